@@ -90,9 +90,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegister
 /* activities of P04: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 */
-/* activities of P05: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageActivity;
 /* not written yet (used by activities of other parts): aside
@@ -393,17 +391,15 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 return;
             */
-            /* activities of P05: aside until it is in the build
             case 25:
                 CartActivity cartActivity = (CartActivity) baseActivity;
-                // CartActivity guards with isLaunchPending as its once-only flag.
-                if (!cartActivity.isLaunchPending) {
-                    cartActivity.isLaunchPending = true;
-                    cartActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) ((ActivityComponent) ((CartMarker) cartActivity.generatedComponent())).appModule.databaseQueryService.get();
+                // CartActivity guards with injected as its once-only flag.
+                if (!cartActivity.getInjected()) {
+                    cartActivity.setInjected(true);
+                    cartActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) ((ActivityComponent) ((CartMarker) cartActivity.generatedComponent())).applicationComponent.databaseQueryService.get();
                     return;
                 }
                 return;
-            */
             case 26:
                 MenuDetailActivity menuDetailActivity = (MenuDetailActivity) baseActivity;
                 // MenuDetailActivity guards with initialized and obtains its component from

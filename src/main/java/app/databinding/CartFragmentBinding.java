@@ -12,28 +12,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aj.CollectionChecks;
-import aj.CollectionsKt;
-import aj.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.data.common.Address;
+/* P10: aside until ActionHandler is in the build (case 5 below)
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
+*/
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartCallbackLambda;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment;
 import com.google.android.material.card.MaterialCardView;
-import j3.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import km.ObservableField;
 import kotlinx.coroutines.flow.StateFlow;
 import app.model.Config2;
-import lc.BundleKt;
-import m6.DeliveryConfig;
-import app.binding.adapters.BindingAdapters;
-import config.MainActivityStarter;
+import androidx.core.os.BundleKt;
+import delivery.DeliveryConfig;
+import app.binding.adapters.BindingAdaptersKt;
+import navigation.Navigator;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.menu.Cart;
@@ -42,12 +42,11 @@ import app.menu.PlaceCharge;
 import app.dialog.DialogHelper;
 import app.dialog.DiscountListFragment;
 import app.store.Store;
-import uk.RecyclerViewExtensions;
+import extensions.RecyclerViewExtensions;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import app.bridge2.IncludedLayouts;
 import z6.MainTab;
-import z6.OrderType;
+import types.OrderType;
 import kotlin.Pair;
 
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ import java.util.List;
  */
 public final class CartFragmentBinding extends ActivityCartBinding implements ItemClickCallback {
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public final ConstraintLayout layoutCartCharge;
@@ -72,7 +71,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
     public final ConstraintLayout layoutDelivery;
     public final ConstraintLayout layoutStore;
     public final TextView textStoreName;
-    public final ToggleLayoutBinding loadingLayout;
+    public final LoadingBinding loadingLayout;
 
     public final ItemClickListener callback2;
     public final ItemClickListener callback6;
@@ -96,7 +95,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
         // 49 is the number of mapped view slots. The included loading layout sits in slot 32 and
         // the id-only views in slots 33 to 48, so every index used in the constructor must stay
         // below 49.
-        sIncludes = new IncludedLayouts(49);
+        sIncludes = new ViewDataBinding.IncludedLayouts(49);
         sIncludes.setIncludes(0, new String[] {"loading"}, new int[] {32}, new int[] {com.cylador.foodproapp.syvavia.R.layout.loading});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.cylador.foodproapp.syvavia.R.id.toolbar, 33);
@@ -156,9 +155,9 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
         // The included loading layout gets this binding as its container, so its rebinds are
         // driven from here. Later code calls loadingLayout without a null check, so the layout
         // must always contain the include.
-        loadingLayout = (ToggleLayoutBinding) bindings[32];
+        loadingLayout = (LoadingBinding) bindings[32];
         if (loadingLayout != null) {
-            loadingLayout.mContainingBinding = this;
+            setContainedBinding(loadingLayout);
         }
         layoutCartCharge = (ConstraintLayout) bindings[10];
         layoutCartCharge.setTag(null);
@@ -218,7 +217,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
 
             case 2 : {
                 CartActivity activity = mActivity;
-                if (activity != null) MainActivityStarter.start(activity, MainTab.Home, 4);
+                if (activity != null) Navigator.open(activity, MainTab.Home);
                 break;
             }
 
@@ -304,6 +303,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
             }
 
             case 5 : {
+                /* P10: aside until ActionHandler (case 11: the selected menus deleted) is in the build
                 Context context = mActivity;
                 CartViewModel vm = mViewModel;
 
@@ -326,6 +326,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
 
                     }
                 }
+                */
 
                 break;
             }
@@ -341,6 +342,8 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
             }
 
             case 7 : {
+                /* C2: aside until DiscountListFragment is a sheet that can be shown (its Hilt base,
+                   app.dialog.HiltFragmentBase, extends a plain fragment)
                 CartActivity activity = mActivity;
                 if (activity != null) {
 
@@ -362,6 +365,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
                     sheet.show(fragmentManager, "DISCOUNT_LIST_DIALOG_FRAGMENT");
                 }
 
+                */
                 break;
             }
 
@@ -380,9 +384,9 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
 
                 if (viewModel != null) {
 
-                    ObservableField orderType = viewModel.orderType;
+                    StateFlow orderType = viewModel.orderType;
                     if (orderType != null) {
-                        OrderType value = (OrderType) orderType.flow.getValue();
+                        OrderType value = (OrderType) orderType.getValue();
 
                         // A Simple order type skips store and selection checks and goes straight
                         // to the simple-order flow.
@@ -395,7 +399,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
 
                                 // The config value is dereferenced without a null check, so config
                                 // must hold a value before the order button can be pressed.
-                                Config2 fetchConfig = (Config2) activity.getViewModel().config.flow.getValue();
+                                Config2 fetchConfig = (Config2) activity.getViewModel().config.getValue();
 
                                 // An fcode of zero or less is treated as "no store chosen". The
                                 // user is asked to pick a store, and the order does not start.
@@ -443,8 +447,8 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
                                         // Counts menus whose product allows a tumbler. The
                                         // overflow check fires only if the int count wraps past
                                         // its maximum.
-                                        if (menu.product.isTumblerAvailable() && ++count < 0) {
-                                            CollectionChecks.throwCountOverflow();
+                                        if (menu.item.isTumblerAvailable() && ++count < 0) {
+                                            CollectionsKt.throwCountOverflow();
                                             throw null;
                                         }
                                     }
@@ -465,7 +469,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
                                         new Pair("PickupKey_ENABLE_TUMBLER", enableTumbler),
                                         new Pair("PickupKey_ENABLE_DELIVERY", Boolean.TRUE)
                                 }));
-                                pickupTypeFragment.listener = listener;
+                                pickupTypeFragment.setListener(listener);
 
                                 pickupTypeFragment.show(supportFragmentManager, "PICKUP_TYPE_DIALOG_FRAGMENT");
 
@@ -523,12 +527,12 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
         // default to null, false, or 0.
         if ((dirty & 0x37fffL) != 0L) {
             if ((dirty & 0x30001L) != 0L) {
-                ObservableField deliveryInfoFlow = viewModel != null ? viewModel.deliveryInfo : null;
+                StateFlow deliveryInfoFlow = viewModel != null ? viewModel.deliveryInfo : null;
                 // Re-registers listening on slot 0 so a change to the delivery flow later sets
                 // dirty bit 0. The same happens for slots 1 to 14 below.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, deliveryInfoFlow);
 
-                DeliveryConfig config = deliveryInfoFlow != null ? (DeliveryConfig) deliveryInfoFlow.flow.getValue() : null;
+                DeliveryConfig config = deliveryInfoFlow != null ? (DeliveryConfig) deliveryInfoFlow.getValue() : null;
                 Address place = config != null ? config.address : null;
 
                 joinRoadAddressDetail = place != null ? place.getJoinRoadAddressDetail() : null;
@@ -619,10 +623,10 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
 
             long configDirty = dirty & 0x30040L;
             if (configDirty != 0L) {
-                ObservableField configFlow = viewModel != null ? viewModel.config : null;
+                StateFlow configFlow = viewModel != null ? viewModel.config : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, configFlow);
 
-                Config2 config = configFlow != null ? (Config2) configFlow.flow.getValue() : null;
+                Config2 config = configFlow != null ? (Config2) configFlow.getValue() : null;
                 isDelivery = config != null ? config.isPlaceTwo() : false;
 
                 if (configDirty != 0L) {
@@ -680,9 +684,9 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
                 String totalCharge;
                 String storeCharge;
                 if (placeCharge != null) {
-                    takeoutCharge = placeCharge.takeoutCharge;
-                    totalCharge = placeCharge.getTotalCharge();
-                    storeCharge = placeCharge.storeCharge;
+                    takeoutCharge = placeCharge.takeout;
+                    totalCharge = placeCharge.charge;
+                    storeCharge = placeCharge.store;
                 } else {
                     storeCharge = null;
                     totalCharge = null;
@@ -735,10 +739,10 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
             }
 
             if ((dirty & 0x32000L) != 0L) {
-                ObservableField orderTypeFlow = viewModel != null ? viewModel.orderType : null;
+                StateFlow orderTypeFlow = viewModel != null ? viewModel.orderType : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, orderTypeFlow);
 
-                OrderType orderType = orderTypeFlow != null ? (OrderType) orderTypeFlow.flow.getValue() : null;
+                OrderType orderType = orderTypeFlow != null ? (OrderType) orderTypeFlow.getValue() : null;
                 // The simple-order button is visible only for the Basic order type.
                 isBasicOrder = orderType == OrderType.Basic;
             } else {
@@ -804,7 +808,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
         boolean separateCharge;
         boolean singleCharge;
         if ((dirty & 0x1000040000L) != 0L) {
-            separateCharge = placeCharge != null ? placeCharge.hasSeparateCharge() : false;
+            separateCharge = placeCharge != null ? placeCharge.hasSeparatePrices() : false;
             // The single charge is the opposite of the separate charge, computed only when a
             // charge object exists. If placeCharge is null, both stay false.
             singleCharge = (dirty & 0x1000000000L) != 0L ? !separateCharge : false;
@@ -816,7 +820,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
         boolean hasDisabledCarts = (dirty & 0x80000000L) != 0L && (disabledCarts != null ? disabledCarts.size() : 0) > 0;
         // A store counts as chosen only if it exists and its code is greater than 0. A store with
         // code 0 shows the "select store" message.
-        int hasStore = (dirty & 0x80000000000L) != 0L && (store != null ? store.code : 0) > 0 ? 1 : 0;
+        int hasStore = (dirty & 0x80000000000L) != 0L && (store != null ? store.fcode : 0) > 0 ? 1 : 0;
 
         int cartMenuCount;
         boolean hasCartMenus;
@@ -953,61 +957,61 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
             RecyclerViewExtensions.addItemSpacing(view, com.cylador.foodproapp.syvavia.R.dimen.dp_10, view);
         }
         if ((dirty & 0x30800L) != 0L) {
-            BindingAdapters.setEnabled(buttonOrder, orderEnabled);
-            BindingAdapters.setEnabled(buttonSimpleOrder, orderEnabled);
+            BindingAdaptersKt.setEnabled(buttonOrder, orderEnabled);
+            BindingAdaptersKt.setEnabled(buttonSimpleOrder, orderEnabled);
         }
         if ((dirty & 0x30200L) != 0L) {
-            BindingAdapters.setFormattedText(buttonOrder, orderButtonText);
+            BindingAdaptersKt.setFormattedText(buttonOrder, orderButtonText);
         }
         if ((dirty & 0x32000L) != 0L) {
-            BindingAdapters.setVisible(buttonSimpleOrder, isBasicOrder);
+            BindingAdaptersKt.setVisible(buttonSimpleOrder, isBasicOrder);
         }
         if (storeTextDirty != 0L) {
             TextViewBindingAdapter.setText(buttonStoreSelect, storeButtonText);
-            BindingAdapters.setFormattedText(textStoreName, storeNameText);
-            BindingAdapters.setFormattedText(textSelectedStore, selectedStoreText);
+            BindingAdaptersKt.setFormattedText(textStoreName, storeNameText);
+            BindingAdaptersKt.setFormattedText(textSelectedStore, selectedStoreText);
         }
         if ((dirty & 0x30004L) != 0L) {
             checkSelectAll.setChecked(allChecked);
         }
         if ((dirty & 0x30000L) != 0L) {
-            BindingAdapters.setRawImage(imageMotion, motionResId);
+            BindingAdaptersKt.setRawImage(imageMotion, motionResId);
         }
         if ((dirty & 0x34000L) != 0L) {
-            BindingAdapters.setVisible(layoutCartList, showCartList);
-            BindingAdapters.setVisible(layoutCartCharge, showCartList);
-            BindingAdapters.setVisible(layoutTakeout, showEmpty);
+            BindingAdaptersKt.setVisible(layoutCartList, showCartList);
+            BindingAdaptersKt.setVisible(layoutCartCharge, showCartList);
+            BindingAdaptersKt.setVisible(layoutTakeout, showEmpty);
             TextViewBindingAdapter.setText(textDashCount, dashCountText);
         }
         if ((dirty & 0x30008L) != 0L) {
-            BindingAdapters.setVisible(cardDiscount, showDiscountCard);
+            BindingAdaptersKt.setVisible(cardDiscount, showDiscountCard);
         }
         if ((dirty & 0x30040L) != 0L) {
-            BindingAdapters.setVisible(layoutDeliveryAddress, isDelivery);
-            BindingAdapters.setVisible(layoutStoreInfo, notDelivery);
+            BindingAdaptersKt.setVisible(layoutDeliveryAddress, isDelivery);
+            BindingAdaptersKt.setVisible(layoutStoreInfo, notDelivery);
             TextViewBindingAdapter.setText(textTitle, titleText);
         }
         if ((dirty & 0x30002L) != 0L) {
-            BindingAdapters.setVisible(layoutDisabledMessage, showDisabledMessage);
+            BindingAdaptersKt.setVisible(layoutDisabledMessage, showDisabledMessage);
         }
         if ((dirty & 0x30020L) != 0L) {
-            loadingLayout.setIsLoading(isLoading);
+            loadingLayout.setChecked(isLoading);
         }
         if ((dirty & 0x30010L) != 0L) {
-            BindingAdapters.setGroupVisible(groupDiscount, discountVisible);
+            BindingAdaptersKt.setGroupVisible(groupDiscount, discountVisible);
         }
         if ((dirty & 0x30080L) != 0L) {
             TextViewBindingAdapter.setText(textTotalCount, totalCountText);
         }
         if ((dirty & 0x30400L) != 0L) {
-            BindingAdapters.setVisible(layoutDelivery, showSeparateCharge);
-            BindingAdapters.setVisible(layoutStore, showSingleCharge);
+            BindingAdaptersKt.setVisible(layoutDelivery, showSeparateCharge);
+            BindingAdaptersKt.setVisible(layoutStore, showSingleCharge);
             TextViewBindingAdapter.setText(textCharge, chargeText);
             TextViewBindingAdapter.setText(textTakeoutCharge, takeoutChargeText);
             TextViewBindingAdapter.setText(textStoreCharge, storeChargeText);
         }
         if ((dirty & 0x30108L) != 0L) {
-            BindingAdapters.setFormattedText(textDiscountMessage, discountMessageText);
+            BindingAdaptersKt.setFormattedText(textDiscountMessage, discountMessageText);
         }
         if ((dirty & 0x30001L) != 0L) {
             TextViewBindingAdapter.setText(textAddress, joinRoadAddressDetail);
@@ -1015,7 +1019,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
 
         // Runs the included loading binding in the same pass, so its pending changes are applied
         // together with this one.
-        loadingLayout.executeBindingsInternal();
+        executeBindingsOn(loadingLayout);
     }
 
     @Override
@@ -1255,5 +1259,56 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
         // stop together with this binding.
         super.setLifecycleOwner(lifecycleOwner);
         loadingLayout.setLifecycleOwner(lifecycleOwner);
+    }
+    // P05: the names that CartActivity (another decompile) calls on its binding.
+
+    public static CartFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return (CartFragmentBinding) ViewDataBinding.inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_cart, null, false, null);
+    }
+
+    /** The cart's list. */
+    public final RecyclerView getCartList() {
+        return recyclerCart;
+    }
+
+    /** The bottom part over the list (the charges and the order buttons): the list's bottom padding. */
+    public final View getContentLayout() {
+        return getRoot().findViewById(com.cylador.foodproapp.syvavia.R.id.content_layout);
+    }
+
+    /** The order buttons' bar. */
+    public final View getBottomMenu() {
+        return getRoot().findViewById(com.cylador.foodproapp.syvavia.R.id.bottom_menu);
+    }
+
+    public final CartViewModel getCartViewModel() {
+        return mViewModel;
+    }
+
+    /** The view model (dirty bit 16: every value read from it is bound again). */
+    public final void setCartViewModel(CartViewModel viewModel) {
+        mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x10000L;
+        }
+        notifyPropertyChanged(0);
+        requestRebind();
+    }
+
+    public final CartActivity getCallbacks() {
+        return mActivity;
+    }
+
+    /** The screen that the clicks go to (bit 15: no value is bound from it). */
+    public final void setCallbacks(CartActivity activity) {
+        mActivity = activity;
+        synchronized (this) {
+            mDirtyFlags |= 0x8000L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

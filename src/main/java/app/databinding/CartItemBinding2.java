@@ -23,12 +23,12 @@ public abstract class CartItemBinding2 extends androidx.databinding.ViewDataBind
     public static final int DEFAULT_INDEX;
     public Cart cartItem;
     public Menu cartOption;
-    public int price;
+    public int maxQuantity;
     public int quantity;
     public Boolean selected;
     public CartMarker2 cartOptionItem;
-    public final View rootView;
-    public final Group optionGroup;
+    public final View optionChangeView;
+    public final Group iconGroup;
     public final ImageView iconOne;
     public final ImageView iconTwo;
     public final ImageView iconThree;
@@ -36,11 +36,11 @@ public abstract class CartItemBinding2 extends androidx.databinding.ViewDataBind
     public final RecyclerView optionList;
     public final RecyclerView subOptionList;
     public final LinearLayout priceLayout;
-    public final TextView extraText;
-    public final TextView nameText;
-    public final TextView priceText;
-    public final TextView quantityText;
-    public final TextView totalText;
+    public final TextView text4;
+    public final TextView text5;
+    public final TextView text1;
+    public final TextView text2;
+    public final TextView text6;
 
     static {
         DEFAULT_INDEX = 0;
@@ -49,13 +49,13 @@ public abstract class CartItemBinding2 extends androidx.databinding.ViewDataBind
     /**
      * No locally observed fields; the subclass decides how the variables map to views.
      */
-    public CartItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, View rootView, Group optionGroup, ImageView iconOne,
+    public CartItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, View optionChangeView, Group iconGroup, ImageView iconOne,
             ImageView iconTwo, ImageView iconThree, ConstraintLayout itemLayout, RecyclerView optionList,
-            RecyclerView subOptionList, LinearLayout priceLayout, TextView extraText, TextView nameText,
-            TextView priceText, TextView quantityText, TextView totalText) {
+            RecyclerView subOptionList, LinearLayout priceLayout, TextView text4, TextView text5,
+            TextView text1, TextView text2, TextView text6) {
         super(bindingComponent, root, 0);
-        this.rootView = rootView;
-        this.optionGroup = optionGroup;
+        this.optionChangeView = optionChangeView;
+        this.iconGroup = iconGroup;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;
@@ -63,11 +63,11 @@ public abstract class CartItemBinding2 extends androidx.databinding.ViewDataBind
         this.optionList = optionList;
         this.subOptionList = subOptionList;
         this.priceLayout = priceLayout;
-        this.extraText = extraText;
-        this.nameText = nameText;
-        this.priceText = priceText;
-        this.quantityText = quantityText;
-        this.totalText = totalText;
+        this.text4 = text4;
+        this.text5 = text5;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.text6 = text6;
     }
 
     public abstract void setCartOption(CartMarker2 cartOptionItem);

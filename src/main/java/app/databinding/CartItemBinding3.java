@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylador.foodproapp.syvavia.data.menu.MenuData;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartCoroutineTask;
-import com.cylador.foodproapp.syvavia.ui.menu.cart.CartMarker;
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartMarker2;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartOptionsHandler;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartSuspendAction;
+/* P05: aside until CartOptionDialogFragment is in the build (the row's option change, click 2)
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment;
+*/
 import com.cylador.foodproapp.syvavia.widget.CheckableConstraintLayout;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 
@@ -24,9 +26,9 @@ import java.util.List;
 
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
+import app.binding.callback.ItemClickListener;
 import app.dialog.DialogHelper;
-import image.ImageLoader;
+import app.image.ImageLoader;
 import app.menu.Cart;
 import app.menu.Menu;
 import app.menu.MenuItem;
@@ -169,7 +171,7 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
         switch (callbackId) {
             case 1: {
                 Cart cart = cartItem;
-                CartMarker listener = cartOptionItem;
+                CartMarker2 listener = cartOptionItem;
                 // Both branches cancel the activity's previous session job before starting a new
                 // one, so only one cart job runs at a time. The task is given mode 1 when the row
                 // is already selected and mode 0 when it is not.
@@ -182,7 +184,7 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
                             job.cancel(null);
                         }
                         activity.sessionJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new CartCoroutineTask(activity, cart, null, 1));
+                                new CartSuspendAction(activity, cart, null, 1));
                         return;
                     }
                 } else if (listener != null) {
@@ -193,13 +195,14 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
                         job.cancel(null);
                     }
                     activity.sessionJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new CartCoroutineTask(activity, cart, null, 0));
+                            new CartSuspendAction(activity, cart, null, 0));
                 }
                 break;
             }
             case 2: {
+                /* P05: aside until CartOptionDialogFragment is in the build (the option change sheet of the row)
                 Cart cart = cartItem;
-                CartMarker listener = cartOptionItem;
+                CartMarker2 listener = cartOptionItem;
                 if (listener != null) {
                     CartActivity activity = (CartActivity) listener;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart, "cart");
@@ -228,11 +231,12 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
                         }
                     }
                 }
+                */
                 break;
             }
             case 3: {
                 Cart cart = cartItem;
-                CartMarker listener = cartOptionItem;
+                CartMarker2 listener = cartOptionItem;
                 if (listener != null) {
                     CartActivity activity = (CartActivity) listener;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart, "cart");
@@ -240,17 +244,17 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
                     if (job != null) {
                         job.cancel(null);
                     }
-                    // Mode 2 of CartSuspendAction runs from the decrease control. Mode 0, in case
-                    // 4, runs from the increase control.
+                    // Mode 2 of CartCoroutineTask (one cup less) runs from the decrease control.
+                    // Mode 0 (one cup more), in case 4, runs from the increase control.
                     activity.sessionJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new CartSuspendAction(activity, cart, null, 2));
+                            new CartCoroutineTask(activity, cart, null, 2));
                     return;
                 }
                 break;
             }
             case 4: {
                 Cart cart = cartItem;
-                CartMarker listener = cartOptionItem;
+                CartMarker2 listener = cartOptionItem;
                 if (listener != null) {
                     CartActivity activity = (CartActivity) listener;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart, "cart");
@@ -259,14 +263,14 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
                         job.cancel(null);
                     }
                     activity.sessionJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new CartSuspendAction(activity, cart, null, 0));
+                            new CartCoroutineTask(activity, cart, null, 0));
                     return;
                 }
                 break;
             }
             case 5: {
                 Cart cart = cartItem;
-                CartMarker listener = cartOptionItem;
+                CartMarker2 listener = cartOptionItem;
                 if (listener != null) {
                     CartActivity activity = (CartActivity) listener;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart, "cart");
@@ -298,8 +302,8 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
         Menu menu = cartOption;
         Cart cart = cartItem;
         Boolean selectedValue = selected;
-        int max = maxCount;
-        int currentCount = count;
+        int max = maxQuantity;
+        int currentCount = quantity;
         boolean extraVisible = false;
         boolean secondTypeVisible;
         boolean firstTypeVisible;
@@ -318,8 +322,8 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
             List extraOptions;
             MenuItem menuItem;
             if (menu != null) {
-                type = menu.type;
-                options = menu.options;
+                type = menu.ice;
+                options = menu.packageMenus;
                 extraOptions = menu.getExtraOptions();
                 extraVisible = menu.hasExtra();
                 menuItem = menu.item;
@@ -619,12 +623,17 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
     }
 
     @Override
-    public final void setCartOption(CartMarker listener) {
+    public final void setCartOption(CartMarker2 listener) {
         cartOptionItem = listener;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(55);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -134,4 +134,9 @@ public final class CartSummaryBinding extends ViewDataBinding implements ItemCli
         notifyPropertyChanged(55);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -28,6 +28,25 @@ public final class OrderOptionItemBinding extends androidx.databinding.ViewDataB
     public long dirtyFlags;
     public MenuOption option;
 
+    /**
+     * The row of a cart menu's option (layout/item_cart_menu_option_0): slot 1 the label, 2 the
+     * icon, 3 the price, as the layout's binding mapper maps them.
+     */
+    public OrderOptionItemBinding(View view) {
+        this(view, mapBindings(null, view, 4, null, null));
+    }
+
+    private OrderOptionItemBinding(View view, Object[] bindings) {
+        this(null, view, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.iconView.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        this.priceView.setTag(null);
+        this.labelView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     public OrderOptionItemBinding(androidx.databinding.DataBindingComponent component, View view, ImageView imageView, TextView textView1, TextView textView2) {
         super(component, view, 0);
 

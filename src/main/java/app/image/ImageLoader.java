@@ -24,4 +24,9 @@ public final class ImageLoader {
     public static void load(ImageView imageView, int placeholderRes, View contextView, String url, Float radius) {
         loadImage(imageView, placeholderRes, contextView, url, radius);
     }
+
+    /** The item spacing of a bound list, as the cart row's binding names it ({@code extensions.RecyclerViewExtensions}). */
+    public static void setItemSpacing(androidx.recyclerview.widget.RecyclerView view, int spacingRes, androidx.recyclerview.widget.RecyclerView list) {
+        extensions.RecyclerViewExtensions.addItemSpacing(view, spacingRes, list);
+    }
 }

@@ -23,6 +23,15 @@ public final class Cart {
     public final int sumOfPrice;
     public final boolean enabled;
     public final boolean availableSetDiscount;
+    /** The cart row's prices (CartItemBinding3): see {@link #Cart(String, ArrayList, int, int, int, int, int, int, int, boolean, boolean, int)}. */
+    public int basePrice;
+    public int discountedPrice;
+    public int salePrice;
+    public int totalPrice;
+    public int optionPrice;
+    public int baseOptionPrice;
+    public int discountedOptionPrice;
+    public boolean available;
 
     /**
      * availableSetDiscount defaults to false.
@@ -44,6 +53,29 @@ public final class Cart {
         this.sumOfPrice = sumOfPrice;
         this.enabled = enabled;
         this.availableSetDiscount = availableSetDiscount;
+        this.basePrice = cost;
+        this.discountedPrice = price;
+        this.salePrice = price;
+        this.totalPrice = sumOfPrice;
+        this.available = enabled;
+    }
+
+    /**
+     * A group as the cart screen lists it (ChargeRequestTask): one menu's charge before discounts
+     * ({@code basePrice}) and what it costs at the chosen place ({@code discountedPrice}, the price
+     * shown), the group's total, and the options of one menu ({@code optionCharge}, counted in
+     * those prices).
+     */
+    public Cart(String group, ArrayList menuIds, int cost, int takeout, int store, int price, int sumOfTakeout, int sumOfStore, int sumOfPrice, boolean enabled, boolean availableSetDiscount, int optionCharge) {
+        this(group, menuIds, cost, takeout, store, price, sumOfTakeout, sumOfStore, sumOfPrice, enabled, availableSetDiscount);
+        this.optionPrice = optionCharge;
+        this.baseOptionPrice = optionCharge;
+        this.discountedOptionPrice = optionCharge;
+    }
+
+    /** The set-discount mark of the row: the group takes a set discount. */
+    public final boolean isGroupVisible() {
+        return this.availableSetDiscount;
     }
 
     /**
@@ -90,6 +122,11 @@ public final class Cart {
             }
         }
         return false;
+    }
+
+    /** The group's id on the cart screen (its selection, select-all): its key ({@link #getGroupKey}). */
+    public final String getId() {
+        return getGroupKey();
     }
 
     /**

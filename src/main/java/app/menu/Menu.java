@@ -918,4 +918,14 @@ public final class Menu {
     public final List<MenuOption> getSelectedOptions() {
         return menuOptions;
     }
+
+    /** The options chosen for this menu, as the cart row lists them under the menu. */
+    public final List<MenuOption> getExtraOptions() {
+        return getOptions();
+    }
+
+    /** Whether options were chosen (the cart row shows its options part). */
+    public final boolean hasExtra() {
+        return !this.menuOptions.isEmpty();
+    }
 }

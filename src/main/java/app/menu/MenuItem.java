@@ -1269,6 +1269,19 @@ public final class MenuItem {
     }
 
     /**
+     * Whether the menu can be poured into the member's own tumbler: a drink (as {@link #isCustomizable}
+     * tells: a hot or iced item that is no dessert and no goods). The pickup choices offer the
+     * tumbler for a single such menu (the cart's order button; CartActivity calls it isRefundable).
+     */
+    public final boolean isTumblerAvailable() {
+        return isCustomizable();
+    }
+
+    public final boolean isRefundable() {
+        return isTumblerAvailable();
+    }
+
+    /**
      * Only items with an ice/hot type (1–3) qualify, and dessert and MD divisions are excluded.
      * The division match is case-insensitive, as in isMdMenu.
      */
@@ -1592,5 +1605,35 @@ public final class MenuItem {
 
     public final int getPrice() {
         return priceFor(-1);
+    }
+
+    /** The temperature label of the cart row: type 1 iced, else hot. */
+    public final String getTypeName(int type) {
+        return type == 1 ? "ICED" : "HOT";
+    }
+
+    /** The row's thumbnail for the temperature [type] (1 iced, else hot). */
+    public final String getImageUrl(int type) {
+        return type == 1 ? this.iceThumbnail : this.hotThumbnail;
+    }
+
+    /** Whether the menu carries a badge ({@link #hasMenuBadge}). */
+    public final boolean hasBadge() {
+        return hasMenuBadge();
+    }
+
+    /** The most cups of this menu one order takes: its limit count for a limited menu, else no limit. */
+    public final int getMaxQuantity() {
+        return this.limitMenu && this.limitCount > 0 ? this.limitCount : Integer.MAX_VALUE;
+    }
+
+    /** The cups the store still has: its stock count, no limit when none is counted. */
+    public final int getStock() {
+        return this.stockCount > 0 ? this.stockCount : Integer.MAX_VALUE;
+    }
+
+    /** Whether the menu is sold out at the temperature [ice] (1 iced, else hot). */
+    public final boolean isSoldOut(int ice) {
+        return ice == 1 ? this.iceSoldOut : this.hotSoldOut;
     }
 }

@@ -295,4 +295,14 @@ public abstract class BindingAdaptersKt {
     public static final void setChecked(CheckableImageView checkableImageView, boolean checked) {
         setCheckedImage(checkableImageView, checked);
     }
+
+    /** {@link #setHtmlText}, as the cart screen's binding names it (texts with markup such as the store's name in bold). */
+    public static final void setFormattedText(TextView textView, String str) {
+        setHtmlText(textView, str);
+    }
+
+    /** {@link #loadImageResource}, as the cart screen's binding names it (its motion image from res/raw). */
+    public static final void setRawImage(ImageView imageView, int resId) {
+        loadImageResource(imageView, resId);
+    }
 }

@@ -281,8 +281,12 @@ import app.databinding.OrderSettingHistoryBinding2;
 import app.databinding.OrderSettingSimpleBinding2;
 */
 import app.databinding.ZoomImageBinding;
-/* layouts of P05: aside until it is in the build
 import app.databinding.CartFragmentBinding;
+import app.databinding.CartItemBinding3;
+import app.databinding.CartSummaryBinding;
+import app.databinding.OrderOptionItemBinding;
+import app.databinding.SingleTextBinding;
+/* layouts of P05: aside until it is in the build
 import app.databinding.CartMenuHeaderBinding;
 import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
@@ -1118,8 +1122,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_simple, LAYOUT_FRAGMENTORDERSETTINGSIMPLE);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
-    /* layouts of P05: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
+    /* layouts of P05: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_detail_country_origin, LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
     */
@@ -1151,6 +1155,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_point_about, LAYOUT_DIALOGFRAGMENTPOINTABOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_stamp_history, LAYOUT_DIALOGFRAGMENTSTAMPHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_footer, LAYOUT_ITEMCARTFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_menu, LAYOUT_ITEMCARTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_menu_option, LAYOUT_ITEMCARTMENUOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_menu_package, LAYOUT_ITEMCARTMENUPACKAGE);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_state_message, LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_store, LAYOUT_INCLUDEHISTORYDETAILSTORE);
@@ -1185,10 +1193,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_search, LAYOUT_ITEMADDRESSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount_amount, LAYOUT_ITEMCARTDISCOUNTAMOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_footer, LAYOUT_ITEMCARTFOOTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_menu, LAYOUT_ITEMCARTMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_menu_option, LAYOUT_ITEMCARTMENUOPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_menu_package, LAYOUT_ITEMCARTMENUPACKAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_charge_amount, LAYOUT_ITEMCHARGEAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_content, LAYOUT_ITEMCOUPONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_franchise, LAYOUT_ITEMCOUPONFRANCHISE);
@@ -1587,13 +1591,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_story is invalid. Received: " + tag);
       }
       */
-      /* layouts of P05: aside until it is in the build
       case  LAYOUT_ACTIVITYCART: {
         if ("layout/activity_cart_0".equals(tag)) {
           return new CartFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
       }
+      /* layouts of P05: aside until it is in the build
       */
       case  LAYOUT_ACTIVITYMENUIMAGE: {
         if ("layout/activity_menu_image_0".equals(tag)) {
@@ -2604,6 +2608,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_intro_splash_signature_menu is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMCARTFOOTER: {
+        if ("layout/item_cart_footer_0".equals(tag)) {
+          return new CartSummaryBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARTMENU: {
+        if ("layout/item_cart_menu_0".equals(tag)) {
+          return new CartItemBinding3(view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARTMENUOPTION: {
+        if ("layout/item_cart_menu_option_0".equals(tag)) {
+          return new OrderOptionItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_menu_option is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARTMENUPACKAGE: {
+        if ("layout/item_cart_menu_package_0".equals(tag)) {
+          return new SingleTextBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_menu_package is invalid. Received: " + tag);
+      }
       /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE: {
         if ("layout/include_history_detail_state_message_0".equals(tag)) {
@@ -2814,18 +2842,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemCartDiscountAmountBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_cart_discount_amount is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCARTFOOTER: {
-        if ("layout/item_cart_footer_0".equals(tag)) {
-          return new ItemCartFooterBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for item_cart_footer is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCARTMENU: {
-        if ("layout/item_cart_menu_0".equals(tag)) {
-          return new ItemCartMenuBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for item_cart_menu is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCARTMENUOPTION: {
         if ("layout/item_cart_menu_option_0".equals(tag)) {

@@ -2,16 +2,16 @@ package com.cylador.foodproapp.syvavia.ui.menu.cart;
 
 import app.databinding.OrderOptionItemBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that keeps the order option binding alongside its root view.
  */
-public final class BindingViewHolder extends RecyclerViewHolder {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
 	public final OrderOptionItemBinding binding;
 
 	public BindingViewHolder(OrderOptionItemBinding binding) {
-		super(binding.root);
+		super(binding.getRoot());
 		this.binding = binding;
 	}
 }

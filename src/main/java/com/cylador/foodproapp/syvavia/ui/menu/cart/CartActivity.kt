@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.asFlow
 import b8.ActivityInjector
 import app.hilt.internal.ActivityComponent as ActivityComponentHolder
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder as SavedStateHolder
@@ -17,7 +18,6 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawCallback
-import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -25,6 +25,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import com.lantevik.utils.LLog
 import components.ContractInterface
+import navigation.Navigator
 import contract.ResultContract
 import app.address.ScreenAnalyticsRepository
 import java.util.concurrent.TimeUnit
@@ -34,7 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import preference.PreferenceUtil as AlertPrefs
 import app.menu.Menu
-import app.dialog.DialogHelper
+import dialog.DialogUtils as DialogHelper
 import app.databinding.CartFragmentBinding
 import z6.LocationPermissions
 import z6.isGranted
@@ -62,8 +63,8 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
     @Inject
     lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
 
-    var sessionJob: Job? = null
-    var refreshJob: Job? = null
+    @JvmField var sessionJob: Job? = null
+    @JvmField var refreshJob: Job? = null
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 25))
@@ -103,7 +104,9 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
      */
     val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         binding.cartList.setPadding(0, 0, 0, binding.contentLayout.height)
-        binding.cartList.clipToPadding = false
+        // RecyclerView.setClipToPadding asks for a new layout on every call, and a layout runs this
+        // listener again: set it once, or every frame lays the screen out anew.
+        if (binding.cartList.clipToPadding) binding.cartList.clipToPadding = false
     }
 
     // Creates the component holder once, guarded by double-checked locking
@@ -111,7 +114,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
         if (activityComponentHolder == null) {
             synchronized(componentLock) {
                 if (activityComponentHolder == null) {
-                    activityComponentHolder = ActivityComponentHolder(this)
+                    activityComponentHolder = ActivityComponentHolder(this as android.app.Activity)
                 }
             }
         }
@@ -146,7 +149,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
     fun openMenuActivity() {
         val orderType = viewModel.orderType.value
         startActivity(
-            Intent(this, MenuActivity::class.java).apply {
+            Navigator.intent(this, Navigator.MENU_ACTIVITY).apply {
                 putExtra("ORDER_TYPE", orderType.name)
                 putExtra("DIVISION", "")
                 // Clearing activities above an existing MenuActivity and reusing it avoids
@@ -329,7 +332,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
             }
         }
         lifecycleScope.launch {
-            viewModel.isLoading.collect {
+            viewModel.isLoading.asFlow().collect {
                 // While loading, both the summary and the bottom menu are hidden together, so they
                 // cannot be tapped on stale data.
                 binding.contentLayout.visibility = if (it) View.GONE else View.VISIBLE
@@ -431,6 +434,36 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
             unbindService(viewModel)
         } catch (e: Throwable) {
             LLog.e(e)
+        }
+    }
+
+    // P05: what the screen's binding (CartFragmentBinding) calls on it under its own names.
+
+    /** The store button: the store-choice screen (the cart is charged again when a store is confirmed). */
+    fun selectStore() = openStoreResult()
+
+    /** The order button without a store chosen: asks for one. */
+    fun showStoreRequired() = showStoreChoiceDialog()
+
+    /** The cart's add button: back to the menus of the chosen store. */
+    fun showCartOption() = openMenuActivity()
+
+    /** The simple-order button: the chosen menus kept as a simple order (place, then its name). */
+    fun startSimpleOrder() = showRefundDialog()
+
+    /**
+     * The order of the chosen [menus] at store [fcode] for the place [place] (a PickupType code):
+     * they become the member's pending order and the order screen opens (OrderActivity, by its
+     * class name until it is in the build), with the cart's order type.
+     */
+    fun startOrder(menus: List<Menu>, fcode: Int, place: Int) {
+        refreshJob?.cancel()
+        refreshJob = lifecycleScope.launch {
+            if (viewModel.loadCartItems(ArrayList(menus), fcode, place)) {
+                startActivity(Navigator.intent(this@CartActivity, "com.cylador.foodproapp.syvavia.ui.order.OrderActivity").apply {
+                    putExtra("ORDER_TYPE", viewModel.orderType.value.name)
+                })
+            }
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
@@ -19,7 +19,7 @@ import app.menu.Cart;
 
 import app.model.Config2;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.List;
 
@@ -60,11 +60,11 @@ public final class CartAdapter extends HeaderFooterRecyclerAdapter {
 		}
 		// Checks run after the defaults are applied, so a null argument is rejected only when its
 		// bit is clear.
-		Intrinsics.checkNotNullParameter("config", config2);
-		Intrinsics.checkNotNullParameter("disables", list);
-		Intrinsics.checkNotNullParameter("enables", list2);
-		Intrinsics.checkNotNullParameter("menus", list3);
-		Intrinsics.checkNotNullParameter("selected", list4);
+		Intrinsics.checkNotNullParameter(config2, "config");
+		Intrinsics.checkNotNullParameter(list, "disables");
+		Intrinsics.checkNotNullParameter(list2, "enables");
+		Intrinsics.checkNotNullParameter(list3, "menus");
+		Intrinsics.checkNotNullParameter(list4, "selected");
 
 		// The adapter is only notified when at least one argument differs from the current value,
 		// so repeating an identical update costs no rebind.
@@ -107,7 +107,7 @@ public final class CartAdapter extends HeaderFooterRecyclerAdapter {
 	}
 
 	@Override
-	public final void bindContentViewHolder(RecyclerViewHolder holder, int position) {
+	public final void bindContentViewHolder(ViewHolder holder, int position) {
 		// Position is relative to the content section, so it indexes enables directly.
 		if (holder instanceof CartViewHolder) {
 			((CartViewHolder) holder).bindCart((Cart) this.enables.get(position));
@@ -115,20 +115,20 @@ public final class CartAdapter extends HeaderFooterRecyclerAdapter {
 	}
 
 	@Override
-	public final void bindFooterViewHolder(RecyclerViewHolder holder, int position) {
+	public final void bindFooterViewHolder(ViewHolder holder, int position) {
 		if (holder instanceof CartBindingHolder) {
 			CartBindingHolder footerHolder = (CartBindingHolder) holder;
 			CartSummaryBinding binding = footerHolder.binding;
 			CartAdapter owner = footerHolder.owner;
 			// The footer reads the owning adapter's current config, so a new config reaches it
 			// only through a rebind.
-			binding.config = owner.config;
+			binding.mCartSummary = owner.config;
 			// Marks the config property dirty before rebinding.
 			synchronized (binding) {
-				binding.dirtyFlags |= 2L;
+				binding.mDirtyFlags |= 2L;
 			}
 			binding.notifyPropertyChanged(21);
-			binding.requestRebind();
+			binding.invalidateAll();
 			binding.setHandler(owner.activity);
 			// Bindings run immediately so the footer is not drawn with the old config for a frame.
 			footerHolder.binding.executePendingBindings();
@@ -136,7 +136,7 @@ public final class CartAdapter extends HeaderFooterRecyclerAdapter {
 	}
 
 	@Override
-	public final void bindHeaderViewHolder(RecyclerViewHolder holder, int position) {
+	public final void bindHeaderViewHolder(ViewHolder holder, int position) {
 		// Header positions index disables, which is why the header count equals disables.size().
 		if (holder instanceof CartViewHolder) {
 			((CartViewHolder) holder).bindCart((Cart) this.disables.get(position));
@@ -144,28 +144,41 @@ public final class CartAdapter extends HeaderFooterRecyclerAdapter {
 	}
 
 	@Override
-	public final RecyclerViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
+	public final ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		// Headers and content share one layout and holder type; they differ only in which list
 		// they bind from.
-		CartItemBinding2 binding = (CartItemBinding2) ViewDataBinding.inflate(inflater, R.layout.item_cart_menu, parent, false, null);
+		CartItemBinding2 binding = (CartItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_cart_menu, parent, false);
 		binding.setCartOption(this.activity);
 		return new CartViewHolder(this, binding);
 	}
 
 	@Override
-	public final RecyclerViewHolder createFooterViewHolder(ViewGroup parent, int viewType) {
+	public final ViewHolder createFooterViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-		CartSummaryBinding binding = (CartSummaryBinding) ViewDataBinding.inflate(inflater, R.layout.item_cart_footer, parent, false, null);
+		CartSummaryBinding binding = (CartSummaryBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_cart_footer, parent, false);
 		binding.setHandler(this.activity);
 		return new CartBindingHolder(this, binding);
 	}
 
 	@Override
-	public final RecyclerViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
+	public final ViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-		CartItemBinding2 binding = (CartItemBinding2) ViewDataBinding.inflate(inflater, R.layout.item_cart_menu, parent, false, null);
+		CartItemBinding2 binding = (CartItemBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_cart_menu, parent, false);
 		binding.setCartOption(this.activity);
 		return new CartViewHolder(this, binding);
+	}
+
+	/**
+	 * The cart's menus as the screen observes them (CartViewModel.menuList): the groups that can
+	 * be ordered, those listed apart, the order setting and the chosen groups are taken from the
+	 * screen's view model with them.
+	 */
+	public final void submitList(List<app.menu.Menu> menus) {
+		CartViewModel viewModel = this.activity.getViewModel();
+		List enabled = viewModel.getItemList().getValue();
+		List disabled = viewModel.getExtraList().getValue();
+		update$default(this, viewModel.config.getValue(), disabled != null ? disabled : EmptyList.INSTANCE,
+				enabled != null ? enabled : EmptyList.INSTANCE, menus, viewModel.getSelectedGroupKeys().getValue(), 0);
 	}
 }

@@ -1,6 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart;
 
+/* P05: aside until CouponOrPaymentCoroutine is in the build (case 1)
 import com.cylador.foodproapp.syvavia.ui.menu.detail.CouponOrPaymentCoroutine;
+*/
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 
 import kotlinx.coroutines.Job;
@@ -14,7 +16,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.menu.ItemRelease;
 
-import z6.PickupType;
+import common.PickupType;
 
 /**
  * Callback shared by the cart and menu detail screens; kind fixes the owner type, data type and
@@ -51,6 +53,8 @@ public final class CartCallbackLambda implements kotlin.jvm.functions.Function1
                 cartActivity.loadCartItems(list2, this.index, code);
                 return a;
             }
+            /* P05: the menu detail's cases (1: CouponOrPaymentCoroutine, default: CartLoadContinuation of
+               another decompile): aside until they are in the build
             case 1: {
                 final MenuDetailActivity menuDetailActivity2 = (MenuDetailActivity)owner;
                 final ItemRelease itemRelease = (ItemRelease)data;
@@ -82,6 +86,9 @@ public final class CartCallbackLambda implements kotlin.jvm.functions.Function1
                 menuDetailActivity.updateJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(menuDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartLoadContinuation(menuDetailActivity, this.index, code, list, null, 1));
                 return a;
             }
+            */
+            default:
+                throw new IllegalStateException("case " + kind + " is not in the build");
         }
     }
 }

@@ -10,6 +10,9 @@ class CartCoroutineTask(
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** As the cart rows start it: the continuation slot of the suspend lambda comes third (null). */
+    constructor(activity: CartActivity, cart: Cart, completion: Any?, caseIndex: Int) : this(activity, cart, caseIndex)
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // The loading flag is raised before the database work and cleared in finally, so an

@@ -32,6 +32,8 @@ public final class CartOptionsHandler implements kotlin.jvm.functions.Function1
         final kotlin.Unit instance = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
+                /* P05: aside until CartOptionDialogFragment is in the build (its options handed back;
+                   ResumableTask case 13 takes them)
                 final List list = (List)p0;
                 int defaultIndex = CartActivity.DEFAULT_INDEX;
                 final CartActivity activity = this.activity;
@@ -42,6 +44,7 @@ public final class CartOptionsHandler implements kotlin.jvm.functions.Function1
                     sessionJob.d(null);
                 }
                 activity.sessionJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(activity, this.model, list, null, 13));
+                */
                 return instance;
             }
             default: {
@@ -50,7 +53,7 @@ public final class CartOptionsHandler implements kotlin.jvm.functions.Function1
                     final CartActivity activity2 = this.activity;
                     final Job sessionJob2 = activity2.sessionJob;
                     if (sessionJob2 != null) {
-                        sessionJob2.d(null);
+                        sessionJob2.cancel(null);
                     }
                     activity2.sessionJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartCoroutineTask(activity2, this.model, null, 1));
                 }

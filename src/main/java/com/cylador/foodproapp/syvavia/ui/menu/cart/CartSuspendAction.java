@@ -20,16 +20,16 @@ import kotlin.Unit;
  */
 public final class CartSuspendAction
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final CartActivity activity;
     public final Cart cart;
     public final int kind;
 
     public CartSuspendAction(CartActivity cartActivity, Cart cart, Continuation continuation, int kind) {
+        super(2, continuation);
         this.kind = kind;
         this.activity = cartActivity;
         this.cart = cart;
-        super(2, continuation);
     }
 
     @Override
@@ -90,10 +90,10 @@ implements Function2 {
                         cartActivity.getViewModel().setLoading(true);
                         CartViewModel viewModel = cartActivity.getViewModel();
                         Intrinsics.checkNotNullParameter(cart, "cart");
-                        MutableStateFlow groupKeys = viewModel.selectedGroupKeys;
+                        MutableStateFlow groupKeys = viewModel.getSelectedGroupKeys();
                         Object value;
                         // Remove the cart's group key, retrying until the update wins
-                        while (!groupKeys.h(value = groupKeys.getValue(), aj.n_2.s(aj.n_2.P((List) value, cart.getGroupKey())))) {}
+                        while (!groupKeys.compareAndSet(value = groupKeys.getValue(), kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus((java.util.Collection) value, cart.getGroupKey())))) {}
                         cartActivity.getViewModel().setLoading(false);
                     } catch (Throwable e) {
                         try {

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
  * View holder for one cart row, with nested lists for the chosen options and sub-menus.
  */
 public final class CartViewHolder
-extends v1_2 {
+extends RecyclerView.ViewHolder {
     public final CartAdapter owner;
     public final CartItemBinding2 binding;
     public final DetailListAdapter optionsAdapter;
     public final DetailListAdapter menusAdapter;
 
     public CartViewHolder(CartAdapter cartAdapter, CartItemBinding2 cartItemBinding2) {
+        super(cartItemBinding2.getRoot());
         this.owner = cartAdapter;
-        super(cartItemBinding2.e);
         this.binding = cartItemBinding2;
         this.optionsAdapter = new DetailListAdapter(7);
         this.menusAdapter = new DetailListAdapter(8);
@@ -41,7 +41,7 @@ extends v1_2 {
             // The limit is the smaller of max quantity and stock, floored at 0, so negative stock
             // never gives a negative limit.
             int limit = Math.max(0, min);
-            int quantity = cart.items.size();
+            int quantity = cart.menuIds.size();
             List menus = this.owner.menus;
             // Count how many carted menus share this item
             int sameItemCount;
@@ -54,7 +54,7 @@ extends v1_2 {
                     // The count overflow check throws if more than Integer.MAX_VALUE matches are
                     // seen.
                     if (((Menu) iterator.next()).item.id == menu.item.id && ++sameItemCount < 0) {
-                        aj.o_2.k();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -65,58 +65,58 @@ extends v1_2 {
             CartItemBinding2 binding = this.binding;
             CartAdapter owner = this.owner;
             CartItemBinding3 bindingImpl = (CartItemBinding3) binding;
-            bindingImpl.cart = cart;
+            bindingImpl.cartItem = cart;
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 2L;
+                bindingImpl.mDirtyFlags |= 2L;
             }
-            bindingImpl.d(18);
-            bindingImpl.s();
-            bindingImpl.menu = menu;
+            bindingImpl.notifyPropertyChanged(18);
+            bindingImpl.invalidateAll();
+            bindingImpl.cartOption = menu;
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 1L;
+                bindingImpl.mDirtyFlags |= 1L;
             }
-            bindingImpl.d(61);
-            bindingImpl.s();
+            bindingImpl.notifyPropertyChanged(61);
+            bindingImpl.invalidateAll();
             // Sold-out or disabled items get 0. Otherwise the cap is this row's quantity plus the
             // free capacity, never above the limit; quantity 2 with 2 free and limit 5 gives 4.
-            bindingImpl.maxQuantity = !menu.item.isSoldOut(menu.ice) && !menu.item.disabled
+            bindingImpl.maxQuantity = !menu.item.isSoldOut(menu.ice) && menu.exists
                     ? Math.min(limit, available + quantity) : 0;
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 0x10L;
+                bindingImpl.mDirtyFlags |= 0x10L;
             }
-            bindingImpl.d(58);
-            bindingImpl.s();
+            bindingImpl.notifyPropertyChanged(58);
+            bindingImpl.invalidateAll();
             bindingImpl.quantity = quantity;
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 0x20L;
+                bindingImpl.mDirtyFlags |= 0x20L;
             }
-            bindingImpl.d(23);
-            bindingImpl.s();
+            bindingImpl.notifyPropertyChanged(23);
+            bindingImpl.invalidateAll();
             bindingImpl.selected = owner.selectedCarts.contains(cart.getGroupKey());
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 8L;
+                bindingImpl.mDirtyFlags |= 8L;
             }
-            bindingImpl.d(86);
-            bindingImpl.s();
+            bindingImpl.notifyPropertyChanged(86);
+            bindingImpl.invalidateAll();
             binding.setCartOption(owner.activity);
-            this.binding.i();
+            this.binding.executePendingBindings();
             DetailListAdapter optionsAdapter = this.optionsAdapter;
-            List options = menu.options;
+            List options = menu.getOptions();
             Intrinsics.checkNotNullParameter(options, "options");
             // The nested adapters are refreshed only when their list actually changes, which
             // avoids needless redraws.
             if (!Intrinsics.areEqual((List) optionsAdapter.items, options)) {
                 optionsAdapter.items = options;
                 synchronized (optionsAdapter) {
-                    optionsAdapter.d();
+                    optionsAdapter.notifyDataSetChanged();
                 }
             }
             DetailListAdapter menusAdapter = this.menusAdapter;
-            List subMenus = menu.menus;
+            List subMenus = menu.packageMenus;
             Intrinsics.checkNotNullParameter(subMenus, "menus");
             if (!Intrinsics.areEqual((List) menusAdapter.items, subMenus)) {
                 menusAdapter.items = subMenus;
-                menusAdapter.d();
+                menusAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -29,6 +29,10 @@ import app.menu.MenuOption
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.map
+import model.MenuSummary
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
@@ -49,7 +53,7 @@ import transform.CombineTransform
  */
 class CartViewModel(
     localDataSource: LocalDataSource,
-    locationRepository: LocationRepository,
+    val locationRepository: LocationRepository,
     val checkoutClient: DeviceConnector,
     val connectionListener: ServiceConnectionListener,
     val appRepository: AppRepository,
@@ -225,7 +229,7 @@ class CartViewModel(
     val cartKeyState = appRepository.cartState
     val priceState = appRepository.priceFlow.asLiveData()
     val loadingState = MutableLiveData(false)
-    val isLoading = loadingState
+    @JvmField val isLoading = loadingState
     val menuState = MediatorLiveData<List<Menu>>()
     val itemsState = menuState
     val resultState = MutableLiveData<Any?>()
@@ -283,4 +287,122 @@ class CartViewModel(
         itemsState.addSource(menuSource, MembershipFunctionAdapter(CartSourceCallback(this, 0), 14))
         menuSummary.addSource(itemsState, MembershipFunctionAdapter(CartSourceCallback(this, 1), 14))
     }
+
+    // P05: the names that the cart screen (CartActivity) and its binding (CartFragmentBinding, the
+    // binding of activity_cart) read, on the members above that do the work.
+
+    /** The order type of the cart: its title, the simple-order button and the screens it opens. */
+    @JvmField val orderType: StateFlow<OrderType> = orderTypeField
+    /** The order setting (store code, place): the store check of the order button. */
+    @JvmField val config: StateFlow<Config2> = configState
+    val menuOption: StateFlow<Config2> get() = configState
+    /** The delivery set-up of the order (its address is shown for a delivery cart). */
+    @JvmField val deliveryInfo: StateFlow<delivery.DeliveryConfig> = appRepository.cartBenefits
+    /** The chosen store (its name on the screen), null until one is chosen. */
+    @JvmField val store: LiveData<app.store.Store?> = appRepository.storeSummaryFlow.asLiveData()
+    /** The cart's menus, each cup one menu. */
+    @JvmField val cartMenus: LiveData<List<Menu>> = menuState
+    /** The cart's menus, given again whenever the groups' charge or the selection changes (the screen's list reads both). */
+    val menuList: LiveData<List<Menu>> = MediatorLiveData<List<Menu>>().apply {
+        addSource(menuState) { value = it }
+        addSource(itemList) { menuState.value?.let { value = it } }
+        addSource(extraList) { menuState.value?.let { value = it } }
+        addSource(selectedGroupKeys.asLiveData()) { menuState.value?.let { value = it } }
+    }
+    /** The cart groups that can be ordered, and those listed apart (sold out, more cups than the stock). */
+    @JvmField val primaryCarts: LiveData<List<Any>> = itemList
+    @JvmField val secondaryCarts: LiveData<List<Any>> = extraList
+    @JvmField val disabledCarts: LiveData<List<Any>> = extraList
+    /** The chosen groups (Cart.getId), and the ids of the menus in them. */
+    @JvmField val selectedIdsFlow: MutableStateFlow<List<String>> = userCartItemsState
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val selectedIds: LiveData<List<Long>> = cartSelection as LiveData<List<Long>>
+    val checkedMenuIds: LiveData<List<Long>> get() = selectedIds
+    /** Every group chosen. */
+    @JvmField val isAllChecked: LiveData<Boolean> = cartSummary
+    /** A menu chosen: the order buttons are enabled. */
+    @JvmField val isOrderEnabled: LiveData<Boolean> = selectedIds.map { it.isNotEmpty() }
+    /** The chosen menus that have a discount, with the text of the discount sheet. */
+    @JvmField val discounts: LiveData<List<Any>> = combine(menuState.asFlow(), selectedIds.asFlow(), configState) { menus, ids, config ->
+        menus.filter { it.id in ids && it.calcPrice(config.place).second > 0 }
+    }.asLiveData()
+    @JvmField val discountMessage: LiveData<String> = MutableLiveData("")
+    @JvmField val isDiscountVisible: LiveData<Boolean> = discounts.map { it.isNotEmpty() }
+    /**
+     * The charge of the chosen menus as the screen shows it, with each charge result
+     * ([resultState]): the total to pay at the order's place and, where take-out and eating in
+     * cost differently (not for a delivery), both sums.
+     */
+    @JvmField val placeCharge: LiveData<app.menu.PlaceCharge> = resultState.map { result ->
+        val summary = result as? MenuSummary ?: MenuSummary()
+        val ids = selectedIds.value.orEmpty()
+        val menus = menuState.value.orEmpty().filter { it.id in ids }
+        fun sum(place: Int) = menus.sumOf { menu -> menu.calcPrice(place).let { it.first - it.second } }
+        fun text(value: Int) = String.format(java.util.Locale.KOREA, "%,d", value)
+        val takeout = sum(common.PickupType.TakeOut.code)
+        val store = sum(common.PickupType.Store.code)
+        val separate = takeout != store && !configState.value.isPlaceTwo()
+        app.menu.PlaceCharge(text(summary.total), text(summary.discount), if (separate) text(takeout) else "", if (separate) text(store) else "")
+    }
+    /** The order button's text: the number of cups chosen and what they cost. */
+    @JvmField val orderButtonText: LiveData<String> = resultState.map {
+        val summary = it as? MenuSummary ?: MenuSummary()
+        String.format(java.util.Locale.KOREA, "%d개 %,d원 주문하기", summary.quantity, summary.total)
+    }
+
+    /** What the screen is told (CartState: an order that can't be made shows its message). */
+    val state = MutableSharedFlow<CartState>(replay = 1, extraBufferCapacity = 8)
+    /** A request of the screen in progress (its order buttons are disabled meanwhile). */
+    val isProgress = MutableStateFlow(false)
+    /** The end of a request that closes the screen, a toast text, and an error of the pickup flow. */
+    val cartStatus = MutableLiveData<CartStatus>()
+    val refreshing = MutableLiveData<String>()
+    val errors = MutableLiveData<String>()
+    /** Location on (the store list is reloaded with the device's position), and the bound location service. */
+    val isEnabledLocation: StateFlow<Boolean> get() = locationRepository.availability
+    fun getService(): com.cylador.foodproapp.syvavia.location.ForegroundLocationService? = connectionListener.service
+    var storeListJob: Job? = null
+
+    /** A new charge for the cart as it is now (after a screen it opened returns). */
+    fun refreshCart() {
+        chargeParameter = null
+        refreshState()
+    }
+
+    /** Reloads the store list (the stores of the chosen place); [stopStoreListRefresh] stops a load under way. */
+    fun refreshStoreList() {
+        storeListJob?.cancel()
+        storeListJob = viewModelScope.launch(Dispatchers.IO) { appRepository.fetchStores(1) }
+    }
+
+    fun stopStoreListRefresh() {
+        storeListJob?.cancel()
+        storeListJob = null
+    }
+
+    /**
+     * The chosen menus [priceInfo] made the member's pending order at store [applicableAmount] for
+     * the place [config] (a PickupType code; the pickup choice of the order button hands these
+     * three), as the order screen reads it (AppRepository.orderItems and the order setting); false,
+     * with the store-choice message, when there is no store or no member.
+     */
+    suspend fun loadCartItems(priceInfo: ArrayList<*>?, applicableAmount: Int, config: Int): Boolean {
+        val menus = priceInfo.orEmpty().filterIsInstance<Menu>()
+        val ready = menus.isNotEmpty() &&
+            appRepository.setOrderItems(applicableAmount, loginState.value.ano, menus.map { it.toMenuData() }, true)
+        if (!ready) {
+            state.tryEmit(CartState.ShowError(com.cylador.foodproapp.syvavia.R.string.message_menu_detail_choice_store))
+            return false
+        }
+        appRepository.selectStore(Config2(applicableAmount, config))
+        return true
+    }
+
+
+    /** The loading flag, as the cart rows' actions set it around their work. */
+    fun setLoading(loading: Boolean) = setLoadingSafe(loading)
+
+    /** A tapped group that was chosen is taken out of the choice (CartSuspendAction). */
+    fun removeCart(cart: Cart) = removeFromSelection(cart)
+
 }

@@ -49,7 +49,7 @@ class ChargeRequestTask(
             group, ArrayList(items.map { it.id }), first.calcPrice(config.place).first,
             pay(first, takeout), pay(first, store), pay(first, config.place),
             items.sumOf { pay(it, takeout) }, items.sumOf { pay(it, store) }, items.sumOf { pay(it, config.place) },
-            enabled,
+            enabled, false, first.getOptions().sumOf { it.option.addOptionCharge },
         )
     }
 }

@@ -7,13 +7,13 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 
 import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.menu.cart.ItemViewHolder;
 /* P10, P07, P05, P11, P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryEmptyViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.BindingViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.ContentsViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.OptionViewHolder;
-import com.cylador.foodproapp.syvavia.ui.menu.cart.ItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFooterViewHolder;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewHolder;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailAltItemViewHolder;
@@ -76,8 +76,8 @@ import app.databinding.LabelItemBinding;
 import databinding.LabelItemBindingImpl;
 */
 import app.databinding.ListSectionBinding;
-/* P05, P06: aside until it is in the build
 import app.databinding.OrderOptionItemBinding;
+/* P05, P06: aside until it is in the build
 import app.databinding.PriceDiffBinding;
 */
 import app.databinding.PriceInfoBinding;
@@ -213,39 +213,35 @@ public final class DetailListAdapter extends Adapter {
     /**
      * Binds one option row of a cart menu; the elements must be MenuOption.
      */
-    /* P05: aside until it is in the build
     private final void bindCartMenuOption(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.menu.cart.BindingViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.menu.cart.BindingViewHolder) holder;
         MenuOption item = (MenuOption) ((List) this.items).get(position);
         OrderOptionItemBinding binding = viewHolder.binding;
-        binding.item = item;
+        binding.option = item;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(66);
-        binding.requestRebind();
+        binding.invalidateAll();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * Binds only the menu's name, not the Menu itself, so other Menu fields do not reach this row.
      */
-    /* P05: aside until it is in the build
     private final void bindCartMenuPackage(ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         Menu menu = (Menu) ((List) this.items).get(position);
         SingleTextBinding binding = viewHolder.binding;
         // Throws NullPointerException if the menu has no info.
-        binding.name = menu.info.name;
+        binding.text = menu.item.name;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(63);
-        binding.requestRebind();
+        binding.invalidateAll();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * The elements are plain strings, one per taste line.
@@ -496,13 +492,13 @@ public final class DetailListAdapter extends Adapter {
             case 6:
                 bindExpiredPoint(holder, position);
                 return;
-            /* P05: aside until it is in the build
             case 7:
                 bindCartMenuOption(holder, position);
                 return;
             case 8:
                 bindCartMenuPackage(holder, position);
                 return;
+            /* P05: aside until it is in the build
             case 9:
                 bindMenuTaste(holder, position);
                 return;
@@ -613,19 +609,19 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl7 = BindingMapper.mapper;
                 ItemDateTimeBinding itemDateTimeBinding = (ItemDateTimeBinding) DataBindingUtil.inflate(layoutInflaterFrom7, R.layout.item_point_expired, parent, false, null);
                 return new ExpiredItemViewHolder(itemDateTimeBinding);
-            /* P05: aside until it is in the build
             case 7:
                 LayoutInflater layoutInflaterFrom8 = LayoutInflater.from(parent.getContext());
                 int i8 = OrderOptionItemBinding.defaultFlags;
                 DataBinderMapperImpl dataBinderMapperImpl8 = BindingMapper.mapper;
-                OrderOptionItemBinding orderOptionItemBinding = (OrderOptionItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom8, R.layout.item_cart_menu_option, parent, false, null);
+                OrderOptionItemBinding orderOptionItemBinding = (OrderOptionItemBinding) DataBindingUtil.inflate(layoutInflaterFrom8, R.layout.item_cart_menu_option, parent, false, null);
                 return new com.cylador.foodproapp.syvavia.ui.menu.cart.BindingViewHolder(orderOptionItemBinding);
             case 8:
                 LayoutInflater layoutInflaterFrom9 = LayoutInflater.from(parent.getContext());
-                int i9 = SingleTextBinding.sRequiredIds;
+                int i9 = SingleTextBinding.NO_ID;
                 DataBinderMapperImpl dataBinderMapperImpl9 = BindingMapper.mapper;
-                SingleTextBinding singleTextBinding = (SingleTextBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom9, R.layout.item_cart_menu_package, parent, false, null);
+                SingleTextBinding singleTextBinding = (SingleTextBinding) DataBindingUtil.inflate(layoutInflaterFrom9, R.layout.item_cart_menu_package, parent, false, null);
                 return new ItemViewHolder(singleTextBinding);
+            /* P05: aside until it is in the build
             case 9:
                 LayoutInflater layoutInflaterFrom10 = LayoutInflater.from(parent.getContext());
                 int i10 = TitleTextBinding3.DEFAULT_INDEX;

@@ -1,0 +1,132 @@
+package com.cylador.foodproapp.syvavia.ui.menu.cart
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import app.address.AppRepository
+import app.databinding.CartItemBinding3
+import app.databinding.InfoRowBinding
+import app.menu.ItemLoad
+import app.menu.Option
+import app.menu.menuItem
+import app.model.Config2
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The cart screen of the started app over the member's Room cart that the menu detail adds to:
+ * a row's plus and minus change the cups, the row chosen gives the totals the app computes, and
+ * the row's delete (confirmed) takes the menu out of the cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartActivityTest {
+    private val member = Login(1, 5001)
+
+    /** Signed in, store 1001 chosen for take-out, its menus loaded ([stock] cups left, 0: not counted); two lattes with a shot added from the menu detail. */
+    private fun addLattes(activity: IntroActivity, stock: Int = 0) {
+        val app = activity.appRepository
+        app.orderRepository.loginFlow.value = member
+        app.configFlow.value = Config2(1001, 1)
+        runBlocking { app.cart!!.deleteMenus(member, app.cart!!.getCartItems(member)) }
+        val latte = menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = "1;1", defaultIceCharge = 3500,
+            takeoutIceCharge = 3500, storeIceCharge = 3500, stockCount = stock)
+        val shot = Option(11, 1, "추가", "샷 추가", "", 500, 3, false, 0, false, false, false, false, 1)
+        AppRepository.loadItems(app, ItemLoad(1001, false, listOf(latte), listOf(shot), emptyList<Any>(), emptyList<Any>(),
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyMap<Any, Any>(), 0L))
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
+        extras[DEFAULT_ARGS_KEY] = bundleOf("ID" to 102, "ICE" to 1)
+        val detail = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[MenuDetailViewModel::class.java]
+        detail.summaryFlow.observeForever {}
+        detail.priceSummaryFlow.observeForever {}
+        idleUntil { detail.optionsFlow.value?.size == 1 }
+        detail.updateGiftItemOption(11, 0)
+        detail.quantityState.value = 2
+        idleUntil { detail.priceSummaryFlow.value?.total == 8000 }
+        assertEquals(true, runBlocking { detail.addToCart(detail.chosenMenus()) })
+    }
+
+    /** The first row of the list, laid out as the screen shows it. */
+    private fun CartActivity.row(): CartItemBinding3? {
+        val list = binding.recyclerCart
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val holder = list.findViewHolderForAdapterPosition(0) as? CartViewHolder ?: return null
+        return (holder.binding as CartItemBinding3).also { it.executePendingBindings() }
+    }
+
+    private fun CartItemBinding3.count() = mboundView5.text.toString()
+
+    private fun open(activity: IntroActivity): CartActivity {
+        val intent = Intent(activity, CartActivity::class.java).putExtra("ORDER_TYPE", "Basic")
+        val screen = Robolectric.buildActivity(CartActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    @Test
+    fun theCartChangesAQuantityShowsItsTotalsAndRemovesTheMenu() = withStandInApp { _, activity ->
+        addLattes(activity)
+        val screen = open(activity)
+
+        // the group of two lattes with its total
+        idleUntil { screen.row()?.count() == "2" }
+        assertEquals("카페라떼", screen.row()!!.text6.text.toString())
+        assertEquals("8,000", screen.row()!!.text2.text.toString())
+        // the shot chosen on the menu detail, listed under the menu with its charge
+        val option = screen.row()!!.optionList.findViewHolderForAdapterPosition(0) as BindingViewHolder
+        option.binding.executePendingBindings()
+        assertEquals("샷 추가", option.binding.labelView.text.toString())
+        assertEquals("+500원", option.binding.priceView.text.toString())
+
+        // one cup more, then chosen for the order: the totals of the three cups
+        screen.row()!!.mboundView8.performClick()
+        idleUntil { screen.row()?.count() == "3" && screen.row()?.text2?.text.toString() == "12,000" }
+        screen.row()!!.mboundView0.performClick()
+        idleUntil { screen.binding.textCharge.text.toString() == "12,000원" }
+        assertEquals("3개 12,000원 주문하기", screen.binding.buttonOrder.text.toString())
+        assertEquals(true, screen.binding.buttonOrder.isEnabled)
+
+        // one cup less
+        screen.row()!!.mboundView7.performClick()
+        idleUntil { screen.row()?.count() == "2" && screen.binding.textCharge.text.toString() == "8,000원" }
+        assertEquals(2, runBlocking { activity.appRepository.cart!!.getCartItems(member) }.size)
+
+        // the menu taken out of the cart, once the delete is confirmed
+        screen.row()!!.mboundView9View.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val content = dialog.findViewById<ViewGroup>(android.R.id.content)
+        val buttons = DataBindingUtil.getBinding<InfoRowBinding>(content.getChildAt(0))!!
+        buttons.executePendingBindings()
+        buttons.linkView.performClick()
+        idleUntil { runBlocking { activity.appRepository.cart!!.getCartItems(member) }.isEmpty() }
+        idleUntil { screen.binding.layoutCartList.visibility == View.GONE }
+    }
+
+    @Test
+    fun noMoreCupsThanTheStoreHasCanBeAddedOnTheRow() = withStandInApp { _, activity ->
+        addLattes(activity, stock = 2)
+        val screen = open(activity)
+        idleUntil { screen.row()?.count() == "2" }
+        // the store has two cups left: plus is off, minus still on
+        assertEquals(false, screen.row()!!.mboundView8.isEnabled)
+        assertEquals(true, screen.row()!!.mboundView7.isEnabled)
+    }
+}
