@@ -545,6 +545,16 @@ public final class TlvStandInServer implements Closeable {
                         new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()), "", in.get(3)});
                 return new Answer("sError").row("");
             }
+            case "bana_app_coupon_use_able_franchise_select_1": {
+                // P08: the stores where coupon IN 1 may be used: those of its coupon_store row, else every store
+                int couponId = Integer.parseInt(in.get(0).trim());
+                List<String> only = null;
+                for (List<String> r : rows("coupon_store")) if (num(r, 0) == couponId) only = Arrays.asList(r.get(1).split(","));
+                Answer answer = new Answer("nFCode", "sName");
+                for (Store store : stores.values())
+                    if (only == null || only.contains(String.valueOf(store.fcode))) answer.row(store.fcode, store.name);
+                return answer;
+            }
             case "bana_app_my_coupon_log_select": {
                 // P08: the member's coupon history, newest first: used (the order), given (-2) or expired (0)
                 Answer answer = new Answer("nCouponID", "sTitle", "nOrderID", "dtUse", "dtExpiration", "sToNickName");
@@ -580,12 +590,13 @@ public final class TlvStandInServer implements Closeable {
                 // the member's point log of kind in.get(0) (0: every kind) between two dates, newest first
                 int kind = Integer.parseInt(in.get(0).trim());
                 String from = in.get(1).trim(), to = in.get(2).trim();
-                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID");
+                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType");
                 for (int i = pointLogs.size() - 1; i >= 0; i--) {
                     String[] log = pointLogs.get(i);
                     if (kind != 0 && !log[4].equals(String.valueOf(kind))) continue;
                     if (log[0].compareTo(from) < 0 || log[0].compareTo(to) > 0) continue;
-                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5]);
+                    // the state type (P09's history filter) is the state: 충전, 적립, 사용
+                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1]);
                 }
                 return answer;
             }
@@ -713,6 +724,8 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_auth_number_confirm":
             case "bana_app_customer_check":
                 return phoneAuth(procedure, in);
+            case "bana_app_customer_agreement_insert":
+                return signUp(in.get(0).trim(), in.get(1).trim());
             // P02: the push token of the member's device (named like the member's other updates):
             // kept for the member; an empty one is refused
             case "bana_app_customer_fcm_token_update": {
@@ -736,6 +749,14 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_order_recommend_menu_select":
             case "bana_app_delevery_franchise_list_2":
                 return orderCheck(procedure, in);
+            // P03: a store's business hours, one "label - from - to" row each (table "business_hours")
+            case "d2md_syvavia_select_business_hours_option_2": {
+                Answer answer = new Answer("sTime");
+                for (List<String> r : rows("business_hours")) {
+                    if (num(r, 0) == Integer.parseInt(in.get(0).trim())) answer.row(r.get(1));
+                }
+                return answer;
+            }
             // P04: the menu screen (see menuAnswer and the helpers below)
             case "bana_app_menu_select_re_new_2":
             case "bana_app_delivery_fee_message_select_1":
@@ -1219,6 +1240,22 @@ public final class TlvStandInServer implements Closeable {
 
     /** P02: the push token that the member's device registered last (bana_app_customer_fcm_token_update), "" before one. */
     public volatile String pushToken = "";
+
+    /**
+     * P01: bana_app_customer_agreement_insert, IN the phone just authenticated and its sign-up
+     * agreements ("1"/"0" by commas): with every one given, a phone that is no member yet becomes
+     * one (a row of the member table); OUT nResult 1 when it is a member now, 0 when an agreement is
+     * missing.
+     */
+    private synchronized Answer signUp(String phone, String agreements) {
+        Answer answer = new Answer("nResult");
+        if (agreements.isEmpty() || !agreements.replace(",", "").matches("1+")) return answer.row(0);
+        List<List<String>> members = tables.computeIfAbsent("member", t -> new ArrayList<>());
+        for (List<String> member : members) if (member.get(0).trim().equals(phone)) return answer.row(1);
+        members.add(new ArrayList<>(Arrays.asList(phone, "", "0", "0")));
+        return answer.row(1);
+    }
+
     /** P08: the member's coupon history (the data file's coupon_log rows first; given coupons are added as they go). */
     private List<String[]> couponLogs;
 
