@@ -63,6 +63,16 @@ class PointHistoryTest {
         waitUntil { activity.viewModel.pointLogs.value!!.map { it.state } == listOf("사용", "충전") }
         assertEquals("유료 포인트(본사)", binding.emptyView.checkView.text.toString())
 
+        // the period picker (from the period text) answers the last year: the older log comes too
+        binding.mboundView3.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("DURATION_DIALOG_FRAGMENT")
+            as com.cylador.foodproapp.syvavia.ui.duration.DurationDialogFragment
+        picker.componentManager2.invoke(com.cylador.foodproapp.syvavia.data.common.Duration.of(10))
+        activity.onValueChanged(PointHistoryType.ALL)
+        waitUntil { activity.viewModel.pointLogs.value!!.size == 4 }
+        assertEquals("1년", binding.mboundView3.text.toString())
+
         // back closes the screen
         binding.containerLayout.performClick()
         assertTrue(activity.isFinishing)
