@@ -1140,6 +1140,31 @@ class AppRepository(
     val orderStore: SimpleOrderStore
         get() = SimpleOrderStore(this)
 
+    // P11: what the member gives up by leaving (LeaveMemberViewModel), each line null until [refreshBenefits] loaded it.
+
+    /** The member's coupons ([fetchCoupons]): "쿠폰 N개". */
+    @JvmField
+    val couponFlow = MutableStateFlow<String?>(null)
+
+    /** The member's stamps, earned less used over the stamp log ([fetchStamp]): "스탬프 N개". */
+    @JvmField
+    val stampFlow = MutableStateFlow<String?>(null)
+
+    /** The member's points, the balance after the newest point log of the last year ([fetchPointLogs]): "포인트 N P". */
+    @JvmField
+    val pointFlow = MutableStateFlow<String?>(null)
+
+    /** Loads the member's coupons, stamps and points into [couponFlow], [stampFlow] and [pointFlow]; a failed load keeps its line. */
+    suspend fun refreshBenefits() {
+        fetchCoupons(true)?.let { couponFlow.value = "쿠폰 ${it.size}개" }
+        val stampsLoaded = lastUpdated
+        fetchStamp()
+        if (lastUpdated != stampsLoaded) stampFlow.value = "스탬프 ${stampHistory.value.sumOf { it.countStamps() }}개"
+        fetchPointLogs(com.cylador.foodproapp.syvavia.data.common.Duration.of(10), app.membership.PointHistoryType.ALL)?.let { logs ->
+            pointFlow.value = "포인트 %,dP".format(logs.firstOrNull()?.balance ?: 0)
+        }
+    }
+
     // P06: what a paid order used is loaded again (PaymentViewModel.reloadPayment), as resetSession does.
 
     /** The rows of the order placed last ([orderItems]). */
@@ -1170,11 +1195,19 @@ class AppRepository(
         menus.value = emptyList()
     }
 
-    // P06: the order's point choice (ui.order.point.PointViewModel).
+    // P02: the web screen (WebActivity, WebViewModel).
 
-    /** The member's points as the order screen loaded them ([memberPoints]). */
-    val pointFlow: MutableStateFlow<List<Any>>
-        get() = memberPoints
+    /** The TLV back end ([orderRepository]), as the web screen names it. */
+    val remote: OrderRepository
+        get() = orderRepository
+
+    /** The chosen store (the order setting's fcode) out of the loaded store list; null when none is chosen or loaded. */
+    fun loadStore(): app.store.Store? = getStore(configFlow.value.fcode)
+
+    /** The menu item [itemId] of store [fcode] at order place [place] ([findMenuItem]). */
+    fun firstById(fcode: Int, place: Int, itemId: Int): Pair<MenuItem, Boolean>? = findMenuItem(fcode, place, itemId)
+
+    // P06: the order's point choice (ui.order.point.PointViewModel).
 
     /** The charge of the order with the points [benefit] uses ([calculateCharge]). */
     fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
