@@ -1154,6 +1154,13 @@ class AppRepository(
     @JvmField
     val pointFlow = MutableStateFlow<String?>(null)
 
+    /**
+     * True when the member holds points of a kind that is paid back on leaving (kinds 1, 2 and 5, as
+     * MultiCaseSuspendLambda case 1 checks; their balances by [OrderRepository.loadWithdrawData]).
+     */
+    @JvmField
+    val cashableFlow = MutableStateFlow(false)
+
     /** Loads the member's coupons, stamps and points into [couponFlow], [stampFlow] and [pointFlow]; a failed load keeps its line. */
     suspend fun refreshBenefits() {
         fetchCoupons(true)?.let { couponFlow.value = "쿠폰 ${it.size}개" }
@@ -1163,6 +1170,7 @@ class AppRepository(
         fetchPointLogs(com.cylador.foodproapp.syvavia.data.common.Duration.of(10), app.membership.PointHistoryType.ALL)?.let { logs ->
             pointFlow.value = "포인트 %,dP".format(logs.firstOrNull()?.balance ?: 0)
         }
+        cashableFlow.value = listOf(1, 2, 5).any { (orderRepository.loadWithdrawData(it)?.current ?: 0) > 0 }
     }
 
     // P06: what a paid order used is loaded again (PaymentViewModel.reloadPayment), as resetSession does.

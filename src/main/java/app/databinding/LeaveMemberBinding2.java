@@ -10,9 +10,8 @@ import android.widget.TextView;
 import app.binding.adapters.BindingAdaptersKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import b6.e_2;
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
+import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterLambda;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
@@ -20,13 +19,12 @@ import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberCallback;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import app.dialog.DialogHelper;
-import km.g0_2;
-import km.o0_2;
-import km.q0_2;
-import o3.e0_2;
-import oj.k_2;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBindingKtx;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import style.DialogButtonStyle;
-import views.ViewDimens;
 
 /**
  * Leave-member screen binding. Bits 0x1, 0x2 and 0x4 follow stateFlow, enabledFlow and reasonFlow,
@@ -47,7 +45,7 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
     public long                     pendingFlags;
 
     public LeaveMemberBinding2(final View view) {
-        this(view, p(view, 13, null, LeaveMemberBinding2.sViewsWithIds));
+        this(view, mapBindings(null, view, 13, null, LeaveMemberBinding2.sViewsWithIds));
     }
 
     private LeaveMemberBinding2(final View view, final Object[] comps) {
@@ -59,7 +57,7 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
         final TextView textView = (TextView)comps[12];
         final TextView textView2 = (TextView)comps[11];
         final ConstraintLayout toolbar = (ConstraintLayout)comps[9];
-        this.rootView.setTag(null);
+        this.getRoot().setTag(null);
         ((LinearLayout)comps[0]).setTag(null);
         this.optionLayout = (LinearLayout)comps[3];
         this.optionLayout.setTag(null);
@@ -74,14 +72,14 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
         this.confirmText = (TextView)comps[8];
         this.confirmText.setTag(null);
         this.memberRecycler.setTag(null);
-        this.w(view);
+        this.setRootTag(view);
         // The number passed to each listener is the case that onItemClick switches on.
         this.leaveClickListener = new ItemClickListener(this, 4);
         this.agreeClickListener = new ItemClickListener(this, 2);
         this.cancelClickListener = new ItemClickListener(this, 5);
         this.itemClickListener = new ItemClickListener(this, 3);
         this.backClickListener = new ItemClickListener(this, 1);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -104,8 +102,8 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
                 if (activity == null) {
                     return;
                 }
-                final e_2 viewModel = activity.viewModel;
-                final Boolean value3 = (Boolean)((LeaveMemberViewModel)viewModel.getValue()).stateFlow.d();
+                final LeaveMemberViewModel viewModel = activity.getViewModel();
+                final Boolean value3 = viewModel.getSubmitEnabled().getValue();
                 final String string = "getString(...)";
                 // If the state is unknown the click does nothing. If it is false, only a notice
                 // dialog is shown and the leave confirmation never appears.
@@ -114,12 +112,12 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
                 }
                 if (!value3) {
                     final String string2 = activity.getString(R.string.message_all_agree_item_to_leave_member);
-                    k_2.e(string, string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, string);
                     DialogHelper.showConfirmDialog(activity, null, string2, null, null, true, false, new CardRegisterLambda(2), 218);
                     return;
                 }
                 // A null time value counts as false, so the no-cashable confirmation is shown.
-                final Boolean value4 = (Boolean)((LeaveMemberViewModel)viewModel.getValue()).timeView.d();
+                final Boolean value4 = viewModel.getTimeView().getValue();
                 if (value4 != null) {
                     b = value4;
                 }
@@ -128,21 +126,21 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
                 if (b) {
                     final DialogButtonStyle dialogs = DialogHelper.dialogs;
                     final String string3 = activity.getString(R.string.message_confirm_leave_member_when_cashable);
-                    k_2.e(string, string3);
+                    Intrinsics.checkNotNullExpressionValue(string3, string);
                     final String string4 = activity.getString(R.string.word_leave_member_after_identification);
-                    k_2.e(string, string4);
+                    Intrinsics.checkNotNullExpressionValue(string4, string);
                     final String string5 = activity.getString(R.string.cancel);
-                    k_2.e(string, string5);
+                    Intrinsics.checkNotNullExpressionValue(string5, string);
                     DialogHelper.showConfirmDialog(activity, null, string3, string4, string5, false, true, new LeaveMemberCallback(activity, 0), 130);
                 }
                 else {
                     final DialogButtonStyle dialogs2 = DialogHelper.dialogs;
                     final String string3 = activity.getString(R.string.message_confirm_leave_member_when_no_cashable);
-                    k_2.e(string, string3);
+                    Intrinsics.checkNotNullExpressionValue(string3, string);
                     final String string4 = activity.getString(R.string.word_leave_member);
-                    k_2.e(string, string4);
+                    Intrinsics.checkNotNullExpressionValue(string4, string);
                     final String string5 = activity.getString(R.string.cancel);
-                    k_2.e(string, string5);
+                    Intrinsics.checkNotNullExpressionValue(string5, string);
                     DialogHelper.showConfirmDialog(activity, null, string3, string4, string5, false, true, new LeaveMemberCallback(activity, 1), 130);
                 }
                 return;
@@ -152,7 +150,7 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
                 if (leaveMemberViewModel == null) {
                     return;
                 }
-                final q0_2 enabledFlow = leaveMemberViewModel.enabledFlow;
+                final StateFlow<Boolean> enabledFlow = leaveMemberViewModel.getSubmitFlow();
                 if (enabledFlow == null) {
                     return;
                 }
@@ -160,7 +158,7 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
                 if (!(Boolean)enabledFlow.getValue()) {
                     b = true;
                 }
-                final q0_2 agreeFlow = leaveMemberViewModel.agreeFlow;
+                final MutableStateFlow<Boolean> agreeFlow = leaveMemberViewModel.getViewedFlow();
                 Object value5;
                 boolean agreed;
                 // Compare-and-set retry: if h() fails because the value changed after the read,
@@ -171,7 +169,7 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
                     if (agreed != b) {
                         agreed = b;
                     }
-                } while (!agreeFlow.h(value5, agreed));
+                } while (!agreeFlow.compareAndSet((Boolean) value5, agreed));
                 return;
             }
             case 2: {
@@ -179,16 +177,16 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
                 if (leaveMemberViewModel2 == null) {
                     return;
                 }
-                final g0_2 reasonFlow = leaveMemberViewModel2.reasonFlow;
+                final StateFlow<Boolean> reasonFlow = leaveMemberViewModel2.getConfirmFlow();
                 if (reasonFlow == null) {
                     return;
                 }
                 // The same read-one, write-other toggle, reading reasonFlow and writing
                 // confirmFlow.
-                if (!(Boolean)reasonFlow.a.getValue()) {
+                if (!(Boolean)reasonFlow.getValue()) {
                     b = true;
                 }
-                final q0_2 confirmFlow = leaveMemberViewModel2.confirmFlow;
+                final MutableStateFlow<Boolean> confirmFlow = leaveMemberViewModel2.getMutableConfirmFlow();
                 Object value6;
                 boolean confirmed;
                 do {
@@ -197,7 +195,7 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
                     if (confirmed != b) {
                         confirmed = b;
                     }
-                } while (!confirmFlow.h(value6, confirmed));
+                } while (!confirmFlow.compareAndSet((Boolean) value6, confirmed));
                 return;
             }
             case 1: {
@@ -211,7 +209,7 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
@@ -225,46 +223,46 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
         // only re-read when its own bit or the view model bit changed.
         if ((0x37L & pendingFlags) != 0x0L) {
             if ((pendingFlags & 0x31L) != 0x0L) {
-                e0_2 stateFlow;
+                LiveData<Boolean> stateFlow;
                 if (leaveMemberViewModel != null) {
-                    stateFlow = leaveMemberViewModel.stateFlow;
+                    stateFlow = leaveMemberViewModel.getSubmitEnabled();
                 }
                 else {
                     stateFlow = null;
                 }
                 // Registers stateFlow as observed field 0, so its changes come back through q()
                 // and set bit 0x1. Passing null drops the old observation.
-                this.x(0, stateFlow);
-                u = u(stateFlow != null ? (Boolean)stateFlow.d() : null);
+                this.updateLiveDataRegistration(0, stateFlow);
+                u = safeUnbox(stateFlow != null ? stateFlow.getValue() : null);
             }
             else {
                 u = false;
             }
             if ((pendingFlags & 0x32L) != 0x0L) {
-                q0_2 enabledFlow;
+                StateFlow<Boolean> enabledFlow;
                 if (leaveMemberViewModel != null) {
-                    enabledFlow = leaveMemberViewModel.enabledFlow;
+                    enabledFlow = leaveMemberViewModel.getSubmitFlow();
                 }
                 else {
                     enabledFlow = null;
                 }
                 // Field ids 1 and 2 must match the cases in q() that set bits 0x2 and 0x4.
-                v2.j.e(this, 1, enabledFlow);
-                b2 = u(enabledFlow != null ? (Boolean)enabledFlow.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, enabledFlow);
+                b2 = safeUnbox(enabledFlow != null ? enabledFlow.getValue() : null);
             }
             else {
                 b2 = false;
             }
             if ((pendingFlags & 0x34L) != 0x0L) {
-                g0_2 reasonFlow;
+                StateFlow<Boolean> reasonFlow;
                 if (leaveMemberViewModel != null) {
-                    reasonFlow = leaveMemberViewModel.reasonFlow;
+                    reasonFlow = leaveMemberViewModel.getConfirmFlow();
                 }
                 else {
                     reasonFlow = null;
                 }
-                v2.j.e(this, 2, reasonFlow);
-                if (u(reasonFlow != null ? (Boolean)reasonFlow.a.getValue() : null)) {
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, reasonFlow);
+                if (safeUnbox(reasonFlow != null ? reasonFlow.getValue() : null)) {
                     b = true;
                 }
             }
@@ -274,14 +272,14 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
             u = false;
         }
         if ((pendingFlags & 0x20L) != 0x0L) {
-            this.rootView.setOnClickListener(this.backClickListener);
+            this.getRoot().setOnClickListener(this.backClickListener);
             this.optionLayout.setOnClickListener(this.agreeClickListener);
             this.itemLayout.setOnClickListener(this.itemClickListener);
             this.leaveLabel.setOnClickListener(this.leaveClickListener);
             this.confirmText.setOnClickListener(this.cancelClickListener);
             final RecyclerView memberRecycler = this.memberRecycler;
             // Applied once during the initial pass only.
-            ViewDimens.setDimension(memberRecycler, R.dimen.dp_6, memberRecycler);
+            BindingAdaptersKt.addVerticalSpacing(memberRecycler, memberRecycler.getResources().getDimension(R.dimen.dp_6));
         }
         if ((pendingFlags & 0x34L) != 0x0L) {
             BindingAdaptersKt.setCheckedImage(this.checkOption, b);
@@ -297,29 +295,34 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Requests the initial pass and the listener wiring.
             this.pendingFlags = 32L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(final int n, final int n2, final Object o) {
+    public final boolean setVariable(final int variableId, final Object value) {
+        // the view model and the screen are set through LeaveMemberBinding's setters
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
             }
             case 0: {
-                final e0_2 stateFlow = (e0_2)o;
                 // Only change id 0 dirties the binding. Any other id is ignored and returns false.
                 if (n2 != 0) {
                     return false;
@@ -330,7 +333,6 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
                 }
             }
             case 1: {
-                final o0_2 enabledFlow = (o0_2)o;
                 if (n2 != 0) {
                     return false;
                 }
@@ -340,7 +342,6 @@ public final class LeaveMemberBinding2 extends LeaveMemberBinding implements Ite
                 }
             }
             case 2: {
-                final o0_2 reasonFlow = (o0_2)o;
                 if (n2 != 0) {
                     return false;
                 }

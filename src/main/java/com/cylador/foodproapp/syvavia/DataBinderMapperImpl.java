@@ -259,10 +259,13 @@ import app.databinding.CardRegisterBinding;
 import app.databinding.CardSelectBinding;
 /* layouts of P11: aside until it is in the build
 import app.databinding.ActivityConfigBindingImpl;
+*/
 import app.databinding.LeaveMemberBinding2;
+/* layouts of P11: aside until it is in the build
 import app.databinding.OrderSettingBinding;
 */
 import app.databinding.PasswordActivityBinding;
+import databinding.BaseItemBindingImpl;
 /* layouts of P11: aside until it is in the build
 import app.databinding.ProfileScreenBinding;
 import app.databinding.StoryWebBinding;
@@ -1097,7 +1100,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card, LAYOUT_ACTIVITYCARD);
     /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
+    /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
@@ -1260,7 +1265,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_view_my_store, LAYOUT_ITEMHOMEVIEWMYSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_view_simple_order, LAYOUT_ITEMHOMEVIEWSIMPLEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_view_store_status, LAYOUT_ITEMHOMEVIEWSTORESTATUS);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_leave_membership_information, LAYOUT_ITEMLEAVEMEMBERSHIPINFORMATION);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie, LAYOUT_ITEMMENUDETAILCALORIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
@@ -1554,12 +1561,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_config is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYLEAVEMEMBER: {
         if ("layout/activity_leave_member_0".equals(tag)) {
           return new LeaveMemberBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_leave_member is invalid. Received: " + tag);
       }
+      /* layouts of P11: aside until it is in the build
       case  LAYOUT_ACTIVITYORDERSETTING: {
         if ("layout/activity_order_setting_0".equals(tag)) {
           return new OrderSettingBinding(view);
@@ -3367,12 +3376,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_home_view_store_status is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMLEAVEMEMBERSHIPINFORMATION: {
               if ("layout/item_leave_membership_information_0".equals(tag)) {
-                return new ItemLeaveMembershipInformationBinding(view);
+                return new BaseItemBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for item_leave_membership_information is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMMENUDETAILCALORIE: {
               if ("layout/item_menu_detail_calorie_0".equals(tag)) {
                 return new ItemMenuDetailCalorieBinding(view);

@@ -2,9 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.settings.simple;
 
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 
-import models.PlaceTypeMapper;
+import place.PlaceTypeMapper;
 
-import types.PickupType;
+import common.PickupType;
 
 public interface PlaceLabels {
     // Maps the order's place code to its display label.

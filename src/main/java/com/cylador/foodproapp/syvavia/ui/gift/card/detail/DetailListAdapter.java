@@ -7,15 +7,15 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 
 import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptViewHolder;
-/* P10, P07, P05, P11, P03: aside until it is in the build
+/* P10, P07, P05, P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryEmptyViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.BindingViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.ContentsViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.OptionViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.ItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFooterViewHolder;
-import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewHolder;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailItemViewHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailAltItemViewHolder;
@@ -68,8 +68,8 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.BaseItemBinding;
 import app.databinding.ItemSummaryBinding;
 import databinding.ItemSummaryBindingImpl;
-/* P11, P03, P10: aside until it is in the build
 import databinding.BaseItemBindingImpl;
+/* P03, P10: aside until it is in the build
 import app.databinding.ImageItemBinding;
 */
 import app.databinding.ItemInfoBinding;
@@ -270,7 +270,6 @@ public final class DetailListAdapter extends Adapter {
     /**
      * The elements are plain strings, one per information line of the leave screen.
      */
-    /* P11: aside until it is in the build
     private final void bindLeaveInformation(ViewHolder holder, int position) {
         LeaveViewHolder viewHolder = (LeaveViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
@@ -283,7 +282,6 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * The elements are strings handed to the image row binding.
@@ -505,11 +503,9 @@ public final class DetailListAdapter extends Adapter {
                 bindMenuTaste(holder, position);
                 return;
             */
-            /* P11: aside until it is in the build
             case 10:
                 bindLeaveInformation(holder, position);
                 return;
-            */
             /* P03: aside until it is in the build
             case 11:
                 bindStoreImage(holder, position);
@@ -629,14 +625,12 @@ public final class DetailListAdapter extends Adapter {
                 TitleTextBinding3 titleTextBinding3 = (TitleTextBinding3) ViewDataBinding.inflateInternal(layoutInflaterFrom10, R.layout.item_menu_detail_taste, parent, false, null);
                 return new CalorieFooterViewHolder(titleTextBinding3);
             */
-            /* P11: aside until it is in the build
             case 10:
                 LayoutInflater layoutInflaterFrom11 = LayoutInflater.from(parent.getContext());
                 int i11 = BaseItemBinding.LAYOUT_VERSION;
                 DataBinderMapperImpl dataBinderMapperImpl11 = BindingMapper.mapper;
-                BaseItemBinding baseItemBinding = (BaseItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom11, R.layout.item_leave_membership_information, parent, false, null);
+                BaseItemBinding baseItemBinding = (BaseItemBinding) DataBindingUtil.inflate(layoutInflaterFrom11, R.layout.item_leave_membership_information, parent, false, null);
                 return new LeaveViewHolder(baseItemBinding);
-            */
             /* P03: aside until it is in the build
             case 11:
                 LayoutInflater layoutInflaterFrom12 = LayoutInflater.from(parent.getContext());

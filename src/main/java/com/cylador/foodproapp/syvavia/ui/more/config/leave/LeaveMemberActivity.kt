@@ -13,20 +13,20 @@ import app.databinding.LeaveMemberBinding
 @AndroidEntryPoint
 class LeaveMemberActivity : BaseActivity() {
 
-    private val viewModel by viewModels<LeaveMemberViewModel>()
+    val viewModel by viewModels<LeaveMemberViewModel>()
 
     /**
      * Starts with an empty list so the recycler shows nothing until benefits arrive.
      */
-    private val adapter: DetailListAdapter = DetailListAdapter(10, false).apply {
-        items = emptyList()
+    val adapter: DetailListAdapter = DetailListAdapter(10, false).apply {
+        items = emptyList<LeaveStatusItem>()
     }
 
     /**
      * Registered as a property initializer because launchers must be registered before the
      * activity reaches the started state.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // Closes this screen only when the launched screen reports success; cancelling
@@ -58,6 +58,7 @@ class LeaveMemberActivity : BaseActivity() {
         viewModel.leaveStatus.observe(this) { status ->
 
             adapter.items = status
+            adapter.notifyDataSetChanged()
         }
     }
 }

@@ -5,22 +5,21 @@ import android.content.Intent;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
-import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 
 import java.util.List;
 
-import e.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import config.RemoteConfigValue;
+import navigation.Navigator;
 
-import nj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z6.MainTab;
 import z6.NavigationMode;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Activity callback picked by kind: 0 starts identification, 1 handles leave confirmation, any
@@ -44,51 +43,48 @@ public final class LeaveMemberCallback implements Function1 {
                 // True launches WebActivity with the identification title and URL through the
                 // result launcher; false does nothing.
                 if (booleanValue) {
-                    ActivityResultLauncher activityResultLauncher = leaveMemberActivity.launcher;
+                    ActivityResultLauncher activityResultLauncher = leaveMemberActivity.getResultLauncher();
                     NavigationMode navigationMode = NavigationMode.Normal;
                     String string = leaveMemberActivity.getString(R.string.word_identification);
-                    Intrinsics.e("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = leaveMemberActivity.getString(R.string.nice_auth_url);
-                    Intrinsics.e("getString(...)", string2);
-                    Intent intent = new Intent(leaveMemberActivity, (Class<?>) WebActivity.class);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    Intent intent = Navigator.intent(leaveMemberActivity, "com.cylador.foodproapp.syvavia.ui.web.WebActivity");
                     // The extra keys KIND, TITLE and URL must match the names WebActivity reads.
                     intent.putExtra("KIND", "NiceIdentification");
                     intent.putExtra("TITLE", string);
                     intent.putExtra("URL", string2);
-                    activityResultLauncher.a(intent);
-                } else {
-                    int stable = LeaveMemberActivity.$stable;
+                    activityResultLauncher.launch(intent);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Activity activity = this.activity;
                 boolean confirmed = ((Boolean) obj).booleanValue();
-                int stable = LeaveMemberActivity.$stable;
                 // Only a confirmed result navigates to the LeaveMember tab and closes this
                 // activity.
                 if (confirmed) {
                     activity.getClass();
-                    RemoteConfigValue.navigate(activity, MainTab.LeaveMember, 4);
+                    Navigator.open(activity, MainTab.LeaveMember);
                     activity.finish();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LeaveMemberActivity leaveMemberActivity2 = this.activity;
                 List list = (List) obj;
-                DetailListAdapter detailListAdapter = leaveMemberActivity2.adapter;
+                DetailListAdapter detailListAdapter = leaveMemberActivity2.getAdapter();
                 // The list must be non-null here; Intrinsics.c fails on null before the adapter is
                 // touched.
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 detailListAdapter.getClass();
                 // The adapter is redrawn only when the new list differs by equals, so an equal
                 // list is ignored.
-                if (!Intrinsics.a((List) detailListAdapter.items, list)) {
+                if (!Intrinsics.areEqual((List) detailListAdapter.items, list)) {
                     detailListAdapter.items = list;
                     synchronized (detailListAdapter) {
-                        detailListAdapter.d();
+                        detailListAdapter.notifyDataSetChanged();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,7 @@ class LeaveMemberViewModel @Inject constructor(
 
     private var saveJob: Job? = null
 
-    private val mutableConfirmFlow = MutableStateFlow(false)
+    val mutableConfirmFlow = MutableStateFlow(false)
 
     val confirmFlow = mutableConfirmFlow.asStateFlow()
 
@@ -46,6 +46,12 @@ class LeaveMemberViewModel @Inject constructor(
     val progressLiveData = MutableLiveData(false)
 
     val progress = progressLiveData
+
+    /**
+     * True while the member holds paid points that can be refunded: leaving then asks for the
+     * identification first (LeaveMemberBinding2). Loaded with the benefits.
+     */
+    val timeView = appRepository.cashableFlow.asLiveData()
 
     init {
         // Holds one value, so the refresh below runs once when the screen first observes leave

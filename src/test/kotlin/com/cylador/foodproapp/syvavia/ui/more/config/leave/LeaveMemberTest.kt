@@ -1,0 +1,91 @@
+package com.cylador.foodproapp.syvavia.ui.more.config.leave
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.db.AppDatabase
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import org.junit.After
+import navigation.Navigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The leave screen (LeaveMemberActivity, as the settings screen opens it) and its view model, made by the
+ * app's Hilt factory of the started app, against the TLV stand-in's member.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LeaveMemberTest {
+    @After
+    fun closeDatabase() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    /** Before leaving, the member sees what is given up: points, stamps and coupons. */
+    @Test
+    fun leaveScreenListsTheBenefitsGivenUp() = withStandInApp { _, activity ->
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val model = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[LeaveMemberViewModel::class.java]
+        model.leaveStatus.observeForever {}
+        idleUntil { model.leaveStatus.value?.size == 3 }
+        // 12,000 points; stamps: two earned, one spent on a free coupon; two coupons
+        assertEquals(listOf("포인트 12,000P", "스탬프 1개", "쿠폰 2개"), model.leaveStatus.value)
+    }
+
+    /** The leave screen lists the lines; leaving needs both agreements; a confirmed leave goes to the main screen. */
+    @Test
+    fun memberLeavesFromTheLeaveScreen() = withStandInApp { _, activity ->
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val screen = Robolectric.buildActivity(LeaveMemberActivity::class.java, Intent(activity, LeaveMemberActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.member_recycler)
+        idleUntil { list.adapter?.itemCount == 3 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("포인트 12,000P", (list.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
+
+        // without the agreements only a notice shows
+        screen.findViewById<View>(R.id.confirm_text).performClick()
+        idleUntil { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains(screen.getString(R.string.message_all_agree_item_to_leave_member)) }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertFalse(screen.isFinishing)
+
+        screen.findViewById<View>(R.id.option_layout).performClick()
+        screen.findViewById<View>(R.id.item_layout).performClick()
+        idleUntil { screen.viewModel.submitEnabled.value == true }
+        screen.findViewById<View>(R.id.confirm_text).performClick()
+        // no points to pay back: the plain leave confirmation
+        idleUntil { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains(screen.getString(R.string.message_confirm_leave_member_when_no_cashable)) }
+        val dialog = ShadowDialog.getLatestDialog()
+        click(dialog.window!!.decorView, screen.getString(R.string.word_leave_member))
+        assertTrue(screen.isFinishing)
+        val main = shadowOf(screen).nextStartedActivity
+        assertEquals(Navigator.MAIN_ACTIVITY, main.component!!.className)
+        assertEquals("LeaveMember", main.getStringExtra("ActionKey_NAME"))
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun click(view: View, text: String): Boolean = when (view) {
+        is TextView -> if (view.text.toString() == text) view.performClick().let { true } else false
+        is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
+        else -> false
+    }
+}
