@@ -15,9 +15,13 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 
 import com.cylador.foodproapp.syvavia.R;
+/* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertIntroActivity;
+/* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
+*/
 import com.google.android.material.card.MaterialCardView;
 import com.lantevik.utils.LLog;
 
@@ -126,7 +130,7 @@ public final class ArEntryBinding extends ARMainActivityBinding implements ItemC
 			Context context = this.activity;
 			if (context != null) {
 				try {
-					Intent intent = new Intent(context, ARFortuneCookieActivity.class);
+					Intent intent = navigation.Navigator.intent(context, AR_FORTUNE_COOKIE_ACTIVITY);
 					// 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an
 					// existing instance is reused instead of stacking a new one.
 					intent.setFlags(603979776);
@@ -141,8 +145,7 @@ public final class ArEntryBinding extends ARMainActivityBinding implements ItemC
 			Context context = this.activity;
 			if (context != null) {
 				try {
-					List stamps = ValsaTraActivity.STAMP_LIST;
-					Intent intent = new Intent(context, ValsaTraActivity.class);
+					Intent intent = navigation.Navigator.intent(context, VALSA_TRA_ACTIVITY);
 					intent.setFlags(603979776);
                     context.startActivity(intent);
                 } catch (Throwable t) {
@@ -165,6 +168,29 @@ public final class ArEntryBinding extends ARMainActivityBinding implements ItemC
 			break;
 		}
 		}
+	}
+
+	/** The AR fortune cookie and stamp screens; named, so that this entry need not be built with them. */
+	public static final String AR_FORTUNE_COOKIE_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity";
+	public static final String VALSA_TRA_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity";
+
+	/** The binding's dirty flags and its rebind, as the AR main screen sets its activity. */
+	public final long getDirtyFlags() {
+		return mDirtyFlags;
+	}
+
+	public final void setDirtyFlags(long flags) {
+		mDirtyFlags = flags;
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	public final void requestRebind() {
+		super.requestRebind();
 	}
 
 	public final ItemClickListener closeListener;

@@ -228,8 +228,8 @@ import app.databinding.StoreSearchBinding3;
 import app.databinding.StoreFragmentBinding;
 import app.databinding.StoreRefreshBinding;
 */
-/* layouts of P02: aside until it is in the build
 import app.databinding.ArEntryBinding;
+/* layouts of P02: aside until it is in the build
 import app.databinding.EventActivityBinding;
 import app.databinding.EventDetailBinding2;
 import app.databinding.FingerChooserBindingImpl;
@@ -1074,8 +1074,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store_list, LAYOUT_FRAGMENTSTORELIST);
     */
-    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ar_main, LAYOUT_ACTIVITYARMAIN);
+    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event, LAYOUT_ACTIVITYEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
@@ -1476,13 +1476,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_store_search_word is invalid. Received: " + tag);
       }
       */
-      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYARMAIN: {
         if ("layout/activity_ar_main_0".equals(tag)) {
           return new ArEntryBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_ar_main is invalid. Received: " + tag);
       }
+      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYEVENT: {
         if ("layout/activity_event_0".equals(tag)) {
           return new EventActivityBinding(view);

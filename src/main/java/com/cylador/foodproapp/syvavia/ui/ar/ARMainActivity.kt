@@ -1,8 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.ar
 
 import android.os.Bundle
-import bi.ActivityComponentHolder
-import bi.SavedStateHolder
+import app.hilt.internal.ActivityComponent as ActivityComponentHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as SavedStateHolder
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -11,7 +11,7 @@ import base.BaseActivity
 import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.databinding.ViewDataBinding
 import app.databinding.ARMainActivityBinding
-import app.databinding.ARMainActivityBindingImpl
+import app.databinding.ArEntryBinding as ARMainActivityBindingImpl
 
 class ARMainActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
@@ -34,7 +34,7 @@ class ARMainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         if (activityComponentHolder == null) {
             synchronized(componentLock) {
                 if (activityComponentHolder == null) {
-                    activityComponentHolder = ActivityComponentHolder(this)
+                    activityComponentHolder = ActivityComponentHolder(this as android.app.Activity)
                 }
             }
         }
@@ -45,7 +45,7 @@ class ARMainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         // super.onCreate runs here, so onCreate must not call it again. It has to run before the
         // saved-state holder is fetched from the component.
         super.onCreate(savedInstanceState)
-        val holder = componentHolder().getSavedStateHolder()
+        val holder = componentHolder().savedStateHandleHolder
         savedStateHolder = holder
         // Extras are only filled in when the holder reports itself invalid, so a holder that is
         // still valid keeps the extras it already has.
@@ -63,9 +63,9 @@ class ARMainActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
         initSavedStateHolder(savedInstanceState)
 
-        val binding: ARMainActivityBinding = ViewDataBinding.inflateInternal(
-            layoutInflater, R.layout.activity_ar_main, null, false, null
-        ) as ARMainActivityBinding
+        val binding: ARMainActivityBinding = androidx.databinding.DataBindingUtil.inflate(
+            layoutInflater, R.layout.activity_ar_main, null, false
+        )
         val bindingImpl = binding as ARMainActivityBindingImpl
         bindingImpl.activity = this
         // The dirty flags are changed under the binding's own lock, the same object the binding
@@ -87,7 +87,7 @@ class ARMainActivity : BaseActivity(), GeneratedComponentManagerHolder {
         if (holder != null) {
             // The extras are dropped on destroy so the holder no longer keeps them once this
             // activity is gone.
-            holder.extras = null
+            holder.clear()
         }
     }
 

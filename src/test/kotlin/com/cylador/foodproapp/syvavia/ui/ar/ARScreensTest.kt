@@ -1,0 +1,57 @@
+package com.cylador.foodproapp.syvavia.ui.ar
+
+import android.view.View
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertIntroActivity
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The AR screens: a web page's bridge opens the AR menu, whose cards open each AR screen; the AR
+ * dessert intro's start opens the AR dessert screen in its place, close only leaves.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ARScreensTest {
+
+    @Test
+    fun aWebPageOpensTheARMenuAndItsCardsOpenTheARScreens() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), WebActivity::class.java)
+            .putExtra("KIND", "Normal").putExtra("TITLE", "이벤트").putExtra("URL", "http://127.0.0.1:18680/event")
+        val page = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val bridge = shadowOf(page.findViewById<android.webkit.WebView>(R.id.web)).getJavascriptInterface("android") as WebActivity.AndroidJavaBridge
+        bridge.banaLab("ar")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(ARMainActivity::class.java.name, opened.component?.className)
+
+        val menu = Robolectric.buildActivity(ARMainActivity::class.java, opened).setup().get()
+        val content = menu.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        val cards = androidx.databinding.DataBindingUtil.getBinding<app.databinding.ArEntryBinding>(content)!!
+        cards.cardSecond.performClick()
+        assertEquals(ARDessertIntroActivity::class.java.name, shadowOf(menu).nextStartedActivity.component?.className)
+        cards.cardFirst.performClick()
+        assertEquals("com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity", shadowOf(menu).nextStartedActivity.component?.className)
+        cards.cameraView.performClick()
+        assertTrue(menu.isFinishing)
+    }
+
+    @Test
+    fun startOpensTheARScreenAndCloseLeaves() {
+        val started = Robolectric.buildActivity(ARDessertIntroActivity::class.java).setup().get()
+        started.findViewById<View>(R.id.btn_start).performClick()
+        assertEquals("com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity", shadowOf(started).nextStartedActivity.component?.className)
+        assertTrue(started.isFinishing)
+
+        val closed = Robolectric.buildActivity(ARDessertIntroActivity::class.java).setup().get()
+        closed.findViewById<View>(R.id.btn_close).performClick()
+        assertNull(shadowOf(closed).nextStartedActivity)
+        assertTrue(closed.isFinishing)
+    }
+}
