@@ -24,7 +24,6 @@ object Navigator {
     const val BARCODE_SCANNER_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity"
 
     /** The screens MainActivity's actions open, named while they are outside the build. */
-    const val WEB_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.web.WebActivity"
     const val EVENT_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.event.EventActivity"
     const val HISTORY_DETAIL_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity"
     const val POINT_CHARGE_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity"
@@ -33,6 +32,7 @@ object Navigator {
     const val PROFILE_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity"
     const val ORDER_SETTING_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity"
     const val GIFT_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.gift.GiftActivity"
+    const val STORY_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity"
 
     /** An explicit intent for the screen of class [className] in this app. */
     @JvmStatic

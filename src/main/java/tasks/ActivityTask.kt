@@ -4,7 +4,7 @@ import app.creators.OrderItem
 import app.push.FcmPushHandler
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
-import navigation.Navigator
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import z6.MainTab
 import z6.NavigationMode
 
@@ -33,7 +33,7 @@ class ActivityTask(
                     activity.handleAction(action.first as MainTab, action.second as android.os.Bundle?)
                 } else if (message.hasLink()) {
                     activity.startActivity(
-                        Navigator.intent(activity, Navigator.WEB_ACTIVITY)
+                        android.content.Intent(activity, WebActivity::class.java)
                             .putExtra("KIND", NavigationMode.Normal.name)
                             .putExtra("TITLE", message.title ?: "")
                             .putExtra("URL", message.link)

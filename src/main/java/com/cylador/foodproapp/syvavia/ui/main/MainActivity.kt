@@ -24,6 +24,7 @@ import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailDrawerListener
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -242,7 +243,6 @@ class MainActivity : BaseActivity(), CouponListView {
                     startActivity(intent)
                 }
 
-        /* P11: aside until StoryActivity is in the build (and the order draft it clears, OrderDraft, nowhere)
                 12 -> {
                     // Missing extras default to 0, false and "" and are still forwarded, so the
                     // story screen gets those defaults rather than no extra at all.
@@ -251,9 +251,9 @@ class MainActivity : BaseActivity(), CouponListView {
                     val seq = bundle?.getString("StoryKey_ID", "") ?: ""
                     val isWrite = bundle?.getBoolean("StoryKey_WIRTE", false) ?: false
 
-                    // The order draft is cleared to all zeros before the story screen opens.
-                    viewModel.orderDraft.value = OrderDraft(0, 0, 0, 0)
-                    val intent = Intent(this, StoryActivity::class.java).apply {
+                    // (An order draft, OrderDraft, was cleared here to all zeros: a class that exists
+                    // nowhere in the tree and that nothing reads; the line was dropped.)
+                    val intent = Navigator.intent(this, Navigator.STORY_ACTIVITY).apply {
                         putExtra("StoryKey_FCODE", fcode)
                         putExtra("StoryKey_OFFCIAL", isOfficial)
                         putExtra("StoryKey_ID", seq)
@@ -262,7 +262,6 @@ class MainActivity : BaseActivity(), CouponListView {
                     }
                     startActivity(intent)
                 }
-        */
 
                 13 -> {
                     val eventId = bundle?.getInt("ValueKey_ID", 0) ?: 0
@@ -281,7 +280,7 @@ class MainActivity : BaseActivity(), CouponListView {
 
                 19 -> {
                     val link = getString(R.string.syvavia_qna_url, viewModel.login.value.ano)
-                    startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
+                    startActivity(Intent(this, WebActivity::class.java).apply {
                         putExtra("KIND", WebKind.Normal.name)
                         putExtra("TITLE", "1:1 \ubb38\uc758")
                         putExtra("URL", link)
@@ -378,7 +377,7 @@ class MainActivity : BaseActivity(), CouponListView {
                         else -> return
                     }
 
-                    startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
+                    startActivity(Intent(this, WebActivity::class.java).apply {
                         putExtra("KIND", WebKind.Normal.name)
                         putExtra("TITLE", "\ubcf5\uc22d\uc544 \ud0a4\uc6b0\uae30")
                         putExtra("URL", link)
@@ -387,7 +386,7 @@ class MainActivity : BaseActivity(), CouponListView {
 
                 31 -> {
                     val link = getString(R.string.peach_grown_url_main, viewModel.login.value.ano)
-                    startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
+                    startActivity(Intent(this, WebActivity::class.java).apply {
                         putExtra("KIND", WebKind.Normal.name)
                         putExtra("TITLE", "\ubcf5\uc22d\uc544 \ud0a4\uc6b0\uae30")
                         putExtra("URL", link)
@@ -408,7 +407,7 @@ class MainActivity : BaseActivity(), CouponListView {
                                 // opens nothing.
                                 if (directCoupon.isEmpty() || event.isEmpty()) return
                                 val link = getString(R.string.weather_coupon_url, event, ano, directCoupon)
-                                startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
+                                startActivity(Intent(this, WebActivity::class.java).apply {
                                     putExtra("KIND", WebKind.Normal.name)
                                     putExtra("TITLE", "\ud560\uc778 \uc774\ubca4\ud2b8")
                                     putExtra("URL", link)
@@ -427,7 +426,7 @@ class MainActivity : BaseActivity(), CouponListView {
                             // A blank id after trimming opens nothing.
                             if (badgeId.isEmpty()) return
                             val link = getString(R.string.badge_complete_url, ano, badgeId)
-                            startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
+                            startActivity(Intent(this, WebActivity::class.java).apply {
                                 putExtra("KIND", WebKind.Normal.name)
                                 putExtra("TITLE", "\ud65c\ub3d9 \ubc30\uc9c0")
                                 putExtra("URL", link)
@@ -445,7 +444,7 @@ class MainActivity : BaseActivity(), CouponListView {
                             // A blank id after trimming opens nothing.
                             if (questId.isEmpty()) return
                             val link = getString(R.string.badge_quest_detail_url, ano, questId)
-                            startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
+                            startActivity(Intent(this, WebActivity::class.java).apply {
                                 putExtra("KIND", WebKind.Normal.name)
                                 putExtra("TITLE", "\ud65c\ub3d9 \ubc30\uc9c0")
                                 putExtra("URL", link)
@@ -517,7 +516,7 @@ class MainActivity : BaseActivity(), CouponListView {
 
                 42 -> {
                     val link = getString(R.string.syvavia_ranking_url, viewModel.login.value.ano)
-                    startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
+                    startActivity(Intent(this, WebActivity::class.java).apply {
                         putExtra("KIND", WebKind.Normal.name)
                         putExtra("TITLE", "\ub098\uc758 \uad6c\ub9e4\ub7ad\ud0b9")
                         putExtra("URL", link)
@@ -537,7 +536,7 @@ class MainActivity : BaseActivity(), CouponListView {
                                 // resource differs.
                                 if (directCoupon.isEmpty() || event.isEmpty()) return
                                 val link = getString(R.string.new_menu_coupon_url, event, ano, directCoupon)
-                                startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
+                                startActivity(Intent(this, WebActivity::class.java).apply {
                                     putExtra("KIND", WebKind.Normal.name)
                                     putExtra("TITLE", "\ud560\uc778 \uc774\ubca4\ud2b8")
                                     putExtra("URL", link)
