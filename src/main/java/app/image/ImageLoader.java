@@ -33,4 +33,9 @@ public final class ImageLoader {
             view.setLayoutParams(params);
         }
     }
+
+    /** The item spacing of a bound list, as the cart row's binding names it ({@code extensions.RecyclerViewExtensions}). */
+    public static void setItemSpacing(androidx.recyclerview.widget.RecyclerView view, int spacingRes, androidx.recyclerview.widget.RecyclerView list) {
+        extensions.RecyclerViewExtensions.addItemSpacing(view, spacingRes, list);
+    }
 }
