@@ -234,8 +234,11 @@ class AppRepository(
     /** Resumed by ReloadContinuation. */
     suspend fun reload(): Any? = null
 
-    /** Resumed by StateMapContinuation. */
-    suspend fun fetchMenus(arg0: Int, arg1: Boolean): Any? = null
+    /**
+     * Resumed by StateMapContinuation. Loads the menus of store [arg0] for pickup or delivery
+     * ([arg1]) ([loadMenuItems]); the load, or null when there is no store or no answer.
+     */
+    suspend fun fetchMenus(arg0: Int, arg1: Boolean): Any? = loadMenuItems(arg0, arg1)
 
     /**
      * Resumed by StepBContinuation. Loads the store list from the back end into [storeLoad]
@@ -750,7 +753,7 @@ class AppRepository(
         get() = orderRepository
 
     /** The cart's menus as built last from the member's cart rows ([menus]). */
-    val cartState: StateFlow<List<Menu>>
+    val cartState: MutableStateFlow<List<Menu>>
         get() = menus
 
     /** What the cart's menus ([menus]) cost together at the chosen order place: charge less discount. */
@@ -1013,6 +1016,202 @@ class AppRepository(
     /** The gift card orders the member placed in [duration] ([OrderRepository.fetchGiftOrders]). */
     suspend fun getGiftOrders(duration: com.cylador.foodproapp.syvavia.data.common.Duration): List<app.membership2.GiftOrder>? =
         orderRepository.fetchGiftOrders(duration.dateFrom, duration.dateTo)
+
+    // P08: the membership coupon list and the coupon history
+
+    /** The coupons the member no longer holds, used, given or expired ([OrderRepository.fetchCouponLogs]); null when the load fails. */
+    suspend fun fetchCouponHistory(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
+        orderRepository.fetchCouponLogs()
+    /** The receipt rows of the gift card order [orderId] ([OrderRepository.fetchGiftOrderReceipts]). */
+    suspend fun getGiftOrderReceipts(orderId: Int): List<app.gift.GiftOrderReceipt>? =
+        orderRepository.fetchGiftOrderReceipts(orderId)
+
+    // P09: the point history (PointHistoryViewModel.loadCardInfo)
+
+    /**
+     * The card payment [cardId] of a point log, from its NICE approval ([OrderRepository.requestRecord]),
+     * as (no approval number, its approval number TID); null without one.
+     */
+    suspend fun fetchCard(cardId: Int): Pair<Boolean, String>? =
+        if (cardId <= 0) null else orderRepository.requestRecord(cardId)?.let { Pair(it.tid.isEmpty(), it.tid) }
+
+    /** The approval number (TID) of the member's latest approved NICE payment ([OrderRepository.syncAll]). */
+    suspend fun fetchMainCard(): String? = orderRepository.syncAll()?.first
+
+    // P08: the membership coupon list
+
+    /** The member's coupons ([couponCache], filled by [fetchCoupons]), as the membership coupon list reads them. */
+    val coupons: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
+        get() = couponCache.coupons
+
+    /**
+     * The franchises of the member's coupons ([coupons]), one entry a franchise code in the order
+     * the coupons come, as the coupon list's franchise filter offers them.
+     */
+    val franchises: kotlinx.coroutines.flow.Flow<List<app.membership2.MembershipFranchise>>
+        get() = couponCache.coupons.map { coupons ->
+            coupons.distinctBy { it.franchiseCode }.mapIndexed { index, coupon ->
+                app.membership2.MembershipFranchise(coupon.hasUnServiceFranchise, coupon.franchiseCode, coupon.franchiseName, index)
+            }
+        }
+
+    // P11: the quick-order presets (simple orders) and the orders made from them.
+
+    /** True when the menus held are not those of store [fcode]: it is to be chosen first ([isMenuExpired]). */
+    fun shouldChangeStore(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
+
+    /** Loads the menus of store [fcode] for pickup or [delivery] ([loadMenuItems]). */
+    suspend fun changeStore(fcode: Int, delivery: Boolean) {
+        loadMenuItems(fcode, delivery)
+    }
+
+    /** As [shouldChangeStore], as the simple-order page names it. */
+    fun shouldLoadStore(fcode: Int, delivery: Boolean): Boolean = shouldChangeStore(fcode, delivery)
+
+    /** As [changeStore], as the simple-order page names it. */
+    suspend fun loadStore(fcode: Int, delivery: Boolean) = changeStore(fcode, delivery)
+
+    /**
+     * The member's simple orders ([simpleOrders] once loaded, else from the back end:
+     * [OrderRepository.loadSimpleOrders]); empty when nobody is signed in or the call fails.
+     */
+    suspend fun getSimpleOrders(): List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder> {
+        simpleOrders.value?.let { return it }
+        if (!orderRepository.loginFlow.value.available) return emptyList()
+        val orders = orderRepository.loadSimpleOrders() ?: return emptyList()
+        simpleOrders.value = orders
+        return orders
+    }
+
+    /** A simple order was saved: the member's simple orders are read afresh ([clearState]). */
+    fun refreshSimpleOrders() {
+        clearState()
+    }
+
+    /**
+     * The menus of past order [rcp] that the loaded menu data still sells ([loadItemsFor]), each
+     * under a new id ([OrderRepository.nextId]): cart rows are keyed by menu id.
+     */
+    fun getOrderMenus(rcp: app.order.Rcp): List<Menu> = loadItemsFor(rcp).map { Menu(it, orderRepository.nextId()) }
+
+    /**
+     * The menus of simple order [order] rebuilt from the loaded menu data: its ","-joined item ids,
+     * ices, options and package items are read by position (options and package items ";"-joined
+     * within, "0" for none). A menu whose item or options are no longer sold is left out.
+     */
+    fun getOrderMenus(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): List<Menu> {
+        fun ids(joined: String?) = joined.orEmpty().split(";").mapNotNull { it.trim().toIntOrNull() }.filter { it > 0 }
+        val ices = order.joinItemIce.split(",")
+        val result = ArrayList<Menu>()
+        order.joinItemId.split(",").forEachIndexed { index, id ->
+            val itemId = id.trim().toIntOrNull() ?: return@forEachIndexed
+            val item = findMenuItem(order.fcode, 0, itemId)?.first ?: return@forEachIndexed
+            val ice = ices.getOrNull(index)?.trim()?.toIntOrNull() ?: 0
+            val options = findOptions(order.fcode, 0, itemId, ice, ids(order.itemOptionIds.getOrNull(index))) ?: return@forEachIndexed
+            val packages = ids(order.packageItemIds.getOrNull(index)).mapNotNull { packageId ->
+                findMenuItem(order.fcode, 0, packageId)?.first?.let { Menu(orderRepository.nextId(), it, 0, false, true, emptyList<Any>(), emptyList<Any>(), 896) }
+            }
+            // 896: the three place discounts take their defaults, as loadItemsFor builds menus; a
+            // new id each, as cart rows are keyed by menu id.
+            result.add(Menu(orderRepository.nextId(), item, ice, false, true, options, packages, 896))
+        }
+        return result
+    }
+
+    /** The back end and the member signed in ([orderRepository]), as the simple-order page names it. */
+    val userData: OrderRepository
+        get() = orderRepository
+
+    /** True when the store list is out of date ([isStoreListExpired]). */
+    fun needsRefresh(): Boolean = isStoreListExpired()
+
+    /** As [shouldChangeStore], as the simple-order list names it. */
+    fun needsSync(fcode: Int, delivery: Boolean): Boolean = shouldChangeStore(fcode, delivery)
+
+    /** As [changeStore], as the simple-order list names it. */
+    suspend fun sync(fcode: Int, delivery: Boolean) = changeStore(fcode, delivery)
+
+    /** A simple order was deleted: the member's simple orders are read afresh ([clearState]). */
+    fun notifyChanged() {
+        clearState()
+    }
+
+    /** The member's simple orders, as the simple-order page reads them. */
+    val orderStore: SimpleOrderStore
+        get() = SimpleOrderStore(this)
+
+    // P11: what the member gives up by leaving (LeaveMemberViewModel), each line null until [refreshBenefits] loaded it.
+
+    /** The member's coupons ([fetchCoupons]): "쿠폰 N개". */
+    @JvmField
+    val couponFlow = MutableStateFlow<String?>(null)
+
+    /** The member's stamps, earned less used over the stamp log ([fetchStamp]): "스탬프 N개". */
+    @JvmField
+    val stampFlow = MutableStateFlow<String?>(null)
+
+    /** The member's points, the balance after the newest point log of the last year ([fetchPointLogs]): "포인트 N P". */
+    @JvmField
+    val pointFlow = MutableStateFlow<String?>(null)
+
+    /** Loads the member's coupons, stamps and points into [couponFlow], [stampFlow] and [pointFlow]; a failed load keeps its line. */
+    suspend fun refreshBenefits() {
+        fetchCoupons(true)?.let { couponFlow.value = "쿠폰 ${it.size}개" }
+        val stampsLoaded = lastUpdated
+        fetchStamp()
+        if (lastUpdated != stampsLoaded) stampFlow.value = "스탬프 ${stampHistory.value.sumOf { it.countStamps() }}개"
+        fetchPointLogs(com.cylador.foodproapp.syvavia.data.common.Duration.of(10), app.membership.PointHistoryType.ALL)?.let { logs ->
+            pointFlow.value = "포인트 %,dP".format(logs.firstOrNull()?.balance ?: 0)
+        }
+    }
+
+    // P06: what a paid order used is loaded again (PaymentViewModel.reloadPayment), as resetSession does.
+
+    /** The rows of the order placed last ([orderItems]). */
+    val addressState: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.menu.MenuData>>
+        get() = orderItems
+
+    /** The member's stamp history ([stampHistory]); an order earns stamps. */
+    val stampState: MutableStateFlow<List<app.membership.MembershipStampLog>>
+        get() = stampHistory
+
+    /** The member's coupons as loaded last ([couponCache]); an order uses coupons. */
+    val benefitState: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
+        get() = couponCache.coupons
+
+    /** The delivery set-up of the order made last starts over ([cartBenefits]). */
+    fun refreshAddress() {
+        cartBenefits.value = delivery.DeliveryConfig()
+    }
+
+    fun clearAddress() = refreshAddress()
+
+    fun clearStamps() {
+        stampHistory.value = emptyList()
+    }
+
+    /** The cart's menus as built last ([menus]) are built again from the cart rows. */
+    fun clearCart() {
+        menus.value = emptyList()
+    }
+
+    // P02: the web screen (WebActivity, WebViewModel).
+
+    /** The TLV back end ([orderRepository]), as the web screen names it. */
+    val remote: OrderRepository
+        get() = orderRepository
+
+    /** The chosen store (the order setting's fcode) out of the loaded store list; null when none is chosen or loaded. */
+    fun loadStore(): app.store.Store? = getStore(configFlow.value.fcode)
+
+    /** The menu item [itemId] of store [fcode] at order place [place] ([findMenuItem]). */
+    fun firstById(fcode: Int, place: Int, itemId: Int): Pair<MenuItem, Boolean>? = findMenuItem(fcode, place, itemId)
+
+    // P06: the order's point choice (ui.order.point.PointViewModel).
+
+    /** The charge of the order with the points [benefit] uses ([calculateCharge]). */
+    fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
+        calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */
@@ -1025,3 +1224,22 @@ class CouponCache {
 
 /** The stores loaded last, as the menu screen reads them (AppRepository.storeState). */
 class StoreList(@JvmField val stores: List<app.store.Store>)
+
+/** P11: the member's simple orders as the simple-order page reads them (AppRepository.orderStore). */
+class SimpleOrderStore(private val repository: AppRepository) {
+    /** The simple orders ([AppRepository.simpleOrders] once loaded, else from the back end); null when the call fails. */
+    suspend fun loadAll(): List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>? {
+        repository.simpleOrders.value?.let { return it }
+        return repository.orderRepository.loadSimpleOrders()?.also { repository.simpleOrders.value = it }
+    }
+
+    /**
+     * Deletes simple order [id] at the back end ([OrderRepository.deleteSimpleOrder]), as the
+     * simple-order page's delete calls it: true once deleted; the orders loaded last are dropped then.
+     */
+    suspend fun exists(id: Any?): Boolean {
+        val deleted = repository.orderRepository.deleteSimpleOrder(id as Int)
+        if (deleted) repository.clearState()
+        return deleted
+    }
+}

@@ -171,7 +171,8 @@ public final class ActivityComponent implements
         */
     }
 
-    /* P02, P11 (MainActivity, ConfigActivity): aside until they are in the build
+    /* library copy (Play app-update's AppUpdateManagerFactory.create, R8-inlined on minified names): aside; the
+       real factory serves provideCacheDao below
     // Every call returns the result of a fresh create call on the shared holder. Only the holder
     // itself is cached.
     public final de.d_2 provideCacheDao() {
@@ -201,6 +202,11 @@ public final class ActivityComponent implements
     }
 
     */
+    /** The main screen's app-update manager (MainActivity's injection, ActivityInjector case 15): Play's own factory. */
+    public final com.google.android.play.core.appupdate.AppUpdateManager provideCacheDao() {
+        return com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(activity);
+    }
+
     // Every call builds a new key set and a new factory. Only the keys set up here are served by
     // the returned factory.
     @Override
@@ -228,22 +234,25 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel", enabled);
         /* view models of P03 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.result.delivery.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.map.j", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.map.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.search.h", enabled);
         */
@@ -260,13 +269,19 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.leave.g", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.MoreViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.delivery.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.history.j", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.simple.p", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.h", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel", enabled);
@@ -309,11 +324,10 @@ public final class ActivityComponent implements
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.main.MainViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", enabled);
-        /* view models of P02 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.web.l", enabled);
-        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.web.WebViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel", enabled);
         /* view models of P10 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.order.q", enabled);
         */
@@ -321,7 +335,6 @@ public final class ActivityComponent implements
         /* view models of P10 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.menu.o", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.l", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.d", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel", enabled);
@@ -333,9 +346,7 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.charge.n", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel", enabled);
-        /* view models of P09 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.history.n", enabled);
-        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel", enabled);
         /* view models of P09 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.register.f", enabled);
@@ -366,9 +377,7 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.f0", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pay.mobile.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.payment.result.d", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.payment.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pickup.f", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.point.l", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.promotion.g", enabled);
         */
         java.util.Map<String, Boolean> keys = keysBuilder.build();

@@ -29,4 +29,13 @@ public final class ImageLoader {
     public static void setItemSpacing(androidx.recyclerview.widget.RecyclerView view, int spacingRes, androidx.recyclerview.widget.RecyclerView list) {
         extensions.RecyclerViewExtensions.addItemSpacing(view, spacingRes, list);
     }
+
+    /** The marginTop binding adapter: the top margin of view becomes dimension dimenRes, read in the context of contextView. */
+    public static void setMarginTop(View view, int dimenRes, View contextView) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof android.view.ViewGroup.MarginLayoutParams) {
+            ((android.view.ViewGroup.MarginLayoutParams) params).topMargin = contextView.getResources().getDimensionPixelSize(dimenRes);
+            view.setLayoutParams(params);
+        }
+    }
 }

@@ -98,7 +98,6 @@ import databinding.ItemGiftCouponRunBinding;
 import databinding.ItemGiftMenuBinding;
 import databinding.ItemGiftMenuDivisionBinding;
 import databinding.ItemGiftOrderDetailBinding;
-import databinding.ItemGiftOrderReceiptBinding;
 import databinding.ItemHistoryDetailCartMenuBinding;
 import databinding.ItemHistoryDetailCartMenuOptionBinding;
 import databinding.ItemHistoryDetailChargeBinding;
@@ -176,9 +175,6 @@ import databinding.ItemOrderSettingRcpBinding;
 import databinding.ItemOrderSettingSimpleOrderEditBinding;
 import databinding.ItemOrderSettingSimpleOrderNormalBinding;
 import databinding.ItemPointExpiredBinding;
-import databinding.ItemPointHistoryLogBinding;
-import databinding.ItemPointHistorySectionBinding;
-import databinding.ItemPointHistoryStateBinding;
 import databinding.ItemRcpHistoryBinding;
 import databinding.ItemRcpHistoryBenefitBinding;
 import databinding.ItemRcpHistoryMakingFooterBinding;
@@ -220,11 +216,12 @@ import app.databinding.OrderTabBindingImpl;
 */
 import app.databinding.SelectorOptionsBinding;
 import app.databinding.StoreResultHeaderBinding;
-/* layouts of P03: aside until it is in the build
 import app.databinding.AddressSearchBinding2;
+import app.databinding.AddressItemBinding;
+import app.databinding.StoreDetailSheetBinding;
+/* layouts of P03: aside until it is in the build
 import app.databinding.StoreDetailBinding;
 import app.databinding.StoreSearchBinding2;
-import app.databinding.StoreDetailSheetBinding;
 import app.databinding.DeliveryStoreResultBinding2;
 import app.databinding.NormalStoreResultBinding;
 import app.databinding.StoreSearchBinding3;
@@ -247,8 +244,8 @@ import app.databinding.PointRegisterBinding2;
 import app.databinding.WebViewDialogBinding;
 import app.databinding.FortuneHostBinding;
 import app.databinding.ToolbarBinding2;
-/* layouts of P02: aside until it is in the build
 import app.databinding.WebSheetBinding;
+/* layouts of P02: aside until it is in the build
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.MenuTotalBinding2;
@@ -303,10 +300,11 @@ import app.databinding.TitleTextBinding2;
 import app.databinding.PickupOptionBinding;
 import app.databinding.CartOrderBinding;
 import app.databinding.GiftCardDetailBinding2;
+import app.databinding.GiftOrderReceiptBinding2;
+import databinding.ItemSummaryBindingImpl;
 /* layouts of P10: aside until it is in the build
 import app.databinding.GiftMainBinding;
 import app.databinding.GiftOrderIdBinding2;
-import app.databinding.GiftOrderReceiptBinding2;
 import app.databinding.GiftCardHistoryBinding2;
 import app.databinding.GiftCardOrderBinding;
 import app.databinding.GiftCardReceivedBinding2;
@@ -355,9 +353,9 @@ import app.databinding.HistoryDetailBinding2;
 import app.databinding.StampExpectedBinding;
 */
 import app.databinding.PointIdentificationBinding;
+import app.databinding.PointHistoryBinding2;
 /* layouts of P09: aside until it is in the build
 import app.databinding.PointChargeBinding2;
-import app.databinding.PointHistoryBinding2;
 */
 import app.databinding.PointReceiptBinding2;
 import app.databinding.RefundFragmentBinding;
@@ -1063,10 +1061,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_intro_splash_pink_me, LAYOUT_INCLUDEINTROSPLASHPINKME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_intro_splash_signature_menu, LAYOUT_INCLUDEINTROSPLASHSIGNATUREMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_result, LAYOUT_ACTIVITYSTORERESULT);
-    /* layouts of P03: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_search, LAYOUT_ACTIVITYADDRESSSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_store_detail, LAYOUT_DIALOGFRAGMENTSTOREDETAIL);
+    /* layouts of P03: aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_normal_store_result, LAYOUT_FRAGMENTNORMALSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
@@ -1086,8 +1084,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_today_fortune, LAYOUT_ACTIVITYTODAYFORTUNE);
-    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_total, LAYOUT_FRAGMENTMENUTOTAL);
@@ -1190,7 +1188,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab_r, LAYOUT_INCLUDEORDERSETTINGTABR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_stamp_expected, LAYOUT_INCLUDEORDERSTAMPEXPECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_store, LAYOUT_INCLUDEORDERSTORE);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_search, LAYOUT_ITEMADDRESSSEARCH);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount_amount, LAYOUT_ITEMCARTDISCOUNTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_charge_amount, LAYOUT_ITEMCHARGEAMOUNT);
@@ -1219,6 +1219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_receipt, LAYOUT_ITEMGIFTORDERRECEIPT);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_history, LAYOUT_ITEMGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_contact, LAYOUT_ITEMGIFTCARDORDERCONTACT);
@@ -1228,7 +1229,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu_division, LAYOUT_ITEMGIFTMENUDIVISION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_receipt, LAYOUT_ITEMGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu, LAYOUT_ITEMHISTORYDETAILCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu_option, LAYOUT_ITEMHISTORYDETAILCARTMENUOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_charge, LAYOUT_ITEMHISTORYDETAILCHARGE);
@@ -1307,10 +1307,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_footer, LAYOUT_ITEMHISTORYDETAILMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_header, LAYOUT_ITEMHISTORYDETAILMAKINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_expired, LAYOUT_ITEMPOINTEXPIRED);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_log, LAYOUT_ITEMPOINTHISTORYLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_section, LAYOUT_ITEMPOINTHISTORYSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_state, LAYOUT_ITEMPOINTHISTORYSTATE);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history, LAYOUT_ITEMRCPHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_benefit, LAYOUT_ITEMRCPHISTORYBENEFIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_footer, LAYOUT_ITEMRCPHISTORYMAKINGFOOTER);
@@ -1326,7 +1326,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_icon, LAYOUT_ITEMSTAMPICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store, LAYOUT_ITEMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_image, LAYOUT_ITEMSTOREDETAILIMAGE);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_sale_time, LAYOUT_ITEMSTOREDETAILSALETIME);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_header, LAYOUT_ITEMSTOREHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_memebership_tab, LAYOUT_LAYOUTMEMEBERSHIPTAB);
     */
@@ -1336,10 +1338,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_map_info, LAYOUT_WINDOWMAPINFO);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
     /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_order, LAYOUT_FRAGMENTGIFTCARDORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
@@ -1383,9 +1385,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_stamp_expected, LAYOUT_INCLUDEHISTORYDETAILSTAMPEXPECTED);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_identification, LAYOUT_ACTIVITYIDENTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
     /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_charge, LAYOUT_ACTIVITYPOINTCHARGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
@@ -1450,7 +1452,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding1To50(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
-      /* layouts of P03: aside until it is in the build
       case  LAYOUT_ACTIVITYADDRESSSEARCH: {
         // The tag is set on the root view when the layout is inflated. A different tag means the
         // view came from another layout or configuration, so the case throws instead of building a
@@ -1460,6 +1461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_address_search is invalid. Received: " + tag);
       }
+      /* layouts of P03: aside until it is in the build
       case  LAYOUT_ACTIVITYSTORESEARCHWORD: {
         if ("layout/activity_store_search_word_0".equals(tag)) {
           return new StoreSearchBinding2(view);
@@ -1525,14 +1527,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_today_fortune is invalid. Received: " + tag);
       }
-      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYWEB: {
         if ("layout/activity_web_0".equals(tag)) {
           return new WebSheetBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYCARDREGISTER: {
         if ("layout/activity_card_register_0".equals(tag)) {
           return new CardRegisterBinding(view);
@@ -1747,6 +1747,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gift_card_detail is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYGIFTORDERRECEIPT: {
+        if ("layout/activity_gift_order_receipt_0".equals(tag)) {
+          return new GiftOrderReceiptBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gift_order_receipt is invalid. Received: " + tag);
+      }
       /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFT: {
         if ("layout/activity_gift_0".equals(tag)) {
@@ -1759,12 +1765,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new GiftOrderIdBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_gift_order_id is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYGIFTORDERRECEIPT: {
-        if ("layout/activity_gift_order_receipt_0".equals(tag)) {
-          return new GiftOrderReceiptBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_gift_order_receipt is invalid. Received: " + tag);
       }
       */
       case  LAYOUT_ACTIVITYGIFTCOUPON: {
@@ -1787,18 +1787,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_identification is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYPOINTHISTORY: {
+        if ("layout/activity_point_history_0".equals(tag)) {
+          return new PointHistoryBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_point_history is invalid. Received: " + tag);
+      }
       /* layouts of P09: aside until it is in the build
       case  LAYOUT_ACTIVITYPOINTCHARGE: {
         if ("layout/activity_point_charge_0".equals(tag)) {
           return new PointChargeBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_point_charge is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPOINTHISTORY: {
-        if ("layout/activity_point_history_0".equals(tag)) {
-          return new PointHistoryBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_point_history is invalid. Received: " + tag);
       }
       */
       case  LAYOUT_ACTIVITYPOINTRECEIPT: {
@@ -2191,13 +2191,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_fragment_order_store_confirm is invalid. Received: " + tag);
       }
       */
-      /* layouts of P03: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTSTOREDETAIL: {
         if ("layout/dialog_fragment_store_detail_0".equals(tag)) {
           return new StoreDetailSheetBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_store_detail is invalid. Received: " + tag);
       }
+      /* layouts of P03: aside until it is in the build
       case  LAYOUT_FRAGMENTDELIVERYSTORERESULT: {
         if ("layout/fragment_delivery_store_result_0".equals(tag)) {
           return new DeliveryStoreResultBinding2(view);
@@ -2813,12 +2813,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_store is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ITEMADDRESSSEARCH: {
         if ("layout/item_address_search_0".equals(tag)) {
-          return new ItemAddressSearchBinding(view);
+          return new AddressItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_address_search is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ITEMCARTDISCOUNT: {
         if ("layout/item_cart_discount_0".equals(tag)) {
           // A null sViewsWithIds means only views tagged for binding are collected. The array size
@@ -3117,13 +3119,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_order_detail is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTORDERRECEIPT: {
               if ("layout/item_gift_order_receipt_0".equals(tag)) {
-                return new ItemGiftOrderReceiptBinding(view);
+                return new ItemSummaryBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_order_receipt is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMHISTORYDETAILCARTMENU: {
               if ("layout/item_history_detail_cart_menu_0".equals(tag)) {
                 return new ItemHistoryDetailCartMenuBinding(view);
@@ -3630,25 +3632,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_point_expired is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMPOINTHISTORYLOG: {
               if ("layout/item_point_history_log_0".equals(tag)) {
-                return new ItemPointHistoryLogBinding(view);
+                return new app.databinding.PointLogItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_point_history_log is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMPOINTHISTORYSECTION: {
               if ("layout/item_point_history_section_0".equals(tag)) {
-                return new ItemPointHistorySectionBinding(view);
+                return new app.databinding.PointHistorySectionBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_point_history_section is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMPOINTHISTORYSTATE: {
               if ("layout/item_point_history_state_0".equals(tag)) {
-                return new ItemPointHistoryStateBinding(view);
+                return new app.databinding.PointHistoryFilterBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_point_history_state is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMRCPHISTORY: {
               if ("layout/item_rcp_history_0".equals(tag)) {
                 return new ItemRcpHistoryBinding(view);
@@ -3747,24 +3749,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_store_detail_image is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMSTOREDETAILSALETIME: {
               if ("layout/item_store_detail_sale_time_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.p(view, 4, null, null);
-                View divider = (View) bindings[2];
-                TextView firstText = (TextView) bindings[3];
-                TextView secondText = (TextView) bindings[1];
-                ItemStoreDetailSaleTimeBinding binding = new ItemStoreDetailSaleTimeBinding(view, divider, firstText, secondText, null);
-                binding.mDirtyFlags = -1L;
-                binding.divider.setTag(null);
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.firstText.setTag(null);
-                binding.secondText.setTag(null);
-                binding.w(view);
-                binding.n();
-                return binding;
+                return new app.databinding.ItemInfoBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_store_detail_sale_time is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMSTOREHEADER: {
               if ("layout/item_store_header_0".equals(tag)) {
                 return new ItemStoreHeaderBinding(view);

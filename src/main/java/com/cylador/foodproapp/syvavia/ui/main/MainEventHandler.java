@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.Window;
 
-import app.dialog.DialogAction;
+import app.callback.DialogCallback;
 import app.dialog.DialogHelper;
 import navigation.MainTab;
 
@@ -20,13 +20,19 @@ import kotlin.Unit;
  * One callback type for several activity observers, with kind choosing the branch; every branch
  * returns the unit value y_2.a.
  */
-public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
+public final class MainEventHandler implements kotlin.jvm.functions.Function1, androidx.lifecycle.Observer {
     public final int kind;
     public final MainActivity activity;
 
     public MainEventHandler(MainActivity mainActivity, int i) {
         this.kind = i;
         this.activity = mainActivity;
+    }
+
+    /** As an observer (MainActivity observes its view model's values with kinds 1 and 4-7). */
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
     }
 
     @Override
@@ -38,17 +44,17 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
             case 0:
                 {
                     MainActivity mainActivity = this.activity;
-                    de.a_2 updateInfo = (de.a_2) obj;
+                    com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                     int unused = MainActivity.DEFAULT_INT;
                     // Leaving this block skips the update launch when neither flow is allowed.
                     check: {
                         try {
                             // 2: an update is available
-                            if (updateInfo.a == 2) {
+                            if (updateInfo.updateAvailability() == 2) {
                                 // prefer the flexible flow (0), else the immediate one (1)
-                                if (updateInfo.a(0)) {
+                                if (updateInfo.isUpdateTypeAllowed(0)) {
                                     updateType = 0;
-                                } else if (!updateInfo.a(1)) {
+                                } else if (!updateInfo.isUpdateTypeAllowed(1)) {
                                     break check;
                                 }
                                 // Unregister any earlier listener before replacing it, so the same
@@ -56,7 +62,7 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
                                 InAppUpdateListener previous = mainActivity.pendingCallback;
                                 if (previous != null) {
                                     try {
-                                        mainActivity.getAppUpdateManager().e(previous);
+                                        mainActivity.getAppUpdateManager().unregisterListener(previous);
                                     } catch (Throwable th) {
                                         LLog.e(th);
                                     }
@@ -65,7 +71,7 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
                                 // flow leaves pendingCallback null.
                                 mainActivity.pendingCallback = updateType == 0 ? new InAppUpdateListener(mainActivity, 0) : noListener;
                                 mainActivity.getAppUpdateManager();
-                                de.d_2.d(updateInfo, mainActivity.updateLauncher, de.m_2.a(updateType).a());
+                                mainActivity.getAppUpdateManager().startUpdateFlowForResult(updateInfo, mainActivity.getUpdateLauncher(), com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(updateType).build());
                             }
                         } catch (Throwable th) {
                             // Failures here are only logged, so an update check can never crash
@@ -82,8 +88,8 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
                     int unused = MainActivity.DEFAULT_INT;
                     // The history refresh runs only if the flag is true and the history tab is
                     // current; the uptime stamp is what triggers it.
-                    if (booleanValue && mainActivity.getViewModel().currentTab.d() == MainTab.HISTORY) {
-                        mainActivity.getViewModel().historyRefreshTime.k(SystemClock.uptimeMillis());
+                    if (booleanValue && mainActivity.getViewModel().currentTab.getValue() == MainTab.HISTORY) {
+                        mainActivity.getViewModel().historyRefreshTime.setValue(SystemClock.uptimeMillis());
                     }
                     return Unit.INSTANCE;
                 }
@@ -93,14 +99,14 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
                     boolean booleanValue = (Boolean) obj;
                     // Set before any callback so the permission result counts as handled even if
                     // onPermissionGranted throws.
-                    mainActivity.permissionChecked = true;
+                    mainActivity.setPermissionChecked(true);
                     try {
                         if (booleanValue) {
                             mainActivity.onPermissionGranted();
                         }
                         // runNextStep is skipped once kind 3 has set nextStepHandled, so the next
                         // step runs at most once per path.
-                        if (!mainActivity.nextStepHandled) {
+                        if (!mainActivity.getNextStepHandled()) {
                             mainActivity.runNextStep();
                         }
                     } catch (Throwable th) {
@@ -112,7 +118,7 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
                 {
                     MainActivity mainActivity = this.activity;
                     ((Boolean) obj).booleanValue();
-                    mainActivity.nextStepHandled = true;
+                    mainActivity.setNextStepHandled(true);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -147,7 +153,7 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
                     if (!kotlin.jvm.internal.Intrinsics.areEqual((List) adapter.items, list)) {
                         adapter.items = list;
                         synchronized (adapter) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     return Unit.INSTANCE;
@@ -161,7 +167,7 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
                     // An empty message means no dialog, so clearing the text never shows a blank
                     // dialog.
                     if (message.length() > 0) {
-                        DialogHelper.showDialog(mainActivity, null, message, null, null, true, false, new DialogAction(11), 218);
+                        DialogHelper.showConfirmDialog(mainActivity, null, message, null, null, true, false, new DialogCallback(11), 218);
                     }
                     return Unit.INSTANCE;
                 }
@@ -172,15 +178,15 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
                     int unused = MainActivity.DEFAULT_INT;
                     // Start only when there is no timer, and cancel only when one exists, so
                     // repeated values neither stack timers nor cancel twice.
-                    if (enabled && mainActivity.getViewModel().timer == null) {
+                    if (enabled && mainActivity.getViewModel().getTimer() == null) {
                         mainActivity.getViewModel().startTimer();
-                    } else if (!enabled && mainActivity.getViewModel().timer != null) {
+                    } else if (!enabled && mainActivity.getViewModel().getTimer() != null) {
                         MainViewModel viewModel = mainActivity.getViewModel();
-                        Timer timer = viewModel.timer;
+                        Timer timer = viewModel.getTimer();
                         if (timer != null) {
                             timer.cancel();
                         }
-                        viewModel.timer = null;
+                        viewModel.setTimer(null);
                     }
                     return Unit.INSTANCE;
                 }

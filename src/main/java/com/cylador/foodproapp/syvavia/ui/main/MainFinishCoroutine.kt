@@ -30,8 +30,10 @@ class MainFinishCoroutine(
                 val viewModel = activity.viewModel
                 // Settings are cleared first, and navigation waits until the IO job returns,
                 // because withContext suspends until it finishes.
+                /* P02: aside (appRepository.editSettings, the settings it clears first, is nowhere under any name)
                 viewModel.appRepository.editSettings.clear()
-                withContext(Dispatchers.IO, MainViewModelJob(viewModel, null, 1))
+                */
+                withContext(Dispatchers.IO, MainSignUpCoroutine(viewModel, null, 1) as suspend CoroutineScope.() -> Any?)
                 Navigator.navigateToIntro(activity, null)
                 activity.finish()
             }
@@ -43,7 +45,7 @@ class MainFinishCoroutine(
             else -> {
                 // collectLatest cancels the handler still running for an older value when a new
                 // one arrives.
-                activity.viewModel.stateInvalidOrderType.collectLatest(ActivityResumeCollector(2, null, activity))
+                activity.viewModel.stateInvalidOrderType.collectLatest(ActivityResumeCollector(2, null, activity) as suspend (Boolean) -> Unit)
             }
         }
     }

@@ -8,17 +8,17 @@ import androidx.databinding.DataBindingUtil;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.ItemViewHolder;
-/* P10, P07, P05, P11, P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptViewHolder;
+/* P10, P07, P05, P11, P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryEmptyViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.BindingViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.ContentsViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.OptionViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFooterViewHolder;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewHolder;
-import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailAltItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailItemViewHolder;
 */
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailAltItemViewHolder;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -40,16 +40,18 @@ import app.history.HistoryDetailRequest;
 import app.membership2.PointInfo;
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredItemViewHolder;
 import app.databinding.ItemDateTimeBinding;
+import app.gift.GiftOrderReceipt;
 /* P07, P10, P06, P03: aside until it is in the build
 
 import app.dialog.SimpleViewHolder;
 
-import gift.GiftOrderReceipt;
 import gift.ReceiptData;
 
 import disable.PriceDiff;
 
+*/
 import store.ItemInfo;
+/* P07, P10, P06: aside until it is in the build
 
 import receipt.ReceiptMenuViewHolder;
 import receipt.ReceiptPaymentViewHolder;
@@ -64,13 +66,13 @@ import binding.BindingMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BaseItemBinding;
+import app.databinding.ItemSummaryBinding;
+import databinding.ItemSummaryBindingImpl;
 /* P11, P03, P10: aside until it is in the build
 import databinding.BaseItemBindingImpl;
 import app.databinding.ImageItemBinding;
-import app.databinding.ItemInfoBinding;
-import app.databinding.ItemSummaryBinding;
-import databinding.ItemSummaryBindingImpl;
 */
+import app.databinding.ItemInfoBinding;
 import app.databinding.LabelItemBinding;
 /* P07: aside until it is in the build
 import databinding.LabelItemBindingImpl;
@@ -300,20 +302,18 @@ public final class DetailListAdapter extends Adapter {
     /**
      * Binds one sale-time row of the store detail; the elements must be ItemInfo.
      */
-    /* P03: aside until it is in the build
     private final void bindStoreSaleTime(ViewHolder holder, int position) {
         StoreDetailAltItemViewHolder viewHolder = (StoreDetailAltItemViewHolder) holder;
         ItemInfo item = (ItemInfo) ((List) this.items).get(position);
         ItemInfoBinding binding = viewHolder.binding;
         binding.item = item;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.pendingFlags |= 1L;
         }
         binding.notifyPropertyChanged(95);
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * Binds one menu line of a receipt; the elements must be RcpCart.
@@ -448,7 +448,6 @@ public final class DetailListAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
-            /* P10: aside until it is in the build
             case 1: {
                 // Variant 1: gift order receipt rows; the elements must be GiftOrderReceipt.
                 ReceiptViewHolder viewHolder = (ReceiptViewHolder) holder;
@@ -463,7 +462,6 @@ public final class DetailListAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
-            */
             /* P07: aside until it is in the build
             case 2: {
                 // Variant 2: history benefit rows; the elements must be HistoryBenefit.
@@ -512,10 +510,10 @@ public final class DetailListAdapter extends Adapter {
             case 11:
                 bindStoreImage(holder, position);
                 return;
+            */
             case 12:
                 bindStoreSaleTime(holder, position);
                 return;
-            */
             /* P07: aside until it is in the build
             case 13:
                 bindReceiptMenu(holder, position);
@@ -569,14 +567,12 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl = BindingMapper.mapper;
                 TitleTextBinding2 titleTextBinding2 = (TitleTextBinding2) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_gift_card_detail_message, parent, false, null);
                 return new GiftCardDetailViewHolder(titleTextBinding2);
-            /* P10: aside until it is in the build
             case 1:
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(parent.getContext());
                 int i2 = ItemSummaryBinding.DEFAULT_POSITION;
                 DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapper.mapper;
-                ItemSummaryBinding itemSummaryBinding = (ItemSummaryBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.item_gift_order_receipt, parent, false, null);
+                ItemSummaryBinding itemSummaryBinding = (ItemSummaryBinding) DataBindingUtil.inflate(layoutInflaterFrom2, R.layout.item_gift_order_receipt, parent, false, null);
                 return new ReceiptViewHolder(itemSummaryBinding);
-            */
             /* P07: aside until it is in the build
             case 2:
                 LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(parent.getContext());
@@ -644,13 +640,13 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl12 = BindingMapper.mapper;
                 ImageItemBinding imageItemBinding = (ImageItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom12, R.layout.item_store_detail_image, parent, false, null);
                 return new StoreDetailItemViewHolder(imageItemBinding);
+            */
             case 12:
                 LayoutInflater layoutInflaterFrom13 = LayoutInflater.from(parent.getContext());
                 int i13 = ItemInfoBinding.sNoFlags;
                 DataBinderMapperImpl dataBinderMapperImpl13 = BindingMapper.mapper;
-                ItemInfoBinding itemInfoBinding = (ItemInfoBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom13, R.layout.item_store_detail_sale_time, parent, false, null);
+                ItemInfoBinding itemInfoBinding = (ItemInfoBinding) DataBindingUtil.inflate(layoutInflaterFrom13, R.layout.item_store_detail_sale_time, parent, false, null);
                 return new StoreDetailAltItemViewHolder(itemInfoBinding);
-            */
             /* P07: aside until it is in the build
             case 13:
                 LayoutInflater layoutInflaterFrom14 = LayoutInflater.from(parent.getContext());
