@@ -25,11 +25,6 @@ public final class ImageLoader {
         loadImage(imageView, placeholderRes, contextView, url, radius);
     }
 
-    /** The item spacing of a bound list, as the cart row's binding names it ({@code extensions.RecyclerViewExtensions}). */
-    public static void setItemSpacing(androidx.recyclerview.widget.RecyclerView view, int spacingRes, androidx.recyclerview.widget.RecyclerView list) {
-        extensions.RecyclerViewExtensions.addItemSpacing(view, spacingRes, list);
-    }
-
     /** The marginTop binding adapter: the top margin of view becomes dimension dimenRes, read in the context of contextView. */
     public static void setMarginTop(View view, int dimenRes, View contextView) {
         android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
@@ -37,5 +32,10 @@ public final class ImageLoader {
             ((android.view.ViewGroup.MarginLayoutParams) params).topMargin = contextView.getResources().getDimensionPixelSize(dimenRes);
             view.setLayoutParams(params);
         }
+    }
+
+    /** The item spacing of a bound list, as the cart row's binding names it ({@code extensions.RecyclerViewExtensions}). */
+    public static void setItemSpacing(androidx.recyclerview.widget.RecyclerView view, int spacingRes, androidx.recyclerview.widget.RecyclerView list) {
+        extensions.RecyclerViewExtensions.addItemSpacing(view, spacingRes, list);
     }
 }

@@ -919,16 +919,6 @@ public final class Menu {
         return menuOptions;
     }
 
-    /** The options chosen for this menu, as the cart row lists them under the menu. */
-    public final List<MenuOption> getExtraOptions() {
-        return getOptions();
-    }
-
-    /** Whether options were chosen (the cart row shows its options part). */
-    public final boolean hasExtra() {
-        return !this.menuOptions.isEmpty();
-    }
-
     /** The menu's name: its item's (the payment's order fields). */
     public final String getName() {
         return item.name;
@@ -937,5 +927,15 @@ public final class Menu {
     /** The cup as the order sends it: its ice flag (the payment's order fields). */
     public final String getSize() {
         return String.valueOf(ice);
+    }
+
+    /** The options chosen for this menu, as the cart row lists them under the menu. */
+    public final List<MenuOption> getExtraOptions() {
+        return getOptions();
+    }
+
+    /** Whether options were chosen (the cart row shows its options part). */
+    public final boolean hasExtra() {
+        return !this.menuOptions.isEmpty();
     }
 }

@@ -296,16 +296,6 @@ public abstract class BindingAdaptersKt {
         setCheckedImage(checkableImageView, checked);
     }
 
-    /** {@link #setHtmlText}, as the cart screen's binding names it (texts with markup such as the store's name in bold). */
-    public static final void setFormattedText(TextView textView, String str) {
-        setHtmlText(textView, str);
-    }
-
-    /** {@link #loadImageResource}, as the cart screen's binding names it (its motion image from res/raw). */
-    public static final void setRawImage(ImageView imageView, int resId) {
-        loadImageResource(imageView, resId);
-    }
-
     /**
      * Draws a border of strokeWidth pixels in strokeColor around the view (a shape background), with
      * rounded corners when a radius is given (the main drawer's list, DividerItemBinding).
@@ -317,5 +307,15 @@ public abstract class BindingAdaptersKt {
             border.setCornerRadius(cornerRadius);
         }
         view.setBackground(border);
+    }
+
+    /** {@link #setHtmlText}, as the cart screen's binding names it (texts with markup such as the store's name in bold). */
+    public static final void setFormattedText(TextView textView, String str) {
+        setHtmlText(textView, str);
+    }
+
+    /** {@link #loadImageResource}, as the cart screen's binding names it (its motion image from res/raw). */
+    public static final void setRawImage(ImageView imageView, int resId) {
+        loadImageResource(imageView, resId);
     }
 }

@@ -112,7 +112,7 @@ class CartActivityTest {
         // the menu taken out of the cart, once the delete is confirmed
         screen.row()!!.mboundView9View.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        val content = dialog.findViewById<ViewGroup>(android.R.id.content)
+        val content = dialog.findViewById<ViewGroup>(android.R.id.content)!!
         val buttons = DataBindingUtil.getBinding<InfoRowBinding>(content.getChildAt(0))!!
         buttons.executePendingBindings()
         buttons.linkView.performClick()
