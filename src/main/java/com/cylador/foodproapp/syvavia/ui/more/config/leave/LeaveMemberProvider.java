@@ -1,8 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.more.config.leave;
 
-import nj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier picked by kind: 0 returns k(), 1 returns y(), any other value returns l().
@@ -21,11 +21,11 @@ public final class LeaveMemberProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.k();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.y();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.l();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }
