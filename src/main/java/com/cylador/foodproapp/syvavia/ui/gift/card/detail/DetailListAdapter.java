@@ -7,15 +7,15 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 
 import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.menu.cart.ItemViewHolder;
+import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptViewHolder;
-/* P10, P07, P05, P11, P03: aside until it is in the build
+/* P10, P07, P05, P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryEmptyViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.BindingViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.ContentsViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.OptionViewHolder;
-import com.cylador.foodproapp.syvavia.ui.menu.cart.ItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFooterViewHolder;
-import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewHolder;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailItemViewHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailAltItemViewHolder;
@@ -68,8 +68,8 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.BaseItemBinding;
 import app.databinding.ItemSummaryBinding;
 import databinding.ItemSummaryBindingImpl;
-/* P11, P03, P10: aside until it is in the build
 import databinding.BaseItemBindingImpl;
+/* P03, P10: aside until it is in the build
 import app.databinding.ImageItemBinding;
 */
 import app.databinding.ItemInfoBinding;
@@ -78,8 +78,8 @@ import app.databinding.LabelItemBinding;
 import databinding.LabelItemBindingImpl;
 */
 import app.databinding.ListSectionBinding;
-/* P05, P06: aside until it is in the build
 import app.databinding.OrderOptionItemBinding;
+/* P05, P06: aside until it is in the build
 import app.databinding.PriceDiffBinding;
 */
 import app.databinding.PriceInfoBinding;
@@ -215,39 +215,35 @@ public final class DetailListAdapter extends Adapter {
     /**
      * Binds one option row of a cart menu; the elements must be MenuOption.
      */
-    /* P05: aside until it is in the build
     private final void bindCartMenuOption(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.menu.cart.BindingViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.menu.cart.BindingViewHolder) holder;
         MenuOption item = (MenuOption) ((List) this.items).get(position);
         OrderOptionItemBinding binding = viewHolder.binding;
-        binding.item = item;
+        binding.option = item;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(66);
-        binding.requestRebind();
+        binding.invalidateAll();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * Binds only the menu's name, not the Menu itself, so other Menu fields do not reach this row.
      */
-    /* P05: aside until it is in the build
     private final void bindCartMenuPackage(ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         Menu menu = (Menu) ((List) this.items).get(position);
         SingleTextBinding binding = viewHolder.binding;
         // Throws NullPointerException if the menu has no info.
-        binding.name = menu.info.name;
+        binding.text = menu.item.name;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(63);
-        binding.requestRebind();
+        binding.invalidateAll();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * The elements are plain strings, one per taste line.
@@ -270,7 +266,6 @@ public final class DetailListAdapter extends Adapter {
     /**
      * The elements are plain strings, one per information line of the leave screen.
      */
-    /* P11: aside until it is in the build
     private final void bindLeaveInformation(ViewHolder holder, int position) {
         LeaveViewHolder viewHolder = (LeaveViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
@@ -283,7 +278,6 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * The elements are strings handed to the image row binding.
@@ -494,22 +488,20 @@ public final class DetailListAdapter extends Adapter {
             case 6:
                 bindExpiredPoint(holder, position);
                 return;
-            /* P05: aside until it is in the build
             case 7:
                 bindCartMenuOption(holder, position);
                 return;
             case 8:
                 bindCartMenuPackage(holder, position);
                 return;
+            /* P05: aside until it is in the build
             case 9:
                 bindMenuTaste(holder, position);
                 return;
             */
-            /* P11: aside until it is in the build
             case 10:
                 bindLeaveInformation(holder, position);
                 return;
-            */
             /* P03: aside until it is in the build
             case 11:
                 bindStoreImage(holder, position);
@@ -609,19 +601,19 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl7 = BindingMapper.mapper;
                 ItemDateTimeBinding itemDateTimeBinding = (ItemDateTimeBinding) DataBindingUtil.inflate(layoutInflaterFrom7, R.layout.item_point_expired, parent, false, null);
                 return new ExpiredItemViewHolder(itemDateTimeBinding);
-            /* P05: aside until it is in the build
             case 7:
                 LayoutInflater layoutInflaterFrom8 = LayoutInflater.from(parent.getContext());
                 int i8 = OrderOptionItemBinding.defaultFlags;
                 DataBinderMapperImpl dataBinderMapperImpl8 = BindingMapper.mapper;
-                OrderOptionItemBinding orderOptionItemBinding = (OrderOptionItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom8, R.layout.item_cart_menu_option, parent, false, null);
+                OrderOptionItemBinding orderOptionItemBinding = (OrderOptionItemBinding) DataBindingUtil.inflate(layoutInflaterFrom8, R.layout.item_cart_menu_option, parent, false, null);
                 return new com.cylador.foodproapp.syvavia.ui.menu.cart.BindingViewHolder(orderOptionItemBinding);
             case 8:
                 LayoutInflater layoutInflaterFrom9 = LayoutInflater.from(parent.getContext());
-                int i9 = SingleTextBinding.sRequiredIds;
+                int i9 = SingleTextBinding.NO_ID;
                 DataBinderMapperImpl dataBinderMapperImpl9 = BindingMapper.mapper;
-                SingleTextBinding singleTextBinding = (SingleTextBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom9, R.layout.item_cart_menu_package, parent, false, null);
+                SingleTextBinding singleTextBinding = (SingleTextBinding) DataBindingUtil.inflate(layoutInflaterFrom9, R.layout.item_cart_menu_package, parent, false, null);
                 return new ItemViewHolder(singleTextBinding);
+            /* P05: aside until it is in the build
             case 9:
                 LayoutInflater layoutInflaterFrom10 = LayoutInflater.from(parent.getContext());
                 int i10 = TitleTextBinding3.DEFAULT_INDEX;
@@ -629,14 +621,12 @@ public final class DetailListAdapter extends Adapter {
                 TitleTextBinding3 titleTextBinding3 = (TitleTextBinding3) ViewDataBinding.inflateInternal(layoutInflaterFrom10, R.layout.item_menu_detail_taste, parent, false, null);
                 return new CalorieFooterViewHolder(titleTextBinding3);
             */
-            /* P11: aside until it is in the build
             case 10:
                 LayoutInflater layoutInflaterFrom11 = LayoutInflater.from(parent.getContext());
                 int i11 = BaseItemBinding.LAYOUT_VERSION;
                 DataBinderMapperImpl dataBinderMapperImpl11 = BindingMapper.mapper;
-                BaseItemBinding baseItemBinding = (BaseItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom11, R.layout.item_leave_membership_information, parent, false, null);
+                BaseItemBinding baseItemBinding = (BaseItemBinding) DataBindingUtil.inflate(layoutInflaterFrom11, R.layout.item_leave_membership_information, parent, false, null);
                 return new LeaveViewHolder(baseItemBinding);
-            */
             /* P03: aside until it is in the build
             case 11:
                 LayoutInflater layoutInflaterFrom12 = LayoutInflater.from(parent.getContext());
