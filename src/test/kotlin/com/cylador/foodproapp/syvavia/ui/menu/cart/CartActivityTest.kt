@@ -129,4 +129,20 @@ class CartActivityTest {
         assertEquals(false, screen.row()!!.mboundView8.isEnabled)
         assertEquals(true, screen.row()!!.mboundView7.isEnabled)
     }
+
+    @Test
+    fun theOrderWithoutAStoreAsksForOne() = withStandInApp { _, activity ->
+        addLattes(activity)
+        val screen = open(activity)
+        idleUntil { screen.row()?.count() == "2" }
+        screen.row()!!.mboundView0.performClick()
+        idleUntil { screen.binding.buttonOrder.isEnabled }
+        // the order setting lost its store (fcode 0): the order button asks for one and opens no order
+        activity.appRepository.configFlow.value = Config2(0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.binding.buttonOrder.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("매장을 먼저 선택해 주세요.", (ShadowDialog.getLatestDialog() as app.dialog.MessageDialogFactory).message)
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
 }
