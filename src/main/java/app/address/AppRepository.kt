@@ -137,7 +137,7 @@ class AppRepository(
 
     /**
      * The menus of order [rcp] rebuilt from the loaded menu data: each line's item with its
-     * options and package items. A line whose item or options are no longer sold is left out.
+     * options and package items, under a new menu id. A line whose item or options are no longer sold is left out.
      */
     fun loadItemsFor(rcp: app.order.Rcp): List<Menu> {
         val result = ArrayList<Menu>()
@@ -148,7 +148,8 @@ class AppRepository(
                 (id as? Int)?.let { findMenuItem(rcp.fcode, 0, it)?.first }?.let { Menu(0L, it, line.ice, false, true, emptyList<Any>(), emptyList<Any>(), 896) }
             }
             // 896: the three place discounts take their defaults, as findPackageMenus builds menus.
-            result.add(Menu(0L, item, line.ice, false, true, options, packages, 896))
+            // each line gets its own id, so the cart (keyed by menu id) keeps every line of the order
+            result.add(Menu(orderRepository.nextId(), item, line.ice, false, true, options, packages, 896))
         }
         return result
     }
