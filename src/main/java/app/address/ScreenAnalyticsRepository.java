@@ -58,4 +58,11 @@ public final class ScreenAnalyticsRepository {
     public final void send(ScreenAnalyticsLog screenAnalyticsLog, boolean resume) {
         logScreen(screenAnalyticsLog, resume);
     }
+
+    // P02: the screen log under the name HomeFragment calls it
+
+    /** {@link #logScreen}, as HomeFragment calls it on entering ([isExit] false) and leaving the home tab. */
+    public final void log(ScreenAnalyticsLog screenAnalyticsLog, boolean isExit) {
+        logScreen(screenAnalyticsLog, isExit);
+    }
 }

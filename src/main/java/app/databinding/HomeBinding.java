@@ -57,4 +57,34 @@ public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    // P02: the views under the names HomeFragment (another decompile) reads
+
+    /** The bottom sheet of the store list (HomeFragment's BottomSheetBehavior). */
+    public final MaterialCardView getContainerPos() {
+        return cardView;
+    }
+
+    /** The bottom menu bar, hidden while the list scrolls. */
+    public final MainBottomNavBindingImpl getLayoutBottomMenu() {
+        return headerLayout;
+    }
+
+    /** The list of the bottom sheet (HomeFragment's item adapter). */
+    public final RecyclerView getRvHomeNList() {
+        return recyclerView;
+    }
+
+    /** The home list with its pull-to-refresh (HomeFragment's home adapter). */
+    public final HomeListBinding getLayoutHomeList() {
+        return bannerView;
+    }
+
+    public final HomeFragment getHomePageFragment() {
+        return fragment;
+    }
+
+    public final void setHomePageFragment(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
 }

@@ -24,4 +24,10 @@ public abstract class HomeListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
     }
+
+    // P02: the list under the name HomeFragment reads
+
+    public final RecyclerView getRvHomeList() {
+        return recyclerView;
+    }
 }

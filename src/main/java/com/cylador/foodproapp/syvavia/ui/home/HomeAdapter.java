@@ -298,4 +298,20 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
                 throw new IllegalArgumentException(NumberParser.format("NO MATCH VIEW TYPE = ", i));
         }
     }
+
+    // P02: the members under the names HomeFragment (another decompile) reads
+
+    /** Whether the header's banner scrolls by itself ({@link #needsRefresh}): on while the home tab is resumed. */
+    public final boolean isPlaying() {
+        return needsRefresh;
+    }
+
+    public final void setPlaying(boolean playing) {
+        needsRefresh = playing;
+    }
+
+    /** The number of header rows ({@link #getHeaderItemCount}). */
+    public final int getHeaderCount() {
+        return getHeaderItemCount();
+    }
 }

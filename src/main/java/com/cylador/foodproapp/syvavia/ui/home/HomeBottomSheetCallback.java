@@ -5,9 +5,9 @@ import android.view.View;
 import com.lantevik.utils.LLog;
 
 import sheet.Cancellable;
-import sheet.SheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class HomeBottomSheetCallback extends SheetCallback {
+public final class HomeBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final int kind;
     public final Object target;
 

@@ -479,9 +479,9 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
 
     fun confirmOrder(order: SimpleOrder) {
         // 텀블러 안내가 필요하면 알림창을 먼저 띄운다.
-        if (order.getAlertTumbler() && !(PreferenceUtil.get(requireContext(), "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + order.getId(), false) as Boolean)) {
+        if (order.alertTumbler && !(PreferenceUtil.get(requireContext(), "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + order.id, false) as Boolean)) {
             DialogManager.showTumblerAlert(
-                order.getId(),
+                order.id,
                 requireContext()
             ) { openSimpleOrder(order) }
         } else {

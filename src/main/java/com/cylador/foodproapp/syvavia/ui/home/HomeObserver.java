@@ -28,7 +28,7 @@ import util.TextJoiner;
 /**
  * Observer for the home screen's data sources; {@code kind} selects which source is handled.
  */
-public final class HomeObserver implements Function1 {
+public final class HomeObserver implements Function1<Object, Unit> {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -38,7 +38,7 @@ public final class HomeObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Each kind routes one payload type; a wrong kind for a source gives a ClassCastException
         // at the cast inside its branch.
         switch (this.kind) {

@@ -51,7 +51,7 @@ import util.RoomFlows
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeViewModel(
-    private val context: Context,
+    val context: Context,
     val appRepository: AppRepository,
     private val propertiesRepository: PropertiesRepository,
 ) : ViewModel() {
@@ -422,6 +422,45 @@ class HomeViewModel(
         } catch (e: Throwable) {
             LLog.e(e)
         }
+    }
+
+    // P02: the members under the names HomeFragment calls
+
+    /** The home tab's refresh timer, which HomeFragment starts on resume and cancels on pause (onCleared cancels it too). */
+    var refreshTimer: Timer?
+        get() = poller
+        set(value) {
+            poller = value
+        }
+
+    /** Whether the QR menu button shows its badge (cleared once the fortune screen is opened). */
+    val isQrBadge
+        get() = qrBadgeSetting
+
+    /** Whether the gift menu button shows its badge (cleared once the gift screen is opened). */
+    val isGiftBadge
+        get() = giftBadgeSetting
+
+    /** "<date>_<expected stamp count>" of the last stamp badge the member has seen. */
+    val stampBadgeDateCount
+        get() = expectedStampCountFlow
+
+    /** The home list's header (the recommended menu, banners, stamps and badges: HomeObserver kind 5). */
+    val bannerList
+        get() = homeHeader
+
+    /** The home list's contents (HomeObserver kind 7). */
+    val orderList
+        get() = homeItems
+
+    /** Marks the home tab as shown or not. */
+    fun setHomeVisible(visible: Boolean) {
+        isVisibleState.value = visible
+    }
+
+    /** Stops the polling of the home contents while the tab is paused. */
+    fun stopUpdates() {
+        cancelPollTimer()
     }
 
     companion object {

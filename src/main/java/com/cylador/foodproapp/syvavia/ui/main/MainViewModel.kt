@@ -18,6 +18,7 @@ import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda
 import com.cylador.foodproapp.syvavia.ui.history.RefreshTask
 import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
@@ -450,6 +451,18 @@ class MainViewModel(
             bundleLiveData.value = value
         }
     }
+
+    // ---- P02: the members that HomeFragment (another decompile) names ----
+
+    /** Whether a member is signed in ([loginFlow]): the home tab polls its contents while one is. */
+    val isLoggedIn = loginFlow.map { it.available }.asLiveData()
+
+    /** The main tab shown ([currentTab]): the home tab schedules its work when it is picked again. */
+    val homeEvent
+        get() = currentTab
+
+    /** The argument that the next tab opens with ([setStoreBundle]), null for none. */
+    fun setTabArguments(value: Bundle?) = setStoreBundle(value)
 
     /** A state flow under the name MainActivity reads it by (`.flow.value`). */
     class StateHolder<T>(@JvmField val flow: kotlinx.coroutines.flow.StateFlow<T>)

@@ -273,6 +273,11 @@ class WebActivity : ActivityHostBase(1) {
         fun launchTerms(activity: Activity, mode: z6.NavigationMode, title: String, url: String): Intent =
             helper.AuthIntentFactory.createIntent(activity, mode, title, url)
 
+        /** The intent of a page of [mode] with its [title] and [url], as HomeFragment and MoreFragment call it. */
+        @JvmStatic
+        fun newIntent(activity: Activity, mode: z6.NavigationMode, title: String, url: String): Intent =
+            launchTerms(activity, mode, title, url)
+
          @Suppress("LongMethod", "SwallowedException")
          @JvmStatic
          fun configureCookies(view:WebView) {

@@ -1,0 +1,4 @@
+package constant
+
+/** The app's date formats, as HomeFragment imports them (common.DateFormats). */
+typealias DateFormats = common.DateFormats

@@ -1,0 +1,4 @@
+package constant
+
+/** The app's timed intervals, as HomeFragment imports them (config.TimerConfig). */
+typealias TimerConfig = config.TimerConfig
