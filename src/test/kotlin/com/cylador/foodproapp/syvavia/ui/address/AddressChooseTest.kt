@@ -29,7 +29,7 @@ class AddressChooseTest {
     @Test
     fun anAddressIsSearchedPickedGivenItsDetailAndChosen() = withStandInApp { _, intro ->
         KakaoLocalStandInServer().use { kakao ->
-            kakao.start(18681)
+            kakao.startOnSettingPort()
             val activity = Robolectric.buildActivity(AddressSearchActivity::class.java, Intent(intro, AddressSearchActivity::class.java)).setup().get()
             val binding = activity.binding
 

@@ -19,7 +19,7 @@ class AddressSearchTest {
     fun aWordFindsAddressesThroughTheAddressSearchAndABlankWordIsNotSearched() {
         // the stand-in listens on the port of the kakao_local_url setting
         KakaoLocalStandInServer().use { server ->
-            server.start(18681)
+            server.startOnSettingPort()
             val activity = Robolectric.buildActivity(StoreResultActivity::class.java).setup().get()
             val viewModel = ViewModelProvider(activity)[AddressViewModel::class.java]
             var addresses: List<Address> = emptyList()
