@@ -18,51 +18,51 @@ public abstract class OrderActivityBinding extends androidx.databinding.ViewData
      * The fields are declared in a different order from the constructor parameters. Callers must
      * follow the constructor order.
      */
-    public final AbstractOrderBinding listHolder;
+    public final AbstractOrderBinding includeDeliveryAddress;
 
-    public final View maskView;
+    public final View homeButton;
 
-    public final AbstractOrderBinding2 deliveryHolder;
+    public final AbstractOrderBinding2 includePickup;
 
-    public final OrderCouponBinding toolbarHolder;
+    public final OrderCouponBinding includeAllianceLsmCoupon;
 
-    public final AbstractOrderSettingBinding couponHolder;
+    public final AbstractOrderSettingBinding includeIssueCashSetting;
 
-    public final OrderSelectionBinding2 addressHolder;
+    public final OrderSelectionBinding2 includePickupTime;
 
-    public final OrderItemBinding3 bottomHolder;
+    public final OrderItemBinding3 includeStampExpected;
 
-    public final OrderItemBinding4 payHolder;
+    public final OrderItemBinding4 includeDeliveryPay;
 
-    public final OrderFragmentBinding footerHolder;
+    public final OrderFragmentBinding includeChargeAmount;
 
-    public final OrderSelectionBinding cartHolder;
+    public final OrderSelectionBinding includeDeliveryMemo;
 
-    public final OrderSelectBinding optionHolder;
+    public final OrderSelectBinding includePoint;
 
-    public final OrderOptionBinding memoHolder;
+    public final OrderOptionBinding includePickupMessage;
 
-    public final OrderSummaryBinding2 sheetHolder;
+    public final OrderSummaryBinding2 includeStore;
 
-    public final NestedScrollView scrollView;
+    public final NestedScrollView scroll;
 
-    public final OrderPromotionBinding confirmHolder;
+    public final OrderPromotionBinding includePromotion;
 
-    public final OrderOptionGroupBinding summaryHolder;
+    public final OrderOptionGroupBinding includeMenuList;
 
-    public final OrderBinding headerHolder;
+    public final OrderBinding includeCarrier;
 
-    public final OrderDetailBinding2 priceHolder;
+    public final OrderDetailBinding2 includeGroupRank;
 
-    public final OrderBinding2 toolbarTitleHolder;
+    public final OrderBinding2 includeSyvaviaCoupon;
 
-    public final TextView totalPriceView;
+    public final TextView titleText;
 
-    public final OrderBaseBinding pointHolder;
+    public final OrderBaseBinding includeLabelMessage;
 
-    public final View dimView;
+    public final View backButton;
 
-    public final OrderOptionBindingBase paymentHolder;
+    public final OrderOptionBindingBase includeMobilePay;
 
     /**
      * mActivity and mViewModel are not set by the constructor, so they stay null until assigned.
@@ -92,28 +92,28 @@ public abstract class OrderActivityBinding extends androidx.databinding.ViewData
             OrderItemBinding3 bottomHolder, OrderSummaryBinding2 sheetHolder,
             TextView totalPriceView) {
         super(_bindingComponent, _root, 23);
-        this.toolbarHolder = toolbarHolder;
-        this.toolbarTitleHolder = toolbarTitleHolder;
-        this.dimView = dimView;
-        this.maskView = maskView;
-        this.headerHolder = headerHolder;
-        this.footerHolder = footerHolder;
-        this.listHolder = listHolder;
-        this.cartHolder = cartHolder;
-        this.payHolder = payHolder;
-        this.priceHolder = priceHolder;
-        this.couponHolder = couponHolder;
-        this.pointHolder = pointHolder;
-        this.summaryHolder = summaryHolder;
-        this.paymentHolder = paymentHolder;
-        this.deliveryHolder = deliveryHolder;
-        this.memoHolder = memoHolder;
-        this.addressHolder = addressHolder;
-        this.optionHolder = optionHolder;
-        this.confirmHolder = confirmHolder;
-        this.scrollView = scrollView;
-        this.bottomHolder = bottomHolder;
-        this.sheetHolder = sheetHolder;
-        this.totalPriceView = totalPriceView;
+        this.includeAllianceLsmCoupon = toolbarHolder;
+        this.includeSyvaviaCoupon = toolbarTitleHolder;
+        this.backButton = dimView;
+        this.homeButton = maskView;
+        this.includeCarrier = headerHolder;
+        this.includeChargeAmount = footerHolder;
+        this.includeDeliveryAddress = listHolder;
+        this.includeDeliveryMemo = cartHolder;
+        this.includeDeliveryPay = payHolder;
+        this.includeGroupRank = priceHolder;
+        this.includeIssueCashSetting = couponHolder;
+        this.includeLabelMessage = pointHolder;
+        this.includeMenuList = summaryHolder;
+        this.includeMobilePay = paymentHolder;
+        this.includePickup = deliveryHolder;
+        this.includePickupMessage = memoHolder;
+        this.includePickupTime = addressHolder;
+        this.includePoint = optionHolder;
+        this.includePromotion = confirmHolder;
+        this.scroll = scrollView;
+        this.includeStampExpected = bottomHolder;
+        this.includeStore = sheetHolder;
+        this.titleText = totalPriceView;
     }
 }

@@ -14,7 +14,7 @@ import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
-import lc.a2_2;
+import androidx.viewbinding.ViewBindings;
 import z6.MainTab;
 import types.OrderType;
 import navigation.MainNavigator;
@@ -25,9 +25,9 @@ import util.PriceFormatter;
 
 import java.util.List;
 
-public final class OrderActivityBinding2 extends ActivityBinding implements ItemClickCallback {
+public final class OrderActivityBinding2 extends OrderActivityBinding implements ItemClickCallback {
 
-    public static final x6.j includedLayouts = new x6.j(31);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(31);
     public static final SparseIntArray viewsWithIds;
 
     public long dirtyFlags = -1L;
@@ -39,10 +39,10 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
 
     static {
         // Slot 0, the root, hosts the loading layout in slot 26.
-        includedLayouts.q(0, new String[]{"loading"}, new int[]{26}, new int[]{R.layout.loading});
+        includedLayouts.setIncludes(0, new String[]{"loading"}, new int[]{26}, new int[]{R.layout.loading});
         // Slot 4 hosts the nineteen includes in slots 7 to 25. The order of names, slots and
         // layouts must stay aligned, and the constructor reads the same slot numbers.
-        includedLayouts.q(4, new String[]{"include_order_store", "include_order_delivery_address", "include_order_delivery_memo", "include_order_pickup", "include_order_pickup_message", "include_order_carrier", "include_order_pickup_time", "include_order_menu_list", "include_order_promotion", "include_order_syvavia_coupon", "include_order_alliance_lsm_coupon", "include_order_point", "include_order_label_message", "include_order_group_rank", "include_order_charge_amount", "include_order_delivery_pay", "include_order_mobile_pay", "include_order_issue_cash_setting", "include_order_stamp_expected"}, new int[]{7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25}, new int[]{R.layout.include_order_store, R.layout.include_order_delivery_address, R.layout.include_order_delivery_memo, R.layout.include_order_pickup, R.layout.include_order_pickup_message, R.layout.include_order_carrier, R.layout.include_order_pickup_time, R.layout.include_order_menu_list, R.layout.include_order_promotion, R.layout.include_order_syvavia_coupon, R.layout.include_order_alliance_lsm_coupon, R.layout.include_order_point, R.layout.include_order_label_message, R.layout.include_order_group_rank, R.layout.include_order_charge_amount, R.layout.include_order_delivery_pay, R.layout.include_order_mobile_pay, R.layout.include_order_issue_cash_setting, R.layout.include_order_stamp_expected});
+        includedLayouts.setIncludes(4, new String[]{"include_order_store", "include_order_delivery_address", "include_order_delivery_memo", "include_order_pickup", "include_order_pickup_message", "include_order_carrier", "include_order_pickup_time", "include_order_menu_list", "include_order_promotion", "include_order_syvavia_coupon", "include_order_alliance_lsm_coupon", "include_order_point", "include_order_label_message", "include_order_group_rank", "include_order_charge_amount", "include_order_delivery_pay", "include_order_mobile_pay", "include_order_issue_cash_setting", "include_order_stamp_expected"}, new int[]{7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25}, new int[]{R.layout.include_order_store, R.layout.include_order_delivery_address, R.layout.include_order_delivery_memo, R.layout.include_order_pickup, R.layout.include_order_pickup_message, R.layout.include_order_carrier, R.layout.include_order_pickup_time, R.layout.include_order_menu_list, R.layout.include_order_promotion, R.layout.include_order_syvavia_coupon, R.layout.include_order_alliance_lsm_coupon, R.layout.include_order_point, R.layout.include_order_label_message, R.layout.include_order_group_rank, R.layout.include_order_charge_amount, R.layout.include_order_delivery_pay, R.layout.include_order_mobile_pay, R.layout.include_order_issue_cash_setting, R.layout.include_order_stamp_expected});
         // Slots 27 to 30 are plain views looked up by id and carry no include.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.toolbar, 27);
@@ -60,43 +60,43 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
     private OrderActivityBinding2(View root, Object[] bindings) {
         // Each cast depends on the slot numbering declared in the static block. Moving a layout in
         // that table without updating these indices would cast the wrong view.
-        super(null, root, (IncludeOrderAllianceLsmCouponBinding) bindings[17], (IncludeOrderSyvaviaCouponBinding) bindings[16], (View) bindings[2], (View) bindings[3], (IncludeOrderCarrierBinding) bindings[12], (IncludeOrderChargeAmountBinding) bindings[21], (IncludeOrderDeliveryAddressBinding) bindings[8], (IncludeOrderDeliveryMemoBinding) bindings[9], (IncludeOrderDeliveryPayBinding) bindings[22], (IncludeOrderGroupRankBinding) bindings[20], (IncludeOrderIssueCashSettingBinding) bindings[24], (IncludeOrderLabelMessageBinding) bindings[19], (IncludeOrderMenuListBinding) bindings[14], (IncludeOrderMobilePayBinding) bindings[23], (IncludeOrderPickupBinding) bindings[10], (IncludeOrderPickupMessageBinding) bindings[11], (IncludeOrderPickupTimeBinding) bindings[13], (IncludeOrderPointBinding) bindings[18], (IncludeOrderPromotionBinding) bindings[15], (NestedScrollView) bindings[30], (IncludeOrderStampExpectedBinding) bindings[25], (IncludeOrderStoreBinding) bindings[7], (TextView) bindings[1]);
+        super(null, root, (OrderCouponBinding) bindings[17], (OrderBinding2) bindings[16], (View) bindings[2], (View) bindings[3], (OrderBinding) bindings[12], (OrderFragmentBinding) bindings[21], (AbstractOrderBinding) bindings[8], (OrderSelectionBinding) bindings[9], (OrderItemBinding4) bindings[22], (OrderDetailBinding2) bindings[20], (AbstractOrderSettingBinding) bindings[24], (OrderBaseBinding) bindings[19], (OrderOptionGroupBinding) bindings[14], (OrderOptionBindingBase) bindings[23], (AbstractOrderBinding2) bindings[10], (OrderOptionBinding) bindings[11], (OrderSelectionBinding2) bindings[13], (OrderSelectBinding) bindings[18], (OrderPromotionBinding) bindings[15], (NestedScrollView) bindings[30], (OrderItemBinding3) bindings[25], (OrderSummaryBinding2) bindings[7], (TextView) bindings[1]);
         if (this.includeAllianceLsmCoupon != null) {
-            this.includeAllianceLsmCoupon.j_2 = this;
+            setContainedBinding(this.includeAllianceLsmCoupon);
         }
         if (this.includeSyvaviaCoupon != null) {
-            this.includeSyvaviaCoupon.j_2 = this;
+            setContainedBinding(this.includeSyvaviaCoupon);
         }
         this.backButton.setTag(null);
         this.homeButton.setTag(null);
         if (this.includeCarrier != null) {
-            this.includeCarrier.j_2 = this;
+            setContainedBinding(this.includeCarrier);
         }
         if (this.includeChargeAmount != null) {
-            this.includeChargeAmount.j_2 = this;
+            setContainedBinding(this.includeChargeAmount);
         }
         if (this.includeDeliveryAddress != null) {
-            this.includeDeliveryAddress.j_2 = this;
+            setContainedBinding(this.includeDeliveryAddress);
         }
         if (this.includeDeliveryMemo != null) {
-            this.includeDeliveryMemo.j_2 = this;
+            setContainedBinding(this.includeDeliveryMemo);
         }
         if (this.includeDeliveryPay != null) {
-            this.includeDeliveryPay.j_2 = this;
+            setContainedBinding(this.includeDeliveryPay);
         }
         if (this.includeGroupRank != null) {
-            this.includeGroupRank.j_2 = this;
+            setContainedBinding(this.includeGroupRank);
         }
         if (this.includeIssueCashSetting != null) {
-            this.includeIssueCashSetting.j_2 = this;
+            setContainedBinding(this.includeIssueCashSetting);
         }
         if (this.includeLabelMessage != null) {
-            this.includeLabelMessage.j_2 = this;
+            setContainedBinding(this.includeLabelMessage);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingBinding = (LoadingBinding) bindings[26];
         if (this.loadingBinding != null) {
-            this.loadingBinding.j_2 = this;
+            setContainedBinding(this.loadingBinding);
         }
         ((LinearLayout) bindings[4]).setTag(null);
         // The making-notice layout must contain all of its text views
@@ -105,13 +105,13 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
             // NullPointerException naming its resource, so a broken notice layout fails at
             // construction rather than later.
             View noticeView = (View) bindings[6];
-            if (a2_2.a(noticeView, R.id.text_dot_making_notice_01) == null) {
+            if (ViewBindings.findChildViewById(noticeView, R.id.text_dot_making_notice_01) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(noticeView.getResources().getResourceName(R.id.text_dot_making_notice_01)));
-            } else if (a2_2.a(noticeView, R.id.text_dot_making_notice_02) == null) {
+            } else if (ViewBindings.findChildViewById(noticeView, R.id.text_dot_making_notice_02) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(noticeView.getResources().getResourceName(R.id.text_dot_making_notice_02)));
-            } else if (a2_2.a(noticeView, R.id.text_making_notice_01) == null) {
+            } else if (ViewBindings.findChildViewById(noticeView, R.id.text_making_notice_01) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(noticeView.getResources().getResourceName(R.id.text_making_notice_01)));
-            } else if (a2_2.a(noticeView, R.id.text_making_notice_02) == null) {
+            } else if (ViewBindings.findChildViewById(noticeView, R.id.text_making_notice_02) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(noticeView.getResources().getResourceName(R.id.text_making_notice_02)));
             }
         }
@@ -119,31 +119,31 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
         this.payButton = textView;
         textView.setTag(null);
         if (this.includeMenuList != null) {
-            this.includeMenuList.j_2 = this;
+            setContainedBinding(this.includeMenuList);
         }
         if (this.includeMobilePay != null) {
-            this.includeMobilePay.j_2 = this;
+            setContainedBinding(this.includeMobilePay);
         }
         if (this.includePickup != null) {
-            this.includePickup.j_2 = this;
+            setContainedBinding(this.includePickup);
         }
         if (this.includePickupMessage != null) {
-            this.includePickupMessage.j_2 = this;
+            setContainedBinding(this.includePickupMessage);
         }
         if (this.includePickupTime != null) {
-            this.includePickupTime.j_2 = this;
+            setContainedBinding(this.includePickupTime);
         }
         if (this.includePoint != null) {
-            this.includePoint.j_2 = this;
+            setContainedBinding(this.includePoint);
         }
         if (this.includePromotion != null) {
-            this.includePromotion.j_2 = this;
+            setContainedBinding(this.includePromotion);
         }
         if (this.includeStampExpected != null) {
-            this.includeStampExpected.j_2 = this;
+            setContainedBinding(this.includeStampExpected);
         }
         if (this.includeStore != null) {
-            this.includeStore.j_2 = this;
+            setContainedBinding(this.includeStore);
         }
         this.titleText.setTag(null);
         setRootTag(root);
@@ -164,21 +164,21 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    OrderActivity orderActivity = this.activity;
+                    OrderActivity orderActivity = this.mActivity;
                     if (orderActivity != null) {
                         // The pay button always passes StoreItem.Carrier, whatever the order type.
                         orderActivity.onPaymentClick(StoreItem.Carrier);
                     }
                 }
             } else {
-                OrderActivity orderActivity2 = this.activity;
+                OrderActivity orderActivity2 = this.mActivity;
                 if (orderActivity2 != null) {
                     // The home button opens the main screen on the Home tab with the value 4.
                     MainNavigator.openMain(orderActivity2, MainTab.Home, 4);
                 }
             }
         } else {
-            OrderActivity orderActivity3 = this.activity;
+            OrderActivity orderActivity3 = this.mActivity;
             if (orderActivity3 != null) {
                 orderActivity3.onBackClick();
             }
@@ -198,7 +198,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderActivity orderActivity = this.activity;
+        OrderActivity orderActivity = this.mActivity;
         OrderCheckViewModel orderCheckViewModel = this.mViewModel;
         // Each bit of dirtyFlags marks one input. 0x2 is charge, 0x200 the order type, 0x1000
         // loading, 0x100000 the order menus, 0x800000 the activity and 0x1000000 the view model.
@@ -256,7 +256,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                     } else if (ordinal == 2) {
                         str = "배달주문 확인";
                     } else {
-                        throw new ba.f0_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     str = null;
@@ -314,7 +314,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
         // Runs on a view-model change or a full rebind, handing the same view model to every
         // include.
         if ((j & 0x3000000L) != 0L) {
-            IncludeOrderAllianceLsmCouponBinding allianceLsmCoupon = this.includeAllianceLsmCoupon;
+            OrderCouponBinding allianceLsmCoupon = this.includeAllianceLsmCoupon;
             // These three includes get the field set and their own dirty bit raised directly,
             // rather than going through setViewModel.
             allianceLsmCoupon.mViewModel = orderCheckViewModel;
@@ -330,7 +330,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
             }
             syvaviaCoupon.d(100);
             syvaviaCoupon.s();
-            IncludeOrderCarrierBindingImpl carrier = (IncludeOrderCarrierBindingImpl) this.includeCarrier;
+            OrderCarrierBinding carrier = (OrderCarrierBinding) this.includeCarrier;
             carrier.mViewModel = orderCheckViewModel;
             synchronized (carrier) {
                 carrier.dirtyFlags |= 8L;
@@ -502,7 +502,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            IncludeOrderCarrierBinding includeOrderCarrierBinding = (IncludeOrderCarrierBinding) obj;
+            OrderBinding includeOrderCarrierBinding = (OrderBinding) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -520,7 +520,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 2) {
-            IncludeOrderGroupRankBinding includeOrderGroupRankBinding = (IncludeOrderGroupRankBinding) obj;
+            OrderDetailBinding2 includeOrderGroupRankBinding = (OrderDetailBinding2) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;
@@ -528,7 +528,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 3) {
-            IncludeOrderPointBinding includeOrderPointBinding = (IncludeOrderPointBinding) obj;
+            OrderSelectBinding includeOrderPointBinding = (OrderSelectBinding) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 8;
@@ -536,7 +536,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 4) {
-            IncludeOrderDeliveryPayBinding includeOrderDeliveryPayBinding = (IncludeOrderDeliveryPayBinding) obj;
+            OrderItemBinding4 includeOrderDeliveryPayBinding = (OrderItemBinding4) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 16;
@@ -544,7 +544,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 5) {
-            IncludeOrderMenuListBinding includeOrderMenuListBinding = (IncludeOrderMenuListBinding) obj;
+            OrderOptionGroupBinding includeOrderMenuListBinding = (OrderOptionGroupBinding) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 32;
@@ -552,7 +552,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 6) {
-            IncludeOrderPickupBinding includeOrderPickupBinding = (IncludeOrderPickupBinding) obj;
+            AbstractOrderBinding2 includeOrderPickupBinding = (AbstractOrderBinding2) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 64;
@@ -560,7 +560,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 7) {
-            IncludeOrderDeliveryAddressBinding includeOrderDeliveryAddressBinding = (IncludeOrderDeliveryAddressBinding) obj;
+            AbstractOrderBinding includeOrderDeliveryAddressBinding = (AbstractOrderBinding) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 128;
@@ -568,7 +568,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 8) {
-            IncludeOrderSyvaviaCouponBinding includeOrderSyvaviaCouponBinding = (IncludeOrderSyvaviaCouponBinding) obj;
+            OrderBinding2 includeOrderSyvaviaCouponBinding = (OrderBinding2) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 256;
@@ -584,7 +584,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 10) {
-            IncludeOrderStoreBinding includeOrderStoreBinding = (IncludeOrderStoreBinding) obj;
+            OrderSummaryBinding2 includeOrderStoreBinding = (OrderSummaryBinding2) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1024;
@@ -592,7 +592,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 11) {
-            IncludeOrderStampExpectedBinding includeOrderStampExpectedBinding = (IncludeOrderStampExpectedBinding) obj;
+            OrderItemBinding3 includeOrderStampExpectedBinding = (OrderItemBinding3) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2048;
@@ -608,7 +608,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 13) {
-            IncludeOrderMobilePayBinding includeOrderMobilePayBinding = (IncludeOrderMobilePayBinding) obj;
+            OrderOptionBindingBase includeOrderMobilePayBinding = (OrderOptionBindingBase) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 8192;
@@ -616,7 +616,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 14) {
-            IncludeOrderIssueCashSettingBinding includeOrderIssueCashSettingBinding = (IncludeOrderIssueCashSettingBinding) obj;
+            AbstractOrderSettingBinding includeOrderIssueCashSettingBinding = (AbstractOrderSettingBinding) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 16384;
@@ -624,7 +624,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 15) {
-            IncludeOrderPickupTimeBinding includeOrderPickupTimeBinding = (IncludeOrderPickupTimeBinding) obj;
+            OrderSelectionBinding2 includeOrderPickupTimeBinding = (OrderSelectionBinding2) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 32768;
@@ -632,7 +632,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 16) {
-            IncludeOrderPromotionBinding includeOrderPromotionBinding = (IncludeOrderPromotionBinding) obj;
+            OrderPromotionBinding includeOrderPromotionBinding = (OrderPromotionBinding) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 65536;
@@ -640,7 +640,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 17) {
-            IncludeOrderPickupMessageBinding includeOrderPickupMessageBinding = (IncludeOrderPickupMessageBinding) obj;
+            OrderOptionBinding includeOrderPickupMessageBinding = (OrderOptionBinding) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 131072;
@@ -648,7 +648,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 18) {
-            IncludeOrderLabelMessageBinding includeOrderLabelMessageBinding = (IncludeOrderLabelMessageBinding) obj;
+            OrderBaseBinding includeOrderLabelMessageBinding = (OrderBaseBinding) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 262144;
@@ -656,7 +656,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 19) {
-            IncludeOrderDeliveryMemoBinding includeOrderDeliveryMemoBinding = (IncludeOrderDeliveryMemoBinding) obj;
+            OrderSelectionBinding includeOrderDeliveryMemoBinding = (OrderSelectionBinding) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 524288;
@@ -672,7 +672,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 21) {
-            IncludeOrderChargeAmountBinding includeOrderChargeAmountBinding = (IncludeOrderChargeAmountBinding) obj;
+            OrderFragmentBinding includeOrderChargeAmountBinding = (OrderFragmentBinding) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2097152;
@@ -680,7 +680,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 22) {
-            IncludeOrderAllianceLsmCouponBinding includeOrderAllianceLsmCouponBinding = (IncludeOrderAllianceLsmCouponBinding) obj;
+            OrderCouponBinding includeOrderAllianceLsmCouponBinding = (OrderCouponBinding) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4194304;

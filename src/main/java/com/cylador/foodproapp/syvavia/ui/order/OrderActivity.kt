@@ -209,13 +209,12 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
 
     /** The pickup or place choice must be made again: the screen scrolls back to it. */
     fun showProgress() {
-        binding.scrollView.smoothScrollTo(0, 0)
+        binding.scroll.smoothScrollTo(0, 0)
     }
 
-    /** Shows the dimmed mask above the screen, anchored on the given view, while a sheet is open. */
+    /** Scrolls the screen to the given view, the anchor of the sheet that opens above it. */
     fun showOverlay(anchor: View) {
-        binding.maskView.visibility = View.VISIBLE
-        binding.scrollView.smoothScrollTo(0, anchor.top)
+        binding.scroll.smoothScrollTo(0, anchor.top)
     }
 
     /** Opens the promotion code input with the code typed so far; the code comes back as case 3. */

@@ -307,7 +307,7 @@ public final class OrderActivityCallback implements Function1 {
                     }
                     // Overlay is anchored on the payment holder view before the mobile pay dialog
                     // opens above it.
-                    View view = orderActivityBinding.paymentHolder.getRoot();
+                    View view = orderActivityBinding.includeMobilePay.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                     activity.showOverlay(view);
                     FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
@@ -327,7 +327,7 @@ public final class OrderActivityCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view2 = orderActivityBinding2.paymentHolder.getRoot();
+                    View view2 = orderActivityBinding2.includeMobilePay.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                     activity.showOverlay(view2);
                 }
