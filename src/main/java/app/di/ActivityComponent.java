@@ -120,6 +120,7 @@ public final class ActivityComponent implements
         WebActivityContract,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         /* entry points not written yet (their screens are in parts not in the build): aside
         SheetListener,
         ToolbarCallback,
@@ -385,5 +386,11 @@ public final class ActivityComponent implements
         // The final argument 6 is passed as shown; its meaning is defined by that builder.
         ViewModelComponentBuilder componentBuilder = new ViewModelComponentBuilderImpl(applicationComponent, singletonComponent);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, componentBuilder);
+    }
+
+    /** Hilt's FragmentComponentManager builds a fragment's component through this builder. */
+    @Override
+    public final FragmentComponentBuilderImpl fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl(applicationComponent, this);
     }
 }

@@ -87,6 +87,7 @@ import app.store.view.ViewEntryPoint;
  * fragment that needs injection must have its interface added to this list.
  */
 public final class FragmentComponent implements
+        dagger.hilt.android.components.FragmentComponent,
         DurationFragmentEntryPoint,
         PagerListener,
         GiftCardHistoryCallback,
