@@ -24,6 +24,11 @@ public final class Benefit {
         return this.pendingCount;
     }
 
+    /** Stamps still to come ({@link #pendingCount}): the home tab's stamp badge shows while there are any. */
+    public final int expectedStampCount() {
+        return this.pendingCount;
+    }
+
     /** Stamps toward the next reward: 0 to 9. */
     public final int getCount() {
         return this.stampCount % 10;
