@@ -21,7 +21,7 @@ import observable.ObservableValue;
 import app.order.Rcp;
 import app.store.Store;
 import textadapter.BindingAdapters;
-import util.TextJoiner;
+import app.core2.TextJoiner;
 
 /**
  * Binds the order-history detail view. Bits 0x1 and 0x2 mark changes to rcpLive and storeLive, 0x4

@@ -17,7 +17,7 @@ import callback.ItemClickListener;
 import image.ImageLoader;
 import app.store.Store;
 import app.store.StoreEntire;
-import util.TextJoiner;
+import app.core2.TextJoiner;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;

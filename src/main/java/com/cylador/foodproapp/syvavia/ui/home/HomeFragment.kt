@@ -44,10 +44,10 @@ import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
 import com.lantevik.utils.LLog
-import constant.DateFormats
-import home.model.MenuType
-import constant.TimerConfig
-import constant.WebViewType
+import common.DateFormats
+import types.OrderType as MenuType
+import config.TimerConfig
+import z6.NavigationMode as WebViewType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeBinding
 import app.dialog.CouponRefreshListener
@@ -63,16 +63,16 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import menu.MenuItem
+import app.menu.MenuItem
 import model.HomeInformation
 import model.HomeItem
 import model.HomeMenuType
 import navigation.MainTab
-import repository.ScreenAnalyticsRepository
+import app.address.ScreenAnalyticsRepository
 import result.ActivityResultHandler
 import task.HomeTask
 import preference.PreferenceUtil
-import util.TextJoiner
+import app.core2.TextJoiner
 
 /**
  * # HomeFragment

@@ -23,7 +23,7 @@ import navigation.MainTab;
 import text.StringNumbers;
 import text.StringUtils;
 import lc.SettingPreference;
-import util.TextJoiner;
+import app.core2.TextJoiner;
 
 /**
  * Observer for the home screen's data sources; {@code kind} selects which source is handled.

@@ -23,7 +23,7 @@ import app.menu.FreeEventMenu
 import app.menu.Menu
 import app.order.Rcp
 import repository.OrderRepository
-import util.TextJoiner
+import app.core2.TextJoiner
 */
 
 /**

@@ -33,7 +33,7 @@ import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.lantevik.utils.LLog
 import constant.MainAction
-import constant.WebViewType
+import z6.NavigationMode as WebViewType
 import databinding.FragmentMoreBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -37,7 +37,7 @@ import app.dialog.IntCallback
 import model.SelectedStore
 import navigation.FragmentNavigation
 import com.cylador.foodproapp.syvavia.ui.store.StoreProviderFunction
-import repository.ScreenAnalyticsRepository
+import app.address.ScreenAnalyticsRepository
 import search.SearchType
 import shortcut.MenuHostType
 

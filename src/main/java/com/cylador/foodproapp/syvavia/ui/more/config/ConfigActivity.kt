@@ -17,7 +17,7 @@ import databinding.ActivityConfigBinding
 import dialog.DialogManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repository.ScreenAnalyticsRepository
+import app.address.ScreenAnalyticsRepository
 import repository.SnsRepository
 import app.coroutine2.CoroutineTask
 

@@ -27,7 +27,7 @@ import model.OrderHistory
 import navigation.NavigationAction
 import orderhistory.OrderHistoryDialog
 import orderhistory.OrderHistoryListener
-import repository.ScreenAnalyticsRepository
+import app.address.ScreenAnalyticsRepository
 import javax.inject.Inject
 
 /**

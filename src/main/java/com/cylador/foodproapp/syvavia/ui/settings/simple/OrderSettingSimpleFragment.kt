@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.NavigationAction
-import repository.ScreenAnalyticsRepository
+import app.address.ScreenAnalyticsRepository
 import touch.ItemMoveCallback
 
 @AndroidEntryPoint

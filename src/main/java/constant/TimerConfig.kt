@@ -1,4 +1,0 @@
-package constant
-
-/** The app's timed intervals, as HomeFragment imports them (config.TimerConfig). */
-typealias TimerConfig = config.TimerConfig
