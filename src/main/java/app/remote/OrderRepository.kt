@@ -475,12 +475,18 @@ class OrderRepository(
      * false when the back end is not ready or refused it. Caller: app/address/AppRepository.kt
      * (`updateNickname`, from NicknameInputFragment.changeNickname).
      */
-    suspend fun updateNickname(nickname: String): Boolean =
+    suspend fun updateNickname(nickname: String): Boolean = sendUpdate("bana_app_customer_nickname_update", nickname)
+
+    /**
+     * Sends [procedure] with [value] as its one field, for the member's one-value updates; false
+     * when the back end is not ready, refused it or the call fails.
+     */
+    private suspend fun sendUpdate(procedure: String, value: String): Boolean =
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             try {
                 if (!isFullyReady()) return@withContext false
-                val call = app.tlv.TlvBuffer("bana_app_customer_nickname_update")
-                call.writeStringField(nickname, "IN")
+                val call = app.tlv.TlvBuffer(procedure)
+                call.writeStringField(value, "IN")
                 call.send(settings)
             } catch (t: Throwable) {
                 com.lantevik.utils.LLog.e(t)
@@ -1386,18 +1392,7 @@ class OrderRepository(
      * none): the push token of the signed-in member's device, so that the back end's pushes reach it
      * (MainSuspendLambda kind 0); false when the back end is not ready or refused it.
      */
-    suspend fun updatePushToken(token: String): Boolean =
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            try {
-                if (!isFullyReady()) return@withContext false
-                val call = app.tlv.TlvBuffer("bana_app_customer_fcm_token_update")
-                call.writeStringField(token, "IN")
-                call.send(settings)
-            } catch (t: Throwable) {
-                com.lantevik.utils.LLog.e(t)
-                false
-            }
-        }
+    suspend fun updatePushToken(token: String): Boolean = sendUpdate("bana_app_customer_fcm_token_update", token)
     // P06: the payment screen (PaymentViewModel.submitOrder).
 
     /**
