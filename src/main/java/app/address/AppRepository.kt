@@ -1090,10 +1090,10 @@ class AppRepository(
     }
 
     /**
-     * The menus of past order [rcp] that the loaded menu data still sells ([loadItemsFor]), each
-     * under a new id ([OrderRepository.nextId]): cart rows are keyed by menu id.
+     * The menus of past order [rcp] that the loaded menu data still sells, each under a new id
+     * ([loadItemsFor]): cart rows are keyed by menu id.
      */
-    fun getOrderMenus(rcp: app.order.Rcp): List<Menu> = loadItemsFor(rcp).map { Menu(it, orderRepository.nextId()) }
+    fun getOrderMenus(rcp: app.order.Rcp): List<Menu> = loadItemsFor(rcp)
 
     /**
      * The menus of simple order [order] rebuilt from the loaded menu data: its ","-joined item ids,
