@@ -772,6 +772,13 @@ public final class TlvStandInServer implements Closeable {
             case "d2md_syvavia_insert_simple_order_3":
             case "d2md_syvavia_delete_simple_order":
                 return simpleOrderAnswer(procedure, in);
+            // P02: the event banners (table "event"), every one (the app keeps those with a main
+            // image when it asks for IN 1); one view of event IN 0 counted
+            case "d2md_syvavia_select_app_event_banner_list_1":
+                return eventBanners();
+            case "d2md_syvavia_update_app_event_view_count":
+                eventViews.merge(Integer.parseInt(in.get(0).trim()), 1, Integer::sum);
+                return new Answer("nResult").row(1);
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }
@@ -1266,5 +1273,26 @@ public final class TlvStandInServer implements Closeable {
             for (List<String> r : rows("coupon_log")) couponLogs.add(r.toArray(new String[0]));
         }
         return couponLogs;
+    }
+
+    /** P02: the views counted of each event (d2md_syvavia_update_app_event_view_count), by event id. */
+    public final Map<Integer, Integer> eventViews = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * P02: d2md_syvavia_select_app_event_banner_list_1, the rows of table "event" in the data
+     * file's order (images as paths on the image server, which the app resolves).
+     */
+    private Answer eventBanners() {
+        Answer answer = new Answer("nEventID", "sTitle", "sCategory", "bNoticeType", "sEventAction", "sBoardImageUrl",
+                "bMainBanner", "sMainBannerImageUrl", "bMenuBanner", "sMenuBannerImageUrl", "sDetailImageUrl", "sApplyMenu",
+                "sContents", "dtCreate", "dStart", "dEnd", "sLinkURL", "sAppBgColor");
+        for (List<String> r : rows("event")) {
+            List<String> f = new ArrayList<>(r);
+            while (f.size() < 12) f.add("");
+            answer.row(f.get(0).trim(), f.get(1), f.get(2), f.get(3).isEmpty() ? "0" : f.get(3), f.get(4), f.get(5),
+                    f.get(6).isEmpty() ? "0" : f.get(6), f.get(7), "0", "", "", "", f.get(11), f.get(9), f.get(9),
+                    f.get(10), f.get(8), "");
+        }
+        return answer;
     }
 }

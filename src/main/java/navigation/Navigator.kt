@@ -34,6 +34,9 @@ object Navigator {
     const val GIFT_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.gift.GiftActivity"
     const val STORY_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity"
 
+    /** The event detail screen, which an event banner opens (GalleryPositionWork kind 10, Banner.start). */
+    const val EVENT_DETAIL_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity"
+
     /** An explicit intent for the screen of class [className] in this app. */
     @JvmStatic
     fun intent(context: android.content.Context, className: String): Intent =

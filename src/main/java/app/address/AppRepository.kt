@@ -1221,6 +1221,11 @@ class AppRepository(
     /** The charge of the order with the points [benefit] uses ([calculateCharge]). */
     fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
         calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)
+
+    // P02: the event screen's list (EventViewModel.eventList).
+
+    /** The events as loaded last (CoroutineTask kind 2 fills it). */
+    val eventManager = EventManager()
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */
@@ -1251,4 +1256,9 @@ class SimpleOrderStore(private val repository: AppRepository) {
         if (deleted) repository.clearState()
         return deleted
     }
+}
+
+/** P02: the event list the event screen shows (AppRepository.eventManager), as loaded last. */
+class EventManager {
+    val mutableEventList = androidx.lifecycle.MutableLiveData<List<com.cylador.foodproapp.syvavia.data.event.Banner>>(emptyList())
 }

@@ -97,9 +97,8 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
             }
             */
 
-            /* P02: case 2, aside until its classes are in the build
             2 -> {
-                val c = captured as EventViewModel
+                val c = captured as com.cylador.foodproapp.syvavia.ui.event.EventViewModel
                 val events = c.events
                 try {
                     val list = c.repository.api.fetchBanners("event")
@@ -118,7 +117,6 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
                     LLog.e(e)
                 }
             }
-            */
 
             /* P07, P11: case 3, aside until its classes are in the build
             3 -> {

@@ -126,9 +126,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             /* P03: case 1 (loadAddress), aside
             1 -> return loadAddress()
             */
-            /* P02: case 2 (openEventBanner), aside
             2 -> return openEventBanner()
-            */
             /* P10: case 3 (loadGiftCardOrder), aside
             3 -> return loadGiftCardOrder()
             */
@@ -238,18 +236,16 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* P02: openEventBanner, aside until its classes are in the build
     private suspend fun openEventBanner(): Any? {
         val banner = this.argThree as Banner
-        val activity = this.argTwo as EventActivity
-        val login = activity.viewModel.loginStore.login.value
+        val activity = this.argTwo as com.cylador.foodproapp.syvavia.ui.event.EventActivity
+        val login = activity.viewModel.repository.api.loginFlow.value
         val viewModel = activity.viewModel
         val api = viewModel.repository.api
-        withContext(hm.i0_2.a, ApiRequestTask(banner.eventId, 11, null, api))
+        api.updateEventViewCount(banner.eventId)
         banner.start(activity, login)
         return Unit
     }
-    */
 
     /**
      * Loads config, categories, products and cards. If any of the three results is null it waits

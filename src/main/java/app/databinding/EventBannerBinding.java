@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.event.Banner;
 import com.cylador.foodproapp.syvavia.ui.event.EventActivity;
 import app.coroutine2.ResumableTask;
-import image.ImageLoader;
+import app.image.ImageLoader;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
@@ -64,10 +64,10 @@ public final class EventBannerBinding extends androidx.databinding.ViewDataBindi
             kotlinx.coroutines.Job job = activity.job;
             // Cancels any earlier banner task so only the latest click runs.
             if (job != null) {
-                job.d(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             activity.job = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new ResumableTask(activity, banner, null, 2));
+                    (kotlin.jvm.functions.Function2) new ResumableTask(2, null, activity, banner));
         }
 
     }
@@ -140,5 +140,33 @@ public final class EventBannerBinding extends androidx.databinding.ViewDataBindi
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // No observable fields, so there is nothing to mark dirty.
         return false;
+    }
+
+    // P02: the members its adapter (HomeSectionAdapter2 mode 4) and data binding call
+
+    /** The row's variables: the banner (BR id 10) and the event screen (BR id 55). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            mBanner = (Banner) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+        } else if (variableId == 55) {
+            mActivity = (EventActivity) variable;
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+        } else {
+            return false;
+        }
+        notifyPropertyChanged(variableId);
+        requestRebind();
+        return true;
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
+import app.binding.callback.ItemClickListener;
 
 import com.cylador.foodproapp.syvavia.R;
 
@@ -89,5 +89,11 @@ public final class ToolbarRecyclerBinding extends EventActivityBinding implement
         if (eventActivity != null) {
             eventActivity.finish();
         }
+    }
+
+    /** Its one variable, the event screen, is set through setObj; no other variable is bound. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -391,12 +391,12 @@ public final class SwitchingProvider2 implements Provider {
           case 62:
           return new EvaluationViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          case 14:
+          return new com.cylador.foodproapp.syvavia.ui.event.EventViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P02: aside until it is in the build
           case 13:
           return new EventDetailViewModel((OrderRepository) component.queryDataSource.get(), (FcmPushHandler) component.firebaseMessagingDataSource.get(), module.stateHandle);
-
-          case 14:
-          return new EventViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 29:
           return new SettingViewModel((OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());

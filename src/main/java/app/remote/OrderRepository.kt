@@ -1471,4 +1471,21 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchGiftOrderReceipts(orderId: Int): List<app.gift.GiftOrderReceipt>? =
         runRequest<Any?>(DeleteItemBlock(orderId, 10, null, this)) as List<app.gift.GiftOrderReceipt>?
+
+    // P02: the event list and its banners (EventViewModel, CoroutineTask kind 2; ResumableTask kind 2).
+
+    /**
+     * The event banners of [category] ("event", "news", "notice"): those of the banner list
+     * ([fetchBanners] 0, every banner) whose category is [category], in the back end's order; null
+     * when the call fails. Caller: app/coroutine2/CoroutineTask.kt kind 2 (the event screen's list).
+     */
+    suspend fun fetchBanners(category: String): List<com.cylador.foodproapp.syvavia.data.event.Banner>? =
+        fetchBanners(0)?.filter { it.category.equals(category, ignoreCase = true) }
+
+    /**
+     * `d2md_syvavia_update_app_event_view_count`: counts one view of event [eventId] (SyvaviaApiCall
+     * case 11); true when the request was sent. Caller: ResumableTask kind 2 (an event banner opened).
+     */
+    suspend fun updateEventViewCount(eventId: Int): Boolean =
+        runSyvaviaCall(eventId, 11) == true
 }

@@ -88,6 +88,8 @@ data class Banner(
         // uses. Order matters: mainBanner is checked first, so a main banner only saves linkUrl
         // and never navigates.
         withContext(Dispatchers.Main) {
+            // The work stands whole in the other decompile, GalleryPositionWork kind 10 (its bodies do not suspend).
+            com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork(this@Banner, activity, login, null, 10).invokeSuspend(Unit)
             // P02 when {
             // P02     mainBanner -> linkUrl.save()
             // P02     // Only a linkUrl-less banner whose detailImage matches ".jpg" or ".png" goes to

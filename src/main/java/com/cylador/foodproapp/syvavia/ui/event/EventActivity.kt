@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.event
 import android.os.Bundle
 import androidx.activity.viewModels
 import base.BaseActivity
-import com.cylador.foodproapp.syvavia.ui.home.EventAdapter
+import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter2 as EventAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EventActivityBinding
 import kotlinx.coroutines.Job
@@ -11,11 +11,11 @@ import kotlinx.coroutines.Job
 @AndroidEntryPoint
 class EventActivity : BaseActivity() {
 
-    private val viewModel by viewModels<EventViewModel>()
+    val viewModel by viewModels<EventViewModel>()
 
     private lateinit var binding: EventActivityBinding
 
-    private var job: Job? = null
+    @JvmField var job: Job? = null
 
     /**
      * Volatile so a write from one thread is seen by reads on another.
@@ -39,7 +39,15 @@ class EventActivity : BaseActivity() {
         viewModel.eventData.observe(this) {
 
         }
+        // The event list (the other decompile's observer, app/dispatch/CallbackDispatcher case 2):
+        // the adapter is refreshed only when the list differs.
+        viewModel.eventList.observe(this) { list ->
+            if (adapter.items != list) {
+                adapter.items = list
+                adapter.notifyDataSetChanged()
+            }
+        }
     }
 
-    private val adapter = EventAdapter(this)
+    val adapter = EventAdapter(this)
 }

@@ -8,6 +8,9 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.coroutine2.CoroutineTask
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.address.AppRepository
@@ -38,7 +41,23 @@ class EventViewModel @Inject constructor(
      */
     init {
         eventData.addSource(requestTime) {
-
+            // The load of the list (app/dispatch/CallbackDispatcher case 3): only the newest request's load runs.
+            job?.cancel()
+            job = viewModelScope.launch { CoroutineTask(2, this@EventViewModel).invokeSuspend() }
         }
     }
+
+    // P02: the names the list's load (CoroutineTask kind 2) reads
+
+    /** The repositories (the load asks the back end through its api). */
+    val repository: AppRepository
+        get() = appRepository
+
+    /** The event list ([eventList]). */
+    val events
+        get() = eventList
+
+    /** Stamped when a load failed, so that the list is asked for again ([requestTime]). */
+    val errorTime
+        get() = requestTime
 }

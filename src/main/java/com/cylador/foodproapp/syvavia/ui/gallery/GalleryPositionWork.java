@@ -192,6 +192,9 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 5:
                 return new GalleryPositionWork((MobilePayParameter) this.receiver, (Boolean) this.first,
                         (OrderCheckViewModel) this.second, continuation, 5);
+            // P02: Banner.start's body
+            case 10:
+                return new GalleryPositionWork(this.receiver, this.first, this.second, continuation, 10);
             /* cases of P02, P09, P10, P11: aside until their classes are in the build
             case 0:
                 return new GalleryPositionWork((SelectableParameter) this.receiver, (GalleryViewModel) this.first,
@@ -226,9 +229,6 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 9:
                 return new GalleryPositionWork((WithdrawInfo) this.receiver, (OrderRepository) this.first,
                         (RefundForm) this.second, continuation, 9);
-            case 10:
-                return new GalleryPositionWork((Banner) this.receiver, (Activity) this.first, (Login) this.second,
-                        continuation, 10);
             case 11:
                 return new GalleryPositionWork((Config) this.receiver, (Session) this.first,
                         (ARDessertActivity) this.second, continuation, 11);
@@ -261,6 +261,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 5:
+            case 10:
                 {
                     GalleryPositionWork work = (GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2);
                     Unit unit = Unit.INSTANCE;
@@ -272,7 +273,6 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 1:
             case 2:
             case 5:
-            case 10:
             case 11:
             case 12:
                 {
@@ -377,6 +377,72 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                             payTypeText.setValue(current);
                         }
                         return Unit.INSTANCE;
+                    }
+                case 10:
+                    {
+                        Unit unit3 = Unit.INSTANCE;
+                        android.app.Activity activity = (android.app.Activity) this.first;
+                        com.cylador.foodproapp.syvavia.data.event.Banner banner = (com.cylador.foodproapp.syvavia.data.event.Banner) this.receiver;
+                        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(obj);
+                        try {
+                            // Invite promotion banners are ignored here.
+                            if (!kotlin.text.StringsKt.equals(banner.getEventAction(), "invite_promotion", true)) {
+                                boolean isBannerLink = kotlin.text.StringsKt.equals(banner.getEventAction(), "banner_link", true);
+                                String qrTitle = "QR 스캔 이벤트";
+                                if (isBannerLink) {
+                                    // An empty or invalid link does nothing and shows no message.
+                                    if (banner.getLinkUrl().length() != 0 && android.webkit.URLUtil.isValidUrl(banner.getLinkUrl())) {
+                                        String linkUrl = banner.getLinkUrl();
+                                        String qrEventUrl = activity.getString(com.cylador.foodproapp.syvavia.R.string.qr_scan_event_url);
+                                        // Links under the QR scan event URL open the QR screen.
+                                        // The banner title is used, or a fixed title when it is
+                                        // empty.
+                                        if (kotlin.text.StringsKt.startsWith(linkUrl, qrEventUrl, false)) {
+                                            String title = banner.getTitle();
+                                            activity.startActivity(com.cylador.foodproapp.syvavia.ui.web.WebActivity.newIntent(activity, z6.NavigationMode.QrCode,
+                                                    title.length() != 0 ? title : qrTitle, banner.getLinkUrl()));
+                                        } else {
+                                            String openLinkMessage = activity.getString(com.cylador.foodproapp.syvavia.R.string.message_open_link);
+                                            android.app.Activity owner = (android.app.Activity) this.first;
+                                            // Other links first show a confirmation dialog, and
+                                            // ActionHandler acts on the user's choice.
+                                            /* P10: aside until ActionHandler (case 23) is in the build
+                                            DialogHelper.show(owner, null, openLinkMessage, "열기", "닫기", true, true,
+                                                    new ActionHandler(banner, owner, 23), 130);
+                                            */
+                                        }
+                                    }
+                                } else if (kotlin.text.StringsKt.equals(banner.getEventAction(), "web_view", true)) {
+                                    if (banner.getLinkUrl().length() != 0 && android.webkit.URLUtil.isValidUrl(banner.getLinkUrl())) {
+                                        String linkUrl = banner.getLinkUrl();
+                                        String qrEventUrl = activity.getString(com.cylador.foodproapp.syvavia.R.string.qr_scan_event_url);
+                                        if (kotlin.text.StringsKt.startsWith(linkUrl, qrEventUrl, false)) {
+                                            String title = banner.getTitle();
+                                            activity.startActivity(com.cylador.foodproapp.syvavia.ui.web.WebActivity.newIntent(activity, z6.NavigationMode.QrCode,
+                                                    title.length() != 0 ? title : qrTitle, banner.getLinkUrl()));
+                                        } else {
+                                            // The login's ano is joined to the link as an extra
+                                            // path segment before the page opens.
+                                            String joinNonEmpty = app.core2.TextJoiner.joinNonEmpty("/", banner.getLinkUrl(),
+                                                    String.valueOf(((com.cylador.foodproapp.syvavia.data.common.Login) this.second).getAno()));
+                                            String title = banner.getTitle();
+                                            String pageTitle = title.length() == 0 ? "이벤트" : title;
+                                            activity.startActivity(com.cylador.foodproapp.syvavia.ui.web.WebActivity.newIntent(activity, z6.NavigationMode.Normal,
+                                                    pageTitle, joinNonEmpty));
+                                        }
+                                    }
+                                } else if (banner.getEvent()) {
+                                    // P02: EventDetailActivity by class name while it is outside the build
+                                    android.content.Intent intent = navigation.Navigator.intent(activity, navigation.Navigator.EVENT_DETAIL_ACTIVITY);
+                                    intent.putExtra("BANNER", banner);
+                                    activity.startActivity(intent);
+                                }
+                            }
+                        } catch (Throwable e) {
+                            com.lantevik.utils.LLog.e(e);
+                        }
+                        return unit3;
                     }
                 /* cases of P02, P09, P10, P11: aside until their classes are in the build
                 case 0:
@@ -796,69 +862,6 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                             LLog.e(e);
                         }
                         return null;
-                    }
-                case 10:
-                    {
-                        Unit unit3 = Unit.INSTANCE;
-                        Activity activity = (Activity) this.first;
-                        Banner banner = (Banner) this.receiver;
-                        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        o1_2.e(obj);
-                        try {
-                            // Invite promotion banners are ignored here.
-                            if (!StringUtils2.equals(banner.getEventAction(), "invite_promotion", true)) {
-                                boolean isBannerLink = StringUtils2.equals(banner.getEventAction(), "banner_link", true);
-                                String qrTitle = "QR 스캔 이벤트";
-                                if (isBannerLink) {
-                                    // An empty or invalid link does nothing and shows no message.
-                                    if (banner.getLinkUrl().length() != 0 && URLUtil.isValidUrl(banner.getLinkUrl())) {
-                                        String linkUrl = banner.getLinkUrl();
-                                        String qrEventUrl = activity.getString(R.string.qr_scan_event_url);
-                                        // Links under the QR scan event URL open the QR screen.
-                                        // The banner title is used, or a fixed title when it is
-                                        // empty.
-                                        if (StringUtils2.startsWith(linkUrl, qrEventUrl, false)) {
-                                            String title = banner.getTitle();
-                                            activity.startActivity(IntentBuilder.with(activity, NavigationMode.QrCode,
-                                                    title.length() != 0 ? title : qrTitle, banner.getLinkUrl()));
-                                        } else {
-                                            String openLinkMessage = activity.getString(R.string.message_open_link);
-                                            Activity owner = (Activity) this.first;
-                                            // Other links first show a confirmation dialog, and
-                                            // ActionHandler acts on the user's choice.
-                                            DialogHelper.show(owner, null, openLinkMessage, "열기", "닫기", true, true,
-                                                    new ActionHandler(banner, owner, 23), 130);
-                                        }
-                                    }
-                                } else if (StringUtils2.equals(banner.getEventAction(), "web_view", true)) {
-                                    if (banner.getLinkUrl().length() != 0 && URLUtil.isValidUrl(banner.getLinkUrl())) {
-                                        String linkUrl = banner.getLinkUrl();
-                                        String qrEventUrl = activity.getString(R.string.qr_scan_event_url);
-                                        if (StringUtils2.startsWith(linkUrl, qrEventUrl, false)) {
-                                            String title = banner.getTitle();
-                                            activity.startActivity(IntentBuilder.with(activity, NavigationMode.QrCode,
-                                                    title.length() != 0 ? title : qrTitle, banner.getLinkUrl()));
-                                        } else {
-                                            // The login's ano is joined to the link as an extra
-                                            // path segment before the page opens.
-                                            String joinNonEmpty = TextJoiner.joinNonEmpty("/", banner.getLinkUrl(),
-                                                    String.valueOf(((Login) this.second).getAno()));
-                                            String title = banner.getTitle();
-                                            String pageTitle = title.length() == 0 ? "이벤트" : title;
-                                            activity.startActivity(IntentBuilder.with(activity, NavigationMode.Normal,
-                                                    pageTitle, joinNonEmpty));
-                                        }
-                                    }
-                                } else if (banner.getEvent()) {
-                                    Intent intent = new Intent(activity, EventDetailActivity.class);
-                                    intent.putExtra("BANNER", banner);
-                                    activity.startActivity(intent);
-                                }
-                            }
-                        } catch (Throwable e) {
-                            LLog.e(e);
-                        }
-                        return unit3;
                     }
                 case 11:
                     {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.event.Banner;
@@ -17,8 +16,19 @@ import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 import com.lantevik.utils.LLog;
 
 import kotlin.collections.EmptyList;
-import app.databinding.BannerBinding;
 import app.databinding.EventBannerBinding;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import home.model.HomeGiftCard;
+import kotlin.jvm.internal.Intrinsics;
+import place.PlaceTypeMapper;
+import androidx.databinding.DataBindingUtil;
+
+import java.util.List;
+/* P02 (HomeFragment modes 0-3): imports aside until HomeFragment is in the build
+import androidx.databinding.DataBinderMapperImpl;
+import app.membership2.HashHelper;
+import androidx.databinding.ViewDataBinding;
+import app.databinding.BannerBinding;
 import app.databinding.HomeBannerBinding;
 import app.databinding.HomeBannerItemBinding;
 import app.databinding.HomeFragmentBindingBase;
@@ -26,15 +36,7 @@ import app.databinding.HomeItemBinding;
 import app.databinding.HomeOrderItemBinding;
 import app.databinding.HomeStoreCardBinding;
 import app.databinding.OrderItemBinding5;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import app.membership2.HashHelper;
-import home.model.HomeGiftCard;
-import kotlin.jvm.internal.Intrinsics;
-import place.PlaceTypeMapper;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-
-import java.util.List;
+*/
 
 /**
  * Adapter with modes fixed at construction by type: 0 endless home banners, 1 home event banners,
@@ -55,6 +57,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final void bindContentViewHolder(ViewHolder recyclerViewHolder, int i) {
         switch (this.type) {
+/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
             case 0:
                 // With two or more banners, mode 0 reports Integer.MAX_VALUE rows, so the position
                 // wraps by modulo. With 3 banners, position 7 binds banner 1. An empty list skips
@@ -128,6 +131,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             case 3:
                 bindSimpleOrder(recyclerViewHolder, i);
                 return;
+*/
             default:
                 if (recyclerViewHolder instanceof EventViewHolder) {
                     EventViewHolder eventViewHolder = (EventViewHolder) recyclerViewHolder;
@@ -135,7 +139,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                     Intrinsics.checkNotNullParameter(banner3, "item");
                     EventBannerBinding eventBannerBinding = eventViewHolder.item;
                     HomeSectionAdapter2 homeSectionAdapter25 = eventViewHolder.homeItem;
-                    eventBannerBinding.banner = banner3;
+                    eventBannerBinding.mBanner = banner3;
                     synchronized (eventBannerBinding) {
                         eventBannerBinding.mDirtyFlags |= 1;
                     }
@@ -143,7 +147,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                     eventBannerBinding.requestRebind();
                     // Mode 4 gives the binding the activity instead of a fragment, so host must be
                     // an EventActivity here.
-                    eventBannerBinding.activity = (EventActivity) homeSectionAdapter25.host;
+                    eventBannerBinding.mActivity = (EventActivity) homeSectionAdapter25.host;
                     synchronized (eventBannerBinding) {
                         eventBannerBinding.mDirtyFlags |= 2;
                     }
@@ -173,12 +177,14 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             return;
         }
         if (i2 != 2) {
+/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
             if (i2 == 3 && (recyclerViewHolder instanceof SimpleOrderFooterViewHolder)) {
                 SimpleOrderFooterViewHolder simpleOrderFooterViewHolder = (SimpleOrderFooterViewHolder) recyclerViewHolder;
                 simpleOrderFooterViewHolder.binding.setFragment((HomeFragment) simpleOrderFooterViewHolder.owner.host);
                 simpleOrderFooterViewHolder.binding.executePendingBindings();
                 return;
             }
+*/
             return;
         }
         if (recyclerViewHolder instanceof PlainViewHolder2) {
@@ -196,12 +202,14 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             if (i2 == 2) {
                 throw new IllegalArgumentException("Not Exist Header View");
             }
+/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
             if (i2 == 3 && (recyclerViewHolder instanceof SimpleOrderHeaderViewHolder)) {
                 SimpleOrderHeaderViewHolder simpleOrderHeaderViewHolder = (SimpleOrderHeaderViewHolder) recyclerViewHolder;
                 simpleOrderHeaderViewHolder.binding.setFragment((HomeFragment) simpleOrderHeaderViewHolder.owner.host);
                 simpleOrderHeaderViewHolder.binding.executePendingBindings();
                 return;
             }
+*/
             return;
         }
         throw new IllegalArgumentException("Not Exist Header View");
@@ -210,6 +218,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final ViewHolder createFooterViewHolder(ViewGroup viewGroup, int i) {
         int i2 = this.type;
+/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
         if (i2 == 0) {
             View viewInflate$default = HashHelper.inflate$default(viewGroup, R.layout.item_home_banner_footer, viewGroup, false, "inflate(...)");
             return new BannerFooterViewHolder(viewInflate$default);
@@ -222,6 +231,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             View viewInflate$default3 = HashHelper.inflate$default(viewGroup, R.layout.item_home_gift_card_footer, viewGroup, false, "inflate(...)");
             return new PlainViewHolder2(viewInflate$default3);
         }
+*/
         if (i2 != 3) {
             View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_event_banner_footer, viewGroup, false);
             // The inflated view is null-checked before it is cast to ConstraintLayout.
@@ -230,12 +240,15 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             }
             return new EventItemViewHolder((ConstraintLayout) viewInflate);
         }
+/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i3 = HomeStoreCardBinding.DEFAULT_FLAG;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         HomeStoreCardBinding homeStoreCardBinding = (HomeStoreCardBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_simple_order_footer, viewGroup, false, null);
         homeStoreCardBinding.setFragment((HomeFragment) this.host);
         return new SimpleOrderFooterViewHolder(this, homeStoreCardBinding);
+*/
+        throw new IllegalStateException("case " + i2 + " is not in the build");
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
@@ -243,6 +256,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
         int i2 = this.type;
         Object obj = this.host;
         switch (i2) {
+/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
             case 0:
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int i3 = HomeBannerItemBinding.ID_DEFAULT;
@@ -271,11 +285,11 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                 HomeOrderItemBinding homeOrderItemBinding = (HomeOrderItemBinding) ViewDataBinding.inflateInternal(from4, R.layout.item_home_simple_order, viewGroup, false, null);
                 homeOrderItemBinding.setFragment((HomeFragment) obj);
                 return new SimpleOrderViewHolder(this, homeOrderItemBinding);
+*/
             default:
                 LayoutInflater from5 = LayoutInflater.from(viewGroup.getContext());
                 int i7 = EventBannerBinding.VIEW_TYPE;
-                DataBinderMapperImpl dataBinderMapperImpl5 = DataBindingUtil.sMapper;
-                EventBannerBinding eventBannerBinding = (EventBannerBinding) ViewDataBinding.inflateInternal(from5, R.layout.item_event_banner, viewGroup, false, null);
+                EventBannerBinding eventBannerBinding = (EventBannerBinding) DataBindingUtil.inflate(from5, R.layout.item_event_banner, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(eventBannerBinding, "inflate(...)");
                 return new EventViewHolder(this, eventBannerBinding);
         }
@@ -292,6 +306,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                 throw new IllegalArgumentException("Not Exist Header View");
             case 2:
                 throw new IllegalArgumentException("Not Exist Header View");
+/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
             case 3:
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int i3 = HomeFragmentBindingBase.ID_DEFAULT;
@@ -299,6 +314,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                 HomeFragmentBindingBase homeFragmentBindingBase = (HomeFragmentBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_home_simple_order_header, viewGroup, false, null);
                 homeFragmentBindingBase.setFragment((HomeFragment) obj);
                 return new SimpleOrderHeaderViewHolder(this, homeFragmentBindingBase);
+*/
             default:
                 throw new IllegalArgumentException();
         }
@@ -361,6 +377,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
     /**
      * Fragment-hosted constructor for modes 0–3; every mode uses the same null-check label.
      */
+/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
     public HomeSectionAdapter2(HomeFragment homeFragment, int i) {
         this.type = i;
         switch (i) {
@@ -381,6 +398,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
         this.items = EmptyList.INSTANCE;
     }
 
+*/
     /**
      * Event screen constructor; always mode 4, and the activity is not null-checked.
      */
@@ -400,6 +418,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
      * Binds the order, then a label chosen from the place code's ordinal: ordinals 1 and 5 share a
      * label, and ordinals not listed get an empty label.
      */
+/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
     private final void bindSimpleOrder(ViewHolder recyclerViewHolder, int i) {
         if (recyclerViewHolder instanceof SimpleOrderViewHolder) {
             SimpleOrderViewHolder simpleOrderViewHolder = (SimpleOrderViewHolder) recyclerViewHolder;
@@ -449,4 +468,5 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             simpleOrderViewHolder.binding.executePendingBindings();
         }
     }
+*/
 }

@@ -1,0 +1,84 @@
+package com.cylador.foodproapp.syvavia.ui.event
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.event.Banner
+import com.cylador.foodproapp.syvavia.db.AppDatabase
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.tlv.TlvStandInServer
+
+/**
+ * The event list from the app's start: the events of the back end are listed with their periods;
+ * an event with a web page opens it (its view counted at the back end), one without a link opens
+ * its detail screen; back closes the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventListTest {
+    @After
+    fun closeDatabase() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    @Test
+    fun theEventsAreListedAndAnEventOpensItsPageOrItsDetail() {
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        TlvStandInServer().use { server ->
+            val orderRepository = intro.appRepository.orderRepository
+            orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
+            try {
+                waitFor { orderRepository.isFullyReady() }
+                val screen = Robolectric.buildActivity(EventActivity::class.java).setup().get()
+                val list = screen.findViewById<RecyclerView>(R.id.recycler)
+                // the notice (502) is no event: the web page's event and the one without a link
+                waitFor { list.childCount == 2 }
+                val rows = (0 until 2).map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.EventBannerBinding>(list.getChildAt(it))!! }
+                assertEquals(listOf(501, 503), rows.map { it.mBanner.eventId })
+                assertEquals("2026.12.01 ~ 2026.12.31", rows[0].durationView.text.toString())
+
+                // the web page of the event, with the member's number, its view counted
+                rows[0].root.performClick()
+                waitFor { server.eventViews[501] == 1 }
+                waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+                val page = shadowOf(screen).nextStartedActivity
+                assertEquals(WebActivity::class.java.name, page.component?.className)
+                assertEquals("겨울 시즌 이벤트", page.getStringExtra("TITLE"))
+                assertEquals("http://127.0.0.1:18680/web/event/winter/0", page.getStringExtra("URL"))
+
+                // an event without a link opens its detail screen with the event
+                rows[1].root.performClick()
+                waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+                val detail = shadowOf(screen).nextStartedActivity
+                assertEquals("com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity", detail.component?.className)
+                @Suppress("DEPRECATION")
+                assertEquals(503, (detail.getParcelableExtra<Banner>(Banner.KEY))!!.eventId)
+                assertEquals(1, server.eventViews[503])
+
+                // the bar's back view closes the list
+                screen.findViewById<android.view.View>(R.id.icon_back).let { (it.parent as android.view.View).performClick() }
+                assertTrue(screen.isFinishing)
+            } finally {
+                orderRepository.stop()
+            }
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+}
