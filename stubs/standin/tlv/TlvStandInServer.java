@@ -726,6 +726,8 @@ public final class TlvStandInServer implements Closeable {
                 return phoneAuth(procedure, in);
             case "bana_app_customer_agreement_insert":
                 return signUp(in.get(0).trim(), in.get(1).trim());
+            case "bana_app_customer_login":
+                return memberLogin(in.get(0).trim());
             // P02: the push token of the member's device (named like the member's other updates):
             // kept for the member; an empty one is refused
             case "bana_app_customer_fcm_token_update": {
@@ -1266,5 +1268,18 @@ public final class TlvStandInServer implements Closeable {
             for (List<String> r : rows("coupon_log")) couponLogs.add(r.toArray(new String[0]));
         }
         return couponLogs;
+    }
+
+    /**
+     * P01: bana_app_customer_login, IN the phone this device signs in with: a member's phone logs
+     * in with the franchise code (1) and its account number (5000 and its row in the member table,
+     * from 1); any other phone is refused.
+     */
+    private synchronized Answer memberLogin(String phone) {
+        Answer answer = new Answer("nFcode", "nAno", "sError");
+        List<List<String>> members = rows("member");
+        for (int i = 0; i < members.size(); i++)
+            if (members.get(i).get(0).trim().equals(phone)) return answer.row(1, 5001 + i, "");
+        return answer.row(0, 0, "회원 정보가 없습니다");
     }
 }

@@ -1,6 +1,8 @@
 package coroutine
 
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
+import androidx.navigation.fragment.findNavController
+import com.cylador.foodproapp.syvavia.R
 import kotlinx.coroutines.CoroutineScope
 import model.IntroAuthBaseLaunch
 
@@ -8,7 +10,8 @@ import model.IntroAuthBaseLaunch
  * Coroutine bodies that fragments launch in their lifecycle scope, R8-merged into one class
  * ([kind] picks the body; the class was not in the tree). Kind 25: the authentication step's
  * [IntroAuthBaseLaunch] (second) for [IntroAuthenticationFragment] (first), written to the
- * settings off the main thread (handleAuthAction).
+ * settings off the main thread (handleAuthAction); after a member's login (Login) the
+ * login screen shows again, which signs the member in.
  */
 class FragmentCoroutine(
     private val first: Any?,
@@ -18,7 +21,18 @@ class FragmentCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            25 -> (first as IntroAuthenticationFragment).handleAuthAction(second as IntroAuthBaseLaunch)
+            25 -> {
+                val fragment = first as IntroAuthenticationFragment
+                val action = second as IntroAuthBaseLaunch
+                fragment.handleAuthAction(action)
+                // a member's phone confirmed: the login screen signs it in (and opens the main screen)
+                if (action == IntroAuthBaseLaunch.Login) {
+                    val navController = fragment.findNavController()
+                    if (!navController.popBackStack(R.id.intro_login, false)) {
+                        navController.navigate(R.id.action_auth_to_login)
+                    }
+                }
+            }
             else -> throw IllegalStateException("case $kind is not in the build")
         }
     }

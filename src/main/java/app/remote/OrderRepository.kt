@@ -859,8 +859,22 @@ class OrderRepository(
     /** Resumed by PlainStateContinuation. */
     suspend fun pushPackage(): Any? = null
 
-    /** Resumed by PlainStateThreeContinuation. */
-    suspend fun login(): Any? = null
+    /**
+     * Resumed by PlainStateThreeContinuation. `bana_app_customer_login` (the tree names no
+     * procedure for it; named like the member's others): logs the member of the stored phone
+     * ([phoneNumber]) in on this device; the back end answers the member's franchise code and
+     * account number, which become [loginFlow]. Returns the login, or null when the phone is no
+     * member, the back end is not ready or the call fails.
+     */
+    suspend fun login(): com.cylador.foodproapp.syvavia.data.common.Login? {
+        val phone = phoneNumber
+        if (phone.isEmpty()) return null
+        val login = selectRows("bana_app_customer_login", phone) { buffer ->
+            com.cylador.foodproapp.syvavia.data.common.Login(buffer.getIntByKey("nFcode"), buffer.getIntByKey("nAno"))
+        }?.firstOrNull()?.takeIf { it.available } ?: return null
+        loginFlow.value = login
+        return login
+    }
 
     /** Resumed by PlainStateTwoContinuation. */
     suspend fun readFramesLoop(): Any? = null
@@ -1441,6 +1455,26 @@ class OrderRepository(
         selectRows("bana_app_customer_agreement_insert", phone, agreements.joinToString(",") { if (it) "1" else "0" }) { buffer ->
             buffer.getIntByKey("nResult") == 1
         }?.firstOrNull()
+
+    /** The sign-up agreements the member gave on the agreements step (IntroAgreementViewModel.confirm), in its order. */
+    @Volatile
+    var agreements: List<Boolean> = emptyList()
+
+    /**
+     * Signs the phone just authenticated ([confirmedPhone]) up with the [agreements] given
+     * (IntroAgreementActionCoroutine mode 0, before the step is left).
+     */
+    suspend fun saveAgreement(): Boolean? = saveAgreement(confirmedPhone, agreements)
+
+    /**
+     * Whether [phone] may sign up (IntroAgreementActionCoroutine mode 1): "" for a phone that is no
+     * member yet (the member check answers a sign-up code), the existing membership's message for a
+     * member's phone; null when the back end is not ready or the call fails.
+     */
+    suspend fun verifyPhoneNumber(phone: String): String? =
+        checkMember(phone)?.let { code ->
+            if (com.cylador.foodproapp.syvavia.data.common.Login.needsAgreement(code)) "" else application.getString(R.string.message_identification_exist_membership)
+        }
 
     // P08: the member's coupon history.
 

@@ -13,7 +13,9 @@ import model.IntroAuthBaseLaunch
  * [IntroAuthenticationFragment], first): Clear removes every stored setting; otherwise a sign-up
  * code keeps SettingKey_IS_SIGN_UP (the opposite of a login), and SettingKey_IS_CERTIFICATION and
  * SettingKey_IS_UPDATE_LOGIN tell whether the member logs in (the update flag not for codes 10 and
- * 11). Answers whether the settings were written.
+ * 11). Answers whether the settings were written. Kind 2 writes the same for the agreements step's
+ * end ([IntroAgreementFragment], first; its login code): after a sign-up (None) the phone stands as
+ * signed up on this device, so the login screen logs it in.
  */
 class AgreeCoroutine(
     private val first: Any?,
@@ -25,22 +27,27 @@ class AgreeCoroutine(
         when (kind) {
             1 -> {
                 val fragment = first as IntroAuthenticationFragment
-                val context = fragment.requireContext()
-                val mode = second as IntroAuthBaseLaunch
-                if (mode == IntroAuthBaseLaunch.Clear) {
-                    SettingPreference.clear(context)
-                    return true
-                }
-                val isLogin = mode == IntroAuthBaseLaunch.Login
-                val userType = fragment.viewModel.loginCode.value
-                if (LoginCompanion.isSignUpCode(userType)) {
-                    SettingPreference.putValue(context, "SettingKey_IS_SIGN_UP", !isLogin)
-                }
-                SettingPreference.putValue(context, "SettingKey_IS_CERTIFICATION", isLogin)
-                SettingPreference.putValue(context, "SettingKey_IS_UPDATE_LOGIN", isLogin && userType != 10 && userType != 11)
-                return true
+                return write(fragment.requireContext(), second as IntroAuthBaseLaunch, fragment.viewModel.loginCode.value)
+            }
+            2 -> {
+                val fragment = first as IntroAgreementFragment
+                return write(fragment.requireContext(), second as IntroAuthBaseLaunch, fragment.viewModel.loginCodeFlow.value)
             }
             else -> throw IllegalStateException("case $kind is not in the build")
         }
+    }
+
+    private fun write(context: android.content.Context, mode: IntroAuthBaseLaunch, userType: Int): Boolean {
+        if (mode == IntroAuthBaseLaunch.Clear) {
+            SettingPreference.clear(context)
+            return true
+        }
+        val isLogin = mode == IntroAuthBaseLaunch.Login
+        if (LoginCompanion.isSignUpCode(userType)) {
+            SettingPreference.putValue(context, "SettingKey_IS_SIGN_UP", !isLogin)
+        }
+        SettingPreference.putValue(context, "SettingKey_IS_CERTIFICATION", isLogin)
+        SettingPreference.putValue(context, "SettingKey_IS_UPDATE_LOGIN", isLogin && userType != 10 && userType != 11)
+        return true
     }
 }

@@ -2,9 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.intro.agree
 
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import app.agreement.AgreementMode
+import model.IntroAuthBaseLaunch as AgreementMode
 import app.dialog.DialogHelper
-import app.terms.TermsType
+import z6.NavigationMode as TermsType
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.lantevik.utils.LLog
@@ -23,7 +23,7 @@ class IntroAgreementActionCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when(mode){
             0->{
-                val viewModel = fragment.vm
+                val viewModel = fragment.viewModel
                 // Consent is saved before navigating, so it is stored whichever way the screen is
                 // left.
                 viewModel.appRepository.dataSource.saveAgreement()
@@ -46,7 +46,7 @@ class IntroAgreementActionCoroutine(
                 }
             }
             1->{
-                val viewModel = fragment.vm
+                val viewModel = fragment.viewModel
                 try {
                     viewModel.setLoading(true)
                     val phoneNumber = viewModel.phoneNumber.value
@@ -60,7 +60,7 @@ class IntroAgreementActionCoroutine(
                     } else {
                         // Any non-empty message is shown in a dialog whose callback runs action 5
                         // of IntroAgreementCallback.
-                        DialogHelper.showDialog(fragment.requireContext(), null, message, null, null, false, false, IntroAgreementCallback(fragment, 5), 154)
+                        DialogHelper.showConfirmDialog(fragment.requireContext(), null, message, null, null, false, false, IntroAgreementCallback(fragment, 5), 154)
                     }
                 } catch (ex: Throwable) {
                     // Failures are only logged; the finally block still clears the loading flag.
@@ -71,7 +71,7 @@ class IntroAgreementActionCoroutine(
             }
             2->{
 
-                val viewModel = fragment.vm
+                val viewModel = fragment.viewModel
 
                 // check test phone number
                 val phoneNumber = viewModel.appRepository.dataSource.phoneNumber
@@ -79,11 +79,11 @@ class IntroAgreementActionCoroutine(
                 if (phoneNumber == "01000000000"){
                     val context = fragment.requireContext()
                     val message = fragment.getString(R.string.message_intro_test_phone_number)
-                    DialogHelper.showDialog(context, null, message, null, null, false, false, IntroAgreementCallback(fragment, 6), 154)
+                    DialogHelper.showConfirmDialog(context, null, message, null, null, false, false, IntroAgreementCallback(fragment, 6), 154)
                 }else{
                     fragment.awaitAgreementSelected(AgreementMode.None)
                     fragment.secondaryLauncher.launch(
-                        WebActivity.createIntent(
+                        WebActivity.launchTerms(
                             fragment.requireActivity(),
                             TermsType.NiceIdentification,
                             fragment.getString(R.string.word_identification),
@@ -93,7 +93,7 @@ class IntroAgreementActionCoroutine(
                 }
             }
             else->{
-                val viewModel = fragment.vm
+                val viewModel = fragment.viewModel
                 // Suspends for as long as the connection state flow keeps emitting; each new state
                 // cancels the previous collector run.
                 viewModel.connectionState.collectLatest(IntroAgreementStateCollector(0, fragment))

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import terms.AgreementType
 import terms.TermsType
+import model.IntroAuthBaseLaunch
 
 /**
  * Terms agreement step of the intro flow, with links out to each terms page.
@@ -27,7 +28,7 @@ class IntroAgreementFragment : IntroAgreementFragmentBase() {
     private lateinit var binding: FragmentIntroAgreementBinding
 
     //<editor-fold defaultstate="collapsed" desc="Properties">
-    private val viewModel: IntroAgreementViewModel by viewModels()
+    val viewModel: IntroAgreementViewModel by viewModels()
 
     /**
      * Not assigned anywhere in this file.
@@ -49,7 +50,7 @@ class IntroAgreementFragment : IntroAgreementFragmentBase() {
     /**
      * A cancelled result returns early; any other result goes on to confirm.
      */
-    private val secondaryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val secondaryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_CANCELED) return@registerForActivityResult
         onConfirm()
     }
@@ -82,8 +83,20 @@ class IntroAgreementFragment : IntroAgreementFragmentBase() {
 
     fun onConfirm() {
         lifecycleScope.launch {
-            viewModel.confirm()
+            if (viewModel.confirm()) IntroAgreementActionCoroutine(this@IntroAgreementFragment, 0).invoke(this)
         }
+    }
+
+    /**
+     * The step's end ([IntroAuthBaseLaunch], as the authentication step's): written to the
+     * settings off the main thread ([AgreeCoroutine] kind 2).
+     */
+    internal suspend fun awaitAgreementSelected(mode: IntroAuthBaseLaunch) =
+        withContext(Dispatchers.IO, AgreeCoroutine(this, mode, 2))
+
+    /** [awaitAgreementSelected] in the fragment's lifecycle scope. */
+    internal fun onAgreementSelected(mode: IntroAuthBaseLaunch) {
+        lifecycleScope.launch { awaitAgreementSelected(mode) }
     }
 
     /**

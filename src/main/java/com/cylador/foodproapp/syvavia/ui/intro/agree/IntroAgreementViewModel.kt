@@ -55,7 +55,7 @@ class IntroAgreementViewModel(
         transform = FlowCombineCoroutine(0)
     ).asLiveData()
 
-    val connectionState = appRepository.orderRepository.isConnected
+    val connectionState = appRepository.orderRepository.loginMessages
 
     init {
         // Starts watching loginCodeFlow for the view model's lifetime, so an unsupported code is
@@ -105,22 +105,14 @@ class IntroAgreementViewModel(
         terms.AgreementType.values().forEach { flag(it).value = agreed }
     }
 
-    /** Whether the member signed up with the agreements ([confirm]). */
-    val signedUp = MutableStateFlow(false)
-
     /**
-     * Signs the member up once every agreement is given: the back end records the phone just
-     * authenticated with its agreements ([app.remote.OrderRepository.saveAgreement]). Answers whether it did.
+     * The step goes on once every agreement is given: the agreements go to the repository, which
+     * signs the phone just authenticated up with them (IntroAgreementActionCoroutine mode 0,
+     * [app.remote.OrderRepository.saveAgreement]). Answers whether they were all given.
      */
-    suspend fun confirm(): Boolean {
+    fun confirm(): Boolean {
         if (!terms.AgreementType.values().all { flag(it).value }) return false
-        setLoading(true)
-        try {
-            val saved = appRepository.orderRepository.saveAgreement(phoneNumber.value, terms.AgreementType.values().map { flag(it).value }) == true
-            signedUp.value = saved
-            return saved
-        } finally {
-            setLoading(false)
-        }
+        appRepository.orderRepository.agreements = terms.AgreementType.values().map { flag(it).value }
+        return true
     }
 }

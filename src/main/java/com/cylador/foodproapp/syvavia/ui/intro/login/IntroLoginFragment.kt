@@ -1,6 +1,10 @@
 package com.cylador.foodproapp.syvavia.ui.intro.login
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity
+import kotlinx.coroutines.launch
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,11 +67,26 @@ class IntroLoginFragment : IntroLoginBaseFragment() {
         binding = null
     }
 
-    /** Runs the login check: a saved member signs in automatically, anyone else gets the login choices. */
+    /**
+     * Runs the login check: a saved member signs in automatically and the main screen opens in
+     * place of the intro; anyone else gets the login choices.
+     */
     fun startLoginFlow() {
         loginChecked = true
-        loginViewModel.checkAutoLogin()
+        val autoLogin = loginViewModel.checkAutoLogin()
         // The activity logs the login or sign-up screen from the code in its shared result.
         introViewModel.result.value = loginViewModel.loginCodeFlow.value
+        if (autoLogin) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                if (loginViewModel.login()) openMain()
+            }
+        }
+    }
+
+    /** The intro ends: the main screen opens on its first tab and the intro activity closes. */
+    private fun openMain() {
+        val activity = requireActivity()
+        activity.startActivity(Intent(activity, MainActivity::class.java))
+        activity.finish()
     }
 }

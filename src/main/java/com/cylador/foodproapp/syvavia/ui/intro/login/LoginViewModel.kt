@@ -39,15 +39,36 @@ class LoginViewModel(
     val loginEvent: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
-     * Decides what the screen shows: a member certified on this device with a saved phone number
-     * is signed in automatically (the splash stays), anyone else gets the login choices.
+     * Decides what the screen shows: a phone certified on this device, or one just signed up
+     * (SettingKey_IS_SIGN_UP, with the sign-up splash), with a saved phone number is signed in
+     * automatically (the splash stays), anyone else gets the login choices. Answers whether the
+     * member is signed in automatically.
      */
-    fun checkAutoLogin() {
+    fun checkAutoLogin(): Boolean {
         val certified = SettingPreference.readValue(context, "SettingKey_IS_CERTIFICATION", false) as Boolean
+        val signedUp = SettingPreference.readValue(context, "SettingKey_IS_SIGN_UP", false) as Boolean
         val phoneNumber = SettingPreference.readValue(context, "AndroidKey_PHONE_NUMBER", "") as String?
-        val autoLogin = certified && !phoneNumber.isNullOrEmpty()
+        val autoLogin = (certified || signedUp) && !phoneNumber.isNullOrEmpty()
+        splashFlow.value = if (signedUp && !certified) 1 else 0
         if (loginFlow.value != !autoLogin) {
             loginFlow.value = !autoLogin
         }
+        return autoLogin
+    }
+
+    /**
+     * Signs the member of the saved phone in with the back end (OrderRepository.login); once in,
+     * the phone stands as certified on this device. A refused login gets the login choices back.
+     * Answers whether the member is signed in.
+     */
+    suspend fun login(): Boolean {
+        val login = repository.orderRepository.login()
+        if (login == null) {
+            loginFlow.value = true
+            return false
+        }
+        SettingPreference.putValue(context, "SettingKey_IS_SIGN_UP", false)
+        SettingPreference.putValue(context, "SettingKey_IS_CERTIFICATION", true)
+        return true
     }
 }

@@ -10,7 +10,9 @@ import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +25,8 @@ import terms.AgreementType
 /**
  * A new phone's sign-up from the app's start: authenticated, the back end answers a sign-up code
  * and the agreements step shows; a terms row opens its page in the web screen, the step goes on
- * only with every agreement, and confirming signs the phone up with the back end.
+ * only with every agreement, and confirming signs the phone up with the back end; the login screen
+ * then signs the new member in and the main screen opens. A wrong authentication number is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpAgreementTest {
@@ -41,6 +44,13 @@ class SignUpAgreementTest {
         binding.mobileClearButton.performClick()
         idleUntil { server.authNumberSentTo("01055554444") != null && binding.confirmButton.isEnabled }
         val sent = server.authNumberSentTo("01055554444")!!
+        // a wrong number is refused: the step stays
+        binding.authNumberInput.setText(if (sent == "123456") "654321" else "123456")
+        idleUntil { binding.authNumberInput.text.length == 6 && auth.viewModel.errorMessageLive.value != sent }
+        binding.confirmButton.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(R.id.intro_auth, host.navController.currentDestination?.id)
         binding.authNumberInput.setText(sent)
         idleUntil { auth.viewModel.errorMessageLive.value == sent }
         binding.confirmButton.performClick()
@@ -67,7 +77,10 @@ class SignUpAgreementTest {
         view.findViewById<View>(R.id.check_all_agree).performClick()
         idleUntil { confirm.isEnabled }
         confirm.performClick()
-        idleUntil { model.signedUp.value }
+        // signed up, the login screen signs the new member in and the main screen opens
+        idleUntil { activity.isFinishing }
         assertTrue(server.rows("member").any { it[0] == "01055554444" })
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.appRepository.orderRepository.loginFlow.value.available)
     }
 }

@@ -33,7 +33,8 @@ class PhoneAuthTest {
     /**
      * From the login screen's start action: the member's phone gets a number, a wrong one is
      * refused, the right one confirms the phone, the login checks it, and the member's phone (the
-     * test account's number) gets its notice; confirming it logs the member in on this device.
+     * test account's number) gets its notice; confirming it logs the member in on this device and the
+ * main screen opens.
      */
     @Test
     fun aMembersPhoneIsAuthenticatedOnTheAuthenticationScreen() = withStandInApp { server, activity ->
@@ -70,6 +71,10 @@ class PhoneAuthTest {
         row(notice).linkView.performClick()
         idleUntil { SettingPreference.readValue(activity, "SettingKey_IS_CERTIFICATION", false) == true }
         assertEquals(true, SettingPreference.readValue(activity, "SettingKey_IS_UPDATE_LOGIN", false))
+        // the login screen signs the member in and the main screen opens in place of the intro
+        idleUntil { activity.isFinishing }
+        assertEquals("com.cylador.foodproapp.syvavia.ui.main.MainActivity", org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(com.cylador.foodproapp.syvavia.data.common.Login(1, 5001), activity.appRepository.orderRepository.loginFlow.value)
     }
 
     /** Back on the authentication step (opened from the login screen) returns to the login screen. */
