@@ -7,6 +7,9 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter2 as EventAdapte
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EventActivityBinding
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import app.coroutine2.ResumableTask
 
 @AndroidEntryPoint
 class EventActivity : BaseActivity() {
@@ -22,6 +25,9 @@ class EventActivity : BaseActivity() {
      */
     @Volatile
     private var pending = false
+
+    /** The event of EVENT_ID was opened (it opens once). */
+    private var eventOpened = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,8 +52,25 @@ class EventActivity : BaseActivity() {
                 adapter.items = list
                 adapter.notifyDataSetChanged()
             }
+            // Opened for one event (EVENT_ID, MainActivity's action 13): once, that event of the
+            // list opens as its row would.
+            val id = viewModel.eventId.value
+            if (id > 0 && !eventOpened) {
+                val banner = list.firstOrNull { it.eventId == id }
+                if (banner != null) {
+                    eventOpened = true
+                    job?.cancel()
+                    job = lifecycleScope.launch { ResumableTask(2, null, this@EventActivity, banner).invoke(null) }
+                }
+            }
         }
     }
 
     val adapter = EventAdapter(this)
+
+    companion object {
+        /** The event list (the more tab's menu opens it). */
+        fun intent(context: android.content.Context): android.content.Intent =
+            android.content.Intent(context, EventActivity::class.java)
+    }
 }

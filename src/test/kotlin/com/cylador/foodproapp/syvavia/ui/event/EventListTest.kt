@@ -73,6 +73,27 @@ class EventListTest {
         }
     }
 
+    /** Opened for one event (a message's EVENT_ID), the list opens that event once it is loaded. */
+    @Test
+    fun theListOpenedForAnEventOpensThatEvent() {
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        TlvStandInServer().use { server ->
+            val orderRepository = intro.appRepository.orderRepository
+            orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
+            try {
+                waitFor { orderRepository.isFullyReady() }
+                val intent = EventActivity.intent(intro).putExtra(Banner.KEY_EVENT_ID, 503)
+                val screen = Robolectric.buildActivity(EventActivity::class.java, intent).setup().get()
+                waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+                @Suppress("DEPRECATION")
+                assertEquals(503, shadowOf(screen).nextStartedActivity.getParcelableExtra<Banner>(Banner.KEY)!!.eventId)
+                assertEquals(1, server.eventViews[503])
+            } finally {
+                orderRepository.stop()
+            }
+        }
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 10000
         while (!condition() && System.currentTimeMillis() < until) {
