@@ -719,6 +719,33 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return new Answer("nResult").row(1).out("1", "", "0");
             }
+            case "bana_app_appclient_point_select_6": {
+                // P09: the member's point balances; OUT expiring, bonus, alliance, small changes,
+                // store, total and charge points (the charge points are kind 4's balance)
+                PointAccount charge = points.computeIfAbsent(4, k -> new PointAccount(0, 0, "", 0));
+                int total = 0;
+                for (PointAccount account : points.values()) total += account.current;
+                return new Answer("nResult").row(1).out("0", String.valueOf(charge.bonus), "0", "0", "0", String.valueOf(total), String.valueOf(charge.current));
+            }
+            case "bana_app_point_charge_amount_select": {
+                // P09: the amounts points can be charged by, with their bonus (table point_charge_amount)
+                Answer answer = new Answer("nAmount", "nBonus");
+                for (List<String> r : rows("point_charge_amount")) answer.row(r.get(0).trim(), r.get(1).trim());
+                return answer;
+            }
+            case "bana_app_nice_pay_service_check": {
+                // P09: whether the NICE payment service takes payments now (table nice_pay_service:
+                // open 1/0 and the message shown while it is closed)
+                List<List<String>> service = rows("nice_pay_service");
+                if (service.isEmpty()) return new Answer("nOpen", "sMessage").row(1, "");
+                return new Answer("nOpen", "sMessage").row(service.get(0).get(0).trim(), service.get(0).size() > 1 ? service.get(0).get(1).trim() : "");
+            }
+            case "bana_app_nice_pay_type_select": {
+                // P09: the pay methods the NICE payment page offers (PayType codes, table nice_pay_type)
+                Answer answer = new Answer("nPayType");
+                for (List<String> r : rows("nice_pay_type")) answer.row(r.get(0).trim());
+                return answer;
+            }
             // P01: phone authentication (see phoneAuth below)
             case "bana_app_auth_number_request":
             case "bana_app_auth_number_confirm":

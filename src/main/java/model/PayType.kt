@@ -70,6 +70,12 @@ enum class PayType(val displayName: String) {
     /** The name a notice shows for the type ([displayName]). */
     fun toMethodName(): String = displayName
 
+    /** A gift pay method of the NICE page ([isGift]), as the charge screen names it. */
+    fun isGiftPay(): Boolean = isGift
+
+    /** The gift pay method chosen ([isGift]), as the charge screen names it. */
+    fun isMobileGiftPay(): Boolean = isGift
+
     companion object {
         @JvmField
         val giftPayTypes: List<PayType> = listOf(

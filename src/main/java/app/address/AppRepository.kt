@@ -1221,6 +1221,30 @@ class AppRepository(
     /** The charge of the order with the points [benefit] uses ([calculateCharge]). */
     fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
         calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)
+
+    // P09: the point charge (PointChargeViewModel).
+
+    /** The amounts points can be charged by, asked from the back end on each collection (empty when the call fails). */
+    val memberStateFlow: kotlinx.coroutines.flow.Flow<List<app.membership2.PointAmount>>
+        get() = kotlinx.coroutines.flow.flow { emit(orderRepository.fetchChargeAmounts() ?: emptyList()) }
+
+    /** The chosen store ([storeSummaryFlow]), as the charge screen names it. */
+    val currentStoreFlow: kotlinx.coroutines.flow.Flow<app.store.Store?>
+        get() = storeSummaryFlow
+
+    /** The NICE payment (amount, request number) whose points were asked last; [awaitSuccess] asks again. */
+    @Volatile
+    @JvmField
+    var pendingPointCharge: Pair<Int, Int>? = null
+
+    /**
+     * The charge of the payment asked last ([pendingPointCharge]): "" once its points are charged,
+     * else the back end's reason; null when none is pending or the call fails.
+     */
+    suspend fun awaitSuccess(): String? {
+        val (price, moid) = pendingPointCharge ?: return null
+        return orderRepository.getSuccess(price, moid)
+    }
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */

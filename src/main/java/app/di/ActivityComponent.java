@@ -343,9 +343,7 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.e", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel", enabled);
-        /* view models of P09 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.charge.n", enabled);
-        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel", enabled);

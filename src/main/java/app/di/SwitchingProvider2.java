@@ -107,8 +107,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryVi
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
-/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
@@ -461,11 +461,9 @@ public final class SwitchingProvider2 implements Provider {
           case 81:
           return new PointAboutViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.stateHandle);
 
-          /* P09: aside until it is in the build
           case 82:
-          return new PointChargeViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
+          return new PointChargeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
-          */
           case 83:
           return new PointExpiredViewModel((AppRepository) component.queryDataSource.get());
 

@@ -1471,4 +1471,47 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchGiftOrderReceipts(orderId: Int): List<app.gift.GiftOrderReceipt>? =
         runRequest<Any?>(DeleteItemBlock(orderId, 10, null, this)) as List<app.gift.GiftOrderReceipt>?
+
+    // P09: the point charge (PointChargeViewModel).
+
+    /**
+     * `bana_app_appclient_point_select_6`: the member's point balances (DeleteItemBlock case 2);
+     * null when the back end is not ready or the call fails.
+     */
+    suspend fun fetchPointSummary(): app.membership2.PointSummary? =
+        runRequest<Any?>(DeleteItemBlock(loginFlow.value.ano, 2, null, this)) as app.membership2.PointSummary?
+
+    /**
+     * `bana_app_point_charge_amount_select` (named like the other point procedures; the tree names
+     * none): the amounts points can be charged by, each with its bonus; null when the call fails.
+     */
+    suspend fun fetchChargeAmounts(): List<app.membership2.PointAmount>? =
+        selectRows("bana_app_point_charge_amount_select") {
+            app.membership2.PointAmount(it.getIntByKey("nAmount"), it.getIntByKey("nBonus"))
+        }
+
+    /**
+     * `bana_app_nice_pay_type_select` (named like the NICE procedures): the pay methods the NICE
+     * payment page offers; null when the call fails.
+     */
+    suspend fun fetchChargePayTypes(): List<model.PayType>? =
+        selectRows("bana_app_nice_pay_type_select") { model.PayType.fromCode(it.getIntByKey("nPayType")) }
+
+    /**
+     * `bana_app_nice_pay_service_check` (named like the NICE procedures): whether the payment
+     * service takes payments now, with the message to show while it doesn't; null when the call
+     * fails. The charge screen's view model names it so.
+     */
+    suspend fun purgeCartAndCheckCurrent(): Pair<Boolean, String>? =
+        selectRows("bana_app_nice_pay_service_check") {
+            (it.getIntByKey("nOpen") == 1) to (it.getStringByKey("sMessage") ?: "")
+        }?.firstOrNull()
+
+    /** The member signed in ([loginFlow]), as the charge screen names it. */
+    val userProfileFlow: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
+        get() = loginFlow
+
+    /** The holder of the member signed in ([loginFlow]), as the charge screen names it. */
+    val loginHolder: OrderRepository
+        get() = this
 }

@@ -11,7 +11,7 @@ import app.bridge.getNicePaymentApiUrl
 import com.lantevik.utils.LLog
 import h0.newTriggerFlow
 import app.address.AppRepository
-import app.address.PropertiesRepository
+import app.address.LoginOrderRepository as PropertiesRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lc.readPreference
-import app.membership2.MembershipPoint
-import z6.PayType
+import preference.PreferenceUtil.get as readPreference
+import app.membership2.PointAmount as MembershipPoint
+import model.PayType
 
-class PointChargeViewModel(context: Context, private val appRepository: AppRepository, private val propertiesRepository: PropertiesRepository) : ViewModel() {
+class PointChargeViewModel(context: Context, val appRepository: AppRepository, private val propertiesRepository: PropertiesRepository) : ViewModel() {
 
     var chargeJob: Job? = null
     var resultJob: Job? = null
@@ -89,6 +89,31 @@ class PointChargeViewModel(context: Context, private val appRepository: AppRepos
         }
     }
 
+    /**
+     * Loads the member's charge points, the amount still chargeable (up to 500,000 held) and the
+     * pay methods of the payment page; the screen asks it on each change of the charge amounts.
+     */
+    suspend fun requestCharge() {
+        try {
+            val summary = appRepository.orderRepository.fetchPointSummary()
+            if (summary != null) {
+                if (mutablePointAmount.value != summary.chargePoint) mutablePointAmount.value = summary.chargePoint
+                val chargeAmount = 500_000 - summary.chargePoint
+                if (mutableChargeAmount.value != chargeAmount) mutableChargeAmount.value = chargeAmount
+            }
+            val payTypes = appRepository.orderRepository.fetchChargePayTypes()
+            if (payTypes != null) {
+                cartItems.update { payTypes }
+                val hasGiftPay = payTypes.any { it.isGiftPay() }
+                mutableSaveMobileGiftPay.update { hasGiftPay }
+                // The gift pay choice stays only while a gift pay method is offered.
+                mutableMobileGiftPay.update { current -> hasGiftPay && current }
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
     fun setOverlayVisible(visible: Boolean) {
         // Skips redundant writes so observers are not notified twice for the same visibility.
         if (mutableOverlay.value != visible) {
@@ -117,10 +142,10 @@ class PointChargeViewModel(context: Context, private val appRepository: AppRepos
 
                 val currentEmail = propertiesRepository.fetchEmail(appRepository.orderRepository.loginHolder.loginFlow.value)
                 val nicePayNum = appRepository.orderRepository.insertNicePaymentAppReq(
-                    moid = pointVar.amount.toString() + " 포인트",
+                    goodsName = pointVar.amount.toString() + " 포인트",
                     price = pointVar.amount,
-                    buyerEmail = currentEmail,
-                    goodsName = "포인트",
+                    email = currentEmail,
+                    goodsType = "포인트",
                 )
                 // A null payment number yields null rather than a failure pair, so callers can
                 // tell "no answer" apart from a refused request; zero is treated as a refusal.
@@ -141,6 +166,7 @@ class PointChargeViewModel(context: Context, private val appRepository: AppRepos
     // Falls back to the pending result, retrying once after a short delay.
     suspend fun awaitPaymentResult(price: Int, moid: Int): String? {
         return try {
+            appRepository.pendingPointCharge = price to moid
             // Tries the stored result first, then waits on the repository, and after 200 ms waits
             // once more; null only if all three give nothing.
             appRepository.orderRepository.getSuccess(price, moid) ?: run {
