@@ -21,7 +21,7 @@ import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
  * Binds the pickup-time bottom sheet: shows the chosen pickup delay, syncs the seek bar and routes
  * the two click targets back to the fragment.
  */
-public final class PickupSheetBinding2 extends ContinuationS1 implements ItemClickCallback {
+public final class PickupSheetBinding2 extends PickupSeekBarBinding implements ItemClickCallback {
 
     /**
      * Maps layout view ids to their slot in the bound-view array; slots 0 to 4 are views that
@@ -77,30 +77,30 @@ public final class PickupSheetBinding2 extends ContinuationS1 implements ItemCli
         this.seekBar.setTag(null);
         // Listener objects are created after the views are tagged and before n() schedules the
         // first bind, so f() never sets a null listener.
-        w(view);
+        setRootTag(view);
         // The numbers passed here are the case values onItemClick switches on; listener one (value
         // 2) confirms, listener two (value 1) dismisses.
         this.onClickListenerOne = new ItemClickListener(this, 2);
         this.onClickListenerTwo = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
     public final void onItemClick(int value) {
         switch (value) {
             case 1: {
-                gd.h_2 dialogFragment = this.fragment;
+                PickupTimeFragment dialogFragment = this.mCallbacks;
                 if (dialogFragment != null) {
-                    dialogFragment.E0();
+                    dialogFragment.dismiss();
                 }
                 break;
             }
             case 2: {
-                PickupTimeFragment fragment = this.fragment;
+                PickupTimeFragment fragment = this.mCallbacks;
                 if (fragment != null) {
                     // Confirm does nothing while the time value is still null, so the sheet stays
                     // open until a time exists.
-                    Integer val = (Integer) ((PickupTimeViewModel) fragment.pickupViewModelLazy.getValue()).timeValueStateView.d();
+                    Integer val = (Integer) ((PickupTimeViewModel) fragment.pickupViewModelLazy.getValue()).timeValueStateView.getValue();
                     if (val != null) {
                         PickupTimeListener listener = fragment.cachedDialogListener;
                         if (listener != null) {
@@ -108,7 +108,7 @@ public final class PickupSheetBinding2 extends ContinuationS1 implements ItemCli
                             // sheet still closes.
                             listener.onTimeSelected(val);
                         }
-                        fragment.E0();
+                        fragment.dismiss();
                     }
                 }
                 break;
@@ -119,13 +119,13 @@ public final class PickupSheetBinding2 extends ContinuationS1 implements ItemCli
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PickupTimeViewModel viewModel = this.viewModel;
+        PickupTimeViewModel viewModel = this.mViewModel;
         String pickupTimeHtml = null, _pickupTimeHtml;
         int selectedTime = 0;
         boolean timeValueIsNull = false, selectedTimeIsZero = true;
@@ -141,9 +141,9 @@ public final class PickupSheetBinding2 extends ContinuationS1 implements ItemCli
                     selectedTimeState = null;
                 }
                 // Registers the observer for slot 0, so a later change reaches q() and sets bit 0.
-                x(0, selectedTimeState);
+                updateLiveDataRegistration(0, selectedTimeState);
                 // Collapses a null state or null value to a plain int for the seek bar.
-                selectedTime = androidx.databinding.ViewDataBinding.safeUnbox(selectedTimeState != null ? (Integer) selectedTimeState.d() : null);
+                selectedTime = androidx.databinding.ViewDataBinding.safeUnbox(selectedTimeState != null ? (Integer) selectedTimeState.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
                 if (viewModel != null) {
@@ -151,9 +151,9 @@ public final class PickupSheetBinding2 extends ContinuationS1 implements ItemCli
                 } else {
                     timeValueState = null;
                 }
-                x(1, timeValueState);
+                updateLiveDataRegistration(1, timeValueState);
                 if (timeValueState != null) {
-                    pickupTime = (Integer) timeValueState.d();
+                    pickupTime = (Integer) timeValueState.getValue();
                 } else {
                     pickupTime = null;
                 }
@@ -177,9 +177,9 @@ public final class PickupSheetBinding2 extends ContinuationS1 implements ItemCli
             if (viewModel != null) {
                 timeValueState = viewModel.timeValueStateView;
             }
-            x(1, timeValueState);
+            updateLiveDataRegistration(1, timeValueState);
             if (timeValueState != null) {
-                pickupTime = (Integer) timeValueState.d();
+                pickupTime = (Integer) timeValueState.getValue();
             }
             // A time of 0 takes the "right now" text; any other value is formatted into the
             // minutes string.
@@ -234,7 +234,7 @@ public final class PickupSheetBinding2 extends ContinuationS1 implements ItemCli
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -244,17 +244,17 @@ public final class PickupSheetBinding2 extends ContinuationS1 implements ItemCli
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs: a full rebind only needs the setup bit, because that bit
             // already sits inside every data mask.
             this.mDirtyFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int value, int action, Object target) {
+    protected final boolean onFieldChange(int value, Object target, int action) {
         switch (value) {
             case 1: {
                 androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) target;
@@ -278,6 +278,34 @@ public final class PickupSheetBinding2 extends ContinuationS1 implements ItemCli
             }
             default:
                 break;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setCallbacks(PickupTimeFragment callbacks) {
+        this.mCallbacks = callbacks;
+    }
+
+    @Override
+    public final void setViewModel(PickupTimeViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's variables: the sheet's fragment (the callbacks) and its view model. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof PickupTimeFragment) {
+            setCallbacks((PickupTimeFragment) variable);
+            return true;
+        }
+        if (variable instanceof PickupTimeViewModel) {
+            setViewModel((PickupTimeViewModel) variable);
+            return true;
         }
         return false;
     }

@@ -400,8 +400,8 @@ import app.databinding.OrderMessageSheetBinding;
 import app.databinding.MobilePayChoiceBinding;
 */
 import app.databinding.PaymentResultBinding2;
-/* layouts of P06: aside until it is in the build
 import app.databinding.PickupSheetBinding2;
+/* layouts of P06: aside until it is in the build
 import app.databinding.OrderPointBinding;
 import app.databinding.PromotionCodeBinding;
 import app.databinding.StoreDetailBinding2;
@@ -1434,8 +1434,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_mobile_pay, LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_payment_success, LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS);
-    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
+    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_store_confirm, LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM);
@@ -2174,13 +2174,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_payment_success is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME: {
         if ("layout/dialog_fragment_order_pickup_time_0".equals(tag)) {
           return new PickupSheetBinding2(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_pickup_time is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERPOINT: {
         if ("layout/dialog_fragment_order_point_0".equals(tag)) {
           return new OrderPointBinding(view);

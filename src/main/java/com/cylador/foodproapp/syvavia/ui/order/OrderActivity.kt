@@ -190,7 +190,7 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
     /** Opens the pickup time choice; the chosen time comes back through case 6. */
     fun onPickupTimeClick() {
         val fragment = PickupTimeFragment()
-        fragment.callback = OrderActivityCallback(this, 6)
+        fragment.cachedDialogListener = PickupTimeListener { OrderActivityCallback(this, 6).invoke(it) }
         fragment.show(supportFragmentManager, "ORDER_PICKUP_TIME_DIALOG_FRAGMENT")
     }
 

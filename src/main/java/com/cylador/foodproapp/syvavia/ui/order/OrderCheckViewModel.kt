@@ -177,7 +177,7 @@ class OrderCheckViewModel(
     private val hasError = MutableLiveData(false)
     private val hasErrorLive = hasError
 
-    private val cartCountState = MutableStateFlow(0)
+    val cartCountState = MutableLiveData<Int>()
 
     private val canSubmitFlow = MutableStateFlow(false)
 
@@ -1848,6 +1848,10 @@ class OrderCheckViewModel(
     suspend fun loadMembership(parameter: MembershipLoadParameter) {
         orderManager.loadMembership(parameter.config.fcode)
     }
+
+    /** The minutes until pickup that the member chose on the pickup time sheet (none yet: null). */
+    val pickupMinute: MutableLiveData<Int>
+        get() = cartCountState
 
     companion object {
         /**

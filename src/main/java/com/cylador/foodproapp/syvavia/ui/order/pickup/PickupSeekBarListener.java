@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.order.pickup;
 
 import android.widget.SeekBar;
 
-import lifecycle.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PickupSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final PickupTimeFragment fragment;
@@ -14,7 +14,7 @@ public final class PickupSeekBarListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         PickupTimeViewModel timeModel = (PickupTimeViewModel) this.fragment.pickupViewModelLazy.getValue();
-        ObservableBoolean state = timeModel.selectedTimeState;
+        MutableLiveData state = timeModel.selectedTimeState;
         Integer currentValue = (Integer) state.getValue();
         // The state is written only when the value really changes, which avoids re-notifying
         // observers with an equal value. A null current value always counts as a change.

@@ -8,11 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 
-import com.cylador.foodproapp.syvavia.ui.order.OrderViewModel
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel as OrderViewModel
+import com.cylador.foodproapp.syvavia.ui.order.PickupTimeListener
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.DialogFragmentOrderPickupTimeBinding
+import app.databinding.PickupSeekBarBinding as DialogFragmentOrderPickupTimeBinding
 
 @AndroidEntryPoint
 class PickupTimeFragment: PickupFragmentBase<DialogFragmentOrderPickupTimeBinding>()
@@ -28,6 +29,10 @@ class PickupTimeFragment: PickupFragmentBase<DialogFragmentOrderPickupTimeBindin
     }
 
     override lateinit var binding: DialogFragmentOrderPickupTimeBinding
+
+    /** Told the chosen minutes when the sheet is confirmed (the order screen's case 6). */
+    @JvmField
+    var cachedDialogListener: PickupTimeListener? = null
     /**
      * Shared with the activity, so the chosen pickup minute outlives this dialog.
      */
@@ -35,7 +40,7 @@ class PickupTimeFragment: PickupFragmentBase<DialogFragmentOrderPickupTimeBindin
     /**
      * Scoped to the parent fragment, so sibling pickup dialogs read the same slider state.
      */
-    private val pickupViewModelLazy = viewModels<PickupTimeViewModel>(ownerProducer = { requireParentFragment() })
+    @JvmField val pickupViewModelLazy = viewModels<PickupTimeViewModel>(ownerProducer = { this })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 
 class PickupTimeViewModel: ViewModel()
 {
-    val selectedTimeState = MutableLiveData(0)
-    val selectedTimeStateView = selectedTimeState
+    @JvmField val selectedTimeState = MutableLiveData(0)
+    @JvmField val selectedTimeStateView = selectedTimeState
 
     val timeValueState = MediatorLiveData<Int>()
-    val timeValueStateView = timeValueState
+    @JvmField val timeValueStateView = timeValueState
 
     init
     {
