@@ -80,7 +80,6 @@ import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
-import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
@@ -98,6 +97,7 @@ import com.kakao.sdk.common.model.ClientError;
 import com.kakao.sdk.common.model.ClientErrorCause;
 */
 import com.lantevik.utils.LLog;
+import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 
 import b8.CompatUtils;
 
@@ -577,6 +577,70 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
+            // P11: the story page's file chooser (StoryActivity.fileLauncher)
+            case 22: {
+                StoryActivity storyActivity = (StoryActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int initialFlag = StoryActivity.INITIAL_FLAG;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
+                try {
+                    ValueCallback valueCallback = storyActivity.uploadCallback;
+                    if (valueCallback != null) {
+                        // Hands the file chooser result to the WebView callback: multiple clip
+                        // items, a single data Uri, or null when cancelled.
+                        chooserResult: {
+                            if (activityResult.getResultCode() == -1) {
+                                Intent data = activityResult.getData();
+                                if (data != null && data.getClipData() != null) {
+                                    Intent clipIntent = activityResult.getData();
+                                    ClipData clipData;
+                                    int itemCount;
+                                    if (clipIntent != null && (clipData = clipIntent.getClipData()) != null) {
+                                        itemCount = clipData.getItemCount();
+                                    } else {
+                                        itemCount = 0;
+                                    }
+                                    if (itemCount > 0) {
+                                        Intent rangeIntent = activityResult.getData();
+                                        kotlin.jvm.internal.Intrinsics.checkNotNull(rangeIntent);
+                                        ClipData rangeClipData = rangeIntent.getClipData();
+                                        kotlin.jvm.internal.Intrinsics.checkNotNull(rangeClipData);
+                                        ArrayList list = new ArrayList<>();
+                                        for (int index = 0; index < rangeClipData.getItemCount(); index++) {
+                                            Intent itemIntent = activityResult.getData();
+                                            kotlin.jvm.internal.Intrinsics.checkNotNull(itemIntent);
+                                            ClipData itemClipData = itemIntent.getClipData();
+                                            kotlin.jvm.internal.Intrinsics.checkNotNull(itemClipData);
+                                            Uri uri = itemClipData.getItemAt(index).getUri();
+                                            // Clip items without a Uri are skipped, so the array
+                                            // can be shorter than the item count.
+                                            if (uri != null) {
+                                                list.add(uri);
+                                            }
+                                        }
+                                        valueCallback.onReceiveValue((Uri[]) list.toArray(new Uri[0]));
+                                        break chooserResult;
+                                    }
+                                }
+                                Intent singleIntent = activityResult.getData();
+                                // An OK result with neither clip data nor a data Uri never calls
+                                // the callback, but the callback is still cleared below.
+                                if (singleIntent != null && singleIntent.getData() != null) {
+                                    valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(activityResult.getResultCode(),
+                                            activityResult.getData()));
+                                }
+                            } else {
+                                valueCallback.onReceiveValue(null);
+                            }
+                        }
+                        // The callback is cleared so each callback receives at most one value.
+                        storyActivity.uploadCallback = null;
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("case " + this.type + " is not in the build");
         }
@@ -948,72 +1012,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                         if (message.length() > 0) {
                             DialogHelper.showToast(0, leaveMemberActivity, message);
                         }
-                    }
-                } catch (Throwable th) {
-                    LLog.e(th);
-                }
-                return;
-            }
-            case 22: {
-                StoryActivity storyActivity = (StoryActivity) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                int initialFlag = StoryActivity.INITIAL_FLAG;
-                Intrinsics.checkParameter("result", activityResult);
-                try {
-                    ValueCallback valueCallback = storyActivity.uploadCallback;
-                    if (valueCallback != null) {
-                        // Hands the file chooser result to the WebView callback: multiple clip
-                        // items, a single data Uri, or null when cancelled.
-                        chooserResult: {
-                            if (activityResult.resultCode == -1) {
-                                Intent data = activityResult.data;
-                                if (data != null && data.getClipData() != null) {
-                                    Intent clipIntent = activityResult.data;
-                                    ClipData clipData;
-                                    int itemCount;
-                                    if (clipIntent != null && (clipData = clipIntent.getClipData()) != null) {
-                                        itemCount = clipData.getItemCount();
-                                    } else {
-                                        itemCount = 0;
-                                    }
-                                    if (itemCount > 0) {
-                                        Intent rangeIntent = activityResult.data;
-                                        Intrinsics.checkNotNull(rangeIntent);
-                                        ClipData rangeClipData = rangeIntent.getClipData();
-                                        Intrinsics.checkNotNull(rangeClipData);
-                                        IntRange range = Ranges.until(0, rangeClipData.getItemCount());
-                                        ArrayList list = new ArrayList<>();
-                                        Iterator iterator = range.iterator();
-                                        while (((IntRangeIterator) iterator).hasNext()) {
-                                            int index = ((IntIterator) iterator).nextInt();
-                                            Intent itemIntent = activityResult.data;
-                                            Intrinsics.checkNotNull(itemIntent);
-                                            ClipData itemClipData = itemIntent.getClipData();
-                                            Intrinsics.checkNotNull(itemClipData);
-                                            Uri uri = itemClipData.getItemAt(index).getUri();
-                                            // Clip items without a Uri are skipped, so the array
-                                            // can be shorter than the item count.
-                                            if (uri != null) {
-                                                list.add(uri);
-                                            }
-                                        }
-                                        valueCallback.onReceiveValue((Uri[]) list.toArray(new Uri[0]));
-                                        break chooserResult;
-                                    }
-                                }
-                                Intent singleIntent = activityResult.data;
-                                // An OK result with neither clip data nor a data Uri never calls
-                                // the callback, but the callback is still cleared below.
-                                if (singleIntent != null && singleIntent.getData() != null) {
-                                    valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(activityResult.resultCode,
-                                            activityResult.data));
-                                }
-                            } else {
-                                valueCallback.onReceiveValue(null);
-                            }
-                        }
-                        // The callback is cleared so each callback receives at most one value.
-                        storyActivity.uploadCallback = null;
                     }
                 } catch (Throwable th) {
                     LLog.e(th);

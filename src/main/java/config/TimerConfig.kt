@@ -60,6 +60,9 @@ class TimerConfig(private val intervalMillis: Long) {
          */
         @JvmField val WEB_PENDING = TimerConfig(500L)
 
+        /** The story screen's web pages held while it was paused: the same delay as the web screen's ([WEB_PENDING]). */
+        @JvmField val STORY = WEB_PENDING
+
         /** Whether an account owner check may be sent again, [lastSent] being the last one's uptime. */
         @JvmStatic
         fun isSearchTimer(lastSent: Long): Boolean = search.isExpired(lastSent)

@@ -33,11 +33,11 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
-import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessFragment;
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel;
 */
 import com.lantevik.utils.LLog;
+import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import androidx.appcompat.widget.ListPopupWindow;
 
 /* outside the build (other parts, library internals): aside until they are in the build
@@ -251,6 +251,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                LLog.e(e);
             }
             break;
+         // P11: the story screen's close button
+         case 23:
+            ((StoryActivity) target).finish();
+            break;
          /* P08, P05, P04, P11, P06, P02, C2 (material date picker), P10: aside until it is in the build
          case 19:
             ((StampHistoryFragment) target).E0();
@@ -277,9 +281,6 @@ public final class SwitchClickListener implements View.OnClickListener {
          }
          case 22:
             ((ConfigActivity) target).getAppUpdateManager().a();
-            break;
-         case 23:
-            ((StoryActivity) target).finish();
             break;
          case 24: {
             // E0 runs first, then the Rcp main tab opens with the view model's current id under

@@ -15,6 +15,7 @@ import android.view.Choreographer;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -46,8 +47,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
-import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 */
+import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity;
 /* P02, P05, P04, P06: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
@@ -462,7 +463,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            /* P11: case 20 of switch (kind), aside until its classes are in the build
             case 20: {
                 StoryActivity activity = (StoryActivity) target;
 
@@ -473,7 +473,7 @@ public final class DispatchRunnable implements Runnable {
                     // list is empty when the loop finishes normally.
                     while (!webViews.isEmpty()) {
                         Object removed = webViews.remove(webViews.size() - 1);
-                        NullChecks.checkExpressionNotNull("removeAt(...)", removed);
+                        Intrinsics.checkNotNullExpressionValue(removed, "removeAt(...)");
                         WebView webView = (WebView) removed;
 
                         boolean isChild = false;
@@ -507,7 +507,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            */
             /* P05, P06: case 21 of switch (kind), aside until its classes are in the build
             case 21: {
                 PointFragment fragment = (PointFragment) target;

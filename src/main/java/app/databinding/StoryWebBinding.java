@@ -6,6 +6,9 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
@@ -15,15 +18,15 @@ import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
  * in slot 1.
  */
 public final class StoryWebBinding extends StoryBinding {
-   public static final x6.j sIncludes = new x6.j(9);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
-   public final ToggleLayoutBinding mLoading;
+   public final LoadingBinding mLoading;
 
    static {
       // Slot 1 of the root is the included loading layout. Its binding arrives in bindings[1] and
       // becomes mLoading.
-      sIncludes.q(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
+      sIncludes.setIncludes(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.toolbar, 2);
       sViewsWithIds.put(R.id.icon_close, 3);
@@ -35,23 +38,23 @@ public final class StoryWebBinding extends StoryBinding {
    }
 
    public StoryWebBinding(View view) {
-      this(view, v2.i.p(view, 9, sIncludes, sViewsWithIds));
+      this(view, mapBindings(null, view, 9, sIncludes, sViewsWithIds));
    }
 
    private StoryWebBinding(View view, Object[] bindings) {
       super(null, view, (View) bindings[5], (FrameLayout) bindings[8], (WebView) bindings[7]);
-      this.mLoading = (ToggleLayoutBinding) bindings[1];
+      this.mLoading = (LoadingBinding) bindings[1];
       if (this.mLoading != null) {
          // Makes this the included binding's container.
-         this.mLoading.j_2 = this;
+         setContainedBinding(this.mLoading);
       }
 
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.w(view);
-      this.n();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
-   private boolean onChangeModelIsLoadingState(o3.e0_2 isLoadingState, int fieldId) {
+   private boolean onChangeModelIsLoadingState(LiveData isLoadingState, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 1L;
@@ -62,7 +65,7 @@ public final class StoryWebBinding extends StoryBinding {
    }
 
    @Override
-   public final void f() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -73,65 +76,74 @@ public final class StoryWebBinding extends StoryBinding {
       long changed = dirtyFlags & 7L;
       Boolean isLoading = null;
       if (changed != 0L) {
-         o3.e0_2 isLoadingState;
+         LiveData isLoadingState;
          if (model != null) {
-            isLoadingState = model.isLoadingState;
+            isLoadingState = model.getLoading();
          } else {
             isLoadingState = null;
          }
-         this.x(0, isLoadingState);
+         this.updateLiveDataRegistration(0, isLoadingState);
          if (isLoadingState != null) {
-            isLoading = (Boolean) isLoadingState.d();
+            isLoading = (Boolean) isLoadingState.getValue();
          }
       }
       if (changed != 0L) {
-         mLoading.setIsLoading(isLoading);
+         mLoading.setChecked(isLoading);
       }
       // The include is always executed, even when this binding has no dirty bits, so its own
       // pending changes are applied.
-      mLoading.g();
+      executeBindingsOn(mLoading);
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags != 0L) {
             return true;
          }
       }
-      if (mLoading.l()) {
+      if (mLoading.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          mDirtyFlags = 4L;
       }
       // Invalidates the include together with this binding, so the first bind refreshes both.
-      mLoading.n();
-      this.s();
+      mLoading.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed;
       if (localFieldId != 0) {
          changed = false;
       } else {
-         changed = this.onChangeModelIsLoadingState((o3.e0_2) object, fieldId);
+         changed = this.onChangeModelIsLoadingState((LiveData) object, fieldId);
       }
 
       return changed;
    }
 
    @Override
-   public final void v(o3.v_2 lifecycleOwner) {
-      super.v(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
       // Passes the lifecycle owner to the include as well, so its observers follow the same
       // lifecycle.
-      mLoading.v(lifecycleOwner);
+      mLoading.setLifecycleOwner(lifecycleOwner);
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (variable instanceof StoryViewModel) {
+         setViewModel((StoryViewModel) variable);
+         return true;
+      }
+      return false;
    }
 }

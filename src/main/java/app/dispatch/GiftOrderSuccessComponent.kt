@@ -33,7 +33,6 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivi
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity
 import com.cylador.foodproapp.syvavia.ui.more.MoreFragment
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
-import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableMenuActivity
 import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
@@ -72,6 +71,8 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
 import com.lantevik.utils.LLog
 import config.TimerConfig
+import android.webkit.WebView
+import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity
 
 /**
  * One back-press callback shared by many screens; kind picks the branch and target is the screen
@@ -346,6 +347,34 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     (target as MainActivity).pendingCode = 0
                 }
             }
+            // P11: the story screen's back press
+            18 -> {
+                val activity = target as StoryActivity
+                try {
+                    // A child view stacked in the container comes before the main web view. The
+                    // topmost child, the last one added, handles back first. A top child that is
+                    // not a WebView makes the press do nothing.
+                    if (activity.binding!!.container.childCount > 0) {
+                        val container = activity.binding!!.container
+                        val childView = container.getChildAt(container.childCount - 1)
+                        if (childView is WebView) {
+                            if (childView.canGoBack()) {
+                                childView.goBack()
+                            } else {
+                                // With no history left, window.close() is run in the page so the
+                                // page can close its own view.
+                                childView.loadUrl("javascript:window.close();")
+                            }
+                        }
+                    } else if (activity.binding!!.webView.canGoBack()) {
+                        activity.binding!!.webView.goBack()
+                    } else {
+                        activity.finish()
+                    }
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                }
+            }
 /* P02, P03, P06, P08, P09, P10, P11, library copy: cases 14-29, aside until their classes are in the build
             14 -> {
                 val activity = target as GiftCouponActivity
@@ -381,33 +410,6 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 val passwordActivity = target as PasswordActivity
                 passwordActivity.setResult(0)
                 passwordActivity.finish()
-            }
-            18 -> {
-                val activity = target as StoryActivity
-                try {
-                    // A child view stacked in the container comes before the main web view. The
-                    // topmost child, the last one added, handles back first. A top child that is
-                    // not a WebView makes the press do nothing.
-                    if (activity.binding!!.container.childCount > 0) {
-                        val container = activity.binding!!.container
-                        val childView = container.getChildAt(container.childCount - 1)
-                        if (childView is WebView) {
-                            if (childView.canGoBack()) {
-                                childView.goBack()
-                            } else {
-                                // With no history left, window.close() is run in the page so the
-                                // page can close its own view.
-                                childView.loadUrl("javascript:window.close();")
-                            }
-                        }
-                    } else if (activity.binding!!.webView.canGoBack()) {
-                        activity.binding!!.webView.goBack()
-                    } else {
-                        activity.finish()
-                    }
-                } catch (e: Throwable) {
-                    LLog.e(e)
-                }
             }
             19 -> {
                 val initAppBar = target as OrderActivity

@@ -268,8 +268,8 @@ import app.databinding.PasswordActivityBinding;
 import databinding.BaseItemBindingImpl;
 /* layouts of P11: aside until it is in the build
 import app.databinding.ProfileScreenBinding;
-import app.databinding.StoryWebBinding;
 */
+import app.databinding.StoryWebBinding;
 import app.databinding.CashConfigSheetBinding;
 import app.databinding.NicknameConfigBinding;
 /* layouts of P11: aside until it is in the build
@@ -1112,8 +1112,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
     /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
     /* layouts of P11: aside until it is in the build
@@ -1593,13 +1593,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYSTORY: {
         if ("layout/activity_story_0".equals(tag)) {
           return new StoryWebBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_story is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYCART: {
         if ("layout/activity_cart_0".equals(tag)) {
           return new CartFragmentBinding(view);

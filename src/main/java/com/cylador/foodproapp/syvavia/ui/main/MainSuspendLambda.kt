@@ -1,6 +1,10 @@
 package com.cylador.foodproapp.syvavia.ui.main
 
+import android.net.Uri
+import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashSettingFragment
+import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel
+import com.cylador.foodproapp.syvavia.ui.more.story.UrlParameter
 import com.cylador.foodproapp.syvavia.ui.order.MembershipLoadParameter
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
 import kotlin.coroutines.Continuation
@@ -11,7 +15,7 @@ import receipt.CashRequest
  * Suspend blocks of the screens, merged into one class by the app's build: [kind] picks the body,
  * [first] and [second] are its two captured values. The decompiled callers launch it with the
  * screen's scope. Kind 0 (the main screen's push token) and kind 1 (its order badge's polling). Kind 23 (the auto-issue cash receipt sheet's confirm button): saves the request
- * for the signed-in member and closes the sheet. The other kinds come with their screens.
+ * for the signed-in member and closes the sheet. Kind 25: the story screen's page. The other kinds come with their screens.
  */
 class MainSuspendLambda(
     private val first: Any?,
@@ -51,6 +55,24 @@ class MainSuspendLambda(
                 val repository = viewModel.appRepository.dataSource
                 if (token.isNotEmpty() && repository.isLoggedIn()) {
                     repository.updatePushToken(token)
+                }
+            }
+            // P11: the story screen's page (StampActionLambda case 20, on each new UrlParameter of
+            // StoryViewModel): the page of the story setting for the signed-in member and the
+            // parameter's store, official flag, post id and writing flag goes to the screen's content
+            // (StoryActionHandler loads it); the loading overlay shows meanwhile.
+            25 -> {
+                val viewModel = first as StoryViewModel
+                val parameter = second as UrlParameter
+                viewModel.setLoading(true)
+                try {
+                    val member = viewModel.appRepository.orderRepository.loginFlow.value
+                    viewModel.content.value = viewModel.context.getString(
+                        R.string.syvavia_story_url, member.ano, parameter.fcode, parameter.official,
+                        Uri.encode(parameter.urlId), parameter.write,
+                    )
+                } finally {
+                    viewModel.setLoading(false)
                 }
             }
             // P02: kind 2 (the position known, MainViewModelHandler case 2) is written nowhere in the

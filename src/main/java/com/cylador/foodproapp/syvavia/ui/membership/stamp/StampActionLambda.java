@@ -23,8 +23,6 @@ import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
-import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
-import com.cylador.foodproapp.syvavia.ui.more.story.UrlParameter;
 import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapActivity;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierFragment;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
@@ -44,6 +42,9 @@ import z6.PaymentMode;
 */
 
 import android.app.Activity;
+
+import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.more.story.UrlParameter;
 
 import com.cylador.foodproapp.syvavia.ui.menu.MenuLoadSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
@@ -350,17 +351,17 @@ public final class StampActionLambda implements Function1 {
                 }
                 profileViewModel.job = BuildersKt.launch(ViewModelKt.getScope(profileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(26, null, profileViewModel));
                 return Unit.INSTANCE;
+            */
             case 20:
                 StoryViewModel storyViewModel = (StoryViewModel) this.receiver;
                 UrlParameter urlParameter = (UrlParameter) obj;
                 Intrinsics.checkNotNull(urlParameter);
-                Job storyJob = storyViewModel.loadJob;
+                Job storyJob = storyViewModel.getJob();
                 if (storyJob != null) {
                     storyJob.cancel(null);
                 }
-                storyViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(storyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(storyViewModel, urlParameter, null, 25));
+                storyViewModel.setJob(BuildersKt.launch(ViewModelKt.getViewModelScope(storyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(storyViewModel, urlParameter, null, 25)));
                 return Unit.INSTANCE;
-            */
             /* P03: aside until it is in the build
             case 21:
                 DeliveryAddressMapActivity deliveryAddressMapActivity = (DeliveryAddressMapActivity) this.receiver;

@@ -20,9 +20,9 @@ import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileCallback;
 */
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase;
-/* screens of P02, P03, P06, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryMarker;
+/* screens of P02, P03, P06, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderEventListener;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableListener;
@@ -141,6 +141,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
+            */
             case 4:
                 {
                     ActivityHostBase activityHostBase = (StoryActivity) owner;
@@ -150,6 +151,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
+            /* screens of P02, P03, P06: aside until it is in the build
             case 5:
                 {
                     OrderActivity orderActivity = (OrderActivity) owner;

@@ -40,21 +40,19 @@ public abstract class ActivityHostBase extends BaseActivity implements Generated
                 // because the activity has no context yet during construction.
                 addOnContextAvailableListener(new ActivityMemberInjector((WebActivity) this, 14));
                 break;
-            /* P02, P11: aside until ARFortuneCookieActivity, ValsaTraActivity and StoryActivity are in the build
+            /* P02: aside until ARFortuneCookieActivity and ValsaTraActivity are in the build
             case 2:
                 addOnContextAvailableListener(new ActivityMemberInjector((ARFortuneCookieActivity) this, 17));
                 break;
             case 3:
                 addOnContextAvailableListener(new ActivityMemberInjector((ValsaTraActivity) this, 20));
                 break;
+            */
             default:
                 // Any value other than 1, 2 or 3 lands here, so such a host must be a
                 // StoryActivity.
                 addOnContextAvailableListener(new ActivityMemberInjector((StoryActivity) this, 4));
                 break;
-            */
-            default:
-                throw new IllegalStateException("host " + injectionPoint + " is not in the build");
         }
     }
 

@@ -7,17 +7,17 @@ import android.webkit.WebView;
 
 import com.lantevik.utils.LLog;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks. Mode 0 takes a Boolean permission result; every other mode takes
  * a URL string. A wrong argument type throws ClassCastException.
  */
-public final class StoryActionHandler implements ResultCallback {
+public final class StoryActionHandler implements Function1<Object, Unit> {
     public final int mode;
     public final StoryActivity activity;
 
@@ -28,7 +28,7 @@ public final class StoryActionHandler implements ResultCallback {
 
     // Mode 0 receives the file permission result; any other mode receives a URL to load.
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         switch (this.mode) {
             case 0: {
                 StoryActivity storyActivity = this.activity;
@@ -56,7 +56,7 @@ public final class StoryActionHandler implements ResultCallback {
                 String str = (String) object;
                 int n = StoryActivity.INITIAL_FLAG;
                 // A null URL throws here, before any child window is touched.
-                Checks.requireNonNull(str);
+                Intrinsics.checkNotNull(str);
                 try {
                     // Close and remove any child windows before loading the new URL.
                     synchronized (storyActivity.lock2) {

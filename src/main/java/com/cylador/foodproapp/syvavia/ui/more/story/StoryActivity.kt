@@ -2,10 +2,10 @@ package com.cylador.foodproapp.syvavia.ui.more.story
 
 import app.core.DispatchRunnable
 
-import app.dispatch.BackCallback
+import app.dispatch.GiftOrderSuccessComponent as BackCallback
 
-import app.animation.ActionListener
-import app.animation.CallbackDispatcher
+import app.animation.SwitchClickListener as ActionListener
+import callbacks.CallbackDispatcher
 
 import android.content.Intent
 import android.net.Uri
@@ -24,13 +24,13 @@ import com.cylador.foodproapp.syvavia.ui.intro.agree.SwitchableWebViewClient
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.KeyedHistoryDelegate
 import com.lantevik.utils.LLog
 
-import f.a_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as a_2
 
-import lc.TextJoiner
+import app.core2.TextJoiner
 
 import app.databinding.StoryBinding
 
-import z6.DelayTime
+import config.TimerConfig as DelayTime
 import z6.LocationPermissions
 
 import java.util.ArrayList
@@ -63,19 +63,19 @@ class StoryActivity : ActivityHostBase(0) {
     val vm: StoryViewModel by viewModels()
 
     @Volatile
-    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var uploadCallback: ValueCallback<Array<Uri>>? = null
 
     @Volatile
-    var fileChooserParams: WebChromeClient.FileChooserParams? = null
+    @JvmField var fileChooserParams: WebChromeClient.FileChooserParams? = null
 
-    val pool = ArrayList<Any>()
-    val lock = Any()
+    @JvmField val pendingItems = ArrayList<Any>()
+    @JvmField val lock2 = Any()
 
-    val permissionLauncher =
-        com.google.crypto.tink.internal.s_2(this, LocationPermissions.STORY, StoryCallback(this, 0))
+    @JvmField val permissionRequester =
+        com.google.crypto.tink.internal.s_2(this, LocationPermissions.STORY, StoryActionHandler(this, 0))
 
-    val fileChooserLauncher =
-        s(CallbackDispatcher(22, this), a_2(4))
+    @JvmField val fileLauncher =
+        registerForActivityResult(a_2(), CallbackDispatcher(22, this)::onActivityResult)
 
     val lifecycleObserver = BackCallback(18, this)
 
@@ -100,9 +100,9 @@ class StoryActivity : ActivityHostBase(0) {
             //웹 줌
             webSettings.builtInZoomControls = true
             webSettings.displayZoomControls = false
-            webSettings.supportZoom = true
+            webSettings.setSupportZoom(true)
             //새 창 허용
-            webSettings.supportMultipleWindows = true
+            webSettings.setSupportMultipleWindows(true)
             webSettings.useWideViewPort = true
             //파일 접근허용 및 제한
             webSettings.allowFileAccess = true
@@ -128,16 +128,16 @@ class StoryActivity : ActivityHostBase(0) {
         super.onCreate(savedInstanceState)
 
         // The chooser state and pool are reset so nothing is left over from a previous instance.
-        filePathCallback = null
+        uploadCallback = null
         fileChooserParams = null
-        pool.clear()
+        pendingItems.clear()
 
         binding = StoryBinding.inflate(layoutInflater).apply {
-            v(this@StoryActivity)
+            lifecycleOwner = this@StoryActivity
             viewModel = vm
         }
 
-        setContentView(binding.e)
+        setContentView(binding.root)
 
         //WebView를 준비 합니다.
         binding.contents.apply {
@@ -156,12 +156,12 @@ class StoryActivity : ActivityHostBase(0) {
         }.onFailure {
             LLog.e(it)
         }
-        q().a(lifecycleObserver)
+        onBackPressedDispatcher.addCallback(lifecycleObserver)
 
         binding.closeBtn.setOnClickListener(ActionListener(23, this))
 
         runCatching<Unit> {
-            vm.content.e(this, KeyedHistoryDelegate(StoryCallback(this, 1), 16))
+            vm.content.observe(this, KeyedHistoryDelegate(StoryActionHandler(this, 1), 16))
         }.onFailure {
             LLog.e(it)
         }
@@ -169,14 +169,14 @@ class StoryActivity : ActivityHostBase(0) {
 
     override fun onDestroy() {
         super.onDestroy()
-        lifecycleObserver.e()
+        lifecycleObserver.remove()
     }
 
     override fun onPause() {
         super.onPause()
         runCatching<Unit> {
             // Drops the pending delayed task so it does not run while the screen is paused.
-            binding.e.removeCallbacks(delayedRunnable)
+            binding.root.removeCallbacks(delayedRunnable)
         }.onFailure {
             LLog.e(it)
         }
@@ -188,8 +188,8 @@ class StoryActivity : ActivityHostBase(0) {
         runCatching<Unit> {
             // Reschedules only when pool has entries; the earlier post is removed first so only
             // one is ever pending.
-            if (pool.isNotEmpty()) {
-                binding.e.apply {
+            if (pendingItems.isNotEmpty()) {
+                binding.root.apply {
                     removeCallbacks(ee)
                     postDelayed(ee, DelayTime.STORY.toMillis())
                 }
@@ -215,7 +215,7 @@ class StoryActivity : ActivityHostBase(0) {
         fun share(title: String?, text: String?, url: String?) {
             // JavaScript interface calls arrive on a WebView background thread, so the intent is
             // started from the view's UI thread.
-            binding.e.post(Runnable {
+            binding.root.post(Runnable {
                 val title = title ?: ""
                 val text = text ?: ""
                 val url = url ?: ""

@@ -1,9 +1,9 @@
 package com.cylador.foodproapp.syvavia.ui.membership.stamp.history;
 
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda;
+import com.cylador.foodproapp.syvavia.ui.more.story.StoryActionHandler;
 /* P11, P06: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberCallback;
-import com.cylador.foodproapp.syvavia.ui.more.story.StoryActionHandler;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction;
 */
 
@@ -56,9 +56,7 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
             */
             case 15 -> {return (StampActionLambda) delegate;}
             // Index 16 is the only StoryActionHandler case.
-            /* P11: aside until it is in the build
             case 16 -> {return (StoryActionHandler) delegate;}
-            */
             case 17 -> {return (StampActionLambda) delegate;}
             case 18 -> {return (StampActionLambda) delegate;}
             case 19 -> {return (StampActionLambda) delegate;}
@@ -103,9 +101,7 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
             case 14 -> ((LeaveMemberCallback) delegate).f(o);
             */
             case 15 -> ((StampActionLambda) delegate).invoke(o);
-            /* P11: aside until it is in the build
-            case 16 -> ((StoryActionHandler) delegate).f(o);
-            */
+            case 16 -> ((StoryActionHandler) delegate).invoke(o);
             case 17 -> ((StampActionLambda) delegate).invoke(o);
             case 18 -> ((StampActionLambda) delegate).invoke(o);
             case 19 -> ((StampActionLambda) delegate).invoke(o);
@@ -232,14 +228,12 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
                 }
                 return false;
             }
-            /* P11: aside until it is in the build
             case 16 -> {
                 if (o instanceof Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
                     return ((StoryActionHandler) delegate).equals(((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate());
                 }
                 return false;
             }
-            */
             case 17 -> {
                 if (o instanceof Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
                     return ((StampActionLambda) delegate).equals(((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate());
