@@ -37,6 +37,9 @@ object Navigator {
     /** The event detail screen, which an event banner opens (GalleryPositionWork kind 10, Banner.start). */
     const val EVENT_DETAIL_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity"
 
+    /** The finger chooser game, which the home tab's menu opens (nowhere in the tree yet). */
+    const val FINGER_CHOOSER_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.finger.FingerChooserActivity"
+
     /** An explicit intent for the screen of class [className] in this app. */
     @JvmStatic
     fun intent(context: android.content.Context, className: String): Intent =

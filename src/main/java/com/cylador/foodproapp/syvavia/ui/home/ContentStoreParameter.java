@@ -50,6 +50,6 @@ public final class ContentStoreParameter {
         sb.append(", bookmarkIds=");
         sb.append(this.bookmarkIds);
         sb.append(", frequencyIds=");
-        return StringBuild.build(sb, this.frequencyIds, ")");
+        return StringBuild.appendAndBuild(sb, this.frequencyIds, ")");
     }
 }

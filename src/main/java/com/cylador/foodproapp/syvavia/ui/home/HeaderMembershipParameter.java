@@ -48,6 +48,6 @@ public final class HeaderMembershipParameter {
         sb.append(", benefit=");
         sb.append(this.benefit);
         sb.append(", stampExpectedBadgeDateCount=");
-        return androidx.datastore.preferences.protobuf.f_2.k(sb, this.stampExpectedBadgeDateCount, ")");
+        return strings.StringBuild.appendAndBuild(sb, this.stampExpectedBadgeDateCount, ")");
     }
 }

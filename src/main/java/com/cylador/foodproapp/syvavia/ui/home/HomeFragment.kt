@@ -25,19 +25,15 @@ import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.data.event.Banner
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
-import com.cylador.foodproapp.syvavia.ui.finger.FingerChooserActivity
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneActivity
-import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.LayoutReadyListener
-import com.cylador.foodproapp.syvavia.ui.history.ScrollStateChangedListener
+import com.cylador.foodproapp.syvavia.ui.history.VisibilityToggleListener as ScrollStateChangedListener
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener
-import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
-import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity
-import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
+import navigation.Navigator
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailDialogFragment
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
@@ -51,9 +47,9 @@ import z6.NavigationMode as WebViewType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeBinding
 import app.dialog.CouponRefreshListener
-import dialog.DialogDismissListener
-import dialog.DialogManager
-import dialog.SimpleNoticeDialog
+import app.dialog.DismissHandler as DialogDismissListener
+import app.dialog.DialogHelper as DialogManager
+import app.dialog.InfoDialog as SimpleNoticeDialog
 import helper.DisplayUtil
 import java.util.Date
 import java.util.Timer
@@ -329,7 +325,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
         // 주문 설정 화면을 연다.
         try {
             mainViewModel.prepareOrder()
-            startActivity(OrderSettingActivity.newIntent(requireActivity()))
+            startActivity(Navigator.intent(requireActivity(), Navigator.ORDER_SETTING_ACTIVITY))
         } catch (e: Throwable) {
             LLog.e(e)
         }
@@ -367,7 +363,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
                 }
                 // 손가락 게임 화면.
                 HomeMenuType.FINGER -> {
-                    startActivity(Intent(requireActivity(), FingerChooserActivity::class.java).apply {
+                    startActivity(Navigator.intent(requireActivity(), Navigator.FINGER_CHOOSER_ACTIVITY).apply {
                         setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     })
                 }
@@ -402,7 +398,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
                 }
                 false
             }
-            startActivity(GiftActivity.newIntent(requireActivity(), mode))
+            startActivity(Navigator.intent(requireActivity(), Navigator.GIFT_ACTIVITY).putExtra("ID", 0).putExtra("ValueKey_Int", mode))
         } catch (e: Throwable) {
             LLog.e(e)
         }
@@ -455,7 +451,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
         // 선택한 카테고리를 설정한 뒤 메뉴 화면 진입.
         try {
             mainViewModel.menuRepository.setCategory(MenuCategory(categoryId, 2, 0))
-            startActivity(MenuActivity.newIntent(requireActivity(), MenuType.Basic))
+            startActivity(Navigator.intent(requireActivity(), Navigator.MENU_ACTIVITY).putExtra("ORDER_TYPE", MenuType.Basic.name))
         } catch (e: Throwable) {
             LLog.e(e)
         }
@@ -480,9 +476,9 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
     fun confirmOrder(order: SimpleOrder) {
         // 텀블러 안내가 필요하면 알림창을 먼저 띄운다.
         if (order.alertTumbler && !(PreferenceUtil.get(requireContext(), "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + order.id, false) as Boolean)) {
-            DialogManager.showTumblerAlert(
-                order.id,
-                requireContext()
+            DialogManager.showOptionDialog(
+                requireContext(),
+                order.id
             ) { openSimpleOrder(order) }
         } else {
             openSimpleOrder(order)
@@ -545,7 +541,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
             dialog.setCancelable(true)
             dialog.setCanceledOnTouchOutside(true)
             dialog.setOnDismissListener(DialogDismissListener(22))
-            DialogManager.queue.show(dialog)
+            DialogManager.dialogs.add(dialog)
         } catch (e: Throwable) {
             LLog.e(e)
         }
@@ -639,7 +635,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
         when (menu) {
             MainTab.CHARGE -> {
                 try {
-                    startActivity(PointChargeActivity.newIntent(requireActivity()))
+                    startActivity(Navigator.intent(requireActivity(), Navigator.POINT_CHARGE_ACTIVITY))
                 } catch (e: Throwable) {
                     LLog.e(e)
                 }

@@ -42,7 +42,7 @@ import org.json.JSONObject
 import promotion.PromotionState
 import query.HomeViewQuery
 import app.address.AppRepository
-import repository.PropertiesRepository
+import app.address.LoginOrderRepository as PropertiesRepository
 import shop.SelectedStore
 import stamp.StampInfo
 import state.StateFlows
@@ -163,7 +163,7 @@ class HomeViewModel(
         ).asLiveData()
         // Re-queries whenever the home_view table changes.
         val homeViewFlow = RoomFlows.create(
-            propertiesRepository.homeViewDao.database as AppDatabase_Impl,
+            propertiesRepository.payDao.database as AppDatabase_Impl,
             arrayOf("home_view"),
             HomeViewQuery(5),
         )

@@ -1,6 +1,5 @@
 package com.cylador.foodproapp.syvavia.ui.home;
 
-import com.google.android.gms.internal.measurement.b6_2;
 
 /**
  * Value holder of three long stamps; two instances are equal only when all three match.
@@ -42,7 +41,7 @@ public final class LoadParameter {
         // Same 31-multiplier fold as equals' field order (time, homeForceLoaded,
         // membershipForceLoad), so equal values always hash alike.
         int hashCode = Long.hashCode(this.time) * 31;
-        return Long.hashCode(this.membershipForceLoad) + b6_2.f(hashCode, 31, this.homeForceLoaded);
+        return Long.hashCode(this.membershipForceLoad) + (hashCode + Long.hashCode(this.homeForceLoaded)) * 31;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class WebBackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         WebActivity webActivity = this.activity;
-        NavigationMode navigationMode = (NavigationMode) webActivity.getViewModel().navigationState.a.getValue();
+        NavigationMode navigationMode = webActivity.getViewModel().getKindState().getValue();
         // In either mode, result code 0 (RESULT_CANCELED) is set before finishing; otherwise the
         // result already set stays.
         if (navigationMode.isPrimaryMode() || navigationMode.isSecondaryMode()) {
