@@ -1061,16 +1061,14 @@ class AppRepository(
     /** True when the menus held are not those of store [fcode]: it is to be chosen first ([isMenuExpired]). */
     fun shouldChangeStore(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
 
-    /** Loads the menus of store [fcode] for pickup or [delivery] ([loadMenuItems]). */
-    suspend fun changeStore(fcode: Int, delivery: Boolean) {
-        loadMenuItems(fcode, delivery)
-    }
+    /** As [loadMenu], as the order history page names it. */
+    suspend fun changeStore(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
 
-    /** As [shouldChangeStore], as the simple-order page names it. */
-    fun shouldLoadStore(fcode: Int, delivery: Boolean): Boolean = shouldChangeStore(fcode, delivery)
+    /** As [isMenuExpired], as the simple-order page names it. */
+    fun shouldLoadStore(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
 
-    /** As [changeStore], as the simple-order page names it. */
-    suspend fun loadStore(fcode: Int, delivery: Boolean) = changeStore(fcode, delivery)
+    /** As [loadMenu], as the simple-order page names it. */
+    suspend fun loadStore(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
 
     /**
      * The member's simple orders ([simpleOrders] once loaded, else from the back end:
@@ -1126,11 +1124,11 @@ class AppRepository(
     /** True when the store list is out of date ([isStoreListExpired]). */
     fun needsRefresh(): Boolean = isStoreListExpired()
 
-    /** As [shouldChangeStore], as the simple-order list names it. */
-    fun needsSync(fcode: Int, delivery: Boolean): Boolean = shouldChangeStore(fcode, delivery)
+    /** As [isMenuExpired], as the simple-order list names it. */
+    fun needsSync(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
 
-    /** As [changeStore], as the simple-order list names it. */
-    suspend fun sync(fcode: Int, delivery: Boolean) = changeStore(fcode, delivery)
+    /** As [loadMenu], as the simple-order list names it. */
+    suspend fun sync(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
 
     /** A simple order was deleted: the member's simple orders are read afresh ([clearState]). */
     fun notifyChanged() {

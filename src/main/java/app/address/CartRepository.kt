@@ -53,10 +53,6 @@ class CartRepository(
         return dao.getAll(login).map { it.menu }
     }
 
-    // Entry point named by the decompiled continuation frame app/address/ReposContinuation.java.
-    // Its body is not in the decompiled tree: it reports no result (null), as a failed request
-    // does.
-
-    /** Resumed by ReposContinuation. */
-    suspend fun loadCart(arg0: Any?): Any? = null
+    /** The menus in the cart of [login] ([getCartItems]); resumed by ReposContinuation. */
+    suspend fun loadCart(login: Login?): List<MenuData> = getCartItems(login)
 }

@@ -8,8 +8,8 @@ import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the intro agreement screen; the 9 is the number of fields it observes.
@@ -46,7 +46,7 @@ public abstract class IntroAgreementBinding extends ViewDataBinding {
    * privacyPolicy, termsOfUse termsOfService.
    */
   public IntroAgreementBinding(DataBindingComponent bindingComponent, View root,  View topBar, CheckedTextView allTerms, CheckedTextView computerized, CheckedTextView locationAgree, CheckedTextView thirdPartyAgree, CheckedTextView marketingAgree, CheckedTextView dataPolicy, CheckedTextView termsOfUse, CheckableImageView checkIcon, ExpandableLayout expandableTerms) {
-    super(9, root, bindingComponent);
+    super(bindingComponent, root, 9);
     this.topLayout = topBar;
     this.agreeAll = allTerms;
     this.computerized = computerized;

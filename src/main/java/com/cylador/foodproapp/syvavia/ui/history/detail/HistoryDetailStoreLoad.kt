@@ -14,5 +14,3 @@ suspend fun AppRepository.refreshConfig() = loadStoreList()
 fun AppRepository.Companion.isStoreStale(repository: AppRepository, fcode: Int, delivery: Boolean): Boolean =
     repository.isMenuExpired(fcode, delivery)
 
-/** Loads the menus of store [fcode] ([AppRepository.loadMenu]). */
-suspend fun AppRepository.loadStore(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)

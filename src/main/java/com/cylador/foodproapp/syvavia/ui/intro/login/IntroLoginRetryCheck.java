@@ -1,35 +1,39 @@
 package com.cylador.foodproapp.syvavia.ui.intro.login;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import login.LoginCompanion;
 
-import zi.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Tells whether a login code should cause a retry.
  */
-public final class IntroLoginRetryCheck extends fj.i implements nj.d_2 {
+public final class IntroLoginRetryCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int label;
     public boolean Z$0;
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int code = ((Number) obj).intValue();
         boolean handled = (Boolean) obj2;
-        dj.d_2 continuation = (dj.d_2) obj3;
+        Continuation continuation = (Continuation) obj3;
         IntroLoginRetryCheck check = new IntroLoginRetryCheck(3, continuation);
         check.label = code;
         check.Z$0 = handled;
-        return check.invokeSuspend(y_2.a);
+        return check.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int code = this.label;
         boolean handled = this.Z$0;
-        ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
-        o1_2.e(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         boolean retry;
         // Retries only for reset or reauth codes that are not yet handled; a handled code never
         // retries.
@@ -45,7 +49,7 @@ public final class IntroLoginRetryCheck extends fj.i implements nj.d_2 {
         return retry;
     }
 
-    public IntroLoginRetryCheck(int arity, dj.d_2 continuation) {
+    public IntroLoginRetryCheck(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }
