@@ -326,6 +326,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.main.MainViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.web.WebViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.event.EventViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel", enabled);
@@ -343,9 +344,7 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.e", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel", enabled);
-        /* view models of P09 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.charge.n", enabled);
-        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel", enabled);
