@@ -265,7 +265,7 @@ class MainActivity : BaseActivity(), CouponListView {
 
                 13 -> {
                     val eventId = bundle?.getInt("ValueKey_ID", 0) ?: 0
-                    startActivity(Navigator.intent(this, Navigator.EVENT_ACTIVITY).apply {
+                    startActivity(com.cylador.foodproapp.syvavia.ui.event.EventActivity.intent(this).apply {
                         putExtra("EVENT_ID", eventId)
                     })
                 }
