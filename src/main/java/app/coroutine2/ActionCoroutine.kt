@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * [AddressViewModel] (second): the first page of the keyword search, or of the address search when
  * that finds nothing; a blank word is not searched and clears the list. Kind 1: the next page of
  * an earlier search ([MoreParameter], second) appended to its results. Kind 26: the phone
- * authentication's number request.
+ * authentication's number request. Kind 24: a member's phone identified on a new device logs in.
  */
 class ActionCoroutine(
     private val first: Any?,
@@ -57,6 +57,31 @@ class ActionCoroutine(
                 val fragment = first as com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
                 fragment.viewModel.phoneNumber.value = second as String
                 com.cylador.foodproapp.syvavia.ui.intro.auth.AuthNavigationCoroutine(fragment, 1).invoke(scope)
+            }
+            24 -> {
+                // P01: a member's phone on a new device, identified by NICE (second, the
+                // identification page's answer; CallbackDispatcher case 11): the back end records
+                // the identification (OrderRepository.checkIdentification); taken, the phone logs in
+                // on this device (the login screen then signs the member in), else the failure
+                // message shows and the step is left (AuthCallback 7)
+                val fragment = first as com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
+                val identification = second as com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
+                fragment.viewModel.setLoading(true)
+                val taken = try {
+                    fragment.viewModel.repository.orderRepository.checkIdentification(identification)
+                } finally {
+                    fragment.viewModel.setLoading(false)
+                }
+                if (taken) {
+                    fragment.launchAuthAction(model.IntroAuthBaseLaunch.Login)
+                } else {
+                    util.DialogUtil.showAlert(
+                        fragment.requireContext(),
+                        message = fragment.getString(com.cylador.foodproapp.syvavia.R.string.message_fail_identification),
+                        cancelable = false,
+                        onConfirm = com.cylador.foodproapp.syvavia.ui.intro.auth.AuthCallback(fragment, 7),
+                    )
+                }
             }
             else -> throw IllegalStateException("case $kind is not in the build")
         }

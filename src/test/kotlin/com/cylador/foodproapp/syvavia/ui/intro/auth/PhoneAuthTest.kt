@@ -77,6 +77,33 @@ class PhoneAuthTest {
         assertEquals(com.cylador.foodproapp.syvavia.data.common.Login(1, 5001), activity.appRepository.orderRepository.loginFlow.value)
     }
 
+    /**
+     * A member's phone on a new device: after the number, the NICE identification is asked for; its
+     * page's answer (an identification with its DI) goes to the back end and the member reaches the
+     * main screen.
+     */
+    @Test
+    fun anIdentifiedMembersPhoneReachesTheMainScreen() = withStandInApp { server, activity ->
+        val fragment = openAuthenticationStep(activity)
+        val binding = DataBindingUtil.getBinding<IntroAuthBinding2>(fragment.requireView())!!
+        binding.mobileInput.setText("01098765432")
+        idleUntil { binding.mobileClearButton.isEnabled }
+        binding.mobileClearButton.performClick()
+        idleUntil { server.authNumberSentTo("01098765432") != null && binding.confirmButton.isEnabled }
+        binding.authNumberInput.setText(server.authNumberSentTo("01098765432")!!)
+        idleUntil { fragment.viewModel.errorMessageLive.value == server.authNumberSentTo("01098765432") }
+        binding.confirmButton.performClick()
+        row(idleUntilDialog()).linkView.performClick()
+        val page = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        val identified = com.cylador.foodproapp.syvavia.data.nice.NiceIdentification(
+            name = "바나나", birthDate = "19900101", dupInfo = "DI-98765432", mobileNo = "01098765432")
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(page.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("NICE_IDENTIFICATION", identified))
+        idleUntil { activity.isFinishing }
+        assertEquals("com.cylador.foodproapp.syvavia.ui.main.MainActivity", org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(com.cylador.foodproapp.syvavia.data.common.Login(1, 5002), activity.appRepository.orderRepository.loginFlow.value)
+    }
+
     /** Back on the authentication step (opened from the login screen) returns to the login screen. */
     @Test
     fun backLeavesTheAuthenticationStepForTheLoginScreen() = withStandInApp { _, activity ->
