@@ -10,7 +10,9 @@ import android.widget.EditText;
 
 /* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
+*/
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
+/* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
@@ -297,9 +299,11 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 25:
             ((com.google.android.material.datepicker.o_2) target).M0();
             throw null;
+         */
          case 26:
             ((ValsaTraActivity) target).onClose();
             break;
+         /* P08, P05, P04, P11, P06, P02, C2 (material date picker), P10: aside until it is in the build
          case 27:
             ((ComponentOwner) target).E0();
             break;

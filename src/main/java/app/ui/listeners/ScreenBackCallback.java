@@ -4,24 +4,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import backpress.BackPressCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
+/* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
+/* P02, P11: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
 import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment;
+*/
 import com.lantevik.utils.LLog;
 
 import java.util.List;
 
+/* P02, P11: aside until they are in the build
 import app.databinding.TodayFortuneWebBinding;
+*/
 import androidx.navigation.NavController;
+/* P02, P11: aside until they are in the build
 import kotlin.jvm.internal.Intrinsics;
 import storesettings.SearchMode;
+*/
 
 /** Wraps the system back press (dismiss / pop). */
-public final class ScreenBackCallback extends BackPressCallback {
+public final class ScreenBackCallback extends OnBackPressedCallback {
     /**
      * Chooses the target type: 0 cookie, 1 dessert, 2 stamp, 3 NavController, 4 fortune web
      * fragment, else store settings fragment.
@@ -50,10 +58,12 @@ public final class ScreenBackCallback extends BackPressCallback {
                 int i = ARFortuneCookieActivity.DEFAULT_FLAG;
                 ((ARFortuneCookieActivity) obj).dismiss();
                 return;
+            /* P02: aside until ARDessertActivity is in the build
             case 1:
                 int i2 = ARDessertActivity.defaultValue;
                 ((ARDessertActivity) obj).closeScreen();
                 return;
+            */
             case 2:
                 List list = ValsaTraActivity.STAMP_LIST;
                 ((ValsaTraActivity) obj).handleBack();
@@ -61,6 +71,7 @@ public final class ScreenBackCallback extends BackPressCallback {
             case 3:
                 ((NavController) obj).popBackStack();
                 return;
+            /* P02, P11: aside until TodayFortuneWebFragment and OrderSettingStoreFragment are in the build
             case 4:
                 TodayFortuneWebFragment todayFortuneWebFragment = (TodayFortuneWebFragment) obj;
                 // Any failure while navigating the web views is logged and swallowed, so the back
@@ -123,6 +134,9 @@ public final class ScreenBackCallback extends BackPressCallback {
                     orderSettingStoreFragment.requireActivity().finish();
                     return;
                 }
+            */
+            default:
+                throw new IllegalStateException("case " + flag + " is not in the build");
         }
     }
 

@@ -54,4 +54,47 @@ class ARScreensTest {
         assertNull(shadowOf(closed).nextStartedActivity)
         assertTrue(closed.isFinishing)
     }
+
+    @Test
+    fun theStampCardOpensTheARStampScreenWhichPlacesNothingWithoutARSupportAndCloses() {
+        val menu = Robolectric.buildActivity(ARMainActivity::class.java).setup().get()
+        val content = menu.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.ArEntryBinding>(content)!!.cardThird.performClick()
+        val opened = shadowOf(menu).nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity::class.java.name, opened.component?.className)
+
+        // ARCore reports that this machine has no AR support: no session, so no stamp is placed.
+        val stamp = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity::class.java, opened).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(stamp.anchorNode)
+        assertTrue(stamp.binding.sceneView.childNodes.isEmpty())
+        assertEquals(View.GONE, stamp.binding.textMessage.visibility)
+        stamp.binding.btnClose.performClick()
+        assertTrue(stamp.isFinishing)
+
+        val backed = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity::class.java, opened).setup().get()
+        backed.onBackPressedDispatcher.onBackPressed()
+        assertTrue(backed.isFinishing)
+    }
+
+    @Test
+    fun theCookieCardOpensTheARFortuneCookieScreenWhichPlacesNoCookieWithoutARSupportAndCloses() {
+        val menu = Robolectric.buildActivity(ARMainActivity::class.java).setup().get()
+        val content = menu.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.ArEntryBinding>(content)!!.cardFirst.performClick()
+        val opened = shadowOf(menu).nextStartedActivity
+        val cookieScreen = com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity::class.java
+
+        val cookie = Robolectric.buildActivity(cookieScreen, opened).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(cookie.cacheBlock)
+        assertEquals(View.GONE, cookie.binding.contentView.visibility)
+        assertEquals(View.GONE, cookie.binding.textMessage.visibility)
+        cookie.binding.btnClose.performClick()
+        assertTrue(cookie.isFinishing)
+
+        val backed = Robolectric.buildActivity(cookieScreen, opened).setup().get()
+        backed.onBackPressedDispatcher.onBackPressed()
+        assertTrue(backed.isFinishing)
+    }
 }

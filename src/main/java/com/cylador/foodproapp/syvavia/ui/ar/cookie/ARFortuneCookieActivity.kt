@@ -8,31 +8,34 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import aj.OrderParams
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase
-import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
 import com.google.ar.core.TrackingFailureReason
+import com.google.ar.core.Config
+import com.google.ar.core.Frame
+import com.google.ar.core.Plane
+import com.google.ar.core.Session
+import com.google.ar.core.TrackingState
+import android.view.MotionEvent
+import io.github.sceneview.collision.HitResult
 import com.lantevik.utils.LLog
-import dj.SessionConfigLambda
-import f4.ActivityFunctionReference
-import fl.SessionConfigListener
 import io.github.sceneview.ar.ARSceneView
-import lc.StatusContinuation
-import lc.ViewBindingUtils
+import support.StatusContinuation
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import app.ui.listeners.CookieClickListener
 import app.ui.listeners.ScreenBackCallback
-import ar.CacheBlock
-import n.ActivityArFortuneCookieBinding
-import vi.SaveOrderBlock
+import io.github.sceneview.ar.node.AnchorNode as CacheBlock
+import io.github.sceneview.node.ModelNode
+import com.cylador.foodproapp.syvavia.databinding.ActivityArFortuneCookieBinding
+import io.github.sceneview.node.Node as SaveOrderBlock
 
 class ARFortuneCookieActivity : ActivityHostBase(2) {
 
     var animator: Animator? = null
     lateinit var binding: ActivityArFortuneCookieBinding
     var cacheBlock: CacheBlock? = null
-    var contentVisible = false
-    var loadingVisible = false
+    @JvmField var contentVisible = false
+    @JvmField var loadingVisible = false
     var multiTouchActive = false
     var state = STATE_TAP
     val backCallback = ScreenBackCallback(0, this)
@@ -64,7 +67,7 @@ class ARFortuneCookieActivity : ActivityHostBase(2) {
                                 val rootLayout = view as ConstraintLayout
                                 binding = ActivityArFortuneCookieBinding(
                                     rootLayout, btnClose, btnCloseFortune, contentView, loadingView, sceneView,
-                                    textMessage, 9
+                                    textMessage
                                 )
                                 setContentView(rootLayout)
 
@@ -80,28 +83,18 @@ class ARFortuneCookieActivity : ActivityHostBase(2) {
                                     }
 
                                     (binding.sceneView as ARSceneView).run {
-                                        lifecycle = this@ARFortuneCookieActivity.lifecycleRegistry
-                                        planeRenderer.c()
+                                        lifecycle = this@ARFortuneCookieActivity.lifecycle
+                                        planeRenderer.isEnabled = true
 
-                                        val sessionConfig = SessionConfigLambda(6)
-                                        n1.add(SessionConfigListener(this, sessionConfig, 1))
+                                        val sessionConfig: (Session, Config) -> Unit = { _, config -> config.planeFindingMode = Config.PlaneFindingMode.HORIZONTAL }
+                                        configureSession(sessionConfig)
 
                                         onTrackingFailureChanged =
-                                            PointDispatchFunction(24, this@ARFortuneCookieActivity)
+                                            { reason -> if (trackingFailureReason != reason) { trackingFailureReason = reason; forceRefreshMessage() } }
 
-                                        onSessionUpdated = ActivityFunctionReference(
-                                            2, this@ARFortuneCookieActivity, ARFortuneCookieActivity::class.java,
-                                            "onSessionUpdated",
-                                            "onSessionUpdated(Lcom/google/ar/core/Session;Lcom/google/ar/core/Frame;)V",
-                                            0, 3
-                                        )
+                                        onSessionUpdated = this@ARFortuneCookieActivity::onSessionUpdated
 
-                                        onTouchEvent = ActivityFunctionReference(
-                                            2, this@ARFortuneCookieActivity, ARFortuneCookieActivity::class.java,
-                                            "onTouchEvent",
-                                            "onTouchEvent(Landroid/view/MotionEvent;Lio/github/sceneview/collision/HitResult;)Z",
-                                            0, 4
-                                        )
+                                        onTouchEvent = this@ARFortuneCookieActivity::onTouchEvent
                                     }
 
                                     (binding.btnClose as ImageView).setOnClickListener(CookieClickListener(this, 0))
@@ -211,8 +204,62 @@ class ARFortuneCookieActivity : ActivityHostBase(2) {
         }
     }
 
+    /**
+     * Each updated frame of the AR session (the decompile kept only the reference to it): while no
+     * cookie is placed and the camera tracks, the first horizontal plane facing up that ARCore
+     * tracks gets an anchor at its centre (cacheBlock) with the fortune cookie's model on it; the message then asks to
+     * touch the cookie.
+     */
+    fun onSessionUpdated(session: Session, frame: Frame) {
+        if (cacheBlock != null || state != STATE_TAP || frame.camera.trackingState != TrackingState.TRACKING) return
+        val plane = frame.getUpdatedTrackables(Plane::class.java).firstOrNull {
+            it.type == Plane.Type.HORIZONTAL_UPWARD_FACING && it.trackingState == TrackingState.TRACKING
+        } ?: return
+        val sceneView = binding.sceneView as ARSceneView
+        val cookie = ModelNode(sceneView.modelLoader.createModelInstance("ar/fortune_cookie.glb"), 0.2f)
+        cookie.name = "FORTUNE_COOKIE"
+        val anchor = CacheBlock(plane.createAnchor(plane.centerPose))
+        anchor.addChildNode(cookie)
+        sceneView.addChildNode(anchor)
+        cacheBlock = anchor
+        setLoadingVisible(false)
+        if (!multiTouchActive) {
+            multiTouchActive = true
+            forceRefreshMessage()
+        }
+    }
+
+    /**
+     * A touch on the scene (the decompile kept only the reference to it): a tap on the placed
+     * cookie opens it: the cookie leaves the scene and the fortune shows (content view), as the
+     * cookie's animation listener does when its animation ends.
+     */
+    fun onTouchEvent(event: MotionEvent, hitResult: HitResult?): Boolean {
+        val cookie = cacheBlock ?: return false
+        val touched = hitResult?.node ?: return false
+        if (event.action != MotionEvent.ACTION_UP || state != STATE_TAP || touched !in cookie.childNodes) return false
+        state = STATE_OPEN
+        val sceneView = binding.sceneView as ARSceneView
+        sceneView.childNodes = sceneView.childNodes.minus(cookie)
+        clearViewTree(cookie)
+        cacheBlock = null
+        setContentVisible(true)
+        if (multiTouchActive) {
+            multiTouchActive = false
+            forceRefreshMessage()
+        }
+        state = STATE_TAP
+        return true
+    }
+
     companion object {
         private const val STATE_TAP = 0
+
+        /** The state of a cookie opened, its fortune shown. */
+        private const val STATE_OPEN = 1
+
+        /** Read by the screen's listeners (CookieClickListener), which only touch the class. */
+        const val DEFAULT_FLAG = STATE_TAP
 
         // Recursively detaches and destroys a node and all of its children
         @JvmStatic
@@ -221,10 +268,10 @@ class ARFortuneCookieActivity : ActivityHostBase(2) {
                 // Children are cleared depth-first before the parent is detached from its children
                 // and destroyed. If a child throws, the trace is printed and that node's remaining
                 // steps are skipped.
-                block.children.forEach {
+                block.childNodes.forEach {
                     clearViewTree(it as SaveOrderBlock)
                 }
-                block.replaceChildNodes(OrderParams.EMPTY)
+                block.childNodes = emptyList()
                 block.destroy()
             } catch (ex: Throwable) {
                 ex.printStackTrace()

@@ -7,24 +7,25 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import ar.ArNode
-import clicks.ActivityClickListener
+import io.github.sceneview.ar.node.AnchorNode as ArNode
+import app.animation.SwitchClickListener as ActivityClickListener
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase
-import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
 import com.google.ar.core.TrackingFailureReason
+import com.google.ar.core.Frame
+import com.google.ar.core.Plane
+import com.google.ar.core.Session
+import com.google.ar.core.TrackingState
 import com.lantevik.utils.LLog
-import filters.PlaneFilter
-import frames.FrameCallback
-import geometry.Vector3
+import com.google.ar.core.Config
+import io.github.sceneview.math.Position as Vector3
 import io.github.sceneview.ar.ARSceneView
-import layouts.LazyViewModel
-import models.ModelHelper
+import com.cylador.foodproapp.syvavia.databinding.ActivityArStampBinding as LazyViewModel
 import app.ui.listeners.ScreenBackCallback
-import scene.SceneModel
-import scene.SceneNode
+import io.github.sceneview.node.ModelNode as SceneModel
+import io.github.sceneview.node.Node as SceneNode
 import support.StatusContinuation
-import support.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Screen for placing AR stamp models; keeps at most one anchor node and shows tracking guidance in
@@ -39,6 +40,10 @@ class ValsaTraActivity : ActivityHostBase(3) {
             Vector3(-0.13f, 0.0f, -1.0f),
             Vector3(0.13f, 0.13f, -1.0f)
         )
+
+        /** The stamps' places, under the name ScreenBackCallback reads. */
+        @JvmField
+        val STAMP_LIST = T
 
         /**
          * Walks the node tree depth-first so children are destroyed before their parent; any
@@ -77,8 +82,8 @@ class ValsaTraActivity : ActivityHostBase(3) {
         outputPath: String,
         scale: Float
     ): SceneModel {
-        val modelHelper = ModelHelper.createInstance(binding.sceneView.modelLoader, filemane)
-        val sceneModel = SceneModel(modelHelper, scale, Vector3(0.0f, 0.0f, 0.0f), 2)
+        val modelHelper = binding.sceneView.modelLoader.createModelInstance(filemane)
+        val sceneModel = SceneModel(modelHelper, scale, Vector3(0.0f, 0.0f, 0.0f))
         sceneModel.name = outputPath
         return sceneModel
     }
@@ -146,16 +151,16 @@ class ValsaTraActivity : ActivityHostBase(3) {
         val view = layoutInflater.inflate(R.layout.activity_ar_stamp, null, false)
         // Each required view is looked up in turn; the last id tried names the one that is missing.
         var id = R.id.btn_close
-        val btnClose = ViewLookup.findChildView(view, R.id.btn_close) as ImageView?
+        val btnClose = ViewLookup.findChildViewById<ImageView>(view, R.id.btn_close)
         if (btnClose != null) {
             id = R.id.loading_view
-            val loadingView = ViewLookup.findChildView(view, R.id.loading_view) as FrameLayout?
+            val loadingView = ViewLookup.findChildViewById<FrameLayout>(view, R.id.loading_view)
             if (loadingView != null) {
                 id = R.id.scene_view
-                val arSceneView = ViewLookup.findChildView(view, R.id.scene_view) as ARSceneView?
+                val arSceneView = ViewLookup.findChildViewById<ARSceneView>(view, R.id.scene_view)
                 if (arSceneView != null) {
                     id = R.id.text_message
-                    val textMessage = ViewLookup.findChildView(view, R.id.text_message) as TextView?
+                    val textMessage = ViewLookup.findChildViewById<TextView>(view, R.id.text_message)
                     if (textMessage != null) {
                         val root = view as ConstraintLayout
                         binding = LazyViewModel(root, btnClose, loadingView, arSceneView, textMessage)
@@ -172,12 +177,12 @@ class ValsaTraActivity : ActivityHostBase(3) {
                             mode = 1
                             val sceneView = binding.sceneView
                             sceneView.lifecycle = lifecycle
-                            sceneView.planeRenderer.c()
-                            sceneView.n1.add(FrameCallback(sceneView, PlaneFilter(11), 1))
+                            sceneView.planeRenderer.isEnabled = true
+                            sceneView.configureSession { _, config -> config.planeFindingMode = Config.PlaneFindingMode.HORIZONTAL }
                             // Session updates are routed to this activity's handler, and
                             // tracking-failure changes go through the dispatch function.
                             sceneView.onSessionUpdated = ::onSessionUpdated
-                            sceneView.onTrackingFailureChanged = PointDispatchFunction(26, this)
+                            sceneView.onTrackingFailureChanged = { reason -> if (trackingFailure != reason) { trackingFailure = reason; updateMessage() } }
                             binding.btnClose.setOnClickListener(ActivityClickListener(26, this))
                             onBackPressedDispatcher.addCallback(backCallback)
                         } catch (e: Throwable) {
@@ -197,9 +202,39 @@ class ValsaTraActivity : ActivityHostBase(3) {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            backCallback.cancel()
+            backCallback.remove()
         } catch (th: Throwable) {
             LLog.e(th)
         }
     }
+
+    /**
+     * Each updated frame of the AR session (the decompile kept only the reference to it): while
+     * no anchor is placed and the camera tracks, the first horizontal plane facing up that ARCore
+     * tracks gets an anchor at its centre, with the stamp models at their places (T) around it;
+     * the message then tells the user to touch them.
+     */
+    fun onSessionUpdated(session: Session, frame: Frame) {
+        if (anchorNode != null || frame.camera.trackingState != TrackingState.TRACKING) return
+        val plane = frame.getUpdatedTrackables(Plane::class.java).firstOrNull {
+            it.type == Plane.Type.HORIZONTAL_UPWARD_FACING && it.trackingState == TrackingState.TRACKING
+        } ?: return
+        val node = ArNode(plane.createAnchor(plane.centerPose))
+        T.forEachIndexed { index, place ->
+            node.addChildNode(load("ar/eti.glb", "ETI_$index", 0.2f).also { it.position = place })
+        }
+        binding.sceneView.addChildNode(node)
+        anchorNode = node
+        setOverlay(false)
+        if (!isFound) {
+            isFound = true
+            updateMessage()
+        }
+    }
+
+    /** The close button (SwitchClickListener case 26). */
+    fun onClose() = cleanUp()
+
+    /** The back press (ScreenBackCallback kind 2). */
+    fun handleBack() = cleanUp()
 }

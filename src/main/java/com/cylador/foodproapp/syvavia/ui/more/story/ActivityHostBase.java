@@ -2,10 +2,8 @@ package com.cylador.foodproapp.syvavia.ui.more.story;
 
 import android.os.Bundle;
 
-/* P02, P11: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 
@@ -40,13 +38,13 @@ public abstract class ActivityHostBase extends BaseActivity implements Generated
                 // because the activity has no context yet during construction.
                 addOnContextAvailableListener(new ActivityMemberInjector((WebActivity) this, 14));
                 break;
-            /* P02, P11: aside until ARFortuneCookieActivity, ValsaTraActivity and StoryActivity are in the build
             case 2:
                 addOnContextAvailableListener(new ActivityMemberInjector((ARFortuneCookieActivity) this, 17));
                 break;
             case 3:
                 addOnContextAvailableListener(new ActivityMemberInjector((ValsaTraActivity) this, 20));
                 break;
+            /* P11: aside until StoryActivity is in the build
             default:
                 // Any value other than 1, 2 or 3 lands here, so such a host must be a
                 // StoryActivity.

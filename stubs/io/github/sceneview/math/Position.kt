@@ -1,0 +1,7 @@
+/*
+ * Stand-in for SceneView's position (io.github.sceneview.math.Position; the library is not served,
+ * see io/github/sceneview/ar/ARSceneView.kt): a point in metres from its parent node.
+ */
+package io.github.sceneview.math
+
+data class Position(val x: Float = 0.0f, val y: Float = 0.0f, val z: Float = 0.0f)
