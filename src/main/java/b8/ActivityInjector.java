@@ -85,9 +85,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity;
 /* activities of P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity;
 */
-/* activities of P04: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageActivity;
@@ -377,16 +375,14 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 return;
             */
-            /* activities of P04: aside until it is in the build
             case 24:
                 MenuActivity menuActivity = (MenuActivity) baseActivity;
                 if (!menuActivity.injected) {
                     menuActivity.injected = true;
-                    menuActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) ((ActivityComponent) ((MenuListener) menuActivity.generatedComponent())).appModule.databaseQueryService.get();
+                    menuActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) ((ActivityComponent) ((MenuListener) menuActivity.generatedComponent())).applicationComponent.databaseQueryService.get();
                     return;
                 }
                 return;
-            */
             case 25:
                 CartActivity cartActivity = (CartActivity) baseActivity;
                 // CartActivity guards with injected as its once-only flag.

@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.model.Config2;
 import app.store.Store;
-import text.TextJoiner;
-import textbinding.BindingAdapters;
+import app.core2.TextJoiner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import z6.MainTab;
 import types.OrderType;
 
@@ -54,7 +54,7 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
     public final View cartView;
     public final TextView choiceButton;
     public final TextView changeButton;
-    public final ToggleLayoutBinding loadingBinding;
+    public final LoadingBinding loadingBinding;
     public final ItemClickListener menuClickListener;
     public final ItemClickListener backClickListener;
     public final ItemClickListener changeClickListener;
@@ -64,16 +64,19 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
     public MenuActivityBinding(View view) {
         // The 21 slots must match the sizes in the static block: slot 10 is the included loading
         // layout, 11 to 20 are id-only views.
-        Object[] views = mapBindings(null, view, 21, sIncludes, sViewsWithIds);
+        this(view, mapBindings(null, view, 21, sIncludes, sViewsWithIds));
+    }
+
+    private MenuActivityBinding(View view, Object[] views) {
         super(null, view, (View) views[2], (View) views[3], (CardView) views[15], (TextView) views[8], (TextView) views[9], (TextView) views[1]);
         firstView.setTag(null);
         secondView.setTag(null);
         ((FrameLayout) views[0]).setTag(null);
         // Setting the containing binding lets changes in the included layout ask this binding to
         // rebind.
-        loadingBinding = (ToggleLayoutBinding) views[10];
+        loadingBinding = (LoadingBinding) views[10];
         if (loadingBinding != null) {
-            loadingBinding.mContainingBinding = this;
+            setContainedBinding(loadingBinding);
         }
         tvStampCount = (TextView) views[4];
         tvStampCount.setTag(null);
@@ -166,7 +169,7 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
                     try {
                         final MenuViewModel viewModel = menuActivity.getViewModel();
                         // The repository is reloaded before the order type is reset to Basic.
-                        viewModel.appRepository.reload();
+                        viewModel.reloadRepository();
                         final MutableStateFlow<OrderType> orderTypeFlow = viewModel.orderTypeFlow;
                         // The compare-and-set loop retries until no other writer changed the flow
                         // between read and write.
@@ -296,7 +299,7 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
                     store = null;
                 }
                 if (store != null) {
-                    storeId = store.id;
+                    storeId = store.fcode;
                 } else {
                     storeId = 0;
                 }
@@ -389,7 +392,7 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
         String str3;
         if ((j & 2048) != 0) {
             // The index is shown counted from one: an index of 2 reads as visit 3.
-            str3 = secondText.getResources().getString(R.string.message_store_visit_count, TextJoiner.format(i + 1));
+            str3 = secondText.getResources().getString(R.string.message_store_visit_count, TextJoiner.formatCount(i + 1));
         } else {
             str3 = null;
         }
@@ -403,7 +406,7 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
             if (storeLiveData != null) {
                 store = storeLiveData.getValue();
             }
-            if ((store != null ? store.id : storeId) > 0) {
+            if ((store != null ? store.fcode : storeId) > 0) {
                 z2 = true;
             } else {
                 z2 = false;
@@ -446,7 +449,7 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
             BindingAdaptersKt.setCartBadgeCount(tvStampCount, num);
         }
         if ((416 & j) != 0) {
-            BindingAdapters.setText(choiceButton, str2);
+            TextViewBindingAdapter.setText(choiceButton, str2);
             BindingAdaptersKt.setVisible(choiceButton, z3);
             BindingAdaptersKt.setVisible(changeButton, z4);
         }
@@ -460,12 +463,18 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
             BindingAdaptersKt.setVisible(secondText, showVisit);
         }
         if ((388 & j) != 0) {
-            BindingAdapters.setText(thirdText, str);
+            TextViewBindingAdapter.setText(thirdText, str);
         }
 
         // The included loading layout is rebound at the end of every pass, so its pending changes
         // are never left behind.
-        loadingBinding.executePendingBindings();
+        executeBindingsOn(loadingBinding);
+    }
+
+    /** The binding's variables are set as fields by the screen (viewModel, activity, lifecycle owner). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

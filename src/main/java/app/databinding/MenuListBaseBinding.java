@@ -27,4 +27,14 @@ public abstract class MenuListBaseBinding extends ViewDataBinding {
     super(paramComponent, paramView, 1);
     this.menuList = paramRecyclerView;
   }
+
+  /** The menu list, as the group page names it ({@link #menuList}). */
+  public final RecyclerView getRecyclerView() {
+    return menuList;
+  }
+
+  /** Inflates fragment_menu_list_group through the app's binding mapper (as the data-binding compiler's inflate does). */
+  public static MenuListBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return (MenuListBaseBinding) inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_menu_list_group, root, attachToRoot, null);
+  }
 }

@@ -23,6 +23,9 @@ public abstract class TabPagerBinding extends androidx.databinding.ViewDataBindi
 
     public MenuViewModel menuViewModel;
 
+    /** The page's back button (button_back of fragment_menu_pager), as the pager fragment names it. */
+    public final View backButton;
+
     static {
         defaultIndex = 0;
     }
@@ -32,5 +35,11 @@ public abstract class TabPagerBinding extends androidx.databinding.ViewDataBindi
         this.root = root;
         this.pager = pager;
         this.tabLayout = tabLayout;
+        this.backButton = view.findViewById(com.cylador.foodproapp.syvavia.R.id.button_back);
+    }
+
+    /** Inflates fragment_menu_pager through the app's binding mapper (as the data-binding compiler's inflate does). */
+    public static TabPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TabPagerBinding) inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_menu_pager, root, attachToRoot, null);
     }
 }

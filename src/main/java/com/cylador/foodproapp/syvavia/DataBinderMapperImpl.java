@@ -375,9 +375,11 @@ import app.databinding.PhoneInputBinding2;
 import app.databinding.IntroAgreementBinding2;
 */
 import app.databinding.IntroAuthBinding2;
-/* layouts of P04: aside until it is in the build
 import app.databinding.MenuActivityBinding;
+/* layouts of P04: aside until it is in the build
 import app.databinding.SearchBinding;
+*/
+/* layouts of P04: aside until it is in the build
 import app.databinding.RefreshRecyclerBinding;
 import app.databinding.MenuPagerSectionBinding;
 import app.databinding.MenuSearchBinding2;
@@ -1410,8 +1412,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_agreement, LAYOUT_FRAGMENTINTROAGREEMENT);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
-    /* layouts of P04: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu, LAYOUT_ACTIVITYMENU);
+    /* layouts of P04: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_group, LAYOUT_FRAGMENTMENULISTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
@@ -1834,14 +1836,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_input_phone_number is invalid. Received: " + tag);
       }
-      /* layouts of P04: aside until it is in the build
       case  LAYOUT_ACTIVITYMENU: {
         if ("layout/activity_menu_0".equals(tag)) {
           return new MenuActivityBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_menu is invalid. Received: " + tag);
       }
-      */
       /* layouts of P06: aside until it is in the build
       case  LAYOUT_ACTIVITYORDER: {
         if ("layout/activity_order_0".equals(tag)) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.address.AppRepository
 import app.address.CartRepository
 import app.address.LocationRepository
@@ -82,6 +83,7 @@ class MenuViewModel(
     val configState = appRepository.configFlow
 
     // Restores the saved order type, falling back to the config default; invalid values become Basic.
+    @JvmField
     val orderTypeFlow = run {
         // Any failure to read or parse the saved name, including a name that matches no OrderType,
         // falls back to OrderType.Basic.
@@ -99,9 +101,11 @@ class MenuViewModel(
 
     val nearbyStores = combine(configState, orderTypeFlow, OrderTypeConfigCombiner(3, null, 0) as suspend (Config2, OrderType) -> Any?).asLiveData()
     private val loadingFlow = MutableLiveData(false)
+    @JvmField
     val loadingReadOnly = loadingFlow
     @JvmField
     val recentOrders: androidx.lifecycle.LiveData<Int> = storeSource.mapLatest(HistoryLoadCoroutine(4, null, this) as suspend (Any?) -> Int).asLiveData()
+    @JvmField
     val cartItems = appRepository.cartItems.asLiveData()
 
     /**
@@ -353,6 +357,15 @@ class MenuViewModel(
     /** The menu load's source, as the menu screen names it. */
     val source: MenuViewModel
         get() = this
+
+    /**
+     * The bottom card's change button (MenuActivityBinding click 5): the app's repository reloads
+     * (in this view model's scope, the click handler can't suspend) before the order type goes back
+     * to Basic.
+     */
+    fun reloadRepository() {
+        viewModelScope.launch { appRepository.reload() }
+    }
 
     /** Loads the chosen store's menus again: the load's time input changes. */
     fun refresh() {

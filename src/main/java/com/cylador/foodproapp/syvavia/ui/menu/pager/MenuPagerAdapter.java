@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.pager;
 
 import android.os.Bundle;
 
-import adapter.PagerAdapterBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import kotlin.Pair;
 
@@ -15,11 +15,11 @@ import java.util.List;
 
 import androidx.lifecycle.Lifecycle;
 
-import tab.MenuTab;
+import menu.MenuTab;
 
 import androidx.core.os.BundleKt;
 
-public final class MenuPagerAdapter extends PagerAdapterBase {
+public final class MenuPagerAdapter extends FragmentStateAdapter {
     public volatile List tabs;
 
     @Override
@@ -74,7 +74,7 @@ public final class MenuPagerAdapter extends PagerAdapterBase {
         if (ordinal == 0 || ordinal == 1) {
             fragment = new com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment();
         } else {
-            fragment = new com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFragment();
+            fragment = new com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment();
         }
         fragment.setArguments(args);
         return fragment;

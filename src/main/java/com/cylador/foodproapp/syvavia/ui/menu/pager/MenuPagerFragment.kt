@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.viewpager2.widget.ViewPager2
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel
 import com.google.android.material.tabs.TabLayoutMediator
@@ -54,7 +55,7 @@ class MenuPagerFragment : MenuPagerFragmentBase() {
         // Uses the view lifecycle so the adapter's fragments are tied to this view, not to the
         // longer-lived fragment.
         fragmentAdapter = MenuPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle).apply {
-            data = listOf()
+            tabs = listOf<menu.MenuTab>()
         }
 
         binding.pager.apply {
@@ -72,6 +73,16 @@ class MenuPagerFragment : MenuPagerFragmentBase() {
 
         binding.backButton.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        // The chosen store's tabs go to the adapter when they change, about half of them kept alive
+        // off screen (as MenuPagerHandler kind 0 does).
+        menuViewModel.tabState.asLiveData().observe(viewLifecycleOwner) { tabs ->
+            if (fragmentAdapter.tabs != tabs) {
+                fragmentAdapter.tabs = tabs
+                fragmentAdapter.notifyDataSetChanged()
+            }
+            binding.pager.offscreenPageLimit = maxOf(1, tabs.size / 2 + 1)
         }
 
         menuViewModel.isLoading.observe(viewLifecycleOwner) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,10 +19,10 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Same attach and injection scheme as the pickup fragment base, for the menu pager.
  */
-public abstract class MenuPagerFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class MenuPagerFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 	public FragmentContextWrapper componentManager;
 
-	public volatile FragmentComponentManager componentHolder;
+	public volatile app.hilt.internal.ComponentManager componentHolder;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
@@ -69,7 +68,7 @@ public abstract class MenuPagerFragmentBase extends Fragment implements Generate
 			// The lock and second null check make sure only one holder is built when threads race.
 			synchronized (componentLock) {
 				if (componentHolder == null) {
-					componentHolder = new FragmentComponentManager(this);
+					componentHolder = new app.hilt.internal.ComponentManager(this);
 				}
 			}
 		}

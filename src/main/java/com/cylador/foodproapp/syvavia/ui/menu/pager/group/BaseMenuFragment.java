@@ -10,7 +10,6 @@ import base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -20,9 +19,9 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 /**
  * Hilt-style base that wraps the fragment context and lazily builds the component.
  */
-public abstract class BaseMenuFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class BaseMenuFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile FragmentComponentManager componentManager;
+    public volatile app.hilt.internal.ComponentManager componentManager;
     public final Object lock = new Object();
     public boolean contextReady = false;
     public FragmentContextWrapper componentContext;
@@ -101,7 +100,7 @@ public abstract class BaseMenuFragment extends BaseFragment implements Generated
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new app.hilt.internal.ComponentManager(this);
                 }
             }
         }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import base.BaseFragment;
 
@@ -20,10 +19,10 @@ import androidx.lifecycle.ViewModelProvider.Factory;
  * Hilt-style base for the menu section fragment: wraps the host context so lookups resolve through
  * this fragment's component, and injects once per instance.
  */
-public abstract class SectionHiltFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class SectionHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile FragmentComponentManager componentManager;
+    public volatile app.hilt.internal.ComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -102,7 +101,7 @@ public abstract class SectionHiltFragment extends BaseFragment implements Genera
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new app.hilt.internal.ComponentManager(this);
                 }
             }
         }
