@@ -11,17 +11,13 @@ import app.bridge.AppUtils
 import com.cylador.foodproapp.syvavia.R
 import app.databinding.CardActivityBinding as ActivityCardBinding
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity
-/* P02: aside until WebActivity is in the build
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
-*/
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.DialogHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-/* P02: aside
-import navigation.NavigationMode
-*/
+import z6.NavigationMode
 
 /**
  * 支払いカード選択
@@ -71,18 +67,16 @@ class CardActivity: BaseActivity(), CardEntryPoint {
      * マイカードを追加する場合は Nice payment サイト へ遷移
      */
     fun openBillkeyRegistration() {
-        /* P02: the NICE billkey page opens in WebActivity, aside until it is in the build
         val login = cardViewModel.appCode.value
         val mode = NavigationMode.Normal
         val title = getString(R.string.word_card_register)
         // The URL template takes the logged-in user's ano as its argument.
         val url = getString(R.string.nice_billkey_url, login.ano)
         Intent(this, WebActivity::class.java).apply {
-            putExtra("KIND", "NiceBillkey")
+            putExtra("KIND", mode.name)
             putExtra("TITLE", title)
             putExtra("URL", url)
         }.also(webLauncher::launch)
-        */
     }
 
     /**

@@ -68,7 +68,7 @@ class CardListTest {
         }
     }
 
-    /** The card screen (CardActivity) from the app's start: the registered cards listed, then "add a card". */
+    /** The card screen (CardActivity) from the app's start: the empty list opens the NICE bill key page; the registered cards listed, then "add a card". */
     @Test
     fun cardScreenListsRegisteredCards() {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
@@ -82,6 +82,14 @@ class CardListTest {
                     screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
                 waitFor { binding.emptyLayout.visibility == android.view.View.VISIBLE }
                 assertEquals(intro.getString(R.string.word_card_manager), binding.emptyText.text.toString())
+
+                // the empty list's "register a card" opens the NICE bill key page of the member
+                intro.appRepository.orderRepository.loginFlow.value = com.cylador.foodproapp.syvavia.data.common.Login(1, 5001)
+                binding.deleteText.performClick()
+                val page = shadowOf(screen).nextStartedActivity
+                assertEquals(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java.name, page.component!!.className)
+                assertEquals("http://127.0.0.1:18680/nice/billkey?ano=5001", page.getStringExtra("URL"))
+                assertEquals("Normal", page.getStringExtra("KIND"))
 
                 runIn(screen.getViewModel()) { screen.getViewModel().creditCardRepository.addCard(CreditCard(7, "9410123456781234", "12", "29", "신한", "개인카드", 1)) }
                 waitFor { binding.cardList.visibility == android.view.View.VISIBLE && binding.cardList.childCount == 2 }
