@@ -8,14 +8,18 @@ import app.model.Config2
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The menu screen of the started app: its bottom card shows the chosen store of the back end with
- * the member's visits there, and its back button closes the screen when no page is left.
+ * the member's visits there, its store button opens the store picker, and its back button closes
+ * the screen when no page is left.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuScreenTest {
@@ -30,6 +34,12 @@ class MenuScreenTest {
         idleUntil { card.firstText.text.toString() == "강남역점" }
         // the member has ordered once at this store: this visit is the second
         idleUntil { card.secondText.text.toString() == "이 매장 2번째 방문" }
+
+        // the store button opens the store picker for the screen's order type
+        card.choiceButton.performClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(StoreResultActivity::class.java.name, picker.component!!.className)
+        assertEquals(screen.viewModel.orderType.value.name, picker.getStringExtra("ORDER_TYPE"))
 
         card.firstView.performClick()
         idleUntil { screen.isFinishing }

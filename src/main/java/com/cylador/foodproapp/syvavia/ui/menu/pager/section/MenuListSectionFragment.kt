@@ -18,13 +18,13 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerViewModel
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.MenuGridAdapter
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.MenuPagerBinding
+import app.databinding.MenuPagerBindingBase as MenuPagerBinding
 import app.ui.divider.SpacingItemDecoration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.dialog.MenuActionListener
 import app.menu.VisibleItem
-import menutype.SortOption
+import r8.SortOption
 import setting.DelayType
 
 @AndroidEntryPoint
