@@ -12,7 +12,7 @@ import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierFragment;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
-import model.PaymentMode;
+import types.PaymentMode;
 
 /**
  * Binds the carrier selection sheet: four checkable payment-mode options, a header label and a
@@ -196,10 +196,10 @@ public final class CarrierSheetBinding extends CarrierBindingBase implements Ite
                 if (orderCarrierFragment != null) {
                     // Id 6 reports the current selection and closes; with no selection yet it does
                     // nothing, leaving the sheet open.
-                    PaymentMode paymentMode = (PaymentMode) ((OrderCarrierViewModel) orderCarrierFragment.carrierViewModel.getValue()).carrier
-                            .d();
+                    PaymentMode paymentMode = orderCarrierFragment.getCarrierViewModel().carrier
+                            .getValue();
                     if (paymentMode != null) {
-                        kotlin.jvm.functions.Function1 resultCallback = orderCarrierFragment.resultCallback;
+                        kotlin.jvm.functions.Function1 resultCallback = orderCarrierFragment.getOnResult();
                         if (resultCallback != null) {
                             resultCallback.invoke(paymentMode);
                         }
@@ -281,5 +281,28 @@ public final class CarrierSheetBinding extends CarrierBindingBase implements Ite
             BindingAdaptersKt.setVisible(this.onlyRappingOption, z5);
             BindingAdaptersKt.setVisible(this.withRappingOption, z5);
         }
+    }
+
+    @Override
+    public final void setViewModel(OrderCarrierViewModel viewModel) {
+        this.carrierViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        requestRebind();
+    }
+
+    /** The layout's variables: the sheet's view model and its fragment (carrierAdapter). */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof OrderCarrierViewModel) {
+            setViewModel((OrderCarrierViewModel) variable);
+            return true;
+        }
+        if (variable instanceof OrderCarrierFragment) {
+            setHandler((OrderCarrierFragment) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -81,7 +81,7 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
         View lineDurationStart = (View)bindings[16];
         TextView textTitle = (TextView)bindings[10];
 
-        this.container.setTag(null);
+        this.Container.setTag(null);
         ((LinearLayout)bindings[0]).setTag(null);
         this.privateOption = (CheckedTextView)bindings[2];
         this.privateOption.setTag(null);
@@ -183,7 +183,7 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CashSettingViewModel presenter = this.presenter;
+        CashSettingViewModel presenter = this.mPresenter;
         String accountNumberDisplay = null;
         String presenterAccountNumberGet = null;
         boolean presenterAccountNumberGetNull = false;
@@ -275,11 +275,11 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
         // Listeners are attached only on a full rebind, since their objects are created once in
         // the constructor.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.container.setOnClickListener(this.cardClickListener);
+            this.Container.setOnClickListener(this.cardClickListener);
             this.privateOption.setOnClickListener(this.privateClickListener);
             this.businessOption.setOnClickListener(this.businessClickListener);
             this.noneOption.setOnClickListener(this.noneClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, this.numberTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, this.numberTextWatcher, null);
             this.consentCheck.setOnClickListener(this.consentClickListener);
             this.policyLink.setOnClickListener(this.policyClickListener);
         }
@@ -308,13 +308,13 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
     @Override
     public final void onItemClick(int position) {
         // presenter
-        CashSettingViewModel presenter = this.presenter;
+        CashSettingViewModel presenter = this.mPresenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        OrderIssueCashFragment handler = this.handler;
+        OrderIssueCashFragment handler = this.mHandler;
 
 
         // Ids 1 and 7 both call handler.confirmIssue, with false from the container and true from
@@ -373,7 +373,7 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
                         // The toggled value is written only when it differs from the current
                         // input, so repeated clicks never post an equal value.
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(presenterConfirmEnabledInput.getValue(), presenterConfirmEnabledToggled)) {
-                            presenterConfirmEnabledInput.k(presenterConfirmEnabledToggled);
+                            presenterConfirmEnabledInput.setValue(presenterConfirmEnabledToggled);
                         }
                     }
                 }
@@ -395,10 +395,10 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
     @Override
     public final void onItemTextChanged(int position, Editable editableText) {
         // presenter
-        CashSettingViewModel presenter = this.presenter;
+        CashSettingViewModel presenter = this.mPresenter;
         if (presenter != null) {
             // presenter.accountNumberInput
-            o3.h0_2 presenterAccountNumberInput = presenter.accountNumberInput;
+            androidx.lifecycle.MutableLiveData presenterAccountNumberInput = presenter.accountNumberInput;
             if (editableText != null) {
                 // editableText.toString()
                 String editableTextToString = editableText.toString();
@@ -406,9 +406,37 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
                 // echoing into the presenter.
                 if (editableTextToString != null
                         && !kotlin.jvm.internal.Intrinsics.areEqual(presenterAccountNumberInput.getValue(), editableTextToString)) {
-                    presenterAccountNumberInput.k(editableTextToString);
+                    presenterAccountNumberInput.setValue(editableTextToString);
                 }
             }
         }
+    }
+
+    @Override
+    public final void setPresenter(CashSettingViewModel presenter) {
+        this.mPresenter = presenter;
+        synchronized (this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setHandler(OrderIssueCashFragment handler) {
+        this.mHandler = handler;
+    }
+
+    /** The layout's variables: the sheet's view model (presenter) and its fragment (handler). */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof CashSettingViewModel) {
+            setPresenter((CashSettingViewModel) variable);
+            return true;
+        }
+        if (variable instanceof OrderIssueCashFragment) {
+            setHandler((OrderIssueCashFragment) variable);
+            return true;
+        }
+        return false;
     }
 }

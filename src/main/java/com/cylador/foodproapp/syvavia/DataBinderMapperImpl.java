@@ -389,12 +389,16 @@ import app.databinding.OrderDisableMenuBinding2;
 import app.databinding.PaymentLoadingBinding;
 import app.databinding.OrderDisableLocationBinding;
 import app.databinding.CouponAllianceBindingImpl;
+*/
 import app.databinding.CarrierSheetBinding;
+/* layouts of P06: aside until it is in the build
 import app.databinding.CouponSelectBinding;
 import app.databinding.DeliveryAddressConfirmBinding;
 import app.databinding.PaymentMethodBinding;
 import app.databinding.OrderRankBinding;
+*/
 import app.databinding.CashOrderFormBinding;
+/* layouts of P06: aside until it is in the build
 import app.databinding.CouponListBinding3;
 import app.databinding.OrderMessageSheetBinding;
 import app.databinding.MobilePayChoiceBinding;
@@ -1423,12 +1427,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_alliance_lsm_coupon, LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_carrier, LAYOUT_DIALOGFRAGMENTORDERCARRIER);
+    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_choice_syvavia_coupon, LAYOUT_DIALOGFRAGMENTORDERCHOICEBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_address_confirm, LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_pay, LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_issue_cash_setting, LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING);
+    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_label_message, LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_mobile_pay, LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY);
@@ -2111,12 +2119,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_alliance_lsm_coupon is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTORDERCARRIER: {
         if ("layout/dialog_fragment_order_carrier_0".equals(tag)) {
           return new CarrierSheetBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_carrier is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERCHOICEBRANDCOUPON: {
         if ("layout/dialog_fragment_order_choice_syvavia_coupon_0".equals(tag)) {
           return new CouponSelectBinding(view);
@@ -2143,12 +2153,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_group_rank is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING: {
         if ("layout/dialog_fragment_order_issue_cash_setting_0".equals(tag)) {
           return new CashOrderFormBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_issue_cash_setting is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU: {
         if ("layout/dialog_fragment_order_item_coupon_menu_0".equals(tag)) {
           return new CouponListBinding3(view);

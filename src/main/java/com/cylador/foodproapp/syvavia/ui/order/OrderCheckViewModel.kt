@@ -272,7 +272,7 @@ class OrderCheckViewModel(
             loginUser.mapLatest { propertiesRepository.getCashReceipt(it) }.asLiveData()
 
     @JvmField val cashReceiptInfo = MediatorLiveData<CashRequest>()
-    private val refund = cashReceiptInfo
+    val refund = MutableLiveData<CashRequest>()
 
     // True only until the banner was clicked and only from the start date through the end date.
     private val isFirstVisitState =
@@ -1339,7 +1339,11 @@ class OrderCheckViewModel(
         if (carrierState.value != carrier) {
             carrierState.value = carrier
         }
+        orderStatus.value = carrier
     }
+
+    /** Tells the carrier sheet that the order's carrier is set (the sheet closes on it). */
+    val orderStatus = MutableLiveData<PaymentMode>()
     val carrierState get() = paymentMode
 
     val cashReceipt get() = cashReceiptInfo
@@ -1852,6 +1856,22 @@ class OrderCheckViewModel(
     /** The minutes until pickup that the member chose on the pickup time sheet (none yet: null). */
     val pickupMinute: MutableLiveData<Int>
         get() = cartCountState
+
+    /**
+     * The cash receipt the member set on the order's cash receipt sheet: it becomes the order's receipt, and
+     * with [saveSetting] (the sheet's check) it is also kept as the member's cash receipt setting. [refund]
+     * tells the sheet that it is issued (the sheet closes on it; the member's setting that the order's
+     * receipt starts from is no such answer).
+     */
+    suspend fun issueCashReceipt(saveSetting: Boolean, request: CashRequest) {
+        if (saveSetting) {
+            orderPlacer.saveIssueCash(loginUser.value, request)
+        }
+        if (cashReceiptInfo.value != request) {
+            cashReceiptInfo.value = request
+        }
+        refund.value = request
+    }
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.cylador.foodproapp.syvavia.databinding.DialogFragmentOrderCarrierBinding
+import app.databinding.CarrierBindingBase as DialogFragmentOrderCarrierBinding
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class OrderCarrierFragment : CarrierBaseFragment() {
      * Scoped to the parent fragment, so this dialog shares carrier state with its host and with
      * any sibling dialog under the same parent.
      */
-    private val carrierViewModel: OrderCarrierViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val carrierViewModel: OrderCarrierViewModel by viewModels(ownerProducer = { this })
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

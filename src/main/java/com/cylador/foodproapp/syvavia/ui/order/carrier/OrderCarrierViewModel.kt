@@ -21,13 +21,13 @@ class OrderCarrierViewModel @Inject constructor(
     var loadJob: Job? = null
 
     private val _carrier = MutableLiveData<PaymentMode>()
-    val carrier: LiveData<PaymentMode> = _carrier
+    @JvmField val carrier: LiveData<PaymentMode> = _carrier
 
     /**
      * Views write to checking and readers observe isChecking, which is a read-only mirror fed by
      * the collector in init.
      */
-    val checking = MutableStateFlow(false)
+    @JvmField val checking = MutableStateFlow(false)
     private val _checking = MutableStateFlow(false)
     val isChecking: StateFlow<Boolean> = _checking.asStateFlow()
 
@@ -43,4 +43,7 @@ class OrderCarrierViewModel @Inject constructor(
         // Skips equal values so observers are not notified again for the same mode.
         if(_carrier.value != value) _carrier.value = value
     }
+
+    /** [setCarrier] under the name the carrier sheet's binding (CarrierSheetBinding) calls. */
+    fun setPaymentMode(value: PaymentMode) = setCarrier(value)
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import android.content.ContextWrapper;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base fragment that wraps the context and injects dependencies once, whichever attach callback
  * runs first.
  */
-public abstract class CashBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class CashBaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
 

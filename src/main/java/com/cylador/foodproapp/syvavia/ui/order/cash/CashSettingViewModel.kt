@@ -20,13 +20,13 @@ class CashSettingViewModel @Inject constructor(
     val appConfig = appRepository.store.cashFlow
 
     private val _input = MutableLiveData(CashRequest())
-    val accountType = MediatorLiveData<BusinessType>()
+    @JvmField val accountType = MediatorLiveData<BusinessType>()
     /**
      * This is the same object as accountType, under a private name, used only to attach the _input
      * source.
      */
     private val accountTypeSource: MediatorLiveData<BusinessType> = accountType
-    val accountNumber = MediatorLiveData<String>()
+    @JvmField val accountNumber = MediatorLiveData<String>()
     private val accountNumberSource: MediatorLiveData<String> = accountNumber
 
     private val _enabledConfirm = MutableLiveData(true)
@@ -55,4 +55,9 @@ class CashSettingViewModel @Inject constructor(
         }
     }
 
+    // The names the sheet's binding (CashOrderFormBinding) reads and writes: the check of the sheet and the
+    // number typed.
+    @JvmField val confirmEnabled: LiveData<Boolean> = _enabledConfirm
+    @JvmField val confirmEnabledInput = _enabledConfirm
+    @JvmField val accountNumberInput: MutableLiveData<String> = accountNumber
 }

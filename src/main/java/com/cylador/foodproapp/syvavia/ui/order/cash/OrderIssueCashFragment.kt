@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.cylador.foodproapp.syvavia.databinding.DialogFragmentOrderIssueCashSettingBinding
+import app.databinding.CashOrderBinding as DialogFragmentOrderIssueCashSettingBinding
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import z6.BusinessType
-import request.CashRequest
-import util.showToast
+import receipt.CashRequest
+import app.dialog.DialogHelper.showToast
 
 /*
     alertDialog cash issue
@@ -30,7 +30,7 @@ class OrderIssueCashFragment : CashBaseFragment() {
      * Shared with the parent fragment, so the entered account type and number survive this dialog
      * being recreated.
      */
-    private val cashSettingViewModel: CashSettingViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val cashSettingViewModel: CashSettingViewModel by viewModels(ownerProducer = { this })
 
     fun confirmIssue(confirm: Boolean) {
         if(confirm.not()) dismiss() else {
