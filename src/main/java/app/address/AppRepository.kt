@@ -1221,7 +1221,27 @@ class AppRepository(
     /** The charge of the order with the points [benefit] uses ([calculateCharge]). */
     fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
         calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)
+
+    // P08: the stamp card (ui.membership.stamp.StampViewModel / StampLoadCoroutine).
+
+    /**
+     * The member's stamp card: the stamps earned ([OrderRepository.fetchStampLogs], bStamp 1) and
+     * not yet spent on a coupon (each spent log, bStamp 0, takes the oldest earned one), oldest
+     * first, [STAMPS_PER_COUPON] to a coupon. Sets the member's stamp profile ([MemberStore.profile])
+     * and loads the stamp history ([fetchStamp]) with it. Null when the back end does not answer.
+     */
+    suspend fun fetchStampCard(): app.membership2.StampCard? {
+        val logs = orderRepository.fetchStampLogs() ?: return null
+        val earned = logs.filter { it.isStamp }.sortedBy { it.dateLog }
+        val spent = logs.count { !it.isStamp }
+        session.profile.value = StampProfile(session.user, earned.size, STAMPS_PER_COUPON)
+        fetchStamp()
+        return app.membership2.StampCard(STAMPS_PER_COUPON, earned.drop(spent))
+    }
 }
+
+/** The stamps that fill one coupon (the stamp card's size). */
+const val STAMPS_PER_COUPON = 10
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */
 const val STORE_LIST_LIFETIME = 10 * 60 * 1000L

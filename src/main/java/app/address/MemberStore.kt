@@ -44,4 +44,22 @@ class MemberStore(loginFlow: StateFlow<Login>) {
 
     /** The time an order is made at, in ms: the order's id before the back end gives it one. */
     fun timestamp(): Long = System.currentTimeMillis()
+
+    // P08: the stamp page's member level (ui.membership.stamp.StampViewModel).
+
+    /** The signed-in member, as the stamp page names it. */
+    val user: Login
+        get() = loginUser.value
+
+    /** The stamps the member earned in all ([AppRepository.fetchStampCard] sets it). */
+    val profile = MutableStateFlow(StampProfile(null, 0, STAMPS_PER_COUPON))
+}
+
+/**
+ * P08: the stamps that [member] earned in all and how many fill a coupon. The member's level on the
+ * stamp page is the number of coupons those stamps have filled; another member's is 0.
+ */
+class StampProfile(val member: Login?, val earned: Int, val stampsPerCoupon: Int) {
+    fun levelOf(user: Login): Int =
+        if (member == null || member.ano != user.ano || stampsPerCoupon <= 0) 0 else earned / stampsPerCoupon
 }

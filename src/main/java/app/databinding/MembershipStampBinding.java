@@ -34,7 +34,7 @@ import app.binding.callback.ActionCallback;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import listener.ActionCallbackListener;
+import app.binding.refresh.RefreshListener;
 import util.BindingUtils;
 
 /**
@@ -53,8 +53,10 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
     public final SwipeRefreshLayout swipeRefresh;
     public final TextView titleText;
     public final TextView countText;
+    public final TextView textImportantNotice01, textImportantNotice02, textImportantNotice03, textImportantNotice04,
+            textImportantNotice05, textImportantNotice06, textImportantNotice07;
 
-    public final ActionCallbackListener refreshListener;
+    public final RefreshListener refreshListener;
     public final ItemClickListener historyClickListener;
     public final ItemClickListener expandClickListener;
 
@@ -90,42 +92,27 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
     public MembershipStampBinding(View view) {
         // Thirty-seven slots: 0 to 17 are views with binding tags, 18 to 36 come from
         // viewIdIndexes.
-        Object[] aobj = ViewDataBinding.mapBindings(null, view, 37, null, viewIdIndexes);
-        Barrier barrierPaddingBottom = (Barrier) aobj[23];
-        LinearLayout layoutHeader = (LinearLayout) aobj[9];
-        CheckedTextView toggleCheck = (CheckedTextView) aobj[10];
-        View dividerExpandableTop = (View) aobj[28];
-        View dividerHeaderBottom = (View) aobj[27];
-        View dividerStampHistory = (View) aobj[24];
-        ConstraintLayout layoutAnimation = (ConstraintLayout) aobj[19];
-        ExpandableLayout expandableView = (ExpandableLayout) aobj[29];
-        ConstraintLayout contentLayout = (ConstraintLayout) aobj[3];
-        NestedHorizontalScrollableHost layoutNestedStamp = (NestedHorizontalScrollableHost) aobj[21];
-        ConstraintLayout layoutRightMessage = (ConstraintLayout) aobj[20];
-        LottieAnimationView animationView = (LottieAnimationView) aobj[2];
-        View dividerTop = (View) aobj[8];
-        View dividerBottom = (View) aobj[7];
-        RecyclerView stampList = (RecyclerView) aobj[22];
-        NestedScrollView scrollView = (NestedScrollView) aobj[18];
-        TabLayout tabLayout = (TabLayout) aobj[6];
-        TextView textDotStampHistoryNotice = (TextView) aobj[25];
-        TextView textDotImportantNotice01 = (TextView) aobj[30];
-        TextView textDotImportantNotice02 = (TextView) aobj[31];
-        TextView textDotImportantNotice03 = (TextView) aobj[32];
-        TextView textDotImportantNotice04 = (TextView) aobj[33];
-        TextView textDotImportantNotice05 = (TextView) aobj[34];
-        TextView textDotImportantNotice06 = (TextView) aobj[35];
-        TextView textDotImportantNotice07 = (TextView) aobj[36];
-        TextView textStampHistoryNotice = (TextView) aobj[26];
-        super(null, view, layoutHeader, toggleCheck, expandableView, contentLayout, animationView, dividerTop
-                , dividerBottom, stampList, scrollView, tabLayout, (TextView) aobj[11], (TextView) aobj[12]
+        this(view, ViewDataBinding.mapBindings(null, view, 37, null, viewIdIndexes));
+    }
+
+    private MembershipStampBinding(View view, Object[] aobj) {
+        super(null, view, (LinearLayout) aobj[9], (CheckedTextView) aobj[10], (ExpandableLayout) aobj[29], (ConstraintLayout) aobj[3], (LottieAnimationView) aobj[2], (View) aobj[8]
+                , (View) aobj[7], (RecyclerView) aobj[22], (NestedScrollView) aobj[18], (TabLayout) aobj[6], (TextView) aobj[11], (TextView) aobj[12]
                 , (TextView) aobj[13], (TextView) aobj[14], (TextView) aobj[15], (TextView) aobj[16], (TextView) aobj[17]);
+        // the seven important notices are the tagged texts 11 to 17
+        this.textImportantNotice01 = (TextView) aobj[11];
+        this.textImportantNotice02 = (TextView) aobj[12];
+        this.textImportantNotice03 = (TextView) aobj[13];
+        this.textImportantNotice04 = (TextView) aobj[14];
+        this.textImportantNotice05 = (TextView) aobj[15];
+        this.textImportantNotice06 = (TextView) aobj[16];
+        this.textImportantNotice07 = (TextView) aobj[17];
         ((ConstraintLayout) aobj[0]).setTag(null);
         // Clearing the data-binding tags keeps later lookups from mistaking these views for
         // unbound placeholders.
-        this.layoutHeader.setTag(null);
+        this.layoutStamp.setTag(null);
         this.toggleCheck.setTag(null);
-        this.contentLayout.setTag(null);
+        this.layoutGroupContent.setTag(null);
         this.animationView.setTag(null);
         this.swipeRefresh = (SwipeRefreshLayout) aobj[1];
         this.swipeRefresh.setTag(null);
@@ -134,7 +121,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
         this.countText = (TextView) aobj[5];
         this.countText.setTag(null);
         this.dividerTop.setTag(null);
-        this.dividerBottom.setTag(null);
+        this.dividerFloor.setTag(null);
         this.tabLayout.setTag(null);
         this.textImportantNotice01.setTag(null);
         this.textImportantNotice02.setTag(null);
@@ -146,7 +133,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
         setRootTag(view);
         // The second argument is the callback id that comes back in onRefresh or onItemClick; 2
         // and 3 must match the cases in onItemClick.
-        this.refreshListener = new ActionCallbackListener(this, 1);
+        this.refreshListener = new RefreshListener(this, 1);
         this.historyClickListener = new ItemClickListener(this, 2);
         this.expandClickListener = new ItemClickListener(this, 3);
         // Sets the 0x80 bit so the first executeBindings attaches listeners and static notice
@@ -160,19 +147,19 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
         // Ids other than 2 and 3 are ignored.
         switch (i) {
             case 2: {
-                StampFragment fragment = this.stampFragment;
+                StampFragment fragment = this.stampDetailViewModel;
                 if (fragment != null) {
                     FragmentManager fragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                     StampHistoryFragment stampHistoryFragment = new StampHistoryFragment();
                     // The tag is the fragment-manager key for the history dialog; a lookup by tag
                     // elsewhere must use the same string.
-                    stampHistoryFragment.L0(fragmentManager, "STAMP_HISTORY_DIALOG_FRAGMENT");
+                    stampHistoryFragment.show(fragmentManager, "STAMP_HISTORY_DIALOG_FRAGMENT");
                 }
                 return;
             }
             case 3: {
-                StampFragment fragment = this.stampFragment;
+                StampFragment fragment = this.stampDetailViewModel;
                 if (fragment != null) {
                     // The fragment's own binding is toggled, not this one, so the checkbox state
                     // follows whichever binding the fragment holds.
@@ -206,7 +193,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
         // left it.
         StampViewModel stampViewModel = this.stampViewModel;
         if (stampViewModel != null) {
-            kotlinx.coroutines.flow.MutableStateFlow lastTick = stampViewModel.lastTickTime;
+            kotlinx.coroutines.flow.MutableStateFlow lastTick = stampViewModel.getLastTickTime();
             Object expected;
             Object current;
             // retry until the counter is bumped without a concurrent change
@@ -217,7 +204,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
             } while (!BindingUtils.compareAndIncrement((Number) current, lastTick, expected));
             // Raising the loading state comes after the counter bump, so observers of the tick see
             // the new value first.
-            stampViewModel.loadingState.k(Boolean.TRUE);
+            stampViewModel.loadingState.setValue(Boolean.TRUE);
         }
     }
 
@@ -259,7 +246,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
                 sub01 = null;
             }
             if ((j & 0xc2L) != 0) {
-                androidx.lifecycle.LiveData items = viewModel != null ? viewModel.stampItems : null;
+                androidx.lifecycle.LiveData items = viewModel != null ? viewModel.getStampItems() : null;
                 this.updateLiveDataRegistration(1, items);
                 if (items != null) {
                     list = (List) items.getValue();
@@ -290,7 +277,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
                 message = null;
             }
             if ((j & 0xc8L) != 0) {
-                androidx.lifecycle.LiveData events = viewModel != null ? viewModel.events : null;
+                androidx.lifecycle.LiveData events = viewModel != null ? viewModel.getEvents() : null;
                 this.updateLiveDataRegistration(3, events);
                 if (events != null) {
                     eventList = (List) events.getValue();
@@ -312,7 +299,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
                 eventListProcess = false;
             }
             if ((j & 0xd0L) != 0) {
-                androidx.lifecycle.LiveData loading = viewModel != null ? viewModel.loadingView : null;
+                androidx.lifecycle.LiveData loading = viewModel != null ? viewModel.getLoadingView() : null;
                 this.updateLiveDataRegistration(4, loading);
                 // safeUnbox turns a null Boolean into false, so a missing loading value stops the
                 // spinner.
@@ -368,7 +355,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
         // Listeners and fixed notice texts are set only on a full rebind; notice 03 depends on
         // data and is handled further down.
         if ((j & 0x80L) != 0) {
-            this.layoutHeader.setOnClickListener(this.historyClickListener);
+            this.layoutStamp.setOnClickListener(this.historyClickListener);
             this.toggleCheck.setOnClickListener(this.expandClickListener);
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
             BindingAdaptersKt.setHtmlText(this.textImportantNotice01, this.textImportantNotice01.getResources().getString(R.string.message_stamp_important_notice_01));
@@ -379,7 +366,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
             BindingAdaptersKt.setHtmlText(this.textImportantNotice07, this.textImportantNotice07.getResources().getString(R.string.message_stamp_important_notice_07));
         }
         if ((j & 0xc1L) != 0) {
-            BindingAdaptersKt.setVisible(this.contentLayout, stampCount);
+            BindingAdaptersKt.setVisible(this.layoutGroupContent, stampCount);
             TextViewBindingAdapter.setText(this.titleText, sub01);
         }
         if ((j & 0xc2L) != 0) {
@@ -401,7 +388,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
         }
         if ((j & 0xc8L) != 0) {
             BindingAdaptersKt.setVisible(this.dividerTop, gone);
-            BindingAdaptersKt.setVisible(this.dividerBottom, community);
+            BindingAdaptersKt.setVisible(this.dividerFloor, community);
             BindingAdaptersKt.setVisible(this.tabLayout, community);
         }
         if ((j & 0xc4L) != 0) {

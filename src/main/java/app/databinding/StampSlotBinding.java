@@ -21,8 +21,7 @@ import app.dialog.DismissHandler;
 import app.dialog.PermissionDialogFactory;
 import base.BaseFragment;
 import app.membership.MembershipStampIcon;
-import text.StringConcat;
-import widget.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class StampSlotBinding extends ViewDataBinding implements ItemClickCallback{
     public MembershipStampIcon state;
@@ -69,7 +68,7 @@ public final class StampSlotBinding extends ViewDataBinding implements ItemClick
                     final PermissionDialogFactory permissionDialog1=permissionDialog;
                     permissionDialog1.setOnDismissListener(new DismissHandler(23));
                     final PermissionDialogFactory dialog=permissionDialog;
-                    DialogHelper.dialogs.show(dialog);
+                    DialogHelper.dialogs.add(dialog);
                 }
                 catch(Throwable e){
                     LLog.e(e);
@@ -86,7 +85,7 @@ public final class StampSlotBinding extends ViewDataBinding implements ItemClick
     }
 
     public StampSlotBinding(View root) {
-        super(0,root,null);
+        super(null,root,0);
         // Bindings are indexed in layout order: 0 root, 1 number image, 2 container, 3 status
         // icon, 4 expiry text.
         Object[] bindings=ViewDataBinding.mapBindings(null, root,5,null,null);
@@ -197,7 +196,7 @@ public final class StampSlotBinding extends ViewDataBinding implements ItemClick
                                 // The displayed day count is one more than the stamp number. For
                                 // example, 2 shows "3일 후" and 8 shows "9일 후". Values of 9 and
                                 // above, or negative values, fall through to an empty string.
-                                statusText=StringConcat.concat(expiryDate+1,"일 후\n만료");
+                                statusText=(expiryDate+1)+"일 후\n만료";
                             }
                             else{
                                 statusText="";
@@ -234,7 +233,7 @@ public final class StampSlotBinding extends ViewDataBinding implements ItemClick
             BindingAdaptersKt.setVisible(this.container,stampExists);
             BindingAdaptersKt.setImageRes(this.statusIcon,statusImageRes);
             BindingAdaptersKt.setVisible(this.expiryText,textVisible);
-            BindingAdapters.setText(this.expiryText,stampText);
+            TextViewBindingAdapter.setText(this.expiryText,stampText);
         }
         // Bit 4 is set only by n(), so the click listener is attached on the initial full bind and
         // not on later state changes.

@@ -99,9 +99,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseVi
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
-/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
@@ -365,11 +363,9 @@ public final class SwitchingProvider2 implements Provider {
           case 91:
           return new StampHistoryViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P08: aside until it is in the build
           case 92:
-          return new StampViewModel((OrderRepository) component.queryDataSource.get());
+          return new StampViewModel((AppRepository) component.queryDataSource.get());
 
-          */
           case 12:
           return new DurationViewModel(module.stateHandle);
 

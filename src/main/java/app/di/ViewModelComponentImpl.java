@@ -84,6 +84,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel", provider(71))
                 .put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", provider(12))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", provider(91))
+                .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel", provider(92))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", provider(21))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel", provider(7))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel", provider(41))

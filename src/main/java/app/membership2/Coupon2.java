@@ -20,6 +20,12 @@ public final class Coupon2 {
     public final boolean isBeverage;
     public final boolean isSchedule;
     public final boolean isStamp;
+    /** The log's date ([dateLog]), as the stamp card's sort keys (GiftMenuSortKey 18, 19, 21, 22) read it. */
+    public final String date;
+    /** A stamp turned into a coupon (its couponId: "무료쿠폰 생성"), as a stamp slot draws it. */
+    public final boolean pickedUp;
+    /** A stamp the member earned (bStamp 1) and that still counts, as a stamp slot draws it. */
+    public final boolean active;
 
     public Coupon2(int couponId, String dateLog, boolean isStamp, String etc, String dateExpiration, String dateCouponUse, boolean isSchedule, List<StampDetail> details) {
         this.couponId = couponId;
@@ -33,6 +39,19 @@ public final class Coupon2 {
         // hashCode and toString.
         this.isBeverage = true;
         this.details = details;
+        this.date = dateLog;
+        this.pickedUp = couponId > 0;
+        this.active = isStamp;
+    }
+
+    /** A stamp the member earned with an order (bStamp 1, couponId 0: "온라인 주문"), as the stamp card counts it. */
+    public final boolean isStamped() {
+        return isStamp && couponId == 0;
+    }
+
+    /** A stamp the member earned without an order (bStamp 1, couponId -1 "사진촬영", -2 "인형뽑기", ...). */
+    public final boolean isBonus() {
+        return isStamp && couponId < 0;
     }
 
     /**

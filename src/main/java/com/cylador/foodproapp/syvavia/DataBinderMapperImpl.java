@@ -322,9 +322,9 @@ import app.databinding.CouponFranchiseBinding2;
 import app.databinding.StampNoticeBinding;
 import app.databinding.CouponListBinding2;
 import app.databinding.GiftCouponRunBinding2;
-import app.databinding.MembershipStampBinding;
 import app.databinding.CouponItemBinding2;
 */
+import app.databinding.MembershipStampBinding;
 import app.databinding.PermissionGuideBinding;
 import app.databinding.StampItemBinding;
 import app.databinding.QrCouponBinding;
@@ -1329,8 +1329,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_detail, LAYOUT_ITEMGIFTORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_log, LAYOUT_ITEMSTAMPHISTORYCONTENTLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_section, LAYOUT_ITEMSTAMPHISTORYCONTENTSECTION);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_icon, LAYOUT_ITEMSTAMPICON);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store, LAYOUT_ITEMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_image, LAYOUT_ITEMSTOREDETAILIMAGE);
     */
@@ -1362,9 +1362,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_franchise, LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon, LAYOUT_FRAGMENTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stamp, LAYOUT_FRAGMENTSTAMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stamp, LAYOUT_FRAGMENTSTAMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_guide, LAYOUT_DIALOGPERMISSIONGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stamp_expriation_date, LAYOUT_DIALOGSTAMPEXPRIATIONDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_store_qr_coupon, LAYOUT_DIALOGSTOREQRCOUPON);
@@ -2302,12 +2302,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_gift_coupon_run is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_FRAGMENTSTAMP: {
         if ("layout/fragment_stamp_0".equals(tag)) {
           return new MembershipStampBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_stamp is invalid. Received: " + tag);
       }
+      /* layouts of P08: aside until it is in the build
       case  LAYOUT_INCLUDECOUPONAVAILABLE: {
         if ("layout/include_coupon_available_0".equals(tag)) {
           return new CouponItemBinding2(view);
@@ -3741,13 +3743,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_stamp_history_content_section is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMSTAMPICON: {
               if ("layout/item_stamp_icon_0".equals(tag)) {
-                return new ItemStampIconBinding(view);
+                return new app.databinding.StampSlotBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_stamp_icon is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMSTORE: {
               if ("layout/item_store_0".equals(tag)) {
                 return new ItemStoreBinding(view);

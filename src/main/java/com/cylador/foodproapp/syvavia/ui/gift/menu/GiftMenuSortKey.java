@@ -131,26 +131,18 @@ public final class GiftMenuSortKey implements Comparator {
                 }
             case 17:
                 return ComparisonsKt.compareValues(((PointHistoryLog) left).log.getIndex(), ((PointHistoryLog) right).log.getIndex());
-            /* P08 (Coupon2.date): aside until its classes are in the build
             case 18:
                 // This orders by date, earliest first. Kinds 19, 21 and 22 use the same key with
                 // the operands swapped, giving latest first.
                 return ComparisonsKt.compareValues(((Coupon2) left).date, ((Coupon2) right).date);
-            */
-            /* P08 (Coupon2.date): aside until its classes are in the build
             case 19:
                 return ComparisonsKt.compareValues(((Coupon2) right).date, ((Coupon2) left).date);
-            */
             case 20:
                 return ComparisonsKt.compareValues((String) right, (String) left);
-            /* P08 (Coupon2.date): aside until its classes are in the build
             case 21:
                 return ComparisonsKt.compareValues(((Coupon2) right).date, ((Coupon2) left).date);
-            */
-            /* P08 (Coupon2.date): aside until its classes are in the build
             case 22:
                 return ComparisonsKt.compareValues(((Coupon2) right).date, ((Coupon2) left).date);
-            */
             case 23:
                 return ComparisonsKt.compareValues(((MenuOption) left).option.sort, ((MenuOption) right).option.sort);
             /* P04 (sorting.MenuItem): aside until its classes are in the build
@@ -179,7 +171,7 @@ public final class GiftMenuSortKey implements Comparator {
                 return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 28:
                 return ComparisonsKt.compareValues(((VisibleItem) left).item.id, ((VisibleItem) right).item.id);
-            case 4: case 10: case 11: case 18: case 19: case 21: case 22: case 24: case 26:
+            case 4: case 10: case 11: case 24: case 26:
                 throw new IllegalStateException("GiftMenuSortKey kind " + kind + " is not in the build");
             // The default branch also catches any kind value not listed above, so every such
             // element must be an ItemLike.

@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapte
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.parcel.DispatchHolder;
+import kotlin.Pair;
 
 /**
  * Holder for a nested grid; each instance builds its own adapter with kind 7 over the same
@@ -16,18 +16,16 @@ import app.parcel.DispatchHolder;
  */
 public final class StampGridHolder extends ViewHolder {
     public final GiftCardHistoryAdapter adapter;
-    public final DispatchHolder binding;
+    public final Pair binding;
     public volatile int spanCount;
 
-    public StampGridHolder(GiftCardHistoryAdapter giftCardHistoryAdapter, DispatchHolder dispatchHolder) {
-        super((ConstraintLayout) dispatchHolder.primary);
+    public StampGridHolder(GiftCardHistoryAdapter giftCardHistoryAdapter, Pair dispatchHolder) {
+        super((ConstraintLayout) dispatchHolder.getFirst());
         this.binding = dispatchHolder;
         // Five columns, set before the layout manager is created, which reads it once.
         this.spanCount = 5;
         this.adapter = new GiftCardHistoryAdapter((StampFragment) giftCardHistoryAdapter.listener, 7);
-        Object gridState = GridLayoutManager.Q;
-        ((ConstraintLayout) dispatchHolder.primary).getContext();
-        ((RecyclerView) dispatchHolder.secondary).setLayoutManager(new GridLayoutManager(this.spanCount));
-        ((RecyclerView) dispatchHolder.secondary).setAdapter(adapter);
+        ((RecyclerView) dispatchHolder.getSecond()).setLayoutManager(new GridLayoutManager(((ConstraintLayout) dispatchHolder.getFirst()).getContext(), this.spanCount));
+        ((RecyclerView) dispatchHolder.getSecond()).setAdapter(adapter);
     }
 }

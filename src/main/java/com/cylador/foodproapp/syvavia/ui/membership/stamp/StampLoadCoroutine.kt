@@ -19,7 +19,7 @@ internal class StampLoadCoroutine(private val viewModel : StampViewModel) {
         val messageDataState = viewModel._stampCount
         val loadingState = viewModel._loadingView
         try {
-            val shared = viewModel.appRepository.fetchStamp()
+            val shared = viewModel.appRepository.fetchStampCard()
             if (shared == null) {
                 // no stamp info yet: bump the tick after a short delay so stampPager emits again
                 delay(100L)

@@ -9,13 +9,12 @@ import com.lantevik.utils.LLog;
 
 import app.databinding.StampCardBaseBinding;
 
-import e4.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import timing.TimerConfig;
 
 import kotlin.Unit;
 
@@ -46,9 +45,9 @@ public final class StampPageUpdater implements kotlin.jvm.functions.Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    zd.f_2 tab = stampCardBaseBinding.tabLayout.f(intValue);
+                    TabLayout.Tab tab = stampCardBaseBinding.tabLayout.getTabAt(intValue);
                     if (tab != null) {
-                        tab.a();
+                        tab.select();
                     }
                 }
                 return Unit.INSTANCE;
@@ -62,7 +61,7 @@ public final class StampPageUpdater implements kotlin.jvm.functions.Function1 {
                 // The adapter is notified only when the list actually changes.
                 if (!Intrinsics.areEqual((List) giftCardHistoryAdapter.items, list)) {
                     giftCardHistoryAdapter.items = list;
-                    giftCardHistoryAdapter.d();
+                    giftCardHistoryAdapter.notifyDataSetChanged();
                 }
                 try {
                     StampCardBaseBinding stampCardBaseBinding2 = stampFragment2.binding;
@@ -75,17 +74,17 @@ public final class StampPageUpdater implements kotlin.jvm.functions.Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        e1_2 layoutManager = stampCardBaseBinding3.stampList.getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = stampCardBaseBinding3.listStamp.getLayoutManager();
                         View view;
                         // Current snapped page, or -1 when there is no layout manager or snapped
                         // view, in which case no new tab is pre-selected.
-                        int selectedPosition = (layoutManager == null || (view = stampFragment2.snapHelper.d(layoutManager)) == null) ? -1 : e1_2.M(view);
+                        int selectedPosition = (layoutManager == null || (view = stampFragment2.snapHelper.findSnapView(layoutManager)) == null) ? -1 : layoutManager.getPosition(view);
                         StampCardBaseBinding stampCardBaseBinding4 = stampFragment2.binding;
                         if (stampCardBaseBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        stampCardBaseBinding4.tabLayout.h();
+                        stampCardBaseBinding4.tabLayout.removeAllTabs();
                         int size = list.size();
                         for (int position = 0; position < size; position++) {
                             StampCardBaseBinding stampCardBaseBinding5 = stampFragment2.binding;
@@ -94,13 +93,13 @@ public final class StampPageUpdater implements kotlin.jvm.functions.Function1 {
                                 throw null;
                             }
                             TabLayout tabLayout = stampCardBaseBinding5.tabLayout;
-                            zd.f_2 g = tabLayout.g();
-                            g.b("");
+                            TabLayout.Tab g = tabLayout.newTab();
+                            g.setText("");
                             if (position == selectedPosition) {
-                                g.a();
+                                g.select();
                             }
                             // Only the first tab added to an empty layout is selected by default.
-                            tabLayout.a(g, tabLayout.b.isEmpty());
+                            tabLayout.addTab(g, tabLayout.getTabCount() == 0);
                         }
                         StampCardBaseBinding stampCardBaseBinding6 = stampFragment2.binding;
                         if (stampCardBaseBinding6 == null) {
@@ -121,6 +120,7 @@ public final class StampPageUpdater implements kotlin.jvm.functions.Function1 {
                     LLog.e(th);
                 }
                 return Unit.INSTANCE;
+            /* P08 (StampScrollRunnable, TimerConfig.REFRESH_DELAY: the page's refresh after a zero value): aside until it is in the build
             default:
                 StampFragment stampFragment3 = this.fragment;
                 Integer number = (Integer) obj;
@@ -141,6 +141,9 @@ public final class StampPageUpdater implements kotlin.jvm.functions.Function1 {
                     }
                 }
                 return Unit.INSTANCE;
+            */
+            default:
+                throw new IllegalStateException("StampPageUpdater kind " + this.kind + " is not in the build");
         }
     }
 }

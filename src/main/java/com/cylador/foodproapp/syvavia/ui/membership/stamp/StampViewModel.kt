@@ -50,6 +50,15 @@ class StampViewModel(val appRepository: AppRepository) : ViewModel() {
     val _message = MutableLiveData("")
     val message : LiveData<String> = _message
 
+    /** The card's message, as the stamp page's title reads it (shown only when not empty). */
+    @JvmField val sub01: LiveData<String> = _message
+
+    /** The stamps that fill a coupon, as the page's third notice reads it. */
+    @JvmField val sub02: LiveData<Int> = _stampCount
+
+    /** The pull-to-refresh spinner's state, as the page's refresh sets it. */
+    @JvmField val loadingState: MutableLiveData<Boolean> = _loadingView
+
     var job: Job? = null
 
     /**

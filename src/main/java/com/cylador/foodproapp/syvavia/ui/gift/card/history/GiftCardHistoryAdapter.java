@@ -37,7 +37,6 @@ import bindings.ModelItemBindingImpl;
 import app.databinding.OrderMessageBinding;
 import bindings.OrderMessageBindingImpl;
 import app.databinding.OrderStatusItemBinding;
-import app.databinding.StampSlotBinding;
 import app.databinding.StoreCardBinding2;
 import bindings.StoreCardBinding2Impl;
 
@@ -69,10 +68,11 @@ import app.databinding.PointHistorySectionBinding;
 import app.databinding.PointLogItemBinding;
 import errors.InvalidOrderTypeException;
 import membership.PointStateType;
-/* P04, P06, P08, P11 (classes not written yet): aside until it is in the build
+import app.databinding.StampSlotBinding;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampGridHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewHolder;
+/* P04, P06, P11 (classes not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.message.GiftHistoryViewModelFactory;
@@ -227,7 +227,6 @@ public final class GiftCardHistoryAdapter extends Adapter {
     }
 
     // Type 7 shows the stamps of one page, type 8 the pages themselves.
-    /* P08: aside until it is in the build
     public GiftCardHistoryAdapter(StampFragment listener, int type) {
         this.type = type;
         switch (type) {
@@ -236,7 +235,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 this.items = EmptyList.INSTANCE;
                 return;
             default:
-                Intrinsics.checkParameterIsNotNull("_listener", listener);
+                Intrinsics.checkNotNullParameter(listener, "_listener");
                 this.listener = listener;
                 // Type 7 holds a single MembershipStampPaging rather than a List, and starts with
                 // max 0 and no stamps, so it shows no slots until a page is assigned. Every other
@@ -245,7 +244,6 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 return;
         }
     }
-    */
 
     /* P04: aside until it is in the build
     public GiftCardHistoryAdapter(MenuSearchResultFragment listener) {
@@ -422,21 +420,18 @@ public final class GiftCardHistoryAdapter extends Adapter {
                     default:
                         throw new IllegalArgumentException("TYPE NONE");
                 }
-            /* P08: aside until it is in the build
             case 7: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                StampSlotBinding inflate10 = (StampSlotBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_stamp_icon, parent, false, null);
+                StampSlotBinding inflate10 = (StampSlotBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_stamp_icon, parent, false);
                 inflate10.setFragment((StampFragment) this.listener);
                 return new StampViewHolder(this, inflate10);
             }
-            */
-            /* P08: aside until it is in the build
             case 8: {
                 // The page layout is inflated without data binding, so the inner RecyclerView is
                 // looked up by hand. If it is missing, the holder cannot be built and creation
                 // fails with the resource name in the message.
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stamp_icon_page, parent, false);
-                RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler);
+                RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recycler);
                 if (recycler == null) {
                     String message = "Missing required view with ID: "
                             .concat(view.getResources().getResourceName(R.id.recycler));
@@ -445,10 +440,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 // The holder keeps the root layout and the inner RecyclerView together. Binding a
                 // page later reads them back as first and second.
-                DispatchHolder binding = new DispatchHolder(layout, recycler, 14);
+                kotlin.Pair binding = new kotlin.Pair(layout, recycler);
                 return new StampGridHolder(this, binding);
             }
-            */
             /* P04: aside until it is in the build
             case 9: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -608,14 +602,12 @@ public final class GiftCardHistoryAdapter extends Adapter {
             case 6:
                 bindPointHistory(holder, position);
                 return;
-            /* P08: aside until it is in the build
             case 7:
                 bindStampIcon(holder, position);
                 return;
             case 8:
                 bindStampPage(holder, position);
                 return;
-            */
             /* P04: aside until it is in the build
             case 9:
                 bindMenuFeature(holder, position);
@@ -856,7 +848,6 @@ public final class GiftCardHistoryAdapter extends Adapter {
         }
     }
 
-    /* P08: aside until it is in the build
     private final void bindStampIcon(ViewHolder holder, int position) {
         Object obj;
         StampViewHolder viewHolder = (StampViewHolder) holder;
@@ -872,24 +863,22 @@ public final class GiftCardHistoryAdapter extends Adapter {
         GiftCardHistoryAdapter adapter = viewHolder.adapter;
         // Each slot gets the page's max, its 1-based number and its coupon, which may be null, so
         // the slot can draw itself as filled or empty.
-        binding.stampIcon = new MembershipStampIcon(((MembershipStampPaging) adapter.items).max, position + 1, (Coupon2) obj);
+        binding.state = new MembershipStampIcon(((MembershipStampPaging) adapter.items).max, position + 1, (Coupon2) obj);
         synchronized (binding) {
-            binding.dirtyFlags |= 2L;
+            binding.mDirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(89);
-        binding.requestRebind();
+        binding.invalidateAll();
         binding.setFragment((StampFragment) adapter.listener);
         viewHolder.binding.executePendingBindings();
     }
-    */
 
-    /* P08: aside until it is in the build
     private final void bindStampPage(ViewHolder holder, int position) {
         StampGridHolder stampGridHolder = (StampGridHolder) holder;
         // Type 8 holds one MembershipStampPaging per page in a List. Each page is bound into its
         // own nested slot adapter.
         MembershipStampPaging item = (MembershipStampPaging) ((List) this.items).get(position);
-        Intrinsics.checkParameterIsNotNull("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         int spanCount = stampGridHolder.spanCount;
         int max = item.max;
         // Two rows of stamps: half of them per row, rounded up.
@@ -901,13 +890,13 @@ public final class GiftCardHistoryAdapter extends Adapter {
             int newSpanCount = Math.max(1, remainder != 0 ? half + 1 : half);
             LLog.d("span count = " + newSpanCount);
             stampGridHolder.spanCount = newSpanCount;
-            RecyclerView recycler = (RecyclerView) stampGridHolder.binding.second;
-            Context context = ((ConstraintLayout) stampGridHolder.binding.first).getContext();
+            RecyclerView recycler = (RecyclerView) stampGridHolder.binding.getSecond();
+            Context context = ((ConstraintLayout) stampGridHolder.binding.getFirst()).getContext();
             int columns = stampGridHolder.spanCount;
             // The inner adapter is set again after the layout manager is replaced, so the inner
             // list lays its stamps out with the new column count.
             recycler.setLayoutManager(new GridLayoutManager(context, columns));
-            ((RecyclerView) stampGridHolder.binding.second).setAdapter(stampGridHolder.adapter);
+            ((RecyclerView) stampGridHolder.binding.getSecond()).setAdapter(stampGridHolder.adapter);
         }
         GiftCardHistoryAdapter pageAdapter = stampGridHolder.adapter;
         // The inner stamp adapter is refreshed only when this page's paging object differs from
@@ -919,7 +908,6 @@ public final class GiftCardHistoryAdapter extends Adapter {
             }
         }
     }
-    */
 
     /* P04: aside until it is in the build
     private final void bindMenuFeature(ViewHolder holder, int position) {

@@ -1,0 +1,54 @@
+package com.cylador.foodproapp.syvavia.ui.membership.stamp
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MembershipStampBinding
+import app.membership.MembershipStampPaging
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The membership stamp page (StampFragment with its Hilt base and MembershipStampBinding; its view
+ * model made by the started app's Hilt factory, DI case 92): the member's stamp card from the TLV
+ * stand-in's stamp log. Two stamps were earned and one was spent on a coupon, so the card holds the
+ * December stamp and asks for nine more.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StampCardTest {
+
+    @Test
+    fun theStampPageShowsTheStampsNotYetSpent() = withStandInApp { _, activity ->
+        val page = StampFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val binding = page.binding as MembershipStampBinding
+        idleUntil { binding.titleText.text.isNotEmpty() }
+
+        assertEquals("쿠폰까지\n9개 남았어요!", binding.titleText.text.toString())
+        assertEquals("1개", binding.countText.text.toString())
+        assertTrue(binding.textImportantNotice03.text.contains("10개"))
+        assertEquals(false, binding.swipeRefresh.isRefreshing)
+
+        val viewModel = binding.stampViewModel
+        assertEquals(listOf("20261205 083000"), viewModel.stampItems.value!!.map { it.dateLog })
+        assertEquals(listOf(MembershipStampPaging(10, viewModel.stampItems.value!!)), viewModel.events.value)
+        assertEquals(0, viewModel.levelState.value)
+
+        // one page of ten slots: the first holds the stamp, the others are empty
+        idleUntil { page.historyAdapter.itemCount == 1 }
+        binding.listStamp.measure(0, 0)
+        binding.listStamp.layout(0, 0, 1080, 1000)
+        val grid = binding.listStamp.findViewHolderForAdapterPosition(0) as StampGridHolder
+        assertEquals(10, grid.adapter.itemCount)
+        val slots = grid.binding.second as RecyclerView
+        slots.measure(0, 0)
+        slots.layout(0, 0, 1080, 1000)
+        val slot = { i: Int -> (slots.findViewHolderForAdapterPosition(i) as StampViewHolder).binding }
+        assertEquals(View.VISIBLE, slot(0).container.visibility)
+        assertEquals(View.GONE, slot(1).container.visibility)
+    }
+}
