@@ -1228,8 +1228,12 @@ class AppRepository(
     // P09: the point charge (PointChargeViewModel).
 
     /** The amounts points can be charged by, asked from the back end on each collection (empty when the call fails). */
-    val memberStateFlow: kotlinx.coroutines.flow.Flow<List<app.membership2.PointAmount>>
-        get() = kotlinx.coroutines.flow.flow { emit(orderRepository.fetchChargeAmounts() ?: emptyList()) }
+    val memberStateFlow: kotlinx.coroutines.flow.Flow<List<charge.PointCharge>>
+        get() = account.refreshes.map { orderRepository.fetchChargeAmounts() ?: emptyList() }
+
+    /** The member's point account: its refresh asks the point screens' values again. */
+    @JvmField
+    val account = MemberAccount()
 
     /** The chosen store ([storeSummaryFlow]), as the charge screen names it. */
     val currentStoreFlow: kotlinx.coroutines.flow.Flow<app.store.Store?>
@@ -1248,6 +1252,9 @@ class AppRepository(
         val (price, moid) = pendingPointCharge ?: return null
         return orderRepository.getSuccess(price, moid)
     }
+
+    /** The charge of the payment asked last, asked again after a failed answer ([awaitSuccess]). */
+    suspend fun loadChargeResult(): String? = awaitSuccess()
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */

@@ -52,11 +52,27 @@ import zi.y_2;
 /* supertypes of the roles aside below (library copies and other parts), aside
 public final class ValueMapper implements b_2 {
 */
-public final class ValueMapper {
+public final class ValueMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ValueMapper(int kind) {
         this.kind = kind;
+    }
+
+    /**
+     * The kinds of [f] (aside below) whose classes are in the build: 13, the answer of the point
+     * charge screen's message dialogs, needs nothing done.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 13: {
+                int defaultValue = com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity.DEFAULT_INT;
+                return kotlin.Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("case " + this.kind + " is not in the build");
+        }
     }
 
     /* library copy: aside until its classes are in the build

@@ -26,7 +26,7 @@ public abstract class PointChargeBinding extends ViewDataBinding {
     public PointChargeViewModel mPresenter;
 
     // views
-    public final View Header;
+    public final View header;
     public final CheckedTextView checkedTitle;
     public final CheckableImageView arrow;
     public final ExpandableLayout expandableFirst;
@@ -39,12 +39,46 @@ public abstract class PointChargeBinding extends ViewDataBinding {
             ExpandableLayout ExpandableSecond,
             RecyclerView RecyclerView) {
         super(bindingComponent, view, 9);
-        this.Header = Header;
+        this.header = Header;
         checkedTitle = CheckedTitle;
         arrow = Arrow;
         expandableFirst = ExpandableFirst;
         expandableSecond = ExpandableSecond;
         recyclerView = RecyclerView;
+    }
+
+    /** The screen's layout (activity_point_charge) inflated with its binding. */
+    public static PointChargeBinding inflate(android.view.LayoutInflater inflater) {
+        return (PointChargeBinding) ViewDataBinding.inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_point_charge, null, false, null);
+    }
+
+    public abstract PointChargeViewModel getViewModel();
+
+    /** The view model whose values the views show (the screen sets it once). */
+    public abstract void setViewModel(PointChargeViewModel viewModel);
+
+    public abstract PointChargeActivity getClickCallback();
+
+    /** The screen whose actions the clicks run. */
+    public abstract void setClickCallback(PointChargeActivity activity);
+
+    // The screen's names for the views (PointChargeActivity): the terms title and its section,
+    // the notice arrow and its section.
+
+    public final CheckedTextView getCheckTermsBox() {
+        return checkedTitle;
+    }
+
+    public final ExpandableLayout getTermsExpandableLayout() {
+        return expandableFirst;
+    }
+
+    public final CheckableImageView getCheckAgreeBox() {
+        return arrow;
+    }
+
+    public final ExpandableLayout getAgreeExpandableLayout() {
+        return expandableSecond;
     }
 
 }

@@ -15,37 +15,41 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ViewAdapters;
+import app.binding.adapters.BindingAdaptersKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
+/* P09, P10: imports of the gift pay agreement aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
+/* P09: aside with the gift pay agreement
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.NicePayAgreementFragment;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import com.lantevik.utils.LLog;
 import app.bridge.AppUtils;
-import common.ConfirmAction;
-import compat.CompatActivity;
+import app.bridge.ValueMapper;
+import androidx.appcompat.app.AppCompatActivity;
 import app.dialog.DialogHelper;
 import app.dialog.DismissHandler;
 import app.dialog.InfoDialog;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import formatting.AmountFormatter;
-import fragment.FragmentRegistry;
+import z6.AmountFormatter;
+import androidx.fragment.app.FragmentManager;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import model.AmountRange;
-import popup.DialogQueue;
-import text.TextAdapters;
+import charge.PointCharge;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the point charge screen. Click listeners route through onItemClick by a fixed id,
@@ -61,7 +65,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
      * every view.
      */
     public long dirtyFlags = -1L;
-    public final ToggleLayoutBinding loadingLayout;
+    public final LoadingBinding loadingLayout;
     public final CheckedTextView checkCardPay;
     public final ConstraintLayout layoutSaveMobileGiftPay;
     public final CheckedTextView checkMobileGiftPay;
@@ -87,6 +91,9 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
     public final ItemClickListener paymentListener;
     public final ItemClickListener identificationListener;
     public final ItemClickListener backListener;
+    /** The screen whose actions the clicks run, and the view model the views show. */
+    public PointChargeActivity activity;
+    public PointChargeViewModel viewModel;
 
     static {
         // Slot 20 holds the included loading layout. Its own binding is returned in that slot
@@ -121,7 +128,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
     public PointChargeBinding2(View root) {
         // The 42 slots cover indexes 0 to 41. The constructor reads every slot, so the count must
         // grow if a view is added.
-        this(root, ViewDataBinding.mapBindings(root, 42, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 42, INCLUDES, VIEW_IDS));
     }
 
     private PointChargeBinding2(View root, Object[] bindings) {
@@ -153,11 +160,11 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
         this.header.setTag(null);
         this.checkedTitle.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.loadingLayout = (ToggleLayoutBinding) bindings[20];
+        this.loadingLayout = (LoadingBinding) bindings[20];
         // Marking this as the containing binding lets changes in the loading layout schedule a
         // rebind of this screen.
         if (this.loadingLayout != null) {
-            this.loadingLayout.containingBinding = this;
+            setContainedBinding(this.loadingLayout);
         }
         this.checkCardPay = (CheckedTextView) bindings[10];
         this.checkCardPay.setTag(null);
@@ -222,9 +229,8 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 break;
             }
             case 2: {
-                CompatActivity compatActivity = this.activity;
+                AppCompatActivity compatActivity = this.activity;
                 if (compatActivity != null) {
-                    DialogQueue queue = DialogHelper.queue;
                     // A failure while building or showing the info dialog is only logged. Nothing
                     // is shown and the click ends.
                     try {
@@ -233,7 +239,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                         dialog.setCancelable(true);
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.setOnDismissListener(new DismissHandler(20));
-                        DialogHelper.queue.show(dialog);
+                        DialogHelper.dialogs.add(dialog);
                         return;
                     } catch (Throwable throwable) {
                         LLog.e(throwable);
@@ -287,9 +293,9 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 if (activity != null) {
                     // A non-empty identification value means the user is already identified. A
                     // message is shown and the identification screen is not opened again.
-                    if (((String) activity.getViewModel().identification.flow.getValue()).length() > 0) {
+                    if (((String) activity.getViewModel().identification.getValue()).length() > 0) {
                         String string = activity.getString(R.string.message_already_confirm_identification);
-                        DialogHelper.showConfirmDialog(activity, null, string, null, null, true, false, new ConfirmAction(13), 218);
+                        DialogHelper.showConfirmDialog(activity, null, string, null, null, true, false, new ValueMapper(13), 218);
                         return;
                     }
                     activity.chargeLauncher.launch(new Intent(activity, IdentificationActivity.class));
@@ -330,11 +336,11 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                     Integer integer = (Integer) activity.getViewModel().charge_amount.getValue();
                     if (integer != null) {
                         int intValue = integer;
-                        AmountRange amountRange = (AmountRange) activity.getViewModel().amountRange.getValue();
+                        PointCharge amountRange = (PointCharge) activity.getViewModel().amountRange.getValue();
                         if (amountRange == null) {
                             break;
                         }
-                        boolean booleanValue = (Boolean) activity.getViewModel().mobileGiftPay.flow.getValue();
+                        boolean booleanValue = (Boolean) activity.getViewModel().mobileGiftPay.getValue();
                         int amount = amountRange.amount;
                         // Checks run in order: an amount must be chosen, it must not exceed the
                         // limit, and identification must exist. Only the first failing check shows
@@ -342,30 +348,33 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                         // over-limit message shows with the formatted limit.
                         if (amount <= 0) {
                             String string = activity.getString(R.string.message_choice_charge_price);
-                            DialogHelper.showConfirmDialog(activity, null, string, null, null, true, false, new ConfirmAction(13), 218);
+                            DialogHelper.showConfirmDialog(activity, null, string, null, null, true, false, new ValueMapper(13), 218);
                             return;
                         }
                         if (amount > intValue) {
                             String string = activity.getString(R.string.message_over_limit_charge_point,
                                     AmountFormatter.format(intValue).concat("\uc6d0"));
-                            DialogHelper.showConfirmDialog(activity, null, string, null, null, true, false, new ConfirmAction(13), 218);
+                            DialogHelper.showConfirmDialog(activity, null, string, null, null, true, false, new ValueMapper(13), 218);
                             return;
                         }
-                        if (((String) activity.getViewModel().identification.flow.getValue()).length() == 0) {
+                        if (((String) activity.getViewModel().identification.getValue()).length() == 0) {
                             String string = activity.getString(R.string.message_agree_terms_and_identification);
-                            DialogHelper.showConfirmDialog(activity, null, string, null, null, true, false, new ConfirmAction(13), 218);
+                            DialogHelper.showConfirmDialog(activity, null, string, null, null, true, false, new ValueMapper(13), 218);
                             return;
                         }
                         // Mobile gift payment first shows the agreement dialog, and its handler
                         // continues with the chosen range. Card payment goes straight to
                         // processPayment.
                         if (booleanValue) {
-                            FragmentRegistry fragmentManager = activity.getSupportFragmentManager();
+                            /* P09, P10: aside until NicePayAgreementFragment and ActionHandler (case 10) are in the build
+                            FragmentManager fragmentManager = activity.getSupportFragmentManager();
                             ActionHandler agreementHandler = new ActionHandler(activity, amountRange, 10);
                             NicePayAgreementFragment agreementFragment = new NicePayAgreementFragment();
                             agreementFragment.agreementListener = agreementHandler;
                             agreementFragment.show(fragmentManager, "NICE_PAY_AGREEMENT_DIALOG_FRAGMENT");
                             return;
+                            */
+                            throw new IllegalStateException("the NICE pay agreement (ActionHandler case 10) is not in the build");
                         }
                         activity.processPayment(amountRange, false);
                         return;
@@ -416,7 +425,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                     noticeFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, noticeFlow);
-                if (ViewDataBinding.safeUnbox(noticeFlow != null ? (Boolean) noticeFlow.flow.getValue() : null)) {
+                if (ViewDataBinding.safeUnbox(noticeFlow != null ? (Boolean) noticeFlow.getValue() : null)) {
                     showNotice = true;
                 } else {
                     showNotice = false;
@@ -435,7 +444,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 // model changes, the old one is dropped and the new one is tracked under field id
                 // 1.
                 updateLiveDataRegistration(1, limitData);
-                limitText = AppUtils.formatWon(ViewDataBinding.unboxInt(limitData != null ? (Integer) limitData.getValue() : null));
+                limitText = AppUtils.formatWon(ViewDataBinding.safeUnbox(limitData != null ? (Integer) limitData.getValue() : null));
             } else {
                 limitText = null;
             }
@@ -484,7 +493,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, payFlow);
                 // A null or missing flag counts as false. The card check then shows as selected.
-                boolean payValue = ViewDataBinding.safeUnbox(payFlow != null ? (Boolean) payFlow.flow.getValue() : null);
+                boolean payValue = ViewDataBinding.safeUnbox(payFlow != null ? (Boolean) payFlow.getValue() : null);
                 if (payValue) {
                     mobileGiftPay = true;
                 } else {
@@ -509,9 +518,9 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 }
                 updateLiveDataRegistration(5, rangeData);
                 updateLiveDataRegistration(6, pointData);
-                AmountRange amountRange;
+                PointCharge amountRange;
                 if (rangeData != null) {
-                    amountRange = (AmountRange) rangeData.getValue();
+                    amountRange = (PointCharge) rangeData.getValue();
                 } else {
                     amountRange = null;
                 }
@@ -527,7 +536,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                     amount = 0;
                     bonus = 0;
                 }
-                int currentPoint = ViewDataBinding.unboxInt(point);
+                int currentPoint = ViewDataBinding.safeUnbox(point);
                 long amountFlags = dirtyFlags & 0xc20L;
                 if (amountFlags != 0L) {
                     if (amount > 0) {
@@ -580,7 +589,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                     saveFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, saveFlow);
-                if (ViewDataBinding.safeUnbox(saveFlow != null ? (Boolean) saveFlow.flow.getValue() : null)) {
+                if (ViewDataBinding.safeUnbox(saveFlow != null ? (Boolean) saveFlow.getValue() : null)) {
                     saveVisible = true;
                 } else {
                     saveVisible = false;
@@ -600,7 +609,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, identificationFlow);
                 // Null and empty both count as not identified.
-                identificationEmpty = TextUtils.isEmpty(identificationFlow != null ? (String) identificationFlow.flow.getValue() : null);
+                identificationEmpty = TextUtils.isEmpty(identificationFlow != null ? (String) identificationFlow.getValue() : null);
                 if (identificationFlags != 0L) {
                     // 0x1000 means identified: the terms row then follows the agreement flag
                     if (identificationEmpty) {
@@ -669,46 +678,46 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
         if ((dirtyFlags & 0xc08L) != 0L) {
             // loadingValue may be null when no view model is set. setLoading receives it
             // unboxed-free.
-            loadingLayout.setLoading(loadingValue);
+            loadingLayout.setChecked(loadingValue);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             checkCardPay.setChecked(cardPay);
             checkMobileGiftPay.setChecked(mobileGiftPay);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            ViewAdapters.setVisible(layoutSaveMobileGiftPay, saveVisible);
+            BindingAdaptersKt.setVisible(layoutSaveMobileGiftPay, saveVisible);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            ViewAdapters.setVisible(textNotice, showNotice);
+            BindingAdaptersKt.setVisible(textNotice, showNotice);
         }
         if (termsFlags != 0L) {
-            ViewAdapters.setVisible(layoutTerms, termsVisible);
+            BindingAdaptersKt.setVisible(layoutTerms, termsVisible);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
             checkAgreement.setChecked(agreementChecked);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            TextAdapters.setText(buttonPayment, paymentText);
+            TextViewBindingAdapter.setText(buttonPayment, paymentText);
             // The button is enabled only for a positive amount. This matches the first check in
             // the payment click.
             buttonPayment.setEnabled(hasAmount);
-            TextAdapters.setText(textChargeAmount, amountText);
-            ViewAdapters.setVisible(layoutBonus, hasBonus);
-            TextAdapters.setText(textBonus, bonusText);
+            TextViewBindingAdapter.setText(textChargeAmount, amountText);
+            BindingAdaptersKt.setVisible(layoutBonus, hasBonus);
+            TextViewBindingAdapter.setText(textBonus, bonusText);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            TextAdapters.setText(textPoint, pointText);
+            TextViewBindingAdapter.setText(textPoint, pointText);
             // The header point and the current point rows show the same formatted value.
-            TextAdapters.setText(textCurrentPoint, pointText);
+            TextViewBindingAdapter.setText(textCurrentPoint, pointText);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            TextAdapters.setText(textChargeLimit, limitText);
+            TextViewBindingAdapter.setText(textChargeLimit, limitText);
         }
         if ((dirtyFlags & 0xc60L) != 0L) {
-            TextAdapters.setText(textTotalPoint, totalText);
+            TextViewBindingAdapter.setText(textTotalPoint, totalText);
         }
         // The included loading layout is flushed in the same pass, so both repaint together.
-        loadingLayout.executePendingBindings();
+        executeBindingsOn(loadingLayout);
     }
 
     @Override
@@ -842,6 +851,29 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
         // The loading layout needs the same owner so its observed data updates with this screen's
         // lifecycle.
         loadingLayout.setLifecycleOwner(lifecycleOwner);
+    }
+    @Override
+    public PointChargeViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public void setViewModel(PointChargeViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public PointChargeActivity getClickCallback() {
+        return activity;
+    }
+
+    @Override
+    public void setClickCallback(PointChargeActivity activity) {
+        this.activity = activity;
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

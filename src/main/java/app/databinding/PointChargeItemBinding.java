@@ -8,7 +8,7 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.bridge.ValueMapper;
 import app.dialog.DialogHelper;
-import app.membership2.PointAmount;
+import charge.PointCharge;
 import z6.AmountFormatter;
 
 import com.cylador.foodproapp.syvavia.R;
@@ -22,7 +22,7 @@ import com.cylador.foodproapp.syvavia.widget.CheckableLinearLayout;
  */
 public final class PointChargeItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public static final int DEFAULT_FLAG = 0;
-    public PointAmount amount;
+    public PointCharge amount;
     public Boolean isEnabled;
     public PointChargeFactoryEntryPoint handler;
     public long dirtyFlags = -1L;
@@ -50,13 +50,13 @@ public final class PointChargeItemBinding extends androidx.databinding.ViewDataB
 
     @Override
     public final void onItemClick(int i) {
-        PointAmount amount = this.amount;
+        PointCharge amount = this.amount;
         PointChargeFactoryEntryPoint handler = this.handler;
         // Unboxing isEnabled throws if it was never set. The tap is handled only while the item is
         // not enabled.
         if (!this.isEnabled && handler != null) {
             PointChargeActivity activity = (PointChargeActivity) handler;
-            Integer maxCharge = (Integer) activity.getViewModel().maxCharge.d();
+            Integer maxCharge = (Integer) activity.getViewModel().maxCharge.getValue();
             if (maxCharge != null) {
                 int maxCharge2 = maxCharge;
                 // Amounts above the charge limit get a dialog showing the limit plus the won
@@ -71,7 +71,7 @@ public final class PointChargeItemBinding extends androidx.databinding.ViewDataB
                 // The value is set only when it differs, so observers are not told about a change
                 // that did not happen.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(selectedAmount.getValue(), amount)) {
-                    selectedAmount.k(amount);
+                    selectedAmount.setValue(amount);
                 }
             }
         }
@@ -88,7 +88,7 @@ public final class PointChargeItemBinding extends androidx.databinding.ViewDataB
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PointAmount amount = this.amount;
+        PointCharge amount = this.amount;
         Boolean enabled = this.isEnabled;
         if ((dirtyFlags & 9) != 0) {
             String formatPercent = null;
@@ -167,6 +167,11 @@ public final class PointChargeItemBinding extends androidx.databinding.ViewDataB
         // Tells observers that property 55 changed before the rebind is scheduled.
         notifyPropertyChanged(55);
         requestRebind();
+    }
+    /** Public for the amount list's adapter, which sets the row's values and asks the rebind. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

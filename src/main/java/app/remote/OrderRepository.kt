@@ -1536,9 +1536,9 @@ class OrderRepository(
      * `bana_app_point_charge_amount_select` (named like the other point procedures; the tree names
      * none): the amounts points can be charged by, each with its bonus; null when the call fails.
      */
-    suspend fun fetchChargeAmounts(): List<app.membership2.PointAmount>? =
+    suspend fun fetchChargeAmounts(): List<charge.PointCharge>? =
         selectRows("bana_app_point_charge_amount_select") {
-            app.membership2.PointAmount(it.getIntByKey("nAmount"), it.getIntByKey("nBonus"))
+            charge.PointCharge(it.getIntByKey("nAmount"), it.getIntByKey("nBonus"))
         }
 
     /**

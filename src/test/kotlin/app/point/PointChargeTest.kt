@@ -1,8 +1,21 @@
 package app.point
 
+import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.databinding.PointChargeBinding2
+import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.ViewModelProvider
-import app.membership2.PointAmount
+import charge.PointCharge
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity
 import kotlinx.coroutines.runBlocking
@@ -13,21 +26,73 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Charging points (PointChargeViewModel, from the app's DI) through the payment stand-in. */
+/** Charging points (PointChargeActivity and its view model, from the app's start) through the payment stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PointChargeTest {
+    @Test
+    fun theScreenChargesTheChosenAmountOnceItsPaymentIsPaid() = withApp { server, intro ->
+        // the member is identified (IdentificationTest drives that screen)
+        intro.appRepository.orderRepository.historyState.value = "DI-0001"
+        val activity = Robolectric.buildActivity(PointChargeActivity::class.java, Intent(intro, PointChargeActivity::class.java)).setup().get()
+        val binding = activity.binding as PointChargeBinding2
+        val list = binding.recyclerView
+        waitUntil { list.adapter!!.itemCount == 4 && binding.textPoint.text.contains("3,000") }
+        assertFalse(binding.buttonPayment.isEnabled)
+        // the 30,000 row (3 % bonus)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { binding.buttonPayment.isEnabled }
+        assertEquals(30000, activity.viewModel.amountRange.value!!.amount)
+
+        // pay: the NICE payment page opens in the web screen; its answer before the payment is
+        // paid charges nothing
+        val unpaid = pay(activity, binding)
+        shadowOf(activity).receiveResult(unpaid.first, Activity.RESULT_OK, unpaid.second)
+        waitUntil { message() == "결제가 완료되지 않았습니다" }
+        assertEquals(3000, server.points[4]!!.current)
+        // paid, the answer charges the amount
+        val paid = pay(activity, binding)
+        server.setPaid(paid.second.getParcelableExtra<NiceGiftPayment>("NICE_GIFT_PAYMENT")!!.oid)
+        shadowOf(activity).receiveResult(paid.first, Activity.RESULT_OK, paid.second)
+        waitUntil { message() == "포인트를 충전했습니다." }
+        assertEquals(33000, server.points[4]!!.current)
+    }
+
+    /** Presses pay: the web screen's intent and the answer its NICE page gives for the request it opens. */
+    private fun pay(activity: PointChargeActivity, binding: PointChargeBinding2): Pair<Intent, Intent> {
+        binding.buttonPayment.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val page = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(WebActivity::class.java.name, page.component!!.className)
+        val number = Regex("reqno=(\\d+)").find(page.getStringExtra("URL")!!)!!.groupValues[1].toInt()
+        return page to Intent().putExtra("ValueKey_BOOLEAN", true).putExtra("NICE_GIFT_PAYMENT", NiceGiftPayment(number, 30000, 3001, ""))
+    }
+
+    private fun message(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() ?: return null
+        return texts(dialog.window!!.decorView).firstOrNull { it.isNotEmpty() && it != "확인" && it != "취소" }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun pointsAreChargedOnlyOnceTheNicePaymentIsPaid() = withApp { server, intro ->
         val activity = Robolectric.buildActivity(RefundActivity::class.java, Intent(intro, RefundActivity::class.java)).setup().get()
         val viewModel = ViewModelProvider(activity)[PointChargeViewModel::class.java]
         viewModel.memberState.observeForever { }
         waitUntil { viewModel.memberState.value!!.size == 4 }
-        assertEquals(PointAmount(30000, 3), viewModel.memberState.value!![1])
+        assertEquals(PointCharge(30000, 3), viewModel.memberState.value!![1])
         runBlocking { viewModel.requestCharge() }
         assertEquals(3000, viewModel.pointAmount.value)
         assertEquals(497000, viewModel.chargeAmount.value)
 
-        val (asked, url) = runBlocking { viewModel.processPointCharge(activity, PointAmount(10000, 0), false) }!!
+        val (asked, url) = runBlocking { viewModel.processPointCharge(activity, PointCharge(10000, 0), false) }!!
         assertTrue(url, asked)
         val number = Regex("reqno=(\\d+)").find(url)!!.groupValues[1].toInt()
         // unpaid: nothing is charged
@@ -41,6 +106,6 @@ class PointChargeTest {
 
         // while the payment service is closed nothing is asked
         server.tables["nice_pay_service"] = mutableListOf(mutableListOf("0", "결제 점검 중"))
-        assertEquals(false to "결제 점검 중", runBlocking { viewModel.processPointCharge(activity, PointAmount(10000, 0), false) })
+        assertEquals(false to "결제 점검 중", runBlocking { viewModel.processPointCharge(activity, PointCharge(10000, 0), false) })
     }
 }

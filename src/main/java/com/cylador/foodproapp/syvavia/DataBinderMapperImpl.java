@@ -357,9 +357,8 @@ import app.databinding.StampExpectedBinding;
 */
 import app.databinding.PointIdentificationBinding;
 import app.databinding.PointHistoryBinding2;
-/* layouts of P09: aside until it is in the build
 import app.databinding.PointChargeBinding2;
-*/
+import app.databinding.PointChargeItemBinding;
 import app.databinding.PointReceiptBinding2;
 import app.databinding.RefundFragmentBinding;
 import app.databinding.WithdrawAccountBinding;
@@ -1197,10 +1196,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_store, LAYOUT_INCLUDEORDERSTORE);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_search, LAYOUT_ITEMADDRESSSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_charge_amount, LAYOUT_ITEMCHARGEAMOUNT);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount_amount, LAYOUT_ITEMCARTDISCOUNTAMOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_charge_amount, LAYOUT_ITEMCHARGEAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_content, LAYOUT_ITEMCOUPONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_franchise, LAYOUT_ITEMCOUPONFRANCHISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_header, LAYOUT_ITEMCOUPONHEADER);
@@ -1395,9 +1394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_identification, LAYOUT_ACTIVITYIDENTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
-    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_charge, LAYOUT_ACTIVITYPOINTCHARGE);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
@@ -1804,14 +1801,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_point_history is invalid. Received: " + tag);
       }
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_ACTIVITYPOINTCHARGE: {
         if ("layout/activity_point_charge_0".equals(tag)) {
           return new PointChargeBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_point_charge is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYPOINTRECEIPT: {
         if ("layout/activity_point_receipt_0".equals(tag)) {
           return new PointReceiptBinding2(view);
@@ -2829,6 +2824,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_address_search is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMCHARGEAMOUNT: {
+        if ("layout/item_charge_amount_0".equals(tag)) {
+          return new PointChargeItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_charge_amount is invalid. Received: " + tag);
+      }
       /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ITEMCARTDISCOUNT: {
         if ("layout/item_cart_discount_0".equals(tag)) {
@@ -2877,12 +2878,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemCartMenuPackageBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_cart_menu_package is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCHARGEAMOUNT: {
-        if ("layout/item_charge_amount_0".equals(tag)) {
-          return new ItemChargeAmountBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for item_charge_amount is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOUPONCONTENT: {
         if ("layout/item_coupon_content_0".equals(tag)) {

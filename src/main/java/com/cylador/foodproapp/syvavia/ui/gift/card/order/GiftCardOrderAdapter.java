@@ -15,6 +15,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponSelect
 import app.databinding.AbstractGiftCouponChoiceBinding;
 import app.databinding.GiftCouponChoiceBinding2;
 import coupon.GiftCouponChoiceViewHolder;
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeListAdapter;
 /* P02, P05, P07, P08, P09, P10 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
@@ -23,8 +25,6 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDia
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.OrderViewModelFactory;
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.choice.GiftCouponChoiceFragment;
-import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
-import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeListAdapter;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryStateViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.GiftCardOrderViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
@@ -60,15 +60,16 @@ import app.menu.GiftMenu;
 import app.menu.ItemLike;
 import app.menu.Menu;
 
+import charge.PointCharge;
 /* classes not written yet: aside until it is in the build
 import charge.GiftCardAmount;
-import charge.PointCharge;
 */
 
 import kotlin.jvm.internal.Intrinsics;
 
 import place.PlaceTypeMapper;
 
+import app.databinding.PointChargeItemBinding;
 /* P04, P05, P07, P09, P10, P11 (some not written yet): aside until it is in the build
 import coupon.GiftCouponChoiceViewHolder;
 
@@ -93,7 +94,6 @@ import app.databinding.MenuOptionItemBinding;
 import app.databinding.MenuSectionHeaderBinding;
 import app.databinding.OrderSettingSimpleItemBinding;
 import databinding.OrderSettingSimpleItemBindingImpl;
-import app.databinding.PointChargeItemBinding;
 */
 
 import app.model.EtiImage;
@@ -257,7 +257,6 @@ public final class GiftCardOrderAdapter extends Adapter {
      * Point charge amounts (viewType 5). Rows are marked chosen by equals against the selected
      * PointCharge.
      */
-    /* classes not written yet: aside until it is in the build
     public static void updateItemsAndSelectedPayment$default(GiftCardOrderAdapter adapter, List list, PointCharge pointCharge, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             list = (List) adapter.items;
@@ -281,7 +280,6 @@ public final class GiftCardOrderAdapter extends Adapter {
             adapter.notifyChanged();
         }
     }
-    */
 
     /**
      * Gift card amounts (viewType 0). Rows are marked chosen by equals against the selected
@@ -604,7 +602,6 @@ public final class GiftCardOrderAdapter extends Adapter {
     /**
      * viewType 5: a charge amount row, enabled when it equals the selected PointCharge.
      */
-    /* P09 (some not written yet): aside until it is in the build
     private final void bindChargeAmount(ViewHolder recyclerViewHolder, int position) {
         PointChargeListAdapter viewHolder = (PointChargeListAdapter) recyclerViewHolder;
         PointCharge pointCharge = (PointCharge) ((List) items).get(position);
@@ -628,7 +625,6 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.setHandler((PointChargeActivity) owner.host);
         viewHolder.item.executePendingBindings();
     }
-    */
 
     /**
      * viewType 6: a filter chip, checked by enum identity against the selected filter.
@@ -1249,11 +1245,9 @@ public final class GiftCardOrderAdapter extends Adapter {
                 bindEvaluation(recyclerViewHolder, position);
                 return;
             */
-            /* P09: aside until it is in the build
             case 5:
                 bindChargeAmount(recyclerViewHolder, position);
                 return;
-            */
             case 6:
                 bindPointHistoryState(recyclerViewHolder, position);
                 return;
@@ -1398,17 +1392,15 @@ public final class GiftCardOrderAdapter extends Adapter {
                     return new OrderViewModelFactory(this, binding);
                 }
             */
-            /* P09 (some not written yet): aside until it is in the build
             case 5:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultFlag = PointChargeItemBinding.DEFAULT_FLAG;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    PointChargeItemBinding binding = (PointChargeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_charge_amount, viewGroup, false, null);
+                    androidx.databinding.DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
+                    PointChargeItemBinding binding = (PointChargeItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_charge_amount, viewGroup, false);
                     binding.setHandler((PointChargeActivity) owner);
                     return new PointChargeListAdapter(this, binding);
                 }
-            */
             case 6:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1599,7 +1591,6 @@ public final class GiftCardOrderAdapter extends Adapter {
     /**
      * viewType 5 starts with PointCharge(0, 0) as the selection.
      */
-    /* P09 (some not written yet): aside until it is in the build
     public GiftCardOrderAdapter(PointChargeActivity host) {
         super();
         this.viewType = 5;
@@ -1607,7 +1598,6 @@ public final class GiftCardOrderAdapter extends Adapter {
         items = EmptyList.INSTANCE;
         selection = new PointCharge(0, 0);
     }
-    */
 
     /**
      * viewType 6 starts with the All filter selected.

@@ -2,8 +2,12 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.charge
 
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment
+/* P11: import of the aside below
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
+*/
+/* P06: import of the aside below
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment
+*/
 import com.lantevik.utils.LLog
 import dialog.dismissProgress
 import dialog.showProgress
@@ -23,7 +27,7 @@ import java.util.Calendar
 internal suspend fun PointChargeActivity.chargePoint(payment: NiceGiftPayment) {
     try {
         showProgress()
-        val response = viewModel.awaitPaymentResult(payment.oid, payment.amount)
+        val response = viewModel.awaitPaymentResult(payment.amount, payment.oid)
             ?: getString(R.string.message_fail_charge_point)
         // The promotion message needs the activity to be resumed, the promotion flag to be on, and
         // an amount of at least 30,000, so 29,999 gets the plain message.
@@ -66,10 +70,13 @@ internal suspend fun PointChargeActivity.chargePoint(payment: NiceGiftPayment) {
     }
 }
 
+/* P11: aside until CardActivity's view model is visible here (it is private there)
 internal suspend fun CardActivity.runCardAction(action: Int, tokenPid: String) {
     viewModel.applyCardAction(action, tokenPid)
 }
+*/
 
+/* P06: aside until ui.order.point.PointFragment is in the build
 internal suspend fun PointFragment.fetchPoint(point: Point, action: Int) {
     try {
         viewModel.setLoading(true)
@@ -95,6 +102,9 @@ internal suspend fun PointFragment.fetchPoint(point: Point, action: Int) {
     }
 }
 
+*/
+
+/* P05: aside until AppRepository's menu price members (menuSlotMap, applyPlus, applyStock, applyTranslation, buildDiscount) are written
 internal suspend fun AppRepository.applyTimeSaleMenus(spaceId: Int, channel: Int, menus: List<Menu>) {
     // The key must match the map's format exactly, with delivery true only for channel 2. An
     // unknown key returns without resetting any prices.
@@ -153,3 +163,4 @@ private fun AppRepository.applyMenuDiscounts(
         }
     }
 }
+*/

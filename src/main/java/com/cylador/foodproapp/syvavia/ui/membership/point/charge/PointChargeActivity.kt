@@ -5,16 +5,22 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.cylador.foodproapp.syvavia.databinding.ActivityPointChargeBinding
+import app.databinding.PointChargeBinding as ActivityPointChargeBinding
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import payment.LinkType
+import charge.PointCharge as LinkType
 import app.address.ScreenAnalyticsRepository
 import javax.inject.Inject
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeFactoryEntryPoint as PointChargeHandler
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+import dialog.showSimpleDialog
 
 @AndroidEntryPoint
 class PointChargeActivity : Hilt_PointChargeActivity(), PointChargeHandler {
@@ -22,7 +28,7 @@ class PointChargeActivity : Hilt_PointChargeActivity(), PointChargeHandler {
 	val viewModel: PointChargeViewModel by viewModels()
 	lateinit var binding: ActivityPointChargeBinding
 
-	private val adapter = GiftCardOrderAdapter(this@PointChargeActivity)
+	@JvmField val adapter = GiftCardOrderAdapter(this@PointChargeActivity)
 
 	/**
 	 * Reset in onCreate; marked volatile so a write is seen across threads.
@@ -33,7 +39,7 @@ class PointChargeActivity : Hilt_PointChargeActivity(), PointChargeHandler {
 	@Inject
 	lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
 
-	private fun refreshCharge() {
+	fun refreshCharge() {
 		viewModel.appRepository.account.refresh()
 	}
 
@@ -55,7 +61,7 @@ class PointChargeActivity : Hilt_PointChargeActivity(), PointChargeHandler {
 		// Shares chargeJob with requestCharge, so starting a payment cancels a running charge
 		// request and the reverse.
 		chargeJob?.cancel()
-		chargeJob = lifecycleScope.launch { viewModel.processPayment(paymentController, isText) }
+		chargeJob = lifecycleScope.launch { openPaymentPage(paymentController, isText) }
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,6 +99,11 @@ class PointChargeActivity : Hilt_PointChargeActivity(), PointChargeHandler {
 			// The overlay changes how every row is drawn, so all rows are redrawn.
 			adapter.notifyDataSetChanged()
 		})
+
+		// The amounts and the chosen one go to the amount rows (PointChargeCallback cases 0 and 1).
+		viewModel.memberState.observe(this@PointChargeActivity) { PointChargeCallback(this@PointChargeActivity, 0).invoke(it) }
+		viewModel.selectedAmount.observe(this@PointChargeActivity) { PointChargeCallback(this@PointChargeActivity, 1).invoke(it) }
+		viewModel.reloadEvent.observe(this@PointChargeActivity) { if (it) refreshCharge() }
 	}
 
 	override fun onDestroy() {
@@ -114,11 +125,44 @@ class PointChargeActivity : Hilt_PointChargeActivity(), PointChargeHandler {
 		refreshCharge()
 	}
 
-	private val chargeLauncher = registerForActivityResult(
+	@JvmField val chargeLauncher = registerForActivityResult(
 		ActivityResultContracts.StartActivityForResult()
 	) {
 		// Only a successful charge triggers a reload.
 		if (it.resultCode == RESULT_OK) refreshCharge()
+	}
+
+	/** The payment page's answer (PointChargeResultCallback: a paid one charges its points). */
+	val paymentLauncher = registerForActivityResult(
+		ActivityResultContracts.StartActivityForResult(), PointChargeResultCallback(this, 1)
+	)
+
+	/** Whether the screen is in front (a promotion message is shown only then). */
+	val resumed: Boolean
+		get() = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+
+	/**
+	 * Asks the NICE payment of [amount] ([PointChargeViewModel.processPointCharge]) and opens its
+	 * page in the web screen; a refusal shows its message, no answer the charge failure.
+	 */
+	private suspend fun openPaymentPage(amount: LinkType, useSavedPay: Boolean) {
+		val answer = viewModel.processPointCharge(this, amount, useSavedPay)
+		when {
+			answer == null -> showSimpleDialog(getString(R.string.message_fail_charge_point), null)
+			!answer.first -> showSimpleDialog(answer.second, null)
+			else -> paymentLauncher.launch(Intent(this, WebActivity::class.java).apply {
+				putExtra("KIND", "QrCode")
+				putExtra("TITLE", getString(R.string.title_point_charge))
+				putExtra("URL", answer.second)
+			})
+		}
+	}
+
+	companion object {
+		/** Read by the decompiled callbacks of this screen; no value of its own. */
+		const val TAG_UNUSED_CONSTANT = 0
+
+		const val DEFAULT_INT = 0
 	}
 
 	private val historyLauncher = registerForActivityResult(

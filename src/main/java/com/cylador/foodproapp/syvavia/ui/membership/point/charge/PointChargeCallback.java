@@ -9,7 +9,7 @@ import config.RemoteConfigValue;
 
 import kotlin.jvm.functions.Function1;
 
-import app.membership2.PaymentOption;
+import charge.PointCharge;
 
 import z6.MainTab;
 
@@ -41,14 +41,14 @@ public final class PointChargeCallback implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 // Only the list is passed here; the last argument is 2, while the payment-option
                 // update passes 1.
-                GiftCardOrderAdapter.update(adapter, list, null, 2);
+                GiftCardOrderAdapter.updateItemsAndSelectedPayment$default(adapter, list, null, 2);
                 return unit;
             }
             case 1: {
-                PaymentOption paymentOption = (PaymentOption) obj;
+                PointCharge paymentOption = (PointCharge) obj;
                 GiftCardOrderAdapter adapter = pointChargeActivity.adapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(paymentOption);
-                GiftCardOrderAdapter.update(adapter, null, paymentOption, 1);
+                GiftCardOrderAdapter.updateItemsAndSelectedPayment$default(adapter, null, paymentOption, 1);
                 return unit;
             }
             // Branches 2 and 3 act the same: refresh, open the main screen on the Point tab, then
@@ -56,7 +56,7 @@ public final class PointChargeCallback implements Function1 {
             case 2: {
                 ((Boolean) obj).getClass();
                 int tag = PointChargeActivity.TAG_UNUSED_CONSTANT;
-                pointChargeActivity.getViewModel().appRepository.refresh();
+                pointChargeActivity.getViewModel().appRepository.account.refresh();
                 int defaultInt = MainActivity.DEFAULT_INT;
                 RemoteConfigValue.startMainActivity(pointChargeActivity, MainTab.Point, null);
                 pointChargeActivity.finish();
@@ -65,7 +65,7 @@ public final class PointChargeCallback implements Function1 {
             case 3: {
                 ((Boolean) obj).getClass();
                 int tag = PointChargeActivity.TAG_UNUSED_CONSTANT;
-                pointChargeActivity.getViewModel().appRepository.refresh();
+                pointChargeActivity.getViewModel().appRepository.account.refresh();
                 int defaultInt = MainActivity.DEFAULT_INT;
                 RemoteConfigValue.startMainActivity(pointChargeActivity, MainTab.Point, null);
                 pointChargeActivity.finish();

@@ -21,7 +21,7 @@ import app.dialog.DialogHelper;
 /**
  * Activity-result handler; the type chooses between a reload trigger and payment-result handling.
  */
-public final class PointChargeResultCallback implements e.b_2 {
+public final class PointChargeResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final int type;
     public final PointChargeActivity activity;
 
@@ -31,7 +31,7 @@ public final class PointChargeResultCallback implements e.b_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         int type = this.type;
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         switch (type) {
@@ -39,7 +39,7 @@ public final class PointChargeResultCallback implements e.b_2 {
                 int tag = PointChargeActivity.TAG_UNUSED_CONSTANT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is the standard OK result code.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     MutableLiveData reloadEvent = this.activity.getViewModel().reloadEvent;
                     Object current = reloadEvent.getValue();
                     Boolean charged = Boolean.TRUE;
@@ -54,10 +54,10 @@ public final class PointChargeResultCallback implements e.b_2 {
             default: {
                 int tag = PointChargeActivity.TAG_UNUSED_CONSTANT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
-                Intent intent = activityResult.b;
+                Intent intent = activityResult.getData();
                 int resultCode;
                 try {
-                    resultCode = activityResult.a;
+                    resultCode = activityResult.getResultCode();
                 } catch (Throwable th) {
                     LLog.e(th);
                     return;
@@ -96,8 +96,8 @@ public final class PointChargeResultCallback implements e.b_2 {
                         // With the flag set, any running history job is cancelled first, so only
                         // one charge follows this payment.
                         if (booleanExtra) {
-                            if (pointChargeActivity.historyJob != null) {
-                                Job job = pointChargeActivity.job;
+                            if (pointChargeActivity.getPaymentJob() != null) {
+                                Job job = pointChargeActivity.getPaymentJob();
                                 if (job == null) {
                                     // A missing job while a history job exists throws here.
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("job");
@@ -105,12 +105,12 @@ public final class PointChargeResultCallback implements e.b_2 {
                                 }
                                 job.cancel(null);
                             }
-                            pointChargeActivity.historyJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pointChargeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChargeContinuation(pointChargeActivity, payment, null));
+                            pointChargeActivity.setPaymentJob(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pointChargeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChargeContinuation(pointChargeActivity, payment, null)));
                             return;
                         }
                         // An empty result message shows no dialog.
                         if (payment.getResultMessage().length() > 0) {
-                            DialogHelper.showConfirmDialog$default(pointChargeActivity, null, payment.getResultMessage(), null, null, true, false, new ValueMapper(13), 218);
+                            DialogHelper.showConfirmDialog(pointChargeActivity, null, payment.getResultMessage(), null, null, true, false, new ValueMapper(13), 218);
                         }
                         return;
                     }

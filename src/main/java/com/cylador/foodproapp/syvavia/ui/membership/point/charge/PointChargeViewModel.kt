@@ -17,13 +17,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import preference.PreferenceUtil.get as readPreference
-import app.membership2.PointAmount as MembershipPoint
+import charge.PointCharge as MembershipPoint
 import model.PayType
 
-class PointChargeViewModel(context: Context, val appRepository: AppRepository, private val propertiesRepository: PropertiesRepository) : ViewModel() {
+class PointChargeViewModel(context: Context, @JvmField val appRepository: AppRepository, private val propertiesRepository: PropertiesRepository) : ViewModel() {
 
     var chargeJob: Job? = null
     var resultJob: Job? = null
@@ -31,26 +33,49 @@ class PointChargeViewModel(context: Context, val appRepository: AppRepository, p
     val userProfileFlow = appRepository.orderRepository.userProfileFlow
 
     private val mutableLoading = MutableLiveData(false)
-    val loading: LiveData<Boolean> = mutableLoading
+    @JvmField val loading: LiveData<Boolean> = mutableLoading
 
     val storeFlow = appRepository.currentStoreFlow
     private val refreshTrigger = newTriggerFlow()
     private val mutableMemberState = MediatorLiveData(emptyList<MembershipPoint>())
     val memberState: LiveData<List<MembershipPoint>> = mutableMemberState
     private val mutablePointAmount = MutableLiveData(0)
-    val pointAmount: LiveData<Int> = mutablePointAmount
+    @JvmField val pointAmount: LiveData<Int> = mutablePointAmount
     private val mutableChargeAmount = MutableLiveData(0)
     val chargeAmount: LiveData<Int> = mutableChargeAmount
     private val mutableAmountRange = MutableLiveData(MembershipPoint(0, 0))
-    val amountRange: LiveData<MembershipPoint> = mutableAmountRange
+    @JvmField val amountRange: LiveData<MembershipPoint> = mutableAmountRange
 
     private val cartItems = MutableStateFlow(emptyList<Any>())
-    private val mutableMobileGiftPay = MutableStateFlow(false)
-    val mobileGiftPay = mutableMobileGiftPay.asStateFlow()
+    @JvmField val mutableMobileGiftPay = MutableStateFlow(false)
+    @JvmField val mobileGiftPay = mutableMobileGiftPay.asStateFlow()
     private val mutableSaveMobileGiftPay = MutableStateFlow(true)
-    val saveMobileGiftPay = mutableSaveMobileGiftPay.asStateFlow()
+    @JvmField val saveMobileGiftPay = mutableSaveMobileGiftPay.asStateFlow()
     private val mutableProcessing = MutableStateFlow(false)
     val processing = mutableProcessing.asStateFlow()
+
+    // The charge screen's binding and rows read these under their own names.
+
+    /** The amount still chargeable ([chargeAmount]). */
+    @JvmField val charge_amount: LiveData<Int> = mutableChargeAmount
+    @JvmField val maxCharge: LiveData<Int> = mutableChargeAmount
+
+    /** The amount the member chose ([amountRange]); a row's tap sets it. */
+    @JvmField val selectedAmount: MutableLiveData<MembershipPoint> = mutableAmountRange
+
+    /** The member's NICE identification; empty until the member is identified. */
+    @JvmField val identification: StateFlow<String> = appRepository.orderRepository.historyState
+
+    /** Whether the member agreed the terms: done with the identification (its consents come first). */
+    @JvmField val agreed: LiveData<Boolean> = identification.map { it.isNotEmpty() }.asLiveData()
+
+    /** The promotion notice is shown while the promotion runs ([processing]). */
+    @JvmField val noticeVisible: StateFlow<Boolean> = processing
+    val promotionState: StateFlow<Boolean>
+        get() = processing
+
+    /** Set when the identification screen answered OK (PointChargeResultCallback case 0): the screen loads again. */
+    @JvmField val reloadEvent = MutableLiveData(false)
 
     /**
      * The refresh trigger forces a re-emission of the current member state even when it has not

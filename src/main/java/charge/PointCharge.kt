@@ -1,4 +1,4 @@
-package app.membership2
+package charge
 
 import z6.AmountFormatter
 
@@ -7,9 +7,10 @@ import z6.AmountFormatter
  * offers (`bana_app_point_charge_amount_select`), the amount chosen and the amount paid. A bonus
  * below 100 is a percentage of the amount, a larger one is points (the amount row's rule).
  * The charge screen's sources name it `MembershipPoint` (its view model), `AmountRange` (its
- * binding) and `PointCharge` (the amount list's adapter); this is the one class.
+ * binding), `PaymentOption` (its callbacks), `PointAmount` (the amount row) and `PointCharge` (the
+ * amount list's adapter); this is the one class.
  */
-data class PointAmount(@JvmField val amount: Int = 0, @JvmField val bonus: Int = 0) {
+data class PointCharge(@JvmField val amount: Int = 0, @JvmField val bonus: Int = 0) {
 
     /** The bonus in points: [bonus] percent of [amount] below 100, else [bonus] itself. */
     val bonusPoints: Int
