@@ -1228,8 +1228,12 @@ class AppRepository(
     // P09: the point charge (PointChargeViewModel).
 
     /** The amounts points can be charged by, asked from the back end on each collection (empty when the call fails). */
-    val memberStateFlow: kotlinx.coroutines.flow.Flow<List<app.membership2.PointAmount>>
-        get() = kotlinx.coroutines.flow.flow { emit(orderRepository.fetchChargeAmounts() ?: emptyList()) }
+    val memberStateFlow: kotlinx.coroutines.flow.Flow<List<charge.PointCharge>>
+        get() = account.refreshes.map { orderRepository.fetchChargeAmounts() ?: emptyList() }
+
+    /** The member's point account: its refresh asks the point screens' values again. */
+    @JvmField
+    val account = MemberAccount()
 
     /** The chosen store ([storeSummaryFlow]), as the charge screen names it. */
     val currentStoreFlow: kotlinx.coroutines.flow.Flow<app.store.Store?>
@@ -1265,6 +1269,9 @@ class AppRepository(
         fetchStamp()
         return app.membership2.StampCard(STAMPS_PER_COUPON, earned.drop(spent))
     }
+
+    /** The charge of the payment asked last, asked again after a failed answer ([awaitSuccess]). */
+    suspend fun loadChargeResult(): String? = awaitSuccess()
 }
 
 /** The stamps that fill one coupon (the stamp card's size). */
