@@ -1,16 +1,16 @@
 package com.cylador.foodproapp.syvavia.ui.more.story;
 
-import runtime.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies lazy ViewModel lookups: mode 0 gives the factory, mode 1 the store, and any other mode
  * the creation extras.
  */
 public final class StoryLazyProvider
-extends AbstractLazyInitializer
-implements LazyProvider {
+extends Lambda
+implements Function0 {
     public final int mode;
     public final StoryActivity activity;
 
@@ -24,12 +24,12 @@ implements LazyProvider {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                return this.activity.getViewModelFactory();
+                return this.activity.getDefaultViewModelProviderFactory();
             }
             case 1: {
                 return this.activity.getViewModelStore();
             }
         }
-        return this.activity.getCreationExtras();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }
