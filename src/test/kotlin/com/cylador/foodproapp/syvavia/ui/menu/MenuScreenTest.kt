@@ -45,6 +45,17 @@ class MenuScreenTest {
         idleUntil { screen.isFinishing }
     }
 
+    @Test
+    fun withNoStoreChosenTheCardAsksForOne() = withStandInApp { _, activity ->
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        activity.appRepository.configFlow.value = Config2(0, 1)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java))
+            .setup().get()
+        val card = screen.binding()
+        idleUntil { card.firstText.text.toString() == "매장을 선택해 주세요" }
+        assertEquals(screen.getString(com.cylador.foodproapp.syvavia.R.string.word_choice), card.choiceButton.text.toString())
+    }
+
     private fun MenuActivity.binding(): MenuActivityBinding =
-        DataBindingUtil.getBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        DataBindingUtil.getBinding(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 }
