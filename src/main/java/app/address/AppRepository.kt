@@ -1061,16 +1061,14 @@ class AppRepository(
     /** True when the menus held are not those of store [fcode]: it is to be chosen first ([isMenuExpired]). */
     fun shouldChangeStore(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
 
-    /** Loads the menus of store [fcode] for pickup or [delivery] ([loadMenuItems]). */
-    suspend fun changeStore(fcode: Int, delivery: Boolean) {
-        loadMenuItems(fcode, delivery)
-    }
+    /** As [loadMenu], as the order history page names it. */
+    suspend fun changeStore(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
 
-    /** As [shouldChangeStore], as the simple-order page names it. */
-    fun shouldLoadStore(fcode: Int, delivery: Boolean): Boolean = shouldChangeStore(fcode, delivery)
+    /** As [isMenuExpired], as the simple-order page names it. */
+    fun shouldLoadStore(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
 
-    /** As [changeStore], as the simple-order page names it. */
-    suspend fun loadStore(fcode: Int, delivery: Boolean) = changeStore(fcode, delivery)
+    /** As [loadMenu], as the simple-order page names it. */
+    suspend fun loadStore(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
 
     /**
      * The member's simple orders ([simpleOrders] once loaded, else from the back end:
@@ -1126,11 +1124,11 @@ class AppRepository(
     /** True when the store list is out of date ([isStoreListExpired]). */
     fun needsRefresh(): Boolean = isStoreListExpired()
 
-    /** As [shouldChangeStore], as the simple-order list names it. */
-    fun needsSync(fcode: Int, delivery: Boolean): Boolean = shouldChangeStore(fcode, delivery)
+    /** As [isMenuExpired], as the simple-order list names it. */
+    fun needsSync(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
 
-    /** As [changeStore], as the simple-order list names it. */
-    suspend fun sync(fcode: Int, delivery: Boolean) = changeStore(fcode, delivery)
+    /** As [loadMenu], as the simple-order list names it. */
+    suspend fun sync(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
 
     /** A simple order was deleted: the member's simple orders are read afresh ([clearState]). */
     fun notifyChanged() {
@@ -1222,6 +1220,35 @@ class AppRepository(
     fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
         calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)
 
+    // P02: the event screen's list (EventViewModel.eventList).
+
+    /** The events as loaded last (CoroutineTask kind 2 fills it). */
+    val eventManager = EventManager()
+
+    // P09: the point charge (PointChargeViewModel).
+
+    /** The amounts points can be charged by, asked from the back end on each collection (empty when the call fails). */
+    val memberStateFlow: kotlinx.coroutines.flow.Flow<List<app.membership2.PointAmount>>
+        get() = kotlinx.coroutines.flow.flow { emit(orderRepository.fetchChargeAmounts() ?: emptyList()) }
+
+    /** The chosen store ([storeSummaryFlow]), as the charge screen names it. */
+    val currentStoreFlow: kotlinx.coroutines.flow.Flow<app.store.Store?>
+        get() = storeSummaryFlow
+
+    /** The NICE payment (amount, request number) whose points were asked last; [awaitSuccess] asks again. */
+    @Volatile
+    @JvmField
+    var pendingPointCharge: Pair<Int, Int>? = null
+
+    /**
+     * The charge of the payment asked last ([pendingPointCharge]): "" once its points are charged,
+     * else the back end's reason; null when none is pending or the call fails.
+     */
+    suspend fun awaitSuccess(): String? {
+        val (price, moid) = pendingPointCharge ?: return null
+        return orderRepository.getSuccess(price, moid)
+    }
+
     // P08: the stamp card (ui.membership.stamp.StampViewModel / StampLoadCoroutine).
 
     /**
@@ -1271,4 +1298,9 @@ class SimpleOrderStore(private val repository: AppRepository) {
         if (deleted) repository.clearState()
         return deleted
     }
+}
+
+/** P02: the event list the event screen shows (AppRepository.eventManager), as loaded last. */
+class EventManager {
+    val mutableEventList = androidx.lifecycle.MutableLiveData<List<com.cylador.foodproapp.syvavia.data.event.Banner>>(emptyList())
 }

@@ -10,7 +10,9 @@ import android.widget.EditText;
 
 /* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
+*/
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
+/* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
@@ -33,11 +35,11 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
-import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessFragment;
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel;
 */
 import com.lantevik.utils.LLog;
+import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import androidx.appcompat.widget.ListPopupWindow;
 
 /* outside the build (other parts, library internals): aside until they are in the build
@@ -251,6 +253,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                LLog.e(e);
             }
             break;
+         // P11: the story screen's close button
+         case 23:
+            ((StoryActivity) target).finish();
+            break;
          /* P08, P05, P04, P11, P06, P02, C2 (material date picker), P10: aside until it is in the build
          case 19:
             ((StampHistoryFragment) target).E0();
@@ -278,9 +284,6 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 22:
             ((ConfigActivity) target).getAppUpdateManager().a();
             break;
-         case 23:
-            ((StoryActivity) target).finish();
-            break;
          case 24: {
             // E0 runs first, then the Rcp main tab opens with the view model's current id under
             // "ValueKey_ID".
@@ -297,9 +300,11 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 25:
             ((com.google.android.material.datepicker.o_2) target).M0();
             throw null;
+         */
          case 26:
             ((ValsaTraActivity) target).onClose();
             break;
+         /* P08, P05, P04, P11, P06, P02, C2 (material date picker), P10: aside until it is in the build
          case 27:
             ((ComponentOwner) target).E0();
             break;

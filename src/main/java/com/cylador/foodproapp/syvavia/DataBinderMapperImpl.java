@@ -268,8 +268,8 @@ import app.databinding.PasswordActivityBinding;
 import databinding.BaseItemBindingImpl;
 /* layouts of P11: aside until it is in the build
 import app.databinding.ProfileScreenBinding;
-import app.databinding.StoryWebBinding;
 */
+import app.databinding.StoryWebBinding;
 import app.databinding.CashConfigSheetBinding;
 import app.databinding.NicknameConfigBinding;
 /* layouts of P11: aside until it is in the build
@@ -375,9 +375,11 @@ import app.databinding.PhoneInputBinding2;
 import app.databinding.IntroAgreementBinding2;
 */
 import app.databinding.IntroAuthBinding2;
-/* layouts of P04: aside until it is in the build
 import app.databinding.MenuActivityBinding;
+/* layouts of P04: aside until it is in the build
 import app.databinding.SearchBinding;
+*/
+/* layouts of P04: aside until it is in the build
 import app.databinding.RefreshRecyclerBinding;
 import app.databinding.MenuPagerSectionBinding;
 import app.databinding.MenuSearchBinding2;
@@ -400,8 +402,8 @@ import app.databinding.OrderMessageSheetBinding;
 import app.databinding.MobilePayChoiceBinding;
 */
 import app.databinding.PaymentResultBinding2;
-/* layouts of P06: aside until it is in the build
 import app.databinding.PickupSheetBinding2;
+/* layouts of P06: aside until it is in the build
 import app.databinding.OrderPointBinding;
 import app.databinding.PromotionCodeBinding;
 import app.databinding.StoreDetailBinding2;
@@ -1075,8 +1077,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store_list, LAYOUT_FRAGMENTSTORELIST);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ar_main, LAYOUT_ACTIVITYARMAIN);
-    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event, LAYOUT_ACTIVITYEVENT);
+    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
@@ -1112,8 +1114,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
     /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
     /* layouts of P11: aside until it is in the build
@@ -1209,10 +1211,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_menu_item, LAYOUT_ITEMCOUPONMENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_card, LAYOUT_ITEMCREDITCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_card_add, LAYOUT_ITEMCREDITCARDADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_event_banner, LAYOUT_ITEMEVENTBANNER);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image, LAYOUT_ITEMETIIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image_group, LAYOUT_ITEMETIIMAGEGROUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_event_banner, LAYOUT_ITEMEVENTBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_firebase_messaging_data, LAYOUT_ITEMFIREBASEMESSAGINGDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album, LAYOUT_ITEMGALLERYIMAGEALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album_selected, LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED);
@@ -1410,8 +1412,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_agreement, LAYOUT_FRAGMENTINTROAGREEMENT);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
-    /* layouts of P04: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu, LAYOUT_ACTIVITYMENU);
+    /* layouts of P04: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_group, LAYOUT_FRAGMENTMENULISTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
@@ -1434,8 +1436,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_mobile_pay, LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_payment_success, LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS);
-    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
+    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_store_confirm, LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM);
@@ -1482,13 +1484,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_ar_main is invalid. Received: " + tag);
       }
-      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYEVENT: {
         if ("layout/activity_event_0".equals(tag)) {
-          return new EventActivityBinding(view);
+          return new app.databinding.ToolbarRecyclerBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_event is invalid. Received: " + tag);
       }
+      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYEVENTDETAIL: {
         if ("layout/activity_event_detail_0".equals(tag)) {
           return new EventDetailBinding2(view);
@@ -1593,13 +1595,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYSTORY: {
         if ("layout/activity_story_0".equals(tag)) {
           return new StoryWebBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_story is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYCART: {
         if ("layout/activity_cart_0".equals(tag)) {
           return new CartFragmentBinding(view);
@@ -1834,14 +1836,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_input_phone_number is invalid. Received: " + tag);
       }
-      /* layouts of P04: aside until it is in the build
       case  LAYOUT_ACTIVITYMENU: {
         if ("layout/activity_menu_0".equals(tag)) {
           return new MenuActivityBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_menu is invalid. Received: " + tag);
       }
-      */
       /* layouts of P06: aside until it is in the build
       case  LAYOUT_ACTIVITYORDER: {
         if ("layout/activity_order_0".equals(tag)) {
@@ -2174,13 +2174,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_payment_success is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME: {
         if ("layout/dialog_fragment_order_pickup_time_0".equals(tag)) {
           return new PickupSheetBinding2(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_pickup_time is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERPOINT: {
         if ("layout/dialog_fragment_order_point_0".equals(tag)) {
           return new OrderPointBinding(view);
@@ -3022,18 +3022,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_coupon_choice is invalid. Received: " + tag);
             }
+            case  LAYOUT_ITEMEVENTBANNER: {
+              if ("layout/item_event_banner_0".equals(tag)) {
+                return new app.databinding.EventBannerBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_event_banner is invalid. Received: " + tag);
+            }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMETIIMAGEGROUP: {
               if ("layout/item_eti_image_group_0".equals(tag)) {
                 return new ItemEtiImageGroupBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_eti_image_group is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMEVENTBANNER: {
-              if ("layout/item_event_banner_0".equals(tag)) {
-                return new ItemEventBannerBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_event_banner is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMFIREBASEMESSAGINGDATA: {
               if ("layout/item_firebase_messaging_data_0".equals(tag)) {

@@ -2,10 +2,8 @@ package com.cylador.foodproapp.syvavia.ui.more.story;
 
 import android.os.Bundle;
 
-/* P02, P11: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 
@@ -40,7 +38,6 @@ public abstract class ActivityHostBase extends BaseActivity implements Generated
                 // because the activity has no context yet during construction.
                 addOnContextAvailableListener(new ActivityMemberInjector((WebActivity) this, 14));
                 break;
-            /* P02, P11: aside until ARFortuneCookieActivity, ValsaTraActivity and StoryActivity are in the build
             case 2:
                 addOnContextAvailableListener(new ActivityMemberInjector((ARFortuneCookieActivity) this, 17));
                 break;
@@ -52,9 +49,6 @@ public abstract class ActivityHostBase extends BaseActivity implements Generated
                 // StoryActivity.
                 addOnContextAvailableListener(new ActivityMemberInjector((StoryActivity) this, 4));
                 break;
-            */
-            default:
-                throw new IllegalStateException("host " + injectionPoint + " is not in the build");
         }
     }
 
