@@ -357,9 +357,8 @@ import app.databinding.StampExpectedBinding;
 */
 import app.databinding.PointIdentificationBinding;
 import app.databinding.PointHistoryBinding2;
-/* layouts of P09: aside until it is in the build
 import app.databinding.PointChargeBinding2;
-*/
+import app.databinding.PointChargeItemBinding;
 import app.databinding.PointReceiptBinding2;
 import app.databinding.RefundFragmentBinding;
 import app.databinding.WithdrawAccountBinding;
@@ -391,12 +390,16 @@ import app.databinding.OrderDisableMenuBinding2;
 import app.databinding.PaymentLoadingBinding;
 import app.databinding.OrderDisableLocationBinding;
 import app.databinding.CouponAllianceBindingImpl;
+*/
 import app.databinding.CarrierSheetBinding;
+/* layouts of P06: aside until it is in the build
 import app.databinding.CouponSelectBinding;
 import app.databinding.DeliveryAddressConfirmBinding;
 import app.databinding.PaymentMethodBinding;
 import app.databinding.OrderRankBinding;
+*/
 import app.databinding.CashOrderFormBinding;
+/* layouts of P06: aside until it is in the build
 import app.databinding.CouponListBinding3;
 import app.databinding.OrderMessageSheetBinding;
 import app.databinding.MobilePayChoiceBinding;
@@ -1197,10 +1200,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_store, LAYOUT_INCLUDEORDERSTORE);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_search, LAYOUT_ITEMADDRESSSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_charge_amount, LAYOUT_ITEMCHARGEAMOUNT);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount_amount, LAYOUT_ITEMCARTDISCOUNTAMOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_charge_amount, LAYOUT_ITEMCHARGEAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_content, LAYOUT_ITEMCOUPONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_franchise, LAYOUT_ITEMCOUPONFRANCHISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_header, LAYOUT_ITEMCOUPONHEADER);
@@ -1395,9 +1398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_identification, LAYOUT_ACTIVITYIDENTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
-    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_charge, LAYOUT_ACTIVITYPOINTCHARGE);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
@@ -1425,12 +1426,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_alliance_lsm_coupon, LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_carrier, LAYOUT_DIALOGFRAGMENTORDERCARRIER);
+    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_choice_syvavia_coupon, LAYOUT_DIALOGFRAGMENTORDERCHOICEBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_address_confirm, LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_pay, LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_issue_cash_setting, LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING);
+    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_label_message, LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_mobile_pay, LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY);
@@ -1804,14 +1809,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_point_history is invalid. Received: " + tag);
       }
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_ACTIVITYPOINTCHARGE: {
         if ("layout/activity_point_charge_0".equals(tag)) {
           return new PointChargeBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_point_charge is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYPOINTRECEIPT: {
         if ("layout/activity_point_receipt_0".equals(tag)) {
           return new PointReceiptBinding2(view);
@@ -2111,12 +2114,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_alliance_lsm_coupon is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTORDERCARRIER: {
         if ("layout/dialog_fragment_order_carrier_0".equals(tag)) {
           return new CarrierSheetBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_carrier is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERCHOICEBRANDCOUPON: {
         if ("layout/dialog_fragment_order_choice_syvavia_coupon_0".equals(tag)) {
           return new CouponSelectBinding(view);
@@ -2143,12 +2148,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_group_rank is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING: {
         if ("layout/dialog_fragment_order_issue_cash_setting_0".equals(tag)) {
           return new CashOrderFormBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_issue_cash_setting is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU: {
         if ("layout/dialog_fragment_order_item_coupon_menu_0".equals(tag)) {
           return new CouponListBinding3(view);
@@ -2831,6 +2838,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_address_search is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMCHARGEAMOUNT: {
+        if ("layout/item_charge_amount_0".equals(tag)) {
+          return new PointChargeItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_charge_amount is invalid. Received: " + tag);
+      }
       /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ITEMCARTDISCOUNT: {
         if ("layout/item_cart_discount_0".equals(tag)) {
@@ -2879,12 +2892,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemCartMenuPackageBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_cart_menu_package is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCHARGEAMOUNT: {
-        if ("layout/item_charge_amount_0".equals(tag)) {
-          return new ItemChargeAmountBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for item_charge_amount is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOUPONCONTENT: {
         if ("layout/item_coupon_content_0".equals(tag)) {
