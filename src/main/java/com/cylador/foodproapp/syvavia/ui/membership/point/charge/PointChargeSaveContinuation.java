@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.charge;
 
 import android.content.Context;
 
-import app.membership2.PaymentOption;
+import charge.PointCharge;
 
 /**
  * Continuation frame for processPointCharge, which keeps its context, option and flags across
@@ -10,7 +10,7 @@ import app.membership2.PaymentOption;
  */
 public final class PointChargeSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
-    public PaymentOption paymentOption;
+    public PointCharge paymentOption;
     public boolean sendMail;
     public boolean completed;
     public Object result;
