@@ -24,7 +24,7 @@
  * membership procedures below, bana_app_customer_nickname_update (updateNickname), and phone
  * authentication: bana_app_auth_number_request, bana_app_auth_number_confirm and
  * bana_app_customer_check (OrderRepository.requestAuthNumber, confirmAuthNumber, checkMember;
- * named from their callers, the tree names none); for the points (P09)
+ * named from their callers, the tree names none) and bana_app_customer_login (OrderRepository.login); for the points (P09)
  * bana_app_point_expire_select (fetchExpiredPoints), bana_app_bank_select (loadBanks),
  * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_point_withdraw_insert
  * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders) and
