@@ -61,6 +61,8 @@ class PointChargeTest {
 
     /** Presses pay: the web screen's intent and the answer its NICE page gives for the request it opens. */
     private fun pay(activity: PointChargeActivity, binding: PointChargeBinding2): Pair<Intent, Intent> {
+        // as a user would, once the screen's load (pay methods included) is done: pay cancels a running load
+        waitUntil { activity.chargeJob?.isActive != true }
         binding.buttonPayment.performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val page = shadowOf(activity).nextStartedActivityForResult.intent
