@@ -1,6 +1,9 @@
 package app.barcode.callbacks;
 
 import kotlin.collections.CollectionsKt;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.IntentCompat;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles two picker paths, chosen by action: 0 receives an activity result holding a URI list,
  * any other value receives a single URI.
  */
-public final class ImagePickCallback implements e.b_2 {
+@SuppressWarnings("rawtypes")
+public final class ImagePickCallback implements ActivityResultCallback {
     public final /* synthetic */ int action;
     public final /* synthetic */ BarcodeScannerActivity activity;
 
@@ -27,25 +31,25 @@ public final class ImagePickCallback implements e.b_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onActivityResult(Object obj) {
         ArrayList uriList;
         int selectedAction = this.action;
         BarcodeScannerActivity barcodeScannerActivity = this.activity;
         switch (selectedAction) {
             case 0:
-                e.a_2 activityResult = (e.a_2) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 int stability = BarcodeScannerActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                Intent data = activityResult.b;
-                int resultCode = activityResult.a;
+                Intent data = activityResult.getData();
+                int resultCode = activityResult.getResultCode();
                 // -1 is RESULT_OK; a cancelled pick does nothing.
                 if (resultCode == -1) {
                     // From API 33 the URI list is read through a helper; older versions read the
                     // "URI" parcelable list extra directly.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        if (data != null && (uriList = b8.a_2.p(data)) != null) {
+                        if (data != null && (uriList = IntentCompat.getParcelableArrayListExtra(data, "URI", Uri.class)) != null) {
                             // Only the first picked image is scanned; an empty list does nothing.
-                            Uri firstUri = (Uri) CollectionsKt.z(uriList);
+                            Uri firstUri = (Uri) CollectionsKt.firstOrNull(uriList);
                             if (firstUri != null) {
                                 barcodeScannerActivity.scanImage(firstUri);
                                 return;
@@ -57,7 +61,7 @@ public final class ImagePickCallback implements e.b_2 {
                     if (data != null) {
                         ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra("URI");
                         if (parcelableArrayListExtra != null) {
-                            Uri firstLegacyUri = (Uri) CollectionsKt.z(parcelableArrayListExtra);
+                            Uri firstLegacyUri = (Uri) CollectionsKt.firstOrNull(parcelableArrayListExtra);
                             if (firstLegacyUri != null) {
                                 barcodeScannerActivity.scanImage(firstLegacyUri);
                                 return;

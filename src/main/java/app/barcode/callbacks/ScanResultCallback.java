@@ -1,6 +1,5 @@
 package app.barcode.callbacks;
 
-import aj.o_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,16 +9,23 @@ import androidx.camera.view.PreviewView;
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
 import com.lantevik.utils.LLog;
 
-import databinding.BarcodeScannerBinding;
+import com.cylador.foodproapp.syvavia.databinding.ActivityBarcodeScannerBinding;
 
-import g1.f_2;
+import androidx.camera.view.LifecycleCameraController;
+import androidx.camera.view.CameraController;
+import androidx.camera.mlkit.vision.MlKitAnalyzer;
+import androidx.core.content.ContextCompat;
+import barcode.ScannedBarcode;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import lc.ce_2;
+import androidx.camera.core.impl.utils.Threads;
 
-import app.binding.adapters.a0_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +37,7 @@ import kotlin.Unit;
  * Handles two results, chosen by action: 0 receives a decoded barcode, any other value receives
  * the camera permission answer.
  */
-public final class ScanResultCallback implements Function1 {
+public final class ScanResultCallback implements Function1<Object, Unit> {
 	public final /* synthetic */ int action;
 	public final /* synthetic */ BarcodeScannerActivity activity;
 
@@ -41,7 +47,7 @@ public final class ScanResultCallback implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object obj) {
+	public final Unit invoke(Object obj) {
 		Intent intent = null;
 		Unit unit = Unit.INSTANCE;
 		int defaultEncType = 0;
@@ -49,12 +55,12 @@ public final class ScanResultCallback implements Function1 {
 		BarcodeScannerActivity barcodeScannerActivity = this.activity;
 		switch (this.action) {
 			case 0:
-				og.b_2 scanResult = (og.b_2) obj;
+				ScannedBarcode scanResult = (ScannedBarcode) obj;
 				int stability = BarcodeScannerActivity.STABILITY;
 				Intrinsics.checkNotNull(scanResult);
 				try {
-					pg.a_2 barcode = scanResult.a;
-					String barcodeRawValue = barcode.q();
+					Barcode barcode = scanResult.source;
+					String barcodeRawValue = barcode.getRawValue();
 					// A null or empty raw value means nothing usable was read, so the scanner
 					// stays open and no result is set.
 					if (barcodeRawValue != null && barcodeRawValue.length() != 0) {
@@ -66,43 +72,43 @@ public final class ScanResultCallback implements Function1 {
 						intent = new Intent();
 						// Every result carries type, raw value and display text, with null strings
 						// sent as "" so readers never see null.
-						intent.putExtra("BarcodeKey_TYPE", barcode.r());
-						String rawValue = barcode.q();
+						intent.putExtra("BarcodeKey_TYPE", barcode.getValueType());
+						String rawValue = barcode.getRawValue();
 						intent.putExtra("BarcodeKey_RAW_VALUE", rawValue == null ? "" : rawValue);
-						String displayValue = barcode.m();
+						String displayValue = barcode.getDisplayValue();
 						intent.putExtra("BarcodeKey_DISPLAY", displayValue == null ? "" : displayValue);
 						// type 8 carries a web link, type 9 carries Wi-Fi credentials
-						int valueType = barcode.r();
+						int valueType = barcode.getValueType();
 						// Type 8 adds web title and URL, type 9 adds Wi-Fi SSID, password and
 						// encryption type; other types carry only the common extras.
 						if (valueType != 8) {
 							if (valueType == 9) {
 								String wifiValue = "";
-								c2.d_2 wifi = barcode.x();
-								if (wifi == null || (wifiValue = (String) wifi.c) == null) {
+								Barcode.WiFi wifi = barcode.getWifi();
+								if (wifi == null || (wifiValue = wifi.getSsid()) == null) {
 									wifiValue = "";
 								}
 								intent.putExtra("BarcodeKey_Wifi_SSID", wifiValue);
 								wifiValue = "";
-								c2.d_2 wifiForPassword = barcode.x();
-								if (wifiForPassword != null && (wifiValue = (String) wifiForPassword.d) == null) {
+								Barcode.WiFi wifiForPassword = barcode.getWifi();
+								if (wifiForPassword != null && (wifiValue = wifiForPassword.getPassword()) == null) {
 									wifiValue = "";
 								}
 								intent.putExtra("BarcodeKey_Wifi_PASSWORD", wifiValue);
-								c2.d_2 wifiForEncType = barcode.x();
+								Barcode.WiFi wifiForEncType = barcode.getWifi();
 								// With no Wi-Fi data the encryption type falls back to 0.
-								intent.putExtra("BarcodeKey_Wifi_ENC_TYPE", wifiForEncType != null ? wifiForEncType.b : defaultEncType);
+								intent.putExtra("BarcodeKey_Wifi_ENC_TYPE", wifiForEncType != null ? wifiForEncType.getEncryptionType() : defaultEncType);
 							}
 						} else {
 							String urlValue = "";
-							og.a_2 urlInfo = barcode.getUrl();
-							if (urlInfo == null || (urlValue = urlInfo.a) == null) {
+							Barcode.UrlBookmark urlInfo = barcode.getUrl();
+							if (urlInfo == null || (urlValue = urlInfo.getTitle()) == null) {
 								urlValue = "";
 							}
 							intent.putExtra("BarcodeKey_Web_TITLE", urlValue);
 							urlValue = "";
-							og.a_2 urlForLink = barcode.getUrl();
-							if (urlForLink != null && (urlValue = urlForLink.b) == null) {
+							Barcode.UrlBookmark urlForLink = barcode.getUrl();
+							if (urlForLink != null && (urlValue = urlForLink.getUrl()) == null) {
 								urlValue = "";
 							}
 							intent.putExtra("BarcodeKey_Web_URL", urlValue);
@@ -130,27 +136,26 @@ public final class ScanResultCallback implements Function1 {
 					try {
 						barcodeScannerActivity.prepareScanner();
 						Context baseContext = barcodeScannerActivity.getBaseContext();
-						f_2 controller = new f_2(baseContext);
+						LifecycleCameraController controller = new LifecycleCameraController(baseContext);
 						// The scanner must be assigned before the null check below; that check
 						// stops with an error naming the field.
-						barcodeScannerActivity.barcodeScanner = a0_2.a(new ng.b_2(0));
-						Executor executor = b2.d_2.d(barcodeScannerActivity);
-						Object analyzerField = x0.c_2.f;
-						qg.c_2 scanner = barcodeScannerActivity.barcodeScanner;
+						barcodeScannerActivity.setCameraProvider(BarcodeScanning.getClient(new BarcodeScannerOptions.Builder().build()));
+						Executor executor = ContextCompat.getMainExecutor(barcodeScannerActivity);
+						int analyzerField = CameraController.COORDINATE_SYSTEM_VIEW_REFERENCED;
+						BarcodeScanner scanner = barcodeScannerActivity.getCameraProvider();
 						if (scanner == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("barcodeScanner");
 							throw null;
 						}
-						List scanners = o_2.f(scanner);
-						Executor resultExecutor = b2.d_2.d(barcodeScannerActivity);
-						g0.c_2 resultConsumer = new g0.c_2(4, barcodeScannerActivity);
+						List scanners = java.util.Collections.singletonList(scanner);
+						Executor resultExecutor = ContextCompat.getMainExecutor(barcodeScannerActivity);
+						androidx.core.util.Consumer<MlKitAnalyzer.Result> resultConsumer = barcodeScannerActivity::onScanResult;
 						// Analysis frames go to the barcode scanner, and results are handed back
 						// on the activity's main executor.
-						controller.k(executor, new x0.c_2(scanners, resultExecutor, resultConsumer));
-						ce_2.a();
-						controller.G = barcodeScannerActivity;
-						controller.m();
-						BarcodeScannerBinding binding = barcodeScannerActivity.binding;
+						controller.setImageAnalysisAnalyzer(executor, new MlKitAnalyzer(scanners, analyzerField, resultExecutor, resultConsumer));
+						Threads.checkMainThread();
+						controller.bindToLifecycle(barcodeScannerActivity);
+						ActivityBarcodeScannerBinding binding = barcodeScannerActivity.binding;
 						if (binding == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
@@ -159,7 +164,7 @@ public final class ScanResultCallback implements Function1 {
 						preview.setController(controller);
 						// The controller is stored only once the preview is bound, so a failure
 						// part way leaves the field unset.
-						barcodeScannerActivity.cameraController = controller;
+						barcodeScannerActivity.setCameraFeature(controller);
 					} catch (Throwable error) {
 						LLog.e(error);
 					}

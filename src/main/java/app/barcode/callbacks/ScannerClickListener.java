@@ -5,7 +5,8 @@ import android.view.View;
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
 
 import androidx.activity.result.ActivityResultLauncher;
-import e.j;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * One click listener serves two buttons, chosen by action: 0 closes the scanner, any other value
@@ -31,11 +32,11 @@ public final /* synthetic */ class ScannerClickListener implements View.OnClickL
 				barcodeScannerActivity.finish();
 				return;
 			default:
-				ActivityResultLauncher imagePickerLauncher = barcodeScannerActivity.imagePickerLauncher;
-				j request = new j();
-				request.a = f.c_2.a;
+				ActivityResultLauncher imagePickerLauncher = barcodeScannerActivity.getLauncher();
+				PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+					.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
 				// The picked image comes back through ImagePickCallback, not through this method.
-				imagePickerLauncher.a(request);
+				imagePickerLauncher.launch(request);
 				return;
 		}
 	}

@@ -10,35 +10,35 @@ import android.widget.TextView
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseActivity
-import callbacks.ResultCallback
-import camera.CameraFeature
-import clients.ClientFactory
+import androidx.camera.view.LifecycleCameraController as CameraFeature
+import com.google.mlkit.vision.barcode.BarcodeScanning as ClientFactory
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
-import com.cylador.foodproapp.syvavia.ui.settings.simple.ObserverDelegate
 import com.google.crypto.tink.internal.s_2
+import com.google.mlkit.vision.barcode.common.Barcode
+import androidx.camera.mlkit.vision.MlKitAnalyzer
+import androidx.lifecycle.MutableLiveData
+import barcode.ScannedBarcode
 import com.lantevik.utils.LLog
-import components.ActivityComponent
-import components.ActivityComponentHolder
-import contracts.ActivityResultLauncherContract
-import decoding.DecoderHolder
-import imaging.ScanImage
+import app.hilt.internal.ActivityComponent
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ActivityComponentHolder
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.google.mlkit.vision.common.InputImage as ScanImage
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider.Factory
-import androidx.databinding.ObservableBoolean
-import options.ClientOptions
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import z6.LocationPermissions
 import app.barcode.callbacks.ImagePickCallback
 import app.barcode.callbacks.ScanResultCallback
 import app.barcode.callbacks.ScannerClickListener
-import scanning.BarcodeScannerClient
-import screens.PermissionBinding
-import support.ThreadChecks
-import support.ViewLookup
-import tasks.Executors
-import tasks.LocationSettingsTask
-import tasks.TaskListener
+import com.google.mlkit.vision.barcode.BarcodeScanner as BarcodeScannerClient
+import com.cylador.foodproapp.syvavia.databinding.ActivityBarcodeScannerBinding as PermissionBinding
+import androidx.camera.core.impl.utils.Threads as ThreadChecks
+import androidx.viewbinding.ViewBindings as ViewLookup
+import com.google.android.gms.tasks.TaskExecutors as Executors
 
 /**
  * Scans codes from the camera or from a picked image, and creates its injection component lazily.
@@ -53,7 +53,7 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
     val lock = Any()
     var injected = false
-    val observable = ObservableBoolean()
+    val observable = MutableLiveData<ScannedBarcode>()
 
     /**
      * The permission request is built as a field so it is registered before the activity starts,
@@ -68,13 +68,13 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
      */
     init {
         addOnContextAvailableListener(ActivityMemberInjector(this, 21))
-        registerForResult(
-            ImagePickCallback(this, DEFAULT_CODE),
-            ActivityResultLauncherContract(4)
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ImagePickCallback(this, DEFAULT_CODE) as ActivityResultCallback<ActivityResult>
         )
-        this.launcher = registerForResult(
-            ImagePickCallback(this, 1),
-            ActivityResultLauncherContract(1)
+        this.launcher = registerForActivityResult(
+            ActivityResultContracts.PickVisualMedia(),
+            ImagePickCallback(this, 1) as ActivityResultCallback<Uri?>
         )
     }
 
@@ -101,8 +101,8 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
     fun setupHost(bundle: Bundle?) {
         super.onCreate(bundle)
         componentHolder = getComponent().holder()
-        if (componentHolder!!.isDetached()) {
-            componentHolder!!.attach(lifecycle)
+        if (componentHolder!!.isInvalid()) {
+            componentHolder!!.setExtras(defaultViewModelCreationExtras)
         }
     }
 
@@ -112,7 +112,7 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
      */
     fun teardownHost() {
         super.onDestroy()
-        componentHolder?.host = null
+        componentHolder?.clear()
     }
 
     /**
@@ -121,29 +121,17 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
      */
     fun handleUri(uri: Uri) {
         try {
-            val imageSprite = ScanImage.fromUri(this, uri)
+            val imageSprite = ScanImage.fromFilePath(this, uri)
 
-            val barcodeScannerClient = ClientFactory.create(ClientOptions(0))
+            val barcodeScannerClient = ClientFactory.getClient(BarcodeScannerOptions.Builder().build())
             val listener = barcodeScannerClient.process(imageSprite)
 
-            // The image's width and height are passed to the decoder along with the client.
-            val width = imageSprite.width
-            val width2 = imageSprite.height
-            val decoder = DecoderHolder(barcodeScannerClient, width, width2)
-
-            // The decoding result is chained on the main executor into a fresh task.
-            val executor = Executors.main
             // Success and failure are delivered on the main executor, so the callbacks can touch
             // views.
-            val result = LocationSettingsTask()
-            listener.listeners.add(TaskListener(executor, decoder, result))
-            // Checks whether the task has already finished, in case it completed before the
-            // listener was added.
-            listener.notifyIfComplete()
-
-            val callback = com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler(barcodeScannerClient, this, 25)
-            result.addOnSuccessListener(executor, ResultCallback(15, callback))
-            result.addOnFailureListener(executor, ResultCallback(16, barcodeScannerClient))
+            val executor = Executors.MAIN_THREAD
+            val result = listener
+            result.addOnSuccessListener(executor) { barcodes -> onImageScanned(barcodeScannerClient, barcodes) }
+            result.addOnFailureListener(executor) { error -> LLog.e(error); barcodeScannerClient.close() }
         } catch (th: Throwable) {
             LLog.e(th)
         }
@@ -161,12 +149,8 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
                     // The camera references are cleared and unbound only on the main thread; off
                     // that thread the check's exception skips this step and is logged.
                     ThreadChecks.checkMainThread()
-                    feature.analyzer = null
-                    feature.camera = null
-                    val provider = feature.provider
-                    if (provider != null) {
-                        provider.core.registry.unbindAll()
-                    }
+                    feature.clearImageAnalysisAnalyzer()
+                    feature.unbind()
                 } catch (th: Throwable) {
                     LLog.e(th)
                 }
@@ -185,12 +169,11 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
     }
 
     override fun generatedComponent(): Any {
-        return getComponent().provideComponent()
+        return getComponent().generatedComponent()
     }
 
-    override fun provideFactory(): Factory {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.provideFactory())
-    }
+    override val defaultViewModelProviderFactory: Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * The host is set up before inflating, so injection is ready before any view or listener uses
@@ -202,23 +185,23 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
         val view = layoutInflater.inflate(R.layout.activity_barcode_scanner, null, false)
         // Each required view is looked up in turn; the last id tried names the one that is missing.
         var id = R.id.btn_album
-        val btnAlbum = ViewLookup.findChildView(view, R.id.btn_album)
+        val btnAlbum = ViewLookup.findChildViewById<View>(view, R.id.btn_album)
         if (btnAlbum != null) {
             id = R.id.btn_back
-            val btnBack = ViewLookup.findChildView(view, R.id.btn_back)
+            val btnBack = ViewLookup.findChildViewById<View>(view, R.id.btn_back)
             if (btnBack != null) {
                 id = R.id.icon_back
-                if ((ViewLookup.findChildView(view, R.id.icon_back) as ImageView?) != null) {
+                if (ViewLookup.findChildViewById<ImageView>(view, R.id.icon_back) != null) {
                     id = R.id.text_album
-                    if ((ViewLookup.findChildView(view, R.id.text_album) as TextView?) != null) {
+                    if (ViewLookup.findChildViewById<TextView>(view, R.id.text_album) != null) {
                         id = R.id.text_title
-                        if ((ViewLookup.findChildView(view, R.id.text_title) as TextView?) != null) {
+                        if (ViewLookup.findChildViewById<TextView>(view, R.id.text_title) != null) {
                             id = R.id.toolbar
-                            if ((ViewLookup.findChildView(view, R.id.toolbar) as ConstraintLayout?) != null) {
+                            if (ViewLookup.findChildViewById<ConstraintLayout>(view, R.id.toolbar) != null) {
                                 id = R.id.view
-                                if (ViewLookup.findChildView(view, R.id.view) != null) {
+                                if (ViewLookup.findChildViewById<View>(view, R.id.view) != null) {
                                     id = R.id.view_finder
-                                    val viewFinder = ViewLookup.findChildView(view, R.id.view_finder) as PreviewView?
+                                    val viewFinder = ViewLookup.findChildViewById<PreviewView>(view, R.id.view_finder)
                                     if (viewFinder != null) {
                                         val root = view as LinearLayout
                                         binding = PermissionBinding(root, btnAlbum, btnBack, viewFinder)
@@ -231,7 +214,7 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
                                         // Observes the flag with this activity as the lifecycle
                                         // owner, then asks for permission with a message
                                         // explaining the QR scan.
-                                        observable.observe(this, ObserverDelegate(ScanResultCallback(this, 0), 10))
+                                        observable.observe(this) { ScanResultCallback(this, 0).invoke(it) }
                                         val message = getString(R.string.message_permission_qr)
                                         permissionRequester.n(message)
                                         return
@@ -248,8 +231,50 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
     }
 
 
+    /** A new camera scan starts from nothing: a previous camera binding and scanner are released. */
+    fun prepareScanner() = releaseCamera()
+
+    /** A picked image (ImagePickCallback) is scanned. */
+    fun scanImage(uri: Uri) = handleUri(uri)
+
+    /**
+     * The codes read from a picked image: the first one with a value is handed to the screen's
+     * observer (only when it differs from the one it holds); the scanner is closed after each image.
+     */
+    fun onImageScanned(detector: BarcodeScannerClient, barcodes: List<Barcode>) {
+        try {
+            val scanned = barcodes.firstOrNull { !it.rawValue.isNullOrEmpty() }?.let { ScannedBarcode(it) }
+            if (scanned == null) {
+                LLog.d("barcode Is NULL")
+            } else if (observable.value?.source !== scanned.source) {
+                observable.value = scanned
+            }
+        } catch (th: Throwable) {
+            LLog.e(th)
+        } finally {
+            try {
+                detector.close()
+            } catch (th: Throwable) {
+                LLog.e(th)
+            }
+        }
+    }
+
+    /**
+     * The camera analyser's result for each frame (the scanner's consumer): the first code the
+     * scanner read with a value goes to the screen's observer.
+     */
+    fun onScanResult(result: MlKitAnalyzer.Result) {
+        val scanner = cameraProvider ?: return
+        val barcodes = result.getValue(scanner) ?: return
+        barcodes.firstOrNull { !it.rawValue.isNullOrEmpty() }?.let { observable.value = ScannedBarcode(it) }
+    }
+
     companion object {
         const val DEFAULT_CODE = 0
+
+        /** Read by the screen's listeners, which only touch the class. */
+        const val STABILITY = DEFAULT_CODE
     }
 
     /**

@@ -1,0 +1,100 @@
+package com.cylador.foodproapp.syvavia.ui.barcode
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Point
+import android.graphics.Rect
+import android.os.Looper
+import androidx.camera.mlkit.vision.MlKitAnalyzer
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The barcode scanner, opened by a web page's re-scan: with the camera granted its analyser reads
+ * a code (handed to it as the camera's frames would be) and returns it to the page; refused, it
+ * closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BarcodeScannerTest {
+
+    private fun openFromAPage(): Intent {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)
+            .putExtra("KIND", "Normal").putExtra("TITLE", "이벤트").putExtra("URL", "http://127.0.0.1:18680/event")
+        val page = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val bridge = shadowOf(page.findViewById<android.webkit.WebView>(R.id.web)).getJavascriptInterface("android") as WebActivity.AndroidJavaBridge
+        bridge.eventReScan()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(BarcodeScannerActivity::class.java.name, opened.component?.className)
+        return opened
+    }
+
+    private fun answerCamera(activity: BarcodeScannerActivity, result: Int) {
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun urlCode(url: String) = Barcode(object : BarcodeSource {
+        override fun getFormat() = Barcode.FORMAT_QR_CODE
+        override fun getValueType() = Barcode.TYPE_URL
+        override fun getBoundingBox(): Rect? = null
+        override fun getCalendarEvent(): Barcode.CalendarEvent? = null
+        override fun getContactInfo(): Barcode.ContactInfo? = null
+        override fun getDriverLicense(): Barcode.DriverLicense? = null
+        override fun getEmail(): Barcode.Email? = null
+        override fun getGeoPoint(): Barcode.GeoPoint? = null
+        override fun getPhone(): Barcode.Phone? = null
+        override fun getSms(): Barcode.Sms? = null
+        override fun getUrl() = Barcode.UrlBookmark("이벤트", url)
+        override fun getWifi(): Barcode.WiFi? = null
+        override fun getDisplayValue() = url
+        override fun getRawValue() = url
+        override fun getRawBytes(): ByteArray? = null
+        override fun getCornerPoints(): Array<Point>? = null
+    })
+
+    @Test
+    fun aCodeTheCameraReadsGoesBackToThePage() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        val opened = openFromAPage()
+        val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, opened).setup().get()
+        shadowOf(scanner.application).grantPermissions(Manifest.permission.CAMERA)
+        answerCamera(scanner, PackageManager.PERMISSION_GRANTED)
+        assertFalse(scanner.isFinishing)
+        val detector = scanner.cameraProvider
+        assertNotNull(detector)
+
+        val url = "https://m.cafebrand.example/event/qr/1001"
+        scanner.onScanResult(MlKitAnalyzer.Result(mapOf(detector!! to listOf(urlCode(url))), 0L, emptyMap()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(scanner.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
+        val result = shadowOf(scanner).resultIntent
+        assertEquals(url, result.getStringExtra("BarcodeKey_RAW_VALUE"))
+        assertEquals(Barcode.TYPE_URL, result.getIntExtra("BarcodeKey_TYPE", -1))
+        assertEquals(url, result.getStringExtra("BarcodeKey_Web_URL"))
+    }
+
+    @Test
+    fun aRefusedCameraClosesTheScanner() {
+        val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, openFromAPage()).setup().get()
+        answerCamera(scanner, PackageManager.PERMISSION_DENIED)
+        assertTrue(scanner.isFinishing)
+    }
+}
