@@ -70,7 +70,6 @@ class BarcodeScannerTest {
 
     @Test
     fun aCodeTheCameraReadsGoesBackToThePage() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
         val opened = openFromAPage()
         val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, opened).setup().get()
