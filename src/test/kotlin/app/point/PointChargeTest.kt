@@ -61,8 +61,9 @@ class PointChargeTest {
 
     /** Presses pay: the web screen's intent and the answer its NICE page gives for the request it opens. */
     private fun pay(activity: PointChargeActivity, binding: PointChargeBinding2): Pair<Intent, Intent> {
-        // as a user would, once the screen's load (pay methods included) is done: pay cancels a running load
-        waitUntil { activity.chargeJob?.isActive != true }
+        // as a user would, once the screen has loaded the pay methods: pay cancels a load still running
+        val payMethods = PointChargeViewModel::class.java.getDeclaredField("cartItems").apply { isAccessible = true }
+        waitUntil { (payMethods.get(activity.viewModel) as kotlinx.coroutines.flow.StateFlow<*>).value != emptyList<Any>() && activity.chargeJob?.isActive != true }
         binding.buttonPayment.performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val page = shadowOf(activity).nextStartedActivityForResult.intent
