@@ -75,6 +75,9 @@ public final class DateFormats {
     /** Refund (withdraw) dates. */
     public static final SimpleDateFormat dateFormat = DATE;
 
+    /** The same format under the name HomeFragment reads (the day of the stamp badge seen last). */
+    public static final SimpleDateFormat date = DATE;
+
     /** Date part of the back end's DATETIME text, e.g. "2024-03-02". */
     public static final SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.KOREA);
 

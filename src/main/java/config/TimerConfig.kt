@@ -42,6 +42,9 @@ class TimerConfig(private val intervalMillis: Long) {
         /** The main screen's order badge: looked up again every 30 seconds while the screen shows. */
         @JvmField val refreshInterval = TimerConfig(30_000L)
 
+        /** The home tab's contents polled while it shows (HomeViewModel.startPollTimer): as the main screen's badge. */
+        @JvmField val homeRefreshInterval = refreshInterval
+
         /** The store list's polling: 30000 ms, as StoreViewModel's ticker comment gives it. */
         @JvmField val interval = TimerConfig(30_000L)
 

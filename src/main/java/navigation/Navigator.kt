@@ -40,6 +40,9 @@ object Navigator {
     /** The finger chooser game, which the home tab's menu opens (nowhere in the tree yet). */
     const val FINGER_CHOOSER_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.finger.FingerChooserActivity"
 
+    /** P09's point card registration (nowhere in the tree yet): the home tab's point button opens it. */
+    const val POINT_REGISTER_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity"
+
     /** An explicit intent for the screen of class [className] in this app. */
     @JvmStatic
     fun intent(context: android.content.Context, className: String): Intent =

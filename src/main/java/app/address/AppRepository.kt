@@ -1272,6 +1272,33 @@ class AppRepository(
 
     /** The charge of the payment asked last, asked again after a failed answer ([awaitSuccess]). */
     suspend fun loadChargeResult(): String? = awaitSuccess()
+
+    // P02: the home tab (ui.home.HomeViewModel).
+
+    /** The home tab's sources: the signed-in member and the back end of its contents. */
+    val homeDataSource = HomeDataSource(this)
+
+    /** The store the member orders from, as the home tab reads it (its menus for the home cards). */
+    val storeSource = SelectedStoreSource(this)
+
+    /** Menu [itemId] of store [storeId] for [brandId] (the store's order type), as the home cards look it up ([getMenuItem]). */
+    fun getMenu(storeId: Int, brandId: Int, itemId: Int): Pair<MenuItem, Boolean>? = getMenuItem(storeId, brandId, itemId)
+}
+
+/** P02: the home tab's sources, as HomeViewModel reads them (`appRepository.homeDataSource`). */
+class HomeDataSource(private val repository: AppRepository) {
+    /** The signed-in member ([MemberStore.memberFlow]): the home title and badges follow it. */
+    val memberFlow: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
+        get() = repository.session.memberFlow
+
+    /** The home screen's bottom title for [position] and, with [withContents], its cards ([OrderRepository.getBottomContents]). */
+    suspend fun getBottomContents(position: com.cylador.foodproapp.syvavia.data.common.Position, withContents: Boolean) =
+        repository.orderRepository.getBottomContents(position, withContents)
+}
+
+/** P02: the chosen store of the home tab (HomeViewModel reads `storeSource.selectedStore.value`): the cart's store. */
+class SelectedStoreSource(repository: AppRepository) {
+    @JvmField val selectedStore: kotlinx.coroutines.flow.StateFlow<app.model.Config2> = repository.cartFlow
 }
 
 /** The stamps that fill one coupon (the stamp card's size). */

@@ -4,6 +4,9 @@ package app.creators;
 public final class Badge {
     public static final Badge NONE = new Badge("");
 
+    /** No badge: the name HomeViewModel uses for [NONE] (its home badge state starts with it). */
+    public static final Badge EMPTY = NONE;
+
     public final String label;
 
     public Badge(String label) {

@@ -87,4 +87,19 @@ public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
     public final void setHomePageFragment(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
+
+    /** The layout fragment_home inflated and bound (HomeFragment.onCreateView); the mapper builds MainFragmentBinding for it. */
+    public static HomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_home, parent, attachToParent);
+    }
+
+    /** The shade behind the store sheet (R.id.main_shadow), darkened as the sheet slides up. */
+    public final View getViewDim() {
+        return secondDivider;
+    }
+
+    /** The header above the store sheet (its title and logo), hidden once the sheet is dragged well below its peek. */
+    public final ConstraintLayout getLayoutHeader() {
+        return contentLayout;
+    }
 }

@@ -107,6 +107,11 @@ public final class VisibleItem {
         return charge == 0 ? "" : TextJoiner.formatCount(charge);
     }
 
+    /** P02: the menu's name ([getName]) under the name the home cards read. */
+    public final String getTitle() {
+        return getName();
+    }
+
     public final String getName() {
         String ename = this.item.ename;
         // Prefixes "Ice" only when the name has neither the Korean ice prefix nor "ICE" in upper

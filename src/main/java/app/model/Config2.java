@@ -116,4 +116,9 @@ public final class Config2 {
     public final String toString() {
         return NumberParser.formatIntPair(this.fcode, this.place, "Config(fcode=", ", place=", ")");
     }
+
+    /** P02: the order type the home cards look their menus up by (HomeViewModel's `selectedStore.brandId`). */
+    public final int getBrandId() {
+        return getOrderType();
+    }
 }

@@ -42,6 +42,11 @@ public final class Store {
     public final boolean usePoint;
     public final boolean useStamp;
     public final String subImage;
+    /** P02: the store's code ([fcode]) under the name the home cards read. */
+    public final int getCode() {
+        return fcode;
+    }
+
     public final int fcode;
     public final List images;
     public final Map filters;

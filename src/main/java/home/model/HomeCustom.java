@@ -11,4 +11,9 @@ public interface HomeCustom {
 
     int count();
 
+    /** The card's kind under the name HomeViewModel reads (its link kind decides which list loads its items). */
+    default HomeCustomType getLinkType() {
+        return getType();
+    }
+
 }

@@ -98,4 +98,14 @@ public final class HomeCustomData {
                 ", json=" + json +
                 ")";
     }
+
+    /** The card's kind under the name HomeViewModel reads. */
+    public HomeCustomType getLinkType() {
+        return sequence;
+    }
+
+    /** The card's data (HomeViewModel reads it as a JSON object: order, store or menu of the card). */
+    public String getData() {
+        return json;
+    }
 }

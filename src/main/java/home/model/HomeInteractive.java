@@ -12,6 +12,9 @@ public final class HomeInteractive {
 
     public static final HomeInteractive DEFAULT = new HomeInteractive(new HomeInteractiveData("", 0, "안녕하세요!", "반갑습니다,", "고객님!", "", "", 0), null);
 
+    /** The header before a recommendation is loaded: the name HomeViewModel uses for [DEFAULT]. */
+    public static final HomeInteractive EMPTY = DEFAULT;
+
     public final HomeInteractiveData data;
 
     public final VisibleItem item;

@@ -56,6 +56,16 @@ public final class HomeInteractiveData {
     /**
      * Case-insensitive checks in this order; the first match wins, and anything else gives NoLink.
      */
+    /** Where the recommendation leads, under the name HomeViewModel reads ([getActionType]). */
+    public LinkType getType() {
+        return getActionType();
+    }
+
+    /** The id of what the recommendation shows (a menu's id for a menu recommendation). */
+    public String getItemId() {
+        return actionId;
+    }
+
     public LinkType getActionType() {
         if (StringsKt.equals(action, "stamp", true))
             return LinkType.Stamp;

@@ -30,7 +30,6 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.detail.LayoutReadyListener
 import com.cylador.foodproapp.syvavia.ui.history.VisibilityToggleListener as ScrollStateChangedListener
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener
-import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity
 import navigation.Navigator
@@ -65,8 +64,8 @@ import model.HomeItem
 import model.HomeMenuType
 import navigation.MainTab
 import app.address.ScreenAnalyticsRepository
-import result.ActivityResultHandler
-import task.HomeTask
+import handler.ResultHandler as ActivityResultHandler
+import app.core.DispatchRunnable as HomeTask
 import preference.PreferenceUtil
 import app.core2.TextJoiner
 
@@ -100,7 +99,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
     // 홈 화면 전용 ViewModel.
     val homeViewModel: HomeViewModel by viewModels()
 
-    val activityResultLauncher = registerForActivityResult(f.a_2(4), ActivityResultHandler(10, this))
+    val activityResultLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(10, this))
 
     // 하단 메뉴 영역의 스크롤 숨김 동작 객체.
     var bottomBehavior: HideBottomViewOnScrollBehavior<*>? = null
@@ -208,7 +207,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
             homeViewModel.bannerList.observe(viewLifecycleOwner, Observer(HomeObserver(this, 5)))
             homeViewModel.informationList.observe(viewLifecycleOwner, Observer(HomeObserver(this, 6)))
             homeViewModel.orderList.observe(viewLifecycleOwner, Observer(HomeObserver(this, 7)))
-            homeViewModel.stampState.observe(viewLifecycleOwner, Observer(HomeObserver(this, 8)))
+            homeViewModel.bottomContents.observe(viewLifecycleOwner, Observer(HomeObserver(this, 8)))
             homeViewModel.giftState.observe(viewLifecycleOwner, Observer(HomeObserver(this, 0)))
             homeViewModel.noticeState.observe(viewLifecycleOwner, Observer(HomeObserver(this, 1)))
             mainViewModel.isLoggedIn.observe(viewLifecycleOwner, Observer(HomeObserver(this, 2)))
@@ -321,7 +320,9 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
     /**
      * D. 화면 이동
      */
-    override fun onCouponRefresh() {
+    override fun onRefresh() = onCouponRefresh()
+
+    fun onCouponRefresh() {
         // 주문 설정 화면을 연다.
         try {
             mainViewModel.prepareOrder()
@@ -338,7 +339,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
                 // 기프트 화면.
                 HomeMenuType.GIFT -> openGiftPage(0)
                 // 포인트 등록 화면.
-                HomeMenuType.POINT -> startActivity(PointRegisterActivity.newIntent(requireActivity(), false))
+                HomeMenuType.POINT -> startActivity(Navigator.intent(requireActivity(), Navigator.POINT_REGISTER_ACTIVITY))
                 // 복숭아 키우기 웹페이지.
                 HomeMenuType.PEACH -> {
                     // This cast fails if no login value is present. The exception is caught and

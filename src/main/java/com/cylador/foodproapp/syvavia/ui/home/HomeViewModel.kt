@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.home
 
-import action.MemberStateAction
+import a3.k_2 as MemberStateAction
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -15,8 +15,8 @@ import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl
 import com.cylador.foodproapp.syvavia.ui.gift.menu.CombineFiltersFunction
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine
 import com.lantevik.utils.LLog
-import common.AppConfig
-import common.OrderPlace
+import config.TimerConfig as AppConfig
+import common.PickupType as OrderPlace
 import home.model.HomeCustom
 import home.model.HomeCustomCoupon
 import home.model.HomeCustomData
@@ -25,8 +25,8 @@ import home.model.HomeCustomOrderStatus
 import home.model.HomeCustomSimpleOrder
 import home.model.HomeCustomStore
 import home.model.HomeInteractive
-import homemodel.HomeInteractiveType
-import home.model.LinkType
+import home.model.LinkType as HomeInteractiveType
+import home.model.HomeCustomType as LinkType
 import java.util.Timer
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -43,13 +43,22 @@ import promotion.PromotionState
 import query.HomeViewQuery
 import app.address.AppRepository
 import app.address.LoginOrderRepository as PropertiesRepository
-import shop.SelectedStore
-import stamp.StampInfo
+import app.model.Config2 as SelectedStore
+import app.creators.Badge as StampInfo
 import state.StateFlows
 import lc.SettingPreference
 import util.RoomFlows
+import com.cylador.foodproapp.syvavia.ui.home.ContentBadgeParameter as HomeStampState
+import com.cylador.foodproapp.syvavia.ui.home.DispatchSuspendLambda as HomeListCombiner
+import com.cylador.foodproapp.syvavia.ui.home.HomeStateCollector as HomeBadgeCombiner
+import com.cylador.foodproapp.syvavia.ui.home.HomeStateLambda as HomeFlagCombiner
+import com.cylador.foodproapp.syvavia.ui.home.HomeCustomTitleSuspendLambda as HomeTitleCombiner
+import com.cylador.foodproapp.syvavia.ui.home.HomeStateHandler as HomeSourceObserver
+import com.cylador.foodproapp.syvavia.ui.home.HomeAutoScrollTask as HomeRefreshTask
+import com.cylador.foodproapp.syvavia.ui.home.SearchKeywordContinuation as StoreListCombiner
 
 @OptIn(ExperimentalCoroutinesApi::class)
+@Suppress("UNCHECKED_CAST")
 class HomeViewModel(
     val context: Context,
     val appRepository: AppRepository,
@@ -74,7 +83,7 @@ class HomeViewModel(
 
     init {
         // The resulting LiveData is never observed.
-        appRepository.homeDataSource.memberFlow.onEach(MemberStateAction(26, null, this)).asLiveData()
+        appRepository.homeDataSource.memberFlow.onEach(MemberStateAction(26, null, this) as suspend (Any?) -> Unit).asLiveData()
     }
 
     val positionFlow = MutableStateFlow(Position())
@@ -104,7 +113,7 @@ class HomeViewModel(
 
     val homeHeader = combine(
         recommendMenu,
-        combine(appRepository.stampFlow, promotionState, expectedStampCountFlow, HomeListCombiner(4, null, 1)),
+        combine(appRepository.stampFlow, promotionState, expectedStampCountFlow, HomeListCombiner(4, null, 1) as suspend (Any?, Any?, Any?) -> Any?),
         eventItems,
         combine(
             giftBadgeSetting,
@@ -112,13 +121,13 @@ class HomeViewModel(
             selectedIndexFlow,
             appRepository.homeDataSource.memberFlow,
             stampState,
-            HomeBadgeCombiner(null),
+            HomeBadgeCombiner(null) as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?,
         ),
-        CombineFiltersFunction(5, null, 3),
+        CombineFiltersFunction(5, null, 3) as suspend (Any?, Any?, Any?, Any?) -> Any?,
     ).asLiveData()
 
     val storeContents =
-        combine(storeSection, myStoreSection, frequencyStoreSection, StoreListCombiner(4, null, 1)).asLiveData()
+        combine(storeSection, myStoreSection, frequencyStoreSection, StoreListCombiner(4, null, 1) as suspend (Any?, Any?, Any?) -> Any?).asLiveData()
 
     val refreshTime = MutableLiveData(0L)
     val bottomRefreshTime = MutableLiveData(0L)
@@ -131,7 +140,7 @@ class HomeViewModel(
         appRepository.homeDataSource.memberFlow,
         titleFlow,
         selectModeState,
-        HomeTitleCombiner(this, null),
+        HomeTitleCombiner(this, null) as suspend (Any?, Any?, Any?) -> Any?,
     ).asLiveData()
 
     val bottomContentState = MediatorLiveData<List<HomeCustom>>(emptyList())
@@ -142,9 +151,9 @@ class HomeViewModel(
     val frequencyStoreItems = MutableStateFlow<List<HomeCustom>>(emptyList())
 
     val linkContents =
-        combine(simpleOrderItems, myStoreItems, frequencyStoreItems, StoreListCombiner(4, null, 0)).asLiveData()
+        combine(simpleOrderItems, myStoreItems, frequencyStoreItems, StoreListCombiner(4, null, 0) as suspend (Any?, Any?, Any?) -> Any?).asLiveData()
 
-    val titleState = combine(titleFlow, selectModeState, HomeFlagCombiner(3, null, 0)).asLiveData()
+    val titleState = combine(titleFlow, selectModeState, HomeFlagCombiner(3, null, 0) as suspend (Any?, Any?) -> Any?).asLiveData()
 
     val linkRefreshTime = MutableLiveData(0L)
 
@@ -173,23 +182,23 @@ class HomeViewModel(
         val homeListSources = combine(
             homeViewFlow,
             stampState,
-            combine(appRepository.couponFlow, appRepository.giftFlow, gifticonSection, HomeListCombiner(4, null, 0)),
-            combine(menuItemsFlow, orderItemsFlow, historyFlow, badgeSection, CombineFiltersFunction(5, null, 2)),
-            CombineFiltersFunction(5, null, 1),
+            combine(appRepository.couponFlow, appRepository.giftFlow, gifticonSection, HomeListCombiner(4, null, 0) as suspend (Any?, Any?, Any?) -> Any?),
+            combine(menuItemsFlow, orderItemsFlow, historyFlow, badgeSection, CombineFiltersFunction(5, null, 2) as suspend (Any?, Any?, Any?, Any?) -> Any?),
+            CombineFiltersFunction(5, null, 1) as suspend (Any?, Any?, Any?, Any?) -> Any?,
         ).asLiveData()
-        val orderSources = combine(orderItemsFlow, selectModeState, HomeFlagCombiner(3, null, 2)).asLiveData()
+        val orderSources = combine(orderItemsFlow, selectModeState, HomeFlagCombiner(3, null, 2) as suspend (Any?, Any?) -> Any?).asLiveData()
 
         // Loading starts as true until the first home sources arrive.
         loadingState.value = true
         // All home sources feed a single mediator; each observer is told which source fired by its
         // index.
-        homeItemsState.addSource(homeSources, Observer(HomeSourceObserver(this, 0)))
-        homeItemsState.addSource(homeListSources, Observer(HomeSourceObserver(this, 1)))
-        homeItemsState.addSource(refreshTime, Observer(HomeSourceObserver(this, 2)))
-        homeItemsState.addSource(bottomRefreshTime, Observer(HomeSourceObserver(this, 3)))
+        homeItemsState.addSource(homeSources, Observer(HomeSourceObserver(this, 0) as (Any?) -> Unit))
+        homeItemsState.addSource(homeListSources, Observer(HomeSourceObserver(this, 1) as (Any?) -> Unit))
+        homeItemsState.addSource(refreshTime, Observer(HomeSourceObserver(this, 2) as (Any?) -> Unit))
+        homeItemsState.addSource(bottomRefreshTime, Observer(HomeSourceObserver(this, 3) as (Any?) -> Unit))
         // The bottom list is rebuilt when orders, select mode or the link refresh time change.
-        bottomContentState.addSource(orderSources, Observer(HomeSourceObserver(this, 4)))
-        bottomContentState.addSource(linkRefreshTime, Observer(HomeSourceObserver(this, 5)))
+        bottomContentState.addSource(orderSources, Observer(HomeSourceObserver(this, 4) as (Any?) -> Unit))
+        bottomContentState.addSource(linkRefreshTime, Observer(HomeSourceObserver(this, 5) as (Any?) -> Unit))
     }
 
     fun setSelectMode(value: Boolean) {
@@ -434,12 +443,12 @@ class HomeViewModel(
         }
 
     /** Whether the QR menu button shows its badge (cleared once the fortune screen is opened). */
-    val isQrBadge
-        get() = qrBadgeSetting
+    val isQrBadge: MutableStateFlow<Boolean>
+        get() = qrBadgeSetting as MutableStateFlow<Boolean>
 
     /** Whether the gift menu button shows its badge (cleared once the gift screen is opened). */
-    val isGiftBadge
-        get() = giftBadgeSetting
+    val isGiftBadge: MutableStateFlow<Boolean>
+        get() = giftBadgeSetting as MutableStateFlow<Boolean>
 
     /** "<date>_<expected stamp count>" of the last stamp badge the member has seen. */
     val stampBadgeDateCount
@@ -452,6 +461,18 @@ class HomeViewModel(
     /** The home list's contents (HomeObserver kind 7). */
     val orderList
         get() = homeItems
+
+    /** The store sheet's footer lists (bests, cards, news: SearchKeywordContinuation variant 1; HomeObserver kind 6). */
+    val informationList
+        get() = storeContents
+
+    /** The store sheet's linked cards (simple orders, my stores, frequent stores: HomeObserver kind 0, the item adapter's details). */
+    val giftState
+        get() = linkContents
+
+    /** Whether the store sheet shows its title (HomeStateLambda variant 0; HomeObserver kind 1). */
+    val noticeState
+        get() = titleState
 
     /** Marks the home tab as shown or not. */
     fun setHomeVisible(visible: Boolean) {
