@@ -47,6 +47,17 @@ public enum MainTab {
         navController.navigate(destinationId, null, options);
     }
 
+    /**
+     * Shows this tab from the home tab's bottom menu (HomeFragment.onScreenChanged) and hands it to
+     * the main screen's current tab even when it already shows: a tab picked again is told so
+     * (the home tab's observer of [com.cylador.foodproapp.syvavia.ui.main.MainViewModel#getHomeEvent]
+     * then scrolls back and reloads), which the destination listener, firing on changes only, does not do.
+     */
+    public final void select(NavController navController, com.cylador.foodproapp.syvavia.ui.main.MainViewModel viewModel) {
+        select(navController);
+        viewModel.currentTab.setValue(this);
+    }
+
     /** Opens this tab from a screen inside the main graph (HomeFragment's coupon badge). */
     public final void open(NavController navController) {
         select(navController);

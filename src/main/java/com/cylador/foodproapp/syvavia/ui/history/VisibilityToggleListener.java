@@ -7,7 +7,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment;
 import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
 
-import base.MenuHost;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,15 +18,15 @@ import app.databinding.MoreFragmentBinding;
 import app.databinding.StoreBindingBase;
 
 // Hides the fragment's toolbar shadow while the state is 1 and shows it otherwise
-public final class VisibilityToggleListener {
+public final class VisibilityToggleListener implements com.google.android.material.behavior.HideBottomViewOnScrollBehavior.OnScrollStateChangedListener {
     /**
      * Picks the fragment: 0 history, 1 home, 2 membership, 3 more, anything else store;
      * lastFragment must match it or the cast throws.
      */
     public final int type;
-    public final MenuHost lastFragment;
+    public final Fragment lastFragment;
 
-    public VisibilityToggleListener(MenuHost menuHost, int type) {
+    public VisibilityToggleListener(Fragment menuHost, int type) {
         this.type = type;
         this.lastFragment = menuHost;
     }

@@ -56,8 +56,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             injectedFlag = true;
             // The component is shared by both onAttach overloads; the cast to HomeFragment means
             // only that subclass may extend this.
-            DetailViewModel f = (DetailViewModel) generatedComponent();
-            ((HomeFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) f).appModule.databaseQueryService.get();
+            FragmentComponent f = (FragmentComponent) generatedComponent();
+            ((HomeFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) f.appModule.databaseQueryService.get();
         }
     }
 
@@ -79,6 +79,12 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
+    }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager componentManager() {
+        generatedComponent();
+        return generatedComponentHolder;
     }
 
     @Override

@@ -56,6 +56,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeCustomTitleSuspendLambda as Ho
 import com.cylador.foodproapp.syvavia.ui.home.HomeStateHandler as HomeSourceObserver
 import com.cylador.foodproapp.syvavia.ui.home.HomeAutoScrollTask as HomeRefreshTask
 import com.cylador.foodproapp.syvavia.ui.home.SearchKeywordContinuation as StoreListCombiner
+import com.cylador.foodproapp.syvavia.ui.home.HomeTimeRangeCollector as HomeSourceCombiner
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -168,7 +169,7 @@ class HomeViewModel(
             homeStateFlow,
             appRepository.bannerFlow,
             appRepository.popupFlow,
-            HomeSourceCombiner(4, null),
+            HomeSourceCombiner(4, null) as suspend (Any?, Any?, Any?) -> Any?,
         ).asLiveData()
         // Re-queries whenever the home_view table changes.
         val homeViewFlow = RoomFlows.create(
@@ -473,6 +474,15 @@ class HomeViewModel(
     /** Whether the store sheet shows its title (HomeStateLambda variant 0; HomeObserver kind 1). */
     val noticeState
         get() = titleState
+
+    /** The home list loaded last; null before the first load (HomeFragment loads on resume while it is null). */
+    val homeData: List<Any>?
+        get() = homeItemsState.value?.takeIf { it.isNotEmpty() }
+
+    /** Loads the home list again: a new [refreshTime] (the trigger DispatchRunnable case 12 sets too). */
+    fun loadHome() {
+        refreshTime.value = android.os.SystemClock.uptimeMillis()
+    }
 
     /** Marks the home tab as shown or not. */
     fun setHomeVisible(visible: Boolean) {

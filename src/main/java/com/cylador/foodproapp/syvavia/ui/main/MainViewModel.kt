@@ -464,6 +464,17 @@ class MainViewModel(
     /** The argument that the next tab opens with ([setStoreBundle]), null for none. */
     fun setTabArguments(value: Bundle?) = setStoreBundle(value)
 
+    // P02: the members the home tab (HomeFragment, another decompile) calls under its own names.
+
+    /** The home tab's reset of the selected index on its view's creation, as StoreFragment's setSelectedIndex(-1). */
+    fun setPosition(position: Int) = setSelectedIndex(position)
+
+    /** Before the order settings open from the home tab: the back end's data refreshed, as HistoryFragment.onRefresh does. */
+    fun prepareOrder() = requestRefresh()
+
+    /** The membership tab's page to show once it opens (the home tab's stamp badge: page 0, as MainActivity's action 8). */
+    fun setBadgeCount(page: Int) = setMembershipTab(page)
+
     /** A state flow under the name MainActivity reads it by (`.flow.value`). */
     class StateHolder<T>(@JvmField val flow: kotlinx.coroutines.flow.StateFlow<T>)
 }
