@@ -491,6 +491,16 @@ public final class MenuItem {
         return limitMenu;
     }
 
+    /** The ice/hot option a home card asks for ([option] 0 ice, 1 hot), as this item allows it ([getAdjustedOption]). */
+    public final int optionIndexOf(int option) {
+        return getAdjustedOption(option);
+    }
+
+    /** The item's own ice/hot option for a home card that names none ([getSeasonalOption]). */
+    public final int defaultOptionIndex() {
+        return getSeasonalOption();
+    }
+
     /**
      * An option outside 0..1 falls back to the seasonal default. Within range, only type 3 keeps
      * the requested option. Type 2 forces ice and every other type forces hot.

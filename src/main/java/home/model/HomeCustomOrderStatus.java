@@ -22,6 +22,11 @@ public final class HomeCustomOrderStatus implements HomeCustom {
         this.makings = makings;
     }
 
+    /** The card from the names of the others' menus in making as a list (HomeViewModel builds them with mapNotNull). */
+    public HomeCustomOrderStatus(HomeCustomData data, int orderId, String mine, java.util.List makings) {
+        this(data, orderId, mine, new ArrayList(makings));
+    }
+
     @Override
     public HomeCustomType getType() {
         return HomeCustomType.OrderStatus;

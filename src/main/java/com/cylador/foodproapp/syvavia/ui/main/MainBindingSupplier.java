@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.main;
 
 /**
- * Mirrors the phone supplier: kind 0 returns k(), 1 returns y(), and any other value returns l().
+ * Mirrors the phone supplier: kind 0 returns the view model store, 1 the default factory, and any other value the default creation extras.
  */
 public final class MainBindingSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -17,11 +17,11 @@ public final class MainBindingSupplier extends kotlin.jvm.internal.Lambda implem
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.k();
+                return this.activity.getViewModelStore();
             case 1:
-                return this.activity.y();
+                return this.activity.getDefaultViewModelProviderFactory();
             default:
-                return this.activity.l();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }
