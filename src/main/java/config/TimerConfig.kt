@@ -22,6 +22,9 @@ class TimerConfig(private val intervalMillis: Long) {
     /** The interval in milliseconds, as the main screen names it ([millis]). */
     fun toMillis(): Long = intervalMillis
 
+    /** The interval in milliseconds, as the menu group page names it ([millis]). */
+    fun delayMillis(): Long = intervalMillis
+
     /** The interval in milliseconds, as the authentication countdown names it ([millis]). */
     val timeoutMillis: Long
         get() = intervalMillis
@@ -62,6 +65,12 @@ class TimerConfig(private val intervalMillis: Long) {
 
         /** The story screen's web pages held while it was paused: the same delay as the web screen's ([WEB_PENDING]). */
         @JvmField val STORY = WEB_PENDING
+
+        /**
+         * The menu group page's scroll of its list above the bottom card: run this long after the
+         * page's view is made, once its rows are laid out (no value in the tree; as [INPUT_RESET]).
+         */
+        @JvmField val instance = INPUT_RESET
 
         /** Whether an account owner check may be sent again, [lastSent] being the last one's uptime. */
         @JvmStatic

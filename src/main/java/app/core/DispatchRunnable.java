@@ -42,9 +42,9 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.home.HomePagingHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupViewHolder;
 /* P02, P05, P04, P11, P06: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
-import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
 */
@@ -391,17 +391,15 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 ((MainActivity) target).pendingCode = 0;
                 break;
-            /* P04: case 16 of switch (kind), aside until its classes are in the build
             case 16: {
                 MenuGroupViewHolder holder = (MenuGroupViewHolder) target;
                 try {
-                    holder.binding.groupList.requestLayout();
+                    holder.binding.list.requestLayout();
                 } catch (Throwable e) {
                     LLog.e(e);
                 }
                 break;
             }
-            */
             /* P04: case 17 of switch (kind), aside until its classes are in the build
             case 17: {
                 SearchFragment fragment = (SearchFragment) target;

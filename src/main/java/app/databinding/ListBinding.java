@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemAdapter;
+import menu.MenuSection;
 
 /**
  * Single-list binding; the adapter field is held here for the layout to use.
@@ -13,7 +13,7 @@ public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
-    public ItemAdapter adapter;
+    public MenuSection adapter;
 
     public final RecyclerView list;
 

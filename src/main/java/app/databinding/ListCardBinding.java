@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapters.BindingAdaptersKt;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.widget.NestedHorizontalScrollableHost;
-import content.ListContent;
+import menu.MenuSection;
 
 import java.util.List;
 
@@ -71,6 +71,21 @@ public final class ListCardBinding extends ListBinding {
         return false;
     }
 
+    /** The row's section (variable 40, as the group list sets it). */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 40) {
+            return false;
+        }
+        this.adapter = (MenuSection) variable;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(40);
+        requestRebind();
+        return true;
+    }
+
     @Override
     public final boolean onFieldChange(int i1, Object o, int i2) {
         return false;
@@ -83,7 +98,7 @@ public final class ListCardBinding extends ListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ListContent adapter = mAdapter;
+        MenuSection adapter = this.adapter;
         List<?> adapterItems = null;
         String subtitle = null;
         boolean cardVisible = false;
@@ -94,7 +109,7 @@ public final class ListCardBinding extends ListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (adapter != null) {
                 adapterTitle = adapter.title;
-                subtitle = adapter.subtitle;
+                subtitle = adapter.getLabel();
                 // With a null adapter, adapterItems stays null, so itemCount becomes 0 and the
                 // list counts as empty.
                 adapterItems = adapter.items;

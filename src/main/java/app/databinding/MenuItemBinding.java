@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import core.ImageLoader;
+import app.image.ImageLoader;
 import app.dialog.MenuActionListener;
 import app.menu.ItemLike;
 import app.menu.ItemRelease;
@@ -634,7 +634,7 @@ public final class MenuItemBinding extends OrderItemBinding implements ItemClick
 		}
 		if ((dirtyFlags & 0xc0L) != 0L) {
 			BindingAdaptersKt.setGroupVisible(detailGroup, overThreshold);
-			BindingAdaptersKt.setHtml(badgeText, costHtml);
+			BindingAdaptersKt.setHtmlText(badgeText, costHtml);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, chargeText);
 		}
 		if ((dirtyFlags & 0x85L) != 0L) {
@@ -651,7 +651,7 @@ public final class MenuItemBinding extends OrderItemBinding implements ItemClick
 			ImageLoader.loadImage(productImage, R.drawable.no_img_thumb_s, productImage, displayName, null);
 			BindingAdaptersKt.setVisible(stockLayout, releaseMenu);
 			BindingAdaptersKt.setVisible(releaseDateView, hasReleaseDate);
-			BindingAdaptersKt.setHtml(releaseDateView, releaseDateText);
+			BindingAdaptersKt.setHtmlText(releaseDateView, releaseDateText);
 			BindingAdaptersKt.setVisible(tagLayout, hasMenuBadge);
 			BindingAdaptersKt.setVisible(todayStatusView, showTodayStatus);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(todayStatusView, todayStatusText);
@@ -697,6 +697,12 @@ public final class MenuItemBinding extends OrderItemBinding implements ItemClick
 		notifyPropertyChanged(55);
 		requestRebind();
 	}
+	/** The card's variables are set as fields (MenuItemHolder2); none is set by id. */
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
 	@Override
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;

@@ -42,13 +42,13 @@ public abstract class OrderItemBinding extends ViewDataBinding {
     /**
      * These are the binding variables; subclasses decide which of them drive which views.
      */
-    public Config2 mCart;
-    public MenuActionListener mOrderItem;
-    public int mQuantity;
-    public ItemLike mOption;
-    public VisibleItem mMenuItem;
-    public PlaceCharge mDiscount;
-    public ItemRelease mPrice;
+    public Config2 cart;
+    public MenuActionListener orderItem;
+    public int quantity;
+    public ItemLike option;
+    public VisibleItem menuItem;
+    public PlaceCharge discount;
+    public ItemRelease price;
 
     public OrderItemBinding(final DataBindingComponent component, final View view, final View divider, final CheckedTextView checkedOptionOne, final CheckedTextView checkedOptionTwo, final Group detailGroup, final CheckableImageView favoriteButton, final ImageView productImage, final ConstraintLayout rootLayout, final TextView nameText, final TextView descriptionText, final TextView priceText, final TextView originalPriceText, final TextView badgeText, final TextView statusText, final TextView countText, final TextView extraText) {
         super(component, view, 0);

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.callback.ActionCallback;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
-import refresh.RefreshListener;
+import app.binding.refresh.RefreshListener;
 
 /**
  * Binds the menu list's swipe-to-refresh to the view model's refreshing flow.
@@ -39,7 +39,7 @@ public final class RefreshRecyclerBinding extends MenuListBaseBinding implements
     }
 
     @Override
-    public final void requestRefresh() {
+    public final void onRefresh() {
         MenuViewModel viewModel = this.menuViewModel;
         if (viewModel != null) {
             viewModel.markAllSelected();
@@ -60,7 +60,7 @@ public final class RefreshRecyclerBinding extends MenuListBaseBinding implements
         long refreshFlags = dirtyFlags & 13L;
         boolean refreshing = false;
         if (refreshFlags != 0L) {
-            km.g0_2 refreshingFlow;
+            kotlinx.coroutines.flow.StateFlow<Boolean> refreshingFlow;
             if (viewModel != null) {
                 refreshingFlow = viewModel.refreshing;
             } else {
@@ -70,7 +70,7 @@ public final class RefreshRecyclerBinding extends MenuListBaseBinding implements
             // Observes the flow in slot 0 so a change sets bit 1; a null flow or value reads as
             // not refreshing.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingFlow);
-            refreshing = androidx.databinding.ViewDataBinding.safeUnbox(refreshingFlow != null ? (Boolean) refreshingFlow.a.getValue() : null);
+            refreshing = androidx.databinding.ViewDataBinding.safeUnbox(refreshingFlow != null ? refreshingFlow.getValue() : null);
         }
 
         if (refreshFlags != 0L) {
@@ -82,6 +82,20 @@ public final class RefreshRecyclerBinding extends MenuListBaseBinding implements
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
         }
 
+    }
+
+    /** The page's menu view model, the one variable of the layout. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (!(variable instanceof MenuViewModel)) {
+            return false;
+        }
+        this.menuViewModel = (MenuViewModel) variable;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -104,7 +118,7 @@ public final class RefreshRecyclerBinding extends MenuListBaseBinding implements
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (this.onrefreshingStateChanged((km.o0_2) object, fieldId)) {
+                if (this.onrefreshingStateChanged(object, fieldId)) {
                     return true;
                 }
 
@@ -114,7 +128,7 @@ public final class RefreshRecyclerBinding extends MenuListBaseBinding implements
         }
     }
 
-    private boolean onrefreshingStateChanged(km.o0_2 observableField, int fieldId) {
+    private boolean onrefreshingStateChanged(Object observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

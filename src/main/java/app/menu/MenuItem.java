@@ -1636,4 +1636,9 @@ public final class MenuItem {
     public final boolean isSoldOut(int ice) {
         return ice == 1 ? this.iceSoldOut : this.hotSoldOut;
     }
+
+    /** Whether today's sale of the menu is still to start (the menu card's "ready" status): {@link #isBeforeShowStart}. */
+    public final boolean hasTodayStatus() {
+        return isBeforeShowStart();
+    }
 }

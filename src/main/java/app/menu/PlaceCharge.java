@@ -52,6 +52,16 @@ public final class PlaceCharge {
         return hasSeparatePrices() && !this.takeout.equals(this.store);
     }
 
+    /** Whether the row shows its second price ({@link #cost}) under the menu's price (the menu cards' detail group). */
+    public final boolean isCostOverThreshold() {
+        return this.cost.length() > 0;
+    }
+
+    /** The second price as the menu card's badge shows it (HTML text): {@link #cost}. */
+    public final String buildCostHtml() {
+        return this.cost;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -375,11 +375,11 @@ import app.databinding.IntroAgreementBinding2;
 */
 import app.databinding.IntroAuthBinding2;
 import app.databinding.MenuActivityBinding;
+import app.databinding.RefreshRecyclerBinding;
 /* layouts of P04: aside until it is in the build
 import app.databinding.SearchBinding;
 */
 /* layouts of P04: aside until it is in the build
-import app.databinding.RefreshRecyclerBinding;
 import app.databinding.MenuPagerSectionBinding;
 import app.databinding.MenuSearchBinding2;
 import app.databinding.MenuSearchResultBinding2;
@@ -1276,6 +1276,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_view_store_status, LAYOUT_ITEMHOMEVIEWSTORESTATUS);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_leave_membership_information, LAYOUT_ITEMLEAVEMEMBERSHIPINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_group, LAYOUT_ITEMMENULISTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_horizontal, LAYOUT_ITEMMENULISTHORIZONTAL);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie, LAYOUT_ITEMMENUDETAILCALORIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
@@ -1289,8 +1291,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category, LAYOUT_ITEMMENULISTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_division, LAYOUT_ITEMMENULISTDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_grid, LAYOUT_ITEMMENULISTGRID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_group, LAYOUT_ITEMMENULISTGROUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_horizontal, LAYOUT_ITEMMENULISTHORIZONTAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_section, LAYOUT_ITEMMENULISTSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_vertical, LAYOUT_ITEMMENULISTVERTICAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature, LAYOUT_ITEMMENUSEARCHFEATURE);
@@ -1414,9 +1414,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu, LAYOUT_ACTIVITYMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_group, LAYOUT_FRAGMENTMENULISTGROUP);
     /* layouts of P04: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_group, LAYOUT_FRAGMENTMENULISTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_pager, LAYOUT_FRAGMENTMENUPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
@@ -2506,13 +2506,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for include_gift_cart_navigation_tab is invalid. Received: " + tag);
       }
       */
-      /* layouts of P04: aside until it is in the build
       case  LAYOUT_FRAGMENTMENULISTGROUP: {
         if ("layout/fragment_menu_list_group_0".equals(tag)) {
           return new RefreshRecyclerBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_list_group is invalid. Received: " + tag);
       }
+      /* layouts of P04: aside until it is in the build
       case  LAYOUT_FRAGMENTMENULISTSECTION: {
         if ("layout/fragment_menu_list_section_0".equals(tag)) {
           return new MenuPagerSectionBinding(view);
@@ -3408,6 +3408,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_leave_membership_information is invalid. Received: " + tag);
             }
+            case  LAYOUT_ITEMMENULISTGROUP: {
+              if ("layout/item_menu_list_group_0".equals(tag)) {
+                return new app.databinding.ListCardBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_list_group is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENULISTHORIZONTAL: {
+              if ("layout/item_menu_list_horizontal_0".equals(tag)) {
+                return new app.databinding.MenuItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_list_horizontal is invalid. Received: " + tag);
+            }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMMENUDETAILCALORIE: {
               if ("layout/item_menu_detail_calorie_0".equals(tag)) {
@@ -3488,18 +3500,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemMenuListGridBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_list_grid is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENULISTGROUP: {
-              if ("layout/item_menu_list_group_0".equals(tag)) {
-                return new ItemMenuListGroupBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_list_group is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENULISTHORIZONTAL: {
-              if ("layout/item_menu_list_horizontal_0".equals(tag)) {
-                return new ItemMenuListHorizontalBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_list_horizontal is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMMENULISTSECTION: {
               if ("layout/item_menu_list_section_0".equals(tag)) {

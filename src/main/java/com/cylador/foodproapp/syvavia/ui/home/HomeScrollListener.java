@@ -3,20 +3,34 @@ package com.cylador.foodproapp.syvavia.ui.home;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupViewHolder;
+/* P04: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment;
+*/
+/* P04: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
+*/
+/* P04: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalFragment;
+*/
 import com.cylador.foodproapp.syvavia.widget.gravitysnap.GravitySnapRecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lantevik.utils.LLog;
 
+/* P04: aside until it is in the build
 import app.databinding.MenuPagerBindingBase;
+*/
+/* P04: aside until it is in the build
 import app.databinding.MenuSearchResultBinding;
+*/
+/* P04: aside until it is in the build
 import app.databinding.MenuTotalBinding;
+*/
 import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
+/* classes not in the tree yet: aside until it is in the build
 import recycler.ScrollbarHelper;
+*/
 
 public final class HomeScrollListener extends OnScrollListener {
     public final int kind;
@@ -30,6 +44,7 @@ public final class HomeScrollListener extends OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         switch (this.kind) {
+            /* P02 (HomeFragment): aside until it is in the build
             case 0: {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 // Acts only when scrolling stops (state 0, idle).
@@ -72,15 +87,16 @@ public final class HomeScrollListener extends OnScrollListener {
                 }
                 return;
             }
+            */
             case 1:
                 if (i == 0) {
                     try {
                         ((MenuGroupViewHolder) this.target).adapter.refresh();
                         ViewDataBinding viewDataBinding = ((MenuGroupViewHolder) this.target).binding;
-                        viewDataBinding.mRoot.removeCallbacks(((MenuGroupViewHolder) this.target).callback);
+                        viewDataBinding.getRoot().removeCallbacks(((MenuGroupViewHolder) this.target).callback);
                         // Remove-then-post debounces; only the last idle within 100 ms runs the
                         // callback.
-                        viewDataBinding.mRoot.postDelayed(((MenuGroupViewHolder) this.target).callback, 100);
+                        viewDataBinding.getRoot().postDelayed(((MenuGroupViewHolder) this.target).callback, 100);
                         return;
                     } catch (Throwable th) {
                         LLog.e(th);
@@ -89,6 +105,7 @@ public final class HomeScrollListener extends OnScrollListener {
                 } else {
                     return;
                 }
+            /* P04 (SectionFragment): aside until it is in the build
             case 2:
                 try {
                     ((SectionFragment) this.target).pendingPosition = i;
@@ -113,6 +130,7 @@ public final class HomeScrollListener extends OnScrollListener {
                     LLog.e(th);
                     return;
                 }
+            */
             case 6:
                 GravitySnapRecyclerView gravitySnapRecyclerView = (GravitySnapRecyclerView) this.target;
                 if (i == 0) {
@@ -131,6 +149,7 @@ public final class HomeScrollListener extends OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.kind) {
+            /* P02 (HomeFragment): aside until it is in the build
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 try {
@@ -160,6 +179,8 @@ public final class HomeScrollListener extends OnScrollListener {
                     LLog.e(th);
                     return;
                 }
+            */
+            /* P04 (SectionFragment, MenuSearchResultFragment, MenuTotalFragment): aside until it is in the build
             case 2:
                 try {
                     if (dy > 0) {
@@ -245,6 +266,8 @@ public final class HomeScrollListener extends OnScrollListener {
                     }
                 }
                 return;
+            */
+            /* classes not in the tree yet (recycler.ScrollbarHelper): aside until it is in the build
             case 5:
                 // Recomputes the scrollbar thumbs from the current scroll position
                 ScrollbarHelper scrollbarHelper = (ScrollbarHelper) this.target;
@@ -295,6 +318,7 @@ public final class HomeScrollListener extends OnScrollListener {
                     return;
                 }
                 return;
+            */
             default:
                 return;
         }

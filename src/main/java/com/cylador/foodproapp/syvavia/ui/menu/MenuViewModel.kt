@@ -114,6 +114,7 @@ class MenuViewModel(
     private val divisionState = MutableStateFlow(stateHandle.get<String>(DIVISION_VALUE_KEY).orEmpty())
     private val refreshFlag = NumberParser.createStateFlow()
     private val selectAllFlag = MutableStateFlow(false)
+    @JvmField
     val refreshing = selectAllFlag.asStateFlow()
     val viewMode = MutableStateFlow(MenuLayoutMode.PAGER)
     @JvmField
@@ -370,6 +371,14 @@ class MenuViewModel(
     /** Loads the chosen store's menus again: the load's time input changes. */
     fun refresh() {
         refreshFlag.value = SystemClock.uptimeMillis()
+    }
+
+    /**
+     * A menu card's refresh control (MenuActionListener.onMenuRefresh on the menu pages): the
+     * chosen store's menus, with [item]'s sold-out state and likes, are loaded again.
+     */
+    suspend fun refreshMenu(item: app.menu.VisibleItem) {
+        refresh()
     }
 
     fun getVisibleState(): kotlinx.coroutines.flow.StateFlow<List<app.menu.VisibleItem>> = menuItemsState

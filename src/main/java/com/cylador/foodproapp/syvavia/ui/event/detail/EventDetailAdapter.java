@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.event.detail;
 
-import aj.t_2;
+import kotlin.collections.EmptyList;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import app.menu.ItemLike;
 import app.menu.ItemRelease;
 import app.menu.VisibleItem;
 
-import menugroup.MenuSection;
+import menu.MenuSection;
 
 import app.dialog.MenuActionListener;
 import app.dialog.MenuItemHolder2;
@@ -50,9 +50,10 @@ public final class EventDetailAdapter extends Adapter {
     public volatile List releases;
     public volatile Object items;
 
+    /* P02: aside until EventDetailActivity is in the build (view type 0)
     /**
      * Used by the event detail screen, so viewType is always 0 and the listener is that activity.
-     */
+     *\/
     public EventDetailAdapter(EventDetailActivity eventDetailActivity) {
         this.viewType = 0;
         this.listener = eventDetailActivity;
@@ -62,6 +63,7 @@ public final class EventDetailAdapter extends Adapter {
         this.releases = emptyList;
         this.items = emptyList;
     }
+    */
 
     /**
      * Each set bit of i keeps the current value for that argument: bit 1 config, 2 likes, 4
@@ -107,7 +109,7 @@ public final class EventDetailAdapter extends Adapter {
         // The refresh runs after every changed field is assigned, so rows rebind against one
         // consistent state.
         synchronized (eventDetailAdapter) {
-            eventDetailAdapter.d();
+            eventDetailAdapter.notifyDataSetChanged();
         }
     }
 
@@ -149,12 +151,22 @@ public final class EventDetailAdapter extends Adapter {
             eventDetailAdapter.items = list3;
         }
         synchronized (eventDetailAdapter) {
-            eventDetailAdapter.d();
+            eventDetailAdapter.notifyDataSetChanged();
         }
     }
 
+    /** Rebinds the rows (the nested list of a group row stopped scrolling: HomeScrollListener kind 1). */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /** The menu group page's groups (view type 1 keeps them in {@link #likes}): {@link #submitGroups} with the rest kept. */
+    public final void submitList(List groups) {
+        submitGroups(this, null, groups, null, null, 13);
+    }
+
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count follows the same viewType split as the fields: flat list size, group count, or
         // section item count.
         switch (this.viewType) {
@@ -168,9 +180,10 @@ public final class EventDetailAdapter extends Adapter {
     }
 
     @Override
-    public final void f(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         int i2;
         switch (this.viewType) {
+            /* P02: aside until EventDetailActivity is in the build (view type 0)
             case 0:
                 MenuItemHolder2 menuItemHolder2 = (MenuItemHolder2) viewHolder;
                 VisibleItem visibleItem = (VisibleItem) ((List) this.items).get(i);
@@ -184,7 +197,7 @@ public final class EventDetailAdapter extends Adapter {
                             Object next = it.next();
                             // Items are matched by id with a linear scan, so each bind costs
                             // O(likes + releases).
-                            if (((ItemLike) next).id == visibleItem.item.item) {
+                            if (((ItemLike) next).id == visibleItem.item.id) {
                                 foundLike = next;
                                 break;
                             }
@@ -203,7 +216,7 @@ public final class EventDetailAdapter extends Adapter {
                     while (true) {
                         if (it2.hasNext()) {
                             Object next = it2.next();
-                            if (((ItemRelease) next).id == visibleItem.item.item) {
+                            if (((ItemRelease) next).id == visibleItem.item.id) {
                                 foundRelease = next;
                                 break;
                             }
@@ -220,6 +233,7 @@ public final class EventDetailAdapter extends Adapter {
                     return;
                 }
                 return;
+            */
             case 1:
                 MenuGroupViewHolder menuGroupViewHolder = (MenuGroupViewHolder) viewHolder;
                 MenuSection menuSection = (MenuSection) this.likes.get(i);
@@ -231,9 +245,9 @@ public final class EventDetailAdapter extends Adapter {
                 synchronized (listCardBinding) {
                     listCardBinding.mDirtyFlags |= 1L;
                 }
-                listCardBinding.d(40);
-                listCardBinding.s();
-                menuGroupViewHolder.binding.i();
+                listCardBinding.notifyPropertyChanged(40);
+                listCardBinding.invalidateAll();
+                menuGroupViewHolder.binding.executePendingBindings();
                 EventDetailAdapter eventDetailAdapter = menuGroupViewHolder.adapter;
                 Config2 config22 = menuGroupViewHolder.owner.config;
                 List list = menuGroupViewHolder.owner.releases;
@@ -259,16 +273,16 @@ public final class EventDetailAdapter extends Adapter {
                         eventDetailAdapter.items = menuSection;
                     }
                     synchronized (eventDetailAdapter) {
-                        eventDetailAdapter.d();
+                        eventDetailAdapter.notifyDataSetChanged();
                     }
                 }
                 androidx.databinding.ViewDataBinding listBinding = menuGroupViewHolder.binding;
-                View view = listBinding.e;
+                View view = listBinding.getRoot();
                 DispatchRunnable dispatchRunnable = menuGroupViewHolder.callback;
                 // The pending callback is removed before it is posted, so fast rebinding leaves
                 // only one run, 100 ms after the last bind.
                 view.removeCallbacks(dispatchRunnable);
-                listBinding.e.postDelayed(dispatchRunnable, 100L);
+                listBinding.getRoot().postDelayed(dispatchRunnable, 100L);
                 return;
             default:
                 MenuItemHolder2 menuItemHolder22 = (MenuItemHolder2) viewHolder;
@@ -280,7 +294,7 @@ public final class EventDetailAdapter extends Adapter {
                     while (true) {
                         if (it3.hasNext()) {
                             Object next2 = it3.next();
-                            if (((ItemLike) next2).id == visibleItem2.item.item) {
+                            if (((ItemLike) next2).id == visibleItem2.item.id) {
                                 foundLike2 = next2;
                                 break;
                             }
@@ -298,7 +312,7 @@ public final class EventDetailAdapter extends Adapter {
                     while (true) {
                         if (it4.hasNext()) {
                             Object next2 = it4.next();
-                            if (((ItemRelease) next2).id == visibleItem2.item.item) {
+                            if (((ItemRelease) next2).id == visibleItem2.item.id) {
                                 foundRelease2 = next2;
                                 break;
                             }
@@ -313,7 +327,7 @@ public final class EventDetailAdapter extends Adapter {
                     }
                     // A display type of 1 numbers items from 1 (position 0 shows as 1); any other
                     // type passes -1.
-                    if (((MenuSection) this.items).displayType == 1) {
+                    if (((MenuSection) this.items).type == 1) {
                         i2 = i + 1;
                     } else {
                         i2 = -1;
@@ -326,8 +340,9 @@ public final class EventDetailAdapter extends Adapter {
     }
 
     @Override
-    public final ViewHolder g(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
+            /* P02: aside until EventDetailActivity is in the build (view type 0)
             case 0:
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int initFlag = OrderItemBinding.INIT_FLAG;
@@ -335,18 +350,15 @@ public final class EventDetailAdapter extends Adapter {
                 OrderItemBinding orderItemBinding = (OrderItemBinding) androidx.databinding.ViewDataBinding.m(from, R.layout.item_menu_list_horizontal, viewGroup, false, null);
                 orderItemBinding.setOrderItem((EventDetailActivity) this.listener);
                 return new MenuItemHolder2(orderItemBinding);
+            */
             case 1:
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-                int groupInitFlag = ListBinding.INIT_FLAG;
-                DataBinderMapperImpl groupMapper = v2.e_2.a;
-                ListBinding listBinding = (ListBinding) androidx.databinding.ViewDataBinding.m(from2, R.layout.item_menu_list_group, viewGroup, false, null);
+                ListBinding listBinding = (ListBinding) androidx.databinding.DataBindingUtil.inflate(from2, R.layout.item_menu_list_group, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(listBinding, "inflate(...)");
                 return new MenuGroupViewHolder(this, listBinding);
             default:
                 LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
-                int initFlag2 = OrderItemBinding.INIT_FLAG;
-                DataBinderMapperImpl mapper2 = v2.e_2.a;
-                OrderItemBinding orderItemBinding2 = (OrderItemBinding) androidx.databinding.ViewDataBinding.m(from3, R.layout.item_menu_list_horizontal, viewGroup, false, null);
+                OrderItemBinding orderItemBinding2 = (OrderItemBinding) androidx.databinding.DataBindingUtil.inflate(from3, R.layout.item_menu_list_horizontal, viewGroup, false);
                 orderItemBinding2.setOrderItem(this.listener);
                 return new MenuItemHolder2(orderItemBinding2);
         }
@@ -363,15 +375,15 @@ public final class EventDetailAdapter extends Adapter {
                 Intrinsics.checkNotNullParameter(menuGroupFragment, "_listener");
                 this.listener = menuGroupFragment;
                 this.config = new Config2(0, 3, 0);
-                t_2 emptyList = t_2.a;
-                this.items = new MenuSection(0, 8, "", null, emptyList);
+                List emptyList = EmptyList.INSTANCE;
+                this.items = new MenuSection(false, 8, "", null, emptyList);
                 this.likes = emptyList;
                 this.releases = emptyList;
                 return;
             default:
                 this.listener = menuGroupFragment;
                 this.config = new Config2(0, 3, 0);
-                t_2 emptyList2 = t_2.a;
+                List emptyList2 = EmptyList.INSTANCE;
                 this.likes = emptyList2;
                 this.releases = emptyList2;
                 this.items = emptyList2;

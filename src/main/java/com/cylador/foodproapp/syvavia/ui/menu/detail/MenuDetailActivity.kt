@@ -540,5 +540,24 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
     companion object {
         /** The selection that the screen's decompiled callbacks read for its static start (none: 0). */
         const val DEFAULT_SELECTION = 0
+
+        // P04: the menu pages open a menu under these names
+
+        /**
+         * A menu card picked on a menu page of [context] (a fragment's context wraps its activity):
+         * this screen opens for it ([util.MenuNavigator.openMenuDetail]).
+         */
+        @JvmStatic
+        fun start(context: Context, orderType: types.OrderType, storeName: String, item: app.menu.VisibleItem) {
+            val activity = generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }
+                .filterIsInstance<Activity>().first()
+            handleMenuClick(activity, orderType, storeName, item)
+        }
+
+        /** A menu card picked on a menu page: this screen opens for it ([util.MenuNavigator.openMenuDetail]). */
+        @JvmStatic
+        fun handleMenuClick(activity: Activity, orderType: types.OrderType, storeName: String, item: app.menu.VisibleItem) {
+            util.MenuNavigator.openMenuDetail(activity, orderType, storeName, item)
+        }
     }
 }

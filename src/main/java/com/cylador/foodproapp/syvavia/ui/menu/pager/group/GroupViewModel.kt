@@ -15,7 +15,7 @@ import app.address.AppRepository
 
 /**
  * Builds the group list from tab, filter, region and the two region flows set by
- * MenuGroupFragment; only regionState is emitted.
+ * MenuGroupFragment: the MY page shows regionState2 (the member's own lists), the others regionState.
  */
 class GroupViewModel(
     appRepository: AppRepository,
@@ -61,7 +61,7 @@ class GroupViewModel(
             regionState,
             regionState2
         ) { tab, filters, selectedRegion, currentRegion, regionMenuTabs ->
-            currentRegion
+            if (tab == MenuTab.MY) regionMenuTabs else currentRegion
         }.asLiveData()
 
         groupsLive = MediatorLiveData()

@@ -32,7 +32,7 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
      * Owner is the parent fragment, so this is the same MenuPagerViewModel instance
      * MenuPagerFragment uses.
      */
-    private val pagerViewModel by viewModels<MenuPagerViewModel>(
+    @JvmField val pagerViewModel: Lazy<MenuPagerViewModel> = viewModels(
         ownerProducer = { requireParentFragment() }
     )
     val groupViewModel by viewModels<GroupViewModel>()
@@ -42,11 +42,14 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
     private val endRunnable = MenuScrollRunnable(this, 1)
 
     override fun onMenuSelected(item: VisibleItem) {
-        // An empty store id is passed when no store is loaded yet.
-        val storeId = menuViewModel.store.value?.id ?: ""
+        // An empty store name is passed when no store is loaded yet.
+        val storeId = menuViewModel.store.value?.name ?: ""
         val orderType = menuViewModel.orderSettings.orderType.value
         MenuDetailActivity.start(requireContext(), orderType, storeId, item)
     }
+
+    /** The menu screen's view model that the pages share ([menuViewModel]), as the page's scroll task names it. */
+    fun getSharedViewModel(): MenuViewModel = menuViewModel
 
     override fun onMenuRefresh(item: VisibleItem) {
 
@@ -99,7 +102,7 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
         // Launched in the fragment's lifecycleScope, so collection lasts until the fragment is
         // destroyed, not just its view.
         lifecycleScope.launch {
-            pagerViewModel.items.collect {
+            pagerViewModel.value.items.collect {
                 groupAdapter.notifyDataSetChanged()
             }
         }
@@ -120,7 +123,7 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
         }
 
         // Any tab change resets the list to the top.
-        pagerViewModel.tabIndex.observe(viewLifecycleOwner) {
+        pagerViewModel.value.tabIndex.observe(viewLifecycleOwner) {
             binding.recyclerView.scrollToPosition(0)
         }
     }

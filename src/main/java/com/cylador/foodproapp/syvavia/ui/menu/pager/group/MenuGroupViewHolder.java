@@ -19,7 +19,7 @@ public final class MenuGroupViewHolder extends ViewHolder {
     public final EventDetailAdapter owner;
 
     public MenuGroupViewHolder(final EventDetailAdapter parent, final ListBinding itemBinding) {
-        super(itemBinding.root);
+        super(itemBinding.getRoot());
         this.owner = parent;
         this.binding = itemBinding;
         // Assumes the parent adapter's listener is a MenuGroupFragment. Any other listener throws

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.adapters.LayoutUtilsKt;
 
-import viewmodel.LazyViewModel;
+import kotlin.Lazy;
 
 /**
  * kind 0 scrolls to the top, refreshes and relayouts. Any other kind does a bottom scroll and a
@@ -51,7 +51,7 @@ public final class MenuScrollRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    view.root.requestLayout();
+                    view.getRoot().requestLayout();
                 } catch (final Throwable e) {
                     LLog.e(e);
                 }
@@ -59,11 +59,11 @@ public final class MenuScrollRunnable implements Runnable {
             }
             default: {
                 final var fragment = this.fragment;
-                final LazyViewModel pagerVm = fragment.pagerViewModel;
+                final Lazy pagerVm = fragment.pagerViewModel;
                 try {
                     final var menuTabIndex = (Integer) ((MenuPagerViewModel) pagerVm.getValue()).tabIndex.getValue();
-                    final var source2 = fragment.getViewModel().sourceFlow2;
-                    final var tab = ((Number) source2.currentTab.getValue()).intValue();
+                    final var source2 = fragment.getGroupViewModel();
+                    final var tab = ((Number) source2.getGroupId().getValue()).intValue();
                     // Acts only if this fragment's tab is the pager's selected tab.
                     if (menuTabIndex != null && menuTabIndex == tab) {
                         final var binding = fragment.binding;
@@ -80,8 +80,8 @@ public final class MenuScrollRunnable implements Runnable {
                     }
                     // Tab values are read again because the scroll above may have run in the
                     // meantime.
-                    final var source = fragment.getViewModel().sourceFlow2;
-                    final var tab2 = ((Number) source.currentTab.getValue()).intValue();
+                    final var source = fragment.getGroupViewModel();
+                    final var tab2 = ((Number) source.getGroupId().getValue()).intValue();
                     final var menuTabIndex2 = (Integer) ((MenuPagerViewModel) pagerVm.getValue()).tabIndex.getValue();
                     if (menuTabIndex2 != null && tab2 == menuTabIndex2) {
                         final var binding = fragment.binding;

@@ -1,0 +1,34 @@
+package app.dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.OrderItemBinding;
+import app.menu.ItemLike;
+import app.menu.ItemRelease;
+import app.menu.VisibleItem;
+import app.model.Config2;
+
+/**
+ * A menu card of the menu lists (layout item_menu_list_horizontal): binds one menu with the order
+ * setting, its likes, its release state and its rank (-1: not numbered), and hands its taps to the
+ * list's listener.
+ */
+public final class MenuItemHolder2 extends RecyclerView.ViewHolder {
+    public final OrderItemBinding binding;
+
+    public MenuItemHolder2(OrderItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    public final void bind(Config2 config, VisibleItem item, ItemLike like, ItemRelease release, int rank, MenuActionListener listener) {
+        binding.cart = config;
+        binding.menuItem = item;
+        binding.option = like;
+        binding.price = release;
+        binding.quantity = rank;
+        binding.setOrderItem(listener);
+        binding.invalidateAll();
+        binding.executePendingBindings();
+    }
+}
