@@ -155,9 +155,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             /* P09: case 12 (refreshWithdrawInfo), aside
             12 -> return refreshWithdrawInfo()
             */
-            /* P05: case 13 (addCartMenu), aside
             13 -> return addCartMenu()
-            */
             /* P11: case 14 (updateCardBillkey), aside
             14 -> return updateCardBillkey()
             */
@@ -546,12 +544,12 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* P05: addCartMenu, aside until its classes are in the build
+    // P05: the cart row's options changed in the option dialog (CartOptionsHandler kind 0).
     private suspend fun addCartMenu(): Any? {
-        val activity = this.argOne as CartActivity
+        val activity = this.argOne as com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
         try {
             activity.viewModel.setLoading(true)
-            activity.viewModel.addMenu(this.argTwo as CartMenu, this.argThree as List<*>)
+            activity.viewModel.addMenu(this.argTwo as app.menu.Cart, this.argThree as List<*>)
             activity.viewModel.setLoading(false)
         } catch (t: Throwable) {
             LLog.e(t)
@@ -560,7 +558,6 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
-    */
 
     /* P11: updateCardBillkey, aside until its classes are in the build
     private suspend fun updateCardBillkey(): Any? {

@@ -32,8 +32,7 @@ public final class CartOptionsHandler implements kotlin.jvm.functions.Function1
         final kotlin.Unit instance = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                /* P05: aside until CartOptionDialogFragment is in the build (its options handed back;
-                   ResumableTask case 13 takes them)
+                // The options chosen in the option dialog (CartOptionDialogFragment) for the row's group.
                 final List list = (List)p0;
                 int defaultIndex = CartActivity.DEFAULT_INDEX;
                 final CartActivity activity = this.activity;
@@ -41,10 +40,9 @@ public final class CartOptionsHandler implements kotlin.jvm.functions.Function1
                 if (sessionJob != null) {
                     // Any session job still running is cancelled before a new one starts, so at
                     // most one session job runs per activity.
-                    sessionJob.d(null);
+                    sessionJob.cancel(null);
                 }
-                activity.sessionJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(activity, this.model, list, null, 13));
-                */
+                activity.sessionJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(13, activity, this.model, list));
                 return instance;
             }
             default: {

@@ -405,4 +405,10 @@ class CartViewModel(
     /** A tapped group that was chosen is taken out of the choice (CartSuspendAction). */
     fun removeCart(cart: Cart) = removeFromSelection(cart)
 
+    /**
+     * The options chosen in the option dialog for the group [cart] (ResumableTask case 13): every
+     * menu of the group takes them ([updateGroups]).
+     */
+    suspend fun addMenu(cart: Cart, options: List<*>) = updateGroups(cart, options.filterIsInstance<CartOption>())
+
 }

@@ -121,6 +121,17 @@ class CartActivityTest {
     }
 
     @Test
+    fun theOptionsChosenForARowReplaceTheGroupsOptions() = withStandInApp { _, activity ->
+        addLattes(activity)
+        val screen = open(activity)
+        idleUntil { screen.row()?.count() == "2" && screen.row()?.text2?.text.toString() == "8,000" }
+        // the option dialog hands back the options chosen for the row: the shot taken off (no options: "0")
+        CartOptionsHandler(screen, screen.row()!!.cartItem, 0).invoke(emptyList<Option>())
+        idleUntil { runBlocking { activity.appRepository.cart!!.getCartItems(member) }.all { it.joinOptionIds == "0" } }
+        assertEquals(2, runBlocking { activity.appRepository.cart!!.getCartItems(member) }.size)
+    }
+
+    @Test
     fun noMoreCupsThanTheStoreHasCanBeAddedOnTheRow() = withStandInApp { _, activity ->
         addLattes(activity, stock = 2)
         val screen = open(activity)
