@@ -421,12 +421,14 @@ class AppRepository(
 
     /**
      * The options [optionIds] chosen for item [itemId], as MenuOption entries in the given order.
-     * Null when one of them is not among the loaded options, so the caller drops the menu.
+     * Null when one of them is not among the loaded options, so the caller drops the menu. Id 0 is
+     * no option: a menu without options is stored with the options "0" (Menu.toMenuData).
      */
     fun findOptions(storeId: Int, categoryId: Int, itemId: Int, ice: Int, optionIds: List<*>): List<MenuOption>? {
-        val loaded = itemLoad.value?.options?.filterIsInstance<Option>() ?: return if (optionIds.isEmpty()) emptyList() else null
+        val chosen = optionIds.filter { it != 0 }
+        val loaded = itemLoad.value?.options?.filterIsInstance<Option>() ?: return if (chosen.isEmpty()) emptyList() else null
         val result = ArrayList<MenuOption>()
-        for (id in optionIds) {
+        for (id in chosen) {
             val option = loaded.firstOrNull { it.id == id } ?: return null
             result.add(MenuOption(option))
         }

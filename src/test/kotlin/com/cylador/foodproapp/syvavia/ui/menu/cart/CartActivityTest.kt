@@ -129,6 +129,9 @@ class CartActivityTest {
         CartOptionsHandler(screen, screen.row()!!.cartItem, 0).invoke(emptyList<Option>())
         idleUntil { runBlocking { activity.appRepository.cart!!.getCartItems(member) }.all { it.joinOptionIds == "0" } }
         assertEquals(2, runBlocking { activity.appRepository.cart!!.getCartItems(member) }.size)
+        // the row stays, two cups without the shot
+        idleUntil { screen.row()?.count() == "2" && screen.row()?.text2?.text.toString() == "7,000" }
+        assertEquals(0, screen.row()!!.optionList.adapter?.itemCount ?: 0)
     }
 
     @Test
