@@ -14,4 +14,9 @@ public enum OrderType {
         OrderType[] types = values();
         return value >= 0 && value < types.length ? types[value] : Basic;
     }
+
+    /** The code saved with an order of this type (its ordinal; see fromValue). */
+    public int getCode() {
+        return ordinal();
+    }
 }

@@ -1272,6 +1272,37 @@ class AppRepository(
 
     /** The charge of the payment asked last, asked again after a failed answer ([awaitSuccess]). */
     suspend fun loadChargeResult(): String? = awaitSuccess()
+
+    // P07: the history tab (ui.history.HistoryViewModel / HistoryFragment).
+
+    /** As [isMenuExpired], as the history list names it. */
+    fun needsMenuUpdate(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
+
+    /** As [loadMenu], as the history list names it. */
+    suspend fun updateMenu(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
+
+    /**
+     * The menus of the past order of history row [order] that the loaded menu data still sells
+     * ([loadItemsFor] over the order's detail, [OrderRepository.fetchByCode]); empty when the back
+     * end does not answer.
+     */
+    suspend fun findMenuItems(order: model.OrderHistory): List<Menu> =
+        orderRepository.fetchByCode(order.orderId)?.let { loadItemsFor(it) } ?: emptyList()
+
+    /** A simple order was placed: the member's simple orders are read afresh ([refreshSimpleOrders]). */
+    fun reset() = refreshSimpleOrders()
+
+    /**
+     * Order [rcp] again at its store: the store's menus are loaded for it when they are not held,
+     * and [onReady] runs (the caller opens the store) once the menus of the order are still sold
+     * there; nothing happens when none is. [position] is where the member is.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun reorder(context: android.content.Context, rcp: app.order.Rcp, position: com.cylador.foodproapp.syvavia.data.common.Position, onReady: () -> Unit) {
+        if (needsMenuUpdate(rcp.fcode, rcp.hasDelivery())) updateMenu(rcp.fcode, rcp.hasDelivery())
+        val order = orderRepository.fetchByCode(rcp.id) ?: rcp
+        if (loadItemsFor(order).isNotEmpty()) onReady()
+    }
 }
 
 /** The stamps that fill one coupon (the stamp card's size). */

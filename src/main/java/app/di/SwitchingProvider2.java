@@ -43,9 +43,7 @@ import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
-/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
-*/
 /* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.event.EventViewModel;
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel;
@@ -374,11 +372,9 @@ public final class SwitchingProvider2 implements Provider {
           // place in the sequence.
           return new CashReceiptViewModel();
 
-          /* P07: aside until it is in the build
           case 28:
-          return new HistoryViewModel((OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
+          return new HistoryViewModel((AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
 
-          */
           case 27:
           // Two context arguments come first, the component one and then the module one; swapping
           // them still compiles when both have the same type.

@@ -91,6 +91,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel", provider(9))
                 .put("com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel", provider(62))
                 .put("com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel", provider(27))
+                .put("com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel", provider(28))
                 .put("com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel", provider(26))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel", provider(6))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel", provider(8))

@@ -1565,4 +1565,9 @@ class OrderRepository(
     /** The holder of the member signed in ([loginFlow]), as the charge screen names it. */
     val loginHolder: OrderRepository
         get() = this
+
+    // P07: the history list's order again (HistoryViewModel.placeOrder).
+
+    /** Places simple order [order] ([registerSimpleOrder]): "" once placed, else the back end's reason; null when the call fails. */
+    suspend fun placeOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = registerSimpleOrder(order)
 }

@@ -25,17 +25,22 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import model.OrderHistory
-import z6.FilterType
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.order.Rcp
+import types.OrderType
+import types.OrderState as FilterType
 
 class HistoryViewModel(
-    private val appRepository: AppRepository,
+    val appRepository: AppRepository,
     private val cartRepository: CartRepository
 ) : ViewModel() {
     var timer: Timer? = null
     var loadJob: Job? = null
 
-    @Volatile
-    var loading = false
+    private val _loading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = _loading
     var syncJob: Job? = null
 
     private val loginState: StateFlow<Login?> = appRepository.orderRepository.loginState
@@ -77,8 +82,8 @@ class HistoryViewModel(
         historyCache.clear()
         // Observer 0 fills the history list and observer 1 derives the filtered list from it, so
         // the filtered list lags one step behind a refresh.
-        _histories.addSource(historyQuery, HistoryObserver(this, 0))
-        _filteredHistories.addSource(filterQuery, HistoryObserver(this, 1))
+        _histories.addSource(historyQuery, HistoryListObserver(this, 0))
+        _filteredHistories.addSource(filterQuery, HistoryListObserver(this, 1))
     }
 
     override fun onCleared() {
@@ -141,4 +146,86 @@ class HistoryViewModel(
         if (_refreshRequested.value != true)
             _refreshRequested.value = true
     }
+
+    // P07: the history tab (HistoryFragment) reads the list under these names.
+
+    /** The orders of the last load ([loadHistories]), as the back end gave them. */
+    @Volatile
+    private var loadedRcps: List<Rcp> = emptyList()
+
+    /** True between [pause] and the next [resume]. */
+    @Volatile
+    private var paused = false
+
+    /** The period whose orders are listed (the period picker sets it; HistoryObserver case 5). */
+    val durationFlow: MutableStateFlow<Duration> = _duration
+
+    /** The order state the list shows (the spinner's choice; None shows every order). */
+    val selectedState: MutableStateFlow<FilterType> = _filter
+
+    /** The member signed in (null when signed out), which the main screen is told of. */
+    val member: LiveData<Login?> = loginState.asLiveData()
+
+    /** The orders of [filteredHistories] (the period's orders in the chosen state), newest first. */
+    val rcps: LiveData<List<Rcp>> = filteredHistories.map { shown ->
+        shown.mapNotNull { history -> loadedRcps.firstOrNull { it.id == history.orderId } }
+    }
+
+    /**
+     * Observer 0's work: the member's orders of [duration] from the back end
+     * ([OrderRepository.loadByDateRange]); a load still running for an older request is dropped.
+     */
+    fun loadHistories(duration: Duration) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            setLoading(true)
+            try {
+                val orders = appRepository.orderRepository.loadByDateRange(duration.dateFrom, duration.dateTo)
+                    ?: emptyList()
+                loadedRcps = orders
+                _histories.value = orders.map { it.toHistory() }
+                _historyCount.value = orders.size
+            } finally {
+                setLoading(false)
+            }
+        }
+    }
+
+    /** Observer 1's work: the loaded orders in state [filter] (None: every order). */
+    fun filterHistories(filter: FilterType, histories: List<OrderHistory>) {
+        _filteredHistories.value = if (filter == FilterType.None) histories else {
+            val ids = loadedRcps.filter { FilterType.from(it.state) == filter }.map { it.id }.toSet()
+            histories.filter { it.orderId in ids }
+        }
+    }
+
+    fun setLoading(value: Boolean) {
+        if (_loading.value != value) _loading.value = value
+    }
+
+    /** The screen went to the background: the list is loaded again when it comes back ([resume]). */
+    fun pause() {
+        paused = true
+    }
+
+    fun resume() {
+        if (paused) {
+            paused = false
+            requestRefresh()
+        }
+    }
+
+    /** Puts the menus of past order [rcp] in the cart ([checkoutOrder]); false when none is sold any more. */
+    suspend fun checkoutOrder(rcp: Rcp): Boolean = checkoutOrder(rcp.toHistory())
+
+    /** The history row of order [this]: its store, how it was ordered, the store's story and its request. */
+    private fun Rcp.toHistory() = OrderHistory(
+        orderId = id,
+        branchId = fcode,
+        orderType = if (hasDelivery()) OrderType.Delivery else OrderType.Basic,
+        // the menus are loaded for pickup or delivery by this flag (AppRepository.needsMenuUpdate)
+        isTakeOut = hasDelivery(),
+        storyId = fcode,
+        message = requestEtc ?: "",
+    )
 }
