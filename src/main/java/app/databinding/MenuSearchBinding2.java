@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BindingAdapters;
+import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
@@ -76,6 +76,20 @@ public final class MenuSearchBinding2 extends TabPagerBinding implements ItemCli
         requestRebind();
     }
 
+    /** The pager's menu view model, the one variable of the layout. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (!(variable instanceof MenuViewModel)) {
+            return false;
+        }
+        this.menuViewModel = (MenuViewModel) variable;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        requestRebind();
+        return true;
+    }
+
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -123,7 +137,7 @@ public final class MenuSearchBinding2 extends TabPagerBinding implements ItemCli
         if (changedFlags != 0L) {
             androidx.lifecycle.LiveData loading;
             if (menuViewModel != null) {
-                loading = menuViewModel.loading;
+                loading = menuViewModel.getLoading();
             } else {
                 loading = null;
             }
@@ -204,7 +218,7 @@ public final class MenuSearchBinding2 extends TabPagerBinding implements ItemCli
             searchVisible = empty;
         }
         if (bindFlags != 0L) {
-            BindingAdapters.setVisible(searchContainer, searchVisible);
+            BindingAdaptersKt.setVisible(searchContainer, searchVisible);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             searchButton.setOnClickListener(searchClickListener);

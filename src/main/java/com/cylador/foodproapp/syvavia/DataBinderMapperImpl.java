@@ -376,12 +376,12 @@ import app.databinding.IntroAgreementBinding2;
 import app.databinding.IntroAuthBinding2;
 import app.databinding.MenuActivityBinding;
 import app.databinding.RefreshRecyclerBinding;
+import app.databinding.MenuSearchBinding2;
 /* layouts of P04: aside until it is in the build
 import app.databinding.SearchBinding;
 */
 /* layouts of P04: aside until it is in the build
 import app.databinding.MenuPagerSectionBinding;
-import app.databinding.MenuSearchBinding2;
 import app.databinding.MenuSearchResultBinding2;
 */
 /* layouts of P06: aside until it is in the build
@@ -1415,10 +1415,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu, LAYOUT_ACTIVITYMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_group, LAYOUT_FRAGMENTMENULISTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_pager, LAYOUT_FRAGMENTMENUPAGER);
     /* layouts of P04: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_pager, LAYOUT_FRAGMENTMENUPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
     */
     /* layouts of P06: aside until it is in the build
@@ -2512,18 +2512,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_menu_list_group is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTMENUPAGER: {
+        if ("layout/fragment_menu_pager_0".equals(tag)) {
+          return new MenuSearchBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_pager is invalid. Received: " + tag);
+      }
       /* layouts of P04: aside until it is in the build
       case  LAYOUT_FRAGMENTMENULISTSECTION: {
         if ("layout/fragment_menu_list_section_0".equals(tag)) {
           return new MenuPagerSectionBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_list_section is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMENUPAGER: {
-        if ("layout/fragment_menu_pager_0".equals(tag)) {
-          return new MenuSearchBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_menu_pager is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMENUSEARCHRESULT: {
         if ("layout/fragment_menu_search_result_0".equals(tag)) {

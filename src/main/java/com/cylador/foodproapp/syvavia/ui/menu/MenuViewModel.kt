@@ -447,6 +447,13 @@ class MenuViewModel(
     /** The columns of the menu grid ([spanCountFlow]), as a flow. */
     val spanCount: kotlinx.coroutines.flow.Flow<Int?> by lazy { spanCountFlow.asFlow() }
 
+    /**
+     * The chosen store's menu tabs ([tabState]) as the pager's binding reads them: loaded and
+     * empty, the pager shows its search button.
+     */
+    @JvmField
+    val tabCategoryMenus: androidx.lifecycle.LiveData<List<menu.MenuTab>> = tabState.asLiveData()
+
     /** Changes the sort order ([setSortMode]), as the search result names it. */
     fun sortChange(mode: SortOption) = setSortMode(mode)
 
