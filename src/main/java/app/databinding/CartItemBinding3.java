@@ -16,9 +16,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.cart.CartCoroutineTask;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartMarker2;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartOptionsHandler;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartSuspendAction;
-/* P05: aside until CartOptionDialogFragment is in the build (the row's option change, click 2)
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment;
-*/
 import com.cylador.foodproapp.syvavia.widget.CheckableConstraintLayout;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 
@@ -200,7 +198,6 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
                 break;
             }
             case 2: {
-                /* P05: aside until CartOptionDialogFragment is in the build (the option change sheet of the row)
                 Cart cart = cartItem;
                 CartMarker2 listener = cartOptionItem;
                 if (listener != null) {
@@ -208,30 +205,29 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart, "cart");
                     // When the menu list is not yet loaded, or the cart's menu is not found in it,
                     // the click is ignored.
-                    List list = (List) activity.getViewModel().menuList.d();
+                    List list = (List) activity.getViewModel().getMenuList().getValue();
                     if (list != null) {
                         Menu menu = cart.findMenu(list);
                         if (menu != null) {
-                            j3.r0_2 fragmentManager = activity.w();
+                            androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                             kotlin.Pair[] args = new kotlin.Pair[2];
                             MenuData data = menu.toMenuData();
                             // CART_COUNT is the number of items in this cart entry, passed to the
                             // option dialog.
-                            int size = cart.items.size();
+                            int size = cart.menuIds.size();
                             CartOptionsHandler handler = new CartOptionsHandler(activity, cart, 0);
                             CartOptionDialogFragment dialog = new CartOptionDialogFragment();
                             args[0] = new kotlin.Pair("MENU_DATA", data);
                             Integer cartCount = size;
                             args[1] = new kotlin.Pair("CART_COUNT", cartCount);
-                            dialog.C0(lc.ee_2.a(args));
+                            dialog.setArguments(androidx.core.os.BundleKt.bundleOf(args));
                             dialog.optionChangeListener = handler;
-                            dialog.L0(fragmentManager, "OPTION_CHANGE_DIALOG_FRAGMENT");
+                            dialog.show(fragmentManager, "OPTION_CHANGE_DIALOG_FRAGMENT");
                             return;
                         }
                     }
                 }
-                */
                 break;
             }
             case 3: {

@@ -35,4 +35,30 @@ public abstract class CartOptionBinding extends ViewDataBinding {
         this.priceView = priceView;
     }
 
+    // P05: what the option sheet (CartOptionDialogFragment) calls on its binding.
+
+    public static CartOptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CartOptionBinding) ViewDataBinding.inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_option_change, root, attachToRoot, null);
+    }
+
+    public CartOptionViewModel getViewModel() {
+        return optionViewModel;
+    }
+
+    /** The sheet's view model; every value is bound again from it. */
+    public void setViewModel(CartOptionViewModel viewModel) {
+        optionViewModel = viewModel;
+        invalidateAll();
+    }
+
+    public CartOptionDialogFragment getListener() {
+        return optionAdapter;
+    }
+
+    /** The sheet that the header, tumbler, reset and change clicks go to. */
+    public void setListener(CartOptionDialogFragment listener) {
+        optionAdapter = listener;
+        invalidateAll();
+    }
+
 }

@@ -13,12 +13,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingAdapters;
+import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
+/* P05/P10: aside until SuspendTaskLambda case 6 (the reset of another decompile's option model) and P10's ActionHandler case 12 are in the build
 import com.cylador.foodproapp.syvavia.ui.duration.SuspendTaskLambda;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
+*/
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
@@ -66,7 +68,7 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
     public long dirtyFlags = -1L;
 
     public CartOptionItemBinding(View view) {
-        this(view, p(view, 14, null, VIEW_ID_INDEXES));
+        this(view, mapBindings(null, view, 14, null, VIEW_ID_INDEXES));
     }
 
     private CartOptionItemBinding(View view, Object[] bindings) {
@@ -313,7 +315,7 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                     context = titleView.getContext();
                     drawableRes = R.drawable.b_white_s_4df63367_1_r_3;
                 }
-                titleBackground = lc.nd_2.a(context, drawableRes);
+                titleBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
                 TextView colorView;
                 int colorRes;
                 if (isIce != 0) {
@@ -447,17 +449,17 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
             countText.setOnClickListener(countClickListener);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            BindingAdapters.setVisible(cardView, optionVisible);
-            BindingAdapters.setHtmlText(checkedText, highlightedName);
+            BindingAdaptersKt.setVisible(cardView, optionVisible);
+            BindingAdaptersKt.setHtmlText(checkedText, highlightedName);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
             cardView.setCardBackgroundColor(cardBackgroundColor);
             cardView.setStrokeColor(cardStrokeColor);
-            BindingAdapters.setCheckedImage(checkView, tumblerChecked);
+            BindingAdaptersKt.setCheckedImage(checkView, tumblerChecked);
             checkedText.setChecked(tumblerChecked);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            BindingAdapters.setVisible(titleView, titleVisible);
+            BindingAdaptersKt.setVisible(titleView, titleVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleString);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
@@ -479,7 +481,7 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
             }
             case 1: {
                 if (menuFragmentTitle != null) {
-                    menuFragmentTitle.E0();
+                    menuFragmentTitle.dismiss();
                 }
                 break;
             }
@@ -496,8 +498,10 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                             // would throw.
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "tumbler");
                             if (showDialog) {
-                                DialogHelper.show(menuFragmentTitle.x0(),
+                                /* P10: aside until ActionHandler (case 12: the tumbler's notice) is in the build
+                                DialogHelper.show(menuFragmentTitle.requireContext(),
                                         new ActionHandler(menuFragmentTitle, option, 12));
+                                */
                             } else {
                                 menuFragmentTitle.getViewModel().selectOption(option.type, 0);
                             }
@@ -507,6 +511,7 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                 break;
             }
             case 3: {
+                /* P05: aside until SuspendTaskLambda case 6 is in the build (it reads another decompile's option model: options, loading, menuOptions, OptionLists)
                 if (menuFragmentTitle != null) {
                     final CartOptionViewModel menuViewModel = menuFragmentTitle.getViewModel();
                     // Any earlier load is cancelled before a new one starts, so only one load job
@@ -520,6 +525,7 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                     menuViewModel.loadJob = kotlinx.coroutines.BuildersKt.launch(scope, om.d_2.c, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new SuspendTaskLambda(6, null, menuViewModel));
                 }
+                */
                 break;
             }
             case 4: {
@@ -528,14 +534,14 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                     List options;
                     // A missing list falls back to aj.t_2.a so the callback always gets a list.
                     if (optionsData == null || (options = (List) optionsData.getValue()) == null) {
-                        options = aj.t_2.a;
+                        options = kotlin.collections.EmptyList.INSTANCE;
                     }
-                    final kotlin.jvm.functions.Function1 resultCallback = menuFragmentTitle.resultCallback;
+                    final kotlin.jvm.functions.Function1 resultCallback = menuFragmentTitle.optionChangeListener;
                     if (resultCallback != null) {
                         resultCallback.invoke(options);
                     }
                     // The sheet closes whether or not a result callback is set.
-                    menuFragmentTitle.E0();
+                    menuFragmentTitle.dismiss();
                 }
                 break;
             }
@@ -543,5 +549,11 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                 break;
             }
         }
+    }
+
+    // P05: the binding's variables are set through CartOptionBinding's setViewModel/setListener.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -292,9 +292,7 @@ import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
 */
 import app.databinding.ProfileEditBinding;
-/* layouts of P05: aside until it is in the build
 import app.databinding.CartOptionItemBinding;
-*/
 import app.databinding.CouponCardBinding;
 import app.databinding.ItemDateTimeBinding;
 import app.databinding.ListScreenBinding;
@@ -1136,9 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
-    /* layouts of P05: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_option_change, LAYOUT_DIALOGFRAGMENTOPTIONCHANGE);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pickup_type, LAYOUT_DIALOGFRAGMENTPICKUPTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message_with_cart, LAYOUT_DIALOGMESSAGEWITHCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_choice_pickup, LAYOUT_DIALOGCHOICEPICKUP);
@@ -2071,14 +2067,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_menu_pester is invalid. Received: " + tag);
       }
-      /* layouts of P05: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTOPTIONCHANGE: {
         if ("layout/dialog_fragment_option_change_0".equals(tag)) {
           return new CartOptionItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_option_change is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTPICKUPTYPE: {
         if ("layout/dialog_fragment_pickup_type_0".equals(tag)) {
           return new PickupOptionBinding(view);

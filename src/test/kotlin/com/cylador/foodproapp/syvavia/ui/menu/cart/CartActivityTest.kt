@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.address.AppRepository
 import app.databinding.CartItemBinding3
+import app.databinding.CartOptionItemBinding
 import app.databinding.InfoRowBinding
 import app.menu.ItemLoad
 import app.menu.Option
@@ -20,6 +21,7 @@ import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -121,17 +123,27 @@ class CartActivityTest {
     }
 
     @Test
-    fun theOptionsChosenForARowReplaceTheGroupsOptions() = withStandInApp { _, activity ->
+    fun theRowsOptionSheetChangesTheGroupsOptions() = withStandInApp { _, activity ->
         addLattes(activity)
         val screen = open(activity)
         idleUntil { screen.row()?.count() == "2" && screen.row()?.text2?.text.toString() == "8,000" }
-        // the option dialog hands back the options chosen for the row: the shot taken off (no options: "0")
-        CartOptionsHandler(screen, screen.row()!!.cartItem, 0).invoke(emptyList<Option>())
+        // the row's option button opens the option sheet on the row's menu and cups
+        screen.row()!!.optionChangeView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("OPTION_CHANGE_DIALOG_FRAGMENT") as CartOptionDialogFragment
+        val binding = DataBindingUtil.getBinding<CartOptionItemBinding>(sheet.requireView())!!
+        binding.executePendingBindings()
+        assertEquals("카페라떼 (2잔)", binding.priceView.text.toString())
+        assertEquals("ICED", binding.titleView.text.toString())
+        // the shot's group set to none, as its option row hands it, then the change button
+        sheet.onQuantityChanged(1, 0)
+        binding.countText.performClick()
         idleUntil { runBlocking { activity.appRepository.cart!!.getCartItems(member) }.all { it.joinOptionIds == "0" } }
         assertEquals(2, runBlocking { activity.appRepository.cart!!.getCartItems(member) }.size)
         // the row stays, two cups without the shot
         idleUntil { screen.row()?.count() == "2" && screen.row()?.text2?.text.toString() == "7,000" }
         assertEquals(0, screen.row()!!.optionList.adapter?.itemCount ?: 0)
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("OPTION_CHANGE_DIALOG_FRAGMENT"))
     }
 
     @Test

@@ -1728,4 +1728,11 @@ public final class GiftCardOrderAdapter extends Adapter {
     public final void submitList(GiftCouponSelectedParameter choice) {
         updateItemsAndLikes$default(this, choice.items, choice.selectedIds, 0);
     }
+
+    // P05: the option groups of the cart's option sheet (viewType 8).
+
+    /** Shows the option groups [groups], the chosen options ([selection]) kept. */
+    public final void submitList(List groups) {
+        updateItemsAndLikes$default(this, groups, null, 2);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.cylador.foodproapp.syvavia.databinding.DialogFragmentOptionChangeBinding
+import app.databinding.CartOptionBinding as DialogFragmentOptionChangeBinding
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener
 
@@ -55,10 +55,14 @@ class CartOptionDialogFragment : CartOptionBaseFragment(),
     }
 
     /**
-     * The position is passed through unchanged as the option index.
+     * An option row hands its group (the option type) and the option chosen (0: none of the group).
      */
     override fun onQuantityChanged(position: Int, quantity: Int) {
-        viewModel.updateOptionState(position, quantity)
+        viewModel.selectOption(position, quantity)
     }
+
+    /** Gets the options chosen when the change button is pressed (the cart row's CartOptionsHandler). */
+    @JvmField
+    var optionChangeListener: ((Any?) -> Any?)? = null
 
 }

@@ -1,6 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart.option
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -14,6 +16,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.menu.Option
+import app.menu.VisibleItem
+import kotlinx.coroutines.flow.StateFlow
 import app.address.AppRepository
 import util.newStateFlow
 
@@ -85,5 +89,66 @@ class CartOptionViewModel(
             appRepository.changeOption(quantity, position)
             isLoading.postValue(false)
         }
+    }
+
+    // P05: the members that the option sheet's binding (CartOptionItemBinding) and its fragment
+    // read: the row's menu, its temperature, the cups of the row, the options offered and chosen.
+
+    /** The cart row's menu (MENU_DATA: its item, temperature and option ids). */
+    private val rowMenu: MenuData = stateHandle.get<MenuData>("MENU_DATA") ?: MenuData()
+
+    /** The cart row's menu item (MENU_DATA's item, as the loaded menu data holds it), at the row's temperature. */
+    private val menuItem: app.menu.MenuItem? = appRepository.findMenuItem(0, 0, rowMenu.itemId)?.first
+    private val itemIce: Int = menuItem?.getAdjustedOption(rowMenu.ice) ?: rowMenu.ice
+
+    /** The options the menu offers at its temperature for the chosen order place. */
+    val offeredOptions: List<Option> = menuItem?.let { appRepository.optionsOf(it, appRepository.configFlow.value.place, itemIce) }.orEmpty()
+
+    /** The menu shown in the sheet's header. */
+    @JvmField val selectedItem: LiveData<VisibleItem> = MutableLiveData(menuItem?.let { VisibleItem(it, itemIce, true) } ?: VisibleItem.EMPTY)
+
+    /** The temperature label of the header (ICED for an iced menu, else HOT). */
+    @JvmField val titleText: LiveData<String> = MutableLiveData(if (menuItem == null) "" else if (itemIce == 1) "ICED" else "HOT")
+
+    /** The cups of the row (CART_COUNT), shown with the menu's name. */
+    @JvmField val optionCount: StateFlow<Int> = cartCount
+
+    /**
+     * The options chosen: at first those of the row (MENU_DATA's option ids; 0 is none), then as
+     * [selectOption] changes them. The change button hands this list back to the cart.
+     */
+    @JvmField val optionList: MutableLiveData<List<Option>> = MutableLiveData(
+        rowMenu.joinOptionIds.split(";").mapNotNull { it.trim().toIntOrNull() }.filter { it != 0 }
+            .mapNotNull { id -> offeredOptions.firstOrNull { it.id == id } }
+    )
+
+    /** The tumbler option of the menu (an offered option named for the tumbler), [Option.EMPTY] when it has none. */
+    @JvmField val tumblerOption: StateFlow<Option> =
+        MutableStateFlow(offeredOptions.firstOrNull { it.name.contains(TUMBLER) } ?: Option.EMPTY).asStateFlow()
+
+    /** The tumbler option is among those chosen. */
+    @JvmField val tumblerChecked: LiveData<Boolean> = optionList.map { chosen -> chosen.any { it.id == tumblerOption.value.id && it.id > 0 } }
+
+    /**
+     * Option [id] of the option group [type] chosen, as a row of the sheet hands it: id 0 takes
+     * the group's choice away; a chosen option is taken away again; a group of one choice
+     * (totalOptionCount 1) keeps only the new one.
+     */
+    fun selectOption(type: Int, id: Int) {
+        val chosen = optionList.value.orEmpty()
+        if (id == 0) {
+            optionList.value = chosen.filter { it.type != type }
+            return
+        }
+        val option = offeredOptions.firstOrNull { it.id == id } ?: return
+        optionList.value = when {
+            chosen.any { it.id == id } -> chosen.filter { it.id != id }
+            option.totalOptionCount <= 1 -> chosen.filter { it.type != option.type } + option
+            else -> chosen + option
+        }
+    }
+
+    private companion object {
+        const val TUMBLER = "텀블러"
     }
 }
