@@ -116,10 +116,8 @@ public final class StampActionLambda implements Function1 {
         // Only the kind 28 branch reads this. It stays 0 when that branch's offset is negative.
         int clampedIndex = 0;
         switch (currentKind) {
-            /* P08: aside until it is in the build
             case 0:
                 StampViewModel stampViewModel = (StampViewModel) this.receiver;
-                LoadParameter loadParameter = (LoadParameter) obj;
                 // Cancelling the previous load before starting a new one keeps one stamp load
                 // running at a time. Without it, an older load could finish after a newer one.
                 Job job = stampViewModel.job;
@@ -128,8 +126,9 @@ public final class StampActionLambda implements Function1 {
                 }
                 // The new job is stored so that the next call can cancel it. The loadParameter
                 // value is not passed to the coroutine.
-                stampViewModel.job = BuildersKt.launch(ViewModelKt.getScope(stampViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StampLoadCoroutine(stampViewModel, null, 1));
+                stampViewModel.job = stampViewModel.launchLoad();
                 return Unit.INSTANCE;
+            /* P08: aside until it is in the build
             case 1:
                 StampHistoryFragment stampHistoryFragment = (StampHistoryFragment) this.receiver;
                 List list = (List) obj;

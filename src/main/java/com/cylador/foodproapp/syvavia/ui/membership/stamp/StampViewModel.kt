@@ -59,7 +59,7 @@ class StampViewModel(val appRepository: AppRepository) : ViewModel() {
     /** The pull-to-refresh spinner's state, as the page's refresh sets it. */
     @JvmField val loadingState: MutableLiveData<Boolean> = _loadingView
 
-    var job: Job? = null
+    @JvmField var job: Job? = null
 
     /**
      * Two separate coroutines: loadSwitch keeps collecting the profile, so loadStamps must not
@@ -67,7 +67,10 @@ class StampViewModel(val appRepository: AppRepository) : ViewModel() {
      */
     init {
         viewModelScope.launch { StampLoadCoroutine(this@StampViewModel).loadSwitch() }
-        viewModelScope.launch { StampLoadCoroutine(this@StampViewModel).loadStamps() }
+        _events.addSource(stampPager) { StampActionLambda(0, this).invoke(it) }
     }
+
+    /** Loads the stamp card (StampLoadCoroutine.loadStamps), as StampActionLambda kind 0 starts it on each stampPager value. */
+    fun launchLoad(): Job = viewModelScope.launch { StampLoadCoroutine(this@StampViewModel).loadStamps() }
 
 }

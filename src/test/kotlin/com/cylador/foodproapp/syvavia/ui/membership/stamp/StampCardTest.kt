@@ -16,13 +16,13 @@ import org.robolectric.RobolectricTestRunner
  * The membership stamp page (StampFragment with its Hilt base and MembershipStampBinding; its view
  * model made by the started app's Hilt factory, DI case 92): the member's stamp card from the TLV
  * stand-in's stamp log. Two stamps were earned and one was spent on a coupon, so the card holds the
- * December stamp and asks for nine more.
+ * December stamp and asks for nine more; a pull-to-refresh loads the card again.
  */
 @RunWith(RobolectricTestRunner::class)
 class StampCardTest {
 
     @Test
-    fun theStampPageShowsTheStampsNotYetSpent() = withStandInApp { _, activity ->
+    fun theStampPageShowsTheStampsNotYetSpent() = withStandInApp { server, activity ->
         val page = StampFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val binding = page.binding as MembershipStampBinding
@@ -50,5 +50,11 @@ class StampCardTest {
         val slot = { i: Int -> (slots.findViewHolderForAdapterPosition(i) as StampViewHolder).binding }
         assertEquals(View.VISIBLE, slot(0).container.visibility)
         assertEquals(View.GONE, slot(1).container.visibility)
+
+        // a stamp earned since: the page's pull-to-refresh loads the card again
+        server.stampLogs.add(arrayOf("0", "20261214 120000", "1", "", "", ""))
+        binding.onRefresh()
+        idleUntil { binding.countText.text.toString() == "2개" && binding.swipeRefresh.isRefreshing == false }
+        assertEquals("쿠폰까지\n8개 남았어요!", binding.titleText.text.toString())
     }
 }
