@@ -22,6 +22,9 @@ class TimerConfig(private val intervalMillis: Long) {
     /** The interval in milliseconds, as the main screen names it ([millis]). */
     fun toMillis(): Long = intervalMillis
 
+    /** The interval in milliseconds, as the menu group page names it ([millis]). */
+    fun delayMillis(): Long = intervalMillis
+
     /** The interval in milliseconds, as the authentication countdown names it ([millis]). */
     val timeoutMillis: Long
         get() = intervalMillis
@@ -41,6 +44,9 @@ class TimerConfig(private val intervalMillis: Long) {
 
         /** The main screen's order badge: looked up again every 30 seconds while the screen shows. */
         @JvmField val refreshInterval = TimerConfig(30_000L)
+
+        /** The home tab's contents polled while it shows (HomeViewModel.startPollTimer): as the main screen's badge. */
+        @JvmField val homeRefreshInterval = refreshInterval
 
         /** The store list's polling: 30000 ms, as StoreViewModel's ticker comment gives it. */
         @JvmField val interval = TimerConfig(30_000L)
@@ -62,6 +68,12 @@ class TimerConfig(private val intervalMillis: Long) {
 
         /** The story screen's web pages held while it was paused: the same delay as the web screen's ([WEB_PENDING]). */
         @JvmField val STORY = WEB_PENDING
+
+        /**
+         * The menu group page's scroll of its list above the bottom card: run this long after the
+         * page's view is made, once its rows are laid out (no value in the tree; as [INPUT_RESET]).
+         */
+        @JvmField val instance = INPUT_RESET
 
         /** Whether an account owner check may be sent again, [lastSent] being the last one's uptime. */
         @JvmStatic
