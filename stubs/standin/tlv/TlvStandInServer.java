@@ -808,6 +808,14 @@ public final class TlvStandInServer implements Closeable {
             case "d2md_syvavia_update_app_event_view_count":
                 eventViews.merge(Integer.parseInt(in.get(0).trim()), 1, Integer::sum);
                 return new Answer("nResult").row(1);
+            // P11: the member's analytics consents (IN 0 usage report, IN 1 location), kept in the
+            // analytics_consent row
+            case "bana_app_customer_analytics_update": {
+                List<List<String>> saved = tables.computeIfAbsent("analytics_consent", t -> new ArrayList<>());
+                saved.clear();
+                saved.add(new ArrayList<>(Arrays.asList(in.get(0).trim(), in.get(1).trim())));
+                return new Answer("nResult").row(1);
+            }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }

@@ -1272,6 +1272,20 @@ class AppRepository(
 
     /** The charge of the payment asked last, asked again after a failed answer ([awaitSuccess]). */
     suspend fun loadChargeResult(): String? = awaitSuccess()
+
+    // P11: the settings screen (ui.more.config.ConfigViewModel).
+
+    /**
+     * The member's SNS account profile on this device (type 1 Facebook, 2 Kakao, 3 Naver; id, name,
+     * picture, notifications): unlinked (type 0) until an SNS account is linked.
+     */
+    @JvmField val snsProfile = MutableStateFlow(app.model.Profile2(0, 0, "", ""))
+
+    /** Notifications of the SNS profile on or off (ConfigToggleCoroutine case 0). */
+    fun setShow(show: Boolean) {
+        val profile = snsProfile.value
+        snsProfile.value = app.model.Profile2(profile.type, profile.id, profile.name, profile.image, profile.eti, show)
+    }
 }
 
 /** The stamps that fill one coupon (the stamp card's size). */

@@ -16,51 +16,50 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.BindingAdaptersKt;
-import binding.BaseBinding;
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBindingKtx;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.binding.callback.ItemTextListener;
 import app.binding.callback.TextChangeListener;
-import cash.CashRequest;
-import common.AlertPrefs;
-import common.DrawableLoader;
-import common.TextJoiner;
+import receipt.CashRequest;
+import preference.PreferenceUtil;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.core2.TextJoiner;
 import z6.MainTab;
-import coroutines.CoroutineTask;
-import coroutines.Coroutines;
+import kotlinx.coroutines.Job;
 import app.dialog.DialogHelper;
-import flow.AddressStateFlow;
-import flow.StateFlowView;
-import flow.StateValue;
-import fragment.FragmentRegistry;
-import handlers.DialogCallback;
-import app.bridge2.IncludedLayouts;
-import issue.IssueTypes;
-import lang.Checks;
-import lifecycle.LifecycleHost;
-import lifecycle.LifecycleScopes;
-import lifecycle.MediatorObservableValue;
-import lifecycle.MutableObservableValue;
-import lifecycle.ObservableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.fragment.app.FragmentManager;
+import app.callback.DialogCallback;
+import z6.BusinessType;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import app.model.Password;
 import app.model.Profile2;
-import navigation.StartOptions;
+import navigation.Navigator;
 import app.bridge.AppUtils;
-import viewadapters.ViewBindingAdapters;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+/* P11: the phone re-verification's requests (MainSuspendLambda kind 22, PointReceiptLambda) are written nowhere: aside with cases 20 and 22 below
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptLambda;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashSettingFragment;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameInputFragment;
+/* P11: ProfileActivity is outside: opened by its class name (Navigator.PROFILE_ACTIVITY) in cases 2 and 3
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
+*/
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 
@@ -71,7 +70,7 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
  * with.
  */
 public final class ActivityConfigBindingImpl extends ConfigBase implements ItemClickCallback, ItemTextListener {
-    public static final IncludedLayouts INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts at all bits set, so anything that reads the flags before the constructor's
@@ -165,7 +164,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         // 49 is the number of view slots. It must match the size of INCLUDES and the highest index
         // in sViewsWithIds (48) plus one, or the casts in the private constructor will read the
         // wrong slots.
-        this(root, BaseBinding.mapBindings(root, 49, INCLUDES, sViewsWithIds));
+        this(root, mapBindings(null, root, 49, INCLUDES, sViewsWithIds));
     }
 
     /**
@@ -176,7 +175,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         super(null, root, (View) initViews[1], (CardView) initViews[2], (CheckedTextView) initViews[26],
                 (CheckableImageView) initViews[7], (ExpandableLayout) initViews[48], (TextView) initViews[9],
                 (TextView) initViews[10], (TextView) initViews[5]);
-        this.layoutBack.setTag(null);
+        this.rootView.setTag(null);
         this.cardView.setTag(null);
         this.checkedView.setTag(null);
         this.checkableImage.setTag(null);
@@ -186,7 +185,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         // only set when it exists, but later methods still call loadingBinding without a null
         // check.
         if (loadingBinding != null) {
-            loadingBinding.parentBinding = this;
+            setContainedBinding(loadingBinding);
         }
         imageEditNickname = ((ImageView) initViews[11]);
         imageEditNickname.setTag(null);
@@ -292,7 +291,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
 
     static {
         // Slot 0 (the root) includes the loading layout, whose binding is stored at slot 39.
-        INCLUDES = new IncludedLayouts(49);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(49);
         INCLUDES.setIncludes(0, new String[]{"loading"}, new int[]{39}, new int[]{R.layout.loading});
         sViewsWithIds = new SparseIntArray();
         // Views bound only by id, with no expressions, take slots 40 to 48. Slot 48 is the
@@ -314,7 +313,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
      * any other fieldId is ignored and reported as not handled. The names of these methods do not
      * always match what executeBindings registers under the same id, so go by the id and the bit.
      */
-    private boolean onLocalFieldChange0ErrorMessage(ObservableValue errorMessage, int fieldId) {
+    private boolean onLocalFieldChange0ErrorMessage(LiveData errorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // The lock matches executeBindings, which reads and clears the flags under the
@@ -326,7 +325,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         return true;
     }
 
-    private boolean onLocalFieldChange1IsLatestVersion(ObservableValue isLatestVersion, int fieldId) {
+    private boolean onLocalFieldChange1IsLatestVersion(LiveData isLatestVersion, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -336,7 +335,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         return true;
     }
 
-    private boolean onLocalFieldChange2IsAutoPoint(ObservableValue isAutoPoint, int fieldId) {
+    private boolean onLocalFieldChange2IsAutoPoint(LiveData isAutoPoint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -346,7 +345,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         return true;
     }
 
-    private boolean onLocalFieldChange3IsSeenPickupBoard(ObservableValue isSeenPickupBoard, int fieldId) {
+    private boolean onLocalFieldChange3IsSeenPickupBoard(LiveData isSeenPickupBoard, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -356,7 +355,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         return true;
     }
 
-    private boolean onLocalFieldChange4IsAutoApply(ObservableValue isAutoApply, int fieldId) {
+    private boolean onLocalFieldChange4IsAutoApply(LiveData isAutoApply, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
@@ -366,7 +365,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         return true;
     }
 
-    private boolean onLocalFieldChange5IsShowDialog(ObservableValue isShowDialog, int fieldId) {
+    private boolean onLocalFieldChange5IsShowDialog(LiveData isShowDialog, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
@@ -376,7 +375,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         return true;
     }
 
-    private boolean onLocalFieldChange6ProfileSettingData(StateValue profileSettingData, int fieldId) {
+    private boolean onLocalFieldChange6ProfileSettingData(StateFlow profileSettingData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
@@ -386,7 +385,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         return true;
     }
 
-    private boolean onLocalFieldChange7IsAutoApplyCoupon(ObservableValue isAutoApplyCoupon, int fieldId) {
+    private boolean onLocalFieldChange7IsAutoApplyCoupon(LiveData isAutoApplyCoupon, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 128L;
@@ -396,7 +395,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         return true;
     }
 
-    private boolean onLocalFieldChange8IsAutoApplyCash(ObservableValue isAutoApplyCash, int fieldId) {
+    private boolean onLocalFieldChange8IsAutoApplyCash(LiveData isAutoApplyCash, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 256L;
@@ -406,7 +405,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         return true;
     }
 
-    private boolean onLocalFieldChange9UserName(ObservableValue userName, int fieldId) {
+    private boolean onLocalFieldChange9UserName(LiveData userName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 512L;
@@ -416,7 +415,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         return true;
     }
 
-    private boolean onLocalFieldChange10IsAutoApplyCouponAuto(ObservableValue isAutoApplyCouponAuto, int fieldId) {
+    private boolean onLocalFieldChange10IsAutoApplyCouponAuto(LiveData isAutoApplyCouponAuto, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1024L;
@@ -426,7 +425,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         return true;
     }
 
-    private boolean onLocalFieldChange11AppPasswordSettings(ObservableValue appPasswordSettings, int fieldId) {
+    private boolean onLocalFieldChange11AppPasswordSettings(LiveData appPasswordSettings, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2048L;
@@ -436,7 +435,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         return true;
     }
 
-    private boolean onLocalFieldChange12IsPasswordGoodLogin(ObservableValue isPasswordGoodLogin, int fieldId) {
+    private boolean onLocalFieldChange12IsPasswordGoodLogin(LiveData isPasswordGoodLogin, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4096L;
@@ -446,7 +445,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         return true;
     }
 
-    private boolean onLocalFieldChange13CorporateNum(StateValue corporateNum, int fieldId) {
+    private boolean onLocalFieldChange13CorporateNum(StateFlow corporateNum, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8192L;
@@ -456,7 +455,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         return true;
     }
 
-    private boolean onLocalFieldChange14SavePoint(StateValue savePoint, int fieldId) {
+    private boolean onLocalFieldChange14SavePoint(StateFlow savePoint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16384L;
@@ -466,7 +465,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         return true;
     }
 
-    private boolean onLocalFieldChange15IsGuestUser(ObservableValue isGuestUser, int fieldId) {
+    private boolean onLocalFieldChange15IsGuestUser(LiveData isGuestUser, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32768L;
@@ -481,7 +480,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         // Copies edited text into the view model's flows. A null view model or a null Editable
         // drops the edit.
         ConfigViewModel viewModel;
-        AddressStateFlow result;
+        MutableStateFlow result;
         Object oldValue;
         String newValue;
         switch (arg0) {
@@ -495,7 +494,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                         do {
                             oldValue = result.getValue();
                             newValue = (String) oldValue;
-                            if (!Checks.areEqual(newValue, input)) {
+                            if (!Intrinsics.areEqual(newValue, input)) {
                                 newValue = input;
                             }
                         } while (!result.compareAndSet(oldValue, newValue));
@@ -512,7 +511,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                         do {
                             oldValue = result.getValue();
                             newValue = (String) oldValue;
-                            if (!Checks.areEqual(newValue, input)) {
+                            if (!Intrinsics.areEqual(newValue, input)) {
                                 newValue = input;
                             }
                         } while (!result.compareAndSet(oldValue, newValue));
@@ -534,7 +533,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             case 2: {
                 Context context = this.activity;
                 if (context != null) {
-                    Intent intent = new Intent(context, ProfileActivity.class);
+                    Intent intent = Navigator.intent(context, Navigator.PROFILE_ACTIVITY);
                     // The same flag set is used for every screen launched from here: the profile
                     // screen in cases 2 and 3 and the leave screen in case 25.
                     intent.setFlags(603979776);
@@ -545,7 +544,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             case 3: {
                 Context context = this.activity;
                 if (context != null) {
-                    Intent intent = new Intent(context, ProfileActivity.class);
+                    Intent intent = Navigator.intent(context, Navigator.PROFILE_ACTIVITY);
                     intent.setFlags(603979776);
                     context.startActivity(intent);
                 }
@@ -554,7 +553,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             case 4: {
                 ConfigActivity activity = this.activity;
                 if (activity != null) {
-                    FragmentRegistry fragmentManager = activity.getSupportFragmentManager();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     new NicknameInputFragment().show(fragmentManager, "INPUT_NICKNAME_DIALOG_FRAGMENT");
                 }
                 return;
@@ -563,15 +562,15 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 ConfigActivity activity = this.activity;
                 ConfigViewModel viewModel = this.viewModel;
                 if (activity != null && viewModel != null) {
-                    StateFlowView profileSettingData = viewModel.profile;
+                    StateFlow profileSettingData = viewModel.profile;
                     // Case 5 toggles notifications. Turning them on goes through a confirm dialog.
                     // Turning them off is applied at once through the activity's view model, not
                     // this.viewModel. A null profile does nothing.
                     if (profileSettingData != null) {
-                        Profile2 profile = (Profile2) profileSettingData.source.getValue();
+                        Profile2 profile = (Profile2) profileSettingData.getValue();
                         if (profile != null) {
-                            if (!profile.notificationOn) {
-                                DialogHelper.showConfirmDialog(activity, new ConfigLambda(activity, 2));
+                            if (!profile.show) {
+                                DialogHelper.showConfirmDialog(activity, null, activity.getString(R.string.message_permission_notification), null, null, true, false, new ConfigLambda(activity, 2), 218);
                                 return;
                             }
                             activity.getViewModel().setNotification(false);
@@ -583,19 +582,19 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             case 6: {
                 ConfigActivity activity = this.activity;
                 if (activity != null)
-                    DialogHelper.showNoticeDialog(activity);
+                    DialogHelper.showNoticeDialog(activity, false);
                 return;
             }
             case 7: {
                 ConfigActivity activity = this.activity;
                 ConfigViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    StateFlowView profileSettingData = viewModel.profile;
+                    StateFlow profileSettingData = viewModel.profile;
                     if (profileSettingData != null) {
-                        Profile2 profile = (Profile2) profileSettingData.source.getValue();
+                        Profile2 profile = (Profile2) profileSettingData.getValue();
                         // Cases 7 and 8 start an SNS link only when none is linked yet, with types
                         // 3 and 2. Case 9 unlinks only when one is linked.
-                        if (profile != null && !profile.isSnsLinked() && activity != null) {
+                        if (profile != null && !profile.isValid() && activity != null) {
                             activity.loadSnsAccount(3);
                         }
                     }
@@ -606,10 +605,10 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 ConfigActivity activity = this.activity;
                 ConfigViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    StateFlowView profileSettingData = viewModel.profile;
+                    StateFlow profileSettingData = viewModel.profile;
                     if (profileSettingData != null) {
-                        Profile2 profile = (Profile2) profileSettingData.source.getValue();
-                        if (profile != null && !profile.isSnsLinked() && activity != null) {
+                        Profile2 profile = (Profile2) profileSettingData.getValue();
+                        if (profile != null && !profile.isValid() && activity != null) {
                             activity.loadSnsAccount(2);
                         }
                     }
@@ -620,10 +619,10 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 ConfigActivity activity = this.activity;
                 ConfigViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    StateFlowView profileSettingData = viewModel.profile;
+                    StateFlow profileSettingData = viewModel.profile;
                     if (profileSettingData != null) {
-                        Profile2 profile = (Profile2) profileSettingData.source.getValue();
-                        if (profile != null && profile.isSnsLinked() && activity != null) {
+                        Profile2 profile = (Profile2) profileSettingData.getValue();
+                        if (profile != null && profile.isValid() && activity != null) {
                             activity.unlinkSnsAccount();
                         }
                     }
@@ -634,13 +633,13 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 ConfigActivity activity = this.activity;
                 ConfigViewModel viewModel = this.viewModel;
                 if (activity != null && viewModel != null) {
-                    ObservableValue firstConsent = viewModel.isFirstConsent;
+                    LiveData firstConsent = viewModel.isFirstConsent;
                     if (firstConsent != null) {
                         // Cases 10 and 11 each flip one consent and pass the other one unchanged,
                         // so both values always reach applyAnalyticsSettings together. Unboxing a
                         // null Boolean here throws.
                         boolean first = !(Boolean) firstConsent.getValue();
-                        ObservableValue secondConsent = viewModel.isSecondConsent;
+                        LiveData secondConsent = viewModel.isSecondConsent;
                         if (secondConsent != null) {
                             activity.applyAnalyticsSettings(first, ((Boolean) secondConsent.getValue()).booleanValue());
                         }
@@ -652,10 +651,10 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 ConfigActivity activity = this.activity;
                 ConfigViewModel viewModel = this.viewModel;
                 if (activity != null && viewModel != null) {
-                    ObservableValue firstConsent = viewModel.isFirstConsent;
+                    LiveData firstConsent = viewModel.isFirstConsent;
                     if (firstConsent != null) {
                         boolean first = (Boolean) firstConsent.getValue();
-                        ObservableValue secondConsent = viewModel.isSecondConsent;
+                        LiveData secondConsent = viewModel.isSecondConsent;
                         if (secondConsent != null) {
                             activity.applyAnalyticsSettings(first, !((Boolean) secondConsent.getValue()).booleanValue());
                         }
@@ -667,7 +666,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 ConfigActivity activity = this.activity;
                 ConfigViewModel viewModel = this.viewModel;
                 if (activity != null && viewModel != null) {
-                    ObservableValue isAutoApplyCoupon = viewModel.isAutoApplyCoupon;
+                    LiveData isAutoApplyCoupon = viewModel.isAutoApplyCoupon;
                     if (isAutoApplyCoupon != null) {
                         // The new value is the inverse of what the view model shows. The flow and
                         // the stored preference are written only when the value actually differs,
@@ -675,10 +674,10 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                         // untouched.
                         boolean enabled = !(Boolean) isAutoApplyCoupon.getValue();
                         ConfigViewModel activityViewModel = activity.getViewModel();
-                        MutableObservableValue autoApplyCoupon = activityViewModel.autoApplyCoupon;
-                        if (!Checks.areEqual(autoApplyCoupon.getValue(), enabled)) {
+                        MutableLiveData autoApplyCoupon = activityViewModel.autoApplyCoupon;
+                        if (!Intrinsics.areEqual(autoApplyCoupon.getValue(), enabled)) {
                             autoApplyCoupon.setValue(enabled);
-                            AlertPrefs.putBoolean(activityViewModel.context, "SettingKey_IS_AUTO_APPLY_COUPON", enabled);
+                            PreferenceUtil.put(activityViewModel.context, "SettingKey_IS_AUTO_APPLY_COUPON", enabled);
                         }
                     }
                 }
@@ -688,14 +687,14 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 ConfigActivity activity = this.activity;
                 ConfigViewModel viewModel = this.viewModel;
                 if (activity != null && viewModel != null) {
-                    ObservableValue isAutoApplyPoint = viewModel.isAutoApplyPoint;
+                    LiveData isAutoApplyPoint = viewModel.isAutoApplyPoint;
                     if (isAutoApplyPoint != null) {
                         boolean enabled = !(Boolean) isAutoApplyPoint.getValue();
                         ConfigViewModel activityViewModel = activity.getViewModel();
-                        MutableObservableValue autoApplyPoint = activityViewModel.autoApplyPoint;
-                        if (!Checks.areEqual(autoApplyPoint.getValue(), enabled)) {
+                        MutableLiveData autoApplyPoint = activityViewModel.autoApplyPoint;
+                        if (!Intrinsics.areEqual(autoApplyPoint.getValue(), enabled)) {
                             autoApplyPoint.setValue(enabled);
-                            AlertPrefs.putBoolean(activityViewModel.context, "SettingKey_IS_AUTO_APPLY_POINT", enabled);
+                            PreferenceUtil.put(activityViewModel.context, "SettingKey_IS_AUTO_APPLY_POINT", enabled);
                         }
                     }
                 }
@@ -704,7 +703,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             case 14: {
                 ConfigActivity activity = this.activity;
                 if (activity != null) {
-                    FragmentRegistry fragmentManager = activity.getSupportFragmentManager();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     new AutoIssueCashSettingFragment().show(fragmentManager, "AUTO_ISSUE_CASH_SETTING_DIALOG_FRAGMENT");
                 }
                 return;
@@ -713,14 +712,14 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 ConfigActivity activity = this.activity;
                 ConfigViewModel viewModel = this.viewModel;
                 if (activity != null && viewModel != null) {
-                    ObservableValue appPasswordSettings = viewModel.passwordSettings;
+                    LiveData appPasswordSettings = viewModel.passwordSettings;
                     if (appPasswordSettings != null) {
                         Password password = (Password) appPasswordSettings.getValue();
                         if (password != null) {
                             // The letter keys "A" and "K" select which password setting
                             // toggleSetting flips. Each flip is based on the current Password
                             // value, and nothing happens if that value is null.
-                            activity.toggleSetting("A", !password.lockEnabled);
+                            activity.toggleSetting("A", !password.useApp);
                         }
                     }
                 }
@@ -729,15 +728,15 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             case 16: {
                 ConfigViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ObservableValue isBiometrics = viewModel.isBiometrics;
+                    LiveData isBiometrics = viewModel.isBiometrics;
                     if (isBiometrics != null) {
                         // Unlike the cases around it, this one needs only the view model. It
                         // writes the biometrics mediator and its preference directly.
                         boolean enabled = !(Boolean) isBiometrics.getValue();
-                        MediatorObservableValue biometrics = viewModel.biometrics;
-                        if (!Checks.areEqual(biometrics.getValue(), enabled)) {
+                        MediatorLiveData biometrics = viewModel.biometrics;
+                        if (!Intrinsics.areEqual(biometrics.getValue(), enabled)) {
                             biometrics.setValue(enabled);
-                            AlertPrefs.putBoolean(viewModel.context, "SettingKey_IS_BIOMETRICS", enabled);
+                            PreferenceUtil.put(viewModel.context, "SettingKey_IS_BIOMETRICS", enabled);
                         }
                     }
                 }
@@ -747,11 +746,11 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 ConfigActivity activity = this.activity;
                 ConfigViewModel viewModel = this.viewModel;
                 if (activity != null && viewModel != null) {
-                    ObservableValue appPasswordSettings = viewModel.passwordSettings;
+                    LiveData appPasswordSettings = viewModel.passwordSettings;
                     if (appPasswordSettings != null) {
                         Password password = (Password) appPasswordSettings.getValue();
                         if (password != null) {
-                            activity.toggleSetting("K", !password.keypadEnabled);
+                            activity.toggleSetting("K", !password.useKiosk);
                         }
                     }
                 }
@@ -763,9 +762,9 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                     ConfigBase binding = activity.binding;
                     // The check mark is re-read from isExpanded after the toggle, so it reflects
                     // the finished state rather than assuming the toggle took effect.
-                    binding.layoutExpandablePassword.toggle();
+                    binding.expandableLayout.toggle();
                     ConfigBase currentBinding = activity.binding;
-                    currentBinding.checkedView.setChecked(currentBinding.layoutExpandablePassword.isExpanded());
+                    currentBinding.checkedView.setChecked(currentBinding.expandableLayout.isExpanded());
                 }
                 return;
             }
@@ -779,23 +778,25 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                     if (phone.length() == 0) {
                         Context context = viewModel.context;
                         String message = context.getString(R.string.message_input_phone_number);
-                        DialogHelper.showAlert(context, null, message, null, null, true, false, new DialogCallback(5), 218);
+                        DialogHelper.showAlert(context, null, message, null, null, true, false, new DialogCallback(5));
                         return;
                     }
                     // Any running job is cancelled before a new one is stored, so only the latest
                     // request can update the view model.
-                    CoroutineTask job = viewModel.job;
+                    Job job = viewModel.job;
                     if (job != null)
                         job.cancel(null);
+                    /* P11: MainSuspendLambda kind 22 (the authentication number asked for the phone) is written nowhere: aside
                     viewModel.job = Coroutines.launch(LifecycleScopes.viewModelScope(viewModel), null, null,
                             new MainSuspendLambda(viewModel, phone, null, 22), 3);
+                    */
                 }
                 return;
             }
             case 22: {
                 ConfigActivity activity = this.activity;
                 if (activity != null) {
-                    BaseBinding binding = activity.binding;
+                    ConfigBase binding = activity.binding;
                     // The keyboard is hidden before validation, so it closes even when the input
                     // is rejected.
                     AppUtils.hideKeyboard(activity, binding.rootView.getWindowToken());
@@ -803,24 +804,26 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                     ConfigLambda callback = new ConfigLambda(activity, 4);
                     String authCode = (String) viewModel.authCodeInput.getValue();
                     int authSeq = ((Number) viewModel.authSeq.getValue()).intValue();
-                    String verifiedPhone = viewModel.verifiedPhone;
+                    String verifiedPhone = viewModel.getVerifiedPhone();
                     // Uses the verified phone if there is one, otherwise the session user's
                     // number.
-                    String phone = verifiedPhone.length() == 0 ? viewModel.userSession.user.phoneNumber : verifiedPhone;
+                    String phone = verifiedPhone.length() == 0 ? viewModel.getAppRepository().store.getPhoneNumber() : verifiedPhone;
                     // A request needs a non-empty code, an authSeq above 0 and a non-empty phone.
                     // Otherwise an alert is shown and no job is started.
                     if (authCode.length() == 0 || authSeq <= 0 || phone.length() == 0) {
                         Context context = viewModel.context;
                         String message = context.getString(R.string.message_input_auth_number);
-                        DialogHelper.showAlert(context, null, message, null, null, true, false, new DialogCallback(5), 218);
+                        DialogHelper.showAlert(context, null, message, null, null, true, false, new DialogCallback(5));
                         return;
                     }
-                    CoroutineTask job = viewModel.job;
+                    Job job = viewModel.job;
                     if (job != null) {
                         job.cancel(null);
                     }
+                    /* P11: PointReceiptLambda (the authentication number checked) is written nowhere: aside
                     viewModel.job = Coroutines.launch(LifecycleScopes.viewModelScope(viewModel), null, null,
                             new PointReceiptLambda(viewModel, phone, authSeq, authCode, callback, null), 3);
+                    */
                 }
                 return;
             }
@@ -834,7 +837,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 ConfigActivity activity = this.activity;
                 if (activity != null) {
                     int defaultTab = MainActivity.DEFAULT_INT;
-                    StartOptions.startMainTab(activity, MainTab.Logout, 4);
+                    Navigator.open(activity, MainTab.Logout);
                 }
                 return;
             }
@@ -893,7 +896,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         // recomputes every part. For example, 0x60001 is 0x1 plus 0x20000 plus 0x40000.
         if ((dirtyFlags & 0x6ffffL) != 0L) {
             if ((dirtyFlags & 0x60001L) != 0L) {
-                ObservableValue errorMessageData;
+                LiveData errorMessageData;
                 if (viewModel != null) {
                     errorMessageData = viewModel.errorMessage;
                 } else {
@@ -902,7 +905,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 // Registering under a local id links this value to onFieldChange with that id.
                 // Passing null drops the previous registration, so replacing the view model also
                 // stops listening to the old one's fields.
-                updateRegistration(0, errorMessageData);
+                updateLiveDataRegistration(0, errorMessageData);
                 if (errorMessageData != null) {
                     errorMessage = (String) errorMessageData.getValue();
                 } else {
@@ -915,14 +918,14 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             }
             long versionDirty = dirtyFlags & 0x60002L;
             if (versionDirty != 0L) {
-                ObservableValue updateData;
+                LiveData updateData;
                 if (viewModel != null) {
                     updateData = viewModel.isUpdateAvailable;
                 } else {
                     updateData = null;
                 }
-                updateRegistration(1, updateData);
-                boolean updateAvailable = BaseBinding.safeUnbox(updateData != null ? (Boolean) updateData.getValue() : null);
+                updateLiveDataRegistration(1, updateData);
+                boolean updateAvailable = safeUnbox(updateData != null ? (Boolean) updateData.getValue() : null);
                 if (versionDirty != 0L) {
                     // Derived bits like this one are set only on the local copy, to pick branches
                     // later in this pass. They never reach mDirtyFlags.
@@ -942,14 +945,14 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 versionStatus = null;
             }
             if ((dirtyFlags & 0x60004L) != 0L) {
-                ObservableValue autoPointData;
+                LiveData autoPointData;
                 if (viewModel != null) {
                     autoPointData = viewModel.isAutoApplyPoint;
                 } else {
                     autoPointData = null;
                 }
-                updateRegistration(2, autoPointData);
-                autoApplyPoint = BaseBinding.safeUnbox(autoPointData != null ? (Boolean) autoPointData.getValue() : null);
+                updateLiveDataRegistration(2, autoPointData);
+                autoApplyPoint = safeUnbox(autoPointData != null ? (Boolean) autoPointData.getValue() : null);
             } else {
                 autoApplyPoint = false;
             }
@@ -960,7 +963,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 String phoneNumber;
                 if (viewModel != null) {
                     appVersionName = AppUtils.getAppVersionName(viewModel.context);
-                    phoneNumber = viewModel.userSession.user.phoneNumber;
+                    phoneNumber = viewModel.getAppRepository().store.getPhoneNumber();
                 } else {
                     appVersionName = null;
                     phoneNumber = null;
@@ -969,7 +972,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                         .getString(R.string.word_current_version_name, appVersionName);
                 // The phone number is joined and wrapped by a format string. It is shown in
                 // textCurrentVersion, not in textPhone.
-                Object[] formatArgs = {TextJoiner.join(phoneNumber)};
+                Object[] formatArgs = {TextJoiner.formatPhoneNumber(phoneNumber)};
                 phoneNumberText = textCurrentVersion.getResources()
                         .getString(R.string.word_format_parentheses, formatArgs);
             } else {
@@ -977,13 +980,13 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 phoneNumberText = null;
             }
             if ((dirtyFlags & 0x60008L) != 0L) {
-                ObservableValue loadingData;
+                LiveData loadingData;
                 if (viewModel != null) {
                     loadingData = viewModel.isLoading;
                 } else {
                     loadingData = null;
                 }
-                updateRegistration(3, loadingData);
+                updateLiveDataRegistration(3, loadingData);
                 if (loadingData != null) {
                     isLoading = (Boolean) loadingData.getValue();
                 } else {
@@ -993,34 +996,34 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 isLoading = null;
             }
             if ((dirtyFlags & 0x60010L) != 0L) {
-                ObservableValue secondConsentData;
+                LiveData secondConsentData;
                 if (viewModel != null) {
                     secondConsentData = viewModel.isSecondConsent;
                 } else {
                     secondConsentData = null;
                 }
-                updateRegistration(4, secondConsentData);
-                secondConsent = BaseBinding.safeUnbox(secondConsentData != null ? (Boolean) secondConsentData.getValue() : null);
+                updateLiveDataRegistration(4, secondConsentData);
+                secondConsent = safeUnbox(secondConsentData != null ? (Boolean) secondConsentData.getValue() : null);
             } else {
                 secondConsent = false;
             }
             if ((dirtyFlags & 0x60040L) != 0L) {
-                StateFlowView profileData;
+                StateFlow profileData;
                 if (viewModel != null) {
                     profileData = viewModel.profile;
                 } else {
                     profileData = null;
                 }
-                BindingHelper.bindRegistration(this, 6, profileData);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, profileData);
                 Profile2 profile;
                 if (profileData != null) {
-                    profile = (Profile2) profileData.source.getValue();
+                    profile = (Profile2) profileData.getValue();
                 } else {
                     profile = null;
                 }
                 boolean linked;
                 if (profile != null) {
-                    int snsType = profile.snsType;
+                    int snsType = profile.type;
                     // Types 1 to 3 map to fixed display names, and any other type gives an empty
                     // name. A null profile gives a null name, which is different from empty.
                     if (snsType != 1) {
@@ -1036,9 +1039,9 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                     } else {
                         snsName = "페이스북";
                     }
-                    imageUrl = profile.imageUrl;
-                    linked = profile.isSnsLinked();
-                    notificationOn = profile.notificationOn;
+                    imageUrl = profile.image;
+                    linked = profile.isValid();
+                    notificationOn = profile.show;
                 } else {
                     linked = false;
                     snsName = null;
@@ -1055,33 +1058,33 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 snsLinked = false;
             }
             if ((dirtyFlags & 0x60080L) != 0L) {
-                ObservableValue autoCouponData;
+                LiveData autoCouponData;
                 if (viewModel != null) {
                     autoCouponData = viewModel.isAutoApplyCoupon;
                 } else {
                     autoCouponData = null;
                 }
-                updateRegistration(7, autoCouponData);
-                autoApplyCoupon = BaseBinding.safeUnbox(autoCouponData != null ? (Boolean) autoCouponData.getValue() : null);
+                updateLiveDataRegistration(7, autoCouponData);
+                autoApplyCoupon = safeUnbox(autoCouponData != null ? (Boolean) autoCouponData.getValue() : null);
             } else {
                 autoApplyCoupon = false;
             }
             long cashDirty = dirtyFlags & 0x60100L;
             if (cashDirty != 0L) {
-                ObservableValue cashData;
+                LiveData cashData;
                 if (viewModel != null) {
                     cashData = viewModel.autoIssueCash;
                 } else {
                     cashData = null;
                 }
-                updateRegistration(8, cashData);
+                updateLiveDataRegistration(8, cashData);
                 if (cashData != null) {
                     autoIssueCash = (CashRequest) cashData.getValue();
                 } else {
                     autoIssueCash = null;
                 }
                 if (autoIssueCash != null) {
-                    cashAvailable = autoIssueCash.isAvailable();
+                    cashAvailable = autoIssueCash.isValid();
                 } else {
                     cashAvailable = false;
                 }
@@ -1099,13 +1102,13 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 cashAvailable = false;
             }
             if ((dirtyFlags & 0x60200L) != 0L) {
-                ObservableValue userNameData;
+                LiveData userNameData;
                 if (viewModel != null) {
                     userNameData = viewModel.userName;
                 } else {
                     userNameData = null;
                 }
-                updateRegistration(9, userNameData);
+                updateLiveDataRegistration(9, userNameData);
                 if (userNameData != null) {
                     userName = (String) userNameData.getValue();
                 } else {
@@ -1115,25 +1118,25 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 userName = null;
             }
             if ((dirtyFlags & 0x60400L) != 0L) {
-                ObservableValue firstConsentData;
+                LiveData firstConsentData;
                 if (viewModel != null) {
                     firstConsentData = viewModel.isFirstConsent;
                 } else {
                     firstConsentData = null;
                 }
-                updateRegistration(10, firstConsentData);
-                firstConsent = BaseBinding.safeUnbox(firstConsentData != null ? (Boolean) firstConsentData.getValue() : null);
+                updateLiveDataRegistration(10, firstConsentData);
+                firstConsent = safeUnbox(firstConsentData != null ? (Boolean) firstConsentData.getValue() : null);
             } else {
                 firstConsent = false;
             }
             if ((dirtyFlags & 0x60800L) != 0L) {
-                ObservableValue passwordData;
+                LiveData passwordData;
                 if (viewModel != null) {
                     passwordData = viewModel.passwordSettings;
                 } else {
                     passwordData = null;
                 }
-                updateRegistration(11, passwordData);
+                updateLiveDataRegistration(11, passwordData);
                 Password password;
                 if (passwordData != null) {
                     password = (Password) passwordData.getValue();
@@ -1144,8 +1147,8 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 boolean passwordLock;
                 if (password != null) {
                     hasPassword = password.hasPassword;
-                    passwordLock = password.lockEnabled;
-                    passwordKeypad = password.keypadEnabled;
+                    passwordLock = password.useApp;
+                    passwordKeypad = password.useKiosk;
                 } else {
                     passwordKeypad = false;
                     hasPassword = false;
@@ -1161,14 +1164,14 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 noPassword = false;
             }
             if ((dirtyFlags & 0x61000L) != 0L) {
-                ObservableValue biometricsData;
+                LiveData biometricsData;
                 if (viewModel != null) {
                     biometricsData = viewModel.isBiometrics;
                 } else {
                     biometricsData = null;
                 }
-                updateRegistration(12, biometricsData);
-                biometrics = BaseBinding.safeUnbox(biometricsData != null ? (Boolean) biometricsData.getValue() : null);
+                updateLiveDataRegistration(12, biometricsData);
+                biometrics = safeUnbox(biometricsData != null ? (Boolean) biometricsData.getValue() : null);
             } else {
                 biometrics = false;
             }
@@ -1177,15 +1180,15 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             // reruns the check that gates the submit buttons.
             long authCodeDirty = dirtyFlags & 0x62020L;
             if (authCodeDirty != 0L) {
-                StateFlowView authCodeData;
+                StateFlow authCodeData;
                 if (viewModel != null) {
                     authCodeData = viewModel.authCodeText;
                 } else {
                     authCodeData = null;
                 }
-                BindingHelper.bindRegistration(this, 13, authCodeData);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 13, authCodeData);
                 if (authCodeData != null) {
-                    authCodeText = (String) authCodeData.source.getValue();
+                    authCodeText = (String) authCodeData.getValue();
                 } else {
                     authCodeText = null;
                 }
@@ -1206,15 +1209,15 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             }
             long phoneTextDirty = dirtyFlags & 0x64020L;
             if (phoneTextDirty != 0L) {
-                StateFlowView phoneData;
+                StateFlow phoneData;
                 if (viewModel != null) {
                     phoneData = viewModel.phoneText;
                 } else {
                     phoneData = null;
                 }
-                BindingHelper.bindRegistration(this, 14, phoneData);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 14, phoneData);
                 if (phoneData != null) {
-                    phoneText = (String) phoneData.source.getValue();
+                    phoneText = (String) phoneData.getValue();
                 } else {
                     phoneText = null;
                 }
@@ -1232,14 +1235,14 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 hasPhoneText = false;
             }
             if ((dirtyFlags & 0x68000L) != 0L) {
-                ObservableValue biometricsAvailableData;
+                LiveData biometricsAvailableData;
                 if (viewModel != null) {
                     biometricsAvailableData = viewModel.isBiometricsAvailable;
                 } else {
                     biometricsAvailableData = null;
                 }
-                updateRegistration(15, biometricsAvailableData);
-                biometricsAvailable = BaseBinding.safeUnbox(biometricsAvailableData != null ? (Boolean) biometricsAvailableData.getValue() : null);
+                updateLiveDataRegistration(15, biometricsAvailableData);
+                biometricsAvailable = safeUnbox(biometricsAvailableData != null ? (Boolean) biometricsAvailableData.getValue() : null);
             } else {
                 biometricsAvailable = false;
             }
@@ -1278,14 +1281,14 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         // isAuthRequested is read and registered only when one of the two texts is non-empty. With
         // both empty, neither submit button can be enabled, so the value is not needed.
         if ((dirtyFlags & 0x500000L) != 0L) {
-            ObservableValue authRequestedData;
+            LiveData authRequestedData;
             if (viewModel != null) {
                 authRequestedData = viewModel.isAuthRequested;
             } else {
                 authRequestedData = null;
             }
-            updateRegistration(5, authRequestedData);
-            boolean requested = BaseBinding.safeUnbox(authRequestedData != null ? (Boolean) authRequestedData.getValue() : null);
+            updateLiveDataRegistration(5, authRequestedData);
+            boolean requested = safeUnbox(authRequestedData != null ? (Boolean) authRequestedData.getValue() : null);
             // The code-submit flag takes the request state itself, and the phone-submit flag takes
             // its inverse. As a result, at most one of the two submits is enabled at a time.
             authRequested = (dirtyFlags & 0x400000L) != 0L ? requested : false;
@@ -1303,8 +1306,8 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             String issueNumber;
             String issueTypeName;
             if (autoIssueCash != null) {
-                issueNumber = autoIssueCash.getIssueNumber();
-                int ordinal = IssueTypes.fromCode(autoIssueCash.type).ordinal();
+                issueNumber = autoIssueCash.getNumber();
+                int ordinal = BusinessType.fromReceiptType(autoIssueCash.getType()).ordinal();
                 // The ordinal maps to a label: 1 and 2 get names, and every other value gets an
                 // empty label.
                 issueTypeName = ordinal != 1 ? ordinal != 2 ? "" : "사업자" : "개인";
@@ -1340,7 +1343,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         // Listeners are attached only on the invalidateAll bit, because their targets never
         // change. The view-to-id pairing here decides which onItemClick case each view triggers.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            this.layoutBack.setOnClickListener(this.clickListener1);
+            this.rootView.setOnClickListener(this.clickListener1);
             this.cardView.setOnClickListener(this.clickListener2);
             this.checkedView.setOnClickListener(this.clickListener18);
             this.checkableImage.setOnClickListener(this.clickListener5);
@@ -1370,71 +1373,71 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             this.dividerBottom.setOnClickListener(this.clickListener6);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
-            ViewBindingAdapters.setChecked(this.checkableImage, notificationOn);
-            ViewBindingAdapters.setVisible(this.imageEditNickname, snsNotLinked);
-            ViewBindingAdapters.setVisible(this.imageNickname, snsNotLinked);
-            ViewBindingAdapters.setVisible(this.textPickupBoard, snsLinked);
+            BindingAdaptersKt.setChecked(this.checkableImage, notificationOn);
+            BindingAdaptersKt.setVisible(this.imageEditNickname, snsNotLinked);
+            BindingAdaptersKt.setVisible(this.imageNickname, snsNotLinked);
+            BindingAdaptersKt.setVisible(this.textPickupBoard, snsLinked);
             ImageView imageView = this.imageInfo;
-            ViewBindingAdapters.loadImage(imageView, null, null, imageUrl, Boolean.FALSE,
-                    DrawableLoader.load(imageView.getContext(), R.drawable.icon_symbol_l));
-            ViewBindingAdapters.setVisible(this.titleText, snsNotLinked);
-            ViewBindingAdapters.setVisible(this.summaryText, snsLinked);
+            BindingAdaptersKt.loadImageWithFallback(imageView, null, null, imageUrl, Boolean.FALSE,
+                    AppCompatResources.getDrawable(imageView.getContext(), R.drawable.icon_symbol_l));
+            BindingAdaptersKt.setVisible(this.titleText, snsNotLinked);
+            BindingAdaptersKt.setVisible(this.summaryText, snsLinked);
             BindingAdaptersKt.setText(this.summaryText, snsName);
         }
         if ((dirtyFlags & 0x60008L) != 0L) {
-            this.loadingBinding.setIsLoading(isLoading);
+            this.loadingBinding.setChecked(isLoading);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            ViewBindingAdapters.setChecked(this.checkSnsOne, firstConsent);
+            BindingAdaptersKt.setChecked(this.checkSnsOne, firstConsent);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
-            ViewBindingAdapters.setChecked(this.checkSnsTwo, secondConsent);
+            BindingAdaptersKt.setChecked(this.checkSnsTwo, secondConsent);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
-            ViewBindingAdapters.setChecked(this.checkSnsThree, autoApplyCoupon);
+            BindingAdaptersKt.setChecked(this.checkSnsThree, autoApplyCoupon);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            ViewBindingAdapters.setChecked(this.checkSnsFour, autoApplyPoint);
+            BindingAdaptersKt.setChecked(this.checkSnsFour, autoApplyPoint);
         }
         if (cashDescriptionDirty != 0L) {
             BindingAdaptersKt.setText(this.textAutoIssueCashDesc, cashDescription);
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
-            ViewBindingAdapters.setVisible(this.layoutPassword, hasPassword);
-            ViewBindingAdapters.setChecked(this.checkPassword, lockEnabled);
+            BindingAdaptersKt.setVisible(this.layoutPassword, hasPassword);
+            BindingAdaptersKt.setChecked(this.checkPassword, lockEnabled);
             // Biometrics can only be toggled while the lock setting is on.
-            ViewBindingAdapters.setEnabled(this.checkBiometrics, lockEnabled);
-            ViewBindingAdapters.setChecked(this.checkAutoCoupon, keypadEnabled);
+            BindingAdaptersKt.setEnabled(this.checkBiometrics, lockEnabled);
+            BindingAdaptersKt.setChecked(this.checkAutoCoupon, keypadEnabled);
             // The auto point row is shown only when there is no password. With a null Password on
             // a dirty pass it is shown, because noPassword is then true.
-            ViewBindingAdapters.setVisible(this.layoutAutoPoint, noPassword);
+            BindingAdaptersKt.setVisible(this.layoutAutoPoint, noPassword);
         }
         if ((dirtyFlags & 0x68000L) != 0L) {
-            ViewBindingAdapters.setVisible(this.layoutBiometrics, biometricsAvailable);
-            ViewBindingAdapters.setVisible(this.viewBiometricsDivider, biometricsAvailable);
+            BindingAdaptersKt.setVisible(this.layoutBiometrics, biometricsAvailable);
+            BindingAdaptersKt.setVisible(this.viewBiometricsDivider, biometricsAvailable);
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
-            ViewBindingAdapters.setChecked(this.checkBiometrics, biometrics);
+            BindingAdaptersKt.setChecked(this.checkBiometrics, biometrics);
         }
         if ((dirtyFlags & 0x64000L) != 0L) {
             BindingAdaptersKt.setText(this.inputNickname, phoneText);
         }
         if (phoneSubmitDirty != 0L) {
-            ViewBindingAdapters.setEnabled(this.textNicknameSubmit, phoneSubmitEnabled);
+            BindingAdaptersKt.setEnabled(this.textNicknameSubmit, phoneSubmitEnabled);
         }
         if ((dirtyFlags & 0x62000L) != 0L) {
             BindingAdaptersKt.setText(this.inputAuthCode, authCodeText);
         }
         if ((dirtyFlags & 0x60001L) != 0L) {
             BindingAdaptersKt.setText(this.textPhone, errorMessage);
-            ViewBindingAdapters.setVisible(this.textPhone, hasErrorMessage);
+            BindingAdaptersKt.setVisible(this.textPhone, hasErrorMessage);
         }
         if (authSubmitDirty != 0L) {
-            ViewBindingAdapters.setEnabled(this.textAuthSubmit, authSubmitEnabled);
+            BindingAdaptersKt.setEnabled(this.textAuthSubmit, authSubmitEnabled);
         }
         if ((dirtyFlags & 0x60000L) != 0L) {
             BindingAdaptersKt.setText(this.textCurrentVersion, phoneNumberText);
-            ViewBindingAdapters.setStyledText(this.textVersionName, versionName);
+            BindingAdaptersKt.setFormattedText(this.textVersionName, versionName);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
             BindingAdaptersKt.setText(this.textVersionStatus, versionStatus);
@@ -1444,7 +1447,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
         }
         // Always runs, so the included loading layout flushes its own pending bindings even when
         // none of this binding's bits were set.
-        this.loadingBinding.executeBindingsInternal();
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override
@@ -1471,63 +1474,80 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 15:
-                return onLocalFieldChange15IsGuestUser((ObservableValue) object, fieldId);
+                return onLocalFieldChange15IsGuestUser((LiveData) object, fieldId);
 
             case 14:
-                return onLocalFieldChange14SavePoint((StateValue) object, fieldId);
+                return onLocalFieldChange14SavePoint((StateFlow) object, fieldId);
 
             case 13:
-                return onLocalFieldChange13CorporateNum((StateValue) object, fieldId);
+                return onLocalFieldChange13CorporateNum((StateFlow) object, fieldId);
 
             case 12:
-                return onLocalFieldChange12IsPasswordGoodLogin((ObservableValue) object, fieldId);
+                return onLocalFieldChange12IsPasswordGoodLogin((LiveData) object, fieldId);
 
             case 11:
-                return onLocalFieldChange11AppPasswordSettings((ObservableValue) object, fieldId);
+                return onLocalFieldChange11AppPasswordSettings((LiveData) object, fieldId);
 
             case 10:
-                return onLocalFieldChange10IsAutoApplyCouponAuto((ObservableValue) object, fieldId);
+                return onLocalFieldChange10IsAutoApplyCouponAuto((LiveData) object, fieldId);
 
             case 9:
-                return onLocalFieldChange9UserName((ObservableValue) object, fieldId);
+                return onLocalFieldChange9UserName((LiveData) object, fieldId);
 
             case 8:
-                return onLocalFieldChange8IsAutoApplyCash((ObservableValue) object, fieldId);
+                return onLocalFieldChange8IsAutoApplyCash((LiveData) object, fieldId);
 
             case 7:
-                return onLocalFieldChange7IsAutoApplyCoupon((ObservableValue) object, fieldId);
+                return onLocalFieldChange7IsAutoApplyCoupon((LiveData) object, fieldId);
 
             case 6:
-                return onLocalFieldChange6ProfileSettingData((StateValue) object, fieldId);
+                return onLocalFieldChange6ProfileSettingData((StateFlow) object, fieldId);
 
             case 5:
-                return onLocalFieldChange5IsShowDialog((ObservableValue) object, fieldId);
+                return onLocalFieldChange5IsShowDialog((LiveData) object, fieldId);
 
             case 4:
-                return onLocalFieldChange4IsAutoApply((ObservableValue) object, fieldId);
+                return onLocalFieldChange4IsAutoApply((LiveData) object, fieldId);
 
             case 3:
-                return onLocalFieldChange3IsSeenPickupBoard((ObservableValue) object, fieldId);
+                return onLocalFieldChange3IsSeenPickupBoard((LiveData) object, fieldId);
 
             case 2:
-                return onLocalFieldChange2IsAutoPoint((ObservableValue) object, fieldId);
+                return onLocalFieldChange2IsAutoPoint((LiveData) object, fieldId);
 
             case 1:
-                return onLocalFieldChange1IsLatestVersion((ObservableValue) object, fieldId);
+                return onLocalFieldChange1IsLatestVersion((LiveData) object, fieldId);
 
             case 0:
-                return onLocalFieldChange0ErrorMessage((ObservableValue) object, fieldId);
+                return onLocalFieldChange0ErrorMessage((LiveData) object, fieldId);
 
             default:
                 return false;
         }
     }
 
+    /** The layout's variables: the view model and the activity (ConfigActivity sets both). */
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof ConfigViewModel) {
+            this.viewModel = (ConfigViewModel) variable;
+        } else if (variable instanceof ConfigActivity) {
+            this.activity = (ConfigActivity) variable;
+        } else {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x40000L;
+        }
+        requestRebind();
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so its observables follow this screen's
         // lifecycle.

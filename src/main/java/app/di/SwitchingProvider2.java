@@ -66,9 +66,7 @@ import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
-/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
@@ -252,12 +250,12 @@ public final class SwitchingProvider2 implements Provider {
           case 1:
           return new AutoIssueCashViewModel((AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
-          /* P11: aside until it is in the build
           case 5:
           // component.contextModule.context is a different value from module.context(). Some
           // constructors, such as case 27, take both, so keep the argument order when editing.
-          return new ConfigViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
+          return new ConfigViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
+          /* P11: aside until it is in the build
           case 15:
           return new GalleryPagerViewModel(module.stateHandle);
 

@@ -114,6 +114,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel", provider(79))
                 .put("com.cylador.foodproapp.syvavia.ui.more.MoreViewModel", provider(54))
                 .put("com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel", provider(99))
+                .put("com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel", provider(5))
                 .put("com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel", provider(16))
                 .put("com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel", provider(88))
                 .put("com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel", provider(74))

@@ -1565,4 +1565,25 @@ class OrderRepository(
     /** The holder of the member signed in ([loginFlow]), as the charge screen names it. */
     val loginHolder: OrderRepository
         get() = this
+
+    // P11: the settings screen (ui.more.config.AnalyticsSettingJob).
+
+    /**
+     * `bana_app_customer_analytics_update` (named like the other customer updates; the tree names
+     * none): the member's consents to the usage report ([report]) and to location use ([location]);
+     * true when the back end stored them.
+     */
+    suspend fun setAnalyticsSettings(report: Boolean, location: Boolean): Boolean =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext false
+                val call = app.tlv.TlvBuffer("bana_app_customer_analytics_update")
+                call.writeIntField(if (report) 1 else 0, "IN")
+                call.writeIntField(if (location) 1 else 0, "IN")
+                call.execute(settings) && call.getIntByKey("nResult") == 1
+            } catch (t: Throwable) {
+                com.lantevik.utils.LLog.e(t)
+                false
+            }
+        }
 }

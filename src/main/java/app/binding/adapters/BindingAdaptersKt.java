@@ -318,4 +318,14 @@ public abstract class BindingAdaptersKt {
     public static final void setRawImage(ImageView imageView, int resId) {
         loadImageResource(imageView, resId);
     }
+
+    /** The text of [textView] (library TextViewBindingAdapter.setText), as the settings screen's binding names it. */
+    public static final void setText(TextView textView, CharSequence text) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, text);
+    }
+
+    /** [listener] told of each edit of [textView], as the settings screen's binding names it. */
+    public static final void setTextChangeListener(TextView textView, androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged listener) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(textView, null, null, listener, null);
+    }
 }

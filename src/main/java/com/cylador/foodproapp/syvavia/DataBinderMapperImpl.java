@@ -257,9 +257,7 @@ import app.databinding.AddressDetailBinding;
 import app.databinding.ImageCropperBinding;
 import app.databinding.CardRegisterBinding;
 import app.databinding.CardSelectBinding;
-/* layouts of P11: aside until it is in the build
 import app.databinding.ActivityConfigBindingImpl;
-*/
 import app.databinding.LeaveMemberBinding2;
 /* layouts of P11: aside until it is in the build
 import app.databinding.OrderSettingBinding;
@@ -1107,9 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_register, LAYOUT_ACTIVITYCARDREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card, LAYOUT_ACTIVITYCARD);
-    /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
     /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
@@ -1565,14 +1561,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_card is invalid. Received: " + tag);
       }
-      /* layouts of P11: aside until it is in the build
       case  LAYOUT_ACTIVITYCONFIG: {
         if ("layout/activity_config_0".equals(tag)) {
           return new ActivityConfigBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_config is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYLEAVEMEMBER: {
         if ("layout/activity_leave_member_0".equals(tag)) {
           return new LeaveMemberBinding2(view);

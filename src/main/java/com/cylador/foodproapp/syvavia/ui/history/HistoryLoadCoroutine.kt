@@ -18,6 +18,8 @@ class HistoryLoadCoroutine(
     override suspend fun invoke(value: Any?): Any? = when (kind) {
         // MenuViewModel.recentOrders: the cart badge, the number of menus in the member's cart.
         4 -> (receiver as MenuViewModel).countCart(value as Login)
+        // P11: ConfigViewModel.pointsStateIn: the cash receipt issued by itself for the member.
+        8 -> (receiver as com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel).propertiesRepository.getCashReceipt(value as Login)
         else -> throw IllegalStateException("HistoryLoadCoroutine kind $kind is not in the build")
     }
 }

@@ -75,6 +75,16 @@ class MainSuspendLambda(
                     viewModel.setLoading(false)
                 }
             }
+            // P11: the settings screen's payment password (ConfigBiometricLambda kind 0, on each new
+            // LoadParameter of ConfigViewModel): the member's password and its use flags from the
+            // back end go to the screen (the password rows, the biometrics setting follow them).
+            21 -> {
+                val viewModel = first as com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel
+                val password = viewModel.appRepository.orderRepository.loadPaymentPassword()
+                if (password != null && viewModel.biometricsSource.value != password) {
+                    viewModel.biometricsSource.value = password
+                }
+            }
             // P02: kind 2 (the position known, MainViewModelHandler case 2) is written nowhere in the
             // tree, nor is its request.
             else -> throw IllegalStateException("case $kind is not in the build")

@@ -81,7 +81,6 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
     @Override
     public final void onContextAvailable(android.content.Context listener) {
         switch (index) {
-            /* screens of P02, P03, P06, P11: aside until it is in the build
             case 0:
                 {
                     // Each activity branch follows one pattern: check a once-only flag, set it,
@@ -92,23 +91,23 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     // call throws, the step is not retried on the next call.
                     if (!configActivity.injected) {
                         configActivity.injected = true;
-                        Discount discount = (Discount) configActivity.generatedComponent();
+                        Object discount = configActivity.generatedComponent();
                         // The component is cast to Discount and then to ActivityComponent, so it
                         // must implement both types.
                         ActivityComponent component = (ActivityComponent) discount;
                         // The first provider result is stored as the StatusContinuation field, so
                         // that provider must yield that type.
-                        Object viewModel = component.viewModelsProvider.get();
-                        configActivity.snsRepository = (StatusContinuation) viewModel;
+                        configActivity.snsRepository = new repository.SnsRepository();
 
                         configActivity.appUpdateManager = component.provideCacheDao();
 
-                        Object screenAnalyticsRepository = component.appModule.screenAnalyticsRepositoryProvider.get();
+                        Object screenAnalyticsRepository = component.applicationComponent.databaseQueryService.get();
                         ScreenAnalyticsRepository screenAnalyticsRepository2 = (ScreenAnalyticsRepository) screenAnalyticsRepository;
                         configActivity.screenAnalyticsRepository = screenAnalyticsRepository2;
                     }
                     return;
                 }
+            /* screens of P02, P03, P06, P11: aside until it is in the build
             case 1:
                 {
                     LeaveMemberActivity leaveMemberActivity = (LeaveMemberActivity) owner;

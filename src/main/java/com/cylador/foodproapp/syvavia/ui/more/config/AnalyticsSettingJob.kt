@@ -19,7 +19,7 @@ class AnalyticsSettingJob(
         val analyticsEnableInput = viewModel.analyticsEnableInput
         try {
             analyticsEnableInput.value = true
-            val result = viewModel.propertiesRepository.api.setAnalyticsSettings(enableReport, enableLocation)
+            val result = viewModel.appRepository.orderRepository.setAnalyticsSettings(enableReport, enableLocation)
             if (result) {
                 // Values are written only when they differ, avoiding needless observer
                 // notifications.

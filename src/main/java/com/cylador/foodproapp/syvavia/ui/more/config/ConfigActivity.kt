@@ -6,20 +6,22 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import base.BaseActivity
-import app.animation.CallbackDispatcher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.gms.tasks.OnSuccessListener
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.main.InAppUpdateListener
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityConfigBinding
-import dialog.DialogManager
+import app.databinding.ConfigBase as ActivityConfigBinding
+import app.dialog.DialogHelper as DialogManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.address.ScreenAnalyticsRepository
 import repository.SnsRepository
-import app.coroutine2.CoroutineTask
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda as ConfigCallback
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigResultListener as ConfigResultCallback
 
 /**
  * Settings screen: password, language, analytics consent, account linking, timers and in-app
@@ -30,12 +32,16 @@ class ConfigActivity : BaseActivity() {
 
     val viewModel: ConfigViewModel by viewModels()
 
+    init {
+        addOnContextAvailableListener(ActivityMemberInjector(this, 0))
+    }
+
     /**
      * Both launchers are registered as fields so registration happens before the activity is
      * started, as the result API requires.
      */
     val passwordResultLauncher =
-        registerForActivityResult(f.a_2(5), ConfigResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ConfigResultCallback(this, 0))
 
     lateinit var binding: ActivityConfigBinding
 
@@ -45,7 +51,7 @@ class ConfigActivity : BaseActivity() {
     @Inject
     lateinit var appUpdateManager: AppUpdateManager
 
-    @Volatile
+    @Volatile @JvmField
     var mainNavigator: InAppUpdateListener? = null
 
     @Inject
@@ -71,7 +77,7 @@ class ConfigActivity : BaseActivity() {
     private fun checkAppUpdate() {
         // 업데이트 여부 확인
         appUpdateManager.appUpdateInfo.addOnSuccessListener(
-            CallbackDispatcher(20, ConfigCallback(this@ConfigActivity, 3))
+            OnSuccessListener(ConfigCallback(this@ConfigActivity, 3) as (com.google.android.play.core.appupdate.AppUpdateInfo) -> Unit)
         )
     }
 
@@ -85,11 +91,11 @@ class ConfigActivity : BaseActivity() {
         )
     }
 
-    @Volatile
+    @Volatile @JvmField
     var lastLanguage: String = ""
 
     val passwordLauncher =
-        registerForActivityResult(f.a_2(4), ConfigResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConfigResultCallback(this, 1))
 
     /**
      * Clears any pending language so a password result from this launch is not taken as a language
@@ -128,14 +134,17 @@ class ConfigActivity : BaseActivity() {
     }
 
 
+    /** The password's use flag [type] ("A" app, "K" kiosk) switched to [enabled], as the binding calls it. */
+    fun toggleSetting(type: String, enabled: Boolean) = loadGiftCardHistory(type, enabled)
+
     /**
      * SNS accounts are unlinked through the SNS repository; other logins simply log out.
      */
     fun unlinkSnsAccount() {
         try {
-            val loginData = viewModel.loginRepository.loginData.value
-            if (loginData.isSnsLogin) {
-                snsRepository.unlink(loginData.snsType, ConfigCallback(this@ConfigActivity, 0))
+            val loginData = viewModel.profile.value
+            if (loginData.isValid()) {
+                snsRepository.unlink(loginData.type, ConfigCallback(this@ConfigActivity, 0))
             } else {
                 viewModel.logout()
             }
@@ -163,11 +172,15 @@ class ConfigActivity : BaseActivity() {
         }
         setContentView(binding.root)
         // The ad switch mirrors the current state of the other switch when the screen opens.
+        /* P11: switchAd / switchKimchi are no views of this screen's binding (ActivityConfigBindingImpl): aside
         binding.switchAd.isChecked = binding.switchKimchi.isChecked()
+        */
         logScreenAnalytics(false)
         checkAppUpdate()
 
+        /* P01, P11: CoroutineTask case 24 (configFlow -> AgreeTask 29) is not in the build: aside
         lifecycleScope.launch(block = CoroutineTask(24, null, this@ConfigActivity))
+        */
     }
 
     /**

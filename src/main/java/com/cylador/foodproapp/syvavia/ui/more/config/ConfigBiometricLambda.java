@@ -2,20 +2,20 @@ package com.cylador.foodproapp.syvavia.ui.more.config;
 
 import android.content.Context;
 
-import app.prefs.AlertPrefs;
+import preference.PreferenceUtil;
 
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
 
-import hm.h1_2;
-import hm.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import o3.h0_2;
-import o3.t0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Kind 0 restarts the load job; any other kind works out the biometrics setting.
@@ -36,36 +36,36 @@ public final class ConfigBiometricLambda implements Function1 {
             case 0:
                 LoadParameter loadParameter = (LoadParameter) obj;
                 ConfigViewModel configViewModel = this.viewModel;
-                h1_2 job = configViewModel.loadJob;
+                Job job = configViewModel.loadJob;
                 // The previous load is cancelled, so only the newest parameter's load runs.
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
-                configViewModel.loadJob = x_2.u(t0_2.h(configViewModel), null, null, new MainSuspendLambda(configViewModel, null, 21), 3);
+                configViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(configViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(configViewModel, loadParameter, null, 21));
                 return unit;
             default:
                 BiometricParameter biometricParameter = (BiometricParameter) obj;
                 biometricParameter.getClass();
                 ConfigViewModel configViewModel2 = this.viewModel;
                 Context context = configViewModel2.context;
-                h0_2 biometricsSetting = configViewModel2.biometricsSetting;
+                MediatorLiveData biometricsSetting = configViewModel2.biometricsSetting;
                 boolean z = false;
                 // Biometrics can be on only when it is available, a password is set and the app
                 // uses it; otherwise it is forced off.
                 if (biometricParameter.availableBioMetric && biometricParameter.password.password.length() > 0 && biometricParameter.password.useApp) {
-                    Boolean bool = (Boolean) biometricsSetting.d();
+                    Boolean bool = (Boolean) biometricsSetting.getValue();
                     // With no value in memory yet, falls back to the stored preference, which
                     // defaults to false.
                     if (bool == null) {
-                        bool = (Boolean) AlertPrefs.get(context, "SettingKey_IS_BIOMETRICS", Boolean.FALSE);
+                        bool = (Boolean) PreferenceUtil.get(context, "SettingKey_IS_BIOMETRICS", Boolean.FALSE);
                     }
                     z = bool.booleanValue();
                 }
                 // The setting is saved to preferences only when it changes, keeping memory and
                 // storage in step.
-                if (!Intrinsics.areEqual(biometricsSetting.d(), Boolean.valueOf(z))) {
-                    biometricsSetting.k(Boolean.valueOf(z));
-                    AlertPrefs.put(context, "SettingKey_IS_BIOMETRICS", Boolean.valueOf(z));
+                if (!Intrinsics.areEqual(biometricsSetting.getValue(), Boolean.valueOf(z))) {
+                    biometricsSetting.setValue(Boolean.valueOf(z));
+                    PreferenceUtil.put(context, "SettingKey_IS_BIOMETRICS", Boolean.valueOf(z));
                 }
                 return unit;
         }

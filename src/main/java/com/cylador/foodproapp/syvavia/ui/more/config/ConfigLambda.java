@@ -10,16 +10,16 @@ import app.model.Profile2;
 
 import com.lantevik.utils.LLog;
 
-import hm.h1_2;
-import hm.x_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import o3.i0_2;
-import o3.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /**
  * Config screen callbacks, one per kind; every kind returns Unit.
@@ -58,15 +58,17 @@ public final class ConfigLambda implements Function1 {
                 }
                 // Reads the current properties before the new job starts, so the job gets both the
                 // old value and the new one.
-                Profile2 profile22 = (Profile2) viewModel.propertiesState.flow.getValue();
+                Profile2 profile22 = (Profile2) viewModel.propertiesState.getValue();
                 if (profile2.isValid()) {
-                    h1_2 job = viewModel.pendingJob;
+                    Job job = viewModel.pendingJob;
                     // Cancels any pending job first, so only one update runs at a time.
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
+                    /* P11: RefundWithdrawCoroutine case 3 (the SNS account linked at the back end) is written nowhere: aside
                     viewModel.pendingJob = x_2.u(t0_2.h(viewModel), null, null, new RefundWithdrawCoroutine(viewModel, profile22, profile2, null, 3), 3);
-                    return unit;
+                    */
+                    throw new IllegalStateException("RefundWithdrawCoroutine case 3 is not in the build");
                 }
                 return unit;
             case 2:
@@ -74,22 +76,22 @@ public final class ConfigLambda implements Function1 {
                 configActivity3.getViewModel().setPointAutoApply(((Boolean) obj).booleanValue());
                 return unit;
             case 3:
-                de.a_2 updateInfo = (de.a_2) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 ConfigActivity configActivity4 = this.activity;
                 try {
                     int i = 0;
                     // The result flag is true only when the update info's code is 2; it is written
                     // only when it changes.
-                    boolean z = updateInfo.a == 2;
-                    i0_2 resultFlag = configActivity4.getViewModel().resultFlag;
-                    if (!Intrinsics.areEqual(resultFlag.d(), Boolean.valueOf(z))) {
-                        resultFlag.k(Boolean.valueOf(z));
+                    boolean z = updateInfo.updateAvailability() == 2;
+                    MutableLiveData resultFlag = configActivity4.getViewModel().resultFlag;
+                    if (!Intrinsics.areEqual(resultFlag.getValue(), Boolean.valueOf(z))) {
+                        resultFlag.setValue(Boolean.valueOf(z));
                     }
                     if (z) {
                         // Uses mode 0 when it is allowed, else mode 1, and returns without
                         // starting when neither is allowed.
-                        if (!updateInfo.a(0)) {
-                            if (!updateInfo.a(1)) {
+                        if (!updateInfo.isUpdateTypeAllowed(0)) {
+                            if (!updateInfo.isUpdateTypeAllowed(1)) {
                                 return unit;
                             }
                             i = 1;
@@ -99,7 +101,7 @@ public final class ConfigLambda implements Function1 {
                             try {
                                 // Removes the old listener before it is replaced, so two listeners
                                 // are never registered at once.
-                                configActivity4.getAppUpdateManager().e(inAppUpdateListener);
+                                configActivity4.getAppUpdateManager().unregisterListener(inAppUpdateListener);
                             } catch (Throwable th) {
                                 LLog.e(th);
                             }
@@ -107,7 +109,7 @@ public final class ConfigLambda implements Function1 {
                         // Only mode 0 keeps a listener; mode 1 clears it.
                         configActivity4.mainNavigator = i == 0 ? new InAppUpdateListener(configActivity4, 1) : null;
                         configActivity4.getAppUpdateManager();
-                        de.d_2.d(updateInfo, configActivity4.passwordResultLauncher, de.m_2.a(i).a());
+                        configActivity4.getAppUpdateManager().startUpdateFlowForResult(updateInfo, configActivity4.getPasswordResultLauncher(), AppUpdateOptions.newBuilder(i).build());
                     }
                 } catch (Throwable th) {
                     LLog.e(th);

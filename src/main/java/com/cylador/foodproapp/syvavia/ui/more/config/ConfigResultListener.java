@@ -6,14 +6,14 @@ import com.cylador.foodproapp.syvavia.ui.main.InAppUpdateListener;
 
 import com.lantevik.utils.LLog;
 
-import aj.o_2;
+import androidx.activity.result.ActivityResult;
 
-import km.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles two activity results chosen by kind; a result code of -1 is Activity.RESULT_OK.
  */
-public final class ConfigResultListener implements ActivityResultCallback {
+public final class ConfigResultListener implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final ConfigActivity activity;
 
@@ -23,25 +23,25 @@ public final class ConfigResultListener implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.kind) {
             case 0:
-                e.a_2 activityResult = (e.a_2) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 ConfigActivity configActivity = this.activity;
                 activityResult.getClass();
                 try {
-                    if (activityResult.a == -1) {
+                    if (activityResult.getResultCode() == -1) {
                         InAppUpdateListener inAppUpdateListener2 = configActivity.mainNavigator;
                         if (inAppUpdateListener2 != null) {
                             // On success the listener stays registered with the update manager.
-                            configActivity.getAppUpdateManager().c(inAppUpdateListener2);
+                            configActivity.getAppUpdateManager().registerListener(inAppUpdateListener2);
                             return;
                         }
                         return;
                     }
                     InAppUpdateListener inAppUpdateListener3 = configActivity.mainNavigator;
                     if (inAppUpdateListener3 != null) {
-                        configActivity.getAppUpdateManager().e(inAppUpdateListener3);
+                        configActivity.getAppUpdateManager().unregisterListener(inAppUpdateListener3);
                     }
                     // On cancel or failure the listener is removed and cleared, so a later result
                     // finds none.
@@ -52,27 +52,27 @@ public final class ConfigResultListener implements ActivityResultCallback {
                     return;
                 }
             default:
-                e.a_2 activityResult2 = (e.a_2) obj;
+                ActivityResult activityResult2 = (ActivityResult) obj;
                 ConfigActivity configActivity2 = this.activity;
                 activityResult2.getClass();
-                if (activityResult2.a == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     // Card types "A" and "K" reload gift card history; any other type goes to the
                     // coupon settings flow instead.
-                    if (o_2.g(new String[]{"A", "K"}).contains(configActivity2.pendingCardType)) {
-                        configActivity2.getViewModel().loadGiftCardHistory(configActivity2.pendingCardType, false);
+                    if (kotlin.collections.CollectionsKt.listOf(new String[]{"A", "K"}).contains(configActivity2.lastLanguage)) {
+                        configActivity2.getViewModel().loadGiftCardHistory(configActivity2.lastLanguage, false);
                     } else {
-                        q0_2 couponSettingsFlow = configActivity2.getViewModel().couponSettingsFlow;
+                        MutableStateFlow couponSettingsFlow = configActivity2.getViewModel().couponSettingsFlow;
                         Object expected;
                         Object value;
                         do {
                             // Compare-and-set loop: it reads the value and retries until the
                             // update succeeds against the value it read.
                             expected = value = couponSettingsFlow.getValue();
-                        } while (!uk.b_2.j((Number) value, couponSettingsFlow, expected));
+                        } while (!couponSettingsFlow.compareAndSet(expected, ((Number) value).longValue() + 1));
                     }
                 }
                 // Cleared on every result, OK or not, so a stale type is never used twice.
-                configActivity2.pendingCardType = "";
+                configActivity2.lastLanguage = "";
                 return;
         }
     }

@@ -1,19 +1,19 @@
 package com.cylador.foodproapp.syvavia.ui.more.config
 
+/* P06 (the order's coupon and point pages) and the device connector's case: aside with their cases below
 import app.device.DeviceConnector
 import b3.c_2
 import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
 import com.cylador.foodproapp.syvavia.ui.duration.SuspendTaskLambda
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment
+*/
 import com.lantevik.utils.LLog
-import hm.u_2
-import hm.x_2
-import om.d_2
+import kotlinx.coroutines.CoroutineScope
 
 // caseId selects which screen's toggle work this coroutine runs on target
-class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boolean, private val caseId: Int) : suspend (u_2) -> Any? {
-    override suspend fun invoke(scope: u_2): Any? = invokeSuspend()
+class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boolean, private val caseId: Int) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = invokeSuspend()
 
     suspend fun invokeSuspend(): Any? {
         // Any caseId other than 0, 1 or 2 falls through to the DeviceConnector branch, so target
@@ -23,16 +23,17 @@ class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boole
                 val viewModel = target as ConfigViewModel
                 val loading = viewModel.loadingState
                 try {
-                    loading.l(true)
+                    loading.postValue(true)
                     // The loading flag is cleared only on success; if setShow throws, the
                     // exception is logged and loadingState stays true.
-                    viewModel.appRepository.store.setShow(enabled)
-                    loading.l(false)
+                    viewModel.appRepository.setShow(enabled)
+                    loading.postValue(false)
                 } catch (e: Throwable) {
                     LLog.e(e)
                 }
                 Unit
             }
+            /* P06: cases 1 and 2 (SyvaviaCouponListFragment, PointFragment) and the device connector's: aside
             1 -> {
                 val fragment = target as SyvaviaCouponListFragment
                 try {
@@ -76,6 +77,8 @@ class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boole
                 Unit
             }
             else -> (target as DeviceConnector).appRepository.a(c_2(ActivityResumeCollector(enabled, null), null, 1))
+            */
+            else -> throw IllegalStateException("case $caseId is not in the build")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.more.config;
 
 import com.cylador.foodproapp.syvavia.data.common.Login;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * Combines a login and a time into a load parameter; kind 0 builds the config type, any other kind
  * builds the profile type.
  */
-public final class LoadCoroutine extends SuspendLambda implements Function3 {
+public final class LoadCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Login login;
     public long time;
     public final int kind;
@@ -52,7 +52,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function3 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before building the result.
-        o1_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         switch (this.kind) {
             case 0:
                 // Never suspends; it returns the parameter at once.

@@ -430,12 +430,12 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return new MultiCaseSuspendLambda((OrderCheckViewModel) first, (List) second, completion, 3);
             case 4:
                 return new MultiCaseSuspendLambda((MobilePayAgreementParameter) first, (OrderCheckViewModel) second, completion, 4);
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 0: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(0, completion, (ConfigViewModel) second);
                 lambda.first = value;
                 return lambda;
             }
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 1:
                 return new MultiCaseSuspendLambda((MembershipParameter) first, (LeaveMemberViewModel) second, completion, 1);
             case 2:
@@ -557,9 +557,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 0:
-                return ((MultiCaseSuspendLambda) create((Profile2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((MultiCaseSuspendLambda) create((app.model.Profile2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 1: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -795,13 +795,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
-            // Returns the name that displayName derives from the device id of the application.
+            // Returns the name that displayName derives from the member's phone number.
             case 0: {
-                Profile2 profile = (Profile2) first;
-                o1_2.e(result);
-                return profile.displayName(((ConfigViewModel) second).appRepository.application.deviceId);
+                app.model.Profile2 profile = (app.model.Profile2) first;
+                kotlin.ResultKt.throwOnFailure(result);
+                return profile.displayName(((ConfigViewModel) second).getAppRepository().store.getPhoneNumber());
             }
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 1: {
                 o1_2.e(result);
                 MembershipParameter parameter = (MembershipParameter) first;

@@ -36,7 +36,7 @@ class TimerUpdateJob(private val viewModel: ConfigViewModel, private val mode: I
                 }
             }
 
-            else -> viewModel.timerUpdateDay.collectLatest(TimerUpdateJob(viewModel, 0))
+            else -> viewModel.timerUpdateDay.collectLatest { TimerUpdateJob(viewModel, 0).invoke(it) }
         }
     }
 }

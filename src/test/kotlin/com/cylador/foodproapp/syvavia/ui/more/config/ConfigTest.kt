@@ -1,0 +1,62 @@
+package com.cylador.foodproapp.syvavia.ui.more.config
+
+import android.content.Intent
+import android.view.View
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.db.AppDatabase
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.widget.CheckableImageView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import preference.PreferenceUtil
+
+/** The settings screen (ConfigActivity, as the more tab opens it) against the TLV stand-in's member. */
+@RunWith(RobolectricTestRunner::class)
+class ConfigTest {
+    @After
+    fun closeDatabase() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    /**
+     * The screen shows the member's payment password rows (loaded from the back end); the coupon
+     * auto-apply switch is saved in the app's settings and read back by the screen opened again; the
+     * usage-report consent is sent to the back end and shown once it took it.
+     */
+    @Test
+    fun settingsAreSavedAndReadBack() = withStandInApp { server, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val screen = open(intro)
+        // the member has a payment password: its rows show, the "set a password" row does not
+        idleUntil { screen.findViewById<View>(R.id.layout_config_password).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.layout_config_password_setting).visibility)
+
+        val coupon = screen.findViewById<CheckableImageView>(R.id.check_config_auto_apply_coupon)
+        assertFalse(coupon.isChecked)
+        coupon.performClick()
+        idleUntil { coupon.isChecked }
+        assertTrue(PreferenceUtil.getBoolean(intro, "SettingKey_IS_AUTO_APPLY_COUPON", false))
+        screen.finish()
+
+        val again = open(intro)
+        idleUntil { again.findViewById<CheckableImageView>(R.id.check_config_auto_apply_coupon).isChecked }
+        assertFalse(again.findViewById<CheckableImageView>(R.id.check_config_auto_apply_point).isChecked)
+
+        val report = again.findViewById<CheckableImageView>(R.id.check_config_consent_report)
+        report.performClick()
+        idleUntil { report.isChecked }
+        assertEquals(listOf("1", "0"), server.rows("analytics_consent")[0])
+    }
+
+    private fun open(intro: android.app.Activity): ConfigActivity =
+        Robolectric.buildActivity(ConfigActivity::class.java, Intent(intro, ConfigActivity::class.java)).setup().get()
+}
