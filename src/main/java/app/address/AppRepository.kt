@@ -421,12 +421,14 @@ class AppRepository(
 
     /**
      * The options [optionIds] chosen for item [itemId], as MenuOption entries in the given order.
-     * Null when one of them is not among the loaded options, so the caller drops the menu.
+     * Null when one of them is not among the loaded options, so the caller drops the menu. Id 0 is
+     * no option: a menu without options is stored with the options "0" (Menu.toMenuData).
      */
     fun findOptions(storeId: Int, categoryId: Int, itemId: Int, ice: Int, optionIds: List<*>): List<MenuOption>? {
-        val loaded = itemLoad.value?.options?.filterIsInstance<Option>() ?: return if (optionIds.isEmpty()) emptyList() else null
+        val chosen = optionIds.filter { it != 0 }
+        val loaded = itemLoad.value?.options?.filterIsInstance<Option>() ?: return if (chosen.isEmpty()) emptyList() else null
         val result = ArrayList<MenuOption>()
-        for (id in optionIds) {
+        for (id in chosen) {
             val option = loaded.firstOrNull { it.id == id } ?: return null
             result.add(MenuOption(option))
         }
@@ -1286,6 +1288,64 @@ class AppRepository(
         val profile = snsProfile.value
         snsProfile.value = app.model.Profile2(profile.type, profile.id, profile.name, profile.image, profile.eti, show)
     }
+
+    // P07: the history tab (ui.history.HistoryViewModel / HistoryFragment).
+
+    /** As [isMenuExpired], as the history list names it. */
+    fun needsMenuUpdate(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
+
+    /** As [loadMenu], as the history list names it. */
+    suspend fun updateMenu(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
+
+    /**
+     * The menus of the past order of history row [order] that the loaded menu data still sells
+     * ([loadItemsFor] over the order's detail, [OrderRepository.fetchByCode]); empty when the back
+     * end does not answer.
+     */
+    suspend fun findMenuItems(order: model.OrderHistory): List<Menu> =
+        orderRepository.fetchByCode(order.orderId)?.let { loadItemsFor(it) } ?: emptyList()
+
+    /** A simple order was placed: the member's simple orders are read afresh ([refreshSimpleOrders]). */
+    fun reset() = refreshSimpleOrders()
+
+    /**
+     * Order [rcp] again at its store: the store's menus are loaded for it when they are not held,
+     * and [onReady] runs (the caller opens the store) once the menus of the order are still sold
+     * there; nothing happens when none is. [position] is where the member is.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun reorder(context: android.content.Context, rcp: app.order.Rcp, position: com.cylador.foodproapp.syvavia.data.common.Position, onReady: () -> Unit) {
+        if (needsMenuUpdate(rcp.fcode, rcp.hasDelivery())) updateMenu(rcp.fcode, rcp.hasDelivery())
+        val order = orderRepository.fetchByCode(rcp.id) ?: rcp
+        if (loadItemsFor(order).isNotEmpty()) onReady()
+    }
+
+    // P02: the home tab (ui.home.HomeViewModel).
+
+    /** The home tab's sources: the signed-in member and the back end of its contents. */
+    val homeDataSource = HomeDataSource(this)
+
+    /** The store the member orders from, as the home tab reads it (its menus for the home cards). */
+    val storeSource = SelectedStoreSource(this)
+
+    /** Menu [itemId] of store [storeId] for [brandId] (the store's order type), as the home cards look it up ([getMenuItem]). */
+    fun getMenu(storeId: Int, brandId: Int, itemId: Int): Pair<MenuItem, Boolean>? = getMenuItem(storeId, brandId, itemId)
+}
+
+/** P02: the home tab's sources, as HomeViewModel reads them (`appRepository.homeDataSource`). */
+class HomeDataSource(private val repository: AppRepository) {
+    /** The signed-in member ([MemberStore.memberFlow]): the home title and badges follow it. */
+    val memberFlow: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
+        get() = repository.session.memberFlow
+
+    /** The home screen's bottom title for [position] and, with [withContents], its cards ([OrderRepository.getBottomContents]). */
+    suspend fun getBottomContents(position: com.cylador.foodproapp.syvavia.data.common.Position, withContents: Boolean) =
+        repository.orderRepository.getBottomContents(position, withContents)
+}
+
+/** P02: the chosen store of the home tab (HomeViewModel reads `storeSource.selectedStore.value`): the cart's store. */
+class SelectedStoreSource(repository: AppRepository) {
+    @JvmField val selectedStore: kotlinx.coroutines.flow.StateFlow<app.model.Config2> = repository.cartFlow
 }
 
 /** The stamps that fill one coupon (the stamp card's size). */

@@ -1586,4 +1586,9 @@ class OrderRepository(
                 false
             }
         }
+
+    // P07: the history list's order again (HistoryViewModel.placeOrder).
+
+    /** Places simple order [order] ([registerSimpleOrder]): "" once placed, else the back end's reason; null when the call fails. */
+    suspend fun placeOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = registerSimpleOrder(order)
 }
