@@ -421,12 +421,14 @@ class AppRepository(
 
     /**
      * The options [optionIds] chosen for item [itemId], as MenuOption entries in the given order.
-     * Null when one of them is not among the loaded options, so the caller drops the menu.
+     * Null when one of them is not among the loaded options, so the caller drops the menu. Id 0 is
+     * no option: a menu without options is stored with the options "0" (Menu.toMenuData).
      */
     fun findOptions(storeId: Int, categoryId: Int, itemId: Int, ice: Int, optionIds: List<*>): List<MenuOption>? {
-        val loaded = itemLoad.value?.options?.filterIsInstance<Option>() ?: return if (optionIds.isEmpty()) emptyList() else null
+        val chosen = optionIds.filter { it != 0 }
+        val loaded = itemLoad.value?.options?.filterIsInstance<Option>() ?: return if (chosen.isEmpty()) emptyList() else null
         val result = ArrayList<MenuOption>()
-        for (id in optionIds) {
+        for (id in chosen) {
             val option = loaded.firstOrNull { it.id == id } ?: return null
             result.add(MenuOption(option))
         }
@@ -1272,6 +1274,51 @@ class AppRepository(
 
     /** The charge of the payment asked last, asked again after a failed answer ([awaitSuccess]). */
     suspend fun loadChargeResult(): String? = awaitSuccess()
+
+    // P11: the settings screen (ui.more.config.ConfigViewModel).
+
+    /**
+     * The member's SNS account profile on this device (type 1 Facebook, 2 Kakao, 3 Naver; id, name,
+     * picture, notifications): unlinked (type 0) until an SNS account is linked.
+     */
+    @JvmField val snsProfile = MutableStateFlow(app.model.Profile2(0, 0, "", ""))
+
+    /** Notifications of the SNS profile on or off (ConfigToggleCoroutine case 0). */
+    fun setShow(show: Boolean) {
+        val profile = snsProfile.value
+        snsProfile.value = app.model.Profile2(profile.type, profile.id, profile.name, profile.image, profile.eti, show)
+    }
+
+    // P07: the history tab (ui.history.HistoryViewModel / HistoryFragment).
+
+    /** As [isMenuExpired], as the history list names it. */
+    fun needsMenuUpdate(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
+
+    /** As [loadMenu], as the history list names it. */
+    suspend fun updateMenu(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
+
+    /**
+     * The menus of the past order of history row [order] that the loaded menu data still sells
+     * ([loadItemsFor] over the order's detail, [OrderRepository.fetchByCode]); empty when the back
+     * end does not answer.
+     */
+    suspend fun findMenuItems(order: model.OrderHistory): List<Menu> =
+        orderRepository.fetchByCode(order.orderId)?.let { loadItemsFor(it) } ?: emptyList()
+
+    /** A simple order was placed: the member's simple orders are read afresh ([refreshSimpleOrders]). */
+    fun reset() = refreshSimpleOrders()
+
+    /**
+     * Order [rcp] again at its store: the store's menus are loaded for it when they are not held,
+     * and [onReady] runs (the caller opens the store) once the menus of the order are still sold
+     * there; nothing happens when none is. [position] is where the member is.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun reorder(context: android.content.Context, rcp: app.order.Rcp, position: com.cylador.foodproapp.syvavia.data.common.Position, onReady: () -> Unit) {
+        if (needsMenuUpdate(rcp.fcode, rcp.hasDelivery())) updateMenu(rcp.fcode, rcp.hasDelivery())
+        val order = orderRepository.fetchByCode(rcp.id) ?: rcp
+        if (loadItemsFor(order).isNotEmpty()) onReady()
+    }
 
     // P02: the home tab (ui.home.HomeViewModel).
 

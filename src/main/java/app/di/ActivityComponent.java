@@ -243,6 +243,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel", enabled);
@@ -259,8 +260,8 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.search.h", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.pager.k", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel", enabled);
