@@ -454,6 +454,25 @@ class MenuViewModel(
     @JvmField
     val tabCategoryMenus: androidx.lifecycle.LiveData<List<menu.MenuTab>> = tabState.asLiveData()
 
+    /** The chosen sort order ([sortModeFlow]), as the section page observes it. */
+    val selectedProductFilters: androidx.lifecycle.LiveData<SortOption>
+        get() = sortModeFlow
+
+    /** The menu grid's columns ([spanCountFlow], 1: a list), as the section page observes it. */
+    val selectedLocationFilters: androidx.lifecycle.LiveData<Int>
+        get() = spanCountFlow
+
+    /** The chosen store's menus ([items]), the section page's source list. */
+    val refreshOnlineCartStoreList: androidx.lifecycle.LiveData<List<app.menu.VisibleItem>>
+        get() = items
+
+    /** The screen's order type ([orderType]), as the section page names it (`orderState.onlineType`). */
+    val onlineType: kotlinx.coroutines.flow.StateFlow<OrderType>
+        get() = orderType
+
+    /** A menu card's refresh control on the section page: [refreshMenu]. */
+    suspend fun m08RefreshCartItem(item: app.menu.VisibleItem) = refreshMenu(item)
+
     /** Changes the sort order ([setSortMode]), as the search result names it. */
     fun sortChange(mode: SortOption) = setSortMode(mode)
 
