@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.menu.MenuItem;
+import app.option.MenuItem;
 
 /**
  * Base class for a binding that holds one RecyclerView and a menu item as its view model.

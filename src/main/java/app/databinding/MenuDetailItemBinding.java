@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
-import app.menu.MenuItem;
+import app.option.MenuItem;
 
 /**
  * Binds one option row in menu detail. Bit 0x8 marks the listener setup, 0x2 the item, 0x4 the

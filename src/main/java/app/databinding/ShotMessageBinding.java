@@ -41,13 +41,11 @@ public final class ShotMessageBinding extends HomeListBinding2 {
     }
 
     public ShotMessageBinding(View view) {
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, null, VIEW_IDS);
-        RecyclerView recycler = (RecyclerView) views[6];
-        TextView addShotMessage = (TextView) views[8];
-        TextView addShotDot = (TextView) views[7];
-        TextView removeShotDot = (TextView) views[9];
-        TextView removeShotMessage = (TextView) views[10];
-        super(null, view, recycler);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, null, VIEW_IDS));
+    }
+
+    private ShotMessageBinding(View view, Object[] views) {
+        super(null, view, (RecyclerView) views[6]);
         ((LinearLayout) views[0]).setTag(null);
         this.titleText = (TextView) views[1];
         this.titleText.setTag(null);
@@ -98,7 +96,7 @@ public final class ShotMessageBinding extends HomeListBinding2 {
                                         if(!iterator.hasNext()) {
                                             break removeScan;
                                         }
-                                    } while(!em.l_2.s(((Option) iterator.next()).name, "샷빼기", false));
+                                    } while(!kotlin.text.StringsKt.contains(((Option) iterator.next()).name, "샷빼기", false));
                                     hasRemoveShot = true;
                                     break removeShot;
                                 }
@@ -121,7 +119,7 @@ public final class ShotMessageBinding extends HomeListBinding2 {
                                     if(!iterator.hasNext()) {
                                         break addScan;
                                     }
-                                } while(!em.l_2.s(((Option) iterator.next()).name, "샷추가", false));
+                                } while(!kotlin.text.StringsKt.contains(((Option) iterator.next()).name, "샷추가", false));
                                 hasAddShot = true;
                                 break addShot;
                             }
@@ -202,6 +200,12 @@ public final class ShotMessageBinding extends HomeListBinding2 {
 
     @Override
     public final boolean onFieldChange(int fieldId, Object object, int fieldValue) {
+        return false;
+    }
+
+    // P05: the group is set through HomeListBinding2's viewModel (GiftCardOrderAdapter viewType 8).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

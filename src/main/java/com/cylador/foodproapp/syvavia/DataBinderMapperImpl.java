@@ -1277,9 +1277,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
+    */
+    // P05: the option group rows (GiftCardOrderAdapter viewType 8, HomeSectionAdapter mode 2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_none, LAYOUT_ITEMMENUDETAILOPTIONNONE);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_recommend, LAYOUT_ITEMMENUDETAILRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_taste, LAYOUT_ITEMMENUDETAILTASTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category, LAYOUT_ITEMMENULISTCATEGORY);
@@ -3435,24 +3438,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
             }
+            */
+            // P05: the option group rows
             case  LAYOUT_ITEMMENUDETAILOPTION: {
               if ("layout/item_menu_detail_option_0".equals(tag)) {
-                return new ItemMenuDetailOptionBinding(view);
+                return new app.databinding.MenuOptionBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMMENUDETAILOPTIONGROUP: {
               if ("layout/item_menu_detail_option_group_0".equals(tag)) {
-                return new ItemMenuDetailOptionGroupBinding(view);
+                return new app.databinding.ShotMessageBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option_group is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMMENUDETAILOPTIONNONE: {
               if ("layout/item_menu_detail_option_none_0".equals(tag)) {
-                return new ItemMenuDetailOptionNoneBinding(view);
+                return new app.databinding.MenuDetailItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option_none is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMMENUDETAILRECOMMEND: {
               if ("layout/item_menu_detail_recommend_0".equals(tag)) {
                 return new ItemMenuDetailRecommendBinding(view);

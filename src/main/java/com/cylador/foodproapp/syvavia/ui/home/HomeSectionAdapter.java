@@ -18,20 +18,16 @@ import app.databinding.ListItemBinding;
 /* P03: aside until it is in the build
 import bindings.ListItemBindingImpl;
 */
-/* P05: aside until it is in the build
 import app.databinding.MenuDetailItemBinding;
 import app.databinding.MenuOptionBinding;
-*/
 import app.databinding.OrderItemBinding2;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.event.EventItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuItemHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuSectionHolder;
-/* P05: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeBannerViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeViewHolder;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
 /* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.store.StoreSearchAdapterHolder;
@@ -45,9 +41,7 @@ import holders.StoreViewHolderFactory;
 */
 import java.util.Iterator;
 import java.util.List;
-/* P05: aside until it is in the build
-import menudata.MenuItem;
-*/
+import app.option.MenuItem;
 import app.menu.Option;
 import app.menu.VisibleItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +102,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
     items = EmptyList.INSTANCE;
   }
 
-  /* P05: aside until it is in the build
   public HomeSectionAdapter(final OnQuantityChangeListener listener) {
     this.mode = 2;
     Intrinsics.checkNotNullParameter(listener, "listener");
@@ -118,7 +111,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
 
     items = EmptyList.INSTANCE;
   }
-  */
 
   /**
    * Only 3 and 4 are expected here; any other value falls to the default branch with an empty list
@@ -325,11 +317,9 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         return 0;
       case 1: // Coupon
         return 0;
-      /* P05: aside until it is in the build
       case 2: // Menu option
         // One header row showing the menu item, only once it has a non-empty name.
         return ((MenuItem) this.selection).name.length() > 0 ? 1 : 0;
-      */
       case 3:
         // With no bookmarks, a single empty-state header stands in; otherwise one header per
         // bookmark, e.g. 3 bookmarks give 3 headers.
@@ -349,10 +339,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         return this.items.size();
       case 1: // Coupon
         return this.items.size();
-      /* P05: aside until it is in the build
       case 2: // Menu option
         return ((MenuItem) this.selection).options.size();
-      */
       case 3:
         // 첫 번째 위치는 자주 가는 매장 타이틀
         return !((List) this.selection).isEmpty() ? ((List) this.selection).size() + 1 : 0;
@@ -395,18 +383,14 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         throw new IllegalArgumentException("NONE HEADER VIEW");
       case 1:
         throw new IllegalArgumentException("NO HEADER");
-      /* P05: aside until it is in the build
       case 2: { // Menu option
         final LayoutInflater inflater =
                 LayoutInflater.from(parent.getContext());
-        final int flags = MenuDetailItemBinding.sInitFlags;
-        final DataBinderMapperImpl mapper = DataBindingUtil.a;
-        final MenuDetailItemBinding binding = (MenuDetailItemBinding) ViewDataBinding.inflateInternal(
-                inflater, R.layout.item_menu_detail_option_none, parent, false, null);
+        final MenuDetailItemBinding binding = (MenuDetailItemBinding) DataBindingUtil.inflate(
+                inflater, R.layout.item_menu_detail_option_none, parent, false);
         binding.setPresenter((OnQuantityChangeListener) listener);
         return new HomeBannerViewHolder(this, binding);
       }
-      */
       /* P03: aside until it is in the build
       case 3: { // MyStore
         ViewHolder holder;
@@ -466,17 +450,13 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         binding2.setMenu((CouponMenuFragment) listener);
         return new MenuItemHolder(this, binding2);
       }
-      /* P05: aside until it is in the build
       case 2: {
         LayoutInflater inflater3 = LayoutInflater.from(parent.getContext());
-        final int flags = MenuOptionBinding.sInitFlags;
-        final DataBinderMapperImpl mapper = DataBindingUtil.a;
-        final MenuOptionBinding binding3 = (MenuOptionBinding) ViewDataBinding.inflateInternal(
-                inflater3, R.layout.item_menu_detail_option, parent, false, null);
+        final MenuOptionBinding binding3 = (MenuOptionBinding) DataBindingUtil.inflate(
+                inflater3, R.layout.item_menu_detail_option, parent, false);
         binding3.setCallback((OnQuantityChangeListener) listener);
         return new HomeViewHolder(this, binding3);
       }
-      */
       /* P03: aside until it is in the build
       case 3: {
         ViewHolder holder;
@@ -574,19 +554,17 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         return;
       case 1:
         throw new IllegalArgumentException("NO HEADER");
-      /* P05: aside until it is in the build
       case 2:
         if (holder instanceof HomeBannerViewHolder) {
           HomeBannerViewHolder e       = (HomeBannerViewHolder) holder;
           MenuDetailItemBinding binding = e.binding;
           HomeSectionAdapter home = e.home;
           // The dirty flag must be set before d() and s() so the binding re-evaluates this field.
-          binding.mItem = (MenuItem) home.selection;
+          binding.item = (MenuItem) home.selection;
           synchronized (binding) {
-            binding.mDirtyFlags |= 2L;
+            binding.pendingFlags |= 2L;
           }
-          binding.d(40);
-          binding.s();
+          binding.notifyPropertyChanged(40);
           List selectedOptions = home.items;
           // 이 옵션 그룹에서 선택된 옵션이 있는지 확인
           boolean groupSelected = false;
@@ -595,23 +573,21 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           if (!selectedOptions.isEmpty()) {
             Iterator iterator = selectedOptions.iterator();
             while (iterator.hasNext()) {
-              if (((Option) iterator.next()).groupId == ((MenuItem) home.selection).id) {
+              if (((Option) iterator.next()).type == ((MenuItem) home.selection).id) {
                 groupSelected = true;
                 break;
               }
             }
           }
-          binding.mChecked = !groupSelected;
+          binding.checked = !groupSelected;
           synchronized (binding) {
-            binding.mDirtyFlags |= 4L;
+            binding.pendingFlags |= 4L;
           }
-          binding.d(86);
-          binding.s();
+          binding.notifyPropertyChanged(86);
           binding.setPresenter((OnQuantityChangeListener) home.listener);
-          e.binding.i();
+          e.binding.executePendingBindings();
         }
         return;
-      */
       case 3:
         if (holder instanceof ItemViewHolder) {
           ItemViewHolder search   = (ItemViewHolder) holder;
@@ -703,7 +679,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           menuHolder.binding.executePendingBindings();
         }
         return;
-      /* P05: aside until it is in the build
       case 2:
         if (holder instanceof HomeViewHolder) {
           HomeViewHolder home      = (HomeViewHolder) holder;
@@ -712,12 +687,11 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           Intrinsics.checkNotNullParameter(item, "item");
           MenuOptionBinding binding = home.binding;
           HomeSectionAdapter owner = home.home;
-          binding.mItem = item;
+          binding.option = item;
           synchronized (binding) {
-            binding.mDirtyFlags |= 4L;
+            binding.dirtyFlags |= 4L;
           }
-          binding.d(66);
-          binding.s();
+          binding.notifyPropertyChanged(66);
           List selectedOptions = owner.items;
           // 이미 선택된 옵션인지 확인
           boolean selected = false;
@@ -731,19 +705,17 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
               }
             }
           }
-          binding.mSelected = selected;
+          binding.selected = selected;
           synchronized (binding) {
-            binding.mDirtyFlags |= 2L;
+            binding.dirtyFlags |= 2L;
           }
-          binding.d(86);
-          binding.s();
+          binding.notifyPropertyChanged(86);
           binding.setCallback(
                   (OnQuantityChangeListener) owner.listener
           );
-          home.binding.i();
+          home.binding.executePendingBindings();
         }
         return;
-      */
       case 3:
         if (holder instanceof ItemViewHolder) {
           ItemViewHolder search   = (ItemViewHolder) holder;
@@ -885,4 +857,10 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
   }
 
 
+
+  // P05: the option group row (GiftCardOrderAdapter viewType 8) redraws its options after changing
+  // the group or the chosen options.
+  public final void notifyChanged() {
+    notifyDataSetChanged();
+  }
 }

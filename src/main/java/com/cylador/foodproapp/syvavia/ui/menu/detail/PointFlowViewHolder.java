@@ -17,7 +17,7 @@ public final class PointFlowViewHolder extends RecyclerView.ViewHolder {
    public final HomeSectionAdapter home;
 
    public PointFlowViewHolder(GiftCardOrderAdapter giftCardOrder, HomeListBinding2 binding) {
-      super(binding.mRoot);
+      super(binding.getRoot());
       this.giftCardOrder = giftCardOrder;
       this.binding = binding;
       // The host of the gift card order adapter must implement OnQuantityChangeListener or this

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.recyclerview.widget.RecyclerView
 import app.address.AppRepository
 import app.databinding.CartItemBinding3
 import app.databinding.CartOptionItemBinding
@@ -22,7 +23,10 @@ import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment
+import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeBannerViewHolder
+import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeViewHolder
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel
+import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -75,6 +79,12 @@ class CartActivityTest {
     }
 
     private fun CartItemBinding3.count() = mboundView5.text.toString()
+
+    /** The list laid out as the screen shows it. */
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+    }
 
     private fun open(activity: IntroActivity): CartActivity {
         val intent = Intent(activity, CartActivity::class.java).putExtra("ORDER_TYPE", "Basic")
@@ -135,8 +145,17 @@ class CartActivityTest {
         binding.executePendingBindings()
         assertEquals("카페라떼 (2잔)", binding.priceView.text.toString())
         assertEquals("ICED", binding.titleView.text.toString())
-        // the shot's group set to none, as its option row hands it, then the change button
-        sheet.onQuantityChanged(1, 0)
+        // the option list: the shot's group ("추가") with its none choice and the shot, chosen
+        val group = binding.optionList.laidOut().findViewHolderForAdapterPosition(0) as PointFlowViewHolder
+        val rows = group.binding.recyclerView.laidOut()
+        val none = (rows.findViewHolderForAdapterPosition(0) as HomeBannerViewHolder).binding
+        val shot = (rows.findViewHolderForAdapterPosition(1) as HomeViewHolder).binding
+        assertEquals(listOf("추가", "샷 추가", "+500원"), listOf(none.checkedView, shot.priceView, shot.nameView).map { it.text.toString() })
+        assertEquals(listOf(false, true), listOf(none.checkedView.isChecked, shot.selected))
+        // none of the group chosen, then the change button
+        none.checkedView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, (group.binding.recyclerView.laidOut().findViewHolderForAdapterPosition(0) as HomeBannerViewHolder).binding.checkedView.isChecked)
         binding.countText.performClick()
         idleUntil { runBlocking { activity.appRepository.cart!!.getCartItems(member) }.all { it.joinOptionIds == "0" } }
         assertEquals(2, runBlocking { activity.appRepository.cart!!.getCartItems(member) }.size)

@@ -30,6 +30,12 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.GiftCardOrderViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
+// P05: the option group rows (viewType 8)
+import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder;
+import app.databinding.HomeListBinding2;
+import app.databinding.ShotMessageBinding;
+import app.option.MenuItem;
 /* P04, P05, P11 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridItemViewHolder;
@@ -703,18 +709,16 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 8: binds the group header, then passes the group and the shared selection to the
      * nested adapter, which refreshes only if either one changed.
      */
-    /* P02, P05 (some not written yet): aside until it is in the build
     private final void bindMenuDetailOptionGroup(ViewHolder recyclerViewHolder, int position) {
         PointFlowViewHolder viewHolder = (PointFlowViewHolder) recyclerViewHolder;
-        OptionGroup optionGroup = (OptionGroup) ((List) items).get(position);
+        MenuItem optionGroup = (MenuItem) ((List) items).get(position);
         Intrinsics.checkNotNullParameter(optionGroup, "item");
-        MenuOptionGroupBindingImpl binding = (MenuOptionGroupBindingImpl) viewHolder.binding;
-        binding.optionGroup = optionGroup;
+        ShotMessageBinding binding = (ShotMessageBinding) viewHolder.binding;
+        binding.viewModel = optionGroup;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(40);
-        binding.requestRebind();
         viewHolder.binding.executePendingBindings();
         HomeSectionAdapter home = viewHolder.home;
         // The nested adapter shares the outer selection list instead of a copy, so every group
@@ -723,10 +727,10 @@ public final class GiftCardOrderAdapter extends Adapter {
         home.getClass();
         Intrinsics.checkNotNullParameter(selected, "selected");
         // Both already current: the nested list is not redrawn during scrolling.
-        if (Intrinsics.areEqual((OptionGroup) home.selection, optionGroup) && Intrinsics.areEqual(home.items, selected)) {
+        if (Intrinsics.areEqual((MenuItem) home.selection, optionGroup) && Intrinsics.areEqual(home.items, selected)) {
             return;
         }
-        if (!Intrinsics.areEqual((OptionGroup) home.selection, optionGroup)) {
+        if (!Intrinsics.areEqual((MenuItem) home.selection, optionGroup)) {
             home.selection = optionGroup;
         }
         if (!Intrinsics.areEqual(home.items, selected)) {
@@ -736,7 +740,6 @@ public final class GiftCardOrderAdapter extends Adapter {
             home.notifyChanged();
         }
     }
-    */
 
     /**
      * viewType 9: a section header, checked when its title matches the selected String, ignoring
@@ -1256,11 +1259,9 @@ public final class GiftCardOrderAdapter extends Adapter {
                 bindMenuDetailLikeOption(recyclerViewHolder, position);
                 return;
             */
-            /* P02, P05: aside until it is in the build
             case 8:
                 bindMenuDetailOptionGroup(recyclerViewHolder, position);
                 return;
-            */
             /* P04, P10: aside until it is in the build
             case 9:
                 bindMenuSection(recyclerViewHolder, position);
@@ -1421,17 +1422,14 @@ public final class GiftCardOrderAdapter extends Adapter {
                     return new GiftCardOrderViewHolder(this, binding);
                 }
             */
-            /* P05 (some not written yet): aside until it is in the build
             case 8:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    int defaultId = MenuOptionGroupBinding.DEFAULT_ID;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    MenuOptionGroupBinding binding = (MenuOptionGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_detail_option_group, viewGroup, false, null);
+                    int defaultId = HomeListBinding2.DEFAULT_ID;
+                    HomeListBinding2 binding = (HomeListBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_menu_detail_option_group, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new PointFlowViewHolder(this, binding);
                 }
-            */
             /* P04, P10 (some not written yet): aside until it is in the build
             case 9:
                 {

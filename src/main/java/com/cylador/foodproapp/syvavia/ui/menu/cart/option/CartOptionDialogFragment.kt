@@ -50,6 +50,7 @@ class CartOptionDialogFragment : CartOptionBaseFragment(),
         // Only the list's contents are redrawn here, since a changed checked set leaves the
         // submitted list itself unchanged.
         viewModel.checkedItems.observe(viewLifecycleOwner) {
+            adapter.selection = it
             adapter.notifyDataSetChanged()
         }
     }

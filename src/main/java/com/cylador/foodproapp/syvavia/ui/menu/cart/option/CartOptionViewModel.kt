@@ -122,9 +122,9 @@ class CartOptionViewModel(
             .mapNotNull { id -> offeredOptions.firstOrNull { it.id == id } }
     )
 
-    /** The tumbler option of the menu (an offered option named for the tumbler), [Option.EMPTY] when it has none. */
+    /** The tumbler option of the menu (an offered option named for the tumbler: Option.hasHighlightToken), [Option.EMPTY] when it has none. */
     @JvmField val tumblerOption: StateFlow<Option> =
-        MutableStateFlow(offeredOptions.firstOrNull { it.name.contains(TUMBLER) } ?: Option.EMPTY).asStateFlow()
+        MutableStateFlow(offeredOptions.firstOrNull { it.hasHighlightToken() } ?: Option.EMPTY).asStateFlow()
 
     /** The tumbler option is among those chosen. */
     @JvmField val tumblerChecked: LiveData<Boolean> = optionList.map { chosen -> chosen.any { it.id == tumblerOption.value.id && it.id > 0 } }
@@ -136,19 +136,21 @@ class CartOptionViewModel(
      */
     fun selectOption(type: Int, id: Int) {
         val chosen = optionList.value.orEmpty()
-        if (id == 0) {
-            optionList.value = chosen.filter { it.type != type }
-            return
-        }
-        val option = offeredOptions.firstOrNull { it.id == id } ?: return
-        optionList.value = when {
+        val option = offeredOptions.firstOrNull { it.id == id }
+        val changed = when {
+            id == 0 -> chosen.filter { it.type != type }
+            option == null -> return
             chosen.any { it.id == id } -> chosen.filter { it.id != id }
             option.totalOptionCount <= 1 -> chosen.filter { it.type != option.type } + option
             else -> chosen + option
         }
+        optionList.value = changed
+        checkedItems.value = changed
     }
 
-    private companion object {
-        const val TUMBLER = "텀블러"
+    init {
+        // The sheet's list: the offered options by group (app.option.MenuItem), the chosen ones marked.
+        optionItems.value = app.option.MenuItem.groupsOf(offeredOptions)
+        checkedItems.value = optionList.value
     }
 }
