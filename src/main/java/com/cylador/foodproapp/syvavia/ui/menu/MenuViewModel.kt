@@ -114,6 +114,7 @@ class MenuViewModel(
     private val divisionState = MutableStateFlow(stateHandle.get<String>(DIVISION_VALUE_KEY).orEmpty())
     private val refreshFlag = NumberParser.createStateFlow()
     private val selectAllFlag = MutableStateFlow(false)
+    @JvmField
     val refreshing = selectAllFlag.asStateFlow()
     val viewMode = MutableStateFlow(MenuLayoutMode.PAGER)
     @JvmField
@@ -372,6 +373,14 @@ class MenuViewModel(
         refreshFlag.value = SystemClock.uptimeMillis()
     }
 
+    /**
+     * A menu card's refresh control (MenuActionListener.onMenuRefresh on the menu pages): the
+     * chosen store's menus, with [item]'s sold-out state and likes, are loaded again.
+     */
+    suspend fun refreshMenu(item: app.menu.VisibleItem) {
+        refresh()
+    }
+
     fun getVisibleState(): kotlinx.coroutines.flow.StateFlow<List<app.menu.VisibleItem>> = menuItemsState
 
     fun getLoadingFlow(): MutableLiveData<Boolean> = loadingFlow
@@ -437,6 +446,13 @@ class MenuViewModel(
 
     /** The columns of the menu grid ([spanCountFlow]), as a flow. */
     val spanCount: kotlinx.coroutines.flow.Flow<Int?> by lazy { spanCountFlow.asFlow() }
+
+    /**
+     * The chosen store's menu tabs ([tabState]) as the pager's binding reads them: loaded and
+     * empty, the pager shows its search button.
+     */
+    @JvmField
+    val tabCategoryMenus: androidx.lifecycle.LiveData<List<menu.MenuTab>> = tabState.asLiveData()
 
     /** Changes the sort order ([setSortMode]), as the search result names it. */
     fun sortChange(mode: SortOption) = setSortMode(mode)
