@@ -472,11 +472,16 @@ class MenuDetailViewModel constructor(
     /**
      * Chooses option [optionId] of the menu's options, or takes it back when it was chosen. An
      * option of a type that allows one choice ([Option.totalOptionCount] 1 or less) replaces the
-     * chosen one of its type. [position] is its place in its group.
+     * chosen one of its type. An option row hands its group (the option type) as [position];
+     * [optionId] 0 is the group's "none" row, which takes the group's choice away.
      */
     fun updateGiftItemOption(optionId: Int, position: Int) {
-        val option = _optionsFlow.value?.firstOrNull { it.id == optionId } ?: return
         val chosen = _selectedOptionsFlow.value.orEmpty()
+        if (optionId == 0) {
+            _selectedOptionsFlow.value = chosen.filter { it.type != position }
+            return
+        }
+        val option = _optionsFlow.value?.firstOrNull { it.id == optionId } ?: return
         _selectedOptionsFlow.value = when {
             chosen.any { it.id == optionId } -> chosen.filter { it.id != optionId }
             option.totalOptionCount <= 1 -> chosen.filter { it.type != option.type } + option
@@ -535,11 +540,8 @@ class MenuDetailViewModel constructor(
     val serviceHolder: ServiceConnectionListener
         get() = serviceConnectionListener
 
-    /**
-     * The option groups of the menu for the option list (OptionGroup, and the list's group rows,
-     * are not in the tree yet): no source until they are; the options themselves are [optionsFlow].
-     */
-    val menuDetail: LiveData<List<Any>> = MutableLiveData()
+    /** The option groups of the menu for the option list (app.option.MenuItem): [optionsFlow] by group. */
+    val menuDetail: LiveData<List<Any>> = optionsFlow.map { app.option.MenuItem.groupsOf(it) }
 
     /** The member's own options of the menu and those chosen: the liked-option list's rows and marks. */
     val isEvent: LiveData<List<Any>> = personalOptionFlow.map { it.toList<Any>() }

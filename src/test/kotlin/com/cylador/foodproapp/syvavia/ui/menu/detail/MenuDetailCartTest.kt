@@ -2,6 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MenuOptionBinding
 import app.address.AppRepository
 import app.dialog.MessageDialogFactory
 import app.menu.ItemLoad
@@ -59,6 +62,19 @@ class MenuDetailCartTest {
 
     private fun MenuDetailActivity.total() = binding.totalText.text.toString()
 
+    /** The row of option [name] in the screen's option list (its groups' rows), laid out as shown. */
+    private fun MenuDetailActivity.optionRow(name: String): MenuOptionBinding {
+        fun RecyclerView.laidOut() = apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            layout(0, 0, 1080, measuredHeight)
+        }
+        val groups = binding.lvOptions.laidOut()
+        return (0 until groups.adapter!!.itemCount)
+            .map { (groups.findViewHolderForAdapterPosition(it) as PointFlowViewHolder).binding.recyclerView.laidOut() }
+            .flatMap { rows -> (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it) } }
+            .filterIsInstance<HomeViewHolder>().map { it.binding }.first { it.priceView.text.toString() == name }
+    }
+
     @Test
     fun theMenuWithTheOptionsChosenGoesIntoTheCartAtItsComputedTotal() = withStandInApp { _, activity ->
         val app = activity.appRepository
@@ -69,14 +85,15 @@ class MenuDetailCartTest {
         idleUntil { screen.viewModel.optionsFlow.value?.size == 2 }
         assertEquals(listOf("샷 추가", "두유 변경"), screen.viewModel.optionsFlow.value!!.map { it.name })
 
-        // an option row's click sends (its type, its id); two cups
-        screen.onQuantityChanged(1, 11)
+        // the option list's row of the shot chosen (its click sends its type and id); two cups
+        screen.optionRow("샷 추가").rootView.performClick()
         screen.binding.plusButton.performClick()
         screen.binding.plusButton.performClick()
         idleUntil { screen.total() == "8,000원" }
         assertEquals("2", screen.binding.quantityText.text.toString())
         // taking the option back, and one cup less, lower the price
-        screen.onQuantityChanged(1, 11)
+        idleUntil { screen.optionRow("샷 추가").selected }
+        screen.optionRow("샷 추가").rootView.performClick()
         idleUntil { screen.total() == "7,000원" }
         screen.onQuantityChanged(1, 11)
         screen.binding.minusButton.performClick()
