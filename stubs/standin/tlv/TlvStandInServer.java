@@ -816,6 +816,57 @@ public final class TlvStandInServer implements Closeable {
                 saved.add(new ArrayList<>(Arrays.asList(in.get(0).trim(), in.get(1).trim())));
                 return new Answer("nResult").row(1);
             }
+            // P06: the groups of the group-order ranking, in their rank (table "group_rank"), for a
+            // member (IN 0, the member's ano) only
+            case "bana_app_group_rank_select": {
+                Answer answer = new Answer("sGroupName");
+                if (Integer.parseInt(in.get(0).trim()) <= 0) return answer;
+                for (List<String> r : rows("group_rank")) answer.row(r.get(0).trim());
+                return answer;
+            }
+            // P06: the order's alliance coupon sheet. A store takes alliance coupons when table
+            // "alliance_store" lists it; a number of table "alliance_number" (number|alliance id|title|
+            // discount|fcode, 0 = every store) is usable at such a store (OUT code 0), any other
+            // number is refused with a message (OUT code 1)
+            case "bana_payscoupon_use_fran_check": {
+                boolean takes = false;
+                for (List<String> r : rows("alliance_store")) if (num(r, 0) == Integer.parseInt(in.get(0).trim())) takes = true;
+                return new Answer("nResult").out(takes ? "1" : "0");
+            }
+            case "bana_fran_coupon_able_app_5": {
+                int fcode = Integer.parseInt(in.get(0).trim());
+                for (List<String> r : rows("alliance_number")) {
+                    if (!r.get(0).trim().equals(in.get(1).trim())) continue;
+                    if (num(r, 4) != 0 && num(r, 4) != fcode) return new Answer("nResult").out("1", "이 매장에서 사용할 수 없는 쿠폰입니다", "0", "0");
+                    return new Answer("nResult").out("0", "", "0", "0");
+                }
+                return new Answer("nResult").out("1", "유효하지 않은 쿠폰번호입니다", "0", "0");
+            }
+            case "bana_app_alliance_coupon_select": {
+                Answer answer = new Answer("sAllianceID", "sTitle", "nApplyValue", "nFcode");
+                for (List<String> r : rows("alliance_number"))
+                    if (r.get(0).trim().equals(in.get(0).trim())) answer.row(r.get(1).trim(), r.get(2).trim(), num(r, 3), num(r, 4));
+                return answer;
+            }
+            // P06: the order's promotion code sheet. Table "promotion_code" (code|fcode, 0 = every
+            // store|menu id|discount|pay type codes, ','-separated, empty = any): one row per menu of the
+            // order (IN 2, ids each followed by ',') that the code (IN 1) applies to at the store (IN 0);
+            // an unknown code, or one for none of the order's menus, answers a message only
+            case "bana_app_promotion_code_check": {
+                Answer answer = new Answer("sMsg", "nItemID", "nDiscount", "sPayType");
+                int fcode = Integer.parseInt(in.get(0).trim());
+                List<String> menus = Arrays.asList(in.get(2).split(","));
+                boolean known = false;
+                for (List<String> r : rows("promotion_code")) {
+                    if (!r.get(0).trim().equals(in.get(1).trim())) continue;
+                    known = true;
+                    if ((num(r, 1) == 0 || num(r, 1) == fcode) && menus.contains(r.get(2).trim()))
+                        answer.row("", r.get(2).trim(), num(r, 3), r.size() > 4 ? r.get(4).trim() : "");
+                }
+                if (!known) return answer.row("유효하지 않은 할인코드입니다", 0, 0, "");
+                if (answer.rows.isEmpty()) return answer.row("이 주문에 할인코드를 적용할 메뉴가 없습니다", 0, 0, "");
+                return answer;
+            }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }

@@ -901,8 +901,8 @@ class AppRepository(
     /** The member's benefits an order may use, as the order check combines them ([MembershipParameter]). */
     val promotions: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
     val memberPoints: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
-    val allianceCoupons: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
-    val lsmCoupons: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+    val allianceCoupons: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>> = MutableStateFlow(emptyList())
+    val lsmCoupons: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>> = MutableStateFlow(emptyList())
 
     /** Whether the menu data of store [fcode] must be loaded again before an order ([isMenuExpired]). */
     fun checkPickupAvailable(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
@@ -1330,6 +1330,26 @@ class AppRepository(
 
     /** Menu [itemId] of store [storeId] for [brandId] (the store's order type), as the home cards look it up ([getMenuItem]). */
     fun getMenu(storeId: Int, brandId: Int, itemId: Int): Pair<MenuItem, Boolean>? = getMenuItem(storeId, brandId, itemId)
+
+    // P06: the order's alliance coupon sheet (AllianceCouponViewModel).
+
+    /** Loads the member's coupons for an order at the store chosen ([loadMembership]). */
+    suspend fun loadCoupons() = loadMembership(configFlow.value.fcode)
+
+    /** Loads the member's coupons again ([fetchCoupons]; [force]: even when some are loaded). */
+    suspend fun reloadOrders(force: Boolean) {
+        fetchCoupons(force)
+    }
+
+    /** The member's coupons as loaded last ([couponCache]), as the alliance coupon sheet names them. */
+    val couponList: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
+        get() = couponCache.coupons
+
+    // P06: the order's promotion code sheet (PromotionViewModel).
+
+    /** The back end's repository ([dataSource]), as the promotion sheet names it. */
+    val remoteDataSource: OrderRepository
+        get() = dataSource
 }
 
 /** P02: the home tab's sources, as HomeViewModel reads them (`appRepository.homeDataSource`). */

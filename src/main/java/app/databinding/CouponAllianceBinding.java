@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -10,6 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponFra
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 
 import androidx.databinding.DataBindingComponent;
+import com.cylador.foodproapp.syvavia.R;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -25,7 +28,7 @@ public abstract class CouponAllianceBinding extends ViewDataBinding {
      * click target.
      */
     @Nullable
-    public AllianceCouponFragment couponViewModel;
+    public AllianceCouponFragment fragment;
     @Nullable
     public AllianceCouponViewModel allianceViewModel;
 
@@ -34,5 +37,22 @@ public abstract class CouponAllianceBinding extends ViewDataBinding {
         super(bindingComponent, root, 2);
         this.submitView = submitView;
         this.couponCodeInput = couponCodeInput;
+    }
+
+    public abstract void setViewModel(AllianceCouponViewModel viewModel);
+
+    public abstract void setHandler(AllianceCouponFragment handler);
+
+    public AllianceCouponViewModel getViewModel() {
+        return allianceViewModel;
+    }
+
+    public AllianceCouponFragment getHandler() {
+        return fragment;
+    }
+
+    /** Inflates the alliance coupon sheet (dialog_fragment_order_alliance_lsm_coupon) with its binding. */
+    public static CouponAllianceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (CouponAllianceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_order_alliance_lsm_coupon, root, attachToRoot, null);
     }
 }

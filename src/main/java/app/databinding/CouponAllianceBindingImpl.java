@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
-import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponCoroutine;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponFragment;
+import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponCoroutine;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 import com.lantevik.utils.LLog;
 
 import app.binding.callback.ItemClickCallback;
-import callback.UnSafeRunnable;
-import navigation.PointRegisterIntents;
-import util.KeyboardUtils;
+import app.binding.callback.ItemClickListener;
+import app.bridge.AppUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Click ids 1 to 4 passed to UnSafeRunnable in the constructor must match the cases in
@@ -30,16 +30,22 @@ import util.KeyboardUtils;
  */
 public final class CouponAllianceBindingImpl extends CouponAllianceBinding implements ItemClickCallback {
 
-    public static final x6.j includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray sparseViewIds;
+
+    /**
+     * The point card registration screen that click 3 opens (written nowhere in the tree yet: opened by
+     * its name, with the extras its other caller, the gift card detail, passes).
+     */
+    public static final String POINT_REGISTER_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity";
 
     static {
         // The bindings array has 22 slots: 0 is the root, 1 to 5 are tagged views, 6 is the
         // included loading layout and 7 to 21 come from sparseViewIds.
-        includedLayouts = new x6.j(22);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(22);
         // The included loading layout goes into slot 6, which the constructor casts to
         // ToggleLayoutBinding.
-        includedLayouts.q(0, new String[] {"loading"}, new int[] {6}, new int[] {R.layout.loading});
+        includedLayouts.setIncludes(0, new String[] {"loading"}, new int[] {6}, new int[] {R.layout.loading});
         // These ids fill slots 7 to 21; a new view id needs a free slot below 22 and a larger
         // array size.
         sparseViewIds = new SparseIntArray();
@@ -60,14 +66,14 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
         sparseViewIds.put(R.id.text_notice_03_02, 21);
     }
 
-    public final UnSafeRunnable noticeClickListener;
-    public final UnSafeRunnable submitClickListener;
+    public final ItemClickListener noticeClickListener;
+    public final ItemClickListener submitClickListener;
     public final TextView textAction;
-    public final UnSafeRunnable dragClickListener;
+    public final ItemClickListener dragClickListener;
     public final View lineBottom;
-    public final ToggleLayoutBinding loadingBinding;
+    public final LoadingBinding loadingBinding;
     public final TextView textSubmit;
-    public final UnSafeRunnable lineClickListener;
+    public final ItemClickListener lineClickListener;
     public long dirtyFlags;
 
     public CouponAllianceBindingImpl(View view) {
@@ -102,11 +108,11 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
         this.submitView.setTag(null);
         this.couponCodeInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.loadingBinding = (ToggleLayoutBinding) bindings[6];
+        this.loadingBinding = (LoadingBinding) bindings[6];
         if (this.loadingBinding != null) {
             // Set only when the included layout was resolved; later calls on loadingBinding assume
             // it was.
-            this.loadingBinding.j_2 = this;
+            setContainedBinding(this.loadingBinding);
         }
         this.textAction = (TextView) bindings[3];
         this.textAction.setTag(null);
@@ -117,10 +123,10 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
         setRootTag(view);
         // Each id selects a case in onItemClick: 1 runs E0, 2 the barcode scanner, 3 point
         // registration, 4 the coupon submit.
-        noticeClickListener = new UnSafeRunnable(this, 2);
-        submitClickListener = new UnSafeRunnable(this, 4);
-        dragClickListener = new UnSafeRunnable(this, 1);
-        lineClickListener = new UnSafeRunnable(this, 3);
+        noticeClickListener = new ItemClickListener(this, 2);
+        submitClickListener = new ItemClickListener(this, 4);
+        dragClickListener = new ItemClickListener(this, 1);
+        lineClickListener = new ItemClickListener(this, 3);
         // Sets dirtyFlags to 16 so the first f() binds listeners and every view.
         invalidateAll();
     }
@@ -134,7 +140,7 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
             case 1: {
                 AllianceCouponFragment allianceFragment = this.fragment;
                 if (allianceFragment != null) {
-                    allianceFragment.E0();
+                    allianceFragment.dismiss();
                 }
                 return;
             }
@@ -142,7 +148,7 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
                 AllianceCouponFragment allianceFragment = this.fragment;
                 if (allianceFragment != null) {
                     try {
-                        allianceFragment.barcodeLauncher.a(new Intent(allianceFragment.w0(), BarcodeScannerActivity.class));
+                        allianceFragment.barcodeLauncher.launch(new Intent(allianceFragment.requireContext(), BarcodeScannerActivity.class));
                     } catch (Throwable e) {
                         LLog.e(e);
                     }
@@ -153,7 +159,7 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
                 AllianceCouponFragment allianceFragment = this.fragment;
                 if (allianceFragment != null) {
                     try {
-                        allianceFragment.pointRegisterLauncher.a(PointRegisterIntents.createIntent(allianceFragment.w0(), true, 4));
+                        allianceFragment.pointRegisterLauncher.launch(navigation.Navigator.intent(allianceFragment.requireContext(), POINT_REGISTER_ACTIVITY).putExtra("ValueKey_BOOLEAN", true).putExtra("ValueKey_INT", 4));
                     } catch (Throwable e) {
                         LLog.e(e);
                     }
@@ -164,17 +170,17 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
                 AllianceCouponFragment allianceFragment = this.fragment;
                 if (allianceFragment != null) {
                     try {
-                        Context context = allianceFragment.x0();
+                        Context context = allianceFragment.requireContext();
                         CouponAllianceBinding binding = allianceFragment.binding;
                         // Closes the keyboard before submitting, using the input's window token.
-                        KeyboardUtils.hideKeyboard(context, binding.couponCodeInput.getWindowToken());
-                        kotlinx.coroutines.Job submitJob = allianceFragment.submitJob;
+                        AppUtils.hideKeyboard(context, binding.couponCodeInput.getWindowToken());
+                        kotlinx.coroutines.Job submitJob = allianceFragment.pendingJob;
                         // Any earlier submitJob gets d(null) before a new one replaces it, so
                         // repeated taps keep only the latest job in submitJob.
                         if (submitJob != null) {
                             submitJob.cancel(null);
                         }
-                        allianceFragment.submitJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(allianceFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        allianceFragment.pendingJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(allianceFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new AllianceCouponCoroutine(allianceFragment, null, 1));
                     } catch (Throwable e) {
                         LLog.e(e);
@@ -325,5 +331,36 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
         // The included layout needs the same lifecycle owner to follow the same state.
         super.setLifecycleOwner(lifecycleOwner);
         loadingBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void setViewModel(AllianceCouponViewModel viewModel) {
+        this.allianceViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setHandler(AllianceCouponFragment handler) {
+        this.fragment = handler;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's variables: the sheet's view model and its fragment (the click handler). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof AllianceCouponViewModel) {
+            setViewModel((AllianceCouponViewModel) variable);
+        } else if (variable instanceof AllianceCouponFragment) {
+            setHandler((AllianceCouponFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -10,12 +10,11 @@ import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel;
 import history.HistoryItem;
-import utils.BindingAdapters;
 
 /**
  * Binds a history row. Tapping the title copies it into the rank search state.
  */
-public final class HistoryItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickListener {
+public final class HistoryItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public static final int DEFAULT_VALUE;
     public HistoryItem mItem;
     public GroupRankFragment mViewModel;
@@ -24,7 +23,7 @@ public final class HistoryItemBinding extends androidx.databinding.ViewDataBindi
      */
     public long mDirtyFlags = -1L;
     public final TextView titleView;
-    public final ItemClickCallback callback;
+    public final ItemClickListener callback;
 
     static {
         DEFAULT_VALUE = 0;
@@ -41,7 +40,7 @@ public final class HistoryItemBinding extends androidx.databinding.ViewDataBindi
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        callback = new ItemClickCallback(this, 1);
+        callback = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -96,7 +95,7 @@ public final class HistoryItemBinding extends androidx.databinding.ViewDataBindi
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.titleView, titleViewSetTextItemTitle);
+            this.titleView.setText(titleViewSetTextItemTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on the initial pass.
@@ -121,21 +120,43 @@ public final class HistoryItemBinding extends androidx.databinding.ViewDataBindi
             // mItem must be set before a click. The item is not null-checked here.
             String title = item.title;
             // each state flow is updated with a compare-and-set retry loop
-            kotlinx.coroutines.flow.MutableStateFlow searchText = rankViewModel.searchText;
+            kotlinx.coroutines.flow.MutableStateFlow searchText = rankViewModel.titleState;
             Object expectedText;
             do {
                 expectedText = searchText.getValue();
-            } while (!searchText.h(expectedText, title));
-            kotlinx.coroutines.flow.MutableStateFlow hasSearchText = rankViewModel.hasSearchText;
+            } while (!searchText.compareAndSet(expectedText, title));
+            kotlinx.coroutines.flow.MutableStateFlow hasSearchText = rankViewModel.visibleState;
             Object expectedHasText;
             do {
                 expectedHasText = hasSearchText.getValue();
-            } while (!hasSearchText.h(expectedHasText, title.length() > 0));
-            kotlinx.coroutines.flow.MutableStateFlow historyVisible = rankViewModel.historyVisible;
+            } while (!hasSearchText.compareAndSet(expectedHasText, title.length() > 0));
+            kotlinx.coroutines.flow.MutableStateFlow historyVisible = rankViewModel.loadingState;
             Object expectedVisible;
             do {
                 expectedVisible = historyVisible.getValue();
-            } while (!historyVisible.h(expectedVisible, Boolean.FALSE));
+            } while (!historyVisible.compareAndSet(expectedVisible, Boolean.FALSE));
         }
+    }
+
+    /** The row's group (its name is the row's text). */
+    public final void setItem(HistoryItem item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's variables: the row's group and the sheet's fragment. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof HistoryItem) {
+            setItem((HistoryItem) variable);
+        } else if (variable instanceof GroupRankFragment) {
+            setViewModel((GroupRankFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

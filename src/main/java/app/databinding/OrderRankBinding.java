@@ -12,25 +12,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
+import app.binding.callback.ItemClickListener;
 import app.binding.callback.ItemTextListener;
 import app.binding.callback.TextChangeListener;
-import core.FlowRegistration;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.LiveData;
 import app.creators.CustomerInfo;
 import app.dialog.DialogHelper;
 import app.binding.adapters.BindingAdaptersKt;
-import image.ImageLoader;
-import keyboard.KeyboardHelper;
-import lifecycle.ObservableValue;
-import observable.MutableValueFlow;
-import observable.ObservableField;
-import observable.ValueFlow;
+import app.bridge.AppUtils;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.cylador.foodproapp.syvavia.R;
-import com.cylador.foodproapp.syvavia.data.common.Login;
-import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel;
 import com.lantevik.utils.LLog;
@@ -140,22 +135,22 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
         // loadingFlow and 3 is titleFlow.
         switch (mLocalFieldId) {
             case 0: {
-                return onChangeViewModelVisibleFlow((ValueFlow) object, fieldId);
+                return onChangeViewModelVisibleFlow((StateFlow) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelResultLiveDataView((ObservableValue) object, fieldId);
+                return onChangeViewModelResultLiveDataView((LiveData) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelLoadingFlow((ValueFlow) object, fieldId);
+                return onChangeViewModelLoadingFlow((StateFlow) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelTitleFlow((ValueFlow) object, fieldId);
+                return onChangeViewModelTitleFlow((StateFlow) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelVisibleFlow(ValueFlow ViewModelVisibleFlow, int fieldId) {
+    private boolean onChangeViewModelVisibleFlow(StateFlow ViewModelVisibleFlow, int fieldId) {
         // field id 0 stands for any change
         if (fieldId == 0) {
             synchronized (this) {
@@ -166,7 +161,7 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
         return false;
     }
 
-    private boolean onChangeViewModelResultLiveDataView(ObservableValue ViewModelResultLiveDataView, int fieldId) {
+    private boolean onChangeViewModelResultLiveDataView(LiveData ViewModelResultLiveDataView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -176,7 +171,7 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
         return false;
     }
 
-    private boolean onChangeViewModelLoadingFlow(ValueFlow ViewModelLoadingFlow, int fieldId) {
+    private boolean onChangeViewModelLoadingFlow(StateFlow ViewModelLoadingFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -186,7 +181,7 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
         return false;
     }
 
-    private boolean onChangeViewModelTitleFlow(ValueFlow ViewModelTitleFlow, int fieldId) {
+    private boolean onChangeViewModelTitleFlow(StateFlow ViewModelTitleFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -209,10 +204,10 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
         boolean viewModelLoadingFlowValueGetValueJavaLangObjectUnboxed1 = false;
         boolean viewModelLoadingFlowValueGetValueJavaLangObjectUnboxed = false;
         java.lang.String viewModelTitleFlowValueGetValue = null;
-        ObservableField viewModelVisibleFlow = null;
-        ObservableValue viewModelResultLiveDataView = null;
-        ObservableField viewModelLoadingFlow = null;
-        ObservableField viewModelTitleFlow = null;
+        StateFlow viewModelVisibleFlow = null;
+        LiveData viewModelResultLiveDataView = null;
+        StateFlow viewModelLoadingFlow = null;
+        StateFlow viewModelTitleFlow = null;
         GroupRankViewModel viewModel = this.mViewModel;
 
         // 0x6f is the four observable bits plus 0x60, the full-rebind bit and the bit above it.
@@ -222,20 +217,20 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
 
                 if (viewModel != null) {
                     // read viewModel.visibleFlow
-                    viewModelVisibleFlow = viewModel.visibleFlow;
+                    viewModelVisibleFlow = viewModel.getVisibleFlow();
                 }
-                FlowRegistration.updateFlowRegistration(this, 0, viewModelVisibleFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelVisibleFlow);
 
                 // read unboxed viewModel.visibleFlow value
-                viewModelVisibleFlowValueGetValueJavaLangObjectUnboxed = safeUnbox(viewModelVisibleFlow != null ? (java.lang.Boolean) viewModelVisibleFlow.source.getValue() : null);
+                viewModelVisibleFlowValueGetValueJavaLangObjectUnboxed = safeUnbox(viewModelVisibleFlow != null ? (java.lang.Boolean) viewModelVisibleFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x62) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.resultLiveDataView
-                    viewModelResultLiveDataView = viewModel.resultLiveDataView;
+                    viewModelResultLiveDataView = viewModel.getResultLiveDataView();
                 }
-                updateRegistration(1, viewModelResultLiveDataView);
+                updateLiveDataRegistration(1, viewModelResultLiveDataView);
 
                 if (viewModelResultLiveDataView != null) {
                     // read viewModel.resultLiveDataView.getValue()
@@ -256,12 +251,12 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
 
                 if (viewModel != null) {
                     // read viewModel.loadingFlow
-                    viewModelLoadingFlow = viewModel.loadingFlow;
+                    viewModelLoadingFlow = viewModel.getLoadingFlow();
                 }
-                FlowRegistration.updateFlowRegistration(this, 2, viewModelLoadingFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelLoadingFlow);
 
                 // read unboxed viewModel.loadingFlow value
-                viewModelLoadingFlowValueGetValueJavaLangObjectUnboxed = safeUnbox(viewModelLoadingFlow != null ? (java.lang.Boolean) viewModelLoadingFlow.source.getValue() : null);
+                viewModelLoadingFlowValueGetValueJavaLangObjectUnboxed = safeUnbox(viewModelLoadingFlow != null ? (java.lang.Boolean) viewModelLoadingFlow.getValue() : null);
 
                 viewModelLoadingFlowValueGetValueJavaLangObjectUnboxed1 = !viewModelLoadingFlowValueGetValueJavaLangObjectUnboxed;
             }
@@ -269,13 +264,13 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
 
                 if (viewModel != null) {
                     // read viewModel.titleFlow
-                    viewModelTitleFlow = viewModel.titleFlow;
+                    viewModelTitleFlow = viewModel.getTitleFlow();
                 }
-                FlowRegistration.updateFlowRegistration(this, 3, viewModelTitleFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelTitleFlow);
 
                 if (viewModelTitleFlow != null) {
                     // read viewModel.titleFlow value
-                    viewModelTitleFlowValueGetValue = ((java.lang.String) viewModelTitleFlow.source.getValue());
+                    viewModelTitleFlowValueGetValue = ((java.lang.String) viewModelTitleFlow.getValue());
                 }
             }
         }
@@ -292,16 +287,16 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
 
             this.headerView.setOnClickListener(clickListenerT);
             this.searchView.setOnClickListener(clickListenerF);
-            BindingAdapters.setTextWatcher(this.searchInput, nameWatcher);
+            this.searchInput.addTextChangedListener(nameWatcher);
             this.rankNoticeText.setOnClickListener(clickListenerC);
             this.agreeCheckBox.setOnClickListener(clickListenerB);
             this.rankConfirmText.setOnClickListener(clickListenerD);
             this.rankCancelText.setOnClickListener(clickListenerE);
-            ImageLoader.setSpacing(this.recyclerView, R.dimen.dp_10, this.recyclerView);
+            BindingAdaptersKt.addVerticalSpacing(this.recyclerView, this.recyclerView.getResources().getDimension(R.dimen.dp_10));
         }
         if ((dirtyFlags & 0x68) != 0) {
 
-            BindingAdapters.setEditText(this.searchInput, viewModelTitleFlowValueGetValue);
+            BindingAdaptersKt.setEditText(this.searchInput, viewModelTitleFlowValueGetValue);
         }
         if ((dirtyFlags & 0x64) != 0) {
 
@@ -323,7 +318,7 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void _internalCallbackItemTextChanged(int sourceId, Editable editable) {
+    public final void onItemTextChanged(int sourceId, Editable editable) {
         // localize variables for thread safety
         // viewModel
         GroupRankViewModel viewModel = mViewModel;
@@ -333,7 +328,7 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
 
             if (viewModelContentToString != null) {
                 // viewModel.titleState
-                MutableValueFlow viewModelTitleState = viewModel.titleState;
+                MutableStateFlow viewModelTitleState = viewModel.titleState;
                 // Compare-and-set retry loop: when another writer changes titleState between the
                 // read and the set, the loop reads again and retries.
                 java.lang.Object expectedTitle;
@@ -344,7 +339,7 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
                     title = (java.lang.String) currentTitle;
                     if (!viewModelContentToString.equals(title)) {
                         // a changed name also updates the visible state
-                        MutableValueFlow viewModelVisibleState = viewModel.visibleState;
+                        MutableStateFlow viewModelVisibleState = viewModel.visibleState;
                         java.lang.Object expectedVisible;
                         do {
                             expectedVisible = viewModelVisibleState.getValue();
@@ -357,7 +352,7 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
     }
 
     @Override
-    public final void _internalCallbackItemClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // localize variables for thread safety
         switch (sourceId) {
             case 1: {
@@ -369,7 +364,7 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
                         RankBinding listenerBinding = listener.binding;
                         // The keyboard is hidden before dismissing, using the search field's
                         // window token.
-                        KeyboardHelper.hideKeyboard(listenerRequireContext, listenerBinding.searchInput.getWindowToken());
+                        AppUtils.hideKeyboard(listenerRequireContext, listenerBinding.searchInput.getWindowToken());
                         listener.dismiss();
                     } catch (Throwable e) {
                         // Any failure while closing, such as a detached fragment, is logged
@@ -383,7 +378,7 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
                 // viewModel
                 GroupRankViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    MutableValueFlow viewModelVisibleState = viewModel.visibleState;
+                    MutableStateFlow viewModelVisibleState = viewModel.visibleState;
                     java.lang.Object value;
                     // toggles the visible state atomically
                     while (!viewModelVisibleState.compareAndSet(value = viewModelVisibleState.getValue(), !((java.lang.Boolean) value))) {
@@ -406,13 +401,13 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
                     try {
                         Context listenerRequireContext = listener.requireContext();
                         RankBinding listenerBinding = listener.binding;
-                        KeyboardHelper.hideKeyboard(listenerRequireContext, listenerBinding.searchInput.getWindowToken());
+                        AppUtils.hideKeyboard(listenerRequireContext, listenerBinding.searchInput.getWindowToken());
                         // ano
-                        int ano = ((Login) listener.getViewModel().rankFlow.source.getValue()).getAno();
+                        int ano = listener.getViewModel().getLogin().getAno();
                         // title
-                        java.lang.String title = (java.lang.String) listener.getViewModel().titleFlow.source.getValue();
+                        java.lang.String title = listener.getViewModel().getTitleFlow().getValue();
                         // visible
-                        boolean visible = (java.lang.Boolean) listener.getViewModel().visibleFlow.source.getValue();
+                        boolean visible = listener.getViewModel().getVisibleFlow().getValue();
                         // When visible is on, an empty name is refused with a toast and the sheet
                         // stays open.
                         if (visible && title.length() == 0) {
@@ -422,11 +417,11 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
                             DialogHelper.showToast(0, listenerRequireContext1, listenerGetStringMessageInputName);
                         } else {
                             // listener.pendingRankAdapter
-                            OrderActivityCallback listenerPendingRankAdapter = listener.pendingRankAdapter;
+                            kotlin.jvm.functions.Function1<CustomerInfo, kotlin.Unit> listenerPendingRankAdapter = listener.getOrderActivityCallback();
                             // With no pending adapter the sheet still dismisses, but nothing is
                             // submitted.
                             if (listenerPendingRankAdapter != null) {
-                                listenerPendingRankAdapter.submit(new CustomerInfo(title, visible, ano));
+                                listenerPendingRankAdapter.invoke(new CustomerInfo(title, visible, ano));
                             }
                             listener.dismiss();
                         }
@@ -448,5 +443,36 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
                 break;
             }
         }
+    }
+
+    @Override
+    public void setViewModel(GroupRankViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setListener(GroupRankFragment listener) {
+        this.mListener = listener;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's variables: the sheet's view model and its fragment (the listener). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof GroupRankViewModel) {
+            setViewModel((GroupRankViewModel) variable);
+        } else if (variable instanceof GroupRankFragment) {
+            setListener((GroupRankFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableCoroutine;
+import androidx.databinding.ViewDataBinding;
 import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel;
 
@@ -21,16 +22,16 @@ import app.binding.callback.ItemClickListener;
 import app.binding.callback.ItemTextListener;
 import app.binding.callback.TextChangeListener;
 
-public final class PromotionCodeBinding extends PromotionInputBinding implements ItemClickListener, ItemTextListener {
+public final class PromotionCodeBinding extends PromotionInputBinding implements ItemClickCallback, ItemTextListener {
 
-    public static final x6.j INCLUDED_VIEWS;
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_VIEWS;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The 18 is the total number of bound views; the loading layout is included at binding
         // slot 4 of the root at slot 0.
-        INCLUDED_VIEWS = new x6.j(18);
-        INCLUDED_VIEWS.q(0, new String[]{"loading"}, new int[]{4}, new int[]{R.layout.loading});
+        INCLUDED_VIEWS = new ViewDataBinding.IncludedLayouts(18);
+        INCLUDED_VIEWS.setIncludes(0, new String[]{"loading"}, new int[]{4}, new int[]{R.layout.loading});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.drag_top, 5);
         VIEW_IDS.put(R.id.text_title, 6);
@@ -48,8 +49,8 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
     }
 
     public final LoadingBinding loadingBinding;
-    public final ItemClickCallback clickListener;
-    public final ItemClickCallback backListener;
+    public final ItemClickListener clickListener;
+    public final ItemClickListener backListener;
     public final TextChangeListener dataListener;
 
     /**
@@ -60,7 +61,7 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
     public PromotionCodeBinding(View root) {
         // Slot indices in bindings follow VIEW_IDS and the include table; changing the layout
         // means updating every cast below.
-        this(root, p(root, 18, INCLUDED_VIEWS, VIEW_IDS));
+        this(root, mapBindings(null, root, 18, INCLUDED_VIEWS, VIEW_IDS));
     }
 
     private PromotionCodeBinding(View root, Object[] bindings) {
@@ -91,7 +92,7 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
         loadingBinding = (LoadingBinding) bindings[4];
         // The included binding points back at this parent, so its invalidations reach this
         // binding.
-        if (loadingBinding != null) loadingBinding.j_2 = this;
+        if (loadingBinding != null) setContainedBinding(loadingBinding);
 
         subtitleText = (TextView) bindings[3];
         subtitleText.setTag(null);
@@ -100,8 +101,8 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
         setRootTag(root);
 
         // 클릭/텍스트 리스너 등록
-        this.clickListener = new ItemClickCallback(this, 3);
-        this.backListener = new ItemClickCallback(this, 1);
+        this.clickListener = new ItemClickListener(this, 3);
+        this.backListener = new ItemClickListener(this, 1);
         this.dataListener = new TextChangeListener(2, 0, this); // EditText
 
         // Invalidating here schedules the first full bind once the listeners exist.
@@ -172,7 +173,7 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
                 // The view model is only updated when the text differs, which keeps two-way
                 // binding from looping between the EditText and the observable.
                 if (changedText != null && !kotlin.jvm.internal.Intrinsics.areEqual(couponCode.getValue(), changedText)) {
-                    couponCode.k(changedText);
+                    couponCode.setValue(changedText);
                 }
             }
         }
@@ -183,7 +184,7 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
         if (viewId == 1) {
             PromotionDialogFragment promotionDialogFragment = this.fragment;
             if (promotionDialogFragment != null) {
-                Context activityContext = promotionDialogFragment.x0();
+                Context activityContext = promotionDialogFragment.requireContext();
                 PromotionInputBinding promotionInputBinding = promotionDialogFragment.binding;
                 // A null binding on the fragment means it has no view; the fragment's throw helper
                 // is called, and the code stops there.
@@ -194,12 +195,12 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
                 EditText editText = promotionInputBinding.inputCode;
                 AppUtils.hideKeyboard(activityContext, editText.getWindowToken());
 
-                promotionDialogFragment.E0();
+                promotionDialogFragment.dismiss();
             }
         } else if (viewId == 3) {
             PromotionDialogFragment promotionDialogFragment = this.fragment;
             if (promotionDialogFragment != null) {
-                Context activityContext = promotionDialogFragment.x0();
+                Context activityContext = promotionDialogFragment.requireContext();
                 PromotionInputBinding promotionInputBinding = promotionDialogFragment.binding;
                 if (promotionInputBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -264,7 +265,7 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
         // Listeners are attached only on a full rebind (bit 0x10), not on every data change.
         if ((0x10L & dirty) != 0L) {
             buttonView.setOnClickListener(backListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputCode, null, null, null, dataListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputCode, null, null, dataListener, null);
             subtitleText.setOnClickListener(clickListener);
         }
         if ((0x1aL & dirty) != 0L) {
@@ -283,4 +284,21 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
      * ----------------------------------- */
     public final TextView subtitleText;
 
+
+    /** The layout's variables: the sheet's view model (promotion) and its fragment. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof PromotionViewModel) {
+            this.promotion = (PromotionViewModel) variable;
+        } else if (variable instanceof PromotionDialogFragment) {
+            this.fragment = (PromotionDialogFragment) variable;
+        } else {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x18L;
+        }
+        requestRebind();
+        return true;
+    }
 }

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel;
 
@@ -32,5 +35,10 @@ public abstract class PromotionInputBinding extends androidx.databinding.ViewDat
         super(bindingComponent, root, 2);
         this.buttonView = buttonView;
         this.inputCode = inputCode;
+    }
+
+    /** Inflates the promotion code sheet (dialog_fragment_order_promotion_code) with its binding. */
+    public static PromotionInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (PromotionInputBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_order_promotion_code, root, attachToRoot, null);
     }
 }

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.R;
 
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel;
@@ -20,9 +24,9 @@ public abstract class RankBinding extends androidx.databinding.ViewDataBinding {
 
   public final EditText searchInput;
 
-  public GroupRankFragment listener;
+  public GroupRankFragment mListener;
 
-  public GroupRankViewModel vModel;
+  public GroupRankViewModel mViewModel;
 
   static {
     ZERO = 0;
@@ -37,5 +41,22 @@ public abstract class RankBinding extends androidx.databinding.ViewDataBinding {
     this.searchView = viewSearch;
     this.searchInput = searchEditView;
     this.recyclerView = rcyRank;
+  }
+
+  public abstract void setViewModel(GroupRankViewModel viewModel);
+
+  public abstract void setListener(GroupRankFragment listener);
+
+  public GroupRankViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public GroupRankFragment getListener() {
+    return mListener;
+  }
+
+  /** Inflates the group-rank sheet (dialog_fragment_order_group_rank) with its binding. */
+  public static RankBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return (RankBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_order_group_rank, root, attachToRoot, null);
   }
 }

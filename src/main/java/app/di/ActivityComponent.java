@@ -237,6 +237,9 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", enabled);

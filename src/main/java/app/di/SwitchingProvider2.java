@@ -526,10 +526,10 @@ public final class SwitchingProvider2 implements Provider {
           // this constructor and not the order in the other cases.
           return new OrderCheckViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (app.address.NiceGiftPaymentRepository) component.syncDataSource.get(), module.stateHandle);
 
-          /* P06: aside until it is in the build
           case 57:
-          return new AllianceCouponViewModel((OrderRepository) component.queryDataSource.get());
+          return new com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P06: aside until it is in the build
           case 59:
           return new CouponViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -539,9 +539,11 @@ public final class SwitchingProvider2 implements Provider {
           case 61:
           return new DisableOrderViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 63:
-          return new GroupRankViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          /* P06: aside until it is in the build
           case 65:
           // Returns CouponStateHolder, not a view model, although it is wired the same way.
           // Callers that expect a particular base type must not use id 65 by that assumption.
@@ -564,11 +566,9 @@ public final class SwitchingProvider2 implements Provider {
           case 71:
           return new com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P06: aside until it is in the build
           case 72:
-          return new PromotionViewModel((OrderRepository) component.queryDataSource.get());
+          return new com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel((AppRepository) component.queryDataSource.get());
 
-          */
           default:
           throw new AssertionError(switchId);
         }

@@ -11,6 +11,7 @@ import com.lantevik.appcomm.OnRecvData
 import com.lantevik.utils.LLog
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -1591,4 +1592,63 @@ class OrderRepository(
 
     /** Places simple order [order] ([registerSimpleOrder]): "" once placed, else the back end's reason; null when the call fails. */
     suspend fun placeOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = registerSimpleOrder(order)
+
+    // P06: the order's group-rank sheet (GroupRankViewModel).
+
+    /**
+     * `bana_app_group_rank_select` (named like the others; the tree holds no request for it): the
+     * groups of the group-order ranking, in their rank, for the member signed in ([loginFlow]); each
+     * emission of the login asks again. Empty while nobody is signed in or when the call fails.
+     */
+    val groupRankFlow: kotlinx.coroutines.flow.Flow<List<history.HistoryItem>> = loginFlow.map { login ->
+        if (!login.available) emptyList()
+        else selectRows("bana_app_group_rank_select", login.ano.toString()) { history.HistoryItem(it.getStringByKey("sGroupName") ?: "") }
+            ?: emptyList()
+    }
+
+    // P06: the order's alliance coupon sheet (AllianceCouponViewModel.checkCouponNumber).
+
+    /** Whether store [fcode] takes alliance coupons, 1 = yes ([getAllianceCouponStatus]), as the sheet names it. */
+    suspend fun refreshOrder(fcode: Int): Int? = getAllianceCouponStatus(fcode)
+
+    /**
+     * `bana_app_alliance_coupon_select` (named like the others; the tree holds no request for it): the
+     * alliance coupon of [couponNumber] once the number was found usable ([validateCoupon] answered 0)
+     * at a store that takes alliance coupons: its alliance id, title, discount and the store it is
+     * limited to (0: every store). A number without a coupon gives a failed result with the
+     * invalid-number message; null when the back end is not ready or the call fails.
+     */
+    suspend fun findServiceMenuExceptSyvavia(couponNumber: String?): app.membership2.CouponResult? =
+        selectRows("bana_app_alliance_coupon_select", couponNumber ?: "") {
+            com.cylador.foodproapp.syvavia.data.membership.Coupon(
+                allianceId = it.getStringByKey("sAllianceID") ?: "",
+                franchiseCode = it.getIntByKey("nFcode"),
+                type = com.cylador.foodproapp.syvavia.data.membership.Coupon.TYPE_ALLIANCE,
+                applyValue = it.getIntByKey("nApplyValue"),
+                title = it.getStringByKey("sTitle") ?: "",
+            )
+        }?.let { coupons ->
+            coupons.firstOrNull()?.let { app.membership2.CouponResult(0, true, "", it) }
+                ?: app.membership2.CouponResult(0, false, application.getString(R.string.message_invalid_coupon_number), null)
+        }
+
+    // P06: the order's promotion code sheet (PromotionViewModel.applyPromotion).
+
+    /**
+     * `bana_app_promotion_code_check` (named like the others; the tree holds no request for it): the
+     * menus of an order at store [fcode] (their ids [menuIds], each followed by a comma) that promotion
+     * [code] applies to, each with its discount and the pay methods it allows. The answer pairs the back
+     * end's message (empty when the code applies) with those conditions (null with a message); null when
+     * the back end is not ready or the call fails.
+     */
+    suspend fun checkPromotionCode(fcode: Int, code: String, menuIds: String): Pair<String, List<coupon.CouponCondition>?>? =
+        selectRows("bana_app_promotion_code_check", fcode.toString(), code, menuIds) { buffer ->
+            (buffer.getStringByKey("sMsg") ?: "") to coupon.CouponCondition(
+                buffer.getIntByKey("nItemID"), buffer.getIntByKey("nDiscount"),
+                (buffer.getStringByKey("sPayType") ?: "").split(",").mapNotNull { it.trim().toIntOrNull() },
+            )
+        }?.let { rows ->
+            val message = rows.firstOrNull { it.first.isNotEmpty() }?.first ?: ""
+            if (message.isNotEmpty()) message to null else "" to rows.map { it.second }
+        }
 }

@@ -337,7 +337,7 @@ class OrderCheckViewModel(
     private val orderMode = channelType
 
     private val mobilePayMethods = MutableLiveData<List<PayType>>()
-    private val selectedList = mobilePayMethods
+    val selectedList = mobilePayMethods
 
     private val busyState = MediatorLiveData<PayType>()
     private val deliveryEnabled = busyState

@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.order.disable
 
+/* P03, P06, P08, P11: aside until the classes of the other cases are in the build (their imports)
 import account.AccountChecker
 import accountstatus.AccountStatusViewModel
 import actions.IndexedAction
@@ -65,11 +66,23 @@ import sync.SyncOwner
 import sync.SyncTask
 import tasks.PendingTask
 import worklog.WorkLogger
+*/
+import app.menu.Menu
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionDialogFragment as PromotionCodeFragment
+import com.lantevik.utils.LLog
+import coupon.CouponCondition
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import util.DialogUtil.showAlert
 
 /**
  * Several coroutine bodies sharing one class; [caseIndex] selects the body and
  * [label] holds the point at which a suspended body resumes.
  */
+/* supertypes aside: the decompiled state machine (SuspendLambdaBase, CoroutineContinuation, BinaryFunction, invented
+   names that Kotlin cannot extend or resume by hand) stands aside with the cases whose classes are not in the build;
+   the live cases run as suspend code in [runCase]
 class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: CoroutineContinuation?, @JvmField val data: Any?)
     : SuspendLambdaBase(2, completion), BinaryFunction {
     /**
@@ -102,7 +115,108 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: CoroutineC
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (create(p1, p2 as CoroutineContinuation) as OrderDisableCoroutine).invokeSuspend(UnitValue.INSTANCE)
+*/
+class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuation<Any?>?, @JvmField val data: Any?)
+    : Function2<Any?, Any?, Any?> {
 
+    /** Runs the body of [caseIndex] as the coroutine that launch starts with this block ([p2] its continuation). */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val body: suspend () -> Any? = { runCase() }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
+    }
+
+    /** The body of [caseIndex]; a case whose classes are not in the build throws. */
+    suspend fun runCase(): Any? {
+        return when (caseIndex) {
+            2 -> {
+                val fragment = data as PromotionCodeFragment
+                var payments: List<*> = emptyList<Any>()
+                try {
+                    run process@{
+                        val response: Any? = run {
+                            val savedCode = fragment.getViewModel().couponCode.value as String?
+                            val tmpCode = (savedCode ?: "").trim()
+                            // An empty or whitespace-only code alerts and stops before loading is
+                            // set. The setLoading(false) after the try still runs on this path.
+                            if (tmpCode.length == 0) {
+                                showAlert(fragment.requireContext(), message = fragment.getString(R.string.message_input_promotion_code), cancelable = false)
+                                return@process
+                            }
+
+                            // block the UI while the code is checked
+                            fragment.getViewModel().setLoading(true)
+                            val viewModel = fragment.getViewModel()
+                            // The fragment's initial coupons win. The order view model's current
+                            // list is used only when that is empty, and a null list falls back to
+                            // the empty payments list.
+                            var list: List<*> = fragment.promotions
+                            if (list.isEmpty()) {
+                                list = fragment.orderViewModel.events.value as List<*>?
+                                    ?: payments
+                            }
+                            @Suppress("UNCHECKED_CAST")
+                            viewModel.applyPromotion(list as List<Menu>, tmpCode)
+                        }
+                        // A null response is handled like a server failure: the connect-failure
+                        // message with no conditions, so the failure alert below is shown.
+                        val couponInfo = response as Pair<*, *>?
+                            ?: Pair(fragment.getString(R.string.app_message_fail_connect_server), null)
+                        val msg = couponInfo.first as String
+                        val pl = couponInfo.second as List<*>?
+                        if (msg.length == 0 && pl != null && !pl.isEmpty()) {
+                            var products: List<*> = fragment.filteredPromotions
+                            if (products.isEmpty()) {
+                                products = fragment.orderViewModel.selectedList.value as List<*>?
+                                    ?: payments
+                            }
+                            // keep only the payment methods that every condition allows
+                            val size = pl.size
+                            // The first condition seeds the list and each later one intersects
+                            // with it. Example: {A,B,C}, {B,C}, {C,D} leaves [C]. The loop stops
+                            // at the first empty result.
+                            for (i in 0 until size) {
+                                val condition = pl[i] as CouponCondition
+                                payments = if (i == 0) {
+                                    condition.filterPayments(products)
+                                } else {
+                                    condition.filterPayments(products).intersect(payments.toSet()).toList()
+                                }
+                                // No payment method satisfies every condition, so the coupons are
+                                // not applied. The intersection is only tested for emptiness; the
+                                // listener below receives pl itself.
+                                if (payments.isEmpty()) {
+                                    showAlert(fragment.requireContext(), message = "할인 코드에 맞는 결제 방식이 없습니다.", cancelable = false)
+                                    return@process
+                                }
+                            }
+                            fragment.promotionAdapter?.invoke(pl)
+                            fragment.dismiss()
+                            return@process
+                        }
+                        showAlert(fragment.requireContext(), message = if (msg.length == 0) "할인코드 등록에 실패 하였습니다." else msg, cancelable = false)
+                    }
+                } catch (error: Throwable) {
+                    // Errors from the coupon check are logged and not rethrown; loading is cleared
+                    // after the try. If logging itself throws, loading is cleared first so the
+                    // screen does not stay blocked.
+                    try {
+                        LLog.e(error)
+                    } catch (logError: Throwable) {
+                        fragment.getViewModel().setLoading(false)
+                        throw logError
+                    }
+                }
+                // Reached after every normal exit from the process block, including the early
+                // alerts.
+                fragment.getViewModel().setLoading(false)
+                Unit
+            }
+            else -> throw IllegalStateException("case $caseIndex is not in the build")
+        }
+    }
+
+    /* P03, P08, P11: aside until their classes are in the build (the decompiled state machine of the other cases)
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
         return when (caseIndex) {
@@ -152,120 +266,6 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: CoroutineC
                     1 -> o1_2.e(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                UnitValue.INSTANCE
-            }
-            2 -> {
-                val fragment = data as PromotionCodeFragment
-                var payments: List<*> = EmptyListHolder.INSTANCE
-                // The state is read once, before the try. A resume at 1 skips the input checks and
-                // the loading flag and goes straight to handling the coupon response.
-                val state = label
-                if (state != 0) {
-                    if (state != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                } else {
-                    o1_2.e(result)
-                }
-                try {
-                    run process@{
-                        val response: Any?
-                        if (state == 1) {
-                            o1_2.e(result)
-                            response = result
-                        } else {
-                            val savedCode = fragment.getViewModel().coupon.getCurrent() as String?
-                            val tmpCode = (savedCode ?: "").trim()
-                            // An empty or whitespace-only code alerts and stops before loading is
-                            // set. The setLoading(false) after the try still runs on this path.
-                            if (tmpCode.length == 0) {
-                                AlertUtils.alert(
-                                    fragment.x0(), null,
-                                    fragment.getString(R.string.message_input_promotion_code),
-                                    null, null, false, false, IndexedAction(5), 250
-                                )
-                                return@process
-                            }
-
-                            // block the UI while the code is checked
-                            fragment.getViewModel().setLoading(true)
-                            val viewModel = fragment.getViewModel()
-                            // The fragment's initial coupons win. The order view model's current
-                            // list is used only when that is empty, and a null list falls back to
-                            // the empty payments list.
-                            var list: List<*> = fragment.initialDiscountedCoupons
-                            if (list.isEmpty()) {
-                                list = (fragment.orderViewModel.value as OrderViewModel).discountedCoupons.getCurrent() as List<*>?
-                                    ?: payments
-                            }
-                            label = 1
-                            response = viewModel.getCouponInfo(list, tmpCode, this)
-                            if (response === suspended) {
-                                return suspended
-                            }
-                        }
-                        // A null response is handled like a server failure: the connect-failure
-                        // message with no conditions, so the failure alert below is shown.
-                        val couponInfo = response as ValuePair?
-                            ?: ValuePair(fragment.getString(R.string.app_message_fail_connect_server), null)
-                        val msg = couponInfo.first as String
-                        val pl = couponInfo.second as List<*>?
-                        if (msg.length == 0 && pl != null && !pl.isEmpty()) {
-                            var products: List<*> = fragment.initialProducts
-                            if (products.isEmpty()) {
-                                products = (fragment.orderViewModel.value as OrderViewModel).products.getCurrent() as List<*>?
-                                    ?: payments
-                            }
-                            // keep only the payment methods that every condition allows
-                            val size = pl.size
-                            // The first condition seeds the list and each later one intersects
-                            // with it. Example: {A,B,C}, {B,C}, {C,D} leaves [C]. The loop stops
-                            // at the first empty result.
-                            for (i in 0 until size) {
-                                val condition = pl[i] as CouponCondition
-                                payments = if (i == 0) {
-                                    condition.filterPayments(products)
-                                } else {
-                                    CollectionOps.toList(
-                                        CollectionOps.intersect(condition.filterPayments(products), CollectionOps.toSet(payments))
-                                    )
-                                }
-                                // No payment method satisfies every condition, so the coupons are
-                                // not applied. The intersection is only tested for emptiness; the
-                                // listener below receives pl itself.
-                                if (payments.isEmpty()) {
-                                    AlertUtils.alert(
-                                        fragment.x0(), null,
-                                        "할인 코드에 맞는 결제 방식이 없습니다.",
-                                        null, null, false, false, IndexedAction(5), 250
-                                    )
-                                    return@process
-                                }
-                            }
-                            fragment.couponListener?.onCouponsApplied(pl)
-                            fragment.E0()
-                            return@process
-                        }
-                        AlertUtils.alert(
-                            fragment.x0(), null,
-                            if (msg.length == 0) "할인코드 등록에 실패 하였습니다." else msg,
-                            null, null, false, false, IndexedAction(5), 250
-                        )
-                    }
-                } catch (error: Throwable) {
-                    // Errors from the coupon check are logged and not rethrown; loading is cleared
-                    // after the try. If logging itself throws, loading is cleared first so the
-                    // screen does not stay blocked.
-                    try {
-                        LLog.e(error)
-                    } catch (logError: Throwable) {
-                        fragment.getViewModel().setLoading(false)
-                        throw logError
-                    }
-                }
-                // Reached after every normal exit from the process block, including the early
-                // alerts.
-                fragment.getViewModel().setLoading(false)
                 UnitValue.INSTANCE
             }
             3 -> {
@@ -800,4 +800,5 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: CoroutineC
             }
         }
     }
+    */
 }

@@ -6,28 +6,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
 import app.databinding.PromotionInputBinding
 import kotlinx.coroutines.Job
 
 class PromotionDialogFragment: PromotionFragmentBase() {
-    private lateinit var binding: PromotionInputBinding
+    lateinit var binding: PromotionInputBinding
 
     /**
      * Marked volatile so a write from one thread is seen by reads on another.
      */
     @Volatile
-    private var promotionAdapter: OrderActivityCallback? = null
+    var promotionAdapter: ((List<*>) -> Unit)? = null
     /**
      * Scoped to the activity, so the selection and events are shared with the order screen that
      * opened this dialog.
      */
-    private val orderViewModel: OrderCheckViewModel by activityViewModels()
+    val orderViewModel: OrderCheckViewModel by activityViewModels()
     val promotionViewModel: PromotionViewModel by viewModels()
-    private var promotions: List<Any> = emptyList()
-    private var filteredPromotions: List<Any> = promotions
-    private var loadJob: Job? = null
+    @JvmField var promotions: List<Any> = emptyList()
+    @JvmField var filteredPromotions: List<Any> = promotions
+    @JvmField var loadJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PromotionInputBinding.inflate(
@@ -53,4 +52,7 @@ class PromotionDialogFragment: PromotionFragmentBase() {
         orderViewModel.events.observe(viewLifecycleOwner, PromotionObserver(this, 1))
         promotionViewModel.isLoadingFlow.observe(viewLifecycleOwner, PromotionObserver(this, 2))
     }
+
+    /** The sheet's view model, as its binding and the code check name it. */
+    fun getViewModel(): PromotionViewModel = promotionViewModel
 }

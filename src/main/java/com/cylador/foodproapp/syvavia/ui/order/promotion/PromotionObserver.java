@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * caseIndex selects which fragment field or action receives the observed value.
  */
-public final class PromotionObserver implements Function1 {
+public final class PromotionObserver implements Function1, androidx.lifecycle.Observer {
     public final int caseIndex;
     public final PromotionDialogFragment fragment;
 
@@ -39,9 +39,15 @@ public final class PromotionObserver implements Function1 {
             default:
                 // The flag is inverted before being passed on; any index above 1 lands here.
                 boolean isSoldOut = !(Boolean) obj;
-                pdf.I0(isSoldOut);
+                pdf.setCancelable(isSoldOut);
                 break;
         }
         return unit;
+    }
+
+    /** As the observer of the source its case names (the sheet observes three LiveData with it). */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

@@ -2,16 +2,15 @@ package com.cylador.foodproapp.syvavia.ui.order.promotion
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.cylador.foodproapp.syvavia.ui.order.OrderTextMapper
 import com.lantevik.utils.LLog
 import app.menu.Menu
 import app.address.AppRepository
 
 class PromotionViewModel(private val appRepository: AppRepository): ViewModel() {
     private val isLoading = MutableLiveData(false)
-    val isLoadingFlow = isLoading
-    private val couponCode = MutableLiveData("")
-    val couponCodeFlow = couponCode
+    @JvmField val isLoadingFlow = isLoading
+    @JvmField val couponCode = MutableLiveData("")
+    @JvmField val couponCodeFlow = couponCode
 
     fun setLoading(loading: Boolean) {
         if(isLoading.value != loading) {
@@ -39,8 +38,8 @@ class PromotionViewModel(private val appRepository: AppRepository): ViewModel() 
                 }
             }
 
-            // Ids are joined without a separator, each one formatted by OrderTextMapper(27).
-            val menuIds = menuList.joinToString(separator =  "", transform = OrderTextMapper(27))
+            // Ids are joined without a separator, each one followed by a comma (as OrderTextMapper kind 27 formats an id).
+            val menuIds = menuList.joinToString(separator =  "", transform = { "$it," })
             return appRepository.remoteDataSource.checkPromotionCode(config.fcode, code, menuIds)
 
         }catch (e: Throwable) {

@@ -5,21 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.cylador.foodproapp.syvavia.databinding.DialogFragmentOrderGroupRankBinding
+import app.databinding.RankBinding as DialogFragmentOrderGroupRankBinding
+import app.creators.CustomerInfo
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
-import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback
 
 /**
  * Shows the group rank list; redraws the whole list whenever the view model publishes a new
  * result.
  */
 class GroupRankFragment : BaseRankFragment() {
-  private val viewModel: GroupRankViewModel by viewModels()
+  val viewModel: GroupRankViewModel by viewModels()
 
-  private lateinit var binding: DialogFragmentOrderGroupRankBinding
+  lateinit var binding: DialogFragmentOrderGroupRankBinding
 
   @Volatile
-  var orderActivityCallback: OrderActivityCallback? = null
+  var orderActivityCallback: ((CustomerInfo) -> Unit)? = null
 
   private val rankListAdapter = GiftCardHistoryAdapter(this)
 
@@ -43,10 +43,9 @@ class GroupRankFragment : BaseRankFragment() {
       it.adapter = rankListAdapter
     }
 
-    // Any emission, even the same or null value, triggers a full redraw, because the payload is
-    // ignored here.
+    // Each emission of the ranking is the list the adapter shows.
     viewModel.resultLiveDataView.observe(viewLifecycleOwner) {
-      rankListAdapter.notifyDataSetChanged()
+      rankListAdapter.submitList(it as? List<*> ?: emptyList<Any>())
     }
   }
 

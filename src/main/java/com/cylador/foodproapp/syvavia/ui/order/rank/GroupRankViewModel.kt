@@ -1,8 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.order.rank
 
 import android.os.SystemClock
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -20,16 +20,17 @@ import kotlinx.coroutines.launch
  * Holds title, visibility and loading state for the group rank screen and relays the repository
  * rank flow as LiveData.
  */
-class GroupRankViewModel @ViewModelInject constructor(
+@HiltViewModel
+class GroupRankViewModel @Inject constructor(
     private val appRepository: AppRepository,
-    @Assisted stateHandle: SavedStateHandle) : ViewModel() {
+    stateHandle: SavedStateHandle) : ViewModel() {
   private var job: Job? = null
   private val rankFlow = appRepository.dataSource.groupRankFlow
-  private val visibleState = MutableStateFlow(false)
+  @JvmField val visibleState = MutableStateFlow(false)
   val visibleFlow = visibleState.asStateFlow()
-  private val titleState = MutableStateFlow("")
+  @JvmField val titleState = MutableStateFlow("")
   val titleFlow = titleState.asStateFlow()
-  private val loadingState = MutableStateFlow(false)
+  @JvmField val loadingState = MutableStateFlow(false)
   val loadingFlow = loadingState.asStateFlow()
   private val resultLiveData = MediatorLiveData<Any?>()
   val resultLiveDataView = resultLiveData
@@ -61,4 +62,14 @@ class GroupRankViewModel @ViewModelInject constructor(
   fun setLoading(loading: Boolean) {
     loadingState.update { loading }
   }
+
+  /**
+   * Shows the ranking's list in place of the sheet's form, or the form again (the sheet's binding
+   * calls it so; the loading state is the one its two panels show).
+   */
+  fun setListVisible(visible: Boolean) = setLoading(visible)
+
+  /** The member signed in: the name typed goes with the order for this member. */
+  val login: com.cylador.foodproapp.syvavia.data.common.Login
+    get() = appRepository.dataSource.loginFlow.value
 }

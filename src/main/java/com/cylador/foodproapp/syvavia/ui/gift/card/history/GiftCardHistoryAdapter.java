@@ -138,6 +138,11 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseVi
 
 import app.creators.MessageModel;
 import app.creators.OrderItem;
+// P06: the order's group-rank sheet (type 12)
+import app.databinding.HistoryItemBinding;
+import com.cylador.foodproapp.syvavia.ui.order.rank.GiftHistoryHolder;
+import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment;
+import history.HistoryItem;
 /* P06 (not written yet): aside until it is in the build
 import order.OrderRankHistory;
 */
@@ -269,13 +274,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
     }
     */
 
-    /* P06: aside until it is in the build
     public GiftCardHistoryAdapter(GroupRankFragment listener) {
         this.type = 12;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     /* P11: aside until it is in the build
     public GiftCardHistoryAdapter(OrderSettingHistoryFragment listener) {
@@ -467,14 +470,12 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 return new GiftHistoryViewModelFactory(this, inflate13);
             }
             */
-            /* P06: aside until it is in the build
             case 12: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                HistoryItemBinding inflate14 = (HistoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_group_rank_history, parent, false, null);
+                HistoryItemBinding inflate14 = (HistoryItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_group_rank_history, parent, false);
                 inflate14.setViewModel((GroupRankFragment) this.listener);
                 return new GiftHistoryHolder(this, inflate14);
             }
-            */
             /* P11: aside until it is in the build
             case 13: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -620,10 +621,10 @@ public final class GiftCardHistoryAdapter extends Adapter {
             case 11:
                 bindOrderMessage(holder, position);
                 return;
+            */
             case 12:
                 bindOrderRank(holder, position);
                 return;
-            */
             /* P11: aside until it is in the build
             case 13:
                 bindOrderSetting(holder, position);
@@ -968,23 +969,16 @@ public final class GiftCardHistoryAdapter extends Adapter {
     }
     */
 
-    /* P06: aside until it is in the build
     private final void bindOrderRank(ViewHolder holder, int position) {
         GiftHistoryHolder giftHistoryHolder = (GiftHistoryHolder) holder;
-        OrderRankHistory item = (OrderRankHistory) ((List) this.items).get(position);
-        Intrinsics.checkParameterIsNotNull("history", item);
-        HistoryItemBinding binding = giftHistoryHolder.binding;
-        GiftCardHistoryAdapter adapter = giftHistoryHolder.adapter;
-        binding.history = item;
-        synchronized (binding) {
-            binding.dirtyFlags |= 1L;
-        }
-        binding.notifyPropertyChanged(51);
-        binding.requestRebind();
+        HistoryItem item = (HistoryItem) ((List) this.items).get(position);
+        Intrinsics.checkNotNullParameter(item, "history");
+        HistoryItemBinding binding = giftHistoryHolder.source;
+        GiftCardHistoryAdapter adapter = giftHistoryHolder.giftCardHistory;
+        binding.setItem(item);
         binding.setViewModel((GroupRankFragment) adapter.listener);
-        giftHistoryHolder.binding.executePendingBindings();
+        giftHistoryHolder.source.executePendingBindings();
     }
-    */
 
     /* P11: aside until it is in the build
     private final void bindOrderSetting(ViewHolder holder, int position) {

@@ -9,8 +9,10 @@ import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponFra
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 import com.lantevik.utils.LLog;
 
-import databinding.CouponAllianceBinding;
+import app.databinding.CouponAllianceBinding;
+/* P09: aside until PointRegisterActivity is in the build
 import app.databinding.PointRegisterBinding;
+*/
 
 import kotlin.text.StringsKt;
 
@@ -34,12 +36,14 @@ public final class DashGroupingTextWatcher implements TextWatcher {
     public final int rawLength;
     public Object owner;
 
+    /* P09: aside until PointRegisterActivity is in the build
     public DashGroupingTextWatcher(PointRegisterActivity pointRegisterActivity, EditText editText) {
         this(editText, 16);
         this.kind = 0;
         this.owner = pointRegisterActivity;
         Intrinsics.checkNotNull(editText);
     }
+    */
 
     public DashGroupingTextWatcher(AllianceCouponFragment allianceCouponFragment, EditText editText) {
         this(editText, 12);
@@ -90,14 +94,14 @@ public final class DashGroupingTextWatcher implements TextWatcher {
                             // For rawLength 5 this selects indices 4, 9, 14; every other index
                             // must hold a digit.
                             if (i > 0 && (i + 1) % rawLength == 0) {
-                                Character character = StringsKt.y(i, editable);
+                                Character character = StringsKt.getOrNull(editable, i);
                                 if (character != null && groupSeparator == character.charValue()) {
                                     matches = true;
                                 } else {
                                     matches = false;
                                 }
                             } else {
-                                Character character = StringsKt.y(i, editable);
+                                Character character = StringsKt.getOrNull(editable, i);
                                 if (character != null) {
                                     matches = Character.isDigit(character.charValue());
                                 } else {
@@ -193,6 +197,7 @@ public final class DashGroupingTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         String obj;
         switch (this.kind) {
+            /* P09: aside until PointRegisterActivity is in the build
             case 0:
                 formatDigits(editable);
                 PointRegisterActivity pointRegisterActivity = (PointRegisterActivity) this.owner;
@@ -217,6 +222,7 @@ public final class DashGroupingTextWatcher implements TextWatcher {
                     return;
                 }
                 return;
+            */
             default:
                 formatDigits(editable);
                 AllianceCouponFragment allianceCouponFragment = (AllianceCouponFragment) this.owner;

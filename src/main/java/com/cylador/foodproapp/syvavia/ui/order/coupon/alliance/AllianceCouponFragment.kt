@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import com.cylador.foodproapp.syvavia.databinding.DialogFragmentOrderAllianceLsmCouponBinding
+import app.databinding.CouponAllianceBinding as DialogFragmentOrderAllianceLsmCouponBinding
+import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.DashGroupingTextWatcher
-import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 
@@ -23,11 +25,11 @@ class AllianceCouponFragment : Hilt_AllianceCouponFragment() {
     /**
      * Held by the parent fragment, so the coupon input and its loading state outlive this dialog.
      */
-    val viewModel: AllianceCouponViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private var pendingJob: Job? = null
+    val viewModel: AllianceCouponViewModel by viewModels(ownerProducer = { this })
+    @JvmField var pendingJob: Job? = null
 
     @Volatile
-    var orderCallback: OrderActivityCallback? = null
+    var orderCallback: ((Coupon) -> Unit)? = null
 
     private var textWatcher: DashGroupingTextWatcher ? = null
 
@@ -68,8 +70,13 @@ class AllianceCouponFragment : Hilt_AllianceCouponFragment() {
             }
         }
 
-        viewModel.messageId.observe(viewLifecycleOwner) { messageId ->
-            binding.message = if(messageId != -1) viewModel.messageText.value else ""
-        }
     }
+
+    /** Opens the barcode scanner; the number it reads becomes the coupon number (AllianceResultCallback kind 0). */
+    @JvmField
+    val barcodeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AllianceResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
+
+    /** Opens the point card registration; once a card is registered the coupons load again (kind 1). */
+    @JvmField
+    val pointRegisterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AllianceResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
 }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.order.coupon.alliance
 
 import com.cylador.foodproapp.syvavia.R
 import com.lantevik.utils.LLog
-import util.showAlert
+import util.DialogUtil.showAlert
 
 // caseId 0 refreshes the coupons, any other value submits the entered coupon number
 class AllianceCouponSubmitCoroutine(
@@ -64,7 +64,7 @@ class AllianceCouponSubmitCoroutine(
 
                         // The callback is notified even when no removal branch ran. It may be
                         // null, in which case the dialog still closes.
-                        fragment.orderCallback?.onCouponApplied(coupon)
+                        fragment.orderCallback?.invoke(coupon)
                         fragment.dismiss()
                         return
                     }

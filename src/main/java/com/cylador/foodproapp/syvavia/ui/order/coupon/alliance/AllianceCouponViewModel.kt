@@ -16,10 +16,10 @@ import app.membership2.CouponResult
 class AllianceCouponViewModel(private val appRepository: AppRepository): ViewModel() {
     val config = appRepository.config
     val isLoading = MutableLiveData(false)
-    val loading = isLoading
+    @JvmField val loading = isLoading
 
-    val message = MutableLiveData("")
-    val messageText = message
+    @JvmField val message = MutableLiveData("")
+    @JvmField val messageText = message
 
     fun removeAllianceCoupon(coupon: Coupon) {
         appRepository.run {

@@ -2,7 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.order.coupon.alliance;
 
 import android.content.Intent;
 
-import em.l_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles two activity results, picked by kind: 0 is a barcode scan, any other value submits the
  * coupon.
  */
-public final class AllianceResultCallback implements e.b_2 {
+public final class AllianceResultCallback implements ActivityResultCallback {
     public final int kind;
     public final AllianceCouponFragment fragment;
 
@@ -26,24 +28,24 @@ public final class AllianceResultCallback implements e.b_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.kind;
-        e.a_2 result = (e.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is the success result code; any other result is ignored.
-                if (result.a == -1) {
-                    Intent intent = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     String raw = intent == null ? null : intent.getStringExtra("BarcodeKey_RAW_VALUE");
                     if (raw == null) {
                         // A missing extra becomes an empty string, which gets no dashes and is
                         // compared like any other value.
                         raw = "";
                     }
-                    String value = l_2.X(raw).toString();
+                    String value = StringsKt.trim((CharSequence) raw).toString();
                     // A scanned number without dashes is split as 4-4-rest.
-                    if (!l_2.s(value, "-", false) && value.length() > 8) {
+                    if (!StringsKt.contains(value, "-", false) && value.length() > 8) {
                         String substring = value.substring(0, 4);
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         String substring2 = value.substring(4, 8);
@@ -56,8 +58,8 @@ public final class AllianceResultCallback implements e.b_2 {
                     Intrinsics.checkNotNullParameter(value, "value");
                     MutableLiveData observableBoolean = viewModel.message;
                     // Only a changed value is set, so observers are not told about a repeat scan.
-                    if (!Intrinsics.areEqual(observableBoolean.d(), value)) {
-                        observableBoolean.k(value);
+                    if (!Intrinsics.areEqual(observableBoolean.getValue(), value)) {
+                        observableBoolean.setValue(value);
                         return;
                     }
                     return;
@@ -65,15 +67,15 @@ public final class AllianceResultCallback implements e.b_2 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     AllianceCouponFragment fragment = this.fragment;
                     Job job = fragment.pendingJob;
                     // A submission still running is cancelled before the next starts, so only one
                     // runs at a time.
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
-                    fragment.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AllianceCouponSubmitCoroutine(fragment, null, 0));
+                    fragment.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AllianceCouponCoroutine(fragment, null, 0));
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import android.content.ContextWrapper;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the alliance coupon fragment that builds its component lazily and wraps the host
  * context for injection.
  */
-public abstract class Hilt_AllianceCouponFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_AllianceCouponFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextInjected = false;
