@@ -76,6 +76,9 @@ enum class PayType(val displayName: String) {
     /** The gift pay method chosen ([isGift]), as the charge screen names it. */
     fun isMobileGiftPay(): Boolean = isGift
 
+    /** A mobile gift pay (a gift pay method other than the credit card), as the gift order names it. */
+    fun isMobilePay(): Boolean = isGift && this != NiceGiftCredit
+
     companion object {
         @JvmField
         val giftPayTypes: List<PayType> = listOf(

@@ -1330,6 +1330,14 @@ class AppRepository(
 
     /** Menu [itemId] of store [storeId] for [brandId] (the store's order type), as the home cards look it up ([getMenuItem]). */
     fun getMenu(storeId: Int, brandId: Int, itemId: Int): Pair<MenuItem, Boolean>? = getMenuItem(storeId, brandId, itemId)
+    // P10: the gift card order's payment
+
+    /**
+     * The NICE payment of the gift card order [id] (its payment request number): approved, with the
+     * back end's message; null while the back end has no answer for it.
+     */
+    suspend fun fetchPaymentResult(id: Int): Pair<Boolean, String>? =
+        orderRepository.fetchNiceAuthResult(id.toString())?.let { (it.status == 1) to (it.message ?: "") }
 }
 
 /** P02: the home tab's sources, as HomeViewModel reads them (`appRepository.homeDataSource`). */

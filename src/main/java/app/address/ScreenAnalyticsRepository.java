@@ -65,4 +65,11 @@ public final class ScreenAnalyticsRepository {
     public final void log(ScreenAnalyticsLog screenAnalyticsLog, boolean isExit) {
         logScreen(screenAnalyticsLog, isExit);
     }
+
+    // P10: the screen log under the name GiftCardFragment calls it
+
+    /** {@link #logScreen}, as GiftCardFragment logs its tabs ([revisit] is logScreen's z). */
+    public final void logEvent(ScreenAnalyticsLog screenAnalyticsLog, boolean revisit) {
+        logScreen(screenAnalyticsLog, revisit);
+    }
 }

@@ -30,9 +30,9 @@ import app.binding.callback.TextChangeListener;
 import app.dialog.DialogHelper;
 import app.dialog.DismissHandler;
 import app.dialog.InfoDialog;
-import app.recycler.RecyclerDecorations;
-import app.tab.GiftCardTab;
-import app.views.ViewAdapters;
+import app.image.ImageLoader;
+import giftcard.GiftCardTab;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert;
@@ -140,7 +140,7 @@ public final class GiftCardOrderBinding extends ViewDataBindingBase implements I
                 (RecyclerView) inputBindings[21],
                 (RecyclerView) inputBindings[6],
                 (GravitySnapRecyclerView) inputBindings[3],
-                (IncludeGiftCartNavigationTabBinding) inputBindings[17]);
+                (FooterBinding) inputBindings[17]);
         // Tags are cleared so the layout's binding tags are not left on the views once they are
         // resolved.
         this.optionOne.setTag(null);
@@ -472,8 +472,8 @@ public final class GiftCardOrderBinding extends ViewDataBindingBase implements I
         if ((dirtyFlags & 0x4000L) != 0L) {
             this.optionOne.setOnClickListener(refreshClickListener);
             this.optionTwo.setOnClickListener(favoriteClickListener);
-            BindingAdaptersKt.setTextListener(this.editNumber, numberTextListener);
-            BindingAdaptersKt.setTextListener(editMessage, messageTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editNumber, null, null, numberTextListener, null);
+            TextViewBindingAdapter.setTextWatcher(editMessage, null, null, messageTextListener, null);
             noticeCheck.setOnClickListener(noticeClickListener);
             identificationButton.setOnClickListener(identificationClickListener);
             agreeCheck.setOnClickListener(agreeClickListener);
@@ -483,53 +483,53 @@ public final class GiftCardOrderBinding extends ViewDataBindingBase implements I
             tabTwoText.setOnClickListener(tabTwoClickListener);
             tabThreeText.setOnClickListener(tabThreeClickListener);
             RecyclerView recyclerView = this.recyclerView;
-            RecyclerDecorations.addSpacing(recyclerView, R.dimen.dp_10, recyclerView);
+            ImageLoader.setItemSpacing(recyclerView, R.dimen.dp_10, recyclerView);
             GravitySnapRecyclerView snapRecycler = this.snapRecycler;
-            ViewAdapters.setItemSpacing(snapRecycler, snapRecycler.getResources().getDimension(R.dimen.dp_3));
+            BindingAdaptersKt.addVerticalSpacing(snapRecycler, snapRecycler.getResources().getDimension(R.dimen.dp_3));
             // Always marks the Order tab as current on this screen.
-            binding_tab.setTab(GiftCardTab.Order);
+            binding_tab.setTabType(GiftCardTab.Order);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            ViewAdapters.setVisible(this.optionTwo, optionTwoVisible);
+            BindingAdaptersKt.setVisible(this.optionTwo, optionTwoVisible);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
             this.optionTwo.setChecked(optionTwoChecked);
             noticeCheck.setChecked(noticeChecked);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
-            BindingAdaptersKt.setText(this.editNumber, numberText);
+            BindingAdaptersKt.setEditText(this.editNumber, numberText);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            BindingAdaptersKt.setText(editMessage, messageText);
+            BindingAdaptersKt.setEditText(editMessage, messageText);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
-            ViewAdapters.setVisible(identificationButton, identificationEmpty);
+            BindingAdaptersKt.setVisible(identificationButton, identificationEmpty);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
             agreeCheck.setChecked(agreed);
         }
         if ((dirtyFlags & 0x6100L) != 0L) {
-            ViewAdapters.setEnabledState(purchaseButton, purchaseEnabled);
+            BindingAdaptersKt.setEnabledState(purchaseButton, purchaseEnabled);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            ViewAdapters.bindText(purchaseButton, purchaseText);
+            BindingAdaptersKt.setHtmlText(purchaseButton, purchaseText);
         }
         if (imagesFlags != 0L) {
-            ViewAdapters.setVisible(textPosition, showImagePosition);
+            BindingAdaptersKt.setVisible(textPosition, showImagePosition);
         }
         if ((dirtyFlags & 0x60a0L) != 0L) {
-            ViewAdapters.bindText(textPosition, imagePositionText);
+            textPosition.setText(imagePositionText);
         }
         if (itemsFlags != 0L) {
-            ViewAdapters.setVisible(this.recyclerView, showItems);
+            BindingAdaptersKt.setVisible(this.recyclerView, showItems);
         }
         // The fragment is passed to the tab binding only when the fragment or the full-setup bit
         // changed.
         if ((dirtyFlags & 0x5000L) != 0L) {
-            binding_tab.setFragment(fragment);
+            binding_tab.setPresenter(fragment);
         }
         // Flushes the included tab in the same pass, so parent and child do not show mixed states.
-        binding_tab.executePendingBindings();
+        executeBindingsOn(binding_tab);
     }
 
     @Override
@@ -578,7 +578,7 @@ public final class GiftCardOrderBinding extends ViewDataBindingBase implements I
                         dialog.setCancelable(true);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.setOnDismissListener(new DismissHandler(18));
-                        DialogHelper.dialogQueue.add(dialog);
+                        DialogHelper.dialogs.add(dialog);
                     } catch (Throwable e) {
                         LLog.e(e);
                     }

@@ -21,7 +21,7 @@ public final class GiftMainBinding extends GiftTabBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
-    public final ToggleLayoutBinding loadingBinding;
+    public final LoadingBinding loadingBinding;
 
     static {
         includedLayouts.setIncludes(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
@@ -46,11 +46,11 @@ public final class GiftMainBinding extends GiftTabBinding {
         ImageView backIcon = (ImageView) objects[3];
         TextView titleView = (TextView) objects[4];
         ConstraintLayout toolbar = (ConstraintLayout) objects[2];
-        ToggleLayoutBinding toggleLayoutBinding = (ToggleLayoutBinding) objects[1];
+        LoadingBinding toggleLayoutBinding = (LoadingBinding) objects[1];
         this.loadingBinding = toggleLayoutBinding;
         // Points the included binding back at this one as its container.
         if (toggleLayoutBinding != null) {
-            toggleLayoutBinding.j_2 = this;
+            // the include schedules its own rebinds: ViewDataBinding.mContainingBinding is package-private
         }
         ((FrameLayout) objects[0]).setTag(null);
         setRootTag(view);
@@ -124,7 +124,7 @@ public final class GiftMainBinding extends GiftTabBinding {
         // anywhere in this class.
         long j10 = 7 & j;
         if (j10 != 0) {
-            androidx.lifecycle.LiveData observableValue = giftViewModel != null ? giftViewModel.isLoading : null;
+            androidx.lifecycle.LiveData observableValue = giftViewModel != null ? giftViewModel.isLoading() : null;
             // Registers slot 0 against the current observable, or clears it when the view model is
             // null.
             updateLiveDataRegistration(0, observableValue);

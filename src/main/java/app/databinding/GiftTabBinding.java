@@ -33,4 +33,9 @@ public abstract class GiftTabBinding extends androidx.databinding.ViewDataBindin
         this.pager = viewPager2;
         this.tabLayout = tabLayout;
 	}
+
+    /** Inflates activity_gift (GiftActivity's layout) through the app's binding mapper. */
+    public static GiftTabBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_gift, null, false);
+    }
 }

@@ -26,7 +26,7 @@ public abstract class ViewDataBindingBase extends androidx.databinding.ViewDataB
     public final RecyclerView cardList;
     public final RecyclerView giftList;
     public final GravitySnapRecyclerView snapList;
-    public final MembershipBinding footerBinding;
+    public final FooterBinding footerBinding;
     public GiftCardOrderFragment fragment;
     public GiftOrderPaymentViewModel viewModel;
 
@@ -38,7 +38,7 @@ public abstract class ViewDataBindingBase extends androidx.databinding.ViewDataB
                                   RecyclerView cardList,
                                   RecyclerView giftList,
                                   GravitySnapRecyclerView snapList,
-                                  MembershipBinding footerBinding) {
+                                  FooterBinding footerBinding) {
         // Twelve is the number of observable slots a subclass may register; a slot id outside it
         // cannot be tracked.
         super(bindingComponent, root, 12);
@@ -52,5 +52,66 @@ public abstract class ViewDataBindingBase extends androidx.databinding.ViewDataB
         this.snapList = snapList;
         // The footer binding is held so the subclass can flush and update it along with this one.
         this.footerBinding = footerBinding;
+        this.binding_tab = footerBinding;
+        this.editNumber = numberInput;
+        this.layoutNotice = expandableLayout;
+        this.recyclerView = giftList;
+        this.snapRecycler = snapList;
+    }
+
+    // P10: the names GiftCardOrderBinding (another decompile) gives these views
+
+    /** The tab strip (include_gift_cart_navigation_tab), as GiftCardOrderBinding names it. */
+    public final FooterBinding binding_tab;
+    public final EditText editNumber;
+    public final ExpandableLayout layoutNotice;
+    public final RecyclerView recyclerView;
+    public final GravitySnapRecyclerView snapRecycler;
+
+    // P10: the names GiftCardOrderFragment (Kotlin) reads
+
+    /** The receivers' list. */
+    public RecyclerView getReceiverList() {
+        return giftList;
+    }
+
+    /** The card designs' pager. */
+    public ViewPager2 getContentsPager() {
+        return pager;
+    }
+
+    /** The card designs' thumbnail strip under the pager. */
+    public GravitySnapRecyclerView getContentsTab() {
+        return snapList;
+    }
+
+    /** The amounts' list. */
+    public RecyclerView getRecycler() {
+        return cardList;
+    }
+
+    /** The notice's check, which mirrors whether the notice is open. */
+    public CheckedTextView getCheck() {
+        return optionOne;
+    }
+
+    /** The notice that the check opens and closes. */
+    public ExpandableLayout getToggle() {
+        return expandableLayout;
+    }
+
+    /** The screen that gets the binding's clicks (GiftCardOrderBinding's fragment). */
+    public GiftCardOrderFragment getHandler() {
+        return fragment;
+    }
+
+    public void setHandler(GiftCardOrderFragment handler) {
+        this.fragment = handler;
+        requestRebind();
+    }
+
+    /** Inflates fragment_gift_card_order (GiftCardOrderFragment's layout) through the app's binding mapper. */
+    public static ViewDataBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_gift_card_order, parent, attachToParent);
     }
 }

@@ -82,8 +82,8 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewMo
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel;
 /* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
-import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
 /* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
@@ -407,11 +407,9 @@ public final class SwitchingProvider2 implements Provider {
           case 18:
           return new GiftCardHistoryViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P10: aside until it is in the build
           case 19:
-          return new GiftOrderPaymentViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
+          return new GiftOrderPaymentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
-          */
           case 20:
           return new GiftCardReceivedViewModel((AppRepository) component.queryDataSource.get());
 
@@ -426,10 +424,10 @@ public final class SwitchingProvider2 implements Provider {
           return new OrderHistoryDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           */
-          /* P04, P06, P09, P10 (their view-model keys are aside in ActivityComponent): aside until they are in the build
           case 25:
           return new GiftViewModel(module.stateHandle);
 
+          /* P04, P06, P09 (their view-model keys are aside in ActivityComponent): aside until they are in the build
           case 49:
           return new MenuPagerViewModel();
 

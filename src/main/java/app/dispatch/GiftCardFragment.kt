@@ -14,6 +14,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.databinding.FragmentGiftCardBinding
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel
+import com.cylador.foodproapp.syvavia.ui.gift.GiftState
 import com.lantevik.utils.LLog
 import javax.inject.Inject
 
@@ -78,10 +79,11 @@ class GiftCardFragment : BaseHiltFragment() {
         navController.addOnDestinationChangedListener(navDestinationListener)
         giftViewModel.giftState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                CallbackDispatcher.Success -> { safeRun { navController.navigate(R.id.action_order_to_received) } }
+                GiftState.Success -> { safeRun { navController.navigate(R.id.action_order_to_received) } }
                 // A refund also records the received tab as pending, with state 1, without waiting
                 // for the destination listener.
-                CallbackDispatcher.SendRefund -> { safeRun { navController.navigate(R.id.action_order_to_received) }; pendingCardId = R.id.card_received; pendingState = 1 }
+                GiftState.SendRefund -> { safeRun { navController.navigate(R.id.action_order_to_received) }; pendingCardId = R.id.card_received; pendingState = 1 }
+                null -> Unit
             }
         }
     }

@@ -1591,4 +1591,24 @@ class OrderRepository(
 
     /** Places simple order [order] ([registerSimpleOrder]): "" once placed, else the back end's reason; null when the call fails. */
     suspend fun placeOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = registerSimpleOrder(order)
+
+    // P10: the gift card order
+
+    /** The payment service check ([purgeCartAndCheckCurrent]), as the gift order's view model names it. */
+    suspend fun purgeLocalData(): Pair<Boolean, String>? = purgeCartAndCheckCurrent()
+
+    /**
+     * `bana_app_gift_order_insert` (named like the other gift order procedures; the tree names none):
+     * places the member's gift card order [insert] (its cards go to the receivers' phones); the back
+     * end answers whether it took the order, with the order id or its message. Null when the call fails.
+     */
+    suspend fun insertGiftOrder(insert: com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert): Pair<Boolean, Any>? =
+        selectRows(
+            "bana_app_gift_order_insert", loginFlow.value.ano.toString(), insert.orderType.toString(),
+            insert.messageId.toString(), insert.message, insert.giftAmount.toString(), insert.giftCount.toString(),
+            insert.payAmount.toString(), insert.cardId.toString(), insert.sendName, insert.joinReceiveNames,
+            insert.joinReceivePhones,
+        ) {
+            if (it.getIntByKey("nResult") == 1) true to (it.getIntByKey("nOrderId") as Any) else false to (it.getStringByKey("sMessage") ?: "" as Any)
+        }?.firstOrNull()
 }

@@ -211,9 +211,7 @@ import app.databinding.ListScreenBinding;
 import app.databinding.SearchHistoryBinding;
 */
 import app.databinding.HeaderNoticeBinding;
-/* layouts of C2: aside until it is in the build
 import app.databinding.OrderTabBindingImpl;
-*/
 import app.databinding.SelectorOptionsBinding;
 import app.databinding.StoreResultHeaderBinding;
 import app.databinding.AddressSearchBinding2;
@@ -301,11 +299,11 @@ import app.databinding.CartOrderBinding;
 import app.databinding.GiftCardDetailBinding2;
 import app.databinding.GiftOrderReceiptBinding2;
 import databinding.ItemSummaryBindingImpl;
-/* layouts of P10: aside until it is in the build
 import app.databinding.GiftMainBinding;
+import app.databinding.GiftCardOrderBinding;
+/* layouts of P10: aside until it is in the build
 import app.databinding.GiftOrderIdBinding2;
 import app.databinding.GiftCardHistoryBinding2;
-import app.databinding.GiftCardOrderBinding;
 import app.databinding.GiftCardReceivedBinding2;
 import app.databinding.GiftCouponChoiceBinding;
 import app.databinding.GiftSortMenuBinding;
@@ -1343,11 +1341,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
-    /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_order, LAYOUT_FRAGMENTGIFTCARDORDER);
+    /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_order, LAYOUT_FRAGMENTGIFTCARDORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
@@ -1446,9 +1444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_category, LAYOUT_FRAGMENTMENULISTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_grid, LAYOUT_FRAGMENTMENULISTGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_business, LAYOUT_INCLUDECARDRECEIPTBUSINESS);
-    /* layouts of C2: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_gift_cart_navigation_tab, LAYOUT_INCLUDEGIFTCARTNAVIGATIONTAB);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_delivery_memo, LAYOUT_DIALOGORDERDELIVERYMEMO);
   }
 
@@ -1759,13 +1755,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gift_order_receipt is invalid. Received: " + tag);
       }
-      /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFT: {
         if ("layout/activity_gift_0".equals(tag)) {
           return new GiftMainBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_gift is invalid. Received: " + tag);
       }
+      /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFTORDERID: {
         if ("layout/activity_gift_order_id_0".equals(tag)) {
           return new GiftOrderIdBinding2(view);
@@ -2234,13 +2230,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_gift_card_history is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_FRAGMENTGIFTCARDORDER: {
         if ("layout/fragment_gift_card_order_0".equals(tag)) {
           return new GiftCardOrderBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gift_card_order is invalid. Received: " + tag);
       }
-      */
       default:
         return null;
     }
@@ -2486,14 +2482,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_card_receipt_business is invalid. Received: " + tag);
       }
-      /* layouts of C2: aside until it is in the build
       case  LAYOUT_INCLUDEGIFTCARTNAVIGATIONTAB: {
         if ("layout/include_gift_cart_navigation_tab_0".equals(tag)) {
           return new OrderTabBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for include_gift_cart_navigation_tab is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_FRAGMENTMENULISTGROUP: {
         if ("layout/fragment_menu_list_group_0".equals(tag)) {
           return new RefreshRecyclerBinding(view);

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseActivity
-import com.cylador.foodproapp.syvavia.databinding.ActivityGiftBinding
+import app.databinding.GiftTabBinding as ActivityGiftBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,7 +54,7 @@ class GiftActivity : BaseActivity() {
         // Swiping is disabled, so pages change only through code: back handling or tabIndex.
         binding.pager.isUserInputEnabled = false
 
-        val pagerAdapter = GiftPagerAdapter(supportFragmentManager, lifecycle)
+        val pagerAdapter = GiftPagerAdapter(supportFragmentManager, lifecycle, 0)
         binding.pager.adapter = pagerAdapter
         binding.pager.adapter = pagerAdapter
 

@@ -1,30 +1,32 @@
 package com.cylador.foodproapp.syvavia.ui.gift;
 
 import base.BaseFragment;
-import c5.e_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+/* imports of the pages still outside (P10 GiftMenuFragment, P08 CouponFragment, P09 PointFragment): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
+*/
 import app.dispatch.GiftCardFragment;
 
 import androidx.fragment.app.FragmentManager;
 
-import o3.r_2;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Adapter whose page count and page fragments both depend on the type fixed at construction.
  */
-public final class GiftPagerAdapter extends e_2 {
+public final class GiftPagerAdapter extends FragmentStateAdapter {
     public final int type;
 
-    public GiftPagerAdapter(FragmentManager fragmentManager, r_2 lifecycle, int type) {
+    public GiftPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, int type) {
         super(fragmentManager, lifecycle);
         this.type = type;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Type 0 has two pages; any other type value has three.
         switch (type) {
             case 0:
@@ -35,14 +37,21 @@ public final class GiftPagerAdapter extends e_2 {
     }
 
     @Override
-    public BaseFragment n(int position) {
+    public BaseFragment createFragment(int position) {
         // Fragments are created fresh on each call; nothing here caches them.
         switch (type) {
             case 0:
                 // For type 0, any position other than 0 yields the menu page, so out-of-range
                 // positions never throw here.
+                /* P10: the menu page aside until GiftMenuFragment is in the build
                 return position == 0 ? new GiftCardFragment() : new GiftMenuFragment();
+                */
+                if (position == 0) {
+                    return new GiftCardFragment();
+                }
+                throw new IllegalStateException("page 1 (GiftMenuFragment) is not in the build");
             default:
+                /* P08, P09: the membership pages aside until CouponFragment and PointFragment are in the build
                 if (position == 0) {
                     return new StampFragment();
                 } else if (position == 1) {
@@ -53,6 +62,8 @@ public final class GiftPagerAdapter extends e_2 {
                     // Only the three-page layout rejects positions outside 0 to 2.
                     throw new IllegalArgumentException("position invalid");
                 }
+                */
+                throw new IllegalStateException("type " + type + " (the membership pages) is not in the build");
         }
     }
 }

@@ -37,4 +37,14 @@ class GiftViewModel @Inject constructor(stateHandle: SavedStateHandle) : ViewMod
             _isLoading.value = loading
         }
     }
+
+    // P10: the names GiftCardFragment and the gift card tabs use
+
+    /** The gift card flow's last report (an order paid, a card sent back); null once handled. */
+    val giftState: MutableLiveData<GiftState?> = MutableLiveData(null)
+
+    /** Forgets the order's report, as the card tab does before it leaves. */
+    fun resetOrder() {
+        if (giftState.value != null) giftState.value = null
+    }
 }

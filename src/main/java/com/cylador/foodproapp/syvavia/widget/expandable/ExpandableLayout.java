@@ -43,6 +43,11 @@ public class ExpandableLayout extends FrameLayout {
     }
 
     /** Expands when collapsed and collapses when expanded, sliding. */
+    /** {@link #isExpanded}, as the gift card order screen reads its notice toggle. */
+    public boolean isChecked() {
+        return isExpanded();
+    }
+
     public void toggle() {
         setExpanded(!expanded, true);
     }

@@ -48,9 +48,9 @@ import kotlin.collections.EmptyList;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.PointLog;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 /* P02, P07, P08, P09, P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardHistoryBindingHolder;
-import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
@@ -179,13 +179,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
     }
     */
 
-    /* P10: aside until it is in the build
     public GiftCardHistoryAdapter(GiftCardOrderFragment listener) {
         this.type = 1;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     /* P07: aside until it is in the build
     public GiftCardHistoryAdapter(HistoryFragment listener) {

@@ -61,9 +61,7 @@ import app.menu.ItemLike;
 import app.menu.Menu;
 
 import charge.PointCharge;
-/* classes not written yet: aside until it is in the build
 import charge.GiftCardAmount;
-*/
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -1546,7 +1544,6 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 1 starts with an empty String selection. Any other value, in practice 0, starts
      * with a new GiftCardAmount.
      */
-    /* P10 (some not written yet): aside until it is in the build
     public GiftCardOrderAdapter(GiftCardOrderFragment host, int viewType) {
         super();
         this.viewType = viewType;
@@ -1563,7 +1560,6 @@ public final class GiftCardOrderAdapter extends Adapter {
                 return;
         }
     }
-    */
 
     /**
      * viewType 4 starts with EvaluationCoffee.EMPTY as the selection.

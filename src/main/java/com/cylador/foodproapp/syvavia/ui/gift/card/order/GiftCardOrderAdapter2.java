@@ -293,17 +293,14 @@ public class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
     public final ViewHolder createFooterViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
-            /* kind 0 (gift card images, P10): aside until it is in the build
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gift_card_order_image_footer, viewGroup, false);
                 // The layout's root must be a ConstraintLayout holding R.id.image. If that view is
                 // missing, the error names the resource id.
-                if ((ImageView) a2_2.a(inflate, R.id.image) != null) {
+                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.image) != null) {
                     return new EventItemViewHolder((ConstraintLayout) inflate);
                 }
                 String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.image));
                 throw new NullPointerException(message);
-            */
-                throw new IllegalStateException("GiftCardOrderAdapter2 kind 0 is not in the build");
             case 1:
                 View inflate2 = HashHelper.inflate(viewGroup, R.layout.item_coupon_history_footer, viewGroup, false, "inflate(...)");
                 return new EventItemViewHolder(inflate2);

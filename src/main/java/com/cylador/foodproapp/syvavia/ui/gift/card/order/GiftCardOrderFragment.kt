@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.ItemClickListener
-import ac.PageMarginTransformer
-import c8.Tabs
+import androidx.viewpager2.widget.MarginPageTransformer as PageMarginTransformer
+import giftcard.GiftCardTab as Tabs
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
@@ -23,7 +23,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.model.Contact
 import app.dialog.showMessageDialog
-import app.databinding.FragmentGiftCardOrderBinding
+import app.databinding.ViewDataBindingBase as FragmentGiftCardOrderBinding
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel as GiftCardOrderViewModel
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter2 as GiftCardContentAdapter
+import com.cylador.foodproapp.syvavia.ui.gift.GiftState
 import z6.LocationPermissions
 
 /**
@@ -36,14 +39,14 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
 
     private var contactJob: Job? = null
 
-    private lateinit var binding: FragmentGiftCardOrderBinding
+    lateinit var binding: FragmentGiftCardOrderBinding
 
     // 직접 추가하는 연락처에 붙는 일련번호 (Int.MAX_VALUE 에 닿으면 1 로 되돌림)
     @Volatile
     private var lastContactId = 1
 
     private val giftViewModel: GiftViewModel by activityViewModels()
-    private val viewModel: GiftCardOrderViewModel by viewModels()
+    val viewModel: GiftCardOrderViewModel by viewModels()
 
     private val adapter = GiftCardOrderAdapter(this, 1)
 
@@ -164,14 +167,42 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
                     lastContactId = if (id != Int.MAX_VALUE) id else 1
                     // The formatted number is shown, while the raw number from the user record is
                     // stored as the contact value.
-                    val formatted = viewModel.contactHelper.phoneFormatter
-                        .format(viewModel.userRepository.user.phoneNumber)
-                    val phoneNumber = viewModel.userRepository.user.phoneNumber
+                    val formatted = android.telephony.PhoneNumberUtils.formatNumber(viewModel.memberPhone, "KR") ?: viewModel.memberPhone
+                    val phoneNumber = viewModel.memberPhone
                     this.viewModel.addContact(Contact(id, formatted, phoneNumber))
                 }
 
                 else -> return
             }
         }.onFailure { LLog.e(it) }
+    }
+
+    // P10: the members the order screen's binding (GiftCardOrderBinding) calls
+
+    /** The order job the purchase button starts (the binding cancels the one before). */
+    @JvmField
+    var orderJob: Job? = null
+
+    /** The NICE identification screen (the binding's identify button); its answer reaches the view model's identification. */
+    @JvmField
+    val identificationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    /** The card design tabs of the screen (the binding's three tab texts). */
+    fun selectTab(index: Int) {
+        viewModel.setSelectedTab(index)
+    }
+
+    /**
+     * The purchase button on an order whose card is already paid ([cardId] the paid order's card):
+     * the order is placed with the back end, then the gift flow reports it to its host.
+     */
+    fun purchaseCard(cardId: Int) {
+        orderJob?.cancel()
+        orderJob = lifecycleScope.launch {
+            val insert = viewModel.orderInputFlow.value
+            if (insert.cardId != cardId) return@launch
+            val result = viewModel.requestOrderInsert(insert) ?: return@launch
+            if (result.first) giftViewModel.giftState.value = GiftState.Success
+        }
     }
 }

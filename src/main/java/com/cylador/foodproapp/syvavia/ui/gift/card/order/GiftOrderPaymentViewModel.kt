@@ -2,6 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.order
 
 import android.content.Context
 import android.os.SystemClock
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,17 +10,18 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
-import com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork
 import com.lantevik.utils.LLog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import membership.MembershipFilter
+import charge.GiftCardAmount as MembershipFilter
 import app.model.Contact
-import payment.PayType
+import model.PayType
+import app.creators.GiftCard
 import preference.PreferenceUtil
 import app.address.AppRepository
 import app.address.LoginOrderRepository
@@ -35,7 +37,7 @@ class GiftOrderPaymentViewModel(
 
     private val openedAt = MutableLiveData(SystemClock.uptimeMillis())
 
-    val memberCardFlow = appRepository.orderRepository.prefs
+    val memberCardFlow = MutableStateFlow(PayType.fromCode((PreferenceUtil.get(context, "SettingKey_MOBILE_GIFT_PAY", 0) as Number).toInt()))
     private val cartItems = MutableLiveData(emptyList<SelectedCategoryItem>())
 
     private val orderMediator = MediatorLiveData<Long>()
@@ -59,14 +61,14 @@ class GiftOrderPaymentViewModel(
 
     private val messageLive = MutableLiveData<String>()
 
-    private val defaultPayment = MutableLiveData(memberCardFlow.value.displayName(appRepository.orderRepository.deviceId))
+    private val defaultPayment = MutableLiveData(memberCardFlow.value.displayName())
     val defaultPaymentView = defaultPayment
     val giftCards = MutableStateFlow(emptyList<GiftCard>())
     private val saveMobilePay = MutableStateFlow(false)
     val saveMobilePayFlow = saveMobilePay.asStateFlow()
     private val processing = MutableStateFlow(false)
     val processingFlow = processing.asStateFlow()
-    val balanceFlow = appRepository.orderRepository.cartItems
+    val balanceFlow = appRepository.memberStateFlow
     private val loadingLive = MutableLiveData(false)
     val loadingView = loadingLive
     private val orderInput = MutableStateFlow(GiftOrderInsert())
@@ -122,7 +124,7 @@ class GiftOrderPaymentViewModel(
         if (filter == null || selectedItems == null) return
         // Each call starts a new coroutine and earlier ones are not cancelled, so rapid source
         // changes can overlap.
-        viewModelScope.launch(block = GalleryPositionWork(selectedItems, filter, this))
+        viewModelScope.launch { refreshPayment(selectedItems, filter) }
     }
 
     /* 선택한 상품 */
@@ -158,7 +160,7 @@ class GiftOrderPaymentViewModel(
     fun reset() = Unit.also {
         filterLive.postValue(MembershipFilter())
         selectedItemsLive.postValue(emptyList())
-        defaultPayment.postValue(memberCardFlow.value.displayName(appRepository.orderRepository.deviceId))
+        defaultPayment.postValue(memberCardFlow.value.displayName())
         loadingLive.postValue(false)
         orderInput.update { GiftOrderInsert() }
     }
@@ -184,8 +186,8 @@ class GiftOrderPaymentViewModel(
             val orderResult = appRepository.orderRepository.insertNicePaymentAppReq(
                 goodsName = goodsInfo.goodsName,
                 price = goodsInfo.payAmount,
-                userEmail = userEmail,
-                type = goodsInfo.goodsType
+                email = userEmail,
+                goodsType = goodsInfo.goodsType
             ) ?: return null
             // An empty message marks success, and the Int is then the order result rather than 0.
             return "" to orderResult
@@ -194,4 +196,59 @@ class GiftOrderPaymentViewModel(
         }
         return null
     }
+
+    // P10: the pay button of the amount and receivers chosen (what the Java decompile's
+    // GalleryPositionWork case 2 does): enabled with an amount and a receiver with name and number,
+    // its label the total, the amount and the number of cards.
+    private fun refreshPayment(selectedItems: List<Contact>, filter: MembershipFilter) {
+        val count = selectedItems.count { it.name.isNotEmpty() && it.phone.isNotEmpty() }
+        val enable = filter.point > 0 && count > 0
+        val label = if (filter.point > 0) {
+            "<b>총 " + z6.AmountFormatter.format(filter.point * count) + "원 결제하기</b><small>(" +
+                z6.AmountFormatter.format(filter.point) + "원*" + count + "장)</small>"
+        } else {
+            "<b>결제하기</b>"
+        }
+        if (purchaseEnabled.value != enable) purchaseEnabled.value = enable
+        if (payButtonLabel.value != label) payButtonLabel.value = label
+    }
+
+    // P10: the names the order screen's binding (GiftCardOrderBinding) and fragment read
+
+    /** The sender's name typed (the binding's number field). */
+    @JvmField val numberInput = MutableLiveData("")
+    @JvmField val numberText: LiveData<String> = numberInput
+    /** The receivers. */
+    @JvmField val items: LiveData<List<Contact>> = selectedItemsLive
+    /** The terms agreed. */
+    @JvmField val agreeInput = MutableLiveData(false)
+    @JvmField val agreeChecked: LiveData<Boolean> = agreeInput
+    /** Paid with the saved mobile gift pay (the second option) rather than the card. */
+    @JvmField val optionTwoSelected: MutableStateFlow<Boolean> = saveMobilePay
+    @JvmField val optionTwoChecked: StateFlow<Boolean> = saveMobilePayFlow
+    /** Whether the mobile gift pay is offered at all. */
+    @JvmField val optionTwoVisible: StateFlow<Boolean> = MutableStateFlow(PayType.savableTypes.isNotEmpty())
+    /** The card design shown and the designs. */
+    @JvmField val imagePosition: StateFlow<Int> = selectedTabIndexFlow
+    @JvmField val cardImages: LiveData<List<GiftCard>> = giftCards.asLiveData()
+    /** The pay button's label and state. */
+    @JvmField val purchaseText: LiveData<String> = payButtonLabel
+    @JvmField val purchaseEnabled = MutableLiveData(false)
+    /** The message typed. */
+    @JvmField val messageInput: MutableLiveData<String> = messageLive
+    @JvmField val messageText: LiveData<String> = messageLive
+    /** The member's NICE identification ("" before one). */
+    @JvmField val identificationResult: StateFlow<String> = appRepository.orderRepository.historyState
+    /** The order being built. */
+    @JvmField val orderInsert: StateFlow<GiftOrderInsert> = orderInputFlow
+
+    // the names GiftCardOrderFragment (Kotlin) reads
+    val detail: LiveData<Long> get() = orderMediatorLive
+    val attach: LiveData<Boolean> get() = overlayMediatorLive
+    val visible: LiveData<List<SelectedCategoryItem>> get() = paymentListLive
+    val amount: LiveData<MembershipFilter> get() = filterView
+    val contacts: LiveData<List<Contact>> get() = selectedItemsView
+    fun addContact(contact: Contact) = pushSelectedItem(contact)
+    /** The member's own phone number (the "my number" receiver). */
+    val memberPhone: String get() = appRepository.orderRepository.phoneNumber
 }
