@@ -1350,6 +1350,15 @@ class AppRepository(
     /** The back end's repository ([dataSource]), as the promotion sheet names it. */
     val remoteDataSource: OrderRepository
         get() = dataSource
+
+    // P10: the gift card order's payment
+
+    /**
+     * The NICE payment of the gift card order [id] (its payment request number): approved, with the
+     * back end's message; null while the back end has no answer for it.
+     */
+    suspend fun fetchPaymentResult(id: Int): Pair<Boolean, String>? =
+        orderRepository.fetchNiceAuthResult(id.toString())?.let { (it.status == 1) to (it.message ?: "") }
 }
 
 /** P02: the home tab's sources, as HomeViewModel reads them (`appRepository.homeDataSource`). */
