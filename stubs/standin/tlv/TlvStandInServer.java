@@ -1391,7 +1391,8 @@ public final class TlvStandInServer implements Closeable {
             List<String> f = new ArrayList<>(r);
             while (f.size() < 12) f.add("");
             answer.row(f.get(0).trim(), f.get(1), f.get(2), f.get(3).isEmpty() ? "0" : f.get(3), f.get(4), f.get(5),
-                    f.get(6).isEmpty() ? "0" : f.get(6), f.get(7), "0", "", "", "", f.get(11), f.get(9), f.get(9),
+                    f.get(6).isEmpty() ? "0" : f.get(6), f.get(7), "0", "", f.size() > 12 ? f.get(12) : "",
+                    f.size() > 13 ? f.get(13) : "", f.get(11), f.get(9), f.get(9),
                     f.get(10), f.get(8), "");
         }
         return answer;

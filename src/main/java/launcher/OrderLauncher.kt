@@ -14,4 +14,10 @@ object OrderLauncher {
     fun start(activity: Activity, orderType: OrderType, storeName: String, item: VisibleItem) {
         MenuNavigator.openMenuDetail(activity, orderType, storeName, item)
     }
+
+    /** [start] under the event detail screen's name (its decompile's navigation.OrderNavigator). */
+    @JvmStatic
+    fun startOrder(activity: Activity, orderType: OrderType, storeName: String, item: VisibleItem) {
+        start(activity, orderType, storeName, item)
+    }
 }

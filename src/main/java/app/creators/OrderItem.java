@@ -33,4 +33,14 @@ public class OrderItem {
     public boolean isUsable() {
         return hasLink();
     }
+
+    /** The event detail's drawer opens a message that carries an action ([hasAction], as [isDownloadable]) ... */
+    public boolean isCoupon() {
+        return hasAction();
+    }
+
+    /** ... or one that opens a link ([hasLink], as [isUsable]). */
+    public boolean isGiftCard() {
+        return hasLink();
+    }
 }

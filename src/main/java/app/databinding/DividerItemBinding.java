@@ -113,4 +113,9 @@ public final class DividerItemBinding extends androidx.databinding.ViewDataBindi
         }
         return false;
     }
+
+    /** The message list, as the event detail screen names it. */
+    public final RecyclerView getHistoryList() {
+        return recyclerView;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class EventDetailBinding extends androidx.databinding.ViewDataBi
 
     public static final int NO_ID;
     public EventDetailActivity activity;
-    public EventDetailViewModel viewModel;
+    protected EventDetailViewModel viewModel;
 
     static {
         NO_ID = 0;
@@ -41,4 +41,35 @@ public abstract class EventDetailBinding extends androidx.databinding.ViewDataBi
     public final DrawerLayout drawerLayout;
     public final RecyclerView recyclerView;
     public final TextView titleView;
+
+    // P02: the members EventDetailActivity calls (its Kotlin names)
+
+    /** The event detail's layout (activity_event_detail), inflated and bound ([EventDetailBinding2]). */
+    public static EventDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_event_detail, null, false, null);
+    }
+
+    /** The screen whose views the bar's back, messages and other-events views call. */
+    public abstract void setObj(EventDetailActivity activity);
+
+    public EventDetailActivity getObj() {
+        return activity;
+    }
+
+    /** The view model whose event (bannerFlow) and menus (messageSource) the screen shows. */
+    public abstract void setVm(EventDetailViewModel viewModel);
+
+    public EventDetailViewModel getVm() {
+        return viewModel;
+    }
+
+    /** The list of the event's menus. */
+    public RecyclerView getRvEvents() {
+        return recyclerView;
+    }
+
+    /** The message drawer at the end (its list: historyList). */
+    public DividerItemBinding getIncludeNewCouponSelectMenu() {
+        return drawerContent;
+    }
 }

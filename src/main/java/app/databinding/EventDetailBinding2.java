@@ -43,7 +43,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
     static {
         // The drawer layout is included at slot 8 of root slot 0; the constructor reads it back as
         // objs[8].
-        includedLayouts.q(0, new String[]{"include_drawer"}, new int[]{8}, new int[]{R.layout.include_drawer});
+        includedLayouts.setIncludes(0, new String[]{"include_drawer"}, new int[]{8}, new int[]{R.layout.include_drawer});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.toolbar, 9);
         viewsWithIds.put(R.id.icon_back, 10);
@@ -62,7 +62,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
         if (drawer != null) {
             // Linking the drawer binding to this one lets its changes mark this binding dirty
             // through slot 0.
-            drawer.j_2 = this;
+            setContainedBinding(drawer);
         }
         this.drawerLayout.setTag(null);
         this.imageView = (AppCompatImageView) objs[4];
@@ -127,7 +127,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
         // 54 is 2|4|16|32, so the banner or message work runs only when one of those bits is set.
         if ((dirtyFlags & 54) != 0) {
             if ((dirtyFlags & 50) != 0) {
-                km.g0_2 obs;
+                kotlinx.coroutines.flow.StateFlow obs;
                 if (eventDetailViewModel != null) {
                     obs = eventDetailViewModel.bannerFlow;
                 } else {
@@ -135,7 +135,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
                 }
                 // This flow is observed through v2.j rather than x(), but it still fills slot 1.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, obs);
-                Banner banner = obs != null ? (Banner) obs.a.getValue() : null;
+                Banner banner = obs != null ? (Banner) obs.getValue() : null;
                 if (banner != null) {
                     str = banner.getTitle();
                     detailImage = banner.getDetailImage();
@@ -184,7 +184,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
             this.eventView.setOnClickListener(this.eventClickListener);
         }
         if ((dirtyFlags & 40) != 0) {
-            this.drawerContent.setActivity(activity);
+            this.drawerContent.setViewModel(activity);
         }
         if ((dirtyFlags & 50) != 0) {
             if (detailImage != null) {
@@ -199,7 +199,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
         }
         // The included drawer binding is always run at the end so that its own pending changes are
         // applied.
-        this.drawerContent.g();
+        executeBindingsOn(this.drawerContent);
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
             }
         }
         // Changes pending only in the drawer still count as pending for this binding.
-        if (this.drawerContent.l()) {
+        if (this.drawerContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -223,7 +223,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
         }
         // A full rebind must reach the included binding too, or the drawer would keep stale
         // values.
-        this.drawerContent.n();
+        this.drawerContent.invalidateAll();
         requestRebind();
     }
 
@@ -235,7 +235,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
                 localFieldObservable = onChangeDrawerContent((DividerItemBinding) obj, i2);
                 break;
             case 1:
-                localFieldObservable = onChangeViewModelBannerFlow((km.o0_2) obj, i2);
+                localFieldObservable = onChangeViewModelBannerFlow((kotlinx.coroutines.flow.StateFlow) obj, i2);
                 break;
             case 2:
                 localFieldObservable = onChangeViewModelMessageSource((androidx.lifecycle.LiveData) obj, i2);
@@ -257,7 +257,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
         return true;
     }
 
-    private boolean onChangeViewModelBannerFlow(km.o0_2 observableValue, int i) {
+    private boolean onChangeViewModelBannerFlow(kotlinx.coroutines.flow.StateFlow observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -280,6 +280,31 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.drawerContent.v(lifecycleOwner);
+        this.drawerContent.setLifecycleOwner(lifecycleOwner);
+    }
+
+    // P02: the screen and view model variables (EventDetailActivity sets them as obj and vm)
+
+    @Override
+    public final void setObj(EventDetailActivity activity) {
+        this.activity = activity;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setVm(EventDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

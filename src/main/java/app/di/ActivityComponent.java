@@ -332,6 +332,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.web.WebViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.event.EventViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel", enabled);

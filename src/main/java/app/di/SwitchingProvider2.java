@@ -384,9 +384,10 @@ public final class SwitchingProvider2 implements Provider {
           case 14:
           return new com.cylador.foodproapp.syvavia.ui.event.EventViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P02: aside until it is in the build
           case 13:
-          return new EventDetailViewModel((OrderRepository) component.queryDataSource.get(), (FcmPushHandler) component.firebaseMessagingDataSource.get(), module.stateHandle);
+          return new com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel((AppRepository) component.queryDataSource.get(), (app.push.FcmPushHandler) component.firebaseMessagingDataSource.get(), module.stateHandle);
+
+          /* P02: aside until it is in the build
 
           case 29:
           return new SettingViewModel((OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());

@@ -46,6 +46,11 @@ public final class Config2 {
         return this.fcode;
     }
 
+    /** The ordering store's code as text, empty while no store is chosen (the event detail's order). */
+    public final String getCode() {
+        return this.fcode > 0 ? String.valueOf(this.fcode) : "";
+    }
+
     /** The place code (PickupType's code), under the names the order check reads it by. */
     public final int getOrderType() {
         return this.place;

@@ -227,9 +227,9 @@ import app.databinding.StoreFragmentBinding;
 import app.databinding.StoreRefreshBinding;
 */
 import app.databinding.ArEntryBinding;
+import app.databinding.EventDetailBinding2;
 /* layouts of P02: aside until it is in the build
 import app.databinding.EventActivityBinding;
-import app.databinding.EventDetailBinding2;
 import app.databinding.FingerChooserBindingImpl;
 import app.databinding.NavGalleryBinding;
 import app.databinding.HomeSettingBinding2;
@@ -249,9 +249,9 @@ import app.databinding.MainActivityBinding;
 import app.databinding.MenuTotalBinding2;
 import app.databinding.TodayFortuneBarcodeBinding;
 import app.databinding.FortuneWebBinding;
-import app.databinding.DividerItemBinding;
 import app.databinding.AddressDetailBinding;
 */
+import app.databinding.DividerItemBinding;
 import app.databinding.ImageCropperBinding;
 import app.databinding.CardRegisterBinding;
 import app.databinding.CardSelectBinding;
@@ -1078,8 +1078,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ar_main, LAYOUT_ACTIVITYARMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event, LAYOUT_ACTIVITYEVENT);
-    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
+    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
 */
@@ -1096,9 +1096,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_total, LAYOUT_FRAGMENTMENUTOTAL);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_barcode, LAYOUT_FRAGMENTTODAYFORTUNEBARCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
     /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_web, LAYOUT_FRAGMENTTODAYFORTUNEWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
@@ -1493,13 +1493,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_event is invalid. Received: " + tag);
       }
-      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYEVENTDETAIL: {
         if ("layout/activity_event_detail_0".equals(tag)) {
           return new EventDetailBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_event_detail is invalid. Received: " + tag);
       }
+      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYFINGERCHOOSER: {
         if ("layout/activity_finger_chooser_0".equals(tag)) {
           return new FingerChooserBindingImpl(view);
@@ -2432,18 +2432,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_today_fortune_barcode is invalid. Received: " + tag);
       }
+      case  LAYOUT_INCLUDEDRAWER: {
+        if ("layout/include_drawer_0".equals(tag)) {
+          return new DividerItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_drawer is invalid. Received: " + tag);
+      }
       /* layouts of P02: aside until it is in the build
       case  LAYOUT_FRAGMENTTODAYFORTUNEWEB: {
         if ("layout/fragment_today_fortune_web_0".equals(tag)) {
           return new FortuneWebBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_today_fortune_web is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEDRAWER: {
-        if ("layout/include_drawer_0".equals(tag)) {
-          return new DividerItemBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_drawer is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS: {
         if ("layout/include_history_detail_delivery_address_0".equals(tag)) {

@@ -49,7 +49,6 @@ import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo;
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
-import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryImageList;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
@@ -124,6 +123,7 @@ import functions.Function2;
 import app.dialog.DialogHelper;
 
 */
+import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity;
 
 /**
  * Runs one of fourteen coroutine bodies picked by kind. The three fields hold that body's captured
@@ -433,8 +433,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                                         }
                                     }
                                 } else if (banner.getEvent()) {
-                                    // P02: EventDetailActivity by class name while it is outside the build
-                                    android.content.Intent intent = navigation.Navigator.intent(activity, navigation.Navigator.EVENT_DETAIL_ACTIVITY);
+                                    android.content.Intent intent = new android.content.Intent(activity, EventDetailActivity.class);
                                     intent.putExtra("BANNER", banner);
                                     activity.startActivity(intent);
                                 }

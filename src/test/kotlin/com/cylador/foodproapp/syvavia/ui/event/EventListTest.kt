@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.event.Banner
 import com.cylador.foodproapp.syvavia.db.AppDatabase
+import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import org.junit.After
@@ -20,7 +21,7 @@ import standin.tlv.TlvStandInServer
 /**
  * The event list from the app's start: the events of the back end are listed with their periods;
  * an event with a web page opens it (its view counted at the back end), one without a link opens
- * its detail screen; back closes the list.
+ * its detail screen, which shows the event; back closes the detail and the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventListTest {
@@ -63,6 +64,17 @@ class EventListTest {
                 @Suppress("DEPRECATION")
                 assertEquals(503, (detail.getParcelableExtra<Banner>(Banner.KEY))!!.eventId)
                 assertEquals(1, server.eventViews[503])
+
+                // the detail screen shows the event's title and the menus it applies to, in its order;
+                // its bar's back view closes it
+                val detailScreen = Robolectric.buildActivity(EventDetailActivity::class.java, detail).setup().get()
+                waitFor { detailScreen.binding.titleView.text.toString() == "신메뉴 출시" }
+                waitFor { detailScreen.adapter.itemCount == 2 }
+                @Suppress("UNCHECKED_CAST")
+                assertEquals(listOf(201, 101), (detailScreen.adapter.items as List<app.menu.VisibleItem>).map { it.item.id })
+                assertEquals(android.view.View.VISIBLE, detailScreen.binding.recyclerView.visibility)
+                detailScreen.binding.bottomBar.performClick()
+                assertTrue(detailScreen.isFinishing)
 
                 // the bar's back view closes the list
                 screen.findViewById<android.view.View>(R.id.icon_back).let { (it.parent as android.view.View).performClick() }

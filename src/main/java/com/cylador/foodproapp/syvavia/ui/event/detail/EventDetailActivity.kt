@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.dialog.CouponListView
 import app.dialog.MenuActionListener
 import app.menu.VisibleItem
-import navigation.OrderNavigator
+import launcher.OrderLauncher as OrderNavigator
 import app.creators.OrderItem
 import types.OrderType
 
@@ -31,7 +31,7 @@ class EventDetailActivity :
 
     val viewModel: EventDetailViewModel by viewModels()
 
-    private lateinit var binding: EventDetailBinding
+    lateinit var binding: EventDetailBinding
 
     /**
      * Back first closes an open end drawer; only when it is closed does back finish the screen.
@@ -137,12 +137,18 @@ class EventDetailActivity :
         }
     }
 
-    override fun navigateHistoryTab() {
+    fun navigateHistoryTab() {
         // Not stored in job, so switching to history is not cancelled by drawer close or other
         // loads.
         lifecycleScope.launch {
             viewModel.loadHistory()
         }
+    }
+
+    /** The message drawer's list is done: the drawer closes (the Java twin's drawer coroutine, case 1). */
+    override fun hideProgress() {
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = EventDetailDrawerCoroutine(this, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onDestroy() {

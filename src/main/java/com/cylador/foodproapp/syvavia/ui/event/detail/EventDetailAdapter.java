@@ -50,20 +50,18 @@ public final class EventDetailAdapter extends Adapter {
     public volatile List releases;
     public volatile Object items;
 
-    /* P02: aside until EventDetailActivity is in the build (view type 0)
     /**
      * Used by the event detail screen, so viewType is always 0 and the listener is that activity.
-     *\/
+     */
     public EventDetailAdapter(EventDetailActivity eventDetailActivity) {
         this.viewType = 0;
         this.listener = eventDetailActivity;
         this.config = new Config2(0, 3, 0);
-        t_2 emptyList = t_2.a;
+        List emptyList = EmptyList.INSTANCE;
         this.likes = emptyList;
         this.releases = emptyList;
         this.items = emptyList;
     }
-    */
 
     /**
      * Each set bit of i keeps the current value for that argument: bit 1 config, 2 likes, 4
@@ -160,8 +158,15 @@ public final class EventDetailAdapter extends Adapter {
         notifyDataSetChanged();
     }
 
-    /** The menu group page's groups (view type 1 keeps them in {@link #likes}): {@link #submitGroups} with the rest kept. */
+    /**
+     * The menu group page's groups (view type 1 keeps them in {@link #likes}): {@link #submitGroups} with the rest kept;
+     * the event detail's menus (view type 0): {@link #submitItems} with only the items changed.
+     */
     public final void submitList(List groups) {
+        if (this.viewType == 0) {
+            submitItems(this, null, null, null, groups, 7);
+            return;
+        }
         submitGroups(this, null, groups, null, null, 13);
     }
 
@@ -183,7 +188,6 @@ public final class EventDetailAdapter extends Adapter {
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         int i2;
         switch (this.viewType) {
-            /* P02: aside until EventDetailActivity is in the build (view type 0)
             case 0:
                 MenuItemHolder2 menuItemHolder2 = (MenuItemHolder2) viewHolder;
                 VisibleItem visibleItem = (VisibleItem) ((List) this.items).get(i);
@@ -233,7 +237,6 @@ public final class EventDetailAdapter extends Adapter {
                     return;
                 }
                 return;
-            */
             case 1:
                 MenuGroupViewHolder menuGroupViewHolder = (MenuGroupViewHolder) viewHolder;
                 MenuSection menuSection = (MenuSection) this.likes.get(i);
@@ -342,15 +345,11 @@ public final class EventDetailAdapter extends Adapter {
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
-            /* P02: aside until EventDetailActivity is in the build (view type 0)
             case 0:
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                int initFlag = OrderItemBinding.INIT_FLAG;
-                DataBinderMapperImpl mapper = v2.e_2.a;
-                OrderItemBinding orderItemBinding = (OrderItemBinding) androidx.databinding.ViewDataBinding.m(from, R.layout.item_menu_list_horizontal, viewGroup, false, null);
+                OrderItemBinding orderItemBinding = (OrderItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_menu_list_horizontal, viewGroup, false);
                 orderItemBinding.setOrderItem((EventDetailActivity) this.listener);
                 return new MenuItemHolder2(orderItemBinding);
-            */
             case 1:
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 ListBinding listBinding = (ListBinding) androidx.databinding.DataBindingUtil.inflate(from2, R.layout.item_menu_list_group, viewGroup, false);

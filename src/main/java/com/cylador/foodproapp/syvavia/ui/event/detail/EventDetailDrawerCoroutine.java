@@ -75,7 +75,7 @@ public final class EventDetailDrawerCoroutine extends SuspendLambda implements F
                     // Always true after the check above; it only repeats the binding check.
                     if (eventDetailBinding2 != null) {
                         // Opens the drawer that holds the drawer content root view.
-                        drawerLayout.openDrawer(eventDetailBinding2.drawerContent.root);
+                        drawerLayout.openDrawer(eventDetailBinding2.drawerContent.getRoot());
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -92,7 +92,7 @@ public final class EventDetailDrawerCoroutine extends SuspendLambda implements F
                     EventDetailBinding eventDetailBinding4 = eventDetailBinding3;
                     if (eventDetailBinding4 != null) {
                         // Closes the same drawer content view that case 0 opens.
-                        drawerLayout2.closeDrawer(eventDetailBinding4.drawerContent.root);
+                        drawerLayout2.closeDrawer(eventDetailBinding4.drawerContent.getRoot());
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

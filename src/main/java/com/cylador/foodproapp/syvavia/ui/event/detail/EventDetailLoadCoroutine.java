@@ -3,10 +3,12 @@ package com.cylador.foodproapp.syvavia.ui.event.detail;
 import com.cylador.foodproapp.syvavia.data.common.Duration;
 import com.cylador.foodproapp.syvavia.data.event.Banner;
 import com.cylador.foodproapp.syvavia.data.menu.MenuData;
+/* P03, P05, P06, P09: the load parameters of other screens (PointHistoryLoadParameter, CartOptionLoadParameter, OrderDisableLoadParameter, StoreLoadParameter exist nowhere yet): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.store.StoreLoadParameter;
+*/
 import kotlin.ResultKt;
 
 import java.util.List;
@@ -58,6 +60,7 @@ public final class EventDetailLoadCoroutine extends SuspendLambda implements Fun
                 // Rethrows a failure passed in before the parameter is built.
                 ResultKt.throwOnFailure(obj);
                 return new EventDetailLoadParameter(config2, banner, j10);
+/* P03, P05, P06, P09: the load parameters of other screens (PointHistoryLoadParameter, CartOptionLoadParameter, OrderDisableLoadParameter, StoreLoadParameter exist nowhere yet): aside until they are in the build
             case 1:
                 Duration duration = (Duration) this.L$0;
                 PointHistoryType pointHistoryType = (PointHistoryType) this.L$1;
@@ -86,6 +89,9 @@ public final class EventDetailLoadCoroutine extends SuspendLambda implements Fun
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return new StoreLoadParameter(list2, storeLoad, j14);
+*/
+            default:
+                throw new IllegalStateException("case " + this.index + " is not in the build");
         }
     }
 
@@ -108,6 +114,7 @@ public final class EventDetailLoadCoroutine extends SuspendLambda implements Fun
                 eventDetailLoadCoroutine.J$0 = longValue;
                 // Runs at once with no suspension point and returns the built parameter directly.
                 return eventDetailLoadCoroutine.invokeSuspend(Unit.INSTANCE);
+/* P03, P05, P06, P09: the load parameters of other screens (PointHistoryLoadParameter, CartOptionLoadParameter, OrderDisableLoadParameter, StoreLoadParameter exist nowhere yet): aside until they are in the build
             case 1:
                 Duration duration = (Duration) obj;
                 PointHistoryType pointHistoryType = (PointHistoryType) obj2;
@@ -152,6 +159,9 @@ public final class EventDetailLoadCoroutine extends SuspendLambda implements Fun
                 eventDetailLoadCoroutine5.L$1 = storeLoad;
                 eventDetailLoadCoroutine5.J$0 = longValue5;
                 return eventDetailLoadCoroutine5.invokeSuspend(Unit.INSTANCE);
+*/
+            default:
+                throw new IllegalStateException("case " + this.index + " is not in the build");
         }
     }
 }

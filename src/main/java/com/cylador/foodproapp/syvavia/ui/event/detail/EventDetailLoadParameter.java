@@ -6,7 +6,7 @@ import app.model.Config2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilderUtils;
+import strings.StringBuild;
 
 /**
  * Value holder for one load; equals and hashCode cover all three fields, so loads with equal
@@ -61,6 +61,6 @@ public final class EventDetailLoadParameter {
         sb2.append(", banner=");
         sb2.append(this.banner);
         sb2.append(", time=");
-        return StringBuilderUtils.appendAndBuild(sb2, this.time, ")");
+        return StringBuild.appendAndBuild(sb2, this.time, ")");
     }
 }
