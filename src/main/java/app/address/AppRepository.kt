@@ -1341,6 +1341,9 @@ class HomeDataSource(private val repository: AppRepository) {
     /** The home screen's bottom title for [position] and, with [withContents], its cards ([OrderRepository.getBottomContents]). */
     suspend fun getBottomContents(position: com.cylador.foodproapp.syvavia.data.common.Position, withContents: Boolean) =
         repository.orderRepository.getBottomContents(position, withContents)
+
+    /** The home header's top contents to pick a recommendation from ([OrderRepository.fetchTopContents]). */
+    suspend fun getRecommendMenus(): List<home.model.HomeInteractiveData>? = repository.orderRepository.fetchTopContents()
 }
 
 /** P02: the chosen store of the home tab (HomeViewModel reads `storeSource.selectedStore.value`): the cart's store. */

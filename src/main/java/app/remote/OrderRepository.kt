@@ -1591,4 +1591,23 @@ class OrderRepository(
 
     /** Places simple order [order] ([registerSimpleOrder]): "" once placed, else the back end's reason; null when the call fails. */
     suspend fun placeOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = registerSimpleOrder(order)
+
+    // P02: the home tab's header (HomeViewModel.loadRecommendMenu, through AppRepository.homeDataSource).
+
+    /**
+     * `bana_app_top_content_item_select` (named like `bana_app_bottom_content_item_select_1` and like
+     * `bana_app_top_content_item_log_insert`, which logs one shown by its log id: AppSuspendTask case 2;
+     * the tree names no select): the home header's top contents, each up to four greeting lines and where
+     * it leads (its action, and the id of a menu for a menu); null when the call fails. The line keys
+     * are the bottom contents' ("ment1".."ment4").
+     */
+    suspend fun fetchTopContents(): List<home.model.HomeInteractiveData>? =
+        selectRows("bana_app_top_content_item_select") {
+            home.model.HomeInteractiveData(
+                it.getStringByKey("action") ?: "", it.getIntByKey("link"),
+                it.getStringByKey("ment1") ?: "", it.getStringByKey("ment2") ?: "",
+                it.getStringByKey("ment3") ?: "", it.getStringByKey("ment4") ?: "",
+                it.getStringByKey("action_id") ?: "", it.getIntByKey("log_id"),
+            )
+        }
 }

@@ -99,7 +99,7 @@ class HomeViewModel(
     val expectedStampCountFlow =
         MutableStateFlow(SettingPreference.readValue(context, "SettingKey_HOME_EXPECTED_STAMP_BADGE_DATE_COUNT", ""))
 
-    val stampState = MutableStateFlow(HomeStampState(StampInfo.EMPTY, emptyList()))
+    val stampState = MutableStateFlow(HomeStampState(StampInfo.EMPTY, emptyList<Any>()))
     val menuItemsFlow = MutableStateFlow<List<Any>>(emptyList())
     val orderItemsFlow = MutableStateFlow<List<Any>>(emptyList())
 
@@ -183,7 +183,7 @@ class HomeViewModel(
         val homeListSources = combine(
             homeViewFlow,
             stampState,
-            combine(appRepository.couponFlow, appRepository.giftFlow, gifticonSection, HomeListCombiner(4, null, 0) as suspend (Any?, Any?, Any?) -> Any?),
+            combine(appRepository.storeLoad, appRepository.giftFlow, gifticonSection, HomeListCombiner(4, null, 0) as suspend (Any?, Any?, Any?) -> Any?),
             combine(menuItemsFlow, orderItemsFlow, historyFlow, badgeSection, CombineFiltersFunction(5, null, 2) as suspend (Any?, Any?, Any?, Any?) -> Any?),
             CombineFiltersFunction(5, null, 1) as suspend (Any?, Any?, Any?, Any?) -> Any?,
         ).asLiveData()

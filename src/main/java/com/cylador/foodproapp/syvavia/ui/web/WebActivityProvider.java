@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * One provider type serves three activity getters, chosen by the int passed at construction.
  */
 public final class WebActivityProvider extends Lambda implements Function0 {
-    // 0: k(), 1: y(), otherwise l()
+    // 0: the view model store, 1: the default factory, otherwise the default creation extras
     public final int kind;
     public final WebActivity activity;
 
@@ -15,16 +15,16 @@ public final class WebActivityProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.k();
+                return this.activity.getViewModelStore();
             case 1:
-                return this.activity.y();
+                return this.activity.getDefaultViewModelProviderFactory();
             default:
-                return this.activity.l();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 
     /**
-     * Any n other than 0 or 1 falls through to l().
+     * Any n other than 0 or 1 falls through to the default creation extras.
      */
     public WebActivityProvider(WebActivity webActivity, int n) {
         super(0);
