@@ -31,4 +31,34 @@ public abstract class HomeSettingBinding extends androidx.databinding.ViewDataBi
     this.headerView = layoutNoticeSetting;
     this.recyclerView = rcySetting;
   }
+
+  // P02: the members under the names HomeSettingActivity (another decompile) uses
+
+  /** The layout activity_home_setting inflated and bound (the mapper builds HomeSettingBinding2 for it). */
+  public static HomeSettingBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_home_setting, null, false);
+  }
+
+  /** The screen's view model (the binding's "adapter" variable). */
+  public final SettingViewModel getVm() {
+    return adapter;
+  }
+
+  public final void setVm(SettingViewModel viewModel) {
+    this.adapter = viewModel;
+  }
+
+  /** The screen itself, as the layout's click handlers read it. */
+  public final HomeSettingActivity getHere() {
+    return activity;
+  }
+
+  public final void setHere(HomeSettingActivity here) {
+    this.activity = here;
+  }
+
+  /** The list of the home sections. */
+  public final RecyclerView getOrderList() {
+    return recyclerView;
+  }
 }

@@ -5,7 +5,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityHomeSettingBinding
+import app.databinding.HomeSettingBinding as ActivityHomeSettingBinding
+import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel as HomeSettingViewModel
 import touch.SettingTouchHelper
 
 @AndroidEntryPoint
@@ -16,7 +17,7 @@ class HomeSettingActivity : BaseActivity() {
     private val adapter = SettingListAdapter(this)
     private lateinit var binding: ActivityHomeSettingBinding
     private var touchHelper: ItemTouchHelper? = null
-    private var job: hm.p1_2? = null
+    private var job: kotlinx.coroutines.Job? = null
     companion object {
         const val DEFAULT_VALUE = 0
     }

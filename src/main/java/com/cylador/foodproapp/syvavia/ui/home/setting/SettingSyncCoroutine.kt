@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import lc.bf_2
 import app.binding.adapters.h6_2
 import menu.SettingMenu
-import menu.SettingMenuItem
+import model.DetailViewModel as SettingMenuItem
 import o5.r_2
 import query.QueryTask
 import status.Status
@@ -156,22 +156,22 @@ class SettingSyncCoroutine private constructor(
 
                     val ordered = rows.sortedWith(ListComparator(10))
                     // Publishes only on change to avoid redundant observer updates.
-                    if (menuItemsData.d() != ordered) {
-                        menuItemsData.l(ordered)
+                    if (menuItemsData.value != ordered) {
+                        menuItemsData.postValue(ordered)
                     }
 
                     if (!loaded) {
                         // Some data could not be loaded; request another refresh shortly.
                         delay(100L)
-                        viewModel.refreshTime.l(SystemClock.uptimeMillis())
+                        viewModel.refreshTime.postValue(SystemClock.uptimeMillis())
                     }
                 } catch (e: Throwable) {
                     LLog.e(e)
                 } finally {
                     // Runs on success, failure and cancellation, so the loading flag is always
                     // cleared.
-                    if (loadingData.d() != false) {
-                        loadingData.l(false)
+                    if (loadingData.value != false) {
+                        loadingData.postValue(false)
                     }
                 }
                 return Unit

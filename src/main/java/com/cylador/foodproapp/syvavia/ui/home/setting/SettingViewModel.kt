@@ -3,28 +3,26 @@ package com.cylador.foodproapp.syvavia.ui.home.setting
 import android.os.SystemClock
 import callback.CallbackObserver
 import callback.IndexedCallback
-import dao.DaoTask
-import entity.SettingMenuEntity
+import app.entity.HomeViewEntity as SettingMenuEntity
 import history.HistoryItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import lc.bf_2
-import menu.SettingMenuItem
+import model.DetailViewModel as SettingMenuItem
 import app.address.AppRepository
-import repository.PropertiesRepository
+import app.address.LoginOrderRepository as PropertiesRepository
 import status.Status
 
 class SettingViewModel(
     val appRepository: AppRepository,
     val propertiesRepository: PropertiesRepository
-) : o3.y0_2() {
+) : androidx.lifecycle.ViewModel() {
 
     /**
      * Holds the current sync so another can check or cancel it.
      */
     var syncJob: Job? = null
 
-    val _loading = o3.i0_2(false)
+    val _loading = androidx.lifecycle.MutableLiveData(false)
     val loading = _loading
 
     val items = appRepository.items
@@ -34,16 +32,16 @@ class SettingViewModel(
     val pairState: MutableStateFlow<Pair<Status, List<*>>> =
         MutableStateFlow(Pair(Status.INITIAL, emptyList<Any>()))
 
-    val refreshTime = o3.i0_2(SystemClock.uptimeMillis())
-    val menuItemsData = o3.h0_2(emptyList<SettingMenuItem>())
+    val refreshTime = androidx.lifecycle.MutableLiveData(SystemClock.uptimeMillis())
+    val menuItemsData = androidx.lifecycle.MediatorLiveData(emptyList<SettingMenuItem>())
     val menuItems = menuItemsData
 
     init {
         // Starts in the loading state until the first menu load finishes and clears it.
-        loading.k(true)
+        loading.value = true
         val callback = IndexedCallback(11, this)
         // Each change of refreshTime invokes the callback, which starts a menu reload.
-        menuItems.m(refreshTime, CallbackObserver(callback, 11))
+        menuItems.addSource(refreshTime, CallbackObserver(callback, 11))
     }
 
     suspend fun insertItems(displayItems: List<SettingMenuItem>) {
@@ -52,15 +50,21 @@ class SettingViewModel(
         val entities = displayItems.mapIndexed { index, item ->
             SettingMenuEntity(item.name, index, if (item.enabled) 1 else 0)
         }
-        val dao = propertiesRepository.settingDao
-        bf_2.d(dao.db, DaoTask(dao, entities, 3), false, true)
+        val dao = propertiesRepository.payDao
+        dao.insertAll(entities)
     }
 
     fun setLoading(z: Boolean) {
         val mutableLoadingLiveData = _loading
         // Only writes when the value changes, avoiding needless observer notifications.
-        if (mutableLoadingLiveData.d() != z) {
-            mutableLoadingLiveData.k(z)
+        if (mutableLoadingLiveData.value != z) {
+            mutableLoadingLiveData.value = z
         }
     }
+
+    // P02: the members under the names HomeSettingActivity and its binding (other decompiles) read
+
+    /** Whether the list is being loaded or saved (the activity shows its progress dialog meanwhile). */
+    val loadingLive
+        get() = loading
 }
