@@ -211,9 +211,7 @@ import app.databinding.ListScreenBinding;
 import app.databinding.SearchHistoryBinding;
 */
 import app.databinding.HeaderNoticeBinding;
-/* layouts of C2: aside until it is in the build
 import app.databinding.OrderTabBindingImpl;
-*/
 import app.databinding.SelectorOptionsBinding;
 import app.databinding.StoreResultHeaderBinding;
 import app.databinding.AddressSearchBinding2;
@@ -301,11 +299,11 @@ import app.databinding.CartOrderBinding;
 import app.databinding.GiftCardDetailBinding2;
 import app.databinding.GiftOrderReceiptBinding2;
 import databinding.ItemSummaryBindingImpl;
-/* layouts of P10: aside until it is in the build
 import app.databinding.GiftMainBinding;
+import app.databinding.GiftCardOrderBinding;
+/* layouts of P10: aside until it is in the build
 import app.databinding.GiftOrderIdBinding2;
 import app.databinding.GiftCardHistoryBinding2;
-import app.databinding.GiftCardOrderBinding;
 import app.databinding.GiftCardReceivedBinding2;
 import app.databinding.GiftCouponChoiceBinding;
 import app.databinding.GiftSortMenuBinding;
@@ -385,15 +383,16 @@ import app.databinding.OrderActivityBinding2;
 import app.databinding.OrderDisableMenuBinding2;
 import app.databinding.PaymentLoadingBinding;
 import app.databinding.OrderDisableLocationBinding;
-import app.databinding.CouponAllianceBindingImpl;
 */
+import app.databinding.CouponAllianceBindingImpl;
 import app.databinding.CarrierSheetBinding;
 /* layouts of P06: aside until it is in the build
 import app.databinding.CouponSelectBinding;
 import app.databinding.DeliveryAddressConfirmBinding;
 import app.databinding.PaymentMethodBinding;
-import app.databinding.OrderRankBinding;
 */
+import app.databinding.OrderRankBinding;
+import app.databinding.HistoryItemBinding;
 import app.databinding.CashOrderFormBinding;
 /* layouts of P06: aside until it is in the build
 import app.databinding.CouponListBinding3;
@@ -404,8 +403,10 @@ import app.databinding.PaymentResultBinding2;
 import app.databinding.PickupSheetBinding2;
 /* layouts of P06: aside until it is in the build
 import app.databinding.OrderPointBinding;
-import app.databinding.PromotionCodeBinding;
 import app.databinding.StoreDetailBinding2;
+*/
+import app.databinding.PromotionCodeBinding;
+/*
 
 */
 /**
@@ -1275,9 +1276,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
+    */
+    // P05: the option group rows (GiftCardOrderAdapter viewType 8, HomeSectionAdapter mode 2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_none, LAYOUT_ITEMMENUDETAILOPTIONNONE);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_recommend, LAYOUT_ITEMMENUDETAILRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_taste, LAYOUT_ITEMMENUDETAILTASTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category, LAYOUT_ITEMMENULISTCATEGORY);
@@ -1299,7 +1303,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_coffee, LAYOUT_ITEMORDEREVALUATIONCOFFEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_new_menu, LAYOUT_ITEMORDEREVALUATIONNEWMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_event_label_message, LAYOUT_ITEMORDEREVENTLABELMESSAGE);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_group_rank_history, LAYOUT_ITEMORDERGROUPRANKHISTORY);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_item_coupon_menu, LAYOUT_ITEMORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_label_message, LAYOUT_ITEMORDERLABELMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_mobile_pay, LAYOUT_ITEMORDERMOBILEPAY);
@@ -1343,11 +1349,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
-    /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_order, LAYOUT_FRAGMENTGIFTCARDORDER);
+    /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_order, LAYOUT_FRAGMENTGIFTCARDORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
@@ -1417,15 +1423,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_alliance_lsm_coupon, LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_alliance_lsm_coupon, LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_carrier, LAYOUT_DIALOGFRAGMENTORDERCARRIER);
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_choice_syvavia_coupon, LAYOUT_DIALOGFRAGMENTORDERCHOICEBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_address_confirm, LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_pay, LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_issue_cash_setting, LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING);
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
@@ -1436,7 +1442,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
+    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_store_confirm, LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message, LAYOUT_DIALOGMESSAGE);
@@ -1446,9 +1454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_category, LAYOUT_FRAGMENTMENULISTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_grid, LAYOUT_FRAGMENTMENULISTGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_business, LAYOUT_INCLUDECARDRECEIPTBUSINESS);
-    /* layouts of C2: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_gift_cart_navigation_tab, LAYOUT_INCLUDEGIFTCARTNAVIGATIONTAB);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_delivery_memo, LAYOUT_DIALOGORDERDELIVERYMEMO);
   }
 
@@ -1759,13 +1765,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gift_order_receipt is invalid. Received: " + tag);
       }
-      /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFT: {
         if ("layout/activity_gift_0".equals(tag)) {
           return new GiftMainBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_gift is invalid. Received: " + tag);
       }
+      /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFTORDERID: {
         if ("layout/activity_gift_order_id_0".equals(tag)) {
           return new GiftOrderIdBinding2(view);
@@ -2095,14 +2101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_fragment_nice_pay_agreement is invalid. Received: " + tag);
       }
       */
-      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON: {
         if ("layout/dialog_fragment_order_alliance_lsm_coupon_0".equals(tag)) {
           return new CouponAllianceBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_alliance_lsm_coupon is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTORDERCARRIER: {
         if ("layout/dialog_fragment_order_carrier_0".equals(tag)) {
           return new CarrierSheetBinding(view);
@@ -2130,13 +2134,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_delivery_pay is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTORDERGROUPRANK: {
         if ("layout/dialog_fragment_order_group_rank_0".equals(tag)) {
           return new OrderRankBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_group_rank is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING: {
         if ("layout/dialog_fragment_order_issue_cash_setting_0".equals(tag)) {
           return new CashOrderFormBinding(view);
@@ -2182,12 +2186,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_point is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE: {
         if ("layout/dialog_fragment_order_promotion_code_0".equals(tag)) {
           return new PromotionCodeBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_promotion_code is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM: {
         if ("layout/dialog_fragment_order_store_confirm_0".equals(tag)) {
           return new StoreDetailBinding2(view);
@@ -2234,13 +2240,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_gift_card_history is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_FRAGMENTGIFTCARDORDER: {
         if ("layout/fragment_gift_card_order_0".equals(tag)) {
           return new GiftCardOrderBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gift_card_order is invalid. Received: " + tag);
       }
-      */
       default:
         return null;
     }
@@ -2486,14 +2492,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_card_receipt_business is invalid. Received: " + tag);
       }
-      /* layouts of C2: aside until it is in the build
       case  LAYOUT_INCLUDEGIFTCARTNAVIGATIONTAB: {
         if ("layout/include_gift_cart_navigation_tab_0".equals(tag)) {
           return new OrderTabBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for include_gift_cart_navigation_tab is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_FRAGMENTMENULISTGROUP: {
         if ("layout/fragment_menu_list_group_0".equals(tag)) {
           return new RefreshRecyclerBinding(view);
@@ -3441,24 +3445,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
             }
+            */
+            // P05: the option group rows
             case  LAYOUT_ITEMMENUDETAILOPTION: {
               if ("layout/item_menu_detail_option_0".equals(tag)) {
-                return new ItemMenuDetailOptionBinding(view);
+                return new app.databinding.MenuOptionBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMMENUDETAILOPTIONGROUP: {
               if ("layout/item_menu_detail_option_group_0".equals(tag)) {
-                return new ItemMenuDetailOptionGroupBinding(view);
+                return new app.databinding.ShotMessageBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option_group is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMMENUDETAILOPTIONNONE: {
               if ("layout/item_menu_detail_option_none_0".equals(tag)) {
-                return new ItemMenuDetailOptionNoneBinding(view);
+                return new app.databinding.MenuDetailItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option_none is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMMENUDETAILRECOMMEND: {
               if ("layout/item_menu_detail_recommend_0".equals(tag)) {
                 return new ItemMenuDetailRecommendBinding(view);
@@ -3585,12 +3592,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_event_label_message is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMORDERGROUPRANKHISTORY: {
               if ("layout/item_order_group_rank_history_0".equals(tag)) {
-                return new ItemOrderGroupRankHistoryBinding(view);
+                return new HistoryItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_group_rank_history is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMORDERITEMCOUPONMENU: {
               if ("layout/item_order_item_coupon_menu_0".equals(tag)) {
                 return new ItemOrderItemCouponMenuBinding(view);
