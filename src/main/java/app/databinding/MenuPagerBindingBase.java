@@ -39,7 +39,7 @@ public abstract class MenuPagerBindingBase extends androidx.databinding.ViewData
   /**
    * Despite its name, this field has the fragment type.
    */
-  public com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuPagerSectionFragment pagerSectionViewModel;
+  public com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment pagerSectionViewModel;
   public com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel sectionViewModel;
 
   public MenuPagerBindingBase(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final View headerView,
@@ -64,5 +64,10 @@ public abstract class MenuPagerBindingBase extends androidx.databinding.ViewData
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.dividerView = dividerView;
+  }
+
+  /** Inflates fragment_menu_list_section through the app's binding mapper (as the data-binding compiler's inflate does). */
+  public static MenuPagerBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return (MenuPagerBindingBase) inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_menu_list_section, root, attachToRoot, null);
   }
 }

@@ -357,6 +357,11 @@ public final class MenuGridAdapter extends Adapter {
         }
     }
 
+    /** The grid's columns: the layout mode (1: one menu a row). */
+    public final int getSpanCount() {
+        return this.layoutMode;
+    }
+
     public String getItemLabel(int i) {
         // Out-of-range positions give an empty label; items are cast to MenuGridItem, so this fits
         // section mode only.

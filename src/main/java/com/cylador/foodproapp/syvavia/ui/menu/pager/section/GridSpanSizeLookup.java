@@ -2,23 +2,21 @@ package com.cylador.foodproapp.syvavia.ui.menu.pager.section;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.ar.sceneform.rendering.z_2;
 import com.lantevik.utils.LLog;
 
 /**
  * Span sizes for the menu grid: type-1 items take the full row, all others one cell.
  */
-public final class GridSpanSizeLookup extends z_2 {
-    public final MenuSectionFragment fragment;
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final MenuListSectionFragment fragment;
 
-    public GridSpanSizeLookup(MenuSectionFragment menuSectionFragment) {
-        super(1);
+    public GridSpanSizeLookup(MenuListSectionFragment menuSectionFragment) {
         this.fragment = menuSectionFragment;
     }
 
-    @Override // com.google.ar.sceneform.rendering.z_2
-    public final int n(int i) {
-        MenuSectionFragment menuSectionFragment = this.fragment;
+    @Override
+    public final int getSpanSize(int i) {
+        MenuListSectionFragment menuSectionFragment = this.fragment;
         try {
             if (menuSectionFragment.gridAdapter.getItemViewType(i) == 1) {
                 GridLayoutManager gridLayoutManager = menuSectionFragment.layoutManager;
@@ -28,7 +26,7 @@ public final class GridSpanSizeLookup extends z_2 {
                 }
                 // G holds the current span count, so headers stay full width after the column
                 // count changes.
-                return gridLayoutManager.G;
+                return gridLayoutManager.getSpanCount();
             }
             return 1;
         } catch (Throwable th) {

@@ -58,7 +58,7 @@ class MenuListSectionFragment : SectionHiltFragment(), MenuActionListener {
      * Scoped to the parent fragment, so all sections under the same parent share one instance.
      * requireParentFragment() throws if this fragment has no parent fragment.
      */
-    val pagerViewModel: MenuPagerViewModel by viewModels({ requireParentFragment() })
+    @JvmField val pagerViewModel: Lazy<MenuPagerViewModel> = viewModels({ requireParentFragment() })
     val sectionViewModel:MenuSectionViewModel by viewModels()
 
     val cardAdapter = GiftCardOrderAdapter(this)
@@ -213,7 +213,7 @@ class MenuListSectionFragment : SectionHiltFragment(), MenuActionListener {
             sectionViewModel.menuState.observe(viewLifecycleOwner, MembershipFunctionAdapter(SectionCallback(this, 0), 23))
             sectionViewModel.selection.observe(viewLifecycleOwner, MembershipFunctionAdapter(SectionCallback(this, 1), 23))
 
-            pagerViewModel.tabIndex.observe(viewLifecycleOwner, MembershipFunctionAdapter(SectionCallback(this, 2), 23))
+            pagerViewModel.value.tabIndex.observe(viewLifecycleOwner, MembershipFunctionAdapter(SectionCallback(this, 2), 23))
         } catch (e: Throwable) {
             LLog.e(e)
         }

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.List;
 
-import km.AddressStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
 import r8.SortOption;
 
-import z6.TimerConfig;
+import config.TimerConfig;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.MenuGridAdapter;
@@ -23,9 +23,9 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.MenuGridAdapter;
  */
 public final class SectionCallback implements Function1 {
     public final int type;
-    public final MenuSectionFragment fragment;
+    public final MenuListSectionFragment fragment;
 
-    public SectionCallback(MenuSectionFragment menuSectionFragment, int i) {
+    public SectionCallback(MenuListSectionFragment menuSectionFragment, int i) {
         this.type = i;
         this.fragment = menuSectionFragment;
     }
@@ -39,20 +39,20 @@ public final class SectionCallback implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                 // The trailing number is a bit mask of arguments to leave at their defaults; 23
                 // keeps only the fourth list, 15 only the fifth, 27 the third, 30 the first.
-                MenuGridAdapter.replaceState$default(menuGridAdapter, 0, null, null, list2, null, 23);
+                MenuGridAdapter.replaceData(menuGridAdapter, 0, null, null, list2, null, 23);
                 break;
             case 1:
                 List list = (List) obj;
                 MenuGridAdapter menuGridAdapter2 = this.fragment.gridAdapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
-                MenuGridAdapter.replaceState$default(menuGridAdapter2, 0, null, null, null, list, 15);
+                MenuGridAdapter.replaceData(menuGridAdapter2, 0, null, null, null, list, 15);
                 break;
             case 2:
                 Integer num = (Integer) obj;
-                MenuSectionFragment menuSectionFragment = this.fragment;
+                MenuListSectionFragment menuSectionFragment = this.fragment;
                 MenuSectionViewModel sectionViewModel = menuSectionFragment.getSectionViewModel();
                 SectionRunnable sectionRunnable = menuSectionFragment.refreshTask;
-                int intValue = ((Number) sectionViewModel.args.position.getValue()).intValue();
+                int intValue = ((Number) sectionViewModel.getSelectedIndex().getValue()).intValue();
                 // Only the page whose position equals the emitted tab index reschedules its
                 // refresh; other pages ignore it.
                 if (num != null && num.intValue() == intValue) {
@@ -61,18 +61,18 @@ public final class SectionCallback implements Function1 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view = viewDataBinding.e;
+                    View view = viewDataBinding.getRoot();
                     // Removing first keeps at most one pending refresh, so rapid events restart
                     // the delay rather than stacking runs.
                     view.removeCallbacks(sectionRunnable);
-                    view.postDelayed(sectionRunnable, TimerConfig.DEFAULT.getDelayMillis());
+                    view.postDelayed(sectionRunnable, TimerConfig.instance.delayMillis());
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
                 SortOption sortOption = (SortOption) obj;
                 MenuSectionViewModel sectionViewModel2 = this.fragment.getSectionViewModel();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(sortOption);
-                AddressStateFlow sortFlow = sectionViewModel2.sortFlow;
+                MutableStateFlow sortFlow = sectionViewModel2.getSort();
                 Object value;
                 // Retry until compareAndSet wins so a concurrent writer cannot be overwritten by a
                 // stale read.
@@ -82,7 +82,7 @@ public final class SectionCallback implements Function1 {
                 return kotlin.Unit.INSTANCE;
             case 4:
                 Integer num2 = (Integer) obj;
-                MenuSectionFragment menuSectionFragment2 = this.fragment;
+                MenuListSectionFragment menuSectionFragment2 = this.fragment;
                 int i = menuSectionFragment2.gridAdapter.layoutMode;
                 // Skips work when the layout mode is unchanged; a null value also passes and fails
                 // at the null check below.
@@ -95,8 +95,8 @@ public final class SectionCallback implements Function1 {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(num2);
                     // Span count is set before the adapter's mode so rebinding items sees the new
                     // column count.
-                    gridLayoutManager.H1(num2.intValue());
-                    MenuGridAdapter.replaceState$default(menuSectionFragment2.gridAdapter, num2, null, null, null, null, 30);
+                    gridLayoutManager.setSpanCount(num2.intValue());
+                    MenuGridAdapter.replaceData(menuSectionFragment2.gridAdapter, num2, null, null, null, null, 30);
                     menuSectionFragment2.postRefreshDelayed();
                 }
                 return kotlin.Unit.INSTANCE;
@@ -104,7 +104,7 @@ public final class SectionCallback implements Function1 {
                 List sourceList = (List) obj;
                 MenuSectionViewModel sectionViewModel3 = this.fragment.getSectionViewModel();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(sourceList);
-                AddressStateFlow sourceFlow = sectionViewModel3.sourceFlow;
+                MutableStateFlow sourceFlow = sectionViewModel3.getSourceFlow();
                 Object value2;
                 do {
                     value2 = sourceFlow.getValue();
@@ -118,10 +118,10 @@ public final class SectionCallback implements Function1 {
                 break;
             default:
                 List list3 = (List) obj;
-                MenuSectionFragment menuSectionFragment3 = this.fragment;
+                MenuListSectionFragment menuSectionFragment3 = this.fragment;
                 MenuGridAdapter menuGridAdapter3 = menuSectionFragment3.gridAdapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list3);
-                MenuGridAdapter.replaceState$default(menuGridAdapter3, 0, null, list3, null, null, 27);
+                MenuGridAdapter.replaceData(menuGridAdapter3, 0, null, list3, null, null, 27);
                 // A pendingPosition of 1 suppresses the refresh that would otherwise follow a list
                 // change.
                 if (menuSectionFragment3.pendingPosition != 1) {

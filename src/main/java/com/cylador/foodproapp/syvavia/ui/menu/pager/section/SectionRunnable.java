@@ -20,9 +20,9 @@ import java.util.List;
  */
 public final class SectionRunnable implements Runnable {
     public final int type;
-    public final MenuSectionFragment fragment;
+    public final MenuListSectionFragment fragment;
 
-    public SectionRunnable(MenuSectionFragment menuSectionFragment, int i) {
+    public SectionRunnable(MenuListSectionFragment menuSectionFragment, int i) {
         this.type = i;
         this.fragment = menuSectionFragment;
     }
@@ -31,7 +31,7 @@ public final class SectionRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                MenuSectionFragment menuSectionFragment = this.fragment;
+                MenuListSectionFragment menuSectionFragment = this.fragment;
                 try {
                     GridLayoutManager gridLayoutManager = menuSectionFragment.layoutManager;
                     if (gridLayoutManager == null) {
@@ -40,28 +40,28 @@ public final class SectionRunnable implements Runnable {
                     }
                     // Prefers completely visible positions and falls back to partly visible ones
                     // when none is fully shown (negative index).
-                    int firstPosition = gridLayoutManager.W0();
+                    int firstPosition = gridLayoutManager.findFirstCompletelyVisibleItemPosition();
                     if (firstPosition < 0) {
                         GridLayoutManager gridLayoutManager2 = menuSectionFragment.layoutManager;
                         if (gridLayoutManager2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                             throw null;
                         }
-                        firstPosition = gridLayoutManager2.Z0();
+                        firstPosition = gridLayoutManager2.findFirstVisibleItemPosition();
                     }
                     GridLayoutManager gridLayoutManager3 = menuSectionFragment.layoutManager;
                     if (gridLayoutManager3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                         throw null;
                     }
-                    int lastPosition = gridLayoutManager3.a1();
+                    int lastPosition = gridLayoutManager3.findLastCompletelyVisibleItemPosition();
                     if (lastPosition < 0) {
                         GridLayoutManager gridLayoutManager4 = menuSectionFragment.layoutManager;
                         if (gridLayoutManager4 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                             throw null;
                         }
-                        lastPosition = gridLayoutManager4.b1();
+                        lastPosition = gridLayoutManager4.findLastVisibleItemPosition();
                     }
                     // Visible count, clamped at zero; for first 4 and last 9 this gives 6.
                     int max = Math.max(0, (lastPosition - firstPosition) + 1);
@@ -75,7 +75,7 @@ public final class SectionRunnable implements Runnable {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                             throw null;
                         }
-                        if (lastPosition != gridLayoutManager5.H() - 1) {
+                        if (lastPosition != gridLayoutManager5.getItemCount() - 1) {
                             lastPosition = firstPosition + (max / 2);
                         }
                     }
@@ -91,7 +91,7 @@ public final class SectionRunnable implements Runnable {
                     return;
                 }
             case 1:
-                MenuSectionFragment menuSectionFragment2 = this.fragment;
+                MenuListSectionFragment menuSectionFragment2 = this.fragment;
                 try {
                     GiftCardOrderAdapter giftCardOrderAdapter = menuSectionFragment2.cardAdapter;
                     // A negative index means the selected division is not in the list, so nothing
@@ -105,10 +105,10 @@ public final class SectionRunnable implements Runnable {
                         }
                         // Smooth-scroll only when the division strip is not already snapped there,
                         // avoiding a redundant animation.
-                        if (menuPagerBindingBase.divisionRecycler.getCurrentSnappedPosition() != indexOf) {
+                        if (menuPagerBindingBase.gravitySnapList.getCurrentSnappedPosition() != indexOf) {
                             MenuPagerBindingBase menuPagerBindingBase2 = menuSectionFragment2.binding;
                             if (menuPagerBindingBase2 != null) {
-                                menuPagerBindingBase2.divisionRecycler.m0(indexOf);
+                                menuPagerBindingBase2.gravitySnapList.smoothScrollToPosition(indexOf);
                                 return;
                             } else {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -123,25 +123,25 @@ public final class SectionRunnable implements Runnable {
                     return;
                 }
             case 2:
-                MenuSectionFragment menuSectionFragment3 = this.fragment;
+                MenuListSectionFragment menuSectionFragment3 = this.fragment;
                 try {
                     MenuPagerBindingBase menuPagerBindingBase3 = menuSectionFragment3.binding;
                     if (menuPagerBindingBase3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (menuPagerBindingBase3.divisionRecycler.getCurrentSnappedPosition() != 0) {
-                        menuPagerBindingBase3.divisionRecycler.j0(0);
+                    if (menuPagerBindingBase3.gravitySnapList.getCurrentSnappedPosition() != 0) {
+                        menuPagerBindingBase3.gravitySnapList.scrollToPosition(0);
                     }
                     // The pending flag is set only when the list actually moves, so the scroll
                     // listener can tell this jump from a user scroll.
-                    if (menuPagerBindingBase3.recycler.canScrollVertically(-1)) {
+                    if (menuPagerBindingBase3.recyclerView.canScrollVertically(-1)) {
                         menuSectionFragment3.isPendingRefresh = true;
-                        menuPagerBindingBase3.recycler.j0(0);
+                        menuPagerBindingBase3.recyclerView.scrollToPosition(0);
                     }
                     // Expands the app bar without animation so the reset page shows its header at
                     // once.
-                    menuPagerBindingBase3.appBar.b(true, false);
+                    menuPagerBindingBase3.expandableLayout.setExpanded(true, false);
                     String itemLabel2 = menuSectionFragment3.gridAdapter.getItemLabel(0);
                     if (itemLabel2.length() > 0) {
                         GiftCardOrderAdapter.updateDivisionsAndSelected$default(menuSectionFragment3.cardAdapter, null, itemLabel2, 1);
@@ -153,10 +153,10 @@ public final class SectionRunnable implements Runnable {
                     return;
                 }
             default:
-                MenuSectionFragment menuSectionFragment4 = this.fragment;
+                MenuListSectionFragment menuSectionFragment4 = this.fragment;
                 try {
-                    Integer currentTab = ((MenuPagerViewModel) menuSectionFragment4.pagerViewModel.getValue()).tabIndex.d();
-                    int intValue = ((Number) menuSectionFragment4.getSectionViewModel().args.position.getValue()).intValue();
+                    Integer currentTab = ((MenuPagerViewModel) menuSectionFragment4.pagerViewModel.getValue()).tabIndex.getValue();
+                    int intValue = ((Number) menuSectionFragment4.getSectionViewModel().getSelectedIndex().getValue()).intValue();
                     // Runs only on the page matching the current tab, so hidden pages do not move
                     // the shared division strip.
                     if (currentTab != null && currentTab.intValue() == intValue) {
@@ -165,22 +165,22 @@ public final class SectionRunnable implements Runnable {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView = menuPagerBindingBase4.recycler;
+                        RecyclerView recyclerView = menuPagerBindingBase4.recyclerView;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler");
-                        LayoutUtilsKt.scrollOnLayout(recyclerView, com.cylador.foodproapp.syvavia.R().getDimensionPixelSize(R.dimen.menu_card_bottom_scroll_height), com.cylador.foodproapp.syvavia.R().getDimensionPixelSize(R.dimen.menu_card_bottom_scroll_offset));
+                        LayoutUtilsKt.scrollOnLayout(recyclerView, menuSectionFragment4.getResources().getDimensionPixelSize(R.dimen.menu_card_bottom_scroll_height), menuSectionFragment4.getResources().getDimensionPixelSize(R.dimen.menu_card_bottom_scroll_offset));
                         GridLayoutManager gridLayoutManager6 = menuSectionFragment4.layoutManager;
                         if (gridLayoutManager6 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                             throw null;
                         }
-                        int position = gridLayoutManager6.W0();
+                        int position = gridLayoutManager6.findFirstCompletelyVisibleItemPosition();
                         if (position < 0) {
                             GridLayoutManager gridLayoutManager7 = menuSectionFragment4.layoutManager;
                             if (gridLayoutManager7 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                                 throw null;
                             }
-                            int firstVisible = gridLayoutManager7.Z0();
+                            int firstVisible = gridLayoutManager7.findFirstVisibleItemPosition();
                             GridLayoutManager gridLayoutManager8 = menuSectionFragment4.layoutManager;
                             if (gridLayoutManager8 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
@@ -188,7 +188,7 @@ public final class SectionRunnable implements Runnable {
                             }
                             // Fallback to the middle partly visible item; first 2 and last 7 gives
                             // 2 + 6/2 = 5.
-                            position = firstVisible + (Math.max(0, (gridLayoutManager8.b1() - firstVisible) + 1) / 2);
+                            position = firstVisible + (Math.max(0, (gridLayoutManager8.findLastVisibleItemPosition() - firstVisible) + 1) / 2);
                         }
                         String itemLabel3 = menuSectionFragment4.gridAdapter.getItemLabel(position);
                         // Compared before updating, because the update changes selection and the
@@ -205,10 +205,10 @@ public final class SectionRunnable implements Runnable {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    if (menuPagerBindingBase5.divisionRecycler.getCurrentSnappedPosition() != indexOf2) {
+                                    if (menuPagerBindingBase5.gravitySnapList.getCurrentSnappedPosition() != indexOf2) {
                                         MenuPagerBindingBase menuPagerBindingBase6 = menuSectionFragment4.binding;
                                         if (menuPagerBindingBase6 != null) {
-                                            menuPagerBindingBase6.divisionRecycler.m0(indexOf2);
+                                            menuPagerBindingBase6.gravitySnapList.smoothScrollToPosition(indexOf2);
                                             return;
                                         } else {
                                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
