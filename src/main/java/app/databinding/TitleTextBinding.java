@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import r8.MenuGridItem;
+import menulist.MenuGridItem;
 
 /**
  * Binds the title of a menu grid item into one text view.
  */
 public final class TitleTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
-    public MenuGridItem mTextSource;
+    public MenuGridItem textSource;
     public long mDirtyFlags;
     public final TextView mboundView1;
 
@@ -38,7 +38,7 @@ public final class TitleTextBinding extends androidx.databinding.ViewDataBinding
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MenuGridItem menuGridItem = this.mTextSource;
+        MenuGridItem menuGridItem = this.textSource;
         // A null item clears the text rather than leaving the previous title showing.
         String title = ((j & 3) == 0 || menuGridItem == null) ? null : menuGridItem.getTitle();
         if ((j & 3) != 0) {
@@ -62,6 +62,21 @@ public final class TitleTextBinding extends androidx.databinding.ViewDataBinding
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    /** The row (variable 51, as the menu grid sets it). */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 51) {
+            return false;
+        }
+        this.textSource = (MenuGridItem) variable;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(51);
+        requestRebind();
+        return true;
     }
 
     @Override

@@ -1270,6 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_leave_membership_information, LAYOUT_ITEMLEAVEMEMBERSHIPINFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_group, LAYOUT_ITEMMENULISTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_horizontal, LAYOUT_ITEMMENULISTHORIZONTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_section, LAYOUT_ITEMMENULISTSECTION);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie, LAYOUT_ITEMMENUDETAILCALORIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
@@ -1283,7 +1284,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category, LAYOUT_ITEMMENULISTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_division, LAYOUT_ITEMMENULISTDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_grid, LAYOUT_ITEMMENULISTGRID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_section, LAYOUT_ITEMMENULISTSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_vertical, LAYOUT_ITEMMENULISTVERTICAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature, LAYOUT_ITEMMENUSEARCHFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature_group, LAYOUT_ITEMMENUSEARCHFEATUREGROUP);
@@ -3408,6 +3408,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_list_horizontal is invalid. Received: " + tag);
             }
+            case  LAYOUT_ITEMMENULISTSECTION: {
+              if ("layout/item_menu_list_section_0".equals(tag)) {
+                return new app.databinding.TitleTextBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_list_section is invalid. Received: " + tag);
+            }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMMENUDETAILCALORIE: {
               if ("layout/item_menu_detail_calorie_0".equals(tag)) {
@@ -3488,12 +3494,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemMenuListGridBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_list_grid is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENULISTSECTION: {
-              if ("layout/item_menu_list_section_0".equals(tag)) {
-                return new ItemMenuListSectionBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_list_section is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMMENULISTVERTICAL: {
               if ("layout/item_menu_list_vertical_0".equals(tag)) {

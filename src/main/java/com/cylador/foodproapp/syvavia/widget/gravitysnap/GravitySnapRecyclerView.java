@@ -1,6 +1,7 @@
 package com.cylador.foodproapp.syvavia.widget.gravitysnap;
 
 import android.content.Context;
+import android.view.View;
 import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearSnapHelper;
@@ -25,5 +26,12 @@ public class GravitySnapRecyclerView extends RecyclerView {
     public GravitySnapRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         snapHelper.attachToRecyclerView(this);
+    }
+
+    /** The adapter position of the item the snap helper holds in place, -1 when none is laid out. */
+    public int getCurrentSnappedPosition() {
+        LayoutManager manager = getLayoutManager();
+        View snapped = manager == null ? null : snapHelper.findSnapView(manager);
+        return snapped == null ? -1 : getChildAdapterPosition(snapped);
     }
 }

@@ -12,7 +12,7 @@ public final class SectionViewHolder extends ViewHolder {
     public final TitleTextBinding binding;
 
     public SectionViewHolder(TitleTextBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
 
         this.binding = binding;
     }
