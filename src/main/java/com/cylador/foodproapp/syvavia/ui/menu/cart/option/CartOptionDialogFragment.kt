@@ -20,7 +20,8 @@ class CartOptionDialogFragment : CartOptionBaseFragment(),
 
     val viewModel: CartOptionViewModel by viewModels()
 
-    private val adapter = GiftCardOrderAdapter(this)
+    @JvmField
+    val adapter = GiftCardOrderAdapter(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +51,7 @@ class CartOptionDialogFragment : CartOptionBaseFragment(),
         // Only the list's contents are redrawn here, since a changed checked set leaves the
         // submitted list itself unchanged.
         viewModel.checkedItems.observe(viewLifecycleOwner) {
-            adapter.selection = it
+            OrderListAction(this, 1).invoke(it)
             adapter.notifyDataSetChanged()
         }
     }
