@@ -19,13 +19,13 @@ public final class CashFragmentProvider extends Lambda implements kotlin.jvm.fun
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return fragment.w0().y();
+                return fragment.requireActivity().getViewModelStore();
 
             case 1:
-                return fragment.w0().l();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
 
             case 2:
-                return fragment.w0().k();
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
         return fragment;

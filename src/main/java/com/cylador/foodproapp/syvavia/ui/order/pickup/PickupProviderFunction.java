@@ -1,16 +1,16 @@
 package com.cylador.foodproapp.syvavia.ui.order.pickup;
 
-import runtime.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the host activity's view model store, creation extras or factory, chosen by index.
-public final class PickupProviderFunction extends AbstractLazyInitializer implements LazyProvider {
+public final class PickupProviderFunction extends Lambda implements Function0 {
     public final int index;
     public final PickupTimeFragment owner;
 
     public PickupProviderFunction(PickupTimeFragment pickupFragment, int selector) {
-        // The super constructor receives an arity of zero, matching get(), which takes no
+        // The super constructor receives an arity of zero, matching invoke(), which takes no
         // arguments.
         super(0);
         this.index = selector;
@@ -18,7 +18,7 @@ public final class PickupProviderFunction extends AbstractLazyInitializer implem
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Index 0 returns the view model store, 1 the creation extras and 2 the factory, all from
         // the host activity. Any other index returns the fragment itself.
         switch (this.index) {
