@@ -51,4 +51,13 @@ public enum MainTab {
     public final void open(NavController navController) {
         select(navController);
     }
+
+    /**
+     * Opens this tab from a tab of the main screen (HistoryFragment.onScreenChanged) and marks it
+     * as the selected one on the main screen ([MainViewModel#setSelectedTab]).
+     */
+    public final void open(NavController navController, com.cylador.foodproapp.syvavia.ui.main.MainViewModel mainViewModel) {
+        select(navController);
+        mainViewModel.setSelectedTab(ordinal());
+    }
 }

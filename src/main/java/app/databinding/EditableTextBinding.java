@@ -33,6 +33,11 @@ public final class EditableTextBinding extends ViewDataBinding {
         return checkView;
     }
 
+    /** The same view, as the history list's sticky header names it (spinnerLayout.spinner). */
+    public CheckedTextView getSpinner() {
+        return checkView;
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

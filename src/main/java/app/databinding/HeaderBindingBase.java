@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import navigation.MainTab;
-import app.tab.MoreState;
+import navigation.MoreState;
 
 /**
  * Base for the header binding, with setters for its three variables and the tab binding it

@@ -39,4 +39,9 @@ public abstract class HistoryBinding extends androidx.databinding.ViewDataBindin
     public final RecyclerView recyclerView;
     public final TextView totalCountView;
     public final TextView emptyView;
+
+    /** The benefits' list, as HistoryFragment names it (its detail adapter shows the benefits). */
+    public final RecyclerView getBottomOptionList() {
+        return recyclerView;
+    }
 }

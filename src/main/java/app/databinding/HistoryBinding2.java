@@ -49,4 +49,19 @@ public abstract class HistoryBinding2 extends androidx.databinding.ViewDataBindi
         this.refreshLayout = refreshLayout;
         this.bottomBar = bottomBar;
     }
+
+    /** The screen's app bar, as HistoryFragment names it. */
+    public final AppBarLayout getAppBarLayout() {
+        return appBar;
+    }
+
+    /** The pull-to-refresh layout, as HistoryFragment names it. */
+    public final SwipeRefreshLayout getSwipeRefreshLayout() {
+        return refreshLayout;
+    }
+
+    /** Inflates fragment_history through the app's binding mapper (HistoryBinding3). */
+    public static HistoryBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_history, parent, attachToParent);
+    }
 }

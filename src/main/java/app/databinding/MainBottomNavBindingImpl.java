@@ -190,6 +190,20 @@ public final class MainBottomNavBindingImpl extends androidx.databinding.ViewDat
         requestRebind();
     }
 
+    /** Sets a variable by its property id, as setNavigator (55) and setTab (64) announce them. */
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 55) {
+            setNavigator((OnScreenChangedListener) variable);
+            return true;
+        }
+        if (variableId == 64) {
+            setTab((MainTab) variable);
+            return true;
+        }
+        return false;
+    }
+
     public final void setTab(@Nullable MainTab Tab) {
         this.tab = Tab;
         synchronized(this) {

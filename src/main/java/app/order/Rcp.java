@@ -825,4 +825,9 @@ public final class Rcp {
     public final int getSavedPoint() {
         return stampExpected;
     }
+
+    /** The order's name as the history list's options dialog titles it (its title, "%s 외 %d개"). */
+    public final String getMenuName() {
+        return title("%s 외 %d개");
+    }
 }

@@ -17,13 +17,13 @@ import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
-import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity
+import kc.HistoryIntents
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity
-import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
+import navigation.Navigator
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,8 +32,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.address.ScreenAnalyticsRepository
-import app.common.OrderState
-import app.databinding.HistoryBinding
+import types.OrderState
+import app.databinding.HistoryBinding2 as HistoryBinding
 import app.dialog.CouponRefreshListener
 import app.dialog.DialogHelper
 import app.dialog.ItemActionListener
@@ -43,10 +43,10 @@ import app.order.Rcp
 import navigation.MainTab
 
 @AndroidEntryPoint
-class HistoryFragment : Fragment(), ValueListener<OrderState>, ItemActionListener,
+class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, ItemActionListener,
     OnScreenChangedListener, CouponRefreshListener {
 
-    private lateinit var binding: HistoryBinding
+    lateinit var binding: HistoryBinding
     @Inject lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
 
     /**
@@ -61,11 +61,11 @@ class HistoryFragment : Fragment(), ValueListener<OrderState>, ItemActionListene
 
     private var bottomBarBehavior: HideBottomViewOnScrollBehavior<*>? = null
     private val scrollListener =
-        HistoryBottomBarVisibilityListener(this)
+        VisibilityToggleListener(this, 0)
 
     private val adapter = GiftCardHistoryAdapter(this)
     private val detailAdapter = DetailListAdapter(2, false).apply {
-        items = emptyList()
+        items = emptyList<Any>()
     }
 
     /**
@@ -78,7 +78,7 @@ class HistoryFragment : Fragment(), ValueListener<OrderState>, ItemActionListene
 
     private var loadJob: Job? = null
 
-    private lateinit var spinner: DropdownSpinner
+    private lateinit var spinner: DropdownSpinner<OrderState>
 
     /**
      * Acts only after a load finishes (state 1). It moves to state 2 before touching the view, so
@@ -233,7 +233,7 @@ class HistoryFragment : Fragment(), ValueListener<OrderState>, ItemActionListene
 
     override fun onItemSelect(rcp: Rcp) {
         try {
-            startActivity(HistoryDetailActivity.newIntent(requireActivity(), rcp.id, NavigationTarget.Rcp))
+            startActivity(HistoryIntents.create(requireActivity(), rcp.id, NavigationTarget.Rcp))
         } catch (ex: Throwable) {
             LLog.e(ex)
         }
@@ -241,7 +241,7 @@ class HistoryFragment : Fragment(), ValueListener<OrderState>, ItemActionListene
 
     override fun onItemOpen(rcp: Rcp) {
         try {
-            startActivity(HistoryDetailActivity.newIntent(requireActivity(), rcp.id, NavigationTarget.Receipt))
+            startActivity(HistoryIntents.create(requireActivity(), rcp.id, NavigationTarget.Receipt))
         } catch (ex: Throwable) {
             LLog.e(ex)
         }
@@ -249,7 +249,7 @@ class HistoryFragment : Fragment(), ValueListener<OrderState>, ItemActionListene
 
     override fun onItemShare(rcp: Rcp) {
         try {
-            startActivity(HistoryDetailActivity.newIntent(requireActivity(), rcp.id, NavigationTarget.CashReceipt))
+            startActivity(HistoryIntents.create(requireActivity(), rcp.id, NavigationTarget.CashReceipt))
         } catch (ex: Throwable) {
             LLog.e(ex)
         }
@@ -299,14 +299,14 @@ class HistoryFragment : Fragment(), ValueListener<OrderState>, ItemActionListene
                 if (viewModel.checkoutOrder(rcp)) {
                     viewModel.setLoading(false)
 
-                    DialogHelper.showConfirm(
-                        requireContext(),
-                        message = getString(R.string.message_success_add_cart),
-                        positiveText = getString(R.string.word_go_cart),
-                        negativeText = getString(R.string.word_close),
-                        isCancelable = true,
-                        isOutsideCancelable = true,
-                        onPositive = { goToCart() }
+                    DialogHelper.showConfirmDialog(
+                        requireContext(), "",
+                        getString(R.string.message_success_add_cart),
+                        getString(R.string.word_go_cart),
+                        getString(R.string.word_close),
+                        true,
+                        true,
+                        { answer: Any? -> if (answer == true) goToCart(); Unit }, 0
                     )
                 }
             } catch (ex: Throwable) {
@@ -331,7 +331,7 @@ class HistoryFragment : Fragment(), ValueListener<OrderState>, ItemActionListene
     override fun onItemCancel(rcp: Rcp) {
         if (rcp.hasDelivery()) return
 
-        DialogHelper.showMenuOptions(requireContext(), rcp.menuName) {
+        DialogHelper.showNamedListDialog(requireContext(), rcp.menuName) {
             onItemRemove(rcp)
         }
     }
@@ -351,7 +351,7 @@ class HistoryFragment : Fragment(), ValueListener<OrderState>, ItemActionListene
 
     override fun onRefresh() {
         mainViewModel.requestRefresh()
-        startActivity(OrderSettingActivity.newIntent(requireActivity()))
+        startActivity(Navigator.intent(requireActivity(), Navigator.ORDER_SETTING_ACTIVITY))
     }
 
     override fun onValueChanged(item: OrderState) {
@@ -360,7 +360,7 @@ class HistoryFragment : Fragment(), ValueListener<OrderState>, ItemActionListene
         viewModel.selectedState.update { if (item != it) item else it }
     }
 
-    private fun goToCart() {
+    fun goToCart() {
         try {
             mainViewModel.requestRefresh()
             startActivity(CartActivity.newIntent(requireActivity()))

@@ -2,31 +2,35 @@ package com.cylador.foodproapp.syvavia.ui.history;
 
 import android.view.View;
 
+/* P02, P08, P11, P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment;
 import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
+*/
 
-import base.MenuHost;
+import base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.HistoryBinding2;
+/* P02, P08, P11, P03: aside until it is in the build
 import app.databinding.HomeBinding;
 import app.databinding.MembershipFragmentBinding;
 import app.databinding.MoreFragmentBinding;
 import app.databinding.StoreBindingBase;
+*/
 
 // Hides the fragment's toolbar shadow while the state is 1 and shows it otherwise
-public final class VisibilityToggleListener {
+public final class VisibilityToggleListener implements com.google.android.material.behavior.HideBottomViewOnScrollBehavior.OnScrollStateChangedListener {
     /**
      * Picks the fragment: 0 history, 1 home, 2 membership, 3 more, anything else store;
      * lastFragment must match it or the cast throws.
      */
     public final int type;
-    public final MenuHost lastFragment;
+    public final BaseFragment lastFragment;
 
-    public VisibilityToggleListener(MenuHost menuHost, int type) {
+    public VisibilityToggleListener(BaseFragment menuHost, int type) {
         this.type = type;
         this.lastFragment = menuHost;
     }
@@ -34,11 +38,12 @@ public final class VisibilityToggleListener {
     /**
      * State 1 hides the view with GONE (8); any other state shows it with VISIBLE (0).
      */
+    @Override
     public final void onStateChanged(View view, int state) {
         switch (this.type) {
             case 0: {
                 HistoryFragment historyFragment = (HistoryFragment) this.lastFragment;
-                Intrinsics.checkNotNullParameter("<unused var>", view);
+                Intrinsics.checkNotNullParameter(view, "<unused var>");
                 int visibility;
                 if (state == 1) {
                     visibility = 8;
@@ -63,6 +68,7 @@ public final class VisibilityToggleListener {
                 }
                 return;
             }
+            /* P02 (home), P08 (membership), P11 (more), P03 (store): aside until it is in the build
             case 1: {
                 HomeFragment homeFragment = (HomeFragment) this.lastFragment;
                 Intrinsics.checkNotNullParameter("<unused var>", view);
@@ -165,6 +171,9 @@ public final class VisibilityToggleListener {
                 }
                 return;
             }
+            */
+            default:
+                throw new IllegalStateException("VisibilityToggleListener type " + this.type + " is not in the build");
         }
     }
 }

@@ -45,6 +45,7 @@ import app.address.LoginOrderRepository
 import app.location.service.DeviceConnector
 import app.location.service.ServiceConnectionListener
 import java.util.Timer
+import androidx.lifecycle.map
 
 class MainViewModel(
     @JvmField val context: Context,
@@ -466,4 +467,31 @@ class MainViewModel(
 
     /** A state flow under the name MainActivity reads it by (`.flow.value`). */
     class StateHolder<T>(@JvmField val flow: kotlinx.coroutines.flow.StateFlow<T>)
+
+    // P07: what the history tab (HistoryFragment) reads and sets on the main screen.
+
+    /** The tab shown as selected ([selectedIndexLiveData]); -1 (or none set) selects no tab. */
+    var selectedTab: Int
+        get() = selectedIndexLiveData.value ?: -1
+        set(value) {
+            selectedIndexLiveData.value = value
+        }
+
+    /** Where the main screen stands: loading until a tab has said it is ready ([setReady]). */
+    val status: androidx.lifecycle.LiveData<com.cylador.foodproapp.syvavia.ui.history.Status> =
+        readyLiveData.map { if (it) com.cylador.foodproapp.syvavia.ui.history.Status.SUCCESS else com.cylador.foodproapp.syvavia.ui.history.Status.LOADING }
+
+    /** The collapsing header the main screen asks the tab showing to expand (null: none). */
+    val nestedHeader = MutableLiveData<com.google.android.material.appbar.AppBarLayout?>(null)
+
+    /** The member's last location ([locationA]), as the history list's reorder reads it. */
+    @Suppress("UNCHECKED_CAST")
+    val locationProvider = LocationHolder(locationA as kotlinx.coroutines.flow.StateFlow<android.location.Location?>)
+
+    class LocationHolder(@JvmField val location: kotlinx.coroutines.flow.StateFlow<android.location.Location?>)
+
+    /** The member the history tab sees: once signed out, the session held is dropped ([resetSession]). */
+    fun changeMemberState(login: com.cylador.foodproapp.syvavia.data.common.Login?) {
+        if (login == null) resetSession()
+    }
 }

@@ -43,6 +43,10 @@ import z6.isGranted
 class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
 
     companion object {
+        /** This screen (the history list's "go to cart" opens it). */
+        @JvmStatic
+        fun newIntent(context: Context): Intent = Intent(context, CartActivity::class.java)
+
         const val DEFAULT_INDEX = 0
     }
 

@@ -38,6 +38,11 @@ import java.util.ArrayList
 class StoryActivity : ActivityHostBase(0) {
 
     companion object {
+        /** The story page of store [fcode] (StoryViewModel reads "StoryKey_FCODE"). */
+        @JvmStatic
+        fun newIntent(context: android.content.Context, fcode: Int): Intent =
+            Intent(context, StoryActivity::class.java).putExtra("StoryKey_FCODE", fcode)
+
         @JvmField
         val INITIAL_FLAG = 0
 

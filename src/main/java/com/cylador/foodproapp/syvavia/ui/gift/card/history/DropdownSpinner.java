@@ -14,9 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardLayoutListener;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
-/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment;
 import com.lantevik.utils.LLog;
@@ -100,6 +98,11 @@ public final class DropdownSpinner<T> {
      * Stores the item and its index in items; null or an absent item gives index minus one. The
      * adapter refreshes only on change.
      */
+    /** Selects [item] (the history list's state spinner calls it so); see setSelectedItem. */
+    public final void select(T item) {
+        setSelectedItem(item);
+    }
+
     public final void setSelectedItem(Object item) {
         int selectedIndex = -1;
         if (item != null) {
@@ -354,13 +357,13 @@ public final class DropdownSpinner<T> {
         sourceType = 6;
         source = fragment;
     }
+    */
 
     public DropdownSpinner(HistoryFragment fragment, CheckedTextView view) {
         this(view, fragment, 6);
         sourceType = 1;
         source = fragment;
     }
-    */
 
     /**
      * Returns the row label from the owner chosen by sourceType; out-of-range positions give an

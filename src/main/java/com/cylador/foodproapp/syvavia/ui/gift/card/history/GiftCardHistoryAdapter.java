@@ -44,6 +44,7 @@ import charge.PriceRow;
 */
 
 import kotlin.collections.EmptyList;
+import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.PointLog;
@@ -52,7 +53,6 @@ import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardHistoryBindingHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
-import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.home.GiftCardHistoryItemViewHolder;
@@ -170,6 +170,22 @@ public final class GiftCardHistoryAdapter extends Adapter {
      */
     public final int type;
 
+    // P07: the history list (type 2) sets and reads these (HistoryFragment).
+
+    /** The rows take clicks only while true; the history list turns it off while it loads. */
+    public volatile boolean isClickable = true;
+
+    /** True while older entries are loaded into the list; the history list waits for them before expanding its header. */
+    public volatile boolean isPreviousLoading = false;
+
+    /** Shows [list] (the history list's orders); an equal list changes nothing. */
+    public final void setItems(List list) {
+        if (!list.equals(this.items)) {
+            this.items = list;
+            notifyDataSetChanged();
+        }
+    }
+
 
     /* P10: aside until it is in the build
     public GiftCardHistoryAdapter(GiftCardHistoryFragment listener) {
@@ -187,13 +203,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
     }
     */
 
-    /* P07: aside until it is in the build
     public GiftCardHistoryAdapter(HistoryFragment listener) {
         this.type = 2;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     /* P07: aside until it is in the build
     public GiftCardHistoryAdapter(HistoryDetailFragment listener) {

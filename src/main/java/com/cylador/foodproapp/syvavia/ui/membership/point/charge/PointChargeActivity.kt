@@ -159,6 +159,10 @@ class PointChargeActivity : Hilt_PointChargeActivity(), PointChargeHandler {
 	}
 
 	companion object {
+		/** This screen (the history and membership tabs' charge action opens it). */
+		@JvmStatic
+		fun newIntent(context: android.content.Context): Intent = Intent(context, PointChargeActivity::class.java)
+
 		/** Read by the decompiled callbacks of this screen; no value of its own. */
 		const val TAG_UNUSED_CONSTANT = 0
 
