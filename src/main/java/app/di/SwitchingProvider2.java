@@ -64,9 +64,7 @@ import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
-/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
@@ -250,12 +248,12 @@ public final class SwitchingProvider2 implements Provider {
           case 1:
           return new AutoIssueCashViewModel((AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
-          /* P11: aside until it is in the build
           case 5:
           // component.contextModule.context is a different value from module.context(). Some
           // constructors, such as case 27, take both, so keep the argument order when editing.
-          return new ConfigViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
+          return new ConfigViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
+          /* P11: aside until it is in the build
           case 15:
           return new GalleryPagerViewModel(module.stateHandle);
 
@@ -528,10 +526,10 @@ public final class SwitchingProvider2 implements Provider {
           // this constructor and not the order in the other cases.
           return new OrderCheckViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (app.address.NiceGiftPaymentRepository) component.syncDataSource.get(), module.stateHandle);
 
-          /* P06: aside until it is in the build
           case 57:
-          return new AllianceCouponViewModel((OrderRepository) component.queryDataSource.get());
+          return new com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P06: aside until it is in the build
           case 59:
           return new CouponViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -541,9 +539,11 @@ public final class SwitchingProvider2 implements Provider {
           case 61:
           return new DisableOrderViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 63:
-          return new GroupRankViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          /* P06: aside until it is in the build
           case 65:
           // Returns CouponStateHolder, not a view model, although it is wired the same way.
           // Callers that expect a particular base type must not use id 65 by that assumption.
@@ -566,11 +566,9 @@ public final class SwitchingProvider2 implements Provider {
           case 71:
           return new com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P06: aside until it is in the build
           case 72:
-          return new PromotionViewModel((OrderRepository) component.queryDataSource.get());
+          return new com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel((AppRepository) component.queryDataSource.get());
 
-          */
           default:
           throw new AssertionError(switchId);
         }

@@ -9,7 +9,7 @@ import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
 */
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,9 +28,9 @@ public final class VisibilityToggleListener implements com.google.android.materi
      * lastFragment must match it or the cast throws.
      */
     public final int type;
-    public final BaseFragment lastFragment;
+    public final Fragment lastFragment;
 
-    public VisibilityToggleListener(BaseFragment menuHost, int type) {
+    public VisibilityToggleListener(Fragment menuHost, int type) {
         this.type = type;
         this.lastFragment = menuHost;
     }
