@@ -62,4 +62,9 @@ public enum MainTab {
     public final void open(NavController navController) {
         select(navController);
     }
+
+    /** Opens this tab from the history tab's bottom menu (HistoryFragment.onScreenChanged), as select(nav, vm). */
+    public final void open(NavController navController, com.cylador.foodproapp.syvavia.ui.main.MainViewModel mainViewModel) {
+        select(navController, mainViewModel);
+    }
 }
