@@ -19,4 +19,9 @@ public enum GiftCardTab {
             navController.navigate(destination);
         }
     }
+
+    /** {@link #navigate}, as the history tab (GiftCardHistoryFragment) names it. */
+    public void select(NavController navController) {
+        navigate(navController);
+    }
 }

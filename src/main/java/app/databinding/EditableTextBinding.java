@@ -141,4 +141,9 @@ public final class EditableTextBinding extends ViewDataBinding {
     public CheckedTextView getLoadingText() {
         return checkView;
     }
+
+    /** The spinner's text view, as the gift card history screen names it. */
+    public CheckedTextView getSpinnerView() {
+        return checkView;
+    }
 }

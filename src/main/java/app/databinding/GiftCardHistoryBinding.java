@@ -19,9 +19,9 @@ public abstract class GiftCardHistoryBinding extends ViewDataBinding {
     public final RecyclerView historyList;
     public GiftCardHistoryFragment mFragment;
     public GiftCardHistoryViewModel mViewModel;
-    public final EmptyStateView emptyView;
+    public final EditableTextBinding emptyView;
     public final FooterBinding toolbar;
-    public GiftCardHistoryBinding(DataBindingComponent bindingComponent, View view, RecyclerView list, EmptyStateView state, FooterBinding bar) {
+    public GiftCardHistoryBinding(DataBindingComponent bindingComponent, View view, RecyclerView list, EditableTextBinding state, FooterBinding bar) {
         // 5 is passed to BindingBase along with the view and the component.
         super(bindingComponent, view, 5);
         this.historyList = list;
@@ -30,4 +30,30 @@ public abstract class GiftCardHistoryBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_FLAGS = 0;
+
+    // P10: the names GiftCardHistoryFragment (Kotlin) uses
+
+    /** Inflates fragment_gift_card_history through the app's binding mapper. */
+    public static GiftCardHistoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_gift_card_history, parent, attachToParent);
+    }
+
+    public GiftCardHistoryViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(GiftCardHistoryViewModel viewModel) {
+        this.mViewModel = viewModel;
+        invalidateAll();
+    }
+
+    /** The screen that gets the tab strip's and the period's clicks. */
+    public GiftCardHistoryFragment getListener() {
+        return mFragment;
+    }
+
+    public void setListener(GiftCardHistoryFragment fragment) {
+        this.mFragment = fragment;
+        invalidateAll();
+    }
 }

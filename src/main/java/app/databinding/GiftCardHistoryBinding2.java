@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
-import tab.GiftCardTab;
-import tab.TabState;
-import util.RecyclerViewUtils;
+import app.binding.callback.ItemClickListener;
+import giftcard.GiftCardTab;
+import giftcard.GiftCardFilter;
+import app.image.ImageLoader;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Duration;
@@ -60,7 +60,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
     // The views are mapped first so that they can be handed to the base binding.
     private GiftCardHistoryBinding2(View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[3], (EditableTextBinding) bindings[6],
-                (MembershipBinding) bindings[5]);
+                (FooterBinding) bindings[5]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         LinearLayout layoutRoot = (LinearLayout) bindings[1];
         layoutRoot.setTag(null);
@@ -70,12 +70,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
         layoutEmpty.setTag(null);
         historyList.setTag(null);
         // Hooks the included bindings to this parent so that their changes can reach this binding.
-        if (emptyView != null) {
-            emptyView.j_2 = this;
-        }
-        if (toolbar != null) {
-            toolbar.j_2 = this;
-        }
+        // the includes schedule their own rebinds: ViewDataBinding.mContainingBinding is package-private
         setRootTag(view);
         durationListener = new ItemClickListener(this, 1);
         invalidateAll();
@@ -83,13 +78,13 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
 
     @Override
     public final void onItemClick(int id) {
-        GiftCardHistoryFragment view = fragment;
+        GiftCardHistoryFragment view = mFragment;
         String tag = "DURATION_DIALOG_FRAGMENT";
         if (view != null) {
             // The dialog is shown on the child fragment manager under a fixed tag.
-            androidx.fragment.app.FragmentManager fm = view.N();
+            androidx.fragment.app.FragmentManager fm = view.getChildFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
-            Duration duration = (Duration) view.getViewModel().duration.a.getValue();
+            Duration duration = (Duration) view.getViewModel().duration.getValue();
             GiftCardHistoryCollector onDateSelectedListener = new GiftCardHistoryCollector(view, 0);
             // Duration must be non-null here, otherwise the call fails before the dialog is
             // created.
@@ -99,9 +94,9 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
             bundle.putParcelable("DURATION", duration);
             // Caps the selectable range at 5 years.
             bundle.putInt("MAX_YEAR", 5);
-            dialog.C0(bundle);
-            dialog.onDateSelectedListener = onDateSelectedListener;
-            dialog.L0(fm, tag);
+            dialog.setArguments(bundle);
+            dialog.componentManager2 = onDateSelectedListener;
+            dialog.show(fm, tag);
         }
     }
 
@@ -113,10 +108,10 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
             }
         }
         // Also dirty when either included binding still has pending work.
-        if (toolbar.l()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.l()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,8 +124,8 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
             // redraw alongside this one.
             mDirtyFlags = 0x80;
         }
-        toolbar.n();
-        emptyView.n();
+        toolbar.invalidateAll();
+        emptyView.invalidateAll();
         requestRebind();
     }
 
@@ -144,7 +139,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
                 return onChangeVMTab((kotlinx.coroutines.flow.StateFlow) obj, id);
             }
             case 2: {
-                return onChangeToolbar((MembershipBinding) obj, id);
+                return onChangeToolbar((FooterBinding) obj, id);
 
             }
             case 3: {
@@ -178,7 +173,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
         return false;
     }
 
-    private boolean onChangeToolbar(MembershipBinding viewModel, int mask) {
+    private boolean onChangeToolbar(FooterBinding viewModel, int mask) {
         if (mask == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -215,8 +210,8 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GiftCardHistoryFragment fragment = this.fragment;
-        GiftCardHistoryViewModel vm = this.viewModel;
+        GiftCardHistoryFragment fragment = this.mFragment;
+        GiftCardHistoryViewModel vm = this.mViewModel;
         // 0xa0 marks a fragment change (0x20) or a full rebind. The toolbar then receives the
         // current fragment.
         long fragmentFlags = 0xa0L & dirtyFlags;
@@ -237,9 +232,9 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
                 // Tab and duration are registered through androidx.databinding.ViewDataBindingKtx.e rather than x(...). They are read
                 // through .a.getValue().
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vMTab);
-                TabState vMTabTab4;
+                GiftCardFilter vMTabTab4;
                 if (vMTab != null) {
-                    vMTabTab4 = (TabState) vMTab.a.getValue();
+                    vMTabTab4 = (GiftCardFilter) vMTab.getValue();
                 } else {
                     vMTabTab4 = null;
                 }
@@ -261,12 +256,12 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, vMDuration);
                 Duration vMDurationDuration;
                 if (vMDuration != null) {
-                    vMDurationDuration = (Duration) vMDuration.a.getValue();
+                    vMDurationDuration = (Duration) vMDuration.getValue();
                 } else {
                     vMDurationDuration = null;
                 }
                 if (vMDurationDuration != null) {
-                    vMDurationDuration2 = vMDurationDuration.getDurationName();
+                    vMDurationDuration2 = vMDurationDuration.getTypeName();
                 } else {
                     vMDurationDuration2 = null;
                 }
@@ -300,9 +295,9 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
             textDuration.setOnClickListener(durationListener);
             RecyclerView historyList = this.historyList;
             // Spacing, hint and tab are static, so they are applied only on a full rebind.
-            RecyclerViewUtils.setItemSpacing(historyList, R.dimen.dp_10, historyList);
-            emptyView.setHint(this.e.getResources().getString(R.string.message_choice_order_status));
-            toolbar.setTab(GiftCardTab.History);
+            ImageLoader.setItemSpacing(historyList, R.dimen.dp_10, historyList);
+            emptyView.setHint(getRoot().getResources().getString(R.string.message_choice_order_status));
+            toolbar.setTabType(GiftCardTab.History);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             BindingAdaptersKt.setVisible(layoutEmpty, historyEmpty);
@@ -311,7 +306,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
             emptyView.setText(vMTabTabTitle);
         }
         if (fragmentFlags != 0) {
-            toolbar.setFragment(fragment);
+            toolbar.setPresenter(fragment);
         }
         // Included bindings execute their own pending bindings every pass, even when this one
         // changed nothing.
@@ -323,8 +318,8 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Included bindings need the same lifecycle owner to observe their data.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.v(lifecycleOwner);
-        emptyView.v(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        emptyView.setLifecycleOwner(lifecycleOwner);
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

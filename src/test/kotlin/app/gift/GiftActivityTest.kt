@@ -50,4 +50,59 @@ class GiftActivityTest {
         activity.findViewById<android.view.View>(R.id.btn_back).performClick()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun theHistoryTabListsTheMembersGiftCardOrders() = withApp { server, intro ->
+        val format = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA)
+        fun daysAgo(days: Int) = format.format(java.util.Date(System.currentTimeMillis() - days * 86_400_000L))
+        fun order(id: Int, amount: Int, status: String, date: String) =
+            mutableListOf("$id", "시바비아 기프트카드", "$amount", "1", "0", "7$id", "1", status, date, "")
+        server.tables["gift_sent"] = mutableListOf(order(6101, 30000, "사용가능", daysAgo(2)), order(6102, 10000, "사용완료", daysAgo(5)),
+            order(6103, 20000, "취소", daysAgo(9)), order(6001, 5000, "사용완료", daysAgo(70)))
+        val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 0)
+        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
+        fun page(): androidx.fragment.app.Fragment? {
+            val card = activity.supportFragmentManager.fragments.filterIsInstance<GiftCardFragment>().firstOrNull()
+            val host = card?.childFragmentManager?.findFragmentById(R.id.nav_gift_card) as NavHostFragment?
+            return host?.childFragmentManager?.primaryNavigationFragment
+        }
+        waitUntil { (page() as GiftCardOrderFragment?)?.view != null }
+        val order = page() as GiftCardOrderFragment
+        // the tab strip's third tab opens the orders the member placed
+        ((order.binding.footerBinding.root as android.view.ViewGroup).getChildAt(5)).performClick()
+        waitUntil { page()?.javaClass?.simpleName == "GiftCardHistoryFragment" && page()!!.view != null }
+        val history = page()!!
+        val list = findList(history.requireView() as android.view.ViewGroup)
+        // the last month's orders, each row with its goods and status
+        waitUntil { list.adapter!!.itemCount == 3 }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(row, 0)
+        val first = row.itemView as android.view.ViewGroup
+        assertEquals("시바비아 기프트카드", (first.getChildAt(0) as android.widget.TextView).text.toString())
+        assertEquals("사용가능", (first.getChildAt(3) as android.widget.TextView).text.toString())
+
+        // the period picker's answer (the last year) brings the older order too
+        val duration = findPeriod(history.requireView() as android.view.ViewGroup)
+        duration.performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val picker = history.childFragmentManager.findFragmentByTag("DURATION_DIALOG_FRAGMENT")
+            as com.cylador.foodproapp.syvavia.ui.duration.DurationDialogFragment
+        picker.componentManager2.invoke(com.cylador.foodproapp.syvavia.data.common.Duration.of(10))
+        waitUntil { list.adapter!!.itemCount == 4 }
+        assertEquals("1년", duration.text.toString())
+    }
+
+    private fun findList(root: android.view.ViewGroup): androidx.recyclerview.widget.RecyclerView =
+        (0 until root.childCount).map { root.getChildAt(it) }.firstNotNullOf {
+            it as? androidx.recyclerview.widget.RecyclerView ?: (it as? android.view.ViewGroup)?.let { group -> runCatching { findList(group) }.getOrNull() }
+        }
+
+    /** The period text of the history page (the only clickable plain text view beside the tab strip). */
+    private fun findPeriod(root: android.view.ViewGroup): android.widget.TextView =
+        (0 until root.childCount).map { root.getChildAt(it) }.firstNotNullOf {
+            if (it is android.widget.TextView && it !is android.widget.CheckedTextView && it.hasOnClickListeners()) it
+            else (it as? android.view.ViewGroup)?.let { group -> runCatching { findPeriod(group) }.getOrNull() }
+        }
 }

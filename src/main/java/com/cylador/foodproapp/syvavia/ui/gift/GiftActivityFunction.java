@@ -23,11 +23,11 @@ public final class GiftActivityFunction extends Lambda implements Function0 {
         // through to l().
         switch (index) {
             case 0:
-                return activity.k();
+                return activity.getViewModelStore();
             case 1:
-                return activity.y();
+                return activity.getDefaultViewModelProviderFactory();
             default:
-                return activity.l();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -25,11 +25,10 @@ import app.dialog.CouponHistoryAdapter;
 import app.dialog.CouponHistoryItemClickListener;
 import app.dialog.ValueListener;
 
-/* P11, P10 (GiftCardHistoryFragment): aside until it is in the build
+/* P11: aside until it is in the build
 import gallery.AlbumItem;
-
-import giftcard.GiftCardStatus;
 */
+import giftcard.GiftCardFilter;
 
 import app.animation.SwitchClickListener;
 
@@ -334,19 +333,19 @@ public final class DropdownSpinner<T> {
         source = activity;
     }
 
-    /* P08, P10 (GiftCardHistoryFragment), P11, P07: aside until it is in the build
+    public DropdownSpinner(GiftCardHistoryFragment fragment, CheckedTextView view) {
+        this(view, fragment);
+        sourceType = 0;
+        source = fragment;
+    }
+
+    /* P08, P11, P07: aside until it is in the build
 
     public DropdownSpinner(com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponAdapter couponAdapter, CheckedTextView view,
             com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponSpinnerListener couponSpinnerListener) {
         this(view, couponSpinnerListener);
         sourceType = 2;
         source = couponAdapter;
-    }
-
-    public DropdownSpinner(GiftCardHistoryFragment fragment, CheckedTextView view) {
-        this(view, fragment);
-        sourceType = 0;
-        source = fragment;
     }
 
     public DropdownSpinner(GalleryImageAlbumFragment fragment, CheckedTextView view) {
@@ -400,7 +399,7 @@ public final class DropdownSpinner<T> {
             case 5:
                 List<BankSelection> list2 = (List) ((WithdrawFragment) this.source).getWithdrawViewModel().getBankList().getValue();
                 return list2 != null && position >= 0 && position < list2.size() ? list2.get(position).name : "";
-            /* P11, P10 (GiftCardHistoryFragment): aside until it is in the build
+            /* P11: aside until it is in the build
             case 6:
                 GalleryImageAlbumFragment galleryImageAlbumFragment = (GalleryImageAlbumFragment) this.source;
                 List<AlbumItem> list3 = (List) galleryImageAlbumFragment.getViewModel().albums.d();
@@ -417,14 +416,19 @@ public final class DropdownSpinner<T> {
                     return str;
                 }
                 return str;
+            */
             default:
                 GiftCardHistoryFragment giftCardHistoryFragment = (GiftCardHistoryFragment) this.source;
                 if (position >= 0 && position < giftCardHistoryFragment.statuses.size()) {
-                    return ((GiftCardStatus) giftCardHistoryFragment.statuses.get(position)).title;
+                    return ((GiftCardFilter) giftCardHistoryFragment.statuses.get(position)).title;
                 }
-                return str;
-            */
+                break;
         }
         return str;
+    }
+
+    /** {@link #setSelectedItem}, as the gift card history screen names it. */
+    public final void setSelected(Object item) {
+        setSelectedItem(item);
     }
 }

@@ -11,10 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
-/* P10 (classes not written yet): aside until it is in the build
 import app.databinding.BaseGiftCardHistoryBinding;
 import bindings.BaseGiftCardHistoryBindingImpl;
-*/
 import app.databinding.CartQuantityBinding;
 /* P04, P06, P07, P10 (classes not written yet): aside until it is in the build
 import app.databinding.DiscountBinding;
@@ -171,13 +169,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
     public final int type;
 
 
-    /* P10: aside until it is in the build
     public GiftCardHistoryAdapter(GiftCardHistoryFragment listener) {
         this.type = 0;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     public GiftCardHistoryAdapter(GiftCardOrderFragment listener) {
         this.type = 1;
@@ -338,14 +334,12 @@ public final class GiftCardHistoryAdapter extends Adapter {
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
-            /* P10: aside until it is in the build
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                BaseGiftCardHistoryBinding inflate = (BaseGiftCardHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_card_history, parent, false, null);
+                BaseGiftCardHistoryBinding inflate = (BaseGiftCardHistoryBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gift_card_history, parent, false);
                 inflate.setHistoryFragment((GiftCardHistoryFragment) this.listener);
                 return new GiftCardHistoryViewHolder(this, inflate);
             }
-            */
             /* P10: aside until it is in the build
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -504,11 +498,10 @@ public final class GiftCardHistoryAdapter extends Adapter {
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (this.type) {
-            /* P10: aside until it is in the build
             case 0: {
                 GiftCardHistoryViewHolder viewHolder = (GiftCardHistoryViewHolder) holder;
                 GiftOrder item = (GiftOrder) ((List) this.items).get(position);
-                Intrinsics.checkParameterIsNotNull("item", item);
+                Intrinsics.checkNotNullParameter(item, "item");
                 BaseGiftCardHistoryBinding binding = viewHolder.binding;
                 GiftCardHistoryAdapter adapter = viewHolder.adapter;
                 BaseGiftCardHistoryBindingImpl bindingImpl = (BaseGiftCardHistoryBindingImpl) binding;
@@ -528,7 +521,6 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
-            */
             /* P10: aside until it is in the build
             case 1: {
                 GiftCardHistoryBindingHolder viewHolder = (GiftCardHistoryBindingHolder) holder;

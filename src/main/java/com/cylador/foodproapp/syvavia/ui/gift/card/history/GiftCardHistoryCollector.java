@@ -40,7 +40,7 @@ public final class GiftCardHistoryCollector implements kotlin.jvm.functions.Func
                     }
                     // Succeeds only if the flow still holds the value read above; otherwise loop
                     // and re-read.
-                    if (durationFlow.h(value, duration2)) {
+                    if (durationFlow.compareAndSet(value, duration2)) {
                         return unit;
                     }
                 }
@@ -53,7 +53,7 @@ public final class GiftCardHistoryCollector implements kotlin.jvm.functions.Func
                 if (!kotlin.jvm.internal.Intrinsics.areEqual((List) giftCardHistoryAdapter.items, list)) {
                     giftCardHistoryAdapter.items = list;
                     synchronized (giftCardHistoryAdapter) {
-                        giftCardHistoryAdapter.d();
+                        giftCardHistoryAdapter.notifyDataSetChanged();
                     }
                 }
                 return unit;

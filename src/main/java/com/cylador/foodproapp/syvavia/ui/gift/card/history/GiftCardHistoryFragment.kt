@@ -16,16 +16,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import util.FragmentHosts
 
-internal class GiftCardHistoryFragment : GiftCardHistoryBaseFragment(), ItemClickListener<GiftCardFilter>, ValueListener {
+internal class GiftCardHistoryFragment : GiftCardHistoryBaseFragment(), ItemClickListener, ValueListener<GiftCardFilter> {
 
     @Volatile
     private var shouldReload = false
 
-    private val viewModel: GiftCardHistoryViewModel by viewModels()
-    private val adapter = GiftCardHistoryAdapter(this)
+    val viewModel: GiftCardHistoryViewModel by viewModels()
+    @JvmField val adapter = GiftCardHistoryAdapter(this)
     private val filterItems = GiftCardFilter.values().toList()
 
-    override fun onValueChanged(value: GiftCardTab) {
+    override fun onItemClick(value: GiftCardTab) {
         try {
             value.select(FragmentHosts.of(this))
         } catch (t: Throwable) {
@@ -33,13 +33,13 @@ internal class GiftCardHistoryFragment : GiftCardHistoryBaseFragment(), ItemClic
         }
     }
 
-    override fun onItemClick(item: GiftCardFilter) {
+    override fun onValueChanged(item: GiftCardFilter) {
         // StateFlow ignores equal values, so picking the filter already shown emits nothing and
         // the list is not refiltered.
         viewModel.tabState.update { current -> if (item != current) item else current }
     }
 
-    private lateinit var spinner: DropdownSpinner
+    private lateinit var spinner: DropdownSpinner<GiftCardFilter>
 
     private lateinit var binding: GiftCardHistoryBinding
 
@@ -82,7 +82,10 @@ internal class GiftCardHistoryFragment : GiftCardHistoryBaseFragment(), ItemClic
 
         // Bound to the view lifecycle, so list updates stop once the view is destroyed.
         viewModel.items.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            if (adapter.items != it) { adapter.items = it; adapter.notifyDataSetChanged() }
         }
     }
+
+    // P10: the name DropdownSpinner (getItemText) reads for the dropdown's rows
+    @JvmField val statuses: List<GiftCardFilter> = filterItems
 }

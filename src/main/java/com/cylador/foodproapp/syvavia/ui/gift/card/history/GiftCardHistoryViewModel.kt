@@ -61,4 +61,14 @@ internal class GiftCardHistoryViewModel(private val appRepository: AppRepository
             filteredItems.value = it
         }
     }
+
+    // P10: the names the history screen's binding (GiftCardHistoryBinding2) and the period
+    // picker's answer (GiftCardHistoryCollector case 0) use
+
+    /** The period of the orders listed; the period picker's answer sets it. */
+    @JvmField val duration: MutableStateFlow<Duration> = durationState
+    /** The status filter shown in the dropdown. */
+    @JvmField val tab: kotlinx.coroutines.flow.StateFlow<GiftCardFilter> = tabField
+    /** The orders of the period that pass the filter. */
+    @JvmField val historyItems: androidx.lifecycle.LiveData<List<GiftOrder>> = items
 }
