@@ -30,6 +30,10 @@ import androidx.appcompat.content.res.AppCompatResources;
 import app.core2.TextJoiner;
 import z6.MainTab;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import app.dialog.DialogHelper;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -47,10 +51,8 @@ import navigation.Navigator;
 import app.bridge.AppUtils;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
-/* P11: the phone re-verification's requests (MainSuspendLambda kind 22, PointReceiptLambda) are written nowhere: aside with cases 20 and 22 below
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptLambda;
-*/
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
@@ -786,10 +788,8 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                     Job job = viewModel.job;
                     if (job != null)
                         job.cancel(null);
-                    /* P11: MainSuspendLambda kind 22 (the authentication number asked for the phone) is written nowhere: aside
-                    viewModel.job = Coroutines.launch(LifecycleScopes.viewModelScope(viewModel), null, null,
-                            new MainSuspendLambda(viewModel, phone, null, 22), 3);
-                    */
+                    viewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new MainSuspendLambda(viewModel, phone, null, 22));
                 }
                 return;
             }
@@ -820,10 +820,8 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                     if (job != null) {
                         job.cancel(null);
                     }
-                    /* P11: PointReceiptLambda (the authentication number checked) is written nowhere: aside
-                    viewModel.job = Coroutines.launch(LifecycleScopes.viewModelScope(viewModel), null, null,
-                            new PointReceiptLambda(viewModel, phone, authSeq, authCode, callback, null), 3);
-                    */
+                    viewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new PointReceiptLambda(viewModel, phone, authSeq, authCode, callback, null));
                 }
                 return;
             }

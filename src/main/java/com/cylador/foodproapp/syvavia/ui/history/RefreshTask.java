@@ -126,7 +126,6 @@ public final class RefreshTask extends TimerTask {
                     } while (!addressStateFlow5.compareAndSet(value3, value3 + 1));
                 }
                 return;
-/* P11/P02 (ConfigViewModel, ActivityHomeSettingBindingImpl): aside until it is in the build
             case 5:
                 com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel configViewModel = (com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel) this.instance;
                 try {
@@ -145,17 +144,17 @@ public final class RefreshTask extends TimerTask {
                             DateFormat formatter2 = DateFormats.FORMATTER;
                             String str2 = formatter2.format(new Date(TimerConfig.DEFAULT.getTimeoutMillis() - jLongValue2));
                             if (!Intrinsics.areEqual(configViewModel.errorMessage.getValue(), str2)) {
-                                configViewModel.errorMessage.setValue(str2);
+                                configViewModel.errorMessage.postValue(str2);
                                 return;
                             }
                             return;
                         }
                     }
                     if (!Intrinsics.areEqual(configViewModel.errorMessage.getValue(), "")) {
-                        configViewModel.errorMessage.setValue("");
+                        configViewModel.errorMessage.postValue("");
                     }
                     if (!Intrinsics.areEqual(configViewModel.dialogVisible.getValue(), Boolean.FALSE)) {
-                        configViewModel.dialogVisible.setValue(Boolean.FALSE);
+                        configViewModel.dialogVisible.postValue(Boolean.FALSE);
                     }
                     cancel();
                     return;
@@ -163,6 +162,7 @@ public final class RefreshTask extends TimerTask {
                     LLog.e(th3);
                     return;
                 }
+/* P02 (ActivityHomeSettingBindingImpl): aside until it is in the build
             case 6:
                 ActivityHomeSettingBindingImpl activityHomeSettingBindingImpl = (ActivityHomeSettingBindingImpl) this.instance;
                 AddressStateFlow addressStateFlow6 = activityHomeSettingBindingImpl.orderSource;

@@ -85,6 +85,29 @@ class MainSuspendLambda(
                     viewModel.biometricsSource.value = password
                 }
             }
+            // P11: the settings screen's phone check (ActivityConfigBindingImpl case 20): the back end
+            // sends an authentication number to the phone; its request number starts the countdown
+            // (ConfigViewModel.authSeq, TimerUpdateJob) and the phone is the one checked next.
+            // Refused, the back end's message shows.
+            22 -> {
+                val viewModel = first as com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel
+                val phone = second as String
+                val context = viewModel.context
+                viewModel.loadingState.value = true
+                try {
+                    val repository = viewModel.appRepository.orderRepository
+                    val error = repository.requestAuthNumber(phone)
+                    if (error == null || error.isNotEmpty()) {
+                        val message = error ?: context.getString(R.string.app_message_fail_connect_server)
+                        app.dialog.DialogHelper.showAlert(context, null, message, null, null, true, false, app.callback.DialogCallback(5))
+                    } else {
+                        viewModel.lastLanguage = phone
+                        viewModel.authSeq.value = repository.authSequence.value
+                    }
+                } finally {
+                    viewModel.loadingState.value = false
+                }
+            }
             // P02: kind 2 (the position known, MainViewModelHandler case 2) is written nowhere in the
             // tree, nor is its request.
             else -> throw IllegalStateException("case $kind is not in the build")

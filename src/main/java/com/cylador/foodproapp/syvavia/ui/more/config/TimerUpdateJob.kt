@@ -18,13 +18,13 @@ class TimerUpdateJob(private val viewModel: ConfigViewModel, private val mode: I
                 if (days > 0) {
                     val viewModel = viewModel
                     val uptimeMillis = SystemClock.uptimeMillis()
-                    // postValue is used because collection may run off the main thread; values are
-                    // only posted when they change.
+                    // Set on the main thread (the view model's scope collects) before the timer's first
+                    // tick reads them; values are only set when they change.
                     if (viewModel.timerBase.value != uptimeMillis) {
-                        viewModel.timerBase.postValue(uptimeMillis)
+                        viewModel.timerBase.value = uptimeMillis
                     }
                     if (viewModel.timerRunning.value != true) {
-                        viewModel.timerRunning.postValue(true)
+                        viewModel.timerRunning.value = true
                     }
                     // Any earlier timer is cancelled first so only one ticks at a time.
                     viewModel.timer?.cancel()

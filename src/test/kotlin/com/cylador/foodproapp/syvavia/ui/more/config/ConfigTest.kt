@@ -2,6 +2,12 @@ package com.cylador.foodproapp.syvavia.ui.more.config
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.db.AppDatabase
@@ -55,6 +61,43 @@ class ConfigTest {
         report.performClick()
         idleUntil { report.isChecked }
         assertEquals(listOf("1", "0"), server.rows("analytics_consent")[0])
+    }
+
+    /**
+     * A forgotten payment password: the typed phone gets an authentication number from the back end;
+     * a wrong number is refused with its message; the right one opens the password screen to set a
+     * new password.
+     */
+    @Test
+    fun phoneCheckLeadsToANewPaymentPassword() = withStandInApp { server, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val screen = open(intro)
+        screen.findViewById<EditText>(R.id.input_config_phone).setText("01012345678")
+        screen.findViewById<View>(R.id.text_config_phone_submit).performClick()
+        idleUntil { server.authNumberSentTo("01012345678") != null && screen.viewModel.isAuthRequested.value == true }
+        val sent = server.authNumberSentTo("01012345678")!!
+        // the countdown of the number shows
+        idleUntil { screen.findViewById<TextView>(R.id.text_config_auth_time).text.isNotEmpty() }
+
+        val code = screen.findViewById<EditText>(R.id.input_config_auth_code)
+        code.setText(if (sent == "123456") "654321" else "123456")
+        screen.findViewById<View>(R.id.text_config_auth_submit).performClick()
+        idleUntil { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains("인증번호가 일치하지 않습니다") }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(null, shadowOf(screen).nextStartedActivityForResult)
+
+        code.setText(sent)
+        screen.findViewById<View>(R.id.text_config_auth_submit).performClick()
+        idleUntil { screen.viewModel.isAuthRequested.value == false }
+        val started = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(PasswordActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("SETTINGS", false))
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun open(intro: android.app.Activity): ConfigActivity =
