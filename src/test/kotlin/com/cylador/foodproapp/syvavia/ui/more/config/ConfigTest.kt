@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadow.api.Shadow
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.db.AppDatabase
@@ -92,6 +94,29 @@ class ConfigTest {
         val started = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(PasswordActivity::class.java.name, started.component!!.className)
         assertTrue(started.getBooleanExtra("SETTINGS", false))
+    }
+
+    /**
+     * Paying with biometrics: on a device that can, with a password asked for app payments, the switch
+     * is saved in the settings, and the password check then offers the biometric prompt.
+     */
+    @Test
+    fun biometricsSettingIsUsedByThePasswordCheck() = withStandInApp { server, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        server.rows("payment_password")[0][1] = "1"
+        Shadow.extract<ShadowBiometricManager>(intro.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        val screen = open(intro)
+        idleUntil { screen.findViewById<View>(R.id.layout_config_biometrics).visibility == View.VISIBLE }
+        val biometrics = screen.findViewById<CheckableImageView>(R.id.check_config_biometrics)
+        idleUntil { screen.viewModel.passwordSettings.value?.useApp == true }
+        assertFalse(biometrics.isChecked)
+        biometrics.performClick()
+        idleUntil { biometrics.isChecked }
+        assertTrue(PreferenceUtil.getBoolean(intro, "SettingKey_IS_BIOMETRICS", false))
+
+        val check = Robolectric.buildActivity(PasswordActivity::class.java,
+            Intent(intro, PasswordActivity::class.java).putExtra("SETTINGS", false)).setup().get()
+        idleUntil { check.viewModel.biometricFlag.value == true }
     }
 
     private fun texts(view: View?): List<String> = when (view) {
