@@ -290,9 +290,7 @@ import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
 */
 import app.databinding.ProfileEditBinding;
-/* layouts of P05: aside until it is in the build
 import app.databinding.CartOptionItemBinding;
-*/
 import app.databinding.CouponCardBinding;
 import app.databinding.ItemDateTimeBinding;
 import app.databinding.ListScreenBinding;
@@ -374,12 +372,12 @@ import app.databinding.IntroAgreementBinding2;
 import app.databinding.IntroAuthBinding2;
 import app.databinding.MenuActivityBinding;
 import app.databinding.RefreshRecyclerBinding;
+import app.databinding.MenuSearchBinding2;
 /* layouts of P04: aside until it is in the build
 import app.databinding.SearchBinding;
 */
 /* layouts of P04: aside until it is in the build
 import app.databinding.MenuPagerSectionBinding;
-import app.databinding.MenuSearchBinding2;
 import app.databinding.MenuSearchResultBinding2;
 */
 /* layouts of P06: aside until it is in the build
@@ -387,15 +385,16 @@ import app.databinding.OrderActivityBinding2;
 import app.databinding.OrderDisableMenuBinding2;
 import app.databinding.PaymentLoadingBinding;
 import app.databinding.OrderDisableLocationBinding;
-import app.databinding.CouponAllianceBindingImpl;
 */
+import app.databinding.CouponAllianceBindingImpl;
 import app.databinding.CarrierSheetBinding;
 /* layouts of P06: aside until it is in the build
 import app.databinding.CouponSelectBinding;
 import app.databinding.DeliveryAddressConfirmBinding;
 import app.databinding.PaymentMethodBinding;
-import app.databinding.OrderRankBinding;
 */
+import app.databinding.OrderRankBinding;
+import app.databinding.HistoryItemBinding;
 import app.databinding.CashOrderFormBinding;
 /* layouts of P06: aside until it is in the build
 import app.databinding.CouponListBinding3;
@@ -406,8 +405,10 @@ import app.databinding.PaymentResultBinding2;
 import app.databinding.PickupSheetBinding2;
 /* layouts of P06: aside until it is in the build
 import app.databinding.OrderPointBinding;
-import app.databinding.PromotionCodeBinding;
 import app.databinding.StoreDetailBinding2;
+*/
+import app.databinding.PromotionCodeBinding;
+/*
 
 */
 /**
@@ -1132,9 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
-    /* layouts of P05: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_option_change, LAYOUT_DIALOGFRAGMENTOPTIONCHANGE);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pickup_type, LAYOUT_DIALOGFRAGMENTPICKUPTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message_with_cart, LAYOUT_DIALOGMESSAGEWITHCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_choice_pickup, LAYOUT_DIALOGCHOICEPICKUP);
@@ -1279,9 +1278,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
+    */
+    // P05: the option group rows (GiftCardOrderAdapter viewType 8, HomeSectionAdapter mode 2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_none, LAYOUT_ITEMMENUDETAILOPTIONNONE);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_recommend, LAYOUT_ITEMMENUDETAILRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_taste, LAYOUT_ITEMMENUDETAILTASTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category, LAYOUT_ITEMMENULISTCATEGORY);
@@ -1303,7 +1305,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_coffee, LAYOUT_ITEMORDEREVALUATIONCOFFEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_new_menu, LAYOUT_ITEMORDEREVALUATIONNEWMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_event_label_message, LAYOUT_ITEMORDEREVENTLABELMESSAGE);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_group_rank_history, LAYOUT_ITEMORDERGROUPRANKHISTORY);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_item_coupon_menu, LAYOUT_ITEMORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_label_message, LAYOUT_ITEMORDERLABELMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_mobile_pay, LAYOUT_ITEMORDERMOBILEPAY);
@@ -1411,25 +1415,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu, LAYOUT_ACTIVITYMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_group, LAYOUT_FRAGMENTMENULISTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_pager, LAYOUT_FRAGMENTMENUPAGER);
     /* layouts of P04: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_pager, LAYOUT_FRAGMENTMENUPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
     */
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_alliance_lsm_coupon, LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_alliance_lsm_coupon, LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_carrier, LAYOUT_DIALOGFRAGMENTORDERCARRIER);
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_choice_syvavia_coupon, LAYOUT_DIALOGFRAGMENTORDERCHOICEBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_address_confirm, LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_pay, LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_issue_cash_setting, LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING);
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
@@ -1440,7 +1444,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
+    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_store_confirm, LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message, LAYOUT_DIALOGMESSAGE);
@@ -2065,14 +2071,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_menu_pester is invalid. Received: " + tag);
       }
-      /* layouts of P05: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTOPTIONCHANGE: {
         if ("layout/dialog_fragment_option_change_0".equals(tag)) {
           return new CartOptionItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_option_change is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTPICKUPTYPE: {
         if ("layout/dialog_fragment_pickup_type_0".equals(tag)) {
           return new PickupOptionBinding(view);
@@ -2101,14 +2105,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_fragment_nice_pay_agreement is invalid. Received: " + tag);
       }
       */
-      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON: {
         if ("layout/dialog_fragment_order_alliance_lsm_coupon_0".equals(tag)) {
           return new CouponAllianceBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_alliance_lsm_coupon is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTORDERCARRIER: {
         if ("layout/dialog_fragment_order_carrier_0".equals(tag)) {
           return new CarrierSheetBinding(view);
@@ -2136,13 +2138,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_delivery_pay is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTORDERGROUPRANK: {
         if ("layout/dialog_fragment_order_group_rank_0".equals(tag)) {
           return new OrderRankBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_group_rank is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING: {
         if ("layout/dialog_fragment_order_issue_cash_setting_0".equals(tag)) {
           return new CashOrderFormBinding(view);
@@ -2188,12 +2190,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_point is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE: {
         if ("layout/dialog_fragment_order_promotion_code_0".equals(tag)) {
           return new PromotionCodeBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_promotion_code is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM: {
         if ("layout/dialog_fragment_order_store_confirm_0".equals(tag)) {
           return new StoreDetailBinding2(view);
@@ -2506,18 +2510,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_menu_list_group is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTMENUPAGER: {
+        if ("layout/fragment_menu_pager_0".equals(tag)) {
+          return new MenuSearchBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_pager is invalid. Received: " + tag);
+      }
       /* layouts of P04: aside until it is in the build
       case  LAYOUT_FRAGMENTMENULISTSECTION: {
         if ("layout/fragment_menu_list_section_0".equals(tag)) {
           return new MenuPagerSectionBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_list_section is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMENUPAGER: {
-        if ("layout/fragment_menu_pager_0".equals(tag)) {
-          return new MenuSearchBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_menu_pager is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMENUSEARCHRESULT: {
         if ("layout/fragment_menu_search_result_0".equals(tag)) {
@@ -3447,24 +3451,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
             }
+            */
+            // P05: the option group rows
             case  LAYOUT_ITEMMENUDETAILOPTION: {
               if ("layout/item_menu_detail_option_0".equals(tag)) {
-                return new ItemMenuDetailOptionBinding(view);
+                return new app.databinding.MenuOptionBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMMENUDETAILOPTIONGROUP: {
               if ("layout/item_menu_detail_option_group_0".equals(tag)) {
-                return new ItemMenuDetailOptionGroupBinding(view);
+                return new app.databinding.ShotMessageBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option_group is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMMENUDETAILOPTIONNONE: {
               if ("layout/item_menu_detail_option_none_0".equals(tag)) {
-                return new ItemMenuDetailOptionNoneBinding(view);
+                return new app.databinding.MenuDetailItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option_none is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMMENUDETAILRECOMMEND: {
               if ("layout/item_menu_detail_recommend_0".equals(tag)) {
                 return new ItemMenuDetailRecommendBinding(view);
@@ -3591,12 +3598,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_event_label_message is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMORDERGROUPRANKHISTORY: {
               if ("layout/item_order_group_rank_history_0".equals(tag)) {
-                return new ItemOrderGroupRankHistoryBinding(view);
+                return new HistoryItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_group_rank_history is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMORDERITEMCOUPONMENU: {
               if ("layout/item_order_item_coupon_menu_0".equals(tag)) {
                 return new ItemOrderItemCouponMenuBinding(view);
