@@ -867,6 +867,16 @@ public final class TlvStandInServer implements Closeable {
                 if (answer.rows.isEmpty()) return answer.row("이 주문에 할인코드를 적용할 메뉴가 없습니다", 0, 0, "");
                 return answer;
             }
+            // P11: where the payment password is asked (IN 0 "A" app payments, "K" the kiosk; IN 1 on/off),
+            // kept in the payment_password row; a member without a password is refused
+            case "bana_app_payment_password_use_update": {
+                String type = in.get(0).trim();
+                List<List<String>> saved = rows("payment_password");
+                if (saved.isEmpty() || saved.get(0).get(0).trim().isEmpty()) return reject(new Answer("nResult"), "결제 비밀번호를 먼저 설정해 주세요");
+                if (!type.equals("A") && !type.equals("K")) return reject(new Answer("nResult"), "알 수 없는 설정입니다");
+                saved.get(0).set(type.equals("A") ? 1 : 2, in.get(1).trim());
+                return new Answer("nResult").row(1);
+            }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }

@@ -1651,4 +1651,26 @@ class OrderRepository(
             val message = rows.firstOrNull { it.first.isNotEmpty() }?.first ?: ""
             if (message.isNotEmpty()) message to null else "" to rows.map { it.second }
         }
+
+
+    // P11: the settings screen's password switches (MultiActionCoroutine case 4).
+
+    /**
+     * `bana_app_payment_password_use_update` (named like the password's select and update): whether the
+     * payment password is asked for app payments ([type] "A") or at the kiosk ("K"), set to [use];
+     * true when the back end stored it (MultiActionCoroutine case 4, the settings screen's switches).
+     */
+    suspend fun updatePaymentPasswordUse(type: String, use: Boolean): Boolean =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext false
+                val call = app.tlv.TlvBuffer("bana_app_payment_password_use_update")
+                call.writeStringField(type, "IN")
+                call.writeIntField(if (use) 1 else 0, "IN")
+                call.execute(settings) && call.getIntByKey("nResult") == 1
+            } catch (t: Throwable) {
+                com.lantevik.utils.LLog.e(t)
+                false
+            }
+        }
 }

@@ -16,6 +16,7 @@ import app.model.Password
 import app.model.Profile2
 import com.cylador.foodproapp.syvavia.data.common.Login
 import preference.PreferenceUtil
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MultiActionCoroutine
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine
 import com.lantevik.utils.LLog
 import java.util.Timer
@@ -143,10 +144,7 @@ class ConfigViewModel(@JvmField val context: Context, val appRepository: AppRepo
             this.job?.cancel(null)
         }
 
-        /* P10: MultiActionCoroutine case 4 (the password's use flags at the back end) is outside with P10: aside
-        this.job = viewModelScope.launch { MultiActionCoroutine(this@ConfigViewModel, couponType, append, null, 4).invoke(this) }
-        */
-        error("MultiActionCoroutine case 4 is not in the build")
+        this.job = viewModelScope.launch { MultiActionCoroutine(this@ConfigViewModel, couponType, append, 4).invoke(this) }
     }
 
     fun reloadProperties() {

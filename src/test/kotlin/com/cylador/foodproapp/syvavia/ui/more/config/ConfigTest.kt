@@ -66,6 +66,31 @@ class ConfigTest {
     }
 
     /**
+     * The payment password asked for app payments: switched on with the back end at once; switching
+     * it off asks for the password first and is sent once it was right.
+     */
+    @Test
+    fun passwordUseIsSwitchedWithTheBackEnd() = withStandInApp { server, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val screen = open(intro)
+        idleUntil { screen.viewModel.passwordSettings.value?.hasPassword == true }
+        val app = screen.findViewById<CheckableImageView>(R.id.check_config_password_app)
+        assertFalse(app.isChecked)
+        app.performClick()
+        idleUntil { app.isChecked }
+        assertEquals("1", server.rows("payment_password")[0][1])
+
+        app.performClick()
+        val check = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(PasswordActivity::class.java.name, check.intent.component!!.className)
+        assertFalse(check.intent.getBooleanExtra("SETTINGS", true))
+        assertEquals("1", server.rows("payment_password")[0][1])
+        shadowOf(screen).receiveResult(check.intent, android.app.Activity.RESULT_OK, null)
+        idleUntil { !app.isChecked }
+        assertEquals("0", server.rows("payment_password")[0][1])
+    }
+
+    /**
      * A forgotten payment password: the typed phone gets an authentication number from the back end;
      * a wrong number is refused with its message; the right one opens the password screen to set a
      * new password.

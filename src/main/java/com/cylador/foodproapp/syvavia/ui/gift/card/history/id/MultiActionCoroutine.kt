@@ -1,5 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.history.id
 
+import android.os.SystemClock
+
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel
+import com.lantevik.utils.LLog
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/* P10, P06, P11: the imports of the cases aside below
 import android.net.Uri
 import android.os.SystemClock
 
@@ -42,6 +51,7 @@ import upload.UploadType
 import url.UrlBuilder
 
 import web.WebPageType
+*/
 
 /**
  * One coroutine body that runs one of several screen actions, chosen by caseIndex. Each case casts
@@ -50,9 +60,11 @@ import web.WebPageType
  */
 class MultiActionCoroutine private constructor(private val caseIndex: Int, private val owner: Any?, private val arg: Any?, private val flag: Boolean, private val position: Int) : suspend (CoroutineScope) -> Unit {
 
+    /* P10, P06: the constructors of cases 3 and 9 (CardSettingViewModel, ItemStore: nowhere), aside
     constructor(card: CardSettingViewModel, flag: Boolean) : this(3, null, card, flag, 0)
 
     constructor(store: ItemStore, position: Int, flag: Boolean, items: List<*>) : this(9, store, items, flag, position)
+    */
 
     /**
      * caseIndex here must match the owner and arg types expected by the case it selects; any index
@@ -60,27 +72,33 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
      */
     constructor(owner: Any?, arg: Any?, flag: Boolean, caseIndex: Int) : this(caseIndex, owner, arg, flag, 0)
 
+    /* P10, P06, P11: the constructors of the screens' cases (activities outside, CashReceiptDialog nowhere), aside
     constructor(activity: BaseActivity, flag: Boolean, arg: Any?, caseIndex: Int) : this(caseIndex, activity, arg, flag, 0)
 
     constructor(flag: Boolean, dialog: CashReceiptDialog, info: CashReceiptInfo) : this(7, dialog, info, flag, 0)
+    */
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Cases 3 and 9 read position or arg differently from the rest; see their constructors.
         when (caseIndex) {
+            4 -> runConfigLoad()
+            /* P10, P06, P11: the other cases (their screens are outside), aside
             0 -> runGiftOrderIdCancel()
             1 -> runGiftOrderInsert()
             2 -> runPointCharge()
             3 -> runGiftCardRefresh()
-            4 -> runConfigLoad()
             5 -> runProfileApply()
             6 -> runProfileUpload()
             7 -> runCashSettingSubmit()
             8 -> runOrderPayment()
             9 -> runSyncOrders()
             else -> runScreenLog()
+            */
+            else -> throw IllegalStateException("case $caseIndex is not in the build")
         }
     }
 
+    /* P10, P06, P11: the bodies of the cases aside above
     private suspend fun runGiftOrderIdCancel() {
         val self = owner as GiftOrderIdActivity
         @Suppress("UNCHECKED_CAST")
@@ -191,39 +209,42 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
+    */
+
     private suspend fun runConfigLoad() {
         val self = owner as ConfigViewModel
         val type = arg as String
         try {
-            self.loading.value = true
-            if (self.repository.api.updateAgreement(type, flag)) {
-                var setting = self.agreementSetting.value
+            self.loadingState.value = true
+            if (self.appRepository.orderRepository.updatePaymentPasswordUse(type, flag)) {
+                var setting = self.biometricsSource.value
                 if (setting != null) {
                     // Only types "A" and "K" change the local setting; other types still update
                     // the server and the timestamp.
                     if (type == "A") {
-                        setting = setting.copy(optionA = flag)
+                        setting = app.model.Password(setting.password, flag, setting.useKiosk)
                     } else if (type == "K") {
-                        setting = setting.copy(optionK = flag)
+                        setting = app.model.Password(setting.password, setting.useApp, flag)
                     }
-                    if (self.agreementSetting.value != setting) {
-                        self.agreementSetting.value = setting
+                    if (self.biometricsSource.value != setting) {
+                        self.biometricsSource.value = setting
                     }
                 }
                 // The timestamp changes after every successful update, even when the local setting
                 // was null or unchanged, so observers of it always see the update.
-                self.lastUpdated.update { SystemClock.uptimeMillis() }
+                self.couponSettingsFlow.update { SystemClock.uptimeMillis() }
             }
         } catch (e: Throwable) {
             LLog.e(e)
         } finally {
             // Loading is reset only if it is not already false, avoiding a redundant emission.
-            if (self.loading.value != false) {
-                self.loading.value = false
+            if (self.loadingState.value != false) {
+                self.loadingState.value = false
             }
         }
     }
 
+    /* P10, P06, P11: the bodies of the cases aside above
     private suspend fun runProfileApply() {
         val self = owner as ProfileActivity
         try {
@@ -399,4 +420,5 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
             LLog.e(e)
         }
     }
+    */
 }
