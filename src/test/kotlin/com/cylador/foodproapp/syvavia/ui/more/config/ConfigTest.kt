@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
+import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity
+import navigation.Navigator
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowBiometricManager
@@ -63,6 +65,14 @@ class ConfigTest {
         report.performClick()
         idleUntil { report.isChecked }
         assertEquals(listOf("1", "0"), server.rows("analytics_consent")[0])
+
+        // the screen's other rows open the leave screen and hand the logout to the main screen
+        again.findViewById<View>(R.id.layout_config_leave).performClick()
+        assertEquals(LeaveMemberActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        again.findViewById<View>(R.id.text_config_logout).performClick()
+        val main = shadowOf(again).nextStartedActivity
+        assertEquals(Navigator.MAIN_ACTIVITY, main.component!!.className)
+        assertEquals("Logout", main.getStringExtra("ActionKey_NAME"))
     }
 
     /**
