@@ -1593,6 +1593,25 @@ class OrderRepository(
     /** Places simple order [order] ([registerSimpleOrder]): "" once placed, else the back end's reason; null when the call fails. */
     suspend fun placeOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = registerSimpleOrder(order)
 
+    // P02: the home tab's header (HomeViewModel.loadRecommendMenu, through AppRepository.homeDataSource).
+
+    /**
+     * `bana_app_top_content_item_select` (named like `bana_app_bottom_content_item_select_1` and like
+     * `bana_app_top_content_item_log_insert`, which logs one shown by its log id: AppSuspendTask case 2;
+     * the tree names no select): the home header's top contents, each up to four greeting lines and where
+     * it leads (its action, and the id of a menu for a menu); null when the call fails. The line keys
+     * are the bottom contents' ("ment1".."ment4").
+     */
+    suspend fun fetchTopContents(): List<home.model.HomeInteractiveData>? =
+        selectRows("bana_app_top_content_item_select") {
+            home.model.HomeInteractiveData(
+                it.getStringByKey("action") ?: "", it.getIntByKey("link"),
+                it.getStringByKey("ment1") ?: "", it.getStringByKey("ment2") ?: "",
+                it.getStringByKey("ment3") ?: "", it.getStringByKey("ment4") ?: "",
+                it.getStringByKey("action_id") ?: "", it.getIntByKey("log_id"),
+            )
+        }
+
     // P06: the order's group-rank sheet (GroupRankViewModel).
 
     /**
@@ -1671,4 +1690,25 @@ class OrderRepository(
         ) {
             if (it.getIntByKey("nResult") == 1) true to (it.getIntByKey("nOrderId") as Any) else false to (it.getStringByKey("sMessage") ?: "" as Any)
         }?.firstOrNull()
+
+    // P11: the settings screen's password switches (MultiActionCoroutine case 4).
+
+    /**
+     * `bana_app_payment_password_use_update` (named like the password's select and update): whether the
+     * payment password is asked for app payments ([type] "A") or at the kiosk ("K"), set to [use];
+     * true when the back end stored it (MultiActionCoroutine case 4, the settings screen's switches).
+     */
+    suspend fun updatePaymentPasswordUse(type: String, use: Boolean): Boolean =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext false
+                val call = app.tlv.TlvBuffer("bana_app_payment_password_use_update")
+                call.writeStringField(type, "IN")
+                call.writeIntField(if (use) 1 else 0, "IN")
+                call.execute(settings) && call.getIntByKey("nResult") == 1
+            } catch (t: Throwable) {
+                com.lantevik.utils.LLog.e(t)
+                false
+            }
+        }
 }
