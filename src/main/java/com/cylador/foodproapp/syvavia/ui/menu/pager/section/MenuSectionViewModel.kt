@@ -11,7 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import app.menu.ItemLike
+import app.menu.ItemRelease
 import app.menu.VisibleItem
+import menulist.MenuGridItem
 import menu.MenuTab
 import r8.SortOption
 import app.address.AppRepository
@@ -26,6 +29,10 @@ class MenuSectionViewModel @Inject constructor(
 
     // 저장소의 메뉴 흐름
     val appRepositoryFlow = appRepository.storeMenus
+
+    /** The store's menus, as the section page hands them in (SectionCallback 5): [appRepositoryFlow]. */
+    val sourceFlow: MutableStateFlow<List<VisibleItem>>
+        get() = appRepositoryFlow
 
     // 1. 선택된 탭 (Key: "MENU_PAGING_TAB")
     val pagingTab: StateFlow<MenuTab>
@@ -54,20 +61,20 @@ class MenuSectionViewModel @Inject constructor(
     val sort  = MutableStateFlow(SortOption.DEFAULT)
 
     // 필터링된 메뉴 목록
-    val refreshTrigger = MediatorLiveData<List<VisibleItem>>()
-    val refreshEvents: MediatorLiveData<List<VisibleItem>> = refreshTrigger
+    val refreshTrigger = MediatorLiveData<List<MenuGridItem>>()
+    val refreshEvents: MediatorLiveData<List<MenuGridItem>> = refreshTrigger
 
     // 아이템 변경 알림
-    val mutableMenuItems = MutableLiveData<Boolean>()
-    val menuItems: MutableLiveData<Boolean> = mutableMenuItems
+    val mutableMenuItems = MediatorLiveData<List<String>>()
+    val menuItems: MutableLiveData<List<String>> = mutableMenuItems
 
     // 로딩 상태
-    val mutableMenuState = MutableLiveData<Boolean>()
-    val menuState: MutableLiveData<Boolean> = mutableMenuState
+    val mutableMenuState = MediatorLiveData<List<ItemLike>>()
+    val menuState: MutableLiveData<List<ItemLike>> = mutableMenuState
 
     // 선택 상태 변경 알림
-    val mutableSelection = MutableLiveData<Boolean>()
-    val selection: MutableLiveData<Boolean> = mutableSelection
+    val mutableSelection = MediatorLiveData<List<ItemRelease>>()
+    val selection: MutableLiveData<List<ItemRelease>> = mutableSelection
 
     /**
      * Must stay below pagingTab, categories and sort. Initializers run in declaration order, and
@@ -87,6 +94,14 @@ class MenuSectionViewModel @Inject constructor(
         ) { menus, tab, filters, sortOption ->
             MenuSectionFilter.filter(menus, tab, filters, sortOption)
         }.asLiveData()
-        refreshEvents.addSource(source) { refreshTrigger.value = it }
+        // The grid's rows: each division of the shown menus (in their order) as a header with its
+        // menus; the division strip lists the same divisions.
+        refreshEvents.addSource(source) { shown ->
+            val divisions = shown.groupBy { it.item.getDivisionName() }
+            refreshTrigger.value = divisions.flatMap { (name, menus) -> listOf(MenuGridItem(name, null)) + menus.map { MenuGridItem(name, it) } }
+            mutableMenuItems.value = divisions.keys.toList()
+        }
+        mutableMenuState.addSource(appRepository.menuIds.asLiveData()) { mutableMenuState.value = it }
+        mutableSelection.addSource(appRepository.menuGrants.asLiveData()) { mutableSelection.value = it }
     }
 }
