@@ -33,6 +33,11 @@ public final class EditableTextBinding extends ViewDataBinding {
         return checkView;
     }
 
+    /** The same view, as the history list's sticky header names it (spinnerLayout.spinner). */
+    public CheckedTextView getSpinner() {
+        return checkView;
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -139,6 +144,11 @@ public final class EditableTextBinding extends ViewDataBinding {
 
     /** The spinner's text view, as the point history screen names it. */
     public CheckedTextView getLoadingText() {
+        return checkView;
+    }
+
+    /** The spinner's text view, as the gift card history screen names it. */
+    public CheckedTextView getSpinnerView() {
         return checkView;
     }
 }
