@@ -6,7 +6,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A layout manager that places its items one after the other in a line, as chips are (the option
+ * The app's flow layout manager (widget.flow holds the copy of an open-source flow layout manager
+ * that R8 folded into the app; that library, com.xiaofeng.android:flowlayoutmanager, is not served
+ * by the registry, so the class is written here with the members its callers use).
+ * It places its items one after the other in a line, as chips are (the option
  * rows of an option group, PointFlowViewHolder). With {@code flexDelegate.mode} 1 a line that is
  * full wraps to the next one; with 0 every item stays on the first line. With {@code autoMeasure}
  * the list takes the height of its lines (RecyclerView measures it through a layout pass).
