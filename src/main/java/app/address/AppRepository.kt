@@ -1350,6 +1350,15 @@ class AppRepository(
     /** The back end's repository ([dataSource]), as the promotion sheet names it. */
     val remoteDataSource: OrderRepository
         get() = dataSource
+
+    // P10: the gift card order's payment
+
+    /**
+     * The NICE payment of the gift card order [id] (its payment request number): approved, with the
+     * back end's message; null while the back end has no answer for it.
+     */
+    suspend fun fetchPaymentResult(id: Int): Pair<Boolean, String>? =
+        orderRepository.fetchNiceAuthResult(id.toString())?.let { (it.status == 1) to (it.message ?: "") }
 }
 
 /** P02: the home tab's sources, as HomeViewModel reads them (`appRepository.homeDataSource`). */
@@ -1361,6 +1370,9 @@ class HomeDataSource(private val repository: AppRepository) {
     /** The home screen's bottom title for [position] and, with [withContents], its cards ([OrderRepository.getBottomContents]). */
     suspend fun getBottomContents(position: com.cylador.foodproapp.syvavia.data.common.Position, withContents: Boolean) =
         repository.orderRepository.getBottomContents(position, withContents)
+
+    /** The home header's top contents to pick a recommendation from ([OrderRepository.fetchTopContents]). */
+    suspend fun getRecommendMenus(): List<home.model.HomeInteractiveData>? = repository.orderRepository.fetchTopContents()
 }
 
 /** P02: the chosen store of the home tab (HomeViewModel reads `storeSource.selectedStore.value`): the cart's store. */

@@ -211,9 +211,7 @@ import app.databinding.ListScreenBinding;
 import app.databinding.SearchHistoryBinding;
 */
 import app.databinding.HeaderNoticeBinding;
-/* layouts of C2: aside until it is in the build
 import app.databinding.OrderTabBindingImpl;
-*/
 import app.databinding.SelectorOptionsBinding;
 import app.databinding.StoreResultHeaderBinding;
 import app.databinding.AddressSearchBinding2;
@@ -301,11 +299,11 @@ import app.databinding.CartOrderBinding;
 import app.databinding.GiftCardDetailBinding2;
 import app.databinding.GiftOrderReceiptBinding2;
 import databinding.ItemSummaryBindingImpl;
-/* layouts of P10: aside until it is in the build
 import app.databinding.GiftMainBinding;
-import app.databinding.GiftOrderIdBinding2;
-import app.databinding.GiftCardHistoryBinding2;
 import app.databinding.GiftCardOrderBinding;
+import app.databinding.GiftCardHistoryBinding2;
+/* layouts of P10: aside until it is in the build
+import app.databinding.GiftOrderIdBinding2;
 import app.databinding.GiftCardReceivedBinding2;
 import app.databinding.GiftCouponChoiceBinding;
 import app.databinding.GiftSortMenuBinding;
@@ -1225,8 +1223,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_receipt, LAYOUT_ITEMGIFTORDERRECEIPT);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_history, LAYOUT_ITEMGIFTCARDHISTORY);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_contact, LAYOUT_ITEMGIFTCARDORDERCONTACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_image, LAYOUT_ITEMGIFTCARDORDERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_type_division, LAYOUT_ITEMGIFTCARDTYPEDIVISION);
@@ -1273,6 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_leave_membership_information, LAYOUT_ITEMLEAVEMEMBERSHIPINFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_group, LAYOUT_ITEMMENULISTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_horizontal, LAYOUT_ITEMMENULISTHORIZONTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_section, LAYOUT_ITEMMENULISTSECTION);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie, LAYOUT_ITEMMENUDETAILCALORIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
@@ -1289,7 +1288,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category, LAYOUT_ITEMMENULISTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_division, LAYOUT_ITEMMENULISTDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_grid, LAYOUT_ITEMMENULISTGRID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_section, LAYOUT_ITEMMENULISTSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_vertical, LAYOUT_ITEMMENULISTVERTICAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature, LAYOUT_ITEMMENUSEARCHFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature_group, LAYOUT_ITEMMENUSEARCHFEATUREGROUP);
@@ -1351,11 +1349,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
-    /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_order, LAYOUT_FRAGMENTGIFTCARDORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
+    /* layouts of P10: aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
@@ -1456,9 +1454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_category, LAYOUT_FRAGMENTMENULISTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_grid, LAYOUT_FRAGMENTMENULISTGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_business, LAYOUT_INCLUDECARDRECEIPTBUSINESS);
-    /* layouts of C2: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_gift_cart_navigation_tab, LAYOUT_INCLUDEGIFTCARTNAVIGATIONTAB);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_delivery_memo, LAYOUT_DIALOGORDERDELIVERYMEMO);
   }
 
@@ -1769,13 +1765,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gift_order_receipt is invalid. Received: " + tag);
       }
-      /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFT: {
         if ("layout/activity_gift_0".equals(tag)) {
           return new GiftMainBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_gift is invalid. Received: " + tag);
       }
+      /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFTORDERID: {
         if ("layout/activity_gift_order_id_0".equals(tag)) {
           return new GiftOrderIdBinding2(view);
@@ -2237,7 +2233,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_order_delivery_memo is invalid. Received: " + tag);
       }
-      /* layouts of P10: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCARDHISTORY: {
         if ("layout/fragment_gift_card_history_0".equals(tag)) {
           return new GiftCardHistoryBinding2(view);
@@ -2250,7 +2245,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_gift_card_order is invalid. Received: " + tag);
       }
-      */
       default:
         return null;
     }
@@ -2496,14 +2490,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_card_receipt_business is invalid. Received: " + tag);
       }
-      /* layouts of C2: aside until it is in the build
       case  LAYOUT_INCLUDEGIFTCARTNAVIGATIONTAB: {
         if ("layout/include_gift_cart_navigation_tab_0".equals(tag)) {
           return new OrderTabBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for include_gift_cart_navigation_tab is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_FRAGMENTMENULISTGROUP: {
         if ("layout/fragment_menu_list_group_0".equals(tag)) {
           return new RefreshRecyclerBinding(view);
@@ -3071,13 +3063,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_card_detail_message is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTCARDHISTORY: {
               if ("layout/item_gift_card_history_0".equals(tag)) {
-                return new ItemGiftCardHistoryBinding(view);
+                return new bindings.BaseGiftCardHistoryBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_card_history is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTCARDORDERCONTACT: {
               if ("layout/item_gift_card_order_contact_0".equals(tag)) {
                 return new ItemGiftCardOrderContactBinding(view);
@@ -3418,6 +3410,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_list_horizontal is invalid. Received: " + tag);
             }
+            case  LAYOUT_ITEMMENULISTSECTION: {
+              if ("layout/item_menu_list_section_0".equals(tag)) {
+                return new app.databinding.TitleTextBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_list_section is invalid. Received: " + tag);
+            }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMMENUDETAILCALORIE: {
               if ("layout/item_menu_detail_calorie_0".equals(tag)) {
@@ -3501,12 +3499,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemMenuListGridBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_list_grid is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENULISTSECTION: {
-              if ("layout/item_menu_list_section_0".equals(tag)) {
-                return new ItemMenuListSectionBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_list_section is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMMENULISTVERTICAL: {
               if ("layout/item_menu_list_vertical_0".equals(tag)) {
