@@ -223,4 +223,31 @@ public final class HistoryBenefitBinding extends HistoryBinding implements ItemC
                 return false;
         }
     }
+
+    /** Sets the fragment (property 55) or the history view model (100), as HistoryBinding3 does. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 55) {
+            this.fragment = (HistoryFragment) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+        } else if (variableId == 100) {
+            this.viewModel = (HistoryViewModel) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+            }
+        } else {
+            return false;
+        }
+        notifyPropertyChanged(variableId);
+        requestRebind();
+        return true;
+    }
+
+    /** Public, so that the screen's binding (HistoryBinding3) can ask this include to bind again. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -15,7 +15,6 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ActionCallback;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.bridge2.IncludedLayouts;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
@@ -24,11 +23,11 @@ import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.databinding.ViewDataBinding;
-import lifecycle.LifecycleOwner;
-import lifecycle.ObservableValue;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import navigation.MainTab;
 import navigation.MoreState;
-import refresh.RefreshListener;
+import app.binding.refresh.RefreshListener;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ import java.util.List;
  * Binding for the history screen: it maps the root's views, forwards clicks and refreshes to the
  * fragment and view model, and drives five included bindings from one dirty-flag word.
  */
-public final class HistoryBinding3 extends HistoryBinding2 implements ActionCallback, ItemClickListener {
+public final class HistoryBinding3 extends HistoryBinding2 implements ActionCallback, ItemClickCallback {
 
     /**
      * Describes the included layouts among the 18 mapped view slots; each entry gives a host slot,
@@ -46,7 +45,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
 
     public static final SparseIntArray sViewsWithIds;
 
-    public final ToggleLayoutBinding mboundView5;
+    public final LoadingBinding mboundView5;
 
     public final TextView titleText;
 
@@ -56,7 +55,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
 
     public final RefreshListener mCallback10;
 
-    public final ItemClickCallback mCallback11;
+    public final ItemClickListener mCallback11;
 
     static {
         sIncludes.setIncludes(0, new String[]{"loading"}, new int[]{13}, new int[]{R.layout.loading});
@@ -87,26 +86,26 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
         // The order of these casts must match the superclass constructor parameters; a swapped
         // index gives a ClassCastException at inflation.
         super(null, root, (AppBarLayout) bindings[15], (HeaderBindingBase) bindings[11], (View) bindings[2],
-                (HistoryBinding) bindings[9], (View) bindings[17], (RecyclerView) bindings[16],
-                (SwipeRefreshLayout) bindings[6], (HistoryItemBinding) bindings[10]);
+                (LoadingViewBinding) bindings[10], (View) bindings[17], (RecyclerView) bindings[16],
+                (SwipeRefreshLayout) bindings[6], (HistoryBinding) bindings[9]);
         ImageView cartIcon = (ImageView) bindings[14];
         ViewDataBinding toolbarBinding = this.toolbarLayout;
         if (toolbarBinding != null) {
             // Linking the child back to this binding lets a change inside the include mark this
             // parent dirty through onFieldChange.
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         // Clearing the binding tag marks the view as handled, so mapBindings does not treat it as
         // a second bound root.
         this.divider.setTag(null);
-        ViewDataBinding headerBinding = collapsingHeader;
+        ViewDataBinding headerBinding = bottomBar;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        this.mboundView5 = (ToggleLayoutBinding) bindings[13];
+        this.mboundView5 = (LoadingBinding) bindings[13];
         if (this.mboundView5 != null) {
-            this.mboundView5.mContainingBinding = this;
+            setContainedBinding(this.mboundView5);
         }
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
@@ -118,18 +117,18 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
         ((LinearLayout) bindings[8]).setTag(null);
         this.mboundView41 = (ActionButtonBinding) bindings[12];
         if (this.mboundView41 != null) {
-            this.mboundView41.mContainingBinding = this;
+            setContainedBinding(this.mboundView41);
         }
         this.refreshLayout.setTag(null);
-        ViewDataBinding stickyBinding = stickyHeader;
+        ViewDataBinding stickyBinding = loadingView;
         if (stickyBinding != null) {
-            stickyBinding.mContainingBinding = this;
+            setContainedBinding(stickyBinding);
         }
         // Tags the root with this binding so it can be found again from the view; this must run
         // before the first rebind.
         setRootTag(root);
         mCallback10 = new RefreshListener(this, 2);
-        mCallback11 = new ItemClickCallback(this, 1);
+        mCallback11 = new ItemClickListener(this, 1);
         // Forces a full first bind, so listeners and the status item are set even if no variable
         // is assigned yet.
         invalidateAll();
@@ -140,7 +139,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
      */
     @Override
     public final void onItemClick(int sourceId) {
-        HistoryFragment fragment = mFragment;
+        HistoryFragment fragment = this.fragment;
         if (fragment != null) {
             fragment.goToCart();
         }
@@ -152,7 +151,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
      */
     @Override
     public final void onRefresh() {
-        HistoryViewModel viewModel = mViewModel;
+        HistoryViewModel viewModel = historyViewModel;
         if (viewModel != null) {
             viewModel.requestRefresh();
         }
@@ -165,8 +164,8 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
             // branch in executeBindings.
             mDirtyFlags = 0x800L;
         }
-        collapsingHeader.invalidateAll();
-        stickyHeader.invalidateAll();
+        bottomBar.invalidateAll();
+        loadingView.invalidateAll();
         toolbarLayout.invalidateAll();
         mboundView41.invalidateAll();
         mboundView5.invalidateAll();
@@ -180,10 +179,10 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
                 return true;
             }
         }
-        if (collapsingHeader.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (stickyHeader.hasPendingBindings()) {
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
         if (toolbarLayout.hasPendingBindings()) {
@@ -202,7 +201,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                ObservableValue viewModelFlagView = (ObservableValue) object;
+                LiveData viewModelFlagView = (LiveData) object;
                 // Only field id 0, meaning the whole value, counts; other ids return false and do
                 // not trigger a rebind.
                 if (fieldId == 0) {
@@ -224,7 +223,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
                 break;
             }
             case 2: {
-                ObservableValue viewModelHistoryFlow = (ObservableValue) object;
+                LiveData viewModelHistoryFlow = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -234,7 +233,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
                 break;
             }
             case 3: {
-                ObservableValue mainViewModelMoreState = (ObservableValue) object;
+                LiveData mainViewModelMoreState = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -244,7 +243,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
                 break;
             }
             case 4: {
-                ObservableValue viewModelRefreshRequestedView = (ObservableValue) object;
+                LiveData viewModelRefreshRequestedView = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -254,7 +253,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
                 break;
             }
             case 5: {
-                ObservableValue viewModelResultView = (ObservableValue) object;
+                LiveData viewModelResultView = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -264,7 +263,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
                 break;
             }
             case 6: {
-                HistoryItemBinding sticky = (HistoryItemBinding) object;
+                LoadingViewBinding sticky = (LoadingViewBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -298,16 +297,16 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MainViewModel mainViewModel = mMainViewModel;
-        HistoryFragment fragment = mFragment;
-        HistoryViewModel viewModel = mViewModel;
+        MainViewModel mainViewModel = this.mainViewModel;
+        HistoryFragment fragment = this.fragment;
+        HistoryViewModel viewModel = historyViewModel;
         MoreState moreStateData;
         // 0x908 combines the moreState bit 0x8, the full-rebind bit 0x800 and the main-view-model
         // variable bit 0x100.
         if ((dirtyFlags & 0x908L) != 0L) {
-            ObservableValue mainViewModelMoreState;
+            LiveData mainViewModelMoreState;
             if (mainViewModel != null) {
-                mainViewModelMoreState = mainViewModel.moreState;
+                mainViewModelMoreState = mainViewModel.getMoreState();
             } else {
                 mainViewModelMoreState = null;
             }
@@ -332,7 +331,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
         // view-model variable bit 0x400 and full rebind 0x800.
         if ((0xc35L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xc01L) != 0L) {
-                ObservableValue viewModelFlagView;
+                LiveData viewModelFlagView;
                 if (viewModel != null) {
                     viewModelFlagView = viewModel.flagView;
                 } else {
@@ -348,7 +347,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
                 flagViewGetValue = null;
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                ObservableValue viewModelHistoryFlow;
+                LiveData viewModelHistoryFlow;
                 if (viewModel != null) {
                     viewModelHistoryFlow = viewModel.historyFlow;
                 } else {
@@ -364,7 +363,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
                 viewModelHistoryFlowGetValue = null;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                ObservableValue viewModelRefreshRequestedView;
+                LiveData viewModelRefreshRequestedView;
                 if (viewModel != null) {
                     viewModelRefreshRequestedView = viewModel.refreshRequestedView;
                 } else {
@@ -380,7 +379,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
             }
             long resultViewDirty = dirtyFlags & 0xc20L;
             if (resultViewDirty != 0L) {
-                ObservableValue viewModelResultView;
+                LiveData viewModelResultView;
                 if (viewModel != null) {
                     viewModelResultView = viewModel.resultView;
                 } else {
@@ -423,7 +422,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
         long resultDirty = dirtyFlags & 0xc20L;
         boolean isEmpty = resultDirty != 0L ? resultNotNull != 0 ? viewModelResultViewEmpty : false : false;
         if ((dirtyFlags & 0x908L) != 0L) {
-            this.toolbarLayout.setMoreState(moreStateData);
+            this.toolbarLayout.setStoreItem(moreStateData);
         }
         if ((0x800L & dirtyFlags) != 0L) {
             // Fixed values and listeners are set only on a full rebind, since they never change
@@ -438,15 +437,15 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
             this.toolbarLayout.setMainItem(fragment);
             // The header's field is written directly and its own dirty bit is set under its lock,
             // which amounts to a setter call on the concrete class.
-            HistoryBindingImpl header = (HistoryBindingImpl) collapsingHeader;
-            header.mFragment = fragment;
+            HistoryBenefitBinding header = (HistoryBenefitBinding) bottomBar;
+            header.fragment = fragment;
             synchronized (header) {
-                header.mDirtyFlags |= 4L;
+                header.dirtyFlags |= 4L;
             }
             header.notifyPropertyChanged(55);
             header.requestRebind();
-            this.mboundView41.setFragment(fragment);
-            HistoryItemBindingImpl sticky = (HistoryItemBindingImpl) stickyHeader;
+            this.mboundView41.setViewModel(fragment);
+            HistoryItemBindingImpl sticky = (HistoryItemBindingImpl) loadingView;
             sticky.mFragment = fragment;
             synchronized (sticky) {
                 sticky.mDirtyFlags |= 8L;
@@ -457,14 +456,14 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
         // 0xc00 is the view-model bit 0x400 plus full rebind; both headers receive the same view
         // model.
         if ((0xc00L & dirtyFlags) != 0L) {
-            HistoryBindingImpl header = (HistoryBindingImpl) collapsingHeader;
-            header.mViewModel = viewModel;
+            HistoryBenefitBinding header = (HistoryBenefitBinding) bottomBar;
+            header.viewModel = viewModel;
             synchronized (header) {
-                header.mDirtyFlags |= 8L;
+                header.dirtyFlags |= 8L;
             }
             header.notifyPropertyChanged(100);
             header.requestRebind();
-            stickyHeader.setViewModel(viewModel);
+            loadingView.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
             this.mboundView5.setChecked(flagViewGetValue);
@@ -480,8 +479,8 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
         }
         // Includes are bound last, after their inputs are set in this pass, so they draw the new
         // values at once instead of one frame later.
-        collapsingHeader.executePendingBindings();
-        stickyHeader.executePendingBindings();
+        bottomBar.executePendingBindings();
+        loadingView.executePendingBindings();
         this.toolbarLayout.executePendingBindings();
         this.mboundView41.executePendingBindings();
         this.mboundView5.executePendingBindings();
@@ -490,8 +489,8 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        collapsingHeader.setLifecycleOwner(lifecycleOwner);
-        stickyHeader.setLifecycleOwner(lifecycleOwner);
+        bottomBar.setLifecycleOwner(lifecycleOwner);
+        loadingView.setLifecycleOwner(lifecycleOwner);
         toolbarLayout.setLifecycleOwner(lifecycleOwner);
         mboundView41.setLifecycleOwner(lifecycleOwner);
         mboundView5.setLifecycleOwner(lifecycleOwner);
@@ -499,4 +498,25 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
 
     // Bits 0-7 track observed fields and included bindings; 0x800 requests a full rebind.
     public long mDirtyFlags = -1L;
+
+    /** Sets the fragment (property 55) or the history view model (100), as the includes announce them. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 55) {
+            this.fragment = (HistoryFragment) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x200L;
+            }
+        } else if (variableId == 100) {
+            this.historyViewModel = (HistoryViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x400L;
+            }
+        } else {
+            return false;
+        }
+        notifyPropertyChanged(variableId);
+        requestRebind();
+        return true;
+    }
 }

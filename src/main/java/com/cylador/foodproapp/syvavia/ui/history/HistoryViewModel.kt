@@ -160,6 +160,15 @@ class HistoryViewModel(
     /** The period whose orders are listed (the period picker sets it; HistoryObserver case 5). */
     val durationFlow: MutableStateFlow<Duration> = _duration
 
+    /** The screen binding's names (HistoryBinding3): the flag, the count, the refresh spinner, the list shown. */
+    @JvmField val flagView: LiveData<Boolean> = flagState
+    @JvmField val historyFlow: LiveData<Int> = historyCount
+    @JvmField val refreshRequestedView: LiveData<Boolean> = refreshRequested
+    @JvmField val resultView: LiveData<List<OrderHistory>> = filteredHistories
+    /** The collapsing header's names (HistoryBenefitBinding): the benefit rows and the period's text. */
+    @JvmField val itemsView: LiveData<List<Any>> = items
+    @JvmField val orders: LiveData<String> = durationText
+
     /** The order state the list shows (the spinner's choice; None shows every order). */
     val selectedState: MutableStateFlow<FilterType> = _filter
 
