@@ -23,9 +23,9 @@ public final class GiftActivityFunction extends Lambda implements Function0 {
         // through to l().
         switch (index) {
             case 0:
-                return activity.getViewModelStore();
-            case 1:
                 return activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return activity.getViewModelStore();
             default:
                 return activity.getDefaultViewModelCreationExtras();
         }

@@ -22,11 +22,11 @@ public final class GiftCardDetailFunction extends Lambda implements Function0 {
         // Any index other than 0 or 1 selects l().
         switch (index) {
             case 0:
-                return activity.k();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.y();
+                return activity.getViewModelStore();
             default:
-                return activity.l();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

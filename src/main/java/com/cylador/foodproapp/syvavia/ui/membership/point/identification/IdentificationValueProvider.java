@@ -19,13 +19,13 @@ public final class IdentificationValueProvider extends kotlin.jvm.internal.Lambd
         IdentificationActivity identificationActivity = this.activity;
         switch (i) {
             case 0:
-                return identificationActivity.k();
+                return identificationActivity.getDefaultViewModelProviderFactory();
             case 1:
-                return identificationActivity.y();
+                return identificationActivity.getViewModelStore();
             // Any index other than 0 or 1 falls through to l(), so an out-of-range index never
             // throws.
             default:
-                return identificationActivity.l();
+                return identificationActivity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -19,11 +19,11 @@ public final class WithdrawValueProvider extends kotlin.jvm.internal.Lambda impl
         WithdrawFragment withdrawFragment = this.fragment;
         switch (i) {
             case 0:
-                return withdrawFragment.w0().y();
+                return withdrawFragment.requireActivity().getViewModelStore();
             case 1:
-                return withdrawFragment.w0().l();
+                return withdrawFragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return withdrawFragment.w0().k();
+                return withdrawFragment.requireActivity().getDefaultViewModelProviderFactory();
             // Any index above 2 returns the fragment itself, not a value from w0().
             default:
                 return withdrawFragment;
