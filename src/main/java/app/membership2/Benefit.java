@@ -8,6 +8,9 @@ package app.membership2;
 public final class Benefit {
     public static final Benefit NONE = new Benefit(0, 0);
 
+    /** No stamps: the name HomeViewModel starts its benefit state with. */
+    public static final Benefit EMPTY = NONE;
+
     public final int stampCount;
     public final int pendingCount;
 

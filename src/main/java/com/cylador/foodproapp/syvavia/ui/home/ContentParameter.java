@@ -2,7 +2,6 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import java.util.List;
 
-import h0.NumberParser;
 import app.creators.Badge;
 import kotlin.jvm.internal.Intrinsics;
 import app.store.StoreLoad;
@@ -78,8 +77,14 @@ public final class ContentParameter {
         // Each field is folded in with the multiplier 31 in declaration order; histories is added
         // last without a multiply.
         int i = this.contentsIndex.hashCode() * 31;
-        int h = NumberParser.combineHash(NumberParser.combineHash(NumberParser.combineHash(NumberParser.combineHash((this.badge.hashCode() + i) * 31, this.quests, 31), this.statues, 31), this.simpleOrders, 31), this.simpleIndexes, 31);
-        int h1 = NumberParser.combineHash(NumberParser.combineHash((this.storeLoad.hashCode() + h) * 31, this.bookmarkIds, 31), this.frequencyIds, 31);
+        int h = (this.badge.hashCode() + i) * 31;
+        h = (h + this.quests.hashCode()) * 31;
+        h = (h + this.statues.hashCode()) * 31;
+        h = (h + this.simpleOrders.hashCode()) * 31;
+        h = (h + this.simpleIndexes.hashCode()) * 31;
+        int h1 = (this.storeLoad.hashCode() + h) * 31;
+        h1 = (h1 + this.bookmarkIds.hashCode()) * 31;
+        h1 = (h1 + this.frequencyIds.hashCode()) * 31;
         return this.histories.hashCode() + h1;
     }
 

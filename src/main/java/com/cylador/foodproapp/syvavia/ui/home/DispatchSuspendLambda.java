@@ -53,7 +53,6 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
-            /* P02: aside until its classes are in the build
             case 0:
                 StoreLoad storeLoad = (StoreLoad) obj;
                 List list = (List) obj2;
@@ -66,8 +65,6 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
                 dispatchSuspendLambda.second = list;
                 dispatchSuspendLambda.third = list2;
                 return dispatchSuspendLambda.invokeSuspend(kotlin.Unit.INSTANCE);
-            */
-            /* P02: aside until its classes are in the build
             case 1:
                 List list3 = (List) obj;
                 Benefit benefit = (Benefit) obj2;
@@ -80,7 +77,6 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
                 dispatchSuspendLambda2.first = benefit;
                 dispatchSuspendLambda2.third = str;
                 return dispatchSuspendLambda2.invokeSuspend(kotlin.Unit.INSTANCE);
-            */
             /* P08: aside until its classes are in the build
             case 2:
                 List list4 = (List) obj;
@@ -165,7 +161,6 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
         String string;
         boolean z10 = true;
         switch (this.variant) {
-            /* P02: aside until its classes are in the build
             case 0:
                 StoreLoad storeLoad = (StoreLoad) this.first;
                 List list = (List) this.second;
@@ -176,8 +171,6 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
                 // instead of producing a value.
                 ResultKt.throwOnFailure(obj);
                 return new ContentStoreParameter(storeLoad, list, list2);
-            */
-            /* P02: aside until its classes are in the build
             case 1:
                 List list3 = (List) this.second;
                 Benefit benefit = (Benefit) this.first;
@@ -185,7 +178,6 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return new HeaderMembershipParameter(list3, benefit, str);
-            */
             /* P08: aside until its classes are in the build
             case 2:
                 List list4 = (List) this.second;

@@ -1,7 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.home;
 
 import app.creators.Badge;
-import h0.l_2;
 import app.model.Profile2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +58,10 @@ public final class HeaderShortcutParameter {
     public final int hashCode() {
         // Each field is folded in with a multiplier of 31 in declaration order, keeping hashCode
         // consistent with equals, which compares the same five fields.
-        return this.badge.hashCode() + ((this.profile.hashCode() + l_2.f(this.ranking, l_2.g(Boolean.hashCode(this.giftBadge) * 31, 31, this.qrBadge), 31)) * 31);
+        int result = Boolean.hashCode(this.giftBadge) * 31 + Boolean.hashCode(this.qrBadge);
+        result = result * 31 + this.ranking;
+        result = result * 31 + this.profile.hashCode();
+        return result * 31 + this.badge.hashCode();
     }
 
     @Override

@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import em.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import z8.SearchMode;
+import search.SearchMode;
 
 /**
  * Suspend lambda shared by three combine steps; invoke builds a fresh instance per call so the
@@ -72,7 +72,7 @@ public final class HomeStateLambda extends SuspendLambda implements Function3<Ob
                 kotlin.ResultKt.throwOnFailure(obj);
                 // True when the flag is set, or when the text is not empty and is neither of the
                 // two fixed phrases; an empty text with a false flag gives false.
-                return Boolean.valueOf(z || ((str.length() > 0 && !StringUtils2.isEqual(str, "어떠세요?")) && !StringUtils2.isEqual(str, "좋아하시나요?")));
+                return Boolean.valueOf(z || ((str.length() > 0 && !Intrinsics.areEqual(str, "어떠세요?")) && !Intrinsics.areEqual(str, "좋아하시나요?")));
             case 1:
                 boolean z2 = this.flag;
                 String str2 = (String) this.value;

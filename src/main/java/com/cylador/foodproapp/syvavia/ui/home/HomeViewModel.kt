@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import app.menu.VisibleItem
 import org.json.JSONObject
-import promotion.PromotionState
+import app.membership2.Benefit as PromotionState
 import query.HomeViewQuery
 import app.address.AppRepository
 import app.address.LoginOrderRepository as PropertiesRepository
@@ -114,7 +114,7 @@ class HomeViewModel(
 
     val homeHeader = combine(
         recommendMenu,
-        combine(appRepository.stampFlow, promotionState, expectedStampCountFlow, HomeListCombiner(4, null, 1) as suspend (Any?, Any?, Any?) -> Any?),
+        combine(appRepository.benefitUpdates, promotionState, expectedStampCountFlow, HomeListCombiner(4, null, 1) as suspend (Any?, Any?, Any?) -> Any?),
         eventItems,
         combine(
             giftBadgeSetting,
@@ -462,6 +462,10 @@ class HomeViewModel(
     /** The home list's contents (HomeObserver kind 7). */
     val orderList
         get() = homeItems
+
+    /** The member's stamps and stamps to come (the header's membership part; HomeFragment's stamp badge key counts them). */
+    val benefit
+        get() = promotionState
 
     /** The store sheet's footer lists (bests, cards, news: SearchKeywordContinuation variant 1; HomeObserver kind 6). */
     val informationList
