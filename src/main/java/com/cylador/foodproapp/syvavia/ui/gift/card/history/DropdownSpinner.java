@@ -14,9 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardLayoutListener;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
-/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment;
 import com.lantevik.utils.LLog;
@@ -25,11 +23,10 @@ import app.dialog.CouponHistoryAdapter;
 import app.dialog.CouponHistoryItemClickListener;
 import app.dialog.ValueListener;
 
-/* P11, P10 (GiftCardHistoryFragment): aside until it is in the build
+/* P11: aside until it is in the build
 import gallery.AlbumItem;
-
-import giftcard.GiftCardStatus;
 */
+import giftcard.GiftCardFilter;
 
 import app.animation.SwitchClickListener;
 
@@ -100,6 +97,11 @@ public final class DropdownSpinner<T> {
      * Stores the item and its index in items; null or an absent item gives index minus one. The
      * adapter refreshes only on change.
      */
+    /** Selects [item] (the history list's state spinner calls it so); see setSelectedItem. */
+    public final void select(T item) {
+        setSelectedItem(item);
+    }
+
     public final void setSelectedItem(Object item) {
         int selectedIndex = -1;
         if (item != null) {
@@ -334,7 +336,13 @@ public final class DropdownSpinner<T> {
         source = activity;
     }
 
-    /* P08, P10 (GiftCardHistoryFragment), P11, P07: aside until it is in the build
+    public DropdownSpinner(GiftCardHistoryFragment fragment, CheckedTextView view) {
+        this(view, fragment);
+        sourceType = 0;
+        source = fragment;
+    }
+
+    /* P08, P11, P07: aside until it is in the build
 
     public DropdownSpinner(com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponAdapter couponAdapter, CheckedTextView view,
             com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponSpinnerListener couponSpinnerListener) {
@@ -343,24 +351,18 @@ public final class DropdownSpinner<T> {
         source = couponAdapter;
     }
 
-    public DropdownSpinner(GiftCardHistoryFragment fragment, CheckedTextView view) {
-        this(view, fragment);
-        sourceType = 0;
-        source = fragment;
-    }
-
     public DropdownSpinner(GalleryImageAlbumFragment fragment, CheckedTextView view) {
         this(view, fragment, 4);
         sourceType = 6;
         source = fragment;
     }
+    */
 
     public DropdownSpinner(HistoryFragment fragment, CheckedTextView view) {
         this(view, fragment, 6);
         sourceType = 1;
         source = fragment;
     }
-    */
 
     /**
      * Returns the row label from the owner chosen by sourceType; out-of-range positions give an
@@ -400,7 +402,7 @@ public final class DropdownSpinner<T> {
             case 5:
                 List<BankSelection> list2 = (List) ((WithdrawFragment) this.source).getWithdrawViewModel().getBankList().getValue();
                 return list2 != null && position >= 0 && position < list2.size() ? list2.get(position).name : "";
-            /* P11, P10 (GiftCardHistoryFragment): aside until it is in the build
+            /* P11: aside until it is in the build
             case 6:
                 GalleryImageAlbumFragment galleryImageAlbumFragment = (GalleryImageAlbumFragment) this.source;
                 List<AlbumItem> list3 = (List) galleryImageAlbumFragment.getViewModel().albums.d();
@@ -417,14 +419,19 @@ public final class DropdownSpinner<T> {
                     return str;
                 }
                 return str;
+            */
             default:
                 GiftCardHistoryFragment giftCardHistoryFragment = (GiftCardHistoryFragment) this.source;
                 if (position >= 0 && position < giftCardHistoryFragment.statuses.size()) {
-                    return ((GiftCardStatus) giftCardHistoryFragment.statuses.get(position)).title;
+                    return ((GiftCardFilter) giftCardHistoryFragment.statuses.get(position)).title;
                 }
-                return str;
-            */
+                break;
         }
         return str;
+    }
+
+    /** {@link #setSelectedItem}, as the gift card history screen names it. */
+    public final void setSelected(Object item) {
+        setSelectedItem(item);
     }
 }
