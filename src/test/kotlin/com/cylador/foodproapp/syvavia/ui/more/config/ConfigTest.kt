@@ -2,6 +2,16 @@ package com.cylador.foodproapp.syvavia.ui.more.config
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
+import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity
+import navigation.Navigator
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadow.api.Shadow
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.db.AppDatabase
@@ -55,6 +65,99 @@ class ConfigTest {
         report.performClick()
         idleUntil { report.isChecked }
         assertEquals(listOf("1", "0"), server.rows("analytics_consent")[0])
+
+        // the screen's other rows open the leave screen and hand the logout to the main screen
+        again.findViewById<View>(R.id.layout_config_leave).performClick()
+        assertEquals(LeaveMemberActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        again.findViewById<View>(R.id.text_config_logout).performClick()
+        val main = shadowOf(again).nextStartedActivity
+        assertEquals(Navigator.MAIN_ACTIVITY, main.component!!.className)
+        assertEquals("Logout", main.getStringExtra("ActionKey_NAME"))
+    }
+
+    /**
+     * The payment password asked for app payments: switched on with the back end at once; switching
+     * it off asks for the password first and is sent once it was right.
+     */
+    @Test
+    fun passwordUseIsSwitchedWithTheBackEnd() = withStandInApp { server, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val screen = open(intro)
+        idleUntil { screen.viewModel.passwordSettings.value?.hasPassword == true }
+        val app = screen.findViewById<CheckableImageView>(R.id.check_config_password_app)
+        assertFalse(app.isChecked)
+        app.performClick()
+        idleUntil { app.isChecked }
+        assertEquals("1", server.rows("payment_password")[0][1])
+
+        app.performClick()
+        val check = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(PasswordActivity::class.java.name, check.intent.component!!.className)
+        assertFalse(check.intent.getBooleanExtra("SETTINGS", true))
+        assertEquals("1", server.rows("payment_password")[0][1])
+        shadowOf(screen).receiveResult(check.intent, android.app.Activity.RESULT_OK, null)
+        idleUntil { !app.isChecked }
+        assertEquals("0", server.rows("payment_password")[0][1])
+    }
+
+    /**
+     * A forgotten payment password: the typed phone gets an authentication number from the back end;
+     * a wrong number is refused with its message; the right one opens the password screen to set a
+     * new password.
+     */
+    @Test
+    fun phoneCheckLeadsToANewPaymentPassword() = withStandInApp { server, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val screen = open(intro)
+        screen.findViewById<EditText>(R.id.input_config_phone).setText("01012345678")
+        screen.findViewById<View>(R.id.text_config_phone_submit).performClick()
+        idleUntil { server.authNumberSentTo("01012345678") != null && screen.viewModel.isAuthRequested.value == true }
+        val sent = server.authNumberSentTo("01012345678")!!
+        // the countdown of the number shows
+        idleUntil { screen.findViewById<TextView>(R.id.text_config_auth_time).text.isNotEmpty() }
+
+        val code = screen.findViewById<EditText>(R.id.input_config_auth_code)
+        code.setText(if (sent == "123456") "654321" else "123456")
+        screen.findViewById<View>(R.id.text_config_auth_submit).performClick()
+        idleUntil { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains("인증번호가 일치하지 않습니다") }
+        ShadowDialog.getLatestDialog().dismiss()
+        assertEquals(null, shadowOf(screen).nextStartedActivityForResult)
+
+        code.setText(sent)
+        screen.findViewById<View>(R.id.text_config_auth_submit).performClick()
+        idleUntil { screen.viewModel.isAuthRequested.value == false }
+        val started = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(PasswordActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("SETTINGS", false))
+    }
+
+    /**
+     * Paying with biometrics: on a device that can, with a password asked for app payments, the switch
+     * is saved in the settings, and the password check then offers the biometric prompt.
+     */
+    @Test
+    fun biometricsSettingIsUsedByThePasswordCheck() = withStandInApp { server, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        server.rows("payment_password")[0][1] = "1"
+        Shadow.extract<ShadowBiometricManager>(intro.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        val screen = open(intro)
+        idleUntil { screen.findViewById<View>(R.id.layout_config_biometrics).visibility == View.VISIBLE }
+        val biometrics = screen.findViewById<CheckableImageView>(R.id.check_config_biometrics)
+        idleUntil { screen.viewModel.passwordSettings.value?.useApp == true }
+        assertFalse(biometrics.isChecked)
+        biometrics.performClick()
+        idleUntil { biometrics.isChecked }
+        assertTrue(PreferenceUtil.getBoolean(intro, "SettingKey_IS_BIOMETRICS", false))
+
+        val check = Robolectric.buildActivity(PasswordActivity::class.java,
+            Intent(intro, PasswordActivity::class.java).putExtra("SETTINGS", false)).setup().get()
+        idleUntil { check.viewModel.biometricFlag.value == true }
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun open(intro: android.app.Activity): ConfigActivity =
