@@ -19,14 +19,14 @@ public final class PointHistoryProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return this.activity.wrapBaseContext();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.createViewModel();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.createAdapter();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }
