@@ -1593,6 +1593,25 @@ class OrderRepository(
     /** Places simple order [order] ([registerSimpleOrder]): "" once placed, else the back end's reason; null when the call fails. */
     suspend fun placeOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = registerSimpleOrder(order)
 
+    // P02: the home tab's header (HomeViewModel.loadRecommendMenu, through AppRepository.homeDataSource).
+
+    /**
+     * `bana_app_top_content_item_select` (named like `bana_app_bottom_content_item_select_1` and like
+     * `bana_app_top_content_item_log_insert`, which logs one shown by its log id: AppSuspendTask case 2;
+     * the tree names no select): the home header's top contents, each up to four greeting lines and where
+     * it leads (its action, and the id of a menu for a menu); null when the call fails. The line keys
+     * are the bottom contents' ("ment1".."ment4").
+     */
+    suspend fun fetchTopContents(): List<home.model.HomeInteractiveData>? =
+        selectRows("bana_app_top_content_item_select") {
+            home.model.HomeInteractiveData(
+                it.getStringByKey("action") ?: "", it.getIntByKey("link"),
+                it.getStringByKey("ment1") ?: "", it.getStringByKey("ment2") ?: "",
+                it.getStringByKey("ment3") ?: "", it.getStringByKey("ment4") ?: "",
+                it.getStringByKey("action_id") ?: "", it.getIntByKey("log_id"),
+            )
+        }
+
     // P06: the order's group-rank sheet (GroupRankViewModel).
 
     /**
@@ -1652,6 +1671,25 @@ class OrderRepository(
             if (message.isNotEmpty()) message to null else "" to rows.map { it.second }
         }
 
+    // P10: the gift card order
+
+    /** The payment service check ([purgeCartAndCheckCurrent]), as the gift order's view model names it. */
+    suspend fun purgeLocalData(): Pair<Boolean, String>? = purgeCartAndCheckCurrent()
+
+    /**
+     * `bana_app_gift_order_insert` (named like the other gift order procedures; the tree names none):
+     * places the member's gift card order [insert] (its cards go to the receivers' phones); the back
+     * end answers whether it took the order, with the order id or its message. Null when the call fails.
+     */
+    suspend fun insertGiftOrder(insert: com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert): Pair<Boolean, Any>? =
+        selectRows(
+            "bana_app_gift_order_insert", loginFlow.value.ano.toString(), insert.orderType.toString(),
+            insert.messageId.toString(), insert.message, insert.giftAmount.toString(), insert.giftCount.toString(),
+            insert.payAmount.toString(), insert.cardId.toString(), insert.sendName, insert.joinReceiveNames,
+            insert.joinReceivePhones,
+        ) {
+            if (it.getIntByKey("nResult") == 1) true to (it.getIntByKey("nOrderId") as Any) else false to (it.getStringByKey("sMessage") ?: "" as Any)
+        }?.firstOrNull()
 
     // P11: the settings screen's password switches (MultiActionCoroutine case 4).
 
@@ -1673,24 +1711,4 @@ class OrderRepository(
                 false
             }
         }
-
-    // P10: the gift card order
-
-    /** The payment service check ([purgeCartAndCheckCurrent]), as the gift order's view model names it. */
-    suspend fun purgeLocalData(): Pair<Boolean, String>? = purgeCartAndCheckCurrent()
-
-    /**
-     * `bana_app_gift_order_insert` (named like the other gift order procedures; the tree names none):
-     * places the member's gift card order [insert] (its cards go to the receivers' phones); the back
-     * end answers whether it took the order, with the order id or its message. Null when the call fails.
-     */
-    suspend fun insertGiftOrder(insert: com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert): Pair<Boolean, Any>? =
-        selectRows(
-            "bana_app_gift_order_insert", loginFlow.value.ano.toString(), insert.orderType.toString(),
-            insert.messageId.toString(), insert.message, insert.giftAmount.toString(), insert.giftCount.toString(),
-            insert.payAmount.toString(), insert.cardId.toString(), insert.sendName, insert.joinReceiveNames,
-            insert.joinReceivePhones,
-        ) {
-            if (it.getIntByKey("nResult") == 1) true to (it.getIntByKey("nOrderId") as Any) else false to (it.getStringByKey("sMessage") ?: "" as Any)
-        }?.firstOrNull()
 }

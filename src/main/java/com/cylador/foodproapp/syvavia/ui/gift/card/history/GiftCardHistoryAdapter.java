@@ -11,10 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
-/* P10 (classes not written yet): aside until it is in the build
 import app.databinding.BaseGiftCardHistoryBinding;
 import bindings.BaseGiftCardHistoryBindingImpl;
-*/
 import app.databinding.CartQuantityBinding;
 /* P04, P06, P07, P10 (classes not written yet): aside until it is in the build
 import app.databinding.DiscountBinding;
@@ -44,6 +42,7 @@ import charge.PriceRow;
 */
 
 import kotlin.collections.EmptyList;
+import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.PointLog;
@@ -52,7 +51,6 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 /* P02, P07, P08, P09, P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardHistoryBindingHolder;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
-import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.home.GiftCardHistoryItemViewHolder;
@@ -175,14 +173,28 @@ public final class GiftCardHistoryAdapter extends Adapter {
      */
     public final int type;
 
+    // P07: the history list (type 2) sets and reads these (HistoryFragment).
 
-    /* P10: aside until it is in the build
+    /** The rows take clicks only while true; the history list turns it off while it loads. */
+    public volatile boolean isClickable = true;
+
+    /** True while older entries are loaded into the list; the history list waits for them before expanding its header. */
+    public volatile boolean isPreviousLoading = false;
+
+    /** Shows [list] (the history list's orders); an equal list changes nothing. */
+    public final void setItems(List list) {
+        if (!list.equals(this.items)) {
+            this.items = list;
+            notifyDataSetChanged();
+        }
+    }
+
+
     public GiftCardHistoryAdapter(GiftCardHistoryFragment listener) {
         this.type = 0;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     public GiftCardHistoryAdapter(GiftCardOrderFragment listener) {
         this.type = 1;
@@ -190,13 +202,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
         this.items = EmptyList.INSTANCE;
     }
 
-    /* P07: aside until it is in the build
     public GiftCardHistoryAdapter(HistoryFragment listener) {
         this.type = 2;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     /* P07: aside until it is in the build
     public GiftCardHistoryAdapter(HistoryDetailFragment listener) {
@@ -341,14 +351,12 @@ public final class GiftCardHistoryAdapter extends Adapter {
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
-            /* P10: aside until it is in the build
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                BaseGiftCardHistoryBinding inflate = (BaseGiftCardHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_card_history, parent, false, null);
+                BaseGiftCardHistoryBinding inflate = (BaseGiftCardHistoryBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gift_card_history, parent, false);
                 inflate.setHistoryFragment((GiftCardHistoryFragment) this.listener);
                 return new GiftCardHistoryViewHolder(this, inflate);
             }
-            */
             /* P10: aside until it is in the build
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -505,11 +513,10 @@ public final class GiftCardHistoryAdapter extends Adapter {
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (this.type) {
-            /* P10: aside until it is in the build
             case 0: {
                 GiftCardHistoryViewHolder viewHolder = (GiftCardHistoryViewHolder) holder;
                 GiftOrder item = (GiftOrder) ((List) this.items).get(position);
-                Intrinsics.checkParameterIsNotNull("item", item);
+                Intrinsics.checkNotNullParameter(item, "item");
                 BaseGiftCardHistoryBinding binding = viewHolder.binding;
                 GiftCardHistoryAdapter adapter = viewHolder.adapter;
                 BaseGiftCardHistoryBindingImpl bindingImpl = (BaseGiftCardHistoryBindingImpl) binding;
@@ -529,7 +536,6 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
-            */
             /* P10: aside until it is in the build
             case 1: {
                 GiftCardHistoryBindingHolder viewHolder = (GiftCardHistoryBindingHolder) holder;
