@@ -27,6 +27,8 @@ public final class MenuItemHolder2 extends RecyclerView.ViewHolder {
         binding.option = like;
         binding.price = release;
         binding.quantity = rank;
+        // The card's prices at the order setting's place (as the menu rows of the other lists take them).
+        binding.discount = item.getItemInfo(config.place);
         binding.setOrderItem(listener);
         binding.invalidateAll();
         binding.executePendingBindings();
