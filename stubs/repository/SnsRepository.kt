@@ -3,7 +3,7 @@ package repository
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda
 
 /**
- * Stand-in for the SNS sign-in services (Kakao, Naver, Facebook SDKs) behind the settings screen's
+ * Stand-in (stubs/) for the SNS sign-in services (Kakao, Naver, Facebook SDKs) behind the settings screen's
  * account link: those services are not rebuilt here and none answers on this machine, so a link
  * gets no account (the screen shows that the SNS link failed) and an unlink is not confirmed.
  */

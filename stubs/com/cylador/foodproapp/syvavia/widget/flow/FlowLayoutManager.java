@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The app's flow layout manager (widget.flow holds the copy of an open-source flow layout manager
+ * Stand-in (stubs/): the app's flow layout manager (widget.flow holds the copy of an open-source flow layout manager
  * that R8 folded into the app; that library, com.xiaofeng.android:flowlayoutmanager, is not served
  * by the registry, so the class is written here with the members its callers use).
  * It places its items one after the other in a line, as chips are (the option
