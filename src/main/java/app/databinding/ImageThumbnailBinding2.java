@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.creators.GiftCard;
-import uk.ImageLoader;
+import app.image.ImageLoader;
 
 import com.cylador.foodproapp.syvavia.R;
 
@@ -35,7 +35,7 @@ public final class ImageThumbnailBinding2 extends androidx.databinding.ViewDataB
         if ((j & 3) == 0 || item == null) {
             str = null;
         } else {
-            str = item.imageUrl;
+            str = item.image;
         }
         if ((j & 3) != 0) {
             ImageLoader.loadImage(this.thumbnailView, R.drawable.no_img_thumb_s, this.thumbnailView, str, null);
