@@ -1,7 +1,6 @@
 package app.dao
 
 import androidx.room.RoomDatabase
-import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.bridge2.ConnectionAction
 import app.bridge2.EntityInsertAdapter
@@ -13,22 +12,8 @@ class UserDao(@JvmField val database: RoomDatabase) {
     @JvmField
     val insertAdapter = EntityInsertAdapter(4)
 
-    // The read of home_view is not among the decompiled DAO code; it follows LoginDataQuery's form.
-    private val selectAll: (SQLiteConnection) -> List<HomeViewEntity> = { connection ->
-        val statement = connection.prepare("SELECT * FROM home_view ORDER BY `index` ASC")
-        try {
-            val name = getColumnIndexOrThrow(statement, "name")
-            val index = getColumnIndexOrThrow(statement, "index")
-            val hide = getColumnIndexOrThrow(statement, "hide")
-            val result = ArrayList<HomeViewEntity>()
-            while (statement.step()) {
-                result.add(HomeViewEntity(statement.getText(name), statement.getLong(index).toInt(), statement.getLong(hide).toInt()))
-            }
-            result
-        } finally {
-            statement.close()
-        }
-    }
+    // The read of home_view is not among the decompiled DAO code: every row by its index (query.HomeViewQuery).
+    private val selectAll: (SQLiteConnection) -> List<HomeViewEntity> = query.HomeViewQuery(5)
 
     suspend fun getAll(): List<HomeViewEntity> = database.read(selectAll)
 
