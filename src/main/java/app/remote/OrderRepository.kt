@@ -335,17 +335,9 @@ class OrderRepository(
      * when the back end stored it.
      */
     suspend fun requestBoolean(orderId: Int, receive: Boolean): Boolean =
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            try {
-                if (!isFullyReady()) return@withContext false
-                val buffer = TlvBuffer("bana_app_rcp_recv_pre_make_fcm_update")
-                buffer.writeIntField(orderId, "IN")
-                buffer.writeIntField(if (receive) 1 else 0, "IN")
-                buffer.execute(settings) && buffer.getIntByKey("nResult") == 1
-            } catch (e: Throwable) {
-                com.lantevik.utils.LLog.e(e)
-                false
-            }
+        executeForResult("bana_app_rcp_recv_pre_make_fcm_update") {
+            it.writeIntField(orderId, "IN")
+            it.writeIntField(if (receive) 1 else 0, "IN")
         }
 
     /**
@@ -522,11 +514,18 @@ class OrderRepository(
      * it was typed twice alike). True when the back end stored it.
      */
     suspend fun updatePaymentPassword(password: String): Boolean =
+        executeForResult("bana_app_payment_password_update") { it.writeStringField(password, "IN") }
+
+    /**
+     * Executes [procedure] with the IN fields that [write] puts in on the IO dispatcher; true when the
+     * back end answers `nResult` 1, false when it is not ready, refused it or the call fails.
+     */
+    private suspend fun executeForResult(procedure: String, write: (TlvBuffer) -> Unit): Boolean =
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             try {
                 if (!isFullyReady()) return@withContext false
-                val buffer = TlvBuffer("bana_app_payment_password_update")
-                buffer.writeStringField(password, "IN")
+                val buffer = TlvBuffer(procedure)
+                write(buffer)
                 buffer.execute(settings) && buffer.getIntByKey("nResult") == 1
             } catch (e: Throwable) {
                 LLog.e(e)
@@ -1575,17 +1574,9 @@ class OrderRepository(
      * true when the back end stored them.
      */
     suspend fun setAnalyticsSettings(report: Boolean, location: Boolean): Boolean =
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            try {
-                if (!isFullyReady()) return@withContext false
-                val call = app.tlv.TlvBuffer("bana_app_customer_analytics_update")
-                call.writeIntField(if (report) 1 else 0, "IN")
-                call.writeIntField(if (location) 1 else 0, "IN")
-                call.execute(settings) && call.getIntByKey("nResult") == 1
-            } catch (t: Throwable) {
-                com.lantevik.utils.LLog.e(t)
-                false
-            }
+        executeForResult("bana_app_customer_analytics_update") {
+            it.writeIntField(if (report) 1 else 0, "IN")
+            it.writeIntField(if (location) 1 else 0, "IN")
         }
 
     // P07: the history list's order again (HistoryViewModel.placeOrder).
@@ -1699,16 +1690,8 @@ class OrderRepository(
      * true when the back end stored it (MultiActionCoroutine case 4, the settings screen's switches).
      */
     suspend fun updatePaymentPasswordUse(type: String, use: Boolean): Boolean =
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            try {
-                if (!isFullyReady()) return@withContext false
-                val call = app.tlv.TlvBuffer("bana_app_payment_password_use_update")
-                call.writeStringField(type, "IN")
-                call.writeIntField(if (use) 1 else 0, "IN")
-                call.execute(settings) && call.getIntByKey("nResult") == 1
-            } catch (t: Throwable) {
-                com.lantevik.utils.LLog.e(t)
-                false
-            }
+        executeForResult("bana_app_payment_password_use_update") {
+            it.writeStringField(type, "IN")
+            it.writeIntField(if (use) 1 else 0, "IN")
         }
 }
