@@ -1,13 +1,11 @@
 package app.gift
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.databinding.GiftOrderReceiptBinding2
 import app.point.waitUntil
 import app.point.withApp
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity
+import com.cylador.foodproapp.syvavia.ui.membership.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,11 +16,6 @@ import org.robolectric.RobolectricTestRunner
 /** A gift card order's receipt (GiftOrderReceiptActivity, opened with ORDER_ID after the app's start) against the TLV stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GiftOrderReceiptTest {
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun open(intro: android.app.Activity, orderId: Int): GiftOrderReceiptActivity {
         val intent = Intent(intro, GiftOrderReceiptActivity::class.java).putExtra("ORDER_ID", orderId)

@@ -5,8 +5,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.databinding.PointChargeBinding2
 import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
@@ -25,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.cylador.foodproapp.syvavia.ui.membership.texts
 
 /** Charging points (PointChargeActivity and its view model, from the app's start) through the payment stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,12 +75,6 @@ class PointChargeTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() ?: return null
         return texts(dialog.window!!.decorView).firstOrNull { it.isNotEmpty() && it != "확인" && it != "취소" }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -1,11 +1,16 @@
 package com.cylador.foodproapp.syvavia.ui.membership
 
+import android.app.Dialog
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.tlv.TlvStandInServer
 
 /**
@@ -38,4 +43,24 @@ fun idleUntil(done: () -> Boolean) {
         Thread.sleep(20)
     }
     assertTrue(done())
+}
+
+/** The texts of [view] and of every view inside it, in layout order. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The text of the alert shown over [sheet] (a sheet's own dialog), closed once read. */
+fun alertOver(sheet: Dialog?): String {
+    var text: String? = null
+    idleUntil {
+        val dialog = ShadowDialog.getLatestDialog()
+        text = if (dialog != null && dialog !== sheet && dialog.isShowing)
+            texts(dialog.window!!.decorView).firstOrNull { it.isNotEmpty() && it != "확인" && it != "취소" } else null
+        text != null
+    }
+    ShadowDialog.getLatestDialog().dismiss()
+    return text!!
 }

@@ -2,9 +2,6 @@ package com.cylador.foodproapp.syvavia.ui.more.card
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.address.CardRepository
 import app.address.LoginOrderRepository
 import app.databinding.CardRegisterBinding
@@ -14,6 +11,7 @@ import com.cylador.foodproapp.syvavia.SyvaviaApplication
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
 import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -88,12 +86,6 @@ class CardRegisterTest {
         assertFalse(activity.isFinishing)
         val dialog = requireNotNull(ShadowDialog.getLatestDialog()) { "no dialog was shown" }
         assertTrue(texts(dialog.window!!.decorView).contains(activity.getString(R.string.message_agree_offer_card_info)))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -1,15 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.order.promotion
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.databinding.PromotionCodeBinding
 import app.menu.Menu
 import app.menu.menuItem
 import app.model.Config2
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.ui.membership.alertOver
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import coupon.CouponCondition
 import model.PayType
@@ -18,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The order's promotion code sheet on the started app's screen: no code is refused before asking, an
@@ -47,16 +45,16 @@ class PromotionSheetTest {
         val binding = sheet.binding as PromotionCodeBinding
 
         binding.subtitleText.performClick()
-        assertEquals(activity.getString(R.string.message_input_promotion_code), alert(sheet))
+        assertEquals(activity.getString(R.string.message_input_promotion_code), alertOver(sheet.dialog))
 
         binding.inputCode.setText("NOPE")
         binding.subtitleText.performClick()
-        assertEquals("유효하지 않은 할인코드입니다", alert(sheet))
+        assertEquals("유효하지 않은 할인코드입니다", alertOver(sheet.dialog))
 
         // the code takes the registered card only, which this order does not offer
         binding.inputCode.setText("CARDONLY")
         binding.subtitleText.performClick()
-        assertEquals("할인 코드에 맞는 결제 방식이 없습니다.", alert(sheet))
+        assertEquals("할인 코드에 맞는 결제 방식이 없습니다.", alertOver(sheet.dialog))
         assertTrue(told.isEmpty())
         assertTrue(sheet.isAdded)
 
@@ -66,24 +64,5 @@ class PromotionSheetTest {
         idleUntil { told.isNotEmpty() }
         assertEquals(listOf(CouponCondition(102, 500, listOf(1))), told.single())
         idleUntil { !sheet.isAdded }
-    }
-
-    /** The text of the alert shown over the sheet (closed once read). */
-    private fun alert(sheet: PromotionDialogFragment): String {
-        var text: String? = null
-        idleUntil {
-            val dialog = ShadowDialog.getLatestDialog()
-            text = if (dialog != null && dialog !== sheet.dialog && dialog.isShowing)
-                texts(dialog.window!!.decorView).firstOrNull { it.isNotEmpty() && it != "확인" && it != "취소" } else null
-            text != null
-        }
-        ShadowDialog.getLatestDialog().dismiss()
-        return text!!
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,20 +1,18 @@
 package com.cylador.foodproapp.syvavia.ui.order.coupon.alliance
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.model.Config2
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
+import com.cylador.foodproapp.syvavia.ui.membership.alertOver
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The order's alliance coupon sheet on the started app's screen: a number that is not 12 digits is
@@ -38,12 +36,12 @@ class AllianceCouponSheetTest {
 
         binding.couponCodeInput.setText("1234")
         binding.textSubmit.performClick()
-        assertEquals(activity.getString(R.string.message_order_alliance_lsm_coupon_number_input), alert(sheet))
+        assertEquals(activity.getString(R.string.message_order_alliance_lsm_coupon_number_input), alertOver(sheet.dialog))
 
         binding.couponCodeInput.setText("999999999999")
         assertEquals("9999-9999-9999", binding.couponCodeInput.text.toString())
         binding.textSubmit.performClick()
-        assertEquals("유효하지 않은 쿠폰번호입니다", alert(sheet))
+        assertEquals("유효하지 않은 쿠폰번호입니다", alertOver(sheet.dialog))
         assertTrue(told.isEmpty())
         assertTrue(sheet.isAdded)
 
@@ -53,24 +51,5 @@ class AllianceCouponSheetTest {
         assertEquals("AL100", told.single().allianceId)
         assertEquals(listOf("AL100"), activity.appRepository.allianceCoupons.value.map { it.allianceId })
         idleUntil { !sheet.isAdded }
-    }
-
-    /** The text of the alert shown over the sheet (closed once read). */
-    private fun alert(sheet: AllianceCouponFragment): String {
-        var text: String? = null
-        idleUntil {
-            val dialog = ShadowDialog.getLatestDialog()
-            text = if (dialog != null && dialog !== sheet.dialog && dialog.isShowing)
-                texts(dialog.window!!.decorView).firstOrNull { it.isNotEmpty() && it != "확인" && it != "취소" } else null
-            text != null
-        }
-        ShadowDialog.getLatestDialog().dismiss()
-        return text!!
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
