@@ -75,6 +75,12 @@ class TimerConfig(private val intervalMillis: Long) {
          */
         @JvmField val instance = INPUT_RESET
 
+        /** The home tab picked again: its delayed work runs this long after (no value in the tree; as [INPUT_RESET]). */
+        @JvmField val homeDelay = INPUT_RESET
+
+        /** The home header's stamp popup: shown this long after the header with the stamps is bound (no value in the tree; one second). */
+        @JvmField val stampPopupDelay = TimerConfig(1_000L)
+
         /** Whether an account owner check may be sent again, [lastSent] being the last one's uptime. */
         @JvmStatic
         fun isSearchTimer(lastSent: Long): Boolean = search.isExpired(lastSent)

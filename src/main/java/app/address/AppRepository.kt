@@ -1325,8 +1325,23 @@ class AppRepository(
     /** The home tab's sources: the signed-in member and the back end of its contents. */
     val homeDataSource = HomeDataSource(this)
 
+    /** When the home contents were last asked to load afresh (a home load runs on each new time). */
+    val bannerFlow = state.StateFlows.create()
+
+    /** When the membership part of the home (stamps, coupons) was last asked to load afresh. */
+    val popupFlow = state.StateFlows.create()
+
+    /** The codes of the member's own stores (the home list's "my store" section marks them). */
+    val giftFlow = MutableStateFlow<List<Int>>(emptyList())
+
     /** The store the member orders from, as the home tab reads it (its menus for the home cards). */
     val storeSource = SelectedStoreSource(this)
+
+    /** The store of order setting [fcode], as the home tab names it (the name it opens a menu detail with). */
+    fun findCategory(fcode: Int): app.store.Store? = findStore(fcode)
+
+    /** Picks [config] as the order setting before the home tab opens the menus ([selectStore]). */
+    fun setCategory(config: Config2) = selectStore(config)
 
     /** Menu [itemId] of store [storeId] for [brandId] (the store's order type), as the home cards look it up ([getMenuItem]). */
     fun getMenu(storeId: Int, brandId: Int, itemId: Int): Pair<MenuItem, Boolean>? = getMenuItem(storeId, brandId, itemId)
@@ -1373,6 +1388,14 @@ class HomeDataSource(private val repository: AppRepository) {
 
     /** The home header's top contents to pick a recommendation from ([OrderRepository.fetchTopContents]). */
     suspend fun getRecommendMenus(): List<home.model.HomeInteractiveData>? = repository.orderRepository.fetchTopContents()
+
+    /** The cards the home sheet's content of [linkType] links to, near [position] ([OrderRepository.fetchBottomMenuItems]). */
+    suspend fun getBottomContentItems(linkType: home.model.HomeCustomType, position: com.cylador.foodproapp.syvavia.data.common.Position) =
+        repository.orderRepository.fetchBottomMenuItems(linkType, position)
+
+    /** The member whose past orders the home list shows ([memberFlow]; HistoryLoadCoroutine kind 2 loads them). */
+    val orderHistoryFlow: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
+        get() = memberFlow
 }
 
 /** P02: the chosen store of the home tab (HomeViewModel reads `storeSource.selectedStore.value`): the cart's store. */

@@ -9,8 +9,20 @@ public final class Badge {
 
     public final String label;
 
+    /** The badge's web page (the home tab opens it; empty: none). */
+    public final String url;
+
     public Badge(String label) {
+        this(label, "");
+    }
+
+    public Badge(String label, String url) {
         this.label = label;
+        this.url = url;
+    }
+
+    public final String getUrl() {
+        return this.url;
     }
 
     public final String getLabel() {
@@ -19,7 +31,7 @@ public final class Badge {
 
     @Override
     public boolean equals(Object other) {
-        return this == other || (other instanceof Badge && this.label.equals(((Badge) other).label));
+        return this == other || (other instanceof Badge && this.label.equals(((Badge) other).label) && this.url.equals(((Badge) other).url));
     }
 
     @Override
@@ -29,6 +41,6 @@ public final class Badge {
 
     @Override
     public String toString() {
-        return "Badge(label=" + this.label + ")";
+        return "Badge(label=" + this.label + ", url=" + this.url + ")";
     }
 }

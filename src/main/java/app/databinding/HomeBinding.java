@@ -98,6 +98,11 @@ public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
         return secondDivider;
     }
 
+    /** The header whose first layout the store sheet waits for before it takes the screen's height less the header. */
+    public final ConstraintLayout getClTopNoticeWrap() {
+        return contentLayout;
+    }
+
     /** The header above the store sheet (its title and logo), hidden once the sheet is dragged well below its peek. */
     public final ConstraintLayout getLayoutHeader() {
         return contentLayout;

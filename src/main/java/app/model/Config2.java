@@ -75,6 +75,11 @@ public final class Config2 {
         return this.fcode;
     }
 
+    /** The chosen store, as the home tab reads its order setting (MenuCategory.id). */
+    public final int getId() {
+        return this.fcode;
+    }
+
     public final int getFcode() {
         return this.fcode;
     }

@@ -1603,6 +1603,15 @@ class OrderRepository(
             )
         }
 
+    /**
+     * `bana_app_bottom_menu_type_2` / `_3` / `_4`: the cards the home sheet links to for content type
+     * [type] (simple orders, my stores, frequent stores) near [position] (GalleryPositionWork case 8);
+     * null for another type, when the back end is not ready or the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchBottomMenuItems(type: home.model.HomeCustomType, position: Position): List<home.model.HomeCustomData>? =
+        runRequest<Any?>(com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork(this, type, position, null, 8)) as List<home.model.HomeCustomData>?
+
     // P06: the order's group-rank sheet (GroupRankViewModel).
 
     /**

@@ -108,4 +108,23 @@ public final class HomeCustomData {
     public String getData() {
         return json;
     }
+
+    /** The menus of the card's order, comma separated (its data's "sItem"; empty for none). */
+    public String getMenuIds() {
+        return dataString("sItem");
+    }
+
+    /** The options of the card's order's menus, comma separated in the menus' order (its data's "sItemOption"). */
+    public String getOptionIds() {
+        return dataString("sItemOption");
+    }
+
+    private String dataString(String key) {
+        try {
+            org.json.JSONObject data = new org.json.JSONObject(json);
+            return data.isNull(key) ? "" : data.optString(key, "");
+        } catch (org.json.JSONException e) {
+            return "";
+        }
+    }
 }

@@ -15,6 +15,19 @@ import kotlinx.coroutines.CoroutineScope;
 import lc.SettingPreference;
 import model.PayType;
 import types.ChannelType;
+// P02: case 8 (the home sheet's link cards)
+import app.bridge.AppUtils;
+import app.remote.OrderRepository;
+import app.tlv.TlvBuffer;
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.data.common.Position;
+import com.lantevik.utils.LLog;
+import home.model.HomeCustomData;
+import home.model.HomeCustomType;
+import java.util.ArrayList;
+import java.util.HashMap;
+import kotlin.text.StringsKt;
+import parser.ContentTypeParser;
 /* the imports of the cases of P02, P09, P10, P11 and of library copies: aside until they are in the build
 import collections.ArrayIterator;
 import collections.CollectionChecks;
@@ -223,9 +236,11 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                     galleryPositionWork.receiver = obj;
                     return galleryPositionWork;
                 }
+            */
             case 8:
-                return new GalleryPositionWork((OrderRepository) this.receiver, (HomeType) this.first,
+                return new GalleryPositionWork((OrderRepository) this.receiver, (HomeCustomType) this.first,
                         (Position) this.second, continuation, 8);
+            /* cases of P09, P10, P11: aside until their classes are in the build
             case 9:
                 return new GalleryPositionWork((WithdrawInfo) this.receiver, (OrderRepository) this.first,
                         (RefundForm) this.second, continuation, 9);
@@ -294,8 +309,10 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                     work.invokeSuspend(unit);
                     return unit;
                 }
+            */
             case 8:
                 return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            /* cases of P09, P10, P11: aside until their classes are in the build
             case 9:
                 return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
@@ -664,18 +681,19 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                         ((PreferenceEditor) this.receiver).set((PreferenceKey) this.first, (Long) this.second);
                         return Unit.INSTANCE;
                     }
+                */
                 case 8:
                     {
                         Position position = (Position) this.second;
                         OrderRepository orderRepository = (OrderRepository) this.receiver;
                         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        o1_2.e(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                         try {
                             // Returns null when the repository is not ready, when the call fails,
                             // or when an exception is thrown. Callers cannot tell these cases
                             // apart.
                             if (orderRepository.isFullyReady()) {
-                                int ordinal = ((HomeType) this.first).ordinal();
+                                int ordinal = ((HomeCustomType) this.first).ordinal();
                                 String str;
                                 // Only HomeType ordinals 3, 4 and 5 have a procedure. Every other
                                 // type returns null before anything is sent.
@@ -696,23 +714,23 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                                 Position geo = AppUtils.toGeoPosition(position.getX(), position.getY());
                                 LLog.d(str);
                                 TlvBuffer call = new TlvBuffer(str);
-                                HashMap keyIndex = call.columnIndex;
-                                call.addInt(geo.getX(), "IN");
-                                call.addInt(geo.getY(), "IN");
+                                HashMap keyIndex = call.keyIndex;
+                                call.writeIntField(geo.getX(), "IN");
+                                call.writeIntField(geo.getY(), "IN");
                                 // The single output slot is read back with getIntAt(0) as the row
                                 // count.
-                                call.addInt(0, "OUT");
-                                if (call.execute(orderRepository.settings)) {
+                                call.writeIntField(0, "OUT");
+                                if (call.execute(orderRepository.client)) {
                                     ArrayList arrayList = new ArrayList<>();
                                     // A count of 0 or less returns an empty list, which is
                                     // distinct from the null returned on failure.
-                                    if (call.getIntAt(0) > 0) {
-                                        while (!call.eof) {
+                                    if (call.getChildInt(0) > 0) {
+                                        while (!call.endOfData) {
                                             // A column missing from the result, or a null value,
                                             // becomes an empty string, so HomeCustomData never
                                             // gets null text.
                                             String parse = keyIndex.containsKey("button_action")
-                                                    ? call.getStringByName("button_action") : "";
+                                                    ? call.getStringByKey("button_action") : "";
                                             if (parse == null) {
                                                 parse = "";
                                             }
@@ -725,13 +743,13 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                                             // use 11, "rcp_fcode" is 9 and uses 10. A value no
                                             // longer than its offset gets an empty parameter, and
                                             // "coupon" never carries one.
-                                            if (!StringUtils2.startsWith(parse, "rcp_detail", true)) {
-                                                if (!StringUtils2.startsWith(parse, "coupon", true)) {
-                                                    if (StringUtils2.startsWith(parse, "rcp_simple", true)) {
+                                            if (!StringsKt.startsWith(parse, "rcp_detail", true)) {
+                                                if (!StringsKt.startsWith(parse, "coupon", true)) {
+                                                    if (StringsKt.startsWith(parse, "rcp_simple", true)) {
                                                         parameter = parse.length() > 11 ? parse.substring(11) : "";
-                                                    } else if (StringUtils2.startsWith(parse, "rcp_fcode", true)) {
+                                                    } else if (StringsKt.startsWith(parse, "rcp_fcode", true)) {
                                                         parameter = parse.length() > 10 ? parse.substring(10) : "";
-                                                    } else if (StringUtils2.startsWith(parse, "rcp_menu", true)) {
+                                                    } else if (StringsKt.startsWith(parse, "rcp_menu", true)) {
                                                         parameter = parse.length() > 9 ? parse.substring(9) : "";
                                                     } else {
                                                         parameter = "";
@@ -744,13 +762,13 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                                             } else {
                                                 parameter = "";
                                             }
-                                            String title = keyIndex.containsKey("title") ? call.getStringByName("title") : "";
+                                            String title = keyIndex.containsKey("title") ? call.getStringByKey("title") : "";
                                             if (title == null) {
                                                 title = "";
                                             }
-                                            HomeType type = HomeTypeParser.parse(title);
+                                            HomeCustomType type = ContentTypeParser.parse(title);
                                             String imageUrl = keyIndex.containsKey("image_url")
-                                                    ? call.getStringByName("image_url") : "";
+                                                    ? call.getStringByKey("image_url") : "";
                                             if (imageUrl == null) {
                                                 imageUrl = "";
                                             }
@@ -759,34 +777,34 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                                             // resolved against the admin URL. Other types keep the
                                             // value as it was returned.
                                             if (typeOrdinal == 3 || typeOrdinal == 4 || typeOrdinal == 6) {
-                                                String adminUrl = orderRepository.application.getString(R.string.syvavia_admin_url);
+                                                String adminUrl = orderRepository.context.getString(R.string.syvavia_admin_url);
                                                 imageUrl = OrderRepository.resolveUrl(adminUrl, imageUrl);
                                             }
-                                            String ment1 = keyIndex.containsKey("ment1") ? call.getStringByName("ment1") : "";
+                                            String ment1 = keyIndex.containsKey("ment1") ? call.getStringByKey("ment1") : "";
                                             if (ment1 == null) {
                                                 ment1 = "";
                                             }
-                                            String ment2 = keyIndex.containsKey("ment2") ? call.getStringByName("ment2") : "";
+                                            String ment2 = keyIndex.containsKey("ment2") ? call.getStringByKey("ment2") : "";
                                             if (ment2 == null) {
                                                 ment2 = "";
                                             }
-                                            String ment3 = keyIndex.containsKey("ment3") ? call.getStringByName("ment3") : "";
+                                            String ment3 = keyIndex.containsKey("ment3") ? call.getStringByKey("ment3") : "";
                                             if (ment3 == null) {
                                                 ment3 = "";
                                             }
-                                            String ment4 = keyIndex.containsKey("ment4") ? call.getStringByName("ment4") : "";
+                                            String ment4 = keyIndex.containsKey("ment4") ? call.getStringByKey("ment4") : "";
                                             if (ment4 == null) {
                                                 ment4 = "";
                                             }
-                                            String ment5 = keyIndex.containsKey("ment5") ? call.getStringByName("ment5") : "";
+                                            String ment5 = keyIndex.containsKey("ment5") ? call.getStringByKey("ment5") : "";
                                             if (ment5 == null) {
                                                 ment5 = "";
                                             }
-                                            String ment6 = keyIndex.containsKey("ment6") ? call.getStringByName("ment6") : "";
+                                            String ment6 = keyIndex.containsKey("ment6") ? call.getStringByKey("ment6") : "";
                                             if (ment6 == null) {
                                                 ment6 = "";
                                             }
-                                            String button = keyIndex.containsKey("button") ? call.getStringByName("button") : "";
+                                            String button = keyIndex.containsKey("button") ? call.getStringByKey("button") : "";
                                             if (button == null) {
                                                 button = "";
                                             }
@@ -794,7 +812,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                                                     ment6, imageUrl, button, parse, parameter));
                                             // Advances to the next row. Without it the loop would
                                             // not reach eof.
-                                            call.moveNext();
+                                            call.parseFields();
                                         }
                                     }
                                     return arrayList;
@@ -805,6 +823,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                         }
                         return null;
                     }
+                /* cases of P09, P10, P11: aside until their classes are in the build
                 case 9:
                     {
                         RefundForm refundForm = (RefundForm) this.second;

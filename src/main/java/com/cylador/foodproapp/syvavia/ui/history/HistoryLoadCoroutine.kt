@@ -16,6 +16,10 @@ class HistoryLoadCoroutine(
 ) : suspend (Any?) -> Any? {
 
     override suspend fun invoke(value: Any?): Any? = when (kind) {
+        /* P02: kind 2, aside until HomeViewModel is in the build
+        // P02: HomeViewModel's past orders of the member (the home list's history section).
+        2 -> (receiver as com.cylador.foodproapp.syvavia.ui.home.HomeViewModel).loadHistories(value as Login)
+        */
         // MenuViewModel.recentOrders: the cart badge, the number of menus in the member's cart.
         4 -> (receiver as MenuViewModel).countCart(value as Login)
         // P11: ConfigViewModel.pointsStateIn: the cash receipt issued by itself for the member.

@@ -3,7 +3,18 @@ package com.cylador.foodproapp.syvavia.ui.home
 import app.coroutine2.CoroutineTask
 import app.coroutine2.ResumableTask
 import com.cylador.foodproapp.syvavia.data.event.Banner
+import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import com.cylador.foodproapp.syvavia.ui.event.EventActivity
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
+import android.content.Intent
+import app.menu.VisibleItem
+import home.model.HomeCustom
+import home.model.HomeCustomMenu
+import home.model.HomeCustomOrderStatus
+import home.model.HomeCustomSimpleOrder
+import home.model.HomeCustomStore
+import navigation.MainTab
+import navigation.Navigator
 
 /**
  * What the home tab runs in its lifecycle scope (HomeFragment launches each, cancelling the one
@@ -24,5 +35,40 @@ object HomeActions {
     suspend fun openEvent(fragment: HomeFragment, eventNo: Int) {
         val activity = fragment.requireActivity()
         fragment.startActivity(EventActivity.intent(activity).putExtra("EVENT_ID", eventNo))
+    }
+
+    /** A menu card of the home tab: the menu's detail, for the store chosen (HomeFragment.openMenuDetail). */
+    suspend fun openHomeItem(fragment: HomeFragment, item: VisibleItem) {
+        fragment.openMenuDetail(item)
+    }
+
+    /**
+     * A card of the store sheet (the bottom contents, by their type): an order in progress opens its
+     * detail, a coupon the membership tab, a simple order its order, a store its detail, a menu its detail.
+     */
+    suspend fun openInformation(fragment: HomeFragment, information: HomeCustom) {
+        when (information) {
+            is HomeCustomOrderStatus -> fragment.startActivity(
+                Navigator.intent(fragment.requireActivity(), Navigator.HISTORY_DETAIL_ACTIVITY).putExtra("ORDER_ID", information.orderId)
+            )
+            is HomeCustomSimpleOrder -> fragment.confirmOrder(information.simpleOrder)
+            is HomeCustomStore -> fragment.showStoreDetail(information.fcode)
+            is HomeCustomMenu -> fragment.openMenuDetail(information.menu)
+            else -> MainTab.MEMBERSHIP.open(androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
+        }
+    }
+
+    /**
+     * A simple order of the home tab: its store's menus are loaded when not held, its menus go into
+     * the member's cart, and the cart opens; nothing happens when none of its menus is still sold.
+     */
+    suspend fun orderSimpleOrder(fragment: HomeFragment, order: SimpleOrder) {
+        val main = fragment.mainViewModel
+        val repository = main.appRepository
+        if (repository.shouldLoadStore(order.fcode, order.place == 2)) repository.loadStore(order.fcode, order.place == 2)
+        val menus = repository.getOrderMenus(order)
+        if (menus.isEmpty()) return
+        main.cartRepository.addCartItems(repository.dataSource.loginFlow.value, menus.mapTo(ArrayList()) { it.toMenuData() })
+        fragment.startActivity(Intent(fragment.requireActivity(), CartActivity::class.java))
     }
 }

@@ -26,11 +26,9 @@ import home.model.HomeInteractive;
 import home.model.HomeView;
 import home.model.HomeViewFooter;
 import home.model.HomeViewHeader;
-import home.model.HomeViewType;
-import kc.HomeViewTypeCompanion;
+import home.model.BenefitPair;
 import kotlin.jvm.internal.Intrinsics;
-import h0.NumberParser;
-import v2.BindingMapper;
+import binding.BindingMapper;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
@@ -107,7 +105,7 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
         // Position 0 is always the header, id 1, matching its view type.
         if (i == 0) {
             this.header.getClass();
-            HomeViewTypeCompanion companion = HomeViewType.Companion;
+            BenefitPair.Companion companion = BenefitPair.Companion;
             return 1L;
         }
         int size = this.contents.size();
@@ -121,7 +119,7 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
         // is position 4.
         if (i == this.contents.size() + 1) {
             this.footer.getClass();
-            HomeViewTypeCompanion companion2 = HomeViewType.Companion;
+            BenefitPair.Companion companion2 = BenefitPair.Companion;
             return 8L;
         }
         return -1L;
@@ -138,7 +136,7 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
         if (i >= 0 && i < this.contents.size()) {
             return ((HomeView) this.contents.get(i)).type().ordinal();
         }
-        HomeViewTypeCompanion companion = HomeViewType.Companion;
+        BenefitPair.Companion companion = BenefitPair.Companion;
         return 0;
     }
 
@@ -150,10 +148,10 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final int getFooterItemViewType(int i) {
         if (i == 0) {
-            HomeViewTypeCompanion companion = HomeViewType.Companion;
+            BenefitPair.Companion companion = BenefitPair.Companion;
             return 8;
         }
-        HomeViewTypeCompanion companion2 = HomeViewType.Companion;
+        BenefitPair.Companion companion2 = BenefitPair.Companion;
         return 0;
     }
 
@@ -165,10 +163,10 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final int getHeaderItemViewType(int i) {
         if (i == 0) {
-            HomeViewTypeCompanion companion = HomeViewType.Companion;
+            BenefitPair.Companion companion = BenefitPair.Companion;
             return 1;
         }
-        HomeViewTypeCompanion companion2 = HomeViewType.Companion;
+        BenefitPair.Companion companion2 = BenefitPair.Companion;
         return 0;
     }
 
@@ -197,29 +195,29 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final ViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+        return createHomeViewHolder(viewGroup, i);
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final ViewHolder createFooterViewHolder(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+        return createHomeViewHolder(viewGroup, i);
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+        return createHomeViewHolder(viewGroup, i);
     }
 
     /**
      * Creates header, content and footer holders from one place, keyed on the view type ordinal.
      */
-    public final HomeBaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public final HomeBaseViewHolder createHomeViewHolder(ViewGroup viewGroup, int i) {
         // Resolve the view type by its ordinal, falling back to Unknown.
-        HomeViewType.Companion.getClass();
-        HomeViewType[] values = HomeViewType.values();
+        BenefitPair.Companion.getClass();
+        BenefitPair[] values = BenefitPair.values();
         int length = values.length;
         int index = 0;
-        HomeViewType homeViewType;
+        BenefitPair homeViewType;
         while (true) {
             if (index >= length) {
                 homeViewType = null;
@@ -233,7 +231,7 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
         }
         // An ordinal with no matching type maps to Unknown, which reaches the default branch and
         // throws.
-        int ordinal = (homeViewType == null ? HomeViewType.Unknown : homeViewType).ordinal();
+        int ordinal = (homeViewType == null ? BenefitPair.Unknown : homeViewType).ordinal();
         switch (ordinal) {
             // Type 1 is the header banner, the same value getHeaderItemViewType returns.
             case 1:
@@ -249,7 +247,7 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapper.mapper;
                 ExpandableHomeBinding expandableHomeBinding = (ExpandableHomeBinding) ViewDataBinding.inflate(layoutInflaterFrom2, R.layout.item_home_view_badge, viewGroup, false, null);
                 expandableHomeBinding.setFragment(this.homeFragment);
-                return new HomeItemViewHolder(this, expandableHomeBinding);
+                return new ActivityHomeSettingBinding(this, expandableHomeBinding);
             case 3:
                 LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(viewGroup.getContext());
                 int i4 = ExpandableItemBinding2.sVersion;
@@ -263,28 +261,28 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl4 = BindingMapper.mapper;
                 HomeSectionBindingBase homeSectionBindingBase = (HomeSectionBindingBase) ViewDataBinding.inflate(layoutInflaterFrom4, R.layout.item_home_view_simple_order, viewGroup, false, null);
                 homeSectionBindingBase.setHomeFragment(this.homeFragment);
-                return new HomeItemViewHolder(this, homeSectionBindingBase);
+                return new ActivityHomeSettingBinding(this, homeSectionBindingBase);
             case 5:
                 LayoutInflater layoutInflaterFrom5 = LayoutInflater.from(viewGroup.getContext());
                 int i6 = HomeFragmentBinding2.DEFAULT_FLAG;
                 DataBinderMapperImpl dataBinderMapperImpl5 = BindingMapper.mapper;
                 HomeFragmentBinding2 homeFragmentBinding2 = (HomeFragmentBinding2) ViewDataBinding.inflate(layoutInflaterFrom5, R.layout.item_home_view_frequency_store, viewGroup, false, null);
                 homeFragmentBinding2.setFragment(this.homeFragment);
-                return new HomeItemViewHolder(this, homeFragmentBinding2);
+                return new ActivityHomeSettingBinding(this, homeFragmentBinding2);
             case 6:
                 LayoutInflater layoutInflaterFrom6 = LayoutInflater.from(viewGroup.getContext());
                 int i7 = HomeSectionBinding.DEFAULT_FLAG;
                 DataBinderMapperImpl dataBinderMapperImpl6 = BindingMapper.mapper;
                 HomeSectionBinding homeSectionBinding = (HomeSectionBinding) ViewDataBinding.inflate(layoutInflaterFrom6, R.layout.item_home_view_my_store, viewGroup, false, null);
                 homeSectionBinding.setFragment(this.homeFragment);
-                return new HomeItemViewHolder(this, homeSectionBinding);
+                return new ActivityHomeSettingBinding(this, homeSectionBinding);
             case 7:
                 LayoutInflater layoutInflaterFrom7 = LayoutInflater.from(viewGroup.getContext());
                 int i8 = HomeExpandableBinding.DEFAULT_POSITION;
                 DataBinderMapperImpl dataBinderMapperImpl7 = BindingMapper.mapper;
                 HomeExpandableBinding homeExpandableBinding = (HomeExpandableBinding) ViewDataBinding.inflate(layoutInflaterFrom7, R.layout.item_home_view_history, viewGroup, false, null);
                 homeExpandableBinding.setFragment(this.homeFragment);
-                return new HomeItemViewHolder(this, homeExpandableBinding);
+                return new ActivityHomeSettingBinding(this, homeExpandableBinding);
             // Type 8 is the footer, matching getFooterItemViewType and the footer item id.
             case 8:
                 LayoutInflater layoutInflaterFrom8 = LayoutInflater.from(viewGroup.getContext());
@@ -295,7 +293,7 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
                 return new HomeSectionViewHolder(this, homeBinding2);
             default:
                 // Fails fast when a view type has no layout.
-                throw new IllegalArgumentException(NumberParser.format("NO MATCH VIEW TYPE = ", i));
+                throw new IllegalArgumentException("NO MATCH VIEW TYPE = " + i);
         }
     }
 

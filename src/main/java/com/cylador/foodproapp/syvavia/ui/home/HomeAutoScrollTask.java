@@ -30,7 +30,7 @@ public final class HomeAutoScrollTask extends TimerTask {
                 // Kind 0 posts a search loading stamp only when the visible flag is not TRUE,
                 // including when it is still unset.
                 if (!Intrinsics.areEqual(homeViewModel.isVisibleState.getValue(), Boolean.TRUE)) {
-                    homeViewModel.searchLoadingState.postValue(Long.valueOf(SystemClock.uptimeMillis()));
+                    homeViewModel.bottomRefreshTime.postValue(Long.valueOf(SystemClock.uptimeMillis()));
                 }
                 break;
             default:
@@ -44,7 +44,7 @@ public final class HomeAutoScrollTask extends TimerTask {
                         LLog.e(error);
                     }
                     if (canRefresh) {
-                        homeViewModel2.stampCountState.postValue(Long.valueOf(SystemClock.uptimeMillis()));
+                        homeViewModel2.refreshTime.postValue(Long.valueOf(SystemClock.uptimeMillis()));
                     }
                 }
                 break;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lantevik.utils.LLog;
 
-import sheet.Cancellable;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class HomeBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
@@ -60,7 +59,7 @@ public final class HomeBottomSheetCallback extends BottomSheetBehavior.BottomShe
             default:
                 // 5 = hidden
                 if (i == 5) {
-                    ((Cancellable) this.target).cancel();
+                    ((android.content.DialogInterface) this.target).cancel();
                     return;
                 }
                 return;

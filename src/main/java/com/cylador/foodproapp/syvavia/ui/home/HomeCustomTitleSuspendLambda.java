@@ -34,7 +34,7 @@ public final class HomeCustomTitleSuspendLambda extends SuspendLambda implements
         ResultKt.throwOnFailure($result);
         String title =
                 owner.context.getString(
-                        R.string.word_format_home_custom_information_title, user.displayName(owner.appRepository.settings.displayMode)
+                        R.string.word_format_home_custom_information_title, user.displayName(owner.appRepository.orderRepository.getPhoneNumber())
                 );
         // When useFallback is true the formatted profile title always wins over fallbackTitle.
         if (useFallback) {

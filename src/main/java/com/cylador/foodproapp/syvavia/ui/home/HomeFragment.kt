@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.creators.Badge
 import app.membership2.Benefit
 import callback.BackPressedHandler
-import category.MenuCategory
+import app.model.Config2 as MenuCategory
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.data.event.Banner
@@ -31,9 +31,8 @@ import com.cylador.foodproapp.syvavia.ui.history.VisibilityToggleListener as Scr
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
-import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity
 import navigation.Navigator
-import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailDialogFragment
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment as StoreDetailDialogFragment
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -58,9 +57,9 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.menu.MenuItem
-import model.HomeInformation
-import model.HomeItem
+import app.menu.VisibleItem as MenuItem
+import home.model.HomeCustom as HomeInformation
+import app.menu.VisibleItem as HomeItem
 import model.HomeMenuType
 import navigation.MainTab
 import app.address.ScreenAnalyticsRepository
@@ -106,9 +105,9 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
 
     val scrollListener = HomeScrollListener(0, this)
 
-    val homeAdapter = HomeAdapter(this)
+    @JvmField val homeAdapter = HomeAdapter(this)
 
-    val itemAdapter = HomeItemAdapter(this)
+    @JvmField val itemAdapter = HomeItemAdapter(this)
 
     val bottomSheetCallback = HomeBottomSheetCallback(0, this)
 
@@ -211,6 +210,10 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
             homeViewModel.giftState.observe(viewLifecycleOwner, Observer(HomeObserver(this, 0)))
             homeViewModel.noticeState.observe(viewLifecycleOwner, Observer(HomeObserver(this, 1)))
             mainViewModel.isLoggedIn.observe(viewLifecycleOwner, Observer(HomeObserver(this, 2)))
+            sheetVisible.observe(viewLifecycleOwner) { expanded ->
+                isSheetExpanded = expanded
+                screenObserver.isEnabled = expanded
+            }
         } catch (e: Throwable) {
             LLog.e(e)
         }
@@ -377,7 +380,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
                     }
                 }
                 // 프로필 화면.
-                HomeMenuType.REVIEW -> startActivity(Intent(requireActivity(), ProfileActivity::class.java).apply {
+                HomeMenuType.REVIEW -> startActivity(Navigator.intent(requireActivity(), Navigator.PROFILE_ACTIVITY).apply {
                     setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 })
                 else -> Unit
@@ -554,7 +557,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
         try {
             StoreDetailDialogFragment().apply {
                 arguments = Bundle().apply { putInt("FCODE", code) }
-                listener = StoreDetailListener(code, 0, this@HomeFragment)
+                pendingMarker = StoreDetailListener(code, 0, this@HomeFragment)
             }.show(childFragmentManager, "STORE_DETAIL_DIALOG_FRAGMENT")
         } catch (e: Throwable) {
             LLog.e(e)
@@ -629,6 +632,32 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
         } catch (e: Throwable) {
             LLog.e(e)
         }
+    }
+
+    // P02: the members the home tab's Java steps (another decompile) name.
+
+    /** Whether the store sheet shows its title (HomeObserver kind 1). */
+    @JvmField
+    var visible = false
+
+    /** Whether the home was loaded once by the store sheet's collapse (HomeBottomSheetCallback). */
+    @JvmField
+    var isRefreshed = false
+
+    /** Whether the store sheet is expanded (HomeBottomSheetCallback): back presses close it while it is. */
+    @JvmField
+    val sheetVisible = androidx.lifecycle.MutableLiveData(false)
+
+    /** The view model whose contents the tab reloads ([homeViewModel]). */
+    fun getContentViewModel() = homeViewModel
+
+    /** The store sheet slid ([updateSlideOffset]). */
+    fun setSlideOffset(slideOffset: Float) = updateSlideOffset(slideOffset)
+
+    /** Loads the home contents again, once the store sheet collapses the first time. */
+    fun loadHome() {
+        isRefreshed = true
+        homeViewModel.loadHome()
     }
 
     override fun onScreenChanged(menu: MainTab) {

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 
 import common.DateFormats;
-import common.TimerConfig;
+import config.TimerConfig;
 import app.core.DispatchRunnable;
 import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.functions.Function1;
@@ -20,8 +20,7 @@ import home.model.HomeViewFooter;
 import home.model.HomeViewHeader;
 import popup.StampPopupRunnable;
 import navigation.MainTab;
-import text.StringNumbers;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import lc.SettingPreference;
 import app.core2.TextJoiner;
 
@@ -64,7 +63,7 @@ public final class HomeObserver implements Function1<Object, Unit> {
                 if (((Boolean) obj).booleanValue()) {
                     homeFragment.getHomeViewModel().startPollTimer();
                 } else {
-                    HomeViewModel.cancelPollTimer(homeFragment.getHomeViewModel());
+                    homeFragment.getHomeViewModel().cancelPollTimer();
                 }
                 break;
             }
@@ -73,16 +72,16 @@ public final class HomeObserver implements Function1<Object, Unit> {
                 // Any other tab is ignored, so leaving Home does not reschedule the runnable.
                 if (((MainTab) obj) == MainTab.HOME) {
                     ViewDataBinding binding = homeFragment.binding;
-                    DispatchRunnable homeRunnable = homeFragment.homeRunnable;
+                    DispatchRunnable homeRunnable = homeFragment.getHomeTask();
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View root = binding.mRoot;
+                    View root = binding.getRoot();
                     // Removing first keeps at most one pending home runnable when the Home tab is
                     // picked repeatedly.
                     root.removeCallbacks(homeRunnable);
-                    root.postDelayed(homeRunnable, TimerConfig.homeDelay.getMillis());
+                    root.postDelayed(homeRunnable, TimerConfig.homeDelay.millis());
                 }
                 break;
             }
@@ -105,13 +104,13 @@ public final class HomeObserver implements Function1<Object, Unit> {
                 try {
                     // Stored as "<date>_<stamp count>" of the last shown popup
                     String saved = (String) SettingPreference.readValue(homeFragment.requireContext(), "SettingKey_HOME_EXPECTED_STAMP_POPUP_DATE_COUNT", "");
-                    List parts = StringUtils.split(saved, new String[]{"_"});
+                    List parts = StringsKt.split$default(saved, new String[]{"_"}, false, 0, 6, null);
                     // An empty or malformed saved value gives date "" and count 0, which never
                     // matches today.
                     String savedDate = parts.isEmpty() ? "" : (String) parts.get(0);
                     int savedCount = 0;
                     if (parts.size() > 1) {
-                        Integer parsed = StringNumbers.toIntOrNull(StringUtils.trim((String) parts.get(1)).toString());
+                        Integer parsed = StringsKt.toIntOrNull(StringsKt.trim((String) parts.get(1)).toString());
                         if (parsed != null) {
                             savedCount = parsed;
                         }
@@ -135,7 +134,7 @@ public final class HomeObserver implements Function1<Object, Unit> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.mRoot.postDelayed(new StampPopupRunnable(stampCount, 1, homeFragment), TimerConfig.stampPopupDelay.getMillis());
+                        binding.getRoot().postDelayed(new StampPopupRunnable(stampCount, 1, homeFragment), TimerConfig.stampPopupDelay.millis());
                     }
                 } catch (Throwable th) {
                     LLog.e(th);
@@ -158,7 +157,7 @@ public final class HomeObserver implements Function1<Object, Unit> {
                 BottomSheetBehavior<?> bottomSheetBehavior = homeFragment.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
                     // 3 = expanded
-                    homeViewModel.setSelectMode(bottomSheetBehavior.state == 3);
+                    homeViewModel.setSelectMode(bottomSheetBehavior.getState() == 3);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import java.util.List;
 
-import app.coroutine.CoroutineTask2;
+import a3.k_2;
 import app.coroutine2.ActionCoroutine;
 import com.lantevik.utils.LLog;
 import kotlinx.coroutines.BuildersKt;
@@ -38,12 +38,12 @@ public final class HomeStateHandler implements Function1 {
             case 0: {
                 HomeViewModel homeViewModel = this.viewModel;
                 LoadParameter loadParameter = (LoadParameter) obj;
-                Job job = homeViewModel.expectedStampBadgeTimer;
+                Job job = homeViewModel.homeContentsJob;
                 if (job != null) {
                     job.cancel(null);
                 }
                 // Stored so the next load cancels this one.
-                homeViewModel.expectedStampBadgeTimer = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeLoadCoroutine(homeViewModel, null));
+                homeViewModel.homeContentsJob = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeLoadCoroutine(homeViewModel, null));
                 break;
             }
             case 1: {
@@ -51,14 +51,14 @@ public final class HomeStateHandler implements Function1 {
                 ContentParameter contentParameter = (ContentParameter) obj;
                 List list = HomeViewModel.ANIMATION_RES_IDS;
                 Intrinsics.checkNotNull(contentParameter);
-                Job job = homeViewModel.giftBadgeFlow;
+                Job job = homeViewModel.searchJob;
                 if (job != null) {
                     job.cancel(null);
                 }
                 CoroutineScope scope = ViewModelKt.getViewModelScope(homeViewModel);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Runs on the IO context; the trailing argument differs from the other launches.
-                homeViewModel.giftBadgeFlow = BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask2(contentParameter, homeViewModel, null, 27));
+                homeViewModel.searchJob = BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new k_2(contentParameter, homeViewModel, null, 27));
                 break;
             }
             case 2: {
@@ -74,11 +74,11 @@ public final class HomeStateHandler implements Function1 {
                 }
                 // The same flag is tested twice, so this is a single check.
                 if (homeViewModel.isDestroyed && homeViewModel.isDestroyed) {
-                    Job job = homeViewModel.menuFlow;
+                    Job job = homeViewModel.refreshJob;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    homeViewModel.menuFlow = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeRefreshCoroutine(homeViewModel, null, 1));
+                    homeViewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeRefreshCoroutine(homeViewModel, null, 1));
                 }
                 return Unit.INSTANCE;
             }
@@ -92,11 +92,11 @@ public final class HomeStateHandler implements Function1 {
                     }
                 }
                 if (homeViewModel.isDestroyed) {
-                    Job job = homeViewModel.qrBadgeFlow;
+                    Job job = homeViewModel.bottomContentsJob;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    homeViewModel.qrBadgeFlow = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeRefreshCoroutine(homeViewModel, null, 2));
+                    homeViewModel.bottomContentsJob = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeRefreshCoroutine(homeViewModel, null, 2));
                 }
                 return Unit.INSTANCE;
             }
@@ -107,11 +107,11 @@ public final class HomeStateHandler implements Function1 {
                 // dropped.
                 if (homeViewModel.isDestroyed) {
                     Intrinsics.checkNotNull(simpleListParameter);
-                    Job job = homeViewModel.selectedMenuFlow;
+                    Job job = homeViewModel.storeJob;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    homeViewModel.selectedMenuFlow = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(homeViewModel, simpleListParameter, null, 20));
+                    homeViewModel.storeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(homeViewModel, simpleListParameter, null, 20));
                 }
                 return Unit.INSTANCE;
             }
@@ -126,13 +126,13 @@ public final class HomeStateHandler implements Function1 {
                 }
                 if (homeViewModel.isDestroyed) {
                     try {
-                        // Shares the selectedMenuFlow job with variant 4, so each one cancels the
+                        // Shares the storeJob job with variant 4, so each one cancels the
                         // other's work.
-                        Job job = homeViewModel.selectedMenuFlow;
+                        Job job = homeViewModel.storeJob;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        homeViewModel.selectedMenuFlow = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeRefreshCoroutine(homeViewModel, null, 0));
+                        homeViewModel.storeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeRefreshCoroutine(homeViewModel, null, 0));
                     } catch (Throwable th) {
                         LLog.e(th);
                     }

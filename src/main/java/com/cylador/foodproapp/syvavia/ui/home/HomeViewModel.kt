@@ -61,25 +61,25 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeTimeRangeCollector as HomeSour
 @OptIn(ExperimentalCoroutinesApi::class)
 @Suppress("UNCHECKED_CAST")
 class HomeViewModel(
-    val context: Context,
-    val appRepository: AppRepository,
+    @JvmField val context: Context,
+    @JvmField val appRepository: AppRepository,
     private val propertiesRepository: PropertiesRepository,
 ) : ViewModel() {
-    var homeContentsJob: Job? = null
-    var bottomContentsJob: Job? = null
-    var refreshJob: Job? = null
-    var searchJob: Job? = null
-    var storeJob: Job? = null
+    @JvmField var homeContentsJob: Job? = null
+    @JvmField var bottomContentsJob: Job? = null
+    @JvmField var refreshJob: Job? = null
+    @JvmField var searchJob: Job? = null
+    @JvmField var storeJob: Job? = null
 
     private var poller: Timer? = null
     private var pollTimer: Timer? = null
 
-    val homeStateFlow = StateFlows.create()
+    @JvmField val homeStateFlow = StateFlows.create()
 
     val loadingState = MutableLiveData(true)
     val isLoading: LiveData<Boolean> = loadingState
 
-    val isVisibleState = MutableLiveData(false)
+    @JvmField val isVisibleState = MutableLiveData(false)
     val isVisible: LiveData<Boolean> = isVisibleState
 
     init {
@@ -130,8 +130,8 @@ class HomeViewModel(
     val storeContents =
         combine(storeSection, myStoreSection, frequencyStoreSection, StoreListCombiner(4, null, 1) as suspend (Any?, Any?, Any?) -> Any?).asLiveData()
 
-    val refreshTime = MutableLiveData(0L)
-    val bottomRefreshTime = MutableLiveData(0L)
+    @JvmField val refreshTime = MutableLiveData(0L)
+    @JvmField val bottomRefreshTime = MutableLiveData(0L)
 
     val selectModeState = MutableStateFlow(false)
     val isSelectMode: StateFlow<Boolean> = selectModeState.asStateFlow()
@@ -162,7 +162,7 @@ class HomeViewModel(
      * Volatile so the flag written on one thread is seen by timer and coroutine threads.
      */
     @Volatile
-    var isDestroyed = false
+    @JvmField var isDestroyed = false
 
     init {
         val homeSources = combine(
@@ -488,9 +488,32 @@ class HomeViewModel(
         refreshTime.value = android.os.SystemClock.uptimeMillis()
     }
 
+    /** Loads the home contents again ([loadHome]), as HomeObserver kind 4 names it. */
+    fun reload() = loadHome()
+
     /** Marks the home tab as shown or not. */
     fun setHomeVisible(visible: Boolean) {
         isVisibleState.value = visible
+    }
+
+    /** The pull-to-refresh spinner's state ([isVisibleState]), as the refresh binding reads it. */
+    @JvmField val isVisibleStateReadOnly: LiveData<Boolean> = isVisibleState
+
+    /** Whether the home tab is shown ([isVisible]): while it is not, the tab loads its contents again (HomeObserver kind 4). */
+    val homeState: LiveData<Boolean>
+        get() = isVisible
+
+    /**
+     * The member's past orders that the home list shows (HistoryLoadCoroutine kind 2, over
+     * [app.address.HomeDataSource.orderHistoryFlow]): the orders of the period of type 0 that were
+     * picked up (state 40, not delivered), each with its lines; none while nobody is signed in or
+     * when the back end does not answer.
+     */
+    suspend fun loadHistories(login: com.cylador.foodproapp.syvavia.data.common.Login): List<app.history.HistoryRcp> {
+        if (!login.available) return emptyList()
+        val duration = com.cylador.foodproapp.syvavia.data.common.Duration.of(0)
+        val rcps = appRepository.orderRepository.loadByDateRange(duration.dateFrom, duration.dateTo) ?: return emptyList()
+        return rcps.filter { !it.hasDelivery() && it.state == 40 }.map { app.history.HistoryRcp(it, it.buildOptionList(), emptyList<Any>()) }
     }
 
     /** Stops the polling of the home contents while the tab is paused. */
@@ -511,5 +534,8 @@ class HomeViewModel(
             R.raw.eti0_5,
             R.raw.eti0_5,
         )
+
+        /** The header's animations ([etiResources]), as the home's Java steps name them. */
+        @JvmField val ANIMATION_RES_IDS: List<Int> = etiResources
     }
 }

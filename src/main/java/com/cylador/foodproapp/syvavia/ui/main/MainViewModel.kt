@@ -476,6 +476,14 @@ class MainViewModel(
     /** The membership tab's page to show once it opens (the home tab's stamp badge: page 0, as MainActivity's action 8). */
     fun setBadgeCount(page: Int) = setMembershipTab(page)
 
+    /** The order setting the home tab opens the menus with (its store; [cartFlow]). */
+    val menuCategory
+        get() = cartFlow
+
+    /** The repository the home tab sets and looks up the order's store by ([AppRepository.setCategory], [AppRepository.findCategory]). */
+    val menuRepository
+        get() = appRepository
+
     /** A state flow under the name MainActivity reads it by (`.flow.value`). */
     class StateHolder<T>(@JvmField val flow: kotlinx.coroutines.flow.StateFlow<T>)
 

@@ -1,0 +1,36 @@
+package com.cylador.foodproapp.syvavia.ui.home
+
+import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The home tab's refreshes once its first load is done (HomeStateHandler launches them on a new
+ * time of the view model's triggers), by [kind]:
+ * - 1, [HomeViewModel.refreshTime] (the tab resumed, its timer, a reload): the header's recommendation
+ *   is picked afresh and the store sheet's title is read again;
+ * - 2, [HomeViewModel.bottomRefreshTime] (the poll timer): the store sheet's contents afresh, with
+ *   the cards they link to while the sheet is expanded;
+ * - 0, [HomeViewModel.linkRefreshTime]: the store sheet's contents with the cards they link to.
+ */
+class HomeRefreshCoroutine(
+    private val viewModel: HomeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val store = viewModel.appRepository.storeSource.selectedStore.value
+        val position = viewModel.positionFlow.value
+        @Suppress("UNCHECKED_CAST")
+        val orders = viewModel.orderItemsFlow.value as List<SimpleOrder>
+        when (kind) {
+            1 -> {
+                viewModel.loadRecommendMenu()
+                viewModel.loadBottomContents(store, position, orders, false, false)
+            }
+            2 -> viewModel.loadBottomContents(store, position, orders, true, viewModel.selectModeState.value)
+            else -> viewModel.loadBottomContents(store, position, orders, true, true)
+        }
+    }
+}
