@@ -1085,17 +1085,17 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             case 25: {
                 Location location3 = (Location) this.receiver;
                 CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
-                HomeViewModel viewModel2 = ((HomeFragment) this.payload).getViewModel();
+                kotlin.ResultKt.throwOnFailure(obj);
+                com.cylador.foodproapp.syvavia.ui.home.HomeViewModel viewModel2 = ((com.cylador.foodproapp.syvavia.ui.home.HomeFragment) this.payload).getHomeViewModel();
                 // A null fix keeps the last position. The compare-and-set loop retries until the
                 // write lands over a concurrent update.
                 if (location3 != null) {
-                    MutableStateFlow positionFlow = viewModel2.currentPosition;
+                    MutableStateFlow positionFlow = viewModel2.getPositionFlow();
                     Object value;
                     do {
                         value = positionFlow.getValue();
                         Position position = (Position) value;
-                    } while (!positionFlow.h(value, new Position(location3.getLatitude(), location3.getLongitude())));
+                    } while (!positionFlow.compareAndSet(value, new Position(location3.getLatitude(), location3.getLongitude())));
                 }
                 return Unit.INSTANCE;
             }
@@ -1275,7 +1275,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             */
             /* P02: case 25 of switch (this.kind), aside until its classes are in the build
             case 25:
-                k_2 task12 = new k_2(25, continuation, (HomeFragment) this.payload);
+                k_2 task12 = new k_2(25, continuation, (com.cylador.foodproapp.syvavia.ui.home.HomeFragment) this.payload);
                 task12.receiver = obj;
                 return task12;
             */

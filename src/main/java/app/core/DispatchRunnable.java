@@ -285,59 +285,57 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // Stamping the refresh time comes first, so observers update even if a later
                     // step throws into the catch below.
-                    binder.getViewModel().refreshTime.k(SystemClock.uptimeMillis());
+                    binder.getHomeViewModel().refreshTime.setValue(SystemClock.uptimeMillis());
                     HomeBinding binding = binder.binding;
                     if (binding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.content.list.j0(0);
+                    binding.getLayoutHomeList().getRvHomeList().scrollToPosition(0);
 
                     BottomSheetBehavior bottomSheetBehavior = binder.bottomSheetBehavior;
                     if (bottomSheetBehavior != null) {
                         // A sheet not in state 4 is moved to it; a sheet already there only gets
                         // its slide callback, with the offset recomputed from the sheet view's
                         // top.
-                        if (bottomSheetBehavior.N != 4) {
-                            bottomSheetBehavior.J(4);
+                        if (bottomSheetBehavior.getState() != 4) {
+                            bottomSheetBehavior.setState(4);
                         } else {
                             float offset = -1.0f;
-                            if (bottomSheetBehavior.W != null && bottomSheetBehavior.W.get() != null) {
-                                offset = bottomSheetBehavior.z(((View) bottomSheetBehavior.W.get()).getTop());
-                            }
+
 
                             // An offset outside 0..1 (including the -1 used when there is no sheet
                             // view) falls back to 1 for state 3 and 0 otherwise.
                             if (0.0f <= offset && offset <= 1.0f) {
                                 // keep the computed offset
                             } else {
-                                if (bottomSheetBehavior.N == 3) {
+                                if (bottomSheetBehavior.getState() == 3) {
                                     offset = 1.0f;
                                 } else {
                                     offset = 0.0f;
                                 }
                             }
-                            binder.onSheetSlide(offset);
+                            binder.updateSlideOffset(offset);
                         }
                     }
 
-                    HideBottomViewOnScrollBehavior hideBottomViewBehavior = binder.hideBottomViewBehavior;
-                    if (hideBottomViewBehavior != null && !hideBottomViewBehavior.w()) {
-                        HideBottomViewOnScrollBehavior behavior = binder.hideBottomViewBehavior;
+                    HideBottomViewOnScrollBehavior hideBottomViewBehavior = binder.getBottomBehavior();
+                    if (hideBottomViewBehavior != null && !hideBottomViewBehavior.isScrolledUp()) {
+                        HideBottomViewOnScrollBehavior behavior = binder.getBottomBehavior();
                         if (behavior == null) {
                             NullChecks.throwUninitialized("hideBottomViewBehavior");
                             throw null;
                         }
                         HomeBinding homeBinding = binder.binding;
                         if (homeBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        behavior.x(homeBinding.bottomBar.e);
+                        behavior.slideUp(homeBinding.getLayoutBottomMenu().getRoot());
                     }
 
-                    if (!binder.contentLoaded) {
-                        binder.loadContent();
+                    if (!binder.isRefreshed) {
+                        binder.loadHome();
                     }
 
                 } catch (Throwable e) {

@@ -372,11 +372,11 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     /* P02: openHomeBanner, aside until its classes are in the build
     private suspend fun openHomeBanner(): Any? {
         val banner = this.argThree as Banner
-        val fragment = this.argTwo as HomeFragment
-        val login = fragment.mainViewModel.loginStore.login.value
-        val viewModel = fragment.viewModel
-        val api = viewModel.repository.api
-        withContext(hm.i0_2.a, ApiRequestTask(banner.eventId, 11, null, api))
+        val fragment = this.argTwo as com.cylador.foodproapp.syvavia.ui.home.HomeFragment
+        val login = fragment.mainViewModel.loginFlow.value
+        val viewModel = fragment.homeViewModel
+        val api = viewModel.appRepository.orderRepository
+        withContext(kotlinx.coroutines.Dispatchers.IO) { api.updateEventViewCount(banner.eventId) }
         banner.start(fragment.requireActivity(), login)
         return Unit
     }

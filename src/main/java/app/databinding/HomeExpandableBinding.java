@@ -37,7 +37,11 @@ public abstract class HomeExpandableBinding extends androidx.databinding.ViewDat
         favoriteButton = favoriteButton1;
         expandable = expandable1;
         list = list1;
+        recyclerView = list1;
     }
+
+    /** The section's list ({@link #list}), as the home section holder names it. */
+    public final RecyclerView recyclerView;
 
     public abstract void setFragment(HomeFragment fragment);
 }

@@ -157,4 +157,10 @@ public final class HomeExpandableBindingImpl extends ExpandableHomeBinding imple
             }
         }
     }
+
+    /** Public for the home section holder, which sets the badge from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -25,7 +25,13 @@ public abstract class HomeFragmentBinding2 extends androidx.databinding.ViewData
         this.mCheckIcon = mCheckIcon;
         this.mExpandable = mExpandable;
         this.mRecycler = mRecycler;
+        this.checkIcon = mCheckIcon;
+        this.expandableView = mExpandable;
     }
+
+    /** The section's toggle and its expandable list, as the home section holder names them. */
+    public final CheckableImageView checkIcon;
+    public final ExpandableLayout expandableView;
 
     public abstract void setFragment(HomeFragment homeFragment);
 }

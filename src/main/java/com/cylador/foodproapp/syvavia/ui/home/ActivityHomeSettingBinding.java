@@ -46,13 +46,13 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
     public final HomeAdapter homeAdapter;
 
     public ActivityHomeSettingBinding(HomeAdapter homeAdapter, ExpandableHomeBinding expandableHomeBinding) {
-        super(expandableHomeBinding.mRoot);
+        super(expandableHomeBinding.getRoot());
         this.caseIndex = 0;
         this.homeAdapter = homeAdapter;
-        View view = expandableHomeBinding.mRoot;
+        View view = expandableHomeBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         this.binding = expandableHomeBinding;
-        this.adapter = new GiftOrderSuccessComponent(homeAdapter.homeFragment, 0);
+        this.adapter = new HomeBadgeAdapter(homeAdapter.homeFragment, 0);
         this.expandedKey = "EXPANDED_Badge";
         expandableHomeBinding.recyclerView.setAdapter(this.adapter);
         expandableHomeBinding.toggleIcon.setOnClickListener(new ClickListener(5, this));
@@ -70,7 +70,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                         ExpandableHomeBinding expandableHomeBinding = (ExpandableHomeBinding) this.binding;
                         Badge badge = ((HomeViewBadge) homeView).badge;
                         HomeExpandableBindingImpl homeExpandableBindingImpl = (HomeExpandableBindingImpl) expandableHomeBinding;
-                        homeExpandableBindingImpl.badge = badge;
+                        homeExpandableBindingImpl.adapter = badge;
                         synchronized (homeExpandableBindingImpl) {
                             homeExpandableBindingImpl.dirtyFlags |= 1;
                         }
@@ -78,7 +78,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                         homeExpandableBindingImpl.requestRebind();
                         ((ExpandableHomeBinding) this.binding).setFragment(this.homeAdapter.homeFragment);
                         ((ExpandableHomeBinding) this.binding).executePendingBindings();
-                        GiftOrderSuccessComponent giftOrderSuccessComponent = (GiftOrderSuccessComponent) this.adapter;
+                        HomeBadgeAdapter giftOrderSuccessComponent = (HomeBadgeAdapter) this.adapter;
                         List list = ((HomeViewBadge) homeView).quests;
                         giftOrderSuccessComponent.getClass();
                         Intrinsics.checkNotNullParameter(list, "items");
@@ -203,10 +203,10 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
      * still succeeds.
      */
     public ActivityHomeSettingBinding(HomeAdapter homeAdapter, HomeSectionBindingBase homeSectionBindingBase) {
-        super(homeSectionBindingBase.mRoot);
+        super(homeSectionBindingBase.getRoot());
         this.caseIndex = 4;
         this.homeAdapter = homeAdapter;
-        View view = homeSectionBindingBase.mRoot;
+        View view = homeSectionBindingBase.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         this.binding = homeSectionBindingBase;
         this.adapter = new HomeSectionAdapter2(homeAdapter.homeFragment, 3);
@@ -220,10 +220,10 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
     }
 
     public ActivityHomeSettingBinding(HomeAdapter homeAdapter, HomeFragmentBinding2 homeFragmentBinding2) {
-        super(homeFragmentBinding2.mRoot);
+        super(homeFragmentBinding2.getRoot());
         this.caseIndex = 1;
         this.homeAdapter = homeAdapter;
-        View view = homeFragmentBinding2.mRoot;
+        View view = homeFragmentBinding2.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         this.binding = homeFragmentBinding2;
         this.adapter = new HomeStoreListAdapter(homeAdapter.homeFragment);
@@ -237,10 +237,10 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
     }
 
     public ActivityHomeSettingBinding(HomeAdapter homeAdapter, HomeSectionBinding homeSectionBinding) {
-        super(homeSectionBinding.mRoot);
+        super(homeSectionBinding.getRoot());
         this.caseIndex = 3;
         this.homeAdapter = homeAdapter;
-        View view = homeSectionBinding.mRoot;
+        View view = homeSectionBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         this.binding = homeSectionBinding;
         this.adapter = new HomeStoreListAdapter(homeAdapter.homeFragment);
@@ -254,10 +254,10 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
     }
 
     public ActivityHomeSettingBinding(HomeAdapter homeAdapter, HomeExpandableBinding homeExpandableBinding) {
-        super(homeExpandableBinding.mRoot);
+        super(homeExpandableBinding.getRoot());
         this.caseIndex = 2;
         this.homeAdapter = homeAdapter;
-        View view = homeExpandableBinding.mRoot;
+        View view = homeExpandableBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         this.binding = homeExpandableBinding;
         this.adapter = new HomeSectionAdapter(homeAdapter.homeFragment);

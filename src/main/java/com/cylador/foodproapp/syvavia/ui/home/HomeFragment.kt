@@ -636,6 +636,14 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
 
     // P02: the members the home tab's Java steps (another decompile) name.
 
+    /** Whether the tab's own load runs (the list's divider stays while it does, when the view model's loading is unset). */
+    @JvmField
+    var loading = false
+
+    /** Whether the home list waits to be scrolled to its top (the tab picked again: DispatchRunnable case 12 clears it). */
+    @JvmField
+    var scrollToTopPending = false
+
     /** Whether the store sheet shows its title (HomeObserver kind 1). */
     @JvmField
     var visible = false
