@@ -816,6 +816,15 @@ public final class TlvStandInServer implements Closeable {
                 saved.add(new ArrayList<>(Arrays.asList(in.get(0).trim(), in.get(1).trim())));
                 return new Answer("nResult").row(1);
             }
+            // P01: the member's SNS account link (IN 0 type, 1 the account's id, 2 its name), kept in
+            // the sns_link row; an account without an id is refused
+            case "bana_app_customer_sns_update": {
+                if (in.get(1).trim().isEmpty()) return new Answer("nResult").row(0);
+                List<List<String>> linked = tables.computeIfAbsent("sns_link", t -> new ArrayList<>());
+                linked.clear();
+                linked.add(new ArrayList<>(Arrays.asList(in.get(0).trim(), in.get(1).trim(), in.get(2).trim())));
+                return new Answer("nResult").row(1);
+            }
             // P06: the groups of the group-order ranking, in their rank (table "group_rank"), for a
             // member (IN 0, the member's ano) only
             case "bana_app_group_rank_select": {

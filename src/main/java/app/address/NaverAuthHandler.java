@@ -5,31 +5,27 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.cylador.foodproapp.syvavia.R;
+/* P07, P10: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryClickHandler;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
+import com.kakao.sdk.auth.TokenManagerProvider;
 import com.kakao.sdk.auth.model.OAuthToken;
+import com.kakao.sdk.user.UserApiClient;
 import com.lantevik.utils.LLog;
+import com.navercorp.nid.NaverIdLoginSDK;
 import com.navercorp.nid.oauth.NidOAuthBridgeActivity;
+import com.navercorp.nid.oauth.NidOAuthLoginState;
+import com.navercorp.nid.oauth.NidOAuthPreferencesManager;
 
 import java.util.List;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.syvavia.auth.KakaoLoginHelper;
 import app.syvavia.auth.RetryCallback;
-import app.core2.KakaoClientProvider;
-import app.core2.NaverLoginManager;
-import app.core2.KakaoAccess;
-import app.coroutines.NaverLoginState;
-import app.coroutines.NaverTokenStore;
 import app.delegate.ConnectionHandler;
-import app.hilt.holder.TokenManagerHolder;
-import app.hilt.holder.TokenStore;
 import app.hilt.internal.ActivityComponentHolder;
-import base.LazyValue;
-import kakaouser.KakaoUserClient;
-import kakaouser.LogoutCallback;
-import kakaouser.TokenInfoCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NaverAuthHandler {
@@ -56,7 +52,7 @@ public final class NaverAuthHandler {
             // Branches on the position of the Naver login state. At 0 the SDK is initialised from
             // string resources before login starts, and at 1 login starts directly. At 2 and 3 a
             // stored token is used, and any other position goes through runSafely.
-            int ordinal = NaverLoginManager.getState().ordinal();
+            int ordinal = NaverIdLoginSDK.getState().ordinal();
 
             if (ordinal == 0) {
                 String clientId = context.getString(R.string.naver_client_id);
@@ -68,7 +64,7 @@ public final class NaverAuthHandler {
                 String oauthClientName = context.getString(R.string.naver_oauth_client_name);
                 Intrinsics.checkNotNullExpressionValue(oauthClientName, "getString(...)");
 
-                NaverLoginManager.init(context, clientId, clientSecret, oauthClientName);
+                NaverIdLoginSDK.initialize(context, clientId, clientSecret, oauthClientName);
 
                 host1.startLogin(onResult);
             } else if (ordinal == 1) {
@@ -76,10 +72,10 @@ public final class NaverAuthHandler {
             } else if (ordinal == 2 || ordinal == 3) {
                 String token;
                 // An OK state uses the access token; any other state tries the refresh token.
-                if (NaverLoginManager.getState() == NaverLoginState.OK) {
-                    token = NaverTokenStore.getAccessToken();
+                if (NaverIdLoginSDK.getState() == NidOAuthLoginState.OK) {
+                    token = NidOAuthPreferencesManager.getAccessToken();
                 } else {
-                    token = NaverTokenStore.getRefreshToken();
+                    token = NidOAuthPreferencesManager.getRefreshToken();
                 }
 
                 if (token != null) {
@@ -91,15 +87,15 @@ public final class NaverAuthHandler {
 
                     Intrinsics.checkNotNullParameter(context, "context");
                     // The application context is stored only once; later calls keep the first one.
-                    if (NaverLoginManager.appContext == null) {
-                        NaverLoginManager.appContext = context.getApplicationContext();
+                    if (NaverIdLoginSDK.getApplicationContext() == null) {
+                        NaverIdLoginSDK.setApplicationContext(context.getApplicationContext());
                     }
                     // An uninitialised SDK only shows a toast, and onResult is not called on this
                     // path.
-                    if (NaverLoginManager.getState() == NaverLoginState.NEED_INIT) {
+                    if (NaverIdLoginSDK.getState() == NidOAuthLoginState.NEED_INIT) {
                         Toast.makeText(context.getApplicationContext(), "SDK 초기화가 필요합니다.", Toast.LENGTH_SHORT).show();
                     } else {
-                        NaverLoginManager.callback = connectionHandler;
+                        NaverIdLoginSDK.setOauthLoginCallback(connectionHandler);
                         int i = context.getResources().getConfiguration().orientation;
                         Intent intent = new Intent(context, NidOAuthBridgeActivity.class);
                         intent.putExtra("orientation", i);
@@ -108,21 +104,26 @@ public final class NaverAuthHandler {
                     }
                 }
             } else {
+                /* P10: ActionHandler case 22 and ActivityComponentHolder.runSafely are nowhere (no state of the SDK comes here): aside
                 ActionHandler callback = new ActionHandler(host1, onResult, 22);
 
                 ActivityComponentHolder.runSafely(callback);
+                */
+                throw new IllegalStateException("Naver login state " + ordinal + " is not in the build");
             }
         } else {
-            LazyValue marker = TokenManagerHolder.instance;
-            OAuthToken currentToken = ((TokenStore) KakaoAccess.getInstance().container.tokenManager.tokenStore).token;
+            OAuthToken currentToken = TokenManagerProvider.getInstance().getManager().getToken();
             KakaoLoginHelper helper = navigator;
             // A saved Kakao token is checked through accessTokenInfo. Without one, KakaoTalk login
             // starts.
             if (currentToken != null) {
+                /* P07: HistoryClickHandler (its case 6 checks the saved token) is outside: aside
                 LazyValue userClientLazy = KakaoUserClient.instance;
                 KakaoUserClient client = KakaoClientProvider.userClient();
                 HistoryClickHandler callback = new HistoryClickHandler(helper, onResult, 6);
                 client.api.accessTokenInfo().enqueue(new TokenInfoCallback(callback, 0));
+                */
+                throw new IllegalStateException("HistoryClickHandler case 6 is not in the build");
             } else {
                 helper.loginWithKakaoTalk(onResult);
             }
@@ -140,13 +141,13 @@ public final class NaverAuthHandler {
             } else {
                 try {
 
-                    String naverClientId = NaverTokenStore.getClientId();
+                    String naverClientId = NidOAuthPreferencesManager.getClientId();
 
-                    NaverLoginState authStateCopy = NaverLoginState.NEED_LOGIN;
+                    NidOAuthLoginState authStateCopy = NidOAuthLoginState.NEED_LOGIN;
 
-                    NaverLoginState reAuthStateCopy = NaverLoginState.NEED_INIT;
+                    NidOAuthLoginState reAuthStateCopy = NidOAuthLoginState.NEED_INIT;
 
-                    NaverLoginState state;
+                    NidOAuthLoginState state;
 
                     // A missing or empty client id or secret gives NEED_INIT. Otherwise a present
                     // access token gives OK, a refresh token alone gives NEED_REFRESH_TOKEN, and
@@ -154,36 +155,36 @@ public final class NaverAuthHandler {
                     if (naverClientId == null || naverClientId.length() == 0) {
                         state =reAuthStateCopy;
                     } else {
-                        String naverSecretKey = NaverTokenStore.getClientSecret();
+                        String naverSecretKey = NidOAuthPreferencesManager.getClientSecret();
 
                         boolean naverSecretChk = naverSecretKey == null || naverSecretKey.length() == 0;
 
                         if (naverSecretChk) {
                             state =reAuthStateCopy;
                         } else {
-                            String accessToken = NaverTokenStore.getAccessToken();
+                            String accessToken = NidOAuthPreferencesManager.getAccessToken();
 
-                            String refreshToken = NaverTokenStore.getRefreshToken();
+                            String refreshToken = NidOAuthPreferencesManager.getRefreshToken();
 
                             if (accessToken == null || accessToken.length() == 0) {
                                 if (refreshToken == null || refreshToken.length() == 0) {
                                     state = authStateCopy;
                                 } else {
-                                    state = NaverLoginState.NEED_REFRESH_TOKEN;
+                                    state = NidOAuthLoginState.NEED_REFRESH_TOKEN;
                                 }
                             } else {
-                                state = NaverLoginState.OK;
+                                state = NidOAuthLoginState.OK;
                             }
                         }
                     }
 
-                    List<NaverLoginState> needReAuth = ArrayUtils.listOf(new NaverLoginState[]{authStateCopy,reAuthStateCopy});
+                    List<NidOAuthLoginState> needReAuth = CollectionsKt.listOf(new NidOAuthLoginState[]{authStateCopy,reAuthStateCopy});
 
                     // NEED_LOGIN always has an empty access token here, so it returns early
                     // without clearing anything. NEED_INIT returns early only when no access token
                     // is stored; otherwise the tokens are still cleared.
                     if (needReAuth.contains(state)) {
-                        String accessToken2 = NaverTokenStore.getAccessToken();
+                        String accessToken2 = NidOAuthPreferencesManager.getAccessToken();
 
                         if (accessToken2 == null) {
                             accessToken2 = "";
@@ -197,10 +198,10 @@ public final class NaverAuthHandler {
                     }
 
                     // 토큰 초기화
-                    NaverTokenStore.setAccessToken("");
-                    NaverTokenStore.setRefreshToken("");
-                    NaverTokenStore.setExpiresAt(1);
-                    NaverTokenStore.setTokenType("");
+                    NidOAuthPreferencesManager.setAccessToken("");
+                    NidOAuthPreferencesManager.setRefreshToken("");
+                    NidOAuthPreferencesManager.setExpiresAt(1);
+                    NidOAuthPreferencesManager.setTokenType("");
 
                     // True is reported on both the early return path and the clearing path.
                     onResult.deliver(Boolean.TRUE);
@@ -209,25 +210,25 @@ public final class NaverAuthHandler {
                 } catch (Throwable e) {
                     LLog.e(e);
                     // On failure, onResult is still passed to runSafely after logging.
+                    /* C2: ActivityComponentHolder.runSafely is nowhere: aside
                     ActivityComponentHolder.runSafely(onResult);
+                    */
                 }
             }
         } else {
             try {
-                LazyValue marker = TokenManagerHolder.instance;
-                OAuthToken token = ((TokenStore) KakaoAccess.getInstance().container.tokenManager.tokenStore).token;
+                OAuthToken token = TokenManagerProvider.getInstance().getManager().getToken();
 
                 // Without a Kakao token there is nothing to log out of, so success is reported at
                 // once.
                 if ((token == null ? 0 : 1) == 0) {
                     onResult.deliver(Boolean.TRUE);
                 } else {
-                    LazyValue userClientLazy = KakaoUserClient.instance;
-                    KakaoUserClient client = KakaoClientProvider.userClient();
+                    UserApiClient client = UserApiClient.getInstance();
 
                     RetryCallback callback = new RetryCallback(0, onResult);
 
-                    client.api.logout().enqueue(new LogoutCallback(client, callback, 0));
+                    client.logout(callback);
                 }
             } catch (Throwable e) {
                 // A thrown error is only logged; onResult is not invoked from this block.

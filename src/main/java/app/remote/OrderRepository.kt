@@ -1579,6 +1579,20 @@ class OrderRepository(
             it.writeIntField(if (location) 1 else 0, "IN")
         }
 
+    // P01: the SNS account link of the settings screen (RefundWithdrawCoroutine case 3).
+
+    /**
+     * `bana_app_customer_sns_update` (named like the other customer updates; the tree names none):
+     * links the member to the SNS account of [snsType] (2 Kakao, 3 Naver) with its [snsId] and
+     * [name]; true when the back end stored it.
+     */
+    suspend fun linkSnsAccount(snsType: Int, snsId: String, name: String): Boolean =
+        executeForResult("bana_app_customer_sns_update") {
+            it.writeIntField(snsType, "IN")
+            it.writeStringField(snsId, "IN")
+            it.writeStringField(name, "IN")
+        }
+
     // P07: the history list's order again (HistoryViewModel.placeOrder).
 
     /** Places simple order [order] ([registerSimpleOrder]): "" once placed, else the back end's reason; null when the call fails. */

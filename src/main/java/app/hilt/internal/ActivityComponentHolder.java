@@ -13,6 +13,10 @@ import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.google.android.gms.internal.measurement.n4_2;
 */
 import com.lantevik.utils.LLog;
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
+import com.navercorp.nid.NaverIdLoginSDK;
+import com.navercorp.nid.oauth.NidOAuthLogin;
+import app.delegate.ConnectionHandler;
 /* not in the tree yet: imports of the cases aside below
 import com.navercorp.nid.oauth.NidOAuthBridgeActivity;
 */
@@ -262,6 +266,20 @@ public class ActivityComponentHolder {
      * sink must be a Context. The application context is stored only once. The bridge activity
      * opens only when client id and secret are both non-empty; otherwise the toast is shown.
      */
+    /**
+     * P01: the Naver sign-in of the SNS link: sink is the Context that opens the sign-in page; the
+     * answer reaches config through ConnectionHandler. The SDK's authenticate, inlined below (aside),
+     * runs in its stand-in.
+     */
+    public void startLogin(ConfigLambda config) {
+        NaverIdLoginSDK.authenticate((Context) this.sink, new ConnectionHandler(this, config));
+    }
+
+    /** P01: the signed-in Naver account's profile for config (ConnectionHandler answers it). */
+    public static void requestConfig(ConfigLambda config) {
+        new NidOAuthLogin().callProfileApi(new ConnectionHandler(null, config));
+    }
+
     /* classes not in the tree yet: aside until its classes are in the build
     public void startLogin(ConfigLambda config) {
         Context context = (Context) this.sink;

@@ -1,14 +1,18 @@
 package app.syvavia.auth;
 
 import android.content.Context;
+/* library copy: imports of the Glide loader cases and of the Kakao SDK internals aside below
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Base64;
 
 import bh.i;
+*/
 
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
+import com.kakao.sdk.user.UserApiClient;
+/* library copy: imports of the Glide loader cases and of the Kakao SDK internals aside below
 import com.kakao.sdk.common.model.ApplicationInfo;
 import com.kakao.sdk.common.model.ClientError;
 import com.kakao.sdk.common.model.ClientErrorCause;
@@ -24,9 +28,11 @@ import java.security.MessageDigest;
 import lc.ld_2;
 import lc.u0_2;
 import lc.v0_2;
+*/
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
+/* library copy: imports of the Glide loader cases and of the Kakao SDK internals aside below
 import app.parcel2.b0_2;
 
 import y9.b_2;
@@ -37,11 +43,15 @@ import y9.t_2;
 import y9.y_2;
 
 import zi.Lazy;
+*/
 
 /**
  * Kind decides both how the context is stored and which loader e0 creates.
  */
+/* supertypes (Glide's resource loader factory, library copy) aside
 public final class KakaoLoginHelper implements t_2, g_2 {
+*/
+public final class KakaoLoginHelper {
     public final int kind;
     public final Context context;
 
@@ -62,27 +72,27 @@ public final class KakaoLoginHelper implements t_2, g_2 {
                 this.context = context.getApplicationContext();
                 return;
             case 2:
-                b0_2.h(context);
+                Intrinsics.checkNotNull(context);
                 Context applicationContext = context.getApplicationContext();
-                b0_2.h(applicationContext);
+                Intrinsics.checkNotNull(applicationContext);
                 this.context = applicationContext;
                 return;
             default:
-                Intrinsics.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
         }
     }
 
     public static void requestUserInfo(ConfigLambda configLambda) {
-        Lazy lazy = f_2.d;
-        f_2 kakaoAuth = ld_2.a();
+        UserApiClient kakaoAuth = UserApiClient.getInstance();
         LoginCallback loginCallback = new LoginCallback(configLambda);
         // getClass here only forces a null check on the client.
         kakaoAuth.getClass();
-        kakaoAuth.a.me(true, null).v(new hh.b_2(loginCallback, 1));
+        kakaoAuth.me(loginCallback);
     }
 
+    /* library copy (Glide's resource loader factory, cases 3 and 4): aside
     @Override // y9.t_2
     public final Class a() {
         return AssetFileDescriptor.class;
@@ -97,21 +107,23 @@ public final class KakaoLoginHelper implements t_2, g_2 {
     public final void c(Object obj) throws IOException {
         ((AssetFileDescriptor) obj).close();
     }
+    */
 
     public final void loginWithKakaoTalk(ConfigLambda configLambda) {
         LoginCallback loginCallback = new LoginCallback(configLambda, this);
-        Lazy lazy = f_2.d;
-        f_2 kakaoAuth = ld_2.a();
+        UserApiClient kakaoAuth = UserApiClient.getInstance();
         kakaoAuth.getClass();
         Context context = this.context;
-        Intrinsics.f("context", context);
-        Lazy talkLazy = bh.f_2.e;
+        Intrinsics.checkNotNullParameter(context, "context");
         // If KakaoTalk is unavailable, login goes straight to the account flow with the same
         // callback.
-        if (((bh.f_2) talkLazy.getValue()).b(context)) {
-            f_2 userClient = ld_2.a();
+        if (kakaoAuth.isKakaoTalkLoginAvailable(context)) {
+            UserApiClient userClient = UserApiClient.getInstance();
             ViewSetupCallback viewSetupCallback = new ViewSetupCallback(configLambda, this, loginCallback, 0);
             userClient.getClass();
+            // P01: the Kakao SDK's loginWithKakaoTalk, inlined here (aside below), through the SDK stand-in
+            userClient.loginWithKakaoTalk(context, viewSetupCallback);
+            /* Kakao SDK internals (the SDK is not served; its stand-in does this): aside
             // A fresh verifier each time; resultHandler carries it so the token exchange can prove
             // it matches the challenge sent now.
             String codeVerifier = u0_2.a();
@@ -152,11 +164,13 @@ public final class KakaoLoginHelper implements t_2, g_2 {
                 }
             }
             resultHandler.invoke(null, new ClientError(ClientErrorCause.NotSupported, "KakaoTalk not installed"));
+            */
             return;
         }
-        f_2.a(ld_2.a(), context, loginCallback);
+        UserApiClient.getInstance().loginWithKakaoAccount(context, loginCallback);
     }
 
+    /* library copy (Glide's resource loader factory, cases 3 and 4): aside
     @Override // y9.g_2
     public final s_2 e0(y_2 factory) {
         int i = this.kind;
@@ -172,4 +186,5 @@ public final class KakaoLoginHelper implements t_2, g_2 {
                 return new o_2(context, 1);
         }
     }
+    */
 }

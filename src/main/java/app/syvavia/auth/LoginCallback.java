@@ -9,14 +9,11 @@ import com.lantevik.utils.LLog;
 
 import app.model.Profile2;
 
-import hh.f_2;
+import com.kakao.sdk.user.UserApiClient;
 
-import lc.ld_2;
+import kotlin.jvm.functions.Function2;
 
-import nj.Function2;
-
-import zi.Lazy;
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles the token from a login attempt; kind 1 handles the user lookup that follows it.
@@ -38,7 +35,7 @@ public final class LoginCallback implements Function2 {
         this.callback = configLambda;
     }
 
-    @Override // nj.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object result, Object error) {
         Unit unit = Unit.INSTANCE;
         Throwable th = (Throwable) error;
@@ -51,10 +48,9 @@ public final class LoginCallback implements Function2 {
                 } else if (oAuthToken != null) {
                     KakaoLoginHelper.requestUserInfo(configLambda);
                 } else {
-                    Lazy lazy = f_2.d;
                     // Neither a token nor an error: the session is unlinked with kind 4, which
                     // answers null.
-                    ld_2.a().b(new LogoutCallback(4, configLambda));
+                    UserApiClient.getInstance().unlink(new LogoutCallback(4, configLambda));
                 }
                 return unit;
             default:
@@ -65,21 +61,20 @@ public final class LoginCallback implements Function2 {
                 } else {
                     // A user without an id is treated like a failure; the session is unlinked and
                     // the callback gets null.
-                    if ((user != null ? user.a() : null) != null) {
-                        String valueOf = String.valueOf(user.a());
-                        Account account = user.b();
+                    if ((user != null ? user.getId() : null) != null) {
+                        String valueOf = String.valueOf(user.getId());
+                        Account account = user.getKakaoAccount();
                         Profile profile;
                         String str;
                         // A missing account, profile or nickname in that chain falls back to an
                         // empty string, so Profile2 never receives null.
-                        if (account == null || (profile = account.a()) == null || (str = profile.a()) == null) {
+                        if (account == null || (profile = account.getProfile()) == null || (str = profile.getNickname()) == null) {
                             str = "";
                         }
                         // The id is turned into its decimal text before it is passed on.
                         configLambda.onResult(new Profile2(2, 56, valueOf, str));
                     } else {
-                        Lazy lazy = f_2.d;
-                        ld_2.a().b(new LogoutCallback(0, configLambda));
+                        UserApiClient.getInstance().unlink(new LogoutCallback(0, configLambda));
                     }
                 }
                 return unit;

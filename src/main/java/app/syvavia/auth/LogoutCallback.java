@@ -3,9 +3,9 @@ package app.syvavia.auth;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.lantevik.utils.LLog;
 
-import nj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Single callback class whose behaviour is picked by kind; every branch ends by calling the

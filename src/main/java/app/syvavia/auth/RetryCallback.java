@@ -2,14 +2,11 @@ package app.syvavia.auth;
 
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 
-import hh.f_2;
+import com.kakao.sdk.user.UserApiClient;
 
-import lc.ld_2;
+import kotlin.jvm.functions.Function1;
 
-import nj.Function1;
-
-import zi.Lazy;
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 retries once through a second call built as kind 1, and kind 1 reports the final outcome,
@@ -36,10 +33,9 @@ public final class RetryCallback implements Function1 {
                     configLambda.onResult(Boolean.TRUE);
                     break;
                 } else {
-                    Lazy lazy = f_2.d;
                     // On failure the callback is handed to a new kind-1 instance rather than
                     // answered here, so it still gets exactly one result.
-                    ld_2.a().b(new RetryCallback(1, configLambda));
+                    UserApiClient.getInstance().unlink(new RetryCallback(1, configLambda));
                     break;
                 }
             default:

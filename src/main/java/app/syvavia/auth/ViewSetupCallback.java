@@ -1,5 +1,6 @@
 package app.syvavia.auth;
 
+/* P02: imports of the AR case aside below
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
@@ -7,30 +8,34 @@ import android.widget.ImageView;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
+/* P02: imports of the AR case aside below
 import com.google.ar.sceneform.rendering.d0_2;
+*/
 import com.kakao.sdk.auth.model.OAuthToken;
 import com.kakao.sdk.common.model.ClientError;
 import com.kakao.sdk.common.model.ClientErrorCause;
+import com.kakao.sdk.user.UserApiClient;
 
-import hh.f_2;
-
+/* P02: imports of the AR case aside below
 import app.di.r_2;
 
 import lc.ke_2;
-import lc.ld_2;
 
 import nj.Function1;
-import nj.Function2;
+*/
+import kotlin.jvm.functions.Function2;
 
+/* P02: imports of the AR case aside below
 import oj.Intrinsics;
 
 import vi.o_2;
 import vi.s_2;
+*/
 
-import zi.Function;
-import zi.Lazy;
-import zi.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 /**
  * Kind picks what target, holder and callback hold: kind 0 runs the login flow, other kinds build
@@ -49,7 +54,7 @@ public final class ViewSetupCallback implements Function2 {
         this.callback = callback;
     }
 
-    @Override // nj.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.target;
@@ -63,21 +68,20 @@ public final class ViewSetupCallback implements Function2 {
                 if (th != null) {
                     // A user cancel in KakaoTalk ends the flow with null; any other error falls
                     // back to the account login through the same LoginCallback.
-                    if ((th instanceof ClientError) && ((ClientError) th).d() == ClientErrorCause.Cancelled) {
+                    if ((th instanceof ClientError) && ((ClientError) th).getReason() == ClientErrorCause.Cancelled) {
                         configLambda.onResult(null);
                     } else {
-                        Lazy lazy = f_2.d;
-                        f_2.a(ld_2.a(), kakaoLoginHelper.context, loginCallback);
+                        UserApiClient.getInstance().loginWithKakaoAccount(kakaoLoginHelper.context, loginCallback);
                     }
                 } else if (oAuthToken != null) {
                     KakaoLoginHelper.requestUserInfo(configLambda);
                 } else {
-                    Lazy lazy = f_2.d;
                     // Neither a token nor an error: unlink with kind 3, which answers null.
-                    ld_2.a().b(new LogoutCallback(3, configLambda));
+                    UserApiClient.getInstance().unlink(new LogoutCallback(3, configLambda));
                 }
                 return unit;
             default:
+                /* P02: the AR dessert screen's image node (Sceneform stand-in, ARDessertActivity outside): aside
                 Uri uri = (Uri) obj3;
                 o_2 arNode = (s_2) this.holder;
                 Function1 resultCallback = (Function1) this.callback;
@@ -96,6 +100,8 @@ public final class ViewSetupCallback implements Function2 {
                 // The node is returned only after its position, scale and flag have been set.
                 resultCallback.invoke(arNode);
                 return unit;
+                */
+                throw new IllegalStateException("case " + this.kind + " is not in the build");
         }
     }
 }

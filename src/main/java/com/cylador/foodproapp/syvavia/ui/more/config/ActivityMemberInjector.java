@@ -97,7 +97,9 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                         ActivityComponent component = (ActivityComponent) discount;
                         // The first provider result is stored as the StatusContinuation field, so
                         // that provider must yield that type.
-                        configActivity.snsRepository = new repository.SnsRepository();
+                        // P01: the SNS link's sign-in helper, on this screen (Kakao kind 0 keeps the activity as its context)
+                        configActivity.snsRepository = new repository.SnsRepository(new app.address.NaverAuthHandler(
+                                new app.syvavia.auth.KakaoLoginHelper(configActivity, 0), new app.hilt.internal.ActivityComponentHolder(configActivity)));
 
                         configActivity.appUpdateManager = component.provideCacheDao();
 

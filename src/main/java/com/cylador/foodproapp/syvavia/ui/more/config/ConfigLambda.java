@@ -33,6 +33,15 @@ public final class ConfigLambda implements Function1 {
         this.activity = configActivity;
     }
 
+    // P01: the SNS sign-in helpers (app.syvavia.auth, NaverAuthHandler) answer under these names.
+    public final void onResult(Object result) {
+        invoke(result);
+    }
+
+    public final void deliver(Object result) {
+        invoke(result);
+    }
+
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
@@ -65,10 +74,7 @@ public final class ConfigLambda implements Function1 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    /* P11: RefundWithdrawCoroutine case 3 (the SNS account linked at the back end) is written nowhere: aside
-                    viewModel.pendingJob = x_2.u(t0_2.h(viewModel), null, null, new RefundWithdrawCoroutine(viewModel, profile22, profile2, null, 3), 3);
-                    */
-                    throw new IllegalStateException("RefundWithdrawCoroutine case 3 is not in the build");
+                    viewModel.pendingJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefundWithdrawCoroutine(viewModel, profile22, profile2, null, 3));
                 }
                 return unit;
             case 2:

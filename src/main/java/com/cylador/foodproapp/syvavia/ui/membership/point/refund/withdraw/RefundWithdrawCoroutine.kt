@@ -5,6 +5,8 @@ import app.store.Store
 import app.store.StoreEntire
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.more.password.CheckParameter
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel
+import app.model.Profile2
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel
 import com.cylador.foodproapp.syvavia.ui.store.LoadParameter
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel
@@ -23,6 +25,7 @@ import state.PasswordUiState
  * tree). Kind 5: the store list of [StoreViewModel] from a [LoadParameter], each store with its
  * distance from the user's position (Int.MAX_VALUE, listed last, when either position is unknown)
  * and whether it is bookmarked, nearest first.
+ * Kind 3: the SNS account signed in on the settings screen, linked at the back end.
  * Kind 4: the payment password check of [PasswordViewModel] once six digits are entered
  * ([CheckParameter]). Checking (not settings mode): the digits must be the member's password;
  * then the screen closes with RESULT_OK (attempt count 1), else it shakes and starts over.
@@ -43,6 +46,11 @@ class RefundWithdrawCoroutine(
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, kind: Int) : this(first, second, completion, kind) {
         this.third = third
         this.fourth = fourth
+    }
+
+    /** Kind 3 (ConfigLambda kind 1): the settings' view model, the SNS profile linked so far and the one signed in. */
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) : this(first, second, completion, kind) {
+        this.third = third
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -66,6 +74,26 @@ class RefundWithdrawCoroutine(
                     LLog.e(t)
                 } finally {
                     viewModel.loading.update { false }
+                }
+            }
+            3 -> {
+                // P01: the SNS account signed in on the settings screen is linked to the member at
+                // the back end; the screen shows it once the back end took it, else the profile
+                // linked so far stays and the failure is shown
+                val viewModel = first as ConfigViewModel
+                val linked = third as Profile2
+                try {
+                    viewModel.loadingState.value = true
+                    if (viewModel.appRepository.orderRepository.linkSnsAccount(linked.type, linked.id, linked.name)) {
+                        viewModel.appRepository.snsProfile.value = linked
+                    } else {
+                        viewModel.appRepository.snsProfile.value = second as Profile2
+                        viewModel.errorMessage.value = viewModel.context.getString(R.string.app_message_fail_connect_server)
+                    }
+                } catch (t: Throwable) {
+                    LLog.e(t)
+                } finally {
+                    viewModel.loadingState.value = false
                 }
             }
             4 -> {

@@ -1,0 +1,75 @@
+package com.cylador.foodproapp.syvavia.ui.more.config
+
+import android.content.Intent
+import android.widget.TextView
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.db.AppDatabase
+import com.cylador.foodproapp.syvavia.ui.membership.alertOver
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.kakao.sdk.auth.TokenManagerProvider
+import com.kakao.sdk.user.UserApiClient
+import com.navercorp.nid.NaverIdLoginSDK
+import com.navercorp.nid.oauth.NidOAuthBridgeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The SNS account link of the settings screen, from the app's start: the Kakao and Naver sign-ins run
+ * through their SDK stand-ins, which answer with the account the test chooses or a cancel.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SnsLinkTest {
+    @After
+    fun signOut() {
+        TokenManagerProvider.instance.manager.clear()
+        NaverIdLoginSDK.logout()
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    /** A cancelled Kakao sign-in links nothing and says so; the chosen account is linked at the back end and shown. */
+    @Test
+    fun kakaoAccountIsLinkedAfterACancel() = withStandInApp { server, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val screen = open(intro)
+        val name = screen.findViewById<TextView>(R.id.text_config_sns_name)
+
+        UserApiClient.instance.chooseCancel()
+        screen.findViewById<android.view.View>(R.id.image_config_nickname).performClick()
+        assertEquals("SNS 연동에 실패하였습니다.", alertOver(null))
+        assertFalse(screen.viewModel.profile.value.isValid())
+        assertEquals(emptyList<List<String>>(), server.rows("sns_link"))
+
+        UserApiClient.instance.chooseAccount(4242, "카카오친구")
+        screen.findViewById<android.view.View>(R.id.image_config_nickname).performClick()
+        idleUntil { name.text.toString() == "카카오" }
+        assertEquals(listOf(listOf("2", "4242", "카카오친구")), server.rows("sns_link"))
+        assertEquals("4242", screen.viewModel.profile.value.id)
+    }
+
+    /** The Naver sign-in page opens; the chosen account signs in there and is linked with its profile. */
+    @Test
+    fun naverAccountIsLinkedThroughItsSignInPage() = withStandInApp { server, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val screen = open(intro)
+
+        NaverIdLoginSDK.chooseAccount("naver-77", "네이버친구")
+        screen.findViewById<android.view.View>(R.id.image_config_edit_nickname).performClick()
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(NidOAuthBridgeActivity::class.java.name, page.component!!.className)
+        Robolectric.buildActivity(NidOAuthBridgeActivity::class.java, page).setup()
+        idleUntil { screen.findViewById<TextView>(R.id.text_config_sns_name).text.toString() == "네이버 ID" }
+        assertEquals(listOf(listOf("3", "naver-77", "네이버친구")), server.rows("sns_link"))
+    }
+
+    private fun open(intro: android.app.Activity): ConfigActivity =
+        Robolectric.buildActivity(ConfigActivity::class.java, Intent(intro, ConfigActivity::class.java)).setup().get()
+}
