@@ -8,10 +8,15 @@ import app.bridge.AppUtils
 import app.tlv.TlvBuffer
 import app.ui.giftcoupon.GiftCouponRunCallback
 import app.dialog.DialogHelper
+import app.membership.CouponDisplay
+import kotlinx.coroutines.CoroutineScope
+/* library copy: import of the lifecycle case aside below
 import kotlinx.coroutines.suspendCancellableCoroutine
+*/
 
 /**
- * label picks one of three jobs: 0 franchise check, 1 coupon redemption, 2 lifecycle-bound run.
+ * label picks one of three jobs: 0 franchise check, 1 coupon redemption, 2 lifecycle-bound run
+ * (androidx.lifecycle's repeatOnLifecycle, a library copy: aside).
  * The same fields hold different types per label.
  */
 class GiftCouponRunCoroutine private constructor(
@@ -41,6 +46,7 @@ class GiftCouponRunCoroutine private constructor(
         responseInfo: String,
     ) : this(0, repository, address, totalAmount, selectedItems, paymentMethodCode, responseInfo)
 
+    /* library copy (androidx.lifecycle's repeatOnLifecycle): aside
     /**
      * Label 2 keeps lifecycle, scope and block in the selectedItems, paymentMethodCode and
      * responseInfo fields.
@@ -50,12 +56,13 @@ class GiftCouponRunCoroutine private constructor(
         scope: hm.u_2,
         block: nh.f_2,
     ) : this(2, null, null, 0, lifecycle, scope, block)
+    */
 
-    suspend operator fun invoke(scope: hm.u_2): Any? {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
         return when (label) {
             0 -> checkDeliveryFranchise()
             1 -> runGiftCoupon()
-            else -> repeatWhileStarted()
+            else -> throw IllegalStateException("label $label is not in the build")
         }
     }
 
@@ -66,7 +73,7 @@ class GiftCouponRunCoroutine private constructor(
         // No connection, a failed send or any exception all give null instead of throwing, so null
         // means no answer.
         try {
-            if (repository.isConnected()) {
+            if (repository.isConnected) {
                 LLog.d("bana_app_delevery_franchise_check_1")
                 val position = address.position
                 val geoPosition = AppUtils.toGeoPosition(position.x, position.y)
@@ -84,7 +91,7 @@ class GiftCouponRunCoroutine private constructor(
                     val stringByKey = tlvBuffer.getStringByKey("sMsg") ?: ""
                     val intByKey1 = tlvBuffer.getIntByKey("nFCodeSub")
                     val intByKey2 = tlvBuffer.getIntByKey("nNextDeliveryFCode")
-                    result = kotlin.Pair(stringByKey, aj.o_2.g(intByKey1, intByKey2))
+                    result = kotlin.Pair(stringByKey, listOf(intByKey1, intByKey2))
                 }
             }
         } catch (e: Throwable) {
@@ -96,20 +103,20 @@ class GiftCouponRunCoroutine private constructor(
     private suspend fun runGiftCoupon(): Any? {
         val fragment = owner as GiftCouponRunFragment
         try {
-            fragment.getViewModel().setLoading(true)
+            fragment.viewModel.setLoading(true)
             // null from redeemCoupons becomes the failure text; an empty string later becomes the
             // success text.
-            val message = fragment.getViewModel().redeemCoupons(
-                payload as List<String>,
+            val message = fragment.viewModel.redeemCoupons(
+                payload as List<CouponDisplay>,
                 selectedItems as String,
                 paymentMethodCode as String,
                 responseInfo as String,
-            ) ?: fragment.S(R.string.message_fail_gift_coupon)
+            ) ?: fragment.getString(R.string.message_fail_gift_coupon)
             // Loading is cleared before the dialog; finally clears it again when an exception
             // skips this line.
-            fragment.getViewModel().setLoading(false)
-            val context = fragment.x0()
-            val value = message.ifEmpty { null } ?: fragment.S(R.string.message_success_gift_coupon)
+            fragment.viewModel.setLoading(false)
+            val context = fragment.requireContext()
+            val value = message.ifEmpty { null } ?: fragment.getString(R.string.message_success_gift_coupon)
             DialogHelper.showConfirmDialog(
                 context,
                 null,
@@ -119,16 +126,18 @@ class GiftCouponRunCoroutine private constructor(
                 false,
                 false,
                 GiftCouponRunCallback(fragment, 3),
+                0,
             )
         } catch (e: Throwable) {
             // Errors are logged and swallowed; the caller gets Unit either way.
             LLog.e(e)
         } finally {
-            fragment.getViewModel().setLoading(false)
+            fragment.viewModel.setLoading(false)
         }
         return Unit
     }
 
+    /* library copy (androidx.lifecycle's repeatOnLifecycle): aside
     /**
      * ON_START / ON_STOP 이벤트로 block 을 다루는 observer 를 등록해 기다리고,
      * 끝나면 실행 중인 작업을 취소하고 observer 를 제거합니다.
@@ -167,4 +176,5 @@ class GiftCouponRunCoroutine private constructor(
         }
         return Unit
     }
+    */
 }

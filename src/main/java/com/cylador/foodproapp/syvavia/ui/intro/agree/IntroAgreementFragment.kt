@@ -33,7 +33,7 @@ class IntroAgreementFragment : IntroAgreementFragmentBase() {
     /**
      * Not assigned anywhere in this file.
      */
-    private var termsHelper: Job? = null
+    @JvmField var termsHelper: Job? = null
 
     /**
      * Not read or written anywhere in this file.
@@ -57,7 +57,7 @@ class IntroAgreementFragment : IntroAgreementFragmentBase() {
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="Methods">
-    private fun collectState() {
+    fun collectState() {
         // Collection is tied to the fragment's lifecycle scope, not the view's, so it lasts until
         // the fragment is destroyed.
         lifecycleScope.launch {
@@ -95,7 +95,7 @@ class IntroAgreementFragment : IntroAgreementFragmentBase() {
         withContext(Dispatchers.IO, AgreeCoroutine(this, mode, 2))
 
     /** [awaitAgreementSelected] in the fragment's lifecycle scope. */
-    internal fun onAgreementSelected(mode: IntroAuthBaseLaunch) {
+    fun onAgreementSelected(mode: IntroAuthBaseLaunch) {
         lifecycleScope.launch { awaitAgreementSelected(mode) }
     }
 

@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.intro.agree;
 
-import auth.AuthType;
+import model.IntroAuthBaseLaunch;
 import com.lantevik.utils.LLog;
-import hm.x_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
-import o3.t0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Dialog callback whose behavior depends on mode; the argument must be a Boolean or the cast
@@ -47,11 +47,11 @@ public final class IntroAgreementLambda implements Function1 {
                         // Cancels the previous job before replacing it, so one job runs at a time.
                         Job job = fragment.termsHelper;
                         if (job != null) {
-                            job.d(null);
+                            job.cancel(null);
                         }
-                        fragment.termsHelper = x_2.u(
-                            t0_2.f(fragment),
-                            null, null, new Discount(fragment, null, 1), 3);
+                        fragment.termsHelper = BuildersKt.launch(
+                            LifecycleOwnerKt.getLifecycleScope(fragment),
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IntroAgreementActionCoroutine(fragment, 1));
                     } catch (Throwable th) {
                         LLog.e(th);
                     }
@@ -70,8 +70,8 @@ public final class IntroAgreementLambda implements Function1 {
             // Any mode above 5 proceeds with the Login auth type.
             default:
                 ((Boolean) object).booleanValue();
-                AuthType type = AuthType.Login;
-                IntroAgreementFragment.onAgreementSelected(this.fragment, type);
+                IntroAuthBaseLaunch type = IntroAuthBaseLaunch.Login;
+                this.fragment.onAgreementSelected(type);
                 return unit;
         }
     }
