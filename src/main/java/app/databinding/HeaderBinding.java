@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import app.binding.adapters.BindingAdaptersKt;
 
 import com.cylador.foodproapp.syvavia.R;
-import com.cylador.foodproapp.syvavia.ui.main.BottomNavigationListener;
+import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener;
 
 import navigation.MainTab;
 import navigation.MoreState;
@@ -33,7 +33,7 @@ public final class HeaderBinding extends HeaderBindingBase {
     static {
         // 13 view slots; slot 4 holds the included navigation content binding.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
-        INCLUDES.q(0, new String[]{"include_main_bottom_navigation_content"}, new int[]{4}, new int[]{R.layout.include_main_bottom_navigation_content});
+        INCLUDES.setIncludes(0, new String[]{"include_main_bottom_navigation_content"}, new int[]{4}, new int[]{R.layout.include_main_bottom_navigation_content});
         VIEW_ID_TO_INDEX = new SparseIntArray();
         VIEW_ID_TO_INDEX.put(R.id.layout_bottom_navigation_status, 5);
         VIEW_ID_TO_INDEX.put(R.id.guide_home_location, 6);
@@ -51,14 +51,14 @@ public final class HeaderBinding extends HeaderBindingBase {
 
     // The views are mapped once and shared between the base class and this binding.
     private HeaderBinding(View root, Object[] objs) {
-        super(null, root, (ImageView) objs[2], (BottomNavigationContentBinding) objs[4], (TextView) objs[1]);
+        super(null, root, (ImageView) objs[2], (MainBottomNavBindingImpl) objs[4], (TextView) objs[1]);
         this.statusIcon.setTag(null);
         ((ConstraintLayout) objs[0]).setTag(null);
         this.statusGroup = (Group) objs[3];
         this.statusGroup.setTag(null);
         androidx.databinding.ViewDataBinding content = this.contentBinding;
         if (content != null) {
-            content.j_2 = this;
+            setContainedBinding(content);
         }
         this.statusText.setTag(null);
         setRootTag(root);
@@ -84,7 +84,7 @@ public final class HeaderBinding extends HeaderBindingBase {
         }
         MoreState moreState = this.moreState;
         MainTab selectedTab = this.selectedTab;
-        BottomNavigationListener navigationListener = this.navigationListener;
+        OnScreenChangedListener navigationListener = this.navigationListener;
         // 0x12 is the more-state bit 2 plus the full-rebind bit 16; the tab and listener masks
         // pair 4 and 8 with 16 the same way.
         long moreStateDirty = 0x12L & dirty;
@@ -105,7 +105,7 @@ public final class HeaderBinding extends HeaderBindingBase {
         long listenerDirty = dirty & 0x18L;
         if (moreStateDirty != 0L) {
             // Tint lists need API 21, so older devices keep the default colors.
-            if (androidx.databinding.ViewDataBinding.o >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.statusIcon.setImageTintList(ColorStateList.valueOf(color));
                 this.statusText.setBackgroundTintList(ColorStateList.valueOf(color));
             }
@@ -114,12 +114,12 @@ public final class HeaderBinding extends HeaderBindingBase {
         }
         if (selectedTabDirty != 0L) {
             // Forwarded to the included content binding, which draws the selected tab.
-            this.contentBinding.setSelectedTab(selectedTab);
+            this.contentBinding.setTab(selectedTab);
         }
         if (listenerDirty != 0L) {
-            this.contentBinding.setNavigationListener(navigationListener);
+            this.contentBinding.setNavigator(navigationListener);
         }
-        this.contentBinding.g();
+        this.contentBinding.executePendingBindings();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class HeaderBinding extends HeaderBindingBase {
                 return true;
             }
         }
-        if (this.contentBinding.l()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public final class HeaderBinding extends HeaderBindingBase {
             // binding is reset too.
             this.dirtyFlags = 16L;
         }
-        this.contentBinding.n();
+        this.contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -162,11 +162,11 @@ public final class HeaderBinding extends HeaderBindingBase {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.contentBinding.v(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void setNavigationListener(BottomNavigationListener navigationListener) {
+    public void setNavigationListener(OnScreenChangedListener navigationListener) {
         // Sets bit 8 and notifies property 55 so the listener is forwarded on the next pass.
         this.navigationListener = navigationListener;
         synchronized (this) {
@@ -185,5 +185,36 @@ public final class HeaderBinding extends HeaderBindingBase {
         }
         notifyPropertyChanged(64);
         requestRebind();
+    }
+
+    // P07: the base's setters (HistoryBinding3 and MainActivityBinding call them) are this binding's own.
+    @Override
+    public void setStoreItem(MoreState storeItem) {
+        setMoreState(storeItem);
+    }
+
+    @Override
+    public void setStatusItem(MainTab statusItem) {
+        setSelectedTab(statusItem);
+    }
+
+    @Override
+    public void setMainItem(OnScreenChangedListener mainItem) {
+        setNavigationListener(mainItem);
+    }
+
+    /** Sets a variable by the property id its setter announces (92, 64, 55). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 92) {
+            setMoreState((MoreState) variable);
+        } else if (variableId == 64) {
+            setSelectedTab((MainTab) variable);
+        } else if (variableId == 55) {
+            setNavigationListener((OnScreenChangedListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

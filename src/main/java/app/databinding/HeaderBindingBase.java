@@ -26,7 +26,22 @@ public abstract class HeaderBindingBase extends androidx.databinding.ViewDataBin
     this.iconImage = iconImage;
     this.tabBinding = tabBinding;
     this.titleText = titleText;
+    this.statusIcon = iconImage;
+    this.contentBinding = tabBinding;
+    this.statusText = titleText;
   }
+
+  // P07: the bottom bar's binding (HeaderBinding, another decompile) names the views, the values and
+  // their setters so.
+  public final android.widget.ImageView statusIcon;
+  public final MainBottomNavBindingImpl contentBinding;
+  public final android.widget.TextView statusText;
+  public MoreState moreState;
+  public MainTab selectedTab;
+  public com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener navigationListener;
+  public abstract void setMoreState(final MoreState moreState);
+  public abstract void setSelectedTab(final MainTab selectedTab);
+  public abstract void setNavigationListener(final com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener navigationListener);
   public abstract void setMainItem(final com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener mainItem);
   public abstract void setStatusItem(final MainTab statusItem);
   public abstract void setStoreItem(final MoreState storeItem);

@@ -332,7 +332,14 @@ import app.databinding.SimpleTextBinding;
 import app.databinding.TextItemBinding2;
 /* layouts of P07: aside until it is in the build
 import app.databinding.EvaluationFragmentBinding;
+*/
 import app.databinding.HistoryBinding3;
+// P07: the history tab's includes (its sticky header, the bottom bar, the order button), as the tree's bindings name them.
+import app.databinding.HistoryItemBindingImpl;
+import app.databinding.HeaderBinding;
+import app.databinding.ActionButtonBinding;
+import app.databinding.MainBottomNavBindingImpl;
+/* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailBinding;
 import app.databinding.HistoryDetailCashReceiptBinding;
 import app.databinding.HistoryDetailCreditReceiptBinding2;
@@ -340,7 +347,9 @@ import app.databinding.HistoryDetailCreditReceiptBinding2;
 import app.databinding.ReceiptDetailBinding;
 /* layouts of P07: aside until it is in the build
 import app.databinding.CashReceiptBinding2;
+*/
 import app.databinding.HistoryBenefitBinding;
+/* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailItemBinding2;
 import app.databinding.HistoryDetailBinding7;
 import app.databinding.HistoryDetailStatusBinding;
@@ -1163,13 +1172,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_state_message, LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_store, LAYOUT_INCLUDEHISTORYDETAILSTORE);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_sticky_header, LAYOUT_INCLUDEHISTORYSTICKYHEADER);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_home_main, LAYOUT_INCLUDEHOMEMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_order_setting_simple_order, LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_store, LAYOUT_INCLUDEITEMSTORE);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_content, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_status, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_order_button, LAYOUT_INCLUDEMAINORDERBUTTON);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_alliance_lsm_coupon, LAYOUT_INCLUDEORDERALLIANCELSMCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_carrier, LAYOUT_INCLUDEORDERCARRIER);
@@ -1377,7 +1390,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_duration, LAYOUT_DIALOGFRAGMENTDURATION);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
+    /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_cash_receipt, LAYOUT_FRAGMENTHISTORYDETAILCASHRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_credit_receipt, LAYOUT_FRAGMENTHISTORYDETAILCREDITRECEIPT);
@@ -1385,7 +1400,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_info, LAYOUT_INCLUDECARDRECEIPTINFO);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_cash_receipt_info, LAYOUT_INCLUDECASHRECEIPTINFO);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_collapsing_header, LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER);
+    /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_cart, LAYOUT_INCLUDEHISTORYDETAILCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_charge, LAYOUT_INCLUDEHISTORYDETAILCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_pay, LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY);
@@ -2316,13 +2333,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for include_coupon_available is invalid. Received: " + tag);
       }
       */
-      /* layouts of P07: aside until it is in the build
       case  LAYOUT_FRAGMENTHISTORY: {
         if ("layout/fragment_history_0".equals(tag)) {
           return new HistoryBinding3(view);
         }
         throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
       }
+      /* layouts of P07: aside until it is in the build
       case  LAYOUT_FRAGMENTHISTORYDETAIL: {
         if ("layout/fragment_history_detail_0".equals(tag)) {
           return new HistoryDetailBinding(view);
@@ -2355,12 +2372,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_cash_receipt_info is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER: {
         if ("layout/include_history_collapsing_header_0".equals(tag)) {
           return new HistoryBenefitBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_history_collapsing_header is invalid. Received: " + tag);
       }
+      /* layouts of P07: aside until it is in the build
       case  LAYOUT_INCLUDEHISTORYDETAILCART: {
         if ("layout/include_history_detail_cart_0".equals(tag)) {
           return new HistoryDetailItemBinding2(view);
@@ -2653,12 +2672,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_detail_store is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_INCLUDEHISTORYSTICKYHEADER: {
         if ("layout/include_history_sticky_header_0".equals(tag)) {
-          return new IncludeHistoryStickyHeaderBinding(view);
+          return new HistoryItemBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for include_history_sticky_header is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_INCLUDEHOMEMAIN: {
         if ("layout/include_home_main_0".equals(tag)) {
           return new IncludeHomeMainBinding(view);
@@ -2677,24 +2698,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_item_store is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT: {
         if ("layout/include_main_bottom_navigation_content_0".equals(tag)) {
-          return new IncludeMainBottomNavigationContentBinding(view);
+          return new MainBottomNavBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for include_main_bottom_navigation_content is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONSTATUS: {
         if ("layout/include_main_bottom_navigation_status_0".equals(tag)) {
-          return new IncludeMainBottomNavigationStatusBinding(view);
+          return new HeaderBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_main_bottom_navigation_status is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEMAINORDERBUTTON: {
         if ("layout/include_main_order_button_0".equals(tag)) {
-          return new IncludeMainOrderButtonBinding(view);
+          return new ActionButtonBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_main_order_button is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_INCLUDEORDERALLIANCELSMCOUPON: {
         if ("layout/include_order_alliance_lsm_coupon_0".equals(tag)) {
           return new IncludeOrderAllianceLsmCouponBinding(view);
