@@ -34,12 +34,12 @@ import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLambda;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
-import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessFragment;
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel;
 */
 import com.lantevik.utils.LLog;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
 import androidx.appcompat.widget.ListPopupWindow;
 
 /* outside the build (other parts, library internals): aside until they are in the build
@@ -253,6 +253,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                LLog.e(e);
             }
             break;
+         // P11: the settings screen's update bar restarts the app into the downloaded update
+         case 22:
+            ((ConfigActivity) target).getAppUpdateManager().completeUpdate();
+            break;
          // P11: the story screen's close button
          case 23:
             ((StoryActivity) target).finish();
@@ -281,9 +285,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             searchFragment.L0(fragmentManager, "MENU_SEARCH_DIALOG_FRAGMENT");
             break;
          }
-         case 22:
-            ((ConfigActivity) target).getAppUpdateManager().a();
-            break;
          case 24: {
             // E0 runs first, then the Rcp main tab opens with the view model's current id under
             // "ValueKey_ID".

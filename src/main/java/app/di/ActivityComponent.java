@@ -203,9 +203,10 @@ public final class ActivityComponent implements
     }
 
     */
-    /** The main screen's app-update manager (MainActivity's injection, ActivityInjector case 15): Play's own factory. */
+    /** The app-update manager of the main and settings screens (ActivityInjector case 15, ActivityMemberInjector). */
     public final com.google.android.play.core.appupdate.AppUpdateManager provideCacheDao() {
-        return com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(activity);
+        // P11: no Play Store runs here: the library's fake manager of the Play Store stand-in (stubs/standin/playstore)
+        return standin.playstore.PlayStoreStandIn.appUpdateManager(activity);
     }
 
     // Every call builds a new key set and a new factory. Only the keys set up here are served by

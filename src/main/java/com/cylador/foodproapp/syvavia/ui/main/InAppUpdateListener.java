@@ -2,15 +2,11 @@ package com.cylador.foodproapp.syvavia.ui.main;
 
 import app.animation.SwitchClickListener;
 import base.BaseActivity;
-/* P11: aside with the settings screen's case below
-import app.databinding.ConfigBinding;
-*/
+import app.databinding.ConfigBase;
 import app.databinding.MainDrawerBinding;
 
 import com.cylador.foodproapp.syvavia.R;
-/* P11: aside with the settings screen's case below
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
-*/
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
@@ -78,51 +74,42 @@ public final class InAppUpdateListener implements InstallStateUpdatedListener {
                     return;
                 }
             default:
-                throw new IllegalStateException("case " + this.kind + " is not in the build");
-            /* P11: aside until ConfigActivity is in the build
-            default:
                 {
                     ConfigActivity configActivity = (ConfigActivity) this.host;
-                    int unused = ConfigActivity.DEFAULT_REQUEST_CODE;
                     // Same flow as kind 0, but using the config screen's fields and binding.
-                    if (zzaVar.a == 11) {
+                    if (zzaVar.installStatus() == 11) {
                         try {
                             InAppUpdateListener inAppUpdateListener3 = configActivity.mainNavigator;
                             if (inAppUpdateListener3 != null) {
-                                configActivity.getAppUpdateManager().e(inAppUpdateListener3);
+                                configActivity.getAppUpdateManager().unregisterListener(inAppUpdateListener3);
                             }
                             configActivity.mainNavigator = null;
-                            yd.f_2 messageBar2 = configActivity.dialogManager;
+                            Snackbar messageBar2 = configActivity.dialogManager;
                             if (messageBar2 != null) {
-                                o5.o_2 manager = o5.o_2.q();
-                                yd.d_2 callback = messageBar2.t;
                                 boolean shown;
-                                synchronized (manager.a) {
-                                    shown = manager.s(callback);
-                                }
+                                shown = messageBar2.isShownOrQueued();
                                 if (shown) {
-                                    yd.f_2 messageBar3 = configActivity.dialogManager;
+                                    Snackbar messageBar3 = configActivity.dialogManager;
                                     if (messageBar3 != null) {
-                                        messageBar3.a(3);
+                                        messageBar3.dismiss();
                                     }
                                 }
                             }
-                            ConfigBinding configBinding = configActivity.binding;
+                            ConfigBase configBinding = configActivity.binding;
                             if (configBinding == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            yd.h_2 action2 = yd.h_2.f(configBinding.contentLayout, configActivity.getString(R.string.message_in_app_update_has_been_download));
-                            action2.g(new AnimationAction(22, configActivity));
+                            Snackbar action2 = Snackbar.make(configBinding.getRoot(), configActivity.getString(R.string.message_in_app_update_has_been_download), Snackbar.LENGTH_INDEFINITE);
+                            action2.setAction(R.string.word_in_app_update_restart, new SwitchClickListener(22, configActivity));
                             configActivity.dialogManager = action2;
-                            action2.h();
+                            action2.show();
                         } catch (Throwable th2) {
                             LLog.e(th2);
                         }
                     }
                     return;
                 }
-            */
         }
     }
 }

@@ -54,8 +54,8 @@ class ConfigActivity : BaseActivity() {
     @Volatile @JvmField
     var mainNavigator: InAppUpdateListener? = null
 
-    @Inject
-    lateinit var dialogManager: DialogManager
+    /** The bar that offers to restart once the update is downloaded (InAppUpdateListener). */
+    @JvmField var dialogManager: com.google.android.material.snackbar.Snackbar? = null
 
     @Inject
     lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
