@@ -93,4 +93,10 @@ public final class FortuneWebBinding extends TodayFortuneWebBinding implements I
             this.loadingView.setOnClickListener(this.backClickListener);
         }
     }
+
+    /** The screen sets the fragment itself ({@link #fragment}); no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -39,4 +39,9 @@ public abstract class TodayFortuneWebBinding extends androidx.databinding.ViewDa
         container = container1;
         webView = webView1;
     }
+
+    /** The layout fragment_today_fortune_web inflated and bound (TodayFortuneWebFragment.onCreateView). */
+    public static TodayFortuneWebBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_today_fortune_web, parent, attachToParent);
+    }
 }

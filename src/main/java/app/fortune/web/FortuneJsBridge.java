@@ -34,7 +34,7 @@ public final class FortuneJsBridge {
                 throw null;
             }
             // Kind 3 falls into the default branch of WebPostTask and calls handleAction.
-            viewDataBinding.e.post(new WebPostTask(todayFortuneWebFragment, message, 3));
+            viewDataBinding.getRoot().post(new WebPostTask(todayFortuneWebFragment, message, 3));
         }
     }
 
@@ -52,7 +52,7 @@ public final class FortuneJsBridge {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                viewDataBinding.e.post(new c2.k_2(intValue, 7, todayFortuneWebFragment));
+                viewDataBinding.getRoot().post(() -> todayFortuneWebFragment.openCookieMenu(intValue));
             }
         }
     }
@@ -68,7 +68,7 @@ public final class FortuneJsBridge {
                 throw null;
             }
             // Kind 2 is the link-share branch of WebPostTask.
-            viewDataBinding.e.post(new WebPostTask(todayFortuneWebFragment, message, 2));
+            viewDataBinding.getRoot().post(new WebPostTask(todayFortuneWebFragment, message, 2));
         }
     }
 
@@ -82,7 +82,7 @@ public final class FortuneJsBridge {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            viewDataBinding.e.post(new WebPostTask(todayFortuneWebFragment, message, 1));
+            viewDataBinding.getRoot().post(new WebPostTask(todayFortuneWebFragment, message, 1));
         }
     }
 
@@ -96,7 +96,7 @@ public final class FortuneJsBridge {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            viewDataBinding.e.post(new WebPostTask(todayFortuneWebFragment, message, 0));
+            viewDataBinding.getRoot().post(new WebPostTask(todayFortuneWebFragment, message, 0));
         }
     }
 

@@ -37,11 +37,11 @@ public final class WebPostTask implements Runnable {
                 try {
                     // An empty path shares nothing.
                     if (str.length() != 0) {
-                        CharSequence a2 = (CharSequence) todayFortuneWebFragment.getViewModel().baseUrl.state.getValue();
+                        CharSequence a2 = (CharSequence) todayFortuneWebFragment.getViewModel().getHostLiveData().getValue();
                         // When the view model has no base URL the string resource is used as the
                         // base for resolving the path.
                         if (a2.length() == 0) {
-                            a2 = todayFortuneWebFragment.S(R.string.syvavia_url);
+                            a2 = todayFortuneWebFragment.getString(R.string.syvavia_url);
                             Intrinsics.checkNotNullExpressionValue(a2, "getString(...)");
                         }
                         String resolveUrl = TodayFortuneWebFragment.resolveUrl((String) a2, str);
@@ -51,7 +51,7 @@ public final class WebPostTask implements Runnable {
                         intent.addCategory("android.intent.category.DEFAULT");
                         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION.
                         intent.setFlags(1);
-                        todayFortuneWebFragment.D0(Intent.createChooser(intent, "링크공유"));
+                        todayFortuneWebFragment.startActivity(Intent.createChooser(intent, "링크공유"));
                         return;
                     }
                     return;

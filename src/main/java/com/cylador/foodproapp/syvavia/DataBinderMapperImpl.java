@@ -243,6 +243,8 @@ import app.databinding.WebViewDialogBinding;
 import app.databinding.FortuneHostBinding;
 import app.databinding.ToolbarBinding2;
 import app.databinding.WebSheetBinding;
+// P02: the fortune page
+import app.databinding.FortuneWebBinding;
 /* layouts of P02: aside until it is in the build
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainActivityBinding;
@@ -1106,8 +1108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_barcode, LAYOUT_FRAGMENTTODAYFORTUNEBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
-    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_web, LAYOUT_FRAGMENTTODAYFORTUNEWEB);
+    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
@@ -2455,13 +2457,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_drawer is invalid. Received: " + tag);
       }
-      /* layouts of P02: aside until it is in the build
       case  LAYOUT_FRAGMENTTODAYFORTUNEWEB: {
         if ("layout/fragment_today_fortune_web_0".equals(tag)) {
           return new FortuneWebBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_today_fortune_web is invalid. Received: " + tag);
       }
+      /* layouts of P02: aside until it is in the build
       case  LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS: {
         if ("layout/include_history_detail_delivery_address_0".equals(tag)) {
           return new AddressDetailBinding(view);

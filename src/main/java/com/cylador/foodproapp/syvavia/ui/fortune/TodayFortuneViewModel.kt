@@ -15,7 +15,7 @@ import java.net.URL
 import javax.inject.Inject
 
 @HiltViewModel
-class TodayFortuneViewModel @Inject constructor(private val appRepository: AppRepository) : ViewModel() {
+class TodayFortuneViewModel @Inject constructor(val appRepository: AppRepository) : ViewModel() {
 
 /* AR fortune-cookie image (its repository request is not in the tree): aside
     private val userFlow = appRepository.userFlow

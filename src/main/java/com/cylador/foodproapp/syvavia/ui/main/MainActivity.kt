@@ -132,6 +132,12 @@ class MainActivity : BaseActivity(), CouponListView {
     companion object {
         const val DEFAULT_INT: Int = 0
 
+        /** Opens the main screen with action [tab] and its [argument] ([navigation.Navigator.open]), as the fortune page names it. */
+        @JvmStatic
+        @JvmOverloads
+        fun startMainActivity(activity: android.app.Activity, tab: z6.MainTab, argument: android.os.Bundle? = null) =
+            navigation.Navigator.open(activity, tab, argument)
+
         /** The marker DestinationListener reads before it handles the main screen's tabs. */
         const val delegate: Int = 0
 

@@ -10,15 +10,11 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.cylador.foodproapp.syvavia.R;
-/* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
-*/
 import com.google.crypto.tink.internal.s_2;
 import com.lantevik.utils.LLog;
 
-/* P02: aside until it is in the build
 import app.fortune.web.FortuneJsBridge;
-*/
 
 /**
  * Shared WebChromeClient for two hosts; kind selects how host is cast: 0 means a WebActivity, any
@@ -105,12 +101,11 @@ public final class WebViewChromeClient extends WebChromeClient {
 				}
 				break;
 
-			/* P02: aside until TodayFortuneWebFragment is in the build
 			default:
 				{
 					TodayFortuneWebFragment host = (TodayFortuneWebFragment) this.host;
 					//noinspection SynchronizeOnNonFinalField
-					synchronized(host.lock) {
+					synchronized (host.getPendingLock()) {
 						try {
 							if (resultMsg != null) {
 								Object data = resultMsg.obj;
@@ -152,9 +147,6 @@ public final class WebViewChromeClient extends WebChromeClient {
 					}
 				}
 				break;
-			*/
-			default:
-				throw new IllegalStateException("kind " + kind + " is not in the build");
 		}
 
 		return result;
@@ -208,12 +200,11 @@ public final class WebViewChromeClient extends WebChromeClient {
 				}
 				break;
 
-			/* P02: aside until TodayFortuneWebFragment is in the build
 			default:
 				{
 					TodayFortuneWebFragment host = (TodayFortuneWebFragment) this.host;
 					//noinspection SynchronizeOnNonFinalField
-					synchronized(host.lock) {
+					synchronized (host.getPendingLock()) {
 						try {
 							if (window != null) {
 								boolean isChildWebView = false;
@@ -239,9 +230,6 @@ public final class WebViewChromeClient extends WebChromeClient {
 					}
 				}
 				break;
-			*/
-			default:
-				throw new IllegalStateException("kind " + kind + " is not in the build");
 		}
 	}
 	//-----------------------------------------------------------------------------------------
@@ -294,12 +282,11 @@ public final class WebViewChromeClient extends WebChromeClient {
 					}
 				}
 
-			/* P02: aside until TodayFortuneWebFragment is in the build
 			default:
 				{
 					TodayFortuneWebFragment host = (TodayFortuneWebFragment) this.host;
 					//noinspection SynchronizeOnNonFinalField
-					synchronized (host.lock) {
+					synchronized (host.getPendingLock()) {
 						try {
 							ValueCallback valueCallback = host.fileCallback;
 							if (valueCallback != null) {
@@ -326,9 +313,6 @@ public final class WebViewChromeClient extends WebChromeClient {
 						}
 					}
 				}
-			*/
-			default:
-				throw new IllegalStateException("kind " + kind + " is not in the build");
 		}
 	}
 	//-----------------------------------------------------------------------------------------

@@ -7,6 +7,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.TodayFortuneBarcodeBinding
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.fortune.barcode.TodayFortuneBarcodeFragment
+import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment
+import android.view.View
+import android.webkit.WebView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -103,5 +106,31 @@ class TodayFortuneTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("$page?app=1", fragment.viewModel.url.value)
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun theFortunePageOpensAfterTheScanAndBackReturnsToTheScan() {
+        // the camera is allowed, so the scan stays open when the page goes back to it
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = open()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_today_fortune_host) as NavHostFragment
+        val scan = host.childFragmentManager.primaryNavigationFragment as TodayFortuneBarcodeFragment
+        val page = "https://m.cafebrand.example/cookie/today"
+        scan.onBarcodeScanned(code(page, page))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.today_fortune_web, host.navController.currentDestination?.id)
+        val web = host.childFragmentManager.primaryNavigationFragment as TodayFortuneWebFragment
+        val view = activity.findViewById<WebView>(R.id.web)
+        assertSame(web.binding.webView, view)
+        assertEquals("$page?app=1", shadowOf(view).lastLoadedUrl)
+        // the page's script reaches the app through the bridge named "android"
+        assertNotNull(shadowOf(view).getJavascriptInterface("android"))
+
+        // the back button leaves the page for the scan, the screen stays
+        (activity.findViewById<View>(R.id.icon_back).parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.today_fortune_barcode, host.navController.currentDestination?.id)
+        assertFalse(activity.isFinishing)
     }
 }

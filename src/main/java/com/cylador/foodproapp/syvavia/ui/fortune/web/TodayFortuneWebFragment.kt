@@ -23,21 +23,20 @@ import androidx.fragment.app.activityViewModels
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.ar.ARMainActivity
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel
-import com.cylador.foodproapp.syvavia.ui.intro.agree.AgreeWebViewClient
+import com.cylador.foodproapp.syvavia.ui.intro.agree.SwitchableWebViewClient as AgreeWebViewClient
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
-import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
-import com.cylador.foodproapp.syvavia.ui.web.AppWebChromeClient
+import com.cylador.foodproapp.syvavia.ui.web.WebViewChromeClient as AppWebChromeClient
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
 import common.AppPermissions
 import z6.MainTab
 import types.OrderType
-import config.RemoteConfigValue
+import config.TimerConfig
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTodayFortuneWebBinding
-import hm.p1_2
+import app.databinding.TodayFortuneWebBinding as FragmentTodayFortuneWebBinding
+import kotlinx.coroutines.Job as p1_2
 import java.util.Locale
-import app.binding.adapters.da_2
+import app.fortune.web.FortuneJsBridge
 import menu.MenuTab
 
 /**
@@ -94,6 +93,7 @@ class TodayFortuneWebFragment : Fragment() {
      * 이미지 캡쳐용 Uri
      */
     @Volatile
+    @JvmField
     var cameraImageUri: Uri = Uri.EMPTY
 
     private val permissionRequester = s_2(this, AppPermissions.fileChooser) { granted ->
@@ -142,6 +142,16 @@ class TodayFortuneWebFragment : Fragment() {
         }
     }
 
+    // P02: the requesters and launchers under the names the page's Java steps read them by.
+
+    /** The camera permission's requester before a picture is taken for the page ([cameraPermissionRequester]). */
+    @JvmField
+    val cameraPermissionRequest = cameraPermissionRequester
+
+    /** The pictures permission's requester before the page's file chooser opens ([permissionRequester]). */
+    @JvmField
+    val filePermissionRequest = permissionRequester
+
     private val cameraLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -165,12 +175,14 @@ class TodayFortuneWebFragment : Fragment() {
      * 업로드 이미지
      */
     @Volatile
+    @JvmField
     var fileCallback: ValueCallback<Array<Uri>>? = null
 
     /**
      * 업로드 파일 정보
      */
     @Volatile
+    @JvmField
     var fileChooserParams: WebChromeClient.FileChooserParams? = null
 
     ///////////////////////////////////////////////////////////////////////////
@@ -191,7 +203,7 @@ class TodayFortuneWebFragment : Fragment() {
                 // Removing first keeps at most one pending copy on the view's queue.
                 binding.root.removeCallbacks(pendingRunnable)
                 //루프 간격
-                binding.root.postDelayed(pendingRunnable, RemoteConfigValue.REFRESH_INTERVAL.asLong())
+                binding.root.postDelayed(pendingRunnable, TimerConfig.WEB_PENDING.millis())
             } catch (e: Throwable) {
                 LLog.e(e)
             }
@@ -207,7 +219,7 @@ class TodayFortuneWebFragment : Fragment() {
     fun finishIfLoggedOut() {
         do {
             try {
-                if (!da_2.a(this).d()) requireActivity().finish()
+                if (!androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()) requireActivity().finish()
             } catch (e: Throwable) {
                 LLog.e(e)
             }
@@ -215,6 +227,7 @@ class TodayFortuneWebFragment : Fragment() {
     }
 
     companion object {
+        @JvmStatic
         fun acceptCookies(view: WebView) {
             do {
                 try {
@@ -237,6 +250,7 @@ class TodayFortuneWebFragment : Fragment() {
          * ("a.com", "x") gives "a.com/x"; ("a.com/", "/x") gives "a.com/x"; an empty path gives
          * "", and an empty base leaves path unchanged.
          */
+        @JvmStatic
         fun resolveUrl(base: String, path: String): String {
             return if (path.isEmpty()) {
                 ""
@@ -251,6 +265,7 @@ class TodayFortuneWebFragment : Fragment() {
             }
         }
 
+        @JvmStatic
         fun handleAction(fragment: TodayFortuneWebFragment, message: String) {
             do {
                 try {
@@ -265,7 +280,7 @@ class TodayFortuneWebFragment : Fragment() {
                             // The repository is reset before a new order flow starts.
                             fragment.viewModel.appRepository.reset()
                             fragment.startActivity(
-                                MenuActivity.newIntent(fragment.requireActivity(), OrderType.Basic)
+                                navigation.Navigator.intent(fragment.requireActivity(), navigation.Navigator.MENU_ACTIVITY).putExtra("ORDER_TYPE", OrderType.Basic.name)
                             )
                         }
                         // 매장
@@ -315,7 +330,7 @@ class TodayFortuneWebFragment : Fragment() {
                             fragment.viewModel.appRepository.reset()
                             // A positive fcode opens the menu tab; otherwise the user is sent to
                             // store selection first.
-                            if (fragment.viewModel.userFlow.state.value.fcode > 0) {
+                            if (fragment.viewModel.appRepository.configFlow.value.fcode > 0) {
                                 MainActivity.startMainActivity(
                                     fragment.requireActivity(),
                                     MainTab.Menu
@@ -330,7 +345,7 @@ class TodayFortuneWebFragment : Fragment() {
                         // 추천 메뉴 자동 분기
                         "BADGE_NEW_MENU" -> {
                             fragment.viewModel.appRepository.reset()
-                            if (fragment.viewModel.userFlow.state.value.fcode > 0) {
+                            if (fragment.viewModel.appRepository.configFlow.value.fcode > 0) {
                                 MainActivity.startMainActivity(
                                     fragment.requireActivity(),
                                     MainTab.Menu,
@@ -366,6 +381,25 @@ class TodayFortuneWebFragment : Fragment() {
                     LLog.e(e)
                 }
             } while (false)
+        }
+    }
+
+    /**
+     * The menu of the fortune cookie the page picked (its bridge's CookieMenu, by menu id): its
+     * detail for the store chosen, as the menu screen opens it; nothing while no store is chosen or
+     * when the store does not sell it.
+     */
+    fun openCookieMenu(menuId: Int) {
+        try {
+            val repository = viewModel.appRepository
+            val config = repository.configFlow.value
+            if (config.fcode <= 0) return
+            val menu = repository.getMenuItem(config.fcode, config.place, menuId)?.first ?: return
+            com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity.start(
+                requireActivity(), OrderType.Basic, repository.findStore(config.fcode)?.name ?: "", app.menu.VisibleItem(menu),
+            )
+        } catch (e: Throwable) {
+            LLog.e(e)
         }
     }
 
@@ -462,7 +496,7 @@ class TodayFortuneWebFragment : Fragment() {
             // The loop is restarted only if refreshes were queued while paused.
             if (pendingRefreshes.isNotEmpty()) {
                 binding.root.removeCallbacks(pendingRunnable)
-                binding.root.postDelayed(pendingRunnable, RemoteConfigValue.REFRESH_INTERVAL.asLong())
+                binding.root.postDelayed(pendingRunnable, TimerConfig.WEB_PENDING.millis())
             }
         } catch (e: Throwable) {
             LLog.e(e)

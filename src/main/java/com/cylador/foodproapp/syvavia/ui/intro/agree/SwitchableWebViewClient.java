@@ -16,6 +16,8 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 */
+// P02: the fortune page
+import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 import com.lantevik.utils.LLog;
 
@@ -292,15 +294,14 @@ public final class SwitchableWebViewClient extends WebViewClient {
                     }
                 }
                 return false;
-            /* P02: aside until TodayFortuneWebFragment is in the build
             default:
                 if (view != null && url != null) {
                     try {
                         // The base URL is read up front. It is cast to String without a null
                         // check, so a null value throws here and ends in the outer catch, which
                         // returns false.
-                        String baseUrl = (String) ((TodayFortuneWebFragment) this.target).getViewModel().baseUrlState.flow.getValue();
-                        if (t_2.o(url, "intent://", false)) {
+                        String baseUrl = (String) ((TodayFortuneWebFragment) this.target).getViewModel().getHostLiveData().getValue();
+                        if (StringsKt.startsWith(url, "intent://", false)) {
                             Intent intentClone3;
                             try {
                                 intentClone3 = Intent.parseUri(url, 1);
@@ -312,27 +313,27 @@ public final class SwitchableWebViewClient extends WebViewClient {
                             }
                             restrictToBrowsable(intentClone3);
                             try {
-                                ((TodayFortuneWebFragment) this.target).D0(intentClone3);
+                                ((TodayFortuneWebFragment) this.target).startActivity(intentClone3);
                             } catch (ActivityNotFoundException e6) {
                                 String packageName7 = intentClone3.getPackage();
                                 if (packageName7 != null) {
                                     TodayFortuneWebFragment fragment = (TodayFortuneWebFragment) this.target;
                                     Intent intent7 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName7));
-                                    fragment.D0(intent7);
+                                    fragment.startActivity(intent7);
                                 }
                             }
                             return true;
                         }
-                        if (!em.l_2.s(url, "market://", false) && !em.l_2.s(url, "vguard", false) && !em.l_2.s(url, "droidxantivirus", false) && !em.l_2.s(url, "v3mobile", false) && !em.l_2.s(url, ".apk", false) && !em.l_2.s(url, "mvaccine", false) && !em.l_2.s(url, "smartwall://", false) && !em.l_2.s(url, "nidlogin://", false) && !em.l_2.s(url, "http://m.ahnlab.com/kr/site/download", false)) {
-                            if (!t_2.o(url, "https://play.google.com/store/apps/details?id=", false) && !t_2.o(url, "market://details?id=", false)) {
+                        if (!StringsKt.contains(url, "market://", false) && !StringsKt.contains(url, "vguard", false) && !StringsKt.contains(url, "droidxantivirus", false) && !StringsKt.contains(url, "v3mobile", false) && !StringsKt.contains(url, ".apk", false) && !StringsKt.contains(url, "mvaccine", false) && !StringsKt.contains(url, "smartwall://", false) && !StringsKt.contains(url, "nidlogin://", false) && !StringsKt.contains(url, "http://m.ahnlab.com/kr/site/download", false)) {
+                            if (!StringsKt.startsWith(url, "https://play.google.com/store/apps/details?id=", false) && !StringsKt.startsWith(url, "market://details?id=", false)) {
                                 // An empty baseUrl is skipped, so an empty value cannot count as
                                 // matching every URL. Links under the base URL, or with a
                                 // non-http(s) scheme, load in place.
-                                if ((baseUrl.length() > 0 && t_2.o(url, baseUrl, false)) || (!t_2.o(url, "http://", false) && !t_2.o(url, "https://", false))) {
+                                if ((baseUrl.length() > 0 && StringsKt.startsWith(url, baseUrl, false)) || (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false))) {
                                     return false;
                                 }
-                                ((TodayFortuneWebFragment) this.target).D0(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-                                ((TodayFortuneWebFragment) this.target).pendingRefreshes.add(view);
+                                ((TodayFortuneWebFragment) this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                                ((TodayFortuneWebFragment) this.target).getPendingRefreshes().add(view);
                             } else {
                                 Uri uri2 = Uri.parse(url);
                                 if (uri2 == null) {
@@ -340,7 +341,7 @@ public final class SwitchableWebViewClient extends WebViewClient {
                                 }
                                 String queryParameter2 = uri2.getQueryParameter("id");
                                 if (queryParameter2 != null) {
-                                    ((TodayFortuneWebFragment) this.target).D0(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + queryParameter2)));
+                                    ((TodayFortuneWebFragment) this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + queryParameter2)));
                                 } else {
                                     return true;
                                 }
@@ -360,11 +361,11 @@ public final class SwitchableWebViewClient extends WebViewClient {
                         try {
                             // The package manager comes from w0() on the fragment rather than from
                             // the fragment itself.
-                            PackageManager pm3 = ((TodayFortuneWebFragment) this.target).w0().getPackageManager();
+                            PackageManager pm3 = ((TodayFortuneWebFragment) this.target).requireActivity().getPackageManager();
                             if ((pm3 != null ? pm3.resolveActivity(vguardIntent3, 0) : null) == null) {
                                 String packageName8 = vguardIntent3.getPackage();
                                 if (packageName8 != null && packageName8.length() > 0) {
-                                    ((TodayFortuneWebFragment) this.target).D0(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pname:" + packageName8)));
+                                    ((TodayFortuneWebFragment) this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pname:" + packageName8)));
                                 }
                                 return true;
                             }
@@ -374,18 +375,18 @@ public final class SwitchableWebViewClient extends WebViewClient {
                                 dataString3 = "";
                             }
                             Intent intent8 = new Intent("android.intent.action.VIEW", Uri.parse(dataString3));
-                            fragment2.D0(intent8);
+                            fragment2.startActivity(intent8);
                             return true;
                         } catch (Throwable th3) {
                             LLog.e(th3);
                             try {
-                                ((TodayFortuneWebFragment) this.target).D0(vguardIntent3);
+                                ((TodayFortuneWebFragment) this.target).startActivity(vguardIntent3);
                                 return true;
                             } catch (ActivityNotFoundException e8) {
                                 LLog.e(e8);
                                 String packageName9 = vguardIntent3.getPackage();
                                 if (packageName9 != null && packageName9.length() > 0) {
-                                    ((TodayFortuneWebFragment) this.target).D0(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pname:" + packageName9)));
+                                    ((TodayFortuneWebFragment) this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pname:" + packageName9)));
                                 }
                                 return true;
                             }
@@ -395,9 +396,6 @@ public final class SwitchableWebViewClient extends WebViewClient {
                     }
                 }
                 return false;
-            */
-            default:
-                throw new IllegalStateException("kind " + this.kind + " is not in the build");
         }
     }
 
@@ -420,14 +418,10 @@ public final class SwitchableWebViewClient extends WebViewClient {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 ((WebActivity) this.target).getViewModel().setLoading(false);
                 return;
-            /* P02: aside until TodayFortuneWebFragment is in the build
             default:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 ((TodayFortuneWebFragment) this.target).getViewModel().setLoading(false);
                 return;
-            */
-            default:
-                throw new IllegalStateException("kind " + this.kind + " is not in the build");
         }
     }
 
@@ -448,14 +442,10 @@ public final class SwitchableWebViewClient extends WebViewClient {
                 super.onPageStarted(webView, str, bitmap);
                 ((WebActivity) this.target).getViewModel().setLoading(true);
                 return;
-            /* P02: aside until TodayFortuneWebFragment is in the build
             default:
                 super.onPageStarted(webView, str, bitmap);
                 ((TodayFortuneWebFragment) this.target).getViewModel().setLoading(true);
                 return;
-            */
-            default:
-                throw new IllegalStateException("kind " + this.kind + " is not in the build");
         }
     }
 
@@ -491,7 +481,6 @@ public final class SwitchableWebViewClient extends WebViewClient {
                     LLog.e(th3);
                     return;
                 }
-            /* P02: aside until TodayFortuneWebFragment is in the build
             default:
                 super.onPageFinished(webView, str);
                 // setLoading is inside the try, so a failure there is logged and the flush is
@@ -504,9 +493,6 @@ public final class SwitchableWebViewClient extends WebViewClient {
                     LLog.e(th4);
                     return;
                 }
-            */
-            default:
-                throw new IllegalStateException("kind " + this.kind + " is not in the build");
         }
     }
 
@@ -575,12 +561,10 @@ public final class SwitchableWebViewClient extends WebViewClient {
                 super.onReceivedError(webView, i, str, str2);
                 ((WebActivity) this.target).getViewModel().setLoading(false);
                 return;
-            /* P02: aside until TodayFortuneWebFragment is in the build
             case 3:
                 super.onReceivedError(webView, i, str, str2);
                 ((TodayFortuneWebFragment) this.target).getViewModel().setLoading(false);
                 return;
-            */
             default:
                 super.onReceivedError(webView, i, str, str2);
                 return;
