@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
-    public final HeaderBinding2 bottomSheetView;
+    public final HeaderBindingBase bottomSheetView;
     public final ImageView logoImage;
     public final ConstraintLayout contentLayout;
     public final HomeListBinding bannerView;
@@ -41,7 +41,7 @@ public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
      * Argument order matters here, because each view is assigned to its field by position, not by
      * type.
      */
-    public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, MainBottomNavBindingImpl headerLayout, MaterialCardView cardView, CoordinatorLayout coordinatorLayout, HeaderBinding2 bottomSheetView, ImageView logoImage, ConstraintLayout contentLayout, HomeListBinding bannerView, View firstDivider, View secondDivider, MotionLayout motionLayout, RecyclerView recyclerView, TextView titleText, TextView subtitleText) {
+    public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, MainBottomNavBindingImpl headerLayout, MaterialCardView cardView, CoordinatorLayout coordinatorLayout, HeaderBindingBase bottomSheetView, ImageView logoImage, ConstraintLayout contentLayout, HomeListBinding bannerView, View firstDivider, View secondDivider, MotionLayout motionLayout, RecyclerView recyclerView, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, 9);
         this.headerLayout = headerLayout;
         this.cardView = cardView;

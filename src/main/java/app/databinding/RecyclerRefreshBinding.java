@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.callback.ActionCallback;
-import app.binding.listener.RefreshListener;
-import app.flow.FlowUpdates;
+import app.binding.refresh.RefreshListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
 
@@ -79,7 +78,7 @@ public final class RecyclerRefreshBinding extends HomeListBinding implements Act
 
         if (vm != null) {
             // Marks the spinner as visible before the state update.
-            vm.isVisibleState.k(Boolean.TRUE);
+            vm.isVisibleState.setValue(Boolean.TRUE);
             kotlinx.coroutines.flow.MutableStateFlow homeStateFlow = vm.homeStateFlow;
             Object expected;
             Object value;
@@ -88,7 +87,7 @@ public final class RecyclerRefreshBinding extends HomeListBinding implements Act
                 // Compare-and-set loop: it rereads the current value on each failed try, so
                 // concurrent writers are not overwritten.
                 expected = value = homeStateFlow.getValue();
-            } while (!FlowUpdates.tryUpdate((Number) value, homeStateFlow, expected));
+            } while (!homeStateFlow.compareAndSet(expected, android.os.SystemClock.uptimeMillis()));
         }
     }
 
@@ -133,5 +132,11 @@ public final class RecyclerRefreshBinding extends HomeListBinding implements Act
         if ((dirtyFlags & 0x7L) != 0L) {
             refreshLayout.setRefreshing(visible);
         }
+    }
+
+    /** The home tab sets its view model itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
