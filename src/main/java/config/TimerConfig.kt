@@ -81,6 +81,9 @@ class TimerConfig(private val intervalMillis: Long) {
         /** The home header's stamp popup: shown this long after the header with the stamps is bound (no value in the tree; one second). */
         @JvmField val stampPopupDelay = TimerConfig(1_000L)
 
+        /** The home sheet's card pages: their indicator is refreshed this long after a change (no value in the tree; as [INPUT_RESET]). */
+        @JvmField val REFRESH = INPUT_RESET
+
         /** Whether an account owner check may be sent again, [lastSent] being the last one's uptime. */
         @JvmStatic
         fun isSearchTimer(lastSent: Long): Boolean = search.isExpired(lastSent)

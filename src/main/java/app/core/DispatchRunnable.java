@@ -266,13 +266,13 @@ public final class DispatchRunnable implements Runnable {
             */
             /* P02: case 11 of switch (kind), aside until its classes are in the build
             case 11: {
-                HomePagingHolder holder = (HomePagingHolder) target;
+                com.cylador.foodproapp.syvavia.ui.home.ActivityConfigBinding holder = (com.cylador.foodproapp.syvavia.ui.home.ActivityConfigBinding) target;
                 try {
-                    RecyclerViewAdapter adapter = holder.adapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = holder.adapter;
                     PagingIndicatorBinding binding = holder.binding;
-                    adapter.d();
-                    binding.indicatorView.invalidate();
-                    binding.indicatorView.requestLayout();
+                    adapter.notifyDataSetChanged();
+                    binding.recyclerView.invalidate();
+                    binding.recyclerView.requestLayout();
                 } catch (Throwable e) {
                     LLog.e(e);
                 }
@@ -357,7 +357,7 @@ public final class DispatchRunnable implements Runnable {
                     HeaderFooterRecyclerAdapter adapter = holder.bannerAdapter;
                     HomePagerBinding binding = holder.binding;
 
-                    final int size = adapter.getRealCount();
+                    final int size = adapter.getContentItemCount();
                     // With a single banner or none there is nothing to advance to, so the pager is
                     // left alone.
                     if (size > 1) {
@@ -368,7 +368,7 @@ public final class DispatchRunnable implements Runnable {
                             // animation.
                             boolean found = (realPosition >= 0) && (realPosition <= size - 1);
                             if (found) {
-                                binding.pager.d(realPosition + 1, true);
+                                binding.pager.setCurrentItem(realPosition + 1, true);
                             } else {
                                 binding.pager.setCurrentItem(0);
                             }

@@ -10,11 +10,11 @@ import com.lantevik.utils.LLog;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import home.model.HomeLoadState;
+import home.model.HomeCustomType;
 
 import scroll.SnapScrollListener;
 
-import timer.TimerConfig;
+import config.TimerConfig;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -29,19 +29,19 @@ public final class ActivityConfigBinding extends ViewHolder {
      * volatile because the state and items may be written from another thread than the one that
      * draws.
      */
-    public volatile HomeLoadState state;
+    public volatile HomeCustomType state;
     public volatile Object items;
-    public final e4.s0_2 snapHelper;
+    public final androidx.recyclerview.widget.PagerSnapHelper snapHelper;
     public final GiftCardHistoryAdapter adapter;
     public final DispatchRunnable refreshTask;
 
     public ActivityConfigBinding(HomeItemAdapter homeItemAdapter, PagingIndicatorBinding pagingIndicatorBinding) {
-        super(pagingIndicatorBinding.mRoot);
+        super(pagingIndicatorBinding.getRoot());
         this.owner = homeItemAdapter;
         this.binding = pagingIndicatorBinding;
-        this.state = HomeLoadState.None;
-        this.items = aj.t_2.a;
-        this.snapHelper = new e4.s0_2();
+        this.state = HomeCustomType.None;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
+        this.snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         this.adapter = new GiftCardHistoryAdapter((HomeFragment) homeItemAdapter.owner);
         SnapScrollListener snapScrollListener = new SnapScrollListener(this.snapHelper, new ActionHandler(this, homeItemAdapter, 8));
         RecyclerView recyclerView = pagingIndicatorBinding.recyclerView;
@@ -61,10 +61,10 @@ public final class ActivityConfigBinding extends ViewHolder {
         DispatchRunnable dispatchRunnable = this.refreshTask;
         ViewDataBinding viewDataBinding = this.binding;
         try {
-            viewDataBinding.mRoot.removeCallbacks(dispatchRunnable);
+            viewDataBinding.getRoot().removeCallbacks(dispatchRunnable);
             // The delay comes from TimerConfig.REFRESH; errors from posting are logged, not
             // thrown.
-            viewDataBinding.mRoot.postDelayed(dispatchRunnable, TimerConfig.REFRESH.getDelayMillis());
+            viewDataBinding.getRoot().postDelayed(dispatchRunnable, TimerConfig.REFRESH.delayMillis());
         } catch (Throwable th) {
             LLog.e(th);
         }

@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
+/* P06 (the order's label message dialog, its row and binding are nowhere): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.order.message.MessageViewModelFactory;
 import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
+*/
 import com.lantevik.utils.LLog;
 
 import java.util.ArrayList;
@@ -22,13 +24,15 @@ import base.BaseFragment;
 import app.databinding.HomeItemBinding4;
 import app.databinding.HomeSectionBindingBase2;
 import app.databinding.HomeStoreBinding;
+/* P06: aside
 import app.databinding.MessageCheckBinding;
+*/
 import app.databinding.PagingIndicatorBinding;
 import home.model.HomeCustom;
 import home.model.HomeCustomCoupon;
 import home.model.HomeCustomMenu;
 import home.model.HomeCustomOrderStatus;
-import home.model.HomeCustomSequence;
+import home.model.HomeCustomType;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.creators.MessageModel;
@@ -47,6 +51,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
     public Object selection;
     public final int viewKind;
 
+    /* P06: the label message dialog's constructor, aside until the dialog is in the build
     public HomeItemAdapter(OrderLabelMessageDialogFragment fragment) {
         this.viewKind = 1;
         this.owner = fragment;
@@ -54,14 +59,15 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
         // In message mode, selection holds the chosen MessageModel.
         this.selection = MessageModel.DEFAULT;
     }
+    */
 
     /**
      * Binds a home-mode row by holder type; when the item does not match the holder, the row is
      * left unchanged.
      */
     private final void bindItem(RecyclerView.ViewHolder viewHolder, int position) {
-        if (viewHolder instanceof HomeOrderStatusViewHolder) {
-            HomeOrderStatusViewHolder homeOrderStatusViewHolder = (HomeOrderStatusViewHolder) viewHolder;
+        if (viewHolder instanceof HomeHistoryViewHolder) {
+            HomeHistoryViewHolder homeOrderStatusViewHolder = (HomeHistoryViewHolder) viewHolder;
             HomeCustom item = (HomeCustom) this.items.get(position);
             if (item instanceof HomeCustomOrderStatus) {
                 HomeSectionBindingBase2 statusBinding = homeOrderStatusViewHolder.binding;
@@ -81,8 +87,8 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
             }
             return;
         }
-        if (viewHolder instanceof HomeCouponViewHolder) {
-            HomeCouponViewHolder homeCouponViewHolder = (HomeCouponViewHolder) viewHolder;
+        if (viewHolder instanceof HomeItemViewHolder) {
+            HomeItemViewHolder homeCouponViewHolder = (HomeItemViewHolder) viewHolder;
             HomeCustom item = (HomeCustom) this.items.get(position);
             if (item instanceof HomeCustomCoupon) {
                 HomeItemBinding4 homeItemBinding4 = homeCouponViewHolder.binding;
@@ -94,17 +100,17 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
             }
             return;
         }
-        if (viewHolder instanceof HomeSequenceViewHolder) {
-            HomeSequenceViewHolder homeSequenceViewHolder = (HomeSequenceViewHolder) viewHolder;
-            HomeCustomSequence sequence = ((HomeCustom) this.items.get(position)).getSequence();
+        if (viewHolder instanceof ActivityConfigBinding) {
+            ActivityConfigBinding homeSequenceViewHolder = (ActivityConfigBinding) viewHolder;
+            HomeCustomType sequence = ((HomeCustom) this.items.get(position)).getType();
             try {
                 // Entries of the sequence come from the details when any are there, else from the items
-                List details = (List) homeSequenceViewHolder.adapter.selection;
+                List details = (List) homeSequenceViewHolder.owner.selection;
                 boolean inDetails = false;
                 if (details == null || !details.isEmpty()) {
                     Iterator it = details.iterator();
                     while (it.hasNext()) {
-                        if (((HomeCustom) it.next()).getSequence() == sequence) {
+                        if (((HomeCustom) it.next()).getType() == sequence) {
                             inDetails = true;
                             break;
                         }
@@ -113,33 +119,33 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                 // Example: if the details contain one SimpleOrder entry, all SimpleOrder pages
                 // come from the details, and none come from items.
                 Iterable source = inDetails
-                        ? (List) homeSequenceViewHolder.adapter.selection
-                        : homeSequenceViewHolder.adapter.items;
+                        ? (List) homeSequenceViewHolder.owner.selection
+                        : homeSequenceViewHolder.owner.items;
                 ArrayList filtered = new ArrayList();
                 for (Object entry : source) {
-                    if (((HomeCustom) entry).getSequence() == sequence) {
+                    if (((HomeCustom) entry).getType() == sequence) {
                         filtered.add(entry);
                     }
                 }
-                GiftCardHistoryAdapter giftCardHistoryAdapter = homeSequenceViewHolder.pageAdapter;
+                GiftCardHistoryAdapter giftCardHistoryAdapter = homeSequenceViewHolder.adapter;
                 if (!Intrinsics.areEqual(giftCardHistoryAdapter.items, filtered)) {
                     giftCardHistoryAdapter.items = filtered;
                     giftCardHistoryAdapter.notifyDataSetChanged();
                 }
                 // When neither the sequence nor its entries changed, the indicator and paging stay
                 // as they are.
-                if (homeSequenceViewHolder.sequence == sequence && Intrinsics.areEqual(homeSequenceViewHolder.items, filtered)) {
+                if (homeSequenceViewHolder.state == sequence && Intrinsics.areEqual(homeSequenceViewHolder.items, filtered)) {
                     return;
                 }
-                if (homeSequenceViewHolder.sequence != sequence) {
-                    homeSequenceViewHolder.sequence = sequence;
+                if (homeSequenceViewHolder.state != sequence) {
+                    homeSequenceViewHolder.state = sequence;
                 }
                 if (!Intrinsics.areEqual(homeSequenceViewHolder.items, filtered)) {
                     homeSequenceViewHolder.items = filtered;
                 }
                 // The page currently snapped into view is kept so the indicator does not jump back
                 // to the first page; -1 means no page could be found.
-                RecyclerView.LayoutManager layoutManager = homeSequenceViewHolder.binding.pagingList.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = homeSequenceViewHolder.binding.recyclerView.getLayoutManager();
                 int currentPosition;
                 if (layoutManager != null) {
                     View snapView = homeSequenceViewHolder.snapHelper.findSnapView(layoutManager);
@@ -163,15 +169,15 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                     homeSequenceViewHolder.binding.setPosition(currentPosition);
                 }
                 homeSequenceViewHolder.binding.executePendingBindings();
-                homeSequenceViewHolder.updatePaging();
+                homeSequenceViewHolder.scheduleRefresh();
                 return;
             } catch (Throwable error) {
                 LLog.e(error);
                 return;
             }
         }
-        if (viewHolder instanceof HomeMenuViewHolder) {
-            HomeMenuViewHolder homeMenuViewHolder = (HomeMenuViewHolder) viewHolder;
+        if (viewHolder instanceof HomeStoreViewHolder) {
+            HomeStoreViewHolder homeMenuViewHolder = (HomeStoreViewHolder) viewHolder;
             HomeCustom item = (HomeCustom) this.items.get(position);
             if (item instanceof HomeCustomMenu) {
                 HomeStoreBinding homeStoreBinding = homeMenuViewHolder.binding;
@@ -247,7 +253,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                 // The view type is the ordinal of the sequence; positions out of range fall back
                 // to 0.
                 if (position >= 0 && position < this.items.size()) {
-                    return ((HomeCustom) this.items.get(position)).getSequence().ordinal();
+                    return ((HomeCustom) this.items.get(position)).getType().ordinal();
                 }
                 return 0;
             default:
@@ -264,6 +270,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
             default:
                 // A selected row is marked by equality with the stored selection, so all matching
                 // messages appear selected.
+                /* P06: the label message rows, aside until the dialog is in the build
                 if (viewHolder instanceof MessageViewModelFactory) {
                     MessageViewModelFactory messageViewModelFactory = (MessageViewModelFactory) viewHolder;
                     MessageModel messageModel = (MessageModel) this.items.get(position);
@@ -274,6 +281,7 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                     messageCheckBinding.setFragment((OrderLabelMessageDialogFragment) homeItemAdapter.owner);
                     messageViewModelFactory.binding.executePendingBindings();
                 }
+                */
                 return;
         }
     }
@@ -283,10 +291,10 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
         switch (this.viewKind) {
             case 0: {
                 // Turns the view type back into its sequence, using None when no ordinal matches.
-                HomeCustomSequence[] sequences = HomeCustomSequence.values();
+                HomeCustomType[] sequences = HomeCustomType.values();
                 int length = sequences.length;
                 int index = 0;
-                HomeCustomSequence homeCustomSequence;
+                HomeCustomType homeCustomSequence;
                 while (true) {
                     if (index >= length) {
                         homeCustomSequence = null;
@@ -299,40 +307,44 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                     index++;
                 }
                 if (homeCustomSequence == null) {
-                    homeCustomSequence = HomeCustomSequence.None;
+                    homeCustomSequence = HomeCustomType.None;
                 }
                 // These three sequences share the paging layout and must be checked before the
                 // ordinal branches.
-                List pagingSequences = CollectionsKt.listOf(new HomeCustomSequence[]{HomeCustomSequence.SimpleOrder, HomeCustomSequence.MyStore, HomeCustomSequence.FrequencyStore});
+                List pagingSequences = CollectionsKt.listOf(new HomeCustomType[]{HomeCustomType.SimpleOrder, HomeCustomType.MyStore, HomeCustomType.FrequencyStore});
                 if (pagingSequences.contains(homeCustomSequence)) {
                     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                     PagingIndicatorBinding pagingIndicatorBinding = (PagingIndicatorBinding) DataBindingUtil.inflate(from, R.layout.item_home_custom_paging, viewGroup, false);
-                    return new HomeSequenceViewHolder(this, pagingIndicatorBinding);
+                    return new ActivityConfigBinding(this, pagingIndicatorBinding);
                 }
                 int ordinal = homeCustomSequence.ordinal();
                 if (ordinal == 1) {
                     LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                     HomeSectionBindingBase2 homeSectionBindingBase2 = (HomeSectionBindingBase2) DataBindingUtil.inflate(from2, R.layout.item_home_custom_order_status, viewGroup, false);
-                    return new HomeOrderStatusViewHolder(this, homeSectionBindingBase2);
+                    return new HomeHistoryViewHolder(this, homeSectionBindingBase2);
                 }
                 if (ordinal == 2) {
                     LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
                     HomeItemBinding4 homeItemBinding4 = (HomeItemBinding4) DataBindingUtil.inflate(from3, R.layout.item_home_custom_coupon, viewGroup, false);
-                    return new HomeCouponViewHolder(this, homeItemBinding4);
+                    return new HomeItemViewHolder(this, homeItemBinding4);
                 }
                 if (ordinal == 6) {
                     LayoutInflater from4 = LayoutInflater.from(viewGroup.getContext());
                     HomeStoreBinding homeStoreBinding = (HomeStoreBinding) DataBindingUtil.inflate(from4, R.layout.item_home_custom_menu, viewGroup, false);
-                    return new HomeMenuViewHolder(this, homeStoreBinding);
+                    return new HomeStoreViewHolder(this, homeStoreBinding);
                 }
                 // Any sequence without a layout, including None, cannot be shown and fails fast.
-                throw new IllegalArgumentException("HomeCustomSequence None");
+                throw new IllegalArgumentException("HomeCustomType None");
             }
+            /* P06: the label message rows, aside until the dialog is in the build
             default: {
                 LayoutInflater from5 = LayoutInflater.from(viewGroup.getContext());
                 MessageCheckBinding messageCheckBinding = (MessageCheckBinding) DataBindingUtil.inflate(from5, R.layout.item_order_event_label_message, viewGroup, false);
                 return new MessageViewModelFactory(this, messageCheckBinding);
             }
+            */
+            default:
+                throw new IllegalStateException("HomeItemAdapter kind " + this.viewKind + " is not in the build");
         }
     }
 
