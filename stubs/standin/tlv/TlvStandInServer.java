@@ -801,6 +801,15 @@ public final class TlvStandInServer implements Closeable {
             case "d2md_syvavia_insert_simple_order_3":
             case "d2md_syvavia_delete_simple_order":
                 return simpleOrderAnswer(procedure, in);
+            // P02: the home tab's contents (tables "home_top", "home_title", "home_bottom", "home_link")
+            case "bana_app_top_content_item_select":
+                return homeTop();
+            case "bana_app_bottom_content_item_select_1":
+                return homeBottom(in);
+            case "bana_app_bottom_menu_type_2":
+            case "bana_app_bottom_menu_type_3":
+            case "bana_app_bottom_menu_type_4":
+                return homeLinks(procedure);
             // P02: the event banners (table "event"), every one (the app keeps those with a main
             // image when it asks for IN 1); one view of event IN 0 counted
             case "d2md_syvavia_select_app_event_banner_list_1":
@@ -1415,5 +1424,63 @@ public final class TlvStandInServer implements Closeable {
                     f.get(10), f.get(8), "");
         }
         return answer;
+    }
+
+    /**
+     * P02: bana_app_top_content_item_select, the home header's greetings (table "home_top": action,
+     * link, four lines, the id the action opens, the log id), in the data file's order.
+     */
+    private Answer homeTop() {
+        Answer answer = new Answer("action", "link", "ment1", "ment2", "ment3", "ment4", "action_id", "log_id");
+        for (List<String> r : rows("home_top")) {
+            List<String> f = new ArrayList<>(r);
+            while (f.size() < 8) f.add("");
+            answer.row(f.get(0), f.get(1).trim(), f.get(2), f.get(3), f.get(4), f.get(5), f.get(6), f.get(7).trim());
+        }
+        return answer;
+    }
+
+    /** P02: the home cards' columns, as the app reads each row (its kind in "title"). */
+    private static Answer homeCards() {
+        return new Answer("title", "button_action", "image_url", "ment1", "ment2", "ment3", "ment4", "ment5", "ment6", "button");
+    }
+
+    private static void homeCard(Answer answer, List<String> r, int from) {
+        List<String> f = new ArrayList<>(r);
+        while (f.size() < from + 10) f.add("");
+        answer.row(f.subList(from, from + 10).toArray());
+    }
+
+    /**
+     * P02: bana_app_bottom_content_item_select_1, the home store sheet for the place IN 0/1: OUT 0 is
+     * its title (table "home_title"); IN 2 = 0 asks its cards too (table "home_bottom": kind, action,
+     * image, six lines, button), IN 2 = 1 the title alone.
+     */
+    private Answer homeBottom(List<String> in) {
+        List<List<String>> titles = rows("home_title");
+        String title = titles.isEmpty() ? "" : titles.get(0).get(0);
+        Answer answer = homeCards().out(title, "");
+        if (Integer.parseInt(in.get(2).trim()) == 0) {
+            for (List<String> r : rows("home_bottom")) homeCard(answer, r, 0);
+        }
+        return answer;
+    }
+
+    /**
+     * P02: bana_app_bottom_menu_type_2/3/4, the cards that the sheet's simple orders, own stores and
+     * frequent stores link to (table "home_link": the procedure's number 2-4, then a card as in
+     * "home_bottom"); OUT 0 is their count.
+     */
+    private Answer homeLinks(String procedure) {
+        String type = procedure.substring(procedure.length() - 1);
+        Answer answer = homeCards();
+        int count = 0;
+        for (List<String> r : rows("home_link")) {
+            if (r.get(0).trim().equals(type)) {
+                homeCard(answer, r, 1);
+                count++;
+            }
+        }
+        return answer.out(String.valueOf(count));
     }
 }
