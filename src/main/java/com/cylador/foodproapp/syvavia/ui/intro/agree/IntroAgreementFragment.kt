@@ -38,8 +38,8 @@ class IntroAgreementFragment : IntroAgreementFragmentBase() {
     /**
      * Not read or written anywhere in this file.
      */
-    @Volatile
-    private var currentUrl: String = ""
+    @Volatile @JvmField
+    var currentUrl: String = ""
 
     /**
      * Whatever comes back from this launch, the host activity is finished.

@@ -1,5 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.intro.agree;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/* P01, P02, P04, P05, P08, P09, P11: imports of the cases aside below
 import android.content.Context;
 import android.location.Location;
 
@@ -32,18 +40,12 @@ import com.lantevik.utils.LLog;
 
 import common.AlertPrefs;
 import common.ComparisonUtil;
-import continuation.Continuation;
-import core.Pair;
-import core.Unit;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.databinding.PointReceiptBinding;
 import errors.InvalidOrderTypeException;
 import flow.AddressStateFlow;
-import functions.Function2;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
 import lifecycle.LifecycleScopes;
 import lifecycle.ObservableBoolean;
 import lifecycle.ObservableText;
@@ -59,9 +61,10 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+*/
 
 // Coroutine bodies of several screens; caseId selects which one runs.
-public final class UiSuspendAction extends SuspendLambda implements Function2 {
+public final class UiSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects which coroutine body invokeSuspend runs; create copies it into every new instance,
      * so each id stays bound to one owner type.
@@ -88,10 +91,13 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
         this.owner = owner;
     }
 
+/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back
+*/
     /**
      * Builds the price summary for a cart. Order type 2 yields one difference figure; any other
      * type yields separate differences for price info 0 and 1.
      */
+/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
     private final Object summarizePrices(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -146,10 +152,12 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
         return new PlaceCharge(2, priceText, null, differenceText, baseText);
     }
 
+*/
     /**
      * Merges the nutrient rows of several menus into regular and large lists. Same-named nutrients
      * with the same unit are summed, and a calorie row is put first in each list.
      */
+/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
     private final Object updateNutrition(Object result) {
         com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel) owner;
         ObservableBoolean allergy = viewModel.allergy;
@@ -297,10 +305,12 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
+*/
     /**
      * Builds the per-category sections for the category pager. Any failure is logged and leaves
      * the observables unchanged.
      */
+/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
     private final Object updateCategory(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -510,10 +520,12 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
+*/
     /**
      * Builds one flat sorted menu grid. It uses the same filter and group and banner matching as
      * the category view, but without sections.
      */
+/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
     private final Object updateGrid(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -655,10 +667,12 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
+*/
     /**
      * Shows the preset group sections for the chosen type: ordinal 0 uses firstGroups, 1 uses
      * secondGroups, and anything else shows none.
      */
+/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
     private final Object updateGroup(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -721,10 +735,12 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
+*/
     /**
      * Like updateCategory, but it produces a flat list of headers and menus for a sectioned list.
      * Groups and banners keep their input order here, unsorted.
      */
+/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
     private final Object updateSection(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -964,9 +980,11 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
+*/
     /**
      * Removes selected features that no longer appear in any division.
      */
+/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
     private final Object updateSelectedFeatures(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -997,11 +1015,13 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
+*/
     /**
      * With a non-empty query, a search word is built from each item whose name, or else whose sub
      * name, matches the query by Korean initial letters. An empty query shows the stored search
      * words.
      */
+/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
     private final Object updateSearchItems(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -1040,10 +1060,12 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
+*/
     /**
      * Builds the flat sorted menu list for the total view, with the same filter and group and
      * banner matching as the pager views.
      */
+/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
     private final Object updateTotal(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -1165,6 +1187,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
         }
         return Unit.INSTANCE;
     }
+*/
 
     @Override
     public final Continuation create(Object argument, Continuation completion) {
@@ -1174,6 +1197,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
                 action.value = argument;
                 return action;
             }
+/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (see invokeSuspend): aside until their parts put them back
             case 1:
                 return new UiSuspendAction((IntroAuthenticationFragment) value, (authmode.AuthMode) owner, completion, 1);
             case 2:
@@ -1274,6 +1298,9 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
                 action.value = argument;
                 return action;
             }
+*/
+            default:
+                throw new IllegalStateException("case " + caseId + " is not in the build");
         }
     }
 
@@ -1286,6 +1313,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
                 action.invokeSuspend(unit);
                 return unit;
             }
+/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (see invokeSuspend): aside until their parts put them back
             case 1:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
@@ -1428,6 +1456,9 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
                 action.invokeSuspend(unit);
                 return unit;
             }
+*/
+            default:
+                throw new IllegalStateException("case " + caseId + " is not in the build");
         }
     }
 
@@ -1439,13 +1470,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
             case 0: {
                 String url = (String) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The URL is written only when it changes.
                 if (!Intrinsics.areEqual(((IntroAgreementFragment) owner).currentUrl, url)) {
                     ((IntroAgreementFragment) owner).currentUrl = url;
                 }
                 return Unit.INSTANCE;
             }
+/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(result);
@@ -1994,6 +2026,9 @@ public final class UiSuspendAction extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+*/
+            default:
+                throw new IllegalStateException("case " + id + " is not in the build");
         }
     }
 
