@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Arrays;
 
-import app.binding.BindingAdapters;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -206,8 +205,8 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
     if ((dirty & 0x59L) != 0L) {
       if ((dirty & 0x41L) != 0L) {
         if (visibleItem != null) {
-          displayName = visibleItem.getDisplayName();
-          imageUrl = visibleItem.getImageUrl();
+          displayName = visibleItem.getSubName();
+          imageUrl = visibleItem.getThumbnail();
           // A fixed-ice item shows only the label of its current temperature: ice 0 blanks label 1
           // and ice 1 blanks label 0, so the blanked label is hidden.
           if (visibleItem.fixedIce && visibleItem.ice == 0) {
@@ -286,11 +285,11 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
           explanation = menuItem.simpleMenuExplanation;
           hasBadge3 = menuItem.hasMenuBadge3();
           badge1 = menuItem.menuBadge1;
-          showStockCount = menuItem.shouldShowStockCount();
+          showStockCount = menuItem.isTop10Ranked();
           hasBadge4 = menuItem.hasMenuBadge4();
-          releaseDate = menuItem.getReleaseDate();
+          releaseDate = menuItem.getReleaseDateShort();
           badge2 = menuItem.menuBadge2;
-          top10 = menuItem.isTop10();
+          top10 = menuItem.isTop10Ranked();
         } else {
           badge2 = null;
           hasBadge2 = false;
@@ -386,8 +385,8 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
     // Only the option release's name and checked state are read here; a null release leaves the
     // option unchecked with no text.
     if ((dirty & 0x42L) != 0L && itemRelease != null) {
-      optionText = itemRelease.getDisplayName();
-      optionChecked = itemRelease.checked;
+      optionText = itemRelease.formatCouponCount();
+      optionChecked = itemRelease.releaseCouponMy;
     } else {
       optionChecked = false;
       optionText = null;
@@ -396,7 +395,7 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
     boolean hasCount;
     if (configFlags != 0L) {
       // A null config counts as 0, so the count-dependent views are hidden.
-      if ((config != null ? config.count : 0) > 0) {
+      if ((config != null ? config.fcode : 0) > 0) {
         hasCount = true;
       } else {
         hasCount = false;
@@ -426,8 +425,8 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
     boolean likeChecked;
     String likeText;
     if ((dirty & 0x50L) != 0L && itemLike != null) {
-      likeText = itemLike.name;
-      likeChecked = itemLike.checked;
+      likeText = itemLike.likeCountToString;
+      likeChecked = itemLike.myLike;
     } else {
       likeChecked = false;
       likeText = null;
@@ -489,7 +488,7 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
           hasReleaseDate = false;
         }
         if ((dirty & 0x40001000L) != 0L && menuItem != null) {
-          itemId = menuItem.itemId;
+          itemId = menuItem.id;
         } else {
           itemId = 0;
         }
@@ -509,7 +508,7 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
     }
     boolean supportsOption;
     if ((dirty & 0x400000L) != 0L && menuItem != null) {
-      supportsOption = menuItem.supports(itemRelease);
+      supportsOption = menuItem.matchesPackageItem(itemRelease);
     } else {
       supportsOption = false;
     }
@@ -578,7 +577,7 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
     }
     boolean showBadgeGroup = (dirty & 0x59L) != 0L ? releaseMenu ? false : showLikeCandidate : false;
     if ((dirty & 0x8000000L) != 0L && menuItem != null) {
-      supportsOption = menuItem.supports(itemRelease);
+      supportsOption = menuItem.matchesPackageItem(itemRelease);
     }
     boolean closedToday;
     String statusString;
@@ -586,7 +585,7 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
     // item bits are dirty.
     if ((dirty & 0x808000L) != 0L) {
       if (menuItem != null) {
-        closedToday = menuItem.isClosedToday();
+        closedToday = menuItem.isOnSale();
       } else {
         closedToday = false;
       }
@@ -654,7 +653,7 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
     } else {
       showLikeCheck = false;
     }
-    boolean showStatusCandidate = (dirty & 0x2000000L) != 0L && menuItem != null ? menuItem.shouldShowStatus() : false;
+    boolean showStatusCandidate = (dirty & 0x2000000L) != 0L && menuItem != null ? menuItem.hasTodayStatus() : false;
     if ((dirty & 0x200L) != 0L) {
       if (closedToday) {
         showStatusCandidate = true;
@@ -678,66 +677,66 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
     }
     if ((dirty & 0x50L) != 0L) {
       this.checkedFirst.setChecked(likeChecked);
-      BindingAdapters.setText(this.checkedFirst, likeText);
+      BindingAdaptersKt.setText(this.checkedFirst, likeText);
     }
     if ((dirty & 0x4bL) != 0L) {
-      BindingAdaptersKt.setVisibleOrGone(this.checkedSecond, showOptionCheck);
+      BindingAdaptersKt.setVisible(this.checkedSecond, showOptionCheck);
     }
     if ((dirty & 0x42L) != 0L) {
       this.checkedSecond.setChecked(optionChecked);
-      BindingAdapters.setText(this.checkedSecond, optionText);
+      BindingAdaptersKt.setText(this.checkedSecond, optionText);
     }
     // Price views change only with the place charge (bit 0x20) or on a full rebind (bit 0x40).
     if ((dirty & 0x60L) != 0L) {
-      BindingAdaptersKt.setVisibleOrInvisible(this.group, takeoutDifferent);
-      BindingAdaptersKt.setVisibleOrGone(this.priceLayout, separatePrices);
+      BindingAdaptersKt.setInvisible(this.group, takeoutDifferent);
+      BindingAdaptersKt.setVisible(this.priceLayout, separatePrices);
       BindingAdaptersKt.setHtmlText(this.originalPriceText, takeoutPriceHtml);
       BindingAdaptersKt.setHtmlText(this.discountPriceText, storePriceHtml);
       BindingAdaptersKt.setHtmlText(this.noticeText, takeoutText);
-      BindingAdaptersKt.setVisibleOrGone(this.noticeText, singlePrice);
-      BindingAdapters.setText(this.labelText, chargeText);
+      BindingAdaptersKt.setVisible(this.noticeText, singlePrice);
+      BindingAdaptersKt.setText(this.labelText, chargeText);
     }
     if (itemChanged != 0L) {
       ImageView thumbnail = this.logoImage;
       // Loads the image into the thumbnail view, using the no-image drawable as the placeholder.
       ImageLoader.load(thumbnail, R.drawable.no_img_thumb_s, thumbnail, imageUrl, null);
-      BindingAdaptersKt.setVisibleOrGone(this.contentLayout, showContent);
-      BindingAdaptersKt.setVisibleOrGone(this.footerLayout, top10);
-      BindingAdaptersKt.setVisibleOrGone(this.releaseDateText, showReleaseDate);
+      BindingAdaptersKt.setVisible(this.contentLayout, showContent);
+      BindingAdaptersKt.setVisible(this.footerLayout, top10);
+      BindingAdaptersKt.setVisible(this.releaseDateText, showReleaseDate);
       BindingAdaptersKt.setHtmlText(this.releaseDateText, releaseDateString);
-      BindingAdaptersKt.setVisibleOrGone(this.soldOutLayout, releaseMenu);
-      BindingAdaptersKt.setVisibleOrGone(this.descriptionText2, hasGiftBadge);
-      BindingAdapters.setText(this.descriptionText2, giftBadge);
-      BindingAdaptersKt.setVisibleOrGone(this.optionLayout, hasIceHotOption);
-      BindingAdaptersKt.setVisibleOrGone(this.statusText2, showStatus);
-      BindingAdapters.setText(this.statusText2, statusString);
-      BindingAdaptersKt.setVisibleOrGone(this.stockCountText, showStockCount);
-      BindingAdapters.setText(this.stockCountText, stockCountString);
-      BindingAdapters.setText(this.titleText, badge1);
-      BindingAdaptersKt.setVisibleOrGone(this.titleText, hasBadge1);
-      BindingAdapters.setText(this.subtitleText, badge2);
-      BindingAdaptersKt.setVisibleOrGone(this.subtitleText, hasBadge2);
-      BindingAdapters.setText(this.amountText, badge3);
-      BindingAdaptersKt.setVisibleOrGone(this.amountText, hasBadge3);
-      BindingAdapters.setText(this.priceText, badge4);
-      BindingAdaptersKt.setVisibleOrGone(this.priceText, hasBadge4);
-      BindingAdaptersKt.setVisibleOrGone(this.descriptionText, hasOption0Label);
-      BindingAdapters.setText(this.descriptionText, option0Label);
-      BindingAdaptersKt.setVisibleOrGone(this.statusText, hasOption1Label);
-      BindingAdapters.setText(this.statusText, option1Label);
-      BindingAdaptersKt.setVisibleOrGone(this.valueText, showExplanation);
-      BindingAdapters.setText(this.valueText, explanation);
-      BindingAdapters.setText(this.hintText, displayName);
+      BindingAdaptersKt.setVisible(this.soldOutLayout, releaseMenu);
+      BindingAdaptersKt.setVisible(this.descriptionText2, hasGiftBadge);
+      BindingAdaptersKt.setText(this.descriptionText2, giftBadge);
+      BindingAdaptersKt.setVisible(this.optionLayout, hasIceHotOption);
+      BindingAdaptersKt.setVisible(this.statusText2, showStatus);
+      BindingAdaptersKt.setText(this.statusText2, statusString);
+      BindingAdaptersKt.setVisible(this.stockCountText, showStockCount);
+      BindingAdaptersKt.setText(this.stockCountText, stockCountString);
+      BindingAdaptersKt.setText(this.titleText, badge1);
+      BindingAdaptersKt.setVisible(this.titleText, hasBadge1);
+      BindingAdaptersKt.setText(this.subtitleText, badge2);
+      BindingAdaptersKt.setVisible(this.subtitleText, hasBadge2);
+      BindingAdaptersKt.setText(this.amountText, badge3);
+      BindingAdaptersKt.setVisible(this.amountText, hasBadge3);
+      BindingAdaptersKt.setText(this.priceText, badge4);
+      BindingAdaptersKt.setVisible(this.priceText, hasBadge4);
+      BindingAdaptersKt.setVisible(this.descriptionText, hasOption0Label);
+      BindingAdaptersKt.setText(this.descriptionText, option0Label);
+      BindingAdaptersKt.setVisible(this.statusText, hasOption1Label);
+      BindingAdaptersKt.setText(this.statusText, option1Label);
+      BindingAdaptersKt.setVisible(this.valueText, showExplanation);
+      BindingAdaptersKt.setText(this.valueText, explanation);
+      BindingAdaptersKt.setText(this.hintText, displayName);
     }
     if ((dirty & 0x48L) != 0L) {
-      BindingAdaptersKt.setVisibleOrGone(this.container, hasCount);
+      BindingAdaptersKt.setVisible(this.container, hasCount);
     }
     if (countDirty != 0) {
-      BindingAdaptersKt.setVisibleOrGone(this.headerLayout, showLikeCheck);
+      BindingAdaptersKt.setVisible(this.headerLayout, showLikeCheck);
     }
     if ((dirty & 0x59L) != 0L) {
       // The badge group is made invisible instead of gone, so it keeps its space in the layout.
-      BindingAdaptersKt.setVisibleOrInvisible(this.badgeGroup, showBadgeGroup);
+      BindingAdaptersKt.setInvisible(this.badgeGroup, showBadgeGroup);
     }
   }
 
@@ -761,6 +760,11 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
 
   @Override
   public final boolean onFieldChange(int i, Object obj, int i2) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -82,6 +82,11 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void onItemClick(int id) {
         if (id != 1) {
             if (id == 2) {
@@ -139,11 +144,11 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
             if ((dirtyFlags & 0x41L) != 0L) {
                 if (card != null) {
                     nameText = card.getName();
-                    imageUrl = card.getImageUrl();
-                    selected = card.selected;
+                    imageUrl = card.getThumbnail();
+                    selected = card.fixedIce;
                     // This reads card.item.review without null checks. A card must therefore
                     // always carry an item with a non-null review.
-                    hasReview = card.item.review.length() > 0;
+                    hasReview = card.item.giftMenuBadge.length() > 0;
                 } else {
                     selected = false;
                     hasReview = false;
@@ -173,19 +178,19 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
                 String releaseDate;
                 int stockCount;
                 if (item != null) {
-                    titleVisible = item.hasTitle();
-                    priceText = item.price;
-                    reviewText = item.review;
-                    subtitleVisible = item.hasSubtitle();
-                    newBadgeVisible = item.isNew();
+                    titleVisible = item.hasMenuBadge1();
+                    priceText = item.menuBadge3;
+                    reviewText = item.giftMenuBadge;
+                    subtitleVisible = item.hasMenuBadge2();
+                    newBadgeVisible = item.hasIceHotOption();
                     stockCount = item.getStockCount();
-                    oldPriceText = item.oldPrice;
-                    priceVisible = item.hasPrice();
-                    titleText = item.title;
-                    stockCountVisible = item.showStockCount();
-                    oldPriceVisible = item.hasOldPrice();
-                    releaseDate = item.getReleaseDate();
-                    subtitleText = item.subtitle;
+                    oldPriceText = item.menuBadge4;
+                    priceVisible = item.hasMenuBadge3();
+                    titleText = item.menuBadge1;
+                    stockCountVisible = item.isTop10Ranked();
+                    oldPriceVisible = item.hasMenuBadge4();
+                    releaseDate = item.getReleaseDateShort();
+                    subtitleText = item.menuBadge2;
                 } else {
                     stockCountVisible = false;
                     titleVisible = false;
@@ -225,7 +230,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
                 stockCountText = null;
             }
             if (item != null) {
-                upcoming = item.upcoming;
+                upcoming = item.releaseMenu;
             } else {
                 upcoming = false;
             }
@@ -265,8 +270,8 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
         boolean releaseChecked;
         String releaseLabel;
         if ((dirtyFlags & 0x42L) != 0L && release != null) {
-            releaseLabel = release.getText();
-            releaseChecked = release.checked;
+            releaseLabel = release.formatCouponCount();
+            releaseChecked = release.releaseCouponMy;
         } else {
             releaseChecked = false;
             releaseLabel = null;
@@ -276,7 +281,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
         int count;
         if (configDirty != 0L) {
             if (config != null) {
-                count = config.count;
+                count = config.fcode;
             } else {
                 count = 0;
             }
@@ -313,8 +318,8 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
         boolean likeChecked;
         String likeLabel;
         if ((dirtyFlags & 0x50L) != 0L && like != null) {
-            likeLabel = like.label;
-            likeChecked = like.checked;
+            likeLabel = like.likeCountToString;
+            likeChecked = like.myLike;
         } else {
             likeChecked = false;
             likeLabel = null;
@@ -330,16 +335,16 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
         if (chargeDirty != 0L) {
             String chargeName;
             if (charge != null) {
-                highlightedCharge = charge.isHighlighted();
-                chargeName = charge.name;
-                fixedCharge = charge.isFixed();
+                highlightedCharge = charge.isTakeoutDifferent();
+                chargeName = charge.cost;
+                fixedCharge = charge.hasSeparatePrices();
                 // Formats the amount as bold pink text followed by the won sign. For example, 3000
                 // becomes "<b><font color=\"#f1658a\">3000원</font></b>".
                 amountHtml = String.format("<b><font color=\"#f1658a\">%s\uc6d0</font></b>",
-                        Arrays.copyOf(new Object[]{charge.amount}, 1));
+                        Arrays.copyOf(new Object[]{charge.takeout}, 1));
                 minAmountHtml = String.format("<b><font color=\"#f1658a\">%s\uc6d0</font></b>",
-                        Arrays.copyOf(new Object[]{charge.minAmount}, 1));
-                chargeDescription = charge.getDescription();
+                        Arrays.copyOf(new Object[]{charge.store}, 1));
+                chargeDescription = charge.getTakeout();
             } else {
                 highlightedCharge = false;
                 fixedCharge = false;
@@ -372,7 +377,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
                     item = card.item;
                 }
                 if ((dirtyFlags & 0x40000000L) != 0L) {
-                    hasReleaseAt = !TextUtils.isEmpty(item != null ? item.releaseAt : null);
+                    hasReleaseAt = !TextUtils.isEmpty(item != null ? item.dateRelease : null);
                 } else {
                     hasReleaseAt = false;
                 }
@@ -382,7 +387,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
             // optionIndex is read only when the card is selected, as marked by bit 0x10000.
             // Otherwise 0 is a placeholder and is never used.
             if ((dirtyFlags & 0x10000L) != 0L && card != null) {
-                optionIndex = card.optionIndex;
+                optionIndex = card.ice;
             } else {
                 optionIndex = 0;
             }
@@ -393,7 +398,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
         // Recomputes countPositive when the not-upcoming branch bit is set, so the option-group
         // test below has a value even when config itself did not change.
         if ((dirtyFlags & 0x80000000L) != 0L) {
-            if ((config != null ? config.count : count) > 0) {
+            if ((config != null ? config.fcode : count) > 0) {
                 countPositive = 1;
             } else {
                 countPositive = 0;
@@ -478,7 +483,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
                 }
                 if ((dirtyFlags & 0x80800L) != 0L) {
                     if (item != null) {
-                        closedToday = item.isClosedToday();
+                        closedToday = item.isOnSale();
                     } else {
                         closedToday = false;
                     }
@@ -512,7 +517,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
                 if (card != null) {
                     // Read again here because hasReview may have been reset when the card bits
                     // were clean.
-                    if (card.item.review.length() > 0) {
+                    if (card.item.giftMenuBadge.length() > 0) {
                         hasReview = true;
                     } else {
                         hasReview = false;
@@ -528,10 +533,10 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
             closedToday = false;
             noReview = false;
         }
-        boolean releaseVisible = (dirtyFlags & 0x40000L) != 0L && item != null ? item.supports(release) : false;
+        boolean releaseVisible = (dirtyFlags & 0x40000L) != 0L && item != null ? item.matchesPackageItem(release) : false;
         // The option group is shown only when the item's id matches the like model's itemId (0
         // when like is null), the count is positive, and the item is not upcoming.
-        boolean optionGroupShown = (dirtyFlags & 0x10000000L) != 0L && itemId == (like != null ? like.itemId : 0);
+        boolean optionGroupShown = (dirtyFlags & 0x10000000L) != 0L && itemId == (like != null ? like.id : 0);
         if ((dirtyFlags & 0x41L) != 0L) {
             // A sold-out item replaces the open/closed status text with the sold-out label.
             if (soldOut) {
@@ -577,7 +582,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
         if (groupDirty == 0L || upcoming) {
             optionGroupShown = false;
         }
-        boolean statusFlag = (dirtyFlags & 0x800000L) != 0L && item != null ? item.isStatusVisible() : false;
+        boolean statusFlag = (dirtyFlags & 0x800000L) != 0L && item != null ? item.hasTodayStatus() : false;
         if ((dirtyFlags & 0x200L) != 0L) {
             if (closedToday) {
                 statusFlag = true;
@@ -590,7 +595,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
         // closed today, and sold out counts as closed here.
         boolean statusVisible = itemBindDirty != 0L && !upcoming ? statusFlag : hidden;
         if ((dirtyFlags & 0x40L) != 0L) {
-            container.setOnClickListener(mOnCheckClick);
+            this.root.setOnClickListener(mOnCheckClick);
             mContainer.setOnClickListener(mOnContainerClick);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
@@ -605,7 +610,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
             androidx.databinding.adapters.TextViewBindingAdapter.setText(checkSecond, releaseLabel);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            BindingAdaptersKt.setShown(group, highlightedCharge);
+            BindingAdaptersKt.setGroupVisible(group, highlightedCharge);
             BindingAdaptersKt.setVisible(mBadgeContainer, badgeVisible);
             BindingAdaptersKt.setHtmlText(mBadgeLabel, chargeDescription);
             BindingAdaptersKt.setVisible(mPriceRow, fixedCharge);
@@ -642,7 +647,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
             BindingAdaptersKt.setVisible(frame, frameVisible);
         }
         if (groupDirty != 0L) {
-            BindingAdaptersKt.setShown(mOptionGroup, optionGroupShown);
+            BindingAdaptersKt.setGroupVisible(mOptionGroup, optionGroupShown);
         }
     }
 
@@ -679,7 +684,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
                 (TextView) bindings[27],
                 (TextView) bindings[24]);
 
-        container.setTag(null);
+        this.root.setTag(null);
         checkFirst.setTag(null);
         checkSecond.setTag(null);
         group.setTag(null);

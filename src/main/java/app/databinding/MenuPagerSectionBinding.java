@@ -19,11 +19,11 @@ import app.binding.callback.ItemClickListener;
 import app.model.Config2;
 import menu.MenuTab;
 import r8.SortOption;
-import refresh.RefreshListener;
+import app.binding.refresh.RefreshListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionHiltFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment;
 import com.cylador.foodproapp.syvavia.widget.NestedHorizontalScrollableHost;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import com.cylador.foodproapp.syvavia.widget.gravitysnap.GravitySnapRecyclerView;
@@ -110,7 +110,7 @@ implements ItemClickCallback, ActionCallback {
         headerView.setTag(null);
         tabView.setTag(null);
         contentView.setTag(null);
-        scrolledHostChildLayout.setTag(null);
+        groupSecond.setTag(null);
         nestedScrollHost.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         popupSortGroup = (Group) bindings[10];
@@ -127,8 +127,8 @@ implements ItemClickCallback, ActionCallback {
         sortHighPriceText.setTag(null);
         sortLowPriceText = (TextView) bindings[17];
         sortLowPriceText.setTag(null);
-        recyclerView.setTag(null);
-        swipeRefreshLayout.setTag(null);
+        gravitySnapList.setTag(null);
+        refreshLayout.setTag(null);
         subtitleText.setTag(null);
         titleText.setTag(null);
         dividerView.setTag(null);
@@ -155,10 +155,10 @@ implements ItemClickCallback, ActionCallback {
     public final void onItemClick(int sourceId) {
         switch (sourceId) {
             case 2: { // expandListener
-                SectionHiltFragment fragment = pagerSectionViewModel;
+                MenuListSectionFragment fragment = pagerSectionViewModel;
                 if (fragment != null) {
                     try {
-                        fragment.getBinding().sortListGroup.setVisibility(View.VISIBLE);
+                        fragment.getBinding().groupFirst.setVisibility(View.VISIBLE);
                     } catch (Throwable e) {
                         LLog.e(e);
                     }
@@ -166,17 +166,17 @@ implements ItemClickCallback, ActionCallback {
                 break;
             }
             case 3: { // sortToggleListener
-                SectionHiltFragment fragment = pagerSectionViewModel;
+                MenuListSectionFragment fragment = pagerSectionViewModel;
                 if (fragment != null) {
                     try {
                         androidx.navigation.NavController navController = FragmentKt.findNavController(fragment);
-                        String tabName = ((MenuTab) fragment.getSectionViewModel().getMenuTab().a.getValue()).name();
+                        String tabName = ((MenuTab) fragment.getSectionViewModel().getPagingTab().getValue()).name();
                         Bundle bundle = new Bundle();
                         bundle.putString("MENU_PAGING_TAB", tabName);
                         // The tab name travels as the enum constant's name() under the key
                         // "MENU_PAGING_TAB". Renaming a MenuTab constant changes what the
                         // destination receives.
-                        navController.c(R.id.action_pager_to_total, bundle, null);
+                        navController.navigate(R.id.action_pager_to_total, bundle, null);
                     } catch (Throwable e) {
                         LLog.e(e);
                     }
@@ -185,7 +185,7 @@ implements ItemClickCallback, ActionCallback {
             }
             case 4: { // sortExpandListener
                 MenuViewModel model = menuViewModel;
-                SectionHiltFragment fragment = pagerSectionViewModel;
+                MenuListSectionFragment fragment = pagerSectionViewModel;
                 if (model != null) {
                     androidx.lifecycle.LiveData flow = model.getSpanCountFlow();
                     if (flow != null) {
@@ -212,7 +212,7 @@ implements ItemClickCallback, ActionCallback {
                 break;
             }
             case 5: { // sortCurrentListener
-                SectionHiltFragment fragment = pagerSectionViewModel;
+                MenuListSectionFragment fragment = pagerSectionViewModel;
                 MenuViewModel model = menuViewModel;
                 if (fragment != null && model != null) {
                     androidx.lifecycle.LiveData flow = model.getSortModeFlow();
@@ -225,42 +225,42 @@ implements ItemClickCallback, ActionCallback {
                 break;
             }
             case 6: { // sortDefaultListener
-                SectionHiltFragment fragment = pagerSectionViewModel;
+                MenuListSectionFragment fragment = pagerSectionViewModel;
                 if (fragment != null) {
                     fragment.onSortSelected(SortOption.DEFAULT);
                 }
                 break;
             }
             case 7: { // sortLikeListener
-                SectionHiltFragment fragment = pagerSectionViewModel;
+                MenuListSectionFragment fragment = pagerSectionViewModel;
                 if (fragment != null) {
                     fragment.onSortSelected(SortOption.LIKE);
                 }
                 break;
             }
             case 8: { // sortPopularListener
-                SectionHiltFragment fragment = pagerSectionViewModel;
+                MenuListSectionFragment fragment = pagerSectionViewModel;
                 if (fragment != null) {
                     fragment.onSortSelected(SortOption.POPULAR);
                 }
                 break;
             }
             case 9: { // sortReleaseListener
-                SectionHiltFragment fragment = pagerSectionViewModel;
+                MenuListSectionFragment fragment = pagerSectionViewModel;
                 if (fragment != null) {
                     fragment.onSortSelected(SortOption.RELEASE);
                 }
                 break;
             }
             case 10: { // sortHighPriceListener
-                SectionHiltFragment fragment = pagerSectionViewModel;
+                MenuListSectionFragment fragment = pagerSectionViewModel;
                 if (fragment != null) {
                     fragment.onSortSelected(SortOption.HIGH_PRICE);
                 }
                 break;
             }
             case 11: { // sortLowPriceListener
-                SectionHiltFragment fragment = pagerSectionViewModel;
+                MenuListSectionFragment fragment = pagerSectionViewModel;
                 if (fragment != null) {
                     fragment.onSortSelected(SortOption.LOW_PRICE);
                 }
@@ -291,7 +291,7 @@ implements ItemClickCallback, ActionCallback {
             dirtyFlags = 0L;
         }
         MenuViewModel model = menuViewModel;
-        MenuSectionViewModel sectionModel = this.sectionModel;
+        MenuSectionViewModel sectionModel = this.sectionViewModel;
         boolean isNonDefaultSort = true;
         boolean isLoading;
         androidx.lifecycle.LiveData sortModeFlow;
@@ -303,15 +303,15 @@ implements ItemClickCallback, ActionCallback {
         // 0x153 combines the loading, sort mode and span bits with 0x40 and 0x100.
         if ((flag & 0x153L) != 0L) {
             if ((flag & 0x141L) != 0L) {
-                km.g0_2 loadingFlow;
+                kotlinx.coroutines.flow.StateFlow loadingFlow;
                 if (model != null) {
-                    loadingFlow = model.getLoadingFlow();
+                    loadingFlow = model.refreshing;
                 } else {
                     loadingFlow = null;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingFlow);
                 // A null flow or a null value leads to the result of v2.i.u on null.
-                isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loadingFlow != null ? (Boolean) loadingFlow.a.getValue() : null);
+                isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loadingFlow != null ? (Boolean) loadingFlow.getValue() : null);
             } else {
                 isLoading = false;
             }
@@ -422,7 +422,7 @@ implements ItemClickCallback, ActionCallback {
             }
             long configFlag = flag & 0x1caL;
             if (configFlag != 0L) {
-                km.g0_2 configField;
+                kotlinx.coroutines.flow.StateFlow configField;
                 if (sectionModel != null) {
                     configField = sectionModel.getConfigField();
                 } else {
@@ -431,7 +431,7 @@ implements ItemClickCallback, ActionCallback {
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, configField);
                 Config2 config;
                 if (configField != null) {
-                    config = (Config2) configField.a.getValue();
+                    config = (Config2) configField.getValue();
                 } else {
                     config = null;
                 }
@@ -492,11 +492,11 @@ implements ItemClickCallback, ActionCallback {
             sortReleaseText.setOnClickListener(sortReleaseListener);
             sortHighPriceText.setOnClickListener(sortHighPriceListener);
             sortLowPriceText.setOnClickListener(sortLowPriceListener);
-            GravitySnapRecyclerView gravitySnapRecyclerView = recyclerView;
+            GravitySnapRecyclerView gravitySnapRecyclerView = gravitySnapList;
             // Runs only on a full bind. Calling it on every change could add the spacing more than
             // once.
             BindingAdaptersKt.addVerticalSpacing(gravitySnapRecyclerView, gravitySnapRecyclerView.getResources().getDimension(R.dimen.dp_3));
-            swipeRefreshLayout.setOnRefreshListener(refreshListener);
+            refreshLayout.setOnRefreshListener(refreshListener);
             dividerView.setOnClickListener(sortCurrentListener);
         }
         // 0x188 covers config changes plus 0x80 and the full bind. Tab and title visibility depend
@@ -506,22 +506,27 @@ implements ItemClickCallback, ActionCallback {
             BindingAdaptersKt.setVisible(titleText, hasConfig);
         }
         if (configFlag != 0L) {
-            BindingAdaptersKt.setGroupVisible(scrolledHostChildLayout, isNonDefaultSort);
+            BindingAdaptersKt.setGroupVisible(groupSecond, isNonDefaultSort);
         }
         if (itemsFlag != 0L) {
             BindingAdaptersKt.setVisible(nestedScrollHost, isHostVisible);
         }
         if ((flag & 0x150L) != 0L) {
             BindingAdaptersKt.setGroupVisible(popupSortGroup, visible);
-            androidx.databinding.adapters.TextViewBindingAdapter.z(subtitleText, directionDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(subtitleText, directionDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, directionText);
         }
         if ((flag & 0x141L) != 0L) {
-            swipeRefreshLayout.setRefreshing(isLoading);
+            refreshLayout.setRefreshing(isLoading);
         }
         if ((flag & 0x142L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, sortText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -550,13 +555,13 @@ implements ItemClickCallback, ActionCallback {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoadingFlow((km.o0_2) object, fieldId);
+                return onChangeLoadingFlow(object, fieldId);
             case 1:
                 return onChangeSortModeFlow((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
                 return onChangeItemsField((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onChangeConfigField((km.o0_2) object, fieldId);
+                return onChangeConfigField(object, fieldId);
             case 4:
                 return onChangeSpanCountFlow((androidx.lifecycle.LiveData) object, fieldId);
         }
@@ -564,7 +569,7 @@ implements ItemClickCallback, ActionCallback {
     }
 
     // fieldId 0 means the whole observed value changed
-    private boolean onChangeLoadingFlow(km.o0_2 observable, int fieldId) {
+    private boolean onChangeLoadingFlow(Object observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -594,7 +599,7 @@ implements ItemClickCallback, ActionCallback {
         return true;
     }
 
-    private boolean onChangeConfigField(km.o0_2 observable, int fieldId) {
+    private boolean onChangeConfigField(Object observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

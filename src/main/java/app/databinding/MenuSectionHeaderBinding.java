@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.grid.GridItem;
+import menulist.MenuGridItem;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.MenuGridAdapter;
-import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment;
 import com.lantevik.utils.LLog;
 
 import java.util.Iterator;
@@ -30,7 +30,7 @@ public final class MenuSectionHeaderBinding extends androidx.databinding.ViewDat
 
     public Boolean checked;
 
-    public MenuSectionFragment section;
+    public MenuListSectionFragment section;
 
     // bit 1: division, bit 2: section, bit 4: checked, bit 8: rebind all
     public long dirtyFlags = -1L;
@@ -111,18 +111,18 @@ public final class MenuSectionHeaderBinding extends androidx.databinding.ViewDat
     @Override
     public void onItemClick(int sourceId) {
         final String division = this.division;
-        final MenuSectionFragment section = this.section;
+        final MenuListSectionFragment section = this.section;
 
         if (section != null) {
             try {
-                View root = section.binding.e;
+                View root = section.binding.getRoot();
                 // Pending scroll and select callbacks are removed first so they cannot override
                 // this jump.
-                root.removeCallbacks(section.scrollRunnable);
-                root.removeCallbacks(section.selectRunnable);
+                root.removeCallbacks(section.hideLoadingTask);
+                root.removeCallbacks(section.showEmptyTask);
                 // Stops any in-flight fling before scrolling to the new position.
-                section.binding.recycler.r0();
-                GiftCardOrderAdapter.selectDivision(section.divisionAdapter, null, division, 1);
+                section.binding.recyclerView.stopScroll();
+                GiftCardOrderAdapter.updateDivisionsAndSelected$default(section.cardAdapter, null, division, 1);
                 MenuGridAdapter gridAdapter = section.gridAdapter;
                 Iterator iterator = gridAdapter.items.iterator();
                 // The position counts every grid item, not only section headers, so it is an
@@ -134,23 +134,23 @@ public final class MenuSectionHeaderBinding extends androidx.databinding.ViewDat
                         position = -1;
                         break;
                     }
-                    GridItem item = (GridItem) iterator.next();
-                    if (item.isSection() && kotlin.jvm.internal.Intrinsics.areEqual(item.getDivision(), division)) {
+                    MenuGridItem item = (MenuGridItem) iterator.next();
+                    if (item.isSection() && kotlin.jvm.internal.Intrinsics.areEqual(item.getLabel(), division)) {
                         break;
                     }
                     position++;
                 }
                 if (position >= 0) {
-                    LinearLayoutManager gridLayoutManager = section.gridLayoutManager;
+                    LinearLayoutManager gridLayoutManager = section.layoutManager;
                     // Offset 1 places the header one pixel below the top.
-                    gridLayoutManager.q1(position, 1);
+                    gridLayoutManager.scrollToPositionWithOffset(position, 1);
                     // The first section also re-expands the collapsible header area and reports
                     // the first section as selected.
                     if (position == 0) {
                         if (!section.binding.expandableLayout.isExpanded()) {
                             section.binding.expandableLayout.setExpanded(true, true);
                         }
-                        section.getParentViewModel().onFirstSectionSelected();
+                        section.getMenuViewModel().onScrollReset();
                     }
                 }
             } catch (Throwable e) {
@@ -159,7 +159,7 @@ public final class MenuSectionHeaderBinding extends androidx.databinding.ViewDat
         }
     }
 
-    public void setSection(MenuSectionFragment section) {
+    public void setSection(MenuListSectionFragment section) {
         this.section = section;
         synchronized (this) {
             dirtyFlags |= 0x2L;

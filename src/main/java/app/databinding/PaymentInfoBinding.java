@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.model.CardViewModel;
-import app.menu.MobileViewModel;
-import app.menu.OrderViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
+import app.menu.ItemLike;
+import app.menu.ItemRelease;
+import app.model.Config2;
+import app.menu.VisibleItem;
 import app.menu.PlaceCharge;
-import app.dialog.StoreViewModel;
+import app.dialog.MenuActionListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -26,12 +26,12 @@ public abstract class PaymentInfoBinding extends ViewDataBinding {
      * Always zero.
      */
     public static final int sNoFlags;
-    public CardViewModel mCardViewModel;
-    public MobileViewModel mMobileViewModel;
-    public OrderViewModel mOrderViewModel;
-    public PaymentViewModel mPaymentViewModel;
-    public PlaceCharge mPlaceCharge;
-    public StoreViewModel mStoreViewModel;
+    public ItemLike cardViewModel;
+    public ItemRelease mobileViewModel;
+    public Config2 orderViewModel;
+    public VisibleItem paymentViewModel;
+    public PlaceCharge placeCharge;
+    public MenuActionListener storeViewModel;
     public final View dividerView;
     public final CheckedTextView checkedFirst;
     public final CheckedTextView checkedSecond;

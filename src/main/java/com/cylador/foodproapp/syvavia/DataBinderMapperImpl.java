@@ -374,8 +374,8 @@ import app.databinding.MenuSearchBinding2;
 /* layouts of P04: aside until it is in the build
 import app.databinding.SearchBinding;
 */
-/* layouts of P04: aside until it is in the build
 import app.databinding.MenuPagerSectionBinding;
+/* layouts of P04: aside until it is in the build
 import app.databinding.MenuSearchResultBinding2;
 */
 /* layouts of P06: aside until it is in the build
@@ -1282,6 +1282,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_none, LAYOUT_ITEMMENUDETAILOPTIONNONE);
+    // P04: the menu section page, its division chips and menu rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_division, LAYOUT_ITEMMENULISTDIVISION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_grid, LAYOUT_ITEMMENULISTGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_vertical, LAYOUT_ITEMMENULISTVERTICAL);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_recommend, LAYOUT_ITEMMENUDETAILRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_taste, LAYOUT_ITEMMENUDETAILTASTE);
@@ -2508,6 +2513,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_menu_pager is invalid. Received: " + tag);
       }
+      // P04: the menu section page
+      case  LAYOUT_FRAGMENTMENULISTSECTION: {
+        if ("layout/fragment_menu_list_section_0".equals(tag)) {
+          return new MenuPagerSectionBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_list_section is invalid. Received: " + tag);
+      }
       /* layouts of P04: aside until it is in the build
       case  LAYOUT_FRAGMENTMENULISTSECTION: {
         if ("layout/fragment_menu_list_section_0".equals(tag)) {
@@ -3468,6 +3480,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.MenuDetailItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option_none is invalid. Received: " + tag);
+            }
+            // P04: the menu section page's division chips and menu rows
+            case  LAYOUT_ITEMMENULISTDIVISION: {
+              if ("layout/item_menu_list_division_0".equals(tag)) {
+                return new app.databinding.MenuSectionHeaderBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_list_division is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENULISTGRID: {
+              if ("layout/item_menu_list_grid_0".equals(tag)) {
+                return new app.databinding.MenuItemListBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_list_grid is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENULISTVERTICAL: {
+              if ("layout/item_menu_list_vertical_0".equals(tag)) {
+                return new app.databinding.MenuItemBinding2(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_list_vertical is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMMENUDETAILRECOMMEND: {

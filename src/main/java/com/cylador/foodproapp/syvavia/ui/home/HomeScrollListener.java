@@ -3,9 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.home;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupViewHolder;
-/* P04: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment;
-*/
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment;
 /* P04: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
 */
@@ -16,9 +14,7 @@ import com.cylador.foodproapp.syvavia.widget.gravitysnap.GravitySnapRecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lantevik.utils.LLog;
 
-/* P04: aside until it is in the build
 import app.databinding.MenuPagerBindingBase;
-*/
 /* P04: aside until it is in the build
 import app.databinding.MenuSearchResultBinding;
 */
@@ -105,20 +101,19 @@ public final class HomeScrollListener extends OnScrollListener {
                 } else {
                     return;
                 }
-            /* P04 (SectionFragment): aside until it is in the build
             case 2:
                 try {
-                    ((SectionFragment) this.target).pendingPosition = i;
+                    ((MenuListSectionFragment) this.target).pendingPosition = i;
                     if (i == 1) {
-                        ((SectionFragment) this.target).isPendingRefresh = false;
+                        ((MenuListSectionFragment) this.target).isPendingRefresh = false;
                         return;
-                    } else if (i == 0 && !((SectionFragment) this.target).isPendingRefresh) {
-                        ViewDataBinding viewDataBinding = ((SectionFragment) this.target).binding;
+                    } else if (i == 0 && !((MenuListSectionFragment) this.target).isPendingRefresh) {
+                        ViewDataBinding viewDataBinding = ((MenuListSectionFragment) this.target).binding;
                         if (viewDataBinding != null) {
-                            viewDataBinding.mRoot.removeCallbacks(((SectionFragment) this.target).hideLoadingTask);
+                            viewDataBinding.getRoot().removeCallbacks(((MenuListSectionFragment) this.target).hideLoadingTask);
                             // Runs the hide task 10 ms after scrolling stops, unless a refresh is
                             // pending.
-                            viewDataBinding.mRoot.postDelayed(((SectionFragment) this.target).hideLoadingTask, 10);
+                            viewDataBinding.getRoot().postDelayed(((MenuListSectionFragment) this.target).hideLoadingTask, 10);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,7 +125,6 @@ public final class HomeScrollListener extends OnScrollListener {
                     LLog.e(th);
                     return;
                 }
-            */
             case 6:
                 GravitySnapRecyclerView gravitySnapRecyclerView = (GravitySnapRecyclerView) this.target;
                 if (i == 0) {
@@ -180,11 +174,10 @@ public final class HomeScrollListener extends OnScrollListener {
                     return;
                 }
             */
-            /* P04 (SectionFragment, MenuSearchResultFragment, MenuTotalFragment): aside until it is in the build
             case 2:
                 try {
                     if (dy > 0) {
-                        MenuPagerBindingBase menuPagerBindingBase = ((SectionFragment) this.target).binding;
+                        MenuPagerBindingBase menuPagerBindingBase = ((MenuListSectionFragment) this.target).binding;
                         if (menuPagerBindingBase == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -192,7 +185,7 @@ public final class HomeScrollListener extends OnScrollListener {
                             menuPagerBindingBase.expandableLayout.setExpanded(false, true);
                         }
                     } else if (dy < 0) {
-                        MenuPagerBindingBase menuPagerBindingBase = ((SectionFragment) this.target).binding;
+                        MenuPagerBindingBase menuPagerBindingBase = ((MenuListSectionFragment) this.target).binding;
                         if (menuPagerBindingBase == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -202,11 +195,11 @@ public final class HomeScrollListener extends OnScrollListener {
                     }
                     // Reposts the empty check on every scroll event, replacing any that has not
                     // run yet.
-                    if (!((SectionFragment) this.target).isPendingRefresh) {
-                        ViewDataBinding viewDataBinding = ((SectionFragment) this.target).binding;
+                    if (!((MenuListSectionFragment) this.target).isPendingRefresh) {
+                        ViewDataBinding viewDataBinding = ((MenuListSectionFragment) this.target).binding;
                         if (viewDataBinding != null) {
-                            viewDataBinding.mRoot.removeCallbacks(((SectionFragment) this.target).showEmptyTask);
-                            viewDataBinding.mRoot.post(((SectionFragment) this.target).showEmptyTask);
+                            viewDataBinding.getRoot().removeCallbacks(((MenuListSectionFragment) this.target).showEmptyTask);
+                            viewDataBinding.getRoot().post(((MenuListSectionFragment) this.target).showEmptyTask);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -217,6 +210,7 @@ public final class HomeScrollListener extends OnScrollListener {
                     LLog.e(th);
                     return;
                 }
+            /* P04 (MenuSearchResultFragment, MenuTotalFragment): aside until it is in the build
             case 3:
                 MenuSearchResultFragment menuSearchResultFragment = (MenuSearchResultFragment) this.target;
                 try {

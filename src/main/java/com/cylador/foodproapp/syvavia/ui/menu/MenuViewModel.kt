@@ -476,6 +476,11 @@ class MenuViewModel(
     /** Changes the sort order ([setSortMode]), as the search result names it. */
     fun sortChange(mode: SortOption) = setSortMode(mode)
 
+    /** A section page is back at its first division, position 0 (scrolled to the top, or its chip tapped): a [topCommand]. */
+    fun onScrollReset() {
+        topCommand.value = 0
+    }
+
     private fun positionOf(fix: Any?): Position =
         (fix as? android.location.Location)?.let { Position(it.latitude, it.longitude) } ?: Position()
 

@@ -7,6 +7,10 @@ import app.databinding.MenuActivityBinding
 import app.model.Config2
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
+import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
 import org.junit.Assert.assertEquals
@@ -54,6 +58,32 @@ class MenuScreenTest {
         val card = screen.binding()
         idleUntil { card.firstText.text.toString() == "매장을 선택해 주세요" }
         assertEquals(screen.getString(com.cylador.foodproapp.syvavia.R.string.word_choice), card.choiceButton.text.toString())
+    }
+
+    @Test
+    fun itsPagesShowTheStoresGroupsAndTheSectionsOfATab() = withStandInApp { _, activity ->
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        activity.appRepository.configFlow.value = Config2(1001, 1)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java))
+            .setup().get()
+        // the menu pager (nav_menu_host's start) gets the store's tabs; the first shows its recommendation groups
+        val host = screen.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_menu_host)!!
+        val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
+        idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
+        idleUntil { "오늘의 추천" in texts(pager().binding.getRoot()) }
+
+        // the drinks tab is a section page: its division strip, and its drinks under their divisions' headers
+        pager().binding.tabLayout.getTabAt(2)!!.select()
+        val section = { pager().childFragmentManager.fragments.filterIsInstance<MenuListSectionFragment>().single { it.isResumed } }
+        idleUntil { runCatching { section().sectionViewModel.pagingTab.value == menu.MenuTab.BEVERAGE }.getOrDefault(false) }
+        idleUntil { texts(section().binding.gravitySnapList) == listOf("커피", "BEVERAGE") }
+        idleUntil { texts(section().binding.recyclerView).containsAll(listOf("커피", "Americano", "Cafe Latte")) }
+
+        // a menu card opens the menu's detail
+        val latte = section().binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(listOf("Cafe Latte"), texts(latte).filter { it == "Cafe Latte" })
+        (latte as ViewGroup).getChildAt(0).performClick()
+        assertEquals(MenuDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     private fun MenuActivity.binding(): MenuActivityBinding =

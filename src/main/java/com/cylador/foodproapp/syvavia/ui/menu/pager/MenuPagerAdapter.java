@@ -74,10 +74,7 @@ public final class MenuPagerAdapter extends FragmentStateAdapter {
         if (ordinal == 0 || ordinal == 1) {
             fragment = new com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment();
         } else {
-            /* P04: aside until it is in the build
             fragment = new com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment();
-            */
-            throw new IllegalStateException("the section page (MenuListSectionFragment) is not in the build");
         }
         fragment.setArguments(args);
         return fragment;

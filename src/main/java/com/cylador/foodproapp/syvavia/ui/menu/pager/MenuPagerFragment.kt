@@ -37,7 +37,7 @@ class MenuPagerFragment : MenuPagerFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = TabPagerBinding.inflate(inflater, container, false)
 
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onDestroyView() {

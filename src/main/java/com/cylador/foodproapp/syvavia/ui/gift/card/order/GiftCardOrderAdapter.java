@@ -47,6 +47,10 @@ import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListViewHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListener;
+// P04: the menu section page's division strip (viewType 9)
+import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridItemViewHolder;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment;
+import app.databinding.MenuSectionHeaderBinding;
 /* P11 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
@@ -159,15 +163,13 @@ public final class GiftCardOrderAdapter extends Adapter {
     /**
      * Menu section headers (viewType 9). Nothing is selected at first, shown as an empty label.
      */
-    /* classes not written yet: aside until it is in the build
-    public GiftCardOrderAdapter(SectionFragment host) {
+    public GiftCardOrderAdapter(MenuListSectionFragment host) {
         super();
         this.viewType = 9;
         this.host = host;
         this.items = EmptyList.INSTANCE;
         this.selection = "";
     }
-    */
 
     // Default-argument bridges: bit 1 keeps the current items, bit 2 keeps the current selection.
     public static void updateItemsAndSelectedLabel$default(GiftCardOrderAdapter adapter, List list, String selected, int defaultsMask) {
@@ -743,29 +745,25 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 9: a section header, checked when its title matches the selected String, ignoring
      * case.
      */
-    /* P04, P10 (some not written yet): aside until it is in the build
     private final void bindMenuSection(ViewHolder recyclerViewHolder, int position) {
         GridItemViewHolder viewHolder = (GridItemViewHolder) recyclerViewHolder;
         String section = (String) ((List) items).get(position);
         Intrinsics.checkNotNullParameter(section, "item");
         MenuSectionHeaderBinding binding = viewHolder.binding;
         GiftCardOrderAdapter owner = viewHolder.giftOrder;
-        binding.title = section;
+        binding.division = section;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(31);
-        binding.requestRebind();
         binding.checked = section.equalsIgnoreCase((String) owner.selection);
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
         }
         binding.notifyPropertyChanged(86);
-        binding.requestRebind();
-        binding.setSection((SectionFragment) owner.host);
+        binding.setSection((MenuListSectionFragment) owner.host);
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * viewType 10: items is one FeatureGroup, and rows are its features, matching case 10 of
@@ -1260,11 +1258,9 @@ public final class GiftCardOrderAdapter extends Adapter {
             case 8:
                 bindMenuDetailOptionGroup(recyclerViewHolder, position);
                 return;
-            /* P04, P10: aside until it is in the build
             case 9:
                 bindMenuSection(recyclerViewHolder, position);
                 return;
-            */
             /* P04: aside until it is in the build
             case 10:
                 bindSearchFeature(recyclerViewHolder, position);
@@ -1428,17 +1424,14 @@ public final class GiftCardOrderAdapter extends Adapter {
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new PointFlowViewHolder(this, binding);
                 }
-            /* P04, P10 (some not written yet): aside until it is in the build
             case 9:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultState = MenuSectionHeaderBinding.DEFAULT_STATE;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    MenuSectionHeaderBinding binding = (MenuSectionHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_list_division, viewGroup, false, null);
-                    binding.setSection((SectionFragment) owner);
+                    MenuSectionHeaderBinding binding = (MenuSectionHeaderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_menu_list_division, viewGroup, false);
+                    binding.setSection((MenuListSectionFragment) owner);
                     return new GridItemViewHolder(this, binding);
                 }
-            */
             /* P04 (some not written yet): aside until it is in the build
             case 10:
                 {

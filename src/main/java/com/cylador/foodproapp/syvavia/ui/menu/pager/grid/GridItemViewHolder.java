@@ -14,7 +14,7 @@ public final class GridItemViewHolder extends ViewHolder {
     public final GiftCardOrderAdapter giftOrder;
 
     public GridItemViewHolder(GiftCardOrderAdapter giftCardOrderAdapter, MenuSectionHeaderBinding menuSectionHeaderBinding) {
-        super(menuSectionHeaderBinding.root);
+        super(menuSectionHeaderBinding.getRoot());
         this.giftOrder = giftCardOrderAdapter;
         this.binding = menuSectionHeaderBinding;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.cylador.foodproapp.syvavia.R;
 
-import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionMenuHost;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionViewHolder;
 
 import androidx.fragment.app.Fragment;
@@ -58,7 +58,7 @@ public final class MenuGridAdapter extends Adapter {
     /**
      * Section constructor: viewMode 1, so items must hold MenuGridItem entries.
      */
-    public MenuGridAdapter(SectionMenuHost sectionMenuHost) {
+    public MenuGridAdapter(MenuListSectionFragment sectionMenuHost) {
         this.viewMode = 1;
         this.owner = sectionMenuHost;
         this.layoutMode = 1;
@@ -255,7 +255,6 @@ public final class MenuGridAdapter extends Adapter {
                         titleTextBinding.mDirtyFlags |= 1;
                     }
                     titleTextBinding.notifyPropertyChanged(51);
-                    titleTextBinding.requestRebind();
                     // Executes bindings now, so the header text is updated within this call.
                     sectionViewHolder.binding.executePendingBindings();
                     return;
@@ -294,8 +293,8 @@ public final class MenuGridAdapter extends Adapter {
                     if (itemRelease2 == null) {
                         itemRelease2 = ItemRelease.EMPTY;
                     }
-                    // In this mode the owner must be a SectionMenuHost.
-                    menuItemBinder2.bindMenu(config2, visibleItem2, itemLike2, itemRelease2, -1, (SectionMenuHost) this.owner);
+                    // In this mode the owner must be a MenuListSectionFragment.
+                    menuItemBinder2.bindMenu(config2, visibleItem2, itemLike2, itemRelease2, -1, (MenuListSectionFragment) this.owner);
                     return;
                 }
                 return;
@@ -309,9 +308,9 @@ public final class MenuGridAdapter extends Adapter {
             case 0:
                 if (i == 1) {
                     LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
-                    int initFlag = PaymentInfoBinding.initFlag;
-                    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-                    PaymentInfoBinding paymentInfoBinding2 = (PaymentInfoBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_menu_list_vertical, viewGroup, false, null);
+                    int initFlag = PaymentInfoBinding.sNoFlags;
+                    DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
+                    PaymentInfoBinding paymentInfoBinding2 = (PaymentInfoBinding) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_menu_list_vertical, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(paymentInfoBinding2, "inflate(...)");
                     paymentItemHolder = new PaymentItemHolder(paymentInfoBinding2);
                 } else {
@@ -320,9 +319,9 @@ public final class MenuGridAdapter extends Adapter {
                         throw new IllegalArgumentException("NO VIEW TYPE");
                     }
                     LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
-                    int initFlag2 = ProductCardBinding.initFlag;
-                    DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
-                    ProductCardBinding productCardBinding2 = (ProductCardBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.item_menu_list_grid, viewGroup, false, null);
+                    int initFlag2 = ProductCardBinding.NONE;
+                    DataBinderMapperImpl dataBinderMapperImpl2 = binding.BindingMapper.mapper;
+                    ProductCardBinding productCardBinding2 = (ProductCardBinding) DataBindingUtil.inflate(layoutInflaterFrom2, R.layout.item_menu_list_grid, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(productCardBinding2, "inflate(...)");
                     paymentItemHolder = new PaymentItemHolder(productCardBinding2);
                 }
@@ -330,25 +329,25 @@ public final class MenuGridAdapter extends Adapter {
             default:
                 if (i == 1) {
                     LayoutInflater layoutInflaterFrom0 = LayoutInflater.from(viewGroup.getContext());
-                    int initFlag0 = TitleTextBinding.initFlag;
-                    DataBinderMapperImpl dataBinderMapperImpl0 = DataBindingUtil.sMapper;
-                    TitleTextBinding titleTextBinding = (TitleTextBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom0, R.layout.item_menu_list_section, viewGroup, false, null);
+                    int initFlag0 = TitleTextBinding.DEFAULT_STATE;
+                    DataBinderMapperImpl dataBinderMapperImpl0 = binding.BindingMapper.mapper;
+                    TitleTextBinding titleTextBinding = (TitleTextBinding) DataBindingUtil.inflate(layoutInflaterFrom0, R.layout.item_menu_list_section, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(titleTextBinding, "inflate(...)");
                     return new SectionViewHolder(titleTextBinding);
                 }
                 if (i == 2) {
                     LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(viewGroup.getContext());
-                    int initFlag3 = PaymentInfoBinding.initFlag;
-                    DataBinderMapperImpl dataBinderMapperImpl3 = DataBindingUtil.sMapper;
-                    PaymentInfoBinding paymentInfoBinding4 = (PaymentInfoBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom3, R.layout.item_menu_list_vertical, viewGroup, false, null);
+                    int initFlag3 = PaymentInfoBinding.sNoFlags;
+                    DataBinderMapperImpl dataBinderMapperImpl3 = binding.BindingMapper.mapper;
+                    PaymentInfoBinding paymentInfoBinding4 = (PaymentInfoBinding) DataBindingUtil.inflate(layoutInflaterFrom3, R.layout.item_menu_list_vertical, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(paymentInfoBinding4, "inflate(...)");
                     return new PaymentItemHolder(paymentInfoBinding4);
                 }
                 if (i == 3) {
                     LayoutInflater layoutInflaterFrom4 = LayoutInflater.from(viewGroup.getContext());
-                    int initFlag4 = ProductCardBinding.initFlag;
-                    DataBinderMapperImpl dataBinderMapperImpl4 = DataBindingUtil.sMapper;
-                    ProductCardBinding productCardBinding4 = (ProductCardBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom4, R.layout.item_menu_list_grid, viewGroup, false, null);
+                    int initFlag4 = ProductCardBinding.NONE;
+                    DataBinderMapperImpl dataBinderMapperImpl4 = binding.BindingMapper.mapper;
+                    ProductCardBinding productCardBinding4 = (ProductCardBinding) DataBindingUtil.inflate(layoutInflaterFrom4, R.layout.item_menu_list_grid, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(productCardBinding4, "inflate(...)");
                     return new PaymentItemHolder(productCardBinding4);
                 }

@@ -76,6 +76,13 @@ class MenuSectionViewModel @Inject constructor(
     val mutableSelection = MediatorLiveData<List<ItemRelease>>()
     val selection: MutableLiveData<List<ItemRelease>> = mutableSelection
 
+    /** The divisions the page's strip lists ([menuItems]), as the page's binding reads them. */
+    val itemsField: MutableLiveData<List<String>>
+        get() = menuItems
+
+    /** The order setting ([AppRepository.configFlow]), as the page's binding reads it: with a store chosen it shows the sort. */
+    val configField: StateFlow<app.model.Config2> = appRepository.configFlow
+
     /**
      * Must stay below pagingTab, categories and sort. Initializers run in declaration order, and
      * these fields are used here.
