@@ -120,4 +120,10 @@ public final class HomeBannerBinding extends HomeBannerItemBinding implements It
 
     }
 
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

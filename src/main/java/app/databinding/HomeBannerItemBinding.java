@@ -27,4 +27,10 @@ public abstract class HomeBannerItemBinding
   }
 
   public abstract void setFragment(HomeFragment fragment);
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -15,6 +15,9 @@ public abstract class HomeExpandableBinding extends androidx.databinding.ViewDat
 
     public static final int DEFAULT_ID;
 
+    /** The position HomeAdapter reads before it inflates the section (none). */
+    public static final int DEFAULT_POSITION = 0;
+
     public final CheckableImageView favoriteButton;
     public final ExpandableLayout expandable;
     public final RecyclerView list;

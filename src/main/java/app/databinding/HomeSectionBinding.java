@@ -14,6 +14,8 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
  * Holds the views of a collapsible home section; subclasses bind the owning fragment.
  */
 public abstract class HomeSectionBinding extends ViewDataBinding {
+    /** The layout flags HomeAdapter reads before it inflates the section (none). */
+    public static final int DEFAULT_FLAG = 0;
     public final CheckableImageView expandToggle;
     public final ExpandableLayout expandableLayout;
     public final RecyclerView recyclerView;

@@ -238,4 +238,10 @@ public final class HomeStoreItemBinding extends BaseHomeItemBinding implements I
                 break;
         }
     }
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

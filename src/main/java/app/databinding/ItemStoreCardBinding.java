@@ -282,4 +282,10 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
         notifyPropertyChanged(55);
         requestRebind();
     }
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -29,9 +29,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.lantevik.utils.LLog;
 
 import navigation.MainTab;
-import k8.MoreState;
+import navigation.MoreState;
 
-import km.g0_2;
 
 import app.binding.adapters.BindingAdaptersKt;
 
@@ -43,7 +42,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import java.util.List;
 
@@ -138,7 +136,7 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
         // An included binding must point back to its containing binding so that its rebinds are
         // routed through this one.
         if (this.headerLayout != null) {
-            this.headerLayout.mContainingBinding = this;
+            this.setContainedBinding(headerLayout);
         }
 
         cardView.setTag(null);
@@ -146,7 +144,7 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
 
         HeaderBindingBase headerBindingBase = (HeaderBindingBase) objArr[16];
         if (headerBindingBase != null) {
-            headerBindingBase.mContainingBinding = this;
+            setContainedBinding(headerBindingBase);
         }
 
         logoImage.setTag(null);
@@ -154,7 +152,7 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
 
         HomeListBinding homeListBinding = (HomeListBinding) objArr[13];
         if (homeListBinding != null) {
-            homeListBinding.mContainingBinding = this;
+            setContainedBinding(homeListBinding);
         }
 
         ((FrameLayout) objArr[0]).setTag(null);
@@ -162,7 +160,7 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
         ToggleLayoutBinding toggleLayoutBinding = (ToggleLayoutBinding) objArr[18];
         mLoadingBinding = toggleLayoutBinding;
         if (toggleLayoutBinding != null) {
-            toggleLayoutBinding.mContainingBinding = this;
+            setContainedBinding(toggleLayoutBinding);
         }
 
         Group group = (Group) objArr[11];
@@ -173,7 +171,7 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
         ActionButtonBinding actionButtonBinding = (ActionButtonBinding) objArr[17];
         mOrderButtonBinding = actionButtonBinding;
         if (actionButtonBinding != null) {
-            actionButtonBinding.mContainingBinding = this;
+            setContainedBinding(actionButtonBinding);
         }
 
         ((FrameLayout) objArr[2]).setTag(null);
@@ -186,7 +184,7 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
         ToggleLayoutBinding toggleLayoutBinding2 = (ToggleLayoutBinding) objArr[14];
         mStatusBinding = toggleLayoutBinding2;
         if (toggleLayoutBinding2 != null) {
-            toggleLayoutBinding2.mContainingBinding = this;
+            setContainedBinding(toggleLayoutBinding2);
         }
 
         motionLayout.setTag(null);
@@ -211,13 +209,13 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
                     throw null;
                 }
                 // toggles the sheet between state 3 and state 4
-                int state = bottomSheetBehavior.N;
+                int state = bottomSheetBehavior.getState();
                 // States other than 3 and 4 are left unchanged, so a sheet that is dragging or
                 // settling ignores the click.
                 if (state == 3) {
-                    bottomSheetBehavior.J(4);
+                    bottomSheetBehavior.setState(4);
                 } else if (state == 4) {
-                    bottomSheetBehavior.J(3);
+                    bottomSheetBehavior.setState(3);
                 }
             } catch (Throwable throwable) {
                 LLog.e(throwable);
@@ -244,11 +242,11 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
         // 0x1440 is bit 12 (all), bit 10 (mainViewModel) and bit 6 (moreState data). A change to
         // any of them re-reads moreState.
         if ((dirtyFlags & 0x1440L) != 0L) {
-            LiveData moreStateData = mainViewModel != null ? mainViewModel.moreState : null;
+            LiveData moreStateData = mainViewModel != null ? mainViewModel.getMoreState() : null;
             updateLiveDataRegistration(6, moreStateData);
             moreState = moreStateData != null ? (MoreState) moreStateData.getValue() : null;
             if (moreState != null) {
-                subTitle = moreState.subTitle;
+                subTitle = moreState.message;
                 // This assumes subTitle is non-null whenever moreState is set. A null subTitle
                 // would throw here.
                 hasSubTitle = subTitle.length() > 0;
@@ -282,9 +280,9 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
                 titleHtml = null;
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
-                g0_2 selectModeState = homeViewModel != null ? homeViewModel.selectModeStateWriter : null;
+                kotlinx.coroutines.flow.StateFlow selectModeState = homeViewModel != null ? homeViewModel.isSelectMode() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, selectModeState);
-                selectMode = ViewDataBinding.safeUnbox(selectModeState != null ? (Boolean) selectModeState.a.getValue() : null);
+                selectMode = ViewDataBinding.safeUnbox(selectModeState != null ? (Boolean) selectModeState.getValue() : null);
             } else {
                 selectMode = false;
             }
@@ -349,18 +347,18 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
             BindingAdaptersKt.setVisible(this.bottomSheetView.getRoot(), searchHidden);
         }
         if ((dirtyFlags & 0x1440L) != 0L) {
-            this.bottomSheetView.setStoreInfo(moreState);
+            this.bottomSheetView.setStoreItem(moreState);
             BindingAdaptersKt.setInvisible(this.mMainGroup, hasSubTitle);
             TextViewBindingAdapter.setText(this.subtitleText, subTitle);
             // The tint setters need API 21. Below that, the color is not applied.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 ColorStateList colorStateList = ColorStateList.valueOf(color);
                 this.logoImage.setImageTintList(colorStateList);
                 this.subtitleText.setBackgroundTintList(colorStateList);
             }
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
-            HomeCardRecyclerRefreshBinding homeCardRecyclerRefreshBinding = (HomeCardRecyclerRefreshBinding) this.bannerView;
+            RecyclerRefreshBinding homeCardRecyclerRefreshBinding = (RecyclerRefreshBinding) this.bannerView;
             homeCardRecyclerRefreshBinding.viewModel = homeViewModel;
             // Marks the viewModel bit of the child binding before requesting its rebind, so the
             // child does not skip the new value.
@@ -527,5 +525,11 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
         this.bottomSheetView.setLifecycleOwner(lifecycleOwner);
         this.mOrderButtonBinding.setLifecycleOwner(lifecycleOwner);
         this.mLoadingBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /** The home tab sets its fragment and view models itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

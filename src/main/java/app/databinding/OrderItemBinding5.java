@@ -163,4 +163,10 @@ public final class OrderItemBinding5 extends HomeOrderItemBinding implements Ite
       this.notifyPropertyChanged(55);
       this.requestRebind();
    }
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -133,4 +133,10 @@ public final class QuestBannerBinding extends ViewDataBinding implements ItemCli
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

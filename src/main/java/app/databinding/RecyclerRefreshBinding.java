@@ -139,4 +139,10 @@ public final class RecyclerRefreshBinding extends HomeListBinding implements Act
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -317,4 +317,10 @@ public final class StoreStatusBinding extends HomeHeaderBinding implements ItemC
         this.notifyPropertyChanged(55);
         this.requestRebind();
     }
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

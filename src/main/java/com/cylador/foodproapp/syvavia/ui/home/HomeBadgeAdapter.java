@@ -68,7 +68,7 @@ public final class HomeBadgeAdapter extends Adapter {
             case 0:
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int i2 = QuestBannerBinding.DEFAULT_FLAG;
-                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+                DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
                 // Not attached to the parent, because RecyclerView attaches the row itself.
                 QuestBannerBinding questBannerBinding = (QuestBannerBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_badge_quest, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(questBannerBinding, "inflate(...)");
@@ -76,7 +76,7 @@ public final class HomeBadgeAdapter extends Adapter {
             default:
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int i3 = HomeHeaderBinding.DEFAULT_ID;
-                DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
+                DataBinderMapperImpl dataBinderMapperImpl2 = binding.BindingMapper.mapper;
                 HomeHeaderBinding homeHeaderBinding = (HomeHeaderBinding) ViewDataBinding.inflateInternal(from2, R.layout.item_home_store_status, viewGroup, false, null);
                 // The fragment is set at creation so layout click handlers work before the first
                 // bind.

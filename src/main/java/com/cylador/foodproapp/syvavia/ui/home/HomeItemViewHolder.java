@@ -11,7 +11,7 @@ public final class HomeItemViewHolder extends ViewHolder {
     public final HomeItemBinding4 binding;
 
     public HomeItemViewHolder(HomeItemAdapter homeItemAdapter, HomeItemBinding4 homeItemBinding4) {
-        super(homeItemBinding4.mRoot);
+        super(homeItemBinding4.getRoot());
         this.adapter = homeItemAdapter;
         this.binding = homeItemBinding4;
     }

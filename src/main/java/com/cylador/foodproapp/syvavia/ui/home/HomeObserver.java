@@ -44,7 +44,7 @@ public final class HomeObserver implements Function1<Object, Unit> {
             case 0: {
                 HomeFragment homeFragment = this.fragment;
                 Intrinsics.checkNotNull(obj);
-                HomeItemAdapter.setInformationAndDetails$default(homeFragment.itemAdapter, null, (List) obj, 1);
+                HomeItemAdapter.setInformationAndDetails(homeFragment.itemAdapter, null, (List) obj, 1);
                 break;
             }
             case 1: {
@@ -104,7 +104,7 @@ public final class HomeObserver implements Function1<Object, Unit> {
                 try {
                     // Stored as "<date>_<stamp count>" of the last shown popup
                     String saved = (String) SettingPreference.readValue(homeFragment.requireContext(), "SettingKey_HOME_EXPECTED_STAMP_POPUP_DATE_COUNT", "");
-                    List parts = StringsKt.split$default(saved, new String[]{"_"}, false, 0, 6, null);
+                    List parts = StringsKt.split(saved, new String[]{"_"}, false, 0);
                     // An empty or malformed saved value gives date "" and count 0, which never
                     // matches today.
                     String savedDate = parts.isEmpty() ? "" : (String) parts.get(0);
@@ -152,7 +152,7 @@ public final class HomeObserver implements Function1<Object, Unit> {
             default: {
                 HomeFragment homeFragment = this.fragment;
                 Intrinsics.checkNotNull(obj);
-                HomeItemAdapter.setInformationAndDetails$default(homeFragment.itemAdapter, (List) obj, null, 2);
+                HomeItemAdapter.setInformationAndDetails(homeFragment.itemAdapter, (List) obj, null, 2);
                 HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
                 BottomSheetBehavior<?> bottomSheetBehavior = homeFragment.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {

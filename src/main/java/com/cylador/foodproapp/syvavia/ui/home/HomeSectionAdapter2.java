@@ -267,21 +267,21 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             case 1:
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int i4 = BannerBinding.DEFAULT_POSITION;
-                DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
+                DataBinderMapperImpl dataBinderMapperImpl2 = binding.BindingMapper.mapper;
                 BannerBinding bannerBinding = (BannerBinding) ViewDataBinding.inflateInternal(from2, R.layout.item_home_event, viewGroup, false, null);
                 bannerBinding.setFragment((HomeFragment) obj);
                 return new HomeBindingViewHolder(this, bannerBinding);
             case 2:
                 LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
                 int i5 = HomeItemBinding.DEFAULT_VALUE;
-                DataBinderMapperImpl dataBinderMapperImpl3 = DataBindingUtil.sMapper;
+                DataBinderMapperImpl dataBinderMapperImpl3 = binding.BindingMapper.mapper;
                 HomeItemBinding homeItemBinding = (HomeItemBinding) ViewDataBinding.inflateInternal(from3, R.layout.item_home_gift_card, viewGroup, false, null);
                 homeItemBinding.setFragment((HomeFragment) obj);
                 return new HomeItemViewHolder(this, homeItemBinding);
             case 3:
                 LayoutInflater from4 = LayoutInflater.from(viewGroup.getContext());
                 int i6 = HomeOrderItemBinding.sVersion;
-                DataBinderMapperImpl dataBinderMapperImpl4 = DataBindingUtil.sMapper;
+                DataBinderMapperImpl dataBinderMapperImpl4 = binding.BindingMapper.mapper;
                 HomeOrderItemBinding homeOrderItemBinding = (HomeOrderItemBinding) ViewDataBinding.inflateInternal(from4, R.layout.item_home_simple_order, viewGroup, false, null);
                 homeOrderItemBinding.setFragment((HomeFragment) obj);
                 return new SimpleOrderViewHolder(this, homeOrderItemBinding);

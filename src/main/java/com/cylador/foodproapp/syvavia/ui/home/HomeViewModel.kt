@@ -521,6 +521,20 @@ class HomeViewModel(
         cancelPollTimer()
     }
 
+    // P02: the view model's states under the names the home screen's binding (MainFragmentBinding) reads
+
+    /** The store sheet's title ([titleContents]). */
+    @JvmField val filteredItemsSection: LiveData<*> = titleContents
+
+    /** The store sheet's cards ([bottomContents]). */
+    @JvmField val bottomContentStateReadOnly: LiveData<List<HomeCustom>> = bottomContentState
+
+    /** Whether the home contents are loading ([isLoading]). */
+    @JvmField val loadingStateReadOnly: LiveData<Boolean> = loadingState
+
+    /** Whether the store sheet shows its title ([titleState]). */
+    @JvmField val searchResultSection: LiveData<*> = titleState
+
     companion object {
         /**
          * eti0_5 is listed twice and eti0_4 is absent, so positions 4 and 5 give the same

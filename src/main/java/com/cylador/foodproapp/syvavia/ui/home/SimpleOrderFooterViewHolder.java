@@ -13,7 +13,7 @@ public final class SimpleOrderFooterViewHolder extends ViewHolder {
     public final HomeSectionAdapter2 owner;
 
     public SimpleOrderFooterViewHolder(HomeSectionAdapter2 homeSectionAdapter2, HomeStoreCardBinding homeStoreCardBinding) {
-        super(homeStoreCardBinding.mRoot);
+        super(homeStoreCardBinding.getRoot());
         this.owner = homeSectionAdapter2;
         this.binding = homeStoreCardBinding;
     }

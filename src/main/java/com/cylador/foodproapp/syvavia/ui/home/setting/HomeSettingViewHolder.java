@@ -14,7 +14,7 @@ public final class HomeSettingViewHolder extends ViewHolder implements ViewHolde
     public final ExpandableListBinding binding;
 
     public HomeSettingViewHolder(SettingListAdapter settingListAdapter, ExpandableListBinding expandableListBinding) {
-        super(expandableListBinding.mRoot);
+        super(expandableListBinding.getRoot());
         this.binding = expandableListBinding;
         // A tap toggles the section; touching the handle starts a drag.
         expandableListBinding.arrowDownView.setOnClickListener(new SettingClickListener(this, settingListAdapter, 0));

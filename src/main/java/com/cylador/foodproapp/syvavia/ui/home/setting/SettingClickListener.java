@@ -113,7 +113,7 @@ public final class SettingClickListener implements View.OnClickListener {
                             message = "해당 내용이 없어요.";
                             break;
                     }
-                    Context context = expandableListBinding.mRoot.getContext();
+                    Context context = expandableListBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     DialogHelper.show(context, null, message, null, null, false, false, new ValueMapper(8), 250);
                     return;
