@@ -929,7 +929,7 @@ public final class TlvStandInServer implements Closeable {
             placedAt.put(id, now);
             pendingPoints.put(id, usePoint);
             authRequests.put(moid, id);
-            String page = "{\"kind\":\"NicePay\",\"url\":\"http://127.0.0.1/nicepay/" + moid + "\",\"data\":\"\",\"message\":\"\"}";
+            String page = "{\"kind\":\"NiceVerifiedPayment\",\"url\":\"http://127.0.0.1/nicepay/" + moid + "\",\"data\":\"" + moid + "\",\"message\":\"\"}";
             return answer.row(id).out(page, moid, String.valueOf(id), "0");
         }
         order.date = now;

@@ -51,6 +51,12 @@ class TimerConfig(private val intervalMillis: Long) {
         /** The store list's polling: 30000 ms, as StoreViewModel's ticker comment gives it. */
         @JvmField val interval = TimerConfig(30_000L)
 
+        /**
+         * P06: how long the payment screen shows its success before the main screen opens on the
+         * paid order (CouponOrPaymentCoroutine; no value in the tree: three seconds).
+         */
+        @JvmField val PAYMENT_TIMER = TimerConfig(3_000L)
+
         /** The password screen's vibration on a wrong entry. */
         @JvmField val VIBRATION = TimerConfig(200L)
 

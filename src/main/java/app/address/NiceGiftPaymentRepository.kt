@@ -373,6 +373,9 @@ class NiceGiftPaymentRepository(
 
     // P06: the names the payment screen's view model (ui.order.payment.PaymentViewModel) calls.
 
+    /** The id of the last pickup order paid (the payment screen sets it once the order is placed). */
+    val orderIdState = MutableStateFlow(0)
+
     /** The member signed in ([OrderRepository.login]); the paid order's menus leave this member's cart. */
     val login: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
         get() = _dataSource.login

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
@@ -25,5 +26,25 @@ public abstract class PaymentPanelBinding
             Object bindingComponent
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.contentView = root;
+    }
+
+    // P06: the members the payment screen (OrderPaymentActivity, BindingUpdateTask) uses.
+
+    /** The layout's root, on which the payment screen posts its timer's work. */
+    public final View contentView;
+
+    /** Inflates activity_order_payment (DataBinderMapperImpl makes its PaymentLoadingBinding). */
+    public static PaymentPanelBinding inflate(LayoutInflater inflater) {
+        return (PaymentPanelBinding) ViewDataBinding.inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_order_payment, null, false, null);
+    }
+
+    public PaymentViewModel getModel() {
+        return this.mPresenter;
+    }
+
+    /** Sets the layout's view model (mPresenter). */
+    public void setModel(PaymentViewModel model) {
+        setVariable(0, model);
     }
 }

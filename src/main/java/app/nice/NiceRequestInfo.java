@@ -27,6 +27,11 @@ public final class NiceRequestInfo {
         return this.data;
     }
 
+    /** The payment number of a verified payment's page (its form data), which the payment screen asks for once the page is done. */
+    public final String getLabel() {
+        return this.data;
+    }
+
     /** A web step is needed only when there is a page to open. */
     public final boolean getEnabled() {
         return this.url.length() > 0;

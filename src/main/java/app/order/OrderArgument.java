@@ -50,6 +50,11 @@ public final class OrderArgument {
     public final int stampExpected;
     public final int orderType;
 
+    /** P06: 1 for a delivery order (orderType is OrderType.Delivery's code), else 0. */
+    public final int getDelivery() {
+        return this.orderType == types.OrderType.Delivery.ordinal() ? 1 : 0;
+    }
+
     public OrderArgument(long orderId, Config2 config, Store store, DeliveryConfig deliveryConfig, List menus, CartState membership, RcpCharge charge, int deliveryPay, int mobilePay, int nextFranchiseCode, int pickupTime, String pickupMessage, String deliveryMemo, MessageModel labelMessage, boolean groupRankCheck, String groupRankName, int carrier, boolean notDisposable, CashRequest issueCashSetting, CreditCard creditCard, String nickname, String email, int stampExpected, int orderType) {
         this.orderId = orderId;
         this.config = config;

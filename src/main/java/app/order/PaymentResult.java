@@ -25,6 +25,11 @@ public final class PaymentResult {
         this.url = url;
     }
 
+    /** P06: the order id under the name the payment screen reads (the count it goes on with). */
+    public final int getCount() {
+        return this.orderId;
+    }
+
     /** The web step of the payment (Kotlin callers read it as link). */
     public final NiceRequestInfo getLink() {
         return this.url;

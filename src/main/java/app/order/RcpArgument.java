@@ -363,6 +363,11 @@ public final class RcpArgument {
         return builder.append(")").toString();
     }
 
+    /** P06: the same ([authMoid]), as the payment screen's coroutine reads it. */
+    public final String getPaymentKey() {
+        return this.authMoid;
+    }
+
     /** The payment number of a web payment ([authMoid]), under which the payment screen asks for it. */
     public final String getOrderId() {
         return this.authMoid;

@@ -381,7 +381,9 @@ import app.databinding.MenuSearchResultBinding2;
 /* layouts of P06: aside until it is in the build
 import app.databinding.OrderActivityBinding2;
 import app.databinding.OrderDisableMenuBinding2;
+*/
 import app.databinding.PaymentLoadingBinding;
+/* layouts of P06: aside until it is in the build
 import app.databinding.OrderDisableLocationBinding;
 */
 import app.databinding.CouponAllianceBindingImpl;
@@ -1422,8 +1424,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_alliance_lsm_coupon, LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_carrier, LAYOUT_DIALOGFRAGMENTORDERCARRIER);
     /* layouts of P06: aside until it is in the build
@@ -1854,13 +1856,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_order_disabale_menu is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYORDERPAYMENT: {
         if ("layout/activity_order_payment_0".equals(tag)) {
           return new PaymentLoadingBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_order_payment is invalid. Received: " + tag);
       }
-      */
       default:
         return null;
     }

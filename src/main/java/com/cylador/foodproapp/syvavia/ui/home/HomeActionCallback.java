@@ -3,9 +3,11 @@ package com.cylador.foodproapp.syvavia.ui.home;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.ChargeContinuation;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
+/* P02, P03: the imports of cases 0 and the default (HomeFragment, StoreFragment: outside), aside
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
+*/
 
-import common.Destination;
+import z6.MainTab;
 import config.RemoteConfigValue;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
@@ -14,7 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwnerKt;
+/* P02, P03: aside, as above
 import store.Store;
+*/
 import androidx.core.os.BundleKt;
 
 public final class HomeActionCallback implements Function1 {
@@ -33,10 +37,13 @@ public final class HomeActionCallback implements Function1 {
         // kind picks both the payload type and the target class; target and id are fixed at
         // construction.
         switch (this.kind) {
+            /* P02: case 0 (HomeFragment is outside), aside until it is in the build
             case 0:
                 Intrinsics.checkNotNullParameter((Store) obj, "it");
                 ((HomeFragment) this.target).openPosition(this.id);
                 return Unit.INSTANCE;
+            */
+            /* P11: case 1 (the card nickname of CardActivity: its job and ChargeContinuation case are not in the build), aside
             case 1:
                 CardActivity cardActivity = (CardActivity) this.target;
                 String str = (String) obj;
@@ -52,14 +59,19 @@ public final class HomeActionCallback implements Function1 {
                     cardActivity.nicknameJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cardActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChargeContinuation(cardActivity, this.id, str, null, 1));
                 }
                 return Unit.INSTANCE;
+            */
             case 2:
                 ((Boolean) obj).booleanValue();
-                RemoteConfigValue.startMainActivity((OrderPaymentActivity) this.target, Destination.Rcp, BundleKt.bundleOf(new Pair[]{new Pair("ValueKey_ID", Integer.valueOf(this.id))}));
+                RemoteConfigValue.startMainActivity((OrderPaymentActivity) this.target, MainTab.Rcp, BundleKt.bundleOf(new Pair[]{new Pair("ValueKey_ID", Integer.valueOf(this.id))}));
                 return Unit.INSTANCE;
+            /* P03: the default (StoreFragment is outside), aside until it is in the build
             default:
                 Intrinsics.checkNotNullParameter((Store) obj, "store");
                 ((StoreFragment) this.target).openMenu(this.id);
                 return Unit.INSTANCE;
+            */
+            default:
+                throw new IllegalStateException("kind " + this.kind + " is not in the build");
         }
     }
 }

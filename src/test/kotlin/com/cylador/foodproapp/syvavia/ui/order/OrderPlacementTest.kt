@@ -71,7 +71,7 @@ class OrderPlacementTest {
         val (rcp, placed) = runBlocking { payments.applyCoupons(app, order(PayType.NiceKakao)) }
         assertEquals(1, placed.status)
         assertTrue(placed.orderId > 0)
-        assertEquals("NicePay", placed.link.kind)
+        assertEquals("NiceVerifiedPayment", placed.link.kind)
         val moid = rcp!!.authMoid
         assertEquals("ORD${placed.orderId}", moid)
         assertEquals(6500, rcp.nChargeTotal)

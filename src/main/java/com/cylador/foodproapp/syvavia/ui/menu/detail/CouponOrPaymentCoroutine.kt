@@ -7,10 +7,12 @@ import com.cylador.foodproapp.syvavia.ui.order.payment.BindingUpdateTask
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessFragment
 import app.dialog.DialogHelper
+/* P05: the import of kind 0, aside below
 import common.SimpleCallback
+*/
 import config.RemoteConfigValue
 import androidx.core.os.bundleOf
-import constants.TimerConfig
+import config.TimerConfig
 import z6.MainTab
 import com.lantevik.utils.LLog
 import base.BaseActivity
@@ -32,11 +34,15 @@ class CouponOrPaymentCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            /* P05: kind 0 (the random coupon of the menu detail: AppRepository.applyRandomCoupon is nowhere), aside
             0 -> invokeMenuDetail()
+            */
+            0 -> throw IllegalStateException("kind 0 is not in the build")
             else -> invokeOrderPayment()
         }
     }
 
+    /* P05: kind 0, aside (see invoke)
     private suspend fun invokeMenuDetail() {
         // The cast throws ClassCastException unless kind 0 is paired with a MenuDetailActivity.
         val act = activity as MenuDetailActivity
@@ -55,6 +61,8 @@ class CouponOrPaymentCoroutine(
         }
     }
 
+    */
+
     private suspend fun invokeOrderPayment() {
         // The cast throws ClassCastException unless a non-zero kind is paired with an
         // OrderPaymentActivity.
@@ -69,14 +77,14 @@ class CouponOrPaymentCoroutine(
             // An orderId of zero or less gets the delay dialog instead of the success fragment.
             if (orderId > 0) {
                 val defaultIndex2 = OrderPaymentActivity.DEFAULT_INDEX
-                val orderData = act.viewModel.order.state.value
+                val orderData = act.viewModel.orderState.value
                 val stampExpected = orderData?.stampExpected ?: 0
                 val isDelivery = (orderData?.delivery ?: 0) != 0
                 // The order-id state is only synced for non-delivery orders, and a failed update
                 // is logged without stopping the success dialog.
                 if (!isDelivery) {
                     try {
-                        act.viewModel.paymentMethods.orderIdState.update { current ->
+                        act.viewModel.paymentRepository.orderIdState.update { current ->
                             if (current != orderId) orderId else current
                         }
                     } catch (e: Throwable) {
@@ -93,11 +101,11 @@ class CouponOrPaymentCoroutine(
                 }.show(act.supportFragmentManager, "ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT")
             } else {
                 DialogHelper.showConfirmDialog(
-                    act,
-                    message = act.getString(R.string.message_order_delay_request),
-                    cancelable = false,
-                    cancelOnTouchOutside = false,
-                    callback = HomeActionCallback(orderId, 2, act),
+                    act, "",
+                    act.getString(R.string.message_order_delay_request), "", "",
+                    false,
+                    false,
+                    HomeActionCallback(orderId, 2, act), 0
                 )
             }
 

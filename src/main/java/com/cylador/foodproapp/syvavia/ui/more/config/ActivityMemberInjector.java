@@ -27,8 +27,10 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderEventListener;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableListener;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableMenuActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentEvents;
+/* screens of P02, P03, P06, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.settings.SettingEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
@@ -185,6 +187,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
+            */
             case 8:
                 {
                     OrderPaymentActivity orderPaymentActivity = (OrderPaymentActivity) owner;
@@ -196,6 +199,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
+            /* screens of P02, P03, P06, P11: aside until it is in the build
             case 9:
                 {
                     OrderSettingActivity orderSettingActivity = (OrderSettingActivity) owner;

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.order.payment;
 
 import java.util.TimerTask;
 
-import databinding.OrderPaymentBinding;
+import app.databinding.PaymentPanelBinding;
 import tasks.ActivityRunnable;
 
 /**
@@ -19,7 +19,7 @@ public final class BindingUpdateTask extends TimerTask {
 
     @Override
     public final void run() {
-        OrderPaymentBinding orderPaymentBinding = this.activity.binding;
+        PaymentPanelBinding orderPaymentBinding = this.activity.binding;
         // A null binding reaches the uninitialized-property error, which always throws.
         if (orderPaymentBinding != null) {
             // Hands the update over to the view's thread

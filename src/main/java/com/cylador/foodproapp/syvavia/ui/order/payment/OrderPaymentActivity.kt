@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.databinding.ActivityOrderPaymentBinding
+import app.databinding.PaymentPanelBinding as ActivityOrderPaymentBinding
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MultiActionCoroutine
 import com.cylador.foodproapp.syvavia.ui.menu.detail.CouponOrPaymentCoroutine
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
@@ -20,7 +20,7 @@ import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.lantevik.utils.LLog
 import compat.ActivityTransitionCompat
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
+import app.hilt.internal.ActivityComponent as ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.dialog.DialogHelper
@@ -40,6 +40,7 @@ class OrderPaymentActivity : BaseActivity(), GeneratedComponentManager<Any> {
     @Volatile
     var paymentHelperFactory: ActivityComponentManager? = null
     private val paymentHelperFactoryLock = Any()
+    @JvmField
     var injected = false
 
     init {
@@ -49,15 +50,18 @@ class OrderPaymentActivity : BaseActivity(), GeneratedComponentManager<Any> {
     val viewModel by viewModels<PaymentViewModel>()
     lateinit var binding: ActivityOrderPaymentBinding
 
+    @JvmField
     @Volatile
     var paused = false
 
     @Volatile
     var gift: OrderArgument? = null
 
+    @JvmField
     @Volatile
     var order: RcpArgument? = null
 
+    @JvmField
     @Volatile
     var paymentResult: PaymentResult? = null
     var timer: Timer? = null
@@ -68,9 +72,9 @@ class OrderPaymentActivity : BaseActivity(), GeneratedComponentManager<Any> {
     var mode = -1
     val backPressedCallback = NoOpBackPressedCallback(true)
     val launcher1: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PaymentActivityResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderPaymentResultHandler(this, 0))
     val launcher2: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PaymentActivityResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderPaymentResultHandler(this, 1))
 
 
     /** ***********************************************************************************************
@@ -305,7 +309,7 @@ class OrderPaymentActivity : BaseActivity(), GeneratedComponentManager<Any> {
                 if (message.length == 0) {
                     message = getString(R.string.message_order_rcp_fail)
                 }
-                DialogHelper.showAlert(this, null, message, null, null, false, false, PaymentDialogCallback(this, 1), 154)
+                DialogHelper.showAlert(this, null, message, null, null, false, false, OrderPaymentUnitHandler(this, 1))
                 return
             }
             if (status == 1) {
@@ -316,11 +320,48 @@ class OrderPaymentActivity : BaseActivity(), GeneratedComponentManager<Any> {
                     return
                 }
                 if (message.length > 0) {
-                    DialogHelper.showAlert(this, null, result.message, null, null, false, false, PaymentDialogCallback(this, 0), 154)
+                    DialogHelper.showAlert(this, null, result.message, null, null, false, false, OrderPaymentUnitHandler(this, 0))
                     return
                 }
                 onBeginCoroutine(count)
             }
         }
+    }
+
+    // P06: the names the decompiled helpers of this screen (PaymentStateCollector,
+    // OrderPaymentResultHandler, OrderPaymentUnitHandler, ActivityValueProvider, MultiActionCoroutine
+    // case 8, ActionCallback kind 18) call for the members above.
+
+    /** The order handed to the payment, as PaymentStateCollector keeps it. */
+    @JvmField
+    @Volatile
+    var giftCard: OrderArgument? = null
+
+    /** The task that goes on with a payment page's answer (OrderPaymentResultHandler). */
+    @JvmField
+    var pendingJob: Job? = null
+
+    /** Places [order] ([launchOrder]); [check] first asks the store about an order in progress. */
+    fun loadGiftCardHistory(order: OrderArgument?, check: Boolean) = launchOrder(order, check)
+
+    /** Goes on with the answer [result] ([handlePaymentResult]). */
+    fun loadPaymentResult(result: PaymentResult, openWeb: Boolean) = handlePaymentResult(result, openWeb)
+
+    /** The answer of the order request: it is the payment result ([handlePaymentResult], pages opened). */
+    fun completeOrder(result: PaymentResult, openWeb: Boolean) = handlePaymentResult(result, openWeb)
+
+    fun cancelAndFinish() = stopPayment()
+
+    /** The screen's Hilt component ([generatedComponent]), which the member injector reads. */
+    fun getPaymentState(): Any = generatedComponent()
+
+    fun k() = viewModelStore
+
+    fun y() = defaultViewModelProviderFactory
+
+    fun l() = defaultViewModelCreationExtras
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -55,7 +55,7 @@ class OrderPaymentCoroutine(
 
                     if (result == null) {
                         val message = activity.getString(R.string.message_order_rcp_fail)
-                        DialogHelper.showAlert(activity, null, message, null, null, false, false, PaymentDialogCallback(activity, 2), 154)
+                        DialogHelper.showAlert(activity, null, message, null, null, false, false, OrderPaymentUnitHandler(activity, 2))
                     } else {
                         // openWeb is true, so an enabled link in the result can open the web
                         // payment screen.
@@ -72,13 +72,13 @@ class OrderPaymentCoroutine(
             1 -> {
                 // collectLatest cancels an unfinished handler when a newer value arrives, so only
                 // the latest state is applied.
-                activity.viewModel.orderState.collectLatest(PaymentStateCollector(activity, 0))
+                activity.viewModel.orderState.collectLatest(PaymentStateCollector(activity, null, 0) as suspend (Any?) -> Unit)
             }
             2 -> {
-                activity.viewModel.rcpState.collectLatest(PaymentStateCollector(activity, 1))
+                activity.viewModel.rcpState.collectLatest(PaymentStateCollector(activity, null, 1) as suspend (Any?) -> Unit)
             }
             else -> {
-                activity.viewModel.resultState.collectLatest(PaymentStateCollector(activity, 2))
+                activity.viewModel.resultState.collectLatest(PaymentStateCollector(activity, null, 2) as suspend (Any?) -> Unit)
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * Handles an activity result for the payment screen; type 0 is the gift payment result, any other
  * type is the plain payment result.
  */
-public final class OrderPaymentResultHandler implements e.b_2 {
+public final class OrderPaymentResultHandler implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final int type;
     public final OrderPaymentActivity activity;
 
@@ -27,19 +27,19 @@ public final class OrderPaymentResultHandler implements e.b_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         OrderPaymentActivity orderPaymentActivity = this.activity;
         int i = this.type;
-        e.a_2 activityResult = (e.a_2) obj;
+        androidx.activity.result.ActivityResult activityResult = obj;
         switch (i) {
             case 0:
                 int i2 = OrderPaymentActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
-                Intent data = activityResult.b;
+                Intent data = activityResult.getData();
                 try {
                     // Only RESULT_OK (-1) is processed; every other result code cancels and
                     // finishes the screen.
-                    if (activityResult.a == -1) {
+                    if (activityResult.getResultCode() == -1) {
                         // A missing intent counts as false, which sends a found payment down the
                         // cancel path.
                         boolean booleanExtra = data != null ? data.getBooleanExtra("ValueKey_BOOLEAN", false) : false;
@@ -73,7 +73,7 @@ public final class OrderPaymentResultHandler implements e.b_2 {
                             // at a time.
                             Job job = orderPaymentActivity.pendingJob;
                             if (job != null) {
-                                job.d(null);
+                                job.cancel(null);
                             }
                             orderPaymentActivity.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(orderPaymentActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(orderPaymentActivity, niceGiftPayment, null, 1));
                         }
@@ -90,12 +90,12 @@ public final class OrderPaymentResultHandler implements e.b_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 // On RESULT_OK the pending job is replaced by a new payment coroutine; any other
                 // code cancels.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     Job job2 = orderPaymentActivity.pendingJob;
                     if (job2 != null) {
-                        job2.d(null);
+                        job2.cancel(null);
                     }
-                    orderPaymentActivity.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(orderPaymentActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderPaymentCoroutine(orderPaymentActivity, null, 0));
+                    orderPaymentActivity.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(orderPaymentActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderPaymentCoroutine(orderPaymentActivity, 0));
                     return;
                 }
                 orderPaymentActivity.cancelAndFinish();

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Collects flow values into the activity: type 0 gift card argument, type 1 order, any other type
  * payment result.
  */
-public final class PaymentStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PaymentStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final int type;
     public final OrderPaymentActivity activity;

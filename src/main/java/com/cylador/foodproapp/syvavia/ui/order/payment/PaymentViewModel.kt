@@ -25,8 +25,8 @@ import app.address.AppRepository
 import app.address.CartRepository
 import app.address.NiceGiftPaymentRepository
 
-internal class PaymentViewModel(
-    private val paymentRepository: NiceGiftPaymentRepository,
+class PaymentViewModel(
+    val paymentRepository: NiceGiftPaymentRepository,
     private val appRepository: AppRepository,
     private val cartRepository: CartRepository,
 ) : ViewModel() {
@@ -254,4 +254,47 @@ internal class PaymentViewModel(
     suspend fun loadHistoryPayment(context: Context, methodId: Int) = reloadPayment(context, methodId)
 
     suspend fun loadPaymentSubmitResult(context: Context, item: OrderInput): OrderCompletion? = loadPaymentResult(context, item)
+
+    // P06: the names the payment screen (OrderPaymentActivity, OrderPaymentCoroutine, the order
+    // payment of MultiActionCoroutine case 8, CouponOrPaymentCoroutine kind 1) calls.
+
+    /** The order handed to the payment (the payment repository's [NiceGiftPaymentRepository.state]). */
+    val orderState: StateFlow<OrderInput?> get() = paymentRepository.state
+
+    /** The order request sent for it ([order]). */
+    val rcpState: StateFlow<RcpArgument?> get() = order
+
+    /** The answer to the order request or to its web payment ([couponState]). */
+    val resultState: StateFlow<OrderCompletion?> get() = couponState
+
+    fun drawPayment(value: Boolean) = setLoading(value)
+
+    /** Asks whether the web payment [key] of the order sent is paid ([applyCoupon]). */
+    suspend fun requestPaymentResult(key: String): OrderCompletion? = applyCoupon(key)
+
+    /** Sends the order request of [item] ([loadPaymentResult]). */
+    suspend fun requestOrder(context: Context, item: OrderInput): OrderCompletion? = loadPaymentResult(context, item)
+
+    /**
+     * Asks the store whether [item]'s cart can be ordered (`bana_app_rcp_cart_check`, as the order
+     * check sends it): the server's message ("" = it can) and the member's order state (1 = an
+     * order is still in progress there, so this one is an additional order); null when the call
+     * fails.
+     */
+    suspend fun checkOrder(item: OrderInput): Pair<String, Int>? {
+        val menus = item.menus
+        val charge = item.charge
+        val points = charge.pointDiscounts
+        return appRepository.orderRepository.checkCart(
+            item.config.fcode, menus.joinToString("") { "${it.code}|" }, menus.joinToString("") { "${it.quantity}|" },
+            menus.joinToString("") { menu -> menu.options.joinToString("") { "${it.id}," } + "|" }, menus.size,
+            charge.discountByMenu.values.sum(), charge.chargeByMenu.values.sum(),
+            menus.joinToString("") { "${charge.discountByMenu[it.id] ?: 0}|" },
+            menus.joinToString("") { "${charge.chargeByMenu[it.id] ?: 0}|" }, "", "",
+            menus.joinToString("") { "0|" },
+            menus.joinToString("") { menu -> menu.toppings.joinToString("") { "${it.id}," } + "|" },
+            item.config.place, points.sumOf { it.value },
+            listOf(0, 1, 2, 3, 4, 5).joinToString("") { type -> "${points.filter { it.type == type }.sumOf { it.value }}|" },
+        )
+    }
 }

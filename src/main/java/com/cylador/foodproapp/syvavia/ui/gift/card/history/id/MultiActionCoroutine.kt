@@ -8,6 +8,13 @@ import com.lantevik.utils.LLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
+// P06: the imports of the order payment (case 8)
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity
+import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentUnitHandler as PaymentActionCallback
+import app.order.OrderArgument as OrderRequest
+import base.BaseActivity
+import dialog.showAlert
 /* P10, P06, P11: the imports of the cases aside below
 import android.net.Uri
 import android.os.SystemClock
@@ -72,8 +79,9 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
      */
     constructor(owner: Any?, arg: Any?, flag: Boolean, caseIndex: Int) : this(caseIndex, owner, arg, flag, 0)
 
-    /* P10, P06, P11: the constructors of the screens' cases (activities outside, CashReceiptDialog nowhere), aside
     constructor(activity: BaseActivity, flag: Boolean, arg: Any?, caseIndex: Int) : this(caseIndex, activity, arg, flag, 0)
+
+    /* P10, P06, P11: the constructors of the screens' cases (activities outside, CashReceiptDialog nowhere), aside
 
     constructor(flag: Boolean, dialog: CashReceiptDialog, info: CashReceiptInfo) : this(7, dialog, info, flag, 0)
     */
@@ -82,6 +90,7 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         // Cases 3 and 9 read position or arg differently from the rest; see their constructors.
         when (caseIndex) {
             4 -> runConfigLoad()
+            8 -> runOrderPayment()
             /* P10, P06, P11: the other cases (their screens are outside), aside
             0 -> runGiftOrderIdCancel()
             1 -> runGiftOrderInsert()
@@ -327,6 +336,8 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         self.dismiss()
     }
 
+    */
+
     private suspend fun runOrderPayment() {
         val self = owner as OrderPaymentActivity
         val request = arg as OrderRequest
@@ -386,6 +397,7 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
+    /* P10, P06, P11: the bodies of the cases aside above
     /**
      * Not suspending; it hands the store, position, flag and list straight to
      * ItemStore.applyItems.
