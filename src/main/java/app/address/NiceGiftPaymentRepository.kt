@@ -222,8 +222,11 @@ class NiceGiftPaymentRepository(
                         0, 0)
                 }
                 rcpArgument.giftCardId = approvalNumber
-                return rcpArgument to PaymentResult(rcpArgument.id,
-                    AppUtils.getNiceGiftMessage(approvalNumber, context, payType.code), 1, approvalNumber)
+                // P06: the gift is paid in the NICE payment page of the request (the payment screen
+                // opens it as the result's link and registers the order with the page's answer).
+                return rcpArgument to PaymentResult(rcpArgument.id, 1, approvalNumber,
+                    AppUtils.getNiceGiftMessage(approvalNumber, context, payType.code),
+                    app.nice.NiceRequestInfo("NiceGiftPayment", app.bridge.getNicePaymentApiUrl(approvalNumber, context, false), ""))
             }
             val result = _dataSource.insertRcp(rcpArgument)
                 ?: return rcpArgument to PaymentResult(

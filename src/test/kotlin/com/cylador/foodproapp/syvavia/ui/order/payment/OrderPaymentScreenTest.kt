@@ -19,6 +19,7 @@ import app.store.Store
 import com.cylador.foodproapp.syvavia.SyvaviaApplication
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.data.common.Position
+import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
@@ -118,9 +119,42 @@ class OrderPaymentScreenTest {
         assertEquals(waiting + 1, labelWaits(intro))
     }
 
-    /** Hands a NICE Pay order to a new payment screen: the screen and the web screen's intent of its pay page. */
-    private fun openPayPage(intro: IntroActivity, payments: NiceGiftPaymentRepository): Pair<ActivityController<OrderPaymentActivity>, Intent> {
-        payments.orderArgumentState.value = order(PayType.NiceKakao)
+    @Test
+    fun aGiftPayOrderIsPaidInItsNicePageAndPlacedOnlyWithThePagesPaidAnswer() = withPayment { server, intro, payments ->
+        val waiting = labelWaits(intro)
+        val orders = server.orders.size
+
+        // the gift payment is requested and its NICE payment page opens; the page answers that it
+        // was not paid: the screen closes cancelled and nothing is placed
+        val (screen, firstPage) = openPayPage(intro, payments, PayType.NiceGiftKakao)
+        val unpaid = screen.get()
+        assertTrue(firstPage.getStringExtra("URL")!!.contains("reqno="))
+        shadowOf(unpaid).receiveResult(firstPage, Activity.RESULT_OK, pageAnswer(firstPage, false))
+        idleUntil { unpaid.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(unpaid).resultCode)
+        screen.pause().stop().destroy()
+        assertEquals(orders, server.orders.size)
+
+        // paid in the page: its answer places the order at its store and the success shows
+        val (paidScreen, page) = openPayPage(intro, payments, PayType.NiceGiftKakao)
+        val paid = paidScreen.get()
+        server.setPaid(Regex("reqno=(\\d+)").find(page.getStringExtra("URL")!!)!!.groupValues[1].toInt())
+        shadowOf(paid).receiveResult(page, Activity.RESULT_OK, pageAnswer(page, true))
+        idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+        assertEquals(orders + 1, server.orders.size)
+        assertEquals(waiting + 1, labelWaits(intro))
+    }
+
+    /** The answer the NICE gift payment page gives for the request it opened ([done]: paid). */
+    private fun pageAnswer(page: Intent, done: Boolean): Intent {
+        val number = Regex("reqno=(\\d+)").find(page.getStringExtra("URL")!!)!!.groupValues[1].toInt()
+        return Intent().putExtra("ValueKey_BOOLEAN", done)
+            .putExtra("NICE_GIFT_PAYMENT", NiceGiftPayment(if (done) number else 0, 3000, if (done) 3001 else 0, ""))
+    }
+
+    /** Hands an order paid by [payType] (NICE Pay) to a new payment screen: the screen and the web screen's intent of its pay page. */
+    private fun openPayPage(intro: IntroActivity, payments: NiceGiftPaymentRepository, payType: PayType = PayType.NiceKakao): Pair<ActivityController<OrderPaymentActivity>, Intent> {
+        payments.orderArgumentState.value = order(payType)
         val screen = Robolectric.buildActivity(OrderPaymentActivity::class.java, Intent(intro, OrderPaymentActivity::class.java)).setup()
         val activity = screen.get()
         idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
