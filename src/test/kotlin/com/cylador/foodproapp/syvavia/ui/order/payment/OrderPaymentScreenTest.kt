@@ -27,6 +27,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import delivery.DeliveryConfig
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import model.PayType
 import org.junit.Assert.assertEquals
@@ -89,7 +90,11 @@ class OrderPaymentScreenTest {
         assertEquals(orders + 1, server.orders.size)
         assertEquals(waiting + 1, labelWaits(intro))
         idleUntil { runBlocking { rooms.getCartItems(member) }.isEmpty() }
-        assertEquals(server.orders.keys.max(), payments.orderIdState.value)
+        val placed = server.orders.keys.max()
+        assertEquals(placed, payments.orderIdState.value)
+        // and it shows in the member's history
+        val history = runBlocking { intro.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
+        assertEquals("아메리카노", history.first { it.id == placed }.joinItemIds)
     }
 
     @Test
