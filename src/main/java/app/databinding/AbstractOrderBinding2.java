@@ -21,4 +21,16 @@ public abstract class AbstractOrderBinding2 extends androidx.databinding.ViewDat
     public AbstractOrderBinding2(int k, View v, Object o) {
         super(o, v, k);
     }
+
+    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+
+    /** The order's view model ([setOrderSummary]). */
+    public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {
+        setOrderSummary(viewModel);
+    }
+
+    /** The order screen ([setOrderHeader]). */
+    public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {
+        setOrderHeader(activity);
+    }
 }

@@ -19,4 +19,16 @@ public abstract class AbstractOrderSettingBinding extends ViewDataBinding {
 	}
 	public abstract void setOrderSettingModel(OrderUpdateListener orderSettingModel);
 	public abstract void setOrderSettingItem(OrderCheckViewModel orderSettingItem);
+
+    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+
+    /** The order's view model ([setOrderSettingItem]). */
+    public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {
+        setOrderSettingItem(viewModel);
+    }
+
+    /** The order screen ([setOrderSettingModel]). */
+    public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {
+        setOrderSettingModel(activity);
+    }
 }

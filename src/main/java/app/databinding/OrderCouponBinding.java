@@ -386,4 +386,11 @@ public final class OrderCouponBinding extends androidx.databinding.ViewDataBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalView, totalText);
         }
     }
+
+    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+
+    /** The order screen ([setHandler]). */
+    public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {
+        setHandler(activity);
+    }
 }

@@ -21,4 +21,16 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
     public OrderDetailBinding2(int i, View view, Object obj) {
         super(obj, view, i);
     }
+
+    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+
+    /** The order's view model ([setOrderDetail]). */
+    public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {
+        setOrderDetail(viewModel);
+    }
+
+    /** The order screen ([setOrderSummary]). */
+    public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {
+        setOrderSummary(activity);
+    }
 }

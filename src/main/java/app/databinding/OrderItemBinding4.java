@@ -23,4 +23,16 @@ public abstract class OrderItemBinding4 extends androidx.databinding.ViewDataBin
     public OrderItemBinding4(int localFieldCount, View view, Object component) {
         super(component, view, localFieldCount);
     }
+
+    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+
+    /** The order's view model ([bindHeader]). */
+    public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {
+        bindHeader(viewModel);
+    }
+
+    /** The order screen ([bindItem]). */
+    public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {
+        bindItem(activity);
+    }
 }

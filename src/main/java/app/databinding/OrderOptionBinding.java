@@ -260,4 +260,15 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
         requestRebind();
     }
 
+    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+
+    /** The order's view model ([setOrderViewModel]). */
+    public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {
+        setOrderViewModel(viewModel);
+    }
+
+    /** The order screen ([setOrderHandler]). */
+    public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {
+        setOrderHandler(activity);
+    }
 }

@@ -38,4 +38,16 @@ public abstract class OrderOptionBindingBase extends androidx.databinding.ViewDa
     public abstract void setOrderHeader(OrderUpdateListener orderUpdateListener);
 
     public abstract void setOrderOptions(OrderCheckViewModel orderCheckViewModel);
+
+    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+
+    /** The order's view model ([setOrderOptions]). */
+    public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {
+        setOrderOptions(viewModel);
+    }
+
+    /** The order screen ([setOrderHeader]). */
+    public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {
+        setOrderHeader(activity);
+    }
 }

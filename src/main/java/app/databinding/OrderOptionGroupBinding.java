@@ -30,4 +30,16 @@ public abstract class OrderOptionGroupBinding extends androidx.databinding.ViewD
 
     public abstract void setGroup(OrderCheckViewModel item);
     public abstract void setChild(OrderUpdateListener listener);
+
+    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+
+    /** The order's view model ([setGroup]). */
+    public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {
+        setGroup(viewModel);
+    }
+
+    /** The order screen ([setChild]). */
+    public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {
+        setChild(activity);
+    }
 }

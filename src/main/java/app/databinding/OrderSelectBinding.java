@@ -36,4 +36,16 @@ abstract public class OrderSelectBinding extends ViewDataBinding {
     public abstract void setCartViewModel(@Nullable OrderCheckViewModel cartViewModel);
 
     public abstract void setOrderViewModel(@Nullable OrderUpdateListener orderViewModel);
+
+    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+
+    /** The order's view model ([setCartViewModel]). */
+    public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {
+        setCartViewModel(viewModel);
+    }
+
+    /** The order screen ([setOrderViewModel]). */
+    public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {
+        setOrderViewModel(activity);
+    }
 }

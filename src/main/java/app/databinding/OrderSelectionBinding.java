@@ -23,4 +23,16 @@ public abstract class OrderSelectionBinding extends androidx.databinding.ViewDat
     public abstract void setOrderItem(final OrderUpdateListener p0);
 
     public abstract void setOrderList(final OrderCheckViewModel p0);
+
+    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+
+    /** The order's view model ([setOrderList]). */
+    public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {
+        setOrderList(viewModel);
+    }
+
+    /** The order screen ([setOrderItem]). */
+    public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {
+        setOrderItem(activity);
+    }
 }

@@ -33,4 +33,16 @@ public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewData
     public abstract void bindHeader(OrderCheckViewModel item);
 
     public abstract void bindItem(OrderUpdateListener item);
+
+    // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
+
+    /** The order's view model ([bindHeader]). */
+    public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {
+        bindHeader(viewModel);
+    }
+
+    /** The order screen ([bindItem]). */
+    public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {
+        bindItem(activity);
+    }
 }

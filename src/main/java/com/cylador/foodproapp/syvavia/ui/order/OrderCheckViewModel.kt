@@ -104,7 +104,7 @@ class OrderCheckViewModel(
 
     // Members the pieces of this class declared without a value: fed by the repositories or
     // starting empty, as their uses read them.
-    val orderManager = appRepository
+    @JvmField val orderManager = appRepository
     val cartManager = creditCardRepository
     val orderPlacer = propertiesRepository
     private val repository = appRepository.orderRepository
@@ -118,7 +118,7 @@ class OrderCheckViewModel(
     val locationFlow = locationRepository.currentLocation
     val locationFlow2 = locationRepository.locationState
 
-    private val busyFlow = MutableStateFlow(false)
+    @JvmField val busyFlow = MutableStateFlow(false)
     private val busyState2 = busyFlow.asStateFlow()
 
     private val enabledState = MutableLiveData(false)
@@ -129,7 +129,7 @@ class OrderCheckViewModel(
 
     val loginUser = appRepository.userStore.loginUser
     val orderInputFlow = appRepository.orderInput
-    private val cartBenefits = appRepository.cartBenefits
+    @JvmField val cartBenefits = appRepository.cartBenefits
 
     private val deliveryMethod =
         MutableStateFlow(
@@ -150,40 +150,40 @@ class OrderCheckViewModel(
 
     private val couponFlow = deliveryMethod.asStateFlow()
 
-    private val payTypeOption = appRepository.payTypes.asLiveData()
+    @JvmField val payTypeOption = appRepository.payTypes.asLiveData()
     private val selectedState = MutableLiveData(StoreStatus())
-    private val storeList = selectedState
+    @JvmField val storeList = selectedState
 
-    private val nearbyStoresFlow = orderInputFlow.mapLatest(HistoryLambda(2, null, 16) as suspend (Config2) -> PickupType).asLiveData()
+    @JvmField val nearbyStoresFlow = orderInputFlow.mapLatest(HistoryLambda(2, null, 16) as suspend (Config2) -> PickupType).asLiveData()
 
     private val menuRefresh = MutableLiveData<Boolean>()
-    private val menuRefreshLive = menuRefresh
+    @JvmField val menuRefreshLive = menuRefresh
 
     private val messageState = MutableLiveData<Boolean>()
     private val dineInEnabled = messageState
 
-    private val pagingState = MutableLiveData(RequestNote())
-    private val pagingLive = pagingState
+    @JvmField val pagingState = MutableLiveData(RequestNote())
+    @JvmField val pagingLive = pagingState
 
-    private val couponCode = MutableLiveData("")
-    private val searchTextLive = couponCode
+    @JvmField val couponCode = MutableLiveData("")
+    @JvmField val searchTextLive = couponCode
 
     private val isRefreshing = MutableLiveData(false)
-    private val isRefreshingLive = isRefreshing
+    @JvmField val isRefreshingLive = isRefreshing
 
-    private val isEmpty = MutableLiveData(false)
-    private val isEmptyLive = isEmpty
+    @JvmField val isEmpty = MutableLiveData(false)
+    @JvmField val isEmptyLive = isEmpty
 
     private val hasError = MutableLiveData(false)
     private val hasErrorLive = hasError
 
-    val cartCountState = MutableLiveData<Int>()
+    @JvmField val cartCountState = MutableLiveData<Int>()
 
     private val canSubmitFlow = MutableStateFlow(false)
 
     private val canPayState = canSubmitFlow.asStateFlow()
 
-    private val paymentMode = MutableLiveData(PaymentMode.None)
+    @JvmField val paymentMode = MutableLiveData(PaymentMode.None)
     private val cartCount = paymentMode
 
     private val selectedIndexState = MutableLiveData(0)
@@ -210,7 +210,7 @@ class OrderCheckViewModel(
     private val discountsState = MutableLiveData(emptyList<Any>())
     private val discountsView = discountsState
 
-    private val selectedCard = MutableLiveData<Any>()
+    @JvmField val selectedCard = MutableLiveData<Any>()
 
     private val menuCouponsState = MutableLiveData(emptyList<Any>())
     private val promoItems = MutableLiveData(emptyList<Any>())
@@ -240,7 +240,7 @@ class OrderCheckViewModel(
                             emptyList<Any>()
                     )
             )
-    val itemSelectionState = priceState
+    @JvmField val itemSelectionState = priceState
 
     private val couponAppliedState = MutableLiveData(false)
     private val pointAppliedState = MutableLiveData(false)
@@ -250,7 +250,7 @@ class OrderCheckViewModel(
     private val couponNameState = MutableLiveData("")
     private val couponName = couponNameState
     private val isCouponBusyState = MutableLiveData(false)
-    private val isCouponBusy = isCouponBusyState
+    @JvmField val isCouponBusy = isCouponBusyState
     private val hasDiscountFlagState = MutableLiveData(false)
     private val hasDiscountFlag = hasDiscountFlagState
 
@@ -261,18 +261,18 @@ class OrderCheckViewModel(
      * The auto-apply coupon and point switches start from the stored preferences and default to
      * off.
      */
-    private val couponResetState = MutableLiveData(
+    @JvmField val couponResetState = MutableLiveData(
         AlertPrefs.read(context, "SettingKey_IS_AUTO_APPLY_COUPON", false)
     )
     private val isAutoApplyCoupon = couponResetState
-    private val availableState =
+    @JvmField val availableState =
             MutableLiveData(AlertPrefs.read(context, "SettingKey_IS_AUTO_APPLY_POINT", false))
     private val isAutoApplyPoint = availableState
     private val orderStateFlow =
             loginUser.mapLatest { propertiesRepository.getCashReceipt(it) }.asLiveData()
 
     @JvmField val cashReceiptInfo = MediatorLiveData<CashRequest>()
-    val refund = MutableLiveData<CashRequest>()
+    @JvmField val refund = MutableLiveData<CashRequest>()
 
     // True only until the banner was clicked and only from the start date through the end date.
     private val isFirstVisitState =
@@ -319,13 +319,13 @@ class OrderCheckViewModel(
                 false
             }
         )
-    private val isFirstVisit = isFirstVisitState
+    @JvmField val isFirstVisit = isFirstVisitState
 
-    private val missStoreState = MutableLiveData(MessageModel.DEFAULT)
-    private val missStore = missStoreState
+    @JvmField val missStoreState = MutableLiveData(MessageModel.DEFAULT)
+    @JvmField val missStore = missStoreState
 
-    private val customerInfo = MutableLiveData(CustomerInfo.DEFAULT)
-    private val missProduct = customerInfo
+    @JvmField val customerInfo = MutableLiveData(CustomerInfo.DEFAULT)
+    @JvmField val missProduct = customerInfo
 
     private val selectedMenuState = MutableLiveData(emptyList<Any>())
     private val selectedMenu = selectedMenuState
@@ -334,13 +334,13 @@ class OrderCheckViewModel(
     private val orderTag = addressState
 
     @JvmField val channelType = MutableLiveData(ChannelType.Mobile)
-    private val orderMode = channelType
+    @JvmField val orderMode = channelType
 
     private val mobilePayMethods = MutableLiveData<List<PayType>>()
     val selectedList = mobilePayMethods
 
-    private val busyState = MediatorLiveData<PayType>()
-    private val deliveryEnabled = busyState
+    @JvmField val busyState = MediatorLiveData<PayType>()
+    @JvmField val deliveryEnabled = busyState
 
     private val couponInfo = MutableLiveData(false)
     private val availablePoints = couponInfo
@@ -367,16 +367,16 @@ class OrderCheckViewModel(
     @JvmField val termsAgreed = MediatorLiveData<Boolean>()
     private val benefitEvent = termsAgreed
 
-    val benefitState = MutableLiveData(RcpBenefit())
+    @JvmField val benefitState = MutableLiveData(RcpBenefit())
     private val selectedBenefit = benefitState
 
     val benefitChangeState = MediatorLiveData<Any>()
-    val benefitChange = benefitChangeState
+    @JvmField val benefitChange = benefitChangeState
 
     private val bestDiscountState = MutableLiveData(0)
-    private val point = bestDiscountState
+    @JvmField val point = bestDiscountState
 
-    private val isLoadingFlow = MutableStateFlow(false)
+    @JvmField val isLoadingFlow = MutableStateFlow(false)
     private val cashReceiptEnabled = MutableStateFlow(false)
 
     val errorEvent = MutableLiveData<Any>()
