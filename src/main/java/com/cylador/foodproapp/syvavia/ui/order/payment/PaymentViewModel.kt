@@ -71,7 +71,7 @@ class PaymentViewModel(
         val result = paymentRepository.refreshOrderState(order, orderId)
             ?: return null
 
-        appliedCoupon.update { it }
+        appliedCoupon.update { result }
         return result
     }
 
@@ -82,7 +82,7 @@ class PaymentViewModel(
         val result = paymentRepository.confirmNiceGiftPayment(order, points = points)
             ?: return null
 
-        appliedCoupon.update { it }
+        appliedCoupon.update { result }
         return result
     }
 

@@ -31,6 +31,7 @@ import java.util.Date
 import kotlinx.coroutines.runBlocking
 import model.PayType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +123,9 @@ class OrderPaymentScreenTest {
         shadowOf(paid).receiveResult(page, Activity.RESULT_OK, Intent())
         idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
         assertEquals(waiting + 1, labelWaits(intro))
+        // the screen now holds the approval, not the page: coming back to it opens no page again
+        assertEquals(1, paid.paymentResult!!.status)
+        assertFalse(paid.paymentResult!!.link.enabled)
     }
 
     @Test
