@@ -243,6 +243,8 @@ import app.databinding.WebViewDialogBinding;
 import app.databinding.FortuneHostBinding;
 import app.databinding.ToolbarBinding2;
 import app.databinding.WebSheetBinding;
+// P02: the fortune page
+import app.databinding.FortuneWebBinding;
 /* layouts of P02: aside until it is in the build
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainActivityBinding;
@@ -383,8 +385,8 @@ import app.databinding.MenuSearchBinding2;
 /* layouts of P04: aside until it is in the build
 import app.databinding.SearchBinding;
 */
-/* layouts of P04: aside until it is in the build
 import app.databinding.MenuPagerSectionBinding;
+/* layouts of P04: aside until it is in the build
 import app.databinding.MenuSearchResultBinding2;
 */
 /* layouts of P06: aside until it is in the build
@@ -1108,8 +1110,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_barcode, LAYOUT_FRAGMENTTODAYFORTUNEBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
-    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_web, LAYOUT_FRAGMENTTODAYFORTUNEWEB);
+    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
@@ -1297,6 +1299,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_none, LAYOUT_ITEMMENUDETAILOPTIONNONE);
+    // P04: the menu section page, its division chips and menu rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_division, LAYOUT_ITEMMENULISTDIVISION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_grid, LAYOUT_ITEMMENULISTGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_vertical, LAYOUT_ITEMMENULISTVERTICAL);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_recommend, LAYOUT_ITEMMENUDETAILRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_taste, LAYOUT_ITEMMENUDETAILTASTE);
@@ -2457,13 +2464,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_drawer is invalid. Received: " + tag);
       }
-      /* layouts of P02: aside until it is in the build
       case  LAYOUT_FRAGMENTTODAYFORTUNEWEB: {
         if ("layout/fragment_today_fortune_web_0".equals(tag)) {
           return new FortuneWebBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_today_fortune_web is invalid. Received: " + tag);
       }
+      /* layouts of P02: aside until it is in the build
       case  LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS: {
         if ("layout/include_history_detail_delivery_address_0".equals(tag)) {
           return new AddressDetailBinding(view);
@@ -2528,6 +2535,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MenuSearchBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_pager is invalid. Received: " + tag);
+      }
+      // P04: the menu section page
+      case  LAYOUT_FRAGMENTMENULISTSECTION: {
+        if ("layout/fragment_menu_list_section_0".equals(tag)) {
+          return new MenuPagerSectionBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_list_section is invalid. Received: " + tag);
       }
       /* layouts of P04: aside until it is in the build
       case  LAYOUT_FRAGMENTMENULISTSECTION: {
@@ -3493,6 +3507,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.MenuDetailItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option_none is invalid. Received: " + tag);
+            }
+            // P04: the menu section page's division chips and menu rows
+            case  LAYOUT_ITEMMENULISTDIVISION: {
+              if ("layout/item_menu_list_division_0".equals(tag)) {
+                return new app.databinding.MenuSectionHeaderBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_list_division is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENULISTGRID: {
+              if ("layout/item_menu_list_grid_0".equals(tag)) {
+                return new app.databinding.MenuItemListBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_list_grid is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENULISTVERTICAL: {
+              if ("layout/item_menu_list_vertical_0".equals(tag)) {
+                return new app.databinding.MenuItemBinding2(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_list_vertical is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMMENUDETAILRECOMMEND: {
