@@ -13,9 +13,9 @@ import kotlin.coroutines.Continuation
  * A screen's task that goes on with an answer ([arg]) to [owner], by kind (the screens launch it
  * with a null continuation). Kind 1: the NICE gift payment page of the payment screen answered a
  * payment ([NiceGiftPayment], its order number oid): the order sent is registered with it
- * (PaymentViewModel.applyPoints: the payment's approval checked, the order placed, a payment that
- * can't be confirmed cancelled) and the screen goes on with the answer; with no answer the order
- * failed and the screen stops.
+ * (PaymentViewModel.applyPoints, NiceGiftPaymentRepository.completePayment: the order placed; a
+ * placement that can't be confirmed has the gift payment cancelled) and the screen goes on with
+ * the answer; with no answer the order failed and the screen stops.
  */
 class SuspendTask(
     private val owner: Any?,
