@@ -86,7 +86,8 @@ class OrderPaymentScreenTest {
         // approved: the order is placed and waits at its store, the cart is emptied, the success shows
         server.setPaid(9)
         payments.orderArgumentState.value = order(PayType.Syvavia, CreditCard(billkey = 9))
-        val paid = Robolectric.buildActivity(OrderPaymentActivity::class.java, Intent(intro, OrderPaymentActivity::class.java)).setup().get()
+        val paidScreen = Robolectric.buildActivity(OrderPaymentActivity::class.java, Intent(intro, OrderPaymentActivity::class.java)).setup()
+        val paid = paidScreen.get()
         idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
         assertEquals(orders + 1, server.orders.size)
         assertEquals(waiting + 1, labelWaits(intro))
@@ -96,6 +97,8 @@ class OrderPaymentScreenTest {
         // and it shows in the member's history
         val history = runBlocking { intro.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
         assertEquals("아메리카노", history.first { it.id == placed }.joinItemIds)
+        // closing the screen stops its success timer
+        paidScreen.pause().stop().destroy()
     }
 
     @Test
@@ -126,6 +129,7 @@ class OrderPaymentScreenTest {
         // the screen now holds the approval, not the page: coming back to it opens no page again
         assertEquals(1, paid.paymentResult!!.status)
         assertFalse(paid.paymentResult!!.link.enabled)
+        paidScreen.pause().stop().destroy()
     }
 
     @Test
@@ -152,6 +156,7 @@ class OrderPaymentScreenTest {
         idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
         assertEquals(orders + 1, server.orders.size)
         assertEquals(waiting + 1, labelWaits(intro))
+        paidScreen.pause().stop().destroy()
     }
 
     /** The answer the NICE gift payment page gives for the request it opened ([done]: paid). */
