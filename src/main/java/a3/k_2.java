@@ -1106,7 +1106,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
                 // Returns the profile's display name, using the stored user name as its input.
-                return profile2.displayName(((HomeViewModel) this.payload).appRepository.dataSource.userName);
+                return profile2.displayName(((com.cylador.foodproapp.syvavia.ui.home.HomeViewModel) this.payload).appRepository.orderRepository.getPhoneNumber());
             }
             */
             /* P02: case 27 (buildStoreSections, the home sections), aside until its classes are in the build
@@ -1281,13 +1281,13 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             */
             /* P02: case 26 of switch (this.kind), aside until its classes are in the build
             case 26:
-                k_2 task13 = new k_2(26, continuation, (HomeViewModel) this.payload);
+                k_2 task13 = new k_2(26, continuation, (com.cylador.foodproapp.syvavia.ui.home.HomeViewModel) this.payload);
                 task13.receiver = obj;
                 return task13;
             */
             /* P02: case 27 of switch (this.kind), aside until its classes are in the build
             case 27:
-                return new k_2((ContentParameter) this.receiver, (HomeViewModel) this.payload, continuation, 27);
+                return new k_2((com.cylador.foodproapp.syvavia.ui.home.ContentParameter) this.receiver, (com.cylador.foodproapp.syvavia.ui.home.HomeViewModel) this.payload, continuation, 27);
             */
             case 28:
                 k_2 task14 = new k_2(28, continuation, (IntroActivity) this.payload);
@@ -1314,23 +1314,23 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
         Object obj2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(obj);
-        ContentParameter contentParameter = (ContentParameter) this.receiver;
-        HomeViewModel homeViewModel = (HomeViewModel) this.payload;
+        com.cylador.foodproapp.syvavia.ui.home.ContentParameter contentParameter = (com.cylador.foodproapp.syvavia.ui.home.ContentParameter) this.receiver;
+        com.cylador.foodproapp.syvavia.ui.home.HomeViewModel homeViewModel = (com.cylador.foodproapp.syvavia.ui.home.HomeViewModel) this.payload;
         try {
-            List coupons = contentParameter.coupons;
+            List coupons = contentParameter.simpleOrders;
             List quests = contentParameter.quests;
             List histories = contentParameter.histories;
-            List bookmarks = contentParameter.bookmarks;
-            List likes = contentParameter.likes;
+            List bookmarks = contentParameter.bookmarkIds;
+            List likes = contentParameter.statues;
             // Coupons are sorted once here, and sorted again by a second key when the order
             // section is built.
-            List simpleOrders = n_2.b0(coupons, new ResolveAddressContinuation(contentParameter, 0));
-            MutableStateFlow positionFlow = homeViewModel.currentPosition;
-            h0_2 homeItems = homeViewModel.homeItems;
+            List simpleOrders = CollectionsKt.sortedWith(coupons, new com.cylador.foodproapp.syvavia.ui.home.ResolveAddressContinuation(contentParameter, 0));
+            MutableStateFlow positionFlow = homeViewModel.getPositionFlow();
+            androidx.lifecycle.MediatorLiveData homeItems = homeViewModel.getHomeItemsState();
             Context context = homeViewModel.context;
             Position position = (Position) positionFlow.getValue();
-            Iterable iterable = contentParameter.storeData.stores;
-            ArrayList arrayList = new ArrayList(o_2.b(iterable, 10));
+            Iterable iterable = contentParameter.storeLoad.stores;
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Store store = (Store) it.next();
@@ -1356,8 +1356,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 StoreStatus storeStatus = (StoreStatus) obj2;
                 int fcode = store.fcode;
-                Object companion = StoreEntire.Companion;
-                StoreEntire storeEntire = new StoreEntire(store, distanceMeters, z, bookmarks.contains(new Integer(store.fcode)));
+                                StoreEntire storeEntire = new StoreEntire(store, distanceMeters, z, bookmarks.contains(new Integer(store.fcode)));
                 int i = storeStatus != null ? storeStatus.status : 0;
                 String string = "";
                 if (storeStatus != null) {
@@ -1381,7 +1380,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             }
             // Frequent and bookmarked ids are resolved against the built store list. Ids with no
             // matching store are skipped without error.
-            Iterable iterable2 = contentParameter.frequentStoreIds;
+            Iterable iterable2 = contentParameter.frequencyIds;
             ArrayList arrayList2 = new ArrayList();
             Iterator it3 = iterable2.iterator();
             while (it3.hasNext()) {
@@ -1405,7 +1404,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             }
             // Frequent stores are ordered by a primary key, then by the parameter-dependent
             // tie-break.
-            List frequentStores = n_2.b0(arrayList2, ComparisonUtil.compareBy(new ValueMapper(6), new ContentSelector(contentParameter, 0)));
+            List frequentStores = CollectionsKt.sortedWith(arrayList2, kotlin.comparisons.ComparisonsKt.compareBy(new kotlin.jvm.functions.Function1[]{new ValueMapper(6), new com.cylador.foodproapp.syvavia.ui.home.ContentSelector(contentParameter, 0)}));
             Iterable iterable3 = bookmarks;
             ArrayList arrayList3 = new ArrayList();
             Iterator it5 = iterable3.iterator();
@@ -1428,13 +1427,13 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     arrayList3.add(homeStore2);
                 }
             }
-            List bookmarkStores = n_2.b0(arrayList3, ComparisonUtil.compareBy(new ValueMapper(7), new ContentSelector(contentParameter, 1)));
-            List list = contentParameter.viewSettings;
+            List bookmarkStores = CollectionsKt.sortedWith(arrayList3, kotlin.comparisons.ComparisonsKt.compareBy(new kotlin.jvm.functions.Function1[]{new ValueMapper(7), new com.cylador.foodproapp.syvavia.ui.home.ContentSelector(contentParameter, 1)}));
+            List list = contentParameter.contentsIndex;
             // with no saved layout, every section is shown in its default order
             if (list.isEmpty()) {
                 BenefitPair.Companion.getClass();
                 Iterable iterable4 = BenefitPair.entries;
-                ArrayList arrayList4 = new ArrayList(o_2.b(iterable4, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
                 Iterator it7 = iterable4.iterator();
                 int i3 = 0;
                 while (it7.hasNext()) {
@@ -1452,7 +1451,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 list = arrayList4;
             }
-            ArrayList arrayList5 = new ArrayList(o_2.b(list, 10));
+            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it8 = list.iterator();
             while (it8.hasNext()) {
                 arrayList5.add(((HomeViewEntity) it8.next()).getCategory());
@@ -1469,7 +1468,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             }
             // sections missing from the saved layout go first, the saved ones are shifted behind them
             if (!arrayList6.isEmpty()) {
-                ArrayList arrayList7 = new ArrayList(o_2.b(arrayList6, 10));
+                ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                 Iterator it10 = arrayList6.iterator();
                 int i5 = 0;
                 while (it10.hasNext()) {
@@ -1483,7 +1482,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     i5 = i6;
                 }
                 Iterable iterable6 = list;
-                ArrayList arrayList8 = new ArrayList(o_2.b(iterable6, 10));
+                ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable6, 10));
                 Iterator it11 = iterable6.iterator();
                 while (it11.hasNext()) {
                     HomeViewEntity homeViewEntity = (HomeViewEntity) it11.next();
@@ -1491,7 +1490,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     // the new ones take 0 and 1.
                     arrayList8.add(HomeViewEntity.copyWithIndex(homeViewEntity, homeViewEntity.index + arrayList6.size()));
                 }
-                list = n_2.O(arrayList7, arrayList8);
+                list = CollectionsKt.plus(arrayList7, arrayList8);
             }
             ArrayList arrayList9 = new ArrayList();
             Iterator it12 = list.iterator();
@@ -1505,7 +1504,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     arrayList9.add(next6);
                 }
             }
-            Iterable sortedEntities = n_2.b0(arrayList9, new GiftMenuSortKey(7));
+            Iterable sortedEntities = CollectionsKt.sortedWith(arrayList9, new com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey(7));
             ArrayList arrayList10 = new ArrayList();
             Iterator it13 = sortedEntities.iterator();
             while (it13.hasNext()) {
@@ -1519,16 +1518,16 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                         homeViewBadges = new HomeViewBadge(contentParameter.badge, quests);
                     }
                 } else if (ordinal == 3) {
-                    homeViewBadges = new HomeViewStatus(likes);
+                    homeViewBadges = new home.model.HomeViewStatus(likes);
                 } else if (ordinal == 4) {
-                    homeViewBadges = new HomeViewOrder(n_2.b0(simpleOrders, new ResolveAddressContinuation(contentParameter, 1)));
+                    homeViewBadges = new home.model.HomeViewSimpleOrder(CollectionsKt.sortedWith(simpleOrders, new com.cylador.foodproapp.syvavia.ui.home.ResolveAddressContinuation(contentParameter, 1)));
                 } else if (ordinal != 5) {
                     if (ordinal != 6) {
                         if (ordinal == 7 && !histories.isEmpty()) {
                             homeViewBadges = new HomeViewHistory(histories);
                         }
                     } else if (!bookmarkStores.isEmpty()) {
-                        homeViewBadges = new HomeViewBookmark(bookmarkStores);
+                        homeViewBadges = new home.model.HomeViewMyStore(bookmarkStores);
                     }
                 } else if (!frequentStores.isEmpty()) {
                     homeViewBadges = new HomeViewFrequencyStore(frequentStores);
@@ -1538,8 +1537,8 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
             }
             // The home list is published only when it differs from the current one.
-            if (!Intrinsics.areEqual(homeItems.d(), arrayList10)) {
-                homeItems.l(arrayList10);
+            if (!Intrinsics.areEqual(homeItems.getValue(), arrayList10)) {
+                homeItems.postValue(arrayList10);
             }
         } catch (Throwable th) {
             LLog.e(th);

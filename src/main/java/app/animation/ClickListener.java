@@ -18,9 +18,10 @@ import lc.SettingPreference;
 
 /**
  * The toggle of a home list section (the section holders of HomeAdapter), by [kind]: 5 the badges,
- * 6 the frequent stores, 7 the recent orders, 8 the member's stores, 9 the simple orders. A tap
- * opens or closes the section, checks its toggle as it stands, and keeps the state under the
- * section's key, which the holder reads when it binds again.
+ * 6 the frequent stores, 7 the recent orders, 8 the member's stores, 9 the simple orders, 11 the
+ * store states. A tap opens or closes the section, checks its toggle as it stands, and keeps the
+ * state under the section's key, which the holder reads when it binds again. Kind 10, the store
+ * states' header, shows the home tab's notice about the store states.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -33,6 +34,18 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (kind == 10) {
+            ((com.cylador.foodproapp.syvavia.ui.home.HomeAdapter) target).homeFragment.showSimpleNotice();
+            return;
+        }
+        if (kind == 11) {
+            com.cylador.foodproapp.syvavia.ui.home.StoreStatusViewHolder statusHolder = (com.cylador.foodproapp.syvavia.ui.home.StoreStatusViewHolder) target;
+            boolean open = !statusHolder.binding.expandableLayout.isExpanded();
+            statusHolder.binding.expandableLayout.setExpanded(open, true);
+            statusHolder.binding.favoriteButton.setChecked(open);
+            SettingPreference.putValue(view.getContext(), statusHolder.expandedStatusKey, Boolean.valueOf(open));
+            return;
+        }
         ActivityHomeSettingBinding holder = (ActivityHomeSettingBinding) target;
         ViewDataBinding binding = holder.binding;
         ExpandableLayout layout;

@@ -130,4 +130,10 @@ public final class BannerBinding extends androidx.databinding.ViewDataBinding im
         notifyPropertyChanged(55);
         requestRebind();
     }
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -42,4 +42,10 @@ public abstract class BaseHomeItemBinding extends androidx.databinding.ViewDataB
     }
 
     public abstract void setHomeFragment(HomeFragment fragment);
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -33,4 +33,10 @@ public abstract class HomeCheckBinding extends ViewDataBinding {
 
     public abstract void setHomeFragment(HomeFragment homeFragment);
 
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

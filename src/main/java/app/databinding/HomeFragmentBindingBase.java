@@ -20,4 +20,10 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding
   }
 
   public abstract void setFragment(HomeFragment fragment);
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

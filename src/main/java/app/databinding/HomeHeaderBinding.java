@@ -31,4 +31,10 @@ public abstract class HomeHeaderBinding extends androidx.databinding.ViewDataBin
     }
 
     public abstract void setFragment(HomeFragment homeFragment);
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -247,4 +247,10 @@ public final class HomeHistoryItemBinding extends ViewDataBinding implements Ite
     public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

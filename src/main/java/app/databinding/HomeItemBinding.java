@@ -138,4 +138,10 @@ public final class HomeItemBinding extends androidx.databinding.ViewDataBinding 
         notifyPropertyChanged(55);
         requestRebind();
     }
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

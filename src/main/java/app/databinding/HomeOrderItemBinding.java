@@ -31,4 +31,10 @@ public abstract class HomeOrderItemBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(HomeFragment fragment);
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -159,4 +159,10 @@ public abstract class HomePagerBinding extends ViewDataBinding {
     public abstract void setProgress(int progressedPage);
 
     public abstract void bindFragment(HomeFragment value);
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

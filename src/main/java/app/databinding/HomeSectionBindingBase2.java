@@ -41,4 +41,10 @@ public abstract class HomeSectionBindingBase2 extends androidx.databinding.ViewD
         footerView = guideLabel;
     }
 
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

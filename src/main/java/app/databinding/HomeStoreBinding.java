@@ -35,4 +35,10 @@ public abstract class HomeStoreBinding extends androidx.databinding.ViewDataBind
         this.priceView = textView3;
         this.badgeView = textView4;
     }
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -97,4 +97,10 @@ public final class HomeStoreCardBinding extends ViewDataBinding implements ItemC
         notifyPropertyChanged(55);
         requestRebind();
     }
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -13,7 +13,7 @@ public final class HomeBindingViewHolder extends ViewHolder {
     public final HomeSectionAdapter2 owner;
 
     public HomeBindingViewHolder(HomeSectionAdapter2 homeSectionAdapter2, BannerBinding bannerBinding) {
-        super(bannerBinding.root);
+        super(bannerBinding.getRoot());
         this.owner = homeSectionAdapter2;
         this.binding = bannerBinding;
     }

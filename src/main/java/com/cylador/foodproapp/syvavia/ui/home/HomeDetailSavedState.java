@@ -14,7 +14,7 @@ public final class HomeDetailSavedState extends ViewHolder {
     public final HomeHistoryItemBinding source;
 
     public HomeDetailSavedState(HomeSectionAdapter homeSectionAdapter, HomeHistoryItemBinding homeHistoryItemBinding) {
-        super(homeHistoryItemBinding.root);
+        super(homeHistoryItemBinding.getRoot());
         this.owner = homeSectionAdapter;
         this.source = homeHistoryItemBinding;
     }

@@ -13,7 +13,7 @@ public final class HomeListSavedState extends ViewHolder {
     public final HomeItemBinding2 source;
 
     public HomeListSavedState(HomeSectionAdapter homeSectionAdapter, HomeItemBinding2 homeItemBinding2) {
-        super(homeItemBinding2.root);
+        super(homeItemBinding2.getRoot());
         this.owner = homeSectionAdapter;
         this.source = homeItemBinding2;
     }

@@ -56,7 +56,7 @@ public final class HomeScrollListener extends OnScrollListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                                     throw null;
                                 }
-                                if (bottomSheetBehavior.state != 5) {
+                                if (bottomSheetBehavior.getState() != 5) {
                                     // The sheet must be hideable before state 5 is set, or hiding
                                     // is refused.
                                     bottomSheetBehavior.setHideable(true);
@@ -70,7 +70,7 @@ public final class HomeScrollListener extends OnScrollListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                                 throw null;
                             }
-                            if (bottomSheetBehavior.state == 5) {
+                            if (bottomSheetBehavior.getState() == 5) {
                                 // Collapse first and only then clear hideable; the other order
                                 // would leave a hidden sheet that can no longer be hidden.
                                 bottomSheetBehavior.setState(4);
@@ -154,7 +154,7 @@ public final class HomeScrollListener extends OnScrollListener {
                         if (bottomSheetBehavior == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
-                        } else if (bottomSheetBehavior.state != 5) {
+                        } else if (bottomSheetBehavior.getState() != 5) {
                             bottomSheetBehavior.setHideable(true);
                             bottomSheetBehavior.setState(5);
                         }
@@ -163,7 +163,7 @@ public final class HomeScrollListener extends OnScrollListener {
                         if (bottomSheetBehavior == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
-                        } else if (bottomSheetBehavior.state == 5) {
+                        } else if (bottomSheetBehavior.getState() == 5) {
                             bottomSheetBehavior.setState(4);
                             bottomSheetBehavior.setHideable(false);
                         }

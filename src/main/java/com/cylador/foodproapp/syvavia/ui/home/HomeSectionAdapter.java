@@ -435,7 +435,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       /* P02: aside until it is in the build
       case 0: { // Home
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final int flags = HomeHistoryItemBinding.sInitFlags;
+        final int flags = 0;
         final DataBinderMapperImpl mapper = DataBindingUtil.a;
         HomeHistoryItemBinding binding = (HomeHistoryItemBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.item_home_history_content, parent, false, null);
@@ -505,7 +505,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       /* P02: aside until it is in the build
       case 0: { // Home
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final int flags = HomeItemBinding2.sInitFlags;
+        final int flags = 0;
         final DataBinderMapperImpl mapper = DataBindingUtil.a;
         HomeItemBinding2 binding = (HomeItemBinding2) ViewDataBinding.inflateInternal(
                 inflater, R.layout.item_home_history_footer, parent, false, null);
@@ -620,7 +620,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           }
           impl.d(55);
           impl.s();
-          model.source.i();
+          model.source.executePendingBindings();
         }
         return;
       */
@@ -643,7 +643,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           HomeHistoryItemBinding binding       = history.source;
           HomeSectionAdapter owner = history.owner;
 
-          binding.mItem = item;
+          binding.item = item;
           synchronized (binding) {
             binding.mDirtyFlags |= 1L;
           }
@@ -655,7 +655,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           }
           binding.d(55);
           binding.s();
-          history.source.i();
+          history.source.executePendingBindings();
         }
         return;
       */
@@ -789,7 +789,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           Intrinsics.checkNotNullParameter(menu, "menu");
           HomeItemBinding2 binding = home.source;
           HomeSectionAdapter owner = home.owner;
-          binding.mMenu = menu;
+          binding.item = menu;
           synchronized (binding) {
             binding.mDirtyFlags |= 1L;
           }
@@ -801,7 +801,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           }
           binding.d(55);
           binding.s();
-          home.source.i();
+          home.source.executePendingBindings();
         }
         return;
       */

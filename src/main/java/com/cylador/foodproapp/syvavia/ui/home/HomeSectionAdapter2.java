@@ -113,7 +113,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                     HomeItemViewHolder homeItemViewHolder = (HomeItemViewHolder) recyclerViewHolder;
                     HomeGiftCard homeGiftCard = (HomeGiftCard) this.items.get(i);
                     Intrinsics.checkNotNullParameter(homeGiftCard, "item");
-                    HomeItemBinding homeItemBinding = homeItemViewHolder.binding;
+                    HomeItemBinding homeItemBinding = homeItemViewHolder.itemBinding;
                     HomeSectionAdapter2 homeSectionAdapter23 = homeItemViewHolder.owner;
                     homeItemBinding.item = homeGiftCard;
                     synchronized (homeItemBinding) {
@@ -124,7 +124,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                     homeItemBinding.notifyPropertyChanged(39);
                     homeItemBinding.requestRebind();
                     homeItemBinding.setFragment((HomeFragment) homeSectionAdapter23.host);
-                    homeItemViewHolder.binding.executePendingBindings();
+                    homeItemViewHolder.itemBinding.executePendingBindings();
                     return;
                 }
                 return;
@@ -243,7 +243,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
 /* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i3 = HomeStoreCardBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
         HomeStoreCardBinding homeStoreCardBinding = (HomeStoreCardBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_simple_order_footer, viewGroup, false, null);
         homeStoreCardBinding.setFragment((HomeFragment) this.host);
         return new SimpleOrderFooterViewHolder(this, homeStoreCardBinding);
@@ -260,7 +260,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             case 0:
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int i3 = HomeBannerItemBinding.ID_DEFAULT;
-                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+                DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
                 HomeBannerItemBinding homeBannerItemBinding = (HomeBannerItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_banner, viewGroup, false, null);
                 homeBannerItemBinding.setFragment((HomeFragment) obj);
                 return new BannerViewHolder(this, homeBannerItemBinding);
@@ -310,7 +310,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             case 3:
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int i3 = HomeFragmentBindingBase.ID_DEFAULT;
-                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+                DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
                 HomeFragmentBindingBase homeFragmentBindingBase = (HomeFragmentBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_home_simple_order_header, viewGroup, false, null);
                 homeFragmentBindingBase.setFragment((HomeFragment) obj);
                 return new SimpleOrderHeaderViewHolder(this, homeFragmentBindingBase);

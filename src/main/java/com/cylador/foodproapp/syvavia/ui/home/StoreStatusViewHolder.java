@@ -6,10 +6,10 @@ import com.lantevik.utils.LLog;
 
 import java.util.List;
 
-import app.animation.ClickAction;
+import app.animation.ClickListener;
 import home.model.HomeView;
-import home.model.StoreStatusView;
-import lc.SharedPrefs;
+import home.model.HomeViewStatus;
+import lc.SettingPreference;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ExpandableItemBinding2;
 
@@ -21,7 +21,7 @@ public final class StoreStatusViewHolder extends HomeBaseViewHolder {
 
     public final ExpandableItemBinding2 binding;
 
-    public final StoreStatusAdapter adapter;
+    public final HomeBadgeAdapter adapter;
 
     public final String expandedStatusKey;
 
@@ -29,16 +29,16 @@ public final class StoreStatusViewHolder extends HomeBaseViewHolder {
      * The nested adapter is built once here and reused across binds, so bind only swaps its data.
      */
     public StoreStatusViewHolder(HomeAdapter adapter, ExpandableItemBinding2 binding) {
-        super(binding.root);
-        Intrinsics.checkNotNullExpressionValue(binding.root, "getRoot(...)");
+        super(binding.getRoot());
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
         this.binding = binding;
-        this.adapter = new StoreStatusAdapter(adapter.homeFragment, 1);
+        this.adapter = new HomeBadgeAdapter(adapter.homeFragment, 1);
         this.expandedStatusKey = "EXPANDED_StoreStatus";
         binding.detailList.setAdapter(this.adapter);
         // The divider click goes to the home adapter, while the favorite button click goes to this
         // holder, each under its own action code.
-        binding.divider.setOnClickListener(new ClickAction(10, adapter));
-        binding.favoriteButton.setOnClickListener(new ClickAction(11, this));
+        binding.divider.setOnClickListener(new ClickListener(10, adapter));
+        binding.favoriteButton.setOnClickListener(new ClickListener(11, this));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class StoreStatusViewHolder extends HomeBaseViewHolder {
         Intrinsics.checkNotNullParameter(homeView, "view");
         try {
             // Any other view model is ignored, so a mismatched binding leaves the row as it was.
-            StoreStatusView storeStatusView = (StoreStatusView) (homeView instanceof StoreStatusView ? homeView : null);
+            HomeViewStatus storeStatusView = (HomeViewStatus) (homeView instanceof HomeViewStatus ? homeView : null);
             if (storeStatusView == null) {
                 return;
             }
@@ -57,19 +57,19 @@ public final class StoreStatusViewHolder extends HomeBaseViewHolder {
             if (this.binding.headerLayout.getVisibility() != i) {
                 this.binding.headerLayout.setVisibility(i);
             }
-            StoreStatusAdapter storeStatusAdapter = this.adapter;
+            HomeBadgeAdapter storeStatusAdapter = this.adapter;
             List statuses = storeStatusView.statuses;
             Intrinsics.checkNotNullParameter(statuses, "statuses");
             // The nested list is refreshed only when the list differs by equals, so an equal list
             // rebinds nothing.
-            if (!Intrinsics.areEqual(storeStatusAdapter.statuses, statuses)) {
-                storeStatusAdapter.statuses = statuses;
+            if (!Intrinsics.areEqual(storeStatusAdapter.items, statuses)) {
+                storeStatusAdapter.items = statuses;
                 storeStatusAdapter.notifyDataSetChanged();
             }
             Context context = this.itemView.getContext();
             Intrinsics.checkNotNull(context);
             // The expanded state is remembered across binds; expanded by default.
-            boolean booleanValue = ((Boolean) SharedPrefs.getValue(context, this.expandedStatusKey, Boolean.TRUE)).booleanValue();
+            boolean booleanValue = ((Boolean) SettingPreference.readValue(context, this.expandedStatusKey, Boolean.TRUE)).booleanValue();
             // Expanded state is applied without animation so a recycled row snaps to the stored
             // state.
             this.binding.expandableLayout.setExpanded(booleanValue, false);

@@ -8,6 +8,8 @@ import com.cylador.foodproapp.syvavia.ui.home.ContentStoreParameter;
 import com.cylador.foodproapp.syvavia.ui.home.HeaderMembershipParameter;
 import com.cylador.foodproapp.syvavia.ui.home.HeaderShortcutParameter;
 import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
+import kotlin.ResultKt;
+/* P04, P10: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategorySourceParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridLoadParameter;
@@ -16,15 +18,16 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionLoadParameter
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionSourceParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.total.TotalLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.total.TotalSourceParameter;
-import kotlin.ResultKt;
+import sorting.MenuTab;
+import sorting.SortOption;
+*/
 
 import app.creators.Badge;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import common.TextJoiner;
+import app.core2.TextJoiner;
 import app.model.Config2;
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendContinuation;
 import kotlin.jvm.functions.Function4;
 import home.model.HomeEti;
 import home.model.HomeInteractive;
@@ -32,8 +35,6 @@ import home.model.HomeViewHeader;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.membership2.Benefit;
 import common.DateFormats;
-import sorting.MenuTab;
-import sorting.SortOption;
 import app.store.StoreLoad;
 import helpers.NumberParser;
 import kotlin.Unit;
@@ -46,7 +47,7 @@ import java.util.List;
  * One suspend lambda class serves eight different four-argument combine steps; the kind value
  * chosen at construction decides which arguments are expected and which parameter object is built.
  */
-public final class CombineFiltersFunction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
+public final class CombineFiltersFunction extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     /**
      * The four fields hold the arguments between invoke and invokeSuspend; what each one holds
      * depends on kind, so the casts in both methods must match.
@@ -70,8 +71,9 @@ public final class CombineFiltersFunction extends SuspendLambda implements Funct
      * reused across calls. The body then runs directly through invokeSuspend.
      */
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4, SuspendContinuation continuation) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object continuation) {
         switch (kind) {
+            /* P10: the gift menu filter, aside until its classes are in the build
             case 0:
                 {
                     List menus = (List) p1;
@@ -86,13 +88,14 @@ public final class CombineFiltersFunction extends SuspendLambda implements Funct
                     function.fourth = sortOption;
                     return function.invokeSuspend(Unit.INSTANCE);
                 }
+            */
             case 1:
                 {
                     List contents = (List) p1;
                     ContentBadgeParameter badgeParameter = (ContentBadgeParameter) p2;
                     ContentStoreParameter storeParameter = (ContentStoreParameter) p3;
                     ContentSimpleParameter simpleParameter = (ContentSimpleParameter) p4;
-                    CombineFiltersFunction function = new CombineFiltersFunction(5, continuation, 1);
+                    CombineFiltersFunction function = new CombineFiltersFunction(5, (Continuation) continuation, 1);
                     function.first = contents;
                     function.second = badgeParameter;
                     function.third = storeParameter;
@@ -105,7 +108,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements Funct
                     List orders = (List) p2;
                     List indexes = (List) p3;
                     List histories = (List) p4;
-                    CombineFiltersFunction function = new CombineFiltersFunction(5, continuation, 2);
+                    CombineFiltersFunction function = new CombineFiltersFunction(5, (Continuation) continuation, 2);
                     function.first = statues;
                     function.second = orders;
                     function.third = indexes;
@@ -121,13 +124,14 @@ public final class CombineFiltersFunction extends SuspendLambda implements Funct
                     HeaderMembershipParameter membershipParameter = (HeaderMembershipParameter) p2;
                     List shortcuts = (List) p3;
                     HeaderShortcutParameter shortcutParameter = (HeaderShortcutParameter) p4;
-                    CombineFiltersFunction function = new CombineFiltersFunction(5, continuation, 3);
+                    CombineFiltersFunction function = new CombineFiltersFunction(5, (Continuation) continuation, 3);
                     function.second = interactive;
                     function.third = membershipParameter;
                     function.first = shortcuts;
                     function.fourth = shortcutParameter;
                     return function.invokeSuspend(Unit.INSTANCE);
                 }
+            /* P04: the menu pages' filters (cases 4-7), aside until their classes are in the build
             case 4:
                 {
                     Config2 config = (Config2) p1;
@@ -181,6 +185,9 @@ public final class CombineFiltersFunction extends SuspendLambda implements Funct
                     function.fourth = sortOption;
                     return function.invokeSuspend(Unit.INSTANCE);
                 }
+            */
+            default:
+                throw new IllegalStateException("CombineFiltersFunction kind " + kind + " is not in the build");
         }
     }
 
@@ -191,6 +198,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         switch (kind) {
+            /* P10: the gift menu filter, aside until its classes are in the build
             case 0:
                 {
                     List menus = (List) first;
@@ -203,6 +211,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements Funct
                     Intrinsics.checkNotNull(menus);
                     return new GiftMenuFilterParameter(menus, categories, keyword, sortOption);
                 }
+            */
             case 1:
                 {
                     // The badge, store and simple parameters are dereferenced below, so none of
@@ -215,8 +224,8 @@ public final class CombineFiltersFunction extends SuspendLambda implements Funct
                     Badge badge = badgeParameter.badge;
                     List quests = badgeParameter.quests;
                     List statues = simpleParameter.statues;
-                    List orders = simpleParameter.orders;
-                    List indexes = simpleParameter.indexes;
+                    List orders = simpleParameter.simpleOrders;
+                    List indexes = simpleParameter.simpleIndexes;
                     StoreLoad storeLoad = storeParameter.storeLoad;
                     List bookmarkIds = storeParameter.bookmarkIds;
                     List frequencyIds = storeParameter.frequencyIds;
@@ -265,7 +274,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements Funct
                     // The key is today's formatted date joined by an underscore to the benefit
                     // count, for example "<date>_3". It therefore changes daily and whenever the
                     // count changes.
-                    String stampKey = TextJoiner.join("_", DateFormats.DATE_FORMAT.format(new Date()), String.valueOf(membershipParameter.benefit.getCount()));
+                    String stampKey = TextJoiner.join("_", DateFormats.dateFormat.format(new Date()), String.valueOf(membershipParameter.benefit.getCount()));
                     Benefit benefit = membershipParameter.benefit;
                     String expirationLabel;
                     // Only a nearest expiry of 0 to 9 days gets a label. Zero and one get fixed
@@ -274,7 +283,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements Funct
                     if (daysLeft >= 0 && daysLeft < 10) {
                         if (daysLeft != 0) {
                             if (daysLeft != 1) {
-                                expirationLabel = NumberParser.format("\ub9cc\ub8cc D-", daysLeft);
+                                expirationLabel = "\ub9cc\ub8cc D-" + daysLeft;
                             } else {
                                 expirationLabel = "\ub0b4\uc77c \ub9cc\ub8cc";
                             }
@@ -288,8 +297,9 @@ public final class CombineFiltersFunction extends SuspendLambda implements Funct
                     // key. When the profile flag eti is off, each call picks a random animation id
                     // from HomeViewModel.ANIMATION_RES_IDS, so repeated emissions can show
                     // different animations.
-                    return new HomeViewHeader(interactive, benefit, expirationLabel, shortcuts, shortcutParameter.giftBadge, !Intrinsics.areEqual(membershipParameter.stampExpectedBadgeDateCount, stampKey), shortcutParameter.ranking, shortcutParameter.profile.eti ? new HomeEti(shortcutParameter.profile.image, 0) : new HomeEti("", ((Number) CollectionsKt.random(HomeViewModel.ANIMATION_RES_IDS)).intValue()), true, shortcutParameter.qrBadge, shortcutParameter.badge);
+                    return new HomeViewHeader(interactive, benefit, expirationLabel, shortcuts, shortcutParameter.giftBadge, !Intrinsics.areEqual(membershipParameter.stampExpectedBadgeDateCount, stampKey), shortcutParameter.ranking, shortcutParameter.profile.eti ? new HomeEti(shortcutParameter.profile.image, 0) : new HomeEti("", ((Number) CollectionsKt.random(HomeViewModel.ANIMATION_RES_IDS, kotlin.random.Random.Default)).intValue()), true, shortcutParameter.qrBadge, shortcutParameter.badge);
                 }
+            /* P04: the menu pages' filters (cases 4-7), aside until their classes are in the build
             case 4:
                 {
                     Config2 config = (Config2) first;
@@ -328,6 +338,9 @@ public final class CombineFiltersFunction extends SuspendLambda implements Funct
                     ResultKt.throwOnFailure(result);
                     return new TotalLoadParameter(config, menuTab, source.categories, source.menus, source.filters, sortOption);
                 }
+            */
+            default:
+                throw new IllegalStateException("CombineFiltersFunction kind " + kind + " is not in the build");
         }
     }
 }
