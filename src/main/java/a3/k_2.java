@@ -1356,7 +1356,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 StoreStatus storeStatus = (StoreStatus) obj2;
                 int fcode = store.fcode;
-                                StoreEntire storeEntire = new StoreEntire(store, distanceMeters, z, bookmarks.contains(new Integer(store.fcode)));
+                StoreEntire storeEntire = new StoreEntire(store, distanceMeters, z, bookmarks.contains(new Integer(store.fcode)));
                 int i = storeStatus != null ? storeStatus.status : 0;
                 String string = "";
                 if (storeStatus != null) {

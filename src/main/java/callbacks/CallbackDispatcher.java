@@ -757,7 +757,30 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
-
+            case 10: {
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkParameter("result", activityResult);
+                try {
+                    if (activityResult.resultCode == -1) {
+                        Intent data = activityResult.data;
+                        // A missing intent or a code of 0 or less starts nothing.
+                        int fcode = data != null ? data.getIntExtra("FCODE", 0) : 0;
+                        if (fcode > 0) {
+                            MainViewModel mainViewModel = homeFragment.getMainViewModel();
+                            // The selected store is recorded before the order screen opens, so
+                            // that screen can read it.
+                            OrderConfig orderConfig = new OrderConfig(fcode, 2, 0);
+                            mainViewModel.configEvent.setSelectedConfig(orderConfig);
+                            int menuState = MenuActivity.STATE_FLAG;
+                            homeFragment.startActivity(IntentFactory.createOrderIntent(homeFragment.requireActivity(), OrderType.Simple));
+                        }
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
             case 12: {
                 IntroLoginFragment introLoginFragment = (IntroLoginFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
