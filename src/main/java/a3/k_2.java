@@ -1104,7 +1104,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             case 26: {
                 Profile2 profile2 = (Profile2) this.receiver;
                 CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Returns the profile's display name, using the stored user name as its input.
                 return profile2.displayName(((com.cylador.foodproapp.syvavia.ui.home.HomeViewModel) this.payload).appRepository.orderRepository.getPhoneNumber());
             }
@@ -1313,7 +1313,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
     private final Object buildStoreSections(Object obj) {
         Object obj2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         com.cylador.foodproapp.syvavia.ui.home.ContentParameter contentParameter = (com.cylador.foodproapp.syvavia.ui.home.ContentParameter) this.receiver;
         com.cylador.foodproapp.syvavia.ui.home.HomeViewModel homeViewModel = (com.cylador.foodproapp.syvavia.ui.home.HomeViewModel) this.payload;
         try {
@@ -1324,13 +1324,13 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             List likes = contentParameter.statues;
             // Coupons are sorted once here, and sorted again by a second key when the order
             // section is built.
-            List simpleOrders = CollectionsKt.sortedWith(coupons, new com.cylador.foodproapp.syvavia.ui.home.ResolveAddressContinuation(contentParameter, 0));
+            List simpleOrders = kotlin.collections.CollectionsKt.sortedWith(coupons, new com.cylador.foodproapp.syvavia.ui.home.ResolveAddressContinuation(contentParameter, 0));
             MutableStateFlow positionFlow = homeViewModel.getPositionFlow();
             androidx.lifecycle.MediatorLiveData homeItems = homeViewModel.getHomeItemsState();
             Context context = homeViewModel.context;
             Position position = (Position) positionFlow.getValue();
             Iterable iterable = contentParameter.storeLoad.stores;
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Store store = (Store) it.next();
@@ -1404,7 +1404,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             }
             // Frequent stores are ordered by a primary key, then by the parameter-dependent
             // tie-break.
-            List frequentStores = CollectionsKt.sortedWith(arrayList2, kotlin.comparisons.ComparisonsKt.compareBy(new kotlin.jvm.functions.Function1[]{new ValueMapper(6), new com.cylador.foodproapp.syvavia.ui.home.ContentSelector(contentParameter, 0)}));
+            List frequentStores = kotlin.collections.CollectionsKt.sortedWith(arrayList2, kotlin.comparisons.ComparisonsKt.compareBy(new kotlin.jvm.functions.Function1[]{new ValueMapper(6), new com.cylador.foodproapp.syvavia.ui.home.ContentSelector(contentParameter, 0)}));
             Iterable iterable3 = bookmarks;
             ArrayList arrayList3 = new ArrayList();
             Iterator it5 = iterable3.iterator();
@@ -1427,13 +1427,13 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     arrayList3.add(homeStore2);
                 }
             }
-            List bookmarkStores = CollectionsKt.sortedWith(arrayList3, kotlin.comparisons.ComparisonsKt.compareBy(new kotlin.jvm.functions.Function1[]{new ValueMapper(7), new com.cylador.foodproapp.syvavia.ui.home.ContentSelector(contentParameter, 1)}));
+            List bookmarkStores = kotlin.collections.CollectionsKt.sortedWith(arrayList3, kotlin.comparisons.ComparisonsKt.compareBy(new kotlin.jvm.functions.Function1[]{new ValueMapper(7), new com.cylador.foodproapp.syvavia.ui.home.ContentSelector(contentParameter, 1)}));
             List list = contentParameter.contentsIndex;
             // with no saved layout, every section is shown in its default order
             if (list.isEmpty()) {
                 BenefitPair.Companion.getClass();
                 Iterable iterable4 = BenefitPair.entries;
-                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
+                ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable4, 10));
                 Iterator it7 = iterable4.iterator();
                 int i3 = 0;
                 while (it7.hasNext()) {
@@ -1441,7 +1441,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     int i4 = i3 + 1;
                     // This guards against the index counter overflowing past Integer.MAX_VALUE.
                     if (i3 < 0) {
-                        o_2.l();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Sections are visible (hide 0), and their index follows enum order, for
@@ -1451,7 +1451,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 list = arrayList4;
             }
-            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+            ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it8 = list.iterator();
             while (it8.hasNext()) {
                 arrayList5.add(((HomeViewEntity) it8.next()).getCategory());
@@ -1468,21 +1468,21 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             }
             // sections missing from the saved layout go first, the saved ones are shifted behind them
             if (!arrayList6.isEmpty()) {
-                ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
+                ArrayList arrayList7 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                 Iterator it10 = arrayList6.iterator();
                 int i5 = 0;
                 while (it10.hasNext()) {
                     Object next5 = it10.next();
                     int i6 = i5 + 1;
                     if (i5 < 0) {
-                        o_2.l();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     arrayList7.add(new HomeViewEntity(((BenefitPair) next5).name(), i5, 0));
                     i5 = i6;
                 }
                 Iterable iterable6 = list;
-                ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable6, 10));
+                ArrayList arrayList8 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable6, 10));
                 Iterator it11 = iterable6.iterator();
                 while (it11.hasNext()) {
                     HomeViewEntity homeViewEntity = (HomeViewEntity) it11.next();
@@ -1490,7 +1490,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     // the new ones take 0 and 1.
                     arrayList8.add(HomeViewEntity.copyWithIndex(homeViewEntity, homeViewEntity.index + arrayList6.size()));
                 }
-                list = CollectionsKt.plus(arrayList7, arrayList8);
+                list = kotlin.collections.CollectionsKt.plus(arrayList7, arrayList8);
             }
             ArrayList arrayList9 = new ArrayList();
             Iterator it12 = list.iterator();
@@ -1504,7 +1504,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     arrayList9.add(next6);
                 }
             }
-            Iterable sortedEntities = CollectionsKt.sortedWith(arrayList9, new com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey(7));
+            Iterable sortedEntities = kotlin.collections.CollectionsKt.sortedWith(arrayList9, new com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey(7));
             ArrayList arrayList10 = new ArrayList();
             Iterator it13 = sortedEntities.iterator();
             while (it13.hasNext()) {
@@ -1520,7 +1520,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 } else if (ordinal == 3) {
                     homeViewBadges = new home.model.HomeViewStatus(likes);
                 } else if (ordinal == 4) {
-                    homeViewBadges = new home.model.HomeViewSimpleOrder(CollectionsKt.sortedWith(simpleOrders, new com.cylador.foodproapp.syvavia.ui.home.ResolveAddressContinuation(contentParameter, 1)));
+                    homeViewBadges = new home.model.HomeViewSimpleOrder(kotlin.collections.CollectionsKt.sortedWith(simpleOrders, new com.cylador.foodproapp.syvavia.ui.home.ResolveAddressContinuation(contentParameter, 1)));
                 } else if (ordinal != 5) {
                     if (ordinal != 6) {
                         if (ordinal == 7 && !histories.isEmpty()) {

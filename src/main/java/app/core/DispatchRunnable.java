@@ -281,14 +281,14 @@ public final class DispatchRunnable implements Runnable {
             */
             /* P02: case 12 of switch (kind), aside until its classes are in the build
             case 12: {
-                HomeFragment binder = (HomeFragment) target;
+                com.cylador.foodproapp.syvavia.ui.home.HomeFragment binder = (com.cylador.foodproapp.syvavia.ui.home.HomeFragment) target;
                 try {
                     // Stamping the refresh time comes first, so observers update even if a later
                     // step throws into the catch below.
                     binder.getHomeViewModel().refreshTime.setValue(SystemClock.uptimeMillis());
-                    HomeBinding binding = binder.binding;
+                    app.databinding.HomeBinding binding = binder.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.getLayoutHomeList().getRvHomeList().scrollToPosition(0);
@@ -323,10 +323,10 @@ public final class DispatchRunnable implements Runnable {
                     if (hideBottomViewBehavior != null && !hideBottomViewBehavior.isScrolledUp()) {
                         HideBottomViewOnScrollBehavior behavior = binder.getBottomBehavior();
                         if (behavior == null) {
-                            NullChecks.throwUninitialized("hideBottomViewBehavior");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("hideBottomViewBehavior");
                             throw null;
                         }
-                        HomeBinding homeBinding = binder.binding;
+                        app.databinding.HomeBinding homeBinding = binder.binding;
                         if (homeBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -352,10 +352,10 @@ public final class DispatchRunnable implements Runnable {
             */
             /* P02: case 13 of switch (kind), aside until its classes are in the build
             case 13: {
-                HomeBannerViewHolder holder = (HomeBannerViewHolder) target;
+                com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder holder = (com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder) target;
                 try {
                     HeaderFooterRecyclerAdapter adapter = holder.bannerAdapter;
-                    HomePagerBinding binding = holder.binding;
+                    app.databinding.HomePagerBinding binding = holder.binding;
 
                     final int size = adapter.getContentItemCount();
                     // With a single banner or none there is nothing to advance to, so the pager is

@@ -12,6 +12,8 @@ import app.databinding.CouponMenuItemBinding2;
 /* P02: aside until it is in the build
 import app.databinding.HomeHistoryItemBinding;
 import app.databinding.HomeItemBinding2;
+*/
+/* P03: aside until it is in the build
 import app.databinding.KeywordItemBinding;
 */
 import app.databinding.ListItemBinding;
@@ -436,7 +438,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       case 0: { // Home
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final int flags = 0;
-        final DataBinderMapperImpl mapper = DataBindingUtil.a;
+        final DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
         HomeHistoryItemBinding binding = (HomeHistoryItemBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.item_home_history_content, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -506,7 +508,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       case 0: { // Home
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final int flags = 0;
-        final DataBinderMapperImpl mapper = DataBindingUtil.a;
+        final DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
         HomeItemBinding2 binding = (HomeItemBinding2) ViewDataBinding.inflateInternal(
                 inflater, R.layout.item_home_history_footer, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -645,16 +647,16 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
 
           binding.item = item;
           synchronized (binding) {
-            binding.mDirtyFlags |= 1L;
+            binding.dirtyFlags |= 1L;
           }
-          binding.d(51);
-          binding.s();
-          binding.mFragment = (HomeFragment) owner.listener;
+          binding.notifyPropertyChanged(51);
+          binding.requestRebind();
+          binding.fragment = (HomeFragment) owner.listener;
           synchronized (binding) {
-            binding.mDirtyFlags |= 2L;
+            binding.dirtyFlags |= 2L;
           }
-          binding.d(55);
-          binding.s();
+          binding.notifyPropertyChanged(55);
+          binding.requestRebind();
           history.source.executePendingBindings();
         }
         return;
@@ -793,14 +795,14 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           synchronized (binding) {
             binding.mDirtyFlags |= 1L;
           }
-          binding.d(51);
-          binding.s();
-          binding.mFragment = (HomeFragment) owner.listener;
+          binding.notifyPropertyChanged(51);
+          binding.requestRebind();
+          binding.fragment = (HomeFragment) owner.listener;
           synchronized (binding) {
             binding.mDirtyFlags |= 2L;
           }
-          binding.d(55);
-          binding.s();
+          binding.notifyPropertyChanged(55);
+          binding.requestRebind();
           home.source.executePendingBindings();
         }
         return;
