@@ -795,6 +795,8 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_my_menu_select_1":
             case "bana_app_visit_fcode_count_select":
             case "bana_app_recommend_menu_select":
+            // P02: a home store row's check (the member's own stores; see menuAnswer)
+            case "bana_app_my_franchise_update":
                 return menuAnswer(procedure, in);
             // P11: the member's quick-order presets (simple orders)
             case "d2md_syvavia_select_simple_order_3":
@@ -1295,6 +1297,14 @@ public final class TlvStandInServer implements Closeable {
                 int waiting = 0;
                 for (Order order : orders.values()) if (order.fcode == fcode && (order.state == 0 || order.state == 1)) waiting++;
                 return new Answer("nResult").row(1).out(String.valueOf(waiting), waiting == 0 ? "" : "대기 주문 " + waiting + "건");
+            }
+            // P02: a home store row's check: store IN 0 joins the member's own stores, or leaves them
+            case "bana_app_my_franchise_update": {
+                String fcode = in.get(0).trim();
+                List<List<String>> mine = new ArrayList<>(rows("my_store"));
+                if (!mine.removeIf(r -> r.get(0).trim().equals(fcode))) mine.add(new ArrayList<>(Collections.singletonList(fcode)));
+                tables.put("my_store", mine);
+                return new Answer("nResult").row(1);
             }
             case "bana_app_my_franchise_select_1": {
                 Answer answer = new Answer("nFCode");

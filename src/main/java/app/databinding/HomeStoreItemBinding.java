@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
-import image.ImageLoader;
+import app.binding.callback.ItemClickListener;
+import app.image.ImageLoader;
 import app.store.Store;
 import app.store.StoreEntire;
 import app.core2.TextJoiner;
@@ -114,7 +114,7 @@ public final class HomeStoreItemBinding extends BaseHomeItemBinding implements I
                 bookmark = entire.bookmark;
                 ingredient = entire.store;
                 all = entire.distanceAvailable;
-                text6 = entire.getInfoText();
+                text6 = entire.getOpenStatus();
             } else {
                 all = false;
                 bookmark = false;
@@ -224,7 +224,7 @@ public final class HomeStoreItemBinding extends BaseHomeItemBinding implements I
                 // Both cases need a fragment and an item; the nested store and inner store are
                 // read without null checks.
                 if (fragment != null && store != null) {
-                    fragment.onStoreClick(store.store.store.code);
+                    fragment.onStoreClick(store.store.store.getCode());
                     break;
                 }
                 break;
@@ -232,7 +232,7 @@ public final class HomeStoreItemBinding extends BaseHomeItemBinding implements I
                 HomeStore store2 = this.item;
                 fragment = this.homeFragment;
                 if (fragment != null && store2 != null) {
-                    fragment.onBookmarkClick(store2.store.store.code);
+                    fragment.onBookmarkClick(store2.store.store.getCode());
                     break;
                 }
                 break;
@@ -243,5 +243,11 @@ public final class HomeStoreItemBinding extends BaseHomeItemBinding implements I
     @Override
     public void requestRebind() {
         super.requestRebind();
+    }
+
+    /** The home tab sets the row's fields itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -19,13 +19,13 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.image.ImageLoader;
 import app.store.Store;
-import app.store.StoreInfo;
-import app.text.TextJoiner;
+import app.store.StoreEntire;
+import app.core2.TextJoiner;
 import home.model.HomeStore;
 
 /**
- * Card for one home store: fills labels, thumbnail and check icon from mHomeStore, and routes card
- * and check taps to mHomeFragment with the store's id.
+ * Card for one home store: fills labels, thumbnail and check icon from homeViewModel, and routes card
+ * and check taps to homeFragment with the store's id.
  */
 public final class ItemStoreCardBinding extends HomeCheckBinding implements ItemClickCallback {
 
@@ -108,18 +108,18 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
         // both are set, so a tap before binding is dropped.
         switch (type) {
             case 1: {
-                final HomeStore homeStore = mHomeStore;
-                final HomeFragment homeFragment = mHomeFragment;
+                final HomeStore homeStore = homeViewModel;
+                final HomeFragment homeFragment = homeFragment;
                 if (homeFragment != null && homeStore != null) {
-                    homeFragment.onStoreCardClick(homeStore.store.info.id);
+                    homeFragment.onStoreCardClick(homeStore.fcode);
                 }
                 break;
             }
             case 2: {
-                final HomeStore homeStore = mHomeStore;
-                final HomeFragment homeFragment = mHomeFragment;
+                final HomeStore homeStore = homeViewModel;
+                final HomeFragment homeFragment = homeFragment;
                 if (homeFragment != null && homeStore != null) {
-                    homeFragment.onStoreCheckClick(homeStore.store.info.id);
+                    homeFragment.onStoreCheckClick(homeStore.fcode);
                 }
                 break;
             }
@@ -136,10 +136,10 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
             mDirtyFlags = 0L;
         }
 
-        HomeStore homeStore = mHomeStore;
+        HomeStore homeStore = homeViewModel;
 
         // Mask 5 covers bit 1 and bit 4, so the store fields are also written on the first pass,
-        // when mHomeStore may still be null.
+        // when homeViewModel may still be null.
         final long lvl0 = dirtyFlags & 5L;
         boolean bookmark = false;
         String name;
@@ -152,11 +152,11 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
         boolean distanceVisible;
         int color;
         if (lvl0 != 0L) {
-            Store store;
+            StoreEntire store;
             int status;
             if (homeStore != null) {
                 store = homeStore.store;
-                name = homeStore.name;
+                name = homeStore.statusName;
                 status = homeStore.status;
             } else {
                 status = 0;
@@ -165,17 +165,17 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
             }
 
             boolean bookmarked;
-            StoreInfo info;
+            Store info;
             if (store != null) {
                 // distance label text
                 distanceLabel = store.distanceAvailable ? TextJoiner.formatDistance(store.distance) : "";
 
                 bookmarked = store.bookmark;
-                info = store.info;
+                info = store.store;
                 // The distance label is shown exactly when a distance is available; otherwise it
                 // is set to empty text and hidden.
                 distanceVisible = store.distanceAvailable;
-                address = store.getAddress();
+                address = store.store.getAddress();
             } else {
                 distanceVisible = false;
                 bookmarked = false;
@@ -271,7 +271,7 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
 
     @Override
     public final void setHomeFragment(HomeFragment homeFragment) {
-        this.mHomeFragment = homeFragment;
+        this.homeFragment = homeFragment;
 
         synchronized (this) {
             // Bit 2 marks the fragment as changed; f() only reads it inside the mask-5 test, and
@@ -287,5 +287,11 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
     @Override
     public void requestRebind() {
         super.requestRebind();
+    }
+
+    /** The home tab sets the row's fields itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -762,6 +762,13 @@ class OrderRepository(
     /** Resumed by FlaggedCallContinuation. */
     suspend fun updateConfig(arg0: Any?, arg1: Boolean): Any? = null
 
+    /**
+     * `bana_app_my_franchise_update`: store [fcode] joins the member's own stores, or leaves them
+     * (DeleteItemBlock case 16); false when the back end is not ready or refused it.
+     * Caller: ui/home/HomeActions (a home store row's check).
+     */
+    suspend fun updateMyFranchise(fcode: Int): Boolean? = runRequest(DeleteItemBlock(fcode, 16, null, this))
+
     /** Resumed by FlushPendingContinuation. The store codes the member keeps as own stores (`bana_app_my_franchise_select_1`, P04's menu screen). */
     suspend fun flushPending(): List<Int>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyStores(this@OrderRepository) }
 

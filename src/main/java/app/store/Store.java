@@ -43,6 +43,21 @@ public final class Store {
     public final boolean useStamp;
     public final String subImage;
     /** P02: the store's code ([fcode]) under the name the home cards read. */
+    /** The store's picture ({@link #mainImage}), as the home tab's store rows show it. */
+    public final String getImageUrl() {
+        return this.mainImage;
+    }
+
+    /** The store's address ({@link #location}), as the home tab's store rows show it. */
+    public final String getAddress() {
+        return this.location;
+    }
+
+    /** Today's business hours ("start ~ end"; empty when the store gives none), as the home tab's store rows show them. */
+    public final String getTodaySalesTime() {
+        return dateTodayStart.isEmpty() && dateTodayEnd.isEmpty() ? "" : dateTodayStart + " ~ " + dateTodayEnd;
+    }
+
     public final int getCode() {
         return fcode;
     }

@@ -71,4 +71,14 @@ object HomeActions {
         main.cartRepository.addCartItems(repository.dataSource.loginFlow.value, menus.mapTo(ArrayList()) { it.toMenuData() })
         fragment.startActivity(Intent(fragment.requireActivity(), CartActivity::class.java))
     }
+
+    /**
+     * A store row's check: store [code] joins the member's own stores, or leaves them when it is one
+     * already (`bana_app_my_franchise_update`); the home list then marks the member's stores afresh.
+     */
+    suspend fun toggleMyStore(fragment: HomeFragment, code: Int) {
+        val repository = fragment.homeViewModel.appRepository
+        if (repository.orderRepository.updateMyFranchise(code) != true) return
+        repository.orderRepository.flushPending()?.let { repository.giftFlow.value = it }
+    }
 }

@@ -668,6 +668,31 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
         homeViewModel.loadHome()
     }
 
+    /** A store row of the home list or the store sheet: the store's detail sheet ([showStoreDetail]). */
+    fun onStoreClick(code: Int) = showStoreDetail(code)
+
+    fun onStoreCardClick(code: Int) = showStoreDetail(code)
+
+    /** A store row's check: the store joins or leaves the member's own stores ([HomeActions.toggleMyStore]). */
+    fun onBookmarkClick(code: Int) {
+        homeJob?.cancel()
+        homeJob = lifecycleScope.launch { HomeActions.toggleMyStore(this@HomeFragment, code) }
+    }
+
+    fun onStoreCheckClick(code: Int) = onBookmarkClick(code)
+
+    /** The store states' empty row: the store tab, to pick a store. */
+    fun onEmptyStoreClick() = onScreenChanged(MainTab.STORE)
+
+    /** The badge section's header: the badge's web page ([showBadgeWebPage]). */
+    fun onExpandClick(badge: Badge) = showBadgeWebPage(badge)
+
+    /** The frequent stores section's header: the store tab. */
+    fun onExpandClick() = onScreenChanged(MainTab.STORE)
+
+    /** The member's stores section's header: the store tab with the member's stores ([clearSession]). */
+    fun onAppbarClicked() = clearSession()
+
     override fun onScreenChanged(menu: MainTab) {
         // 충전은 별도 화면, 그 외에는 해당 탭으로 이동
         when (menu) {

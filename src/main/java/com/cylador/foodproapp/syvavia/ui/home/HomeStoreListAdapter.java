@@ -33,7 +33,7 @@ public final class HomeStoreListAdapter extends HeaderFooterRecyclerAdapter {
      * Starts as aj.t_2.a; the owning holder replaces the whole list rather than changing it in
      * place.
      */
-    public List items = aj.t_2.a;
+    public List items = kotlin.collections.EmptyList.INSTANCE;
 
     public HomeStoreListAdapter(HomeFragment homeFragment) {
         Intrinsics.checkNotNullParameter(homeFragment, "listener");
@@ -42,13 +42,13 @@ public final class HomeStoreListAdapter extends HeaderFooterRecyclerAdapter {
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final void bindContentViewHolder(ViewHolder viewHolder, int i) {
-        if (viewHolder instanceof HomeStoreContentViewHolder) {
-            HomeStoreContentViewHolder homeStoreContentViewHolder = (HomeStoreContentViewHolder) viewHolder;
+        if (viewHolder instanceof HomeCheckViewHolder) {
+            HomeCheckViewHolder homeStoreContentViewHolder = (HomeCheckViewHolder) viewHolder;
             HomeStore homeStore = (HomeStore) this.items.get(i);
             Intrinsics.checkNotNullParameter(homeStore, "store");
             HomeCheckBinding homeCheckBinding = homeStoreContentViewHolder.binding;
-            HomeStoreListAdapter homeStoreListAdapter = homeStoreContentViewHolder.adapter;
-            ((ItemStoreCardBinding) homeCheckBinding).store = homeStore;
+            HomeStoreListAdapter homeStoreListAdapter = homeStoreContentViewHolder.owner;
+            ((ItemStoreCardBinding) homeCheckBinding).homeViewModel = homeStore;
             // The dirty flag is set under the binding's lock, then the property change and rebind
             // follow; executePendingBindings applies everything at once.
             synchronized (homeCheckBinding) {
@@ -67,15 +67,15 @@ public final class HomeStoreListAdapter extends HeaderFooterRecyclerAdapter {
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final void bindHeaderViewHolder(ViewHolder viewHolder, int i) {
-        if (viewHolder instanceof HomeStoreHeaderViewHolder) {
-            HomeStoreHeaderViewHolder homeStoreHeaderViewHolder = (HomeStoreHeaderViewHolder) viewHolder;
+        if (viewHolder instanceof BaseHomeItemViewHolder) {
+            BaseHomeItemViewHolder homeStoreHeaderViewHolder = (BaseHomeItemViewHolder) viewHolder;
             HomeStore homeStore = (HomeStore) this.items.get(i);
             Intrinsics.checkNotNullParameter(homeStore, "store");
             BaseHomeItemBinding baseHomeItemBinding = homeStoreHeaderViewHolder.binding;
-            HomeStoreListAdapter homeStoreListAdapter = homeStoreHeaderViewHolder.adapter;
-            ((HomeStoreItemBinding) baseHomeItemBinding).store = homeStore;
+            HomeStoreListAdapter homeStoreListAdapter = homeStoreHeaderViewHolder.owner;
+            ((HomeStoreItemBinding) baseHomeItemBinding).item = homeStore;
             synchronized (baseHomeItemBinding) {
-                ((HomeStoreItemBinding) baseHomeItemBinding).mDirtyFlags |= 1;
+                ((HomeStoreItemBinding) baseHomeItemBinding).dirtyFlags |= 1;
             }
             ((HomeStoreItemBinding) baseHomeItemBinding).notifyPropertyChanged(51);
             ((HomeStoreItemBinding) baseHomeItemBinding).requestRebind();
@@ -93,10 +93,10 @@ public final class HomeStoreListAdapter extends HeaderFooterRecyclerAdapter {
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final ViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        DataBinderMapperImpl dataBinderMapperImpl = v2.e_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
         HomeCheckBinding homeCheckBinding = (HomeCheckBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_store_content, viewGroup, false, null);
         homeCheckBinding.setHomeFragment(this.listener);
-        return new HomeStoreContentViewHolder(this, homeCheckBinding);
+        return new HomeCheckViewHolder(this, homeCheckBinding);
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
@@ -121,9 +121,9 @@ public final class HomeStoreListAdapter extends HeaderFooterRecyclerAdapter {
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        DataBinderMapperImpl dataBinderMapperImpl = v2.e_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
         BaseHomeItemBinding baseHomeItemBinding = (BaseHomeItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_store_header, viewGroup, false, null);
         baseHomeItemBinding.setHomeFragment(this.listener);
-        return new HomeStoreHeaderViewHolder(this, baseHomeItemBinding);
+        return new BaseHomeItemViewHolder(this, baseHomeItemBinding);
     }
 }
