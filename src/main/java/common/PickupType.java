@@ -46,6 +46,16 @@ public enum PickupType {
     }
 
     /** Whether a place was chosen: the order check asks for one while it is None. */
+    /** Eaten in the store: the home list's simple orders and past orders label it apart (the pink label). */
+    public final boolean isDineIn() {
+        return this == Store;
+    }
+
+    /** Every order not eaten in the store gets the blue label of the home list's past orders. */
+    public final boolean usesBlueLabel() {
+        return !isDineIn();
+    }
+
     public final boolean isSelectable() {
         return this != None;
     }

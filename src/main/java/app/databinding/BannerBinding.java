@@ -136,4 +136,10 @@ public final class BannerBinding extends androidx.databinding.ViewDataBinding im
     public void requestRebind() {
         super.requestRebind();
     }
+
+    /** The home tab sets the row's fields itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

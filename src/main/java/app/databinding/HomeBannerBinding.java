@@ -126,4 +126,10 @@ public final class HomeBannerBinding extends HomeBannerItemBinding implements It
     public void requestRebind() {
         super.requestRebind();
     }
+
+    /** The home tab sets the row's fields itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

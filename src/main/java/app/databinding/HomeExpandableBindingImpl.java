@@ -163,4 +163,10 @@ public final class HomeExpandableBindingImpl extends ExpandableHomeBinding imple
     public void requestRebind() {
         super.requestRebind();
     }
+
+    /** The home tab sets the row's fields itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,7 +17,6 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 
-import app.binding.BindingAdapters;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -26,8 +25,7 @@ import app.history.HistoryRcp;
 import app.image.ImageLoader;
 import app.menu.MenuItem;
 import app.order.OrderLine;
-import app.order.RcpInfo;
-import app.pickup.PickupType;
+import common.PickupType;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 
@@ -115,7 +113,7 @@ public final class HomeHistoryItemBinding extends ViewDataBinding implements Ite
         int badgeColor;
         int maxLines;
         if (n != 0L) {
-            RcpInfo rcpInfo;
+            app.order.Rcp rcpInfo;
             if (item != null) {
                 s2 = item.getOrderTypeLabel();
                 firstMenuName = item.getFirstItemTitle();
@@ -124,7 +122,7 @@ public final class HomeHistoryItemBinding extends ViewDataBinding implements Ite
                 // First menu name found in the order lines, or "" when there is none
                 while (true) {
                     if (iterator.hasNext()) {
-                        final MenuItem k = ((OrderLine)iterator.next()).k;
+                        final MenuItem k = ((OrderLine)iterator.next())._item;
                         if (k != null) {
                             s = k.name;
                         }
@@ -208,17 +206,17 @@ public final class HomeHistoryItemBinding extends ViewDataBinding implements Ite
             final ImageView thumbnail = this.thumbnail;
             // Falls back to the placeholder thumbnail when there is no image to load.
             ImageLoader.loadImage(thumbnail, R.drawable.no_img_thumb_s, thumbnail, firstMenuName, null);
-            BindingAdapters.bindText(this.nameText, s2);
-            BindingAdapters.bindText(this.storeAddress, storeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, s2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeAddress, storeName);
             BindingAdaptersKt.setVisible(this.storeAddress, showStoreName);
             BindingAdaptersKt.setVisible(this.storeDescription, showDescription);
             BindingAdaptersKt.setVisible(this.countText, showCount);
             BindingAdaptersKt.setHtmlText(this.countText, countLabel);
             this.descriptionText.setMaxLines(maxLines);
-            BindingAdapters.bindText(this.descriptionText, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, s);
             // setBackgroundTintList exists only from API 21, so older devices keep the default
             // badge tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.nameText.setBackgroundTintList(ColorStateList.valueOf(badgeColor));
             }
         }
@@ -252,5 +250,11 @@ public final class HomeHistoryItemBinding extends ViewDataBinding implements Ite
     @Override
     public void requestRebind() {
         super.requestRebind();
+    }
+
+    /** The home tab sets the row's fields itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -144,4 +144,10 @@ public final class HomeItemBinding extends androidx.databinding.ViewDataBinding 
     public void requestRebind() {
         super.requestRebind();
     }
+
+    /** The home tab sets the row's fields itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

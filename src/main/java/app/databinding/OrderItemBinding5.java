@@ -169,4 +169,10 @@ public final class OrderItemBinding5 extends HomeOrderItemBinding implements Ite
     public void requestRebind() {
         super.requestRebind();
     }
+
+    /** The home tab sets the row's fields itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,12 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.binding.text.BindingAdapters;
 import app.creators.QuestItem;
-import app.host.HostActivity;
 import app.image.ImageLoader;
-import app.intents.WebIntents;
-import app.navigation.NavigationMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.cylador.foodproapp.syvavia.R;
@@ -62,20 +58,19 @@ public final class QuestBannerBinding extends ViewDataBinding implements ItemCli
         HomeFragment homeFragment = this.fragment;
         // Opens nothing unless both the fragment and item are set and the item's thumbnail URL is
         // non-empty.
-        if (homeFragment != null && questItem != null && questItem.thumbnail.url.length() != 0) {
+        if (homeFragment != null && questItem != null && questItem.imageUrl.length() != 0) {
             // Any failure, including a missing login value, is logged and the click is dropped.
             try {
                 Object[] objArr = new Object[2];
-                Login login = (Login) homeFragment.getViewModel().loginState.liveData.getValue();
-                int i2 = WebActivity.REQUEST_NONE;
-                HostActivity hostActivity = homeFragment.getHostActivity();
-                NavigationMode navigationMode = NavigationMode.Normal;
+                Login login = (Login) homeFragment.getMainViewModel().getLoginFlow().getValue();
+                                android.app.Activity hostActivity = homeFragment.requireActivity();
+                z6.NavigationMode navigationMode = z6.NavigationMode.Normal;
                 objArr[0] = login.getAno();
                 objArr[1] = questItem.level;
                 // The web page URL is formatted from the login's ano and the quest level.
                 String string = homeFragment.getString(R.string.badge_quest_level, objArr);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                homeFragment.startNavigation(WebIntents.create(hostActivity, navigationMode, "활동 배지", string));
+                homeFragment.startActivity(WebActivity.newIntent(hostActivity, navigationMode, "활동 배지", string));
             } catch (Throwable th) {
                 LLog.e(th);
             }
@@ -107,7 +102,7 @@ public final class QuestBannerBinding extends ViewDataBinding implements ItemCli
             ImageView imageView = this.thumbnail;
             // Falls back to the placeholder thumbnail drawable when the image cannot be shown.
             ImageLoader.load(imageView, R.drawable.no_img_thumb_s, imageView, str2, null);
-            BindingAdapters.setText(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 
@@ -138,5 +133,11 @@ public final class QuestBannerBinding extends ViewDataBinding implements ItemCli
     @Override
     public void requestRebind() {
         super.requestRebind();
+    }
+
+    /** The home tab sets the row's fields itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -45,10 +45,13 @@ public final class StoreStatusBinding extends HomeHeaderBinding implements ItemC
     public StoreStatusBinding(View view) {
         // Nine views are collected; indexes 7 and 8 come from VIEW_IDS, the rest are tagged views
         // in layout order.
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, VIEW_IDS);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, VIEW_IDS));
+    }
+
+    private StoreStatusBinding(View view, Object[] views) {
+        super(null, view, (TextView) views[2], (TextView) views[3], (TextView) views[4]);
         ImageView goStoreIcon = (ImageView) views[7];
         ImageView moreIcon = (ImageView) views[8];
-        super(null, view, (TextView) views[2], (TextView) views[3], (TextView) views[4]);
         ((FrameLayout) views[0]).setTag(null);
         this.storeStatusRow = (ConstraintLayout) views[1];
         this.storeStatusRow.setTag(null);
@@ -322,5 +325,11 @@ public final class StoreStatusBinding extends HomeHeaderBinding implements ItemC
     @Override
     public void requestRebind() {
         super.requestRebind();
+    }
+
+    /** The home tab sets the row's fields itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

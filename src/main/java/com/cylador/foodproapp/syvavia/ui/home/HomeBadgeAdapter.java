@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.cylador.foodproapp.syvavia.R;
 
 import kotlin.collections.EmptyList;
-import creators.CacheBlock;
+import app.creators.QuestItem;
 import app.databinding.HomeHeaderBinding;
 import app.databinding.QuestBannerBinding;
 import app.databinding.StoreStatusBinding;
@@ -92,7 +92,7 @@ public final class HomeBadgeAdapter extends Adapter {
                 HomeMenuSavedState homeMenuSavedState = (HomeMenuSavedState) recyclerViewHolder;
                 // In mode 0 every item must be a CacheBlock; any other type fails with
                 // ClassCastException here.
-                CacheBlock cacheBlock = (CacheBlock) this.items.get(i);
+                QuestItem cacheBlock = (QuestItem) this.items.get(i);
                 Intrinsics.checkNotNullParameter(cacheBlock, "item");
                 QuestBannerBinding questBannerBinding = homeMenuSavedState.source;
                 HomeBadgeAdapter homeBadgeAdapter = homeMenuSavedState.owner;
@@ -122,7 +122,7 @@ public final class HomeBadgeAdapter extends Adapter {
                 HomeBadgeAdapter homeBadgeAdapter2 = componentProvider.owner;
                 // Assumes the inflated HomeHeaderBinding is a StoreStatusBinding.
                 StoreStatusBinding storeStatusBinding = (StoreStatusBinding) homeHeaderBinding;
-                storeStatusBinding.storeStatus = storeStatus;
+                storeStatusBinding.viewModel = storeStatus;
                 synchronized (storeStatusBinding) {
                     storeStatusBinding.dirtyFlags |= 1;
                 }

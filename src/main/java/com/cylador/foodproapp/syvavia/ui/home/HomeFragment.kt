@@ -644,6 +644,10 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
     @JvmField
     var scrollToTopPending = false
 
+    /** The reorder of a past order from the home list running last (a new tap cancels it). */
+    @JvmField
+    var historyJob: Job? = null
+
     /** Whether the store sheet shows its title (HomeObserver kind 1). */
     @JvmField
     var visible = false
