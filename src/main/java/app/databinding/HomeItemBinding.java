@@ -15,7 +15,7 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.creators.GiftCard;
 import home.model.HomeGiftCard;
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * One gift card tile on the home screen; a tap opens that card by id in the fragment.
@@ -56,7 +56,7 @@ public final class HomeItemBinding extends androidx.databinding.ViewDataBinding 
         // Both the fragment and the item must be set. item.giftCard is not null-checked here, so a
         // tile with a null giftCard throws on tap.
         if (fragment != null && item != null) {
-            fragment.openGiftCard(item.giftCard.id);
+            fragment.openGiftCard(item.card.id);
         }
     }
 
@@ -77,8 +77,8 @@ public final class HomeItemBinding extends androidx.databinding.ViewDataBinding 
         if (bindFlags != 0L) {
             GiftCard giftCard;
             if (item != null) {
-                giftCard = item.giftCard;
-                backgroundRes = item.backgroundRes;
+                giftCard = item.card;
+                backgroundRes = item.background;
             } else {
                 backgroundRes = 0;
                 giftCard = null;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.binding.image.ImageBindings;
+import app.image.ImageLoader;
 import app.menu.VisibleItem;
 
 import com.cylador.foodproapp.syvavia.R;
@@ -84,8 +84,8 @@ public final class HomeItemBinding2 extends androidx.databinding.ViewDataBinding
         }
         if (itemFlags != 0L) {
             ImageView imageView = this.imageView;
-            ImageBindings.setImageUrl(imageView, R.drawable.no_img_thumb_s, imageView, itemImageUrl, null);
-            BindingAdaptersKt.bindText(this.titleText, itemTitle);
+            ImageLoader.loadImage(imageView, R.drawable.no_img_thumb_s, imageView, itemImageUrl, null);
+            BindingAdaptersKt.setText(this.titleText, itemTitle);
         }
     }
 

@@ -11,10 +11,10 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
-import format.TextJoiner;
+import app.binding.callback.ItemClickListener;
+import app.core2.TextJoiner;
 import home.model.HomeCustomCoupon;
-import home.HomeCustomCouponData;
+import home.model.HomeCustomData;
 import text.TextBindingAdapters;
 
 /**
@@ -103,11 +103,11 @@ public final class HomeItemBinding4 extends androidx.databinding.ViewDataBinding
                 // before it is rendered as HTML. For example, "Get <<20%>> off" puts the 20% in
                 // bold colour.
                 text = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(item.data.ment4, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
-                HomeCustomCouponData data = item.data;
-                label = data.label;
+                HomeCustomData data = item.data;
+                label = data.title;
                 subtitle = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(data.ment3, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
                 String[] descriptions = new String[2];
-                HomeCustomCouponData couponData = item.data;
+                HomeCustomData couponData = item.data;
                 descriptions[0] = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(couponData.ment1, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
                 descriptions[1] = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(couponData.ment2, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
                 // The first two lines of text are joined with an HTML line break into a single
@@ -178,5 +178,11 @@ public final class HomeItemBinding4 extends androidx.databinding.ViewDataBinding
     @Override
     public void requestRebind() {
         super.requestRebind();
+    }
+
+    /** The home tab sets the row's fields itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

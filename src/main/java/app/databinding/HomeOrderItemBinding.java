@@ -23,6 +23,10 @@ public abstract class HomeOrderItemBinding extends ViewDataBinding {
     public final ImageView thumbnail;
     public HomeFragment fragment;
 
+    /** The row's place label (eat in, take out, tumbler) and its background, as the section adapter sets them. */
+    public String label;
+    public int labelBackground;
+
     public HomeOrderItemBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2) {
         super(bindingComponent, view, 0);
         this.thumbnail = imageView;

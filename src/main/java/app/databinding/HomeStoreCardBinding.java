@@ -8,9 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.intents.ActivityIntents;
-import app.navigation.StoreOrderType;
-import app.result.ResultLauncher;
+import app.core2.ActivityIntents;
 
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
@@ -46,10 +44,9 @@ public final class HomeStoreCardBinding extends ViewDataBinding implements ItemC
         // The home data is refreshed before the store picker opens, in Simple ordering mode.
         HomeFragment homeFragment = this.fragment;
         if (homeFragment != null) {
-            homeFragment.getViewModel().refresh();
-            ResultLauncher activityResultLauncher = homeFragment.storeLauncher;
-            int i2 = StoreResultActivity.REQUEST_CODE;
-            activityResultLauncher.launch(ActivityIntents.storeResult(homeFragment.getHostActivity(), StoreOrderType.Simple));
+            homeFragment.getHomeViewModel().reload();
+            androidx.activity.result.ActivityResultLauncher activityResultLauncher = homeFragment.getActivityResultLauncher();
+                        activityResultLauncher.launch(ActivityIntents.createIntent((base.BaseActivity) homeFragment.requireActivity(), types.OrderType.Simple));
         }
     }
 
@@ -102,5 +99,11 @@ public final class HomeStoreCardBinding extends ViewDataBinding implements ItemC
     @Override
     public void requestRebind() {
         super.requestRebind();
+    }
+
+    /** The home tab sets the row's fields itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

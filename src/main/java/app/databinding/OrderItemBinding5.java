@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import app.binding.adapters.BindingAdaptersKt;
-import uk.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Data-binding implementation for a home order card: shows an order's thumbnail, name, item title
@@ -32,8 +32,8 @@ public final class OrderItemBinding5 extends HomeOrderItemBinding implements Ite
    public final ItemClickListener callback;
 
    static {
-      VIEW_IDS.put(R.IdRes.barrier_store, 6);
-      VIEW_IDS.put(R.IdRes.guide_content, 7);
+      VIEW_IDS.put(R.id.barrier_store, 6);
+      VIEW_IDS.put(R.id.guide_content, 7);
    }
 
    public OrderItemBinding5(View view) {

@@ -688,6 +688,31 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
     /** The store states' empty row: the store tab, to pick a store. */
     fun onEmptyStoreClick() = onScreenChanged(MainTab.STORE)
 
+    /** A banner of the home header or list ([openBanner]). */
+    fun onBannerClicked(banner: Banner) = openBanner(banner)
+
+    fun onBannerClick(banner: Banner) = openBanner(banner)
+
+    /** A menu card of the home list ([openHomeItem]). */
+    fun onHomeItemClicked(item: HomeItem?) = openHomeItem(item)
+
+    /** A card of the store sheet ([openInformation]). */
+    fun onCustomCouponClick(card: HomeInformation) = openInformation(card)
+
+    fun onOrderStatusClick(card: HomeInformation) = openInformation(card)
+
+    /** A simple order of the home list ([confirmOrder]). */
+    fun onOrderClick(order: SimpleOrder) = confirmOrder(order)
+
+    /** A gift card design of the home list: the gift screen for that design. */
+    fun openGiftCard(id: Int) {
+        try {
+            startActivity(Navigator.intent(requireActivity(), Navigator.GIFT_ACTIVITY).putExtra("ID", id).putExtra("ValueKey_Int", 0))
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
     /** The badge section's header: the badge's web page ([showBadgeWebPage]). */
     fun onExpandClick(badge: Badge) = showBadgeWebPage(badge)
 

@@ -451,14 +451,14 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             } else {
                 statusText = "\ub9e4\uc7a5(\ud648)";
             }
-            orderItemBinding5.statusText = statusText;
+            orderItemBinding5.label = statusText;
             synchronized (orderItemBinding5) {
                 orderItemBinding5.dirtyFlags |= 1;
             }
             orderItemBinding5.notifyPropertyChanged(73);
             orderItemBinding5.requestRebind();
             // The background depends only on isDineIn, independent of the chosen label.
-            orderItemBinding5.backgroundRes = PlaceTypeMapper.fromCode(simpleOrder.getPlace()).isDineIn() ? R.drawable.b_6582ea_r_200 : R.drawable.b_f1658a_r_200;
+            orderItemBinding5.labelBackground = PlaceTypeMapper.fromCode(simpleOrder.getPlace()).isDineIn() ? R.drawable.b_6582ea_r_200 : R.drawable.b_f1658a_r_200;
             synchronized (orderItemBinding5) {
                 orderItemBinding5.dirtyFlags |= 2;
             }
