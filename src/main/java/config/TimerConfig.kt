@@ -90,6 +90,9 @@ class TimerConfig(private val intervalMillis: Long) {
         /** The home sheet's card pages: their indicator is refreshed this long after a change (no value in the tree; as [INPUT_RESET]). */
         @JvmField val REFRESH = INPUT_RESET
 
+        /** The home header's banners: the next one slides in after this long (no value in the tree; three seconds). */
+        @JvmField val AUTO_SCROLL = TimerConfig(3_000L)
+
         /** Whether an account owner check may be sent again, [lastSent] being the last one's uptime. */
         @JvmStatic
         fun isSearchTimer(lastSent: Long): Boolean = search.isExpired(lastSent)

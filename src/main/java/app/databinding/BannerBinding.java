@@ -21,6 +21,9 @@ public final class BannerBinding extends androidx.databinding.ViewDataBinding im
 
     public static final int DEFAULT_ID;
 
+    /** The position HomeSectionAdapter2 reads before it inflates a banner (none). */
+    public static final int DEFAULT_POSITION = 0;
+
     public final CardView card;
     public final ItemClickListener clickListener;
     public final ImageView imageView;

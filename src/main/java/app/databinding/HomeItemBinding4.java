@@ -185,4 +185,16 @@ public final class HomeItemBinding4 extends androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    // P02: the setters the home sheet's card adapter (HomeItemAdapter) calls; the whole row is rebound.
+
+    public void setCoupon(HomeCustomCoupon coupon) {
+        this.mitem = coupon;
+        invalidateAll();
+    }
+
+    public void setFragment(HomeFragment fragment) {
+        this.homeFragment = fragment;
+        invalidateAll();
+    }
 }

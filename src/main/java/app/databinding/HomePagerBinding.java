@@ -165,4 +165,26 @@ public abstract class HomePagerBinding extends ViewDataBinding {
     public void requestRebind() {
         super.requestRebind();
     }
+
+    // P02: the setters the home header's holder (HomeBannerViewHolder) calls; the header is rebound.
+
+    /** The header: greetings, banners, benefits and badges ({@link #pageModel}). */
+    public void setHeader(HomeViewHeader header) {
+        this.pageModel = header;
+        invalidateAll();
+    }
+
+    /** The colour of the banner shown, which tints the header ({@link #progress} keeps it for the layout). */
+    public void setAppBarColor(int color) {
+        setProgress(color);
+    }
+
+    /** The 1-based banner shown (0: one banner or none). */
+    public void setCurrentIndex(int index) {
+        setCurrentItem(index);
+    }
+
+    public void setFragment(HomeFragment fragment) {
+        bindFragment(fragment);
+    }
 }

@@ -47,4 +47,16 @@ public abstract class HomeSectionBindingBase2 extends androidx.databinding.ViewD
     public void requestRebind() {
         super.requestRebind();
     }
+
+    // P02: the setters the home sheet's card adapter (HomeItemAdapter) calls; the whole row is rebound.
+
+    public void setOrderStatus(home.model.HomeCustomOrderStatus orderStatus) {
+        this.viewModel = orderStatus;
+        invalidateAll();
+    }
+
+    public void setFragment(HomeFragment fragment) {
+        this.fragment = fragment;
+        invalidateAll();
+    }
 }

@@ -41,4 +41,16 @@ public abstract class HomeStoreBinding extends androidx.databinding.ViewDataBind
     public void requestRebind() {
         super.requestRebind();
     }
+
+    // P02: the setters the home sheet's card adapter (HomeItemAdapter) calls; the whole row is rebound.
+
+    public void setMenu(home.model.HomeCustomMenu menu) {
+        this.item = menu;
+        invalidateAll();
+    }
+
+    public void setFragment(HomeFragment fragment) {
+        this.homeFragment = fragment;
+        invalidateAll();
+    }
 }

@@ -128,6 +128,11 @@ public final class VisibleItem {
     }
 
     /** Thumbnail of the item for this side (ice or hot), falling back to the other images. */
+    /** The card's picture ({@link #getThumbnail}), as the home list's menu cards name it. */
+    public final String getImageUrl() {
+        return getThumbnail();
+    }
+
     public final String getThumbnail() {
         return this.item.getBadgeForOption(this.ice);
     }

@@ -46,7 +46,7 @@ public final class HomeBannerViewHolder extends HomeBaseViewHolder {
         // Setup errors are logged so a pager problem does not stop the holder from being created.
         try {
             Context context = homePagerBinding.getRoot().getContext();
-            ViewPager2 viewPager2 = homePagerBinding.bannerPager;
+            ViewPager2 viewPager2 = homePagerBinding.pager;
             viewPager2.setAdapter(homeSectionAdapter2);
             viewPager2.setPageTransformer(new MarginPageTransformer(context.getResources().getDimensionPixelSize(R.dimen.dp_11)));
             viewPager2.registerOnPageChangeCallback(pageChangeDispatcher);
@@ -100,7 +100,7 @@ public final class HomeBannerViewHolder extends HomeBaseViewHolder {
                 if (!empty) {
                     // The pager position is wrapped by the banner count, for example item 7 with 3
                     // banners gives banner 1.
-                    currentItem = this.binding.bannerPager.getCurrentItem() % ((HomeViewHeader) homeView).banners.size();
+                    currentItem = this.binding.pager.getCurrentItem() % ((HomeViewHeader) homeView).banners.size();
                 } else {
                     currentItem = -1;
                 }
@@ -133,7 +133,7 @@ public final class HomeBannerViewHolder extends HomeBaseViewHolder {
                     // Pending scrolls are removed first so restarts never stack several timers.
                     this.binding.getRoot().removeCallbacks(this.autoScrollRunnable);
                     if (this.autoScrollEnabled) {
-                        this.binding.getRoot().postDelayed(this.autoScrollRunnable, TimerConfig.AUTO_SCROLL.getMillis());
+                        this.binding.getRoot().postDelayed(this.autoScrollRunnable, TimerConfig.AUTO_SCROLL.millis());
                     }
                 }
             }
