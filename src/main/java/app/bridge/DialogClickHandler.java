@@ -4,11 +4,13 @@ import android.content.DialogInterface;
 
 import com.google.crypto.tink.internal.PermissionRequester;
 
-import functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 
+/* classes not in the tree yet: imports of the cases aside below
 import handlers.PickHandler;
 
 import picker.PickSource;
+*/
 
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
 	public final int kind;
@@ -26,9 +28,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 			case 0: {
 				PermissionRequester callback = (PermissionRequester) this.payload;
 				dialogInterface.dismiss();
-				((UnaryAction) callback.resultCallback).invoke(Boolean.FALSE);
+				((Function1) callback.resultCallback).invoke(Boolean.FALSE);
 				break;
 			}
+			/* classes not in the tree yet (SwitchTask.call is aside; PickHandler, PickSource nowhere): aside
 			case 1: {
 				SwitchTask task = (SwitchTask) this.payload;
 				dialogInterface.dismiss();
@@ -42,6 +45,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				handler.onPick(i == 0 ? PickSource.CAMERA : PickSource.GALLERY);
 				break;
 			}
+			*/
+			default:
+				throw new IllegalStateException("case " + kind + " is not in the build");
 		}
 	}
 }
