@@ -1,12 +1,14 @@
 package app.dispatch;
 
-import oj.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies one of three values from the owner's w0() on each call to a, chosen by variant: 0 gives
- * y(), 1 gives l(), and any other value gives k(). Nothing is cached here.
+ * Supplies one of three values of the owner's activity on each call, chosen by variant: 0 gives its
+ * view model store, 1 its default creation extras, and any other value its default view model
+ * factory (the activityViewModels lazy's producers). Nothing is cached here.
  */
-public final class LazyProvider extends m_2 implements nj.a_2 {
+public final class LazyProvider extends Lambda implements Function0 {
 
     public final int variant;
     public final GiftCardFragment owner;
@@ -18,14 +20,14 @@ public final class LazyProvider extends m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return this.owner.w0().y();
+                return this.owner.requireActivity().getViewModelStore();
             case 1:
-                return this.owner.w0().l();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.owner.w0().k();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }
