@@ -243,6 +243,8 @@ import app.databinding.WebViewDialogBinding;
 import app.databinding.FortuneHostBinding;
 import app.databinding.ToolbarBinding2;
 import app.databinding.WebSheetBinding;
+// P02: the fortune page
+import app.databinding.FortuneWebBinding;
 /* layouts of P02: aside until it is in the build
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainActivityBinding;
@@ -332,7 +334,14 @@ import app.databinding.SimpleTextBinding;
 import app.databinding.TextItemBinding2;
 /* layouts of P07: aside until it is in the build
 import app.databinding.EvaluationFragmentBinding;
+*/
 import app.databinding.HistoryBinding3;
+// P07: the history tab's includes (its sticky header, the bottom bar, the order button), as the tree's bindings name them.
+import app.databinding.HistoryItemBindingImpl;
+import app.databinding.HeaderBinding;
+import app.databinding.ActionButtonBinding;
+import app.databinding.MainBottomNavBindingImpl;
+/* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailBinding;
 import app.databinding.HistoryDetailCashReceiptBinding;
 import app.databinding.HistoryDetailCreditReceiptBinding2;
@@ -340,7 +349,9 @@ import app.databinding.HistoryDetailCreditReceiptBinding2;
 import app.databinding.ReceiptDetailBinding;
 /* layouts of P07: aside until it is in the build
 import app.databinding.CashReceiptBinding2;
+*/
 import app.databinding.HistoryBenefitBinding;
+/* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailItemBinding2;
 import app.databinding.HistoryDetailBinding7;
 import app.databinding.HistoryDetailStatusBinding;
@@ -374,8 +385,8 @@ import app.databinding.MenuSearchBinding2;
 /* layouts of P04: aside until it is in the build
 import app.databinding.SearchBinding;
 */
-/* layouts of P04: aside until it is in the build
 import app.databinding.MenuPagerSectionBinding;
+/* layouts of P04: aside until it is in the build
 import app.databinding.MenuSearchResultBinding2;
 */
 /* layouts of P06: aside until it is in the build
@@ -1097,8 +1108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_barcode, LAYOUT_FRAGMENTTODAYFORTUNEBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
-    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_web, LAYOUT_FRAGMENTTODAYFORTUNEWEB);
+    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
@@ -1163,13 +1174,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_state_message, LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_store, LAYOUT_INCLUDEHISTORYDETAILSTORE);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_sticky_header, LAYOUT_INCLUDEHISTORYSTICKYHEADER);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_home_main, LAYOUT_INCLUDEHOMEMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_order_setting_simple_order, LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_store, LAYOUT_INCLUDEITEMSTORE);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_content, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_status, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_order_button, LAYOUT_INCLUDEMAINORDERBUTTON);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_alliance_lsm_coupon, LAYOUT_INCLUDEORDERALLIANCELSMCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_carrier, LAYOUT_INCLUDEORDERCARRIER);
@@ -1282,6 +1297,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_none, LAYOUT_ITEMMENUDETAILOPTIONNONE);
+    // P04: the menu section page, its division chips and menu rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_division, LAYOUT_ITEMMENULISTDIVISION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_grid, LAYOUT_ITEMMENULISTGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_vertical, LAYOUT_ITEMMENULISTVERTICAL);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_recommend, LAYOUT_ITEMMENUDETAILRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_taste, LAYOUT_ITEMMENUDETAILTASTE);
@@ -1377,7 +1397,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_duration, LAYOUT_DIALOGFRAGMENTDURATION);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
+    /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_cash_receipt, LAYOUT_FRAGMENTHISTORYDETAILCASHRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_credit_receipt, LAYOUT_FRAGMENTHISTORYDETAILCREDITRECEIPT);
@@ -1385,7 +1407,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_info, LAYOUT_INCLUDECARDRECEIPTINFO);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_cash_receipt_info, LAYOUT_INCLUDECASHRECEIPTINFO);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_collapsing_header, LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER);
+    /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_cart, LAYOUT_INCLUDEHISTORYDETAILCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_charge, LAYOUT_INCLUDEHISTORYDETAILCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_pay, LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY);
@@ -2316,13 +2340,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for include_coupon_available is invalid. Received: " + tag);
       }
       */
-      /* layouts of P07: aside until it is in the build
       case  LAYOUT_FRAGMENTHISTORY: {
         if ("layout/fragment_history_0".equals(tag)) {
           return new HistoryBinding3(view);
         }
         throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
       }
+      /* layouts of P07: aside until it is in the build
       case  LAYOUT_FRAGMENTHISTORYDETAIL: {
         if ("layout/fragment_history_detail_0".equals(tag)) {
           return new HistoryDetailBinding(view);
@@ -2355,12 +2379,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_cash_receipt_info is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER: {
         if ("layout/include_history_collapsing_header_0".equals(tag)) {
           return new HistoryBenefitBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_history_collapsing_header is invalid. Received: " + tag);
       }
+      /* layouts of P07: aside until it is in the build
       case  LAYOUT_INCLUDEHISTORYDETAILCART: {
         if ("layout/include_history_detail_cart_0".equals(tag)) {
           return new HistoryDetailItemBinding2(view);
@@ -2436,13 +2462,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_drawer is invalid. Received: " + tag);
       }
-      /* layouts of P02: aside until it is in the build
       case  LAYOUT_FRAGMENTTODAYFORTUNEWEB: {
         if ("layout/fragment_today_fortune_web_0".equals(tag)) {
           return new FortuneWebBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_today_fortune_web is invalid. Received: " + tag);
       }
+      /* layouts of P02: aside until it is in the build
       case  LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS: {
         if ("layout/include_history_detail_delivery_address_0".equals(tag)) {
           return new AddressDetailBinding(view);
@@ -2507,6 +2533,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MenuSearchBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_pager is invalid. Received: " + tag);
+      }
+      // P04: the menu section page
+      case  LAYOUT_FRAGMENTMENULISTSECTION: {
+        if ("layout/fragment_menu_list_section_0".equals(tag)) {
+          return new MenuPagerSectionBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_list_section is invalid. Received: " + tag);
       }
       /* layouts of P04: aside until it is in the build
       case  LAYOUT_FRAGMENTMENULISTSECTION: {
@@ -2653,12 +2686,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_detail_store is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_INCLUDEHISTORYSTICKYHEADER: {
         if ("layout/include_history_sticky_header_0".equals(tag)) {
-          return new IncludeHistoryStickyHeaderBinding(view);
+          return new HistoryItemBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for include_history_sticky_header is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_INCLUDEHOMEMAIN: {
         if ("layout/include_home_main_0".equals(tag)) {
           return new IncludeHomeMainBinding(view);
@@ -2677,24 +2712,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_item_store is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT: {
         if ("layout/include_main_bottom_navigation_content_0".equals(tag)) {
-          return new IncludeMainBottomNavigationContentBinding(view);
+          return new MainBottomNavBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for include_main_bottom_navigation_content is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONSTATUS: {
         if ("layout/include_main_bottom_navigation_status_0".equals(tag)) {
-          return new IncludeMainBottomNavigationStatusBinding(view);
+          return new HeaderBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_main_bottom_navigation_status is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEMAINORDERBUTTON: {
         if ("layout/include_main_order_button_0".equals(tag)) {
-          return new IncludeMainOrderButtonBinding(view);
+          return new ActionButtonBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_main_order_button is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_INCLUDEORDERALLIANCELSMCOUPON: {
         if ("layout/include_order_alliance_lsm_coupon_0".equals(tag)) {
           return new IncludeOrderAllianceLsmCouponBinding(view);
@@ -3468,6 +3505,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.MenuDetailItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option_none is invalid. Received: " + tag);
+            }
+            // P04: the menu section page's division chips and menu rows
+            case  LAYOUT_ITEMMENULISTDIVISION: {
+              if ("layout/item_menu_list_division_0".equals(tag)) {
+                return new app.databinding.MenuSectionHeaderBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_list_division is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENULISTGRID: {
+              if ("layout/item_menu_list_grid_0".equals(tag)) {
+                return new app.databinding.MenuItemListBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_list_grid is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENULISTVERTICAL: {
+              if ("layout/item_menu_list_vertical_0".equals(tag)) {
+                return new app.databinding.MenuItemBinding2(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_list_vertical is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMMENUDETAILRECOMMEND: {
