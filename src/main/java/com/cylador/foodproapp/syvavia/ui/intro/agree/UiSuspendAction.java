@@ -91,13 +91,11 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
         this.owner = owner;
     }
 
-/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back
-*/
     /**
      * Builds the price summary for a cart. Order type 2 yields one difference figure; any other
      * type yields separate differences for price info 0 and 1.
      */
-/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
+/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back
     private final Object summarizePrices(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
