@@ -1,37 +1,62 @@
 package app.lazy;
 
+/* library copy: import of a case aside below
 import ak.l_2;
+*/
 
+/* classes not in the tree yet: import of a case aside below
 import app.holder.ValueHolder;
+*/
 
 import com.cylador.foodproapp.syvavia.ui.duration.DurationDialogFragment;
+/* P11: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.PagerArgsProvider;
+*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragmentSupplier;
+/* P10: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedProvider;
+*/
+/* P10: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuProvider;
+*/
+/* P07: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.history.HistoryValueSupplier;
+*/
+/* P07: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
+*/
+/* P07: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptSupplier;
+*/
+/* P02: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.home.HomeDataSupplier;
+*/
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginActivityGetter;
+/* P08: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipStateSupplier;
+*/
+/* P08: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.FragmentSupplier;
+*/
+/* classes not in the tree yet: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponFragment;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment;
 
-import o3.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import oj.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier whose result depends on kind, with target cast to the type that kind expects. A
  * target of the wrong type throws ClassCastException only when a() runs.
  */
-public final class ProviderLazy extends m_2 implements nj.a_2 {
+public final class ProviderLazy extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -44,14 +69,17 @@ public final class ProviderLazy extends m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
-        // Several kinds forward to another lazy's a() and cast the result to e1_2. Others return
+    public final Object invoke() {
+        // Several kinds forward to another lazy's invoke() and cast the result to ViewModelStoreOwner. Others return
         // target itself as a fragment.
         switch (kind) {
+            /* P03 (StoreResultLazy, NormalStoreResultFragment): case 0, aside until its classes are in the build
             case 0: {
                 StoreResultLazy task = (StoreResultLazy) target;
                 return (e1_2) task.a();
             }
+            */
+            /* library copy (kotlin-reflect's JvmBuiltIns): case 1, aside until its classes are in the build
             case 1: {
                 // The initializer in f must be present on first use. Reading it after it has been
                 // cleared raises AssertionError instead of returning stale data.
@@ -65,107 +93,132 @@ public final class ProviderLazy extends m_2 implements nj.a_2 {
                 builtIns.f = null;
                 return settings;
             }
+            */
             case 2: {
                 return (DurationDialogFragment) target;
             }
             case 3: {
                 ProviderLazy task = (ProviderLazy) target;
-                return (e1_2) task.a();
+                return (ViewModelStoreOwner) task.invoke();
             }
+            /* P11: case 4, aside until its classes are in the build
             case 4: {
                 PagerArgsProvider provider = (PagerArgsProvider) target;
                 return (e1_2) provider.a();
             }
+            */
             case 5: {
                 return (GiftCardHistoryFragment) target;
             }
             case 6: {
                 ProviderLazy task = (ProviderLazy) target;
-                return (e1_2) task.a();
+                return (ViewModelStoreOwner) task.invoke();
             }
             case 7: {
                 GiftCardOrderFragmentSupplier supplier = (GiftCardOrderFragmentSupplier) target;
-                return (e1_2) supplier.a();
+                return (ViewModelStoreOwner) supplier.invoke();
             }
+            /* P10: case 8, aside until its classes are in the build
             case 8: {
                 GiftCardReceivedProvider provider = (GiftCardReceivedProvider) target;
                 return (e1_2) provider.a();
             }
+            */
+            /* P10: case 9, aside until its classes are in the build
             case 9: {
                 GiftMenuProvider provider = (GiftMenuProvider) target;
                 return (e1_2) provider.a();
             }
+            */
+            /* P07: case 10, aside until its classes are in the build
             case 10: {
                 HistoryValueSupplier supplier = (HistoryValueSupplier) target;
                 return (e1_2) supplier.a();
             }
+            */
+            /* P07: case 11, aside until its classes are in the build
             case 11: {
                 return (EvaluationDialogFragment) target;
             }
+            */
             case 12: {
                 ProviderLazy task = (ProviderLazy) target;
-                return (e1_2) task.a();
+                return (ViewModelStoreOwner) task.invoke();
             }
+            /* P07: case 13, aside until its classes are in the build
             case 13: {
                 CashReceiptSupplier supplier = (CashReceiptSupplier) target;
                 return (e1_2) supplier.a();
             }
+            */
+            /* P02: case 14, aside until its classes are in the build
             case 14: {
                 HomeDataSupplier supplier = (HomeDataSupplier) target;
                 return (e1_2) supplier.a();
             }
+            */
             case 15: {
                 return (IntroAgreementFragment) target;
             }
             case 16: {
                 ProviderLazy task = (ProviderLazy) target;
-                return (e1_2) task.a();
+                return (ViewModelStoreOwner) task.invoke();
             }
             case 17: {
                 return (IntroAuthenticationFragment) target;
             }
             case 18: {
                 ProviderLazy task = (ProviderLazy) target;
-                return (e1_2) task.a();
+                return (ViewModelStoreOwner) task.invoke();
             }
             case 19: {
                 IntroLoginActivityGetter getter = (IntroLoginActivityGetter) target;
-                return (e1_2) getter.a();
+                return (ViewModelStoreOwner) getter.invoke();
             }
+            /* P08: case 20, aside until its classes are in the build
             case 20: {
                 MembershipStateSupplier supplier = (MembershipStateSupplier) target;
                 return (e1_2) supplier.a();
             }
+            */
+            /* P08: case 21, aside until its classes are in the build
             case 21: {
                 FragmentSupplier supplier = (FragmentSupplier) target;
                 // Kinds 21 and 22 share a FragmentSupplier target. 21 returns the result of y0()
                 // on its fragment, and 22 returns the fragment itself.
                 return supplier.fragment.y0();
             }
+            */
+            /* P08: case 22, aside until its classes are in the build
             case 22: {
                 FragmentSupplier supplier = (FragmentSupplier) target;
                 return supplier.fragment;
             }
+            */
+            /* classes not in the tree yet (FranchiseCouponFragment): case 23, aside until its classes are in the build
             case 23: {
                 return (FranchiseCouponFragment) target;
             }
+            */
             case 24: {
                 ProviderLazy task = (ProviderLazy) target;
-                return (e1_2) task.a();
+                return (ViewModelStoreOwner) task.invoke();
             }
             case 25: {
                 return (CouponHistoryFragment) target;
             }
             case 26: {
                 ProviderLazy task = (ProviderLazy) target;
-                return (e1_2) task.a();
+                return (ViewModelStoreOwner) task.invoke();
             }
+            /* classes not in the tree yet (app.holder.ValueHolder): case 27, aside until its classes are in the build
             case 27: {
                 // The holder's value is cast to CouponHistoryFragment when a() runs. Any other
                 // stored value throws ClassCastException.
                 ValueHolder holder = (ValueHolder) target;
                 return ((CouponHistoryFragment) holder.value).y0();
             }
+            */
             case 28: {
                 return (CouponMenuFragment) target;
             }
@@ -173,7 +226,7 @@ public final class ProviderLazy extends m_2 implements nj.a_2 {
                 // Any unlisted kind forwards to another ProviderLazy. That target must not lead
                 // back to this one, or the calls never end.
                 ProviderLazy task = (ProviderLazy) target;
-                return (e1_2) task.a();
+                return (ViewModelStoreOwner) task.invoke();
             }
         }
     }
