@@ -817,10 +817,13 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nResult").row(1);
             }
             // P01: the member's SNS account link (IN 0 type, 1 the account's id, 2 its name), kept in
-            // the sns_link row; an account without an id is refused
+            // the sns_link row; an empty id unlinks the account of that type
             case "bana_app_customer_sns_update": {
-                if (in.get(1).trim().isEmpty()) return new Answer("nResult").row(0);
                 List<List<String>> linked = tables.computeIfAbsent("sns_link", t -> new ArrayList<>());
+                if (in.get(1).trim().isEmpty()) {
+                    linked.removeIf(r -> r.get(0).equals(in.get(0).trim()));
+                    return new Answer("nResult").row(1);
+                }
                 linked.clear();
                 linked.add(new ArrayList<>(Arrays.asList(in.get(0).trim(), in.get(1).trim(), in.get(2).trim())));
                 return new Answer("nResult").row(1);

@@ -49,6 +49,7 @@ import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigTask
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel
 */
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel
 import com.cylador.foodproapp.syvavia.ui.more.password.InitParameter
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel as ListViewModel
 import preference.PreferenceUtil as PreferenceUtils
@@ -160,9 +161,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             14 -> return updateCardBillkey()
             */
             15 -> return registerCard()
-            /* P11: case 16 (updateConfig), aside
             16 -> return updateConfig()
-            */
             17 -> return loadPasswordSettings()
             /* P04, P06, P10, P11: case 18 (processOrderChecks), aside
             18 -> return processOrderChecks()
@@ -595,34 +594,37 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    /* P11: updateConfig, aside until its classes are in the build
+    /**
+     * The SNS account signed out on the settings screen (ConfigViewModel.reloadProperties after the
+     * unlink): the member's link is cleared at the back end, then the profile without its account is
+     * the member's; a refusal is shown and the profile stays.
+     */
     private suspend fun updateConfig(): Any? {
         val vm = this.argTwo as ConfigViewModel
         try {
-            vm.requestState.value = true
+            vm.loadingState.value = true
             // id and name are cleared on the copy; the caller's Setting2 is left unchanged.
-            val setting = (this.argThree as Setting2).copy(id = 0, name = "")
-            val api = vm.repository.api
-            val (code, message) = api.buildAssemblyNoTitle(setting.id, setting.name)
-                    ?: Pair(-1, vm.lastState.getString(R.string.app_message_fail_connect_server))
+            val setting = app.model.Profile2(this.argThree as app.model.Profile2, 0, "", "", null, false, false, 2 or 0x10 or 0x20 or 0x40)
+            val api = vm.appRepository.orderRepository
+            val (code, message) = (if (api.linkSnsAccount(setting.type, setting.id, setting.name)) Pair(0, "") else null)
+                    ?: Pair(-1, vm.context.getString(R.string.app_message_fail_connect_server))
             // A negative code or any non-empty message counts as failure and is shown to the user;
             // only code >= 0 with an empty message applies the setting.
             if (code < 0 || message.isNotEmpty()) {
-                DialogUtils.showDialog(vm.lastState, null, message, null, null, true, false, DefaultDialogListener(5), 218)
+                vm.errorMessage.value = message
             } else {
-                api.subjectGetUpgrade(code, setting)
+                vm.appRepository.snsProfile.value = setting
             }
-            vm.requestState.value = false
+            vm.loadingState.value = false
         } catch (t: Throwable) {
             LLog.e(t)
         } finally {
-            if (vm.requestState.value != false) {
-                vm.requestState.value = false
+            if (vm.loadingState.value != false) {
+                vm.loadingState.value = false
             }
         }
         return Unit
     }
-    */
 
     private suspend fun loadPasswordSettings(): Any? {
         val viewModel = this.argTwo as ListViewModel

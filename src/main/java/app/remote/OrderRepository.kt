@@ -1584,7 +1584,7 @@ class OrderRepository(
     /**
      * `bana_app_customer_sns_update` (named like the other customer updates; the tree names none):
      * links the member to the SNS account of [snsType] (2 Kakao, 3 Naver) with its [snsId] and
-     * [name]; true when the back end stored it.
+     * [name] (an empty id unlinks it, ResumableTask case 16); true when the back end stored it.
      */
     suspend fun linkSnsAccount(snsType: Int, snsId: String, name: String): Boolean =
         executeForResult("bana_app_customer_sns_update") {

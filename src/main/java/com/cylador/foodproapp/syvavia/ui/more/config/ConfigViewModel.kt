@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.more.config
 
+import app.coroutine2.ResumableTask
 import android.content.Context
 import androidx.biometric.BiometricManager
 import androidx.lifecycle.LiveData
@@ -159,10 +160,7 @@ class ConfigViewModel(@JvmField val context: Context, val appRepository: AppRepo
             this.job?.cancel(null)
         }
 
-        /* P11: ResumableTask case 16 is another decompile's settings update (Setting2): aside
-        this.job = viewModelScope.launch { ResumableTask(this@ConfigViewModel, profile, null, 16).invoke(this) }
-        */
-        error("ResumableTask case 16 is not in the build")
+        this.job = viewModelScope.launch { ResumableTask(16, null, this@ConfigViewModel, profile).invoke(this) }
     }
 
     // Cancels the timer and clears the error message and dialog flag

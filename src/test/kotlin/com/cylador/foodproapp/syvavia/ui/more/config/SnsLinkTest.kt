@@ -35,9 +35,12 @@ class SnsLinkTest {
         AppDatabase.instance = null
     }
 
-    /** A cancelled Kakao sign-in links nothing and says so; the chosen account is linked at the back end and shown. */
+    /**
+     * A cancelled Kakao sign-in links nothing and says so; the chosen account is linked at the back end
+     * and shown; unlinked, it is signed out and its link cleared at the back end.
+     */
     @Test
-    fun kakaoAccountIsLinkedAfterACancel() = withStandInApp { server, intro ->
+    fun kakaoAccountIsLinkedAfterACancelAndUnlinked() = withStandInApp { server, intro ->
         intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
         val screen = open(intro)
         val name = screen.findViewById<TextView>(R.id.text_config_sns_name)
@@ -53,6 +56,11 @@ class SnsLinkTest {
         idleUntil { name.text.toString() == "카카오" }
         assertEquals(listOf(listOf("2", "4242", "카카오친구")), server.rows("sns_link"))
         assertEquals("4242", screen.viewModel.profile.value.id)
+
+        screen.findViewById<android.view.View>(R.id.text_config_pickup_board).performClick()
+        idleUntil { !screen.viewModel.profile.value.isValid() }
+        assertEquals(emptyList<List<String>>(), server.rows("sns_link"))
+        assertEquals(null, TokenManagerProvider.instance.manager.getToken())
     }
 
     /** The Naver sign-in page opens; the chosen account signs in there and is linked with its profile. */
