@@ -63,11 +63,20 @@ class SnsLinkTest {
         assertEquals(null, TokenManagerProvider.instance.manager.getToken())
     }
 
-    /** The Naver sign-in page opens; the chosen account signs in there and is linked with its profile. */
+    /**
+     * The Naver sign-in page opens; a sign-in cancelled there links nothing and says so; the chosen
+     * account signs in there and is linked with its profile.
+     */
     @Test
     fun naverAccountIsLinkedThroughItsSignInPage() = withStandInApp { server, intro ->
         intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
         val screen = open(intro)
+
+        NaverIdLoginSDK.chooseCancel()
+        screen.findViewById<android.view.View>(R.id.image_config_edit_nickname).performClick()
+        Robolectric.buildActivity(NidOAuthBridgeActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
+        assertEquals("SNS 연동에 실패하였습니다.", alertOver(null))
+        assertFalse(screen.viewModel.profile.value.isValid())
 
         NaverIdLoginSDK.chooseAccount("naver-77", "네이버친구")
         screen.findViewById<android.view.View>(R.id.image_config_edit_nickname).performClick()
