@@ -10,6 +10,10 @@ class FlowCombineCoroutine(
     val label: Int
 ) : suspend (FlowCollector<Any?>, Array<out Any?>) -> Unit {
 
+    /** As the Java decompile (IntroAgreementCombinedFlow) builds it: the lambda's arity and completion, then the label. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(arity: Int, completion: kotlin.coroutines.Continuation<*>?, label: Int) : this(label)
+
     override suspend fun invoke(receiver: FlowCollector<Any?>, values: Array<out Any?>) {
         when(label){
             0->{

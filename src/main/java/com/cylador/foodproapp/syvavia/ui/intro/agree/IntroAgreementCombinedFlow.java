@@ -1,12 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.intro.agree;
 
+/* library copy: import of the case aside below
 import factory.ArrayFactory;
+*/
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import lm.c_2;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 /**
  * Combines all flows into one; mode picks the array factory and the combining coroutine.
@@ -26,16 +28,17 @@ public final class IntroAgreementCombinedFlow implements Flow {
         switch (mode) {
             case 0:
                 Flow[] flowArray;
-                Object z = c_2.a(continuation, flowCollector,
-                    new IntroAgreementArrayFactory(flowArray = this.flows, 0),
+                Object z = CombineKt.combineInternal(flowCollector, flowArray = this.flows,
+                    new IntroAgreementArrayFactory(flowArray, 0),
                     new FlowCombineCoroutine(3, null, 0),
-                    flowArray);
+                    continuation);
                 // A suspended call must return the suspension marker unchanged; otherwise
                 // completion is reported as Unit.
                 if (z != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     z = Unit.INSTANCE;
                 }
                 return z;
+            /* library copy (WorkManager's constraints combine: FlowCombineCoroutine's label 1 reads its states): aside
             default:
                 z = c_2.a(continuation, flowCollector,
                     new ArrayFactory(4, this.flows),
@@ -45,6 +48,9 @@ public final class IntroAgreementCombinedFlow implements Flow {
                     z = Unit.INSTANCE;
                 }
                 return z;
+            */
+            default:
+                throw new IllegalStateException("mode " + mode + " is not in the build");
         }
     }
 }
