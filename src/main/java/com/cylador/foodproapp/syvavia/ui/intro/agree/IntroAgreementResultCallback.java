@@ -11,13 +11,19 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
 import com.lantevik.utils.LLog;
 import b8.CompatUtils;
+/* classes not in the tree yet: imports of the case aside below
 import app.coroutine2.ActionCoroutine;
+*/
 import app.dialog.DialogHelper;
+/* classes not in the tree yet: imports of the case aside below
 import hm.x_2;
+*/
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+/* classes not in the tree yet: import of the case aside below
 import o3.t0_2;
+*/
 
 /**
  * Handles two activity results, chosen by mode: 0 updates progress, any other mode processes
@@ -41,17 +47,17 @@ public final class IntroAgreementResultCallback implements ActivityResultCallbac
                 var result = (ActivityResult) object;
 
                 // Fails fast if the result is null.
-                Intrinsics.f("result", result);
+                Intrinsics.checkNotNullParameter(result, "result");
 
                 try {
-                    MutableStateFlow stateFlow = fragment.getViewModel().progressSource;
+                    MutableStateFlow stateFlow = fragment.getViewModel().getProgressSource();
                     Object value;
                     // Compare-and-set loop: retries until the flow's value is replaced by whether
                     // the result was OK.
                     do {
                         value = stateFlow.getValue();
                         ((Boolean) value).booleanValue();
-                    } while (!stateFlow.h(value, Boolean.valueOf(result.a == Activity.RESULT_OK)));
+                    } while (!stateFlow.compareAndSet(value, Boolean.valueOf(result.getResultCode() == Activity.RESULT_OK)));
                 } catch (Throwable th) {
                     LLog.e(th);
                 }
@@ -59,10 +65,10 @@ public final class IntroAgreementResultCallback implements ActivityResultCallbac
 
             default:
                 result = (ActivityResult) object;
-                Intrinsics.f("result", result);
-                var data = result.b;
+                Intrinsics.checkNotNullParameter(result, "result");
+                var data = result.getData();
                 try {
-                    int i = result.a;
+                    int i = result.getResultCode();
                     fragment = this.fragment;
                     if (i == Activity.RESULT_OK) {
                         NiceIdentification niceIdentification = null;
@@ -87,14 +93,17 @@ public final class IntroAgreementResultCallback implements ActivityResultCallbac
                         // at a time.
                         Job job = fragment.termsHelper;
                         if (job != null) {
-                            job.d(null);
+                            job.cancel(null);
                         }
 
+                        /* classes not in the tree yet (ActionCoroutine case 22, the identified phone's sign-up in this step): aside
                         fragment.termsHelper = x_2.u(
                             t0_2.f(fragment),
                             null, null,
                             new ActionCoroutine(fragment, niceIdentification, null, 22),
                             3);
+                        */
+                        throw new IllegalStateException("ActionCoroutine case 22 is not in the build");
 
                     } else {
                         // Starts empty so a missing extra or absent data falls back to the default
@@ -104,12 +113,12 @@ public final class IntroAgreementResultCallback implements ActivityResultCallbac
                             stringExtra = "";
                         }
 
-                        Context context = fragment.x0();
+                        Context context = fragment.requireContext();
                         // An empty message, from the extra or its absence, is replaced by the
                         // localized failure text.
                         if (stringExtra.length() == 0) {
                             stringExtra = fragment.getString(R.string.message_fail_identification);
-                            Intrinsics.e("getString(...)", stringExtra);
+                            Intrinsics.checkNotNullExpressionValue(stringExtra, "getString(...)");
                         }
 
                         // Closing the dialog runs mode 0 of the lambda, which re-collects state.
