@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.intro.login;
 
+/* P01 (the login screen's app initializer, permission launcher and message dialog, nowhere): imports of the cases aside below
 import android.content.Context;
 import android.net.Uri;
 
@@ -20,11 +21,17 @@ import o3.i0_2;
 import o3.t0_2;
 
 import zi.y_2;
+*/
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer whose behaviour is chosen by index for the intro login fragment.
  */
-public final class IntroLoginObserver implements nj.b_2 {
+public final class IntroLoginObserver implements Function1 {
     public final int index;
     public final IntroLoginFragment fragment;
 
@@ -34,24 +41,26 @@ public final class IntroLoginObserver implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         IntroLoginFragment fragment = this.fragment;
         switch (this.index) {
             case 0:
                 {
                     Boolean value = (Boolean) o;
                     boolean booleanValue = value;
-                    i0_2 screenResume = fragment.getLoginViewModel().loginEvent;
+                    MutableLiveData screenResume = fragment.getLoginViewModel().loginEvent;
                     // Writes only on change, then starts the login flow for true whatever the
                     // earlier value was.
-                    if (!oj.k_2.a(screenResume.d(), value)) {
-                        screenResume.k(value);
+                    if (!Intrinsics.areEqual(screenResume.getValue(), value)) {
+                        screenResume.setValue(value);
                     }
                     if (booleanValue) {
                         fragment.startLoginFlow();
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
+            /* P01: cases 1 to 6 and the default (the login screen's app initializer, permission launcher, deep
+               links and message dialog, which the written IntroLoginFragment and LoginViewModel do not hold): aside
             case 1:
                 // When the permissions prompt is declined the initializer is finished before the
                 // app exits.
@@ -132,7 +141,9 @@ public final class IntroLoginObserver implements nj.b_2 {
                 fragment.getLoginViewModel().appNavigator.appInitializer.finish();
                 AppUtils.exitApp(fragment.w0());
                 break;
+            */
+            default:
+                throw new IllegalStateException("case " + this.index + " is not in the build");
         }
-        return y_2.a;
     }
 }
