@@ -5,10 +5,12 @@ import android.view.View
 import android.widget.TextView
 import app.bridge.AppUtils
 import app.delegate.ConnectionHandler
+/* library copy, classes not in the tree yet: imports of the kinds aside below
 import app.drawing.DrawingMode
 import app.drawing.OrderParams
 import app.holder.Holder
 import app.overlay.Overlay
+*/
 
 /** Animator update listener whose effect depends on [kind], which selects the type of [target]. */
 class MultiUpdateListener(val kind: Int, val target: Any) : ValueAnimator.AnimatorUpdateListener {
@@ -20,16 +22,19 @@ class MultiUpdateListener(val kind: Int, val target: Any) : ValueAnimator.Animat
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         // Kind must match the runtime type of target, or the cast throws ClassCastException.
         when (kind) {
+            /* classes not in the tree yet (the row view LinkType of kind 0 is nowhere): aside
             0 -> {
                 val rowView = target as LinkType
                 val fraction = valueAnimator.animatedValue as Float
                 rowView.view.alpha = fraction
             }
+            */
             1 -> {
                 val tv = target as TextView
                 // The animator must produce Int values for this kind.
                 tv.text = AppUtils.formatWon(valueAnimator.animatedValue as Int)
             }
+            /* library copy (Material's and Lottie's animator internals: Overlay, Holder, OrderParams, DrawingMode nowhere): aside
             2 -> {
                 val overlay = target as Overlay
                 val fraction = valueAnimator.animatedValue as Float
@@ -51,6 +56,8 @@ class MultiUpdateListener(val kind: Int, val target: Any) : ValueAnimator.Animat
                     simpleArea.renderer?.render(simpleArea.source.snapshot())
                 }
             }
+            */
+            else -> throw IllegalStateException("kind $kind is not in the build")
         }
     }
 }
