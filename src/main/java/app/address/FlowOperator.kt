@@ -1,5 +1,6 @@
 package app.address
 
+/* library copy, classes not in the tree yet: imports of the kinds aside below
 import app.collect.StatefulCollector
 import app.flow.AbortingCollector
 import app.remote.AppSuspendTask
@@ -7,11 +8,16 @@ import app.retry.RetryPredicate
 import com.cylador.foodproapp.syvavia.ui.history.HistoryPredicate
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
+*/
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+/* classes not in the tree yet: import of the kind aside below
 import kotlinx.coroutines.flow.combineTransform
+*/
 import kotlinx.coroutines.flow.onStart
+/* classes not in the tree yet: import of the kind aside below
 import kotlinx.coroutines.flow.retryWhen
+*/
 
 /**
  * Single flow type whose behaviour is chosen by kind; source and arg are cast to the types that
@@ -25,6 +31,7 @@ class FlowOperator(
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
+            /* classes not in the tree yet (StateFlowRefreshLambda's card list fetch, FetchSummaryLambda case 16, is nowhere): aside
             // Combines the source flows and emits the refreshed card list on every change.
             0 -> {
                 val flows = source as Array<Flow<Any?>>
@@ -33,11 +40,13 @@ class FlowOperator(
                     StateFlowRefreshLambda(owner)(this, args)
                 }.collect(collector)
             }
+            */
             // Runs the start action before collecting the upstream flow.
             1 -> {
                 val action = source as suspend FlowCollector<Any?>.() -> Unit
                 (arg as Flow<Any?>).onStart(action).collect(collector)
             }
+            /* classes not in the tree yet (RetryPredicate, StatefulCollector nowhere) and library copy (kotlinx's takeWhile with its internal AbortFlowException): aside
             // Re-collects the source for as long as the predicate allows a retry.
             2 -> {
                 (source as Flow<Any?>).retryWhen { cause, attempt ->
@@ -64,6 +73,8 @@ class FlowOperator(
                     currentCoroutineContext().ensureActive()
                 }
             }
+            */
+            else -> throw IllegalStateException("FlowOperator kind $kind is not in the build")
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.more
 
-// C1: aside until app/address/FlowOperator.kt is in the build
-// import app.address.FlowOperator
+import app.address.FlowOperator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,10 +40,7 @@ class SourceFlow : Flow<Any?> {
             // Runs the builder block through a safe collector, as the flow builder does.
             2 -> flow(source as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
             3 -> (source as Flow<*>).collect(CollectorMapper(collector, 11))
-            /* C1: aside until app/address/FlowOperator.kt is in the build
             else -> (source as FlowOperator).collect(CollectorMapper(collector, 12))
-            */
-            else -> throw IllegalStateException("SourceFlow kind $kind (a FlowOperator) is not in the build")
         }
     }
 }
