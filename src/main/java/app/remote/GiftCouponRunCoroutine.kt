@@ -6,7 +6,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRu
 import com.lantevik.utils.LLog
 import app.bridge.AppUtils
 import app.tlv.TlvBuffer
+/* P08: import of the label aside below
 import app.ui.giftcoupon.GiftCouponRunCallback
+*/
 import app.dialog.DialogHelper
 import app.membership.CouponDisplay
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +63,9 @@ class GiftCouponRunCoroutine private constructor(
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         return when (label) {
             0 -> checkDeliveryFranchise()
+            /* P08: label 1 (its closing dialog's GiftCouponRunCallback is outside), aside
             1 -> runGiftCoupon()
+            */
             else -> throw IllegalStateException("label $label is not in the build")
         }
     }
@@ -100,6 +104,7 @@ class GiftCouponRunCoroutine private constructor(
         return result
     }
 
+    /* P08: label 1, aside until GiftCouponRunCallback is in the build
     private suspend fun runGiftCoupon(): Any? {
         val fragment = owner as GiftCouponRunFragment
         try {
@@ -136,6 +141,7 @@ class GiftCouponRunCoroutine private constructor(
         }
         return Unit
     }
+    */
 
     /* library copy (androidx.lifecycle's repeatOnLifecycle): aside
     /**
