@@ -1,5 +1,6 @@
 package app.lazy;
 
+/* P02, P03, P04, P06, P08, P10, P11, library copy: imports of the kinds aside below
 import aj.o_2;
 
 import com.cylador.foodproapp.syvavia.data.event.Banner;
@@ -18,6 +19,7 @@ import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
 
+
 import com.lantevik.utils.LLog;
 
 import config.TimerConfig;
@@ -27,8 +29,6 @@ import databinding.HomeBannerBinding;
 
 import home.model.HomeViewHeader;
 
-import java.util.ArrayList;
-import java.util.ConcurrentModificationException;
 
 import km.q0_2;
 
@@ -37,12 +37,19 @@ import menu.MenuTab;
 import o3.i0_2;
 
 import oj.k_2;
+*/
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
 
 /**
  * Page change callback whose behaviour depends on {@code kind}; kind 11 forwards every event
  * to a list of callbacks.
  */
-public final class PageChangeDispatcher extends d5.i {
+public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
 
     /**
      * Chooses how each event is handled and what type target is cast to; a kind paired with the
@@ -58,19 +65,21 @@ public final class PageChangeDispatcher extends d5.i {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         switch (kind) {
+            /* library copy (ViewPager2's fake drag release, c5.d_2): aside
             case 1:
                 c5.d_2 releaseMode = (c5.d_2)target;
                 releaseMode.c(false);
                 break;
+            */
 
             case 11:
                 try {
                     // Calls each callback in list order; changing the list while it is being
                     // walked throws, and that is rethrown as a clearer error.
-                    for (d5.i cb : (ArrayList<d5.i>)target) {
-                        cb.a(state);
+                    for (ViewPager2.OnPageChangeCallback cb : (ArrayList<ViewPager2.OnPageChangeCallback>)target) {
+                        cb.onPageScrollStateChanged(state);
                     }
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
@@ -80,12 +89,12 @@ public final class PageChangeDispatcher extends d5.i {
     }
 
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (kind) {
             case 11:
                 try {
-                    for (d5.i cb : (ArrayList<d5.i>)target) {
-                        cb.b(position, positionOffset, positionOffsetPixels);
+                    for (ViewPager2.OnPageChangeCallback cb : (ArrayList<ViewPager2.OnPageChangeCallback>)target) {
+                        cb.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
@@ -100,13 +109,14 @@ public final class PageChangeDispatcher extends d5.i {
     public PageChangeDispatcher() {
         super();
         this.kind = 11;
-        this.target = new ArrayList<d5.i>(3);
+        this.target = new ArrayList<ViewPager2.OnPageChangeCallback>(3);
     }
 
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         switch (kind) {
+            /* P03, P11, P10, P02, P08, P04, P06, library copy: kinds 0 to 9 (their screens are outside, or the written screens do not declare the members they name): aside
             case 0:
                 NormalStoreResultFragment sf = (NormalStoreResultFragment)target;
                 // Page 1 is the search page; every other page turns search mode off.
@@ -306,15 +316,16 @@ public final class PageChangeDispatcher extends d5.i {
 
                 break;
 
+            */
             case 10:
                 StoreDetailFragment fragment = (StoreDetailFragment)target;
 
-                i0_2 itemIndex = fragment.getViewModel().currentPage;
+                androidx.lifecycle.MutableLiveData itemIndex = fragment.getViewModel().currentPage;
 
-                Integer preIdx = (Integer) itemIndex.d();
+                Integer preIdx = (Integer) itemIndex.getValue();
 
                 if (preIdx == null || !preIdx.equals(position)) {
-                    itemIndex.k(position);
+                    itemIndex.setValue(position);
                 }
 
                 break;
@@ -322,8 +333,8 @@ public final class PageChangeDispatcher extends d5.i {
             case 11:
 
                 try {
-                    for (d5.i cb : (ArrayList<d5.i>)target) {
-                        cb.c(position);
+                    for (ViewPager2.OnPageChangeCallback cb : (ArrayList<ViewPager2.OnPageChangeCallback>)target) {
+                        cb.onPageSelected(position);
                     }
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
@@ -331,11 +342,15 @@ public final class PageChangeDispatcher extends d5.i {
 
                 break;
 
+            /* P11: the order-setting store screen, aside until it is in the build
             // Every kind not listed is treated as the order-setting store screen.
             default:
 
                 OrderSettingStoreFragment settingFrag = (OrderSettingStoreFragment)target;
                 settingFrag.getStoreViewModel().setSearchMode(position == 1);
+            */
+            default:
+                throw new IllegalStateException("kind " + kind + " is not in the build");
         }
 
     }
