@@ -78,6 +78,9 @@ class TimerConfig(private val intervalMillis: Long) {
         /** The home tab picked again: its delayed work runs this long after (no value in the tree; as [INPUT_RESET]). */
         @JvmField val homeDelay = INPUT_RESET
 
+        /** The menu search result's list settling before a change of the member's menus may close its sort popup (no value in the tree; as [INPUT_RESET]). */
+        @JvmField val SEARCH_RESULT = INPUT_RESET
+
         /** The home header's stamp popup: shown this long after the header with the stamps is bound (no value in the tree; one second). */
         @JvmField val stampPopupDelay = TimerConfig(1_000L)
 

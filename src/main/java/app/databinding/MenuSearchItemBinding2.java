@@ -111,6 +111,11 @@ public final class MenuSearchItemBinding2 extends MenuSearchItemBinding implemen
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 
     /**
      * Only the delete icon carries this listener, so a click removes the feature from the recent
@@ -124,7 +129,7 @@ public final class MenuSearchItemBinding2 extends MenuSearchItemBinding implemen
         if (fragment != null) {
             // Checks the item for null under the name "feature" before filtering.
             Intrinsics.checkNotNullParameter(item, "feature");
-            kotlinx.coroutines.flow.MutableStateFlow state = fragment.getSearchViewModel().recentFeatures;
+            kotlinx.coroutines.flow.MutableStateFlow state = fragment.getResultViewModel().getSelectedFeatures();
 
             // drop the clicked feature, retrying until the list was not changed meanwhile
             Object a;

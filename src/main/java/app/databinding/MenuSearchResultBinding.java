@@ -54,9 +54,9 @@ abstract public class MenuSearchResultBinding extends ViewDataBinding {
      * Binding variables; they stay null until they are set, and the expressions must allow for
      * that.
      */
-    public MenuSearchResultFragment mFragment;
-    public MenuSearchViewModel mResultViewModel;
-    public MenuViewModel mMenuViewModel;
+    public MenuSearchResultFragment fragment;
+    public MenuSearchViewModel resultViewModel;
+    public MenuViewModel menuViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -76,5 +76,28 @@ abstract public class MenuSearchResultBinding extends ViewDataBinding {
         this.titleLabel = titleLabel;
         this.hintLabel = hintLabel;
         this.clearButton = clearButton;
+    }
+
+    /** The page's screen, whose sort and search the binding's controls call (rebinds). */
+    public void setFragment(MenuSearchResultFragment fragment) {
+        this.fragment = fragment;
+        invalidateAll();
+    }
+
+    /** The search's results and word (rebinds). */
+    public void setResultViewModel(MenuSearchViewModel resultViewModel) {
+        this.resultViewModel = resultViewModel;
+        invalidateAll();
+    }
+
+    /** The menu screen's view model: the sort, the columns and the reload (rebinds). */
+    public void setMenuViewModel(MenuViewModel menuViewModel) {
+        this.menuViewModel = menuViewModel;
+        invalidateAll();
+    }
+
+    /** Inflates fragment_menu_search_result through the app's binding mapper (as the data-binding compiler's inflate does). */
+    public static MenuSearchResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (MenuSearchResultBinding) inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_menu_search_result, root, attachToRoot, null);
     }
 }

@@ -19,14 +19,15 @@ import app.binding.callback.ActionCallback;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.binding.refresh.RefreshListener;
-import app.model.ResultSummary;
 import r8.SortOption;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
+/* P04: aside with the search dialog's case below
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLambda;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
+*/
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
@@ -38,7 +39,7 @@ import java.util.List;
  * Binding for the menu search result screen. It also receives the click and pull-to-refresh
  * callbacks of its own views and routes each by the numeric id given to its listener.
  */
-public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase implements ActionCallback, ItemClickCallback {
+public final class MenuSearchResultBinding2 extends MenuSearchResultBinding implements ActionCallback, ItemClickCallback {
     /**
      * Maps layout ids to slots in the view array built in the constructor. The slots are 18 to 24
      * here, above the 0 to 17 slots of views that carry binding tags.
@@ -134,6 +135,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
     @Override
     public final void onItemClick(int i) {
         switch (i) {
+            /* P04: aside until SearchFragment (the search dialog) and P05's CartLambda are in the build
             case 1:
                 MenuSearchResultFragment menuSearchResultFragment = this.fragment;
                 if (menuSearchResultFragment != null) {
@@ -155,6 +157,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
                     return;
                 }
                 return;
+            */
             case 3:
                 MenuSearchResultFragment menuSearchResultFragment2 = this.fragment;
                 if (menuSearchResultFragment2 != null) {
@@ -167,18 +170,18 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
                 MenuSearchResultFragment menuSearchResultFragment3 = this.fragment;
                 // Toggles between one column and three. Any span value other than 1 switches to 1.
                 if (menuViewModel != null) {
-                    if (menuViewModel.spanFlow == null) {
+                    if (menuViewModel.getSpanCountFlow() == null) {
                         return;
                     }
                     // Unboxing throws if spanFlow holds null.
-                    if (((Integer) menuViewModel.spanFlow.getValue()).intValue() == 1) {
+                    if (((Integer) menuViewModel.getSpanCountFlow().getValue()).intValue() == 1) {
                         if (menuSearchResultFragment3 != null) {
-                            menuSearchResultFragment3.getMenuViewModel().setSpanCount(3);
+                            menuSearchResultFragment3.getListViewModel().setSpanCount(3);
                             return;
                         }
                         return;
                     } else if (menuSearchResultFragment3 != null) {
-                        menuSearchResultFragment3.getMenuViewModel().setSpanCount(1);
+                        menuSearchResultFragment3.getListViewModel().setSpanCount(1);
                         return;
                     } else {
                         return;
@@ -190,10 +193,10 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
                 MenuSearchResultFragment menuSearchResultFragment4 = this.fragment;
                 MenuViewModel menuViewModel2 = this.menuViewModel;
                 // Re-applies whichever sort option is current. It is used by clearButton.
-                if (menuSearchResultFragment4 == null || menuViewModel2 == null || menuViewModel2.sortOptionFlow == null) {
+                if (menuSearchResultFragment4 == null || menuViewModel2 == null || menuViewModel2.getSortModeFlow() == null) {
                     return;
                 }
-                menuSearchResultFragment4.applySort((SortOption) menuViewModel2.sortOptionFlow.getValue());
+                menuSearchResultFragment4.onSortChange((SortOption) menuViewModel2.getSortModeFlow().getValue());
                 return;
             case 6:
                 MenuSearchResultFragment menuSearchResultFragment5 = this.fragment;
@@ -243,7 +246,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
     }
 
     @Override
-    public final void reload() {
+    public final void onRefresh() {
         MenuViewModel menuViewModel = this.menuViewModel;
         if (menuViewModel != null) {
             // A pull to refresh marks all items selected. It does nothing while no menu view model
@@ -272,15 +275,15 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
             // 1281 = 1024 + 256 + 1. Registering the flow under local id 0 makes later emissions
             // set bit 1 through q().
             if ((flags & 1281L) != 0L) {
-                km.g0_2 refreshingFlow = menuViewModel != null ? menuViewModel.refreshingFlow : null;
+                kotlinx.coroutines.flow.StateFlow refreshingFlow = menuViewModel != null ? menuViewModel.refreshing : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingFlow);
                 // A null flow or value is treated as false, so the spinner is hidden.
-                refreshing = androidx.databinding.ViewDataBinding.safeUnbox(refreshingFlow != null ? (Boolean) refreshingFlow.a.getValue() : null);
+                refreshing = androidx.databinding.ViewDataBinding.safeUnbox(refreshingFlow != null ? (Boolean) refreshingFlow.getValue() : null);
             } else {
                 refreshing = false;
             }
             if ((flags & 1282L) != 0L) {
-                androidx.lifecycle.LiveData sortOptionFlow = menuViewModel != null ? menuViewModel.sortOptionFlow : null;
+                androidx.lifecycle.LiveData sortOptionFlow = menuViewModel != null ? menuViewModel.getSortModeFlow() : null;
                 updateLiveDataRegistration(1, sortOptionFlow);
                 SortOption sortOption = sortOptionFlow != null ? (SortOption) sortOptionFlow.getValue() : null;
                 sortLabel = sortOption != null ? sortOption.getLabel() : null;
@@ -290,7 +293,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
             // 1344 = 1024 + 256 + 64: the span flow or its owner changed.
             long spanDirty = flags & 1344L;
             if (spanDirty != 0L) {
-                androidx.lifecycle.LiveData spanFlow = menuViewModel != null ? menuViewModel.spanFlow : null;
+                androidx.lifecycle.LiveData spanFlow = menuViewModel != null ? menuViewModel.getSpanCountFlow() : null;
                 updateLiveDataRegistration(6, spanFlow);
                 int spanCount = androidx.databinding.ViewDataBinding.safeUnbox(spanFlow != null ? (Integer) spanFlow.getValue() : null);
                 // A span of 0 or a null value hides the span toggle group.
@@ -344,12 +347,12 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
             // 1572 = 1024 + 512 + 32 + 4. The title needs both the word and the result list. For
             // example, a word with 7 results formats to that word and 7.
             if ((flags & 1572L) != 0L) {
-                androidx.lifecycle.LiveData navigation = menuSearchViewModel != null ? menuSearchViewModel.navigation : null;
-                km.g0_2 wordFlow = menuSearchViewModel != null ? menuSearchViewModel.wordFlow : null;
+                androidx.lifecycle.LiveData navigation = menuSearchViewModel != null ? menuSearchViewModel.getSearchResult() : null;
+                kotlinx.coroutines.flow.StateFlow wordFlow = menuSearchViewModel != null ? menuSearchViewModel.getWord() : null;
                 updateLiveDataRegistration(2, navigation);
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, wordFlow);
                 List data = navigation != null ? (List) navigation.getValue() : null;
-                String word = wordFlow != null ? (String) wordFlow.a.getValue() : null;
+                String word = wordFlow != null ? (String) wordFlow.getValue() : null;
                 // A null list counts as zero results in the title.
                 size = data != null ? data.size() : 0;
                 Resources resources = this.titleLabel.getResources();
@@ -397,9 +400,9 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
             // 1544 = 1024 + 512 + 8. The recent list is shown only when at least one feature is
             // selected.
             if ((flags & 1544L) != 0L) {
-                km.g0_2 featureFlow = menuSearchViewModel != null ? menuSearchViewModel.featureFlow : null;
+                kotlinx.coroutines.flow.StateFlow featureFlow = menuSearchViewModel != null ? menuSearchViewModel.getFeature() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, featureFlow);
-                List features = featureFlow != null ? (List) featureFlow.a.getValue() : null;
+                List features = featureFlow != null ? (List) featureFlow.getValue() : null;
                 recentListVisible = (features != null ? features.size() : 0) > 0;
             } else {
                 recentListVisible = false;
@@ -407,10 +410,10 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
             // 1552 = 1024 + 512 + 16. The sort controls show only when the summary count is above
             // zero, and a null summary counts as zero.
             if ((flags & 1552L) != 0L) {
-                km.g0_2 menuFlow = menuSearchViewModel != null ? menuSearchViewModel.menuFlow : null;
+                kotlinx.coroutines.flow.StateFlow menuFlow = menuSearchViewModel != null ? menuSearchViewModel.getMenuFlow() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, menuFlow);
-                ResultSummary summary = menuFlow != null ? (ResultSummary) menuFlow.a.getValue() : null;
-                sortVisible = (summary != null ? summary.count : 0) > 0;
+                List summary = menuFlow != null ? (List) menuFlow.getValue() : null;
+                sortVisible = (summary != null ? summary.size() : 0) > 0;
             } else {
                 sortVisible = false;
             }
@@ -452,7 +455,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
         }
         if ((flags & 1344L) != 0L) {
             BindingAdaptersKt.setGroupVisible(this.spanGroup, spanGroupVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.z(this.countLabel, spanDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.countLabel, spanDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countLabel, spanText);
         }
         if ((flags & 1568L) != 0L) {
@@ -474,6 +477,11 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
         if ((flags & 1282L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintLabel, sortLabel);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

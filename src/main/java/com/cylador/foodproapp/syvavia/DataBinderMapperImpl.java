@@ -384,9 +384,7 @@ import app.databinding.MenuSearchBinding2;
 import app.databinding.SearchBinding;
 */
 import app.databinding.MenuPagerSectionBinding;
-/* layouts of P04: aside until it is in the build
 import app.databinding.MenuSearchResultBinding2;
-*/
 /* layouts of P06: aside until it is in the build
 import app.databinding.OrderActivityBinding2;
 import app.databinding.OrderDisableMenuBinding2;
@@ -1295,7 +1293,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_none, LAYOUT_ITEMMENUDETAILOPTIONNONE);
-    // P04: the menu section page, its division chips and menu rows
+    // P04: the menu section page, its division chips and menu rows; the search result's feature chips
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_result_feature, LAYOUT_ITEMMENUSEARCHRESULTFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_division, LAYOUT_ITEMMENULISTDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_grid, LAYOUT_ITEMMENULISTGRID);
@@ -1438,9 +1437,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_pager, LAYOUT_FRAGMENTMENUPAGER);
     /* layouts of P04: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
@@ -2539,20 +2537,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_menu_list_section is invalid. Received: " + tag);
       }
-      /* layouts of P04: aside until it is in the build
-      case  LAYOUT_FRAGMENTMENULISTSECTION: {
-        if ("layout/fragment_menu_list_section_0".equals(tag)) {
-          return new MenuPagerSectionBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_menu_list_section is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTMENUSEARCHRESULT: {
         if ("layout/fragment_menu_search_result_0".equals(tag)) {
           return new MenuSearchResultBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_search_result is invalid. Received: " + tag);
       }
-      */
       /* layouts of P11: aside until it is in the build
       case  LAYOUT_FRAGMENTMORE: {
         if ("layout/fragment_more_0".equals(tag)) {
@@ -3522,6 +3512,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.MenuItemBinding2(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_list_vertical is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENUSEARCHRESULTFEATURE: {
+              if ("layout/item_menu_search_result_feature_0".equals(tag)) {
+                return new app.databinding.MenuSearchItemBinding2(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_search_result_feature is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMMENUDETAILRECOMMEND: {

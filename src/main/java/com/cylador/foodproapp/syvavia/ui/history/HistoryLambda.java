@@ -10,9 +10,7 @@ import com.lantevik.utils.LLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/* P04/P07 (adapter.RecyclerAdapter, holder.BaseHistoryBinding, holder.HistoryHolder not written yet): aside until they are in the build
 import adapter.RecyclerAdapter;
-*/
 import app.model.Config2;
 /* P04/P07: aside until they are in the build
 import holder.BaseHistoryBinding;
@@ -211,8 +209,7 @@ public final class HistoryLambda extends SuspendLambda implements Function2<Obje
                 // A null location gives the Position built by the four-argument constructor rather
                 // than a null result.
                 return location != null ? new Position(location.getLatitude(), location.getLongitude()) : new Position(0, 0, 3, null);
-            case 4:
-                /* P04 (adapter.RecyclerAdapter): aside until it is in the build
+            case 4: {
                 List<ItemFeature> list = (List) this.L$0;
                 // The result depends on order: groups are listed by their first appearance in this
                 // sorted list, so changing this comparator reorders the sections.
@@ -253,8 +250,7 @@ public final class HistoryLambda extends SuspendLambda implements Function2<Obje
                     }
                 }
                 return arrayList2;
-                */
-                throw new IllegalStateException("case 4 is not in the build");
+            }
             case 5:
                 // Cases 5 to 14 each read one fixed position, 0 to 9, and give 0 when the list is
                 // too short; for a list of three numbers, position 2 gives its value and position

@@ -4,9 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment;
-/* P04: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
-*/
 /* P04: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalFragment;
 */
@@ -15,9 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lantevik.utils.LLog;
 
 import app.databinding.MenuPagerBindingBase;
-/* P04: aside until it is in the build
 import app.databinding.MenuSearchResultBinding;
-*/
 /* P04: aside until it is in the build
 import app.databinding.MenuTotalBinding;
 */
@@ -210,7 +206,6 @@ public final class HomeScrollListener extends OnScrollListener {
                     LLog.e(th);
                     return;
                 }
-            /* P04 (MenuSearchResultFragment, MenuTotalFragment): aside until it is in the build
             case 3:
                 MenuSearchResultFragment menuSearchResultFragment = (MenuSearchResultFragment) this.target;
                 try {
@@ -238,6 +233,7 @@ public final class HomeScrollListener extends OnScrollListener {
                     LLog.e(th);
                     return;
                 }
+            /* P04 (MenuTotalFragment): aside until it is in the build
             case 4:
                 MenuTotalFragment menuTotalFragment = (MenuTotalFragment) this.target;
                 if (dy > 0) {

@@ -10,6 +10,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment
+import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
@@ -84,6 +87,29 @@ class MenuScreenTest {
         assertEquals(listOf("Cafe Latte"), texts(latte).filter { it == "Cafe Latte" })
         (latte as ViewGroup).getChildAt(0).performClick()
         assertEquals(MenuDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theSearchResultPageListsTheMenusOfTheWord() = withStandInApp { _, activity ->
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        activity.appRepository.configFlow.value = Config2(1001, 1)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java))
+            .setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_menu_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().singleOrNull()?.binding?.pager?.adapter?.itemCount == 4 }
+        // the search dialog's word opens the result page (the pager's action, as the dialog's result does)
+        host.navController.navigate(com.cylador.foodproapp.syvavia.R.id.action_pager_to_menu_search_result, bundleOf("WORD" to "라떼"))
+        val page = { host.childFragmentManager.fragments.filterIsInstance<MenuSearchResultFragment>().single() }
+        idleUntil { runCatching { "카페라떼" in texts(page().binding.resultList) }.getOrDefault(false) }
+        assertEquals(listOf("'라떼' 검색 결과 1개"), texts(page().binding.titleLabel))
+        assertEquals(listOf("카페라떼"), texts(page().binding.resultList).filter { it == "카페라떼" || it == "아메리카노" })
+        val empty = (page().binding as app.databinding.MenuSearchResultBinding2).emptyMessageLabel
+        assertEquals(android.view.View.GONE, empty.visibility)
+
+        // a word that no menu has: no menus, and the page says so
+        page().resultViewModel.searchWord.value = "없는메뉴"
+        idleUntil { page().binding.resultList.adapter!!.itemCount == 0 && empty.visibility == android.view.View.VISIBLE }
+        assertEquals("검색어에 맞는 메뉴가 없습니다.", empty.text.toString())
     }
 
     private fun MenuActivity.binding(): MenuActivityBinding =

@@ -14,6 +14,10 @@ import base.BaseActivity;
 import app.databinding.BaseGiftCardHistoryBinding;
 import bindings.BaseGiftCardHistoryBindingImpl;
 import app.databinding.CartQuantityBinding;
+// P04: the menu search result's feature chips (type 9)
+import app.databinding.MenuSearchItemBinding;
+import app.databinding.MenuSearchItemBinding2;
+import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
 /* P04, P06, P07, P10 (classes not written yet): aside until it is in the build
 import app.databinding.DiscountBinding;
 import app.databinding.ExpandableItemBinding3;
@@ -26,8 +30,6 @@ import app.databinding.HomeHeaderBinding2;
 import bindings.HomeHeaderBinding2Impl;
 import bindings.ItemHomeCustomSimpleOrderBinding;
 import bindings.ItemHomeCustomSimpleOrderBindingImpl;
-import app.databinding.MenuSearchItemBinding;
-import bindings.MenuSearchItemBindingImpl;
 */
 import app.databinding.ModelItemBinding;
 /* P06, P09, P10 (classes not written yet): aside until it is in the build
@@ -71,7 +73,6 @@ import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampGridHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewHolder;
 /* P04, P06, P11 (classes not written yet): aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.message.GiftHistoryViewModelFactory;
 import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
@@ -258,13 +259,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
         }
     }
 
-    /* P04: aside until it is in the build
     public GiftCardHistoryAdapter(MenuSearchResultFragment listener) {
         this.type = 9;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     /* P06: aside until it is in the build
     public GiftCardHistoryAdapter(OrderActivity listener) {
@@ -452,14 +451,12 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 kotlin.Pair binding = new kotlin.Pair(layout, recycler);
                 return new StampGridHolder(this, binding);
             }
-            /* P04: aside until it is in the build
             case 9: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                MenuSearchItemBinding inflate11 = (MenuSearchItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_search_result_feature, parent, false, null);
+                MenuSearchItemBinding inflate11 = (MenuSearchItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_menu_search_result_feature, parent, false);
                 inflate11.setFragment((MenuSearchResultFragment) this.listener);
                 return new com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder(inflate11);
             }
-            */
             /* P06: aside until it is in the build
             case 10: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -613,11 +610,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
             case 8:
                 bindStampPage(holder, position);
                 return;
-            /* P04: aside until it is in the build
             case 9:
                 bindMenuFeature(holder, position);
                 return;
-            */
             /* P06: aside until it is in the build
             case 10:
                 bindOrderCharge(holder, position);
@@ -914,23 +909,20 @@ public final class GiftCardHistoryAdapter extends Adapter {
         }
     }
 
-    /* P04: aside until it is in the build
     private final void bindMenuFeature(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder bindingHolder = (com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder) holder;
         ItemFeature feature = (ItemFeature) ((List) this.items).get(position);
-        Intrinsics.checkParameterIsNotNull("feature", feature);
-        MenuSearchItemBinding binding = bindingHolder.binding;
-        MenuSearchItemBindingImpl bindingImpl = (MenuSearchItemBindingImpl) binding;
-        bindingImpl.feature = feature;
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        MenuSearchItemBinding binding = bindingHolder.source;
+        MenuSearchItemBinding2 bindingImpl = (MenuSearchItemBinding2) binding;
+        bindingImpl.item = feature;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(51);
-        bindingImpl.requestRebind();
         binding.setFragment(binding.fragment);
-        bindingHolder.binding.executePendingBindings();
+        bindingHolder.source.executePendingBindings();
     }
-    */
 
     /* P06: aside until it is in the build
     private final void bindOrderCharge(ViewHolder holder, int position) {

@@ -356,6 +356,11 @@ public final class MenuGridAdapter extends Adapter {
         }
     }
 
+    /** Shows [list] as the grid's items (the search result's menus), the other values kept. */
+    public final void submitList(List list) {
+        replaceData(this, 0, null, list, null, null, 27);
+    }
+
     /** The grid's columns: the layout mode (1: one menu a row). */
     public final int getSpanCount() {
         return this.layoutMode;

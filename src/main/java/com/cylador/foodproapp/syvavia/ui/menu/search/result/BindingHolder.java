@@ -10,5 +10,5 @@ import app.databinding.MenuSearchItemBinding;
 public final class BindingHolder extends ViewHolder {
     public final MenuSearchItemBinding source;
 
-    public BindingHolder(MenuSearchItemBinding source) { super(source.e); this.source = source; }
+    public BindingHolder(MenuSearchItemBinding source) { super(source.getRoot()); this.source = source; }
 }

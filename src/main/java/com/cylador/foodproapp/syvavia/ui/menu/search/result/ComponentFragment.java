@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
  * Base for the search result fragment that lazily wraps the host context and builds its component
  * once per instance.
  */
-public abstract class ComponentFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class ComponentFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public FragmentContextWrapper componentManager;
     public boolean contextAware = false;
 

@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.MenuGridAdapter
 import com.lantevik.utils.LLog
-import d9.BindingAdapters
+import app.ui.divider.SpacingItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -25,10 +25,10 @@ import app.menu.VisibleItem
 import app.dialog.MenuActionListener
 import r8.SortOption
 import app.databinding.MenuSearchResultBinding
-import z6.TimerConfig
+import config.TimerConfig
 
 @AndroidEntryPoint
-class MenuSearchResultFragment : Fragment(), MenuActionListener {
+class MenuSearchResultFragment : ComponentFragment(), MenuActionListener {
 
     lateinit var binding: MenuSearchResultBinding
 
@@ -57,9 +57,12 @@ class MenuSearchResultFragment : Fragment(), MenuActionListener {
     }
 
     fun onSortChange(sort: SortOption) {
-        binding.sortPopup.visibility = View.GONE
+        binding.emptyGroup.visibility = View.GONE
         listViewModel.sortChange(sort)
     }
+
+    /** A choice of the page's sort card ([onSortChange]), as the page's binding names it. */
+    fun applySort(sort: SortOption) = onSortChange(sort)
 
     // restarts the delayed task on the root view
     fun delays() {
@@ -80,7 +83,7 @@ class MenuSearchResultFragment : Fragment(), MenuActionListener {
 
     override fun onMenuSelected(item: VisibleItem) {
         // An unknown category is passed as an empty name rather than blocking navigation.
-        val categoryName = listViewModel.menu.value?.name ?: ""
+        val categoryName = listViewModel.cartItems.value?.name ?: ""
         val orderType = listViewModel.orderState.orderType.value
         MenuDetailActivity.start(requireActivity(), orderType, categoryName, item)
     }
@@ -112,7 +115,7 @@ class MenuSearchResultFragment : Fragment(), MenuActionListener {
     override fun onPause() {
         super.onPause()
         // The popup is closed on pause so it is not left showing when the screen returns.
-        binding.sortPopup.visibility = View.GONE
+        binding.emptyGroup.visibility = View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,16 +124,16 @@ class MenuSearchResultFragment : Fragment(), MenuActionListener {
         ready = false
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = listViewModel
-        binding.resultViewModel = resultViewModel
-        binding.uiController = this
+        binding.setMenuViewModel(listViewModel)
+        binding.setResultViewModel(resultViewModel)
+        binding.setFragment(this)
 
         val refreshLayout = binding.refreshLayout
         val offset = refreshLayout.resources.getDimensionPixelSize(R.dimen.dp_40)
         // The spinner rests at the dimen offset and pulls down to 100 pixels beyond it.
         refreshLayout.setProgressViewOffset(false, offset, offset + 100)
 
-        binding.countLabel.adapter = adapter
+        binding.recentList.adapter = adapter
 
         val resultList = binding.resultList
         // Span count comes from the grid adapter so layout and item sizing agree.
@@ -138,12 +141,12 @@ class MenuSearchResultFragment : Fragment(), MenuActionListener {
         layoutManagerRef = manager
         resultList.layoutManager = manager
         resultList.addItemDecoration(
-            BindingAdapters(1, resultList.resources.getDimension(R.dimen.dp_7) / 2)
+            SpacingItemDecoration(1, resultList.resources.getDimension(R.dimen.dp_7) / 2)
         )
         resultList.adapter = recommendAdapter
         resultList.addOnScrollListener(scrollDelegate)
 
-        binding.sortPopup.visibility = View.GONE
+        binding.emptyGroup.visibility = View.GONE
         delays()
 
         try {
@@ -159,7 +162,7 @@ class MenuSearchResultFragment : Fragment(), MenuActionListener {
             }
             listViewModel.history.observe(viewLifecycleOwner) {
                 // Only after the wait has passed does a history change close the sort popup.
-                if (ready) binding.sortPopup.visibility = View.GONE
+                if (ready) binding.emptyGroup.visibility = View.GONE
             }
             listViewModel.selection.observe(viewLifecycleOwner) {
                 // Selection changes reset the scroll only once ready, so the first emission on
@@ -182,7 +185,7 @@ class MenuSearchResultFragment : Fragment(), MenuActionListener {
                 recommendAdapter.submitList(it)
             }
             resultViewModel.showSort.observe(viewLifecycleOwner) {
-                binding.sortPopup.visibility = if (it == true) View.VISIBLE else View.GONE
+                binding.emptyGroup.visibility = if (it == true) View.VISIBLE else View.GONE
             }
             resultViewModel.scrollToTop.observe(viewLifecycleOwner) {
                 layoutManagerRef?.scrollToPosition(0)
