@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import app.binding.adapters.BindingAdaptersKt;
 
 import com.cylador.foodproapp.syvavia.R;
-import com.cylador.foodproapp.syvavia.ui.main.BottomNavigationListener;
+import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener;
 
 import navigation.MainTab;
 import navigation.MoreState;
@@ -33,7 +33,7 @@ public final class HeaderBinding extends HeaderBindingBase {
     static {
         // 13 view slots; slot 4 holds the included navigation content binding.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
-        INCLUDES.q(0, new String[]{"include_main_bottom_navigation_content"}, new int[]{4}, new int[]{R.layout.include_main_bottom_navigation_content});
+        INCLUDES.setIncludes(0, new String[]{"include_main_bottom_navigation_content"}, new int[]{4}, new int[]{R.layout.include_main_bottom_navigation_content});
         VIEW_ID_TO_INDEX = new SparseIntArray();
         VIEW_ID_TO_INDEX.put(R.id.layout_bottom_navigation_status, 5);
         VIEW_ID_TO_INDEX.put(R.id.guide_home_location, 6);
@@ -51,23 +51,23 @@ public final class HeaderBinding extends HeaderBindingBase {
 
     // The views are mapped once and shared between the base class and this binding.
     private HeaderBinding(View root, Object[] objs) {
-        super(null, root, (ImageView) objs[2], (BottomNavigationContentBinding) objs[4], (TextView) objs[1]);
-        this.statusIcon.setTag(null);
+        super(null, root, (ImageView) objs[2], (MainBottomNavBindingImpl) objs[4], (TextView) objs[1]);
+        this.iconImage.setTag(null);
         ((ConstraintLayout) objs[0]).setTag(null);
         this.statusGroup = (Group) objs[3];
         this.statusGroup.setTag(null);
-        androidx.databinding.ViewDataBinding content = this.contentBinding;
+        androidx.databinding.ViewDataBinding content = this.tabBinding;
         if (content != null) {
-            content.j_2 = this;
+            setContainedBinding(content);
         }
-        this.statusText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void setMoreState(MoreState moreState) {
-        this.moreState = moreState;
+    public void setStoreItem(MoreState moreState) {
+        this.storeItem = moreState;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -82,9 +82,9 @@ public final class HeaderBinding extends HeaderBindingBase {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MoreState moreState = this.moreState;
-        MainTab selectedTab = this.selectedTab;
-        BottomNavigationListener navigationListener = this.navigationListener;
+        MoreState moreState = this.storeItem;
+        MainTab selectedTab = this.statusItem;
+        OnScreenChangedListener navigationListener = this.mainItem;
         // 0x12 is the more-state bit 2 plus the full-rebind bit 16; the tab and listener masks
         // pair 4 and 8 with 16 the same way.
         long moreStateDirty = 0x12L & dirty;
@@ -105,21 +105,21 @@ public final class HeaderBinding extends HeaderBindingBase {
         long listenerDirty = dirty & 0x18L;
         if (moreStateDirty != 0L) {
             // Tint lists need API 21, so older devices keep the default colors.
-            if (androidx.databinding.ViewDataBinding.o >= 21) {
-                this.statusIcon.setImageTintList(ColorStateList.valueOf(color));
-                this.statusText.setBackgroundTintList(ColorStateList.valueOf(color));
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
+                this.iconImage.setImageTintList(ColorStateList.valueOf(color));
+                this.titleText.setBackgroundTintList(ColorStateList.valueOf(color));
             }
             BindingAdaptersKt.setGroupVisible(this.statusGroup, hasMessage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, message);
         }
         if (selectedTabDirty != 0L) {
             // Forwarded to the included content binding, which draws the selected tab.
-            this.contentBinding.setSelectedTab(selectedTab);
+            this.tabBinding.setTab(selectedTab);
         }
         if (listenerDirty != 0L) {
-            this.contentBinding.setNavigationListener(navigationListener);
+            this.tabBinding.setNavigator(navigationListener);
         }
-        this.contentBinding.g();
+        executeBindingsOn(this.tabBinding);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class HeaderBinding extends HeaderBindingBase {
                 return true;
             }
         }
-        if (this.contentBinding.l()) {
+        if (this.tabBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public final class HeaderBinding extends HeaderBindingBase {
             // binding is reset too.
             this.dirtyFlags = 16L;
         }
-        this.contentBinding.n();
+        this.tabBinding.invalidateAll();
         requestRebind();
     }
 
@@ -162,13 +162,13 @@ public final class HeaderBinding extends HeaderBindingBase {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.contentBinding.v(lifecycleOwner);
+        this.tabBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void setNavigationListener(BottomNavigationListener navigationListener) {
+    public void setMainItem(OnScreenChangedListener navigationListener) {
         // Sets bit 8 and notifies property 55 so the listener is forwarded on the next pass.
-        this.navigationListener = navigationListener;
+        this.mainItem = navigationListener;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -177,13 +177,18 @@ public final class HeaderBinding extends HeaderBindingBase {
     }
 
     @Override
-    public void setSelectedTab(MainTab selectedTab) {
+    public void setStatusItem(MainTab selectedTab) {
         // Sets bit 4 and notifies property 64 so the tab is forwarded on the next pass.
-        this.selectedTab = selectedTab;
+        this.statusItem = selectedTab;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(64);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

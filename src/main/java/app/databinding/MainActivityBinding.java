@@ -35,9 +35,9 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
     static {
         // Include at layout index 0 goes into bindings slot 2, the one at index 1 into slot 3; the
         // constructor casts those slots to the header and order-button bindings.
-        includedLayouts.q(0, new String[]{"include_main_bottom_navigation_status"}, new int[]{2},
+        includedLayouts.setIncludes(0, new String[]{"include_main_bottom_navigation_status"}, new int[]{2},
                 new int[]{R.layout.include_main_bottom_navigation_status});
-        includedLayouts.q(1, new String[]{"include_main_order_button"}, new int[]{3},
+        includedLayouts.setIncludes(1, new String[]{"include_main_order_button"}, new int[]{3},
                 new int[]{R.layout.include_main_order_button});
         viewsWithIds.put(R.id.app_bar_layout, 4);
         viewsWithIds.put(R.id.tab_layout, 5);
@@ -56,13 +56,13 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
         AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
         // Pointing the included binding back at this one lets it report to its parent.
         if (headerBinding != null) {
-            headerBinding.j_2 = this;
+            setContainedBinding(headerBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.orderButtonBinding = (ActionButtonBinding) bindings[3];
         if (this.orderButtonBinding != null) {
-            this.orderButtonBinding.j_2 = this;
+            setContainedBinding(this.orderButtonBinding);
         }
         // Must run before n(), since n() schedules a rebind that reads the bound views.
         setRootTag(v);
@@ -78,7 +78,7 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
         }
         // Included bindings must be invalidated too, or their own views keep stale values after a
         // full rebind.
-        headerBinding.n();
+        headerBinding.invalidateAll();
         orderButtonBinding.invalidateAll();
         requestRebind();
     }
@@ -91,7 +91,7 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
             }
         }
         // Pending work in either include counts as pending for this binding.
-        return headerBinding.l() || orderButtonBinding.hasPendingBindings();
+        return headerBinding.hasPendingBindings() || orderButtonBinding.hasPendingBindings();
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.v(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
         orderButtonBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -164,7 +164,7 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
             this.headerBinding.setStatusItem(MainTab.MEMBERSHIP);
         }
         if ((dirtyFlags & 25) != 0L) {
-            this.headerBinding.setStoreInfo(moreState);
+            this.headerBinding.setStoreItem(moreState);
         }
         // 20 is 4|16: the fragment changed or a full invalidation.
         if ((dirtyFlags & 20) != 0L) {
@@ -172,7 +172,37 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
             this.orderButtonBinding.setViewModel(viewModel);
         }
         // Pending bindings of the includes run right after this one's values are pushed into them.
-        this.headerBinding.g();
-        this.orderButtonBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.orderButtonBinding);
+    }
+
+    // P08: the setters of the screen's two variables, as MembershipFragment sets them.
+
+    @Override
+    public final androidx.databinding.ViewDataBinding getBottomLayout() {
+        return orderButtonBinding;
+    }
+
+    @Override
+    public final void setMainViewModel(MainViewModel mainViewModel) {
+        this.viewModel = mainViewModel;
+        synchronized (this) {
+            dirtyFlags |= 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setListener(MembershipFragment listener) {
+        this.fragment = listener;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -30,4 +30,38 @@ public abstract class MembershipFragmentBinding extends androidx.databinding.Vie
         this.pager = pager;
         this.tabs = tabs;
     }
+
+    // P08: the members MembershipFragment (another decompile) calls under its own names.
+
+    /** Inflates fragment_membership (its binding is {@link MainActivityBinding}). */
+    public static MembershipFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_membership, parent, attachToParent);
+    }
+
+    /** The pages' pager ({@link #pager}). */
+    public final ViewPager2 getViewPager() {
+        return pager;
+    }
+
+    /** The pages' tabs ({@link #tabs}). */
+    public final TabLayout getTabLayout() {
+        return tabs;
+    }
+
+    /** The order button at the bottom, which hides on scroll. */
+    public abstract androidx.databinding.ViewDataBinding getBottomLayout();
+
+    public final MainViewModel getMainViewModel() {
+        return viewModel;
+    }
+
+    /** Sets {@link #viewModel}, the main screen's view model. */
+    public abstract void setMainViewModel(MainViewModel mainViewModel);
+
+    public final MembershipFragment getListener() {
+        return fragment;
+    }
+
+    /** Sets {@link #fragment}, the screen that handles the header's and order button's clicks. */
+    public abstract void setListener(MembershipFragment listener);
 }

@@ -1217,6 +1217,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
+    // P08: the membership tab and the main screens' bottom bar and order button it includes
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_content, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_status, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_order_button, LAYOUT_INCLUDEMAINORDERBUTTON);
     // P08: the gift coupon choice rows and their coupon include, the gift page and its chosen coupons
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
@@ -2255,6 +2260,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding101To150(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the membership tab
+      case  LAYOUT_FRAGMENTMEMBERSHIP: {
+        if ("layout/fragment_membership_0".equals(tag)) {
+          return new app.databinding.MainActivityBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
+      }
       // P08: the coupon include of the gift coupon choice rows
       case  LAYOUT_FRAGMENTGIFTCOUPONRUN: {
         if ("layout/fragment_gift_coupon_run_0".equals(tag)) {
@@ -2410,12 +2422,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MainFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMEMBERSHIP: {
-        if ("layout/fragment_membership_0".equals(tag)) {
-          return new MainActivityBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMENUTOTAL: {
         if ("layout/fragment_menu_total_0".equals(tag)) {
@@ -2640,6 +2646,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_cart_menu_package is invalid. Received: " + tag);
       }
+      // P08: the main screens' bottom bar and order button that the membership tab includes
+      case  LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT: {
+        if ("layout/include_main_bottom_navigation_content_0".equals(tag)) {
+          return new app.databinding.MainBottomNavBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for include_main_bottom_navigation_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONSTATUS: {
+        if ("layout/include_main_bottom_navigation_status_0".equals(tag)) {
+          return new app.databinding.HeaderBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_main_bottom_navigation_status is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEMAINORDERBUTTON: {
+        if ("layout/include_main_order_button_0".equals(tag)) {
+          return new app.databinding.ActionButtonBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_main_order_button is invalid. Received: " + tag);
+      }
       /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE: {
         if ("layout/include_history_detail_state_message_0".equals(tag)) {
@@ -2676,24 +2701,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new IncludeItemStoreBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_item_store is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT: {
-        if ("layout/include_main_bottom_navigation_content_0".equals(tag)) {
-          return new IncludeMainBottomNavigationContentBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_main_bottom_navigation_content is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONSTATUS: {
-        if ("layout/include_main_bottom_navigation_status_0".equals(tag)) {
-          return new IncludeMainBottomNavigationStatusBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_main_bottom_navigation_status is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEMAINORDERBUTTON: {
-        if ("layout/include_main_order_button_0".equals(tag)) {
-          return new IncludeMainOrderButtonBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_main_order_button is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERALLIANCELSMCOUPON: {
         if ("layout/include_order_alliance_lsm_coupon_0".equals(tag)) {

@@ -2,12 +2,12 @@ package com.cylador.foodproapp.syvavia.ui.gift;
 
 import base.BaseFragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
-/* imports of the pages still outside (P10 GiftMenuFragment, P08 CouponFragment, P09 PointFragment): aside until they are in the build
+/* imports of the pages still outside (P10 GiftMenuFragment, P09 PointFragment): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
-import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment;
 */
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
 import app.dispatch.GiftCardFragment;
 
 import androidx.fragment.app.FragmentManager;
@@ -51,19 +51,24 @@ public final class GiftPagerAdapter extends FragmentStateAdapter {
                 }
                 throw new IllegalStateException("page 1 (GiftMenuFragment) is not in the build");
             default:
-                /* P08, P09: the membership pages aside until CouponFragment and PointFragment are in the build
                 if (position == 0) {
                     return new StampFragment();
+                /* P08: the coupon page aside until CouponFragment is in the build
                 } else if (position == 1) {
                     return new CouponFragment();
+                */
+                } else if (position == 1) {
+                    throw new IllegalStateException("page 1 (CouponFragment) is not in the build");
+                /* P09: the point page aside until PointFragment is in the build
                 } else if (position == 2) {
                     return new PointFragment();
+                */
+                } else if (position == 2) {
+                    throw new IllegalStateException("page 2 (PointFragment) is not in the build");
                 } else {
                     // Only the three-page layout rejects positions outside 0 to 2.
                     throw new IllegalArgumentException("position invalid");
                 }
-                */
-                throw new IllegalStateException("type " + type + " (the membership pages) is not in the build");
         }
     }
 }

@@ -505,4 +505,23 @@ class MainViewModel(
     fun changeMemberState(login: com.cylador.foodproapp.syvavia.data.common.Login?) {
         if (login == null) resetSession()
     }
+
+    // P08: what the membership tab (MembershipFragment) calls on the main screen under its names.
+
+    /** Before the order settings open from the membership tab: the back end's data refreshed, as [prepareOrder]. */
+    fun prepareOrderSetting() = requestRefresh()
+
+    /** The tab shown as selected ([setSelectedIndex]); the membership tab selects none (-1). */
+    fun setCurrentPage(page: Int) = setSelectedIndex(page)
+
+    /** The membership tab's refresh on its view's creation: the order count and its header's order badge. */
+    fun refresh() = startRefresh(true, true)
+
+    /** Whether the membership tab is the main tab shown ([currentTab]); its screen log counts it visible then. */
+    val membershipState = currentTab.map { MembershipState(it == navigation.MainTab.MEMBERSHIP) }
+
+    class MembershipState(@JvmField val includeBarcode: Boolean)
+
+    /** The order badge state ([moreState]) as the membership tab's binding (MainActivityBinding) reads it. */
+    @JvmField val moreStateLive: androidx.lifecycle.LiveData<MoreState> = moreState
 }

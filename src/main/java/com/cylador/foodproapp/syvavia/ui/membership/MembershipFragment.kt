@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.membership
 
-import action.MembershipAction
+import navigation.MainTab as MembershipAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,16 +11,16 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
-import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter
+import com.cylador.foodproapp.syvavia.ui.gift.GiftPagerAdapter as MembershipFunctionAdapter
 import com.cylador.foodproapp.syvavia.ui.history.VisibilityToggleListener
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
-import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
+import navigation.Navigator
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lantevik.utils.LLog
-import databinding.FragmentMembershipBinding
+import app.databinding.MembershipFragmentBinding as FragmentMembershipBinding
 import javax.inject.Inject
 import app.dialog.CouponRefreshListener
 import app.address.ScreenAnalyticsRepository
@@ -99,7 +99,7 @@ class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnSc
     override fun onRefresh() {
         mainViewModel.prepareOrderSetting()
         // The order setting is prepared before the activity starts so it opens with fresh data.
-        startActivity(OrderSettingActivity.newIntent(requireContext()))
+        startActivity(Navigator.intent(requireContext(), Navigator.ORDER_SETTING_ACTIVITY))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -46,4 +46,8 @@ class MembershipViewModel @Inject constructor(private val appRepository: AppRepo
         // Uptime rises monotonically, so two requests give different values, e.g. 1000 then 1250.
         _refreshTime.value = SystemClock.uptimeMillis()
     }
+
+    /** A refresh the membership screen asked for ([refreshTime]), as the coupon page observes it. */
+    val refreshEvent: androidx.lifecycle.LiveData<Long>
+        get() = refreshTime
 }

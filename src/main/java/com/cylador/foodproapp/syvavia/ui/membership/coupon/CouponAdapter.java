@@ -216,4 +216,16 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
             }
         }
     }
+
+    // P08: the coupon page (CouponFragment, another decompile) hands the lists over under these names.
+
+    /** The franchise filter's entries ({@link #comboBoxes}); the other fields are kept. */
+    public final void setFranchises(List franchises) {
+        update(this, franchises, null, null, null, 14);
+    }
+
+    /** The coupons shown ({@link #items}); the other fields are kept. */
+    public final void submitList(List coupons) {
+        update(this, null, null, null, coupons, 7);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
-import com.cylador.foodproapp.syvavia.databinding.FragmentCouponBinding
+import app.databinding.CouponListBinding as FragmentCouponBinding
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment
@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.dialog.CouponActionListener
+import app.dialog.CouponRefreshListener as ResultCallback
 import app.dialog.ValueListener
 import app.membership2.MembershipFranchise
 

@@ -16,6 +16,9 @@ class CouponMenuFragment : MenuHiltFragment() {
     /** Told which of the coupon's menus is picked (CouponMenuItemBinding). */
     @JvmField var menuListener: MenuListener? = null
 
+    /** Set by the coupon page (CouponFragment), whose coupons it reloads (its onRefresh). */
+    @JvmField var refreshListener: app.dialog.CouponRefreshListener? = null
+
     /** Told which of the coupon's divisions is picked (CouponMenuItemBinding2). */
     @JvmField var factoryCache: MenuListener? = null
     private val viewModel: CouponMenuViewModel by viewModels()
