@@ -19,10 +19,10 @@ public final class CardCouponBindingImpl extends PaymentBindingBase {
 
     public long dirtyFlags = -1L;
     @NonNull
-    public final CouponAvailableBinding couponAvailable;
+    public final IncludeCouponAvailableBinding couponAvailable;
 
     static {
-        COUPON_INCLUDES.q(
+        COUPON_INCLUDES.setIncludes(
                 0,
                 new String[]{
                         "include_coupon_available"
@@ -39,13 +39,13 @@ public final class CardCouponBindingImpl extends PaymentBindingBase {
     public CardCouponBindingImpl(@Nullable View root) {
         super(0, root, null
                 );
-        final Object[] bindings = p(root, 2, COUPON_INCLUDES, null);
-        this.couponAvailable = (CouponAvailableBinding) bindings[1];
+        final Object[] bindings = mapBindings(null, root, 2, COUPON_INCLUDES, null);
+        this.couponAvailable = (IncludeCouponAvailableBinding) bindings[1];
 
         // The included binding gets this binding as its parent, so its changes are rebound
         // together with this one.
         if (this.couponAvailable != null) {
-            this.couponAvailable.j = this;
+            setContainedBinding(this.couponAvailable);
         }
         final androidx.cardview.widget.CardView rootLayout =
                 (androidx.cardview.widget.CardView) bindings[0];
@@ -61,15 +61,15 @@ public final class CardCouponBindingImpl extends PaymentBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CouponActionListener callback = this.callback;
-        CouponDisplay coupon = this.coupon;
+        CouponActionListener callback = this.agreeAllBinding;
+        CouponDisplay coupon = this.payMethodBinding;
 
         // Bit 0x2 marks the coupon and 0x4 the first bind; bit 0x1 marks the callback.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.couponAvailable.setCoupon(coupon);
+            this.couponAvailable.setGiftCoupon(coupon);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.couponAvailable.setCallbacks(callback);
+            this.couponAvailable.setFragment(callback);
         }
         // The included binding runs its own pass every time, even when no bit here is set.
         executeBindingsOn(this.couponAvailable);
@@ -106,8 +106,8 @@ public final class CardCouponBindingImpl extends PaymentBindingBase {
     }
 
     @Override
-    public final void setCallbacks(@Nullable CouponActionListener Callbacks) {
-        this.callback = Callbacks;
+    public final void setFragment(@Nullable CouponActionListener Callbacks) {
+        this.agreeAllBinding = Callbacks;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -115,4 +115,20 @@ public final class CardCouponBindingImpl extends PaymentBindingBase {
         requestRebind();
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    // P08: the coupon row's coupon, as PaymentBindingBase declares its setter.
+    @Override
+    public final void setCallbacks(@Nullable CouponDisplay coupon) {
+        this.payMethodBinding = coupon;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    /** Public, as the coupon list's adapter (CouponAdapter) asks a row to rebind. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.adapters.BindingAdaptersKt;
-import app.binding.callback.RefreshCallback;
+import app.binding.callback.ActionCallback;
 import androidx.databinding.ViewDataBinding;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.LiveData;
-import app.bridge3.RefreshListener;
-import updates.FlowUpdates;
+import app.binding.refresh.RefreshListener;
+import util.BindingUtils;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Data binding for the coupon list: toggles the empty-state text from the coupon count and mirrors
  * the refreshing flag on the swipe layout.
  */
-public final class CouponListBinding2 extends CouponListBinding implements RefreshCallback {
+public final class CouponListBinding2 extends CouponListBinding implements ActionCallback {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -39,7 +39,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Refre
     }
 
     public CouponListBinding2(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private CouponListBinding2(View view, Object[] o) {
@@ -52,7 +52,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Refre
         this.mboundView2.setTag(null);
         this.setRootTag(view);
         this.mCallback143 = new RefreshListener(this, 1);
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -140,11 +140,11 @@ public final class CouponListBinding2 extends CouponListBinding implements Refre
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x8L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     /**
@@ -155,14 +155,14 @@ public final class CouponListBinding2 extends CouponListBinding implements Refre
     public final void onRefresh() {
         CouponViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            StateFlow refreshTrigger = viewModel.refreshTrigger;
+            kotlinx.coroutines.flow.MutableStateFlow refreshTrigger = viewModel.refreshTrigger;
             Object expected;
             Object current;
             // retry until the counter is bumped without a concurrent change
             do {
                 // Each attempt rereads the value, so a bump made at the same time is not lost.
                 expected = current = refreshTrigger.getValue();
-            } while (!FlowUpdates.compareAndIncrement((Number) current, refreshTrigger, expected));
+            } while (!BindingUtils.compareAndIncrement((Number) current, refreshTrigger, expected));
             viewModel.refreshRequested.setValue(Boolean.TRUE);
         }
     }

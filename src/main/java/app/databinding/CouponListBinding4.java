@@ -62,7 +62,7 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Links the included binding back to this one so its changes reach q() with sourceId 0.
         if (this.couponButton != null) {
-            this.couponButton.j_2 = this;
+            setContainedBinding(this.couponButton);
         }
         this.titleView.setTag(null);
         setRootTag(root);
@@ -96,7 +96,7 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     // Any ordinal other than the two known ones is rejected by throwing.
-                    throw new kotlin.NoWhenBranchMatchedException(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 str = "\ucd5c\uadfc \ubc1c\uae09\uc77c\uc21c";
             } else {
@@ -191,7 +191,7 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
                 androidx.fragment.app.Fragment baseFragment2 = this.coupon;
                 if (baseFragment2 != null) {
                     try {
-                        DialogHelper.showSimpleDialogWide(baseFragment2.x0());
+                        DialogHelper.showInfoDialog(baseFragment2.requireContext());
                     } catch (Throwable th2) {
                         LLog.e(th2);
                     }
@@ -201,9 +201,9 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
                 if (couponFragment != null) {
                     try {
                         // The history dialog opens only after the history coupons have a value.
-                        if (couponFragment.getViewModel().historyCoupons.d() != null) {
-                            androidx.fragment.app.FragmentManager fragmentManager = couponFragment.N();
-                            new CouponHistoryFragment().L0(fragmentManager, "COUPON_HISTORY_DIALOG_FRAGMENT");
+                        if (couponFragment.getViewModel().historyCoupons.getValue() != null) {
+                            androidx.fragment.app.FragmentManager fragmentManager = couponFragment.getChildFragmentManager();
+                            new CouponHistoryFragment().show(fragmentManager, "COUPON_HISTORY_DIALOG_FRAGMENT");
                         }
                     } catch (Throwable th2) {
                         LLog.e(th2);
@@ -219,7 +219,7 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
                         CouponSort couponSort2;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw new kotlin.NoWhenBranchMatchedException(0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             couponSort2 = CouponSort.Expiration;
                         } else {
@@ -235,7 +235,7 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
                             if (current != couponSort2) {
                                 current = couponSort2;
                             }
-                        } while (!sortStateFlow.h(value, current));
+                        } while (!sortStateFlow.compareAndSet(value, current));
                     } catch (Throwable th2) {
                         LLog.e(th2);
                     }
@@ -245,10 +245,10 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
             CouponFragment couponFragment4 = this.coupon;
             if (couponFragment4 != null) {
                 try {
-                    List<Coupon> list = (List<Coupon>) couponFragment4.getViewModel().availableCoupons.a.getValue();
+                    List<Coupon> list = (List<Coupon>) couponFragment4.getViewModel().availableCoupons.getValue();
                     // A null list throws here and is only logged by the catch.
                     if (list.isEmpty()) {
-                        DialogHelper.showConfirmDialog(couponFragment4.x0(), null, couponFragment4.S(R.string.message_empty_has_available_coupon), null, null, true, false, new DialogCallback(5), 218);
+                        DialogHelper.showConfirmDialog(couponFragment4.requireContext(), null, couponFragment4.getString(R.string.message_empty_has_available_coupon), null, null, true, false, new DialogCallback(5), 218);
                     } else {
                         List<Coupon> arrayList = new ArrayList<>();
                         // Only coupons whose getReceiveCoupon() is false are counted as giftable.
@@ -260,10 +260,10 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
                         // When every coupon has been received, a message is shown and the gift
                         // screen is not opened.
                         if (arrayList.isEmpty()) {
-                            DialogHelper.showConfirmDialog(couponFragment4.x0(), null, couponFragment4.S(R.string.message_disable_gift_received_coupon), null, null, true, false, new DialogCallback(5), 218);
+                            DialogHelper.showConfirmDialog(couponFragment4.requireContext(), null, couponFragment4.getString(R.string.message_disable_gift_received_coupon), null, null, true, false, new DialogCallback(5), 218);
                         } else {
                             int defaultIndex = GiftCouponActivity.DEFAULT_INDEX;
-                            Activity activity = couponFragment4.w0();
+                            Activity activity = couponFragment4.requireActivity();
                             Intent intent = new Intent(activity, GiftCouponActivity.class);
                             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                             intent.setFlags(603979776);
@@ -292,4 +292,10 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
         sparseIntArray.put(R.id.barrier_header, 12);
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** Public, as the coupon list's adapter (CouponAdapter) asks the header to rebind. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
 }

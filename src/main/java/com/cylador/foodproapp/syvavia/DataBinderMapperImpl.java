@@ -1219,6 +1219,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
     // P08: the membership tab and the main screens' bottom bar and order button it includes
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
+    // P08: the membership coupon page, its list header and coupon rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon, LAYOUT_FRAGMENTCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_header, LAYOUT_ITEMCOUPONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_content, LAYOUT_ITEMCOUPONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_content, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_status, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_order_button, LAYOUT_INCLUDEMAINORDERBUTTON);
@@ -1876,6 +1880,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding51To100(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the membership coupon page
+      case  LAYOUT_FRAGMENTCOUPON: {
+        if ("layout/fragment_coupon_0".equals(tag)) {
+          return new app.databinding.CouponListBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGFRAGMENTCOUPONMENU: {
         if ("layout/dialog_fragment_coupon_menu_0".equals(tag)) {
           return new CouponMenuBinding2(view);
@@ -2610,6 +2621,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding151To200(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the membership coupon page's list header and coupon rows
+      case  LAYOUT_ITEMCOUPONCONTENT: {
+        if ("layout/item_coupon_content_0".equals(tag)) {
+          return new app.databinding.CardCouponBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOUPONHEADER: {
+        if ("layout/item_coupon_header_0".equals(tag)) {
+          return new app.databinding.CouponListBinding4(view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_header is invalid. Received: " + tag);
+      }
       case  LAYOUT_INCLUDEINTROSPLASHPINKME: {
         if ("layout/include_intro_splash_pink_me_0".equals(tag)) {
           return new SplashBinding(view);

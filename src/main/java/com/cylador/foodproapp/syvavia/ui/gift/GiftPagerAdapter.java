@@ -5,8 +5,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 /* imports of the pages still outside (P10 GiftMenuFragment, P09 PointFragment): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment;
 */
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
 import app.dispatch.GiftCardFragment;
 
@@ -53,12 +53,8 @@ public final class GiftPagerAdapter extends FragmentStateAdapter {
             default:
                 if (position == 0) {
                     return new StampFragment();
-                /* P08: the coupon page aside until CouponFragment is in the build
                 } else if (position == 1) {
                     return new CouponFragment();
-                */
-                } else if (position == 1) {
-                    throw new IllegalStateException("page 1 (CouponFragment) is not in the build");
                 /* P09: the point page aside until PointFragment is in the build
                 } else if (position == 2) {
                     return new PointFragment();

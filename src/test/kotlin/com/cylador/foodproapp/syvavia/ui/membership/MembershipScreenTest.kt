@@ -1,7 +1,9 @@
 package com.cylador.foodproapp.syvavia.ui.membership
 
+import app.databinding.CouponListBinding2
 import app.databinding.MainActivityBinding
 import app.databinding.MembershipStampBinding
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment
 import navigation.Navigator
 import org.junit.Assert.assertEquals
@@ -14,7 +16,8 @@ import org.robolectric.Shadows.shadowOf
  * The membership tab (MembershipFragment with its Hilt base, bound by MainActivityBinding with the
  * main screens' bottom bar and order button) in the started app, against the TLV stand-in: its
  * pager (GiftPagerAdapter type 1) opens on the stamp page with the member's stamp card, under the
- * tabs stamps, coupons and points; the order button opens the order settings.
+ * tabs stamps, coupons and points; the coupon page's pull-to-refresh lists the member's coupons;
+ * the order button opens the order settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class MembershipScreenTest {
@@ -32,6 +35,18 @@ class MembershipScreenTest {
         // the member's stamp card from the stand-in's stamp log: one stamp left after a coupon
         idleUntil { card.countText.text.toString() == "1개" }
         assertEquals(0, binding.tabs.selectedTabPosition)
+
+        // the coupon page: its pull-to-refresh loads the member's two coupons into the list
+        // (the point page, P09's PointFragment, is not in the build: the pager the page is shown without a scroll that lays out the next one)
+        binding.pager.setCurrentItem(1, false)
+        idleUntil { tab.childFragmentManager.fragments.any { it is CouponFragment && it.view != null } }
+        val coupons = tab.childFragmentManager.fragments.filterIsInstance<CouponFragment>().single()
+        val page = androidx.databinding.DataBindingUtil.getBinding<CouponListBinding2>(coupons.view!!)!!
+        page.onRefresh()
+        idleUntil { page.recyclerView.adapter!!.itemCount == 4 && page.mboundView1.isRefreshing == false }
+        page.recyclerView.measure(0, 0)
+        page.recyclerView.layout(0, 0, 1080, 3000)
+        assertEquals(listOf("아메리카노 1잔", "케이크 1000원 할인"), (1..2).map { texts(page.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView).first() })
 
         // the order button: the order settings open
         binding.orderButtonBinding.executePendingBindings()

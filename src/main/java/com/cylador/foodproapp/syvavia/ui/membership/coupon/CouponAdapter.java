@@ -45,7 +45,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
         this.fragment = fragment;
         this.headerVisible = true;
         MembershipFranchise all = MembershipFranchise.ALL;
-        this.comboBoxes = kotlin.collections.CollectionsKt.f(all);
+        this.comboBoxes = kotlin.collections.CollectionsKt.listOf(all);
         this.selected = all;
         this.sort = CouponSort.Expiration;
         this.items = kotlin.collections.EmptyList.INSTANCE;
@@ -93,7 +93,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponDisplay, "item");
             PaymentBindingBase paymentBindingBase = contentViewHolder.binding;
             CardCouponBindingImpl cardCouponBindingImpl = (CardCouponBindingImpl) paymentBindingBase;
-            cardCouponBindingImpl.item = couponDisplay;
+            cardCouponBindingImpl.payMethodBinding = couponDisplay;
             // The dirty flag is set under the binding's own lock, the same lock the binding uses
             // to read it.
             synchronized (cardCouponBindingImpl) {
@@ -122,15 +122,15 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
             CouponItemBinding6 binding = headerViewHolder.binding;
             MembershipFranchise membershipFranchise = headerViewHolder.adapter.selected;
             CouponListBinding4 couponListBinding4 = (CouponListBinding4) binding;
-            couponListBinding4.selected = membershipFranchise;
+            couponListBinding4.viewModel = membershipFranchise;
             synchronized (couponListBinding4) {
-                couponListBinding4.dirtyFlags |= 8L;
+                couponListBinding4.mDirtyFlags |= 8L;
             }
             couponListBinding4.notifyPropertyChanged(86);
             couponListBinding4.requestRebind();
-            couponListBinding4.sort = headerViewHolder.adapter.sort;
+            couponListBinding4.itemBinding = headerViewHolder.adapter.sort;
             synchronized (couponListBinding4) {
-                couponListBinding4.dirtyFlags |= 4L;
+                couponListBinding4.mDirtyFlags |= 4L;
             }
             couponListBinding4.notifyPropertyChanged(87);
             couponListBinding4.requestRebind();
@@ -163,7 +163,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
     @Override
     public ViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        PaymentBindingBase binding = (PaymentBindingBase) androidx.databinding.ViewDataBinding.m(from, R.layout.item_coupon_content, viewGroup, false, null);
+        PaymentBindingBase binding = (PaymentBindingBase) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_coupon_content, viewGroup, false);
         binding.setFragment(this.fragment);
         return new ContentViewHolder(this, binding);
     }
@@ -171,7 +171,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
     @Override
     public ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        CouponItemBinding6 binding = (CouponItemBinding6) androidx.databinding.ViewDataBinding.m(from, R.layout.item_coupon_header, viewGroup, false, null);
+        CouponItemBinding6 binding = (CouponItemBinding6) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_coupon_header, viewGroup, false);
         binding.setCoupon(this.fragment);
         return new HeaderViewHolder(this, binding);
     }
@@ -212,7 +212,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
             // Change notification runs under the adapter lock, once per update however many fields
             // changed.
             synchronized (couponAdapter) {
-                couponAdapter.d();
+                couponAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -224,8 +224,12 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
         update(this, franchises, null, null, null, 14);
     }
 
-    /** The coupons shown ({@link #items}); the other fields are kept. */
-    public final void submitList(List coupons) {
-        update(this, null, null, null, coupons, 7);
+    /** The coupons shown ({@link #items}, each as its CouponDisplay); the other fields are kept. */
+    public final void submitList(List<com.cylador.foodproapp.syvavia.data.membership.Coupon> coupons) {
+        java.util.ArrayList<CouponDisplay> displays = new java.util.ArrayList<>();
+        for (com.cylador.foodproapp.syvavia.data.membership.Coupon coupon : coupons) {
+            displays.add(new CouponDisplay(coupon));
+        }
+        update(this, null, null, null, displays, 7);
     }
 }

@@ -159,4 +159,8 @@ class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>,
         }
     }
 
+
+    /** The page's view model, as its list header (CouponListBinding4) reads it. */
+    val viewModel: CouponViewModel
+        get() = couponViewModel
 }

@@ -15,13 +15,15 @@ import app.membership2.MembershipFranchise
 import app.address.AppRepository
 import app.membership.CouponSort as MembershipSort
 import util.FlowUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
 
     var franchiseJob: Job? = null
     var couponJob: Job? = null
 
-    val refreshTrigger = FlowUtils.createRefreshTrigger()
+    @JvmField val refreshTrigger = FlowUtils.createRefreshTrigger()
 
     private val _isLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = _isLoading
@@ -69,4 +71,41 @@ class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
         }
     }
 
+
+    // P08: what the coupon page's bindings (CouponListBinding2; the list header CouponListBinding4) read.
+
+    /** The coupons the page lists ([filteredCoupons]); none shows the empty text. */
+    @JvmField val coupons: LiveData<List<Coupon>> = filteredCoupons
+
+    /** Set by the page's pull-to-refresh: the member's coupons are loaded again, then it is cleared. */
+    @JvmField val refreshRequested = MutableLiveData(false)
+
+    /** Whether the pull-to-refresh's load runs ([refreshRequested]). */
+    @JvmField val refreshing: LiveData<Boolean> = refreshRequested
+
+    /** The member's coupons ([allCoupons]): the header's gift button gives away those not received as a gift. */
+    @JvmField val availableCoupons: StateFlow<List<Coupon>> = allCoupons
+
+    /** The coupons listed; the header opens the coupon history once they are. */
+    @JvmField val historyCoupons: LiveData<List<Coupon>> = filteredCoupons
+
+    /** The order of the list, as the header's sort button switches it ([sortFlow]). */
+    @JvmField val sortType: MutableStateFlow<MembershipSort> = sortFlow
+
+    private val refreshObserver = androidx.lifecycle.Observer<Boolean> { requested ->
+        if (requested == true) {
+            viewModelScope.launch {
+                appRepository.fetchCoupons(true)
+                refreshRequested.value = false
+            }
+        }
+    }
+
+    init {
+        refreshRequested.observeForever(refreshObserver)
+    }
+
+    override fun onCleared() {
+        refreshRequested.removeObserver(refreshObserver)
+    }
 }

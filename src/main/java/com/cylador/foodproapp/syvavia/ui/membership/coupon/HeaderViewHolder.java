@@ -21,6 +21,6 @@ public final class HeaderViewHolder extends ViewHolder {
         this.binding = binding;
         // The dropdown reports choices to the adapter's fragment, so the fragment must exist
         // before any header is created.
-        this.helper = new DropdownSpinner(adapter, binding.comboBox.text, adapter.fragment);
+        this.helper = new DropdownSpinner(adapter, binding.couponButton.checkView, adapter.fragment);
     }
 }

@@ -33,9 +33,7 @@ import app.animation.SwitchClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-/* P08: aside until it is in the build
 import app.membership2.MembershipFranchise;
-*/
 
 import androidx.appcompat.widget.ListPopupWindow;
 
@@ -342,14 +340,14 @@ public final class DropdownSpinner<T> {
         source = fragment;
     }
 
-    /* P08, P11, P07: aside until it is in the build
-
     public DropdownSpinner(com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponAdapter couponAdapter, CheckedTextView view,
-            com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponSpinnerListener couponSpinnerListener) {
+            ValueListener couponSpinnerListener) {
         this(view, couponSpinnerListener);
         sourceType = 2;
         source = couponAdapter;
     }
+
+    /* P11, P07: aside until it is in the build
 
     public DropdownSpinner(GalleryImageAlbumFragment fragment, CheckedTextView view) {
         this(view, fragment, 4);
@@ -377,17 +375,18 @@ public final class DropdownSpinner<T> {
                 int defaultValue = PointHistoryActivity.DEFAULT_VALUE;
                 List<PointHistoryType> list = (List) pointHistoryActivity.getViewModel().historyTypes.getValue();
                 return list != null && position >= 0 && position < list.size() ? list.get(position).title : "";
-            /* P07, P08: aside until it is in the build
+            /* P07: aside until it is in the build
             case 1:
                 HistoryFragment historyFragment = (HistoryFragment) this.source;
                 if (position >= 0 && position < historyFragment.orderStates.size()) {
                     return ((OrderState) historyFragment.orderStates.get(position)).getTitle();
                 }
                 return str;
+            */
             case 2:
                 com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponAdapter couponAdapter = (com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponAdapter) this.source;
                 // No bounds check here: a bad position throws inside the list call.
-                MembershipFranchise membershipFranchise = (MembershipFranchise) couponAdapter.franchises.get(position);
+                MembershipFranchise membershipFranchise = (MembershipFranchise) couponAdapter.comboBoxes.get(position);
                 if (membershipFranchise != null) {
                     str = membershipFranchise.name;
                     if (str == null) {
@@ -395,7 +394,6 @@ public final class DropdownSpinner<T> {
                     }
                 }
                 return str;
-            */
             case 4:
                 RefundTypeFragment refundTypeFragment = (RefundTypeFragment) this.source;
                 return position >= 0 && position < refundTypeFragment.types.size() ? ((PointUiState) refundTypeFragment.types.get(position)).text : "";

@@ -161,4 +161,9 @@ class GiftCouponActivity : BaseActivity(), GeneratedComponentManager<Any> {
         return DefaultViewModelFactories
             .getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
+
+    companion object {
+        /** The class's constant that the coupon page's header (CouponListBinding4) reads before it opens this screen. */
+        @JvmField val DEFAULT_INDEX = 0
+    }
 }
