@@ -52,22 +52,22 @@ public final class HeaderBinding extends HeaderBindingBase {
     // The views are mapped once and shared between the base class and this binding.
     private HeaderBinding(View root, Object[] objs) {
         super(null, root, (ImageView) objs[2], (MainBottomNavBindingImpl) objs[4], (TextView) objs[1]);
-        this.iconImage.setTag(null);
+        this.statusIcon.setTag(null);
         ((ConstraintLayout) objs[0]).setTag(null);
         this.statusGroup = (Group) objs[3];
         this.statusGroup.setTag(null);
-        androidx.databinding.ViewDataBinding content = this.tabBinding;
+        androidx.databinding.ViewDataBinding content = this.contentBinding;
         if (content != null) {
             setContainedBinding(content);
         }
-        this.titleText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void setStoreItem(MoreState moreState) {
-        this.storeItem = moreState;
+    public void setMoreState(MoreState moreState) {
+        this.moreState = moreState;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -82,9 +82,9 @@ public final class HeaderBinding extends HeaderBindingBase {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MoreState moreState = this.storeItem;
-        MainTab selectedTab = this.statusItem;
-        OnScreenChangedListener navigationListener = this.mainItem;
+        MoreState moreState = this.moreState;
+        MainTab selectedTab = this.selectedTab;
+        OnScreenChangedListener navigationListener = this.navigationListener;
         // 0x12 is the more-state bit 2 plus the full-rebind bit 16; the tab and listener masks
         // pair 4 and 8 with 16 the same way.
         long moreStateDirty = 0x12L & dirty;
@@ -106,20 +106,20 @@ public final class HeaderBinding extends HeaderBindingBase {
         if (moreStateDirty != 0L) {
             // Tint lists need API 21, so older devices keep the default colors.
             if (android.os.Build.VERSION.SDK_INT >= 21) {
-                this.iconImage.setImageTintList(ColorStateList.valueOf(color));
-                this.titleText.setBackgroundTintList(ColorStateList.valueOf(color));
+                this.statusIcon.setImageTintList(ColorStateList.valueOf(color));
+                this.statusText.setBackgroundTintList(ColorStateList.valueOf(color));
             }
             BindingAdaptersKt.setGroupVisible(this.statusGroup, hasMessage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, message);
         }
         if (selectedTabDirty != 0L) {
             // Forwarded to the included content binding, which draws the selected tab.
-            this.tabBinding.setTab(selectedTab);
+            this.contentBinding.setTab(selectedTab);
         }
         if (listenerDirty != 0L) {
-            this.tabBinding.setNavigator(navigationListener);
+            this.contentBinding.setNavigator(navigationListener);
         }
-        executeBindingsOn(this.tabBinding);
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class HeaderBinding extends HeaderBindingBase {
                 return true;
             }
         }
-        if (this.tabBinding.hasPendingBindings()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public final class HeaderBinding extends HeaderBindingBase {
             // binding is reset too.
             this.dirtyFlags = 16L;
         }
-        this.tabBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -162,13 +162,13 @@ public final class HeaderBinding extends HeaderBindingBase {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.tabBinding.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void setMainItem(OnScreenChangedListener navigationListener) {
+    public void setNavigationListener(OnScreenChangedListener navigationListener) {
         // Sets bit 8 and notifies property 55 so the listener is forwarded on the next pass.
-        this.mainItem = navigationListener;
+        this.navigationListener = navigationListener;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -177,9 +177,9 @@ public final class HeaderBinding extends HeaderBindingBase {
     }
 
     @Override
-    public void setStatusItem(MainTab selectedTab) {
+    public void setSelectedTab(MainTab selectedTab) {
         // Sets bit 4 and notifies property 64 so the tab is forwarded on the next pass.
-        this.statusItem = selectedTab;
+        this.selectedTab = selectedTab;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -187,8 +187,34 @@ public final class HeaderBinding extends HeaderBindingBase {
         requestRebind();
     }
 
+    // P07: the base's setters (HistoryBinding3 and MainActivityBinding call them) are this binding's own.
+    @Override
+    public void setStoreItem(MoreState storeItem) {
+        setMoreState(storeItem);
+    }
+
+    @Override
+    public void setStatusItem(MainTab statusItem) {
+        setSelectedTab(statusItem);
+    }
+
+    @Override
+    public void setMainItem(OnScreenChangedListener mainItem) {
+        setNavigationListener(mainItem);
+    }
+
+    /** Sets a variable by the property id its setter announces (92, 64, 55). */
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId == 92) {
+            setMoreState((MoreState) variable);
+        } else if (variableId == 64) {
+            setSelectedTab((MainTab) variable);
+        } else if (variableId == 55) {
+            setNavigationListener((OnScreenChangedListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -1579,6 +1579,20 @@ class OrderRepository(
             it.writeIntField(if (location) 1 else 0, "IN")
         }
 
+    // P01: the SNS account link of the settings screen (RefundWithdrawCoroutine case 3).
+
+    /**
+     * `bana_app_customer_sns_update` (named like the other customer updates; the tree names none):
+     * links the member to the SNS account of [snsType] (2 Kakao, 3 Naver) with its [snsId] and
+     * [name]; true when the back end stored it.
+     */
+    suspend fun linkSnsAccount(snsType: Int, snsId: String, name: String): Boolean =
+        executeForResult("bana_app_customer_sns_update") {
+            it.writeIntField(snsType, "IN")
+            it.writeStringField(snsId, "IN")
+            it.writeStringField(name, "IN")
+        }
+
     // P07: the history list's order again (HistoryViewModel.placeOrder).
 
     /** Places simple order [order] ([registerSimpleOrder]): "" once placed, else the back end's reason; null when the call fails. */
@@ -1602,6 +1616,15 @@ class OrderRepository(
                 it.getStringByKey("action_id") ?: "", it.getIntByKey("log_id"),
             )
         }
+
+    /**
+     * `bana_app_bottom_menu_type_2` / `_3` / `_4`: the cards the home sheet links to for content type
+     * [type] (simple orders, my stores, frequent stores) near [position] (GalleryPositionWork case 8);
+     * null for another type, when the back end is not ready or the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchBottomMenuItems(type: home.model.HomeCustomType, position: Position): List<home.model.HomeCustomData>? =
+        runRequest<Any?>(com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork(this, type, position, null, 8)) as List<home.model.HomeCustomData>?
 
     // P06: the order's group-rank sheet (GroupRankViewModel).
 
