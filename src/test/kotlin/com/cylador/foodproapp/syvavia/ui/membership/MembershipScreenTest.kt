@@ -53,4 +53,35 @@ class MembershipScreenTest {
         binding.orderButtonBinding.actionView.performClick()
         assertEquals(Navigator.ORDER_SETTING_ACTIVITY, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    /**
+     * The coupon page's gift button (its list header, CouponListBinding4): with no coupon of the
+     * member's it says so and opens nothing; once the member's coupons are loaded it opens the gift
+     * coupon screen.
+     */
+    @Test
+    fun theGiftButtonNeedsACouponToGive() = withStandInApp { _, activity ->
+        val tab = MembershipFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<MainActivityBinding>(tab.view!!)!!
+        binding.pager.setCurrentItem(1, false)
+        idleUntil { tab.childFragmentManager.fragments.any { it is CouponFragment && it.view != null } }
+        val coupons = tab.childFragmentManager.fragments.filterIsInstance<CouponFragment>().single()
+        val page = androidx.databinding.DataBindingUtil.getBinding<CouponListBinding2>(coupons.view!!)!!
+        val header = {
+            page.recyclerView.measure(0, 0)
+            page.recyclerView.layout(0, 0, 1080, 3000)
+            androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponListBinding4>(page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        }
+        idleUntil { page.recyclerView.adapter!!.itemCount == 2 }
+        header().executePendingBindings()
+        header().thirdView.performClick()
+        assertEquals("선물할 수 있는 쿠폰이 없어요.", (org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.dialog.MessageDialogFactory).message)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        page.onRefresh()
+        idleUntil { page.recyclerView.adapter!!.itemCount == 4 }
+        header().thirdView.performClick()
+        assertEquals(com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }
