@@ -16,8 +16,9 @@ import org.robolectric.Shadows.shadowOf
  * The membership tab (MembershipFragment with its Hilt base, bound by MainActivityBinding with the
  * main screens' bottom bar and order button) in the started app, against the TLV stand-in: its
  * pager (GiftPagerAdapter type 1) opens on the stamp page with the member's stamp card, under the
- * tabs stamps, coupons and points; the coupon page's pull-to-refresh lists the member's coupons;
- * the order button opens the order settings.
+ * tabs stamps, coupons and points; the coupon page's pull-to-refresh lists the member's coupons, a
+ * coupon's menu button opens its menus and the list header the coupon history; the order button
+ * opens the order settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class MembershipScreenTest {
@@ -47,6 +48,13 @@ class MembershipScreenTest {
         page.recyclerView.measure(0, 0)
         page.recyclerView.layout(0, 0, 1080, 3000)
         assertEquals(listOf("아메리카노 1잔", "케이크 1000원 할인"), (1..2).map { texts(page.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView).first() })
+        // a coupon's menu button opens its menus, the header's history button the coupon history
+        val row = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardCouponBindingImpl>(page.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        row.couponAvailable.menuButton.performClick()
+        idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_MENU_DIALOG_FRAGMENT")?.isAdded == true }
+        val header = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponListBinding4>(page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        header.firstView.performClick()
+        idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_HISTORY_DIALOG_FRAGMENT")?.isAdded == true }
 
         // the order button: the order settings open
         binding.orderButtonBinding.executePendingBindings()
