@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
  * main screens' bottom bar and order button) in the started app, against the TLV stand-in: its
  * pager (GiftPagerAdapter type 1) opens on the stamp page with the member's stamp card, under the
  * tabs stamps, coupons and points; the coupon page's pull-to-refresh lists the member's coupons, a
- * coupon's menu button opens its menus and the list header the coupon history; the order button
+ * coupon's buttons open its menus and its stores, the list header the coupon history; the order button
  * opens the order settings.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,10 +48,12 @@ class MembershipScreenTest {
         page.recyclerView.measure(0, 0)
         page.recyclerView.layout(0, 0, 1080, 3000)
         assertEquals(listOf("아메리카노 1잔", "케이크 1000원 할인"), (1..2).map { texts(page.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView).first() })
-        // a coupon's menu button opens its menus, the header's history button the coupon history
+        // a coupon's buttons open its menus and the stores that take it, the header's history button the coupon history
         val row = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardCouponBindingImpl>(page.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)!!
         row.couponAvailable.menuButton.performClick()
         idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_MENU_DIALOG_FRAGMENT")?.isAdded == true }
+        row.couponAvailable.franchiseButton.performClick()
+        idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT")?.isAdded == true }
         val header = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponListBinding4>(page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
         header.firstView.performClick()
         idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_HISTORY_DIALOG_FRAGMENT")?.isAdded == true }
