@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
  * pager (GiftPagerAdapter type 1) opens on the stamp page with the member's stamp card, under the
  * tabs stamps, coupons and points; the coupon page's pull-to-refresh lists the member's coupons, a
  * coupon's buttons open its menus and its stores, the list header the coupon history; the order button
- * opens the order settings.
+ * opens the order settings and the bottom bar's charge tab the point charge screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MembershipScreenTest {
@@ -62,6 +62,9 @@ class MembershipScreenTest {
         binding.orderButtonBinding.executePendingBindings()
         binding.orderButtonBinding.actionView.performClick()
         assertEquals(Navigator.ORDER_SETTING_ACTIVITY, shadowOf(activity).nextStartedActivity.component!!.className)
+        // the bottom bar's charge tab opens the point charge screen
+        binding.headerBinding.tabBinding.chargeTab.performClick()
+        assertEquals(com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     /**
