@@ -36,6 +36,9 @@ class MembershipScreenTest {
         // the member's stamp card from the stand-in's stamp log: one stamp left after a coupon
         idleUntil { card.countText.text.toString() == "1개" }
         assertEquals(0, binding.tabs.selectedTabPosition)
+        // the bottom bar shows the membership tab chosen
+        binding.executePendingBindings()
+        assertEquals(listOf(false, true), listOf(binding.headerBinding.tabBinding.homeTab, binding.headerBinding.tabBinding.membershipTab).map { it.isChecked })
 
         // the coupon page: its pull-to-refresh loads the member's two coupons into the list
         // (the point page, P09's PointFragment, is not in the build: the pager the page is shown without a scroll that lays out the next one)
