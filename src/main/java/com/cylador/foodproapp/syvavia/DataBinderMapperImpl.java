@@ -1232,6 +1232,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
+    // P08: the membership tab
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
+    // P08: the membership coupon page, its list header and coupon rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon, LAYOUT_FRAGMENTCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_header, LAYOUT_ITEMCOUPONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_content, LAYOUT_ITEMCOUPONCONTENT);
     // P08: the gift coupon choice rows and their coupon include, the gift page and its chosen coupons
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
@@ -1895,6 +1901,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding51To100(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the membership coupon page
+      case  LAYOUT_FRAGMENTCOUPON: {
+        if ("layout/fragment_coupon_0".equals(tag)) {
+          return new app.databinding.CouponListBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGFRAGMENTCOUPONMENU: {
         if ("layout/dialog_fragment_coupon_menu_0".equals(tag)) {
           return new CouponMenuBinding2(view);
@@ -2279,6 +2292,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding101To150(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the membership tab
+      case  LAYOUT_FRAGMENTMEMBERSHIP: {
+        if ("layout/fragment_membership_0".equals(tag)) {
+          return new app.databinding.MainActivityBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
+      }
       // P08: the coupon include of the gift coupon choice rows
       case  LAYOUT_FRAGMENTGIFTCOUPONRUN: {
         if ("layout/fragment_gift_coupon_run_0".equals(tag)) {
@@ -2436,12 +2456,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MainFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMEMBERSHIP: {
-        if ("layout/fragment_membership_0".equals(tag)) {
-          return new MainActivityBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMENUTOTAL: {
         if ("layout/fragment_menu_total_0".equals(tag)) {
@@ -2629,6 +2643,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding151To200(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the membership coupon page's list header and coupon rows
+      case  LAYOUT_ITEMCOUPONCONTENT: {
+        if ("layout/item_coupon_content_0".equals(tag)) {
+          return new app.databinding.CardCouponBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOUPONHEADER: {
+        if ("layout/item_coupon_header_0".equals(tag)) {
+          return new app.databinding.CouponListBinding4(view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_header is invalid. Received: " + tag);
+      }
       case  LAYOUT_INCLUDEINTROSPLASHPINKME: {
         if ("layout/include_intro_splash_pink_me_0".equals(tag)) {
           return new SplashBinding(view);

@@ -1,0 +1,103 @@
+package com.cylador.foodproapp.syvavia.ui.membership
+
+import app.databinding.CouponListBinding2
+import app.databinding.MainActivityBinding
+import app.databinding.MembershipStampBinding
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment
+import navigation.Navigator
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The membership tab (MembershipFragment with its Hilt base, bound by MainActivityBinding with the
+ * main screens' bottom bar and order button) in the started app, against the TLV stand-in: its
+ * pager (GiftPagerAdapter type 1) opens on the stamp page with the member's stamp card, under the
+ * tabs stamps, coupons and points; the coupon page's pull-to-refresh lists the member's coupons, a
+ * coupon's buttons open its menus and its stores, the list header the coupon history; the order button
+ * opens the order settings and the bottom bar's charge tab the point charge screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MembershipScreenTest {
+
+    @Test
+    fun theMembershipTabShowsTheStampCardAndOpensTheOrderSettings() = withStandInApp { _, activity ->
+        val tab = MembershipFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val binding = tab.view!!.let { androidx.databinding.DataBindingUtil.getBinding<MainActivityBinding>(it) }!!
+        assertEquals(listOf("스탬프", "쿠폰", "포인트"), (0 until binding.tabs.tabCount).map { binding.tabs.getTabAt(it)!!.text.toString() })
+
+        idleUntil { tab.childFragmentManager.fragments.any { it is StampFragment } }
+        val stamps = tab.childFragmentManager.fragments.filterIsInstance<StampFragment>().single()
+        val card = stamps.binding as MembershipStampBinding
+        // the member's stamp card from the stand-in's stamp log: one stamp left after a coupon
+        idleUntil { card.countText.text.toString() == "1개" }
+        assertEquals(0, binding.tabs.selectedTabPosition)
+        // the bottom bar shows the membership tab chosen
+        binding.executePendingBindings()
+        assertEquals(listOf(false, true), listOf(binding.headerBinding.tabBinding.homeTab, binding.headerBinding.tabBinding.membershipTab).map { it.isChecked })
+
+        // the coupon page: its pull-to-refresh loads the member's two coupons into the list
+        // (the point page, P09's PointFragment, is not in the build: the pager the page is shown without a scroll that lays out the next one)
+        binding.pager.setCurrentItem(1, false)
+        idleUntil { tab.childFragmentManager.fragments.any { it is CouponFragment && it.view != null } }
+        val coupons = tab.childFragmentManager.fragments.filterIsInstance<CouponFragment>().single()
+        val page = androidx.databinding.DataBindingUtil.getBinding<CouponListBinding2>(coupons.view!!)!!
+        page.onRefresh()
+        idleUntil { page.recyclerView.adapter!!.itemCount == 4 && page.mboundView1.isRefreshing == false }
+        page.recyclerView.measure(0, 0)
+        page.recyclerView.layout(0, 0, 1080, 3000)
+        assertEquals(listOf("아메리카노 1잔", "케이크 1000원 할인"), (1..2).map { texts(page.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView).first() })
+        // a coupon's buttons open its menus and the stores that take it, the header's history button the coupon history
+        val row = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardCouponBindingImpl>(page.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        row.couponAvailable.menuButton.performClick()
+        idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_MENU_DIALOG_FRAGMENT")?.isAdded == true }
+        row.couponAvailable.franchiseButton.performClick()
+        idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT")?.isAdded == true }
+        val header = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponListBinding4>(page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        header.firstView.performClick()
+        idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_HISTORY_DIALOG_FRAGMENT")?.isAdded == true }
+
+        // the order button: the order settings open
+        binding.orderButtonBinding.executePendingBindings()
+        binding.orderButtonBinding.actionView.performClick()
+        assertEquals(Navigator.ORDER_SETTING_ACTIVITY, shadowOf(activity).nextStartedActivity.component!!.className)
+        // the bottom bar's charge tab opens the point charge screen
+        binding.headerBinding.tabBinding.chargeTab.performClick()
+        assertEquals(com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * The coupon page's gift button (its list header, CouponListBinding4): with no coupon of the
+     * member's it says so and opens nothing; once the member's coupons are loaded it opens the gift
+     * coupon screen.
+     */
+    @Test
+    fun theGiftButtonNeedsACouponToGive() = withStandInApp { _, activity ->
+        val tab = MembershipFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<MainActivityBinding>(tab.view!!)!!
+        binding.pager.setCurrentItem(1, false)
+        idleUntil { tab.childFragmentManager.fragments.any { it is CouponFragment && it.view != null } }
+        val coupons = tab.childFragmentManager.fragments.filterIsInstance<CouponFragment>().single()
+        val page = androidx.databinding.DataBindingUtil.getBinding<CouponListBinding2>(coupons.view!!)!!
+        val header = {
+            page.recyclerView.measure(0, 0)
+            page.recyclerView.layout(0, 0, 1080, 3000)
+            androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponListBinding4>(page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        }
+        idleUntil { page.recyclerView.adapter!!.itemCount == 2 }
+        header().executePendingBindings()
+        header().thirdView.performClick()
+        assertEquals("선물할 수 있는 쿠폰이 없어요.", (org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.dialog.MessageDialogFactory).message)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        page.onRefresh()
+        idleUntil { page.recyclerView.adapter!!.itemCount == 4 }
+        header().thirdView.performClick()
+        assertEquals(com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
