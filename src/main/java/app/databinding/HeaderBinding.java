@@ -119,7 +119,7 @@ public final class HeaderBinding extends HeaderBindingBase {
         if (listenerDirty != 0L) {
             this.contentBinding.setNavigator(navigationListener);
         }
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override

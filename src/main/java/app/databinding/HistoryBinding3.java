@@ -479,11 +479,11 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
         }
         // Includes are bound last, after their inputs are set in this pass, so they draw the new
         // values at once instead of one frame later.
-        bottomBar.executePendingBindings();
-        loadingView.executePendingBindings();
-        this.toolbarLayout.executePendingBindings();
-        this.mboundView41.executePendingBindings();
-        this.mboundView5.executePendingBindings();
+        executeBindingsOn(bottomBar);
+        executeBindingsOn(loadingView);
+        executeBindingsOn(this.toolbarLayout);
+        executeBindingsOn(this.mboundView41);
+        executeBindingsOn(this.mboundView5);
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class HistoryItemBindingImpl extends LoadingViewBinding {
             mDirtyFlags = 0L;
         }
         // the spinner's texts and choice are the fragment's (DropdownSpinner on spinnerLayout.spinner)
-        spinnerLayout.executePendingBindings();
+        executeBindingsOn(spinnerLayout);
     }
 
     /** Public, so that the screen's binding (HistoryBinding3) can ask this include to bind again. */

@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.history
 
+import android.view.View
 import app.databinding.HistoryBinding3
 import com.cylador.foodproapp.syvavia.data.common.Duration
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
@@ -10,18 +11,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The history tab (HistoryFragment with HistoryBinding3, its includes and its Hilt view model) from
- * the started app: the member's orders of the chosen period in the list.
+ * The history tab (HistoryFragment with HistoryBinding3, its five includes and its Hilt view model)
+ * from the started app: a period in which the member ordered nothing shows the empty message.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreenTest {
 
     @Test
-    fun theHistoryTabListsTheMembersOrdersOfThePeriod() = withStandInApp { _, activity ->
+    fun aPeriodWithoutOrdersShowsTheEmptyMessage() = withStandInApp { _, activity ->
         val page = HistoryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val binding = page.binding as HistoryBinding3
-        page.binding.historyViewModel.durationFlow.value = Duration(100, "20261101", "20261231", null)
-        idleUntil { binding.recyclerView.adapter!!.itemCount == 2 }
+        binding.historyViewModel.durationFlow.value = Duration(100, "20250101", "20250131", null)
+        idleUntil { binding.historyViewModel.loading.value == false && binding.errorText.visibility == View.VISIBLE }
+        assertEquals("주문 내역이 없어요.", binding.errorText.text.toString())
+        assertEquals(0, binding.recyclerView.adapter!!.itemCount)
     }
 }
