@@ -721,11 +721,14 @@ public final class TlvStandInServer implements Closeable {
             }
             case "bana_app_appclient_point_select_6": {
                 // P09: the member's point balances; OUT expiring, bonus, alliance, small changes,
-                // store, total and charge points (the charge points are kind 4's balance)
+                // store, total and charge points (the charge points are kind 4's balance; the
+                // expiring points are those of table point_expire, as bana_app_point_expire_select lists them)
                 PointAccount charge = points.computeIfAbsent(4, k -> new PointAccount(0, 0, "", 0));
                 int total = 0;
                 for (PointAccount account : points.values()) total += account.current;
-                return new Answer("nResult").row(1).out("0", String.valueOf(charge.bonus), "0", "0", "0", String.valueOf(total), String.valueOf(charge.current));
+                int expiringPoints = 0;
+                for (List<String> r : rows("point_expire")) expiringPoints += Integer.parseInt(r.get(2).trim());
+                return new Answer("nResult").row(1).out(String.valueOf(expiringPoints), String.valueOf(charge.bonus), "0", "0", "0", String.valueOf(total), String.valueOf(charge.current));
             }
             case "bana_app_point_charge_amount_select": {
                 // P09: the amounts points can be charged by, with their bonus (table point_charge_amount)

@@ -32,4 +32,16 @@ public abstract class BaseFragment extends Fragment {
             activity.getOnBackPressedDispatcher().onBackPressed();
         }
     }
+
+    // P09: the point screen's binding (PointFragmentBindingImpl) opens its screens through these.
+
+    /** The activity this fragment is attached to; throws when it is not attached. */
+    public FragmentActivity requireBaseActivity() {
+        return requireActivity();
+    }
+
+    /** Starts [intent] from this fragment. */
+    public void openActivity(android.content.Intent intent) {
+        startActivity(intent);
+    }
 }

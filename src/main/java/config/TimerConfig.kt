@@ -22,6 +22,9 @@ class TimerConfig(private val intervalMillis: Long) {
     /** The interval in milliseconds, as the main screen names it ([millis]). */
     fun toMillis(): Long = intervalMillis
 
+    /** The interval in milliseconds, as the point screen's notice names it ([millis]). */
+    fun durationMillis(): Long = intervalMillis
+
     /** The interval in milliseconds, as the menu group page names it ([millis]). */
     fun delayMillis(): Long = intervalMillis
 

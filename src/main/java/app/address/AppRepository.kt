@@ -11,6 +11,7 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import app.model.Config2
 import app.store.StoreLoad
 
@@ -1236,6 +1237,20 @@ class AppRepository(
     /** The member's point account: its refresh asks the point screens' values again. */
     @JvmField
     val account = MemberAccount()
+
+    // P09: the point screen (PointViewModel).
+
+    /**
+     * The member's point balances (`bana_app_appclient_point_select_6`), asked again on each
+     * refresh of [account]; kept in [MemberAccount.pointInfo]. Null when the call fails.
+     */
+    val pointState: kotlinx.coroutines.flow.Flow<app.membership2.PointSummary?>
+        get() = account.refreshes.map { orderRepository.fetchPointSummary() }
+            .onEach { summary -> if (summary != null) account.pointInfo.value = summary }
+
+    /** The member's NICE identification (empty until one is saved), as the point screen names it. */
+    val membershipHistory: StateFlow<String>
+        get() = orderRepository.historyState
 
     /** The chosen store ([storeSummaryFlow]), as the charge screen names it. */
     val currentStoreFlow: kotlinx.coroutines.flow.Flow<app.store.Store?>

@@ -18,4 +18,9 @@ class MemberAccount {
     fun refresh() {
         refreshCount.update { it + 1 }
     }
+
+    // P09: the point screen (PointViewModel).
+
+    /** The member's point balances as loaded last ([AppRepository.pointState] sets it). */
+    val pointInfo = kotlinx.coroutines.flow.MutableStateFlow(app.membership2.PointSummary())
 }

@@ -77,6 +77,69 @@ public abstract class MembershipPointBinding extends androidx.databinding.ViewDa
         this.pointEmptyText = pointEmptyText;
         this.pointMoreText = pointMoreText;
         this.pointFooterText = pointFooterText;
+        this.aboutBonusButton = rootView;
+        this.aboutAllPointButton = pointHeaderView;
+        this.aboutSmallChangesButton = pointContentView;
+        this.aboutAllianceButton = pointDividerView;
+        this.aboutIdentificationButton = pointDetailView;
+        this.chargeButton = pointTitleText;
+        this.giftButton = pointValueText;
+        this.historyButton = pointDescText;
+        this.identifyButton = pointDateText;
+        this.refundButton = pointStatusText;
+        this.allianceRegisterButton = pointExpireText;
+        this.memberRegisterButton = pointUsageText;
+        this.pointToggleCheck31 = pointToggleCheck;
+        this.pointExpandableLayout2 = pointExpandableLayout;
+        this.expiringLayout = pointContainer;
+        this.alliancePointView = pointLabelText;
+        this.banaPointView = pointAmountText;
+        this.bonusPointView = pointEmptyText;
+        this.chargePointView = pointMoreText;
+        this.storePointView = pointFooterText;
+    }
+
+    // P09: the point screen's binding (PointFragmentBindingImpl, another decompile) names the same
+    // views by what they show, in the order of this constructor's parameters; the fragment's
+    // Kotlin sets the view model and itself as viewModel and clickCallback.
+    public final View aboutBonusButton;
+    public final View aboutAllPointButton;
+    public final View aboutSmallChangesButton;
+    public final View aboutAllianceButton;
+    public final View aboutIdentificationButton;
+    public final TextView chargeButton;
+    public final TextView giftButton;
+    public final TextView historyButton;
+    public final TextView identifyButton;
+    public final TextView refundButton;
+    public final TextView allianceRegisterButton;
+    public final TextView memberRegisterButton;
+    public final CheckedTextView pointToggleCheck31;
+    public final ExpandableLayout pointExpandableLayout2;
+    public final LinearLayout expiringLayout;
+    public final TextView alliancePointView;
+    public final TextView banaPointView;
+    public final TextView bonusPointView;
+    public final TextView chargePointView;
+    public final TextView storePointView;
+    public PointViewModel membershipViewModel;
+    public PointFragment fragment;
+
+    public PointViewModel getViewModel() {
+        return membershipViewModel;
+    }
+
+    public abstract void setViewModel(PointViewModel viewModel);
+
+    public PointFragment getClickCallback() {
+        return fragment;
+    }
+
+    public abstract void setClickCallback(PointFragment clickCallback);
+
+    /** Inflates fragment_point through the app's binding mapper (PointFragmentBindingImpl). */
+    public static MembershipPointBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_point, parent, attachToParent);
     }
 
 }

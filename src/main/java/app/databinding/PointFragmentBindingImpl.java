@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ActionCallback;
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
+import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
@@ -30,12 +30,11 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.identification.Identif
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import com.lantevik.utils.LLog;
-import format.NumberFormatter;
+import app.bridge.AppUtils;
 import giftintents.GiftIntentFactory;
-import intents.IntentBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import app.membership2.PointSummary;
-import app.bridge3.RefreshListener;
+import app.binding.refresh.RefreshListener;
 
 /**
  * Generated binding for the membership point screen. Click callbacks are routed by numeric id
@@ -190,8 +189,6 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
          case 2: {
             PointFragment fragment = this.fragment;
             if (fragment != null) {
-               // Static read kept so the activity class is initialized first.
-               int ignored = PointHistoryActivity.stable;
                Context context = fragment.requireBaseActivity();
                Intent intent = new Intent(context, PointHistoryActivity.class);
                // 603979776 is FLAG_ACTIVITY_CLEAR_TOP combined with FLAG_ACTIVITY_SINGLE_TOP. An
@@ -207,7 +204,6 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
                // Any failure while starting the screen is logged and swallowed, so a click never
                // crashes the fragment.
                try {
-                  int ignored = PointExpiredActivity.stable;
                   Context context = fragment.requireBaseActivity();
                   Intent intent = new Intent(context, PointExpiredActivity.class);
                   intent.setFlags(603979776);
@@ -250,8 +246,7 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
             PointFragment fragment = this.fragment;
             if (fragment != null) {
                try {
-                  int ignored = PointChargeActivity.stable;
-                  fragment.openActivity(IntentBuilder.createPointChargeIntent(fragment.requireBaseActivity()));
+                  fragment.openActivity(PointChargeActivity.Companion.newIntent(fragment.requireBaseActivity()));
                } catch (Throwable e) {
                   LLog.e(e);
                }
@@ -280,7 +275,7 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
                try {
                   // The screen is started through the fragment's result launcher rather than
                   // openActivity, so the fragment can receive the identification result.
-                  fragment.identificationLauncher.a(new Intent(fragment.requireBaseActivity(), IdentificationActivity.class));
+                  fragment.identificationLauncher.launch(new Intent(fragment.requireBaseActivity(), IdentificationActivity.class));
                } catch (Throwable e) {
                   LLog.e(e);
                }
@@ -307,7 +302,6 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
             PointFragment fragment = this.fragment;
             if (fragment != null) {
                try {
-                  int ignored = GiftActivity.stable;
                   fragment.openActivity(GiftIntentFactory.createGiftIntent(fragment.requireBaseActivity(), 0, 6));
                } catch (Throwable e) {
                   LLog.e(e);
@@ -319,7 +313,6 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
             PointFragment fragment = this.fragment;
             if (fragment != null) {
                try {
-                  int ignored = RefundActivity.stable;
                   Context context = fragment.requireBaseActivity();
                   Intent intent = new Intent(context, RefundActivity.class);
                   intent.setFlags(603979776);
@@ -405,7 +398,7 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, pointFlow);
             PointSummary summary;
             if (pointFlow != null) {
-               summary = (PointSummary) pointFlow.a.getValue();
+               summary = (PointSummary) pointFlow.getValue();
             } else {
                summary = null;
             }
@@ -436,28 +429,28 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
                storePoint = 0;
                totalPoint = 0;
             }
-            expiringPointText = NumberFormatter.formatNumber(expiringPoint);
+            expiringPointText = AppUtils.formatNumber(expiringPoint);
             // Only strictly positive amounts show their section. Zero and negative values both
             // hide it.
             hasExpiringPoint = expiringPoint > 0;
-            bonusPointText = NumberFormatter.formatNumber(bonusPoint);
+            bonusPointText = AppUtils.formatNumber(bonusPoint);
             if (bonusPoint > 0) {
                hasBonusPoint = true;
             } else {
                hasBonusPoint = false;
             }
-            alliancePointText = NumberFormatter.formatNumber(alliancePoint);
-            banaPointText = NumberFormatter.formatNumber(banaPoint);
+            alliancePointText = AppUtils.formatNumber(alliancePoint);
+            banaPointText = AppUtils.formatNumber(banaPoint);
             if (banaPoint > 0) {
                hasBanaPoint = true;
             } else {
                hasBanaPoint = false;
             }
-            smallChangesPointText = NumberFormatter.formatNumber(smallChangesPoint);
+            smallChangesPointText = AppUtils.formatNumber(smallChangesPoint);
             hasStorePoint = storePoint > 0;
-            storePointText = NumberFormatter.formatNumber(storePoint);
-            totalPointText = NumberFormatter.formatNumber(totalPoint);
-            chargePointText = NumberFormatter.formatNumber(chargePoint);
+            storePointText = AppUtils.formatNumber(storePoint);
+            totalPointText = AppUtils.formatNumber(totalPoint);
+            chargePointText = AppUtils.formatNumber(chargePoint);
          } else {
             hasExpiringPoint = false;
             hasBonusPoint = false;
@@ -497,7 +490,7 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, identificationFlow);
             // A null name and an empty name both count as not identified. That shows the identify
             // button and hides the other view.
-            identificationEmpty = TextUtils.isEmpty(identificationFlow != null ? (String) identificationFlow.a.getValue() : null);
+            identificationEmpty = TextUtils.isEmpty(identificationFlow != null ? (String) identificationFlow.getValue() : null);
             identified = !identificationEmpty;
          } else {
             identified = false;
@@ -617,4 +610,26 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
       return false;
    }
    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+   // P09: the fragment's Kotlin sets these (binding.viewModel, binding.clickCallback); the view
+   // model's values rebind with bit 0x10, as executeBindings reads them.
+   @Override
+   public void setViewModel(PointViewModel viewModel) {
+      this.membershipViewModel = viewModel;
+      synchronized (this) {
+         this.dirtyFlags |= 0x10L;
+      }
+      notifyPropertyChanged(100);
+      requestRebind();
+   }
+
+   @Override
+   public void setClickCallback(PointFragment clickCallback) {
+      this.fragment = clickCallback;
+      synchronized (this) {
+         this.dirtyFlags |= 0x8L;
+      }
+      notifyPropertyChanged(55);
+      requestRebind();
+   }
 }

@@ -97,9 +97,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistory
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
-/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
 /* P09: aside until it is in the build
@@ -466,10 +464,10 @@ public final class SwitchingProvider2 implements Provider {
           case 86:
           return new PointRegisterViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 87:
-          return new PointViewModel((OrderRepository) component.queryDataSource.get());
-
           */
+          case 87:
+          return new PointViewModel((AppRepository) component.queryDataSource.get());
+
           case 89:
           return new RefundTypeViewModel((AppRepository) component.queryDataSource.get());
 

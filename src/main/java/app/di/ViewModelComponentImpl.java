@@ -113,6 +113,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel", provider(19))
                 .put("com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel", provider(25))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel", provider(81))
+                // P09: the point page (PointFragment)
+                .put("com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel", provider(87))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", provider(33))
                 .put("com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel", provider(32))
                 .put("com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel", provider(3))

@@ -368,8 +368,8 @@ import app.databinding.WithdrawAccountBinding;
 /* layouts of P09: aside until it is in the build
 import app.databinding.PolicyAgreementBinding;
 import app.databinding.MembershipAboutBinding2;
-import app.databinding.PointFragmentBindingImpl;
 */
+import app.databinding.PointFragmentBindingImpl;
 import app.databinding.PointRefundBinding;
 import app.databinding.WithdrawFragmentBinding2;
 import app.databinding.PhoneInputBinding2;
@@ -1419,8 +1419,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
     /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_nice_pay_agreement, LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
@@ -2593,14 +2593,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_store_list is invalid. Received: " + tag);
       }
       */
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_FRAGMENTPOINT: {
         if ("layout/fragment_point_0".equals(tag)) {
           return new PointFragmentBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for fragment_point is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_FRAGMENTREFUNDTYPE: {
         if ("layout/fragment_refund_type_0".equals(tag)) {
           return new PointRefundBinding(view);

@@ -21,6 +21,9 @@ class MembershipViewModel @Inject constructor(private val appRepository: AppRepo
     /** The membership screen's selection event ([selectionEvent]), as the coupon history dialog names it: it closes on it. */
     val clickEvent: androidx.lifecycle.LiveData<Any?>
         get() = selectionEvent
+    /** The member's stamp history as the membership tab gets it ([membershipUpdate]); the point page loads again on each. */
+    val stamps: androidx.lifecycle.LiveData<Any?>
+        get() = membershipUpdate
     private val _refreshTime = MutableLiveData<Long>()
     val refreshTime = _refreshTime
 

@@ -8,10 +8,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.cylador.foodproapp.syvavia.databinding.FragmentPointBinding
+import app.databinding.MembershipPointBinding as FragmentPointBinding
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment
-import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
+import navigation.Navigator
 import com.lantevik.utils.LLog
 import config.TimerConfig
 import dagger.hilt.android.AndroidEntryPoint
@@ -69,13 +69,21 @@ class PointFragment : PointHiltFragment() {
 	 */
 	fun launchRegister(type: Int) {
 		Throwable::class.runCatching {
-			val intent =
-				PointRegisterActivity.createPointRegisterIntent(
-					requireContext(),
-					type == 5
-				)
+			// the registration screen (PointRegisterActivity) is opened by name while it is nowhere in the tree
+			val intent = Navigator.intent(requireContext(), Navigator.POINT_REGISTER_ACTIVITY)
+				.putExtra("ValueKey_BOOLEAN", type == 5)
+				.putExtra("ValueKey_STRING", "")
 			registerLauncher.launch(intent)
 		}.onFailure { LLog.e(it) }
+	}
+
+	// P09: the identification button of the binding (PointFragmentBindingImpl case 10) opens
+	// IdentificationActivity through this launcher; the point screen loads again on its answer.
+	@JvmField
+	val identificationLauncher = registerForActivityResult(
+		ActivityResultContracts.StartActivityForResult()
+	) {
+		pointViewModel.refresh()
 	}
 
 	override fun onCreateView(

@@ -43,5 +43,21 @@ class PointViewModel @Inject constructor(
 		// Skips the write when already loading, so observers are not notified again.
 		if (loadingState.value != true) loadingState.value = true
 		refreshTrigger.update { it.plus(1) }
+		// P09: the member's points are asked from the back end again (AppRepository.pointState)
+		appRepository.account.refresh()
 	}
+
+	// P09: the screen's binding (PointFragmentBindingImpl) reads these names.
+
+	/** The member's point balances, as loaded last. */
+	@JvmField
+	val point: kotlinx.coroutines.flow.StateFlow<app.membership2.PointSummary> = pointInfo
+
+	/** True while the balances are loaded again (the pull-to-refresh spinner). */
+	@JvmField
+	val isLoading: androidx.lifecycle.LiveData<Boolean> = loading
+
+	/** The member's NICE identification; empty until the member is identified. */
+	@JvmField
+	val identificationName: kotlinx.coroutines.flow.StateFlow<String> = membershipHistory
 }

@@ -1,0 +1,78 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.PointFragmentBindingImpl
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity
+import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The membership tab's point page (PointFragment with PointFragmentBindingImpl, PointViewModel from
+ * the app's DI case 87, the membership screen's MembershipViewModel) from the started app: the
+ * member's balances from the TLV stand-in, the buttons to the point screens, and a pull-to-refresh
+ * that shows the balance the back end holds now.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PointScreenTest {
+
+    /** The membership screen's place for its pages (MembershipFragment is not in the build yet). */
+    class MembershipHost : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context).apply { id = HOST_ID }
+    }
+
+    @Test
+    fun thePointPageShowsTheBalancesAndOpensThePointScreens() = withStandInApp { server, activity ->
+        val host = MembershipHost()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        // the membership screen's view model, as the membership screen (the page's parent) holds it
+        ViewModelProvider(host.viewModelStore, activity.defaultViewModelProviderFactory, host.defaultViewModelCreationExtras)[MembershipViewModel::class.java]
+        val page = PointFragment()
+        host.childFragmentManager.beginTransaction().add(HOST_ID, page).commitNow()
+        val binding = page.binding as PointFragmentBindingImpl
+        idleUntil { binding.mboundView2.text.toString() == "3,000" }
+
+        assertEquals("3,000", binding.chargePointView.text.toString())
+        // the points of the expired-points list expire (300 + 1,500 + 2,000); no bonus points
+        assertEquals(View.VISIBLE, binding.expiringLayout.visibility)
+        assertEquals("3,800", binding.mboundView4.text.toString())
+        assertEquals(View.GONE, binding.pointGroup.visibility)
+        // not identified yet: the identification button shows
+        assertEquals(View.VISIBLE, binding.identifyButton.visibility)
+
+        val shadow = shadowOf(activity)
+        fun opened(button: View): String? {
+            button.performClick()
+            return (shadow.nextStartedActivityForResult?.intent ?: shadow.nextStartedActivity)?.component?.className
+        }
+        assertEquals(PointHistoryActivity::class.java.name, opened(binding.historyButton))
+        assertEquals(PointExpiredActivity::class.java.name, opened(binding.expiringLayout))
+        assertEquals(RefundActivity::class.java.name, opened(binding.refundButton))
+        assertEquals(IdentificationActivity::class.java.name, opened(binding.identifyButton))
+
+        // points charged since: the pull-to-refresh shows the balance the back end holds now
+        server.points[4]!!.current += 5000
+        binding.onRefresh()
+        idleUntil { binding.mboundView2.text.toString() == "8,000" && !binding.mboundView0.isRefreshing }
+        assertEquals("8,000", binding.chargePointView.text.toString())
+    }
+
+    companion object {
+        private val HOST_ID = View.generateViewId()
+    }
+}
