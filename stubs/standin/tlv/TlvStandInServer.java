@@ -99,6 +99,19 @@ public final class TlvStandInServer implements Closeable {
     }
 
     /**
+     * P07: the order's state as the member's order lists send it (the app's order status codes):
+     * waiting for its label 10 (received), being made 20, done 40 (taken out).
+     */
+    static int memberState(Order order) {
+        switch (order.state) {
+            case 0: return 10;
+            case 1: return 20;
+            case 2: return 40;
+            default: return order.state;
+        }
+    }
+
+    /**
      * The signed-in member's points of one kind (a PointHistoryType code): the balance and the last
      * charge (its date and sum); bonus points are not refunded.
      */
@@ -495,14 +508,14 @@ public final class TlvStandInServer implements Closeable {
                     if (!order.date.isEmpty() && order.date.compareTo(from) >= 0 && order.date.compareTo(to) <= 0) mine.add(order);
                 mine.sort((x, y) -> y.date.compareTo(x.date));
                 Answer answer = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "has_receipt", "has_cash_receipt");
-                for (Order o : mine) answer.row(o.id, o.item, o.count, o.charge, o.state, o.date, "", o.fcode, 1, o.cashReceipt > 0 ? 1 : 0);
+                for (Order o : mine) answer.row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, 1, o.cashReceipt > 0 ? 1 : 0);
                 return answer;
             }
             case "bana_app_rcp_detail_select_5": {
                 Order o = orders.get(Integer.parseInt(in.get(0)));
                 if (o == null || o.date.isEmpty()) return reject(new Answer("nOrderID"), "주문 내역이 없습니다");
                 return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub")
-                        .row(o.id, o.item, o.count, o.charge, o.state, o.date, "", o.fcode).out(String.valueOf(o.stamps));
+                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode).out(String.valueOf(o.stamps));
             }
             case "bana_app_cs_evaluate_division_select": {
                 // P07: what the evaluation of an order asks for, from its store's evaluate_division

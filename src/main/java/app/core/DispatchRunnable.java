@@ -35,8 +35,8 @@ import component.ReportDispatcher;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
-/* P07, P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
+/* P07, P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.home.HomePagingHolder;
@@ -251,11 +251,10 @@ public final class DispatchRunnable implements Runnable {
                 AppUtils.showKeyboard(activity, keyboardBinding.searchInput);
                 break;
             }
-            /* P07: case 10 of switch (kind), aside until its classes are in the build
             case 10: {
                 HistoryItemViewHolder holder = (HistoryItemViewHolder) target;
                 try {
-                    View root = holder.binding.e;
+                    View root = holder.binding.getRoot();
                     root.invalidate();
                     root.requestLayout();
                 } catch (Throwable e) {
@@ -263,7 +262,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            */
             /* P02: case 11 of switch (kind), aside until its classes are in the build
             case 11: {
                 HomePagingHolder holder = (HomePagingHolder) target;

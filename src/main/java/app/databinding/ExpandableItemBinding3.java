@@ -53,7 +53,30 @@ public abstract class ExpandableItemBinding3 extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.countText = countText;
+        this.completedLayout = container;
+        this.pickupLayout = footer;
+        this.guideDivider = divider;
+        this.guideTextView = checkBox;
+        this.thumbnailImage = arrowImage;
+        this.actionLayout = detailLayout;
+        this.headerTitle = titleText;
+        this.headerSubtitle = subtitleText;
+        this.headerPrice = priceText;
+        this.headerCount = countText;
     }
+
+    // P07: the history row's binding (OrderItemBinding6, another decompile) names the same views by
+    // what they show, in the order of this constructor's parameters.
+    public final LinearLayout completedLayout;
+    public final LinearLayout pickupLayout;
+    public final View guideDivider;
+    public final CheckedTextView guideTextView;
+    public final ImageView thumbnailImage;
+    public final LinearLayout actionLayout;
+    public final TextView headerTitle;
+    public final TextView headerSubtitle;
+    public final TextView headerPrice;
+    public final TextView headerCount;
 
     /**
      * Despite its name, this setter takes the action listener, not the item.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.bridge.AppUtils;
@@ -23,9 +23,9 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import com.lantevik.utils.LLog;
 import common.DateFormats;
-import common.OrderState;
-import image.ImageLoader;
-import state.OrderStateMapper;
+import types.OrderState;
+import app.image.ImageLoader;
+import mapper.OrderStateMapper;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -260,7 +260,7 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
                     case 2:
                         // In ordinals 1 and 2, a delivery order with payWait above zero gets its
                         // own colour.
-                        stateColor = colorRcp.isDelivery() && colorRcp.payWait > 0 ? R.color.c_8f65ea
+                        stateColor = colorRcp.isDelivery() && colorRcp.spidorState > 0 ? R.color.c_8f65ea
                                 : R.color.c_f4a155;
                         break;
                     case 3:
@@ -289,7 +289,7 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
                 switch (backgroundOrdinal) {
                     case 1:
                     case 2:
-                        stateBackground = backgroundRcp.isDelivery() && backgroundRcp.payWait > 0
+                        stateBackground = backgroundRcp.isDelivery() && backgroundRcp.spidorState > 0
                                 ? R.drawable.b_white_s_8f65ea_1_r_200
                                 : R.drawable.b_white_s_f4a154_1_r_200;
                         break;
@@ -339,7 +339,7 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
                     String today = dayFormat.format(new Date());
                     // today's pickup order that is still waiting in the store
                     guideVisible = !guideRcp.isDelivery() && orderDay.equals(today)
-                            && kotlin.collections.CollectionsKt.g(new OrderState[]{OrderState.Ready, OrderState.Confirm,
+                            && kotlin.collections.CollectionsKt.listOf(new OrderState[]{OrderState.Ready, OrderState.Confirm,
                                     OrderState.Complete}).contains(OrderStateMapper.fromCode(guideRcp.state))
                             && (item.imageUrl().length() > 0 || !item.visibleItems.isEmpty());
                 } catch (Throwable e) {
@@ -352,7 +352,7 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
                 switch (OrderStateMapper.fromCode(textRcp.state).ordinal()) {
                     case 1:
                     case 2:
-                        stateText = textRcp.isDelivery() && textRcp.payWait > 0 ? "\uae30\uc0ac\ubc30\uc815\uc911"
+                        stateText = textRcp.isDelivery() && textRcp.spidorState > 0 ? "\uae30\uc0ac\ubc30\uc815\uc911"
                                 : "\uc8fc\ubb38\uc694\uccad";
                         break;
                     case 3:
@@ -410,7 +410,7 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
                 OrderState messageState = OrderStateMapper.fromCode(messageRcp.state);
                 // The guide message is built for pickup orders in Ready, Confirm or Complete only;
                 // every other order gets an empty string, not null.
-                if (!messageRcp.isDelivery() && kotlin.collections.CollectionsKt.g(new OrderState[]{OrderState.Ready, OrderState.Confirm,
+                if (!messageRcp.isDelivery() && kotlin.collections.CollectionsKt.listOf(new OrderState[]{OrderState.Ready, OrderState.Confirm,
                         OrderState.Complete}).contains(messageState)) {
                     List visibleItems = item.visibleItems;
                     int makingCount = 0;
@@ -708,30 +708,30 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
         // Item-driven views are updated together when the item changed or a full rebind was
         // requested.
         if ((dirty & 9L) != 0L) {
-            BindingAdapters.setVisible(headerLayout, pickupVisible);
-            BindingAdapters.setVisible(completedLayout, completedToday);
-            BindingAdapters.setVisible(pickupLayout, pickupVisible);
-            BindingAdapters.setVisible(guideDivider, guideVisible);
-            BindingAdapters.setHtml(guideTextView, guideMessage);
-            BindingAdapters.setVisible(guideTextView, guideVisible);
+            BindingAdaptersKt.setVisible(headerLayout, pickupVisible);
+            BindingAdaptersKt.setVisible(completedLayout, completedToday);
+            BindingAdaptersKt.setVisible(pickupLayout, pickupVisible);
+            BindingAdaptersKt.setVisible(guideDivider, guideVisible);
+            BindingAdaptersKt.setHtml(guideTextView, guideMessage);
+            BindingAdaptersKt.setVisible(guideTextView, guideVisible);
             ImageView thumbnail = thumbnailImage;
             ImageLoader.load(thumbnail, R.drawable.no_img_thumb_s, thumbnail, imageUrl, null);
-            BindingAdapters.setVisible(actionLayout, actionVisible);
-            BindingAdapters.setVisible(makingLayout, guideVisible);
-            BindingAdapters.setVisible(separatorTop, actionVisible);
-            BindingAdapters.setVisible(separatorMiddle, pickupVisible);
-            BindingAdapters.setVisible(separatorBottom, completedOnlyVisible);
-            BindingAdapters.setVisible(reorderLabel, pickup);
+            BindingAdaptersKt.setVisible(actionLayout, actionVisible);
+            BindingAdaptersKt.setVisible(makingLayout, guideVisible);
+            BindingAdaptersKt.setVisible(separatorTop, actionVisible);
+            BindingAdaptersKt.setVisible(separatorMiddle, pickupVisible);
+            BindingAdaptersKt.setVisible(separatorBottom, completedOnlyVisible);
+            BindingAdaptersKt.setVisible(reorderLabel, pickup);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(menuNameText, storeName);
-            BindingAdapters.setVisible(menuNameText, storeNameVisible);
+            BindingAdaptersKt.setVisible(menuNameText, storeNameVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(menuStatusText, priceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(headerTitle, titleText);
-            BindingAdapters.setBackgroundRes(headerSubtitle, typeBackground);
+            BindingAdaptersKt.setBackgroundRes(headerSubtitle, typeBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(headerSubtitle, typeText);
-            BindingAdapters.setBackgroundRes(headerPrice, stateBackground);
-            BindingAdapters.setTextColorRes(headerPrice, stateColor);
+            BindingAdaptersKt.setBackgroundRes(headerPrice, stateBackground);
+            BindingAdaptersKt.setTextColorRes(headerPrice, stateColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(headerPrice, stateText);
-            BindingAdapters.setHtml(headerCount, countText);
+            BindingAdaptersKt.setHtml(headerCount, countText);
         }
         // Click listeners are attached only on a full rebind (bit 8), because they never change
         // after construction.
@@ -747,11 +747,11 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
         // Selection-driven visibility is updated only when the item, the selection or a full
         // rebind changed it.
         if (selectedDirty != 0L) {
-            BindingAdapters.setVisible(paymentLayout, paymentVisible);
-            BindingAdapters.setVisible(cancelButton, cancelVisible);
-            BindingAdapters.setVisible(reorderSeparator, reorderSeparatorVisible);
-            BindingAdapters.setVisible(reorderButton, reorderVisible);
-            BindingAdapters.setVisible(completeSeparator, completeSeparatorVisible);
+            BindingAdaptersKt.setVisible(paymentLayout, paymentVisible);
+            BindingAdaptersKt.setVisible(cancelButton, cancelVisible);
+            BindingAdaptersKt.setVisible(reorderSeparator, reorderSeparatorVisible);
+            BindingAdaptersKt.setVisible(reorderButton, reorderVisible);
+            BindingAdaptersKt.setVisible(completeSeparator, completeSeparatorVisible);
         }
         // The reorder label text depends on the selection; it is left alone when only the item
         // changed.

@@ -35,6 +35,32 @@ public final class HistoryRcp {
         this.rcp = rcp;
         this.items = items;
         this.makings = makings;
+        this.visibleItems = makings;
+    }
+
+    // P07: the history list's row (OrderItemBinding6) reads the row's texts under these names.
+
+    /** The menus being made ahead of this order in the store ({@link #makings}). */
+    public final List visibleItems;
+
+    /** The row's date ({@link #getDateLabel()}). */
+    public final String titleText() {
+        return getDateLabel();
+    }
+
+    /** How the order was received ({@link #getOrderTypeLabel()}). */
+    public final String typeText() {
+        return getOrderTypeLabel();
+    }
+
+    /** The order's menus in one line, as HTML ({@link #getItemsSummary()}). */
+    public final String countText() {
+        return getItemsSummary();
+    }
+
+    /** The order's thumbnail ({@link #getFirstItemTitle()}). */
+    public final String imageUrl() {
+        return getFirstItemTitle();
     }
 
     /**

@@ -1651,4 +1651,11 @@ public final class MenuItem {
     public final boolean hasTodayStatus() {
         return isBeforeShowStart();
     }
+
+    // P07: the history row counts the drinks being made ahead of the member's order by it.
+
+    /** True for a menu made to order as a drink (counted in cups); a dessert is handed out as it is. */
+    public final boolean isMaking() {
+        return !"DESSERT".equalsIgnoreCase(this.division);
+    }
 }

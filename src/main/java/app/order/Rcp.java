@@ -830,4 +830,21 @@ public final class Rcp {
     public final String getMenuName() {
         return title("%s 외 %d개");
     }
+
+    // P07: as the history list's row (OrderItemBinding6) names them.
+
+    /** The time the order reached [orderState] ({@link #parseDate(int)}). */
+    public final Date dateForState(int orderState) {
+        return parseDate(orderState);
+    }
+
+    /** True when the order has a cash receipt: the row's expanded part shows the cash receipt button. */
+    public final boolean canCancel() {
+        return _hasCashReceipt;
+    }
+
+    /** True when the order has a card receipt: the row's expanded part shows the receipt button. */
+    public final boolean canReorder() {
+        return _hasReceipt;
+    }
 }

@@ -328,4 +328,10 @@ public abstract class BindingAdaptersKt {
     public static final void setTextChangeListener(TextView textView, androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged listener) {
         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(textView, null, null, listener, null);
     }
+
+    // P07: the history row (OrderItemBinding6) names it so.
+    /** {@link #setHtmlText}, as the history row's binding names it (its guide and its menus' summary). */
+    public static final void setHtml(TextView textView, String str) {
+        setHtmlText(textView, str);
+    }
 }

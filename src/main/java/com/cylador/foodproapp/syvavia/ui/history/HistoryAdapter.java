@@ -3,21 +3,27 @@ package com.cylador.foodproapp.syvavia.ui.history;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+/* P07, P02: imports of the making rows aside below
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+*/
 import androidx.recyclerview.widget.RecyclerView;
 
+/* P07, P02: imports of the making rows aside below
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.event.EventItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeLoadingViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeSimpleViewHolder;
+*/
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 
+/* P07, P02: imports of the making rows aside below
 import databinding.HistoryMakingItemBinding;
 import app.databinding.ThumbnailBinding2;
 import app.databinding.ThumbnailImageBinding;
 import app.databinding.ThumbnailImageBindingImpl;
+*/
 
 import app.history.HistoryRcp;
 
@@ -34,7 +40,9 @@ import app.menu.VisibleItem;
 
 import types.OrderState;
 
+/* P07, P02: imports of the making rows aside below
 import util.BindingInflater;
+*/
 
 /**
  * kind 0 shows the making items of a past order (HistoryRcp) and any other kind shows the home
@@ -120,7 +128,7 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
                 if (historyRcp != null) {
                     // The footer shows only for Confirm or Complete orders that have a first item
                     // title.
-                    List states = aj.o_2.g(new OrderState[]{OrderState.Confirm, OrderState.Complete});
+                    List states = kotlin.collections.CollectionsKt.listOf(new OrderState[]{OrderState.Confirm, OrderState.Complete});
                     OrderStateMapper orderStateMapper = OrderState.mapper;
                     if (states.contains(OrderStateMapper.fromCode(historyRcp.rcp.state)) && !historyRcp.getFirstItemTitle().isEmpty()) {
                         return 1;
@@ -192,6 +200,9 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final void bindFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
+        /* P07, P02: the making rows (HistoryMakingItemBinding, ThumbnailBinding2, the making layouts; the
+           home screen's holders) aside until they are in the build; the rows count none while no
+           making queue is loaded for an order
         switch (this.kind) {
             case 0:
                 if (holder instanceof HistoryFooterViewHolder) {
@@ -233,10 +244,14 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
                 }
                 return;
         }
+        */
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final void bindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+        /* P07, P02: the making rows (HistoryMakingItemBinding, ThumbnailBinding2, the making layouts; the
+           home screen's holders) aside until they are in the build; the rows count none while no
+           making queue is loaded for an order
         switch (this.kind) {
             case 0:
                 if (holder instanceof HistoryHeaderViewHolder) {
@@ -285,10 +300,14 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
                 }
                 return;
         }
+        */
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final RecyclerView.ViewHolder createContentViewHolder(ViewGroup viewGroup, int viewType) {
+        /* P07, P02: the making rows (HistoryMakingItemBinding, ThumbnailBinding2, the making layouts; the
+           home screen's holders) aside until they are in the build; the rows count none while no
+           making queue is loaded for an order
         switch (this.kind) {
             case 0:
                 return new EventItemViewHolder(BindingInflater.inflate(viewGroup,
@@ -297,10 +316,15 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
                 return new EventItemViewHolder(BindingInflater.inflate(viewGroup,
                         R.layout.item_home_custom_order_status_making_content, viewGroup, false, "inflate(...)"));
         }
+        */
+        throw new IllegalStateException("the making rows of kind " + this.kind + " are not in the build yet");
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final RecyclerView.ViewHolder createFooterViewHolder(ViewGroup viewGroup, int viewType) {
+        /* P07, P02: the making rows (HistoryMakingItemBinding, ThumbnailBinding2, the making layouts; the
+           home screen's holders) aside until they are in the build; the rows count none while no
+           making queue is loaded for an order
         switch (this.kind) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -319,10 +343,15 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
                 return new HomeSimpleViewHolder(thumbnailImageBindingImpl);
             }
         }
+        */
+        throw new IllegalStateException("the making rows of kind " + this.kind + " are not in the build yet");
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int viewType) {
+        /* P07, P02: the making rows (HistoryMakingItemBinding, ThumbnailBinding2, the making layouts; the
+           home screen's holders) aside until they are in the build; the rows count none while no
+           making queue is loaded for an order
         switch (this.kind) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -341,5 +370,7 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
                 return new HomeLoadingViewHolder(thumbnailImageBinding);
             }
         }
+        */
+        throw new IllegalStateException("the making rows of kind " + this.kind + " are not in the build yet");
     }
 }

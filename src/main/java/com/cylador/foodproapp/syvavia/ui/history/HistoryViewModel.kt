@@ -191,6 +191,10 @@ class HistoryViewModel(
             try {
                 val orders = appRepository.orderRepository.loadByDateRange(duration.dateFrom, duration.dateTo)
                     ?: emptyList()
+                // the rows show each order's store (the list gives its code only)
+                orders.forEach { rcp ->
+                    if (rcp.storeName.isEmpty()) rcp.storeName = appRepository.store(rcp.fcode)?.name ?: ""
+                }
                 loadedRcps = orders
                 _histories.value = orders.map { it.toHistory() }
                 _historyCount.value = orders.size

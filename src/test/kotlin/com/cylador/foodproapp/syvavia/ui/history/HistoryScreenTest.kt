@@ -3,6 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.history
 import android.view.View
 import app.databinding.HeaderBinding
 import app.databinding.HistoryBinding3
+import app.databinding.OrderItemBinding6
 import com.cylador.foodproapp.syvavia.data.common.Duration
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -16,20 +17,45 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The history tab (HistoryFragment with HistoryBinding3, its five includes and its Hilt view model)
- * from the started app: a period in which the member ordered nothing shows the empty message.
+ * from the started app: the member's orders of the chosen period, one row each (OrderItemBinding6),
+ * a row opens the order's detail; a period without orders shows the empty message.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryScreenTest {
 
     @Test
-    fun aPeriodWithoutOrdersShowsTheEmptyMessage() = withStandInApp { _, activity ->
+    fun theHistoryTabListsTheMembersOrdersOfThePeriod() = withStandInApp { _, activity ->
         val page = HistoryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val binding = page.binding as HistoryBinding3
+        binding.historyViewModel.durationFlow.value = Duration(100, "20261101", "20261231", null)
+        val list = binding.recyclerView
+        idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        assertEquals(View.GONE, binding.errorText.visibility)
+        val first = (list.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6
+        assertEquals("2026.12.03", first.headerTitle.text.toString())
+        // taken out in December at 강남역점 for 8,000원; the November order at 역삼점
+        assertEquals(listOf("2026.12.03", "테이크아웃", "픽업완료"), listOf(first.headerTitle, first.headerSubtitle, first.headerPrice).map { it.text.toString() })
+        assertEquals(listOf("강남역점", "8,000원"), listOf(first.menuNameText, first.menuStatusText).map { it.text.toString() })
+        val second = (list.findViewHolderForAdapterPosition(1) as HistoryItemViewHolder).binding as OrderItemBinding6
+        assertEquals(listOf("2026.11.15", "역삼점", "4,500원"), listOf(second.headerTitle, second.menuNameText, second.menuStatusText).map { it.text.toString() })
+        // the December order has a cash receipt, the November one none (the expanded row's buttons)
+        assertEquals(View.VISIBLE, first.cancelButton.visibility)
+        assertEquals(View.GONE, second.cancelButton.visibility)
+
+        // a row opens its order's detail
+        first.containerLayout.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity", opened.component!!.className)
+        assertEquals(7101, opened.getIntExtra("ORDER_ID", 0))
+
+        // a period without orders: the empty message
         binding.historyViewModel.durationFlow.value = Duration(100, "20250101", "20250131", null)
         idleUntil { binding.historyViewModel.loading.value == false && binding.errorText.visibility == View.VISIBLE }
         assertEquals("주문 내역이 없어요.", binding.errorText.text.toString())
-        assertEquals(0, binding.recyclerView.adapter!!.itemCount)
+        idleUntil { list.adapter!!.itemCount == 0 }
     }
 
     /** The screen's bottom bar (HeaderBinding on the tabs' MainBottomNavBindingImpl): the history tab is checked; the charge tab opens the point charge screen. */

@@ -41,7 +41,7 @@ class OrderHistoryRepositoryTest {
         val detail = runBlocking { repository.fetchByCode(7101) }!!
         assertEquals(7101, detail.id)
         assertEquals(2, detail.count)
-        assertEquals(2, detail.state)
+        assertEquals(40, detail.state)
         val receipt = runBlocking { repository.fetchCashReceipt(7101) }!!
         assertEquals(8000, receipt.amount)
         assertEquals("C7101", receipt.okNumber)

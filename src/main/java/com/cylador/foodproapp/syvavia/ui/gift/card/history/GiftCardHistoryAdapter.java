@@ -16,7 +16,10 @@ import bindings.BaseGiftCardHistoryBindingImpl;
 import app.databinding.CartQuantityBinding;
 /* P04, P06, P07, P10 (classes not written yet): aside until it is in the build
 import app.databinding.DiscountBinding;
+*/
 import app.databinding.ExpandableItemBinding3;
+import app.databinding.OrderItemBinding6;
+/* P04, P06, P07, P10 (classes not written yet): aside until it is in the build
 import bindings.ExpandableItemBinding3Impl;
 import app.databinding.FranchiseCouponItemBinding;
 import app.databinding.GiftCardContactBinding;
@@ -50,8 +53,10 @@ import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 /* P02, P07, P08, P09, P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardHistoryBindingHolder;
+*/
 import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
+/* P02, P07, P08, P09, P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.home.GiftCardHistoryItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
@@ -181,8 +186,20 @@ public final class GiftCardHistoryAdapter extends Adapter {
     /** True while older entries are loaded into the list; the history list waits for them before expanding its header. */
     public volatile boolean isPreviousLoading = false;
 
-    /** Shows [list] (the history list's orders); an equal list changes nothing. */
+    /**
+     * Shows [list] (the history list's orders, each as its row reads it: a HistoryRcp of the order
+     * and its menu lines, no making queue loaded); an equal list changes nothing.
+     */
     public final void setItems(List list) {
+        if (this.type == 2) {
+            java.util.ArrayList rows = new java.util.ArrayList(list.size());
+            for (Object order : list) {
+                rows.add(order instanceof app.order.Rcp
+                        ? new HistoryRcp((app.order.Rcp) order, ((app.order.Rcp) order).getMenuList(), java.util.Collections.emptyList())
+                        : order);
+            }
+            list = rows;
+        }
         if (!list.equals(this.items)) {
             this.items = list;
             notifyDataSetChanged();
@@ -365,14 +382,12 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 return new GiftCardHistoryBindingHolder(this, inflate2);
             }
             */
-            /* P07: aside until it is in the build
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ExpandableItemBinding3 inflate3 = (ExpandableItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_rcp_history, parent, false, null);
-                inflate3.setHistoryFragment((HistoryFragment) this.listener);
+                ExpandableItemBinding3 inflate3 = (ExpandableItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_rcp_history, parent, false);
+                inflate3.setItem((HistoryFragment) this.listener);
                 return new HistoryItemViewHolder(this, inflate3);
             }
-            */
             /* P07: aside until it is in the build
             case 3: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -554,44 +569,42 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 return;
             }
             */
-            /* P07: aside until it is in the build
             case 2: {
                 HistoryItemViewHolder viewHolder = (HistoryItemViewHolder) holder;
                 HistoryRcp item = (HistoryRcp) ((List) this.items).get(position);
-                Intrinsics.checkParameterIsNotNull("item", item);
+                Intrinsics.checkNotNullParameter(item, "item");
                 // Pending work queued on the row from its previous item is removed before the row
                 // is reused for another receipt.
-                viewHolder.binding.root.removeCallbacks(viewHolder.runnable);
+                viewHolder.binding.getRoot().removeCallbacks(viewHolder.layoutManager);
                 ExpandableItemBinding3 binding = viewHolder.binding;
-                GiftCardHistoryAdapter adapter = viewHolder.adapter;
-                ExpandableItemBinding3Impl bindingImpl = (ExpandableItemBinding3Impl) binding;
+                GiftCardHistoryAdapter adapter = viewHolder.adapterOwner;
+                OrderItemBinding6 bindingImpl = (OrderItemBinding6) binding;
                 // A history row is always bound expanded, and its checkbox is then synced to the
                 // binding's stored checked state after the pending bindings run.
-                bindingImpl.expanded = Boolean.TRUE;
+                bindingImpl.selected = Boolean.TRUE;
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 4L;
                 }
                 bindingImpl.notifyPropertyChanged(79);
-                bindingImpl.requestRebind();
                 bindingImpl.item = item;
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 1L;
                 }
                 bindingImpl.notifyPropertyChanged(43);
-                bindingImpl.requestRebind();
-                binding.setHistoryFragment((HistoryFragment) adapter.listener);
+                binding.setItem((HistoryFragment) adapter.listener);
                 viewHolder.binding.executePendingBindings();
                 ExpandableItemBinding3 binding1 = viewHolder.binding;
-                binding1.checkBox.setChecked(binding1.checkedState.get());
-                HistoryAdapter historyAdapter = viewHolder.historyAdapter;
+                binding1.checkBox.setChecked(Boolean.TRUE.equals(binding1.selected));
+                HistoryAdapter historyAdapter = viewHolder.adapter;
                 // The nested adapter is reset only when this row's receipt changes, so binding the
                 // same receipt again keeps its inner list as it is.
-                if (!Intrinsics.areEqual((HistoryRcp) historyAdapter.history, item)) {
-                    historyAdapter.history = item;
+                if (!Intrinsics.areEqual((HistoryRcp) historyAdapter.data, item)) {
+                    historyAdapter.data = item;
                     historyAdapter.notifyDataSetChanged();
                 }
                 return;
             }
+            /* P07: aside until it is in the build
             case 3:
                 bindDetailCharge(holder, position);
                 return;
