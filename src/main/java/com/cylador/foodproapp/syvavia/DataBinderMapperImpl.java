@@ -370,8 +370,8 @@ import app.databinding.WithdrawAccountBinding;
 /* layouts of P09: aside until it is in the build
 import app.databinding.PolicyAgreementBinding;
 import app.databinding.MembershipAboutBinding2;
-import app.databinding.PointFragmentBindingImpl;
 */
+import app.databinding.PointFragmentBindingImpl;
 import app.databinding.PointRefundBinding;
 import app.databinding.WithdrawFragmentBinding2;
 import app.databinding.PhoneInputBinding2;
@@ -1347,8 +1347,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_log, LAYOUT_ITEMPOINTHISTORYLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_section, LAYOUT_ITEMPOINTHISTORYSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_state, LAYOUT_ITEMPOINTHISTORYSTATE);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history, LAYOUT_ITEMRCPHISTORY);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_benefit, LAYOUT_ITEMRCPHISTORYBENEFIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_footer, LAYOUT_ITEMRCPHISTORYMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_header, LAYOUT_ITEMRCPHISTORYMAKINGHEADER);
@@ -1433,8 +1433,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
     /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_nice_pay_agreement, LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
@@ -2613,14 +2613,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_store_list is invalid. Received: " + tag);
       }
       */
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_FRAGMENTPOINT: {
         if ("layout/fragment_point_0".equals(tag)) {
           return new PointFragmentBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for fragment_point is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_FRAGMENTREFUNDTYPE: {
         if ("layout/fragment_refund_type_0".equals(tag)) {
           return new PointRefundBinding(view);
@@ -3746,13 +3744,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_point_history_state is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMRCPHISTORY: {
               if ("layout/item_rcp_history_0".equals(tag)) {
-                return new ItemRcpHistoryBinding(view);
+                return new app.databinding.OrderItemBinding6(view);
               }
               throw new IllegalArgumentException("The tag for item_rcp_history is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMRCPHISTORYBENEFIT: {
               if ("layout/item_rcp_history_benefit_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.p(view, 3, null, null);
