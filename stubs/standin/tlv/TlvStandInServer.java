@@ -697,6 +697,40 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
+            case "bana_app_gift_order_insert": {
+                // P10: a gift card order, placed once its card payment (the NICE request number) is
+                // paid and for its amount, one order a payment; it joins the member's orders (gift_sent)
+                int giftAmount = Integer.parseInt(in.get(3).trim()), count = Integer.parseInt(in.get(4).trim());
+                int payAmount = Integer.parseInt(in.get(5).trim());
+                String payment = in.get(6).trim();
+                List<String> request = paymentRequests.get(Integer.parseInt(payment));
+                Answer answer = new Answer("bSuccess", "sErrorMsg");
+                if (request == null || !paid.contains(payment)) return answer.row(0, "결제가 완료되지 않았습니다");
+                if (giftAmount <= 0 || count <= 0 || payAmount != giftAmount * count || payAmount != Integer.parseInt(request.get(1).trim()))
+                    return answer.row(0, "결제 금액이 주문과 다릅니다");
+                String[] phones = in.get(10).split(",");
+                if (in.get(7).trim().isEmpty() || phones.length != count || in.get(9).split(",").length != count)
+                    return answer.row(0, "받는 분을 확인해 주세요");
+                List<List<String>> sent = tables.computeIfAbsent("gift_sent", t -> new ArrayList<>());
+                if (sent.stream().anyMatch(r -> r.get(5).trim().equals(payment))) return answer.row(0, "이미 주문된 결제입니다");
+                int orderId = 6101 + sent.stream().mapToInt(r -> num(r, 0) - 6100).max().orElse(0);
+                String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(new java.util.Date());
+                sent.add(new ArrayList<>(Arrays.asList(String.valueOf(orderId), request.get(0), String.valueOf(giftAmount),
+                        String.valueOf(count), "0", payment, "1", "사용가능", now, "")));
+                return answer.row(1, "");
+            }
+            case "bana_app_gift_message_card_select": {
+                // P10: the card designs a gift card order can carry (table gift_message_card)
+                Answer answer = new Answer("nMessageID", "sMessageName", "sImageUrl", "sCategory");
+                for (List<String> r : rows("gift_message_card")) answer.row(r.get(0).trim(), r.get(1), r.get(2).trim(), r.get(3));
+                return answer;
+            }
+            case "bana_app_gift_amount_select": {
+                // P10: the amounts a gift card can be bought for (table gift_amount)
+                Answer answer = new Answer("nGiftAmt", "sGiftName");
+                for (List<String> r : rows("gift_amount")) answer.row(r.get(0).trim(), r.get(1));
+                return answer;
+            }
             case "bana_app_bank_select": {
                 // P09: the banks a point refund can be sent to
                 Answer answer = new Answer("nBankID", "sBankName");

@@ -70,6 +70,12 @@ public final class ValueMapper implements kotlin.jvm.functions.Function1 {
                 int defaultValue = com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity.DEFAULT_INT;
                 return kotlin.Unit.INSTANCE;
             }
+            // P10: a gift card order's receivers, each name and each number followed by its comma
+            // (SuspendTaskLambda case 1 joins them; f's cases 2 and 3)
+            case 2:
+                return ((Contact) obj).name.concat(",");
+            case 3:
+                return app.bridge.AppUtils.normalizePhoneNumber(((Contact) obj).phone).concat(",");
             default:
                 throw new IllegalStateException("case " + this.kind + " is not in the build");
         }

@@ -83,6 +83,36 @@ class ActionCoroutine(
                     )
                 }
             }
+            12 -> {
+                // P10: a gift card order whose payment page answered paid (GiftCardOrderResultCallback
+                // case 3, second the order with its payment): the back end places the order
+                // (OrderRepository.insertGiftOrder), the page starts over and the success screen
+                // opens; an order the back end refuses shows its message and its payment is
+                // cancelled (NiceGiftFailWorker)
+                val fragment = first as com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment
+                val insert = second as com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
+                fragment.mainViewModel.setLoading(true)
+                val placed = try {
+                    fragment.viewModel.requestOrderInsert(insert)
+                } finally {
+                    fragment.mainViewModel.setLoading(false)
+                }
+                if (placed?.first == true) {
+                    fragment.viewModel.reset()
+                    fragment.successLauncher.launch(
+                        android.content.Intent(fragment.requireContext(), com.cylador.foodproapp.syvavia.ui.gift.card.order.success.GiftOrderSuccessActivity::class.java)
+                            .putExtra(com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert.KEY, insert)
+                    )
+                } else {
+                    if (placed != null) {
+                        val component = (fragment.requireContext().applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.ApplicationComponent
+                        (component.syncDataSource.get() as app.address.NiceGiftPaymentRepository).enqueueNiceGiftFailWork(insert.cardId)
+                    }
+                    val message = (placed?.second as String?)?.takeIf { it.isNotEmpty() }
+                        ?: fragment.getString(com.cylador.foodproapp.syvavia.R.string.app_message_fail_connect_server)
+                    util.DialogUtil.showAlert(fragment.requireContext(), message = message, onConfirm = app.callback.DialogCallback(5))
+                }
+            }
             else -> throw IllegalStateException("case $kind is not in the build")
         }
     }

@@ -1668,19 +1668,35 @@ class OrderRepository(
     suspend fun purgeLocalData(): Pair<Boolean, String>? = purgeCartAndCheckCurrent()
 
     /**
-     * `bana_app_gift_order_insert` (named like the other gift order procedures; the tree names none):
-     * places the member's gift card order [insert] (its cards go to the receivers' phones); the back
-     * end answers whether it took the order, with the order id or its message. Null when the call fails.
+     * `bana_app_gift_order_insert`: places the member's gift card order [insert] once its card
+     * payment ([GiftOrderInsert.cardId], the NICE payment request) is paid (the decompiled request,
+     * MultiCaseSuspendLambda's default case): whether the back end took it, with its message; null
+     * when the back end is not ready or the call fails.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun insertGiftOrder(insert: com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert): Pair<Boolean, Any>? =
-        selectRows(
-            "bana_app_gift_order_insert", loginFlow.value.ano.toString(), insert.orderType.toString(),
-            insert.messageId.toString(), insert.message, insert.giftAmount.toString(), insert.giftCount.toString(),
-            insert.payAmount.toString(), insert.cardId.toString(), insert.sendName, insert.joinReceiveNames,
-            insert.joinReceivePhones,
-        ) {
-            if (it.getIntByKey("nResult") == 1) true to (it.getIntByKey("nOrderId") as Any) else false to (it.getStringByKey("sMessage") ?: "" as Any)
-        }?.firstOrNull()
+        runRequest<Pair<Boolean, String?>>(com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda(this, insert, null, 29))
+            ?.let { it.first to (it.second ?: "") }
+
+    /**
+     * `bana_app_gift_message_card_select` (named like the gift order procedures; the tree names
+     * none): the card designs a gift card order can carry, each with its category (the order
+     * screen's pager and category tabs). Null when the call fails.
+     */
+    suspend fun fetchGiftCards(): List<app.creators.GiftCard>? =
+        selectRows("bana_app_gift_message_card_select") {
+            app.creators.GiftCard(it.getIntByKey("nMessageID"), it.getStringByKey("sMessageName") ?: "",
+                it.getStringByKey("sImageUrl") ?: "", it.getStringByKey("sCategory") ?: "")
+        }
+
+    /**
+     * `bana_app_gift_amount_select` (named like them): the amounts a gift card can be bought for
+     * (the order screen's amount rows). Null when the call fails.
+     */
+    suspend fun fetchGiftCardAmounts(): List<charge.GiftCardAmount>? =
+        selectRows("bana_app_gift_amount_select") {
+            charge.GiftCardAmount(it.getIntByKey("nGiftAmt"), it.getStringByKey("sGiftName") ?: "")
+        }
 
     // P11: the settings screen's password switches (MultiActionCoroutine case 4).
 

@@ -16,6 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
+import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.success.GiftOrderSuccessActivity
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 
 /** The gift screen (GiftActivity, opened as the main screen opens it) after the app's start: its first page orders a gift card. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +98,76 @@ class GiftActivityTest {
         picker.componentManager2.invoke(com.cylador.foodproapp.syvavia.data.common.Duration.of(10))
         waitUntil { list.adapter!!.itemCount == 4 }
         assertEquals("1년", duration.text.toString())
+    }
+
+    @Test
+    fun aGiftCardIsBoughtOnceItsPaymentIsPaid() = withApp { server, intro ->
+        // the member is identified (IdentificationTest drives that screen) and has a phone
+        intro.appRepository.orderRepository.historyState.value = "DI-0001"
+        intro.appRepository.orderRepository.phoneNumberFlow.value = "01012345678"
+        val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 0)
+        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
+        var order: GiftCardOrderFragment? = null
+        waitUntil {
+            val page = activity.supportFragmentManager.fragments.filterIsInstance<GiftCardFragment>().firstOrNull()
+            val host = page?.childFragmentManager?.findFragmentById(R.id.nav_gift_card) as NavHostFragment?
+            order = host?.childFragmentManager?.primaryNavigationFragment as GiftCardOrderFragment?
+            order?.view != null
+        }
+        val screen = order!!
+        val binding = screen.binding as GiftCardOrderBinding
+        // the back end's card designs and amounts; the second design, 30,000 for the member's own number
+        waitUntil { screen.viewModel.designs.value?.size == 3 && screen.viewModel.amounts.value?.size == 3 }
+        binding.tabTwoText.performClick()
+        screen.viewModel.selectedAmount.value = screen.viewModel.amounts.value!![1]
+        screen.onAddContactClick(2)
+        binding.editMessage.setText("생일 축하해")
+        binding.agreeCheck.performClick()
+        waitUntil { binding.purchaseButton.isEnabled }
+
+        // no sender's name: refused
+        binding.purchaseButton.performClick()
+        assertEquals("보내는 분의 이름을 입력해 주세요.", com.cylador.foodproapp.syvavia.ui.membership.alertOver(null))
+        binding.editNumber.setText("홍길동")
+
+        // the confirmation, then the NICE payment page opens in the web screen
+        binding.purchaseButton.performClick()
+        var confirm: android.app.Dialog? = null
+        waitUntil { confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog(); confirm?.isShowing == true }
+        val asked = com.cylador.foodproapp.syvavia.ui.membership.texts(confirm!!.window!!.decorView)
+        assertTrue(asked.toString(), asked.contains("010-1234-5678님에게 30,000P 선물"))
+        click(confirm!!.window!!.decorView, "결제하기")
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val page = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(WebActivity::class.java.name, page.intent.component!!.className)
+        val number = Regex("reqno=(\\d+)").find(page.intent.getStringExtra("URL")!!)!!.groupValues[1].toInt()
+        val answer = Intent().putExtra("ValueKey_BOOLEAN", true).putExtra("NICE_GIFT_PAYMENT", NiceGiftPayment(number, 30000, 3001, ""))
+
+        // its answer before the payment is paid places nothing
+        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, answer)
+        assertEquals("결제가 완료되지 않았습니다", com.cylador.foodproapp.syvavia.ui.membership.alertOver(null))
+        assertTrue(server.rows("gift_sent").none { it[5].trim() == "$number" })
+        // paid, pay places the order of that payment and the success screen opens
+        server.setPaid(number)
+        binding.purchaseButton.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val success = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(GiftOrderSuccessActivity::class.java.name, success.component!!.className)
+        val placed = success.getParcelableExtra<GiftOrderInsert>(GiftOrderInsert.KEY)!!
+        assertEquals(listOf(2, 30000, 1, number, "홍길동", "생일 축하해"),
+            listOf(placed.messageId, placed.giftAmount, placed.giftCount, placed.cardId, placed.sendName, placed.message))
+        val row = server.rows("gift_sent").single { it[5].trim() == "$number" }
+        assertEquals(listOf("30000", "1"), listOf(row[2], row[3]))
+    }
+
+    /** Clicks the view of [root] that shows [text]. */
+    private fun click(root: android.view.View, text: String) {
+        fun find(view: android.view.View): android.view.View? = when {
+            view is android.widget.TextView && view.text.toString() == text -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(root)!!.performClick()
     }
 
     private fun findList(root: android.view.ViewGroup): androidx.recyclerview.widget.RecyclerView =

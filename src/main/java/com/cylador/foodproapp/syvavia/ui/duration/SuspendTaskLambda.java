@@ -108,6 +108,19 @@ import app.dialog.DialogHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+// P10: case 1 (the gift card order's pay button)
+import app.bridge.ValueMapper;
+import app.callback.DialogCallback;
+import app.creators.GiftCard;
+import app.model.Contact;
+import charge.GiftCardAmount;
+import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert;
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderPaymentCallback;
+import com.lantevik.utils.LLog;
+import java.util.ArrayList;
+import java.util.List;
+import z6.AmountFormatter;
 
 /**
  * Coroutine bodies of several screens; {@code caseId} picks which one runs.
@@ -132,10 +145,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 0: {
                 return new SuspendTaskLambda(0, completion, (DurationDialogFragment)this.captured);
             }
-            /* cases 1 to 17 (P02, P03, P05, P06, P08, P09, P10, P11): aside until their screens are in the build
             case 1: {
                 return new SuspendTaskLambda(1, completion, (GiftCardOrderFragment)this.captured);
             }
+            /* cases 1 to 17 (P02, P03, P05, P06, P08, P09, P10, P11): aside until their screens are in the build
             case 2: {
                 return new SuspendTaskLambda(2, completion, (SettingViewModel)this.captured);
             }
@@ -307,7 +320,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Unit.INSTANCE;
             }
-            /* cases 1 to 17 (P02, P03, P05, P06, P08, P09, P10, P11): aside until their screens are in the build
             case 1: {
                 final Unit unit = Unit.INSTANCE;
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -318,23 +330,23 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     // An index outside the design list, or a missing list, leaves design null and
                     // the method ends silently with no dialog.
                     final int designIndex = ((Number)fragment.getViewModel().selectedDesignIndex.getValue()).intValue();
-                    final List designs = (List)fragment.getViewModel().designs.d();
+                    final List designs = (List)fragment.getViewModel().designs.getValue();
                     if (designs != null) {
-                        GiftCardDesign design = null;
+                        GiftCard design = null;
                         if (designIndex >= 0 && designIndex < designs.size()) {
-                            design = (GiftCardDesign)designs.get(designIndex);
+                            design = (GiftCard)designs.get(designIndex);
                         }
                         if (design != null) {
-                            final GiftCardPrice price = (GiftCardPrice)fragment.getViewModel().selectedPrice.d();
+                            final GiftCardAmount price = (GiftCardAmount)fragment.getViewModel().selectedPrice.getValue();
                             if (price != null) {
                                 // A zero or negative price is rejected before contacts are
                                 // checked.
-                                if (price.amount <= 0) {
-                                    final Context context = fragment.x0();
-                                    final String s = fragment.S(R.string.message_choice_price);
-                                    DialogHelper.showDialog(context, null, s, null, null, true, false, new DialogCallbacks(5), 218);
+                                if (price.point <= 0) {
+                                    final Context context = fragment.requireContext();
+                                    final String s = fragment.getString(R.string.message_choice_price);
+                                    DialogHelper.showConfirmDialog(context, null, s, null, null, true, false, new DialogCallback(5), 218);
                                 } else {
-                                    final Iterable iterable = (List)fragment.getViewModel().contacts.d();
+                                    final Iterable iterable = (List)fragment.getViewModel().getContacts().getValue();
                                     final List contacts;
                                     if (iterable != null) {
                                         // Only contacts with both a name and a phone number count
@@ -347,22 +359,22 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                                             }
                                         }
                                     } else {
-                                        contacts = t_2.a;
+                                        contacts = kotlin.collections.CollectionsKt.emptyList();
                                     }
                                     // Up to 10 valid recipients are accepted; 11 or more show the
                                     // limit dialog. The size check comes before the empty check,
                                     // and only contacts with both a name and a phone count toward
                                     // either.
                                     if (contacts.size() > 10) {
-                                        final Context context = fragment.x0();
-                                        final String s = fragment.S(R.string.message_gift_card_order_max_contact);
-                                        DialogHelper.showDialog(context, null, s, null, null, true, false, new DialogCallbacks(5), 218);
+                                        final Context context = fragment.requireContext();
+                                        final String s = fragment.getString(R.string.message_gift_card_order_max_contact);
+                                        DialogHelper.showConfirmDialog(context, null, s, null, null, true, false, new DialogCallback(5), 218);
                                     } else if (contacts.isEmpty()) {
-                                        final Context context = fragment.x0();
-                                        final String s = fragment.S(R.string.message_input_received_contact);
-                                        DialogHelper.showDialog(context, null, s, null, null, true, false, new DialogCallbacks(5), 218);
+                                        final Context context = fragment.requireContext();
+                                        final String s = fragment.getString(R.string.message_input_received_contact);
+                                        DialogHelper.showConfirmDialog(context, null, s, null, null, true, false, new DialogCallback(5), 218);
                                     } else {
-                                        String sender = (String)fragment.getViewModel().senderName.d();
+                                        String sender = (String)fragment.getViewModel().senderName.getValue();
                                         final String empty = "";
                                         // A missing sender name is treated as empty, so it fails
                                         // the same length check as a blank one.
@@ -370,53 +382,53 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                                             sender = "";
                                         }
                                         if (sender.length() == 0) {
-                                            final Context context = fragment.x0();
-                                            final String s = fragment.S(R.string.message_input_send_name);
-                                            DialogHelper.showDialog(context, null, s, null, null, true, false, new DialogCallbacks(5), 218);
+                                            final Context context = fragment.requireContext();
+                                            final String s = fragment.getString(R.string.message_input_send_name);
+                                            DialogHelper.showConfirmDialog(context, null, s, null, null, true, false, new DialogCallback(5), 218);
                                         } else if (((CharSequence)fragment.getViewModel().identification.getValue()).length() == 0) {
-                                            final Context context = fragment.x0();
-                                            final String s = fragment.S(R.string.message_need_identification_for_gift);
-                                            DialogHelper.showDialog(context, null, s, null, null, true, false, new DialogCallbacks(5), 218);
+                                            final Context context = fragment.requireContext();
+                                            final String s = fragment.getString(R.string.message_need_identification_for_gift);
+                                            DialogHelper.showConfirmDialog(context, null, s, null, null, true, false, new DialogCallback(5), 218);
                                         } else {
-                                            final Boolean agreed = (Boolean)fragment.getViewModel().agreeTerms.d();
+                                            final Boolean agreed = (Boolean)fragment.getViewModel().agreeTerms.getValue();
                                             // An unset agreement value counts as not agreed.
                                             if (agreed != null ? !agreed.booleanValue() : true) {
-                                                final Context context = fragment.x0();
-                                                final String s = fragment.S(R.string.message_agree_terms_notice_for_gift);
-                                                DialogHelper.showDialog(context, null, s, null, null, true, false, new DialogCallbacks(5), 218);
+                                                final Context context = fragment.requireContext();
+                                                final String s = fragment.getString(R.string.message_agree_terms_notice_for_gift);
+                                                DialogHelper.showConfirmDialog(context, null, s, null, null, true, false, new DialogCallback(5), 218);
                                             } else {
                                                 final int designId = design.id;
-                                                final String message = (String)fragment.getViewModel().message.d();
+                                                final String message = (String)fragment.getViewModel().message.getValue();
                                                 final String messageText = message != null ? message : empty;
-                                                final int amount = price.amount;
+                                                final int amount = price.point;
                                                 final int count = contacts.size();
                                                 // The total is recipients times unit amount; for
                                                 // example, 3 contacts at 5000 gives 15000.
-                                                final int total = contacts.size() * price.amount;
-                                                final String names = n_2.E(contacts, "", null, null, new ContactSelectors(2), 30);
-                                                final String phones = n_2.E(contacts, "", null, null, new ContactSelectors(3), 30);
-                                                final GiftOrderInsert insert = new GiftOrderInsert(1, designId, messageText, amount, count, total, 0, sender, names, phones, 64, null);
+                                                final int total = contacts.size() * price.point;
+                                                final String names = kotlin.collections.CollectionsKt.joinToString(contacts, "", "", "", -1, "...", new ValueMapper(2));
+                                                final String phones = kotlin.collections.CollectionsKt.joinToString(contacts, "", "", "", -1, "...", new ValueMapper(3));
+                                                final GiftOrderInsert insert = new GiftOrderInsert(1, designId, messageText, amount, count, total, 0, sender, names, phones);
                                                 final boolean easyPay = (Boolean)fragment.getViewModel().easyPay.getValue();
                                                 final String title;
                                                 // With one recipient the title names the first
                                                 // contact. With several it shows the count. Both
                                                 // append "P" to the formatted amount.
                                                 if (contacts.size() == 1) {
-                                                    title = fragment.T(R.string.title_confirm_gift_card_order_single, ((Contact)n_2.x(contacts)).name, NumberFormats.formatNumber(price.amount).concat("P"));
+                                                    title = fragment.getString(R.string.title_confirm_gift_card_order_single, ((Contact)contacts.get(0)).name, AmountFormatter.INSTANCE.format(price.point).concat("P"));
                                                 } else {
                                                     final Object[] args = new Object[2];
                                                     args[0] = Integer.valueOf(contacts.size());
-                                                    args[1] = NumberFormats.formatNumber(price.amount).concat("P");
-                                                    title = fragment.T(R.string.title_confirm_gift_card_order_multiple, args);
+                                                    args[1] = AmountFormatter.INSTANCE.format(price.point).concat("P");
+                                                    title = fragment.getString(R.string.title_confirm_gift_card_order_multiple, args);
                                                 }
-                                                final String confirmMessage = fragment.S(R.string.message_confirm_gift_card_order);
-                                                final Context context = fragment.x0();
-                                                final String positive = fragment.S(R.string.word_do_payment);
-                                                final String negative = fragment.S(R.string.cancel);
+                                                final String confirmMessage = fragment.getString(R.string.message_confirm_gift_card_order);
+                                                final Context context = fragment.requireContext();
+                                                final String positive = fragment.getString(R.string.word_do_payment);
+                                                final String negative = fragment.getString(R.string.cancel);
                                                 // Payment starts only from the confirm dialog's
                                                 // listener; this body only builds the order and
                                                 // asks.
-                                                DialogHelper.showDialog(context, title, confirmMessage, positive, negative, false, true, new GiftOrderConfirmListener(easyPay, fragment, insert), 128);
+                                                DialogHelper.showConfirmDialog(context, title, confirmMessage, positive, negative, false, true, new GiftCardOrderPaymentCallback(easyPay, fragment, insert), 128);
                                             }
                                         }
                                     }
@@ -435,6 +447,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return unit;
             }
+            /* cases 1 to 17 (P02, P03, P05, P06, P08, P09, P10, P11): aside until their screens are in the build
             case 2: {
                 final SettingViewModel viewModel = (SettingViewModel)this.captured;
                 final o3.h0_2 homeItems = viewModel.homeItems;

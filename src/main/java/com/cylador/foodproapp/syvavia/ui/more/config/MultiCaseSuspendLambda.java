@@ -150,6 +150,10 @@ import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import com.cylador.foodproapp.syvavia.ui.order.MobilePayAgreementParameter;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import lc.SettingPreference;
+// P10: the gift card order's insert (the default case)
+import app.remote.ApiRepository;
+import app.tlv.TlvBuffer;
+import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert;
 
 /**
  * Suspend lambda shared by several screens; {@link #caseIndex} selects which body runs.
@@ -528,13 +532,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return new MultiCaseSuspendLambda((ApiRepository) first, (PaymentType) second, completion, 26);
             case 27:
                 return new MultiCaseSuspendLambda((ApiRepository) first, (Address) second, completion, 27);
+            */
+            /* P10: case 28 (GiftCancelParams nowhere; nothing starts it), aside
             case 28:
                 return new MultiCaseSuspendLambda((ApiRepository) first, (GiftCancelParams) second, completion, 28);
-            default:
-                return new MultiCaseSuspendLambda((ApiRepository) first, (GiftOrderInsert) second, completion, 29);
             */
             default:
-                throw new IllegalStateException("case " + caseIndex + " is not in the build");
+                return new MultiCaseSuspendLambda((ApiRepository) first, (GiftOrderInsert) second, completion, 29);
         }
     }
 
@@ -694,13 +698,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 27:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            */
+            /* P10: case 28 (GiftCancelParams nowhere; nothing starts it), aside
             case 28:
-                return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            default:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             */
             default:
-                throw new IllegalStateException("case " + caseIndex + " is not in the build");
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -1259,14 +1263,17 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return executeBadgeQuest(result);
             case 27:
                 return fetchDeliveryFranchises(result);
+            */
+            /* P10: case 28 (GiftCancelParams nowhere; nothing starts it), aside
             case 28:
                 return cancelGiftOrderError(result);
+            */
             // Returns null unless execute succeeded. The Pair holds whether bSuccess equals 1 and
             // the server's error message, which may be null.
             default: {
                 ApiRepository repository = (ApiRepository) first;
-                o1_2.e(result);
-                Pair pair = null;
+                ResultKt.throwOnFailure(result);
+                kotlin.Pair pair = null;
                 try {
                     if (repository.isFullyReady()) {
                         LLog.d("bana_app_gift_order_insert");
@@ -1286,7 +1293,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         buffer.writeStringField(order.getJoinReceiveNames(), "IN");
                         buffer.writeStringField(order.getJoinReceivePhones(), "IN");
                         if (buffer.execute(repository.settings)) {
-                            pair = new Pair(buffer.getIntByKey("bSuccess") == 1, buffer.getStringByKey("sErrorMsg"));
+                            pair = new kotlin.Pair(buffer.getIntByKey("bSuccess") == 1, buffer.getStringByKey("sErrorMsg"));
                         }
                     }
                 } catch (Throwable e) {
@@ -1294,9 +1301,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return pair;
             }
-            */
-            default:
-                throw new IllegalStateException("case " + caseIndex + " is not in the build");
         }
     }
 

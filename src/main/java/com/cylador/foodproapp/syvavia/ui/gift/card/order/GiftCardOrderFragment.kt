@@ -26,7 +26,6 @@ import app.dialog.showMessageDialog
 import app.databinding.ViewDataBindingBase as FragmentGiftCardOrderBinding
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel as GiftCardOrderViewModel
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter2 as GiftCardContentAdapter
-import com.cylador.foodproapp.syvavia.ui.gift.GiftState
 import z6.LocationPermissions
 
 /**
@@ -43,7 +42,7 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
 
     // 직접 추가하는 연락처에 붙는 일련번호 (Int.MAX_VALUE 에 닿으면 1 로 되돌림)
     @Volatile
-    private var lastContactId = 1
+    @JvmField var contactSequence = 1
 
     private val giftViewModel: GiftViewModel by activityViewModels()
     val viewModel: GiftCardOrderViewModel by viewModels()
@@ -68,13 +67,13 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
      * All launchers are registered as property initializers, since Fragment result registration
      * must happen before the fragment is created.
      */
-    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GiftCardOrderResultCallback(this, 0))
 
-    private val pickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    private val pickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GiftCardOrderResultCallback(this, 1))
 
-    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GiftCardOrderResultCallback(this, 2))
 
-    private val detailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    private val detailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GiftCardOrderResultCallback(this, 3))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -109,7 +108,7 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
         binding.check.isChecked = binding.toggle.isChecked()
 
         viewModel.detail.observe(viewLifecycleOwner) { }
-        lifecycleScope.launch { }
+        lifecycleScope.launch { viewModel.loadGiftCards() }
         viewModel.attach.observe(viewLifecycleOwner) { }
         viewModel.visible.observe(viewLifecycleOwner) { }
         viewModel.amount.observe(viewLifecycleOwner) { }
@@ -151,11 +150,11 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
             when (flag) {
                 0 -> {
                     val viewModel = viewModel
-                    val id = lastContactId + 1
+                    val id = contactSequence + 1
                     // Ids run 2, 3, ... and when the next id would be Int.MAX_VALUE the stored
                     // counter returns to 1. That id is still used this time, so later ids restart
                     // from 2 and can repeat earlier ones.
-                    lastContactId = if (id != Int.MAX_VALUE) id else 1
+                    contactSequence = if (id != Int.MAX_VALUE) id else 1
                     viewModel.addContact(Contact(id, "", ""))
                 }
 
@@ -163,8 +162,8 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
 
                 2 -> {
                     val viewModel = viewModel
-                    val id = lastContactId + 1
-                    lastContactId = if (id != Int.MAX_VALUE) id else 1
+                    val id = contactSequence + 1
+                    contactSequence = if (id != Int.MAX_VALUE) id else 1
                     // The formatted number is shown, while the raw number from the user record is
                     // stored as the contact value.
                     val formatted = android.telephony.PhoneNumberUtils.formatNumber(viewModel.memberPhone, "KR") ?: viewModel.memberPhone
@@ -187,22 +186,39 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
     @JvmField
     val identificationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
+    // P10: the names the Java decompile's callbacks and the coroutines of the order read
+
+    /** The order's view model (GiftCardOrderResultCallback, GiftCardOrderPaymentCallback). */
+    val contactViewModel: GiftCardOrderViewModel get() = viewModel
+
+    /** The gift screen's view model (its loading), as SuspendTaskLambda case 1 and MultiActionCoroutine case 1 name it. */
+    val mainViewModel: GiftViewModel get() = giftViewModel
+    val sharedViewModel: GiftViewModel get() = giftViewModel
+
+    /** The order's job (the payment page's opening, the order's placing after its payment). */
+    @JvmField
+    var loadJob: Job? = null
+
+    /** The NICE payment page (its answer: GiftCardOrderResultCallback case 3). */
+    val paymentLauncher get() = detailLauncher
+
+    /** The order placed: the success screen (its OK answer opens the history tab, GiftCardOrderResultCallback case 0). */
+    val successLauncher get() = launcher
+
     /** The card design tabs of the screen (the binding's three tab texts). */
     fun selectTab(index: Int) {
         viewModel.setSelectedTab(index)
     }
 
     /**
-     * The purchase button on an order whose card is already paid ([cardId] the paid order's card):
-     * the order is placed with the back end, then the gift flow reports it to its host.
+     * The purchase button on an order whose card is already paid ([cardId] the paid order's card,
+     * e.g. after the back end refused it once): the order is placed with the back end again
+     * (ActionCoroutine case 12, as the payment page's answer does).
      */
     fun purchaseCard(cardId: Int) {
-        orderJob?.cancel()
-        orderJob = lifecycleScope.launch {
-            val insert = viewModel.orderInputFlow.value
-            if (insert.cardId != cardId) return@launch
-            val result = viewModel.requestOrderInsert(insert) ?: return@launch
-            if (result.first) giftViewModel.giftState.value = GiftState.Success
-        }
+        val insert = viewModel.orderInputFlow.value
+        if (insert.cardId != cardId) return
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch(block = app.coroutine2.ActionCoroutine(this, insert, null, 12))
     }
 }

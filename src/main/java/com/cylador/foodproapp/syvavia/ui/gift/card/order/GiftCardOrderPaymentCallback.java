@@ -1,9 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.order;
 
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert;
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MultiActionCoroutine;
+/* P10, P09: GiftOrderIdActivity and NicePayAgreementFragment are outside: aside until they are in the build
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.NicePayAgreementFragment;
+*/
 import com.lantevik.utils.LLog;
 
 import kotlin.Unit;
@@ -13,7 +15,9 @@ import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
+/* P09: with NicePayAgreementFragment, aside
 import fragment.FragmentHostManager;
+*/
 
 import kotlin.jvm.functions.Function1;
 
@@ -50,12 +54,14 @@ public final class GiftCardOrderPaymentCallback implements Function1 {
         this.payload =  giftOrderInsert;
         this.flag =  flag;
      }
+    /* P10: GiftOrderIdActivity outside, aside
     public GiftCardOrderPaymentCallback(GiftOrderIdActivity giftOrderIdActivity, boolean flag, ArrayList arrayList) {
         this.kind = 2;
         this.target =  giftOrderIdActivity;
         this.flag =  flag;
         this.payload =  arrayList;
     }
+    */
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
@@ -72,12 +78,15 @@ public final class GiftCardOrderPaymentCallback implements Function1 {
                     // When flag is set the order does not start here; it starts from the kind 1
                     // callback once the agreement dialog answers.
                     if (flag) {
+                        /* P09: NicePayAgreementFragment outside, aside
                         // Ask for the payment agreement first; the order continues once it is given
                         FragmentHostManager manager = giftCardOrderFragment.getChildFragmentManager();
                         GiftCardOrderPaymentCallback resultCallback = new GiftCardOrderPaymentCallback(giftCardOrderFragment, giftOrderInsert, flag);
                         NicePayAgreementFragment nicePayAgreementFragment = new NicePayAgreementFragment();
                         nicePayAgreementFragment.agreementCallback = resultCallback;
                         nicePayAgreementFragment.show(manager, "NICE_PAY_AGREEMENT_DIALOG_FRAGMENT");
+                        */
+                        throw new IllegalStateException("the easy pay's agreement (NicePayAgreementFragment) is not in the build");
                     } else {
                         MutableStateFlow orderInput = giftCardOrderFragment.getContactViewModel().orderInput;
                         Object current;
@@ -124,6 +133,7 @@ public final class GiftCardOrderPaymentCallback implements Function1 {
                 giftCardOrderFragment.loadJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(giftCardOrderFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiActionCoroutine(giftCardOrderFragment, giftOrderInsert, flag, null, 1));
                 return Unit.INSTANCE;
             }
+            /* P10: GiftOrderIdActivity outside, aside
             default: {
                 GiftOrderIdActivity activity = (GiftOrderIdActivity) targetObject;
                 boolean flag = this.flag;
@@ -144,6 +154,9 @@ public final class GiftCardOrderPaymentCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            default:
+                throw new IllegalStateException("case " + kind + " is not in the build");
         }
     }
 }

@@ -10,10 +10,10 @@ import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert;
 import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment;
 import com.lantevik.utils.LLog;
 
-import activityresult.LaunchResult;
-import activityresult.ResolutionCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import callback.DialogCallback;
+import app.callback.DialogCallback;
 
 import b8.CompatUtils;
 
@@ -28,19 +28,19 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import giftcard.GiftCardTab;
 
-import io.ResourceCloser;
+import kotlin.io.CloseableKt;
 
 import androidx.lifecycle.ViewModelKt;
 
 import app.coroutine2.ActionCoroutine;
 
-import util.PhoneFormat;
+import app.bridge.AppUtils;
 
 /**
  * One result callback class serves several launchers; kind picks the branch and must match the
  * value given when the launcher was registered.
  */
-public final class GiftCardOrderResultCallback implements ResolutionCallback {
+public final class GiftCardOrderResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final GiftCardOrderFragment fragment;
 
@@ -50,17 +50,17 @@ public final class GiftCardOrderResultCallback implements ResolutionCallback {
     }
 
     @Override
-    public final void onResult(Object res) {
+    public final void onActivityResult(ActivityResult res) {
         int kind = this.kind;
         GiftCardOrderFragment giftCardOrderFragment = this.fragment;
         switch (kind) {
             case 0: {
-                LaunchResult result = (LaunchResult) res;
+                ActivityResult result = res;
 
                 // Result code -1 is Activity.RESULT_OK; on success the screen switches to the
                 // history tab, anything else is ignored.
-                if (result.resultCode == -1) {
-                    giftCardOrderFragment.selectTab(GiftCardTab.History);
+                if (result.getResultCode() == -1) {
+                    giftCardOrderFragment.onItemClick(GiftCardTab.History);
                     return;
                 } else {
                     return;
@@ -68,14 +68,14 @@ public final class GiftCardOrderResultCallback implements ResolutionCallback {
             }
             case 1: {
                 // A contact was picked from the phone book: add it as a recipient
-                LaunchResult result = (LaunchResult) res;
+                ActivityResult result = res;
                 // Any failure while reading the picked contact is logged and swallowed so a bad
                 // picker result cannot crash the fragment.
                 try {
-                    if (result.resultCode != -1) {
+                    if (result.getResultCode() != -1) {
                         return;
                     }
-                    Intent intent = result.data;
+                    Intent intent = result.getData();
                     if (intent == null) {
                         return;
                     }
@@ -92,7 +92,7 @@ public final class GiftCardOrderResultCallback implements ResolutionCallback {
                     }
                     try {
                         if (cursor.moveToFirst()) {
-                            GiftCardOrderPaymentViewModel contactViewModel = giftCardOrderFragment.getContactViewModel();
+                            GiftOrderPaymentViewModel contactViewModel = giftCardOrderFragment.getContactViewModel();
                             // Contact ids come from a per-fragment counter; when the next id
                             // reaches Integer.MAX_VALUE the stored counter restarts at 1 so it
                             // never overflows.
@@ -103,12 +103,12 @@ public final class GiftCardOrderResultCallback implements ResolutionCallback {
                             // Missing name or number becomes an empty string, so Contact never
                             // holds null for either field.
                             contactViewModel.addContact(new Contact(contactId, name == null ? "" : name,
-                                    PhoneFormat.normalize(phone != null ? phone : "")));
+                                    AppUtils.normalizePhoneNumber(phone != null ? phone : "")));
                         }
                     } catch (Throwable th) {
                         // On error the cursor is closed with the failure attached before
                         // rethrowing; the normal path closes it below.
-                        ResourceCloser.closeFinally(cursor, th);
+                        CloseableKt.closeFinally(cursor, th);
                         throw th;
                     }
                     cursor.close();
@@ -118,19 +118,19 @@ public final class GiftCardOrderResultCallback implements ResolutionCallback {
                 return;
             }
             case 2: {
-                LaunchResult result = (LaunchResult) res;
-                if (result.resultCode == -1) {
+                ActivityResult result = res;
+                if (result.getResultCode() == -1) {
                     // Stamping openedAt with the current uptime lets observers of that value react
                     // to a successful return.
-                    giftCardOrderFragment.getContactViewModel().openedAt.update(SystemClock.uptimeMillis());
+                    giftCardOrderFragment.getContactViewModel().openedAt.setValue(SystemClock.uptimeMillis());
                 }
                 return;
             }
             default: {
-                LaunchResult result = (LaunchResult) res;
-                Intent intent = result.data;
+                ActivityResult result = res;
+                Intent intent = result.getData();
                 try {
-                    if (result.resultCode == -1) {
+                    if (result.getResultCode() == -1) {
                         boolean confirmed = false;
                         if (intent != null) {
                             confirmed = intent.getBooleanExtra("ValueKey_BOOLEAN", false);
@@ -152,7 +152,7 @@ public final class GiftCardOrderResultCallback implements ResolutionCallback {
 
                         if (payment != null) {
                             if (confirmed) {
-                                GiftCardOrderPaymentViewModel contactViewModel = giftCardOrderFragment.getContactViewModel();
+                                GiftOrderPaymentViewModel contactViewModel = giftCardOrderFragment.getContactViewModel();
                                 int productId = payment.getOid();
                                 MutableStateFlow orderInput = contactViewModel.orderInput;
                                 Object current;
@@ -163,13 +163,13 @@ public final class GiftCardOrderResultCallback implements ResolutionCallback {
                                     current = orderInput.getValue();
                                     insert = (GiftOrderInsert) current;
                                 } while (!orderInput.compareAndSet(current,
-                                        new GiftOrderInsert(insert, 0, 0, null, 0, 0, 0, productId, null, null, null,
-                                                1918, null)));
-                                GiftOrderInsert giftOrderInsert = (GiftOrderInsert) giftCardOrderFragment.getContactViewModel().orderInputFlow.source.getValue();
+                                        new GiftOrderInsert(insert, insert.getOrderType(), insert.getMessageId(), insert.getMessage(), insert.getGiftAmount(), insert.getGiftCount(), insert.getPayAmount(), productId, insert.getSendName(), insert.getJoinReceiveNames(),
+                                                insert.getJoinReceivePhones())));
+                                GiftOrderInsert giftOrderInsert = (GiftOrderInsert) giftCardOrderFragment.getContactViewModel().getOrderInputFlow().getValue();
                                 // The order read back may not carry this payment's id yet, so a
                                 // copy with the payment oid is used instead.
                                 if (giftOrderInsert.getCardId() != payment.getOid()) {
-                                    giftOrderInsert = new GiftOrderInsert(giftOrderInsert, 0, 0, null, 0, 0, 0, payment.getOid(), null, null, null, 1918, null);
+                                    giftOrderInsert = new GiftOrderInsert(giftOrderInsert, giftOrderInsert.getOrderType(), giftOrderInsert.getMessageId(), giftOrderInsert.getMessage(), giftOrderInsert.getGiftAmount(), giftOrderInsert.getGiftCount(), giftOrderInsert.getPayAmount(), payment.getOid(), giftOrderInsert.getSendName(), giftOrderInsert.getJoinReceiveNames(), giftOrderInsert.getJoinReceivePhones());
                                 }
                                 if (giftOrderInsert.getAvailable()) {
                                     // Any earlier load is cancelled before starting a new one so

@@ -35,7 +35,7 @@ class GiftOrderPaymentViewModel(
     var paymentJob: Job? = null
     var checkJob: Job? = null
 
-    private val openedAt = MutableLiveData(SystemClock.uptimeMillis())
+    @JvmField val openedAt = MutableLiveData(SystemClock.uptimeMillis())
 
     val memberCardFlow = MutableStateFlow(PayType.fromCode((PreferenceUtil.get(context, "SettingKey_MOBILE_GIFT_PAY", 0) as Number).toInt()))
     private val cartItems = MutableLiveData(emptyList<SelectedCategoryItem>())
@@ -71,7 +71,7 @@ class GiftOrderPaymentViewModel(
     val balanceFlow = appRepository.memberStateFlow
     private val loadingLive = MutableLiveData(false)
     val loadingView = loadingLive
-    private val orderInput = MutableStateFlow(GiftOrderInsert())
+    @JvmField val orderInput = MutableStateFlow(GiftOrderInsert())
     val orderInputFlow = orderInput.asStateFlow()
     private val overlayMediator = MediatorLiveData(false)
     val overlayMediatorLive = overlayMediator
@@ -249,6 +249,35 @@ class GiftOrderPaymentViewModel(
     val amount: LiveData<MembershipFilter> get() = filterView
     val contacts: LiveData<List<Contact>> get() = selectedItemsView
     fun addContact(contact: Contact) = pushSelectedItem(contact)
+
+    // P10: the names the pay button's checks (SuspendTaskLambda case 1), the amount rows
+    // (GiftCardAmountBinding) and the payment page's opening (MultiActionCoroutine case 1) read
+
+    @JvmField val selectedDesignIndex: StateFlow<Int> = selectedTabIndexFlow
+    @JvmField val designs: LiveData<List<GiftCard>> = cardImages
+    @JvmField val selectedAmount: MutableLiveData<MembershipFilter> = filterLive
+    @JvmField val selectedPrice: LiveData<MembershipFilter> = filterLive
+    @JvmField val senderName: LiveData<String> = numberInput
+    @JvmField val identification: StateFlow<String> = identificationResult
+    @JvmField val agreeTerms: LiveData<Boolean> = agreeInput
+    @JvmField val message: LiveData<String> = messageLive
+    @JvmField val easyPay: StateFlow<Boolean> = saveMobilePayFlow
+
+    /** The NICE payment request of the order [goodsInfo] ([submitGiftPayment]): its message, or "" with the request's number. */
+    suspend fun insertGiftOrder(goodsInfo: GiftOrderInsert): Pair<String, Int>? = submitGiftPayment(goodsInfo)
+
+    /** The amounts a card can be bought for (the amount rows). */
+    val amounts = MutableLiveData(emptyList<MembershipFilter>())
+
+    /**
+     * Loads the card designs and the amounts of the order page from the back end
+     * ([app.remote.OrderRepository.fetchGiftCards], [app.remote.OrderRepository.fetchGiftCardAmounts]);
+     * what fails to load stays as it was.
+     */
+    suspend fun loadGiftCards() {
+        appRepository.orderRepository.fetchGiftCards()?.let { cards -> giftCards.update { cards } }
+        appRepository.orderRepository.fetchGiftCardAmounts()?.let { if (amounts.value != it) amounts.value = it }
+    }
     /** The member's own phone number (the "my number" receiver). */
     val memberPhone: String get() = appRepository.orderRepository.phoneNumber
 }

@@ -7,6 +7,15 @@ import com.lantevik.utils.LLog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+// P10: case 1 (a gift card order's payment page)
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+import app.bridge.getNicePaymentApiUrl
+import app.callback.DialogCallback as SimpleCallback
+import util.DialogUtil.showAlert
+import z6.NavigationMode as WebPageType
 
 /* P10, P06, P11: the imports of the cases aside below
 import android.net.Uri
@@ -72,6 +81,9 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
      */
     constructor(owner: Any?, arg: Any?, flag: Boolean, caseIndex: Int) : this(caseIndex, owner, arg, flag, 0)
 
+    /** P10: the form the Java callers use (GiftCardOrderPaymentCallback), with the unused continuation. */
+    constructor(owner: Any?, arg: Any?, flag: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, owner, arg, flag, 0)
+
     /* P10, P06, P11: the constructors of the screens' cases (activities outside, CashReceiptDialog nowhere), aside
     constructor(activity: BaseActivity, flag: Boolean, arg: Any?, caseIndex: Int) : this(caseIndex, activity, arg, flag, 0)
 
@@ -82,9 +94,9 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         // Cases 3 and 9 read position or arg differently from the rest; see their constructors.
         when (caseIndex) {
             4 -> runConfigLoad()
+            1 -> runGiftOrderInsert()
             /* P10, P06, P11: the other cases (their screens are outside), aside
             0 -> runGiftOrderIdCancel()
-            1 -> runGiftOrderInsert()
             2 -> runPointCharge()
             3 -> runGiftCardRefresh()
             5 -> runProfileApply()
@@ -138,34 +150,6 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
-    private suspend fun runGiftOrderInsert() {
-        val self = owner as GiftCardOrderFragment
-        try {
-            self.sharedViewModel.setLoading(true)
-            val res = self.viewModel.insertGiftOrder(arg as GiftOrderInsert)
-                ?: Pair(self.getString(R.string.app_message_fail_connect_server), 0)
-            val (message, orderNo) = res
-            // An order number of 0 or less means the insert failed; only a positive number opens
-            // the payment page.
-            if (orderNo > 0) {
-                self.paymentLauncher.launch(
-                    WebActivity.newIntent(
-                        self.requireActivity(),
-                        WebPageType.NiceGiftPayment,
-                        self.getString(R.string.word_do_payment),
-                        UrlBuilder.giftPaymentUrl(orderNo, self.requireContext(), flag)
-                    )
-                )
-            } else if (message.isNotEmpty()) {
-                showAlert(self.requireContext(), message = message, cancelable = true, onPositive = SimpleCallback(5))
-            }
-        } catch (e: Throwable) {
-            LLog.e(e)
-        } finally {
-            self.sharedViewModel.setLoading(false)
-        }
-    }
-
     private suspend fun runPointCharge() {
         val self = owner as PointChargeActivity
         try {
@@ -210,6 +194,34 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
     }
 
     */
+
+    private suspend fun runGiftOrderInsert() {
+        val self = owner as GiftCardOrderFragment
+        try {
+            self.sharedViewModel.setLoading(true)
+            val res = self.viewModel.insertGiftOrder(arg as GiftOrderInsert)
+                ?: Pair(self.getString(R.string.app_message_fail_connect_server), 0)
+            val (message, orderNo) = res
+            // An order number of 0 or less means the insert failed; only a positive number opens
+            // the payment page.
+            if (orderNo > 0) {
+                self.paymentLauncher.launch(
+                    WebActivity.newIntent(
+                        self.requireActivity(),
+                        WebPageType.QrCode,
+                        self.getString(R.string.word_do_payment),
+                        getNicePaymentApiUrl(orderNo, self.requireContext(), flag)
+                    )
+                )
+            } else if (message.isNotEmpty()) {
+                showAlert(self.requireContext(), message = message, cancelable = true, onConfirm = SimpleCallback(5))
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        } finally {
+            self.sharedViewModel.setLoading(false)
+        }
+    }
 
     private suspend fun runConfigLoad() {
         val self = owner as ConfigViewModel
