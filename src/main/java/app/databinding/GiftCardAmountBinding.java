@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.membership2.GiftCardAmount;
+import charge.GiftCardAmount;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +38,9 @@ public final class GiftCardAmountBinding extends ViewDataBinding implements Item
     public long dirtyFlags = -1L;
 
     public GiftCardAmountBinding(View view) {
-        super(0, view, (DataBindingComponent) null);
+        super((DataBindingComponent) null, view, 0);
         // Two bound views are mapped: index 0 is the root layout and index 1 is the amount view.
-        Object[] p10 = ViewDataBinding.mapBindings(view, 2, null, null);
+        Object[] p10 = ViewDataBinding.mapBindings((DataBindingComponent) null, view, 2, null, null);
 
         ((ConstraintLayout) p10[0]).setTag((Object) null);
 
@@ -147,4 +147,10 @@ public final class GiftCardAmountBinding extends ViewDataBinding implements Item
     }
 
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** P10: the adapter (GiftCardOrderAdapter viewType 0) asks for a rebind after setting the row's fields. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

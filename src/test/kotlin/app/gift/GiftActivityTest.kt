@@ -116,10 +116,16 @@ class GiftActivityTest {
         }
         val screen = order!!
         val binding = screen.binding as GiftCardOrderBinding
-        // the back end's card designs and amounts; the second design, 30,000 for the member's own number
-        waitUntil { screen.viewModel.designs.value?.size == 3 && screen.viewModel.amounts.value?.size == 3 }
+        // the back end's card designs and amounts: the second design, 30,000 (its row), for the member's own number
+        val amounts = binding.contentsTab
+        waitUntil { screen.viewModel.designs.value?.size == 3 && amounts.adapter?.itemCount == 3 }
         binding.tabTwoText.performClick()
-        screen.viewModel.selectedAmount.value = screen.viewModel.amounts.value!![1]
+        amounts.measure(android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.AT_MOST))
+        amounts.layout(0, 0, 2000, amounts.measuredHeight)
+        val row = (amounts.findViewHolderForAdapterPosition(1)!!.itemView as android.view.ViewGroup).getChildAt(0) as android.widget.CheckedTextView
+        assertEquals("3만원", row.text.toString())
+        row.performClick()
+        waitUntil { row.isChecked }
         screen.onAddContactClick(2)
         binding.editMessage.setText("생일 축하해")
         binding.agreeCheck.performClick()
@@ -156,8 +162,8 @@ class GiftActivityTest {
         val placed = success.getParcelableExtra<GiftOrderInsert>(GiftOrderInsert.KEY)!!
         assertEquals(listOf(2, 30000, 1, number, "홍길동", "생일 축하해"),
             listOf(placed.messageId, placed.giftAmount, placed.giftCount, placed.cardId, placed.sendName, placed.message))
-        val row = server.rows("gift_sent").single { it[5].trim() == "$number" }
-        assertEquals(listOf("30000", "1"), listOf(row[2], row[3]))
+        val sent = server.rows("gift_sent").single { it[5].trim() == "$number" }
+        assertEquals(listOf("30000", "1"), listOf(sent[2], sent[3]))
     }
 
     /** Clicks the view of [root] that shows [text]. */

@@ -68,6 +68,8 @@ import app.menu.Menu;
 
 import charge.PointCharge;
 import charge.GiftCardAmount;
+// P10: the amount rows (viewType 0)
+import app.databinding.GiftCardAmountBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +88,6 @@ import app.databinding.EvaluationItemBinding;
 import app.databinding.FeatureCheckBinding;
 import databinding.FeatureGroupBinding;
 import databinding.FeatureGroupBindingImpl;
-import app.databinding.GiftCardAmountBinding;
 import app.databinding.GiftCardOrderItemBinding;
 import databinding.GiftCouponChoiceBinding;
 import databinding.GiftCouponChoiceBindingImpl;
@@ -289,7 +290,6 @@ public final class GiftCardOrderAdapter extends Adapter {
      * Gift card amounts (viewType 0). Rows are marked chosen by equals against the selected
      * GiftCardAmount.
      */
-    /* classes not written yet: aside until it is in the build
     public static void updateItemsAndSelectedItem$default(GiftCardOrderAdapter adapter, List list, GiftCardAmount giftCardAmount, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             list = (List) adapter.items;
@@ -313,7 +313,6 @@ public final class GiftCardOrderAdapter extends Adapter {
             adapter.notifyChanged();
         }
     }
-    */
 
     /**
      * The argument order and mask bits are reversed here: bit 1 defaults the filter (selection)
@@ -1142,14 +1141,13 @@ public final class GiftCardOrderAdapter extends Adapter {
         // Every case casts the holder to the class that onCreateViewHolder creates for the same
         // viewType, so both switches must stay in step.
         switch (viewType) {
-            /* P10 (some not written yet): aside until it is in the build
             case 0:
                 {
                     GiftCardOrderBindingHolder viewHolder = (GiftCardOrderBindingHolder) recyclerViewHolder;
                     GiftCardAmount giftCardAmount = (GiftCardAmount) ((List) items).get(position);
                     Intrinsics.checkNotNullParameter(giftCardAmount, "item");
                     GiftCardAmountBinding binding = viewHolder.binding;
-                    GiftCardOrderAdapter owner = viewHolder.viewModel;
+                    GiftCardOrderAdapter owner = viewHolder.adapter;
                     binding.amount = giftCardAmount;
                     synchronized (binding) {
                         binding.dirtyFlags |= 1L;
@@ -1168,7 +1166,6 @@ public final class GiftCardOrderAdapter extends Adapter {
                     viewHolder.binding.executePendingBindings();
                     return;
                 }
-            */
             /* P10: aside until it is in the build
             case 1:
                 {
@@ -1332,19 +1329,17 @@ public final class GiftCardOrderAdapter extends Adapter {
         int variant = this.viewType;
         Object owner = host;
         switch (variant) {
-            /* P10 (some not written yet): aside until it is in the build
             case 0:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultIndex = GiftCardAmountBinding.DEFAULT_INDEX;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    androidx.databinding.DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
                     // attachToRoot is false because the RecyclerView attaches row views itself.
-                    GiftCardAmountBinding binding = (GiftCardAmountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_amount, viewGroup, false, null);
+                    GiftCardAmountBinding binding = (GiftCardAmountBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gift_amount, viewGroup, false);
                     // The host is set at creation as well as on every bind.
                     binding.setFragment((GiftCardOrderFragment) owner);
                     return new GiftCardOrderBindingHolder(this, binding);
                 }
-            */
             /* P10 (some not written yet): aside until it is in the build
             case 1:
                 {

@@ -111,7 +111,9 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
         lifecycleScope.launch { viewModel.loadGiftCards() }
         viewModel.attach.observe(viewLifecycleOwner) { }
         viewModel.visible.observe(viewLifecycleOwner) { }
-        viewModel.amount.observe(viewLifecycleOwner) { }
+        viewModel.amount.observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateItemsAndSelectedItem$default`(pagerAdapter, null, it, 1) }
+        // P10: the amounts the back end offers, as the amount rows
+        viewModel.amounts.observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateItemsAndSelectedItem$default`(pagerAdapter, it, null, 2) }
         viewModel.contacts.observe(viewLifecycleOwner) { }
     }
 
