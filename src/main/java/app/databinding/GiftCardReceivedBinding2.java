@@ -22,27 +22,26 @@ import app.dialog.DialogHelper;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Duration;
 import com.cylador.foodproapp.syvavia.ui.duration.DurationDialogFragment;
+/* P10: ActionHandler is outside: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
+*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
-import com.cylador.foodproapp.syvavia.ui.gift.card.received.ReceivedFragmentCallback;
+import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedObserver;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lantevik.utils.LLog;
-import common.BindingAdapters;
-import common.CollectionUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.collections.EmptyList;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBindingKtx;
-import editmode.DeleteAction;
+import common.DeleteAction;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.fragment.app.FragmentManager;
-import imaging.ImageLoader;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import model.GiftCard;
-import navigation.GiftCardTab;
+import app.membership2.GiftOrder;
+import giftcard.GiftCardTab;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ import java.util.Objects;
  * Generated-style binding for the received gift card screen; it also implements ItemClickCallback
  * so each clickable view routes back here through a numeric component id.
  */
-public final class GiftCardReceivedBinding2 extends DataBindingBase implements ItemClickCallback {
+public final class GiftCardReceivedBinding2 extends GiftCardReceivedBinding implements ItemClickCallback {
 
     /**
      * Describes the one included layout, the tab bar, so mapBindings can build its nested binding
@@ -107,7 +106,7 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
         // Slot indexes into this array are fixed by the layout; every cast below depends on them
         // staying in step with the layout file.
         this(
-                root, ViewDataBinding.mapBindings(root, 18, INCLUDES, viewIndexById));
+                root, ViewDataBinding.mapBindings(null, root, 18, INCLUDES, viewIndexById));
     }
 
     private GiftCardReceivedBinding2(final View root, final Object[] bindings) {
@@ -179,8 +178,8 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
     @Override
     public final boolean onFieldChange(
             final int localFieldId,
-            final int flags,
-            final Object obj
+            final Object obj,
+            final int flags
     ) {
         switch (localFieldId) {
             case 0:
@@ -288,7 +287,7 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
                     final Duration duration = fragment.getViewModel().getDurationField().getValue();
                     // The 4 selects which callback action ReceivedFragmentCallback performs when
                     // the dialog reports a result.
-                    final ReceivedFragmentCallback callback = new ReceivedFragmentCallback(fragment, 4);
+                    final GiftCardReceivedObserver callback = new GiftCardReceivedObserver(fragment, 4);
                     final DurationDialogFragment dialog = new DurationDialogFragment();
                     final Bundle bundle = new Bundle();
                     bundle.putParcelable("DURATION", duration);
@@ -296,7 +295,7 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
                     // both sides.
                     bundle.putInt("MAX_YEAR", 5);
                     dialog.setArguments(bundle);
-                    dialog.durationListener = callback;
+                    dialog.componentManager2 = callback;
                     dialog.show(fragmentManager, "DURATION_DIALOG_FRAGMENT");
                 }
                 break;
@@ -326,21 +325,21 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
                                     fragmentViewModel.getMutableSelectedIds();
                             // selecting all collects the ids of every usable card; deselecting leaves the list empty
                             if (!wasAllSelected) {
-                                final List<GiftCard> cards = fragmentViewModel.getCards().getValue();
+                                final List<GiftOrder> cards = fragmentViewModel.getCards().getValue();
                                 if (cards != null) {
-                                    final ArrayList<GiftCard> usableCards = new ArrayList<>();
-                                    for (GiftCard card : cards) {
+                                    final ArrayList<GiftOrder> usableCards = new ArrayList<>();
+                                    for (GiftOrder card : cards) {
                                         if (card.hasStatus("\uc0ac\uc6a9\uac00\ub2a5")) {
                                             usableCards.add(card);
                                         }
                                     }
                                     final ArrayList<Integer> ids = new ArrayList<>();
-                                    for (GiftCard card : usableCards) {
+                                    for (GiftOrder card : usableCards) {
                                         ids.add(Integer.valueOf(card.id));
                                     }
                                     // With no cards loaded the result stays the empty list, which
                                     // also clears the selection.
-                                    selectedIds = CollectionUtils.toList(ids);
+                                    selectedIds = kotlin.collections.CollectionsKt.toList(ids);
                                 }
                             }
                             // Setting only on change avoids waking observers, and with them a
@@ -409,12 +408,12 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
                         if (selected != null) {
                             selectedIds = selected;
                         }
-                        final List<GiftCard> filteredCards = fragment.getViewModel().getFilteredCards().getValue();
+                        final List<GiftOrder> filteredCards = fragment.getViewModel().getFilteredCards().getValue();
                         // Filtered cards win; the fragment's default list is used only while no
                         // filtered value exists yet.
-                        final Iterable<GiftCard> source = filteredCards == null ? fragment.defaultCards : filteredCards;
-                        final ArrayList<GiftCard> deleteTargets = new ArrayList<>();
-                        for (GiftCard card : source) {
+                        final Iterable<GiftOrder> source = filteredCards == null ? fragment.defaultCards : filteredCards;
+                        final ArrayList<GiftOrder> deleteTargets = new ArrayList<>();
+                        for (GiftOrder card : source) {
                             // Only cards that pass the status check and are selected are offered
                             // for deletion, so stale ids for other cards are ignored.
                             if (card.hasStatus("\uc0ac\uc6a9\uac00\ub2a5") && selectedIds.contains(card.id)) {
@@ -430,8 +429,11 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
                             final String cancelText = fragment.getString(R.string.cancel);
                             // The handler gets the target list and action 2; the trailing 226 is
                             // passed as it stands.
+                            /* P10: ActionHandler (its case 2 deletes the cards) is outside, aside
                             DialogHelper.showDialog(context, null, message, confirmText, cancelText, false, false,
                                     new ActionHandler(fragment, deleteTargets, 2), 226);
+                            */
+                            throw new IllegalStateException("deleting received cards (ActionHandler case 2) is not in the build");
                         }
                     } catch (Throwable e) {
                         LLog.e(e);
@@ -503,14 +505,14 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
                 if (viewModel != null) {
                     durationField = viewModel.getDurationField();
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, durationField);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, durationField);
                 Duration duration = null;
                 if (durationField != null) {
                     duration = durationField.getValue();
                 }
                 durationName = null;
                 if (duration != null) {
-                    durationName = duration.getDurationName();
+                    durationName = duration.getTypeName();
                 }
             } else {
                 durationName = null;
@@ -545,7 +547,7 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
                 if (viewModel != null) {
                     filterField = viewModel.getFilterField();
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, filterField);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, filterField);
                 String filter = null;
                 if (filterField != null) {
                     filter = filterField.getValue();
@@ -590,7 +592,7 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
                 if (viewModel != null) {
                     deleteModeField = viewModel.getDeleteMode();
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, deleteModeField);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, deleteModeField);
                 DeleteAction mode = null;
                 if (deleteModeField != null) {
                     mode = deleteModeField.getValue();
@@ -665,9 +667,9 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
             usableTab.setOnClickListener(usableTabClickHandler);
             usedTab.setOnClickListener(usedTabClickHandler);
             final RecyclerView cardList = this.cardList;
-            ImageLoader.applySpacing(cardList, R.dimen.dp_10, cardList);
+            BindingAdaptersKt.addVerticalSpacing(cardList, cardList.getResources().getDimension(R.dimen.dp_10));
             // The tab bar is fixed to this screen's tab.
-            tabBinding.setSelectedTab(GiftCardTab.Received);
+            tabBinding.setTabType(GiftCardTab.Received);
         }
         if ((flags & 0xc80L) != 0) {
             BindingAdaptersKt.setEnabledState(deleteConfirmButton, hasSelection);
@@ -688,13 +690,13 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
             BindingAdaptersKt.setVisible(selectAllCheck, deleteMode);
         }
         if ((flags & 0xc02L) != 0) {
-            BindingAdapters.setText(durationText, durationName);
+            TextViewBindingAdapter.setText(durationText, durationName);
         }
         if ((flags & 0xc04L) != 0) {
             selectAllCheck.setChecked(allSelected);
         }
         if ((flags & 0xc10L) != 0) {
-            BindingAdapters.setText(usableTab, usableCountText);
+            TextViewBindingAdapter.setText(usableTab, usableCountText);
         }
         if ((flags & 0xc40L) != 0) {
             usableTab.setChecked(usableCheckedTab);
@@ -703,12 +705,12 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
             BindingAdaptersKt.setBoldText(usedTab, usedCheckedTab);
         }
         if ((flags & 0xc01L) != 0) {
-            BindingAdapters.setText(usedTab, usedCountText);
+            TextViewBindingAdapter.setText(usedTab, usedCountText);
         }
         // 0x200 is the fragment variable's bit; the fragment is passed down whenever it or a full
         // rebind is pending.
         if ((flags & 0xa00L) != 0) {
-            tabBinding.setFragment(fragment);
+            tabBinding.setPresenter(fragment);
         }
         // Runs the child's own pending bindings after this binding's values are set.
         executeBindingsOn(tabBinding);

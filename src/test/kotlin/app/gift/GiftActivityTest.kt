@@ -9,6 +9,7 @@ import app.point.withApp
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment
+import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -164,6 +165,47 @@ class GiftActivityTest {
             listOf(placed.messageId, placed.giftAmount, placed.giftCount, placed.cardId, placed.sendName, placed.message))
         val sent = server.rows("gift_sent").single { it[5].trim() == "$number" }
         assertEquals(listOf("30000", "1"), listOf(sent[2], sent[3]))
+    }
+
+    @Test
+    fun theReceivedTabListsTheCardsOfThePeriodByStatusAndOpensOne() = withApp { server, intro ->
+        val format = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA)
+        fun daysAgo(days: Int) = format.format(java.util.Date(System.currentTimeMillis() - days * 86_400_000L))
+        fun card(id: Int, sender: String, amount: Int, state: String, name: String, days: Int) =
+            mutableListOf("$id", "${id}1", sender, "시바비아 기프트카드", "축하해", daysAgo(days), "$amount", state, name, "", "9000${id}1")
+        server.tables["gift_received"] = mutableListOf(card(5101, "김선물", 30000, "1", "사용가능", 2), card(5102, "이친구", 10000, "2", "사용완료", 5),
+            card(5103, "박동료", 20000, "1", "사용가능", 9), card(5001, "최옛날", 5000, "1", "사용가능", 70))
+        val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 0)
+        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
+        fun page(): androidx.fragment.app.Fragment? {
+            val card = activity.supportFragmentManager.fragments.filterIsInstance<GiftCardFragment>().firstOrNull()
+            val host = card?.childFragmentManager?.findFragmentById(R.id.nav_gift_card) as NavHostFragment?
+            return host?.childFragmentManager?.primaryNavigationFragment
+        }
+        waitUntil { (page() as GiftCardOrderFragment?)?.view != null }
+        // the tab strip's second tab opens the cards received
+        ((page() as GiftCardOrderFragment).binding.footerBinding.root as android.view.ViewGroup).getChildAt(3).performClick()
+        waitUntil { page() is GiftCardReceivedFragment && page()!!.view != null }
+        val received = page() as GiftCardReceivedFragment
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(received.requireView())!!
+        // the last month's usable cards, the tabs with their counts
+        waitUntil { binding.cardList.adapter!!.itemCount == 2 && binding.usableTab.text.toString() == "사용가능 2" }
+        assertEquals("사용완료 1", binding.usedTab.text.toString())
+        assertTrue(binding.usableTab.isChecked)
+        binding.usedTab.performClick()
+        waitUntil { binding.cardList.adapter!!.itemCount == 1 && binding.usedTab.isChecked }
+        binding.usableTab.performClick()
+        waitUntil { binding.cardList.adapter!!.itemCount == 2 }
+
+        // a card opens its detail by its detail id
+        val list = binding.cardList
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val row = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponCardBinding>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        row.rootCard.performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(51031, detail.getIntExtra("DETAIL_ORDER_ID", 0))
     }
 
     /** Clicks the view of [root] that shows [text]. */

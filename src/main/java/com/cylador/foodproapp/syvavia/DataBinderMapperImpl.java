@@ -302,9 +302,10 @@ import databinding.ItemSummaryBindingImpl;
 import app.databinding.GiftMainBinding;
 import app.databinding.GiftCardOrderBinding;
 import app.databinding.GiftCardHistoryBinding2;
+// P10: the gift cards received
+import app.databinding.GiftCardReceivedBinding2;
 /* layouts of P10: aside until it is in the build
 import app.databinding.GiftOrderIdBinding2;
-import app.databinding.GiftCardReceivedBinding2;
 import app.databinding.GiftCouponChoiceBinding;
 import app.databinding.GiftSortMenuBinding;
 */
@@ -1365,9 +1366,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_order, LAYOUT_FRAGMENTGIFTCARDORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
     /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
     */
@@ -2291,13 +2292,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_intro_login is invalid. Received: " + tag);
       }
-      /* layouts of P10: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCARDRECEIVED: {
         if ("layout/fragment_gift_card_received_0".equals(tag)) {
           return new GiftCardReceivedBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gift_card_received is invalid. Received: " + tag);
       }
+      /* layouts of P10: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCOUPONCHOICE: {
         if ("layout/fragment_gift_coupon_choice_0".equals(tag)) {
           return new GiftCouponChoiceBinding(view);

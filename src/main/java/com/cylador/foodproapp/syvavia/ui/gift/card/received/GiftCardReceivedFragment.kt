@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.received
 
-import action.FragmentAction
+import giftcard.GiftCardTab as FragmentAction
 import app.dispatch.GiftOrderDetailAdapter
 import app.dispatch.ItemClickListener
 import app.dispatch.OrderItemListener
@@ -11,36 +11,35 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.databinding.FragmentGiftCardReceivedBinding
+import app.databinding.GiftCardReceivedBinding as FragmentGiftCardReceivedBinding
 import com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
-import app.dialog.DialogHelper
+import util.DialogUtil as DialogHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import mode.DeleteMode
+import common.DeleteAction as DeleteMode
 import app.membership2.GiftOrder
-import navigation.Navigators
+import util.FragmentHosts as Navigators
 
 @AndroidEntryPoint
-class GiftCardReceivedFragment : Fragment(), ItemClickListener, OrderItemListener {
+class GiftCardReceivedFragment : GiftCardReceivedHiltBase(), ItemClickListener, OrderItemListener {
     private val giftViewModel: GiftViewModel by activityViewModels()
-    private val receivedViewModel: GiftCardReceivedViewModel by viewModels()
+    val receivedViewModel: GiftCardReceivedViewModel by viewModels()
     private lateinit var binding: FragmentGiftCardReceivedBinding
 
-    private val adapter = GiftOrderDetailAdapter(this, true)
+    @JvmField val adapter = GiftOrderDetailAdapter(this, true)
 
     @Volatile
     var selectedItems: List<Int> = emptyList()
     var progressDialog: Job? = null
 
-    private val backPressCallback = object : OnBackPressedCallback(true) {
+    @JvmField val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Back first leaves delete mode, which may show a confirmation, and only finishes the
             // activity when no delete mode is active.
@@ -71,9 +70,9 @@ class GiftCardReceivedFragment : Fragment(), ItemClickListener, OrderItemListene
         backPressCallback.remove()
     }
 
-    override fun onAction(action: FragmentAction) {
+    override fun onItemClick(action: FragmentAction) {
         try {
-            action.perform(Navigators.of(this))
+            action.select(Navigators.of(this))
         } catch (e: Throwable) {
             LLog.e(e)
         }
@@ -85,12 +84,12 @@ class GiftCardReceivedFragment : Fragment(), ItemClickListener, OrderItemListene
         binding.itemClickListener = this
         binding.contentLayout.adapter = adapter
 
-        giftViewModel.orderGetResponse.observe(this) {
+        giftViewModel.giftState.observe(this) {
             adapter.notifyDataSetChanged()
         }
         lifecycleScope.launch {
             receivedViewModel.deleteModeFlow.collect {
-                adapter.notifyDataSetChanged()
+                GiftOrderDetailAdapter.`updateState$default`(adapter, it, null, null, 6)
             }
         }
 
@@ -98,12 +97,12 @@ class GiftCardReceivedFragment : Fragment(), ItemClickListener, OrderItemListene
             adapter.notifyDataSetChanged()
         }
         receivedViewModel.updateModeFlowUpdate.observe(viewLifecycleOwner) {
-            adapter.notifyDataSetChanged()
+            GiftCardReceivedObserver(this, 2).invoke(it)
         }
         receivedViewModel.updateSelectedItems.observe(viewLifecycleOwner) {
             // A local copy of the selection is kept for the adapter, then the list is redrawn.
             selectedItems = it
-            adapter.notifyDataSetChanged()
+            GiftCardReceivedObserver(this, 3).invoke(it)
         }
     }
 
@@ -115,14 +114,14 @@ class GiftCardReceivedFragment : Fragment(), ItemClickListener, OrderItemListene
             val selected = receivedViewModel.updateSelectedItems.value ?: emptyList()
             // Leaving the current filter while items are selected needs a confirmation
             if (deleteMode != DeleteMode.None && selected.isNotEmpty()) {
-                DialogHelper.showDialog(
+                DialogHelper.showAlert(
                     requireContext(),
                     message = getString(R.string.message_complete_delete_mode),
                     positiveText = getString(R.string.yes),
                     negativeText = getString(R.string.no),
                     cancelable = true,
-                    showNegative = true,
-                    onResult = { confirmed ->
+                    showCancel = true,
+                    onConfirm = { confirmed ->
                         if (confirmed)
                             receivedViewModel.updateStatus(label)
                     }
@@ -140,14 +139,14 @@ class GiftCardReceivedFragment : Fragment(), ItemClickListener, OrderItemListene
         val selected = receivedViewModel.updateSelectedItems.value ?: emptyList()
         // Turning delete mode off while items are selected needs a confirmation
         if (deleteMode == DeleteMode.None && selected.isNotEmpty()) {
-            DialogHelper.showDialog(
+            DialogHelper.showAlert(
                 requireContext(),
                 message = getString(R.string.message_complete_delete_mode),
                 positiveText = getString(R.string.yes),
                 negativeText = getString(R.string.no),
                 cancelable = true,
-                showNegative = true,
-                onResult = { confirmed ->
+                showCancel = true,
+                onConfirm = { confirmed ->
                     if (confirmed)
                         receivedViewModel.updateDeleteMode(deleteMode)
                 }
@@ -185,11 +184,19 @@ class GiftCardReceivedFragment : Fragment(), ItemClickListener, OrderItemListene
                 selection.value = updated
             return
         }
-        DialogHelper.showDialog(
+        DialogHelper.showAlert(
             requireContext(),
             message = getString(R.string.message_disable_delete_this_gift_card_order),
             cancelable = true,
-            onResult = { }
+            onConfirm = { }
         )
     }
+
+    // P10: the names the screen's binding (GiftCardReceivedBinding2) reads
+
+    /** The screen's view model. */
+    val viewModel: GiftCardReceivedViewModel get() = receivedViewModel
+
+    /** The cards offered for deleting before the filtered list is known (none). */
+    @JvmField val defaultCards: List<GiftOrder> = emptyList()
 }

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.received;
 
-import actions.DeleteAction;
+import common.DeleteAction;
 
 import app.dispatch.GiftOrderDetailAdapter;
 
@@ -37,7 +37,7 @@ public final class GiftCardReceivedObserver implements Function1 {
 
                 // Only enabled while the state is 0 and a delete action is active; a null state
                 // disables it.
-                fragment.backPressCallback.setEnabled(state != null && state.intValue() == 0 && fragment.getReceivedViewModel().deleteState.action.getValue() != DeleteAction.None);
+                fragment.backPressCallback.setEnabled(state != null && state.intValue() == 0 && fragment.getReceivedViewModel().getDeleteModeFlow().getValue() != DeleteAction.None);
                 break;
             }
             case 1: {
@@ -46,10 +46,10 @@ public final class GiftCardReceivedObserver implements Function1 {
 
                 // Assigning only on inequality keeps the same list instance when an equal list
                 // arrives.
-                if (!Intrinsics.areEqual(fragment.selectedItems, list)) {
+                if (!Intrinsics.areEqual(fragment.getSelectedItems(), list)) {
                     // A null list fails here rather than being stored.
                     Intrinsics.checkNotNull(list);
-                    fragment.selectedItems = list;
+                    fragment.setSelectedItems(list);
                 }
                 return Unit.INSTANCE;
             }
@@ -99,7 +99,7 @@ public final class GiftCardReceivedObserver implements Function1 {
                 GiftCardReceivedFragment fragment = this.fragment;
                 // Unboxing throws on a null value; only true clears the delete action.
                 if ((Boolean) obj) {
-                    fragment.getReceivedViewModel().setAction(DeleteAction.None);
+                    fragment.getReceivedViewModel().updateDeleteMode(DeleteAction.None);
                 }
                 return Unit.INSTANCE;
             }

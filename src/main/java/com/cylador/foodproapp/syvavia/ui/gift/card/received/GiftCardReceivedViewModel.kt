@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.update
 import common.DeleteAction as DeleteMode
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.map
 import app.membership2.GiftOrder
 import helpers.NumberParser
 import app.address.AppRepository
@@ -108,5 +109,27 @@ class GiftCardReceivedViewModel(
             deleteMode.update { DeleteMode.None }
             selectedItems.value = emptyList()
         }
+    }
+
+    // P10: the names the screen's binding (GiftCardReceivedBinding2) and GiftCardReceivedObserver read
+
+    /** The period shown (the duration dialog's answer lands here). */
+    @JvmField val durationState: MutableStateFlow<Duration> = sentDateDurationType
+    val durationField: kotlinx.coroutines.flow.StateFlow<Duration> get() = dateDurationTypeFlow
+    /** The status tab shown ("사용가능" or "사용완료"). */
+    val filterField: kotlinx.coroutines.flow.StateFlow<String> get() = sentDateDurationNameFlow
+    /** The number of usable and of used cards of the period (the tabs' counts). */
+    val usableCount: androidx.lifecycle.LiveData<Int> = orderFlow.map { list -> list.count { it.isStatus("사용가능") } }
+    val usedCount: androidx.lifecycle.LiveData<Int> = orderFlow.map { list -> list.count { it.isStatus("사용완료") } }
+    val cards: androidx.lifecycle.LiveData<List<GiftOrder>> get() = orderFlow
+    val filteredCards: androidx.lifecycle.LiveData<List<GiftOrder>> get() = updateModeFlow
+    /** The list shown (the empty notice shows without one). */
+    @Suppress("UNCHECKED_CAST")
+    val deleteSelection: androidx.lifecycle.LiveData<List<*>> get() = updateModeFlow as androidx.lifecycle.LiveData<List<*>>
+    val selectedIds: androidx.lifecycle.LiveData<List<Int>> get() = updateSelectedItems
+    val mutableSelectedIds: MutableLiveData<List<Int>> get() = selectedItems
+    /** Whether every usable card shown is picked (the delete mode's select-all). */
+    val allSelected: androidx.lifecycle.LiveData<Boolean> = selectedItemFlow.map { (shown, picked) ->
+        shown.filter { it.isStatus("사용가능") }.let { usable -> usable.isNotEmpty() && usable.all { it.id in picked } }
     }
 }
