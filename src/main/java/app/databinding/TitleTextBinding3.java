@@ -26,7 +26,10 @@ public final class TitleTextBinding3 extends ViewDataBinding {
 
     public TitleTextBinding3(View view) {
         // Index 1 is the text view and index 0 the root layout.
-        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
+    }
+
+    private TitleTextBinding3(View view, Object[] bindings) {
         super(null, view, 0);
         this.textView = (TextView) bindings[1];
         this.textView.setTag(null);

@@ -18,7 +18,7 @@ public final class GiftCardReceivedProvider extends Lambda implements Function0 
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // Kinds 0 to 2 take the store, extras and factory from the host activity, so the
