@@ -304,9 +304,10 @@ import databinding.ItemSummaryBindingImpl;
 import app.databinding.GiftMainBinding;
 import app.databinding.GiftCardOrderBinding;
 import app.databinding.GiftCardHistoryBinding2;
+// P10: the gift cards received
+import app.databinding.GiftCardReceivedBinding2;
 /* layouts of P10: aside until it is in the build
 import app.databinding.GiftOrderIdBinding2;
-import app.databinding.GiftCardReceivedBinding2;
 import app.databinding.GiftCouponChoiceBinding;
 import app.databinding.GiftSortMenuBinding;
 */
@@ -1229,8 +1230,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_firebase_messaging_data, LAYOUT_ITEMFIREBASEMESSAGINGDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album, LAYOUT_ITEMGALLERYIMAGEALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album_selected, LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
     // P08: the membership tab
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
@@ -1379,9 +1380,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_order, LAYOUT_FRAGMENTGIFTCARDORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
     /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
     */
@@ -2318,13 +2319,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_intro_login is invalid. Received: " + tag);
       }
-      /* layouts of P10: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCARDRECEIVED: {
         if ("layout/fragment_gift_card_received_0".equals(tag)) {
           return new GiftCardReceivedBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gift_card_received is invalid. Received: " + tag);
       }
+      /* layouts of P10: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCOUPONCHOICE: {
         if ("layout/fragment_gift_coupon_choice_0".equals(tag)) {
           return new GiftCouponChoiceBinding(view);
@@ -3104,13 +3105,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gallery_image_album_selected is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMGIFTAMOUNT: {
               if ("layout/item_gift_amount_0".equals(tag)) {
-                return new ItemGiftAmountBinding(view);
+                // P10: the amount row's binding is GiftCardAmountBinding (the name its adapter casts to)
+                return new app.databinding.GiftCardAmountBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_amount is invalid. Received: " + tag);
             }
-            */
             case  LAYOUT_ITEMGIFTCARDDETAILMESSAGE: {
               if ("layout/item_gift_card_detail_message_0".equals(tag)) {
                 return new TitleTextBinding2(view);
