@@ -67,4 +67,9 @@ public enum MainTab {
     public final void open(NavController navController, com.cylador.foodproapp.syvavia.ui.main.MainViewModel mainViewModel) {
         select(navController, mainViewModel);
     }
+
+    /** Opens this tab from the more tab's menu (MoreFragment.onScreenChanged), as select(nav, vm). */
+    public final void navigate(NavController navController, com.cylador.foodproapp.syvavia.ui.main.MainViewModel mainViewModel) {
+        select(navController, mainViewModel);
+    }
 }

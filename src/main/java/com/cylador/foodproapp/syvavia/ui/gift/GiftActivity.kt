@@ -90,4 +90,11 @@ class GiftActivity : BaseActivity() {
             LLog.e(throwable)
         }
     }
+
+    companion object {
+        /** The gift screen (the more tab's menu opens it). */
+        @JvmStatic
+        fun intent(context: android.content.Context): android.content.Intent =
+            android.content.Intent(context, GiftActivity::class.java)
+    }
 }

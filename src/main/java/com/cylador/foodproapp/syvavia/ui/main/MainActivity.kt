@@ -135,6 +135,14 @@ class MainActivity : BaseActivity(), CouponListView {
         /** The marker DestinationListener reads before it handles the main screen's tabs. */
         const val delegate: Int = 0
 
+        /** P11: the main screen started (or brought forward) with [action], as the more tab asks for the alarm drawer. */
+        @JvmStatic
+        fun start(activity: android.app.Activity, action: z6.MainTab) {
+            val intent = Intent(activity, MainActivity::class.java).putExtra("ActionKey_NAME", action.name)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            activity.startActivity(intent)
+        }
+
         /* P02: aside with its only caller MainDeferredAction (outside: the order it hands over, OrderItem2, is a QR coupon in the tree, without menus)
         @JvmStatic
         fun navigateToSelectedOrder(activity: MainActivity, order: OrderItem) {
@@ -647,6 +655,11 @@ class MainActivity : BaseActivity(), CouponListView {
         } catch (ex: Throwable) {
             LLog.e(ex)
         }
+    }
+
+    /** P11: the more tab's alarm entry: the drawer of messages opens (as the action OpenAlarm). */
+    fun openAlarm() {
+        binding.drawer.openDrawer(binding.navigator.root)
     }
 
     /** The drawer's close image: the drawer closes (as the action CloseAlarm). */

@@ -505,4 +505,51 @@ class MainViewModel(
     fun changeMemberState(login: com.cylador.foodproapp.syvavia.data.common.Login?) {
         if (login == null) resetSession()
     }
+
+    // P11: what the more tab (MoreFragment, another decompile) calls on the main screen.
+
+    /** The last state of the more tab's hide-on-scroll bottom bar (1 scrolled down: hidden, 2 up: shown). */
+    val bottomBarScrollState = MutableLiveData<Int>()
+
+    fun handleScroll(state: Int) {
+        if (bottomBarScrollState.value != state) bottomBarScrollState.value = state
+    }
+
+    /** The signed-in member, as the more tab reads it (`loginRepository.bundleState.value.ano`). */
+    val loginRepository = LoginHolder(loginFlow)
+
+    class LoginHolder(@JvmField val bundleState: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>)
+
+    /** A menu entry of the more tab that the main screen hands on (the more tab opens it). */
+    val shortcutEvent = MutableLiveData<shortcut.MoreShortcut>()
+
+    /** A page (title, address) that the more tab opens in the web screen. */
+    val webPageEvent = MutableLiveData<Pair<String, String>>()
+
+    /** A main tab that the more tab shows (its onScreenChanged). */
+    val screenEvent = MutableLiveData<navigation.MainTab>()
+
+    /** Opens the order settings from the more tab (its onRefresh); the value is not read. */
+    val orderSettingEvent = MutableLiveData<Any>()
+
+    /** The story page's state, posted all-zero before the more tab opens the story screen. */
+    val flagLiveData = MutableLiveData<model.StoryFlag>()
+
+    /** Back on the more tab shows the home tab (through [screenEvent]). */
+    fun onBackPressed() {
+        screenEvent.value = navigation.MainTab.HOME
+    }
+
+    /** Before the order settings open from the more tab: the back end's data refreshed, as HistoryFragment.onRefresh does. */
+    fun resetOrderSetting() = requestRefresh()
+
+    /** The more tab's order badge asked for again, as a resume of the main screen does ([resumedAt]). */
+    fun loadMoreInfo() {
+        orderCountValue.value = android.os.SystemClock.uptimeMillis()
+    }
+
+    /** The status bar colour that the more tab asks for ([memberTabSelection], applied by the main screen). */
+    fun updateStatusBarColor(statusBarColor: Int) {
+        if (memberTabSelection.value != statusBarColor) memberTabSelection.value = statusBarColor
+    }
 }

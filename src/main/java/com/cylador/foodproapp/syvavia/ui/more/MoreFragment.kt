@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.more
 
-import analytics.ScreenAnalyticsRepository
+import app.address.ScreenAnalyticsRepository
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,30 +19,30 @@ import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.event.EventActivity
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
-import com.cylador.foodproapp.syvavia.ui.main.MainScreenListener
+import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener as MainScreenListener
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
-import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
+import navigation.PointRegisterIntents as PointRegisterActivity
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity
-import com.cylador.foodproapp.syvavia.ui.more.config.nickname.InputNicknameDialogFragment
-import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity
+import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameInputFragment as InputNicknameDialogFragment
+import navigation.ProfileIntents as ProfileActivity
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity
-import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
+import navigation.OrderSettingIntents as OrderSettingActivity
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.lantevik.utils.LLog
-import constant.MainAction
+import z6.MainTab as MainAction
 import z6.NavigationMode as WebViewType
 import databinding.FragmentMoreBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import listener.RefreshListener
+import app.dialog.CouponRefreshListener as RefreshListener
 import model.StoryFlag
-import order.OrderType
-import screen.MainScreen
+import navigation.OrderSettingTab as OrderType
+import navigation.MainTab as MainScreen
 import shortcut.MoreShortcut
-import util.navController
+import androidx.navigation.fragment.findNavController as navController
 import util.setupNestedScroll
 
 class MoreFragment :

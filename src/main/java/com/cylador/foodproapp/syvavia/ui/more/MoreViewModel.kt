@@ -61,4 +61,13 @@ class MoreViewModel(
         triggers.addSource(uptimeLiveData) { uptime -> triggers.value = uptime }
     }
 
+
+    // P11: what the more tab (MoreFragment, another decompile) reads and sets.
+
+    /** The uptime of the last refresh the more tab asked for on its resume ([uptimeLiveData], copied into [triggers]). */
+    val refreshTime
+        get() = uptimeLiveData
+
+    /** The badge count of the member's log entry; opening the log clears it. */
+    val banaLogCount = MutableLiveData(0)
 }

@@ -134,4 +134,11 @@ class CardActivity: BaseActivity(), CardEntryPoint {
     fun onCardButtonClick() {
         registerLauncher.launch(Intent(this, CardRegisterActivity::class.java))
     }
+
+    companion object {
+        /** The card screen with the card [id] ("ID") picked, picking a card for an order when [selectable]. */
+        @JvmStatic
+        fun intent(context: android.content.Context, id: String, selectable: Boolean): Intent =
+            Intent(context, CardActivity::class.java).putExtra("ID", id).putExtra("SELECTABLE", selectable)
+    }
 }

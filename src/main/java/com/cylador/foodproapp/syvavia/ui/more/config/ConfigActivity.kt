@@ -190,4 +190,10 @@ class ConfigActivity : BaseActivity() {
         super.onDestroy()
         logScreenAnalytics(true)
     }
+
+    companion object {
+        /** The settings screen (the more tab's menu opens it). */
+        @JvmStatic
+        fun intent(context: android.content.Context): Intent = Intent(context, ConfigActivity::class.java)
+    }
 }

@@ -38,6 +38,10 @@ import java.util.ArrayList
 class StoryActivity : ActivityHostBase(0) {
 
     companion object {
+        /** The story page of no particular store (the more tab's menu opens it). */
+        @JvmStatic
+        fun intent(context: android.content.Context): Intent = Intent(context, StoryActivity::class.java)
+
         /** The story page of store [fcode] (StoryViewModel reads "StoryKey_FCODE"). */
         @JvmStatic
         fun newIntent(context: android.content.Context, fcode: Int): Intent =

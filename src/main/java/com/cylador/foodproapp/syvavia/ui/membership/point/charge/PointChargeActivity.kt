@@ -163,6 +163,10 @@ class PointChargeActivity : Hilt_PointChargeActivity(), PointChargeHandler {
 		@JvmStatic
 		fun newIntent(context: android.content.Context): Intent = Intent(context, PointChargeActivity::class.java)
 
+		/** The more tab's name for [newIntent]. */
+		@JvmStatic
+		fun intent(context: android.content.Context): Intent = newIntent(context)
+
 		/** Read by the decompiled callbacks of this screen; no value of its own. */
 		const val TAG_UNUSED_CONSTANT = 0
 
