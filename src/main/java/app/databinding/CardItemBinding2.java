@@ -26,10 +26,14 @@ import app.dialog.DialogHelper;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
-/* P02, P10: aside
+/* P10: aside
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
-import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
 */
+import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardEntryPoint;
 import com.google.android.material.card.MaterialCardView;
@@ -88,16 +92,14 @@ public final class CardItemBinding2 extends CardItemBinding implements ItemClick
                     CreditCard creditCard = this.creditCard;
                     CardEntryPoint cardActions = this.cardActions;
                     if (cardActions != null) {
-                        /* P02: the card's rename (MainSuspendLambda case 19), aside until it is in the build
                         CardActivity activity = (CardActivity) cardActions;
                         // Cancel the running card job before starting a new one
                         Job job = activity.cardJob;
                         if (job != null) {
-                            job.d(null);
+                            job.cancel(null);
                         }
-                        activity.cardJob = hm.x_2.u(o3.t0_2.f(activity), null, null,
-                                new MainSuspendLambda(activity, creditCard, null, 19), 3);
-                        */
+                        activity.cardJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new MainSuspendLambda(activity, creditCard, null, 19));
                         return;
                     }
                 }

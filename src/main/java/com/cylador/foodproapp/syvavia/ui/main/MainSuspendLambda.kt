@@ -108,6 +108,10 @@ class MainSuspendLambda(
                     viewModel.loadingState.value = false
                 }
             }
+            // P11: the card screen's row (CardItemBinding2, its delete icon): the card is deleted
+            // with the back end and leaves the list (CardViewModel.deleteCard).
+            19 -> (first as com.cylador.foodproapp.syvavia.ui.more.card.CardActivity).getViewModel()
+                .deleteCard(second as com.cylador.foodproapp.syvavia.data.payment.CreditCard)
             // P02: kind 2 (the position known, MainViewModelHandler case 2) is written nowhere in the
             // tree, nor is its request.
             else -> throw IllegalStateException("case $kind is not in the build")

@@ -68,7 +68,7 @@ class CardListTest {
         }
     }
 
-    /** The card screen (CardActivity) from the app's start: the empty list opens the NICE bill key page; the registered cards listed, then "add a card". */
+    /** The card screen (CardActivity) from the app's start: the empty list opens the NICE bill key page; the registered cards listed, then "add a card"; a row's delete icon deletes its card. */
     @Test
     fun cardScreenListsRegisteredCards() {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
@@ -101,6 +101,12 @@ class CardListTest {
                 androidx.databinding.DataBindingUtil.getBinding<app.databinding.MoreCardBinding>(binding.cardList.getChildAt(1))!!.textButton.performClick()
                 assertEquals(com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity::class.java.name,
                     shadowOf(screen).nextStartedActivity.component!!.className)
+
+                // the row's delete icon deletes the card with the back end and from the list
+                assertTrue(server.billKeys.containsKey(7))
+                row.checkIcon.performClick()
+                waitFor { !server.billKeys.containsKey(7) }
+                waitFor { binding.emptyLayout.visibility == android.view.View.VISIBLE }
             } finally {
                 orderRepository.stop()
             }
