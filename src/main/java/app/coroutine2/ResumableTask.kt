@@ -156,9 +156,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             12 -> return refreshWithdrawInfo()
             */
             13 -> return addCartMenu()
-            /* P11: case 14 (updateCardBillkey), aside
             14 -> return updateCardBillkey()
-            */
             15 -> return registerCard()
             /* P11: case 16 (updateConfig), aside
             16 -> return updateConfig()
@@ -559,15 +557,13 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    /* P11: updateCardBillkey, aside until its classes are in the build
     private suspend fun updateCardBillkey(): Any? {
-        val activity = this.argOne as CardActivity
+        val activity = this.argOne as com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
         val billkey = (this.argTwo as CreditCard).billkey
         val key = this.argThree as String
-        activity.viewModel.checkBillkeyName(billkey, key)
+        activity.getViewModel().checkBillkeyName(billkey, key)
         return Unit
     }
-    */
 
     private suspend fun registerCard(): Any? {
         val activity = this.argOne as CardRegisterActivity

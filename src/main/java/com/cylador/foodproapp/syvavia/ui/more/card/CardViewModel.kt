@@ -170,6 +170,9 @@ class CardViewModel @Inject constructor(
         propertiesRepository.saveEmail(appCode.value, email)
     }
 
+    /** The card row's rename (ResumableTask case 14) under its called name: [updateCardId]. */
+    suspend fun checkBillkeyName(billkey: Int, name: String) = updateCardId(billkey, name)
+
     companion object {
         const val defaultValue = 0
     }
