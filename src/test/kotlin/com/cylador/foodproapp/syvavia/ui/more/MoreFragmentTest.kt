@@ -18,6 +18,7 @@ import navigation.Navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +77,12 @@ class MoreFragmentTest {
         val settings = shadowOf(intro).nextStartedActivity
         assertEquals(Navigator.ORDER_SETTING_ACTIVITY, settings.component!!.className)
         assertEquals("Store", settings.getStringExtra("ORDER_SETTING_TAB"))
+
+        // away from the main screen's tab graph the history entry can't switch tabs: the failure is
+        // only logged, nothing opens and the tab stays
+        view.findViewWithTag<View>("shortcut_History").performClick()
+        assertNull(shadowOf(intro).nextStartedActivity)
+        assertTrue(fragment.isResumed)
     }
 
     /** Coming back to the tab after an entry opened a screen refreshes it once; a resume without one does not. */
