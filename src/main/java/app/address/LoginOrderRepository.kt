@@ -61,6 +61,9 @@ class LoginOrderRepository(
         emailDao.insert(emailEntity)
     }
 
+    /** P11: [saveEmail] under the name the card screen's email switch calls (MultiActionCoroutine case 3). */
+    suspend fun update(login: Login, email: String) = saveEmail(login, email)
+
     /** The cash receipt setting saved for [login]; an empty request when none is saved. */
     suspend fun getCashReceipt(login: Login): CashRequest {
         val entity = issueCashSetting(login).first() ?: return CashRequest()

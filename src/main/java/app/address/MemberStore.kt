@@ -21,6 +21,9 @@ class MemberStore(loginFlow: StateFlow<Login>) {
     /** The signed-in member whose saved cash receipt setting the settings screens read. */
     val cashFlow: StateFlow<Login> = loginFlow
 
+    /** P11: the member signed in, as the card screen's email switch names it. */
+    val login: StateFlow<Login> = loginFlow
+
     /** The member signed in, as the leave screen names it. */
     val memberFlow: StateFlow<Login> = loginFlow
 

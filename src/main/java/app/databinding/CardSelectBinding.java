@@ -34,9 +34,7 @@ import app.dialog.DialogHelper;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
-/* P10: aside
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MultiActionCoroutine;
-*/
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
 
@@ -183,17 +181,15 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
                             if (!(Boolean) isEnabled.getValue()) {
                                 enable = true;
                             }
-                            /* P10: the toggle's coroutine (MultiActionCoroutine), aside until it is in the build
                             CardViewModel activityViewModel = activity.getViewModel();
-                            Job job = activityViewModel.job;
+                            kotlinx.coroutines.Job job = activityViewModel.job;
                             // Cancels any running job first, so two quick clicks never leave two
                             // toggles running at once.
                             if (job != null) {
-                                job.d(null);
+                                job.cancel(null);
                             }
-                            activityViewModel.job = hm.x_2.u(o3.t0_2.h(activityViewModel), null, null,
-                                    new MultiActionCoroutine(activityViewModel, enable, null), 3);
-                            */
+                            activityViewModel.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(activityViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new MultiActionCoroutine(activityViewModel, enable));
                             return;
                         }
                     }

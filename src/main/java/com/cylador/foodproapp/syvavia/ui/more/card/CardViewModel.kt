@@ -161,6 +161,17 @@ class CardViewModel @Inject constructor(
     @JvmField
     val selectedCard: MutableLiveData<CreditCard> = selectedCardView
 
+    /** The receipt email's switch ([isEnabled]), as MultiActionCoroutine case 3 sets it. */
+    @JvmField
+    val toggleState: MutableLiveData<Boolean> = secureInfo
+
+    /** Where the receipt email is kept (`update(login, email)`: [LoginOrderRepository.saveEmail]). */
+    val repository: LoginOrderRepository
+        get() = propertiesRepository
+
+    /** The signed-in member, as the email switch reads it (`loginStore.login`). */
+    val loginStore = appRepository.store
+
     /** The running toggle of the email field. */
     @JvmField
     var job: Job? = null

@@ -143,6 +143,42 @@ class CardListTest {
         }
     }
 
+    /** The receipt email of card payments: switched on, typed and confirmed, it is kept for the member; switched off, it is cleared. */
+    @Test
+    fun receiptEmailIsSwitchedOnSavedAndCleared() {
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        TlvStandInServer().use { server ->
+            val orderRepository = intro.appRepository.orderRepository
+            orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
+            try {
+                waitFor { orderRepository.isFullyReady() }
+                val member = com.cylador.foodproapp.syvavia.data.common.Login(1, 5001)
+                orderRepository.loginFlow.value = member
+                val screen = Robolectric.buildActivity(CardActivity::class.java).setup().get()
+                val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardSelectBinding>(
+                    screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+                val model = screen.getViewModel()
+                fun saved() = kotlinx.coroutines.runBlocking { model.repository.fetchEmail(member) }
+
+                // switched off, the address can't be confirmed
+                binding.searchInput.setText("me@example.com")
+                binding.titleText.performClick()
+                idle()
+                assertEquals("", saved())
+
+                binding.checkedCard.performClick()
+                waitFor { model.isEnabled.value == true && binding.searchInput.isEnabled }
+                binding.titleText.performClick()
+                waitFor { saved() == "me@example.com" }
+
+                binding.checkedCard.performClick()
+                waitFor { model.isEnabled.value == false && saved() == "" && model.inputText.value == "" && !binding.searchInput.isEnabled }
+            } finally {
+                orderRepository.stop()
+            }
+        }
+    }
+
     /** Runs [block] as the screen does, in the view model's scope, and waits for it to end. */
     private fun runIn(viewModel: CardViewModel, block: suspend () -> Unit) {
         val job = viewModel.viewModelScope.launch { block() }

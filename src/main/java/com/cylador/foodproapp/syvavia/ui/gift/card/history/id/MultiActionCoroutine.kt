@@ -60,9 +60,10 @@ import web.WebPageType
  */
 class MultiActionCoroutine private constructor(private val caseIndex: Int, private val owner: Any?, private val arg: Any?, private val flag: Boolean, private val position: Int) : suspend (CoroutineScope) -> Unit {
 
-    /* P10, P06: the constructors of cases 3 and 9 (CardSettingViewModel, ItemStore: nowhere), aside
-    constructor(card: CardSettingViewModel, flag: Boolean) : this(3, null, card, flag, 0)
+    // P11: case 3, the card screen's receipt-email switch (its CardSettingViewModel is the card screen's CardViewModel)
+    constructor(card: com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel, flag: Boolean) : this(3, null, card, flag, 0)
 
+    /* P10, P06: the constructor of case 9 (ItemStore: nowhere), aside
     constructor(store: ItemStore, position: Int, flag: Boolean, items: List<*>) : this(9, store, items, flag, position)
     */
 
@@ -82,11 +83,11 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         // Cases 3 and 9 read position or arg differently from the rest; see their constructors.
         when (caseIndex) {
             4 -> runConfigLoad()
+            3 -> runGiftCardRefresh()
             /* P10, P06, P11: the other cases (their screens are outside), aside
             0 -> runGiftOrderIdCancel()
             1 -> runGiftOrderInsert()
             2 -> runPointCharge()
-            3 -> runGiftCardRefresh()
             5 -> runProfileApply()
             6 -> runProfileUpload()
             7 -> runCashSettingSubmit()
@@ -191,8 +192,11 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
+*/
+
+    // P11: case 3 (the card screen's receipt-email switch)
     private suspend fun runGiftCardRefresh() {
-        val self = arg as CardSettingViewModel
+        val self = arg as com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel
         // The state is written only when it differs, so observers are not triggered by an
         // unchanged value.
         if (self.toggleState.value != flag) {
@@ -209,7 +213,6 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
-    */
 
     private suspend fun runConfigLoad() {
         val self = owner as ConfigViewModel
