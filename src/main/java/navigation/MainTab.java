@@ -68,7 +68,7 @@ public enum MainTab {
         select(navController, mainViewModel);
     }
 
-    /** Opens this tab from the membership tab's bottom menu (MembershipFragment.onScreenChanged), as select(nav, vm). */
+    /** Opens this tab from the membership and more tabs' menus (their onScreenChanged), as select(nav, vm). */
     public final void navigate(NavController navController, com.cylador.foodproapp.syvavia.ui.main.MainViewModel mainViewModel) {
         select(navController, mainViewModel);
     }
