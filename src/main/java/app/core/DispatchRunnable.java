@@ -35,8 +35,8 @@ import component.ReportDispatcher;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
-/* P07, P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
+/* P07, P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.home.HomePagingHolder;
@@ -251,11 +251,10 @@ public final class DispatchRunnable implements Runnable {
                 AppUtils.showKeyboard(activity, keyboardBinding.searchInput);
                 break;
             }
-            /* P07: case 10 of switch (kind), aside until its classes are in the build
             case 10: {
                 HistoryItemViewHolder holder = (HistoryItemViewHolder) target;
                 try {
-                    View root = holder.binding.e;
+                    View root = holder.binding.getRoot();
                     root.invalidate();
                     root.requestLayout();
                 } catch (Throwable e) {
@@ -263,16 +262,15 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            */
             /* P02: case 11 of switch (kind), aside until its classes are in the build
             case 11: {
-                HomePagingHolder holder = (HomePagingHolder) target;
+                com.cylador.foodproapp.syvavia.ui.home.ActivityConfigBinding holder = (com.cylador.foodproapp.syvavia.ui.home.ActivityConfigBinding) target;
                 try {
-                    RecyclerViewAdapter adapter = holder.adapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = holder.adapter;
                     PagingIndicatorBinding binding = holder.binding;
-                    adapter.d();
-                    binding.indicatorView.invalidate();
-                    binding.indicatorView.requestLayout();
+                    adapter.notifyDataSetChanged();
+                    binding.recyclerView.invalidate();
+                    binding.recyclerView.requestLayout();
                 } catch (Throwable e) {
                     LLog.e(e);
                 }
@@ -357,7 +355,7 @@ public final class DispatchRunnable implements Runnable {
                     HeaderFooterRecyclerAdapter adapter = holder.bannerAdapter;
                     HomePagerBinding binding = holder.binding;
 
-                    final int size = adapter.getRealCount();
+                    final int size = adapter.getContentItemCount();
                     // With a single banner or none there is nothing to advance to, so the pager is
                     // left alone.
                     if (size > 1) {
@@ -368,7 +366,7 @@ public final class DispatchRunnable implements Runnable {
                             // animation.
                             boolean found = (realPosition >= 0) && (realPosition <= size - 1);
                             if (found) {
-                                binding.pager.d(realPosition + 1, true);
+                                binding.pager.setCurrentItem(realPosition + 1, true);
                             } else {
                                 binding.pager.setCurrentItem(0);
                             }

@@ -9,6 +9,7 @@ import app.point.withApp
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment
+import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
+import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.success.GiftOrderSuccessActivity
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 
 /** The gift screen (GiftActivity, opened as the main screen opens it) after the app's start: its first page orders a gift card. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +99,123 @@ class GiftActivityTest {
         picker.componentManager2.invoke(com.cylador.foodproapp.syvavia.data.common.Duration.of(10))
         waitUntil { list.adapter!!.itemCount == 4 }
         assertEquals("1년", duration.text.toString())
+    }
+
+    @Test
+    fun aGiftCardIsBoughtOnceItsPaymentIsPaid() = withApp { server, intro ->
+        // the member is identified (IdentificationTest drives that screen) and has a phone
+        intro.appRepository.orderRepository.historyState.value = "DI-0001"
+        intro.appRepository.orderRepository.phoneNumberFlow.value = "01012345678"
+        val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 0)
+        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
+        var order: GiftCardOrderFragment? = null
+        waitUntil {
+            val page = activity.supportFragmentManager.fragments.filterIsInstance<GiftCardFragment>().firstOrNull()
+            val host = page?.childFragmentManager?.findFragmentById(R.id.nav_gift_card) as NavHostFragment?
+            order = host?.childFragmentManager?.primaryNavigationFragment as GiftCardOrderFragment?
+            order?.view != null
+        }
+        val screen = order!!
+        val binding = screen.binding as GiftCardOrderBinding
+        // the back end's card designs and amounts: the second design, 30,000 (its row), for the member's own number
+        val amounts = binding.contentsTab
+        waitUntil { screen.viewModel.designs.value?.size == 3 && amounts.adapter?.itemCount == 3 }
+        binding.tabTwoText.performClick()
+        amounts.measure(android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.AT_MOST))
+        amounts.layout(0, 0, 2000, amounts.measuredHeight)
+        val row = (amounts.findViewHolderForAdapterPosition(1)!!.itemView as android.view.ViewGroup).getChildAt(0) as android.widget.CheckedTextView
+        assertEquals("3만원", row.text.toString())
+        row.performClick()
+        waitUntil { row.isChecked }
+        screen.onAddContactClick(2)
+        binding.editMessage.setText("생일 축하해")
+        binding.agreeCheck.performClick()
+        waitUntil { binding.purchaseButton.isEnabled }
+
+        // no sender's name: refused
+        binding.purchaseButton.performClick()
+        assertEquals("보내는 분의 이름을 입력해 주세요.", com.cylador.foodproapp.syvavia.ui.membership.alertOver(null))
+        binding.editNumber.setText("홍길동")
+
+        // the confirmation, then the NICE payment page opens in the web screen
+        binding.purchaseButton.performClick()
+        var confirm: android.app.Dialog? = null
+        waitUntil { confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog(); confirm?.isShowing == true }
+        val asked = com.cylador.foodproapp.syvavia.ui.membership.texts(confirm!!.window!!.decorView)
+        assertTrue(asked.toString(), asked.contains("010-1234-5678님에게 30,000P 선물"))
+        click(confirm!!.window!!.decorView, "결제하기")
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val page = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(WebActivity::class.java.name, page.intent.component!!.className)
+        val number = Regex("reqno=(\\d+)").find(page.intent.getStringExtra("URL")!!)!!.groupValues[1].toInt()
+        val answer = Intent().putExtra("ValueKey_BOOLEAN", true).putExtra("NICE_GIFT_PAYMENT", NiceGiftPayment(number, 30000, 3001, ""))
+
+        // its answer before the payment is paid places nothing
+        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, answer)
+        assertEquals("결제가 완료되지 않았습니다", com.cylador.foodproapp.syvavia.ui.membership.alertOver(null))
+        assertTrue(server.rows("gift_sent").none { it[5].trim() == "$number" })
+        // paid, pay places the order of that payment and the success screen opens
+        server.setPaid(number)
+        binding.purchaseButton.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val success = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(GiftOrderSuccessActivity::class.java.name, success.component!!.className)
+        val placed = success.getParcelableExtra<GiftOrderInsert>(GiftOrderInsert.KEY)!!
+        assertEquals(listOf(2, 30000, 1, number, "홍길동", "생일 축하해"),
+            listOf(placed.messageId, placed.giftAmount, placed.giftCount, placed.cardId, placed.sendName, placed.message))
+        val sent = server.rows("gift_sent").single { it[5].trim() == "$number" }
+        assertEquals(listOf("30000", "1"), listOf(sent[2], sent[3]))
+    }
+
+    @Test
+    fun theReceivedTabListsTheCardsOfThePeriodByStatusAndOpensOne() = withApp { server, intro ->
+        val format = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA)
+        fun daysAgo(days: Int) = format.format(java.util.Date(System.currentTimeMillis() - days * 86_400_000L))
+        fun card(id: Int, sender: String, amount: Int, state: String, name: String, days: Int) =
+            mutableListOf("$id", "${id}1", sender, "시바비아 기프트카드", "축하해", daysAgo(days), "$amount", state, name, "", "9000${id}1")
+        server.tables["gift_received"] = mutableListOf(card(5101, "김선물", 30000, "1", "사용가능", 2), card(5102, "이친구", 10000, "2", "사용완료", 5),
+            card(5103, "박동료", 20000, "1", "사용가능", 9), card(5001, "최옛날", 5000, "1", "사용가능", 70))
+        val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 0)
+        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
+        fun page(): androidx.fragment.app.Fragment? {
+            val card = activity.supportFragmentManager.fragments.filterIsInstance<GiftCardFragment>().firstOrNull()
+            val host = card?.childFragmentManager?.findFragmentById(R.id.nav_gift_card) as NavHostFragment?
+            return host?.childFragmentManager?.primaryNavigationFragment
+        }
+        waitUntil { (page() as GiftCardOrderFragment?)?.view != null }
+        // the tab strip's second tab opens the cards received
+        ((page() as GiftCardOrderFragment).binding.footerBinding.root as android.view.ViewGroup).getChildAt(3).performClick()
+        waitUntil { page() is GiftCardReceivedFragment && page()!!.view != null }
+        val received = page() as GiftCardReceivedFragment
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(received.requireView())!!
+        // the last month's usable cards, the tabs with their counts
+        waitUntil { binding.cardList.adapter!!.itemCount == 2 && binding.usableTab.text.toString() == "사용가능 2" }
+        assertEquals("사용완료 1", binding.usedTab.text.toString())
+        assertTrue(binding.usableTab.isChecked)
+        binding.usedTab.performClick()
+        waitUntil { binding.cardList.adapter!!.itemCount == 1 && binding.usedTab.isChecked }
+        binding.usableTab.performClick()
+        waitUntil { binding.cardList.adapter!!.itemCount == 2 }
+
+        // a card opens its detail by its detail id
+        val list = binding.cardList
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val row = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponCardBinding>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        row.rootCard.performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(51031, detail.getIntExtra("DETAIL_ORDER_ID", 0))
+    }
+
+    /** Clicks the view of [root] that shows [text]. */
+    private fun click(root: android.view.View, text: String) {
+        fun find(view: android.view.View): android.view.View? = when {
+            view is android.widget.TextView && view.text.toString() == text -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(root)!!.performClick()
     }
 
     private fun findList(root: android.view.ViewGroup): androidx.recyclerview.widget.RecyclerView =

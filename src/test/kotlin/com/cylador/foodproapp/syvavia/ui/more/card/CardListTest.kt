@@ -68,7 +68,7 @@ class CardListTest {
         }
     }
 
-    /** The card screen (CardActivity) from the app's start: the empty list opens the NICE bill key page; the registered cards listed, then "add a card". */
+    /** The card screen (CardActivity) from the app's start: the empty list opens the NICE bill key page; the registered cards listed, then "add a card"; a row's delete icon deletes its card. */
     @Test
     fun cardScreenListsRegisteredCards() {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
@@ -101,6 +101,12 @@ class CardListTest {
                 androidx.databinding.DataBindingUtil.getBinding<app.databinding.MoreCardBinding>(binding.cardList.getChildAt(1))!!.textButton.performClick()
                 assertEquals(com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity::class.java.name,
                     shadowOf(screen).nextStartedActivity.component!!.className)
+
+                // the row's delete icon deletes the card with the back end and from the list
+                assertTrue(server.billKeys.containsKey(7))
+                row.checkIcon.performClick()
+                waitFor { !server.billKeys.containsKey(7) }
+                waitFor { binding.emptyLayout.visibility == android.view.View.VISIBLE }
             } finally {
                 orderRepository.stop()
             }
@@ -131,6 +137,42 @@ class CardListTest {
                 assertTrue(screen.isFinishing)
                 assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
                 assertEquals(7, shadowOf(screen).resultIntent.getParcelableExtra<CreditCard>(CreditCard.KEY)!!.billkey)
+            } finally {
+                orderRepository.stop()
+            }
+        }
+    }
+
+    /** The receipt email of card payments: switched on, typed and confirmed, it is kept for the member; switched off, it is cleared. */
+    @Test
+    fun receiptEmailIsSwitchedOnSavedAndCleared() {
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        TlvStandInServer().use { server ->
+            val orderRepository = intro.appRepository.orderRepository
+            orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
+            try {
+                waitFor { orderRepository.isFullyReady() }
+                val member = com.cylador.foodproapp.syvavia.data.common.Login(1, 5001)
+                orderRepository.loginFlow.value = member
+                val screen = Robolectric.buildActivity(CardActivity::class.java).setup().get()
+                val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardSelectBinding>(
+                    screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+                val model = screen.getViewModel()
+                fun saved() = kotlinx.coroutines.runBlocking { model.repository.fetchEmail(member) }
+
+                // switched off, the address can't be confirmed
+                binding.searchInput.setText("me@example.com")
+                binding.titleText.performClick()
+                idle()
+                assertEquals("", saved())
+
+                binding.checkedCard.performClick()
+                waitFor { model.isEnabled.value == true && binding.searchInput.isEnabled }
+                binding.titleText.performClick()
+                waitFor { saved() == "me@example.com" }
+
+                binding.checkedCard.performClick()
+                waitFor { model.isEnabled.value == false && saved() == "" && model.inputText.value == "" && !binding.searchInput.isEnabled }
             } finally {
                 orderRepository.stop()
             }
