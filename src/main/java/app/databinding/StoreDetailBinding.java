@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.store.Store;
-import binding.BindingAdapters;
+import app.binding.adapters.BindingAdaptersKt;
 import com.cylador.foodproapp.syvavia.R;
 
 public final class StoreDetailBinding extends StoreMapBinding {
@@ -16,10 +16,10 @@ public final class StoreDetailBinding extends StoreMapBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.IdRes.toolbar, 2);
-        viewIdMap.put(R.IdRes.icon_back, 3);
-        viewIdMap.put(R.IdRes.btn_back, 4);
-        viewIdMap.put(R.IdRes.btn_my_location, 5);
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.icon_back, 3);
+        viewIdMap.put(R.id.btn_back, 4);
+        viewIdMap.put(R.id.btn_my_location, 5);
     }
 
     public StoreDetailBinding(
@@ -30,6 +30,31 @@ public final class StoreDetailBinding extends StoreMapBinding {
             TextView labelView) {
 
         super(bindingComponent, root, btnBack, btnMyLocation, labelView);
+    }
+
+    /** Binds activity_store_detail_map (tagged views: the title; by id: the back and my-location buttons). */
+    public StoreDetailBinding(View root) {
+        this(root, mapBindings(null, root, 6, null, viewIdMap));
+    }
+
+    private StoreDetailBinding(View root, Object[] bindings) {
+        this(null, root, (View) bindings[4], (CardView) bindings[5], (TextView) bindings[1]);
+        pendingFlags = -1L;
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        labelView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /** The screen's view model, whose store the title shows (rebinds). */
+    public void setMapViewModel(com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel mapViewModel) {
+        mMapViewModel = mapViewModel;
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -89,7 +114,7 @@ public final class StoreDetailBinding extends StoreMapBinding {
         // Mask 7 covers bit 0 (store value changed), bit 2 (full rebind from n) and bit 1, so any
         // of them re-reads the store.
         if ((dirtyFlags & 7) != 0) {
-            final androidx.lifecycle.LiveData mapViewModel = mMapViewModel != null ? mMapViewModel.storeValue : null;
+            final androidx.lifecycle.LiveData mapViewModel = mMapViewModel != null ? mMapViewModel.getStoreListView() : null;
             // observe the store value as local field 0
             updateLiveDataRegistration(0, mapViewModel);
             if (mapViewModel != null) {
@@ -115,7 +140,7 @@ public final class StoreDetailBinding extends StoreMapBinding {
 
         // Execute
         if ((dirtyFlags & 7) != 0) {
-            BindingAdapters.setTitle(labelView, labelViewString);
+            BindingAdaptersKt.setText(labelView, labelViewString);
         }
     }
 }

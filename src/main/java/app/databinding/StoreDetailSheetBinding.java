@@ -23,9 +23,7 @@ import app.store.Store;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
-/* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
-*/
 import com.lantevik.utils.LLog;
 
 import java.util.List;
@@ -238,10 +236,9 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                 }
                 break;
             }
-            /* P03: case 4 (the store on the map, StoreDetailMapActivity) aside until it is in the build
             case 4: {
                 {
-                    j3.z_2 view = fragment;
+                    StoreDetailFragment view = fragment;
                     StoreDetailViewModel vm = viewModel;
                     if (vm != null) {
                         androidx.lifecycle.LiveData store = vm.store;
@@ -251,7 +248,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                                 if (view != null) {
                                     try {
                                         {
-                                            Activity context = view.w0();
+                                            Activity context = view.requireActivity();
                                             int code = p1.fcode;
                                             Intent intent = new Intent(context, StoreDetailMapActivity.class);
                                             // The map screen receives only the store's fcode,
@@ -269,7 +266,6 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                 }
                 break;
             }
-            */
             case 5: {
                 {
                     StoreDetailFragment view = fragment;

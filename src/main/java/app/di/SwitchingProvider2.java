@@ -222,10 +222,11 @@ public final class SwitchingProvider2 implements Provider {
           case 11:
           return new DeliveryStoreResultViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 93:
-          return new StoreDetailMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           */
+          // P03: the store on the map (StoreDetailMapActivity's view model; it takes the AppRepository)
+          case 93:
+          return new com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           case 94:
           return new StoreDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 

@@ -141,6 +141,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel", provider(53))
                 .put("com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel", provider(10))
                 .put("com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel", provider(94))
+                // P03: the store on the map
+                .put("com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel", provider(93))
                 .build());
     }
 

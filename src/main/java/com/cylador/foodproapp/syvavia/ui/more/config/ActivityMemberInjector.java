@@ -31,12 +31,13 @@ import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentEvents;
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.settings.SettingEntryPoint;
-import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
-import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapTag;
 */
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
+// P03: the store on the map (case 10)
+import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
+import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultTag;
 /* screens of P02, P03, P06, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.store.search.SearchWordListener;
@@ -207,6 +208,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
+            */
             case 10:
                 {
                     StoreDetailMapActivity storeDetailMapActivity = (StoreDetailMapActivity) owner;
@@ -219,6 +221,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
+            /* screens of P02, P03, P06, P11: aside until it is in the build
             case 11:
                 {
                     StoreMapActivity storeMapActivity = (StoreMapActivity) owner;

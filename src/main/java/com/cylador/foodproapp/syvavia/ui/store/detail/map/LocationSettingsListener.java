@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 
-import lc.qe_2;
+import lc.SettingPreference;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 
@@ -40,7 +40,7 @@ public final class LocationSettingsListener implements ActivityResultCallback, O
             // Only resolvable failures have a screen to show; any other failure is ignored here.
             if (exc instanceof ResolvableApiException) {
                 ActivityResultLauncher permissionLauncher = storeDetailMapActivity.permissionLauncher;
-                PendingIntent pendingIntent = ((ResolvableApiException) exc).a.c;
+                PendingIntent pendingIntent = ((ResolvableApiException) exc).getResolution();
                 Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                 IntentSender intentSender = pendingIntent.getIntentSender();
                 Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
@@ -60,10 +60,10 @@ public final class LocationSettingsListener implements ActivityResultCallback, O
         try {
             // Marked as checked before the result is read, so the prompt counts as handled whether
             // the user accepts or declines.
-            qe_2.e(storeDetailMapActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+            SettingPreference.putValue(storeDetailMapActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
             // -1 is the platform's RESULT_OK; any other code, cancel included, shows the
             // unavailable message.
-            if (activityResult.a == -1) {
+            if (activityResult.getResultCode() == -1) {
                 String string = storeDetailMapActivity.getString(R.string.message_running_location_service);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 DialogHelper.showToast(0, storeDetailMapActivity, string);

@@ -11,22 +11,21 @@ import androidx.lifecycle.viewModelScope
 import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailSuspendLambda
 import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
-import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
-import com.cylador.foodproapp.syvavia.ui.settings.simple.ObserverDelegate
-import core.LoadState
+import state.LoadState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import app.location.service.DeviceConnector
 import app.location.service.ServiceConnectionListener
-import login.LoginService
+import source.StoreDataSource as LoginService
 import app.address.AppRepository
 import app.address.LocationRepository
-import state.FlowFactory
+import helpers.NumberParser as FlowFactory
 
 /**
  * Implements ServiceConnection itself so it can be passed to bindService. Connect events are
@@ -51,10 +50,10 @@ class MapViewModel @Inject constructor(
      * Starts eagerly, so it collects from creation until viewModelScope ends. It begins at
      * LoadState.Initializing.
      */
-    val uiState = SourceFlow(PlayServicesCheck(loginService, null, 9))
+    val uiState = SourceFlow(PlayServicesCheck(loginService) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
         .stateIn(viewModelScope, SharingStarted.Eagerly, LoadState.Initializing)
-    val serviceRunningState = locationRepository.requestingFlow
-    val currentLocationState = locationRepository.lastLocationFlow
+    val serviceRunningState = locationRepository.tracking
+    val currentLocationState = locationRepository.lastLocation as kotlinx.coroutines.flow.StateFlow<android.location.Location?>
     val storeState = FlowFactory.newStateFlow()
     val storeListState = MediatorLiveData<Any?>()
 
@@ -68,8 +67,24 @@ class MapViewModel @Inject constructor(
         val storeQueryState = MutableStateFlow(savedStateHandle.get<Int>("FCODE") ?: 0)
         // combine emits only after both flows have produced a value, then again whenever either
         // changes. asLiveData collects only while the LiveData is observed.
-        val storeLiveData = combine(storeQueryState, storeState, DetailSuspendLambda(3, null, 8)).asLiveData()
-        storeListView.addSource(storeLiveData, ObserverDelegate(PointDispatchFunction(10, this), 3))
+        val storeLiveData = combine(storeQueryState, storeState, DetailSuspendLambda(3, null, 8) as suspend (Int, Long) -> MapLoadParameter).asLiveData()
+        storeListView.addSource(storeLiveData) { load(it) }
+    }
+
+    /**
+     * Loads the store of [parameter] (its code) from the back end's store list into
+     * [storeListState], cancelling an earlier load; a code the back end doesn't know leaves it as
+     * it is.
+     */
+    fun load(parameter: MapLoadParameter) {
+        job?.cancel()
+        job = viewModelScope.launch {
+            try {
+                appRepository.orderRepository.loadStores()?.firstOrNull { it.fcode == parameter.code }?.let { storeListState.value = it }
+            } catch (e: Throwable) {
+                com.lantevik.utils.LLog.e(e)
+            }
+        }
     }
 
     override fun onCleared() {

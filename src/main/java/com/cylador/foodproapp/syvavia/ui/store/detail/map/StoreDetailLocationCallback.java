@@ -2,7 +2,6 @@ package com.cylador.foodproapp.syvavia.ui.store.detail.map;
 
 import android.location.Location;
 
-import ba.f0_2;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.google.crypto.tink.internal.s_2;
@@ -14,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z6.LoadState;
+import state.LoadState;
 
 import kotlin.Unit;
 
@@ -45,7 +44,7 @@ public final class StoreDetailLocationCallback implements FlowCollector {
                 } else if (ordinal == 1) {
                     LLog.d(storeDetailMapActivity.getString(R.string.message_unavailable_google_location_services));
                 } else if (ordinal != 2) {
-                    throw new f0_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 } else {
                     // Ordinal 2 is the only state that prompts the user; the first two just log.
                     s_2 permissionRequester = storeDetailMapActivity.permissionRequester;

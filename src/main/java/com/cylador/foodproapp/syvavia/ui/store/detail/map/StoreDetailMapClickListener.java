@@ -6,9 +6,9 @@ import android.view.View;
 import com.google.android.gms.maps.model.LatLng;
 import com.lantevik.utils.LLog;
 
-import app.binding.adapters.z6_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import o5.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Selector 0 closes the screen, any other value re-centres the map on the user's location.
@@ -33,12 +33,12 @@ public final class StoreDetailMapClickListener implements View.OnClickListener {
                 return;
             default:
                 GoogleMap googleMap = storeDetailMapActivity.googleMap;
-                Location location = (Location) storeDetailMapActivity.getViewModel().location.a.getValue();
+                Location location = (Location) storeDetailMapActivity.getViewModel().getCurrentLocationState().getValue();
                 // Does nothing until both the map and a first location fix exist, so early taps
                 // are ignored.
                 if (googleMap != null && location != null) {
                     try {
-                        googleMap.j(z6_2.a(new LatLng(location.getLatitude(), location.getLongitude())));
+                        googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
                         return;
                     } catch (Throwable th) {
                         LLog.e(th);

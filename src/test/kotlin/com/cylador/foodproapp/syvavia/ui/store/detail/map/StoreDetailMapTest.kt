@@ -1,0 +1,79 @@
+package com.cylador.foodproapp.syvavia.ui.store.detail.map
+
+import androidx.core.os.bundleOf
+import app.databinding.StoreDetailSheetBinding
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+
+/**
+ * A store on the map from the started app: the store detail sheet's map control opens the map
+ * screen for the store, which marks the store of the back end with its name and moves the camera
+ * there. Robolectric has no map renderer, so the test hands the screen's own map callback a map
+ * whose renderer records what the screen draws (as DeliveryAddressMapTest does).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreDetailMapTest {
+    private val calls = mutableListOf<Pair<String, List<Any?>>>()
+
+    private fun <T> renderer(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { self, method, args ->
+        calls += method.name to (args?.toList() ?: emptyList())
+        val returns = method.returnType
+        when {
+            method.name == "asBinder" -> null
+            method.name == "equals" -> self === args?.get(0)
+            method.name == "hashCode" -> System.identityHashCode(self)
+            returns.isInterface -> renderer(returns)
+            returns == java.lang.Boolean.TYPE -> false
+            returns == java.lang.Float.TYPE -> 0f
+            returns == java.lang.Integer.TYPE -> 0
+            else -> null
+        }
+    })
+
+    @Test
+    fun theSheetsMapShowsTheStoreWithItsName() = withStandInApp { _, intro ->
+        val sheet = StoreDetailFragment().apply {
+            arguments = bundleOf("FCODE" to 1003)
+            show(intro.supportFragmentManager, "STORE_DETAIL_DIALOG_FRAGMENT")
+        }
+        idleUntil { sheet.view != null && sheet.viewModel.store.value != null }
+        (sheet.binding as StoreDetailSheetBinding).cardThumbnail.performClick()
+        val intent = shadowOf(intro).nextStartedActivity
+        assertEquals(StoreDetailMapActivity::class.java.name, intent.component!!.className)
+        assertEquals(1003, intent.getIntExtra("FCODE", 0))
+
+        val screen = Robolectric.buildActivity(StoreDetailMapActivity::class.java, intent).setup().get()
+        idleUntil { screen.viewModel.storeListView.value != null }
+        val title = screen.findViewById<android.view.ViewGroup>(com.cylador.foodproapp.syvavia.R.id.toolbar)
+        idleUntil { com.cylador.foodproapp.syvavia.ui.membership.texts(title).contains("선릉점") }
+
+        // the maps host initialises its factories and hands the screen its map
+        BitmapDescriptorFactory.zza(renderer(com.google.android.gms.internal.maps.zzk::class.java))
+        CameraUpdateFactory.zza(renderer(ICameraUpdateFactoryDelegate::class.java))
+        screen.onMapReady(GoogleMap(renderer(IGoogleMapDelegate::class.java)))
+
+        val marker = calls.first { it.first == "addMarker" }.second.single() as MarkerOptions
+        assertEquals("선릉점", marker.title)
+        assertEquals(37.5045, marker.position.latitude, 1e-6)
+        assertEquals(127.049, marker.position.longitude, 1e-6)
+        assertTrue(calls.any { it.first == "moveCamera" })
+
+        screen.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.btn_back).performClick()
+        assertTrue(screen.isFinishing)
+    }
+}
