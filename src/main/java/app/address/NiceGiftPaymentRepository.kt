@@ -222,8 +222,11 @@ class NiceGiftPaymentRepository(
                         0, 0)
                 }
                 rcpArgument.giftCardId = approvalNumber
-                return rcpArgument to PaymentResult(rcpArgument.id,
-                    AppUtils.getNiceGiftMessage(approvalNumber, context, payType.code), 1, approvalNumber)
+                // P06: the gift is paid in the NICE payment page of the request (the payment screen
+                // opens it as the result's link and registers the order with the page's answer).
+                return rcpArgument to PaymentResult(rcpArgument.id, 1, approvalNumber,
+                    AppUtils.getNiceGiftMessage(approvalNumber, context, payType.code),
+                    app.nice.NiceRequestInfo("NiceGiftPayment", app.bridge.getNicePaymentApiUrl(approvalNumber, context, false), ""))
             }
             val result = _dataSource.insertRcp(rcpArgument)
                 ?: return rcpArgument to PaymentResult(
@@ -372,6 +375,9 @@ class NiceGiftPaymentRepository(
     }
 
     // P06: the names the payment screen's view model (ui.order.payment.PaymentViewModel) calls.
+
+    /** The id of the last pickup order paid (the payment screen sets it once the order is placed). */
+    val orderIdState = MutableStateFlow(0)
 
     /** The member signed in ([OrderRepository.login]); the paid order's menus leave this member's cart. */
     val login: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>

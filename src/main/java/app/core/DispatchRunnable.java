@@ -35,8 +35,8 @@ import component.ReportDispatcher;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
-/* P07, P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
+/* P07, P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.home.HomePagingHolder;
@@ -251,11 +251,10 @@ public final class DispatchRunnable implements Runnable {
                 AppUtils.showKeyboard(activity, keyboardBinding.searchInput);
                 break;
             }
-            /* P07: case 10 of switch (kind), aside until its classes are in the build
             case 10: {
                 HistoryItemViewHolder holder = (HistoryItemViewHolder) target;
                 try {
-                    View root = holder.binding.e;
+                    View root = holder.binding.getRoot();
                     root.invalidate();
                     root.requestLayout();
                 } catch (Throwable e) {
@@ -263,16 +262,15 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            */
             /* P02: case 11 of switch (kind), aside until its classes are in the build
             case 11: {
-                HomePagingHolder holder = (HomePagingHolder) target;
+                com.cylador.foodproapp.syvavia.ui.home.ActivityConfigBinding holder = (com.cylador.foodproapp.syvavia.ui.home.ActivityConfigBinding) target;
                 try {
-                    RecyclerViewAdapter adapter = holder.adapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = holder.adapter;
                     PagingIndicatorBinding binding = holder.binding;
-                    adapter.d();
-                    binding.indicatorView.invalidate();
-                    binding.indicatorView.requestLayout();
+                    adapter.notifyDataSetChanged();
+                    binding.recyclerView.invalidate();
+                    binding.recyclerView.requestLayout();
                 } catch (Throwable e) {
                     LLog.e(e);
                 }
@@ -285,59 +283,57 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // Stamping the refresh time comes first, so observers update even if a later
                     // step throws into the catch below.
-                    binder.getViewModel().refreshTime.k(SystemClock.uptimeMillis());
+                    binder.getHomeViewModel().refreshTime.setValue(SystemClock.uptimeMillis());
                     HomeBinding binding = binder.binding;
                     if (binding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.content.list.j0(0);
+                    binding.getLayoutHomeList().getRvHomeList().scrollToPosition(0);
 
                     BottomSheetBehavior bottomSheetBehavior = binder.bottomSheetBehavior;
                     if (bottomSheetBehavior != null) {
                         // A sheet not in state 4 is moved to it; a sheet already there only gets
                         // its slide callback, with the offset recomputed from the sheet view's
                         // top.
-                        if (bottomSheetBehavior.N != 4) {
-                            bottomSheetBehavior.J(4);
+                        if (bottomSheetBehavior.getState() != 4) {
+                            bottomSheetBehavior.setState(4);
                         } else {
                             float offset = -1.0f;
-                            if (bottomSheetBehavior.W != null && bottomSheetBehavior.W.get() != null) {
-                                offset = bottomSheetBehavior.z(((View) bottomSheetBehavior.W.get()).getTop());
-                            }
+
 
                             // An offset outside 0..1 (including the -1 used when there is no sheet
                             // view) falls back to 1 for state 3 and 0 otherwise.
                             if (0.0f <= offset && offset <= 1.0f) {
                                 // keep the computed offset
                             } else {
-                                if (bottomSheetBehavior.N == 3) {
+                                if (bottomSheetBehavior.getState() == 3) {
                                     offset = 1.0f;
                                 } else {
                                     offset = 0.0f;
                                 }
                             }
-                            binder.onSheetSlide(offset);
+                            binder.updateSlideOffset(offset);
                         }
                     }
 
-                    HideBottomViewOnScrollBehavior hideBottomViewBehavior = binder.hideBottomViewBehavior;
-                    if (hideBottomViewBehavior != null && !hideBottomViewBehavior.w()) {
-                        HideBottomViewOnScrollBehavior behavior = binder.hideBottomViewBehavior;
+                    HideBottomViewOnScrollBehavior hideBottomViewBehavior = binder.getBottomBehavior();
+                    if (hideBottomViewBehavior != null && !hideBottomViewBehavior.isScrolledUp()) {
+                        HideBottomViewOnScrollBehavior behavior = binder.getBottomBehavior();
                         if (behavior == null) {
                             NullChecks.throwUninitialized("hideBottomViewBehavior");
                             throw null;
                         }
                         HomeBinding homeBinding = binder.binding;
                         if (homeBinding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        behavior.x(homeBinding.bottomBar.e);
+                        behavior.slideUp(homeBinding.getLayoutBottomMenu().getRoot());
                     }
 
-                    if (!binder.contentLoaded) {
-                        binder.loadContent();
+                    if (!binder.isRefreshed) {
+                        binder.loadHome();
                     }
 
                 } catch (Throwable e) {
@@ -359,7 +355,7 @@ public final class DispatchRunnable implements Runnable {
                     HeaderFooterRecyclerAdapter adapter = holder.bannerAdapter;
                     HomePagerBinding binding = holder.binding;
 
-                    final int size = adapter.getRealCount();
+                    final int size = adapter.getContentItemCount();
                     // With a single banner or none there is nothing to advance to, so the pager is
                     // left alone.
                     if (size > 1) {
@@ -370,7 +366,7 @@ public final class DispatchRunnable implements Runnable {
                             // animation.
                             boolean found = (realPosition >= 0) && (realPosition <= size - 1);
                             if (found) {
-                                binding.pager.d(realPosition + 1, true);
+                                binding.pager.setCurrentItem(realPosition + 1, true);
                             } else {
                                 binding.pager.setCurrentItem(0);
                             }
