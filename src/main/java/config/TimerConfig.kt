@@ -25,6 +25,10 @@ class TimerConfig(private val intervalMillis: Long) {
     /** The interval in milliseconds, as the menu group page names it ([millis]). */
     fun delayMillis(): Long = intervalMillis
 
+    /** The interval in milliseconds, as the order screen names it ([millis]). */
+    val millis: Long
+        get() = intervalMillis
+
     /** The interval in milliseconds, as the authentication countdown names it ([millis]). */
     val timeoutMillis: Long
         get() = intervalMillis
@@ -86,6 +90,18 @@ class TimerConfig(private val intervalMillis: Long) {
 
         /** The home header's stamp popup: shown this long after the header with the stamps is bound (no value in the tree; one second). */
         @JvmField val stampPopupDelay = TimerConfig(1_000L)
+
+        /**
+         * P06: the order screen applies a coupon chosen on its coupon sheet this long after the
+         * sheet closes (no value in the tree; as [INPUT_RESET]).
+         */
+        @JvmField val COUPON_DELAY = TimerConfig(500L)
+
+        /**
+         * P06: how long the payment password that the order screen asked stays good for the
+         * payment (no value in the tree; as [DEFAULT], three minutes).
+         */
+        @JvmField val PAYMENT_SECURITY = TimerConfig(180_000L)
 
         /** Whether an account owner check may be sent again, [lastSent] being the last one's uptime. */
         @JvmStatic

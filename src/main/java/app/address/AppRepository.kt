@@ -1366,6 +1366,17 @@ class AppRepository(
     val remoteDataSource: OrderRepository
         get() = dataSource
 
+    /** The promotions the member entered on the order's promotion sheet (OrderActivityCallback case 5): the order's [promotions]. */
+    @JvmField val codesFlow = promotions
+
+    /** Makes store [fcode] the order's store (the order screen's store choice, [selectStore]). */
+    fun setFcode(fcode: Int) = selectStore(fcode)
+
+    /** Makes [place] (a PickupType id) the order's place at the current store. */
+    fun setPlace(place: Int) {
+        configFlow.value = Config2(configFlow.value.fcode, place)
+    }
+
     // P10: the gift card order's payment
 
     /**

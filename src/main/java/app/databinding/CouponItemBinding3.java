@@ -197,4 +197,5 @@ public final class CouponItemBinding3 extends androidx.databinding.ViewDataBindi
             }
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

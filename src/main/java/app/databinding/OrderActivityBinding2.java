@@ -20,8 +20,7 @@ import types.OrderType;
 import navigation.MainNavigator;
 import checkout.StoreItem;
 import app.order.RcpCharge;
-import ui.TextBindings;
-import util.PriceFormatter;
+import app.bridge.AppUtils;
 
 import java.util.List;
 
@@ -298,7 +297,7 @@ public final class OrderActivityBinding2 extends OrderActivityBinding implements
             // Field id 20 ties the order menus to bit 0x100000, so changing the menus alone also
             // triggers a rebind. They are only read here while a charge exists.
             updateLiveDataRegistration(20, orderMenus);
-            String amountText = PriceFormatter.format(amount);
+            String amountText = AppUtils.formatNumber(amount);
             List list = orderMenus != null ? (List) orderMenus.getValue() : null;
             int count = list != null ? list.size() : 0;
             str2 = this.payButton.getResources().getString(R.string.word_do_payment_with_amount_and_count, amountText, count);
@@ -319,10 +318,12 @@ public final class OrderActivityBinding2 extends OrderActivityBinding implements
             // rather than going through setViewModel.
             allianceLsmCoupon.mViewModel = orderCheckViewModel;
             synchronized (allianceLsmCoupon) {
-                allianceLsmCoupon.dirtyFlags |= 0x10L;
+                allianceLsmCoupon.mDirtyFlags |= 0x10L;
             }
-            allianceLsmCoupon.d(100);
-            allianceLsmCoupon.s();
+            allianceLsmCoupon.notifyPropertyChanged(100);
+            allianceLsmCoupon.invalidateAll();
+            this.includeSyvaviaCoupon.setCartViewModel(orderCheckViewModel);
+            /* P06: the same for the syvavia coupon include, whose binding class (OrderSyvaviaCouponBinding) is outside
             IncludeOrderSyvaviaCouponBindingImpl syvaviaCoupon = (IncludeOrderSyvaviaCouponBindingImpl) this.includeSyvaviaCoupon;
             syvaviaCoupon.mViewModel = orderCheckViewModel;
             synchronized (syvaviaCoupon) {
@@ -330,13 +331,14 @@ public final class OrderActivityBinding2 extends OrderActivityBinding implements
             }
             syvaviaCoupon.d(100);
             syvaviaCoupon.s();
+            */
             OrderCarrierBinding carrier = (OrderCarrierBinding) this.includeCarrier;
-            carrier.mViewModel = orderCheckViewModel;
+            carrier.viewModel = orderCheckViewModel;
             synchronized (carrier) {
                 carrier.dirtyFlags |= 8L;
             }
-            carrier.d(100);
-            carrier.s();
+            carrier.notifyPropertyChanged(100);
+            carrier.invalidateAll();
             this.includeChargeAmount.setViewModel(orderCheckViewModel);
             this.includeDeliveryAddress.setViewModel(orderCheckViewModel);
             this.includeDeliveryMemo.setViewModel(orderCheckViewModel);
@@ -383,13 +385,13 @@ public final class OrderActivityBinding2 extends OrderActivityBinding implements
             this.payButton.setOnClickListener(this.payClickListener);
         }
         if ((j & 0x3001000L) != 0L) {
-            this.loadingBinding.setLoading(bool);
+            this.loadingBinding.setChecked(bool);
         }
         if (chargeDirty != 0L) {
             BindingAdaptersKt.setHtmlText(this.payButton, string);
         }
         if ((j & 0x3000200L) != 0L) {
-            TextBindings.setText(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
         }
         // After this binding's own views are updated, each include and the loading binding are
         // driven in a fixed order. The same order is used in l(), n() and v().
@@ -715,4 +717,5 @@ public final class OrderActivityBinding2 extends OrderActivityBinding implements
         this.includeStampExpected.setLifecycleOwner(lifecycleOwner);
         this.loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -17,7 +17,8 @@ import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierFragment;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import payment.PaymentMode;
+import types.PaymentMode;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 
 /**
  * Shows the carrier row and payment name from the order view model. A tap opens the carrier picker
@@ -57,15 +58,15 @@ public final class OrderCarrierBinding extends OrderBinding implements ItemClick
 
     @Override
     public final void onItemClick(int sourceId) {
-        OrderHandler handler = this.handler;
+        OrderUpdateListener handler = this.handler;
         if (handler != null) {
             OrderActivity activity = (OrderActivity) handler;
-            j3.r0_2 fragmentManager = activity.w();
+            androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
             OrderActivityCallback onSelected = new OrderActivityCallback(activity, 11);
             OrderCarrierFragment fragment = new OrderCarrierFragment();
-            fragment.listener = onSelected;
+            fragment.setOnResult(onSelected);
             // The fragment tag identifies this dialog in the fragment manager.
-            fragment.L0(fragmentManager, "ORDER_CARRIER_DIALOG_FRAGMENT");
+            fragment.show(fragmentManager, "ORDER_CARRIER_DIALOG_FRAGMENT");
         }
     }
 
@@ -169,7 +170,7 @@ public final class OrderCarrierBinding extends OrderBinding implements ItemClick
     }
 
     @Override
-    public final void setHandler(OrderHandler handler) {
+    public final void setOrder(OrderUpdateListener handler) {
         this.handler = handler;
         synchronized (this) {
             dirtyFlags |= 4L;
@@ -177,4 +178,5 @@ public final class OrderCarrierBinding extends OrderBinding implements ItemClick
         notifyPropertyChanged(55);
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -20,7 +20,7 @@ import app.binding.callback.ItemClickListener;
 import app.bridge.AppUtils;
 import app.order.CartState;
 import app.order.RcpCharge;
-import app.ui.RecyclerViews;
+import extensions.RecyclerViewExtensions;
 
 import java.util.Iterator;
 import java.util.List;
@@ -119,12 +119,12 @@ public final class OrderCouponBinding extends androidx.databinding.ViewDataBindi
         OrderUpdateListener orderUpdateListener = this.mHandler;
         if (orderUpdateListener != null) {
             OrderActivity orderActivity = (OrderActivity) orderUpdateListener;
-            j3.r0_2 supportFragmentManager = orderActivity.w();
+            androidx.fragment.app.FragmentManager supportFragmentManager = orderActivity.getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             OrderActivityCallback orderActivityCallback = new OrderActivityCallback(orderActivity, 12);
             AllianceCouponFragment allianceCouponFragment = new AllianceCouponFragment();
-            allianceCouponFragment.callback = orderActivityCallback;
-            allianceCouponFragment.L0(supportFragmentManager, "ORDER_ALLIANCE_LSM_COUPON_DIALOG_FRAGMENT");
+            allianceCouponFragment.setOrderCallback(orderActivityCallback);
+            allianceCouponFragment.show(supportFragmentManager, "ORDER_ALLIANCE_LSM_COUPON_DIALOG_FRAGMENT");
         }
     }
 
@@ -265,7 +265,7 @@ public final class OrderCouponBinding extends androidx.databinding.ViewDataBindi
             List coupons;
             List extraCoupons;
             if (rcpCharge != null) {
-                coupons = rcpCharge.getCouponList();
+                coupons = rcpCharge.allianceCouponIds;
                 extraCoupons = rcpCharge.getExtraCouponList();
             } else {
                 coupons = null;
@@ -283,12 +283,12 @@ public final class OrderCouponBinding extends androidx.databinding.ViewDataBindi
             int discountSum;
             int extraDiscount;
             if (rcpCharge != null) {
-                Iterator iterator = rcpCharge.couponDiscounts.values().iterator();
+                Iterator iterator = rcpCharge.couponDiscounts.iterator();
                 discountSum = 0;
                 while (iterator.hasNext()) {
                     // Adds every coupon discount value, then the extra discount. Example:
                     // discounts 1000 and 500 with 300 extra give 1800.
-                    discountSum = ((CouponDiscount) iterator.next()).getValue() + discountSum;
+                    discountSum = ((CouponDiscount) iterator.next()).getApply() + discountSum;
                 }
                 extraDiscount = rcpCharge.getExtraDiscount();
             } else {
@@ -311,7 +311,7 @@ public final class OrderCouponBinding extends androidx.databinding.ViewDataBindi
             cartState = cartStateData != null ? (CartState) cartStateData.getValue() : cartState;
             List items;
             if (cartState != null) {
-                items = cartState.items;
+                items = cartState.allianceCoupons;
             } else {
                 items = null;
             }
@@ -347,7 +347,7 @@ public final class OrderCouponBinding extends androidx.databinding.ViewDataBindi
         boolean hasExtraItems;
         if ((dirtyFlags & 0x1000L) != 0L) {
             if (cartState != null) {
-                extraItems = cartState.extraItems;
+                extraItems = cartState.lsmCoupons;
             }
             if ((extraItems != null ? extraItems.size() : 0) > 0) {
                 hasExtraItems = true;
@@ -373,7 +373,7 @@ public final class OrderCouponBinding extends androidx.databinding.ViewDataBindi
             // added again on later updates.
             this.applyButton.setOnClickListener(this.mCallback);
             RecyclerView recyclerView = this.couponList;
-            RecyclerViews.addItemSpacing(recyclerView, R.dimen.dp_10, recyclerView);
+            RecyclerViewExtensions.addItemSpacing(recyclerView, R.dimen.dp_10, recyclerView);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             BindingAdaptersKt.setVisible(this.couponEmptyLayout, emptyVisible);
@@ -382,7 +382,7 @@ public final class OrderCouponBinding extends androidx.databinding.ViewDataBindi
             BindingAdaptersKt.setVisible(this.summaryLayout, showSummary);
         }
         if (chargeFlags != 0L) {
-            BindingAdaptersKt.setTextValue(this.countView, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, countText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalView, totalText);
         }
     }
@@ -393,4 +393,5 @@ public final class OrderCouponBinding extends androidx.databinding.ViewDataBindi
     public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {
         setHandler(activity);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

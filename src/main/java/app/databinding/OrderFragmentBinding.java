@@ -103,7 +103,7 @@ public final class OrderFragmentBinding extends androidx.databinding.ViewDataBin
         }
 
         if ((flags & 0xdL) != 0) {
-            BindingAdaptersKt.visibleOrGone(this.layoutContainer, hasPaymentCharge);
+            BindingAdaptersKt.setVisible(this.layoutContainer, hasPaymentCharge);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCount, totalText);
         }
 
@@ -164,4 +164,5 @@ public final class OrderFragmentBinding extends androidx.databinding.ViewDataBin
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -34,7 +34,10 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
     public OrderOptionBinding(View view) {
         // Collects three views from the layout; index 0 is the root, 1 the title, 2 the check box,
         // and the casts below depend on that order.
-        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
+    }
+
+    private OrderOptionBinding(View view, final Object[] bindings) {
         super(null, view, 3);
         this.checkBox = (CheckedTextView) bindings[2];
         this.checkBox.setTag(null);
@@ -77,7 +80,7 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
                 if (isEmptyLive == null) return;
                 // Unboxing throws if the live value is still null; unlike the search text, no null
                 // check guards this read.
-                final boolean isEmpty = (Boolean) isEmptyLive.getValue();
+                final boolean isEmpty = (Boolean) orderViewModel.isEmptyLive.getValue();
                 // toggles the state kept in the activity's view model, only when it actually changes
                 final OrderCheckViewModel activityViewModel = ((OrderActivity) orderController).getOrderViewModel();
                 // The new state is the inverse of the value read from this binding's own view
@@ -87,7 +90,7 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
                 // Writing only on a real change avoids notifying observers with an identical
                 // value.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(isEmptyState.getValue(), checked)) {
-                    isEmptyState.k(checked);
+                    isEmptyState.setValue(checked);
                 }
                 break;
             }
@@ -119,7 +122,7 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
                 final Boolean d = isRefreshingLive != null ? (Boolean) isRefreshingLive.getValue() : null;
 
                 // isRefreshing = orderViewModel.isRefreshingLive.d()
-                isRefreshing = u(d);
+                isRefreshing = ViewDataBinding.safeUnbox(d);
             }
             if ((dirtyFlags & 50L) != 0) {
                 // field orderViewModel.isEmptyLive
@@ -130,7 +133,7 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
                 final Boolean d = isEmptyLive != null ? (Boolean) isEmptyLive.getValue() : null;
 
                 // isEmpty = orderViewModel.isEmptyLive.d()
-                isEmpty = u(d);
+                isEmpty = ViewDataBinding.safeUnbox(d);
             }
             if ((dirtyFlags & 52L) != 0) {
                 // field orderViewModel.searchTextLive
@@ -271,4 +274,5 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
     public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {
         setOrderHandler(activity);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import coupon.PromotionDiscount;
+import com.cylador.foodproapp.syvavia.data.membership.CouponDiscount;
 import app.order.RcpCharge;
 
 /**
@@ -79,23 +79,23 @@ public final class OrderPromotionBinding extends androidx.databinding.ViewDataBi
             OrderActivity orderActivity = (OrderActivity) handler1;
 
             try {
-                Boolean enable = (Boolean) orderActivity.getViewModel().isCouponBusy.d();
+                Boolean enable = (Boolean) orderActivity.getViewModel().isCouponBusy.getValue();
 
                 // A null busy flag counts as false, so no dialog opens.
                 if (enable != null ? enable.booleanValue() : false) {
                     // The manager must be non-null before the dialog is shown; the check throws
                     // otherwise.
-                    j3.r0_2 supportFragmentManager = orderActivity.w();
+                    androidx.fragment.app.FragmentManager supportFragmentManager = orderActivity.getSupportFragmentManager();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
 
                     OrderActivityCallback orderActivityCallback = new OrderActivityCallback(orderActivity, 5);
 
                     PromotionDialogFragment dialogFragment = new PromotionDialogFragment();
-                    dialogFragment.promotionAdapter = orderActivityCallback;
+                    dialogFragment.setPromotionAdapter(orderActivityCallback);
 
                     // The tag names the dialog in the fragment manager so it can be found again by
                     // that name.
-                    dialogFragment.L0(supportFragmentManager, "ORDER_PROMOTION_CODE_DIALOG_FRAGMENT");
+                    dialogFragment.show(supportFragmentManager, "ORDER_PROMOTION_CODE_DIALOG_FRAGMENT");
                 }
             } catch (Throwable th) {
                 // Any failure while opening the dialog is logged and the click is dropped.
@@ -134,10 +134,10 @@ public final class OrderPromotionBinding extends androidx.databinding.ViewDataBi
                 // discount.
                 int totalDiscount = 0;
                 if (d != null) {
-                    Iterator iterator = d.promotionDiscounts.values().iterator();
+                    Iterator iterator = d.codeDiscounts.values().iterator();
 
                     while (iterator.hasNext()) {
-                        totalDiscount = totalDiscount + ((PromotionDiscount) iterator.next()).amount;
+                        totalDiscount = totalDiscount + ((CouponDiscount) iterator.next()).getApply();
                     }
                 }
 
@@ -245,4 +245,11 @@ public final class OrderPromotionBinding extends androidx.databinding.ViewDataBi
         notifyPropertyChanged(100);
         requestRebind();
     }
+    // P06: the name the order screen's binding (OrderActivityBinding2) calls on this include.
+    /** The order screen ([setHandler]). */
+    public void setActivity(OrderUpdateListener activity) {
+        setHandler(activity);
+    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,12 +55,12 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
 
     // Collects the layout's views by index in a single pass
     private static Object[] bindViews(View view) {
-        return p(view, 7, null, viewIds);
+        return androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, viewIds);
     }
 
     @Override
     public final void onItemClick(int sourceId) {
-        ChangeOrderListener changeOrderListener = this.orderItem;
+        OrderUpdateListener changeOrderListener = this.orderItem;
         if (changeOrderListener != null) {
             ((OrderActivity) changeOrderListener).onStoreClick();
         }
@@ -155,7 +156,7 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
                     context = discountView.getContext();
                     backgroundRes = R.drawable.b_6582ea_r_200;
                 }
-                statusBackground = lc.nd_2.a(context, backgroundRes);
+                statusBackground = androidx.core.content.ContextCompat.getDrawable(context, backgroundRes);
             } else {
                 statusEmpty = false;
                 status = 0;
@@ -299,7 +300,7 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
     }
 
     @Override
-    public final void bindItem(ChangeOrderListener changeOrderListener) {
+    public final void bindItem(OrderUpdateListener changeOrderListener) {
         this.orderItem = changeOrderListener;
         synchronized (this) {
             this.dirtyFlags |= 4;
@@ -332,4 +333,5 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
         sparseIntArray.put(R.id.icon_arrow_store, 5);
         sparseIntArray.put(R.id.view_guide_store, 6);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

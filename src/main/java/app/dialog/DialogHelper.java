@@ -291,6 +291,13 @@ public abstract class DialogHelper {
         }
     }
 
+    // P06: the order screen's callbacks name showConfirmDialog and its button style so.
+    public static final DialogButtonStyle defaultStyle = dialogs;
+
+    public static void show$default(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, boolean extraOption, Function1 resultCallback, int defaultsMask) {
+        showConfirmDialog(context, title, message, positiveText, negativeText, cancelable, extraOption, resultCallback, defaultsMask);
+    }
+
     public static final void showListDialog(Context context, String name, Function1 resultCallback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(name, "name");

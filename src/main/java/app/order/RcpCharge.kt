@@ -66,6 +66,26 @@ data class RcpCharge(
     val deliveryPrice: model.Price
         get() = model.Price(deliveryCharge)
 
+    /** What is left to pay, as the pay button and the charge amount include show it ([payableTotal]). */
+    val amount: Int
+        get() = payableTotal()
+
+    val totalAmount: Int
+        get() = payableTotal()
+
+    /** The local-store coupons the order uses, beside the alliance ones ([lsmCouponIds]), as the coupon include counts them. */
+    val extraCouponList: List<String>
+        get() = lsmCouponIds
+
+    /** What the local-store coupons take off the order's menus ([menuCouponDiscounts]). */
+    val extraDiscount: Int
+        get() = menuCouponDiscounts().values.sumOf { it.apply }
+
+    /** The discount that [coupon] gives this order: its share of the charge's coupon discounts. */
+    fun discountForCoupon(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon): Int =
+        (couponDiscounts + itemCouponDiscounts.values + listOf(basketCouponDiscount, deliveryCouponDiscount))
+            .filter { it.id.isNotEmpty() && it.id == coupon.id }.distinct().sumOf { it.apply }
+
     /** What is left to pay ([payableTotal]). */
     val paymentAmount: Int
         get() = payableTotal()

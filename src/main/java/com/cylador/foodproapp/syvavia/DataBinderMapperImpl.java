@@ -28,8 +28,31 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.LoadingBinding;
+// P06: the order screen's includes and coupon rows
+import app.databinding.CouponItemBinding3;
+import app.databinding.OrderCarrierBinding;
+import app.databinding.OrderCouponBinding;
+import app.databinding.OrderFragmentBinding;
+import app.databinding.OrderOptionBinding;
+import app.databinding.OrderPromotionBinding;
+import app.databinding.OrderStoreBinding;
 import app.databinding.EditableTextBinding;
 import app.databinding.HistoryHeaderBinding;
+/* P06: aside until their binding classes compile
+import app.databinding.GroupRankItemBinding;
+import app.databinding.OrderCashBinding;
+import app.databinding.OrderLabelBinding;
+import app.databinding.OrderMenuBinding2;
+import app.databinding.OrderMenuBinding3;
+import app.databinding.OrderPickupBinding;
+import app.databinding.OrderPickupBinding2;
+import app.databinding.OrderPickupBinding3;
+import app.databinding.OrderPointBinding2;
+import app.databinding.OrderStampBinding;
+import app.databinding.OrderSyvaviaCouponBinding;
+import app.databinding.PaymentOptionsBinding;
+import app.databinding.StampExpectedBinding2;
+*/ // P06
 /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
 import databinding.DialogChoicePickupBinding;
 import databinding.IncludeHistoryDetailStateMessageBinding;
@@ -1186,11 +1209,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_content, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_status, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_order_button, LAYOUT_INCLUDEMAINORDERBUTTON);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P06: the order screen's includes
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_alliance_lsm_coupon, LAYOUT_INCLUDEORDERALLIANCELSMCOUPON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_carrier, LAYOUT_INCLUDEORDERCARRIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_charge_amount, LAYOUT_INCLUDEORDERCHARGEAMOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup_message, LAYOUT_INCLUDEORDERPICKUPMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_promotion, LAYOUT_INCLUDEORDERPROMOTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_store, LAYOUT_INCLUDEORDERSTORE);
+    /* P06: aside until their binding classes compile
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_delivery_address, LAYOUT_INCLUDEORDERDELIVERYADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_delivery_memo, LAYOUT_INCLUDEORDERDELIVERYMEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_delivery_pay, LAYOUT_INCLUDEORDERDELIVERYPAY);
@@ -1200,15 +1227,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_menu_list, LAYOUT_INCLUDEORDERMENULIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_mobile_pay, LAYOUT_INCLUDEORDERMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup, LAYOUT_INCLUDEORDERPICKUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup_message, LAYOUT_INCLUDEORDERPICKUPMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup_time, LAYOUT_INCLUDEORDERPICKUPTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_point, LAYOUT_INCLUDEORDERPOINT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_promotion, LAYOUT_INCLUDEORDERPROMOTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_stamp_expected, LAYOUT_INCLUDEORDERSTAMPEXPECTED);
+    */
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab_r, LAYOUT_INCLUDEORDERSETTINGTABR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_stamp_expected, LAYOUT_INCLUDEORDERSTAMPEXPECTED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_store, LAYOUT_INCLUDEORDERSTORE);
     */
+    // P06: the order screen's coupon rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_benefit_coupon, LAYOUT_ITEMORDERBENEFITCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_search, LAYOUT_ITEMADDRESSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_charge_amount, LAYOUT_ITEMCHARGEAMOUNT);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
@@ -1315,7 +1343,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature_group, LAYOUT_ITEMMENUSEARCHFEATUREGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_result_feature, LAYOUT_ITEMMENUSEARCHRESULTFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notice_message, LAYOUT_ITEMNOTICEMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_benefit_coupon, LAYOUT_ITEMORDERBENEFITCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_cart_menu, LAYOUT_ITEMORDERCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_charge_list, LAYOUT_ITEMORDERCHARGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon, LAYOUT_ITEMORDERCHOICECOUPON);
@@ -2733,109 +2760,124 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_main_order_button is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+      // P06: the order screen's includes, bound by the tree's binding classes
       case  LAYOUT_INCLUDEORDERALLIANCELSMCOUPON: {
         if ("layout/include_order_alliance_lsm_coupon_0".equals(tag)) {
-          return new IncludeOrderAllianceLsmCouponBinding(view);
+          return new OrderCouponBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_alliance_lsm_coupon is invalid. Received: " + tag);
       }
-      case  LAYOUT_INCLUDEORDERBRANDCOUPON: {
-        if ("layout/include_order_syvavia_coupon_0".equals(tag)) {
-          return new IncludeOrderBrandCouponBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_examplebrand_coupon is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDEORDERCARRIER: {
         if ("layout/include_order_carrier_0".equals(tag)) {
-          return new IncludeOrderCarrierBinding(view);
+          return new OrderCarrierBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_carrier is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERCHARGEAMOUNT: {
         if ("layout/include_order_charge_amount_0".equals(tag)) {
-          return new IncludeOrderChargeAmountBinding(view);
+          return new OrderFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_charge_amount is invalid. Received: " + tag);
       }
+      case  LAYOUT_INCLUDEORDERPICKUPMESSAGE: {
+        if ("layout/include_order_pickup_message_0".equals(tag)) {
+          return new OrderOptionBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_pickup_message is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEORDERPROMOTION: {
+        if ("layout/include_order_promotion_0".equals(tag)) {
+          return new OrderPromotionBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_promotion is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEORDERSTORE: {
+        if ("layout/include_order_store_0".equals(tag)) {
+          return new OrderStoreBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_store is invalid. Received: " + tag);
+      }
+      /* P06: aside until their binding classes compile
+      case  LAYOUT_INCLUDEORDERBRANDCOUPON: {
+        if ("layout/include_order_syvavia_coupon_0".equals(tag)) {
+          return new OrderSyvaviaCouponBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_examplebrand_coupon is invalid. Received: " + tag);
+      }
       case  LAYOUT_INCLUDEORDERDELIVERYADDRESS: {
         if ("layout/include_order_delivery_address_0".equals(tag)) {
-          return new IncludeOrderDeliveryAddressBinding(view);
+          return new StampExpectedBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_order_delivery_address is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERDELIVERYMEMO: {
         if ("layout/include_order_delivery_memo_0".equals(tag)) {
-          return new IncludeOrderDeliveryMemoBinding(view);
+          return new OrderMenuBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_order_delivery_memo is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERDELIVERYPAY: {
         if ("layout/include_order_delivery_pay_0".equals(tag)) {
-          return new IncludeOrderDeliveryPayBinding(view);
+          return new OrderPickupBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_delivery_pay is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERGROUPRANK: {
         if ("layout/include_order_group_rank_0".equals(tag)) {
-          return new IncludeOrderGroupRankBinding(view);
+          return new GroupRankItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_group_rank is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERISSUECASHSETTING: {
         if ("layout/include_order_issue_cash_setting_0".equals(tag)) {
-          return new IncludeOrderIssueCashSettingBinding(view);
+          return new OrderCashBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_issue_cash_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERLABELMESSAGE: {
         if ("layout/include_order_label_message_0".equals(tag)) {
-          return new IncludeOrderLabelMessageBinding(view);
+          return new OrderLabelBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_label_message is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERMENULIST: {
         if ("layout/include_order_menu_list_0".equals(tag)) {
-          return new IncludeOrderMenuListBinding(view);
+          return new OrderMenuBinding3(view);
         }
         throw new IllegalArgumentException("The tag for include_order_menu_list is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERMOBILEPAY: {
         if ("layout/include_order_mobile_pay_0".equals(tag)) {
-          return new IncludeOrderMobilePayBinding(view);
+          return new PaymentOptionsBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_mobile_pay is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERPICKUP: {
         if ("layout/include_order_pickup_0".equals(tag)) {
-          return new IncludeOrderPickupBinding(view);
+          return new OrderPickupBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_order_pickup is invalid. Received: " + tag);
       }
-      case  LAYOUT_INCLUDEORDERPICKUPMESSAGE: {
-        if ("layout/include_order_pickup_message_0".equals(tag)) {
-          return new IncludeOrderPickupMessageBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_pickup_message is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDEORDERPICKUPTIME: {
         if ("layout/include_order_pickup_time_0".equals(tag)) {
-          return new IncludeOrderPickupTimeBinding(view);
+          return new OrderPickupBinding3(view);
         }
         throw new IllegalArgumentException("The tag for include_order_pickup_time is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERPOINT: {
         if ("layout/include_order_point_0".equals(tag)) {
-          return new IncludeOrderPointBinding(view);
+          return new OrderPointBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_order_point is invalid. Received: " + tag);
       }
-      case  LAYOUT_INCLUDEORDERPROMOTION: {
-        if ("layout/include_order_promotion_0".equals(tag)) {
-          return new IncludeOrderPromotionBinding(view);
+      case  LAYOUT_INCLUDEORDERSTAMPEXPECTED: {
+        if ("layout/include_order_stamp_expected_0".equals(tag)) {
+          return new OrderStampBinding(view);
         }
-        throw new IllegalArgumentException("The tag for include_order_promotion is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for include_order_stamp_expected is invalid. Received: " + tag);
       }
+      */ // P06
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_INCLUDEORDERSETTINGTAB: {
         if ("layout/include_order_setting_tab_0".equals(tag)) {
           return new IncludeOrderSettingTabBinding(view);
@@ -2848,19 +2890,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_setting_tab_r is invalid. Received: " + tag);
       }
-      case  LAYOUT_INCLUDEORDERSTAMPEXPECTED: {
-        if ("layout/include_order_stamp_expected_0".equals(tag)) {
-          return new IncludeOrderStampExpectedBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_stamp_expected is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEORDERSTORE: {
-        if ("layout/include_order_store_0".equals(tag)) {
-          return new IncludeOrderStoreBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_store is invalid. Received: " + tag);
-      }
       */
+      // P06: the order screen's coupon rows
+      case  LAYOUT_ITEMORDERBENEFITCOUPON: {
+        if ("layout/item_order_benefit_coupon_0".equals(tag)) {
+          return new CouponItemBinding3(view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_benefit_coupon is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMADDRESSSEARCH: {
         if ("layout/item_address_search_0".equals(tag)) {
           return new AddressItemBinding(view);
@@ -3587,12 +3624,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemNoticeMessageBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_notice_message is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMORDERBENEFITCOUPON: {
-              if ("layout/item_order_benefit_coupon_0".equals(tag)) {
-                return new ItemOrderBenefitCouponBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_order_benefit_coupon is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMORDERCARTMENU: {
               if ("layout/item_order_cart_menu_0".equals(tag)) {

@@ -24,6 +24,8 @@ import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
+// P06: the order screen (case 7)
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
 /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchRunnable;
@@ -133,10 +135,12 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector7 = new ActivityResumeCollector(6, continuation, (CardActivity) this.host);
                 activityResumeCollector7.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector7;
+            */
             case 7:
                 ActivityResumeCollector activityResumeCollector8 = new ActivityResumeCollector(7, continuation, (OrderActivity) this.host);
                 activityResumeCollector8.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector8;
+            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 8:
                 ActivityResumeCollector activityResumeCollector9 = new ActivityResumeCollector(8, continuation, (DeliveryAddressMapActivity) this.host);
                 activityResumeCollector9.enabled = ((Boolean) obj).booleanValue();
@@ -237,6 +241,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
+            */
             case 7: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -244,6 +249,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
+            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 8: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -439,13 +445,14 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 // nulls and the 6 are passed as given to updateState.
                 CreditCardAdapter.updateState(((CardActivity) this.host).cardAdapter, this.enabled, null, null, 6);
                 return Unit.INSTANCE;
+            */
             case 7:
                 CoroutineSingletons coroutineSuspended8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Same gate as case 0 for the order screen.
                 if (!this.enabled && ((OrderActivity) this.host).locationCheckPending) {
-                    a2.h_2 orderActivity = (OrderActivity) this.host;
-                    if (orderActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                    androidx.activity.ComponentActivity orderActivity = (OrderActivity) this.host;
+                    if (orderActivity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions6 = LocationPermissions.permissions;
                         if (permissions6 == null || !permissions6.isEmpty()) {
                             Iterator it7 = permissions6.iterator();
@@ -459,6 +466,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
+            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 8:
                 CoroutineSingletons coroutineSuspended9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);

@@ -18,6 +18,8 @@ import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
+// P06: the order screen (case 6)
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
 import com.lantevik.utils.LLog;
 
@@ -134,6 +136,7 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(cartActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
+            */
             case 6:
                 LoadState loadState7 = (LoadState) obj;
                 OrderActivity orderActivity = (OrderActivity) this.target;
@@ -143,7 +146,7 @@ public final class PermissionStateHandler implements FlowCollector {
                         if (ordinal7 == 2) {
                             orderActivity.permissionRequester.n(orderActivity.getString(R.string.message_permission_location));
                         } else {
-                            throw new f0_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         LLog.d(orderActivity.getString(R.string.message_unavailable_google_location_services));
@@ -152,6 +155,7 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(orderActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
+            /* screens of P02, P05, P06, P07, P11: cases 1-4, 6-8 aside until they are in the build
             case 7:
                 LoadState loadState8 = (LoadState) obj;
                 OrderSettingActivity orderSettingActivity = (OrderSettingActivity) this.target;

@@ -70,7 +70,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
             }
             // The refresh runs while holding the adapter's lock, so concurrent callers take turns.
             synchronized(cardAdapter) {
-                cardAdapter.d();
+                cardAdapter.notifyDataSetChanged();
             }
             return;
         }
@@ -119,8 +119,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
     @Override
     public final RecyclerView.ViewHolder createContentViewHolder(ViewGroup group, int viewType) {
         LayoutInflater inflater = LayoutInflater.from((group.getContext()));
-        int bindingMarker = CouponItemBinding3.BINDING_MARKER;
-        DataBinderMapperImpl mapper = v2.e_2.a;
+        int bindingMarker = CouponItemBinding3.DEFAULT_FLAGS;
         // The same layout serves header and content rows; only the bound list differs.
         CouponItemBinding3 mobileBinding = (CouponItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_benefit_coupon, group,
                 false,null);
@@ -136,8 +135,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
     @Override
     public final RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup group, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(group.getContext());
-        int bindingMarker = CouponItemBinding3.BINDING_MARKER;
-        DataBinderMapperImpl mapper = v2.e_2.a;
+        int bindingMarker = CouponItemBinding3.DEFAULT_FLAGS;
         CouponItemBinding3 mobileBinding = (CouponItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_benefit_coupon, group, false,
                 null);
         mobileBinding.setListener(activity);

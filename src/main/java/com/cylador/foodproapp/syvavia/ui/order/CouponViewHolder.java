@@ -14,7 +14,7 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
 
     public CouponViewHolder(CouponAdapter adapter, CouponItemBinding3 binding) {
         // The binding's root view becomes the item view of this holder.
-        super(binding.e);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding=binding;
     }
@@ -30,6 +30,6 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
         binding.setListener(card.activity);
         // Applies the pending binding changes at once so the row shows the new coupon before it is
         // drawn.
-        this.binding.i();
+        this.binding.executePendingBindings();
     }
 }

@@ -13,7 +13,7 @@ public final class MenuDetailViewHolder extends RecyclerView.ViewHolder {
     public MenuDetailViewHolder(MenuDetailSectionAdapter menuDetail, CouponItemBinding3 binding) {
         // The binding's root view becomes the item view; the holder keeps the binding for later
         // binds.
-        super(binding.e);
+        super(binding.getRoot());
         this.menuDetail = menuDetail;
         this.binding=binding;
     }

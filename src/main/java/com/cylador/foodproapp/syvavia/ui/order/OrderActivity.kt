@@ -32,6 +32,8 @@ import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionDialogFragment
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.google.android.gms.location.LocationRequest
+import com.google.crypto.tink.internal.s_2
+import common.Permissions
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.lantevik.utils.LLog
@@ -124,6 +126,13 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
     /** Set while the location settings are to be checked again when the screen resumes. */
     @JvmField
     var locationCheckPending = false
+
+    /** Asks for the location permission; once answered, a granted one checks the location settings. */
+    @JvmField
+    val permissionRequester = s_2(this, Permissions.LOCATION) { granted ->
+        locationCheckPending = true
+        if (granted) checkLocationSettings()
+    }
 
     /** The payment password screen; its result moves on to the payment (case 0). */
     @JvmField

@@ -15,13 +15,17 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailSectionAdapter;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterLambda;
 import com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierFragment;
+/* P06: aside until the sold-out menu screen (OrderDisableMenuActivity) compiles
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableMenuActivity;
+*/
+/* P06: aside until the mobile pay sheet (MobilePayFragment, not written yet) is in the build
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment;
+*/
 import com.lantevik.utils.LLog;
 
 import action.DeleteAction;
 
-import cash.CashRequest;
+import receipt.CashRequest;
 
 import app.order.CartState;
 
@@ -41,15 +45,15 @@ import app.databinding.OrderActivityBinding;
 
 import app.dialog.DialogHelper;
 
-import domain.ChannelType;
+import types.ChannelType;
 
 import z6.MainTab;
 
-import domain.PaymentMode;
+import types.PaymentMode;
 
 import common.PickupType;
 
-import domain.TimerConfig;
+import config.TimerConfig;
 
 import java.util.List;
 
@@ -63,7 +67,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigation.MainNavigator;
 
-import o3.h0_2;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -93,7 +96,7 @@ public final class OrderActivityCallback implements Function1 {
                 List list = (List) obj;
                 GiftCardOrderAdapter giftCardOrderAdapter = activity.giftCardOrderAdapter;
                 Intrinsics.checkNotNull(list);
-                GiftCardOrderAdapter.update$default(giftCardOrderAdapter, list, null, 2);
+                GiftCardOrderAdapter.updateItemsAndMenus$default(giftCardOrderAdapter, list, null, 2);
                 return Unit.INSTANCE;
             case 1:
                 RequestNote requestNote = (RequestNote) obj;
@@ -102,8 +105,8 @@ public final class OrderActivityCallback implements Function1 {
                 // Posts the value only when it differs from the current one, so observers are not
                 // re-triggered by an equal value.
                 MutableLiveData liveData = activity.getViewModel().pagingState;
-                if (!Intrinsics.areEqual(liveData.d(), requestNote)) {
-                    liveData.k(requestNote);
+                if (!Intrinsics.areEqual(liveData.getValue(), requestNote)) {
+                    liveData.setValue(requestNote);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -111,8 +114,8 @@ public final class OrderActivityCallback implements Function1 {
                 int i2 = OrderActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(customerInfo, "it");
                 MutableLiveData liveData2 = activity.getViewModel().customerInfo;
-                if (!Intrinsics.areEqual(liveData2.d(), customerInfo)) {
-                    liveData2.k(customerInfo);
+                if (!Intrinsics.areEqual(liveData2.getValue(), customerInfo)) {
+                    liveData2.setValue(customerInfo);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -120,8 +123,8 @@ public final class OrderActivityCallback implements Function1 {
                 int i3 = OrderActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(str, "it");
                 MutableLiveData liveData3 = activity.getViewModel().couponCode;
-                if (!Intrinsics.areEqual(liveData3.d(), str)) {
-                    liveData3.k(str);
+                if (!Intrinsics.areEqual(liveData3.getValue(), str)) {
+                    liveData3.setValue(str);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -129,8 +132,8 @@ public final class OrderActivityCallback implements Function1 {
                 int i4 = OrderActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(messageModel, "label");
                 MutableLiveData liveData4 = activity.getViewModel().missStoreState;
-                if (!Intrinsics.areEqual(liveData4.d(), messageModel)) {
-                    liveData4.k(messageModel);
+                if (!Intrinsics.areEqual(liveData4.getValue(), messageModel)) {
+                    liveData4.setValue(messageModel);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -144,30 +147,30 @@ public final class OrderActivityCallback implements Function1 {
                 MutableStateFlow codesFlow = appRepository.codesFlow;
                 // compare-and-set until the new list is stored
                 do {
-                } while (!codesFlow.h(codesFlow.getValue(), list2));
+                } while (!codesFlow.compareAndSet(codesFlow.getValue(), list2));
                 return Unit.INSTANCE;
             case 6:
                 // Unboxing throws on a null argument; callers must always pass an Integer.
                 int intValue = ((Integer) obj);
                 int i6 = OrderActivity.COMPANION;
                 MutableLiveData liveData5 = activity.getViewModel().cartCountState;
-                Integer num = (Integer) liveData5.d();
+                Integer num = (Integer) liveData5.getValue();
                 // A null current value counts as a change, so the first count is always posted.
                 if (num == null || num.intValue() != intValue) {
-                    liveData5.k(obj);
+                    liveData5.setValue(obj);
                 }
                 return Unit.INSTANCE;
             case 7:
                 List list3 = (List) obj;
                 GiftCardOrderAdapter giftCardOrderAdapter2 = activity.giftCardOrderAdapter;
                 Intrinsics.checkNotNull(list3);
-                GiftCardOrderAdapter.update$default(giftCardOrderAdapter2, null, list3, 1);
+                GiftCardOrderAdapter.updateItemsAndMenus$default(giftCardOrderAdapter2, null, list3, 1);
                 return Unit.INSTANCE;
             case 8:
                 PickupType pickupType = (PickupType) obj;
                 int i7 = OrderActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(pickupType, "palce");
-                activity.getViewModel().orderManager.setPlace(pickupType.id);
+                activity.getViewModel().orderManager.setPlace(pickupType.getId());
                 return Unit.INSTANCE;
             case 9:
                 ChannelType channelType = (ChannelType) obj;
@@ -176,17 +179,17 @@ public final class OrderActivityCallback implements Function1 {
                 MutableLiveData liveData6 = activity.getViewModel().channelType;
                 // Compared by identity rather than equals, which suffices only because each
                 // channel type is a single shared instance.
-                if (liveData6.d() != channelType) {
-                    liveData6.k(channelType);
+                if (liveData6.getValue() != channelType) {
+                    liveData6.setValue(channelType);
                 }
                 return Unit.INSTANCE;
             case 10:
                 CashRequest cashRequest = (CashRequest) obj;
                 int i9 = OrderActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(cashRequest, "it");
-                h0_2 cashLiveData = activity.getViewModel().cashRequest;
-                if (!Intrinsics.areEqual(cashLiveData.d(), cashRequest)) {
-                    cashLiveData.k(cashRequest);
+                MutableLiveData cashLiveData = activity.getViewModel().cashRequest;
+                if (!Intrinsics.areEqual(cashLiveData.getValue(), cashRequest)) {
+                    cashLiveData.setValue(cashRequest);
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -218,7 +221,7 @@ public final class OrderActivityCallback implements Function1 {
                 // carrier.
                 OrderActivityCallback orderActivityCallback = new OrderActivityCallback(activity, 26);
                 OrderCarrierFragment orderCarrierFragment = new OrderCarrierFragment();
-                orderCarrierFragment.onCarrierSelected = orderActivityCallback;
+                orderCarrierFragment.setOnResult(orderActivityCallback);
                 orderCarrierFragment.show(fragmentManager, "ORDER_CARRIER_DIALOG_FRAGMENT");
                 return Unit.INSTANCE;
             case 14:
@@ -226,8 +229,8 @@ public final class OrderActivityCallback implements Function1 {
                 MenuDetailSectionAdapter menuDetailSectionAdapter = activity.menuDetailSectionAdapter;
                 // Cart updates refresh only the menu list and coupon lists; branch 25 refreshes
                 // the charge part of the same adapters.
-                MenuDetailSectionAdapter.update$default(menuDetailSectionAdapter, null, cartState.menus, 1);
-                CouponAdapter.update$default(activity.couponAdapter, cartState.allianceCoupons, cartState.lsmCoupons, null, 4);
+                MenuDetailSectionAdapter.updateCoupons(menuDetailSectionAdapter, null, cartState.coupons, 1);
+                CouponAdapter.updateCoupons(activity.couponAdapter, cartState.allianceCoupons, cartState.lsmCoupons, null, 4);
                 return Unit.INSTANCE;
             case 15:
                 PaymentMode paymentMode2 = (PaymentMode) obj;
@@ -251,12 +254,12 @@ public final class OrderActivityCallback implements Function1 {
                         if (!loading) {
                             loading = true;
                         }
-                    } while (!isLoadingFlow.h(expected, loading));
+                    } while (!isLoadingFlow.compareAndSet(expected, loading));
                     // Loading is marked before moving to the carrier step so the step change sees
                     // the busy state.
                     activity.setStep(StoreItem.Carrier);
                 } else {
-                    int mainCompanion = MainActivity.COMPANION;
+                    int mainCompanion = MainActivity.DEFAULT_INT;
                     // Declining leaves the order screen entirely: the main screen opens on the Rcp
                     // tab and this activity finishes.
                     MainNavigator.start$default(activity, MainTab.Rcp, 4);
@@ -310,12 +313,14 @@ public final class OrderActivityCallback implements Function1 {
                     View view = orderActivityBinding.includeMobilePay.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                     activity.showOverlay(view);
+                    /* P06: aside until the mobile pay sheet (MobilePayFragment, not written yet) is in the build
                     FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getSupportFragmentManager(...)");
                     OrderSelectionFunction orderSelectionFunction = new OrderSelectionFunction(activity, 2);
                     MobilePayFragment mobilePayFragment = new MobilePayFragment();
                     mobilePayFragment.mobilePayHolder = orderSelectionFunction;
                     mobilePayFragment.show(fragmentManager2, "ORDER_MOBILE_PAY_DIALOG_FRAGMENT");
+                    */
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -348,10 +353,10 @@ public final class OrderActivityCallback implements Function1 {
                     if (!settingDone) {
                         settingDone = true;
                     }
-                } while (!cashSettingFlow.h(expected2, settingDone));
-                h0_2 cashLiveData2 = activity.getViewModel().cashRequest;
-                if (!Intrinsics.areEqual(cashLiveData2.d(), cashRequest2)) {
-                    cashLiveData2.k(cashRequest2);
+                } while (!cashSettingFlow.compareAndSet(expected2, settingDone));
+                MutableLiveData cashLiveData2 = activity.getViewModel().cashRequest;
+                if (!Intrinsics.areEqual(cashLiveData2.getValue(), cashRequest2)) {
+                    cashLiveData2.setValue(cashRequest2);
                 }
                 // The cash setting is stored before moving to the carrier step so that step reads
                 // the new request.
@@ -361,8 +366,8 @@ public final class OrderActivityCallback implements Function1 {
                 RcpCharge rcpCharge2 = (RcpCharge) obj;
                 MenuDetailSectionAdapter menuDetailSectionAdapter2 = activity.menuDetailSectionAdapter;
                 Intrinsics.checkNotNull(rcpCharge2);
-                MenuDetailSectionAdapter.update$default(menuDetailSectionAdapter2, rcpCharge2, null, 2);
-                CouponAdapter.update$default(activity.couponAdapter, null, null, rcpCharge2, 3);
+                MenuDetailSectionAdapter.updateCoupons(menuDetailSectionAdapter2, rcpCharge2, null, 2);
+                CouponAdapter.updateCoupons(activity.couponAdapter, null, null, rcpCharge2, 3);
                 return Unit.INSTANCE;
             case 26:
                 PaymentMode paymentMode3 = (PaymentMode) obj;
@@ -400,7 +405,7 @@ public final class OrderActivityCallback implements Function1 {
                     // code 0 always continues.
                     if (i25 == 0 || checkResult.message.length() != 0) {
                         // While the busy flag is set, no result dialog is shown at all.
-                        if (!((Boolean) activity.getViewModel().busyState2.flow.getValue())) {
+                        if (!((Boolean) activity.getViewModel().busyFlow.getValue())) {
                             if (i25 != 0) {
                                 if (i25 != 1) {
                                     // Codes 10 and 11 open the disabled-menu screen instead of a
@@ -449,7 +454,7 @@ public final class OrderActivityCallback implements Function1 {
                                                                 Intrinsics.checkNotNullExpressionValue(fragmentManager4, "getSupportFragmentManager(...)");
                                                                 OrderActivityCallback orderActivityCallback2 = new OrderActivityCallback(activity, 24);
                                                                 OrderIssueCashFragment orderIssueCashFragment = new OrderIssueCashFragment();
-                                                                orderIssueCashFragment.onSettingSelected = orderActivityCallback2;
+                                                                orderIssueCashFragment.setOnResult(orderActivityCallback2);
                                                                 // Code 43 asks for a cash setting; the choice is
                                                                 // handled by branch 24.
                                                                 orderIssueCashFragment.show(fragmentManager4, "ORDER_ISSUE_CASH_SETTING_DIALOG_FRAGMENT");
@@ -466,7 +471,7 @@ public final class OrderActivityCallback implements Function1 {
                                                                     Intrinsics.checkNotNullExpressionValue(fragmentManager5, "getSupportFragmentManager(...)");
                                                                     OrderActivityCallback orderActivityCallback3 = new OrderActivityCallback(activity, 15);
                                                                     OrderCarrierFragment orderCarrierFragment2 = new OrderCarrierFragment();
-                                                                    orderCarrierFragment2.onCarrierSelected = orderActivityCallback3;
+                                                                    orderCarrierFragment2.setOnResult(orderActivityCallback3);
                                                                     orderCarrierFragment2.show(fragmentManager5, "ORDER_CARRIER_DIALOG_FRAGMENT");
                                                                 }
                                                                 break;
@@ -495,6 +500,7 @@ public final class OrderActivityCallback implements Function1 {
                                             DialogHelper.show$default(activity, null, checkResult.message, "\ubc30\ub2ec\uc8fc\ubb38 \ucde8\uc18c", null, true, true, new OrderActivityCallback(activity, 20), 146);
                                         }
                                     } else {
+                                        /* P06: aside until the sold-out menu screen (OrderDisableMenuActivity) compiles
                                         Intent intent = new Intent(activity, OrderDisableMenuActivity.class);
                                         // Flags combine FLAG_ACTIVITY_CLEAR_TOP and
                                         // FLAG_ACTIVITY_SINGLE_TOP (0x4000000 | 0x20000000), so an
@@ -502,6 +508,7 @@ public final class OrderActivityCallback implements Function1 {
                                         // one.
                                         intent.setFlags(603979776);
                                         activity.startActivity(intent);
+                                        */
                                     }
                                 } else if (checkResult.message.length() > 0) {
                                     DialogHelper.show$default(activity, null, checkResult.message, null, null, true, false, new CardRegisterLambda(7), 218);

@@ -19,13 +19,13 @@ class OrderActivityCoroutine(private val activity: OrderActivity, private val br
                 activity.finish()
             }
             1 -> {
-                // Collecting a shared flow never completes
-                activity.viewModel.eventFlow.collect(ActivityResumeCollector(6, activity))
+                // Whether location updates run: on a resumed screen the location settings are checked
+                // again (ActivityResumeCollector case 7).
+                activity.viewModel.locationFlow2.collectLatest(ActivityResumeCollector(7, null, activity) as suspend (Any?) -> Unit)
             }
             else -> {
-                // collectLatest cancels the previous handler whenever a new location value
-                // arrives.
-                activity.viewModel.locationFlow.collectLatest(PermissionStateHandler(7, null, activity))
+                // The location service's state: a missing permission is asked for (case 6).
+                activity.viewModel.loadState.collect(PermissionStateHandler(6, activity))
             }
         }
     }

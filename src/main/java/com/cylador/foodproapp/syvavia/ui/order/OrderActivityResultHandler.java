@@ -20,13 +20,13 @@ import checkout.StoreItem;
 
 import app.dialog.DialogHelper;
 
-import domain.TimerConfig;
+import config.TimerConfig;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import prefs.AlertPrefs;
+import lc.SettingPreference;
 
 public final class OrderActivityResultHandler implements ActivityResultCallback, OnFailureListener {
     public final int id;
@@ -107,7 +107,7 @@ public final class OrderActivityResultHandler implements ActivityResultCallback,
                             if (busy) {
                                 busy = false;
                             }
-                        } while (!busyFlow.h(expected, busy));
+                        } while (!busyFlow.compareAndSet(expected, busy));
                         return;
                     }
                     return;
@@ -122,7 +122,7 @@ public final class OrderActivityResultHandler implements ActivityResultCallback,
                 try {
                     // Recorded before checking the result, so the check is marked done whether
                     // location was enabled or declined.
-                    AlertPrefs.put(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+                    SettingPreference.putValue(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
                     if (activityResult.getResultCode() == -1) {
                         String string2 = context.getString(R.string.message_running_location_service);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");

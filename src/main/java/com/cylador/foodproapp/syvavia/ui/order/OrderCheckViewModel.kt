@@ -62,6 +62,9 @@ import app.order.RcpCharge
 import com.cylador.foodproapp.syvavia.data.common.Position
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.stateIn
 import app.menu.Menu
 import model.Price
 import types.ChannelType
@@ -117,6 +120,10 @@ class OrderCheckViewModel(
 
     val locationFlow = locationRepository.currentLocation
     val locationFlow2 = locationRepository.locationState
+
+    /** The location service's state, as the order screen collects it (PermissionStateHandler case 6). */
+    val loadState: StateFlow<state.LoadState> = kotlinx.coroutines.flow.flow { emitAll(bridge.loadStateFlow()) }
+        .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, state.LoadState.Initializing)
 
     @JvmField val busyFlow = MutableStateFlow(false)
     private val busyState2 = busyFlow.asStateFlow()
@@ -371,13 +378,31 @@ class OrderCheckViewModel(
     private val selectedBenefit = benefitState
 
     val benefitChangeState = MediatorLiveData<Any>()
-    @JvmField val benefitChange = benefitChangeState
+    /** The order's charge as the order check last computed it (loadOrderSummary); its sources trigger the computation. */
+    @JvmField val benefitChange = MediatorLiveData<Any>()
 
     private val bestDiscountState = MutableLiveData(0)
     @JvmField val point = bestDiscountState
 
     @JvmField val isLoadingFlow = MutableStateFlow(false)
     private val cashReceiptEnabled = MutableStateFlow(false)
+
+    // The members the order screen's callbacks read under other names.
+    /** The order's cash receipt ([cashReceiptInfo]). */
+    @JvmField val cashRequest = cashReceiptInfo
+    /** Whether the member chose how the cash receipt is issued ([cashReceiptEnabled]). */
+    @JvmField val cashSettingFlow = cashReceiptEnabled
+    /** The order's charge ([benefitChange]), as the order screen's pay button and includes name it. */
+    @JvmField val charge = benefitChange
+    @JvmField val rcpCharge = benefitChange
+    /** Whether an order check or payment is running ([isLoadingFlow]), as the order screen's loading include reads it. */
+    @JvmField val loading = isLoadingFlow.asLiveData()
+    /** The order's menus ([cartItems]), as the pay button counts them. */
+    @JvmField val orderMenus = cartItems
+    /** The order setting ([orderInputFlow]), as the pickup include reads it. */
+    @JvmField val orderInput = orderInputFlow
+    /** Whether the order may take a carrier or wrapping: any order but a delivery (the carrier include's row). */
+    @JvmField val carrierVisible = orderInputFlow.map { !(it as Config2).isPlaceTwo }.asLiveData()
 
     val errorEvent = MutableLiveData<Any>()
     private val pending = errorEvent
@@ -1360,6 +1385,9 @@ class OrderCheckViewModel(
         orderParams: LoadResult,
         deliveryState: RcpCharge
     ) {
+        if (benefitChange.value != deliveryState) {
+            benefitChange.postValue(deliveryState)
+        }
         // Any failure, including a failed request or an empty maxOf, is logged and ends the update
         // early. States already set before the failure keep their new values.
         try {

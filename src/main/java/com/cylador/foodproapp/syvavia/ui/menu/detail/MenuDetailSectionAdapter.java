@@ -10,10 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
-/* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.MenuDetailViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
-*/
 
 import base.BaseActivity;
 /* P05, P06: aside until they are in the build (the recommend rows and the coupon rows)
@@ -54,7 +52,6 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
       this.selected = this.items = empty;
    }
 
-   /* P06: aside until it is in the build
    public MenuDetailSectionAdapter(OrderActivity activity) {
       super();
       this.kind = 1;
@@ -63,7 +60,6 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
       EmptyList empty = EmptyList.INSTANCE;
       this.selected = this.items = empty;
    }
-   */
 
    // Each set bit of fieldMask replaces the matching argument with the adapter's current value
    public static void updateCoupons(MenuDetailSectionAdapter section, RcpCharge charge, List coupons, int fieldMask) {

@@ -136,7 +136,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseVi
 
 import app.creators.MessageModel;
 import app.creators.OrderItem;
-// P06: the order's group-rank sheet (type 12)
+// P06: the order's group-rank sheet (type 12), the order screen's charge rows (type 10)
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import app.databinding.HistoryItemBinding;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GiftHistoryHolder;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment;
@@ -266,13 +267,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
     }
     */
 
-    /* P06: aside until it is in the build
     public GiftCardHistoryAdapter(OrderActivity listener) {
         this.type = 10;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     /* P06: aside until it is in the build
     public GiftCardHistoryAdapter(OrderLabelMessageDialogFragment listener) {

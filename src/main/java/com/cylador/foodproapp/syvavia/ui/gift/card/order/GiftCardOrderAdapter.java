@@ -51,6 +51,8 @@ import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListener;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment;
 import app.databinding.MenuSectionHeaderBinding;
+// P06: the order screen's cart rows (viewType 14)
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 /* P11 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
@@ -1700,14 +1702,12 @@ public final class GiftCardOrderAdapter extends Adapter {
     /**
      * viewType 14: cart rows, where selection must hold the order's menus for Cart.findMenu.
      */
-    /* classes not written yet: aside until it is in the build
     public GiftCardOrderAdapter(OrderActivity host) {
         super();
         this.viewType = 14;
         this.host = host;
         selection = items = EmptyList.INSTANCE;
     }
-    */
 
     // P08: the gift coupon choice screen's list (viewType 16).
 

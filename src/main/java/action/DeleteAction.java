@@ -1,0 +1,34 @@
+package action;
+
+import com.cylador.foodproapp.syvavia.data.membership.Coupon;
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
+
+/**
+ * The app's posted runnables (R8 merged them into one class; its callers name it so): [kind] picks
+ * the work, run on the main thread after the delay its caller posts it with. The tree does not
+ * hold the class; each kind is written as its callers show it.
+ */
+public final class DeleteAction implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public DeleteAction(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 10:
+                // P06: the coupon chosen on the order's alliance and store coupon sheet
+                // (OrderActivityCallback case 12) is applied once the sheet has closed.
+                ((OrderActivity) second).selectCoupon((Coupon) first);
+                return;
+            default:
+                throw new IllegalStateException("posted action " + kind + " is not written yet");
+        }
+    }
+}
