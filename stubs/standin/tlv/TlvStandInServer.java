@@ -188,12 +188,13 @@ public final class TlvStandInServer implements Closeable {
         // the member's own coupons (the coupons table also takes the ones turned from temporary coupons)
         coupons.put(20001, "아메리카노 1잔");
         coupons.put(20002, "케이크 1000원 할인");
-        // the member's past orders: one in December (with a cash receipt), one in November
+        // the member's past orders: one in December (with a cash receipt), one in November; their
+        // menus by id (sItem), as the app reads an order's menus (Rcp.joinItemIds)
         Order december = new Order(7101, 1001, 2);
-        december.date = "20261203 121000"; december.item = "아메리카노 외 1건"; december.count = 2; december.charge = 8000; december.cashReceipt = 8000; december.stamps = 2;
+        december.date = "20261203 121000"; december.item = "101,102"; december.count = 2; december.charge = 8000; december.cashReceipt = 8000; december.stamps = 2;
         orders.put(december.id, december);
         Order november = new Order(7102, 1002, 2);
-        november.date = "20261115 090500"; november.item = "카페라떼"; november.count = 1; november.charge = 4500; november.stamps = 1;
+        november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.charge = 4500; november.stamps = 1;
         orders.put(november.id, november);
         // the member's stamps: two orders in December (one of them later spent on a free coupon), one in November
         stampLogs.add(new String[]{"30001", "20261210 101500", "0", "", "20271210", "20261210 101500"});

@@ -6,14 +6,18 @@ import app.databinding.HistoryBinding3
 import app.databinding.OrderItemBinding6
 import com.cylador.foodproapp.syvavia.data.common.Duration
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The history tab (HistoryFragment with HistoryBinding3, its five includes and its Hilt view model)
@@ -56,6 +60,36 @@ class HistoryScreenTest {
         idleUntil { binding.historyViewModel.loading.value == false && binding.errorText.visibility == View.VISIBLE }
         assertEquals("주문 내역이 없어요.", binding.errorText.text.toString())
         idleUntil { list.adapter!!.itemCount == 0 }
+    }
+
+    /** A row's "add to the cart" puts its order's menus in the cart again; an order none of whose menus is sold any more adds nothing. */
+    @Test
+    fun aRowPutsItsOrdersMenusBackInTheCart() = withStandInApp { server, activity ->
+        val member = activity.appRepository.orderRepository.loginFlow.value
+        val cart = activity.appRepository.cart!!
+        runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
+        // the November order's menu is sold no more
+        server.orders.getValue(7102).item = "999"
+        val page = HistoryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val binding = page.binding as HistoryBinding3
+        binding.historyViewModel.durationFlow.value = Duration(100, "20261101", "20261231", null)
+        val list = binding.recyclerView
+        idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        fun row(i: Int) = (list.findViewHolderForAdapterPosition(i) as HistoryItemViewHolder).binding as OrderItemBinding6
+
+        row(1).headerLayout.performClick()
+        idleUntil { binding.historyViewModel.loading.value == false }
+        assertTrue(runBlocking { cart.getCartItems(member) }.isEmpty())
+
+        row(0).headerLayout.performClick()
+        // the confirm dialog offers the cart
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(dialog.containsAll(listOf("장바구니에 담았습니다.", "장바구니 보기")))
+        assertEquals(listOf(101, 102), runBlocking { cart.getCartItems(member) }.map { it.itemId })
     }
 
     /** The screen's bottom bar (HeaderBinding on the tabs' MainBottomNavBindingImpl): the history tab is checked; the charge tab opens the point charge screen. */
