@@ -24,8 +24,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The membership tab's point page (PointFragment with PointFragmentBindingImpl, PointViewModel from
  * the app's DI case 87, the membership screen's MembershipViewModel) from the started app: the
- * member's balances from the TLV stand-in, the buttons to the point screens, and a pull-to-refresh
- * that shows the balance the back end holds now.
+ * member's balances from the TLV stand-in, the buttons to the point screens, a pull-to-refresh
+ * that shows the balance the back end holds now, and the identification button only until the
+ * member is identified.
  */
 @RunWith(RobolectricTestRunner::class)
 class PointScreenTest {
@@ -70,6 +71,10 @@ class PointScreenTest {
         binding.onRefresh()
         idleUntil { binding.mboundView2.text.toString() == "8,000" && !binding.mboundView0.isRefreshing }
         assertEquals("8,000", binding.chargePointView.text.toString())
+
+        // once the member is identified (the NICE identification saved), the button goes
+        activity.appRepository.orderRepository.historyState.value = "MC0GCCqGSIb3DQIJAyEA"
+        idleUntil { binding.identifyButton.visibility == View.GONE }
     }
 
     companion object {
