@@ -304,9 +304,10 @@ import databinding.ItemSummaryBindingImpl;
 import app.databinding.GiftMainBinding;
 import app.databinding.GiftCardOrderBinding;
 import app.databinding.GiftCardHistoryBinding2;
+// P10: the gift cards received
+import app.databinding.GiftCardReceivedBinding2;
 /* layouts of P10: aside until it is in the build
 import app.databinding.GiftOrderIdBinding2;
-import app.databinding.GiftCardReceivedBinding2;
 import app.databinding.GiftCouponChoiceBinding;
 import app.databinding.GiftSortMenuBinding;
 */
@@ -386,13 +387,13 @@ import app.databinding.MenuSearchBinding2;
 import app.databinding.SearchBinding;
 */
 import app.databinding.MenuPagerSectionBinding;
-/* layouts of P04: aside until it is in the build
 import app.databinding.MenuSearchResultBinding2;
-*/
 /* layouts of P06: aside until it is in the build
 import app.databinding.OrderActivityBinding2;
 import app.databinding.OrderDisableMenuBinding2;
+*/
 import app.databinding.PaymentLoadingBinding;
+/* layouts of P06: aside until it is in the build
 import app.databinding.OrderDisableLocationBinding;
 */
 import app.databinding.CouponAllianceBindingImpl;
@@ -1229,9 +1230,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_firebase_messaging_data, LAYOUT_ITEMFIREBASEMESSAGINGDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album, LAYOUT_ITEMGALLERYIMAGEALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album_selected, LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
+    // P08: the membership tab
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
+    // P08: the membership coupon page, its list header and coupon rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon, LAYOUT_FRAGMENTCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_header, LAYOUT_ITEMCOUPONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_content, LAYOUT_ITEMCOUPONCONTENT);
     // P08: the gift coupon choice rows and their coupon include, the gift page and its chosen coupons
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
@@ -1297,7 +1304,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_none, LAYOUT_ITEMMENUDETAILOPTIONNONE);
-    // P04: the menu section page, its division chips and menu rows
+    // P04: the menu section page, its division chips and menu rows; the search result's feature chips
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_result_feature, LAYOUT_ITEMMENUSEARCHRESULTFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_division, LAYOUT_ITEMMENULISTDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_grid, LAYOUT_ITEMMENULISTGRID);
@@ -1372,9 +1380,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_order, LAYOUT_FRAGMENTGIFTCARDORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
     /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
     */
@@ -1440,14 +1448,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_pager, LAYOUT_FRAGMENTMENUPAGER);
     /* layouts of P04: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_alliance_lsm_coupon, LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_carrier, LAYOUT_DIALOGFRAGMENTORDERCARRIER);
     /* layouts of P06: aside until it is in the build
@@ -1878,13 +1885,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_order_disabale_menu is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYORDERPAYMENT: {
         if ("layout/activity_order_payment_0".equals(tag)) {
           return new PaymentLoadingBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_order_payment is invalid. Received: " + tag);
       }
-      */
       default:
         return null;
     }
@@ -1895,6 +1902,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding51To100(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the membership coupon page
+      case  LAYOUT_FRAGMENTCOUPON: {
+        if ("layout/fragment_coupon_0".equals(tag)) {
+          return new app.databinding.CouponListBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGFRAGMENTCOUPONMENU: {
         if ("layout/dialog_fragment_coupon_menu_0".equals(tag)) {
           return new CouponMenuBinding2(view);
@@ -2279,6 +2293,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding101To150(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the membership tab
+      case  LAYOUT_FRAGMENTMEMBERSHIP: {
+        if ("layout/fragment_membership_0".equals(tag)) {
+          return new app.databinding.MainActivityBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
+      }
       // P08: the coupon include of the gift coupon choice rows
       case  LAYOUT_FRAGMENTGIFTCOUPONRUN: {
         if ("layout/fragment_gift_coupon_run_0".equals(tag)) {
@@ -2298,13 +2319,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_intro_login is invalid. Received: " + tag);
       }
-      /* layouts of P10: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCARDRECEIVED: {
         if ("layout/fragment_gift_card_received_0".equals(tag)) {
           return new GiftCardReceivedBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gift_card_received is invalid. Received: " + tag);
       }
+      /* layouts of P10: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCOUPONCHOICE: {
         if ("layout/fragment_gift_coupon_choice_0".equals(tag)) {
           return new GiftCouponChoiceBinding(view);
@@ -2437,12 +2458,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTMEMBERSHIP: {
-        if ("layout/fragment_membership_0".equals(tag)) {
-          return new MainActivityBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTMENUTOTAL: {
         if ("layout/fragment_menu_total_0".equals(tag)) {
           return new MenuTotalBinding2(view);
@@ -2541,20 +2556,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_menu_list_section is invalid. Received: " + tag);
       }
-      /* layouts of P04: aside until it is in the build
-      case  LAYOUT_FRAGMENTMENULISTSECTION: {
-        if ("layout/fragment_menu_list_section_0".equals(tag)) {
-          return new MenuPagerSectionBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_menu_list_section is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTMENUSEARCHRESULT: {
         if ("layout/fragment_menu_search_result_0".equals(tag)) {
           return new MenuSearchResultBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_search_result is invalid. Received: " + tag);
       }
-      */
       /* layouts of P11: aside until it is in the build
       case  LAYOUT_FRAGMENTMORE: {
         if ("layout/fragment_more_0".equals(tag)) {
@@ -2635,6 +2642,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding151To200(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the membership coupon page's list header and coupon rows
+      case  LAYOUT_ITEMCOUPONCONTENT: {
+        if ("layout/item_coupon_content_0".equals(tag)) {
+          return new app.databinding.CardCouponBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOUPONHEADER: {
+        if ("layout/item_coupon_header_0".equals(tag)) {
+          return new app.databinding.CouponListBinding4(view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_header is invalid. Received: " + tag);
+      }
       case  LAYOUT_INCLUDEINTROSPLASHPINKME: {
         if ("layout/include_intro_splash_pink_me_0".equals(tag)) {
           return new SplashBinding(view);
@@ -3085,13 +3105,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gallery_image_album_selected is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMGIFTAMOUNT: {
               if ("layout/item_gift_amount_0".equals(tag)) {
-                return new ItemGiftAmountBinding(view);
+                // P10: the amount row's binding is GiftCardAmountBinding (the name its adapter casts to)
+                return new app.databinding.GiftCardAmountBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_amount is invalid. Received: " + tag);
             }
-            */
             case  LAYOUT_ITEMGIFTCARDDETAILMESSAGE: {
               if ("layout/item_gift_card_detail_message_0".equals(tag)) {
                 return new TitleTextBinding2(view);
@@ -3522,6 +3543,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.MenuItemBinding2(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_list_vertical is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENUSEARCHRESULTFEATURE: {
+              if ("layout/item_menu_search_result_feature_0".equals(tag)) {
+                return new app.databinding.MenuSearchItemBinding2(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_search_result_feature is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMMENUDETAILRECOMMEND: {
