@@ -143,6 +143,8 @@ public final class TlvStandInServer implements Closeable {
     public final List<Integer> cancelledPayPoints = new ArrayList<>();
     /** Card payments waiting for their NICE authentication, by moid: the order they pay for. */
     public final Map<String, Integer> authRequests = new LinkedHashMap<>();
+    /** P10: the gift cards (detail ids) cancelled since the start, beyond the data file's cancelled counts. */
+    public final java.util.Set<Integer> cancelledGiftCards = new java.util.HashSet<>();
     /** Payments marked paid by setPaid (gift request numbers and card moids, as text). */
     private final java.util.Set<String> paid = new java.util.HashSet<>();
     /** Coupons given away by the member, by coupon id: receiver mobile, sender and receiver nicknames. */
@@ -716,8 +718,35 @@ public final class TlvStandInServer implements Closeable {
                 int orderId = 6101 + sent.stream().mapToInt(r -> num(r, 0) - 6100).max().orElse(0);
                 String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(new java.util.Date());
                 sent.add(new ArrayList<>(Arrays.asList(String.valueOf(orderId), request.get(0), String.valueOf(giftAmount),
-                        String.valueOf(count), "0", payment, "1", "사용가능", now, "")));
+                        String.valueOf(count), "0", payment, "1", "사용가능", now, "", in.get(9), in.get(10))));
                 return answer.row(1, "");
+            }
+            case "bana_app_gift_order_detail_list": {
+                // P10: the cards of one gift card order the member placed (a row a card; detail id =
+                // order id * 10 + its number): the first cancelled-count cards and those cancelled
+                // since are cancelled, the others carry the order's state and may be cancelled while
+                // usable; the receivers are the order's (fields 10 and 11, ','-joined) when it has them
+                Answer answer = new Answer("order_id", "order_d_id", "receiver_name", "receiver_phone", "msg_id", "msg",
+                        "order_type", "goods_name", "gift_amt", "gift_cnt", "gift_cancel_cnt", "card_oid", "send_msg_flag",
+                        "state", "state_name", "cancel_able", "insert_date", "cancel_date");
+                String orderId = in.get(0).trim();
+                for (List<String> r : rows("gift_sent")) {
+                    if (!r.get(0).trim().equals(orderId)) continue;
+                    int count = num(r, 3), cancelled = num(r, 4);
+                    String[] names = r.size() > 10 ? r.get(10).split(",") : new String[0];
+                    String[] phones = r.size() > 11 ? r.get(11).split(",") : new String[0];
+                    for (int i = 0; i < count; i++) {
+                        int detailId = Integer.parseInt(orderId) * 10 + i + 1;
+                        boolean isCancelled = i < cancelled - cancelledGiftCards.stream().filter(d -> d / 10 == Integer.parseInt(orderId)).count()
+                                || cancelledGiftCards.contains(detailId);
+                        String stateName = isCancelled ? "취소" : r.get(7);
+                        answer.row(orderId, detailId, i < names.length ? names[i] : "받는 분 " + (i + 1), i < phones.length ? phones[i] : "",
+                                1, "", 1, r.get(1), r.get(2).trim(), count, cancelled, r.get(5).trim(), 1,
+                                isCancelled ? "3" : r.get(6).trim(), stateName, !isCancelled && "사용가능".equals(stateName) ? 1 : 0,
+                                r.get(8).trim(), isCancelled && !r.get(9).isEmpty() ? r.get(9) : "NULL");
+                    }
+                }
+                return answer;
             }
             case "bana_app_gift_message_card_select": {
                 // P10: the card designs a gift card order can carry (table gift_message_card)

@@ -57,13 +57,11 @@ import com.cylador.foodproapp.syvavia.ui.gallery.crop.ImageCropperActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity;
 */
-/* activities of P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.success.GiftOrderSuccessActivity;
-*/
 /* activities of P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
 */
@@ -136,7 +134,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            /* activities of P10: aside until it is in the build
+            /* P10: case 0 names GiftOrderSuccessComponent, which is another class in the tree (the back press catch-all), aside
             case 0:
                 // Casting fails here if kind 0 was paired with another activity.
                 GiftOrderSuccessActivity giftOrderSuccessActivity = (GiftOrderSuccessActivity) baseActivity;
@@ -150,6 +148,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            */
             case 6:
                 GiftActivity giftActivity = (GiftActivity) baseActivity;
                 if (!giftActivity.injected) {
@@ -183,7 +182,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            */
             case 1:
                 AddressSearchActivity addressSearchActivity = (AddressSearchActivity) baseActivity;
                 // This activity uses locationChecked as its once-only flag and getSavedState

@@ -1374,7 +1374,49 @@ class AppRepository(
      */
     suspend fun fetchPaymentResult(id: Int): Pair<Boolean, String>? =
         orderRepository.fetchNiceAuthResult(id.toString())?.let { (it.status == 1) to (it.message ?: "") }
+
+    // P10: the gift card order's cancel (OrderHistoryDetailViewModel.cancelPayments)
+
+    /** The answer of the last NICE gift cancel ([checkPayment], [checkPartialPayment]); null before one. */
+    @Volatile
+    private var lastCancel: NiceCancelAnswer? = null
+
+    /**
+     * Cancels the whole NICE gift payment [cardId] (a gift card order's payment) through the query
+     * API, as NiceGiftFailWorker does: whether it was cancelled, with the answer's message; null
+     * when the payment or the answer can't be had.
+     */
+    suspend fun checkPayment(cardId: Int): Pair<Boolean, String>? =
+        cancelNiceGift(cardId) { com.cylador.foodproapp.syvavia.network.model.NiceGiftCancelRequestParameter(it) }
+
+    /** Cancels [amount] of the NICE gift payment [cardId], for the order's card [detailId] (a partial cancel): as [checkPayment]. */
+    suspend fun checkPartialPayment(cardId: Int, amount: Int, detailId: Int): Pair<Boolean, String>? =
+        cancelNiceGift(cardId) { com.cylador.foodproapp.syvavia.network.model.NiceGiftCancelRequestParameter(it, amount, detailId) }
+
+    /** The last cancel's answer (its error code, 0 when it went through, and its message), read after a cancel failed. */
+    suspend fun refreshOrders(): NiceCancelAnswer? = lastCancel
+
+    private suspend fun cancelNiceGift(
+        cardId: Int,
+        parameter: (payment.approval.NiceGiftApprovalResult) -> com.cylador.foodproapp.syvavia.network.model.NiceGiftCancelRequestParameter,
+    ): Pair<Boolean, String>? {
+        val approval = orderRepository.requestRecord(cardId) ?: return null
+        val answer = try {
+            (queryApi as com.cylador.foodproapp.syvavia.network.SyvaviaQueryApiService)
+                .cancelNiceGift(com.cylador.foodproapp.syvavia.network.model.NiceGiftCancelRequest(parameter = parameter(approval)))
+        } catch (e: Throwable) {
+            com.lantevik.utils.LLog.e(e)
+            return null
+        }
+        val cancelled = answer.resultCode == com.cylador.foodproapp.syvavia.network.model.NiceGiftCancelResult.RESULT_SUCCESS_CODE
+        val message = answer.resultMsg ?: answer.errorMsg ?: ""
+        lastCancel = NiceCancelAnswer(if (cancelled) 0 else answer.resultCode?.toIntOrNull() ?: -1, message)
+        return cancelled to message
+    }
 }
+
+/** P10: a NICE gift cancel's answer: its error code ([red], 0 when cancelled) and message. */
+class NiceCancelAnswer(@JvmField val red: Int, @JvmField val errorMessage: String)
 
 /** P02: the home tab's sources, as HomeViewModel reads them (`appRepository.homeDataSource`). */
 class HomeDataSource(private val repository: AppRepository) {

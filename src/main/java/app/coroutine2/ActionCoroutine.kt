@@ -97,6 +97,24 @@ class ActionCoroutine(
                     )
                 }
             }
+            9 -> {
+                // P10: the cards of a gift card order (StateObserver kind 0, second its id): the
+                // order's cards, the number usable, used and cancelled, and whether any may still
+                // be cancelled; a failed load leaves them as they were
+                val viewModel = first as com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel
+                val parameter = second as com.cylador.foodproapp.syvavia.ui.gift.card.history.id.LoadParameter
+                viewModel.setLoading(true)
+                try {
+                    val cards = viewModel.repository.orderRepository.fetchGiftOrderCards(parameter.id) ?: return
+                    viewModel.refreshTrigger.value = cards
+                    viewModel.count.value = cards.count { it.matchesStatusName("사용가능") }
+                    viewModel.pendingCount.value = cards.count { it.matchesStatusName("사용완료") }
+                    viewModel.retryCount.value = cards.count { it.matchesStatusName("취소") }
+                    viewModel.cancelled.value = cards.any { it.availableCancel && it.matchesStatusName("사용가능") }
+                } finally {
+                    viewModel.setLoading(false)
+                }
+            }
             12 -> {
                 // P10: a gift card order whose payment page answered paid (GiftCardOrderResultCallback
                 // case 3, second the order with its payment): the back end places the order

@@ -50,4 +50,30 @@ public abstract class GiftOrderIdBinding extends androidx.databinding.ViewDataBi
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
     }
+
+    // P10: the names GiftOrderIdActivity (Kotlin) uses
+
+    public OrderHistoryDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(OrderHistoryDetailViewModel viewModel) {
+        this.mViewModel = viewModel;
+        requestRebind();
+    }
+
+    /** The screen that gets the clicks (back, the cancel mode, the status tabs, the receipt). */
+    public GiftOrderIdActivity getListener() {
+        return mActivity;
+    }
+
+    public void setListener(GiftOrderIdActivity activity) {
+        this.mActivity = activity;
+        requestRebind();
+    }
+
+    /** Inflates activity_gift_order_id through the app's binding mapper. */
+    public static GiftOrderIdBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_gift_order_id, null, false);
+    }
 }

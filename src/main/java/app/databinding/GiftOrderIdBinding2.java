@@ -22,18 +22,17 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.dialog.DialogHelper;
-import app.dialog.style.DialogButtonStyle;
 import app.membership2.GiftOrder;
-import app.model.DeleteAction;
-import app.util.BindingAdapters;
-import app.util.CollectionUtils;
+import common.DeleteAction;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.collections.EmptyList;
-import app.view.ImageLoader;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity;
+/* P10: the total or part cancel's confirmation (GiftCardOrderPaymentCallback kind 2) is aside there
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderPaymentCallback;
+*/
 import com.lantevik.utils.LLog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
@@ -54,7 +53,7 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
      * before the first rebind marks everything dirty.
      */
     public long mDirtyFlags;
-    public final ToggleLayoutBinding loading;
+    public final LoadingBinding loading;
     public final TextView mboundView10;
     public final LinearLayout mboundView11;
     public final Group mboundView4;
@@ -115,14 +114,14 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
 
         // Tags are cleared after mapping so the tag strings used to find views are not left on the
         // live views.
-        this.mRoot.setTag(null);
+        this.getRoot().setTag(null);
         this.backgroundView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.contentLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
 
-        this.loading = (ToggleLayoutBinding) bindings[14];
+        this.loading = (LoadingBinding) bindings[14];
         // The included binding is registered so lifecycle and rebinds reach it through this
         // binding.
         setContainedBinding(this.loading);
@@ -222,7 +221,7 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
                                 }
                                 // Duplicate detail ids are collapsed, so an id selected twice
                                 // still counts once.
-                                list = CollectionUtils.distinct(arrayList2);
+                                list = kotlin.collections.CollectionsKt.distinct(arrayList2);
                             }
                         }
                         // Posting only on a real change stops observers from redrawing for an
@@ -334,13 +333,15 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
                             // Full versus partial cancel depends on count alone. For example, 3
                             // eligible out of 3 listed is total, and 2 out of 3 is partial.
                             equals = size == list5.size();
+                            /* P10: the cancel's confirmation (GiftCardOrderPaymentCallback kind 2, MultiActionCoroutine case 0) is aside
                             DialogButtonStyle buttonStyle = DialogHelper.dialogs;
                             String string = giftOrderIdActivity7.getString(equals ? R.string.message_cancel_total_payment_with_count : R.string.message_cancel_part_payment_with_count, Integer.valueOf(size));
                             String string2 = giftOrderIdActivity7.getString(R.string.word_payment_cancel);
                             String string3 = giftOrderIdActivity7.getString(R.string.cancel);
                             DialogHelper.showConfirmDialog(giftOrderIdActivity7, null, string, string2, string3, false, true,
                                     new GiftCardOrderPaymentCallback(giftOrderIdActivity7, equals, arrayList3), 130);
-                            return;
+                            */
+                            throw new IllegalStateException("cancelling gift cards (GiftCardOrderPaymentCallback kind 2) is not in the build");
                         }
                         return;
                     } catch (Throwable th2) {
@@ -508,7 +509,7 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
         // Runs only on the invalidateAll pass. Listeners and spacing are set once, not on every
         // data change.
         if ((dirtyFlags & 2048) != 0) {
-            this.mRoot.setOnClickListener(this.mCallback31);
+            this.getRoot().setOnClickListener(this.mCallback31);
             this.backgroundView.setOnClickListener(this.mCallback32);
             this.titleView.setOnClickListener(this.mCallback38);
             this.subtitleView.setOnClickListener(this.mCallback39);
@@ -518,7 +519,7 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
             this.mboundView7.setOnClickListener(this.mCallback35);
             this.mboundView8.setOnClickListener(this.mCallback36);
             RecyclerView recyclerView = this.recyclerView;
-            ImageLoader.applySpacing(recyclerView, R.dimen.dp_10, recyclerView);
+            BindingAdaptersKt.addVerticalSpacing(recyclerView, recyclerView.getResources().getDimension(R.dimen.dp_10));
         }
         if ((dirtyFlags & 3200) != 0) {
             BindingAdaptersKt.setEnabledState(this.subtitleView, hasSelection);
@@ -527,7 +528,7 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
             BindingAdaptersKt.setVisible(this.contentLayout, contentVisible);
         }
         if ((dirtyFlags & 3088) != 0) {
-            this.loading.setIsLoading(isLoading);
+            this.loading.setChecked(isLoading);
         }
         if ((dirtyFlags & 3328) != 0) {
             BindingAdaptersKt.setVisible(this.mboundView10, modeNone);
@@ -541,7 +542,7 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
             this.mboundView5.setChecked(allChecked);
         }
         if ((dirtyFlags & 3104) != 0) {
-            BindingAdapters.setText(this.mboundView6, usableCountText);
+            TextViewBindingAdapter.setText(this.mboundView6, usableCountText);
         }
         if ((dirtyFlags & 3136) != 0) {
             // Each status tab is both checked and bolded from the same flag, so exactly the
@@ -554,14 +555,14 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
             BindingAdaptersKt.setBoldText(this.mboundView8, statusCancel);
         }
         if ((dirtyFlags & 3073) != 0) {
-            BindingAdapters.setText(this.mboundView7, usedCountText);
+            TextViewBindingAdapter.setText(this.mboundView7, usedCountText);
         }
         if ((dirtyFlags & 3074) != 0) {
-            BindingAdapters.setText(this.mboundView8, cancelCountText);
+            TextViewBindingAdapter.setText(this.mboundView8, cancelCountText);
         }
         // The included loading layout is flushed here so its state changes land in the same frame
         // as this binding's.
-        this.loading.executePendingBindings();
+        executeBindingsOn(this.loading);
     }
 
     @Override

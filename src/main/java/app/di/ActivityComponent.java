@@ -341,8 +341,8 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel", enabled);
         /* view models of P10 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.menu.o", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.l", enabled);
         */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel", enabled);
         /* view models of P09 (keys still under their obfuscated names): aside until the part is in the build

@@ -80,9 +80,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewMo
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel;
-/* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
 /* P10: aside until it is in the build
@@ -421,10 +419,11 @@ public final class SwitchingProvider2 implements Provider {
           case 22:
           return new GiftMenuViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 23:
-          return new OrderHistoryDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           */
+          // P10: the view model takes the AppRepository (the data source's repository)
+          case 23:
+          return new OrderHistoryDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           case 25:
           return new GiftViewModel(module.stateHandle);
 

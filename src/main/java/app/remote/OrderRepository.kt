@@ -1721,6 +1721,16 @@ class OrderRepository(
             charge.GiftCardAmount(it.getIntByKey("nGiftAmt"), it.getStringByKey("sGiftName") ?: "")
         }
 
+    /**
+     * `bana_app_gift_order_detail_list`: the cards of the member's gift card order [orderId], each
+     * with its receiver, state and whether it may be cancelled (DeleteItemBlock case 8); null when
+     * the back end is not ready or the call fails.
+     * Caller: app/coroutine2/ActionCoroutine.kt case 9 (GiftOrderIdActivity's load).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchGiftOrderCards(orderId: Int): List<app.membership2.GiftOrder>? =
+        runRequest<Any?>(DeleteItemBlock(orderId, 8, null, this)) as List<app.membership2.GiftOrder>?
+
     // P11: the settings screen's password switches (MultiActionCoroutine case 4).
 
     /**

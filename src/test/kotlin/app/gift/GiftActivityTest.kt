@@ -208,6 +208,33 @@ class GiftActivityTest {
         assertEquals(51031, detail.getIntExtra("DETAIL_ORDER_ID", 0))
     }
 
+    @Test
+    fun anOrderOfTheHistoryShowsItsCardsByStatusAndOpensItsReceipt() = withApp { _, intro ->
+        // order 6104 (the history row's ORDER_ID): two cards of 15,000, the first one cancelled
+        val intent = Intent(intro, com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java).putExtra("ORDER_ID", 6104)
+        val activity = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java, intent).setup().get()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderIdBinding2>(
+            (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0))!!
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && binding.mboundView6.text.toString() == "사용가능 1" }
+        assertEquals(listOf("사용완료 0", "취소 1"), listOf(binding.mboundView7.text.toString(), binding.mboundView8.text.toString()))
+        // a status tab keeps the cards of that status: the usable one, to 이두리
+        binding.mboundView6.performClick()
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 1 && binding.mboundView6.isChecked }
+        val list = binding.recyclerView
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val card = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponCardBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals(61042, card.couponItem!!.detailId)
+        binding.mboundView8.performClick()
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 1 && binding.mboundView8.isChecked }
+
+        // the receipt button opens the order's receipt
+        binding.mboundView10.performClick()
+        val receipt = shadowOf(activity).nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity::class.java.name, receipt.component!!.className)
+        assertEquals(6104, receipt.getIntExtra("ORDER_ID", 0))
+    }
+
     /** Clicks the view of [root] that shows [text]. */
     private fun click(root: android.view.View, text: String) {
         fun find(view: android.view.View): android.view.View? = when {

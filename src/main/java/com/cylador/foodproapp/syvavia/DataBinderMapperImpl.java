@@ -304,8 +304,8 @@ import app.databinding.GiftCardOrderBinding;
 import app.databinding.GiftCardHistoryBinding2;
 // P10: the gift cards received
 import app.databinding.GiftCardReceivedBinding2;
-/* layouts of P10: aside until it is in the build
 import app.databinding.GiftOrderIdBinding2;
+/* layouts of P10: aside until it is in the build
 import app.databinding.GiftCouponChoiceBinding;
 import app.databinding.GiftSortMenuBinding;
 */
@@ -1367,8 +1367,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_order, LAYOUT_FRAGMENTGIFTCARDORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
-    /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
+    /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
     */
@@ -1789,14 +1789,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gift is invalid. Received: " + tag);
       }
-      /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFTORDERID: {
         if ("layout/activity_gift_order_id_0".equals(tag)) {
           return new GiftOrderIdBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_gift_order_id is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYGIFTCOUPON: {
         if ("layout/activity_gift_coupon_0".equals(tag)) {
           return new GiftCouponFragmentBinding(view);

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import action.DeleteAction
+import common.DeleteAction
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity
@@ -13,7 +13,7 @@ import com.lantevik.utils.LLog
 import app.dispatch.GiftOrderDetailAdapter
 import common.OrderBackCallback
 import app.dispatch.OrderItemListener
-import dagger.hilt.android.internal.managers.ActivityComponentManager
+import app.hilt.internal.ActivityComponent as ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import app.databinding.GiftOrderIdBinding
@@ -25,18 +25,18 @@ import app.membership2.GiftOrder
 
 internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, GeneratedComponentManagerHolder {
 
-    private val viewModel: OrderHistoryDetailViewModel by viewModels()
+    val viewModel: OrderHistoryDetailViewModel by viewModels()
 
     private lateinit var binding: GiftOrderIdBinding
     /**
      * Passing false to the constructor fixes one behaviour of the adapter for the whole lifetime
      * of this screen.
      */
-    private val adapter = GiftOrderDetailAdapter(this, false)
+    @JvmField val adapter = GiftOrderDetailAdapter(this, false)
     private val onBackPressedCallback = OrderBackCallback(this)
 
     @Volatile
-    private var selectedIds = emptyList<Int>()
+    @JvmField var selectedIds = emptyList<Int>()
 
     override fun onItemClicked(order: GiftOrder) {
         try {
@@ -117,7 +117,7 @@ internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, Generate
                     negative = getString(R.string.no),
                     cancelable = true,
                     showNegative = true,
-                    listener = { viewModel.setErrorMessage(it) }
+                    listener = { _ -> viewModel.setErrorMessage(it) }
                 )
             } else {
                 viewModel.setErrorMessage(it)
@@ -132,10 +132,10 @@ internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, Generate
 
     private var dialogHelper: SavedStateHandleHolder? = null
 
-    var initialized = false
+    @JvmField var initialized = false
 
     init {
-        addOnContextAvailableListener(ActivityInjector(this))
+        addOnContextAvailableListener(ActivityInjector(this, 8))
     }
 
     override fun componentManager(): ActivityComponentManager {
@@ -144,7 +144,7 @@ internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, Generate
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = ActivityComponentManager(this)
+                    componentManager = ActivityComponentManager(this as android.app.Activity)
                 }
             }
         }
@@ -157,9 +157,8 @@ internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, Generate
         return componentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     private fun inject(savedInstanceState: Bundle?) {
         // super.onCreate runs inside this method, before the saved-state holder is read. This is
@@ -205,11 +204,11 @@ internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, Generate
             lifecycleScope.launch {
                 viewModel.paymentStateFlow.collect { adapter.setMode(it) }
             }
-            viewModel.refreshEvents.observe(this) {
-                binding.refreshLayout.isRefreshing = it
+            viewModel.displayResult.observe(this) {
+                GiftOrderIdCollector(this, 1).invoke(it)
             }
-            viewModel.closeEventsView.observe(this) {
-                if (it) finish()
+            viewModel.doneSignalView.observe(this) {
+                GiftOrderIdCollector(this, 2).invoke(it)
             }
             viewModel.doneSignalView.observe(this) {
                 selectedIds = it

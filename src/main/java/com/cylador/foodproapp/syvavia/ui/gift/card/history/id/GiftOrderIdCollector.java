@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.history.id;
 
 import java.util.List;
 
-import actions.DeleteAction;
+import common.DeleteAction;
 import app.dispatch.GiftOrderDetailAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class GiftOrderIdCollector implements Function1 {
                 // Resets the action to None only on true; false leaves the current action. A null
                 // value would fail on unboxing.
                 if ((Boolean) $it) {
-                    activity.getViewModel().setAction(DeleteAction.None);
+                    activity.getViewModel().setPaymentState(DeleteAction.None);
                 }
             }
             break;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import app.membership2.GiftOrder
-import state.DeleteAction
+import common.DeleteAction
 
 class OrderHistoryDetailViewModel(
     private val appRepository: AppRepository,
@@ -24,45 +24,45 @@ class OrderHistoryDetailViewModel(
 ) : ViewModel() {
 
     var refreshJob: Job? = null
-    var cancelJob: Job? = null
+    @JvmField var cancelJob: Job? = null
 
     private val _loadingState = MutableLiveData(false)
-    val isLoading: LiveData<Boolean> = _loadingState
+    @JvmField val isLoading: LiveData<Boolean> = _loadingState
 
     /**
      * Missing ORDER_ID falls back to 0. The flow is wrapped read-only, so the id never changes
      * after construction.
      */
-    val orderIdFlow: StateFlow<Int> =
+    @JvmField val orderIdFlow: StateFlow<Int> =
         MutableStateFlow(stateHandle.get<Int>("ORDER_ID") ?: 0).asStateFlow()
 
     //증가할 때마다 목록을 다시 만든다.
     private val pendingResult = MutableStateFlow(0)
 
-    private val refreshTrigger = MediatorLiveData<List<Int>>(emptyList())
-    val refreshEvents: LiveData<List<Int>> = refreshTrigger
+    @JvmField val refreshTrigger = MediatorLiveData<List<GiftOrder>>(emptyList())
+    @JvmField val refreshEvents: LiveData<List<GiftOrder>> = refreshTrigger
 
     //결제 상태 Flow
     private val paymentState = MutableStateFlow(DeleteAction.None)
 
     //결제 상태 View
-    val paymentStateFlow: StateFlow<DeleteAction> = paymentState.asStateFlow()
+    @JvmField val paymentStateFlow: StateFlow<DeleteAction> = paymentState.asStateFlow()
 
     val errorMessage = MutableStateFlow("")
-    val errorMessageFlow: StateFlow<String> = errorMessage.asStateFlow()
+    @JvmField val errorMessageFlow: StateFlow<String> = errorMessage.asStateFlow()
 
-    private val count = MutableLiveData(0)
-    val countValue: LiveData<Int> = count
-    private val pendingCount = MutableLiveData(0)
-    val pendingCountValue: LiveData<Int> = pendingCount
-    private val retryCount = MutableLiveData(0)
-    val retryCountValue: LiveData<Int> = retryCount
+    @JvmField val count = MutableLiveData(0)
+    @JvmField val countValue: LiveData<Int> = count
+    @JvmField val pendingCount = MutableLiveData(0)
+    @JvmField val pendingCountValue: LiveData<Int> = pendingCount
+    @JvmField val retryCount = MutableLiveData(0)
+    @JvmField val retryCountValue: LiveData<Int> = retryCount
 
     val cancelled = MutableLiveData(false)
-    val cancelledView: LiveData<Boolean> = cancelled
+    @JvmField val cancelledView: LiveData<Boolean> = cancelled
 
-    private val _displayResult = MediatorLiveData<List<Int>>(emptyList())
-    val displayResult: LiveData<List<Int>> = _displayResult
+    private val _displayResult = MediatorLiveData<List<GiftOrder>>(emptyList())
+    val displayResult: LiveData<List<GiftOrder>> = _displayResult
 
     //결제 상태나 메세지가 바뀌면 비워진다.
     private val _selectedItems = MutableLiveData<List<Int>>(emptyList())
@@ -72,19 +72,19 @@ class OrderHistoryDetailViewModel(
      * Re-emits the display list whenever the selection changes; the selected ids themselves are
      * ignored.
      */
-    val selectedResult: LiveData<List<Int>> =
+    val selectedResult: LiveData<List<GiftOrder>> =
         combine(displayResult.asFlow(), selectedItems.asFlow()) { items, _ -> items }.asLiveData()
 
     init {
         // Any bump of pendingResult or change of orderIdFlow re-emits a one-element list holding
         // the current order id.
         val orderSource =
-            combine(orderIdFlow, pendingResult) { orderId, _ -> listOf(orderId) }.asLiveData()
+            combine(orderIdFlow, pendingResult) { orderId, time -> LoadParameter(time.toLong(), orderId) }.asLiveData()
         // The error message only acts as a trigger; the emitted value is always the latest refresh
         // list.
         val displaySource =
-            combine(refreshEvents.asFlow(), errorMessage) { items, _ -> items }.asLiveData()
-        refreshTrigger.addSource(orderSource) { refreshTrigger.value = it }
+            combine(refreshEvents.asFlow(), errorMessage) { items, status -> if (status.isEmpty()) items else items.filter { it.matchesStatusName(status) } }.asLiveData()
+        refreshTrigger.addSource(orderSource) { StateObserver(this, 0).invoke(it) }
         _displayResult.addSource(displaySource) { _displayResult.value = it }
     }
 
@@ -136,7 +136,7 @@ class OrderHistoryDetailViewModel(
                     }
                     val refundRes = appRepository.checkPartialPayment(
                         order.cardId,
-                        order.amount,
+                        order.giftAmount,
                         order.detailId
                     ) ?: return null
                     // A failed partial refund does not stop the loop; later orders are still
@@ -210,4 +210,18 @@ class OrderHistoryDetailViewModel(
             _selectedItems.value = emptyList()
         }
     }
+
+    // P10: the names the screen (GiftOrderIdActivity), its binding (GiftOrderIdBinding2) and the
+    // load (ActionCoroutine case 9) use
+
+    val repository: AppRepository get() = appRepository
+
+    /** The cards picked for cancelling (their detail ids). */
+    @JvmField val doneSignal: MutableLiveData<List<Int>> = _selectedItems
+    @JvmField val doneSignalView: LiveData<List<Int>> = selectedItems
+
+    /** Whether every card of the tab that may be cancelled is picked (UsableCouponFilter case 0). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val combinedState: LiveData<Boolean> = combine(displayResult.asFlow(), selectedItems.asFlow(),
+        UsableCouponFilter(3, null, 0) as suspend (List<GiftOrder>, List<Int>) -> Boolean).asLiveData()
 }

@@ -9,7 +9,9 @@ import kotlin.Unit;
 
 import app.coroutine2.ActionCoroutine;
 
+/* P10: with the refund's case
 import app.coroutine.CoroutineTask2;
+*/
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,6 +46,7 @@ public final class StateObserver implements Function1 {
                 viewModel.cancelJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(viewModel, parameter, null, 9));
                 break;
             }
+            /* P10: the refund's filter (CoroutineTask2 nowhere, the view model's refundJob), aside
             default: {
                 FilterParameter filter = (FilterParameter) element;
                 Intrinsics.checkNotNull(filter);
@@ -55,6 +58,9 @@ public final class StateObserver implements Function1 {
                 viewModel.refundJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask2(filter, viewModel, null, 12));
                 break;
             }
+            */
+            default:
+                throw new IllegalStateException("case " + this.kind + " is not in the build");
         }
         return Unit.INSTANCE;
     }

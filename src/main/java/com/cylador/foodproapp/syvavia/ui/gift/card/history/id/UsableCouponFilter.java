@@ -13,7 +13,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.membership2.GiftOrder;
+/* P09: with the points' case
 import app.membership2.Point;
+*/
 
 /**
  * Suspend lambda with three cases selected by caseId, each combining an item list with a selection
@@ -107,6 +109,7 @@ public final class UsableCouponFilter extends SuspendLambda implements Function3
                     }
                 }
                 return Boolean.valueOf(z2);
+            /* P09: the points' case (its minified list helpers uk.b_2, CollectionsKt.O), aside
             default:
                 Iterable iterable3 = this.items;
                 List list3 = this.selectedIds;
@@ -122,6 +125,9 @@ public final class UsableCouponFilter extends SuspendLambda implements Function3
                 // The filtered points and the second list are handed on together to build the
                 // result.
                 return kotlin.collections.CollectionsKt.O(listOf, list3);
+            */
+            default:
+                throw new IllegalStateException("case " + this.caseId + " is not in the build");
         }
     }
 }
