@@ -22,6 +22,9 @@ class TimerConfig(private val intervalMillis: Long) {
     /** The interval in milliseconds, as the main screen names it ([millis]). */
     fun toMillis(): Long = intervalMillis
 
+    /** The interval in milliseconds, as the point screen's notice names it ([millis]). */
+    fun durationMillis(): Long = intervalMillis
+
     /** The interval in milliseconds, as the menu group page names it ([millis]). */
     fun delayMillis(): Long = intervalMillis
 
@@ -51,6 +54,12 @@ class TimerConfig(private val intervalMillis: Long) {
         /** The store list's polling: 30000 ms, as StoreViewModel's ticker comment gives it. */
         @JvmField val interval = TimerConfig(30_000L)
 
+        /**
+         * P06: how long the payment screen shows its success before the main screen opens on the
+         * paid order (CouponOrPaymentCoroutine; no value in the tree: three seconds).
+         */
+        @JvmField val PAYMENT_TIMER = TimerConfig(3_000L)
+
         /** The password screen's vibration on a wrong entry. */
         @JvmField val VIBRATION = TimerConfig(200L)
 
@@ -78,8 +87,14 @@ class TimerConfig(private val intervalMillis: Long) {
         /** The home tab picked again: its delayed work runs this long after (no value in the tree; as [INPUT_RESET]). */
         @JvmField val homeDelay = INPUT_RESET
 
+        /** The menu search result's list settling before a change of the member's menus may close its sort popup (no value in the tree; as [INPUT_RESET]). */
+        @JvmField val SEARCH_RESULT = INPUT_RESET
+
         /** The home header's stamp popup: shown this long after the header with the stamps is bound (no value in the tree; one second). */
         @JvmField val stampPopupDelay = TimerConfig(1_000L)
+
+        /** The home sheet's card pages: their indicator is refreshed this long after a change (no value in the tree; as [INPUT_RESET]). */
+        @JvmField val REFRESH = INPUT_RESET
 
         /** Whether an account owner check may be sent again, [lastSent] being the last one's uptime. */
         @JvmStatic

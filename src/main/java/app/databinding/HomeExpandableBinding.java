@@ -15,6 +15,9 @@ public abstract class HomeExpandableBinding extends androidx.databinding.ViewDat
 
     public static final int DEFAULT_ID;
 
+    /** The position HomeAdapter reads before it inflates the section (none). */
+    public static final int DEFAULT_POSITION = 0;
+
     public final CheckableImageView favoriteButton;
     public final ExpandableLayout expandable;
     public final RecyclerView list;
@@ -37,7 +40,11 @@ public abstract class HomeExpandableBinding extends androidx.databinding.ViewDat
         favoriteButton = favoriteButton1;
         expandable = expandable1;
         list = list1;
+        recyclerView = list1;
     }
+
+    /** The section's list ({@link #list}), as the home section holder names it. */
+    public final RecyclerView recyclerView;
 
     public abstract void setFragment(HomeFragment fragment);
 }

@@ -7,6 +7,13 @@ import app.databinding.MenuActivityBinding
 import app.model.Config2
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
+import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment
+import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
 import org.junit.Assert.assertEquals
@@ -54,6 +61,55 @@ class MenuScreenTest {
         val card = screen.binding()
         idleUntil { card.firstText.text.toString() == "매장을 선택해 주세요" }
         assertEquals(screen.getString(com.cylador.foodproapp.syvavia.R.string.word_choice), card.choiceButton.text.toString())
+    }
+
+    @Test
+    fun itsPagesShowTheStoresGroupsAndTheSectionsOfATab() = withStandInApp { _, activity ->
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        activity.appRepository.configFlow.value = Config2(1001, 1)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java))
+            .setup().get()
+        // the menu pager (nav_menu_host's start) gets the store's tabs; the first shows its recommendation groups
+        val host = screen.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_menu_host)!!
+        val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
+        idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
+        idleUntil { "오늘의 추천" in texts(pager().binding.getRoot()) }
+
+        // the drinks tab is a section page: its division strip, and its drinks under their divisions' headers
+        pager().binding.tabLayout.getTabAt(2)!!.select()
+        val section = { pager().childFragmentManager.fragments.filterIsInstance<MenuListSectionFragment>().single { it.isResumed } }
+        idleUntil { runCatching { section().sectionViewModel.pagingTab.value == menu.MenuTab.BEVERAGE }.getOrDefault(false) }
+        idleUntil { texts(section().binding.gravitySnapList) == listOf("커피", "BEVERAGE") }
+        idleUntil { texts(section().binding.recyclerView).containsAll(listOf("커피", "Americano", "Cafe Latte")) }
+
+        // a menu card opens the menu's detail
+        val latte = section().binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals(listOf("Cafe Latte"), texts(latte).filter { it == "Cafe Latte" })
+        (latte as ViewGroup).getChildAt(0).performClick()
+        assertEquals(MenuDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theSearchResultPageListsTheMenusOfTheWord() = withStandInApp { _, activity ->
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        activity.appRepository.configFlow.value = Config2(1001, 1)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java))
+            .setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_menu_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().singleOrNull()?.binding?.pager?.adapter?.itemCount == 4 }
+        // the search dialog's word opens the result page (the pager's action, as the dialog's result does)
+        host.navController.navigate(com.cylador.foodproapp.syvavia.R.id.action_pager_to_menu_search_result, bundleOf("WORD" to "라떼"))
+        val page = { host.childFragmentManager.fragments.filterIsInstance<MenuSearchResultFragment>().single() }
+        idleUntil { runCatching { "카페라떼" in texts(page().binding.resultList) }.getOrDefault(false) }
+        assertEquals(listOf("'라떼' 검색 결과 1개"), texts(page().binding.titleLabel))
+        assertEquals(listOf("카페라떼"), texts(page().binding.resultList).filter { it == "카페라떼" || it == "아메리카노" })
+        val empty = (page().binding as app.databinding.MenuSearchResultBinding2).emptyMessageLabel
+        assertEquals(android.view.View.GONE, empty.visibility)
+
+        // a word that no menu has: no menus, and the page says so
+        page().resultViewModel.searchWord.value = "없는메뉴"
+        idleUntil { page().binding.resultList.adapter!!.itemCount == 0 && empty.visibility == android.view.View.VISIBLE }
+        assertEquals("검색어에 맞는 메뉴가 없습니다.", empty.text.toString())
     }
 
     private fun MenuActivity.binding(): MenuActivityBinding =

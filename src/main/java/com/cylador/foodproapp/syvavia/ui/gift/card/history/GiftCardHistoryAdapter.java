@@ -14,9 +14,16 @@ import base.BaseActivity;
 import app.databinding.BaseGiftCardHistoryBinding;
 import bindings.BaseGiftCardHistoryBindingImpl;
 import app.databinding.CartQuantityBinding;
+// P04: the menu search result's feature chips (type 9)
+import app.databinding.MenuSearchItemBinding;
+import app.databinding.MenuSearchItemBinding2;
+import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
 /* P04, P06, P07, P10 (classes not written yet): aside until it is in the build
 import app.databinding.DiscountBinding;
+*/
 import app.databinding.ExpandableItemBinding3;
+import app.databinding.OrderItemBinding6;
+/* P04, P06, P07, P10 (classes not written yet): aside until it is in the build
 import bindings.ExpandableItemBinding3Impl;
 import app.databinding.FranchiseCouponItemBinding;
 import app.databinding.GiftCardContactBinding;
@@ -26,8 +33,6 @@ import app.databinding.HomeHeaderBinding2;
 import bindings.HomeHeaderBinding2Impl;
 import bindings.ItemHomeCustomSimpleOrderBinding;
 import bindings.ItemHomeCustomSimpleOrderBindingImpl;
-import app.databinding.MenuSearchItemBinding;
-import bindings.MenuSearchItemBindingImpl;
 */
 import app.databinding.ModelItemBinding;
 /* P06, P09, P10 (classes not written yet): aside until it is in the build
@@ -50,8 +55,10 @@ import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 /* P02, P07, P08, P09, P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardHistoryBindingHolder;
+*/
 import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
+/* P02, P07, P08, P09, P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.home.GiftCardHistoryItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
@@ -71,7 +78,6 @@ import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampGridHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewHolder;
 /* P04, P06, P11 (classes not written yet): aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.message.GiftHistoryViewModelFactory;
 import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
@@ -181,8 +187,20 @@ public final class GiftCardHistoryAdapter extends Adapter {
     /** True while older entries are loaded into the list; the history list waits for them before expanding its header. */
     public volatile boolean isPreviousLoading = false;
 
-    /** Shows [list] (the history list's orders); an equal list changes nothing. */
+    /**
+     * Shows [list] (the history list's orders, each as its row reads it: a HistoryRcp of the order
+     * and its menu lines, no making queue loaded); an equal list changes nothing.
+     */
     public final void setItems(List list) {
+        if (this.type == 2) {
+            java.util.ArrayList rows = new java.util.ArrayList(list.size());
+            for (Object order : list) {
+                rows.add(order instanceof app.order.Rcp
+                        ? new HistoryRcp((app.order.Rcp) order, ((app.order.Rcp) order).getMenuList(), java.util.Collections.emptyList())
+                        : order);
+            }
+            list = rows;
+        }
         if (!list.equals(this.items)) {
             this.items = list;
             notifyDataSetChanged();
@@ -258,13 +276,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
         }
     }
 
-    /* P04: aside until it is in the build
     public GiftCardHistoryAdapter(MenuSearchResultFragment listener) {
         this.type = 9;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     /* P06: aside until it is in the build
     public GiftCardHistoryAdapter(OrderActivity listener) {
@@ -365,14 +381,12 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 return new GiftCardHistoryBindingHolder(this, inflate2);
             }
             */
-            /* P07: aside until it is in the build
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ExpandableItemBinding3 inflate3 = (ExpandableItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_rcp_history, parent, false, null);
-                inflate3.setHistoryFragment((HistoryFragment) this.listener);
+                ExpandableItemBinding3 inflate3 = (ExpandableItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_rcp_history, parent, false);
+                inflate3.setItem((HistoryFragment) this.listener);
                 return new HistoryItemViewHolder(this, inflate3);
             }
-            */
             /* P07: aside until it is in the build
             case 3: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -452,14 +466,12 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 kotlin.Pair binding = new kotlin.Pair(layout, recycler);
                 return new StampGridHolder(this, binding);
             }
-            /* P04: aside until it is in the build
             case 9: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                MenuSearchItemBinding inflate11 = (MenuSearchItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_search_result_feature, parent, false, null);
+                MenuSearchItemBinding inflate11 = (MenuSearchItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_menu_search_result_feature, parent, false);
                 inflate11.setFragment((MenuSearchResultFragment) this.listener);
                 return new com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder(inflate11);
             }
-            */
             /* P06: aside until it is in the build
             case 10: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -554,44 +566,42 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 return;
             }
             */
-            /* P07: aside until it is in the build
             case 2: {
                 HistoryItemViewHolder viewHolder = (HistoryItemViewHolder) holder;
                 HistoryRcp item = (HistoryRcp) ((List) this.items).get(position);
-                Intrinsics.checkParameterIsNotNull("item", item);
+                Intrinsics.checkNotNullParameter(item, "item");
                 // Pending work queued on the row from its previous item is removed before the row
                 // is reused for another receipt.
-                viewHolder.binding.root.removeCallbacks(viewHolder.runnable);
+                viewHolder.binding.getRoot().removeCallbacks(viewHolder.layoutManager);
                 ExpandableItemBinding3 binding = viewHolder.binding;
-                GiftCardHistoryAdapter adapter = viewHolder.adapter;
-                ExpandableItemBinding3Impl bindingImpl = (ExpandableItemBinding3Impl) binding;
+                GiftCardHistoryAdapter adapter = viewHolder.adapterOwner;
+                OrderItemBinding6 bindingImpl = (OrderItemBinding6) binding;
                 // A history row is always bound expanded, and its checkbox is then synced to the
                 // binding's stored checked state after the pending bindings run.
-                bindingImpl.expanded = Boolean.TRUE;
+                bindingImpl.selected = Boolean.TRUE;
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 4L;
                 }
                 bindingImpl.notifyPropertyChanged(79);
-                bindingImpl.requestRebind();
                 bindingImpl.item = item;
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 1L;
                 }
                 bindingImpl.notifyPropertyChanged(43);
-                bindingImpl.requestRebind();
-                binding.setHistoryFragment((HistoryFragment) adapter.listener);
+                binding.setItem((HistoryFragment) adapter.listener);
                 viewHolder.binding.executePendingBindings();
                 ExpandableItemBinding3 binding1 = viewHolder.binding;
-                binding1.checkBox.setChecked(binding1.checkedState.get());
-                HistoryAdapter historyAdapter = viewHolder.historyAdapter;
+                binding1.checkBox.setChecked(Boolean.TRUE.equals(binding1.selected));
+                HistoryAdapter historyAdapter = viewHolder.adapter;
                 // The nested adapter is reset only when this row's receipt changes, so binding the
                 // same receipt again keeps its inner list as it is.
-                if (!Intrinsics.areEqual((HistoryRcp) historyAdapter.history, item)) {
-                    historyAdapter.history = item;
+                if (!Intrinsics.areEqual((HistoryRcp) historyAdapter.data, item)) {
+                    historyAdapter.data = item;
                     historyAdapter.notifyDataSetChanged();
                 }
                 return;
             }
+            /* P07: aside until it is in the build
             case 3:
                 bindDetailCharge(holder, position);
                 return;
@@ -613,11 +623,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
             case 8:
                 bindStampPage(holder, position);
                 return;
-            /* P04: aside until it is in the build
             case 9:
                 bindMenuFeature(holder, position);
                 return;
-            */
             /* P06: aside until it is in the build
             case 10:
                 bindOrderCharge(holder, position);
@@ -914,23 +922,20 @@ public final class GiftCardHistoryAdapter extends Adapter {
         }
     }
 
-    /* P04: aside until it is in the build
     private final void bindMenuFeature(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder bindingHolder = (com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder) holder;
         ItemFeature feature = (ItemFeature) ((List) this.items).get(position);
-        Intrinsics.checkParameterIsNotNull("feature", feature);
-        MenuSearchItemBinding binding = bindingHolder.binding;
-        MenuSearchItemBindingImpl bindingImpl = (MenuSearchItemBindingImpl) binding;
-        bindingImpl.feature = feature;
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        MenuSearchItemBinding binding = bindingHolder.source;
+        MenuSearchItemBinding2 bindingImpl = (MenuSearchItemBinding2) binding;
+        bindingImpl.item = feature;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(51);
-        bindingImpl.requestRebind();
         binding.setFragment(binding.fragment);
-        bindingHolder.binding.executePendingBindings();
+        bindingHolder.source.executePendingBindings();
     }
-    */
 
     /* P06: aside until it is in the build
     private final void bindOrderCharge(ViewHolder holder, int position) {

@@ -17,6 +17,12 @@ import app.callback.DialogCallback as SimpleCallback
 import util.DialogUtil.showAlert
 import z6.NavigationMode as WebPageType
 
+// P06: the imports of the order payment (case 8)
+import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity
+import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentUnitHandler as PaymentActionCallback
+import app.order.OrderArgument as OrderRequest
+import base.BaseActivity
+import dialog.showAlert
 /* P10, P06, P11: the imports of the cases aside below
 import android.net.Uri
 import android.os.SystemClock
@@ -69,9 +75,10 @@ import web.WebPageType
  */
 class MultiActionCoroutine private constructor(private val caseIndex: Int, private val owner: Any?, private val arg: Any?, private val flag: Boolean, private val position: Int) : suspend (CoroutineScope) -> Unit {
 
-    /* P10, P06: the constructors of cases 3 and 9 (CardSettingViewModel, ItemStore: nowhere), aside
-    constructor(card: CardSettingViewModel, flag: Boolean) : this(3, null, card, flag, 0)
+    // P11: case 3, the card screen's receipt-email switch (its CardSettingViewModel is the card screen's CardViewModel)
+    constructor(card: com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel, flag: Boolean) : this(3, null, card, flag, 0)
 
+    /* P10, P06: the constructor of case 9 (ItemStore: nowhere), aside
     constructor(store: ItemStore, position: Int, flag: Boolean, items: List<*>) : this(9, store, items, flag, position)
     */
 
@@ -84,8 +91,9 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
     /** P10: the form the Java callers use (GiftCardOrderPaymentCallback), with the unused continuation. */
     constructor(owner: Any?, arg: Any?, flag: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, owner, arg, flag, 0)
 
-    /* P10, P06, P11: the constructors of the screens' cases (activities outside, CashReceiptDialog nowhere), aside
     constructor(activity: BaseActivity, flag: Boolean, arg: Any?, caseIndex: Int) : this(caseIndex, activity, arg, flag, 0)
+
+    /* P10, P06, P11: the constructors of the screens' cases (activities outside, CashReceiptDialog nowhere), aside
 
     constructor(flag: Boolean, dialog: CashReceiptDialog, info: CashReceiptInfo) : this(7, dialog, info, flag, 0)
     */
@@ -95,10 +103,11 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         when (caseIndex) {
             4 -> runConfigLoad()
             1 -> runGiftOrderInsert()
+            3 -> runGiftCardRefresh()
+            8 -> runOrderPayment()
             /* P10, P06, P11: the other cases (their screens are outside), aside
             0 -> runGiftOrderIdCancel()
             2 -> runPointCharge()
-            3 -> runGiftCardRefresh()
             5 -> runProfileApply()
             6 -> runProfileUpload()
             7 -> runCashSettingSubmit()
@@ -175,8 +184,11 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
+*/
+
+    // P11: case 3 (the card screen's receipt-email switch)
     private suspend fun runGiftCardRefresh() {
-        val self = arg as CardSettingViewModel
+        val self = arg as com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel
         // The state is written only when it differs, so observers are not triggered by an
         // unchanged value.
         if (self.toggleState.value != flag) {
@@ -193,7 +205,6 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
-    */
 
     private suspend fun runGiftOrderInsert() {
         val self = owner as GiftCardOrderFragment
@@ -339,6 +350,8 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         self.dismiss()
     }
 
+    */
+
     private suspend fun runOrderPayment() {
         val self = owner as OrderPaymentActivity
         val request = arg as OrderRequest
@@ -398,6 +411,7 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
+    /* P10, P06, P11: the bodies of the cases aside above
     /**
      * Not suspending; it hands the store, position, flag and list straight to
      * ItemStore.applyItems.
