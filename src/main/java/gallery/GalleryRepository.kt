@@ -1,7 +1,9 @@
 package gallery
 
 import android.app.Application
+import android.content.ContentUris
 import android.net.Uri
+import android.provider.MediaStore
 import app.media.GalleryImage
 import com.cylador.foodproapp.syvavia.ui.gallery.FilterParameter
 import com.cylador.foodproapp.syvavia.ui.gallery.SelectableParameter
@@ -35,5 +37,44 @@ class GalleryRepository(val application: Application) {
     suspend fun loadSummary(parameter: SelectableParameter, ids: List<String>): List<GalleryImage> {
         val byId = parameter.images.filterIsInstance<GalleryImage>().associateBy { it.id }
         return ids.mapNotNull { byId[it] }
+    }
+
+    /**
+     * P11: the device's images as MediaStore lists them, newest first: each with its id, MIME type,
+     * album (bucket) name ("" for none), the time it was added and its content uri. Null when the
+     * content resolver gives no answer (no permission to read the images).
+     */
+    fun queryImages(): List<GalleryImage>? {
+        val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val projection = arrayOf(
+            MediaStore.Images.Media._ID,
+            MediaStore.Images.Media.MIME_TYPE,
+            MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
+            MediaStore.Images.Media.DATE_ADDED,
+        )
+        val cursor = application.contentResolver.query(
+            collection, projection, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC"
+        ) ?: return null
+        return cursor.use {
+            val id = it.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
+            val mime = it.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)
+            val bucket = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+            val added = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED)
+            val images = ArrayList<GalleryImage>()
+            while (it.moveToNext()) {
+                val imageId = it.getLong(id)
+                images.add(
+                    GalleryImage(
+                        imageId.toString(),
+                        it.getString(mime) ?: "",
+                        it.getString(bucket) ?: "",
+                        it.getLong(added),
+                        ContentUris.withAppendedId(collection, imageId),
+                        false,
+                    )
+                )
+            }
+            images
+        }
     }
 }

@@ -1,6 +1,11 @@
 package app.coroutine2
 
 import android.os.SystemClock
+// P11: the gallery's loader (case 3)
+import app.media.AlbumItem
+import app.media.GalleryImage
+import com.cylador.foodproapp.syvavia.ui.duration.DurationTask
+import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel
 
 /* not in the tree yet, C2: imports of the cases aside below
 import app.album.AlbumItem
@@ -118,7 +123,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
                 }
             }
 
-            /* P07, P11: case 3, aside until its classes are in the build
+            // P11: the gallery's device images and albums
             3 -> {
                 val c = captured as GalleryViewModel
                 val images = c.images
@@ -176,7 +181,6 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
                     LLog.e(e)
                 }
             }
-            */
 
             /* P10: case 4, aside until its classes are in the build
             4 -> {

@@ -80,4 +80,9 @@ public final class GalleryImage {
         k.append(")");
         return k.toString();
     }
+
+    /** P11: the album's name, as the gallery's loader reads it (CoroutineTask case 3). */
+    public final String getAlbumName() {
+        return album;
+    }
 }

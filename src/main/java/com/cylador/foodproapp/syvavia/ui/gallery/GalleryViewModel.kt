@@ -190,4 +190,38 @@ class GalleryViewModel(
             LLog.e(t)
         }
     }
+
+    // P11: the device's images, loaded by CoroutineTask case 3 (another decompile, which names these
+    // members so)
+
+    /** The device's images, every album ([imagesSource]). */
+    val images: MutableLiveData<List<GalleryImage>>
+        get() = imagesSource
+
+    /** Where the images are read ([dataSource]). */
+    val repository: DataSource
+        get() = dataSource
+
+    /** The album shown ([albumSource]); the first album once the images are read. */
+    val selectedAlbum: MutableLiveData<AlbumItem>
+        get() = albumSource
+
+    /** "전체보기" (every image) first, then each album of the device's images with its count. */
+    val albums = MutableLiveData<List<AlbumItem>>()
+
+    /** Uptime of the last read that got no answer (no permission to read the images). */
+    val errorTime = MutableLiveData<Long>()
+
+    @JvmField
+    var job: Job? = null
+
+    /** Reads the device's images again (GalleryUpdateHandler kind 0 does so for each new load time). */
+    fun reload() {
+        job?.cancel()
+        job = viewModelScope.launch { app.coroutine2.CoroutineTask(3, this@GalleryViewModel).invokeSuspend() }
+    }
+
+    init {
+        reload()
+    }
 }
