@@ -99,6 +99,19 @@ public final class TlvStandInServer implements Closeable {
     }
 
     /**
+     * P07: the order's state as the member's order lists send it (the app's order status codes):
+     * waiting for its label 10 (received), being made 20, done 40 (taken out).
+     */
+    static int memberState(Order order) {
+        switch (order.state) {
+            case 0: return 10;
+            case 1: return 20;
+            case 2: return 40;
+            default: return order.state;
+        }
+    }
+
+    /**
      * The signed-in member's points of one kind (a PointHistoryType code): the balance and the last
      * charge (its date and sum); bonus points are not refunded.
      */
@@ -495,14 +508,14 @@ public final class TlvStandInServer implements Closeable {
                     if (!order.date.isEmpty() && order.date.compareTo(from) >= 0 && order.date.compareTo(to) <= 0) mine.add(order);
                 mine.sort((x, y) -> y.date.compareTo(x.date));
                 Answer answer = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "has_receipt", "has_cash_receipt");
-                for (Order o : mine) answer.row(o.id, o.item, o.count, o.charge, o.state, o.date, "", o.fcode, 1, o.cashReceipt > 0 ? 1 : 0);
+                for (Order o : mine) answer.row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, 1, o.cashReceipt > 0 ? 1 : 0);
                 return answer;
             }
             case "bana_app_rcp_detail_select_5": {
                 Order o = orders.get(Integer.parseInt(in.get(0)));
                 if (o == null || o.date.isEmpty()) return reject(new Answer("nOrderID"), "주문 내역이 없습니다");
                 return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub")
-                        .row(o.id, o.item, o.count, o.charge, o.state, o.date, "", o.fcode).out(String.valueOf(o.stamps));
+                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode).out(String.valueOf(o.stamps));
             }
             case "bana_app_cs_evaluate_division_select": {
                 // P07: what the evaluation of an order asks for, from its store's evaluate_division
@@ -697,6 +710,40 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
+            case "bana_app_gift_order_insert": {
+                // P10: a gift card order, placed once its card payment (the NICE request number) is
+                // paid and for its amount, one order a payment; it joins the member's orders (gift_sent)
+                int giftAmount = Integer.parseInt(in.get(3).trim()), count = Integer.parseInt(in.get(4).trim());
+                int payAmount = Integer.parseInt(in.get(5).trim());
+                String payment = in.get(6).trim();
+                List<String> request = paymentRequests.get(Integer.parseInt(payment));
+                Answer answer = new Answer("bSuccess", "sErrorMsg");
+                if (request == null || !paid.contains(payment)) return answer.row(0, "결제가 완료되지 않았습니다");
+                if (giftAmount <= 0 || count <= 0 || payAmount != giftAmount * count || payAmount != Integer.parseInt(request.get(1).trim()))
+                    return answer.row(0, "결제 금액이 주문과 다릅니다");
+                String[] phones = in.get(10).split(",");
+                if (in.get(7).trim().isEmpty() || phones.length != count || in.get(9).split(",").length != count)
+                    return answer.row(0, "받는 분을 확인해 주세요");
+                List<List<String>> sent = tables.computeIfAbsent("gift_sent", t -> new ArrayList<>());
+                if (sent.stream().anyMatch(r -> r.get(5).trim().equals(payment))) return answer.row(0, "이미 주문된 결제입니다");
+                int orderId = 6101 + sent.stream().mapToInt(r -> num(r, 0) - 6100).max().orElse(0);
+                String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(new java.util.Date());
+                sent.add(new ArrayList<>(Arrays.asList(String.valueOf(orderId), request.get(0), String.valueOf(giftAmount),
+                        String.valueOf(count), "0", payment, "1", "사용가능", now, "")));
+                return answer.row(1, "");
+            }
+            case "bana_app_gift_message_card_select": {
+                // P10: the card designs a gift card order can carry (table gift_message_card)
+                Answer answer = new Answer("nMessageID", "sMessageName", "sImageUrl", "sCategory");
+                for (List<String> r : rows("gift_message_card")) answer.row(r.get(0).trim(), r.get(1), r.get(2).trim(), r.get(3));
+                return answer;
+            }
+            case "bana_app_gift_amount_select": {
+                // P10: the amounts a gift card can be bought for (table gift_amount)
+                Answer answer = new Answer("nGiftAmt", "sGiftName");
+                for (List<String> r : rows("gift_amount")) answer.row(r.get(0).trim(), r.get(1));
+                return answer;
+            }
             case "bana_app_bank_select": {
                 // P09: the banks a point refund can be sent to
                 Answer answer = new Answer("nBankID", "sBankName");
@@ -721,11 +768,14 @@ public final class TlvStandInServer implements Closeable {
             }
             case "bana_app_appclient_point_select_6": {
                 // P09: the member's point balances; OUT expiring, bonus, alliance, small changes,
-                // store, total and charge points (the charge points are kind 4's balance)
+                // store, total and charge points (the charge points are kind 4's balance; the
+                // expiring points are those of table point_expire, as bana_app_point_expire_select lists them)
                 PointAccount charge = points.computeIfAbsent(4, k -> new PointAccount(0, 0, "", 0));
                 int total = 0;
                 for (PointAccount account : points.values()) total += account.current;
-                return new Answer("nResult").row(1).out("0", String.valueOf(charge.bonus), "0", "0", "0", String.valueOf(total), String.valueOf(charge.current));
+                int expiringPoints = 0;
+                for (List<String> r : rows("point_expire")) expiringPoints += Integer.parseInt(r.get(2).trim());
+                return new Answer("nResult").row(1).out(String.valueOf(expiringPoints), String.valueOf(charge.bonus), "0", "0", "0", String.valueOf(total), String.valueOf(charge.current));
             }
             case "bana_app_point_charge_amount_select": {
                 // P09: the amounts points can be charged by, with their bonus (table point_charge_amount)
@@ -801,6 +851,15 @@ public final class TlvStandInServer implements Closeable {
             case "d2md_syvavia_insert_simple_order_3":
             case "d2md_syvavia_delete_simple_order":
                 return simpleOrderAnswer(procedure, in);
+            // P02: the home tab's contents (tables "home_top", "home_title", "home_bottom", "home_link")
+            case "bana_app_top_content_item_select":
+                return homeTop();
+            case "bana_app_bottom_content_item_select_1":
+                return homeBottom(in);
+            case "bana_app_bottom_menu_type_2":
+            case "bana_app_bottom_menu_type_3":
+            case "bana_app_bottom_menu_type_4":
+                return homeLinks(procedure);
             // P02: the event banners (table "event"), every one (the app keeps those with a main
             // image when it asks for IN 1); one view of event IN 0 counted
             case "d2md_syvavia_select_app_event_banner_list_1":
@@ -817,10 +876,13 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nResult").row(1);
             }
             // P01: the member's SNS account link (IN 0 type, 1 the account's id, 2 its name), kept in
-            // the sns_link row; an account without an id is refused
+            // the sns_link row; an empty id unlinks the account of that type
             case "bana_app_customer_sns_update": {
-                if (in.get(1).trim().isEmpty()) return new Answer("nResult").row(0);
                 List<List<String>> linked = tables.computeIfAbsent("sns_link", t -> new ArrayList<>());
+                if (in.get(1).trim().isEmpty()) {
+                    linked.removeIf(r -> r.get(0).equals(in.get(0).trim()));
+                    return new Answer("nResult").row(1);
+                }
                 linked.clear();
                 linked.add(new ArrayList<>(Arrays.asList(in.get(0).trim(), in.get(1).trim(), in.get(2).trim())));
                 return new Answer("nResult").row(1);
@@ -938,7 +1000,7 @@ public final class TlvStandInServer implements Closeable {
             placedAt.put(id, now);
             pendingPoints.put(id, usePoint);
             authRequests.put(moid, id);
-            String page = "{\"kind\":\"NicePay\",\"url\":\"http://127.0.0.1/nicepay/" + moid + "\",\"data\":\"\",\"message\":\"\"}";
+            String page = "{\"kind\":\"NiceVerifiedPayment\",\"url\":\"http://127.0.0.1/nicepay/" + moid + "\",\"data\":\"" + moid + "\",\"message\":\"\"}";
             return answer.row(id).out(page, moid, String.valueOf(id), "0");
         }
         order.date = now;
@@ -1415,5 +1477,63 @@ public final class TlvStandInServer implements Closeable {
                     f.get(10), f.get(8), "");
         }
         return answer;
+    }
+
+    /**
+     * P02: bana_app_top_content_item_select, the home header's greetings (table "home_top": action,
+     * link, four lines, the id the action opens, the log id), in the data file's order.
+     */
+    private Answer homeTop() {
+        Answer answer = new Answer("action", "link", "ment1", "ment2", "ment3", "ment4", "action_id", "log_id");
+        for (List<String> r : rows("home_top")) {
+            List<String> f = new ArrayList<>(r);
+            while (f.size() < 8) f.add("");
+            answer.row(f.get(0), f.get(1).trim(), f.get(2), f.get(3), f.get(4), f.get(5), f.get(6), f.get(7).trim());
+        }
+        return answer;
+    }
+
+    /** P02: the home cards' columns, as the app reads each row (its kind in "title"). */
+    private static Answer homeCards() {
+        return new Answer("title", "button_action", "image_url", "ment1", "ment2", "ment3", "ment4", "ment5", "ment6", "button");
+    }
+
+    private static void homeCard(Answer answer, List<String> r, int from) {
+        List<String> f = new ArrayList<>(r);
+        while (f.size() < from + 10) f.add("");
+        answer.row(f.subList(from, from + 10).toArray());
+    }
+
+    /**
+     * P02: bana_app_bottom_content_item_select_1, the home store sheet for the place IN 0/1: OUT 0 is
+     * its title (table "home_title"); IN 2 = 0 asks its cards too (table "home_bottom": kind, action,
+     * image, six lines, button), IN 2 = 1 the title alone.
+     */
+    private Answer homeBottom(List<String> in) {
+        List<List<String>> titles = rows("home_title");
+        String title = titles.isEmpty() ? "" : titles.get(0).get(0);
+        Answer answer = homeCards().out(title, "");
+        if (Integer.parseInt(in.get(2).trim()) == 0) {
+            for (List<String> r : rows("home_bottom")) homeCard(answer, r, 0);
+        }
+        return answer;
+    }
+
+    /**
+     * P02: bana_app_bottom_menu_type_2/3/4, the cards that the sheet's simple orders, own stores and
+     * frequent stores link to (table "home_link": the procedure's number 2-4, then a card as in
+     * "home_bottom"); OUT 0 is their count.
+     */
+    private Answer homeLinks(String procedure) {
+        String type = procedure.substring(procedure.length() - 1);
+        Answer answer = homeCards();
+        int count = 0;
+        for (List<String> r : rows("home_link")) {
+            if (r.get(0).trim().equals(type)) {
+                homeCard(answer, r, 1);
+                count++;
+            }
+        }
+        return answer.out(String.valueOf(count));
     }
 }

@@ -7,7 +7,22 @@ import com.lantevik.utils.LLog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+// P10: case 1 (a gift card order's payment page)
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+import app.bridge.getNicePaymentApiUrl
+import app.callback.DialogCallback as SimpleCallback
+import util.DialogUtil.showAlert
+import z6.NavigationMode as WebPageType
 
+// P06: the imports of the order payment (case 8)
+import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity
+import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentUnitHandler as PaymentActionCallback
+import app.order.OrderArgument as OrderRequest
+import base.BaseActivity
+import dialog.showAlert
 /* P10, P06, P11: the imports of the cases aside below
 import android.net.Uri
 import android.os.SystemClock
@@ -73,8 +88,12 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
      */
     constructor(owner: Any?, arg: Any?, flag: Boolean, caseIndex: Int) : this(caseIndex, owner, arg, flag, 0)
 
-    /* P10, P06, P11: the constructors of the screens' cases (activities outside, CashReceiptDialog nowhere), aside
+    /** P10: the form the Java callers use (GiftCardOrderPaymentCallback), with the unused continuation. */
+    constructor(owner: Any?, arg: Any?, flag: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, owner, arg, flag, 0)
+
     constructor(activity: BaseActivity, flag: Boolean, arg: Any?, caseIndex: Int) : this(caseIndex, activity, arg, flag, 0)
+
+    /* P10, P06, P11: the constructors of the screens' cases (activities outside, CashReceiptDialog nowhere), aside
 
     constructor(flag: Boolean, dialog: CashReceiptDialog, info: CashReceiptInfo) : this(7, dialog, info, flag, 0)
     */
@@ -83,10 +102,11 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         // Cases 3 and 9 read position or arg differently from the rest; see their constructors.
         when (caseIndex) {
             4 -> runConfigLoad()
+            1 -> runGiftOrderInsert()
             3 -> runGiftCardRefresh()
+            8 -> runOrderPayment()
             /* P10, P06, P11: the other cases (their screens are outside), aside
             0 -> runGiftOrderIdCancel()
-            1 -> runGiftOrderInsert()
             2 -> runPointCharge()
             5 -> runProfileApply()
             6 -> runProfileUpload()
@@ -139,34 +159,6 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
-    private suspend fun runGiftOrderInsert() {
-        val self = owner as GiftCardOrderFragment
-        try {
-            self.sharedViewModel.setLoading(true)
-            val res = self.viewModel.insertGiftOrder(arg as GiftOrderInsert)
-                ?: Pair(self.getString(R.string.app_message_fail_connect_server), 0)
-            val (message, orderNo) = res
-            // An order number of 0 or less means the insert failed; only a positive number opens
-            // the payment page.
-            if (orderNo > 0) {
-                self.paymentLauncher.launch(
-                    WebActivity.newIntent(
-                        self.requireActivity(),
-                        WebPageType.NiceGiftPayment,
-                        self.getString(R.string.word_do_payment),
-                        UrlBuilder.giftPaymentUrl(orderNo, self.requireContext(), flag)
-                    )
-                )
-            } else if (message.isNotEmpty()) {
-                showAlert(self.requireContext(), message = message, cancelable = true, onPositive = SimpleCallback(5))
-            }
-        } catch (e: Throwable) {
-            LLog.e(e)
-        } finally {
-            self.sharedViewModel.setLoading(false)
-        }
-    }
-
     private suspend fun runPointCharge() {
         val self = owner as PointChargeActivity
         try {
@@ -213,6 +205,34 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
+
+    private suspend fun runGiftOrderInsert() {
+        val self = owner as GiftCardOrderFragment
+        try {
+            self.sharedViewModel.setLoading(true)
+            val res = self.viewModel.insertGiftOrder(arg as GiftOrderInsert)
+                ?: Pair(self.getString(R.string.app_message_fail_connect_server), 0)
+            val (message, orderNo) = res
+            // An order number of 0 or less means the insert failed; only a positive number opens
+            // the payment page.
+            if (orderNo > 0) {
+                self.paymentLauncher.launch(
+                    WebActivity.newIntent(
+                        self.requireActivity(),
+                        WebPageType.QrCode,
+                        self.getString(R.string.word_do_payment),
+                        getNicePaymentApiUrl(orderNo, self.requireContext(), flag)
+                    )
+                )
+            } else if (message.isNotEmpty()) {
+                showAlert(self.requireContext(), message = message, cancelable = true, onConfirm = SimpleCallback(5))
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        } finally {
+            self.sharedViewModel.setLoading(false)
+        }
+    }
 
     private suspend fun runConfigLoad() {
         val self = owner as ConfigViewModel
@@ -330,6 +350,8 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         self.dismiss()
     }
 
+    */
+
     private suspend fun runOrderPayment() {
         val self = owner as OrderPaymentActivity
         val request = arg as OrderRequest
@@ -389,6 +411,7 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
+    /* P10, P06, P11: the bodies of the cases aside above
     /**
      * Not suspending; it hands the store, position, flag and list straight to
      * ItemStore.applyItems.
