@@ -200,8 +200,19 @@ class AppRepository(
         return accepted
     }
 
-    /** Resumed by FlaggedContinuation. */
-    suspend fun reload(arg0: Boolean): Any? = null
+    /**
+     * Resumed by FlaggedContinuation. Loads the store list again when [force] is set or the list is
+     * out of date ([fetchStores]), then the menus of the chosen store (the order setting's fcode
+     * and place) when [force] is set or the menus held are another store's ([loadMenuItems]).
+     * The chosen store's menus, or null when no store is chosen or the back end gave no answer.
+     */
+    suspend fun reload(force: Boolean): ItemLoad? {
+        if (force || isStoreListExpired()) fetchStores(0)
+        val config = configFlow.value
+        if (config.fcode <= 0) return null
+        if (!force && !isMenuExpired(config.fcode, config.isDelivery)) return itemLoad.value
+        return loadMenuItems(config.fcode, config.isDelivery)
+    }
 
     /** Resumed by IteratorContinuation. */
     suspend fun syncAll(): Any? = null
@@ -233,8 +244,11 @@ class AppRepository(
     /** Resumed by RcpContinuation. */
     suspend fun processRcp(arg0: Any?): Any? = null
 
-    /** Resumed by ReloadContinuation. */
-    suspend fun reload(): Any? = null
+    /**
+     * Resumed by ReloadContinuation. The menu screen's change button (MenuViewModel.reloadRepository):
+     * the store list and the chosen store's menus are loaded again ([reload] with force).
+     */
+    suspend fun reload(): ItemLoad? = reload(true)
 
     /**
      * Resumed by StateMapContinuation. Loads the menus of store [arg0] for pickup or delivery
@@ -351,10 +365,10 @@ class AppRepository(
     suspend fun updateTarget(arg0: Any?, arg1: Any?): Any? = null
 
     /**
-     * Called by IntroActivity when the intro screen opens (helper "start"). Reports no result, as
-     * the other entry points above, until the reload it ran is known.
+     * Called by IntroActivity when the intro screen opens: what is out of date is loaded ([reload]
+     * without force: the store list, and the chosen store's menus when another store's are held).
      */
-    suspend fun refresh(): Any? = null
+    suspend fun refresh(): ItemLoad? = reload(false)
 
     /**
      * The menu data of the store loaded last (items, options and the special menu lists), null

@@ -1,0 +1,52 @@
+package com.cylador.foodproapp.syvavia
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.MenuActivityBinding
+import app.model.Config2
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
+import types.OrderType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Repository members that the app's screens reach, run from the started app against the TLV
+ * stand-in through the screen that calls them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RepositoryMembersTest {
+    @Test
+    fun theIntroScreenLoadsTheStoreListAndTheChosenStoresMenus() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        app.configFlow.value = Config2(1001, 1)
+        // the intro screen's refresh (AppRepository.refresh) loads what is out of date
+        Robolectric.buildActivity(IntroActivity::class.java).setup()
+        idleUntil { app.storeLoad.value.stores.isNotEmpty() && app.itemLoad.value?.fcode == 1001 }
+        assertEquals("강남역점", app.getStore(1001)!!.name)
+    }
+
+    @Test
+    fun theMenuScreensChangeButtonLoadsTheStoresAgainAndGoesBackToBasic() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        app.orderRepository.loginFlow.value = Login(1, 5001)
+        app.configFlow.value = Config2(1001, 1)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java))
+            .setup().get()
+        val card: MenuActivityBinding = DataBindingUtil.getBinding(screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        idleUntil { app.storeLoad.value.time > 0L }
+        val loaded = app.storeLoad.value.time
+        Thread.sleep(5)
+        card.changeButton.performClick()
+        // AppRepository.reload: the store list again, even though it is not out of date
+        idleUntil { app.storeLoad.value.time > loaded && app.itemLoad.value?.fcode == 1001 }
+        assertEquals(OrderType.Basic, screen.viewModel.orderTypeFlow.value)
+    }
+}
