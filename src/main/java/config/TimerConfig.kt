@@ -112,6 +112,9 @@ class TimerConfig(private val intervalMillis: Long) {
          */
         @JvmField val PAYMENT_SECURITY = TimerConfig(180_000L)
 
+        /** The home header's banners: the next one slides in after this long (no value in the tree; three seconds). */
+        @JvmField val AUTO_SCROLL = TimerConfig(3_000L)
+
         /** Whether an account owner check may be sent again, [lastSent] being the last one's uptime. */
         @JvmStatic
         fun isSearchTimer(lastSent: Long): Boolean = search.isExpired(lastSent)

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Home banner card; it loads the banner image and sends clicks to the home fragment.
@@ -20,6 +20,9 @@ import image.ImageLoader;
 public final class BannerBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
 
     public static final int DEFAULT_ID;
+
+    /** The position HomeSectionAdapter2 reads before it inflates a banner (none). */
+    public static final int DEFAULT_POSITION = 0;
 
     public final CardView card;
     public final ItemClickListener clickListener;
@@ -135,5 +138,11 @@ public final class BannerBinding extends androidx.databinding.ViewDataBinding im
     @Override
     public void requestRebind() {
         super.requestRebind();
+    }
+
+    /** The home tab sets the row's fields itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
