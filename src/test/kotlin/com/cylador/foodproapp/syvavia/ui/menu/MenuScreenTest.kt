@@ -82,7 +82,17 @@ class MenuScreenTest {
         idleUntil { texts(section().binding.gravitySnapList) == listOf("커피", "BEVERAGE") }
         idleUntil { texts(section().binding.recyclerView).containsAll(listOf("커피", "Americano", "Cafe Latte")) }
 
+        // a division chip selects its division and scrolls the grid to its header
+        val strip = section().binding.gravitySnapList
+        (texts(strip).indexOf("BEVERAGE")).let { (strip.getChildAt(it) as ViewGroup).getChildAt(0).performClick() }
+        idleUntil { section().cardAdapter.selection == "BEVERAGE" }
+        val header = section().gridAdapter.items.indexOfFirst { (it as menulist.MenuGridItem).isSection && it.label == "BEVERAGE" }
+        // (the grid is short: it scrolls as far as it can, the header in view)
+        idleUntil { section().layoutManager.let { it.findFirstVisibleItemPosition() > 0 && header in it.findFirstVisibleItemPosition()..it.findLastVisibleItemPosition() } }
+
         // a menu card opens the menu's detail
+        section().layoutManager.scrollToPosition(0)
+        idleUntil { section().binding.recyclerView.findViewHolderForAdapterPosition(2) != null }
         val latte = section().binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView
         assertEquals(listOf("Cafe Latte"), texts(latte).filter { it == "Cafe Latte" })
         (latte as ViewGroup).getChildAt(0).performClick()
