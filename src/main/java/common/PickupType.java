@@ -110,4 +110,20 @@ public enum PickupType {
     public final boolean isSelected() {
         return isSelectable();
     }
+
+    // P06: the names the order screen's pickup include reads.
+    /** Whether a place was chosen: the include shows it, else asks for one ([isSelectable]). */
+    public final boolean hasPickupTime() {
+        return isSelectable();
+    }
+
+    /** The note after the place ([getDescription]). */
+    public final String getPickupNote() {
+        return getDescription();
+    }
+
+    /** The place's name as the include shows it ([label]). */
+    public final String getPickupTimeText(boolean withOrder) {
+        return label(withOrder);
+    }
 }

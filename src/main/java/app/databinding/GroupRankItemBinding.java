@@ -19,8 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.creators.CustomerInfo;
-import j3.FragmentManager;
-import lc.ee_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.ViewDataBinding;
 import kotlin.Pair;
@@ -92,10 +92,10 @@ public final class GroupRankItemBinding
         OrderActivityCallback adapter = new OrderActivityCallback(activity,
                 2);
         GroupRankFragment dialog = new GroupRankFragment();
-        dialog.C0(ee_2.a(new Pair[]{new Pair("GROUP_RANK_OPTION", option)}));
+        dialog.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("GROUP_RANK_OPTION", option)}));
         // The callback is handed to the dialog before it is shown.
-        dialog.pendingRankAdapter = adapter;
-        dialog.L0(supportFragmentManager, "ORDER_GROUP_RANK_DIALOG_FRAGMENT");
+        dialog.setOrderActivityCallback(adapter);
+        dialog.show(supportFragmentManager, "ORDER_GROUP_RANK_DIALOG_FRAGMENT");
       }
     }
   }
@@ -211,4 +211,5 @@ public final class GroupRankItemBinding
     notifyPropertyChanged(100);
     requestRebind();
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

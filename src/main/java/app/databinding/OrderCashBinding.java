@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import aj.ArrayUtils;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 
@@ -18,15 +17,13 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 import com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment;
 
-import j3.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.binding.adapters.BindingAdaptersKt;
 import androidx.lifecycle.LiveData;
-import app.membership2.StringHelper;
-import s6.CashRequest;
+import receipt.CashRequest;
 import app.order.RcpCharge;
 import androidx.databinding.ViewDataBinding;
-import vc.BusinessTypeMapper;
-import z6.PayType;
+import model.PayType;
 
 /**
  * Cash receipt row on the order screen. Dirty bits: 1 benefit LiveData, 2 pay-type LiveData, 4
@@ -42,7 +39,7 @@ public final class OrderCashBinding extends AbstractOrderSettingBinding implemen
     public final ItemClickListener mClickListener;
 
     static {
-        sViewsWithIds.put(R.IdRes.icon_arrow_cash, 3);
+        sViewsWithIds.put(R.id.icon_arrow_cash, 3);
     }
 
     public OrderCashBinding(View view) {
@@ -72,7 +69,7 @@ public final class OrderCashBinding extends AbstractOrderSettingBinding implemen
             FragmentManager supportFragmentManager = orderActivity.getSupportFragmentManager();
             OrderActivityCallback orderActivityCallback = new OrderActivityCallback(orderActivity, 10);
             OrderIssueCashFragment orderIssueCashFragment = new OrderIssueCashFragment();
-            orderIssueCashFragment.callback = orderActivityCallback;
+            orderIssueCashFragment.setOnResult(orderActivityCallback);
             orderIssueCashFragment.show(supportFragmentManager, "ORDER_ISSUE_CASH_SETTING_DIALOG_FRAGMENT");
         }
     }
@@ -103,8 +100,8 @@ public final class OrderCashBinding extends AbstractOrderSettingBinding implemen
                     deliveryEnabled = null;
                     benefitChange = null;
                 }
-                updateRegistration(0, benefitChange);
-                updateRegistration(1, deliveryEnabled);
+                updateLiveDataRegistration(0, benefitChange);
+                updateLiveDataRegistration(1, deliveryEnabled);
                 RcpCharge rcpCharge;
                 if (benefitChange != null) {
                     rcpCharge = (RcpCharge) benefitChange.getValue();
@@ -118,7 +115,7 @@ public final class OrderCashBinding extends AbstractOrderSettingBinding implemen
                     payType = null;
                 }
                 if (orderCheckViewModel != null && rcpCharge != null && payType != null
-                        && (rcpCharge.totalDiscount > 0 || rcpCharge.payableTotal() > 0 && ArrayUtils.listOf(PayType.NiceNaverPoint).contains(payType))) {
+                        && (rcpCharge.totalDiscount > 0 || rcpCharge.payableTotal() > 0 && java.util.Collections.singletonList(PayType.NiceNaverPoint).contains(payType))) {
                     showContainer = true;
                 } else {
                     showContainer = false;
@@ -134,7 +131,7 @@ public final class OrderCashBinding extends AbstractOrderSettingBinding implemen
                 } else {
                     refund = null;
                 }
-                updateRegistration(2, refund);
+                updateLiveDataRegistration(2, refund);
                 if (refund != null) {
                     cashRequest = (CashRequest) refund.getValue();
                 } else {
@@ -183,17 +180,17 @@ public final class OrderCashBinding extends AbstractOrderSettingBinding implemen
         if ((dirtyFlags & 0x200L) != 0L) {
             String receiptText;
             if (cashRequest != null) {
-                String number = cashRequest.number;
+                String number = cashRequest.getNumber();
                 receiptText = "";
                 // Ordinal 1 and 2 pick personal or business receipt wording; other types, or an
                 // empty number, give an empty receipt text.
-                int ordinal = BusinessTypeMapper.fromCode(cashRequest.type).ordinal();
+                int ordinal = cashRequest.getPayType().ordinal();
                 if (ordinal != 1) {
                     if (ordinal == 2 && number.length() > 0) {
-                        receiptText = StringHelper.concat("사업자증빙용 (", cashRequest.getNumber(), ")");
+                        receiptText = "사업자증빙용 (" + cashRequest.getNumber() + ")";
                     }
                 } else if (number.length() > 0) {
-                    receiptText = StringHelper.concat("개인소득공제 (", cashRequest.getNumber(), ")");
+                    receiptText = "개인소득공제 (" + cashRequest.getNumber() + ")";
                 }
             } else {
                 receiptText = null;
@@ -298,4 +295,5 @@ public final class OrderCashBinding extends AbstractOrderSettingBinding implemen
         }
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

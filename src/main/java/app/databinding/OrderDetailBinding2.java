@@ -11,8 +11,8 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
  * Order detail binding whose subclasses store and bind the detail and summary objects.
  */
 public abstract class OrderDetailBinding2 extends ViewDataBinding {
-    public OrderCheckViewModel mOrderDetail;
-    public OrderUpdateListener mOrderSummary;
+    public OrderCheckViewModel orderDetail;
+    public OrderUpdateListener orderSummary;
 
     public abstract void setOrderDetail(OrderCheckViewModel orderCheckViewModel);
 

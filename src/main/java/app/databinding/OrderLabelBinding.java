@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
+import app.binding.callback.ItemClickListener;
 import app.creators.MessageModel;
-import settings.AlertPrefs;
+import lc.SettingPreference;
 import app.binding.adapters.BindingAdaptersKt;
 
 import com.cylador.foodproapp.syvavia.R;
@@ -21,7 +21,9 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+/* P06: aside until the label message sheet (OrderLabelMessageDialogFragment) compiles
 import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
+*/
 
 /**
  * Binding for the order label row; also acts as the click callback of its root layout.
@@ -212,15 +214,16 @@ public final class OrderLabelBinding extends OrderBaseBinding implements ItemCli
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelMessage, "labelMessage");
                 OrderCheckViewModel orderViewModel = activity.getOrderViewModel();
                 // Stores that the label was clicked, then hides the badge.
-                AlertPrefs.put(orderViewModel.preferences, "SettingKey_IS_CLICKED_MISS_HONG", Boolean.TRUE);
-                androidx.lifecycle.MutableLiveData badgeVisibleLive = orderViewModel.labelBadgeVisible;
+                SettingPreference.putValue(orderViewModel.context, "SettingKey_IS_CLICKED_MISS_HONG", Boolean.TRUE);
+                androidx.lifecycle.MutableLiveData badgeVisibleLive = orderViewModel.isFirstVisit;
                 Object currentValue = badgeVisibleLive.getValue();
                 Boolean hidden = Boolean.FALSE;
                 // Only writes when the value differs, so observers are not told of a repeated
                 // false.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(currentValue, hidden)) {
-                    badgeVisibleLive.k(hidden);
+                    badgeVisibleLive.setValue(hidden);
                 }
+                /* P06: aside until the label message sheet (OrderLabelMessageDialogFragment) compiles
                 j3.r0_2 fragmentManager = activity.w();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 OrderActivityCallback cb = new OrderActivityCallback(activity, 4);
@@ -228,6 +231,7 @@ public final class OrderLabelBinding extends OrderBaseBinding implements ItemCli
                 dialog.listener = cb;
                 // The tag names the dialog in the fragment manager.
                 dialog.L0(fragmentManager, "ORDER_LABEL_MESSAGE_DIALOG_FRAGMENT");
+                */
             }
         }
     }
@@ -254,4 +258,5 @@ public final class OrderLabelBinding extends OrderBaseBinding implements ItemCli
         notifyPropertyChanged(55);
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

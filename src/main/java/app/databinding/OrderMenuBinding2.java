@@ -8,10 +8,8 @@ import android.widget.TextView;
 
 import app.binding.adapters.BindingAdaptersKt;
 import androidx.databinding.ViewDataBinding;
-import binding.BindingHelper;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import checks.NullChecks;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback;
@@ -21,18 +19,15 @@ import com.lantevik.utils.LLog;
 import app.dialog.DialogContentFactory;
 import app.dialog.DialogHelper;
 import app.dialog.DismissHandler;
-import flow.StateHolder;
 import app.model.Config2;
-import observable.ObservableValue;
 import order.RequestNote;
 import style.DialogButtonStyle;
-import textadapter.BindingAdapters;
 
 /**
  * Binds the delivery memo row. Bit 0x1 is orderInputFlow, 0x2 is pagingLive, 0x4 the order
  * listener, 0x8 the list view model and 0x10 a full rebind.
  */
-public final class OrderMenuBinding2 extends IncludeOrderDeliveryMemoBinding implements ItemClickCallback {
+public final class OrderMenuBinding2 extends OrderSelectionBinding implements ItemClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ItemClickListener clickListener;
     public final LinearLayout container;
@@ -66,13 +61,13 @@ public final class OrderMenuBinding2 extends IncludeOrderDeliveryMemoBinding imp
         OrderUpdateListener orderUpdateListener = this.orderViewModel;
         OrderCheckViewModel orderCheckViewModel = this.orderListViewModel;
         if (orderUpdateListener != null && orderCheckViewModel != null) {
-            ObservableValue pagingLive = orderCheckViewModel.pagingLive;
+            androidx.lifecycle.LiveData pagingLive = orderCheckViewModel.pagingLive;
             if (pagingLive != null) {
                 RequestNote requestNote = (RequestNote) pagingLive.getValue();
                 // This cast assumes the order listener is an OrderActivity. Any other
                 // implementation throws ClassCastException.
                 OrderActivity orderActivity = (OrderActivity) orderUpdateListener;
-                NullChecks.checkParameter("meno", requestNote);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestNote, "meno");
                 DialogButtonStyle dialogs = DialogHelper.dialogs;
                 OrderActivityCallback orderActivityCallback = new OrderActivityCallback(orderActivity, 1);
                 try {
@@ -81,7 +76,7 @@ public final class OrderMenuBinding2 extends IncludeOrderDeliveryMemoBinding imp
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.setOnDismissListener(new DismissHandler(7));
-                    DialogHelper.dialogs.show(dialog);
+                    DialogHelper.dialogs.add(dialog);
                     return;
                 } catch (Throwable t) {
                     LLog.e(t);
@@ -107,18 +102,18 @@ public final class OrderMenuBinding2 extends IncludeOrderDeliveryMemoBinding imp
             // 0x19 covers the flow, the view model and a full rebind. The container shows only
             // when the current Config2 reports isPlaceTwo.
             if ((flags & 0x19L) != 0L) {
-                StateHolder orderInputFlow;
+                kotlinx.coroutines.flow.StateFlow orderInputFlow;
                 if (orderListViewModel != null) {
-                    orderInputFlow = orderListViewModel.orderInputFlow;
+                    orderInputFlow = orderListViewModel.orderInput;
                 } else {
                     orderInputFlow = null;
                 }
                 // Flow slot 0 is collected like LiveData, so a new Config2 state sets dirty bit
                 // 0x1.
-                BindingHelper.updateFlowRegistration(this, 0, orderInputFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, orderInputFlow);
                 Config2 config;
                 if (orderInputFlow != null) {
-                    config = (Config2) orderInputFlow.state.getValue();
+                    config = (Config2) orderInputFlow.getValue();
                 } else {
                     config = null;
                 }
@@ -132,7 +127,7 @@ public final class OrderMenuBinding2 extends IncludeOrderDeliveryMemoBinding imp
             }
             long noteFlags = flags & 0x1aL;
             if (noteFlags != 0L) {
-                ObservableValue pagingLive;
+                androidx.lifecycle.LiveData pagingLive;
                 if (orderListViewModel != null) {
                     pagingLive = orderListViewModel.pagingLive;
                 } else {
@@ -174,7 +169,7 @@ public final class OrderMenuBinding2 extends IncludeOrderDeliveryMemoBinding imp
             BindingAdaptersKt.setVisible(this.container, placeTwo);
         }
         if (textFlags != 0L) {
-            BindingAdapters.setText(this.actionText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, text);
         }
         if ((flags & 0x10L) != 0L) {
             this.actionText.setOnClickListener(this.clickListener);
@@ -230,7 +225,7 @@ public final class OrderMenuBinding2 extends IncludeOrderDeliveryMemoBinding imp
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.notifyChange(55);
+        this.notifyPropertyChanged(55);
         this.requestRebind();
     }
 
@@ -240,7 +235,8 @@ public final class OrderMenuBinding2 extends IncludeOrderDeliveryMemoBinding imp
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.notifyChange(100);
+        this.notifyPropertyChanged(100);
         this.requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

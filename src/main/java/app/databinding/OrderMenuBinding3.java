@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.binding.util.ViewBindingUtils;
+import extensions.RecyclerViewExtensions;
 
 import java.util.List;
 
@@ -58,10 +58,10 @@ public final class OrderMenuBinding3 extends OrderOptionGroupBinding implements 
             // The cast assumes every listener passed in is an OrderActivity; any other listener
             // type throws a ClassCastException.
             OrderActivityBinding binding = ((OrderActivity) listener).getBinding();
-            OrderOptionGroupBinding menuGroup = binding.menuGroup;
-            menuGroup.expandableLayout.toggle();
+            OrderOptionGroupBinding menuGroup = binding.includeMenuList;
+            menuGroup.expandableView.toggle();
             // Set after toggle() so the checked state matches the new expanded state.
-            menuGroup.headerView.setChecked(menuGroup.expandableLayout.isExpanded());
+            menuGroup.headerView.setChecked(menuGroup.expandableView.isExpanded());
         }
     }
 
@@ -123,7 +123,7 @@ public final class OrderMenuBinding3 extends OrderOptionGroupBinding implements 
             this.headerView.setOnClickListener(this.menuClickListener);
             RecyclerView optionsView = this.optionsView;
             // Options spacing is set only once, on the initial bind.
-            ViewBindingUtils.setSpacingRes(optionsView, R.dimen.dp_10, optionsView);
+            RecyclerViewExtensions.addItemSpacing(optionsView, R.dimen.dp_10, optionsView);
         }
         if (countFlags != 0L) {
             BindingAdaptersKt.setText(this.headerView, countText);
@@ -187,4 +187,5 @@ public final class OrderMenuBinding3 extends OrderOptionGroupBinding implements 
         notifyPropertyChanged(100);
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

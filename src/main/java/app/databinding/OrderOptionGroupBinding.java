@@ -14,8 +14,8 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
  */
 public abstract class OrderOptionGroupBinding extends androidx.databinding.ViewDataBinding {
 
-    public OrderUpdateListener child;
-    public OrderCheckViewModel group;
+    public OrderUpdateListener listener;
+    public OrderCheckViewModel viewModel;
     public final CheckedTextView headerView;
     public final ExpandableLayout expandableView;
     public final RecyclerView optionsView;
@@ -28,18 +28,13 @@ public abstract class OrderOptionGroupBinding extends androidx.databinding.ViewD
         this.optionsView = optionsView;
     }
 
-    public abstract void setGroup(OrderCheckViewModel item);
-    public abstract void setChild(OrderUpdateListener listener);
+    public abstract void setViewModel(OrderCheckViewModel item);
+    public abstract void setListener(OrderUpdateListener listener);
 
     // P06: the names the order screen's binding (OrderActivityBinding2) calls on this include.
 
-    /** The order's view model ([setGroup]). */
-    public void setViewModel(com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel viewModel) {
-        setGroup(viewModel);
-    }
-
-    /** The order screen ([setChild]). */
+    /** The order screen ([setListener]). */
     public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {
-        setChild(activity);
+        setListener(activity);
     }
 }

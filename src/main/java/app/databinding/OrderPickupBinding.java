@@ -11,14 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
-import com.cylador.foodproapp.syvavia.ui.order.ChangeOrderListener;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+/* P06: aside until the delivery pay sheet (DeliveryPayFragment, not written yet) is in the build
 import com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment;
+*/
 import app.model.Config2;
 import app.binding.adapters.BindingAdaptersKt;
-import z6.ChannelType;
+import types.ChannelType;
 
 /**
  * Shows the pay method for the current channel type. The row is visible only when the order input
@@ -29,7 +31,7 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
     public OrderPickupBinding(View view) {
         // The binding has 2 observed slots: the order mode LiveData and the order input flow.
         super(2, view, null);
-        Object[] views = p(view, 4, null, viewIds);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIds);
         ImageView pickupArrow = (ImageView) views[3];
 
         LinearLayout linearLayout = (LinearLayout) views[0];
@@ -53,17 +55,19 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
 
     @Override
     public final void onItemClick(int sourceId) {
-        ChangeOrderListener changeOrderListener = this.orderItem;
+        OrderUpdateListener changeOrderListener = this.orderItem;
         if (changeOrderListener != null) {
             // The cast assumes the listener is an OrderActivity. Any other implementation throws
             // ClassCastException here.
             OrderActivity orderActivity = (OrderActivity) changeOrderListener;
+            /* P06: aside until the delivery pay sheet (DeliveryPayFragment, not written yet) is in the build
             j3.r0_2 fragmentManager = orderActivity.w();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             OrderActivityCallback orderActivityCallback = new OrderActivityCallback(orderActivity, 9);
             DeliveryPayFragment deliveryPayFragment = new DeliveryPayFragment();
             deliveryPayFragment.orderHolder = orderActivityCallback;
             deliveryPayFragment.L0(fragmentManager, "ORDER_DELIVERY_PAY_DIALOG_FRAGMENT");
+            */
         }
     }
 
@@ -105,7 +109,7 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new ba.f0_2(0);
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
                             payMethod = "\ud604\uc7a5 \ud604\uae08";
                         } else {
@@ -122,7 +126,7 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
             }
             if ((dirty & 26) != 0) {
                 if (orderCheckViewModel != null) {
-                    orderInputFlow = orderCheckViewModel.orderInputFlow;
+                    orderInputFlow = orderCheckViewModel.orderInput;
                 } else {
                     orderInputFlow = null;
                 }
@@ -193,7 +197,7 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
     }
 
     @Override
-    public final void bindItem(ChangeOrderListener changeOrderListener) {
+    public final void bindItem(OrderUpdateListener changeOrderListener) {
         this.orderItem = changeOrderListener;
         synchronized (this) {
             // f() never tests bit 4, because onItemClick reads the listener directly.
@@ -230,4 +234,5 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.icon_arrow_pickup, 3);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -284,4 +284,5 @@ public final class OrderPickupBinding2 extends AbstractOrderBinding2 implements 
         notifyPropertyChanged(100);
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

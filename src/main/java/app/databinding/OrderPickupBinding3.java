@@ -24,7 +24,7 @@ import common.PickupType;
  * Pickup-time row of the order screen; the row is visible only for pickup orders, and a click
  * opens the time picker dialog.
  */
-public final class OrderPickupBinding3 extends IncludeOrderPickupTimeBinding implements ItemClickCallback {
+public final class OrderPickupBinding3 extends OrderSelectionBinding2 implements ItemClickCallback {
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout pickupLayout;
     public final ConstraintLayout rootLayout;
@@ -107,12 +107,12 @@ public final class OrderPickupBinding3 extends IncludeOrderPickupTimeBinding imp
         OrderUpdateListener orderUpdateListener = this.itemViewModel;
         if (orderUpdateListener != null) {
             OrderActivity orderActivity = (OrderActivity) orderUpdateListener;
-            j3.r0_2 supportFragmentManager = orderActivity.w();
+            androidx.fragment.app.FragmentManager supportFragmentManager = orderActivity.getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             OrderActivityCallback orderActivityCallback = new OrderActivityCallback(orderActivity, 6);
             PickupTimeFragment pickupTimeFragment = new PickupTimeFragment();
-            pickupTimeFragment.callback = orderActivityCallback;
-            pickupTimeFragment.L0(supportFragmentManager, "ORDER_PICKUP_TIME_DIALOG_FRAGMENT");
+            pickupTimeFragment.cachedDialogListener = orderActivityCallback::invoke;
+            pickupTimeFragment.show(supportFragmentManager, "ORDER_PICKUP_TIME_DIALOG_FRAGMENT");
         }
     }
 
@@ -230,7 +230,8 @@ public final class OrderPickupBinding3 extends IncludeOrderPickupTimeBinding imp
             this.rootLayout.setOnClickListener(this.mCallback);
         }
         if (timeFlags != 0L) {
-            BindingAdaptersKt.setTextValue(this.timeView, timeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, timeText);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -9,25 +9,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapters.BindingAdaptersKt;
 import androidx.databinding.ViewDataBinding;
-import binding.BindingHelper;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import checks.NullChecks;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
-import flow.StateHolder;
-import fragment.FragmentRegistry;
 import app.model.Config2;
+/* P06: aside until the stamp notice dialog (OrderStampNoticeDialog, not written yet) is in the build
 import notice.OrderStampNoticeDialog;
-import observable.ObservableValue;
+*/
 
 /**
  * Binds the expected-stamp notice. Bit 0x1 is point, 0x2 is selectedCard, 0x4 is orderInputFlow,
  * 0x8 the order listener, 0x10 the list view model and 0x20 a full rebind.
  */
-public final class OrderStampBinding extends IncludeOrderStampExpectedBinding implements ItemClickCallback {
+public final class OrderStampBinding extends OrderItemBinding3 implements ItemClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ItemClickListener clickListener;
     public final ConstraintLayout container;
@@ -54,7 +51,7 @@ public final class OrderStampBinding extends IncludeOrderStampExpectedBinding im
         this.container.setTag(null);
         this.clickTarget = (View) mapBindings[3];
         this.clickTarget.setTag(null);
-        this.messageText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(view);
         this.clickListener = new ItemClickListener(this, 1);
         invalidateAll();
@@ -66,9 +63,11 @@ public final class OrderStampBinding extends IncludeOrderStampExpectedBinding im
         if (orderUpdateListener != null) {
             // The listener is cast to OrderActivity to reach its fragment manager. The tag lets
             // the notice dialog be found again.
+            /* P06: aside until the stamp notice dialog (OrderStampNoticeDialog, not written yet) is in the build
             final FragmentRegistry fragmentManager = ((OrderActivity) orderUpdateListener).getSupportFragmentManager();
             NullChecks.checkExpression("getSupportFragmentManager(...)", fragmentManager);
             new OrderStampNoticeDialog().show(fragmentManager, "ORDER_STAMP_NOTICE_DIALOG_FRAGMENT");
+            */
         }
     }
 
@@ -88,7 +87,7 @@ public final class OrderStampBinding extends IncludeOrderStampExpectedBinding im
         if ((0x37L & flags) != 0L) {
             long countFlags = flags & 0x35L;
             if (countFlags != 0L) {
-                ObservableValue point;
+                androidx.lifecycle.LiveData point;
                 if (orderListViewModel != null) {
                     point = orderListViewModel.point;
                 } else {
@@ -120,7 +119,7 @@ public final class OrderStampBinding extends IncludeOrderStampExpectedBinding im
                 count = null;
             }
             if ((flags & 0x32L) != 0L) {
-                ObservableValue selectedCard;
+                androidx.lifecycle.LiveData selectedCard;
                 if (orderListViewModel != null) {
                     selectedCard = orderListViewModel.selectedCard;
                 } else {
@@ -129,7 +128,7 @@ public final class OrderStampBinding extends IncludeOrderStampExpectedBinding im
                 updateLiveDataRegistration(1, selectedCard);
                 // The container is hidden while a card is selected. A null selection counts as
                 // false, which keeps the container shown.
-                containerVisible = !ViewDataBinding.unboxBoolean(selectedCard != null ? (Boolean) selectedCard.getValue() : null);
+                containerVisible = !ViewDataBinding.safeUnbox(selectedCard != null ? (Boolean) selectedCard.getValue() : null);
             } else {
                 containerVisible = false;
             }
@@ -141,16 +140,16 @@ public final class OrderStampBinding extends IncludeOrderStampExpectedBinding im
         long countMessageFlags = 0x80L & flags;
         String countMessage;
         if (countMessageFlags != 0L) {
-            StateHolder orderInputFlow;
+            kotlinx.coroutines.flow.StateFlow orderInputFlow;
             if (orderListViewModel != null) {
-                orderInputFlow = orderListViewModel.orderInputFlow;
+                orderInputFlow = orderListViewModel.orderInput;
             } else {
                 orderInputFlow = null;
             }
-            BindingHelper.updateFlowRegistration(this, 2, orderInputFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, orderInputFlow);
             Config2 config;
             if (orderInputFlow != null) {
-                config = (Config2) orderInputFlow.state.getValue();
+                config = (Config2) orderInputFlow.getValue();
             } else {
                 config = null;
             }
@@ -162,18 +161,18 @@ public final class OrderStampBinding extends IncludeOrderStampExpectedBinding im
                 // but not read again in this pass.
                 flags |= placeTwo ? 512L : 256L;
             }
-            String orderType = this.messageText.getResources()
+            String orderType = this.titleView.getResources()
                     .getString(placeTwo ? R.string.word_stamp_expected_delivery : R.string.word_stamp_expected_pickup);
             // The format is filled with the pickup or delivery word and the count. For example, a
             // count of 3 fills the count argument with 3.
-            countMessage = this.messageText.getResources().getString(R.string.message_stamp_expected_count, orderType, count);
+            countMessage = this.titleView.getResources().getString(R.string.message_stamp_expected_count, orderType, count);
         } else {
             countMessage = null;
         }
         long messageFlags = flags & 0x35L;
         if (messageFlags != 0L) {
             // A count of 0 or less uses the empty-stamp message. The result is set as HTML.
-            message = hasCount == 0 ? this.messageText.getResources().getString(R.string.message_stamp_expected_empty) : countMessage;
+            message = hasCount == 0 ? this.titleView.getResources().getString(R.string.message_stamp_expected_empty) : countMessage;
         }
         if ((0x32L & flags) != 0L) {
             BindingAdaptersKt.setVisible(this.container, containerVisible);
@@ -182,7 +181,7 @@ public final class OrderStampBinding extends IncludeOrderStampExpectedBinding im
             this.clickTarget.setOnClickListener(this.clickListener);
         }
         if (messageFlags != 0L) {
-            BindingAdaptersKt.setHtmlText(this.messageText, message);
+            BindingAdaptersKt.setHtmlText(this.titleView, message);
         }
     }
 
@@ -245,7 +244,7 @@ public final class OrderStampBinding extends IncludeOrderStampExpectedBinding im
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.notifyChange(55);
+        this.notifyPropertyChanged(55);
         this.requestRebind();
     }
 
@@ -255,7 +254,8 @@ public final class OrderStampBinding extends IncludeOrderStampExpectedBinding im
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        this.notifyChange(100);
+        this.notifyPropertyChanged(100);
         this.requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -6,13 +6,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import bindingcore.FlowBindings;
 import app.model.Config2;
 import delivery.DeliveryConfig;
 import app.binding.adapters.BindingAdaptersKt;
-import flow.StateHolder;
-import flow.StateSource;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Address;
@@ -74,18 +70,18 @@ public final class StampExpectedBinding2 extends AbstractOrderBinding {
         // the stamp and the address branches.
         if ((dirtyFlags & 0x1bl) != 0) {
             if ((dirtyFlags & 0x19l) != 0) {
-                StateHolder orderInputFlow;
+                kotlinx.coroutines.flow.StateFlow orderInputFlow;
                 if (viewModel != null) {
-                    orderInputFlow = viewModel.orderInputFlow;
+                    orderInputFlow = viewModel.orderInput;
                 } else {
                     orderInputFlow = null;
                 }
                 // Registering a null flow drops the earlier observer, so a cleared view model
                 // stops updates.
-                FlowBindings.updateRegistration(this, 0, orderInputFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, orderInputFlow);
                 Config2 orderInput;
                 if (orderInputFlow != null) {
-                    orderInput = (Config2) orderInputFlow.state.getValue();
+                    orderInput = (Config2) orderInputFlow.getValue();
                 } else {
                     orderInput = null;
                 }
@@ -99,16 +95,16 @@ public final class StampExpectedBinding2 extends AbstractOrderBinding {
             }
             long addressFlags = dirtyFlags & 0x1aL;
             if (addressFlags != 0) {
-                StateHolder showCart;
+                kotlinx.coroutines.flow.StateFlow showCart;
                 if (viewModel != null) {
                     showCart = viewModel.showCart;
                 } else {
                     showCart = null;
                 }
-                FlowBindings.updateRegistration(this, 1, showCart);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, showCart);
                 DeliveryConfig delivery;
                 if (showCart != null) {
-                    delivery = (DeliveryConfig) showCart.state.getValue();
+                    delivery = (DeliveryConfig) showCart.getValue();
                 } else {
                     delivery = null;
                 }
@@ -166,10 +162,10 @@ public final class StampExpectedBinding2 extends AbstractOrderBinding {
 
 
                 // titleText shows the joined road address detail, not a title string.
-                BindingAdapters.setText(this.titleText, joinRoadAddressDetail);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, joinRoadAddressDetail);
 
                 BindingAdaptersKt.setVisible(this.addressLayout, addressVisible);
-                BindingAdapters.setText(this.addressText, address);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, address);
         }
     }
 
@@ -198,13 +194,13 @@ public final class StampExpectedBinding2 extends AbstractOrderBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOrderInputFlow((StateSource) object, fieldId);
+                return onChangeViewModelOrderInputFlow(object, fieldId);
             case 1 :
-                return onChangeViewModelShowCart((StateSource) object, fieldId);
+                return onChangeViewModelShowCart(object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOrderInputFlow(StateSource object, int fieldId) {
+    private boolean onChangeViewModelOrderInputFlow(Object object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -215,7 +211,7 @@ public final class StampExpectedBinding2 extends AbstractOrderBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowCart(StateSource object, int fieldId) {
+    private boolean onChangeViewModelShowCart(Object object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -240,4 +236,5 @@ public final class StampExpectedBinding2 extends AbstractOrderBinding {
         notifyPropertyChanged(100);
         super.requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

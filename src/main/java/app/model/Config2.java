@@ -131,4 +131,10 @@ public final class Config2 {
     public final int getBrandId() {
         return getOrderType();
     }
+
+    // P06: the name the order screen's delivery address include reads.
+    /** Whether the order is a delivery: its delivery address shows ([isPlaceTwo]). */
+    public final boolean isStampOn() {
+        return isPlaceTwo();
+    }
 }

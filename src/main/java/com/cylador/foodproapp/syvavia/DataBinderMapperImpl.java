@@ -38,7 +38,6 @@ import app.databinding.OrderPromotionBinding;
 import app.databinding.OrderStoreBinding;
 import app.databinding.EditableTextBinding;
 import app.databinding.HistoryHeaderBinding;
-/* P06: aside until their binding classes compile
 import app.databinding.GroupRankItemBinding;
 import app.databinding.OrderCashBinding;
 import app.databinding.OrderLabelBinding;
@@ -47,11 +46,12 @@ import app.databinding.OrderMenuBinding3;
 import app.databinding.OrderPickupBinding;
 import app.databinding.OrderPickupBinding2;
 import app.databinding.OrderPickupBinding3;
-import app.databinding.OrderPointBinding2;
 import app.databinding.OrderStampBinding;
+import app.databinding.StampExpectedBinding2;
+/* P06: aside until their binding classes compile
+import app.databinding.OrderPointBinding2;
 import app.databinding.OrderSyvaviaCouponBinding;
 import app.databinding.PaymentOptionsBinding;
-import app.databinding.StampExpectedBinding2;
 */ // P06
 /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
 import databinding.DialogChoicePickupBinding;
@@ -1216,8 +1216,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup_message, LAYOUT_INCLUDEORDERPICKUPMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_promotion, LAYOUT_INCLUDEORDERPROMOTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_store, LAYOUT_INCLUDEORDERSTORE);
-    /* P06: aside until their binding classes compile
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_delivery_address, LAYOUT_INCLUDEORDERDELIVERYADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_delivery_memo, LAYOUT_INCLUDEORDERDELIVERYMEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_delivery_pay, LAYOUT_INCLUDEORDERDELIVERYPAY);
@@ -1225,11 +1223,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_issue_cash_setting, LAYOUT_INCLUDEORDERISSUECASHSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_label_message, LAYOUT_INCLUDEORDERLABELMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_menu_list, LAYOUT_INCLUDEORDERMENULIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_mobile_pay, LAYOUT_INCLUDEORDERMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup, LAYOUT_INCLUDEORDERPICKUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup_time, LAYOUT_INCLUDEORDERPICKUPTIME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_point, LAYOUT_INCLUDEORDERPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_stamp_expected, LAYOUT_INCLUDEORDERSTAMPEXPECTED);
+    /* P06: aside until their binding classes compile
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_mobile_pay, LAYOUT_INCLUDEORDERMOBILEPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_point, LAYOUT_INCLUDEORDERPOINT);
     */
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
@@ -2797,13 +2797,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_store is invalid. Received: " + tag);
       }
-      /* P06: aside until their binding classes compile
-      case  LAYOUT_INCLUDEORDERBRANDCOUPON: {
-        if ("layout/include_order_syvavia_coupon_0".equals(tag)) {
-          return new OrderSyvaviaCouponBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_examplebrand_coupon is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDEORDERDELIVERYADDRESS: {
         if ("layout/include_order_delivery_address_0".equals(tag)) {
           return new StampExpectedBinding2(view);
@@ -2846,12 +2839,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_menu_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_INCLUDEORDERMOBILEPAY: {
-        if ("layout/include_order_mobile_pay_0".equals(tag)) {
-          return new PaymentOptionsBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_mobile_pay is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDEORDERPICKUP: {
         if ("layout/include_order_pickup_0".equals(tag)) {
           return new OrderPickupBinding2(view);
@@ -2864,17 +2851,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_pickup_time is invalid. Received: " + tag);
       }
-      case  LAYOUT_INCLUDEORDERPOINT: {
-        if ("layout/include_order_point_0".equals(tag)) {
-          return new OrderPointBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_point is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDEORDERSTAMPEXPECTED: {
         if ("layout/include_order_stamp_expected_0".equals(tag)) {
           return new OrderStampBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_stamp_expected is invalid. Received: " + tag);
+      }
+      /* P06: aside until their binding classes compile
+      case  LAYOUT_INCLUDEORDERBRANDCOUPON: {
+        if ("layout/include_order_syvavia_coupon_0".equals(tag)) {
+          return new OrderSyvaviaCouponBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_examplebrand_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEORDERMOBILEPAY: {
+        if ("layout/include_order_mobile_pay_0".equals(tag)) {
+          return new PaymentOptionsBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_mobile_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEORDERPOINT: {
+        if ("layout/include_order_point_0".equals(tag)) {
+          return new OrderPointBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_point is invalid. Received: " + tag);
       }
       */ // P06
       /* layouts of parts not in the build yet (binding class not written): aside until it is in the build

@@ -399,6 +399,13 @@ class OrderCheckViewModel(
     @JvmField val loading = isLoadingFlow.asLiveData()
     /** The order's menus ([cartItems]), as the pay button counts them. */
     @JvmField val orderMenus = cartItems
+    /** The order's menus ([cartItems]), as the menu list include counts them. */
+    @JvmField val menuList = cartItems
+    /** The order's delivery setting ([cartBenefits]), as the delivery address include reads it. */
+    @JvmField val showCart = cartBenefits
+    /** The minutes until pickup ([cartCountState]) and the order's place ([nearbyStoresFlow]), as the pickup time include reads them. */
+    @JvmField val pickupTime = cartCountState
+    @JvmField val pickupType = nearbyStoresFlow
     /** The order setting ([orderInputFlow]), as the pickup include reads it. */
     @JvmField val orderInput = orderInputFlow
     /** Whether the order may take a carrier or wrapping: any order but a delivery (the carrier include's row). */
