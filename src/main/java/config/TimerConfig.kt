@@ -22,6 +22,9 @@ class TimerConfig(private val intervalMillis: Long) {
     /** The interval in milliseconds, as the main screen names it ([millis]). */
     fun toMillis(): Long = intervalMillis
 
+    /** The interval in milliseconds, as the point screen's notice names it ([millis]). */
+    fun durationMillis(): Long = intervalMillis
+
     /** The interval in milliseconds, as the menu group page names it ([millis]). */
     fun delayMillis(): Long = intervalMillis
 
@@ -88,8 +91,14 @@ class TimerConfig(private val intervalMillis: Long) {
         /** The home tab picked again: its delayed work runs this long after (no value in the tree; as [INPUT_RESET]). */
         @JvmField val homeDelay = INPUT_RESET
 
+        /** The menu search result's list settling before a change of the member's menus may close its sort popup (no value in the tree; as [INPUT_RESET]). */
+        @JvmField val SEARCH_RESULT = INPUT_RESET
+
         /** The home header's stamp popup: shown this long after the header with the stamps is bound (no value in the tree; one second). */
         @JvmField val stampPopupDelay = TimerConfig(1_000L)
+
+        /** The home sheet's card pages: their indicator is refreshed this long after a change (no value in the tree; as [INPUT_RESET]). */
+        @JvmField val REFRESH = INPUT_RESET
 
         /**
          * P06: the order screen applies a coupon chosen on its coupon sheet this long after the

@@ -35,8 +35,8 @@ import component.ReportDispatcher;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
-/* P07, P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
+/* P07, P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.home.HomePagingHolder;
@@ -251,11 +251,10 @@ public final class DispatchRunnable implements Runnable {
                 AppUtils.showKeyboard(activity, keyboardBinding.searchInput);
                 break;
             }
-            /* P07: case 10 of switch (kind), aside until its classes are in the build
             case 10: {
                 HistoryItemViewHolder holder = (HistoryItemViewHolder) target;
                 try {
-                    View root = holder.binding.e;
+                    View root = holder.binding.getRoot();
                     root.invalidate();
                     root.requestLayout();
                 } catch (Throwable e) {
@@ -263,16 +262,15 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            */
             /* P02: case 11 of switch (kind), aside until its classes are in the build
             case 11: {
-                HomePagingHolder holder = (HomePagingHolder) target;
+                com.cylador.foodproapp.syvavia.ui.home.ActivityConfigBinding holder = (com.cylador.foodproapp.syvavia.ui.home.ActivityConfigBinding) target;
                 try {
-                    RecyclerViewAdapter adapter = holder.adapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = holder.adapter;
                     PagingIndicatorBinding binding = holder.binding;
-                    adapter.d();
-                    binding.indicatorView.invalidate();
-                    binding.indicatorView.requestLayout();
+                    adapter.notifyDataSetChanged();
+                    binding.recyclerView.invalidate();
+                    binding.recyclerView.requestLayout();
                 } catch (Throwable e) {
                     LLog.e(e);
                 }
@@ -281,14 +279,14 @@ public final class DispatchRunnable implements Runnable {
             */
             /* P02: case 12 of switch (kind), aside until its classes are in the build
             case 12: {
-                HomeFragment binder = (HomeFragment) target;
+                com.cylador.foodproapp.syvavia.ui.home.HomeFragment binder = (com.cylador.foodproapp.syvavia.ui.home.HomeFragment) target;
                 try {
                     // Stamping the refresh time comes first, so observers update even if a later
                     // step throws into the catch below.
                     binder.getHomeViewModel().refreshTime.setValue(SystemClock.uptimeMillis());
-                    HomeBinding binding = binder.binding;
+                    app.databinding.HomeBinding binding = binder.binding;
                     if (binding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.getLayoutHomeList().getRvHomeList().scrollToPosition(0);
@@ -323,10 +321,10 @@ public final class DispatchRunnable implements Runnable {
                     if (hideBottomViewBehavior != null && !hideBottomViewBehavior.isScrolledUp()) {
                         HideBottomViewOnScrollBehavior behavior = binder.getBottomBehavior();
                         if (behavior == null) {
-                            NullChecks.throwUninitialized("hideBottomViewBehavior");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("hideBottomViewBehavior");
                             throw null;
                         }
-                        HomeBinding homeBinding = binder.binding;
+                        app.databinding.HomeBinding homeBinding = binder.binding;
                         if (homeBinding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -352,12 +350,12 @@ public final class DispatchRunnable implements Runnable {
             */
             /* P02: case 13 of switch (kind), aside until its classes are in the build
             case 13: {
-                HomeBannerViewHolder holder = (HomeBannerViewHolder) target;
+                com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder holder = (com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder) target;
                 try {
                     HeaderFooterRecyclerAdapter adapter = holder.bannerAdapter;
-                    HomePagerBinding binding = holder.binding;
+                    app.databinding.HomePagerBinding binding = holder.binding;
 
-                    final int size = adapter.getRealCount();
+                    final int size = adapter.getContentItemCount();
                     // With a single banner or none there is nothing to advance to, so the pager is
                     // left alone.
                     if (size > 1) {
@@ -368,7 +366,7 @@ public final class DispatchRunnable implements Runnable {
                             // animation.
                             boolean found = (realPosition >= 0) && (realPosition <= size - 1);
                             if (found) {
-                                binding.pager.d(realPosition + 1, true);
+                                binding.pager.setCurrentItem(realPosition + 1, true);
                             } else {
                                 binding.pager.setCurrentItem(0);
                             }

@@ -256,6 +256,8 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel", enabled);
+        // P03: the store on the map
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel", enabled);
         /* view models of P03 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.result.delivery.i", enabled);
@@ -341,8 +343,8 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel", enabled);
         /* view models of P10 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.menu.o", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.l", enabled);
         */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel", enabled);
         /* view models of P09 (keys still under their obfuscated names): aside until the part is in the build
@@ -355,8 +357,8 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel", enabled);
         /* view models of P09 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.register.f", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.h", enabled);
         */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel", enabled);

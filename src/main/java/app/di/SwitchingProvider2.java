@@ -80,9 +80,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewMo
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel;
-/* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
 /* P10: aside until it is in the build
@@ -97,9 +95,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistory
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
-/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
 /* P09: aside until it is in the build
@@ -222,10 +218,11 @@ public final class SwitchingProvider2 implements Provider {
           case 11:
           return new DeliveryStoreResultViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 93:
-          return new StoreDetailMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           */
+          // P03: the store on the map (StoreDetailMapActivity's view model; it takes the AppRepository)
+          case 93:
+          return new com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           case 94:
           return new StoreDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
@@ -421,10 +418,11 @@ public final class SwitchingProvider2 implements Provider {
           case 22:
           return new GiftMenuViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 23:
-          return new OrderHistoryDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           */
+          // P10: the view model takes the AppRepository (the data source's repository)
+          case 23:
+          return new OrderHistoryDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           case 25:
           return new GiftViewModel(module.stateHandle);
 
@@ -466,10 +464,10 @@ public final class SwitchingProvider2 implements Provider {
           case 86:
           return new PointRegisterViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 87:
-          return new PointViewModel((OrderRepository) component.queryDataSource.get());
-
           */
+          case 87:
+          return new PointViewModel((AppRepository) component.queryDataSource.get());
+
           case 89:
           return new RefundTypeViewModel((AppRepository) component.queryDataSource.get());
 

@@ -112,7 +112,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel", provider(24))
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel", provider(19))
                 .put("com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel", provider(25))
+                // P10: a gift card order's cards (GiftOrderIdActivity)
+                .put("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel", provider(23))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel", provider(81))
+                // P09: the point page (PointFragment)
+                .put("com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel", provider(87))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", provider(33))
                 .put("com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel", provider(32))
                 .put("com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel", provider(3))
@@ -141,6 +145,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel", provider(53))
                 .put("com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel", provider(10))
                 .put("com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel", provider(94))
+                // P03: the store on the map
+                .put("com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel", provider(93))
                 .build());
     }
 

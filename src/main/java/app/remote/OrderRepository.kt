@@ -762,6 +762,13 @@ class OrderRepository(
     /** Resumed by FlaggedCallContinuation. */
     suspend fun updateConfig(arg0: Any?, arg1: Boolean): Any? = null
 
+    /**
+     * `bana_app_my_franchise_update`: store [fcode] joins the member's own stores, or leaves them
+     * (DeleteItemBlock case 16); false when the back end is not ready or refused it.
+     * Caller: ui/home/HomeActions (a home store row's check).
+     */
+    suspend fun updateMyFranchise(fcode: Int): Boolean? = runRequest(DeleteItemBlock(fcode, 16, null, this))
+
     /** Resumed by FlushPendingContinuation. The store codes the member keeps as own stores (`bana_app_my_franchise_select_1`, P04's menu screen). */
     suspend fun flushPending(): List<Int>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyStores(this@OrderRepository) }
 
@@ -1584,7 +1591,7 @@ class OrderRepository(
     /**
      * `bana_app_customer_sns_update` (named like the other customer updates; the tree names none):
      * links the member to the SNS account of [snsType] (2 Kakao, 3 Naver) with its [snsId] and
-     * [name]; true when the back end stored it.
+     * [name] (an empty id unlinks it, ResumableTask case 16); true when the back end stored it.
      */
     suspend fun linkSnsAccount(snsType: Int, snsId: String, name: String): Boolean =
         executeForResult("bana_app_customer_sns_update") {
@@ -1691,19 +1698,45 @@ class OrderRepository(
     suspend fun purgeLocalData(): Pair<Boolean, String>? = purgeCartAndCheckCurrent()
 
     /**
-     * `bana_app_gift_order_insert` (named like the other gift order procedures; the tree names none):
-     * places the member's gift card order [insert] (its cards go to the receivers' phones); the back
-     * end answers whether it took the order, with the order id or its message. Null when the call fails.
+     * `bana_app_gift_order_insert`: places the member's gift card order [insert] once its card
+     * payment ([GiftOrderInsert.cardId], the NICE payment request) is paid (the decompiled request,
+     * MultiCaseSuspendLambda's default case): whether the back end took it, with its message; null
+     * when the back end is not ready or the call fails.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun insertGiftOrder(insert: com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert): Pair<Boolean, Any>? =
-        selectRows(
-            "bana_app_gift_order_insert", loginFlow.value.ano.toString(), insert.orderType.toString(),
-            insert.messageId.toString(), insert.message, insert.giftAmount.toString(), insert.giftCount.toString(),
-            insert.payAmount.toString(), insert.cardId.toString(), insert.sendName, insert.joinReceiveNames,
-            insert.joinReceivePhones,
-        ) {
-            if (it.getIntByKey("nResult") == 1) true to (it.getIntByKey("nOrderId") as Any) else false to (it.getStringByKey("sMessage") ?: "" as Any)
-        }?.firstOrNull()
+        runRequest<Pair<Boolean, String?>>(com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda(this, insert, null, 29))
+            ?.let { it.first to (it.second ?: "") }
+
+    /**
+     * `bana_app_gift_message_card_select` (named like the gift order procedures; the tree names
+     * none): the card designs a gift card order can carry, each with its category (the order
+     * screen's pager and category tabs). Null when the call fails.
+     */
+    suspend fun fetchGiftCards(): List<app.creators.GiftCard>? =
+        selectRows("bana_app_gift_message_card_select") {
+            app.creators.GiftCard(it.getIntByKey("nMessageID"), it.getStringByKey("sMessageName") ?: "",
+                it.getStringByKey("sImageUrl") ?: "", it.getStringByKey("sCategory") ?: "")
+        }
+
+    /**
+     * `bana_app_gift_amount_select` (named like them): the amounts a gift card can be bought for
+     * (the order screen's amount rows). Null when the call fails.
+     */
+    suspend fun fetchGiftCardAmounts(): List<charge.GiftCardAmount>? =
+        selectRows("bana_app_gift_amount_select") {
+            charge.GiftCardAmount(it.getIntByKey("nGiftAmt"), it.getStringByKey("sGiftName") ?: "")
+        }
+
+    /**
+     * `bana_app_gift_order_detail_list`: the cards of the member's gift card order [orderId], each
+     * with its receiver, state and whether it may be cancelled (DeleteItemBlock case 8); null when
+     * the back end is not ready or the call fails.
+     * Caller: app/coroutine2/ActionCoroutine.kt case 9 (GiftOrderIdActivity's load).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchGiftOrderCards(orderId: Int): List<app.membership2.GiftOrder>? =
+        runRequest<Any?>(DeleteItemBlock(orderId, 8, null, this)) as List<app.membership2.GiftOrder>?
 
     // P11: the settings screen's password switches (MultiActionCoroutine case 4).
 

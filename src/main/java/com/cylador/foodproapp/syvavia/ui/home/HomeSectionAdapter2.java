@@ -113,7 +113,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                     HomeItemViewHolder homeItemViewHolder = (HomeItemViewHolder) recyclerViewHolder;
                     HomeGiftCard homeGiftCard = (HomeGiftCard) this.items.get(i);
                     Intrinsics.checkNotNullParameter(homeGiftCard, "item");
-                    HomeItemBinding homeItemBinding = homeItemViewHolder.binding;
+                    HomeItemBinding homeItemBinding = homeItemViewHolder.itemBinding;
                     HomeSectionAdapter2 homeSectionAdapter23 = homeItemViewHolder.owner;
                     homeItemBinding.item = homeGiftCard;
                     synchronized (homeItemBinding) {
@@ -124,7 +124,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                     homeItemBinding.notifyPropertyChanged(39);
                     homeItemBinding.requestRebind();
                     homeItemBinding.setFragment((HomeFragment) homeSectionAdapter23.host);
-                    homeItemViewHolder.binding.executePendingBindings();
+                    homeItemViewHolder.itemBinding.executePendingBindings();
                     return;
                 }
                 return;
@@ -243,7 +243,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
 /* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i3 = HomeStoreCardBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
         HomeStoreCardBinding homeStoreCardBinding = (HomeStoreCardBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_simple_order_footer, viewGroup, false, null);
         homeStoreCardBinding.setFragment((HomeFragment) this.host);
         return new SimpleOrderFooterViewHolder(this, homeStoreCardBinding);
@@ -260,28 +260,28 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             case 0:
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int i3 = HomeBannerItemBinding.ID_DEFAULT;
-                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+                DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
                 HomeBannerItemBinding homeBannerItemBinding = (HomeBannerItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_banner, viewGroup, false, null);
                 homeBannerItemBinding.setFragment((HomeFragment) obj);
                 return new BannerViewHolder(this, homeBannerItemBinding);
             case 1:
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int i4 = BannerBinding.DEFAULT_POSITION;
-                DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
+                DataBinderMapperImpl dataBinderMapperImpl2 = binding.BindingMapper.mapper;
                 BannerBinding bannerBinding = (BannerBinding) ViewDataBinding.inflateInternal(from2, R.layout.item_home_event, viewGroup, false, null);
                 bannerBinding.setFragment((HomeFragment) obj);
                 return new HomeBindingViewHolder(this, bannerBinding);
             case 2:
                 LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
                 int i5 = HomeItemBinding.DEFAULT_VALUE;
-                DataBinderMapperImpl dataBinderMapperImpl3 = DataBindingUtil.sMapper;
+                DataBinderMapperImpl dataBinderMapperImpl3 = binding.BindingMapper.mapper;
                 HomeItemBinding homeItemBinding = (HomeItemBinding) ViewDataBinding.inflateInternal(from3, R.layout.item_home_gift_card, viewGroup, false, null);
                 homeItemBinding.setFragment((HomeFragment) obj);
                 return new HomeItemViewHolder(this, homeItemBinding);
             case 3:
                 LayoutInflater from4 = LayoutInflater.from(viewGroup.getContext());
                 int i6 = HomeOrderItemBinding.sVersion;
-                DataBinderMapperImpl dataBinderMapperImpl4 = DataBindingUtil.sMapper;
+                DataBinderMapperImpl dataBinderMapperImpl4 = binding.BindingMapper.mapper;
                 HomeOrderItemBinding homeOrderItemBinding = (HomeOrderItemBinding) ViewDataBinding.inflateInternal(from4, R.layout.item_home_simple_order, viewGroup, false, null);
                 homeOrderItemBinding.setFragment((HomeFragment) obj);
                 return new SimpleOrderViewHolder(this, homeOrderItemBinding);
@@ -310,7 +310,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             case 3:
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int i3 = HomeFragmentBindingBase.ID_DEFAULT;
-                DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+                DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
                 HomeFragmentBindingBase homeFragmentBindingBase = (HomeFragmentBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_home_simple_order_header, viewGroup, false, null);
                 homeFragmentBindingBase.setFragment((HomeFragment) obj);
                 return new SimpleOrderHeaderViewHolder(this, homeFragmentBindingBase);

@@ -7,9 +7,17 @@ import com.lantevik.utils.LLog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+// P10: case 1 (a gift card order's payment page)
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+import app.bridge.getNicePaymentApiUrl
+import app.callback.DialogCallback as SimpleCallback
+import util.DialogUtil.showAlert
+import z6.NavigationMode as WebPageType
 
 // P06: the imports of the order payment (case 8)
-import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentUnitHandler as PaymentActionCallback
 import app.order.OrderArgument as OrderRequest
@@ -67,9 +75,10 @@ import web.WebPageType
  */
 class MultiActionCoroutine private constructor(private val caseIndex: Int, private val owner: Any?, private val arg: Any?, private val flag: Boolean, private val position: Int) : suspend (CoroutineScope) -> Unit {
 
-    /* P10, P06: the constructors of cases 3 and 9 (CardSettingViewModel, ItemStore: nowhere), aside
-    constructor(card: CardSettingViewModel, flag: Boolean) : this(3, null, card, flag, 0)
+    // P11: case 3, the card screen's receipt-email switch (its CardSettingViewModel is the card screen's CardViewModel)
+    constructor(card: com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel, flag: Boolean) : this(3, null, card, flag, 0)
 
+    /* P10, P06: the constructor of case 9 (ItemStore: nowhere), aside
     constructor(store: ItemStore, position: Int, flag: Boolean, items: List<*>) : this(9, store, items, flag, position)
     */
 
@@ -78,6 +87,9 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
      * not listed in invoke runs the screen log case.
      */
     constructor(owner: Any?, arg: Any?, flag: Boolean, caseIndex: Int) : this(caseIndex, owner, arg, flag, 0)
+
+    /** P10: the form the Java callers use (GiftCardOrderPaymentCallback), with the unused continuation. */
+    constructor(owner: Any?, arg: Any?, flag: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, owner, arg, flag, 0)
 
     constructor(activity: BaseActivity, flag: Boolean, arg: Any?, caseIndex: Int) : this(caseIndex, activity, arg, flag, 0)
 
@@ -90,12 +102,12 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         // Cases 3 and 9 read position or arg differently from the rest; see their constructors.
         when (caseIndex) {
             4 -> runConfigLoad()
+            1 -> runGiftOrderInsert()
+            3 -> runGiftCardRefresh()
             8 -> runOrderPayment()
             /* P10, P06, P11: the other cases (their screens are outside), aside
             0 -> runGiftOrderIdCancel()
-            1 -> runGiftOrderInsert()
             2 -> runPointCharge()
-            3 -> runGiftCardRefresh()
             5 -> runProfileApply()
             6 -> runProfileUpload()
             7 -> runCashSettingSubmit()
@@ -147,34 +159,6 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
-    private suspend fun runGiftOrderInsert() {
-        val self = owner as GiftCardOrderFragment
-        try {
-            self.sharedViewModel.setLoading(true)
-            val res = self.viewModel.insertGiftOrder(arg as GiftOrderInsert)
-                ?: Pair(self.getString(R.string.app_message_fail_connect_server), 0)
-            val (message, orderNo) = res
-            // An order number of 0 or less means the insert failed; only a positive number opens
-            // the payment page.
-            if (orderNo > 0) {
-                self.paymentLauncher.launch(
-                    WebActivity.newIntent(
-                        self.requireActivity(),
-                        WebPageType.NiceGiftPayment,
-                        self.getString(R.string.word_do_payment),
-                        UrlBuilder.giftPaymentUrl(orderNo, self.requireContext(), flag)
-                    )
-                )
-            } else if (message.isNotEmpty()) {
-                showAlert(self.requireContext(), message = message, cancelable = true, onPositive = SimpleCallback(5))
-            }
-        } catch (e: Throwable) {
-            LLog.e(e)
-        } finally {
-            self.sharedViewModel.setLoading(false)
-        }
-    }
-
     private suspend fun runPointCharge() {
         val self = owner as PointChargeActivity
         try {
@@ -200,8 +184,11 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
+*/
+
+    // P11: case 3 (the card screen's receipt-email switch)
     private suspend fun runGiftCardRefresh() {
-        val self = arg as CardSettingViewModel
+        val self = arg as com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel
         // The state is written only when it differs, so observers are not triggered by an
         // unchanged value.
         if (self.toggleState.value != flag) {
@@ -218,7 +205,34 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
-    */
+
+    private suspend fun runGiftOrderInsert() {
+        val self = owner as GiftCardOrderFragment
+        try {
+            self.sharedViewModel.setLoading(true)
+            val res = self.viewModel.insertGiftOrder(arg as GiftOrderInsert)
+                ?: Pair(self.getString(R.string.app_message_fail_connect_server), 0)
+            val (message, orderNo) = res
+            // An order number of 0 or less means the insert failed; only a positive number opens
+            // the payment page.
+            if (orderNo > 0) {
+                self.paymentLauncher.launch(
+                    WebActivity.newIntent(
+                        self.requireActivity(),
+                        WebPageType.QrCode,
+                        self.getString(R.string.word_do_payment),
+                        getNicePaymentApiUrl(orderNo, self.requireContext(), flag)
+                    )
+                )
+            } else if (message.isNotEmpty()) {
+                showAlert(self.requireContext(), message = message, cancelable = true, onConfirm = SimpleCallback(5))
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        } finally {
+            self.sharedViewModel.setLoading(false)
+        }
+    }
 
     private suspend fun runConfigLoad() {
         val self = owner as ConfigViewModel
