@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.BindingAdaptersKt;
 import app.bridge.AppUtils;
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
-import common.AmountFormatter;
+import app.binding.callback.ItemClickListener;
+import z6.AmountFormatter;
 import app.membership2.GiftOrder;
 
 import com.cylador.foodproapp.syvavia.R;
@@ -48,7 +48,7 @@ public final class GiftOrderItemBinding extends BaseGiftCardHistoryBinding imple
 
     public GiftOrderItemBinding(View view) {
         // 13 slots: indexes 0-6 are bound views, 7-12 are layout-only views from the map.
-        this(view, p(view, 13, null, indexByViewId));
+        this(view, mapBindings(null, view, 13, null, indexByViewId));
     }
 
     private GiftOrderItemBinding(View view, Object[] objArr) {
@@ -94,13 +94,13 @@ public final class GiftOrderItemBinding extends BaseGiftCardHistoryBinding imple
             int status;
             if (order != null) {
                 // With a null order, text stays null and count is 0 in the title format.
-                text = AmountFormatter.format(order.amount).concat(" 포인트 상품권");
-                text1 = order.statusName;
+                text = AmountFormatter.INSTANCE.format(order.giftAmount).concat(" 포인트 상품권");
+                text1 = order.orderStatusName;
                 text2 = order.formatOrderDate();
-                count = order.count;
+                count = order.giftCount;
                 cancelDate = order.cancelDate;
-                amount = order.amount;
-                status = order.status;
+                amount = order.giftAmount;
+                status = order.orderStatus;
                 text3 = order.formatCancelDate();
             } else {
                 status = 0;
@@ -216,10 +216,10 @@ public final class GiftOrderItemBinding extends BaseGiftCardHistoryBinding imple
         if (fragment != null) {
             try {
                 int REQUEST_CODE = GiftOrderIdActivity.defaultIndex;
-                Intent intent = new Intent(fragment.w0(), GiftOrderIdActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), GiftOrderIdActivity.class);
                 // order is read without a null check; a failure here falls into the catch.
                 intent.putExtra("ORDER_ID", order.id);
-                fragment.D0(intent);
+                fragment.startActivity(intent);
                 // Set after the launch so the history list reloads when the user returns.
                 fragment.shouldReload = true;
             } catch (Throwable e) {
@@ -228,4 +228,10 @@ public final class GiftOrderItemBinding extends BaseGiftCardHistoryBinding imple
         }
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** P10: the list adapter (GiftCardHistoryAdapter type 0) asks for the rebind after it sets the order. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

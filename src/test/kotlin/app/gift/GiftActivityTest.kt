@@ -86,9 +86,14 @@ class GiftActivityTest {
         val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
         val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0))
         adapter.onBindViewHolder(row, 0)
-        val first = row.itemView as android.view.ViewGroup
-        assertEquals("시바비아 기프트카드", (first.getChildAt(0) as android.widget.TextView).text.toString())
-        assertEquals("사용가능", (first.getChildAt(3) as android.widget.TextView).text.toString())
+        val first = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderItemBinding>(row.itemView)!!
+        assertEquals("30,000 포인트 상품권 1장", first.balanceText.text.toString())
+        assertEquals("사용가능", first.amountText.text.toString())
+        // a row opens its order (GiftOrderIdActivity)
+        first.cardView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java.name, opened.component!!.className)
+        assertEquals(6101, opened.getIntExtra("ORDER_ID", 0))
 
         // the period picker's answer (the last year) brings the older order too
         val duration = findPeriod(history.requireView() as android.view.ViewGroup)
@@ -210,7 +215,7 @@ class GiftActivityTest {
 
     @Test
     fun anOrderOfTheHistoryShowsItsCardsByStatusAndOpensItsReceipt() = withApp { _, intro ->
-        // order 6104 (the history row's ORDER_ID): two cards of 15,000, the first one cancelled
+        // order 6104 (as a history row opens it): two cards of 15,000, the first one cancelled
         val intent = Intent(intro, com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java).putExtra("ORDER_ID", 6104)
         val activity = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java, intent).setup().get()
         val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderIdBinding2>(

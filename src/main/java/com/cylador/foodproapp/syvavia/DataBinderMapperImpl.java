@@ -3119,7 +3119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMGIFTCARDHISTORY: {
               if ("layout/item_gift_card_history_0".equals(tag)) {
-                return new bindings.BaseGiftCardHistoryBindingImpl(view);
+                return new app.databinding.GiftOrderItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_card_history is invalid. Received: " + tag);
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.BaseActivity;
 
 import app.databinding.BaseGiftCardHistoryBinding;
-import bindings.BaseGiftCardHistoryBindingImpl;
+import app.databinding.GiftOrderItemBinding;
 import app.databinding.CartQuantityBinding;
 // P04: the menu search result's feature chips (type 9)
 import app.databinding.MenuSearchItemBinding;
@@ -531,8 +531,8 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 Intrinsics.checkNotNullParameter(item, "item");
                 BaseGiftCardHistoryBinding binding = viewHolder.binding;
                 GiftCardHistoryAdapter adapter = viewHolder.adapter;
-                BaseGiftCardHistoryBindingImpl bindingImpl = (BaseGiftCardHistoryBindingImpl) binding;
-                bindingImpl.item = item;
+                GiftOrderItemBinding bindingImpl = (GiftOrderItemBinding) binding;
+                bindingImpl.viewModel = item;
                 // Each binding setter below follows the same order: store the value, set its dirty
                 // bit under the binding's lock, announce the change, and then request a rebind.
                 // The flag bit and the property id differ for each field and must match the

@@ -19,7 +19,7 @@ import util.FragmentHosts
 internal class GiftCardHistoryFragment : GiftCardHistoryBaseFragment(), ItemClickListener, ValueListener<GiftCardFilter> {
 
     @Volatile
-    private var shouldReload = false
+    @JvmField var shouldReload = false
 
     val viewModel: GiftCardHistoryViewModel by viewModels()
     @JvmField val adapter = GiftCardHistoryAdapter(this)
