@@ -6,7 +6,8 @@
  * - POST open_api (apiGroup "nice", apiQuery "cancel_req"): the NICE gift cancel. It knows the
  *   approved payments of the TLV stand-in (TID "T" + request number, Moid, amount): a known
  *   payment is cancelled once (ResultCode 2001); a second cancel, an unknown payment or another
- *   amount are refused with an error code and message;
+ *   amount are refused with an error code and message; a partial cancel (partialCancelCode 1)
+ *   takes at most what is left of the payment, which then only partial cancels may take;
  * - POST query/vroong/check_deveriy_ok: per branch code, SUCCESS when the branch is one of the
  *   delivery branches (data file: delivery_branch) and the address is not empty;
  * - POST delivery/barogo/{id}, delivery/baedalyo, delivery/vroong (the URLs the back end hands the
@@ -49,6 +50,8 @@ public final class QueryApiStandInServer implements Closeable {
     public final Map<Integer, List<String>> screenLogs = new LinkedHashMap<>();
     /** TIDs of cancelled NICE payments. */
     public final Set<String> cancelledPayments = new HashSet<>();
+    /** P10: the amounts cancelled in part so far, by TID (a gift card order's cards cancelled one by one). */
+    public final java.util.Map<String, Integer> partlyCancelled = new java.util.HashMap<>();
     /** Deliveries that an agency may cancel, as "agency/id"; removed once cancelled. */
     public final Set<String> deliveries = new HashSet<>();
     /** Branch codes of the delivery agency (vroong) that take deliveries. */
@@ -174,7 +177,22 @@ public final class QueryApiStandInServer implements Closeable {
         } else if (cancelledPayments.contains(tid)) {
             code = "2015";
             message = "이미 취소된 거래입니다";
-        } else if (!payment.get(1).equals(text(params, "cancelAmt"))) {
+        } else if ("1".equals(text(params, "partialCancelCode"))) {
+            // P10: a partial cancel (one card of a gift card order): at most what is left of the payment
+            int left = Integer.parseInt(payment.get(1).trim()) - partlyCancelled.getOrDefault(tid, 0);
+            int amount = Integer.parseInt(text(params, "cancelAmt").trim());
+            if (amount <= 0 || amount > left) {
+                code = "2032";
+                message = "취소 금액이 남은 결제 금액보다 큽니다";
+            } else {
+                partlyCancelled.merge(tid, amount, Integer::sum);
+                if (amount == left) cancelledPayments.add(tid);
+                code = "2001";
+                message = "부분 취소 성공";
+                result.addProperty("CancelAmt", String.valueOf(amount));
+                result.addProperty("RemainAmt", String.valueOf(left - amount));
+            }
+        } else if (partlyCancelled.containsKey(tid) || !payment.get(1).equals(text(params, "cancelAmt"))) {
             code = "2032";
             message = "취소 금액이 결제 금액과 다릅니다";
         } else {

@@ -761,6 +761,34 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
+            case "bana_app_gift_order_cancel_check":
+            case "bana_app_gift_order_cancel_update": {
+                // P10: whether the member's gift card order (in 1) may be cancelled, whole (in 2 = 0)
+                // or one card by its detail id (in 2), answered as the OUT message ("" = it may);
+                // the update cancels them (they turn "취소" in the order's cards and receipt)
+                int orderId = Integer.parseInt(in.get(1).trim()), detailId = Integer.parseInt(in.get(2).trim());
+                List<String> order = rows("gift_sent").stream().filter(r -> num(r, 0) == orderId).findFirst().orElse(null);
+                Answer answer = new Answer("nResult");
+                if (order == null) return answer.row(0).out("주문 내역이 없습니다");
+                int count = num(order, 3);
+                List<Integer> cards = new ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    int id = orderId * 10 + i + 1;
+                    boolean isCancelled = i < num(order, 4) - cancelledGiftCards.stream().filter(d -> d / 10 == orderId).count() || cancelledGiftCards.contains(id);
+                    if (detailId == 0 || detailId == id) {
+                        if (isCancelled || !"사용가능".equals(order.get(7))) return answer.row(0).out("취소할 수 없는 선물입니다");
+                        cards.add(id);
+                    }
+                }
+                if (cards.isEmpty()) return answer.row(0).out("취소할 수 없는 선물입니다");
+                if (procedure.endsWith("_update")) {
+                    cancelledGiftCards.addAll(cards);
+                    order.set(4, String.valueOf(num(order, 4) + cards.size()));
+                    order.set(9, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(new java.util.Date()));
+                    if (num(order, 4) == count) { order.set(6, "3"); order.set(7, "취소"); }
+                }
+                return answer.row(1).out("");
+            }
             case "bana_app_gift_message_card_select": {
                 // P10: the card designs a gift card order can carry (table gift_message_card)
                 Answer answer = new Answer("nMessageID", "sMessageName", "sImageUrl", "sCategory");

@@ -1411,6 +1411,9 @@ class AppRepository(
     /** The last cancel's answer (its error code, 0 when it went through, and its message), read after a cancel failed. */
     suspend fun refreshOrders(): NiceCancelAnswer? = lastCancel
 
+    /** The same answer, as the gift order's cancel (MultiActionCoroutine case 0) reads it when the cancel gave none. */
+    suspend fun checkResult(): NiceCancelAnswer? = lastCancel
+
     private suspend fun cancelNiceGift(
         cardId: Int,
         parameter: (payment.approval.NiceGiftApprovalResult) -> com.cylador.foodproapp.syvavia.network.model.NiceGiftCancelRequestParameter,
@@ -1431,7 +1434,11 @@ class AppRepository(
 }
 
 /** P10: a NICE gift cancel's answer: its error code ([red], 0 when cancelled) and message. */
-class NiceCancelAnswer(@JvmField val red: Int, @JvmField val errorMessage: String)
+class NiceCancelAnswer(@JvmField val red: Int, @JvmField val errorMessage: String) {
+    /** The names MultiActionCoroutine case 0 reads. */
+    val resultCode: Int get() = red
+    val message: String get() = errorMessage
+}
 
 /** P02: the home tab's sources, as HomeViewModel reads them (`appRepository.homeDataSource`). */
 class HomeDataSource(private val repository: AppRepository) {

@@ -30,9 +30,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity;
-/* P10: the total or part cancel's confirmation (GiftCardOrderPaymentCallback kind 2) is aside there
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderPaymentCallback;
-*/
 import com.lantevik.utils.LLog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
@@ -333,15 +331,12 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
                             // Full versus partial cancel depends on count alone. For example, 3
                             // eligible out of 3 listed is total, and 2 out of 3 is partial.
                             equals = size == list5.size();
-                            /* P10: the cancel's confirmation (GiftCardOrderPaymentCallback kind 2, MultiActionCoroutine case 0) is aside
-                            DialogButtonStyle buttonStyle = DialogHelper.dialogs;
                             String string = giftOrderIdActivity7.getString(equals ? R.string.message_cancel_total_payment_with_count : R.string.message_cancel_part_payment_with_count, Integer.valueOf(size));
                             String string2 = giftOrderIdActivity7.getString(R.string.word_payment_cancel);
                             String string3 = giftOrderIdActivity7.getString(R.string.cancel);
                             DialogHelper.showConfirmDialog(giftOrderIdActivity7, null, string, string2, string3, false, true,
                                     new GiftCardOrderPaymentCallback(giftOrderIdActivity7, equals, arrayList3), 130);
-                            */
-                            throw new IllegalStateException("cancelling gift cards (GiftCardOrderPaymentCallback kind 2) is not in the build");
+                            return;
                         }
                         return;
                     } catch (Throwable th2) {

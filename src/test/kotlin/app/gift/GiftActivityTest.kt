@@ -240,6 +240,37 @@ class GiftActivityTest {
         assertEquals(6104, receipt.getIntExtra("ORDER_ID", 0))
     }
 
+    @Test
+    fun aCardOfAnOrderIsCancelledThroughThePaymentService() = withApp { server, intro ->
+        // order 6104's card payment (7004) was paid; the query API's stand-in cancels NICE payments
+        server.paymentRequests[7004] = mutableListOf("시바비아 기프트카드", "30000", "", "", "")
+        server.setPaid(7004)
+        standin.query.QueryApiStandInServer(server).use { queryApi ->
+            val port = android.net.Uri.parse(intro.getString(R.string.syvavia_url)).port
+            val until = System.currentTimeMillis() + 60000
+            while (runCatching { queryApi.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
+            val intent = Intent(intro, com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java).putExtra("ORDER_ID", 6104)
+            val activity = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java, intent).setup().get()
+            val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderIdBinding2>(
+                (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0))!!
+            waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && binding.mboundView6.text.toString() == "사용가능 1" }
+            // the cancel mode: every card that may be cancelled picked, then confirmed
+            binding.backgroundView.performClick()
+            waitUntil { binding.mboundView5.visibility == android.view.View.VISIBLE }
+            binding.mboundView5.performClick()
+            waitUntil { binding.subtitleView.isEnabled }
+            binding.subtitleView.performClick()
+            var confirm: android.app.Dialog? = null
+            waitUntil { confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog(); confirm?.isShowing == true }
+            assertTrue(com.cylador.foodproapp.syvavia.ui.membership.texts(confirm!!.window!!.decorView).contains("선물 1건의 결제를 취소하시겠습니까?"))
+            click(confirm!!.window!!.decorView, "결제취소")
+            // the back end takes the card's cancel and the payment service its 15,000; the list reloads
+            assertEquals("취소한 금액은 결제한 카드로 돌려드립니다.", com.cylador.foodproapp.syvavia.ui.membership.alertOver(confirm))
+            assertEquals(15000, queryApi.partlyCancelled["T7004"])
+            waitUntil { binding.mboundView6.text.toString() == "사용가능 0" && binding.mboundView8.text.toString() == "취소 2" }
+        }
+    }
+
     /** Clicks the view of [root] that shows [text]. */
     private fun click(root: android.view.View, text: String) {
         fun find(view: android.view.View): android.view.View? = when {

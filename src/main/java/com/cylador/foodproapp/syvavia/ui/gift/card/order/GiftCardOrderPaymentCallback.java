@@ -2,8 +2,8 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.order;
 
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MultiActionCoroutine;
-/* P10, P09: GiftOrderIdActivity and NicePayAgreementFragment are outside: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
+/* P09: NicePayAgreementFragment is outside: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.NicePayAgreementFragment;
 */
 import com.lantevik.utils.LLog;
@@ -54,14 +54,12 @@ public final class GiftCardOrderPaymentCallback implements Function1 {
         this.payload =  giftOrderInsert;
         this.flag =  flag;
      }
-    /* P10: GiftOrderIdActivity outside, aside
     public GiftCardOrderPaymentCallback(GiftOrderIdActivity giftOrderIdActivity, boolean flag, ArrayList arrayList) {
         this.kind = 2;
         this.target =  giftOrderIdActivity;
         this.flag =  flag;
         this.payload =  arrayList;
     }
-    */
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
@@ -133,7 +131,6 @@ public final class GiftCardOrderPaymentCallback implements Function1 {
                 giftCardOrderFragment.loadJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(giftCardOrderFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiActionCoroutine(giftCardOrderFragment, giftOrderInsert, flag, null, 1));
                 return Unit.INSTANCE;
             }
-            /* P10: GiftOrderIdActivity outside, aside
             default: {
                 GiftOrderIdActivity activity = (GiftOrderIdActivity) targetObject;
                 boolean flag = this.flag;
@@ -154,9 +151,6 @@ public final class GiftCardOrderPaymentCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            */
-            default:
-                throw new IllegalStateException("case " + kind + " is not in the build");
         }
     }
 }

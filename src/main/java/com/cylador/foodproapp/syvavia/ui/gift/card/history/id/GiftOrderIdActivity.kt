@@ -181,7 +181,7 @@ internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, Generate
         dialogHelper?.clear()
     }
 
-    private var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This call must come first, because inject also performs super.onCreate.

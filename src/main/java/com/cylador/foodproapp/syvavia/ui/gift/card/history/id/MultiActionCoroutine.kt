@@ -93,6 +93,9 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
 
     constructor(activity: BaseActivity, flag: Boolean, arg: Any?, caseIndex: Int) : this(caseIndex, activity, arg, flag, 0)
 
+    /** P10: the form GiftCardOrderPaymentCallback kind 2 uses (a gift order's cancel), with the unused continuation. */
+    constructor(activity: BaseActivity, flag: Boolean, arg: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, activity, arg, flag, 0)
+
     /* P10, P06, P11: the constructors of the screens' cases (activities outside, CashReceiptDialog nowhere), aside
 
     constructor(flag: Boolean, dialog: CashReceiptDialog, info: CashReceiptInfo) : this(7, dialog, info, flag, 0)
@@ -105,8 +108,8 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
             1 -> runGiftOrderInsert()
             3 -> runGiftCardRefresh()
             8 -> runOrderPayment()
-            /* P10, P06, P11: the other cases (their screens are outside), aside
             0 -> runGiftOrderIdCancel()
+            /* P10, P06, P11: the other cases (their screens are outside), aside
             2 -> runPointCharge()
             5 -> runProfileApply()
             6 -> runProfileUpload()
@@ -120,45 +123,6 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
     }
 
     /* P10, P06, P11: the bodies of the cases aside above
-    private suspend fun runGiftOrderIdCancel() {
-        val self = owner as GiftOrderIdActivity
-        @Suppress("UNCHECKED_CAST")
-        val args = arg as ArrayList<Int>
-        try {
-            self.viewModel.setLoading(true)
-            var res = self.viewModel.cancelGiftOrder(flag, args)
-            if (res == null) {
-                // No answer from the cancel call: fall back to the last server result
-                val last = self.viewModel.repository.checkResult()
-                // A result code of 0 from the last server check is not treated as an error, so it
-                // falls through to the generic connection failure message below.
-                res = if (last != null && last.resultCode != 0) Pair(false, last.message) else null
-                if (res == null) {
-                    res = Pair(false, self.getString(R.string.app_message_fail_connect_server))
-                }
-            }
-            val (success, message) = res
-            if (success) {
-                if (flag) {
-                    val text = self.getString(R.string.message_success_cancel_total_gift_order)
-                    showAlert(self, message = text, cancelable = true, onPositive = SimpleCallback(5))
-                } else {
-                    val title = self.getString(R.string.message_success_cancel_part_gift_order_title)
-                    val text = self.getString(R.string.message_success_cancel_part_gift_order_message)
-                    showAlert(self, title = title, message = text, cancelable = true, onPositive = SimpleCallback(5))
-                }
-            } else if (message.isNotEmpty()) {
-                showAlert(self, message = message, cancelable = true, onPositive = SimpleCallback(5))
-            }
-        } catch (e: Throwable) {
-            LLog.e(e)
-        } finally {
-            self.viewModel.setLoading(false)
-            // Refreshing in finally reloads the order list even when cancelling failed or threw.
-            self.viewModel.refresh()
-        }
-    }
-
     private suspend fun runPointCharge() {
         val self = owner as PointChargeActivity
         try {
@@ -205,6 +169,45 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
+
+    private suspend fun runGiftOrderIdCancel() {
+        val self = owner as GiftOrderIdActivity
+        @Suppress("UNCHECKED_CAST")
+        val args = arg as ArrayList<app.membership2.GiftOrder>
+        try {
+            self.viewModel.setLoading(true)
+            var res = self.viewModel.cancelGiftOrder(flag, args)
+            if (res == null) {
+                // No answer from the cancel call: fall back to the last server result
+                val last = self.viewModel.repository.checkResult()
+                // A result code of 0 from the last server check is not treated as an error, so it
+                // falls through to the generic connection failure message below.
+                res = if (last != null && last.resultCode != 0) Pair(false, last.message) else null
+                if (res == null) {
+                    res = Pair(false, self.getString(R.string.app_message_fail_connect_server))
+                }
+            }
+            val (success, message) = res
+            if (success) {
+                if (flag) {
+                    val text = self.getString(R.string.message_success_cancel_total_gift_order)
+                    showAlert(self, message = text, cancelable = true, onPositive = SimpleCallback(5))
+                } else {
+                    val title = self.getString(R.string.message_success_cancel_part_gift_order_title)
+                    val text = self.getString(R.string.message_success_cancel_part_gift_order_message)
+                    showAlert(self, title = title, message = text, cancelable = true, onPositive = SimpleCallback(5))
+                }
+            } else if (message.isNotEmpty()) {
+                showAlert(self, message = message, cancelable = true, onPositive = SimpleCallback(5))
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        } finally {
+            self.viewModel.setLoading(false)
+            // Refreshing in finally reloads the order list even when cancelling failed or threw.
+            self.viewModel.refresh()
+        }
+    }
 
     private suspend fun runGiftOrderInsert() {
         val self = owner as GiftCardOrderFragment

@@ -216,6 +216,9 @@ class OrderHistoryDetailViewModel(
 
     val repository: AppRepository get() = appRepository
 
+    /** The cancel of [orders] (the whole order when [isOne]), as MultiActionCoroutine case 0 names it: [cancelPayments]. */
+    suspend fun cancelGiftOrder(isOne: Boolean, orders: ArrayList<GiftOrder>): Pair<Boolean, String>? = cancelPayments(isOne, orders)
+
     /** The cards picked for cancelling (their detail ids). */
     @JvmField val doneSignal: MutableLiveData<List<Int>> = _selectedItems
     @JvmField val doneSignalView: LiveData<List<Int>> = selectedItems
