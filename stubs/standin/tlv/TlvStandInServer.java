@@ -948,6 +948,20 @@ public final class TlvStandInServer implements Closeable {
                 saved.get(0).set(type.equals("A") ? 1 : 2, in.get(1).trim());
                 return new Answer("nResult").row(1);
             }
+            // repo: the requests of the repository members filled from the tree's request classes
+            // (SyvaviaApiCall cases 1, 5, 6, 7, 9, 10, 12; DeleteItemBlock 11, 16, 25; CouponOrderCoroutine 2)
+            case "d2md_syvavia_select_menu_nItem_2":
+            case "d2md_syvavia_select_menu_ingredient":
+            case "d2md_syvavia_select_franchise_app_avail_pay_info_1":
+            case "d2md_syvavia_select_set_discount_menu_all_3":
+            case "d2md_syvavia_select_time_sale_list":
+            case "d2md_syvavia_is_cancel_able_4":
+            case "bana_app_nice_card_payment_cancel":
+            case "d2md_syvavia_update_rcp_cancel_customer_fail":
+            case "bana_app_my_franchise_update":
+            case "bana_app_is_show_promote_1":
+            case "bana_fran_coupon_able_delete":
+                return repoAnswer(procedure, in);
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }
@@ -1535,5 +1549,103 @@ public final class TlvStandInServer implements Closeable {
             }
         }
         return answer.out(String.valueOf(count));
+    }
+
+    /** repo: orders the member cancelled, and those whose cancel failed (d2md_syvavia_update_rcp_cancel_customer_fail). */
+    public final List<Integer> cancelledOrders = new ArrayList<>();
+    public final List<Integer> cancelFailedOrders = new ArrayList<>();
+
+    /**
+     * repo: the procedures of the repository members filled from the tree's request classes, over
+     * the data file's tables (menu, menu_division, menu_ingredient, set_discount, time_sale,
+     * pay_info, my_store, promotion) and the orders and coupons held. A menu, a store's lists and
+     * settings are read; the member cancels an order of his that waits for its label (its card
+     * payment is cancelled and it leaves the store's waiting orders and his history), an order
+     * already made is refused; own stores are switched on and off; a coupon is taken off.
+     */
+    private Answer repoAnswer(String procedure, List<String> in) {
+        int id = Integer.parseInt(in.get(0).trim());
+        switch (procedure) {
+            case "d2md_syvavia_select_menu_nItem_2": {
+                Answer answer = new Answer("nItem", "sItem", "sEItem", "sIceImageUrl", "sHotImageUrl", "sIceThumbImageUrl", "sHotThumbImageUrl");
+                for (List<String> r : rows("menu")) {
+                    if (num(r, 1) != id) continue;
+                    String english = "";
+                    for (List<String> d : rows("menu_division")) if (num(d, 0) == id) english = d.get(2);
+                    return answer.row(id, r.get(3), english, "", "", "", "");
+                }
+                return answer;
+            }
+            case "d2md_syvavia_select_menu_ingredient": {
+                Answer answer = new Answer("nItem", "sAllergy", "nKCalHot", "nKCalIce", "nRNo", "sIngredient", "fContentHot", "fContentIce");
+                int no = 0;
+                for (List<String> r : rows("menu_ingredient")) if (num(r, 0) == id) answer.row(id, r.get(1), r.get(2), r.get(3), ++no, r.get(4), r.get(5), r.get(6));
+                return answer;
+            }
+            case "d2md_syvavia_select_franchise_app_avail_pay_info_1": {
+                // OUT 0: the store's pay methods as JSON, each with its active_type (0 = off)
+                for (List<String> r : rows("pay_info")) {
+                    if (num(r, 0) != id) continue;
+                    return new Answer("nResult").out("{\"vendys_pay\":{\"active_type\":" + num(r, 1) + "},\"bana_card_pay\":{\"active_type\":"
+                            + num(r, 2) + "},\"nice_card_pay\":{\"active_type\":" + num(r, 3) + "}}");
+                }
+                return new Answer("nResult").out(stores.containsKey(id) ? "{}" : "");
+            }
+            case "d2md_syvavia_select_set_discount_menu_all_3": {
+                Answer answer = new Answer("nGroupID", "sItemDivision", "sItemDivisionRecipe", "sTitle", "sMenuItemList", "nDiscount", "nDiscountType", "like_option");
+                for (List<String> r : rows("set_discount")) {
+                    if (num(r, 0) == 0 || num(r, 0) == id) answer.row(r.get(1), r.get(2), r.get(3), r.get(4), r.get(5), r.get(6), r.get(7), 0);
+                }
+                return answer;
+            }
+            case "d2md_syvavia_select_time_sale_list": {
+                Answer answer = new Answer("nApplyPlaceType", "nMenuItem", "nDiscountCharge", "nHotDiscountCharge", "sStartTime", "sEndTime", "bSetOrderSale");
+                for (List<String> r : rows("time_sale")) {
+                    if (num(r, 0) == 0 || num(r, 0) == id) answer.row(r.get(1), r.get(2), r.get(3), r.get(4), r.get(5), r.get(6), r.get(7));
+                }
+                return answer;
+            }
+            case "d2md_syvavia_is_cancel_able_4": {
+                // OUT: the payment to cancel (the order's own number here) and its pay type (0 card);
+                // sOutput: why it can't be cancelled, "" when it can
+                Order order = orders.get(id);
+                Answer answer = new Answer("sOutput");
+                if (order == null || order.date.isEmpty()) return answer.row("주문 정보를 찾을 수 없습니다").out("0", "0");
+                if (order.state > 0) return answer.row("이미 제조가 시작된 주문은 취소할 수 없습니다").out("0", "0");
+                return answer.row("").out(String.valueOf(id), "0");
+            }
+            case "bana_app_nice_card_payment_cancel": {
+                // IN: the payment, the order, the reason; OUT 0: "" once cancelled, else why not
+                int orderId = Integer.parseInt(in.get(1).trim());
+                Order order = orders.get(orderId);
+                if (order == null || id != orderId) return new Answer("nResult").out("결제 정보가 없습니다");
+                if (order.state > 0) return new Answer("nResult").out("이미 제조가 시작된 주문은 취소할 수 없습니다");
+                orders.remove(orderId);
+                cancelledOrders.add(orderId);
+                return new Answer("nResult").out("");
+            }
+            case "d2md_syvavia_update_rcp_cancel_customer_fail": {
+                if (!orders.containsKey(id)) return reject(new Answer("nResult"), "주문 정보를 찾을 수 없습니다");
+                cancelFailedOrders.add(id);
+                return new Answer("nResult").row(1);
+            }
+            case "bana_app_my_franchise_update": {
+                // switches the store among the member's own stores (table my_store)
+                if (!stores.containsKey(id)) return reject(new Answer("nResult"), "매장 정보를 찾을 수 없습니다");
+                List<List<String>> mine = tables.computeIfAbsent("my_store", t -> new ArrayList<>());
+                if (!mine.removeIf(r -> num(r, 0) == id)) mine.add(new ArrayList<>(Collections.singletonList(String.valueOf(id))));
+                return new Answer("nResult").row(1);
+            }
+            case "bana_app_is_show_promote_1": {
+                int shown = 0;
+                for (List<String> r : rows("promotion")) if (num(r, 0) == id) shown = num(r, 1);
+                return new Answer("nResult").out(String.valueOf(shown));
+            }
+            default: {
+                // bana_fran_coupon_able_delete: the member's coupon leaves the usable ones
+                if (coupons.remove(id) == null) return reject(new Answer("nResult"), "쿠폰 정보를 찾을 수 없습니다");
+                return new Answer("nResult").row(1);
+            }
+        }
     }
 }

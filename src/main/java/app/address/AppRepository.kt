@@ -241,8 +241,17 @@ class AppRepository(
     /** Resumed by RcpBenefitContinuation. */
     suspend fun resolveBenefit(arg0: Int, arg1: Int, arg2: Any?, arg3: Any?): Any? = null
 
-    /** Resumed by RcpContinuation. */
-    suspend fun processRcp(arg0: Any?): Any? = null
+    /**
+     * Resumed by RcpContinuation. repo: the member cancels the order [rcp]: the back end says
+     * whether it may be cancelled ([OrderRepository.removeOrder]) and, when it may, its payment is
+     * cancelled ([updateTarget]). Returns "" once cancelled, else the reason to show; null when the
+     * back end gave no answer.
+     */
+    suspend fun processRcp(rcp: app.order.Rcp): String? {
+        val target = orderRepository.removeOrder(rcp.id) ?: return null
+        if (target.error.isNotEmpty()) return target.error
+        return updateTarget(rcp, target)
+    }
 
     /**
      * Resumed by ReloadContinuation. The menu screen's change button (MenuViewModel.reloadRepository):
@@ -361,8 +370,17 @@ class AppRepository(
     /** Resumed by StoreWriteContinuation. */
     suspend fun commit(arg0: Int): Any? = null
 
-    /** Resumed by TargetContinuation. */
-    suspend fun updateTarget(arg0: Any?, arg1: Any?): Any? = null
+    /**
+     * Resumed by TargetContinuation. repo: cancels the payment [target] of the order [rcp]
+     * ([OrderRepository.cancelCardPayment]); when the back end refuses, it is told that the
+     * member's cancel failed ([OrderRepository.updateStatus]). Returns "" once cancelled, else the
+     * reason; null when the back end gave no answer.
+     */
+    suspend fun updateTarget(rcp: app.order.Rcp, target: app.order.RcpCancelable): String? {
+        val message = orderRepository.cancelCardPayment(target.oid, rcp.id) ?: return null
+        if (message.isNotEmpty()) orderRepository.updateStatus(rcp.id)
+        return message
+    }
 
     /**
      * Called by IntroActivity when the intro screen opens: what is out of date is loaded ([reload]

@@ -717,11 +717,14 @@ class OrderRepository(
         }
 
         /**
-         * Called by SyvaviaApiCall (cases 15, 16 and the default). The request it ran is not in
-         * the decompiled tree: it reports no result (null), as a failed request does.
+         * Called by SyvaviaApiCall (cases 15, 16 and the default, on the IO dispatcher). repo: the
+         * tree holds no request of its own for it: the member's stamp log (`bana_app_stamp_log_select`,
+         * [fetchStampLogs]) rows of the free coupon [id], those that earned or spent its stamps;
+         * null when the back end is not ready or the call fails.
          */
         @JvmStatic
-        fun loadStampDetails(repository: OrderRepository, id: Int): Any? = null
+        fun loadStampDetails(repository: OrderRepository, id: Int): List<app.membership2.Coupon2>? =
+            kotlinx.coroutines.runBlocking { repository.fetchStampLogs() }?.filter { it.couponId == id }
     }
 
     // Entry points named by the decompiled continuation frames (app/remote/*Continuation.java).
@@ -736,8 +739,12 @@ class OrderRepository(
     /** Resumed by FetchAllContinuation. */
     suspend fun fetchAll(): Any? = null
 
-    /** Resumed by FetchItemByIdContinuation. */
-    suspend fun fetchItemById(arg0: Int): Any? = null
+    /**
+     * Resumed by FetchItemByIdContinuation. repo: `d2md_syvavia_select_menu_nItem_2`, the menu
+     * item [menuId] with its names and images (SyvaviaApiCall case 7); null when the back end is not
+     * ready, knows no such menu or the call fails.
+     */
+    suspend fun fetchItemById(menuId: Int): app.menu.MenuItem? = runSyvaviaCall(menuId, 7) as app.menu.MenuItem?
 
     /**
      * Resumed by FetchItemContinuation. `bana_app_gift_order_cancel_update`: marks the gift order
@@ -750,8 +757,13 @@ class OrderRepository(
     suspend fun fetchItem(orderId: Int, detailId: Int): String? =
         runRequest(CouponOrderCoroutine(this, detailId, orderId, null, 0))
 
-    /** Resumed by FetchListContinuation. */
-    suspend fun fetchList(): Any? = null
+    /**
+     * Resumed by FetchListContinuation. The pay methods the NICE payment page offers
+     * ([fetchChargePayTypes]); null when the call fails.
+     * Callers: ui/membership/point/charge/PointChargeRefreshCoroutine.kt:61 (`isGiftPay()` of each),
+     * ui/home/setting/SettingSyncCoroutine.kt:110.
+     */
+    suspend fun fetchList(): List<model.PayType>? = fetchChargePayTypes()
 
     /** Resumed by FetchTextCachedContinuation. */
     suspend fun fetchTextCached(arg0: Any?): Any? = null
@@ -765,8 +777,12 @@ class OrderRepository(
     /** Resumed by FlushPendingContinuation. The store codes the member keeps as own stores (`bana_app_my_franchise_select_1`, P04's menu screen). */
     suspend fun flushPending(): List<Int>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyStores(this@OrderRepository) }
 
-    /** Resumed by I0Continuation. */
-    suspend fun fetchIndexed(arg0: Int): Any? = null
+    /**
+     * Resumed by I0Continuation. repo: `d2md_syvavia_select_set_discount_menu_all_3`, the set
+     * discounts of store [fcode] (SyvaviaApiCall case 9); null when the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchIndexed(fcode: Int): List<app.menu.SetDiscountMenu>? = runSyvaviaCall(fcode, 9) as List<app.menu.SetDiscountMenu>?
 
     /** Resumed by I1Continuation. */
     /**
@@ -820,8 +836,12 @@ class OrderRepository(
     /** Resumed by IntNullCallContinuation. */
     suspend fun checkForUpdates(arg0: Int, arg1: Any?): Any? = null
 
-    /** Resumed by IntNullStoreContinuation. */
-    suspend fun setMainStore(arg0: Int, arg1: Any?): Any? = null
+    /**
+     * Resumed by IntNullStoreContinuation. repo: `bana_app_my_franchise_update`, adds store [fcode]
+     * ([store], when the caller holds it) to the member's own stores or takes it out again
+     * (DeleteItemBlock case 16); false when the back end refused it or could not be reached.
+     */
+    suspend fun setMainStore(fcode: Int, store: app.store.Store?): Boolean = runRequest<Boolean>(DeleteItemBlock(fcode, 16, null, this)) == true
 
     /** Resumed by IntPairNullContinuation. */
     fun changePassword(arg0: Int, arg1: Int, continuation: Continuation<Any?>, arg3: Any?): Any? = null
@@ -838,8 +858,11 @@ class OrderRepository(
     /** Resumed by ListPairContinuation. */
     suspend fun checkPushAcceptance(arg0: Any?, arg1: Any?): Any? = null
 
-    /** Resumed by LoadByIdContinuation. */
-    suspend fun loadById(arg0: Int): Any? = null
+    /**
+     * Resumed by LoadByIdContinuation. repo: `d2md_syvavia_select_franchise_app_avail_pay_info_1`,
+     * which app payments store [fcode] takes (SyvaviaApiCall case 5); null when the call fails.
+     */
+    suspend fun loadById(fcode: Int): s6.FranchisePayInfo? = runSyvaviaCall(fcode, 5) as s6.FranchisePayInfo?
 
     /** Resumed by LoadRangeContinuation. */
     suspend fun loadRange(arg0: Int, arg1: Int): Any? = null
@@ -912,20 +935,35 @@ class OrderRepository(
     /** Resumed by SelectAllContinuation. */
     suspend fun selectAll(): Any? = null
 
-    /** Resumed by SelectByIdContinuation. */
-    suspend fun selectById(arg0: Int): Any? = null
+    /**
+     * Resumed by SelectByIdContinuation. repo: `d2md_syvavia_select_menu_ingredient`, the allergy,
+     * calorie and ingredient rows of menu [menuId] (SyvaviaApiCall case 6); null when the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun selectById(menuId: Int): List<app.menu.Nutrition>? = runSyvaviaCall(menuId, 6) as List<app.menu.Nutrition>?
 
     /** Resumed by SingleArgCallContinuation. */
     suspend fun uploadLogoToS3(arg0: Any?): Any? = null
 
-    /** Resumed by SingleIntCallContinuation. */
-    suspend fun acceptPush(arg0: Int): Any? = null
+    /**
+     * Resumed by SingleIntCallContinuation. repo: `bana_app_is_show_promote_1`, whether the promotion
+     * [promotionId] is shown to the member (1 = yes; DeleteItemBlock case 11); null when the call fails.
+     */
+    suspend fun acceptPush(promotionId: Int): Int? = runRequest(DeleteItemBlock(promotionId, 11, null, this))
 
-    /** Resumed by SingleIntContinuation. */
-    suspend fun removeOrder(arg0: Int): Any? = null
+    /**
+     * Resumed by SingleIntContinuation. repo: `d2md_syvavia_is_cancel_able_4`, whether the member
+     * may cancel order [orderId] (SyvaviaApiCall case 1): its payment and pay type, with the reason
+     * when it may not; null when the call fails. AppRepository.processRcp cancels with it.
+     */
+    suspend fun removeOrder(orderId: Int): app.order.RcpCancelable? = runSyvaviaCall(orderId, 1) as app.order.RcpCancelable?
 
-    /** Resumed by SingleIntPlainContinuation. */
-    suspend fun deleteStoreCachedInfo(arg0: Int): Any? = null
+    /**
+     * Resumed by SingleIntPlainContinuation. repo: `bana_fran_coupon_able_delete`, takes the
+     * member's coupon [couponId] off the coupons the stores take (DeleteItemBlock case 25); false
+     * when the back end refused it or could not be reached.
+     */
+    suspend fun deleteStoreCachedInfo(couponId: Int): Boolean = runRequest<Boolean>(DeleteItemBlock(couponId, 25, null, this)) == true
 
     /** Resumed by StringFlagCallContinuation. */
     suspend fun refreshCrmToken(arg0: Any?, arg1: Boolean): Any? = null
@@ -956,8 +994,20 @@ class OrderRepository(
     /** Resumed by ToggleStatusContinuation. */
     suspend fun toggleStatus(arg0: Boolean, arg1: Boolean): Any? = null
 
-    /** Resumed by UpdateStatusContinuation. */
-    suspend fun updateStatus(arg0: Int): Any? = null
+    /**
+     * Resumed by UpdateStatusContinuation. repo: `d2md_syvavia_update_rcp_cancel_customer_fail`,
+     * tells the back end that the member's cancel of order [orderId] failed (SyvaviaApiCall case 12);
+     * false when it could not be told.
+     */
+    suspend fun updateStatus(orderId: Int): Boolean = runSyvaviaCall(orderId, 12) == true
+
+    /**
+     * repo: `bana_app_nice_card_payment_cancel`, cancels the card payment [paymentId] of order
+     * [orderId] (CouponOrderCoroutine case 2). Returns the server's message ("" = cancelled), null
+     * when the back end is not ready or the call fails.
+     */
+    suspend fun cancelCardPayment(paymentId: Int, orderId: Int): String? =
+        runRequest(CouponOrderCoroutine(this, paymentId, orderId, null, 2))
 
     /** One of the member's orders by its id ([fetchByCode]); resumed by FetchByIdContinuation. */
     suspend fun fetchById(orderId: Int): app.order.Rcp? = fetchByCode(orderId)
@@ -968,8 +1018,12 @@ class OrderRepository(
     /** Resumed by LoadAllContinuation. */
     suspend fun loadAll(): Any? = null
 
-    /** Resumed by FetchByIdContinuation.Second. */
-    suspend fun fetchById2(arg0: Int): Any? = null
+    /**
+     * Resumed by FetchByIdContinuation.Second. repo: `d2md_syvavia_select_time_sale_list`, the
+     * time sales of store [fcode] (SyvaviaApiCall case 10); null when the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchById2(fcode: Int): List<app.menu.TimeSaleMenu>? = runSyvaviaCall(fcode, 10) as List<app.menu.TimeSaleMenu>?
 
     /** Resumed by FetchRangeContinuation.Second. */
     suspend fun fetchRange(arg0: Any?, arg1: Any?): Any? = null
