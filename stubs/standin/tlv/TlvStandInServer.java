@@ -962,6 +962,12 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_is_show_promote_1":
             case "bana_fran_coupon_able_delete":
                 return repoAnswer(procedure, in);
+            // repo: the notice popup for the platform IN 0 (table notice_popup), "" when it has none
+            case "bana_app_notice_popup_select": {
+                String notice = "";
+                for (List<String> r : rows("notice_popup")) if (r.get(0).trim().equals(in.get(0).trim())) notice = r.get(1);
+                return new Answer("nResult").out(notice);
+            }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }

@@ -298,14 +298,25 @@ class AppRepository(
     val userStore: MemberStore
         get() = store
 
-    /** Resumed by StepPContinuation. */
-    suspend fun loadSavedState(): Any? = null
+    /**
+     * Resumed by StepPContinuation (its frame keeps the answer, the store load and its lists). repo:
+     * the store list loaded again ([fetchStores]); the store load then held ([storeLoad], the one
+     * before when the back end gave no answer).
+     */
+    suspend fun loadSavedState(): StoreLoad {
+        fetchStores(0)
+        return storeLoad.value
+    }
 
-    /** Resumed by StepQContinuation. */
-    suspend fun loadStoreDetail(arg0: Int): Any? = null
+    /** Resumed by StepQContinuation. repo: the store [fcode], loading the store list when it is not in it ([store]). */
+    suspend fun loadStoreDetail(fcode: Int): app.store.Store? = store(fcode)
 
-    /** Resumed by StepRContinuation. */
-    suspend fun resolveDelivery(arg0: Any?, arg1: Any?): Any? = null
+    /**
+     * Resumed by StepRContinuation (its frame keeps the DeliveryArea). repo: whether the store of
+     * [area] delivers to [address] ([refreshDeliveryEnabled]); null when the back end does not answer.
+     */
+    suspend fun resolveDelivery(area: delivery.DeliveryArea, address: com.cylador.foodproapp.syvavia.data.common.Address): Boolean? =
+        refreshDeliveryEnabled(area, address)
 
     /** Resumed by StepTContinuation. */
     suspend fun loadItemPrices(arg0: Int, arg1: Int, arg2: Any?, arg3: Boolean): Any? = null
@@ -313,14 +324,24 @@ class AppRepository(
     /** Resumed by StepVContinuation. */
     suspend fun loadItemOptions(arg0: Int, arg1: Int, arg2: Any?, arg3: Boolean): Any? = null
 
-    /** Resumed by StepWContinuation. */
-    suspend fun syncStores(arg0: Int): Any? = null
+    /**
+     * Resumed by StepWContinuation. repo: the store list loaded from the back end, tried [retries]
+     * more times on failure ([fetchStores]); the stores, or null when every try failed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun syncStores(retries: Int): List<app.store.Store>? = fetchStores(retries) as List<app.store.Store>?
 
     /** Resumed by StepXContinuation. */
     suspend fun loadCoupons(arg0: Int, arg1: Int, arg2: Int): Any? = null
 
-    /** Resumed by StepYContinuation. */
-    suspend fun fetchBenefits(arg0: Int): Any? = null
+    /**
+     * Resumed by StepYContinuation. repo: the member's coupons for an order at store [fcode]
+     * ([loadMembership]); the alliance and local-store ones as they are held then.
+     */
+    suspend fun fetchBenefits(fcode: Int): List<com.cylador.foodproapp.syvavia.data.membership.Coupon> {
+        loadMembership(fcode)
+        return allianceCoupons.value + lsmCoupons.value
+    }
 
     /** Resumed by StoreAddressContinuation. */
     suspend fun storeAddress(arg0: Any?): Any? = null

@@ -905,8 +905,13 @@ class OrderRepository(
     /** Resumed by PlainStepContinuation. */
     suspend fun pollStatus(): Any? = null
 
-    /** Resumed by PositionContinuation. */
-    suspend fun sendPositionPeriodically(arg0: Any?): Any? = null
+    /**
+     * Resumed by PositionContinuation (its frame keeps the Position). repo: `bana_app_notice_popup_select`,
+     * the notice the back end shows this app's version at [position] (PositionPopupCoroutine mode 1);
+     * "" when there is none, null when the back end is not ready or the call fails.
+     */
+    suspend fun sendPositionPeriodically(position: Position): String? =
+        runRequest(PositionPopupCoroutine(this, position, null, 1))
 
     /** Resumed by PurgeExpiredContinuation. */
     suspend fun purgeExpired(): Any? = null
