@@ -156,6 +156,8 @@ public final class TlvStandInServer implements Closeable {
     public final List<Integer> cancelledPayPoints = new ArrayList<>();
     /** Card payments waiting for their NICE authentication, by moid: the order they pay for. */
     public final Map<String, Integer> authRequests = new LinkedHashMap<>();
+    /** P10: the gift cards (detail ids) cancelled since the start, beyond the data file's cancelled counts. */
+    public final java.util.Set<Integer> cancelledGiftCards = new java.util.HashSet<>();
     /** Payments marked paid by setPaid (gift request numbers and card moids, as text). */
     private final java.util.Set<String> paid = new java.util.HashSet<>();
     /** Coupons given away by the member, by coupon id: receiver mobile, sender and receiver nicknames. */
@@ -188,12 +190,13 @@ public final class TlvStandInServer implements Closeable {
         // the member's own coupons (the coupons table also takes the ones turned from temporary coupons)
         coupons.put(20001, "아메리카노 1잔");
         coupons.put(20002, "케이크 1000원 할인");
-        // the member's past orders: one in December (with a cash receipt), one in November
+        // the member's past orders: one in December (with a cash receipt), one in November; their
+        // menus by id (sItem), as the app reads an order's menus (Rcp.joinItemIds)
         Order december = new Order(7101, 1001, 2);
-        december.date = "20261203 121000"; december.item = "아메리카노 외 1건"; december.count = 2; december.charge = 8000; december.cashReceipt = 8000; december.stamps = 2;
+        december.date = "20261203 121000"; december.item = "101,102"; december.count = 2; december.charge = 8000; december.cashReceipt = 8000; december.stamps = 2;
         orders.put(december.id, december);
         Order november = new Order(7102, 1002, 2);
-        november.date = "20261115 090500"; november.item = "카페라떼"; november.count = 1; november.charge = 4500; november.stamps = 1;
+        november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.charge = 4500; november.stamps = 1;
         orders.put(november.id, november);
         // the member's stamps: two orders in December (one of them later spent on a free coupon), one in November
         stampLogs.add(new String[]{"30001", "20261210 101500", "0", "", "20271210", "20261210 101500"});
@@ -729,8 +732,35 @@ public final class TlvStandInServer implements Closeable {
                 int orderId = 6101 + sent.stream().mapToInt(r -> num(r, 0) - 6100).max().orElse(0);
                 String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(new java.util.Date());
                 sent.add(new ArrayList<>(Arrays.asList(String.valueOf(orderId), request.get(0), String.valueOf(giftAmount),
-                        String.valueOf(count), "0", payment, "1", "사용가능", now, "")));
+                        String.valueOf(count), "0", payment, "1", "사용가능", now, "", in.get(9), in.get(10))));
                 return answer.row(1, "");
+            }
+            case "bana_app_gift_order_detail_list": {
+                // P10: the cards of one gift card order the member placed (a row a card; detail id =
+                // order id * 10 + its number): the first cancelled-count cards and those cancelled
+                // since are cancelled, the others carry the order's state and may be cancelled while
+                // usable; the receivers are the order's (fields 10 and 11, ','-joined) when it has them
+                Answer answer = new Answer("order_id", "order_d_id", "receiver_name", "receiver_phone", "msg_id", "msg",
+                        "order_type", "goods_name", "gift_amt", "gift_cnt", "gift_cancel_cnt", "card_oid", "send_msg_flag",
+                        "state", "state_name", "cancel_able", "insert_date", "cancel_date");
+                String orderId = in.get(0).trim();
+                for (List<String> r : rows("gift_sent")) {
+                    if (!r.get(0).trim().equals(orderId)) continue;
+                    int count = num(r, 3), cancelled = num(r, 4);
+                    String[] names = r.size() > 10 ? r.get(10).split(",") : new String[0];
+                    String[] phones = r.size() > 11 ? r.get(11).split(",") : new String[0];
+                    for (int i = 0; i < count; i++) {
+                        int detailId = Integer.parseInt(orderId) * 10 + i + 1;
+                        boolean isCancelled = i < cancelled - cancelledGiftCards.stream().filter(d -> d / 10 == Integer.parseInt(orderId)).count()
+                                || cancelledGiftCards.contains(detailId);
+                        String stateName = isCancelled ? "취소" : r.get(7);
+                        answer.row(orderId, detailId, i < names.length ? names[i] : "받는 분 " + (i + 1), i < phones.length ? phones[i] : "",
+                                1, "", 1, r.get(1), r.get(2).trim(), count, cancelled, r.get(5).trim(), 1,
+                                isCancelled ? "3" : r.get(6).trim(), stateName, !isCancelled && "사용가능".equals(stateName) ? 1 : 0,
+                                r.get(8).trim(), isCancelled && !r.get(9).isEmpty() ? r.get(9) : "NULL");
+                    }
+                }
+                return answer;
             }
             case "bana_app_gift_message_card_select": {
                 // P10: the card designs a gift card order can carry (table gift_message_card)
@@ -845,6 +875,8 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_my_menu_select_1":
             case "bana_app_visit_fcode_count_select":
             case "bana_app_recommend_menu_select":
+            // P02: a home store row's check (the member's own stores; see menuAnswer)
+            case "bana_app_my_franchise_update":
                 return menuAnswer(procedure, in);
             // P11: the member's quick-order presets (simple orders)
             case "d2md_syvavia_select_simple_order_3":
@@ -1368,6 +1400,14 @@ public final class TlvStandInServer implements Closeable {
                 int waiting = 0;
                 for (Order order : orders.values()) if (order.fcode == fcode && (order.state == 0 || order.state == 1)) waiting++;
                 return new Answer("nResult").row(1).out(String.valueOf(waiting), waiting == 0 ? "" : "대기 주문 " + waiting + "건");
+            }
+            // P02: a home store row's check: store IN 0 joins the member's own stores, or leaves them
+            case "bana_app_my_franchise_update": {
+                String fcode = in.get(0).trim();
+                List<List<String>> mine = new ArrayList<>(rows("my_store"));
+                if (!mine.removeIf(r -> r.get(0).trim().equals(fcode))) mine.add(new ArrayList<>(Collections.singletonList(fcode)));
+                tables.put("my_store", mine);
+                return new Answer("nResult").row(1);
             }
             case "bana_app_my_franchise_select_1": {
                 Answer answer = new Answer("nFCode");

@@ -774,6 +774,13 @@ class OrderRepository(
     /** Resumed by FlaggedCallContinuation. */
     suspend fun updateConfig(arg0: Any?, arg1: Boolean): Any? = null
 
+    /**
+     * `bana_app_my_franchise_update`: store [fcode] joins the member's own stores, or leaves them
+     * (DeleteItemBlock case 16); false when the back end is not ready or refused it.
+     * Caller: ui/home/HomeActions (a home store row's check).
+     */
+    suspend fun updateMyFranchise(fcode: Int): Boolean? = runRequest(DeleteItemBlock(fcode, 16, null, this))
+
     /** Resumed by FlushPendingContinuation. The store codes the member keeps as own stores (`bana_app_my_franchise_select_1`, P04's menu screen). */
     suspend fun flushPending(): List<Int>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyStores(this@OrderRepository) }
 
@@ -1779,6 +1786,16 @@ class OrderRepository(
         selectRows("bana_app_gift_amount_select") {
             charge.GiftCardAmount(it.getIntByKey("nGiftAmt"), it.getStringByKey("sGiftName") ?: "")
         }
+
+    /**
+     * `bana_app_gift_order_detail_list`: the cards of the member's gift card order [orderId], each
+     * with its receiver, state and whether it may be cancelled (DeleteItemBlock case 8); null when
+     * the back end is not ready or the call fails.
+     * Caller: app/coroutine2/ActionCoroutine.kt case 9 (GiftOrderIdActivity's load).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchGiftOrderCards(orderId: Int): List<app.membership2.GiftOrder>? =
+        runRequest<Any?>(DeleteItemBlock(orderId, 8, null, this)) as List<app.membership2.GiftOrder>?
 
     // P11: the settings screen's password switches (MultiActionCoroutine case 4).
 

@@ -12,6 +12,8 @@ import app.databinding.CouponMenuItemBinding2;
 /* P02: aside until it is in the build
 import app.databinding.HomeHistoryItemBinding;
 import app.databinding.HomeItemBinding2;
+*/
+/* P03: aside until it is in the build
 import app.databinding.KeywordItemBinding;
 */
 import app.databinding.ListItemBinding;
@@ -435,8 +437,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       /* P02: aside until it is in the build
       case 0: { // Home
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final int flags = HomeHistoryItemBinding.sInitFlags;
-        final DataBinderMapperImpl mapper = DataBindingUtil.a;
+        final int flags = 0;
+        final DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
         HomeHistoryItemBinding binding = (HomeHistoryItemBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.item_home_history_content, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -505,8 +507,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       /* P02: aside until it is in the build
       case 0: { // Home
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final int flags = HomeItemBinding2.sInitFlags;
-        final DataBinderMapperImpl mapper = DataBindingUtil.a;
+        final int flags = 0;
+        final DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
         HomeItemBinding2 binding = (HomeItemBinding2) ViewDataBinding.inflateInternal(
                 inflater, R.layout.item_home_history_footer, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -620,7 +622,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           }
           impl.d(55);
           impl.s();
-          model.source.i();
+          model.source.executePendingBindings();
         }
         return;
       */
@@ -643,19 +645,19 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           HomeHistoryItemBinding binding       = history.source;
           HomeSectionAdapter owner = history.owner;
 
-          binding.mItem = item;
+          binding.item = item;
           synchronized (binding) {
-            binding.mDirtyFlags |= 1L;
+            binding.dirtyFlags |= 1L;
           }
-          binding.d(51);
-          binding.s();
-          binding.mFragment = (HomeFragment) owner.listener;
+          binding.notifyPropertyChanged(51);
+          binding.requestRebind();
+          binding.fragment = (HomeFragment) owner.listener;
           synchronized (binding) {
-            binding.mDirtyFlags |= 2L;
+            binding.dirtyFlags |= 2L;
           }
-          binding.d(55);
-          binding.s();
-          history.source.i();
+          binding.notifyPropertyChanged(55);
+          binding.requestRebind();
+          history.source.executePendingBindings();
         }
         return;
       */
@@ -789,19 +791,19 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           Intrinsics.checkNotNullParameter(menu, "menu");
           HomeItemBinding2 binding = home.source;
           HomeSectionAdapter owner = home.owner;
-          binding.mMenu = menu;
+          binding.item = menu;
           synchronized (binding) {
             binding.mDirtyFlags |= 1L;
           }
-          binding.d(51);
-          binding.s();
-          binding.mFragment = (HomeFragment) owner.listener;
+          binding.notifyPropertyChanged(51);
+          binding.requestRebind();
+          binding.fragment = (HomeFragment) owner.listener;
           synchronized (binding) {
             binding.mDirtyFlags |= 2L;
           }
-          binding.d(55);
-          binding.s();
-          home.source.i();
+          binding.notifyPropertyChanged(55);
+          binding.requestRebind();
+          home.source.executePendingBindings();
         }
         return;
       */
