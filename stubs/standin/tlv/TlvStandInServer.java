@@ -981,7 +981,7 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nResult").row(1);
             }
             // repo: the requests of the repository members filled from the tree's request classes
-            // (SyvaviaApiCall cases 1, 5, 6, 7, 9, 10, 12; DeleteItemBlock 11, 16, 25; CouponOrderCoroutine 2)
+            // (SyvaviaApiCall cases 1, 5, 6, 7, 9, 10, 12; DeleteItemBlock 11, 25; CouponOrderCoroutine 2)
             case "d2md_syvavia_select_menu_nItem_2":
             case "d2md_syvavia_select_menu_ingredient":
             case "d2md_syvavia_select_franchise_app_avail_pay_info_1":
@@ -990,7 +990,6 @@ public final class TlvStandInServer implements Closeable {
             case "d2md_syvavia_is_cancel_able_4":
             case "bana_app_nice_card_payment_cancel":
             case "d2md_syvavia_update_rcp_cancel_customer_fail":
-            case "bana_app_my_franchise_update":
             case "bana_app_is_show_promote_1":
             case "bana_fran_coupon_able_delete":
                 return repoAnswer(procedure, in);
@@ -1604,10 +1603,10 @@ public final class TlvStandInServer implements Closeable {
     /**
      * repo: the procedures of the repository members filled from the tree's request classes, over
      * the data file's tables (menu, menu_division, menu_ingredient, set_discount, time_sale,
-     * pay_info, my_store, promotion) and the orders and coupons held. A menu, a store's lists and
-     * settings are read; the member cancels an order of his that waits for its label (its card
-     * payment is cancelled and it leaves the store's waiting orders and his history), an order
-     * already made is refused; own stores are switched on and off; a coupon is taken off.
+     * pay_info, promotion) and the orders and coupons held. A menu, a store's lists and settings
+     * are read; the member cancels an order of his that waits for its label (its card payment is
+     * cancelled and it leaves the store's waiting orders and his history), an order already made
+     * is refused; a coupon is taken off.
      */
     private Answer repoAnswer(String procedure, List<String> in) {
         int id = Integer.parseInt(in.get(0).trim());
@@ -1673,13 +1672,6 @@ public final class TlvStandInServer implements Closeable {
             case "d2md_syvavia_update_rcp_cancel_customer_fail": {
                 if (!orders.containsKey(id)) return reject(new Answer("nResult"), "주문 정보를 찾을 수 없습니다");
                 cancelFailedOrders.add(id);
-                return new Answer("nResult").row(1);
-            }
-            case "bana_app_my_franchise_update": {
-                // switches the store among the member's own stores (table my_store)
-                if (!stores.containsKey(id)) return reject(new Answer("nResult"), "매장 정보를 찾을 수 없습니다");
-                List<List<String>> mine = tables.computeIfAbsent("my_store", t -> new ArrayList<>());
-                if (!mine.removeIf(r -> num(r, 0) == id)) mine.add(new ArrayList<>(Collections.singletonList(String.valueOf(id))));
                 return new Answer("nResult").row(1);
             }
             case "bana_app_is_show_promote_1": {

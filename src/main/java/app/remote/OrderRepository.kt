@@ -844,11 +844,11 @@ class OrderRepository(
     suspend fun checkForUpdates(arg0: Int, arg1: Any?): Any? = null
 
     /**
-     * Resumed by IntNullStoreContinuation. repo: `bana_app_my_franchise_update`, adds store [fcode]
-     * ([store], when the caller holds it) to the member's own stores or takes it out again
-     * (DeleteItemBlock case 16); false when the back end refused it or could not be reached.
+     * Resumed by IntNullStoreContinuation (its frame keeps the fcode and the Store). repo: store
+     * [fcode] ([store], when the caller holds it) joins the member's own stores or leaves them
+     * ([updateMyFranchise]); false when the back end refused it or could not be reached.
      */
-    suspend fun setMainStore(fcode: Int, store: app.store.Store?): Boolean = runRequest<Boolean>(DeleteItemBlock(fcode, 16, null, this)) == true
+    suspend fun setMainStore(fcode: Int, store: app.store.Store?): Boolean = updateMyFranchise(fcode) == true
 
     /** Resumed by IntPairNullContinuation. */
     fun changePassword(arg0: Int, arg1: Int, continuation: Continuation<Any?>, arg3: Any?): Any? = null
