@@ -99,6 +99,19 @@ public final class TlvStandInServer implements Closeable {
     }
 
     /**
+     * P07: the order's state as the member's order lists send it (the app's order status codes):
+     * waiting for its label 10 (received), being made 20, done 40 (taken out).
+     */
+    static int memberState(Order order) {
+        switch (order.state) {
+            case 0: return 10;
+            case 1: return 20;
+            case 2: return 40;
+            default: return order.state;
+        }
+    }
+
+    /**
      * The signed-in member's points of one kind (a PointHistoryType code): the balance and the last
      * charge (its date and sum); bonus points are not refunded.
      */
@@ -143,6 +156,8 @@ public final class TlvStandInServer implements Closeable {
     public final List<Integer> cancelledPayPoints = new ArrayList<>();
     /** Card payments waiting for their NICE authentication, by moid: the order they pay for. */
     public final Map<String, Integer> authRequests = new LinkedHashMap<>();
+    /** P10: the gift cards (detail ids) cancelled since the start, beyond the data file's cancelled counts. */
+    public final java.util.Set<Integer> cancelledGiftCards = new java.util.HashSet<>();
     /** Payments marked paid by setPaid (gift request numbers and card moids, as text). */
     private final java.util.Set<String> paid = new java.util.HashSet<>();
     /** Coupons given away by the member, by coupon id: receiver mobile, sender and receiver nicknames. */
@@ -175,12 +190,13 @@ public final class TlvStandInServer implements Closeable {
         // the member's own coupons (the coupons table also takes the ones turned from temporary coupons)
         coupons.put(20001, "아메리카노 1잔");
         coupons.put(20002, "케이크 1000원 할인");
-        // the member's past orders: one in December (with a cash receipt), one in November
+        // the member's past orders: one in December (with a cash receipt), one in November; their
+        // menus by id (sItem), as the app reads an order's menus (Rcp.joinItemIds)
         Order december = new Order(7101, 1001, 2);
-        december.date = "20261203 121000"; december.item = "아메리카노 외 1건"; december.count = 2; december.charge = 8000; december.cashReceipt = 8000; december.stamps = 2;
+        december.date = "20261203 121000"; december.item = "101,102"; december.count = 2; december.charge = 8000; december.cashReceipt = 8000; december.stamps = 2;
         orders.put(december.id, december);
         Order november = new Order(7102, 1002, 2);
-        november.date = "20261115 090500"; november.item = "카페라떼"; november.count = 1; november.charge = 4500; november.stamps = 1;
+        november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.charge = 4500; november.stamps = 1;
         orders.put(november.id, november);
         // the member's stamps: two orders in December (one of them later spent on a free coupon), one in November
         stampLogs.add(new String[]{"30001", "20261210 101500", "0", "", "20271210", "20261210 101500"});
@@ -495,14 +511,14 @@ public final class TlvStandInServer implements Closeable {
                     if (!order.date.isEmpty() && order.date.compareTo(from) >= 0 && order.date.compareTo(to) <= 0) mine.add(order);
                 mine.sort((x, y) -> y.date.compareTo(x.date));
                 Answer answer = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "has_receipt", "has_cash_receipt");
-                for (Order o : mine) answer.row(o.id, o.item, o.count, o.charge, o.state, o.date, "", o.fcode, 1, o.cashReceipt > 0 ? 1 : 0);
+                for (Order o : mine) answer.row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, 1, o.cashReceipt > 0 ? 1 : 0);
                 return answer;
             }
             case "bana_app_rcp_detail_select_5": {
                 Order o = orders.get(Integer.parseInt(in.get(0)));
                 if (o == null || o.date.isEmpty()) return reject(new Answer("nOrderID"), "주문 내역이 없습니다");
                 return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub")
-                        .row(o.id, o.item, o.count, o.charge, o.state, o.date, "", o.fcode).out(String.valueOf(o.stamps));
+                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode).out(String.valueOf(o.stamps));
             }
             case "bana_app_cs_evaluate_division_select": {
                 // P07: what the evaluation of an order asks for, from its store's evaluate_division
@@ -697,6 +713,95 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
+            case "bana_app_gift_order_insert": {
+                // P10: a gift card order, placed once its card payment (the NICE request number) is
+                // paid and for its amount, one order a payment; it joins the member's orders (gift_sent)
+                int giftAmount = Integer.parseInt(in.get(3).trim()), count = Integer.parseInt(in.get(4).trim());
+                int payAmount = Integer.parseInt(in.get(5).trim());
+                String payment = in.get(6).trim();
+                List<String> request = paymentRequests.get(Integer.parseInt(payment));
+                Answer answer = new Answer("bSuccess", "sErrorMsg");
+                if (request == null || !paid.contains(payment)) return answer.row(0, "결제가 완료되지 않았습니다");
+                if (giftAmount <= 0 || count <= 0 || payAmount != giftAmount * count || payAmount != Integer.parseInt(request.get(1).trim()))
+                    return answer.row(0, "결제 금액이 주문과 다릅니다");
+                String[] phones = in.get(10).split(",");
+                if (in.get(7).trim().isEmpty() || phones.length != count || in.get(9).split(",").length != count)
+                    return answer.row(0, "받는 분을 확인해 주세요");
+                List<List<String>> sent = tables.computeIfAbsent("gift_sent", t -> new ArrayList<>());
+                if (sent.stream().anyMatch(r -> r.get(5).trim().equals(payment))) return answer.row(0, "이미 주문된 결제입니다");
+                int orderId = 6101 + sent.stream().mapToInt(r -> num(r, 0) - 6100).max().orElse(0);
+                String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(new java.util.Date());
+                sent.add(new ArrayList<>(Arrays.asList(String.valueOf(orderId), request.get(0), String.valueOf(giftAmount),
+                        String.valueOf(count), "0", payment, "1", "사용가능", now, "", in.get(9), in.get(10))));
+                return answer.row(1, "");
+            }
+            case "bana_app_gift_order_detail_list": {
+                // P10: the cards of one gift card order the member placed (a row a card; detail id =
+                // order id * 10 + its number): the first cancelled-count cards and those cancelled
+                // since are cancelled, the others carry the order's state and may be cancelled while
+                // usable; the receivers are the order's (fields 10 and 11, ','-joined) when it has them
+                Answer answer = new Answer("order_id", "order_d_id", "receiver_name", "receiver_phone", "msg_id", "msg",
+                        "order_type", "goods_name", "gift_amt", "gift_cnt", "gift_cancel_cnt", "card_oid", "send_msg_flag",
+                        "state", "state_name", "cancel_able", "insert_date", "cancel_date");
+                String orderId = in.get(0).trim();
+                for (List<String> r : rows("gift_sent")) {
+                    if (!r.get(0).trim().equals(orderId)) continue;
+                    int count = num(r, 3), cancelled = num(r, 4);
+                    String[] names = r.size() > 10 ? r.get(10).split(",") : new String[0];
+                    String[] phones = r.size() > 11 ? r.get(11).split(",") : new String[0];
+                    for (int i = 0; i < count; i++) {
+                        int detailId = Integer.parseInt(orderId) * 10 + i + 1;
+                        boolean isCancelled = i < cancelled - cancelledGiftCards.stream().filter(d -> d / 10 == Integer.parseInt(orderId)).count()
+                                || cancelledGiftCards.contains(detailId);
+                        String stateName = isCancelled ? "취소" : r.get(7);
+                        answer.row(orderId, detailId, i < names.length ? names[i] : "받는 분 " + (i + 1), i < phones.length ? phones[i] : "",
+                                1, "", 1, r.get(1), r.get(2).trim(), count, cancelled, r.get(5).trim(), 1,
+                                isCancelled ? "3" : r.get(6).trim(), stateName, !isCancelled && "사용가능".equals(stateName) ? 1 : 0,
+                                r.get(8).trim(), isCancelled && !r.get(9).isEmpty() ? r.get(9) : "NULL");
+                    }
+                }
+                return answer;
+            }
+            case "bana_app_gift_order_cancel_check":
+            case "bana_app_gift_order_cancel_update": {
+                // P10: whether the member's gift card order (in 1) may be cancelled, whole (in 2 = 0)
+                // or one card by its detail id (in 2), answered as the OUT message ("" = it may);
+                // the update cancels them (they turn "취소" in the order's cards and receipt)
+                int orderId = Integer.parseInt(in.get(1).trim()), detailId = Integer.parseInt(in.get(2).trim());
+                List<String> order = rows("gift_sent").stream().filter(r -> num(r, 0) == orderId).findFirst().orElse(null);
+                Answer answer = new Answer("nResult");
+                if (order == null) return answer.row(0).out("주문 내역이 없습니다");
+                int count = num(order, 3);
+                List<Integer> cards = new ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    int id = orderId * 10 + i + 1;
+                    boolean isCancelled = i < num(order, 4) - cancelledGiftCards.stream().filter(d -> d / 10 == orderId).count() || cancelledGiftCards.contains(id);
+                    if (detailId == 0 || detailId == id) {
+                        if (isCancelled || !"사용가능".equals(order.get(7))) return answer.row(0).out("취소할 수 없는 선물입니다");
+                        cards.add(id);
+                    }
+                }
+                if (cards.isEmpty()) return answer.row(0).out("취소할 수 없는 선물입니다");
+                if (procedure.endsWith("_update")) {
+                    cancelledGiftCards.addAll(cards);
+                    order.set(4, String.valueOf(num(order, 4) + cards.size()));
+                    order.set(9, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(new java.util.Date()));
+                    if (num(order, 4) == count) { order.set(6, "3"); order.set(7, "취소"); }
+                }
+                return answer.row(1).out("");
+            }
+            case "bana_app_gift_message_card_select": {
+                // P10: the card designs a gift card order can carry (table gift_message_card)
+                Answer answer = new Answer("nMessageID", "sMessageName", "sImageUrl", "sCategory");
+                for (List<String> r : rows("gift_message_card")) answer.row(r.get(0).trim(), r.get(1), r.get(2).trim(), r.get(3));
+                return answer;
+            }
+            case "bana_app_gift_amount_select": {
+                // P10: the amounts a gift card can be bought for (table gift_amount)
+                Answer answer = new Answer("nGiftAmt", "sGiftName");
+                for (List<String> r : rows("gift_amount")) answer.row(r.get(0).trim(), r.get(1));
+                return answer;
+            }
             case "bana_app_bank_select": {
                 // P09: the banks a point refund can be sent to
                 Answer answer = new Answer("nBankID", "sBankName");
@@ -721,11 +826,14 @@ public final class TlvStandInServer implements Closeable {
             }
             case "bana_app_appclient_point_select_6": {
                 // P09: the member's point balances; OUT expiring, bonus, alliance, small changes,
-                // store, total and charge points (the charge points are kind 4's balance)
+                // store, total and charge points (the charge points are kind 4's balance; the
+                // expiring points are those of table point_expire, as bana_app_point_expire_select lists them)
                 PointAccount charge = points.computeIfAbsent(4, k -> new PointAccount(0, 0, "", 0));
                 int total = 0;
                 for (PointAccount account : points.values()) total += account.current;
-                return new Answer("nResult").row(1).out("0", String.valueOf(charge.bonus), "0", "0", "0", String.valueOf(total), String.valueOf(charge.current));
+                int expiringPoints = 0;
+                for (List<String> r : rows("point_expire")) expiringPoints += Integer.parseInt(r.get(2).trim());
+                return new Answer("nResult").row(1).out(String.valueOf(expiringPoints), String.valueOf(charge.bonus), "0", "0", "0", String.valueOf(total), String.valueOf(charge.current));
             }
             case "bana_app_point_charge_amount_select": {
                 // P09: the amounts points can be charged by, with their bonus (table point_charge_amount)
@@ -828,10 +936,13 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nResult").row(1);
             }
             // P01: the member's SNS account link (IN 0 type, 1 the account's id, 2 its name), kept in
-            // the sns_link row; an account without an id is refused
+            // the sns_link row; an empty id unlinks the account of that type
             case "bana_app_customer_sns_update": {
-                if (in.get(1).trim().isEmpty()) return new Answer("nResult").row(0);
                 List<List<String>> linked = tables.computeIfAbsent("sns_link", t -> new ArrayList<>());
+                if (in.get(1).trim().isEmpty()) {
+                    linked.removeIf(r -> r.get(0).equals(in.get(0).trim()));
+                    return new Answer("nResult").row(1);
+                }
                 linked.clear();
                 linked.add(new ArrayList<>(Arrays.asList(in.get(0).trim(), in.get(1).trim(), in.get(2).trim())));
                 return new Answer("nResult").row(1);
@@ -896,6 +1007,25 @@ public final class TlvStandInServer implements Closeable {
                 if (!type.equals("A") && !type.equals("K")) return reject(new Answer("nResult"), "알 수 없는 설정입니다");
                 saved.get(0).set(type.equals("A") ? 1 : 2, in.get(1).trim());
                 return new Answer("nResult").row(1);
+            }
+            // repo: the requests of the repository members filled from the tree's request classes
+            // (SyvaviaApiCall cases 1, 5, 6, 7, 9, 10, 12; DeleteItemBlock 11, 25; CouponOrderCoroutine 2)
+            case "d2md_syvavia_select_menu_nItem_2":
+            case "d2md_syvavia_select_menu_ingredient":
+            case "d2md_syvavia_select_franchise_app_avail_pay_info_1":
+            case "d2md_syvavia_select_set_discount_menu_all_3":
+            case "d2md_syvavia_select_time_sale_list":
+            case "d2md_syvavia_is_cancel_able_4":
+            case "bana_app_nice_card_payment_cancel":
+            case "d2md_syvavia_update_rcp_cancel_customer_fail":
+            case "bana_app_is_show_promote_1":
+            case "bana_fran_coupon_able_delete":
+                return repoAnswer(procedure, in);
+            // repo: the notice popup for the platform IN 0 (table notice_popup), "" when it has none
+            case "bana_app_notice_popup_select": {
+                String notice = "";
+                for (List<String> r : rows("notice_popup")) if (r.get(0).trim().equals(in.get(0).trim())) notice = r.get(1);
+                return new Answer("nResult").out(notice);
             }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
@@ -1492,5 +1622,96 @@ public final class TlvStandInServer implements Closeable {
             }
         }
         return answer.out(String.valueOf(count));
+    }
+
+    /** repo: orders the member cancelled, and those whose cancel failed (d2md_syvavia_update_rcp_cancel_customer_fail). */
+    public final List<Integer> cancelledOrders = new ArrayList<>();
+    public final List<Integer> cancelFailedOrders = new ArrayList<>();
+
+    /**
+     * repo: the procedures of the repository members filled from the tree's request classes, over
+     * the data file's tables (menu, menu_division, menu_ingredient, set_discount, time_sale,
+     * pay_info, promotion) and the orders and coupons held. A menu, a store's lists and settings
+     * are read; the member cancels an order of his that waits for its label (its card payment is
+     * cancelled and it leaves the store's waiting orders and his history), an order already made
+     * is refused; a coupon is taken off.
+     */
+    private Answer repoAnswer(String procedure, List<String> in) {
+        int id = Integer.parseInt(in.get(0).trim());
+        switch (procedure) {
+            case "d2md_syvavia_select_menu_nItem_2": {
+                Answer answer = new Answer("nItem", "sItem", "sEItem", "sIceImageUrl", "sHotImageUrl", "sIceThumbImageUrl", "sHotThumbImageUrl");
+                for (List<String> r : rows("menu")) {
+                    if (num(r, 1) != id) continue;
+                    String english = "";
+                    for (List<String> d : rows("menu_division")) if (num(d, 0) == id) english = d.get(2);
+                    return answer.row(id, r.get(3), english, "", "", "", "");
+                }
+                return answer;
+            }
+            case "d2md_syvavia_select_menu_ingredient": {
+                Answer answer = new Answer("nItem", "sAllergy", "nKCalHot", "nKCalIce", "nRNo", "sIngredient", "fContentHot", "fContentIce");
+                int no = 0;
+                for (List<String> r : rows("menu_ingredient")) if (num(r, 0) == id) answer.row(id, r.get(1), r.get(2), r.get(3), ++no, r.get(4), r.get(5), r.get(6));
+                return answer;
+            }
+            case "d2md_syvavia_select_franchise_app_avail_pay_info_1": {
+                // OUT 0: the store's pay methods as JSON, each with its active_type (0 = off)
+                for (List<String> r : rows("pay_info")) {
+                    if (num(r, 0) != id) continue;
+                    return new Answer("nResult").out("{\"vendys_pay\":{\"active_type\":" + num(r, 1) + "},\"bana_card_pay\":{\"active_type\":"
+                            + num(r, 2) + "},\"nice_card_pay\":{\"active_type\":" + num(r, 3) + "}}");
+                }
+                return new Answer("nResult").out(stores.containsKey(id) ? "{}" : "");
+            }
+            case "d2md_syvavia_select_set_discount_menu_all_3": {
+                Answer answer = new Answer("nGroupID", "sItemDivision", "sItemDivisionRecipe", "sTitle", "sMenuItemList", "nDiscount", "nDiscountType", "like_option");
+                for (List<String> r : rows("set_discount")) {
+                    if (num(r, 0) == 0 || num(r, 0) == id) answer.row(r.get(1), r.get(2), r.get(3), r.get(4), r.get(5), r.get(6), r.get(7), 0);
+                }
+                return answer;
+            }
+            case "d2md_syvavia_select_time_sale_list": {
+                Answer answer = new Answer("nApplyPlaceType", "nMenuItem", "nDiscountCharge", "nHotDiscountCharge", "sStartTime", "sEndTime", "bSetOrderSale");
+                for (List<String> r : rows("time_sale")) {
+                    if (num(r, 0) == 0 || num(r, 0) == id) answer.row(r.get(1), r.get(2), r.get(3), r.get(4), r.get(5), r.get(6), r.get(7));
+                }
+                return answer;
+            }
+            case "d2md_syvavia_is_cancel_able_4": {
+                // OUT: the payment to cancel (the order's own number here) and its pay type (0 card);
+                // sOutput: why it can't be cancelled, "" when it can
+                Order order = orders.get(id);
+                Answer answer = new Answer("sOutput");
+                if (order == null || order.date.isEmpty()) return answer.row("주문 정보를 찾을 수 없습니다").out("0", "0");
+                if (order.state > 0) return answer.row("이미 제조가 시작된 주문은 취소할 수 없습니다").out("0", "0");
+                return answer.row("").out(String.valueOf(id), "0");
+            }
+            case "bana_app_nice_card_payment_cancel": {
+                // IN: the payment, the order, the reason; OUT 0: "" once cancelled, else why not
+                int orderId = Integer.parseInt(in.get(1).trim());
+                Order order = orders.get(orderId);
+                if (order == null || id != orderId) return new Answer("nResult").out("결제 정보가 없습니다");
+                if (order.state > 0) return new Answer("nResult").out("이미 제조가 시작된 주문은 취소할 수 없습니다");
+                orders.remove(orderId);
+                cancelledOrders.add(orderId);
+                return new Answer("nResult").out("");
+            }
+            case "d2md_syvavia_update_rcp_cancel_customer_fail": {
+                if (!orders.containsKey(id)) return reject(new Answer("nResult"), "주문 정보를 찾을 수 없습니다");
+                cancelFailedOrders.add(id);
+                return new Answer("nResult").row(1);
+            }
+            case "bana_app_is_show_promote_1": {
+                int shown = 0;
+                for (List<String> r : rows("promotion")) if (num(r, 0) == id) shown = num(r, 1);
+                return new Answer("nResult").out(String.valueOf(shown));
+            }
+            default: {
+                // bana_fran_coupon_able_delete: the member's coupon leaves the usable ones
+                if (coupons.remove(id) == null) return reject(new Answer("nResult"), "쿠폰 정보를 찾을 수 없습니다");
+                return new Answer("nResult").row(1);
+            }
+        }
     }
 }

@@ -22,8 +22,15 @@ class TimerConfig(private val intervalMillis: Long) {
     /** The interval in milliseconds, as the main screen names it ([millis]). */
     fun toMillis(): Long = intervalMillis
 
+    /** The interval in milliseconds, as the point screen's notice names it ([millis]). */
+    fun durationMillis(): Long = intervalMillis
+
     /** The interval in milliseconds, as the menu group page names it ([millis]). */
     fun delayMillis(): Long = intervalMillis
+
+    /** The interval in milliseconds, as the order screen names it ([millis]). */
+    val millis: Long
+        get() = intervalMillis
 
     /** The interval in milliseconds, as the authentication countdown names it ([millis]). */
     val timeoutMillis: Long
@@ -84,11 +91,26 @@ class TimerConfig(private val intervalMillis: Long) {
         /** The home tab picked again: its delayed work runs this long after (no value in the tree; as [INPUT_RESET]). */
         @JvmField val homeDelay = INPUT_RESET
 
+        /** The menu search result's list settling before a change of the member's menus may close its sort popup (no value in the tree; as [INPUT_RESET]). */
+        @JvmField val SEARCH_RESULT = INPUT_RESET
+
         /** The home header's stamp popup: shown this long after the header with the stamps is bound (no value in the tree; one second). */
         @JvmField val stampPopupDelay = TimerConfig(1_000L)
 
         /** The home sheet's card pages: their indicator is refreshed this long after a change (no value in the tree; as [INPUT_RESET]). */
         @JvmField val REFRESH = INPUT_RESET
+
+        /**
+         * P06: the order screen applies a coupon chosen on its coupon sheet this long after the
+         * sheet closes (no value in the tree; as [INPUT_RESET]).
+         */
+        @JvmField val COUPON_DELAY = TimerConfig(500L)
+
+        /**
+         * P06: how long the payment password that the order screen asked stays good for the
+         * payment (no value in the tree; as [DEFAULT], three minutes).
+         */
+        @JvmField val PAYMENT_SECURITY = TimerConfig(180_000L)
 
         /** The home header's banners: the next one slides in after this long (no value in the tree; three seconds). */
         @JvmField val AUTO_SCROLL = TimerConfig(3_000L)

@@ -717,11 +717,14 @@ class OrderRepository(
         }
 
         /**
-         * Called by SyvaviaApiCall (cases 15, 16 and the default). The request it ran is not in
-         * the decompiled tree: it reports no result (null), as a failed request does.
+         * Called by SyvaviaApiCall (cases 15, 16 and the default, on the IO dispatcher). repo: the
+         * tree holds no request of its own for it: the member's stamp log (`bana_app_stamp_log_select`,
+         * [fetchStampLogs]) rows of the free coupon [id], those that earned or spent its stamps;
+         * null when the back end is not ready or the call fails.
          */
         @JvmStatic
-        fun loadStampDetails(repository: OrderRepository, id: Int): Any? = null
+        fun loadStampDetails(repository: OrderRepository, id: Int): List<app.membership2.Coupon2>? =
+            kotlinx.coroutines.runBlocking { repository.fetchStampLogs() }?.filter { it.couponId == id }
     }
 
     // Entry points named by the decompiled continuation frames (app/remote/*Continuation.java).
@@ -736,8 +739,12 @@ class OrderRepository(
     /** Resumed by FetchAllContinuation. */
     suspend fun fetchAll(): Any? = null
 
-    /** Resumed by FetchItemByIdContinuation. */
-    suspend fun fetchItemById(arg0: Int): Any? = null
+    /**
+     * Resumed by FetchItemByIdContinuation. repo: `d2md_syvavia_select_menu_nItem_2`, the menu
+     * item [menuId] with its names and images (SyvaviaApiCall case 7); null when the back end is not
+     * ready, knows no such menu or the call fails.
+     */
+    suspend fun fetchItemById(menuId: Int): app.menu.MenuItem? = runSyvaviaCall(menuId, 7) as app.menu.MenuItem?
 
     /**
      * Resumed by FetchItemContinuation. `bana_app_gift_order_cancel_update`: marks the gift order
@@ -750,8 +757,13 @@ class OrderRepository(
     suspend fun fetchItem(orderId: Int, detailId: Int): String? =
         runRequest(CouponOrderCoroutine(this, detailId, orderId, null, 0))
 
-    /** Resumed by FetchListContinuation. */
-    suspend fun fetchList(): Any? = null
+    /**
+     * Resumed by FetchListContinuation. The pay methods the NICE payment page offers
+     * ([fetchChargePayTypes]); null when the call fails.
+     * Callers: ui/membership/point/charge/PointChargeRefreshCoroutine.kt:61 (`isGiftPay()` of each),
+     * ui/home/setting/SettingSyncCoroutine.kt:110.
+     */
+    suspend fun fetchList(): List<model.PayType>? = fetchChargePayTypes()
 
     /** Resumed by FetchTextCachedContinuation. */
     suspend fun fetchTextCached(arg0: Any?): Any? = null
@@ -772,8 +784,12 @@ class OrderRepository(
     /** Resumed by FlushPendingContinuation. The store codes the member keeps as own stores (`bana_app_my_franchise_select_1`, P04's menu screen). */
     suspend fun flushPending(): List<Int>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyStores(this@OrderRepository) }
 
-    /** Resumed by I0Continuation. */
-    suspend fun fetchIndexed(arg0: Int): Any? = null
+    /**
+     * Resumed by I0Continuation. repo: `d2md_syvavia_select_set_discount_menu_all_3`, the set
+     * discounts of store [fcode] (SyvaviaApiCall case 9); null when the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchIndexed(fcode: Int): List<app.menu.SetDiscountMenu>? = runSyvaviaCall(fcode, 9) as List<app.menu.SetDiscountMenu>?
 
     /** Resumed by I1Continuation. */
     /**
@@ -827,8 +843,12 @@ class OrderRepository(
     /** Resumed by IntNullCallContinuation. */
     suspend fun checkForUpdates(arg0: Int, arg1: Any?): Any? = null
 
-    /** Resumed by IntNullStoreContinuation. */
-    suspend fun setMainStore(arg0: Int, arg1: Any?): Any? = null
+    /**
+     * Resumed by IntNullStoreContinuation (its frame keeps the fcode and the Store). repo: store
+     * [fcode] ([store], when the caller holds it) joins the member's own stores or leaves them
+     * ([updateMyFranchise]); false when the back end refused it or could not be reached.
+     */
+    suspend fun setMainStore(fcode: Int, store: app.store.Store?): Boolean = updateMyFranchise(fcode) == true
 
     /** Resumed by IntPairNullContinuation. */
     fun changePassword(arg0: Int, arg1: Int, continuation: Continuation<Any?>, arg3: Any?): Any? = null
@@ -845,8 +865,11 @@ class OrderRepository(
     /** Resumed by ListPairContinuation. */
     suspend fun checkPushAcceptance(arg0: Any?, arg1: Any?): Any? = null
 
-    /** Resumed by LoadByIdContinuation. */
-    suspend fun loadById(arg0: Int): Any? = null
+    /**
+     * Resumed by LoadByIdContinuation. repo: `d2md_syvavia_select_franchise_app_avail_pay_info_1`,
+     * which app payments store [fcode] takes (SyvaviaApiCall case 5); null when the call fails.
+     */
+    suspend fun loadById(fcode: Int): s6.FranchisePayInfo? = runSyvaviaCall(fcode, 5) as s6.FranchisePayInfo?
 
     /** Resumed by LoadRangeContinuation. */
     suspend fun loadRange(arg0: Int, arg1: Int): Any? = null
@@ -889,8 +912,13 @@ class OrderRepository(
     /** Resumed by PlainStepContinuation. */
     suspend fun pollStatus(): Any? = null
 
-    /** Resumed by PositionContinuation. */
-    suspend fun sendPositionPeriodically(arg0: Any?): Any? = null
+    /**
+     * Resumed by PositionContinuation (its frame keeps the Position). repo: `bana_app_notice_popup_select`,
+     * the notice the back end shows this app's version at [position] (PositionPopupCoroutine mode 1);
+     * "" when there is none, null when the back end is not ready or the call fails.
+     */
+    suspend fun sendPositionPeriodically(position: Position): String? =
+        runRequest(PositionPopupCoroutine(this, position, null, 1))
 
     /** Resumed by PurgeExpiredContinuation. */
     suspend fun purgeExpired(): Any? = null
@@ -919,20 +947,35 @@ class OrderRepository(
     /** Resumed by SelectAllContinuation. */
     suspend fun selectAll(): Any? = null
 
-    /** Resumed by SelectByIdContinuation. */
-    suspend fun selectById(arg0: Int): Any? = null
+    /**
+     * Resumed by SelectByIdContinuation. repo: `d2md_syvavia_select_menu_ingredient`, the allergy,
+     * calorie and ingredient rows of menu [menuId] (SyvaviaApiCall case 6); null when the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun selectById(menuId: Int): List<app.menu.Nutrition>? = runSyvaviaCall(menuId, 6) as List<app.menu.Nutrition>?
 
     /** Resumed by SingleArgCallContinuation. */
     suspend fun uploadLogoToS3(arg0: Any?): Any? = null
 
-    /** Resumed by SingleIntCallContinuation. */
-    suspend fun acceptPush(arg0: Int): Any? = null
+    /**
+     * Resumed by SingleIntCallContinuation. repo: `bana_app_is_show_promote_1`, whether the promotion
+     * [promotionId] is shown to the member (1 = yes; DeleteItemBlock case 11); null when the call fails.
+     */
+    suspend fun acceptPush(promotionId: Int): Int? = runRequest(DeleteItemBlock(promotionId, 11, null, this))
 
-    /** Resumed by SingleIntContinuation. */
-    suspend fun removeOrder(arg0: Int): Any? = null
+    /**
+     * Resumed by SingleIntContinuation. repo: `d2md_syvavia_is_cancel_able_4`, whether the member
+     * may cancel order [orderId] (SyvaviaApiCall case 1): its payment and pay type, with the reason
+     * when it may not; null when the call fails. AppRepository.processRcp cancels with it.
+     */
+    suspend fun removeOrder(orderId: Int): app.order.RcpCancelable? = runSyvaviaCall(orderId, 1) as app.order.RcpCancelable?
 
-    /** Resumed by SingleIntPlainContinuation. */
-    suspend fun deleteStoreCachedInfo(arg0: Int): Any? = null
+    /**
+     * Resumed by SingleIntPlainContinuation. repo: `bana_fran_coupon_able_delete`, takes the
+     * member's coupon [couponId] off the coupons the stores take (DeleteItemBlock case 25); false
+     * when the back end refused it or could not be reached.
+     */
+    suspend fun deleteStoreCachedInfo(couponId: Int): Boolean = runRequest<Boolean>(DeleteItemBlock(couponId, 25, null, this)) == true
 
     /** Resumed by StringFlagCallContinuation. */
     suspend fun refreshCrmToken(arg0: Any?, arg1: Boolean): Any? = null
@@ -963,8 +1006,20 @@ class OrderRepository(
     /** Resumed by ToggleStatusContinuation. */
     suspend fun toggleStatus(arg0: Boolean, arg1: Boolean): Any? = null
 
-    /** Resumed by UpdateStatusContinuation. */
-    suspend fun updateStatus(arg0: Int): Any? = null
+    /**
+     * Resumed by UpdateStatusContinuation. repo: `d2md_syvavia_update_rcp_cancel_customer_fail`,
+     * tells the back end that the member's cancel of order [orderId] failed (SyvaviaApiCall case 12);
+     * false when it could not be told.
+     */
+    suspend fun updateStatus(orderId: Int): Boolean = runSyvaviaCall(orderId, 12) == true
+
+    /**
+     * repo: `bana_app_nice_card_payment_cancel`, cancels the card payment [paymentId] of order
+     * [orderId] (CouponOrderCoroutine case 2). Returns the server's message ("" = cancelled), null
+     * when the back end is not ready or the call fails.
+     */
+    suspend fun cancelCardPayment(paymentId: Int, orderId: Int): String? =
+        runRequest(CouponOrderCoroutine(this, paymentId, orderId, null, 2))
 
     /** One of the member's orders by its id ([fetchByCode]); resumed by FetchByIdContinuation. */
     suspend fun fetchById(orderId: Int): app.order.Rcp? = fetchByCode(orderId)
@@ -975,8 +1030,12 @@ class OrderRepository(
     /** Resumed by LoadAllContinuation. */
     suspend fun loadAll(): Any? = null
 
-    /** Resumed by FetchByIdContinuation.Second. */
-    suspend fun fetchById2(arg0: Int): Any? = null
+    /**
+     * Resumed by FetchByIdContinuation.Second. repo: `d2md_syvavia_select_time_sale_list`, the
+     * time sales of store [fcode] (SyvaviaApiCall case 10); null when the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchById2(fcode: Int): List<app.menu.TimeSaleMenu>? = runSyvaviaCall(fcode, 10) as List<app.menu.TimeSaleMenu>?
 
     /** Resumed by FetchRangeContinuation.Second. */
     suspend fun fetchRange(arg0: Any?, arg1: Any?): Any? = null
@@ -1591,7 +1650,7 @@ class OrderRepository(
     /**
      * `bana_app_customer_sns_update` (named like the other customer updates; the tree names none):
      * links the member to the SNS account of [snsType] (2 Kakao, 3 Naver) with its [snsId] and
-     * [name]; true when the back end stored it.
+     * [name] (an empty id unlinks it, ResumableTask case 16); true when the back end stored it.
      */
     suspend fun linkSnsAccount(snsType: Int, snsId: String, name: String): Boolean =
         executeForResult("bana_app_customer_sns_update") {
@@ -1698,19 +1757,45 @@ class OrderRepository(
     suspend fun purgeLocalData(): Pair<Boolean, String>? = purgeCartAndCheckCurrent()
 
     /**
-     * `bana_app_gift_order_insert` (named like the other gift order procedures; the tree names none):
-     * places the member's gift card order [insert] (its cards go to the receivers' phones); the back
-     * end answers whether it took the order, with the order id or its message. Null when the call fails.
+     * `bana_app_gift_order_insert`: places the member's gift card order [insert] once its card
+     * payment ([GiftOrderInsert.cardId], the NICE payment request) is paid (the decompiled request,
+     * MultiCaseSuspendLambda's default case): whether the back end took it, with its message; null
+     * when the back end is not ready or the call fails.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun insertGiftOrder(insert: com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert): Pair<Boolean, Any>? =
-        selectRows(
-            "bana_app_gift_order_insert", loginFlow.value.ano.toString(), insert.orderType.toString(),
-            insert.messageId.toString(), insert.message, insert.giftAmount.toString(), insert.giftCount.toString(),
-            insert.payAmount.toString(), insert.cardId.toString(), insert.sendName, insert.joinReceiveNames,
-            insert.joinReceivePhones,
-        ) {
-            if (it.getIntByKey("nResult") == 1) true to (it.getIntByKey("nOrderId") as Any) else false to (it.getStringByKey("sMessage") ?: "" as Any)
-        }?.firstOrNull()
+        runRequest<Pair<Boolean, String?>>(com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda(this, insert, null, 29))
+            ?.let { it.first to (it.second ?: "") }
+
+    /**
+     * `bana_app_gift_message_card_select` (named like the gift order procedures; the tree names
+     * none): the card designs a gift card order can carry, each with its category (the order
+     * screen's pager and category tabs). Null when the call fails.
+     */
+    suspend fun fetchGiftCards(): List<app.creators.GiftCard>? =
+        selectRows("bana_app_gift_message_card_select") {
+            app.creators.GiftCard(it.getIntByKey("nMessageID"), it.getStringByKey("sMessageName") ?: "",
+                it.getStringByKey("sImageUrl") ?: "", it.getStringByKey("sCategory") ?: "")
+        }
+
+    /**
+     * `bana_app_gift_amount_select` (named like them): the amounts a gift card can be bought for
+     * (the order screen's amount rows). Null when the call fails.
+     */
+    suspend fun fetchGiftCardAmounts(): List<charge.GiftCardAmount>? =
+        selectRows("bana_app_gift_amount_select") {
+            charge.GiftCardAmount(it.getIntByKey("nGiftAmt"), it.getStringByKey("sGiftName") ?: "")
+        }
+
+    /**
+     * `bana_app_gift_order_detail_list`: the cards of the member's gift card order [orderId], each
+     * with its receiver, state and whether it may be cancelled (DeleteItemBlock case 8); null when
+     * the back end is not ready or the call fails.
+     * Caller: app/coroutine2/ActionCoroutine.kt case 9 (GiftOrderIdActivity's load).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchGiftOrderCards(orderId: Int): List<app.membership2.GiftOrder>? =
+        runRequest<Any?>(DeleteItemBlock(orderId, 8, null, this)) as List<app.membership2.GiftOrder>?
 
     // P11: the settings screen's password switches (MultiActionCoroutine case 4).
 

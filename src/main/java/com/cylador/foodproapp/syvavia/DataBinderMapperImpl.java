@@ -28,8 +28,31 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.LoadingBinding;
+// P06: the order screen's includes and coupon rows
+import app.databinding.CouponItemBinding3;
+import app.databinding.OrderCarrierBinding;
+import app.databinding.OrderCouponBinding;
+import app.databinding.OrderFragmentBinding;
+import app.databinding.OrderOptionBinding;
+import app.databinding.OrderPromotionBinding;
+import app.databinding.OrderStoreBinding;
 import app.databinding.EditableTextBinding;
 import app.databinding.HistoryHeaderBinding;
+import app.databinding.GroupRankItemBinding;
+import app.databinding.OrderCashBinding;
+import app.databinding.OrderLabelBinding;
+import app.databinding.OrderMenuBinding2;
+import app.databinding.OrderMenuBinding3;
+import app.databinding.OrderPickupBinding;
+import app.databinding.OrderPickupBinding2;
+import app.databinding.OrderPickupBinding3;
+import app.databinding.OrderStampBinding;
+import app.databinding.StampExpectedBinding2;
+/* P06: aside until their binding classes compile
+import app.databinding.OrderPointBinding2;
+import app.databinding.OrderSyvaviaCouponBinding;
+import app.databinding.PaymentOptionsBinding;
+*/ // P06
 /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
 import databinding.DialogChoicePickupBinding;
 import databinding.IncludeHistoryDetailStateMessageBinding;
@@ -304,9 +327,10 @@ import databinding.ItemSummaryBindingImpl;
 import app.databinding.GiftMainBinding;
 import app.databinding.GiftCardOrderBinding;
 import app.databinding.GiftCardHistoryBinding2;
-/* layouts of P10: aside until it is in the build
-import app.databinding.GiftOrderIdBinding2;
+// P10: the gift cards received
 import app.databinding.GiftCardReceivedBinding2;
+import app.databinding.GiftOrderIdBinding2;
+/* layouts of P10: aside until it is in the build
 import app.databinding.GiftCouponChoiceBinding;
 import app.databinding.GiftSortMenuBinding;
 */
@@ -370,8 +394,8 @@ import app.databinding.WithdrawAccountBinding;
 /* layouts of P09: aside until it is in the build
 import app.databinding.PolicyAgreementBinding;
 import app.databinding.MembershipAboutBinding2;
-import app.databinding.PointFragmentBindingImpl;
 */
+import app.databinding.PointFragmentBindingImpl;
 import app.databinding.PointRefundBinding;
 import app.databinding.WithdrawFragmentBinding2;
 import app.databinding.PhoneInputBinding2;
@@ -386,9 +410,7 @@ import app.databinding.MenuSearchBinding2;
 import app.databinding.SearchBinding;
 */
 import app.databinding.MenuPagerSectionBinding;
-/* layouts of P04: aside until it is in the build
 import app.databinding.MenuSearchResultBinding2;
-*/
 /* layouts of P06: aside until it is in the build
 import app.databinding.OrderActivityBinding2;
 import app.databinding.OrderDisableMenuBinding2;
@@ -1186,11 +1208,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_content, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_status, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_order_button, LAYOUT_INCLUDEMAINORDERBUTTON);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P06: the order screen's includes
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_alliance_lsm_coupon, LAYOUT_INCLUDEORDERALLIANCELSMCOUPON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_carrier, LAYOUT_INCLUDEORDERCARRIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_charge_amount, LAYOUT_INCLUDEORDERCHARGEAMOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup_message, LAYOUT_INCLUDEORDERPICKUPMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_promotion, LAYOUT_INCLUDEORDERPROMOTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_store, LAYOUT_INCLUDEORDERSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_delivery_address, LAYOUT_INCLUDEORDERDELIVERYADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_delivery_memo, LAYOUT_INCLUDEORDERDELIVERYMEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_delivery_pay, LAYOUT_INCLUDEORDERDELIVERYPAY);
@@ -1198,17 +1222,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_issue_cash_setting, LAYOUT_INCLUDEORDERISSUECASHSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_label_message, LAYOUT_INCLUDEORDERLABELMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_menu_list, LAYOUT_INCLUDEORDERMENULIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_mobile_pay, LAYOUT_INCLUDEORDERMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup, LAYOUT_INCLUDEORDERPICKUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup_message, LAYOUT_INCLUDEORDERPICKUPMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup_time, LAYOUT_INCLUDEORDERPICKUPTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_stamp_expected, LAYOUT_INCLUDEORDERSTAMPEXPECTED);
+    /* P06: aside until their binding classes compile
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_mobile_pay, LAYOUT_INCLUDEORDERMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_point, LAYOUT_INCLUDEORDERPOINT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_promotion, LAYOUT_INCLUDEORDERPROMOTION);
+    */
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab_r, LAYOUT_INCLUDEORDERSETTINGTABR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_stamp_expected, LAYOUT_INCLUDEORDERSTAMPEXPECTED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_store, LAYOUT_INCLUDEORDERSTORE);
     */
+    // P06: the order screen's coupon rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_benefit_coupon, LAYOUT_ITEMORDERBENEFITCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_search, LAYOUT_ITEMADDRESSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_charge_amount, LAYOUT_ITEMCHARGEAMOUNT);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
@@ -1231,9 +1258,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_firebase_messaging_data, LAYOUT_ITEMFIREBASEMESSAGINGDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album, LAYOUT_ITEMGALLERYIMAGEALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album_selected, LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
+    // P08: the membership tab
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
+    // P08: the membership coupon page, its list header and coupon rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon, LAYOUT_FRAGMENTCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_header, LAYOUT_ITEMCOUPONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_content, LAYOUT_ITEMCOUPONCONTENT);
     // P08: the gift coupon choice rows and their coupon include, the gift page and its chosen coupons
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
@@ -1299,7 +1332,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_none, LAYOUT_ITEMMENUDETAILOPTIONNONE);
-    // P04: the menu section page, its division chips and menu rows
+    // P04: the menu section page, its division chips and menu rows; the search result's feature chips
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_result_feature, LAYOUT_ITEMMENUSEARCHRESULTFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_division, LAYOUT_ITEMMENULISTDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_grid, LAYOUT_ITEMMENULISTGRID);
@@ -1315,7 +1349,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature_group, LAYOUT_ITEMMENUSEARCHFEATUREGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_result_feature, LAYOUT_ITEMMENUSEARCHRESULTFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notice_message, LAYOUT_ITEMNOTICEMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_benefit_coupon, LAYOUT_ITEMORDERBENEFITCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_cart_menu, LAYOUT_ITEMORDERCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_charge_list, LAYOUT_ITEMORDERCHARGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon, LAYOUT_ITEMORDERCHOICECOUPON);
@@ -1342,8 +1375,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_log, LAYOUT_ITEMPOINTHISTORYLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_section, LAYOUT_ITEMPOINTHISTORYSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_state, LAYOUT_ITEMPOINTHISTORYSTATE);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history, LAYOUT_ITEMRCPHISTORY);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_benefit, LAYOUT_ITEMRCPHISTORYBENEFIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_footer, LAYOUT_ITEMRCPHISTORYMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_header, LAYOUT_ITEMRCPHISTORYMAKINGHEADER);
@@ -1374,9 +1407,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_order, LAYOUT_FRAGMENTGIFTCARDORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
-    /* layouts of P10: aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
+    /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
     */
@@ -1428,8 +1461,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
     /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_nice_pay_agreement, LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
@@ -1442,9 +1475,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_pager, LAYOUT_FRAGMENTMENUPAGER);
     /* layouts of P04: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
@@ -1797,14 +1829,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gift is invalid. Received: " + tag);
       }
-      /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFTORDERID: {
         if ("layout/activity_gift_order_id_0".equals(tag)) {
           return new GiftOrderIdBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_gift_order_id is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYGIFTCOUPON: {
         if ("layout/activity_gift_coupon_0".equals(tag)) {
           return new GiftCouponFragmentBinding(view);
@@ -1897,6 +1927,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding51To100(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the membership coupon page
+      case  LAYOUT_FRAGMENTCOUPON: {
+        if ("layout/fragment_coupon_0".equals(tag)) {
+          return new app.databinding.CouponListBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGFRAGMENTCOUPONMENU: {
         if ("layout/dialog_fragment_coupon_menu_0".equals(tag)) {
           return new CouponMenuBinding2(view);
@@ -2281,6 +2318,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding101To150(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the membership tab
+      case  LAYOUT_FRAGMENTMEMBERSHIP: {
+        if ("layout/fragment_membership_0".equals(tag)) {
+          return new app.databinding.MainActivityBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
+      }
       // P08: the coupon include of the gift coupon choice rows
       case  LAYOUT_FRAGMENTGIFTCOUPONRUN: {
         if ("layout/fragment_gift_coupon_run_0".equals(tag)) {
@@ -2300,13 +2344,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_intro_login is invalid. Received: " + tag);
       }
-      /* layouts of P10: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCARDRECEIVED: {
         if ("layout/fragment_gift_card_received_0".equals(tag)) {
           return new GiftCardReceivedBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gift_card_received is invalid. Received: " + tag);
       }
+      /* layouts of P10: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCOUPONCHOICE: {
         if ("layout/fragment_gift_coupon_choice_0".equals(tag)) {
           return new GiftCouponChoiceBinding(view);
@@ -2439,12 +2483,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTMEMBERSHIP: {
-        if ("layout/fragment_membership_0".equals(tag)) {
-          return new MainActivityBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTMENUTOTAL: {
         if ("layout/fragment_menu_total_0".equals(tag)) {
           return new MenuTotalBinding2(view);
@@ -2543,20 +2581,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_menu_list_section is invalid. Received: " + tag);
       }
-      /* layouts of P04: aside until it is in the build
-      case  LAYOUT_FRAGMENTMENULISTSECTION: {
-        if ("layout/fragment_menu_list_section_0".equals(tag)) {
-          return new MenuPagerSectionBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_menu_list_section is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTMENUSEARCHRESULT: {
         if ("layout/fragment_menu_search_result_0".equals(tag)) {
           return new MenuSearchResultBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_search_result is invalid. Received: " + tag);
       }
-      */
       /* layouts of P11: aside until it is in the build
       case  LAYOUT_FRAGMENTMORE: {
         if ("layout/fragment_more_0".equals(tag)) {
@@ -2609,14 +2639,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_store_list is invalid. Received: " + tag);
       }
       */
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_FRAGMENTPOINT: {
         if ("layout/fragment_point_0".equals(tag)) {
           return new PointFragmentBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for fragment_point is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_FRAGMENTREFUNDTYPE: {
         if ("layout/fragment_refund_type_0".equals(tag)) {
           return new PointRefundBinding(view);
@@ -2639,6 +2667,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding151To200(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the membership coupon page's list header and coupon rows
+      case  LAYOUT_ITEMCOUPONCONTENT: {
+        if ("layout/item_coupon_content_0".equals(tag)) {
+          return new app.databinding.CardCouponBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOUPONHEADER: {
+        if ("layout/item_coupon_header_0".equals(tag)) {
+          return new app.databinding.CouponListBinding4(view);
+        }
+        throw new IllegalArgumentException("The tag for item_coupon_header is invalid. Received: " + tag);
+      }
       case  LAYOUT_INCLUDEINTROSPLASHPINKME: {
         if ("layout/include_intro_splash_pink_me_0".equals(tag)) {
           return new SplashBinding(view);
@@ -2733,109 +2774,124 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_main_order_button is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+      // P06: the order screen's includes, bound by the tree's binding classes
       case  LAYOUT_INCLUDEORDERALLIANCELSMCOUPON: {
         if ("layout/include_order_alliance_lsm_coupon_0".equals(tag)) {
-          return new IncludeOrderAllianceLsmCouponBinding(view);
+          return new OrderCouponBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_alliance_lsm_coupon is invalid. Received: " + tag);
       }
-      case  LAYOUT_INCLUDEORDERBRANDCOUPON: {
-        if ("layout/include_order_syvavia_coupon_0".equals(tag)) {
-          return new IncludeOrderBrandCouponBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_examplebrand_coupon is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDEORDERCARRIER: {
         if ("layout/include_order_carrier_0".equals(tag)) {
-          return new IncludeOrderCarrierBinding(view);
+          return new OrderCarrierBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_carrier is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERCHARGEAMOUNT: {
         if ("layout/include_order_charge_amount_0".equals(tag)) {
-          return new IncludeOrderChargeAmountBinding(view);
+          return new OrderFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_charge_amount is invalid. Received: " + tag);
       }
+      case  LAYOUT_INCLUDEORDERPICKUPMESSAGE: {
+        if ("layout/include_order_pickup_message_0".equals(tag)) {
+          return new OrderOptionBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_pickup_message is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEORDERPROMOTION: {
+        if ("layout/include_order_promotion_0".equals(tag)) {
+          return new OrderPromotionBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_promotion is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEORDERSTORE: {
+        if ("layout/include_order_store_0".equals(tag)) {
+          return new OrderStoreBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_store is invalid. Received: " + tag);
+      }
       case  LAYOUT_INCLUDEORDERDELIVERYADDRESS: {
         if ("layout/include_order_delivery_address_0".equals(tag)) {
-          return new IncludeOrderDeliveryAddressBinding(view);
+          return new StampExpectedBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_order_delivery_address is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERDELIVERYMEMO: {
         if ("layout/include_order_delivery_memo_0".equals(tag)) {
-          return new IncludeOrderDeliveryMemoBinding(view);
+          return new OrderMenuBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_order_delivery_memo is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERDELIVERYPAY: {
         if ("layout/include_order_delivery_pay_0".equals(tag)) {
-          return new IncludeOrderDeliveryPayBinding(view);
+          return new OrderPickupBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_delivery_pay is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERGROUPRANK: {
         if ("layout/include_order_group_rank_0".equals(tag)) {
-          return new IncludeOrderGroupRankBinding(view);
+          return new GroupRankItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_group_rank is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERISSUECASHSETTING: {
         if ("layout/include_order_issue_cash_setting_0".equals(tag)) {
-          return new IncludeOrderIssueCashSettingBinding(view);
+          return new OrderCashBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_issue_cash_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERLABELMESSAGE: {
         if ("layout/include_order_label_message_0".equals(tag)) {
-          return new IncludeOrderLabelMessageBinding(view);
+          return new OrderLabelBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_label_message is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEORDERMENULIST: {
         if ("layout/include_order_menu_list_0".equals(tag)) {
-          return new IncludeOrderMenuListBinding(view);
+          return new OrderMenuBinding3(view);
         }
         throw new IllegalArgumentException("The tag for include_order_menu_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_INCLUDEORDERMOBILEPAY: {
-        if ("layout/include_order_mobile_pay_0".equals(tag)) {
-          return new IncludeOrderMobilePayBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_mobile_pay is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDEORDERPICKUP: {
         if ("layout/include_order_pickup_0".equals(tag)) {
-          return new IncludeOrderPickupBinding(view);
+          return new OrderPickupBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_order_pickup is invalid. Received: " + tag);
       }
-      case  LAYOUT_INCLUDEORDERPICKUPMESSAGE: {
-        if ("layout/include_order_pickup_message_0".equals(tag)) {
-          return new IncludeOrderPickupMessageBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_pickup_message is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDEORDERPICKUPTIME: {
         if ("layout/include_order_pickup_time_0".equals(tag)) {
-          return new IncludeOrderPickupTimeBinding(view);
+          return new OrderPickupBinding3(view);
         }
         throw new IllegalArgumentException("The tag for include_order_pickup_time is invalid. Received: " + tag);
       }
+      case  LAYOUT_INCLUDEORDERSTAMPEXPECTED: {
+        if ("layout/include_order_stamp_expected_0".equals(tag)) {
+          return new OrderStampBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_stamp_expected is invalid. Received: " + tag);
+      }
+      /* P06: aside until their binding classes compile
+      case  LAYOUT_INCLUDEORDERBRANDCOUPON: {
+        if ("layout/include_order_syvavia_coupon_0".equals(tag)) {
+          return new OrderSyvaviaCouponBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_examplebrand_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEORDERMOBILEPAY: {
+        if ("layout/include_order_mobile_pay_0".equals(tag)) {
+          return new PaymentOptionsBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_mobile_pay is invalid. Received: " + tag);
+      }
       case  LAYOUT_INCLUDEORDERPOINT: {
         if ("layout/include_order_point_0".equals(tag)) {
-          return new IncludeOrderPointBinding(view);
+          return new OrderPointBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_order_point is invalid. Received: " + tag);
       }
-      case  LAYOUT_INCLUDEORDERPROMOTION: {
-        if ("layout/include_order_promotion_0".equals(tag)) {
-          return new IncludeOrderPromotionBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_promotion is invalid. Received: " + tag);
-      }
+      */ // P06
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_INCLUDEORDERSETTINGTAB: {
         if ("layout/include_order_setting_tab_0".equals(tag)) {
           return new IncludeOrderSettingTabBinding(view);
@@ -2848,19 +2904,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_setting_tab_r is invalid. Received: " + tag);
       }
-      case  LAYOUT_INCLUDEORDERSTAMPEXPECTED: {
-        if ("layout/include_order_stamp_expected_0".equals(tag)) {
-          return new IncludeOrderStampExpectedBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_stamp_expected is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEORDERSTORE: {
-        if ("layout/include_order_store_0".equals(tag)) {
-          return new IncludeOrderStoreBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_store is invalid. Received: " + tag);
-      }
       */
+      // P06: the order screen's coupon rows
+      case  LAYOUT_ITEMORDERBENEFITCOUPON: {
+        if ("layout/item_order_benefit_coupon_0".equals(tag)) {
+          return new CouponItemBinding3(view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_benefit_coupon is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMADDRESSSEARCH: {
         if ("layout/item_address_search_0".equals(tag)) {
           return new AddressItemBinding(view);
@@ -3089,13 +3140,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gallery_image_album_selected is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMGIFTAMOUNT: {
               if ("layout/item_gift_amount_0".equals(tag)) {
-                return new ItemGiftAmountBinding(view);
+                // P10: the amount row's binding is GiftCardAmountBinding (the name its adapter casts to)
+                return new app.databinding.GiftCardAmountBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_amount is invalid. Received: " + tag);
             }
-            */
             case  LAYOUT_ITEMGIFTCARDDETAILMESSAGE: {
               if ("layout/item_gift_card_detail_message_0".equals(tag)) {
                 return new TitleTextBinding2(view);
@@ -3104,7 +3156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMGIFTCARDHISTORY: {
               if ("layout/item_gift_card_history_0".equals(tag)) {
-                return new bindings.BaseGiftCardHistoryBindingImpl(view);
+                return new app.databinding.GiftOrderItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_card_history is invalid. Received: " + tag);
             }
@@ -3527,6 +3579,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_list_vertical is invalid. Received: " + tag);
             }
+            case  LAYOUT_ITEMMENUSEARCHRESULTFEATURE: {
+              if ("layout/item_menu_search_result_feature_0".equals(tag)) {
+                return new app.databinding.MenuSearchItemBinding2(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_search_result_feature is invalid. Received: " + tag);
+            }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMMENUDETAILRECOMMEND: {
               if ("layout/item_menu_detail_recommend_0".equals(tag)) {
@@ -3587,12 +3645,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemNoticeMessageBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_notice_message is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMORDERBENEFITCOUPON: {
-              if ("layout/item_order_benefit_coupon_0".equals(tag)) {
-                return new ItemOrderBenefitCouponBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_order_benefit_coupon is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMORDERCARTMENU: {
               if ("layout/item_order_cart_menu_0".equals(tag)) {
@@ -3723,13 +3775,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_point_history_state is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMRCPHISTORY: {
               if ("layout/item_rcp_history_0".equals(tag)) {
-                return new ItemRcpHistoryBinding(view);
+                return new app.databinding.OrderItemBinding6(view);
               }
               throw new IllegalArgumentException("The tag for item_rcp_history is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMRCPHISTORYBENEFIT: {
               if ("layout/item_rcp_history_benefit_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.p(view, 3, null, null);

@@ -7,9 +7,17 @@ import com.lantevik.utils.LLog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+// P10: case 1 (a gift card order's payment page)
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+import app.bridge.getNicePaymentApiUrl
+import app.callback.DialogCallback as SimpleCallback
+import util.DialogUtil.showAlert
+import z6.NavigationMode as WebPageType
 
 // P06: the imports of the order payment (case 8)
-import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentUnitHandler as PaymentActionCallback
 import app.order.OrderArgument as OrderRequest
@@ -67,9 +75,10 @@ import web.WebPageType
  */
 class MultiActionCoroutine private constructor(private val caseIndex: Int, private val owner: Any?, private val arg: Any?, private val flag: Boolean, private val position: Int) : suspend (CoroutineScope) -> Unit {
 
-    /* P10, P06: the constructors of cases 3 and 9 (CardSettingViewModel, ItemStore: nowhere), aside
-    constructor(card: CardSettingViewModel, flag: Boolean) : this(3, null, card, flag, 0)
+    // P11: case 3, the card screen's receipt-email switch (its CardSettingViewModel is the card screen's CardViewModel)
+    constructor(card: com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel, flag: Boolean) : this(3, null, card, flag, 0)
 
+    /* P10, P06: the constructor of case 9 (ItemStore: nowhere), aside
     constructor(store: ItemStore, position: Int, flag: Boolean, items: List<*>) : this(9, store, items, flag, position)
     */
 
@@ -79,7 +88,13 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
      */
     constructor(owner: Any?, arg: Any?, flag: Boolean, caseIndex: Int) : this(caseIndex, owner, arg, flag, 0)
 
+    /** P10: the form the Java callers use (GiftCardOrderPaymentCallback), with the unused continuation. */
+    constructor(owner: Any?, arg: Any?, flag: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, owner, arg, flag, 0)
+
     constructor(activity: BaseActivity, flag: Boolean, arg: Any?, caseIndex: Int) : this(caseIndex, activity, arg, flag, 0)
+
+    /** P10: the form GiftCardOrderPaymentCallback kind 2 uses (a gift order's cancel), with the unused continuation. */
+    constructor(activity: BaseActivity, flag: Boolean, arg: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, activity, arg, flag, 0)
 
     /* P10, P06, P11: the constructors of the screens' cases (activities outside, CashReceiptDialog nowhere), aside
 
@@ -90,12 +105,12 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         // Cases 3 and 9 read position or arg differently from the rest; see their constructors.
         when (caseIndex) {
             4 -> runConfigLoad()
-            8 -> runOrderPayment()
-            /* P10, P06, P11: the other cases (their screens are outside), aside
-            0 -> runGiftOrderIdCancel()
             1 -> runGiftOrderInsert()
-            2 -> runPointCharge()
             3 -> runGiftCardRefresh()
+            8 -> runOrderPayment()
+            0 -> runGiftOrderIdCancel()
+            /* P10, P06, P11: the other cases (their screens are outside), aside
+            2 -> runPointCharge()
             5 -> runProfileApply()
             6 -> runProfileUpload()
             7 -> runCashSettingSubmit()
@@ -108,10 +123,57 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
     }
 
     /* P10, P06, P11: the bodies of the cases aside above
+    private suspend fun runPointCharge() {
+        val self = owner as PointChargeActivity
+        try {
+            self.viewModel.setLoading(true)
+            val res = self.viewModel.requestCharge(self, arg as PointChargeItem, flag)
+                ?: Pair(false, self.getString(R.string.app_message_fail_connect_server))
+            val (success, message) = res
+            if (success) {
+                // The charge option is saved before the payment page opens so the result handler
+                // can read which option was used.
+                self.chargeOption = flag
+                self.paymentLauncher.launch(
+                    WebActivity.newIntent(self, WebPageType.NiceGiftPayment, self.getString(R.string.word_do_payment), message)
+                )
+            } else if (message.isNotEmpty()) {
+                showAlert(self, message = message, cancelable = true, onPositive = SimpleCallback(5))
+            }
+            self.viewModel.setLoading(false)
+        } catch (e: Throwable) {
+            LLog.e(e)
+        } finally {
+            self.viewModel.setLoading(false)
+        }
+    }
+
+*/
+
+    // P11: case 3 (the card screen's receipt-email switch)
+    private suspend fun runGiftCardRefresh() {
+        val self = arg as com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel
+        // The state is written only when it differs, so observers are not triggered by an
+        // unchanged value.
+        if (self.toggleState.value != flag) {
+            self.toggleState.value = flag
+        }
+        // Turning the toggle on ends here; only turning it off clears the stored value and the
+        // input text.
+        if (flag) {
+            return
+        }
+        self.repository.update(self.loginStore.login.value, "")
+        if (self.inputText.value != "") {
+            self.inputText.value = ""
+        }
+    }
+
+
     private suspend fun runGiftOrderIdCancel() {
         val self = owner as GiftOrderIdActivity
         @Suppress("UNCHECKED_CAST")
-        val args = arg as ArrayList<Int>
+        val args = arg as ArrayList<app.membership2.GiftOrder>
         try {
             self.viewModel.setLoading(true)
             var res = self.viewModel.cancelGiftOrder(flag, args)
@@ -160,13 +222,13 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
                 self.paymentLauncher.launch(
                     WebActivity.newIntent(
                         self.requireActivity(),
-                        WebPageType.NiceGiftPayment,
+                        WebPageType.QrCode,
                         self.getString(R.string.word_do_payment),
-                        UrlBuilder.giftPaymentUrl(orderNo, self.requireContext(), flag)
+                        getNicePaymentApiUrl(orderNo, self.requireContext(), flag)
                     )
                 )
             } else if (message.isNotEmpty()) {
-                showAlert(self.requireContext(), message = message, cancelable = true, onPositive = SimpleCallback(5))
+                showAlert(self.requireContext(), message = message, cancelable = true, onConfirm = SimpleCallback(5))
             }
         } catch (e: Throwable) {
             LLog.e(e)
@@ -174,51 +236,6 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
             self.sharedViewModel.setLoading(false)
         }
     }
-
-    private suspend fun runPointCharge() {
-        val self = owner as PointChargeActivity
-        try {
-            self.viewModel.setLoading(true)
-            val res = self.viewModel.requestCharge(self, arg as PointChargeItem, flag)
-                ?: Pair(false, self.getString(R.string.app_message_fail_connect_server))
-            val (success, message) = res
-            if (success) {
-                // The charge option is saved before the payment page opens so the result handler
-                // can read which option was used.
-                self.chargeOption = flag
-                self.paymentLauncher.launch(
-                    WebActivity.newIntent(self, WebPageType.NiceGiftPayment, self.getString(R.string.word_do_payment), message)
-                )
-            } else if (message.isNotEmpty()) {
-                showAlert(self, message = message, cancelable = true, onPositive = SimpleCallback(5))
-            }
-            self.viewModel.setLoading(false)
-        } catch (e: Throwable) {
-            LLog.e(e)
-        } finally {
-            self.viewModel.setLoading(false)
-        }
-    }
-
-    private suspend fun runGiftCardRefresh() {
-        val self = arg as CardSettingViewModel
-        // The state is written only when it differs, so observers are not triggered by an
-        // unchanged value.
-        if (self.toggleState.value != flag) {
-            self.toggleState.value = flag
-        }
-        // Turning the toggle on ends here; only turning it off clears the stored value and the
-        // input text.
-        if (flag) {
-            return
-        }
-        self.repository.update(self.loginStore.login.value, "")
-        if (self.inputText.value != "") {
-            self.inputText.value = ""
-        }
-    }
-
-    */
 
     private suspend fun runConfigLoad() {
         val self = owner as ConfigViewModel
