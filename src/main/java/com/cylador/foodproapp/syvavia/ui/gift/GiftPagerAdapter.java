@@ -2,10 +2,10 @@ package com.cylador.foodproapp.syvavia.ui.gift;
 
 import base.BaseFragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
-/* imports of the pages still outside (P10 GiftMenuFragment, P09 PointFragment): aside until they are in the build
+/* imports of the pages still outside (P10 GiftMenuFragment): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
-import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
 */
+import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
 import app.dispatch.GiftCardFragment;
@@ -55,12 +55,8 @@ public final class GiftPagerAdapter extends FragmentStateAdapter {
                     return new StampFragment();
                 } else if (position == 1) {
                     return new CouponFragment();
-                /* P09: the point page aside until PointFragment is in the build
                 } else if (position == 2) {
                     return new PointFragment();
-                */
-                } else if (position == 2) {
-                    throw new IllegalStateException("page 2 (PointFragment) is not in the build");
                 } else {
                     // Only the three-page layout rejects positions outside 0 to 2.
                     throw new IllegalArgumentException("position invalid");

@@ -4,6 +4,7 @@ import app.databinding.CouponListBinding2
 import app.databinding.MainActivityBinding
 import app.databinding.MembershipStampBinding
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment
+import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment
 import navigation.Navigator
 import org.junit.Assert.assertEquals
@@ -41,7 +42,6 @@ class MembershipScreenTest {
         assertEquals(listOf(false, true), listOf(binding.headerBinding.tabBinding.homeTab, binding.headerBinding.tabBinding.membershipTab).map { it.isChecked })
 
         // the coupon page: its pull-to-refresh loads the member's two coupons into the list
-        // (the point page, P09's PointFragment, is not in the build: the pager the page is shown without a scroll that lays out the next one)
         binding.pager.setCurrentItem(1, false)
         idleUntil { tab.childFragmentManager.fragments.any { it is CouponFragment && it.view != null } }
         val coupons = tab.childFragmentManager.fragments.filterIsInstance<CouponFragment>().single()
@@ -60,6 +60,13 @@ class MembershipScreenTest {
         val header = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponListBinding4>(page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
         header.firstView.performClick()
         idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_HISTORY_DIALOG_FRAGMENT")?.isAdded == true }
+
+        // the points tab: the point page shows the member's balance
+        binding.tabs.getTabAt(2)!!.select()
+        idleUntil { tab.childFragmentManager.fragments.any { it is PointFragment && it.view != null } }
+        val points = tab.childFragmentManager.fragments.filterIsInstance<PointFragment>().single().binding as app.databinding.PointFragmentBindingImpl
+        idleUntil { points.mboundView2.text.toString() == "3,000" }
+        assertEquals(2, binding.pager.currentItem)
 
         // the order button: the order settings open
         binding.orderButtonBinding.executePendingBindings()
