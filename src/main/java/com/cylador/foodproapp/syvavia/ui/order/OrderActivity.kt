@@ -16,6 +16,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
+import app.hilt.internal.ActivityComponent as ActivityComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import app.address.ScreenAnalyticsRepository
 import app.coroutine2.ResumableTask
 import app.databinding.OrderActivityBinding
@@ -49,11 +53,34 @@ import java.util.concurrent.TimeUnit
  * (StoreItem, through ResumableTask case 18) up to the payment screen. It was not in the tree; its
  * members are the ones its bindings, dialogs and callbacks use.
  */
-class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, OrderHandler {
+class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, OrderHandler, GeneratedComponentManager<Any> {
+
+    /** Set once the member injector (ActivityMemberInjector case 5) has filled this screen's members. */
+    @JvmField
+    var injected = false
+
+    @Volatile
+    private var orderComponentManager: ActivityComponentManager? = null
+    private val componentManagerLock = Any()
+    private var savedStateHolder: SavedStateHandleHolder? = null
 
     init {
         addOnContextAvailableListener(ActivityMemberInjector(this, 5))
     }
+
+    /** The screen's Hilt component manager, made once (as OrderPaymentActivity's). */
+    private fun orderComponents(): ActivityComponentManager {
+        orderComponentManager?.let { return it }
+        synchronized(componentManagerLock) {
+            orderComponentManager?.let { return it }
+            return ActivityComponentManager(this as android.app.Activity).also { orderComponentManager = it }
+        }
+    }
+
+    override fun generatedComponent(): Any = orderComponents().generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     private val viewModelLazy = ViewModelLazy(
         OrderCheckViewModel::class,
@@ -156,6 +183,11 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val holder = orderComponents().getSavedStateHandleHolder()
+        savedStateHolder = holder
+        if (holder.isInvalid()) {
+            holder.setExtras(defaultViewModelCreationExtras)
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order)
         binding.lifecycleOwner = this
         binding.mActivity = this
@@ -170,6 +202,11 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
 
         lifecycleScope.launch { OrderActivityCoroutine(this@OrderActivity, 1).run() }
         lifecycleScope.launch { OrderActivityCoroutine(this@OrderActivity, 2).run() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        savedStateHolder?.clear()
     }
 
     /** Runs the order's checks from the given step on; the step that needs an answer stops them. */

@@ -167,7 +167,10 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
         // Any earlier load is cancelled so that only the most recent state's items are applied.
         refreshJob?.cancel()
         refreshJob = lifecycleScope.launch {
-            viewModel.loadCartItems(priceInfo, applicableAmount, config)
+            // P06: the menus made the member's pending order: the order screen opens on them.
+            if (viewModel.loadCartItems(priceInfo, applicableAmount, config)) {
+                openOrderScreen()
+            }
         }
     }
 
@@ -457,17 +460,21 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
 
     /**
      * The order of the chosen [menus] at store [fcode] for the place [place] (a PickupType code):
-     * they become the member's pending order and the order screen opens (OrderActivity, by its
-     * class name until it is in the build), with the cart's order type.
+     * they become the member's pending order and the order screen opens ([openOrderScreen]).
      */
     fun startOrder(menus: List<Menu>, fcode: Int, place: Int) {
         refreshJob?.cancel()
         refreshJob = lifecycleScope.launch {
             if (viewModel.loadCartItems(ArrayList(menus), fcode, place)) {
-                startActivity(Navigator.intent(this@CartActivity, "com.cylador.foodproapp.syvavia.ui.order.OrderActivity").apply {
-                    putExtra("ORDER_TYPE", viewModel.orderType.value.name)
-                })
+                openOrderScreen()
             }
         }
+    }
+
+    /** P06: the order screen (OrderActivity) on the member's pending order, with the cart's order type. */
+    private fun openOrderScreen() {
+        startActivity(Intent(this, com.cylador.foodproapp.syvavia.ui.order.OrderActivity::class.java).apply {
+            putExtra("ORDER_TYPE", viewModel.orderType.value.name)
+        })
     }
 }

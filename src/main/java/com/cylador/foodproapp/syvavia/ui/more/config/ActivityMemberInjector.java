@@ -28,6 +28,9 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderEventListener;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableListener;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableMenuActivity;
 */
+// P06: the order screen (case 5)
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
+import com.cylador.foodproapp.syvavia.ui.order.OrderEventListener;
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentEvents;
 /* screens of P02, P03, P06, P11: aside until it is in the build
@@ -155,7 +158,6 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            /* screens of P02, P03, P06: aside until it is in the build
             case 5:
                 {
                     OrderActivity orderActivity = (OrderActivity) owner;
@@ -164,13 +166,12 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                         // Cast through OrderEventListener first, so the component must implement
                         // both that type and ActivityComponent.
                         ActivityComponent component2 = (ActivityComponent) ((OrderEventListener) orderActivity.generatedComponent());
-                        Object screenAnalyticsRepository3 = component2.appModule.screenAnalyticsRepositoryProvider.get();
+                        Object screenAnalyticsRepository3 = component2.applicationComponent.databaseQueryService.get();
                         ScreenAnalyticsRepository screenAnalyticsRepository4 = (ScreenAnalyticsRepository) screenAnalyticsRepository3;
                         orderActivity.screenAnalyticsRepository = screenAnalyticsRepository4;
                     }
                     return;
                 }
-            */
             case 6:
                 {
                     DeliveryAddressMapActivity deliveryAddressMapActivity = (DeliveryAddressMapActivity) owner;
