@@ -54,6 +54,11 @@ class HistoryScreenTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals("com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity", opened.component!!.className)
         assertEquals(7101, opened.getIntExtra("ORDER_ID", 0))
+        // its receipt and cash receipt buttons open the detail on those pages
+        first.reorderButton.performClick()
+        assertEquals("Receipt", shadowOf(activity).nextStartedActivity.getStringExtra("NAVIGATION"))
+        first.cancelButton.performClick()
+        assertEquals("CashReceipt", shadowOf(activity).nextStartedActivity.getStringExtra("NAVIGATION"))
 
         // a period without orders: the empty message
         binding.historyViewModel.durationFlow.value = Duration(100, "20250101", "20250131", null)

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.PointFragmentBindingImpl
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity
@@ -65,6 +67,11 @@ class PointScreenTest {
         assertEquals(PointExpiredActivity::class.java.name, opened(binding.expiringLayout))
         assertEquals(RefundActivity::class.java.name, opened(binding.refundButton))
         assertEquals(IdentificationActivity::class.java.name, opened(binding.identifyButton))
+        assertEquals(PointChargeActivity::class.java.name, opened(binding.chargeButton))
+        assertEquals(GiftActivity::class.java.name, opened(binding.giftButton))
+        // the about buttons show the points' explanation
+        binding.aboutAllPointButton.performClick()
+        idleUntil { page.childFragmentManager.findFragmentByTag("POINT_ABOUT_DIALOG_FRAGMENT") != null }
 
         // points charged since: the pull-to-refresh shows the balance the back end holds now
         server.points[4]!!.current += 5000
