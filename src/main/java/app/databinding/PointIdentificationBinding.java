@@ -22,6 +22,8 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
+// P09: the identification page opens in the web screen (case 8)
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 import com.lantevik.utils.LLog;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
@@ -237,13 +239,11 @@ public final class PointIdentificationBinding extends IdentificationBinding impl
                     ActivityResultLauncher launcher = activity.getNiceAuthLauncher();
                     String title = activity.getString(R.string.word_identification);
                     String url = activity.getString(R.string.nice_auth_url);
-                    /* P02: aside until WebActivity (the NICE page) is in the build
                     Intent intent = new Intent(activity, WebActivity.class);
                     intent.putExtra("KIND", "NiceIdentification");
                     intent.putExtra("TITLE", title);
                     intent.putExtra("URL", url);
                     launcher.launch(intent);
-                    */
                 }
                 return;
             }

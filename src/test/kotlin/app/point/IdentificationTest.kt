@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.PointIdentificationBinding
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 
@@ -46,11 +47,19 @@ class IdentificationTest {
         assertEquals("휴대폰 본인인증이 필요합니다.", binding.mIdentificationStatus.text.toString())
         assertFalse(binding.mIdentifyButton.isEnabled)
 
-        // the three consents, then the NICE page's answer (its stand-in: the answer handed in)
+        // the three consents, then the NICE identification page in the web screen, whose answer (the
+        // identification service is not rebuilt: the test plays it) comes through the page's JS bridge
         listOf(binding.mChargePointRow, binding.mSmallChangePointRow, binding.mPrivatePolicyRow).forEach { it.performClick() }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(binding.mChargePointCheck.isChecked && binding.mSmallChangePointCheck.isChecked && binding.mPrivatePolicyCheck.isChecked)
-        activity.viewModel.setIdentification(NiceIdentification(name = "시바비아", birthDate = "19900101", dupInfo = "DI-0003"))
+        binding.mIdentificationStatus.performClick()
+        val page = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(WebActivity::class.java.name, page.component!!.className)
+        assertEquals("NiceIdentification", page.getStringExtra("KIND"))
+        val web = Robolectric.buildActivity(WebActivity::class.java, page).setup().get()
+        web.AndroidJavaBridge().identityVerification("""{"bSuccess":1,"sName":"시바비아","sBirthDate":"19900101","sDupInfo":"DI-0003"}""")
+        waitUntil { web.isFinishing }
+        shadowOf(activity).receiveResult(page, shadowOf(web).resultCode, shadowOf(web).resultIntent)
         waitUntil { binding.mIdentifyButton.isEnabled }
         assertEquals("본인인증 완료", binding.mIdentificationStatus.text.toString())
 

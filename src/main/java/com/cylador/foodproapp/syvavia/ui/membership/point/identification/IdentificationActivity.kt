@@ -8,17 +8,13 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
-/* P02: aside until WebActivity is in the build
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
-*/
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.IdentificationBinding as ActivityIdentificationBinding
 import kotlinx.coroutines.Job
 import b8.CompatUtils
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
-/* P02 (WebActivity's modes): aside
 import z6.NavigationMode
-*/
 
 @AndroidEntryPoint
 class IdentificationActivity : BaseActivity() {
@@ -70,7 +66,6 @@ class IdentificationActivity : BaseActivity() {
     }
 
     fun openWebPage(title: String, url: String) {
-        /* P02: aside until WebActivity is in the build
         val mode = NavigationMode.Normal
         val intent = Intent(this@IdentificationActivity, WebActivity::class.java)
         // WebActivity reads the mode by its enum name, so renaming a NavigationMode constant
@@ -79,7 +74,6 @@ class IdentificationActivity : BaseActivity() {
         intent.putExtra("TITLE", title)
         intent.putExtra("URL", url)
         startActivity(intent)
-        */
     }
 
     /**
