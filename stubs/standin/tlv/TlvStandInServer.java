@@ -604,13 +604,15 @@ public final class TlvStandInServer implements Closeable {
                 // the member's point log of kind in.get(0) (0: every kind) between two dates, newest first
                 int kind = Integer.parseInt(in.get(0).trim());
                 String from = in.get(1).trim(), to = in.get(2).trim();
-                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType");
+                // P07: a log of an order (points earned or used on it) names it (nOrderID; a row's
+                // optional seventh field)
+                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType", "nOrderID");
                 for (int i = pointLogs.size() - 1; i >= 0; i--) {
                     String[] log = pointLogs.get(i);
                     if (kind != 0 && !log[4].equals(String.valueOf(kind))) continue;
                     if (log[0].compareTo(from) < 0 || log[0].compareTo(to) > 0) continue;
                     // the state type (P09's history filter) is the state: 충전, 적립, 사용
-                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1]);
+                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1], log.length > 6 ? log[6] : "0");
                 }
                 return answer;
             }

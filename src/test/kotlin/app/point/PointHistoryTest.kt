@@ -35,7 +35,7 @@ class PointHistoryTest {
         server.pointLogs.add(arrayOf(daysAgo(70), "적립", "500", "500", "1", "0"))
         server.pointLogs.add(arrayOf(daysAgo(10), "충전", "10000", "10500", "4", "0"))
         server.pointLogs.add(arrayOf(daysAgo(5), "사용", "3000", "7500", "4", "0"))
-        server.pointLogs.add(arrayOf(daysAgo(2), "적립", "200", "7700", "1", "0"))
+        server.pointLogs.add(arrayOf(daysAgo(2), "적립", "200", "7700", "1", "0", "7101"))
 
         val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, Intent(intro, PointHistoryActivity::class.java)).setup().get()
         val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
@@ -46,6 +46,14 @@ class PointHistoryTest {
         assertEquals(listOf("적립", "사용", "충전"), logs.map { it.state })
         binding.pointLogList.measure(0, 0); binding.pointLogList.layout(0, 0, 1080, 4000)
         assertTrue(texts(binding.pointLogList).toString(), texts(binding.pointLogList).containsAll(listOf("적립", "사용", "충전")))
+        // the points earned on an order: its row opens the order's detail
+        val earned = (0 until binding.pointLogList.childCount)
+            .mapNotNull { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(binding.pointLogList.getChildAt(it)) as? app.databinding.PointLogItemBinding }
+            .first { it.pointLog?.orderId == 7101 }
+        earned.bottomDivider.performClick()
+        val detail = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals("com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity", detail.component!!.className)
+        assertEquals(7101, detail.getIntExtra("ORDER_ID", 0))
 
         // the state-type chips: 충전 keeps the charge only
         binding.summaryList.measure(0, 0); binding.summaryList.layout(0, 0, 4000, 200)
