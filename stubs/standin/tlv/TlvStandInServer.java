@@ -156,6 +156,8 @@ public final class TlvStandInServer implements Closeable {
     public final List<Integer> cancelledPayPoints = new ArrayList<>();
     /** Card payments waiting for their NICE authentication, by moid: the order they pay for. */
     public final Map<String, Integer> authRequests = new LinkedHashMap<>();
+    /** P10: the gift cards (detail ids) cancelled since the start, beyond the data file's cancelled counts. */
+    public final java.util.Set<Integer> cancelledGiftCards = new java.util.HashSet<>();
     /** Payments marked paid by setPaid (gift request numbers and card moids, as text). */
     private final java.util.Set<String> paid = new java.util.HashSet<>();
     /** Coupons given away by the member, by coupon id: receiver mobile, sender and receiver nicknames. */
@@ -732,8 +734,63 @@ public final class TlvStandInServer implements Closeable {
                 int orderId = 6101 + sent.stream().mapToInt(r -> num(r, 0) - 6100).max().orElse(0);
                 String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(new java.util.Date());
                 sent.add(new ArrayList<>(Arrays.asList(String.valueOf(orderId), request.get(0), String.valueOf(giftAmount),
-                        String.valueOf(count), "0", payment, "1", "사용가능", now, "")));
+                        String.valueOf(count), "0", payment, "1", "사용가능", now, "", in.get(9), in.get(10))));
                 return answer.row(1, "");
+            }
+            case "bana_app_gift_order_detail_list": {
+                // P10: the cards of one gift card order the member placed (a row a card; detail id =
+                // order id * 10 + its number): the first cancelled-count cards and those cancelled
+                // since are cancelled, the others carry the order's state and may be cancelled while
+                // usable; the receivers are the order's (fields 10 and 11, ','-joined) when it has them
+                Answer answer = new Answer("order_id", "order_d_id", "receiver_name", "receiver_phone", "msg_id", "msg",
+                        "order_type", "goods_name", "gift_amt", "gift_cnt", "gift_cancel_cnt", "card_oid", "send_msg_flag",
+                        "state", "state_name", "cancel_able", "insert_date", "cancel_date");
+                String orderId = in.get(0).trim();
+                for (List<String> r : rows("gift_sent")) {
+                    if (!r.get(0).trim().equals(orderId)) continue;
+                    int count = num(r, 3), cancelled = num(r, 4);
+                    String[] names = r.size() > 10 ? r.get(10).split(",") : new String[0];
+                    String[] phones = r.size() > 11 ? r.get(11).split(",") : new String[0];
+                    for (int i = 0; i < count; i++) {
+                        int detailId = Integer.parseInt(orderId) * 10 + i + 1;
+                        boolean isCancelled = i < cancelled - cancelledGiftCards.stream().filter(d -> d / 10 == Integer.parseInt(orderId)).count()
+                                || cancelledGiftCards.contains(detailId);
+                        String stateName = isCancelled ? "취소" : r.get(7);
+                        answer.row(orderId, detailId, i < names.length ? names[i] : "받는 분 " + (i + 1), i < phones.length ? phones[i] : "",
+                                1, "", 1, r.get(1), r.get(2).trim(), count, cancelled, r.get(5).trim(), 1,
+                                isCancelled ? "3" : r.get(6).trim(), stateName, !isCancelled && "사용가능".equals(stateName) ? 1 : 0,
+                                r.get(8).trim(), isCancelled && !r.get(9).isEmpty() ? r.get(9) : "NULL");
+                    }
+                }
+                return answer;
+            }
+            case "bana_app_gift_order_cancel_check":
+            case "bana_app_gift_order_cancel_update": {
+                // P10: whether the member's gift card order (in 1) may be cancelled, whole (in 2 = 0)
+                // or one card by its detail id (in 2), answered as the OUT message ("" = it may);
+                // the update cancels them (they turn "취소" in the order's cards and receipt)
+                int orderId = Integer.parseInt(in.get(1).trim()), detailId = Integer.parseInt(in.get(2).trim());
+                List<String> order = rows("gift_sent").stream().filter(r -> num(r, 0) == orderId).findFirst().orElse(null);
+                Answer answer = new Answer("nResult");
+                if (order == null) return answer.row(0).out("주문 내역이 없습니다");
+                int count = num(order, 3);
+                List<Integer> cards = new ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    int id = orderId * 10 + i + 1;
+                    boolean isCancelled = i < num(order, 4) - cancelledGiftCards.stream().filter(d -> d / 10 == orderId).count() || cancelledGiftCards.contains(id);
+                    if (detailId == 0 || detailId == id) {
+                        if (isCancelled || !"사용가능".equals(order.get(7))) return answer.row(0).out("취소할 수 없는 선물입니다");
+                        cards.add(id);
+                    }
+                }
+                if (cards.isEmpty()) return answer.row(0).out("취소할 수 없는 선물입니다");
+                if (procedure.endsWith("_update")) {
+                    cancelledGiftCards.addAll(cards);
+                    order.set(4, String.valueOf(num(order, 4) + cards.size()));
+                    order.set(9, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(new java.util.Date()));
+                    if (num(order, 4) == count) { order.set(6, "3"); order.set(7, "취소"); }
+                }
+                return answer.row(1).out("");
             }
             case "bana_app_gift_message_card_select": {
                 // P10: the card designs a gift card order can carry (table gift_message_card)
@@ -848,6 +905,8 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_my_menu_select_1":
             case "bana_app_visit_fcode_count_select":
             case "bana_app_recommend_menu_select":
+            // P02: a home store row's check (the member's own stores; see menuAnswer)
+            case "bana_app_my_franchise_update":
                 return menuAnswer(procedure, in);
             // P11: the member's quick-order presets (simple orders)
             case "d2md_syvavia_select_simple_order_3":
@@ -950,6 +1009,25 @@ public final class TlvStandInServer implements Closeable {
                 if (!type.equals("A") && !type.equals("K")) return reject(new Answer("nResult"), "알 수 없는 설정입니다");
                 saved.get(0).set(type.equals("A") ? 1 : 2, in.get(1).trim());
                 return new Answer("nResult").row(1);
+            }
+            // repo: the requests of the repository members filled from the tree's request classes
+            // (SyvaviaApiCall cases 1, 5, 6, 7, 9, 10, 12; DeleteItemBlock 11, 25; CouponOrderCoroutine 2)
+            case "d2md_syvavia_select_menu_nItem_2":
+            case "d2md_syvavia_select_menu_ingredient":
+            case "d2md_syvavia_select_franchise_app_avail_pay_info_1":
+            case "d2md_syvavia_select_set_discount_menu_all_3":
+            case "d2md_syvavia_select_time_sale_list":
+            case "d2md_syvavia_is_cancel_able_4":
+            case "bana_app_nice_card_payment_cancel":
+            case "d2md_syvavia_update_rcp_cancel_customer_fail":
+            case "bana_app_is_show_promote_1":
+            case "bana_fran_coupon_able_delete":
+                return repoAnswer(procedure, in);
+            // repo: the notice popup for the platform IN 0 (table notice_popup), "" when it has none
+            case "bana_app_notice_popup_select": {
+                String notice = "";
+                for (List<String> r : rows("notice_popup")) if (r.get(0).trim().equals(in.get(0).trim())) notice = r.get(1);
+                return new Answer("nResult").out(notice);
             }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
@@ -1352,6 +1430,14 @@ public final class TlvStandInServer implements Closeable {
                 for (Order order : orders.values()) if (order.fcode == fcode && (order.state == 0 || order.state == 1)) waiting++;
                 return new Answer("nResult").row(1).out(String.valueOf(waiting), waiting == 0 ? "" : "대기 주문 " + waiting + "건");
             }
+            // P02: a home store row's check: store IN 0 joins the member's own stores, or leaves them
+            case "bana_app_my_franchise_update": {
+                String fcode = in.get(0).trim();
+                List<List<String>> mine = new ArrayList<>(rows("my_store"));
+                if (!mine.removeIf(r -> r.get(0).trim().equals(fcode))) mine.add(new ArrayList<>(Collections.singletonList(fcode)));
+                tables.put("my_store", mine);
+                return new Answer("nResult").row(1);
+            }
             case "bana_app_my_franchise_select_1": {
                 Answer answer = new Answer("nFCode");
                 for (List<String> r : rows("my_store")) answer.row(r.get(0).trim());
@@ -1538,5 +1624,96 @@ public final class TlvStandInServer implements Closeable {
             }
         }
         return answer.out(String.valueOf(count));
+    }
+
+    /** repo: orders the member cancelled, and those whose cancel failed (d2md_syvavia_update_rcp_cancel_customer_fail). */
+    public final List<Integer> cancelledOrders = new ArrayList<>();
+    public final List<Integer> cancelFailedOrders = new ArrayList<>();
+
+    /**
+     * repo: the procedures of the repository members filled from the tree's request classes, over
+     * the data file's tables (menu, menu_division, menu_ingredient, set_discount, time_sale,
+     * pay_info, promotion) and the orders and coupons held. A menu, a store's lists and settings
+     * are read; the member cancels an order of his that waits for its label (its card payment is
+     * cancelled and it leaves the store's waiting orders and his history), an order already made
+     * is refused; a coupon is taken off.
+     */
+    private Answer repoAnswer(String procedure, List<String> in) {
+        int id = Integer.parseInt(in.get(0).trim());
+        switch (procedure) {
+            case "d2md_syvavia_select_menu_nItem_2": {
+                Answer answer = new Answer("nItem", "sItem", "sEItem", "sIceImageUrl", "sHotImageUrl", "sIceThumbImageUrl", "sHotThumbImageUrl");
+                for (List<String> r : rows("menu")) {
+                    if (num(r, 1) != id) continue;
+                    String english = "";
+                    for (List<String> d : rows("menu_division")) if (num(d, 0) == id) english = d.get(2);
+                    return answer.row(id, r.get(3), english, "", "", "", "");
+                }
+                return answer;
+            }
+            case "d2md_syvavia_select_menu_ingredient": {
+                Answer answer = new Answer("nItem", "sAllergy", "nKCalHot", "nKCalIce", "nRNo", "sIngredient", "fContentHot", "fContentIce");
+                int no = 0;
+                for (List<String> r : rows("menu_ingredient")) if (num(r, 0) == id) answer.row(id, r.get(1), r.get(2), r.get(3), ++no, r.get(4), r.get(5), r.get(6));
+                return answer;
+            }
+            case "d2md_syvavia_select_franchise_app_avail_pay_info_1": {
+                // OUT 0: the store's pay methods as JSON, each with its active_type (0 = off)
+                for (List<String> r : rows("pay_info")) {
+                    if (num(r, 0) != id) continue;
+                    return new Answer("nResult").out("{\"vendys_pay\":{\"active_type\":" + num(r, 1) + "},\"bana_card_pay\":{\"active_type\":"
+                            + num(r, 2) + "},\"nice_card_pay\":{\"active_type\":" + num(r, 3) + "}}");
+                }
+                return new Answer("nResult").out(stores.containsKey(id) ? "{}" : "");
+            }
+            case "d2md_syvavia_select_set_discount_menu_all_3": {
+                Answer answer = new Answer("nGroupID", "sItemDivision", "sItemDivisionRecipe", "sTitle", "sMenuItemList", "nDiscount", "nDiscountType", "like_option");
+                for (List<String> r : rows("set_discount")) {
+                    if (num(r, 0) == 0 || num(r, 0) == id) answer.row(r.get(1), r.get(2), r.get(3), r.get(4), r.get(5), r.get(6), r.get(7), 0);
+                }
+                return answer;
+            }
+            case "d2md_syvavia_select_time_sale_list": {
+                Answer answer = new Answer("nApplyPlaceType", "nMenuItem", "nDiscountCharge", "nHotDiscountCharge", "sStartTime", "sEndTime", "bSetOrderSale");
+                for (List<String> r : rows("time_sale")) {
+                    if (num(r, 0) == 0 || num(r, 0) == id) answer.row(r.get(1), r.get(2), r.get(3), r.get(4), r.get(5), r.get(6), r.get(7));
+                }
+                return answer;
+            }
+            case "d2md_syvavia_is_cancel_able_4": {
+                // OUT: the payment to cancel (the order's own number here) and its pay type (0 card);
+                // sOutput: why it can't be cancelled, "" when it can
+                Order order = orders.get(id);
+                Answer answer = new Answer("sOutput");
+                if (order == null || order.date.isEmpty()) return answer.row("주문 정보를 찾을 수 없습니다").out("0", "0");
+                if (order.state > 0) return answer.row("이미 제조가 시작된 주문은 취소할 수 없습니다").out("0", "0");
+                return answer.row("").out(String.valueOf(id), "0");
+            }
+            case "bana_app_nice_card_payment_cancel": {
+                // IN: the payment, the order, the reason; OUT 0: "" once cancelled, else why not
+                int orderId = Integer.parseInt(in.get(1).trim());
+                Order order = orders.get(orderId);
+                if (order == null || id != orderId) return new Answer("nResult").out("결제 정보가 없습니다");
+                if (order.state > 0) return new Answer("nResult").out("이미 제조가 시작된 주문은 취소할 수 없습니다");
+                orders.remove(orderId);
+                cancelledOrders.add(orderId);
+                return new Answer("nResult").out("");
+            }
+            case "d2md_syvavia_update_rcp_cancel_customer_fail": {
+                if (!orders.containsKey(id)) return reject(new Answer("nResult"), "주문 정보를 찾을 수 없습니다");
+                cancelFailedOrders.add(id);
+                return new Answer("nResult").row(1);
+            }
+            case "bana_app_is_show_promote_1": {
+                int shown = 0;
+                for (List<String> r : rows("promotion")) if (num(r, 0) == id) shown = num(r, 1);
+                return new Answer("nResult").out(String.valueOf(shown));
+            }
+            default: {
+                // bana_fran_coupon_able_delete: the member's coupon leaves the usable ones
+                if (coupons.remove(id) == null) return reject(new Answer("nResult"), "쿠폰 정보를 찾을 수 없습니다");
+                return new Answer("nResult").row(1);
+            }
+        }
     }
 }

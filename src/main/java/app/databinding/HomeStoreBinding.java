@@ -35,4 +35,22 @@ public abstract class HomeStoreBinding extends androidx.databinding.ViewDataBind
         this.priceView = textView3;
         this.badgeView = textView4;
     }
+
+    /** Public for the home tab's adapters, which rebind it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
+    // P02: the setters the home sheet's card adapter (HomeItemAdapter) calls; the whole row is rebound.
+
+    public void setMenu(home.model.HomeCustomMenu menu) {
+        this.item = menu;
+        invalidateAll();
+    }
+
+    public void setFragment(HomeFragment fragment) {
+        this.homeFragment = fragment;
+        invalidateAll();
+    }
 }

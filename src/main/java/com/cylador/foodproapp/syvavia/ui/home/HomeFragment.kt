@@ -644,6 +644,10 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
     @JvmField
     var scrollToTopPending = false
 
+    /** The reorder of a past order from the home list running last (a new tap cancels it). */
+    @JvmField
+    var historyJob: Job? = null
+
     /** Whether the store sheet shows its title (HomeObserver kind 1). */
     @JvmField
     var visible = false
@@ -667,6 +671,56 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
         isRefreshed = true
         homeViewModel.loadHome()
     }
+
+    /** A store row of the home list or the store sheet: the store's detail sheet ([showStoreDetail]). */
+    fun onStoreClick(code: Int) = showStoreDetail(code)
+
+    fun onStoreCardClick(code: Int) = showStoreDetail(code)
+
+    /** A store row's check: the store joins or leaves the member's own stores ([HomeActions.toggleMyStore]). */
+    fun onBookmarkClick(code: Int) {
+        homeJob?.cancel()
+        homeJob = lifecycleScope.launch { HomeActions.toggleMyStore(this@HomeFragment, code) }
+    }
+
+    fun onStoreCheckClick(code: Int) = onBookmarkClick(code)
+
+    /** The store states' empty row: the store tab, to pick a store. */
+    fun onEmptyStoreClick() = onScreenChanged(MainTab.STORE)
+
+    /** A banner of the home header or list ([openBanner]). */
+    fun onBannerClicked(banner: Banner) = openBanner(banner)
+
+    fun onBannerClick(banner: Banner) = openBanner(banner)
+
+    /** A menu card of the home list ([openHomeItem]). */
+    fun onHomeItemClicked(item: HomeItem?) = openHomeItem(item)
+
+    /** A card of the store sheet ([openInformation]). */
+    fun onCustomCouponClick(card: HomeInformation) = openInformation(card)
+
+    fun onOrderStatusClick(card: HomeInformation) = openInformation(card)
+
+    /** A simple order of the home list ([confirmOrder]). */
+    fun onOrderClick(order: SimpleOrder) = confirmOrder(order)
+
+    /** A gift card design of the home list: the gift screen for that design. */
+    fun openGiftCard(id: Int) {
+        try {
+            startActivity(Navigator.intent(requireActivity(), Navigator.GIFT_ACTIVITY).putExtra("ID", id).putExtra("ValueKey_Int", 0))
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    /** The badge section's header: the badge's web page ([showBadgeWebPage]). */
+    fun onExpandClick(badge: Badge) = showBadgeWebPage(badge)
+
+    /** The frequent stores section's header: the store tab. */
+    fun onExpandClick() = onScreenChanged(MainTab.STORE)
+
+    /** The member's stores section's header: the store tab with the member's stores ([clearSession]). */
+    fun onAppbarClicked() = clearSession()
 
     override fun onScreenChanged(menu: MainTab) {
         // 충전은 별도 화면, 그 외에는 해당 탭으로 이동

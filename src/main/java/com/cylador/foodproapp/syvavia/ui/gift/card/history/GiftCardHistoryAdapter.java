@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.BaseActivity;
 
 import app.databinding.BaseGiftCardHistoryBinding;
-import bindings.BaseGiftCardHistoryBindingImpl;
+import app.databinding.GiftOrderItemBinding;
 import app.databinding.CartQuantityBinding;
 // P04: the menu search result's feature chips (type 9)
 import app.databinding.MenuSearchItemBinding;
@@ -142,7 +142,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseVi
 
 import app.creators.MessageModel;
 import app.creators.OrderItem;
-// P06: the order's group-rank sheet (type 12)
+// P06: the order's group-rank sheet (type 12), the order screen's charge rows (type 10)
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import app.databinding.HistoryItemBinding;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GiftHistoryHolder;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment;
@@ -282,13 +283,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
         this.items = EmptyList.INSTANCE;
     }
 
-    /* P06: aside until it is in the build
     public GiftCardHistoryAdapter(OrderActivity listener) {
         this.type = 10;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     /* P06: aside until it is in the build
     public GiftCardHistoryAdapter(OrderLabelMessageDialogFragment listener) {
@@ -531,8 +530,8 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 Intrinsics.checkNotNullParameter(item, "item");
                 BaseGiftCardHistoryBinding binding = viewHolder.binding;
                 GiftCardHistoryAdapter adapter = viewHolder.adapter;
-                BaseGiftCardHistoryBindingImpl bindingImpl = (BaseGiftCardHistoryBindingImpl) binding;
-                bindingImpl.item = item;
+                GiftOrderItemBinding bindingImpl = (GiftOrderItemBinding) binding;
+                bindingImpl.viewModel = item;
                 // Each binding setter below follows the same order: store the value, set its dirty
                 // bit under the binding's lock, announce the change, and then request a rebind.
                 // The flag bit and the property id differ for each field and must match the
