@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.history;
 
-import giftcard.GiftCardStatus;
+import giftcard.GiftCardFilter;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  */
 public final class FilterParameter {
     public final List totals;
-    public final GiftCardStatus status;
+    public final GiftCardFilter status;
 
-    public FilterParameter(List totals, GiftCardStatus status) {
+    public FilterParameter(List totals, GiftCardFilter status) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(totals, "totals");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
         this.totals = totals;

@@ -2,13 +2,13 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.history.id;
 
 import kotlin.jvm.functions.Function0;
 
-import jvm.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier for this activity's view model wiring: kind 0 gives the factory, kind 1 the store,
  * and any other value the creation extras.
  */
-public final class ValueProvider extends FunctionBase implements Function0 {
+public final class ValueProvider extends Lambda implements Function0 {
     public final int kind;
     public final GiftOrderIdActivity activity;
 
