@@ -44,7 +44,7 @@ public final class GiftCardContactBinding extends androidx.databinding.ViewDataB
         super(null, v, DEFAULT_ID);
         // Four views come out of the layout: index 0 is the root, then the name field, the phone
         // field and the clear button.
-        final Object[] bindings = p(v, 4, null, null);
+        final Object[] bindings = mapBindings(null, v, 4, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.nameInput = (EditText) bindings[1];
         this.nameInput.setTag(null);
@@ -108,7 +108,7 @@ public final class GiftCardContactBinding extends androidx.databinding.ViewDataB
                             }
                             // Uptime milliseconds keep rising while the device runs and ignore
                             // wall clock changes, so they give a safe order for edits.
-                            fragment.getContactViewModel().contactEditedAt.k(SystemClock.uptimeMillis());
+                            fragment.getContactViewModel().contactEditedAt.setValue(SystemClock.uptimeMillis());
                             return;
                         }
                         return;
@@ -127,7 +127,7 @@ public final class GiftCardContactBinding extends androidx.databinding.ViewDataB
                             if (!kotlin.jvm.internal.Intrinsics.areEqual(contact2.phone, text2)) {
                                 contact2.phone = text2;
                             }
-                            fragment2.getContactViewModel().contactEditedAt.k(SystemClock.uptimeMillis());
+                            fragment2.getContactViewModel().contactEditedAt.setValue(SystemClock.uptimeMillis());
                             return;
                         }
                         return;
@@ -145,7 +145,7 @@ public final class GiftCardContactBinding extends androidx.databinding.ViewDataB
         if (fragment != null) {
             Contact contact = this.contactForm;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
-            androidx.lifecycle.MutableLiveData contacts2 = fragment.getContactViewModel().contacts;
+            androidx.lifecycle.MutableLiveData contacts2 = fragment.getContactViewModel().getSelectedItemsView();
             List list2 = (List) contacts2.getValue();
             if (list2 != null) {
                 // keep every contact except the one of this row
@@ -212,10 +212,16 @@ public final class GiftCardContactBinding extends androidx.databinding.ViewDataB
         }
         // Listeners are attached only on a full rebind, not on every text refresh.
         if ((dirtyFlags & 0x4L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.B(this.nameInput, (TextChangeListener) this.nameChangedListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.B(this.phoneInput, (TextChangeListener) this.phoneChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, (TextChangeListener) this.nameChangedListener, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, (TextChangeListener) this.phoneChangedListener, null);
             this.clearButton.setOnClickListener(this.clearClickListener);
         }
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** P10: the list adapter (GiftCardHistoryAdapter type 1) asks for the rebind after it sets the receiver. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -70,9 +70,9 @@ public abstract class ViewDataBindingBase extends androidx.databinding.ViewDataB
 
     // P10: the names GiftCardOrderFragment (Kotlin) reads
 
-    /** The receivers' list. */
+    /** The card categories' list (GiftCardOrderAdapter viewType 1). */
     public RecyclerView getReceiverList() {
-        return giftList;
+        return cardList;
     }
 
     /** The card designs' pager. */
@@ -85,9 +85,9 @@ public abstract class ViewDataBindingBase extends androidx.databinding.ViewDataB
         return snapList;
     }
 
-    /** The amounts' list. */
+    /** The receivers' list (the binding shows it once there are receivers). */
     public RecyclerView getRecycler() {
-        return cardList;
+        return recyclerView;
     }
 
     /** The notice's check, which mirrors whether the notice is open. */

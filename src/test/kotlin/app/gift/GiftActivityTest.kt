@@ -108,9 +108,8 @@ class GiftActivityTest {
 
     @Test
     fun aGiftCardIsBoughtOnceItsPaymentIsPaid() = withApp { server, intro ->
-        // the member is identified (IdentificationTest drives that screen) and has a phone
+        // the member is identified (IdentificationTest drives that screen)
         intro.appRepository.orderRepository.historyState.value = "DI-0001"
-        intro.appRepository.orderRepository.phoneNumberFlow.value = "01012345678"
         val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 0)
         val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
         var order: GiftCardOrderFragment? = null
@@ -122,7 +121,7 @@ class GiftActivityTest {
         }
         val screen = order!!
         val binding = screen.binding as GiftCardOrderBinding
-        // the back end's card designs and amounts: the second design, 30,000 (its row), for the member's own number
+        // the back end's card designs and amounts: the second design, 30,000 (its row), to a receiver typed in
         val amounts = binding.contentsTab
         waitUntil { screen.viewModel.designs.value?.size == 3 && amounts.adapter?.itemCount == 3 }
         binding.tabTwoText.performClick()
@@ -132,7 +131,14 @@ class GiftActivityTest {
         assertEquals("3만원", row.text.toString())
         row.performClick()
         waitUntil { row.isChecked }
-        screen.onAddContactClick(2)
+        screen.onAddContactClick(0)
+        val receivers = binding.recyclerView
+        waitUntil { receivers.adapter?.itemCount == 1 }
+        receivers.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.AT_MOST))
+        receivers.layout(0, 0, 1080, receivers.measuredHeight)
+        val receiver = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardContactBinding>(receivers.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        receiver.nameInput.setText("김민지")
+        receiver.phoneInput.setText("010-5555-6666")
         binding.editMessage.setText("생일 축하해")
         binding.agreeCheck.performClick()
         waitUntil { binding.purchaseButton.isEnabled }
@@ -147,7 +153,7 @@ class GiftActivityTest {
         var confirm: android.app.Dialog? = null
         waitUntil { confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog(); confirm?.isShowing == true }
         val asked = com.cylador.foodproapp.syvavia.ui.membership.texts(confirm!!.window!!.decorView)
-        assertTrue(asked.toString(), asked.contains("010-1234-5678님에게 30,000P 선물"))
+        assertTrue(asked.toString(), asked.contains("김민지님에게 30,000P 선물"))
         click(confirm!!.window!!.decorView, "결제하기")
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val page = shadowOf(activity).nextStartedActivityForResult
@@ -166,8 +172,9 @@ class GiftActivityTest {
         val success = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(GiftOrderSuccessActivity::class.java.name, success.component!!.className)
         val placed = success.getParcelableExtra<GiftOrderInsert>(GiftOrderInsert.KEY)!!
-        assertEquals(listOf(2, 30000, 1, number, "홍길동", "생일 축하해"),
-            listOf(placed.messageId, placed.giftAmount, placed.giftCount, placed.cardId, placed.sendName, placed.message))
+        assertEquals(listOf(2, 30000, 1, number, "홍길동", "생일 축하해", "김민지,", "01055556666,"),
+            listOf(placed.messageId, placed.giftAmount, placed.giftCount, placed.cardId, placed.sendName, placed.message,
+                placed.joinReceiveNames, placed.joinReceivePhones))
         val sent = server.rows("gift_sent").single { it[5].trim() == "$number" }
         assertEquals(listOf("30000", "1"), listOf(sent[2], sent[3]))
     }

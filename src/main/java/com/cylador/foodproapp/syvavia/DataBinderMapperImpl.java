@@ -1274,8 +1274,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_receipt, LAYOUT_ITEMGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_history, LAYOUT_ITEMGIFTCARDHISTORY);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_contact, LAYOUT_ITEMGIFTCARDORDERCONTACT);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_image, LAYOUT_ITEMGIFTCARDORDERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_type_division, LAYOUT_ITEMGIFTCARDTYPEDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
@@ -3160,13 +3160,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_card_history is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTCARDORDERCONTACT: {
               if ("layout/item_gift_card_order_contact_0".equals(tag)) {
-                return new ItemGiftCardOrderContactBinding(view);
+                // P10: the receiver row's binding is GiftCardContactBinding (the name its adapter casts to)
+                return new app.databinding.GiftCardContactBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_card_order_contact is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTCARDORDERIMAGE: {
               if ("layout/item_gift_card_order_image_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.p(view, 2, null, null);

@@ -26,7 +26,6 @@ import app.databinding.OrderItemBinding6;
 /* P04, P06, P07, P10 (classes not written yet): aside until it is in the build
 import bindings.ExpandableItemBinding3Impl;
 import app.databinding.FranchiseCouponItemBinding;
-import app.databinding.GiftCardContactBinding;
 import app.databinding.HistoryDiscountBinding;
 import app.databinding.HistoryItemBinding;
 import app.databinding.HomeHeaderBinding2;
@@ -54,7 +53,6 @@ import com.cylador.foodproapp.syvavia.data.membership.PointLog;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 /* P02, P07, P08, P09, P10: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardHistoryBindingHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
@@ -89,6 +87,9 @@ import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFra
 import com.lantevik.utils.LLog;
 
 import app.model.Contact;
+// P10: the gift card order's receiver rows (type 1)
+import app.databinding.GiftCardContactBinding;
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardHistoryBindingHolder;
 
 import app.dialog.CouponListView;
 
@@ -372,14 +373,12 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 inflate.setHistoryFragment((GiftCardHistoryFragment) this.listener);
                 return new GiftCardHistoryViewHolder(this, inflate);
             }
-            /* P10: aside until it is in the build
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                GiftCardContactBinding inflate2 = (GiftCardContactBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_card_order_contact, parent, false, null);
+                GiftCardContactBinding inflate2 = (GiftCardContactBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gift_card_order_contact, parent, false);
                 inflate2.setFragment((GiftCardOrderFragment) this.listener);
                 return new GiftCardHistoryBindingHolder(this, inflate2);
             }
-            */
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 ExpandableItemBinding3 inflate3 = (ExpandableItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_rcp_history, parent, false);
@@ -547,14 +546,13 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
-            /* P10: aside until it is in the build
             case 1: {
                 GiftCardHistoryBindingHolder viewHolder = (GiftCardHistoryBindingHolder) holder;
                 Contact item = (Contact) ((List) this.items).get(position);
-                Intrinsics.checkParameterIsNotNull("item", item);
+                Intrinsics.checkNotNullParameter(item, "item");
                 GiftCardContactBinding binding = viewHolder.binding;
-                GiftCardHistoryAdapter adapter = viewHolder.adapter;
-                binding.contact = item;
+                GiftCardHistoryAdapter adapter = viewHolder.historyViewModel;
+                binding.contactForm = item;
                 synchronized (binding) {
                     binding.dirtyFlags |= 2L;
                 }
@@ -564,7 +562,6 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
-            */
             case 2: {
                 HistoryItemViewHolder viewHolder = (HistoryItemViewHolder) holder;
                 HistoryRcp item = (HistoryRcp) ((List) this.items).get(position);

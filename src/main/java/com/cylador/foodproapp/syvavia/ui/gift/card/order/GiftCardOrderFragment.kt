@@ -114,7 +114,7 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
         viewModel.amount.observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateItemsAndSelectedItem$default`(pagerAdapter, null, it, 1) }
         // P10: the amounts the back end offers, as the amount rows
         viewModel.amounts.observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateItemsAndSelectedItem$default`(pagerAdapter, it, null, 2) }
-        viewModel.contacts.observe(viewLifecycleOwner) { }
+        viewModel.contacts.observe(viewLifecycleOwner) { if (historyAdapter.items != it) { historyAdapter.items = it; historyAdapter.notifyDataSetChanged() } }
     }
 
     override fun onItemClick(data: Tabs) {

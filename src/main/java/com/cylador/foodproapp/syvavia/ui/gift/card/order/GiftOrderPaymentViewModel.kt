@@ -266,6 +266,13 @@ class GiftOrderPaymentViewModel(
     /** The NICE payment request of the order [goodsInfo] ([submitGiftPayment]): its message, or "" with the request's number. */
     suspend fun insertGiftOrder(goodsInfo: GiftOrderInsert): Pair<String, Int>? = submitGiftPayment(goodsInfo)
 
+    /** When a receiver's name or number was last typed (the receiver rows, GiftCardContactBinding): the pay button follows. */
+    @JvmField val contactEditedAt = MutableLiveData(0L)
+
+    init {
+        overlayMediator.addSource(contactEditedAt) { launchRefresh() }
+    }
+
     /** The amounts a card can be bought for (the amount rows). */
     val amounts = MutableLiveData(emptyList<MembershipFilter>())
 
