@@ -46,6 +46,16 @@ public enum PickupType {
     }
 
     /** Whether a place was chosen: the order check asks for one while it is None. */
+    /** Eaten in the store: the home list's simple orders and past orders label it apart (the pink label). */
+    public final boolean isDineIn() {
+        return this == Store;
+    }
+
+    /** Every order not eaten in the store gets the blue label of the home list's past orders. */
+    public final boolean usesBlueLabel() {
+        return !isDineIn();
+    }
+
     public final boolean isSelectable() {
         return this != None;
     }
@@ -109,5 +119,21 @@ public enum PickupType {
     /** Whether a place was chosen (the benefit refresh's name for isSelectable). */
     public final boolean isSelected() {
         return isSelectable();
+    }
+
+    // P06: the names the order screen's pickup include reads.
+    /** Whether a place was chosen: the include shows it, else asks for one ([isSelectable]). */
+    public final boolean hasPickupTime() {
+        return isSelectable();
+    }
+
+    /** The note after the place ([getDescription]). */
+    public final String getPickupNote() {
+        return getDescription();
+    }
+
+    /** The place's name as the include shows it ([label]). */
+    public final String getPickupTimeText(boolean withOrder) {
+        return label(withOrder);
     }
 }
