@@ -166,6 +166,9 @@ class AppRepository(
         simpleOrders.value = null
     }
 
+    // P11: the order settings' name for it (a tab picked, the screen left)
+    fun clearAppState() = clearState()
+
     /**
      * The stores where [coupon] can be used ([OrderRepository.loadFranchiseCoupons]); empty when
      * the back end can't be reached. Caller: FranchiseViewModel (the coupon's stores dialog).

@@ -34,7 +34,7 @@ public final class OrderSettingBinding extends SettingsItemBinding {
   public OrderSettingBinding(View root) {
     // Eight views are collected from the layout; entries two through seven are the ids registered
     // in viewIdMap.
-    this(root, v2.i.p(root, 8, null, viewIdMap));
+    this(root, mapBindings(null, root, 8, null, viewIdMap));
   }
 
   private OrderSettingBinding(View root, Object[] bindings) {
@@ -44,12 +44,12 @@ public final class OrderSettingBinding extends SettingsItemBinding {
     this.titleText = (TextView) bindings[1];
     this.titleText.setTag(null);
 
-    w(root);
-    n();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Flags are read and cleared under the lock so a change that arrives during binding sets a
@@ -63,15 +63,15 @@ public final class OrderSettingBinding extends SettingsItemBinding {
     Integer settingsViewModelCartCount = null;
     if (changedFlags != 0L) {
 
-      o3.e0_2 collectJob = settingsViewModel != null ? settingsViewModel.collectJob : null;
+      androidx.lifecycle.LiveData<Integer> collectJob = settingsViewModel != null ? settingsViewModel.getCartCount() : null;
       // Registers the job as observed field 0, so later changes reach q with localFieldId 0 and
       // set bit 0x1.
-      x(0, collectJob);
+      updateLiveDataRegistration(0, collectJob);
 
       if (collectJob != null) {
 
         // read the current count value
-        settingsViewModelCartCount = (Integer) collectJob.d();
+        settingsViewModelCartCount = (Integer) collectJob.getValue();
       }
     }
     if (changedFlags != 0L) {
@@ -83,7 +83,7 @@ public final class OrderSettingBinding extends SettingsItemBinding {
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -93,25 +93,25 @@ public final class OrderSettingBinding extends SettingsItemBinding {
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces all pending bits with the full-rebind bit alone; the next f therefore rebinds
       // everything.
       mDirtyFlags = 4L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeSettingsViewModelCartCount((o3.e0_2) object, fieldId);
+        return onChangeSettingsViewModelCartCount(object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeSettingsViewModelCartCount(o3.e0_2 settingsViewModelCartCount,
+  private boolean onChangeSettingsViewModelCartCount(Object settingsViewModelCartCount,
       int fieldId) {
     // Only field id 0 marks the count dirty; any other field change is ignored and reported as
     // unhandled.
@@ -121,6 +121,20 @@ public final class OrderSettingBinding extends SettingsItemBinding {
       }
       return true;
     }
+    return false;
+  }
+
+  // P11: the view model set as the screen sets it (the generated setter: flag 2, then a rebind)
+  public void setSettingsViewModel(OrderSettingViewModel viewModel) {
+    this.settingsViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -8,15 +8,21 @@ import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel;
  * Base binding for a settings row. It observes one field, as passed to super, and exposes two
  * dividers.
  */
-public abstract class SettingsItemBinding extends v2.i {
+public abstract class SettingsItemBinding extends androidx.databinding.ViewDataBinding {
    public static final int DEFAULT_VALUE = 0;
    public final View divider;
    public final View divider2;
    public OrderSettingViewModel settingsViewModel;
 
-   public SettingsItemBinding(v2.d_2 component, View view, View divider, View divider2) {
-      super(1, view, component);
+   // P11: the tab row the order settings screen sets up (settingTabStore, settingTabSimple)
+   public final View settingTabStore;
+   public final View settingTabSimple;
+
+   public SettingsItemBinding(Object component, View view, View divider, View divider2) {
+      super(component, view, 1);
       this.divider = divider;
       this.divider2 = divider2;
+      this.settingTabStore = view.findViewById(com.cylador.foodproapp.syvavia.R.id.setting_tab_store);
+      this.settingTabSimple = view.findViewById(com.cylador.foodproapp.syvavia.R.id.setting_tab_simple);
    }
 }

@@ -290,9 +290,8 @@ public final class ActivityComponent implements
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel", enabled);
-        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.h", enabled);
-        */
+        // P11: the order settings screen
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         */

@@ -73,8 +73,9 @@ import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
-/* P11: aside until it is in the build
+// P11: the order settings screen
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel;
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
@@ -291,12 +292,10 @@ public final class SwitchingProvider2 implements Provider {
           */
           case 75:
           return new SimpleOrderSettingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (CartRepository) component.orderDataSource.get());
-          /* P11: aside until it is in the build
-
+          // P11: the order settings screen (its view model takes the AppRepository, as the other settings pages)
           case 76:
-          return new OrderSettingViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (CartRepository) component.orderDataSource.get(), (OrderRepository) component.queryDataSource.get());
+          return new OrderSettingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (CartRepository) component.orderDataSource.get(), (AppRepository) component.queryDataSource.get());
 
-          */
           case 79:
           return new PasswordViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 

@@ -129,6 +129,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel", provider(88))
                 .put("com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel", provider(74))
                 .put("com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel", provider(75))
+                // P11: the order settings screen
+                .put("com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel", provider(76))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel", provider(39))
                 .put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", provider(100))
                 .put("com.cylador.foodproapp.syvavia.ui.web.WebViewModel", provider(101))

@@ -61,6 +61,8 @@ import androidx.lifecycle.lifecycleScope
 import v3.h_2
 import java.util.Collections
 */
+// P11: the order settings (case 21)
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
 import androidx.activity.OnBackPressedCallback
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
 import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberActivity
@@ -375,6 +377,21 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
+            // P11: the order settings' back press
+            21 -> {
+                val activity = target as OrderSettingActivity
+                try {
+                    // The controller is looked up only when one is already set; when it is null it
+                    // stays null. The exit itself never reads it.
+                    if (activity.navController != null) {
+                        activity.navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_order_setting_host)
+                    }
+                    activity.viewModel.onExit()
+                    activity.finish()
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                }
+            }
 /* P02, P03, P06, P08, P09, P10, P11, library copy: cases 14-29, aside until their classes are in the build
             14 -> {
                 val activity = target as GiftCouponActivity
@@ -418,20 +435,6 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
             20 -> {
                 val showCancelDialog = target as OrderDisableMenuActivity
                 showCancelDialog.showCancelDialog()
-            }
-            21 -> {
-                val activity = target as OrderSettingActivity
-                try {
-                    // The controller is looked up only when one is already set; when it is null it
-                    // stays null. The exit itself never reads it.
-                    if (activity.navController != null) {
-                        activity.navController = r8_2.a(activity, R.id.nav_order_setting_host)
-                    }
-                    activity.viewModel.onExit()
-                    activity.finish()
-                } catch (e: Throwable) {
-                    LLog.e(e)
-                }
             }
             22 -> {
                 val activity = target as OrderSettingDeliveryFragment

@@ -282,9 +282,8 @@ import app.databinding.CardRegisterBinding;
 import app.databinding.CardSelectBinding;
 import app.databinding.ActivityConfigBindingImpl;
 import app.databinding.LeaveMemberBinding2;
-/* layouts of P11: aside until it is in the build
+// P11: the order settings screen
 import app.databinding.OrderSettingBinding;
-*/
 import app.databinding.PasswordActivityBinding;
 import databinding.BaseItemBindingImpl;
 /* layouts of P11: aside until it is in the build
@@ -1141,9 +1140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card, LAYOUT_ACTIVITYCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
-    /* layouts of P11: aside until it is in the build
+    // P11: the order settings screen
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
     /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
@@ -1633,14 +1631,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_leave_member is invalid. Received: " + tag);
       }
-      /* layouts of P11: aside until it is in the build
+      // P11: the order settings screen
       case  LAYOUT_ACTIVITYORDERSETTING: {
         if ("layout/activity_order_setting_0".equals(tag)) {
           return new OrderSettingBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_order_setting is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYPASSWORD: {
         if ("layout/activity_password_0".equals(tag)) {
           return new PasswordActivityBinding(view);

@@ -18,12 +18,13 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapActivity;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierFragment;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
-import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
+// P11: the order settings (case 10)
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
 // P06: the order screen (case 7)
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
@@ -149,10 +150,13 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector10 = new ActivityResumeCollector(9, continuation, (OrderCarrierFragment) this.host);
                 activityResumeCollector10.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector10;
+            */
+            // P11: the order settings
             case 10:
                 ActivityResumeCollector activityResumeCollector11 = new ActivityResumeCollector(10, continuation, (OrderSettingActivity) this.host);
                 activityResumeCollector11.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector11;
+            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 11:
                 ActivityResumeCollector activityResumeCollector12 = new ActivityResumeCollector(11, continuation, (SimpleOrderSettingViewModel) this.host);
                 activityResumeCollector12.enabled = ((Boolean) obj).booleanValue();
@@ -264,6 +268,8 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
+            */
+            // P11: the order settings
             case 10: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -271,6 +277,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
+            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 11: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -505,13 +512,15 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 } while (!addressStateFlow.h(value, checking));
                 return Unit.INSTANCE;
+            */
+            // P11: the order settings
             case 10:
                 CoroutineSingletons coroutineSuspended11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Same gate as case 0, using this screen's pendingLocationCheck flag.
-                if (!this.enabled && ((OrderSettingActivity) this.host).pendingLocationCheck) {
-                    a2.h_2 orderSettingActivity = (OrderSettingActivity) this.host;
-                    if (orderSettingActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                if (!this.enabled && ((OrderSettingActivity) this.host).getInitialized()) {
+                    androidx.activity.ComponentActivity orderSettingActivity = (OrderSettingActivity) this.host;
+                    if (orderSettingActivity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions8 = LocationPermissions.permissions;
                         if (permissions8 == null || !permissions8.isEmpty()) {
                             Iterator it9 = permissions8.iterator();
@@ -521,10 +530,11 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                                 }
                             }
                         }
-                        ((OrderSettingActivity) this.host).checkLocationSettings7();
+                        ((OrderSettingActivity) this.host).checkLocationSettings();
                     }
                 }
                 return Unit.INSTANCE;
+            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 11:
                 CoroutineSingletons coroutineSuspended12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);

@@ -14,7 +14,6 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
-import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
@@ -30,6 +29,8 @@ import x2.i0_2;
 */
 
 import state.LoadState;
+// P11: the order settings (case 7)
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -155,7 +156,7 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(orderActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
-            /* screens of P02, P05, P06, P07, P11: cases 1-4, 6-8 aside until they are in the build
+            // P11: the order settings
             case 7:
                 LoadState loadState8 = (LoadState) obj;
                 OrderSettingActivity orderSettingActivity = (OrderSettingActivity) this.target;
@@ -163,9 +164,9 @@ public final class PermissionStateHandler implements FlowCollector {
                 if (ordinal8 != 0) {
                     if (ordinal8 != 1) {
                         if (ordinal8 == 2) {
-                            orderSettingActivity.locationSettingsLauncher.n(orderSettingActivity.getString(R.string.message_permission_location));
+                            orderSettingActivity.getPermissionLauncher().n(orderSettingActivity.getString(R.string.message_permission_location));
                         } else {
-                            throw new f0_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         LLog.d(orderSettingActivity.getString(R.string.message_unavailable_google_location_services));
@@ -174,6 +175,7 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(orderSettingActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
+            /* screens of P02, P05, P06, P07, P11: cases 1-4, 6-8 aside until they are in the build
             case 8:
                 LoadState loadState9 = (LoadState) obj;
                 StoreMapActivity storeMapActivity = (StoreMapActivity) this.target;

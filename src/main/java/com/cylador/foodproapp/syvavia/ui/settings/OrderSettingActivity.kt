@@ -3,43 +3,38 @@ package com.cylador.foodproapp.syvavia.ui.settings
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.WorkSource
 import androidx.navigation.fragment.NavHostFragment
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import base.BaseActivity
 import app.databinding.OrderSettingBinding
 import app.databinding.SettingsItemBinding
-import callbacks.BackPressCallback
-import app.parcel2.Preconditions
+import app.dispatch.GiftOrderSuccessComponent as BackPressCallback
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
 import com.cylador.foodproapp.syvavia.ui.order.point.PermissionResultHandler
-import com.bumptech.glide.c_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.google.android.gms.location.LocationRequest
 import com.google.crypto.tink.internal.s_2
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 import com.lantevik.utils.LLog
 import components.ContractInterface
 import contract.ResultContract
-import databinding.DataBindingBase
 import java.util.concurrent.TimeUnit
-import jvm.Reflection
-import lifecycle.ContextWrapper2
-import lifecycle.LifecycleScopes
-import locationsettings.SettingsClients
-import locationsettings.SettingsRequest
-import managers.ActivityComponent
-import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
-import navhelpers.NavigationLookup
-import navigation.NavController
-import order.OrderType
+import app.hilt.internal.ActivityComponent
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as PlayServicesCheck
+import androidx.navigation.Navigation as NavigationLookup
+import androidx.navigation.NavController
+import navigation.OrderSettingTab as OrderType
 import z6.LocationPermissions
-import permissions.PermissionChecks
-import result.ResultLauncher
-import scope.Coroutines
-import stdlib.Pair
-import utils.BundleUtils
+import z6.AmountFormatter as PermissionChecks
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import androidx.core.os.bundleOf
 import preference.PreferenceUtil
-import viewmodels.ViewModelLazy
 
 class OrderSettingActivity : BaseActivity(), ContractInterface {
 
@@ -62,23 +57,18 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
         this.addOnContextAvailableListener(ActivityMemberInjector(this, 9))
     }
 
-    val viewModelLazy = ViewModelLazy(
-        Reflection.factory.getOrCreateKotlinClass(OrderSettingViewModel::class.java),
-        ViewModelProducer(this, 1),
-        ViewModelProducer(this, 0),
-        ViewModelProducer(this, 2)
-    )
+    val viewModelLazy = viewModels<OrderSettingViewModel>()
 
     val locationSettingsLauncher =
-        registerResultCallback(LocationSettingsCallback(this), ResultContract(5)) as ResultLauncher
+        registerForActivityResult(ResultContract(5), LocationSettingsCallback(this)) as ResultLauncher<Any>
 
-    val permissionLauncher = s_2(this, LocationPermissions.required, PermissionResultHandler(4, this))
+    val permissionLauncher = s_2(this, LocationPermissions.required) { granted: Boolean -> PermissionResultHandler(4, this).invoke(granted) }
 
     val backCallback = BackPressCallback(21, this)
 
     val activityComponent: ActivityComponent
         get() = injectionComponent ?: synchronized(componentLock) {
-            injectionComponent ?: ActivityComponent(this).also { injectionComponent = it }
+            injectionComponent ?: ActivityComponent(this as android.app.Activity).also { injectionComponent = it }
         }
 
     val viewModel: OrderSettingViewModel
@@ -100,7 +90,7 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
             // The store flag is applied only when the extra is present, so an intent without it
             // keeps the current selection.
             if (intent.hasExtra("MY_STORE")) {
-                val bundle = BundleUtils.bundleOf(
+                val bundle = bundleOf(
                     Pair("MY_STORE", intent.getBooleanExtra("MY_STORE", false))
                 )
                 val storeSelection = viewModel.mutableStoreSelection
@@ -125,33 +115,21 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
         // this is set elsewhere.
         initialized = false
 
-        val inflated = DataBindingBase.inflateInternal(
-            layoutInflater,
-            R.layout.activity_order_setting,
-            null,
-            false,
-            null
-        ) as SettingsItemBinding
+        val inflated: SettingsItemBinding = OrderSettingBinding(layoutInflater.inflate(R.layout.activity_order_setting, null, false))
         inflated.setLifecycleOwner(this)
         // Bind the view model and schedule a rebind of the layout
         val bindingImpl = inflated as OrderSettingBinding
-        bindingImpl.boundViewModel = viewModel
-        // Dirty flags are changed under the binding's own lock, matching how the binding reads
-        // them during rebind.
-        synchronized(bindingImpl) {
-            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 2L
-        }
-        bindingImpl.notifyPropertyChanged(100)
-        bindingImpl.requestRebind()
+        // The view model is set with its dirty flag and a rebind, as the binding's setter does.
+        bindingImpl.setSettingsViewModel(viewModel)
         binding = inflated
-        setContentView(inflated.rootView)
+        setContentView(inflated.root)
 
         // If the lookup throws, the controller is taken from the NavHostFragment in the same
         // container.
         navController = try {
             NavigationLookup.findNavController(this, R.id.nav_order_setting_host)
         } catch (ex: Throwable) {
-            (supportFragments().findFragmentById(R.id.nav_order_setting_host) as NavHostFragment).navController
+            (supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment).navController
         }
 
         // The start tab comes from preferences, so an unknown stored name makes valueOf throw; the
@@ -170,9 +148,9 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
                 3 -> R.id.order_setting_delivery
                 else -> R.id.order_setting_store
             }
-            val graph = navController.navInflater().inflate(R.navigation.nav_order_setting)
+            val graph = navController.navInflater.inflate(R.navigation.nav_order_setting)
             graph.setStartDestination(destination)
-            navController.impl.setGraph(graph, null)
+            navController.setGraph(graph, null)
         }.onFailure { ex ->
             LLog.e(ex)
         }
@@ -181,13 +159,13 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
 
         binding.settingTabSimple.setOnClickListener(TabClickListener(this, 1))
 
-        backPressedDispatcher().addCallback(backCallback)
+        onBackPressedDispatcher.addCallback(backCallback)
 
         handleIntent(intent)
 
-        Coroutines.launch(LifecycleScopes.lifecycleScope(this), null, null, OrderSettingCollector(this, null, 0), 3)
+        lifecycleScope.launch(block = OrderSettingCollector(this, null, 0))
 
-        Coroutines.launch(LifecycleScopes.lifecycleScope(this), null, null, OrderSettingCollector(this, null, 1), 3)
+        lifecycleScope.launch(block = OrderSettingCollector(this, null, 1))
     }
 
     override fun onDestroy() {
@@ -206,14 +184,10 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
         kotlin.runCatching {
             val model = viewModel
             // Tracking is stopped while the screen is paused only if it is currently on.
-            if (model.trackingState.state.value as Boolean) {
+            if (model.trackingState.value as Boolean) {
                 (model.locationConnection.service as ForegroundLocationService?)?.stopForegroundService()
-                Coroutines.launch(
-                    LifecycleScopes.viewModelScope(model),
-                    null,
-                    null,
-                    LocationToggleJob(model, null, 1),
-                    3
+                model.viewModelScope.launch(
+                    block = LocationToggleJob(model, null, 1)
                 )
             }
         }.onFailure { LLog.e(it) }
@@ -225,12 +199,12 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
             if (initialized) {
                 // Every location permission has to be granted before the settings check
                 if (LocationPermissions.required.any { !PermissionChecks.isGranted(this, it) }) {
-                    viewModel.appRepositoryField.locationHandler.refresh()
+                    viewModel.locationHandler.loadLastKnownLocations(this)
                     return
                 }
                 checkLocationSettings()
             }
-            viewModel.appRepositoryField.locationHandler.refresh()
+            viewModel.locationHandler.loadLastKnownLocations(this)
         }.onFailure { LLog.e(it) }
     }
 
@@ -253,22 +227,23 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
             .onFailure { LLog.e(it) }
     }
 
-    override fun defaultViewModelFactory(): ContextWrapper2 = c_2.a(this, super.defaultViewModelFactory())
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     fun initLocationService(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val helper = activityComponent.savedStateHolder()
+        val helper = activityComponent.holder()
         locationServiceHelper = helper
         // Extras are set only when the holder reports itself invalid, so a holder kept across
         // recreation keeps its own.
         if (helper.isInvalid()) {
-            helper.setExtras(creationExtras())
+            helper.setExtras(defaultViewModelCreationExtras)
         }
     }
 
     fun releaseLocationService() {
         super.onDestroy()
-        locationServiceHelper?.extras = null
+        locationServiceHelper?.clear()
     }
 
     fun checkLocationSettings() {
@@ -278,14 +253,10 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
             val model = viewModel
             // Tracking is started only if it is off, so repeated resumes do not launch a second
             // start job.
-            if (!(model.trackingState.state.value as Boolean)) {
+            if (!(model.trackingState.value as Boolean)) {
                 (model.locationConnection.service as ForegroundLocationService?)?.startForegroundService()
-                Coroutines.launch(
-                    LifecycleScopes.viewModelScope(model),
-                    null,
-                    null,
-                    LocationToggleJob(model, null, 0),
-                    3
+                model.viewModelScope.launch(
+                    block = LocationToggleJob(model, null, 0)
                 )
             }
 
@@ -300,34 +271,16 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
                 // 10 seconds gives 10000 ms, used as both the interval and the minimum interval of
                 // the request.
                 val intervalMillis = TimeUnit.SECONDS.toMillis(10L)
-                Preconditions.checkArgument(
-                    "intervalMillis must be greater than or equal to 0",
-                    intervalMillis >= 0L
-                )
-                val locationRequest = LocationRequest(
-                    100,
-                    intervalMillis,
-                    intervalMillis,
-                    Math.max(0L, intervalMillis),
-                    Long.MAX_VALUE,
-                    Long.MAX_VALUE,
-                    Int.MAX_VALUE,
-                    0.0f,
-                    true,
-                    intervalMillis,
-                    0,
-                    0,
-                    false,
-                    WorkSource(null),
-                    null
-                )
+                val locationRequest = LocationRequest.Builder(100, intervalMillis)
+                    .setMinUpdateIntervalMillis(intervalMillis)
+                    .build()
 
                 val requests = ArrayList<LocationRequest>()
                 requests.add(locationRequest)
 
-                SettingsClients
+                LocationServices
                     .getSettingsClient(this@OrderSettingActivity)
-                    .checkLocationSettings(SettingsRequest(requests, false, false))
+                    .checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(requests).build())
                     .addOnCompleteListener(LocationSettingsCallback(this@OrderSettingActivity))
             }
         }.onFailure { LLog.e(it) }

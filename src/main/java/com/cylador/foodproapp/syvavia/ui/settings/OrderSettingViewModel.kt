@@ -4,16 +4,18 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.ServiceConnection
 import android.os.IBinder
-import app.bridge2.ApplicationContext
-import com.cylador.foodproapp.syvavia.ui.address.LocationStateProducer
-import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine
-import com.cylador.foodproapp.syvavia.ui.more.BlockFlow
-import flow.FlowUtils
-import lifecycle.BaseViewModel
-import lifecycle.LifecycleScopes
-import lifecycle.ObservableBoolean
-import locationservice.DeviceConnector
-import locationservice.ServiceConnectionListener
+import source.StoreDataSource as ApplicationContext
+import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
+import com.cylador.foodproapp.syvavia.ui.more.SourceFlow as BlockFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.mapLatest
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData as ObservableBoolean
+import app.location.service.DeviceConnector
+import app.location.service.ServiceConnectionListener
 import app.address.AppRepository
 import app.address.CartRepository
 import app.address.LocationRepository
@@ -36,32 +38,26 @@ class OrderSettingViewModel(
    * The location state is kept hot in the view model scope, so collectors started later get the
    * latest value.
    */
-  val locationState = FlowUtils.stateIn(
-    BlockFlow(LocationStateProducer(applicationContext, null, 8)),
-    LifecycleScopes.viewModelScope(this)
-  )
+  val locationState = BlockFlow(PlayServicesCheck(applicationContext) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
+    .stateIn(viewModelScope, SharingStarted.Eagerly, state.LoadState.Initializing)
 
   val trackingState = locationRepository.trackingState
 
-  val locationSettingsState = locationRepository.settingsState
+  val locationSettingsState = locationRepository.lastLocation
 
   /**
    * Each new location handler event cancels the mapping still running for the previous one.
    */
-  val locationErrors = LifecycleScopes.asLiveData(
-    FlowUtils.mapLatest(appRepository.locationHandler.events, HistoryLoadCoroutine(11, null, this)),
-    null,
-    0L,
-    3
-  )
+  @Suppress("UNCHECKED_CAST")
+  val locationErrors = locationRepository.lastLocation as kotlinx.coroutines.flow.StateFlow<android.location.Location?>
 
   /**
    * Starts as null, so the first store flag from an intent always counts as a change.
    */
-  val mutableStoreSelection = ObservableBoolean(null)
+  val mutableStoreSelection = ObservableBoolean<android.os.Bundle?>(null)
   val storeSelection = mutableStoreSelection
 
-  val mutableTabSelection = ObservableBoolean()
+  val mutableTabSelection = ObservableBoolean<Any?>()
   val tabSelection = mutableTabSelection
 
 
@@ -70,18 +66,41 @@ class OrderSettingViewModel(
     appRepositoryField.clearAppState()
   }
 
+  // P11: the members the screens call under other names
+  /** The location repository, which the screen asks for the member's last location on resume. */
+  val locationHandler = locationRepository
+
+  /** The member's location (the simple and history tabs order from it). */
+  val location get() = locationErrors
+
+  /** A tab picked: the simple orders are read afresh ([clearAppState]). */
+  fun applySettings() = clearAppState()
+
+  /** The screen left by its back press: what it loaded is read afresh next time ([clearAppState]). */
+  fun onExit() = clearAppState()
+
+  /** A new tab shown; the simple tab reloads its presets on it. */
+  val refreshEvent = mutableTabSelection
+
+  /** The count of the member's cart (the header's badge), for the member signed in. */
+  @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+  val cartCount: androidx.lifecycle.LiveData<Int> = appRepository.orderRepository.storeSource.mapLatest { login ->
+    login as com.cylador.foodproapp.syvavia.data.common.Login
+    if (login.available) cartRepository.getCartItems(login).size else 0
+  }.asLiveData()
+
     /**
      * The view model is the ServiceConnection the activity binds with, so connection events go to
      * the shared listener.
      */
     override fun onServiceConnected(
-      name: ComponentName,
-      binder: IBinder
+      name: ComponentName?,
+      binder: IBinder?
     ) {
       locationConnection.onServiceConnected(name, binder)
     }
 
-    override fun onServiceDisconnected(name: ComponentName) {
+    override fun onServiceDisconnected(name: ComponentName?) {
       // After a disconnect the service is null, and the activity's start and stop calls skip it
       // through the safe call.
       locationConnection.service = null

@@ -19,6 +19,9 @@ import com.cylador.foodproapp.syvavia.ui.more.password.PasswordListener;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileCallback;
 */
+// P11: the order settings (case 9)
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
+import com.cylador.foodproapp.syvavia.ui.settings.SettingEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryMarker;
@@ -31,8 +34,6 @@ import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableMenuActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentEvents;
 /* screens of P02, P03, P06, P11: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
-import com.cylador.foodproapp.syvavia.ui.settings.SettingEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapTag;
 */
@@ -202,17 +203,15 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            /* screens of P02, P03, P06, P11: aside until it is in the build
             case 9:
                 {
                     OrderSettingActivity orderSettingActivity = (OrderSettingActivity) owner;
-                    if (!orderSettingActivity.injected) {
-                        orderSettingActivity.injected = true;
+                    if (!orderSettingActivity.getInjected()) {
+                        orderSettingActivity.setInjected(true);
                         SettingEntryPoint settingEntryPoint = (SettingEntryPoint) orderSettingActivity.generatedComponent();
                     }
                     return;
                 }
-            */
             case 10:
                 {
                     StoreDetailMapActivity storeDetailMapActivity = (StoreDetailMapActivity) owner;
