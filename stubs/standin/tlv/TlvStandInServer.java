@@ -993,6 +993,17 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_is_show_promote_1":
             case "bana_fran_coupon_able_delete":
                 return repoAnswer(procedure, in);
+            // repo: whether the card payment IN 0 of a point charge can be cancelled (OUT 0 "" when it
+            // can): only a charged payment whose points are still held; an unknown payment is refused
+            case "bana_app_pay_point_cancel_check": {
+                int moid = Integer.parseInt(in.get(0).trim());
+                List<String> request = paymentRequests.get(moid);
+                if (request == null) return reject(new Answer("nResult"), "결제 정보가 없습니다");
+                if (!chargedPayments.contains(moid)) return new Answer("nResult").out("충전되지 않은 결제입니다");
+                PointAccount account = points.get(4);
+                if (account == null || account.current < Integer.parseInt(request.get(1).trim())) return new Answer("nResult").out("충전한 포인트를 사용하여 취소할 수 없습니다");
+                return new Answer("nResult").out("");
+            }
             // repo: the notice popup for the platform IN 0 (table notice_popup), "" when it has none
             case "bana_app_notice_popup_select": {
                 String notice = "";

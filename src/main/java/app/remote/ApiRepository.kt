@@ -13,8 +13,9 @@ import com.cylador.foodproapp.syvavia.data.common.Login
  *
  * Requests are built with [app.tlv.TlvBuffer] and sent with `buffer.execute(repository.settings)`;
  * [settings] is the one socket client of the app (also reachable as [serverSettings] and [client]).
+ * Requests whose decompiled bodies take the OrderRepository are declared here and run there.
  */
-open class ApiRepository(application: Application) {
+abstract class ApiRepository(application: Application) {
     @JvmField
     val application: Application = application
 
@@ -109,15 +110,18 @@ open class ApiRepository(application: Application) {
 
     /**
      * Resumed by LoginStateContinuation. The approved NICE payment [cardId]: OrderRepository runs
-     * it (SyvaviaApiCall case 8); here it reports no result (null).
+     * it (SyvaviaApiCall case 8).
      */
-    open suspend fun requestRecord(cardId: Int): Any? = null
+    abstract suspend fun requestRecord(cardId: Int): payment.approval.NiceGiftApprovalResult?
 
-    /** Resumed by LogoutContinuation. OrderRepository runs it; here it reports no result (null). */
-    open suspend fun syncAll(): Any? = null
+    /** Resumed by LogoutContinuation. OrderRepository runs it. */
+    abstract suspend fun syncAll(): Pair<String, Int>?
 
-    /** Resumed by NickUpdateContinuation. */
-    suspend fun loadOrdersBetween(arg0: Any?, arg1: Any?): Any? = null
+    /**
+     * Resumed by NickUpdateContinuation. repo: the member's orders from [dateFrom] to [dateTo];
+     * OrderRepository runs it (`d2md_syvavia_select_my_rcp_3`, DateRangeQuery mode 3).
+     */
+    abstract suspend fun loadOrdersBetween(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.order.Rcp>?
 
     /** Resumed by PackingMessageContinuation. */
     suspend fun updateRecord(arg0: Int, arg1: Any?, arg2: Any?, arg3: Any?): Any? = null
@@ -138,10 +142,26 @@ open class ApiRepository(application: Application) {
     suspend fun retryLater(retryCount: Int): Any? = null
 
     /**
-     * Name of the pay-point card [cardId], used by PointLogSuspendTask; null when it is not known,
-     * and the caller then shows its fallback text.
+     * repo: whether the card payment [cardId] of a point charge can be cancelled, asked by
+     * PointLogSuspendTask for each charge of the point log (its cancelableMessage): "" when it can,
+     * else the reason; null when the back end does not know the payment, is not ready or the call
+     * fails, and the caller then shows its fallback text. `bana_app_pay_point_cancel_check` (the
+     * tree names no procedure for it; named like the pay-point ones). Blocking: the caller runs on
+     * the IO dispatcher.
      */
-    fun getCardName(cardId: Int): String? = null
+    fun getCardName(cardId: Int): String? {
+        try {
+            if (!isFullyReady()) return null
+            com.lantevik.utils.LLog.d("bana_app_pay_point_cancel_check")
+            val buffer = app.tlv.TlvBuffer("bana_app_pay_point_cancel_check")
+            buffer.writeIntField(cardId, "IN")
+            buffer.writeStringField(app.tlv.TlvBuffer.paddedString(200), "OUT")
+            return if (buffer.execute(settings)) buffer.getChildString(0) ?: "" else null
+        } catch (e: Throwable) {
+            com.lantevik.utils.LLog.e(e)
+            return null
+        }
+    }
 
     /**
      * The signed-in login; Login() (not available) while signed out. CardRepository keys the
@@ -164,15 +184,13 @@ open class ApiRepository(application: Application) {
 
     /**
      * Deletes the registered card [billkey] on the server. OrderRepository runs it
-     * (`d2md_delete_billkey`, SyvaviaApiCall case 13); here it reports no result (null), as a
-     * failed request does.
+     * (`d2md_delete_billkey`, SyvaviaApiCall case 13).
      */
-    open suspend fun deleteBillkey(billkey: Int): Any? = null
+    abstract suspend fun deleteBillkey(billkey: Int): Boolean
 
     /**
      * Renames the registered card [billkey] to [name] on the server. OrderRepository runs it
-     * (`bana_bill_key_card_nick_update`, RepositoryRequestCoroutine case 6); here it reports false,
-     * as a failed request does, so callers keep the old name.
+     * (`bana_bill_key_card_nick_update`, RepositoryRequestCoroutine case 6); false keeps the old name.
      */
-    open suspend fun renameCard(billkey: Int, name: String): Boolean = false
+    abstract suspend fun renameCard(billkey: Int, name: String): Boolean
 }

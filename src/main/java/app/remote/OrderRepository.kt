@@ -395,6 +395,10 @@ class OrderRepository(
     suspend fun loadByDateRange(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.order.Rcp>? =
         runRequest<Any?>(DateRangeQuery(3, null, dateFrom, dateTo, this)) as List<app.order.Rcp>?
 
+    /** The member's orders from [dateFrom] to [dateTo] ([loadByDateRange]). */
+    override suspend fun loadOrdersBetween(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.order.Rcp>? =
+        loadByDateRange(dateFrom, dateTo)
+
     /**
      * `bana_app_gift_order_receive_list`: the gift cards the member received from [dateFrom] to
      * [dateTo] (DateRangeQuery mode 0); null when the back end is not ready or the call fails.
@@ -883,8 +887,16 @@ class OrderRepository(
     /** Resumed by PlainSingleContinuation. */
     suspend fun cancelPayment(): Any? = null
 
-    /** Resumed by PlainSingleTwoContinuation. */
-    suspend fun clearSyncedData(): Any? = null
+    /**
+     * Resumed by PlainSingleTwoContinuation. repo: forgets what was synced from the back end in this
+     * session: the member's orders of today ([todayOrders]) and the server configuration
+     * ([config], [initialized]), so that the next sync reads them again.
+     */
+    suspend fun clearSyncedData() {
+        todayOrders.value = emptyList()
+        config.clear()
+        initialized = false
+    }
 
     /** Resumed by PlainStateContinuation. */
     suspend fun pushPackage(): Any? = null
@@ -909,8 +921,15 @@ class OrderRepository(
     /** Resumed by PlainStateTwoContinuation. */
     suspend fun readFramesLoop(): Any? = null
 
-    /** Resumed by PlainStepContinuation. */
-    suspend fun pollStatus(): Any? = null
+    /**
+     * Resumed by PlainStepContinuation. repo: the progress of the member's orders of today as
+     * [syncOrders] listed them last, asked again ([getOrderStatus]) into [todayOrders].
+     */
+    suspend fun pollStatus(): List<Pair<Int, app.order.OrderStatus?>> {
+        val orders = todayOrders.value.map { (id, _) -> id to getOrderStatus(id) }
+        todayOrders.value = orders
+        return orders
+    }
 
     /**
      * Resumed by PositionContinuation (its frame keeps the Position). repo: `bana_app_notice_popup_select`,
@@ -977,11 +996,30 @@ class OrderRepository(
      */
     suspend fun deleteStoreCachedInfo(couponId: Int): Boolean = runRequest<Boolean>(DeleteItemBlock(couponId, 25, null, this)) == true
 
-    /** Resumed by StringFlagCallContinuation. */
-    suspend fun refreshCrmToken(arg0: Any?, arg1: Boolean): Any? = null
+    /**
+     * Resumed by StringFlagCallContinuation. repo: hands the device's push [token] to the back end
+     * ([updatePushToken]) when it is new or [force] is set; true when the back end holds it.
+     */
+    suspend fun refreshCrmToken(token: String, force: Boolean): Boolean {
+        if (!force && token == lastPushToken) return true
+        val stored = updatePushToken(token)
+        if (stored) lastPushToken = token
+        return stored
+    }
 
-    /** Resumed by StringPlainContinuation. */
-    suspend fun authLogin(arg0: Any?): Any? = null
+    /** The push token the back end holds since [refreshCrmToken] last stored one, "" before. */
+    @Volatile
+    var lastPushToken: String = ""
+
+    /**
+     * Resumed by StringPlainContinuation. repo: the member of [phone] signs in on this device
+     * ([phoneNumberFlow], then [login]); the login, or null when the phone is no member or the
+     * back end gave no answer.
+     */
+    suspend fun authLogin(phone: String): com.cylador.foodproapp.syvavia.data.common.Login? {
+        phoneNumberFlow.value = phone
+        return login()
+    }
 
     /** Resumed by SubmitContinuation. */
     fun submit(arg0: Int, continuation: Continuation<Any?>, arg2: Any?): Any? = null
@@ -1000,11 +1038,14 @@ class OrderRepository(
     suspend fun syncItem(orderId: Int, detailId: Int): String? =
         runRequest(CouponOrderCoroutine(this, detailId, orderId, null, 1))
 
-    /** Resumed by SyncPendingOrdersContinuation. */
-    suspend fun syncPendingOrders(): Any? = null
+    /** Resumed by SyncPendingOrdersContinuation. repo: the member's orders of today and their progress ([syncOrders]). */
+    suspend fun syncPendingOrders(): List<Pair<Int, app.order.OrderStatus?>>? = syncOrders()
 
-    /** Resumed by ToggleStatusContinuation. */
-    suspend fun toggleStatus(arg0: Boolean, arg1: Boolean): Any? = null
+    /**
+     * Resumed by ToggleStatusContinuation. repo: the member's consents to the usage [report] and to
+     * [location] use ([setAnalyticsSettings]); true when the back end stored them.
+     */
+    suspend fun toggleStatus(report: Boolean, location: Boolean): Boolean = setAnalyticsSettings(report, location)
 
     /**
      * Resumed by UpdateStatusContinuation. repo: `d2md_syvavia_update_rcp_cancel_customer_fail`,
@@ -1027,8 +1068,8 @@ class OrderRepository(
     /** Resumed by FetchRangeContinuation. */
     suspend fun fetchRange(arg0: Int, arg1: Int): Any? = null
 
-    /** Resumed by LoadAllContinuation. */
-    suspend fun loadAll(): Any? = null
+    /** Resumed by LoadAllContinuation. repo: the member's simple orders ([loadSimpleOrders]); null when the call fails. */
+    suspend fun loadAll(): List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>? = loadSimpleOrders()
 
     /**
      * Resumed by FetchByIdContinuation.Second. repo: `d2md_syvavia_select_time_sale_list`, the

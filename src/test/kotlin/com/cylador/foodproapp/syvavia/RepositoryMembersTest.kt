@@ -11,7 +11,11 @@ import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import types.OrderType
+import app.membership.PointHistoryType
+import com.cylador.foodproapp.syvavia.data.common.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +52,18 @@ class RepositoryMembersTest {
         // AppRepository.reload: the store list again, even though it is not out of date
         idleUntil { app.storeLoad.value.time > loaded && app.itemLoad.value?.fcode == 1001 }
         assertEquals(OrderType.Basic, screen.viewModel.orderTypeFlow.value)
+    }
+
+    @Test
+    fun aPointChargeByCardCanBeCancelledOnlyWhileItsPointsAreHeld() = withStandInApp { server, activity ->
+        val app = activity.appRepository
+        app.orderRepository.loginFlow.value = Login(1, 5001)
+        // the paid NICE payment 4901 (3,000 won) charges the points, as the charge screen asks it
+        assertEquals("", runBlocking { app.orderRepository.getSuccess(3000, 4901) })
+        // the point history's charge row (PointLogSuspendTask asks ApiRepository.getCardName)
+        fun charge() = runBlocking { app.fetchPointLogs(Duration.of(0), PointHistoryType.ALL) }!!.single { it.cardId == 4901 }
+        assertTrue(charge().cancelable)
+        server.points[4]!!.current = 1000
+        assertEquals("충전한 포인트를 사용하여 취소할 수 없습니다", charge().cancelableMessage)
     }
 }
