@@ -8,6 +8,7 @@ import app.menu.MenuOption
 import app.menu.Option
 import app.remote.OrderRepository
 import java.util.Calendar
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -214,8 +215,16 @@ class AppRepository(
         return loadMenuItems(config.fcode, config.isDelivery)
     }
 
-    /** Resumed by IteratorContinuation. */
-    suspend fun syncAll(): Any? = null
+    /**
+     * Resumed by IteratorContinuation (its frame walks an iterator). repo: what the member holds is
+     * synced from the back end, one source after the other: the coupons, stamps and points
+     * ([refreshBenefits]) and the orders of today with their progress ([OrderRepository.syncOrders]);
+     * the orders, or null when the back end gave no answer for them.
+     */
+    suspend fun syncAll(): List<Pair<Int, app.order.OrderStatus?>>? {
+        refreshBenefits()
+        return orderRepository.syncOrders()
+    }
 
     /**
      * Asked by PayPointFailWorker for the result of a failed point payment: "" means settled,
@@ -235,11 +244,18 @@ class AppRepository(
     /** Resumed by PrepareOrderContinuation. */
     suspend fun prepareOrder(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?): Any? = null
 
-    /** Resumed by PriceContinuation. */
-    suspend fun computePrice(): Any? = null
+    /** Resumed by PriceContinuation. repo: the cart's price at the chosen order place, as [priceFlow] computes it now. */
+    suspend fun computePrice(): Int = priceFlow.first()
 
-    /** Resumed by RcpBenefitContinuation. */
-    suspend fun resolveBenefit(arg0: Int, arg1: Int, arg2: Any?, arg3: Any?): Any? = null
+    /**
+     * Resumed by RcpBenefitContinuation. repo: the member's benefits at store [fcode] and the charge
+     * of [menus] at [place] with [benefit] ([fetchBenefitPrices]), the store's menus loaded first
+     * when other ones are held ([loadMenuItems]).
+     */
+    suspend fun resolveBenefit(fcode: Int, place: Int, menus: List<Menu>, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit): Pair<app.order.CartState, app.order.RcpCharge>? {
+        if (isMenuExpired(fcode, place == 2)) loadMenuItems(fcode, place == 2)
+        return fetchBenefitPrices(fcode, place, menus, benefit)
+    }
 
     /**
      * Resumed by RcpContinuation. repo: the member cancels the order [rcp]: the back end says
@@ -318,11 +334,21 @@ class AppRepository(
     suspend fun resolveDelivery(area: delivery.DeliveryArea, address: com.cylador.foodproapp.syvavia.data.common.Address): Boolean? =
         refreshDeliveryEnabled(area, address)
 
-    /** Resumed by StepTContinuation. */
-    suspend fun loadItemPrices(arg0: Int, arg1: Int, arg2: Any?, arg3: Boolean): Any? = null
+    /**
+     * Resumed by StepTContinuation. repo: the cart [menus] as store [fcode] sells them at [place]
+     * ([fetchDiscounts]; a menu it no longer sells is dropped when [drop]), the store's menus loaded
+     * first when other ones are held ([loadMenuItems]).
+     */
+    suspend fun loadItemPrices(fcode: Int, place: Int, menus: List<Menu>, drop: Boolean): List<Menu> {
+        if (isMenuExpired(fcode, place == 2)) loadMenuItems(fcode, place == 2)
+        return fetchDiscounts(fcode, place, menus, drop)
+    }
 
-    /** Resumed by StepVContinuation. */
-    suspend fun loadItemOptions(arg0: Int, arg1: Int, arg2: Any?, arg3: Boolean): Any? = null
+    /** Resumed by StepVContinuation. repo: the cart [menus] whose benefits are computed ([loadItemPrices], [loadBenefits]). */
+    suspend fun loadItemOptions(fcode: Int, place: Int, menus: List<Menu>, drop: Boolean): List<Menu> {
+        if (isMenuExpired(fcode, place == 2)) loadMenuItems(fcode, place == 2)
+        return loadBenefits(fcode, place, menus, drop)
+    }
 
     /**
      * Resumed by StepWContinuation. repo: the store list loaded from the back end, tried [retries]
@@ -352,8 +378,11 @@ class AppRepository(
     /** Resumed by StoreKeyContinuation. */
     suspend fun critical(arg0: Any?): Any? = null
 
-    /** Resumed by StoreLoadContinuation. */
-    suspend fun readState(): Any? = null
+    /** Resumed by StoreLoadContinuation. repo: the store load held, loaded first when the store list is out of date ([prepareSession]). */
+    suspend fun readState(): StoreLoad {
+        prepareSession()
+        return storeLoad.value
+    }
 
     /** Resumed by StoreNullableContinuation. */
     suspend fun queryItemsNullable(arg0: Any?): Any? = null
@@ -382,11 +411,14 @@ class AppRepository(
     /** Resumed by StoreTrackContinuation. */
     suspend fun menu(arg0: Int, arg1: Int, arg2: Any?, arg3: Boolean): Any? = null
 
-    /** Resumed by StoreUpdateContinuation. */
-    suspend fun initialize(): Any? = null
+    /**
+     * Resumed by StoreUpdateContinuation (its frame keeps the membership settings). repo: the
+     * member's coupons for an order at the chosen store ([loadMembership]).
+     */
+    suspend fun initialize() = loadMembership(configFlow.value.fcode)
 
-    /** Resumed by StoreVersionContinuation. */
-    suspend fun prepare(): Any? = null
+    /** Resumed by StoreVersionContinuation. repo: the store list loaded when it is out of date ([prepareSession]). */
+    suspend fun prepare() = prepareSession()
 
     /** Resumed by StoreWriteContinuation. */
     suspend fun commit(arg0: Int): Any? = null

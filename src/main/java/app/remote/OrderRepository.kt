@@ -942,11 +942,18 @@ class OrderRepository(
     /** Resumed by PurgeExpiredContinuation. */
     suspend fun purgeExpired(): Any? = null
 
-    /** Resumed by RefreshContinuation. */
-    suspend fun refresh(): Any? = null
+    /**
+     * Resumed by RefreshContinuation. repo: the member of the stored phone signs in again ([login])
+     * and, once signed in, the orders of today are synced ([syncOrders]); the login, or null.
+     */
+    suspend fun refresh(): com.cylador.foodproapp.syvavia.data.common.Login? =
+        login()?.also { syncOrders() }
 
-    /** Resumed by ReloadAllContinuation. */
-    suspend fun reloadAll(): Any? = null
+    /** Resumed by ReloadAllContinuation. repo: what was synced is forgotten ([clearSyncedData]) and read again ([refresh]). */
+    suspend fun reloadAll(): com.cylador.foodproapp.syvavia.data.common.Login? {
+        clearSyncedData()
+        return refresh()
+    }
 
     /** Resumed by RemoveByKeyContinuation. */
     suspend fun removeByKey(arg0: Any?): Any? = null
@@ -963,8 +970,8 @@ class OrderRepository(
     /** Resumed by SavePositionContinuation. */
     suspend fun savePosition(arg0: Any?): Any? = null
 
-    /** Resumed by SelectAllContinuation. */
-    suspend fun selectAll(): Any? = null
+    /** Resumed by SelectAllContinuation. repo: the member's usable coupons ([fetchMyCoupons]). */
+    suspend fun selectAll(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? = fetchMyCoupons()
 
     /**
      * Resumed by SelectByIdContinuation. repo: `d2md_syvavia_select_menu_ingredient`, the allergy,
