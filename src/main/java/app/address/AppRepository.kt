@@ -228,9 +228,16 @@ class AppRepository(
 
     /**
      * Asked by PayPointFailWorker for the result of a failed point payment: "" means settled,
-     * any other text is an error, null means no answer (as here: the request is not in the tree).
+     * any other text is an error, null means no answer. repo: the tree holds no request of its
+     * own for it: the charge of the NICE payment asked last ([pendingPointCharge]) is asked again
+     * ([awaitSuccess]) and forgotten once charged; with none pending there is nothing to settle.
      */
-    suspend fun requestPayPointResult(): String? = null
+    suspend fun requestPayPointResult(): String? {
+        if (pendingPointCharge == null) return ""
+        val result = awaitSuccess() ?: return null
+        if (result.isEmpty()) pendingPointCharge = null
+        return result
+    }
 
     /** Resumed by LoadPageContinuation. */
     suspend fun loadPage(arg0: Int): Any? = null
