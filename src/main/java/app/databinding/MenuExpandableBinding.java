@@ -22,14 +22,14 @@ public final class MenuExpandableBinding extends ExpandableItemBinding2 {
    public long dirtyFlags;
 
    static {
-      VIEW_IDS.put(R.IdRes.icon_title, 1);
-      VIEW_IDS.put(R.IdRes.btn_expandable, 2);
-      VIEW_IDS.put(R.IdRes.text_title, 3);
-      VIEW_IDS.put(R.IdRes.icon_help, 4);
-      VIEW_IDS.put(R.IdRes.btn_help, 5);
-      VIEW_IDS.put(R.IdRes.layout_expandable, 6);
-      VIEW_IDS.put(R.IdRes.layout_store_status, 7);
-      VIEW_IDS.put(R.IdRes.recycler, 8);
+      VIEW_IDS.put(R.id.icon_title, 1);
+      VIEW_IDS.put(R.id.btn_expandable, 2);
+      VIEW_IDS.put(R.id.text_title, 3);
+      VIEW_IDS.put(R.id.icon_help, 4);
+      VIEW_IDS.put(R.id.btn_help, 5);
+      VIEW_IDS.put(R.id.layout_expandable, 6);
+      VIEW_IDS.put(R.id.layout_store_status, 7);
+      VIEW_IDS.put(R.id.recycler, 8);
    }
 
    @Override
@@ -59,6 +59,24 @@ public final class MenuExpandableBinding extends ExpandableItemBinding2 {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   /** The layout item_home_view_store_status bound (the mapper's slots; the root is slot 0). */
+   public MenuExpandableBinding(View view) {
+      this(view, mapBindings(null, view, 9, null, VIEW_IDS));
+   }
+
+   private MenuExpandableBinding(View view, Object[] bindings) {
+      this(null, view, (CheckableImageView) bindings[2], (View) bindings[5], (ExpandableLayout) bindings[6], (LinearLayout) bindings[7], (RecyclerView) bindings[8]);
+      this.dirtyFlags = -1L;
+      ((LinearLayout) bindings[0]).setTag(null);
+      setRootTag(view);
+      invalidateAll();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
       return false;
    }
 

@@ -238,49 +238,49 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
                 int i2 = HomePagerBinding.NONE;
                 DataBinderMapperImpl dataBinderMapperImpl = BindingMapper.mapper;
-                HomePagerBinding homePagerBinding = (HomePagerBinding) ViewDataBinding.inflate(layoutInflaterFrom, R.layout.item_home_view_header, viewGroup, false, null);
+                HomePagerBinding homePagerBinding = (HomePagerBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_home_view_header, viewGroup, false);
                 homePagerBinding.bindFragment(this.homeFragment);
                 return new HomeBannerViewHolder(this, homePagerBinding);
             case 2:
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
                 int i3 = ExpandableHomeBinding.FLAG_NONE;
                 DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapper.mapper;
-                ExpandableHomeBinding expandableHomeBinding = (ExpandableHomeBinding) ViewDataBinding.inflate(layoutInflaterFrom2, R.layout.item_home_view_badge, viewGroup, false, null);
+                ExpandableHomeBinding expandableHomeBinding = (ExpandableHomeBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom2, R.layout.item_home_view_badge, viewGroup, false);
                 expandableHomeBinding.setFragment(this.homeFragment);
                 return new ActivityHomeSettingBinding(this, expandableHomeBinding);
             case 3:
                 LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(viewGroup.getContext());
                 int i4 = ExpandableItemBinding2.sVersion;
                 DataBinderMapperImpl dataBinderMapperImpl3 = BindingMapper.mapper;
-                ExpandableItemBinding2 expandableItemBinding2 = (ExpandableItemBinding2) ViewDataBinding.inflate(layoutInflaterFrom3, R.layout.item_home_view_store_status, viewGroup, false, null);
+                ExpandableItemBinding2 expandableItemBinding2 = (ExpandableItemBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom3, R.layout.item_home_view_store_status, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(expandableItemBinding2, "inflate(...)");
                 return new StoreStatusViewHolder(this, expandableItemBinding2);
             case 4:
                 LayoutInflater layoutInflaterFrom4 = LayoutInflater.from(viewGroup.getContext());
                 int i5 = HomeSectionBindingBase.DEFAULT_STATE;
                 DataBinderMapperImpl dataBinderMapperImpl4 = BindingMapper.mapper;
-                HomeSectionBindingBase homeSectionBindingBase = (HomeSectionBindingBase) ViewDataBinding.inflate(layoutInflaterFrom4, R.layout.item_home_view_simple_order, viewGroup, false, null);
+                HomeSectionBindingBase homeSectionBindingBase = (HomeSectionBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom4, R.layout.item_home_view_simple_order, viewGroup, false);
                 homeSectionBindingBase.setHomeFragment(this.homeFragment);
                 return new ActivityHomeSettingBinding(this, homeSectionBindingBase);
             case 5:
                 LayoutInflater layoutInflaterFrom5 = LayoutInflater.from(viewGroup.getContext());
                 int i6 = HomeFragmentBinding2.DEFAULT_FLAG;
                 DataBinderMapperImpl dataBinderMapperImpl5 = BindingMapper.mapper;
-                HomeFragmentBinding2 homeFragmentBinding2 = (HomeFragmentBinding2) ViewDataBinding.inflate(layoutInflaterFrom5, R.layout.item_home_view_frequency_store, viewGroup, false, null);
+                HomeFragmentBinding2 homeFragmentBinding2 = (HomeFragmentBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom5, R.layout.item_home_view_frequency_store, viewGroup, false);
                 homeFragmentBinding2.setFragment(this.homeFragment);
                 return new ActivityHomeSettingBinding(this, homeFragmentBinding2);
             case 6:
                 LayoutInflater layoutInflaterFrom6 = LayoutInflater.from(viewGroup.getContext());
                 int i7 = HomeSectionBinding.DEFAULT_FLAG;
                 DataBinderMapperImpl dataBinderMapperImpl6 = BindingMapper.mapper;
-                HomeSectionBinding homeSectionBinding = (HomeSectionBinding) ViewDataBinding.inflate(layoutInflaterFrom6, R.layout.item_home_view_my_store, viewGroup, false, null);
+                HomeSectionBinding homeSectionBinding = (HomeSectionBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom6, R.layout.item_home_view_my_store, viewGroup, false);
                 homeSectionBinding.setFragment(this.homeFragment);
                 return new ActivityHomeSettingBinding(this, homeSectionBinding);
             case 7:
                 LayoutInflater layoutInflaterFrom7 = LayoutInflater.from(viewGroup.getContext());
                 int i8 = HomeExpandableBinding.DEFAULT_POSITION;
                 DataBinderMapperImpl dataBinderMapperImpl7 = BindingMapper.mapper;
-                HomeExpandableBinding homeExpandableBinding = (HomeExpandableBinding) ViewDataBinding.inflate(layoutInflaterFrom7, R.layout.item_home_view_history, viewGroup, false, null);
+                HomeExpandableBinding homeExpandableBinding = (HomeExpandableBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom7, R.layout.item_home_view_history, viewGroup, false);
                 homeExpandableBinding.setFragment(this.homeFragment);
                 return new ActivityHomeSettingBinding(this, homeExpandableBinding);
             // Type 8 is the footer, matching getFooterItemViewType and the footer item id.
@@ -288,7 +288,7 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
                 LayoutInflater layoutInflaterFrom8 = LayoutInflater.from(viewGroup.getContext());
                 int i9 = HomeBinding2.sNoneId;
                 DataBinderMapperImpl dataBinderMapperImpl8 = BindingMapper.mapper;
-                HomeBinding2 homeBinding2 = (HomeBinding2) ViewDataBinding.inflate(layoutInflaterFrom8, R.layout.item_home_view_footer, viewGroup, false, null);
+                HomeBinding2 homeBinding2 = (HomeBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom8, R.layout.item_home_view_footer, viewGroup, false);
                 homeBinding2.setFragment(this.homeFragment);
                 return new HomeSectionViewHolder(this, homeBinding2);
             default:

@@ -70,14 +70,14 @@ public final class HomeBadgeAdapter extends Adapter {
                 int i2 = QuestBannerBinding.DEFAULT_FLAG;
                 DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
                 // Not attached to the parent, because RecyclerView attaches the row itself.
-                QuestBannerBinding questBannerBinding = (QuestBannerBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_badge_quest, viewGroup, false, null);
+                QuestBannerBinding questBannerBinding = (QuestBannerBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_home_badge_quest, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(questBannerBinding, "inflate(...)");
                 return new HomeMenuSavedState(this, questBannerBinding);
             default:
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int i3 = HomeHeaderBinding.DEFAULT_ID;
                 DataBinderMapperImpl dataBinderMapperImpl2 = binding.BindingMapper.mapper;
-                HomeHeaderBinding homeHeaderBinding = (HomeHeaderBinding) ViewDataBinding.inflateInternal(from2, R.layout.item_home_store_status, viewGroup, false, null);
+                HomeHeaderBinding homeHeaderBinding = (HomeHeaderBinding) androidx.databinding.DataBindingUtil.inflate(from2, R.layout.item_home_store_status, viewGroup, false);
                 // The fragment is set at creation so layout click handlers work before the first
                 // bind.
                 homeHeaderBinding.setFragment(this.fragment);

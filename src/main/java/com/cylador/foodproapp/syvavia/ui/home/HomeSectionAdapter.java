@@ -439,8 +439,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final int flags = 0;
         final DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
-        HomeHistoryItemBinding binding = (HomeHistoryItemBinding) ViewDataBinding.inflateInternal(
-                inflater, R.layout.item_home_history_content, parent, false, null);
+        HomeHistoryItemBinding binding = (HomeHistoryItemBinding) DataBindingUtil.inflate(
+                inflater, R.layout.item_home_history_content, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new HomeDetailSavedState(this, binding);
       }
@@ -509,8 +509,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final int flags = 0;
         final DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
-        HomeItemBinding2 binding = (HomeItemBinding2) ViewDataBinding.inflateInternal(
-                inflater, R.layout.item_home_history_footer, parent, false, null);
+        HomeItemBinding2 binding = (HomeItemBinding2) DataBindingUtil.inflate(
+                inflater, R.layout.item_home_history_footer, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new HomeListSavedState(this, binding);
       }

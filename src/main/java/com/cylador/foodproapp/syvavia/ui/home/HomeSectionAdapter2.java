@@ -220,15 +220,15 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
         int i2 = this.type;
 /* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
         if (i2 == 0) {
-            View viewInflate$default = HashHelper.inflate$default(viewGroup, R.layout.item_home_banner_footer, viewGroup, false, "inflate(...)");
+            View viewInflate$default = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_banner_footer, viewGroup, false);
             return new BannerFooterViewHolder(viewInflate$default);
         }
         if (i2 == 1) {
-            View viewInflate$default2 = HashHelper.inflate$default(viewGroup, R.layout.item_home_event_footer, viewGroup, false, "inflate(...)");
+            View viewInflate$default2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_event_footer, viewGroup, false);
             return new PlainViewHolder(viewInflate$default2);
         }
         if (i2 == 2) {
-            View viewInflate$default3 = HashHelper.inflate$default(viewGroup, R.layout.item_home_gift_card_footer, viewGroup, false, "inflate(...)");
+            View viewInflate$default3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_gift_card_footer, viewGroup, false);
             return new PlainViewHolder2(viewInflate$default3);
         }
 */
@@ -244,7 +244,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i3 = HomeStoreCardBinding.DEFAULT_FLAG;
         DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
-        HomeStoreCardBinding homeStoreCardBinding = (HomeStoreCardBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_simple_order_footer, viewGroup, false, null);
+        HomeStoreCardBinding homeStoreCardBinding = (HomeStoreCardBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_home_simple_order_footer, viewGroup, false);
         homeStoreCardBinding.setFragment((HomeFragment) this.host);
         return new SimpleOrderFooterViewHolder(this, homeStoreCardBinding);
 */
@@ -261,28 +261,28 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int i3 = HomeBannerItemBinding.ID_DEFAULT;
                 DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
-                HomeBannerItemBinding homeBannerItemBinding = (HomeBannerItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_banner, viewGroup, false, null);
+                HomeBannerItemBinding homeBannerItemBinding = (HomeBannerItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_home_banner, viewGroup, false);
                 homeBannerItemBinding.setFragment((HomeFragment) obj);
                 return new BannerViewHolder(this, homeBannerItemBinding);
             case 1:
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int i4 = BannerBinding.DEFAULT_POSITION;
                 DataBinderMapperImpl dataBinderMapperImpl2 = binding.BindingMapper.mapper;
-                BannerBinding bannerBinding = (BannerBinding) ViewDataBinding.inflateInternal(from2, R.layout.item_home_event, viewGroup, false, null);
+                BannerBinding bannerBinding = (BannerBinding) androidx.databinding.DataBindingUtil.inflate(from2, R.layout.item_home_event, viewGroup, false);
                 bannerBinding.setFragment((HomeFragment) obj);
                 return new HomeBindingViewHolder(this, bannerBinding);
             case 2:
                 LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
                 int i5 = HomeItemBinding.DEFAULT_VALUE;
                 DataBinderMapperImpl dataBinderMapperImpl3 = binding.BindingMapper.mapper;
-                HomeItemBinding homeItemBinding = (HomeItemBinding) ViewDataBinding.inflateInternal(from3, R.layout.item_home_gift_card, viewGroup, false, null);
+                HomeItemBinding homeItemBinding = (HomeItemBinding) androidx.databinding.DataBindingUtil.inflate(from3, R.layout.item_home_gift_card, viewGroup, false);
                 homeItemBinding.setFragment((HomeFragment) obj);
                 return new HomeItemViewHolder(this, homeItemBinding);
             case 3:
                 LayoutInflater from4 = LayoutInflater.from(viewGroup.getContext());
                 int i6 = HomeOrderItemBinding.sVersion;
                 DataBinderMapperImpl dataBinderMapperImpl4 = binding.BindingMapper.mapper;
-                HomeOrderItemBinding homeOrderItemBinding = (HomeOrderItemBinding) ViewDataBinding.inflateInternal(from4, R.layout.item_home_simple_order, viewGroup, false, null);
+                HomeOrderItemBinding homeOrderItemBinding = (HomeOrderItemBinding) androidx.databinding.DataBindingUtil.inflate(from4, R.layout.item_home_simple_order, viewGroup, false);
                 homeOrderItemBinding.setFragment((HomeFragment) obj);
                 return new SimpleOrderViewHolder(this, homeOrderItemBinding);
 */
@@ -311,7 +311,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int i3 = HomeFragmentBindingBase.ID_DEFAULT;
                 DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
-                HomeFragmentBindingBase homeFragmentBindingBase = (HomeFragmentBindingBase) ViewDataBinding.inflateInternal(from, R.layout.item_home_simple_order_header, viewGroup, false, null);
+                HomeFragmentBindingBase homeFragmentBindingBase = (HomeFragmentBindingBase) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_home_simple_order_header, viewGroup, false);
                 homeFragmentBindingBase.setFragment((HomeFragment) obj);
                 return new SimpleOrderHeaderViewHolder(this, homeFragmentBindingBase);
 */

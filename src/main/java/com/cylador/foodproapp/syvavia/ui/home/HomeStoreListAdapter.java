@@ -94,7 +94,7 @@ public final class HomeStoreListAdapter extends HeaderFooterRecyclerAdapter {
     public final ViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
-        HomeCheckBinding homeCheckBinding = (HomeCheckBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_store_content, viewGroup, false, null);
+        HomeCheckBinding homeCheckBinding = (HomeCheckBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_home_store_content, viewGroup, false);
         homeCheckBinding.setHomeFragment(this.listener);
         return new HomeCheckViewHolder(this, homeCheckBinding);
     }
@@ -122,7 +122,7 @@ public final class HomeStoreListAdapter extends HeaderFooterRecyclerAdapter {
     public final ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
-        BaseHomeItemBinding baseHomeItemBinding = (BaseHomeItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_store_header, viewGroup, false, null);
+        BaseHomeItemBinding baseHomeItemBinding = (BaseHomeItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_home_store_header, viewGroup, false);
         baseHomeItemBinding.setHomeFragment(this.listener);
         return new BaseHomeItemViewHolder(this, baseHomeItemBinding);
     }
