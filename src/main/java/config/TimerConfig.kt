@@ -88,6 +88,9 @@ class TimerConfig(private val intervalMillis: Long) {
          */
         @JvmField val instance = INPUT_RESET
 
+        // P03: the store search screen's reveal delay, as long as the reveal (500 ms)
+        @JvmField val shared = INPUT_RESET
+
         /** The home tab picked again: its delayed work runs this long after (no value in the tree; as [INPUT_RESET]). */
         @JvmField val homeDelay = INPUT_RESET
 

@@ -1264,6 +1264,10 @@ class AppRepository(
     val remote: OrderRepository
         get() = orderRepository
 
+    // P03: the member signed in, as the store search names it (SearchWordCoroutine)
+    val loginState: StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
+        get() = orderRepository.loginFlow
+
     /** The chosen store (the order setting's fcode) out of the loaded store list; null when none is chosen or loaded. */
     fun loadStore(): app.store.Store? = getStore(configFlow.value.fcode)
 

@@ -119,7 +119,7 @@ public final class KeywordItemBinding extends androidx.databinding.ViewDataBindi
             // font tag and rendered as HTML.
             if (item != null) {
                 // highlight the searched keyword inside the word
-                nameVal = keyword.length() == 0 || em.l_2.E(keyword)
+                nameVal = keyword.length() == 0 || kotlin.text.StringsKt.isBlank(keyword)
                         ? item.word
                         : kotlin.text.StringsKt.replace(item.word, keyword, "<font color=\"#f1658a\">" + keyword + "</font>", false);
             }
@@ -169,6 +169,12 @@ public final class KeywordItemBinding extends androidx.databinding.ViewDataBindi
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // P03: the row's variables are set as fields by the store search screen's adapter
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -22,6 +22,14 @@ public abstract class StoreSearchBinding extends androidx.databinding.ViewDataBi
    public final ConstraintLayout emptyLayout;
    public final EditText searchInput;
    public StoreSearchWordActivity searchActivity;
+   // P03: the same views and variables under the names that the screen's binding, its
+   // runnables and its listeners use
+   public final ConstraintLayout containerLayout;
+   public final ConstraintLayout animationContainer;
+   public final View cancelButton;
+   public final View mapButton;
+   public final ConstraintLayout settingLayout;
+   public SearchViewModel viewModel;
 
    /**
     * clearButton and backButton are both typed View, so swapping those two arguments compiles but
@@ -36,5 +44,24 @@ public abstract class StoreSearchBinding extends androidx.databinding.ViewDataBi
       this.searchInput = searchInput;
       this.resultList = resultList;
       this.emptyLayout = emptyLayout;
+      this.containerLayout = root;
+      this.animationContainer = root;
+      this.cancelButton = clearButton;
+      this.mapButton = backButton;
+      this.settingLayout = emptyLayout;
+   }
+
+   /** P03: the screen that handles the clicks (the `listener` variable of the layout). */
+   public StoreSearchWordActivity getListener() {
+      return searchActivity;
+   }
+
+   public void setListener(StoreSearchWordActivity listener) {
+      this.searchActivity = listener;
+   }
+
+   /** P03: inflates activity_store_search_word with its binding (StoreSearchBinding2). */
+   public static StoreSearchBinding inflate(android.view.LayoutInflater inflater) {
+      return new StoreSearchBinding2(inflater.inflate(com.cylador.foodproapp.syvavia.R.layout.activity_store_search_word, null, false));
    }
 }

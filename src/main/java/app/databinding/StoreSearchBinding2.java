@@ -18,11 +18,10 @@ import app.binding.callback.ItemClickListener;
 import app.binding.callback.ItemTextListener;
 import app.binding.callback.TextChangeListener;
 import com.cylador.foodproapp.syvavia.R;
-import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
-import model.SearchType;
-import util.KeyboardUtils;
+import search.SearchType;
+import app.bridge.AppUtils;
 
 /**
  * Binds the store search screen: loading hides the container, the search word fills the input and
@@ -124,7 +123,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
     if ((dirtyFlags & 0x37L) != 0L) {
 
         if ((dirtyFlags & 0x31L) != 0L) {
-          km.g0_2 viewModelLoadingState;
+          kotlinx.coroutines.flow.StateFlow viewModelLoadingState;
           if (viewModel != null) {
             viewModelLoadingState = viewModel.loadingState;
           } else {
@@ -134,12 +133,12 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
           // q.
           androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoadingState);
           // A missing state or null value counts as not loading.
-          viewModelLoadingStateValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.a.getValue() : null);
+          viewModelLoadingStateValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.getValue() : null);
         } else {
           viewModelLoadingStateValue = false;
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-          km.g0_2 viewModelSearchWordState;
+          kotlinx.coroutines.flow.StateFlow viewModelSearchWordState;
           if (viewModel != null) {
             viewModelSearchWordState = viewModel.searchWordState;
           } else {
@@ -148,7 +147,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
           androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSearchWordState);
 
           if (viewModelSearchWordState != null) {
-            viewModelSearchWordStateValue = (String) viewModelSearchWordState.a.getValue();
+            viewModelSearchWordStateValue = (String) viewModelSearchWordState.getValue();
           } else {
             viewModelSearchWordStateValue = null;
           }
@@ -160,7 +159,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
         }
         long searchTypeFlags = dirtyFlags & 0x34L;
         if (searchTypeFlags != 0L) {
-          km.g0_2 viewModelSearchTypeState;
+          kotlinx.coroutines.flow.StateFlow viewModelSearchTypeState;
           if (viewModel != null) {
             viewModelSearchTypeState = viewModel.searchTypeState;
           } else {
@@ -168,7 +167,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
           }
           androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelSearchTypeState);
 
-          viewModelSearchTypeStateValue = viewModelSearchTypeState != null ? (SearchType) viewModelSearchTypeState.a.getValue() : noSearchType;
+          viewModelSearchTypeStateValue = viewModelSearchTypeState != null ? (SearchType) viewModelSearchTypeState.getValue() : noSearchType;
 
           viewModelSearchTypeStateValueDelivery = viewModelSearchTypeStateValue == SearchType.Delivery;
           if (viewModelSearchTypeStateValue == SearchType.ExpandedSetting) {
@@ -218,7 +217,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
     if ((dirtyFlags & 0x20L) != 0L) {
       this.cancelButton.setOnClickListener(mCallback4);
       this.mapButton.setOnClickListener(mCallback5);
-      androidx.databinding.adapters.TextViewBindingAdapter.B(this.searchInput, mCallback2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, mCallback2, null);
       this.rootLayout.setOnClickListener(mCallback1);
       this.mapIcon.setOnClickListener(mCallback3);
     }
@@ -231,6 +230,12 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
       BindingAdaptersKt.setVisible(this.searchLayout, searchLayoutVisible);
       BindingAdaptersKt.setVisible(this.settingLayout, viewModelSearchTypeStateValueExpandedSetting);
     }
+  }
+
+  // P03: the layout's variables are set as fields by the screen
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override
@@ -255,16 +260,16 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelLoadingState((km.o0_2) object, fieldId);
+        return onChangeViewModelLoadingState(object, fieldId);
       case 1 :
-        return onChangeViewModelSearchWordState((km.o0_2) object, fieldId);
+        return onChangeViewModelSearchWordState(object, fieldId);
       case 2 :
-        return onChangeViewModelSearchTypeState((km.o0_2) object, fieldId);
+        return onChangeViewModelSearchTypeState(object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelLoadingState(km.o0_2 viewModelLoadingState,
+  private boolean onChangeViewModelLoadingState(Object viewModelLoadingState,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -275,7 +280,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
     return false;
   }
 
-  private boolean onChangeViewModelSearchWordState(km.o0_2 viewModelSearchWordState,
+  private boolean onChangeViewModelSearchWordState(Object viewModelSearchWordState,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -286,7 +291,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
     return false;
   }
 
-  private boolean onChangeViewModelSearchTypeState(km.o0_2 viewModelSearchTypeState,
+  private boolean onChangeViewModelSearchTypeState(Object viewModelSearchTypeState,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -316,21 +321,22 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
           Object current;
           do {
             current = searchWord.getValue();
-          } while (!searchWord.h(current, ""));
+          } while (!searchWord.compareAndSet(current, ""));
         }
         break;
       }
       case 5 : {
         StoreSearchWordActivity searchActivityBinding = this.searchActivity;
         if (searchActivityBinding != null) {
-          StoreSearchBinding searchBinding = searchActivityBinding.searchBinding;
+          StoreSearchBinding searchBinding = searchActivityBinding.binding;
           // The keyboard is hidden before the map opens.
-          KeyboardUtils.hideKeyboard(searchActivityBinding, searchBinding.searchInput.getWindowToken());
-          androidx.activity.result.ActivityResultLauncher storeMapLauncher = searchActivityBinding.storeMapLauncher;
-          Intent intent = new Intent(searchActivityBinding, StoreMapActivity.class);
+          AppUtils.hideKeyboard(searchActivityBinding, searchBinding.searchInput.getWindowToken());
+          androidx.activity.result.ActivityResultLauncher storeMapLauncher = searchActivityBinding.getActivityLauncher();
+          // P03: the store map is opened by class name until it is in the build
+          Intent intent = navigation.Navigator.intent(searchActivityBinding, "com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity");
           // Reuses an existing map activity on the stack instead of stacking a new one.
           intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-          storeMapLauncher.a(intent);
+          storeMapLauncher.launch(intent);
         }
         break;
       }
@@ -358,7 +364,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
         if (!text.equals(next)) {
           next = text;
         }
-      } while (!searchWord.h(current, next));
+      } while (!searchWord.compareAndSet(current, next));
     }
   }
 }

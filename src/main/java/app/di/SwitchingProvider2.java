@@ -234,11 +234,10 @@ public final class SwitchingProvider2 implements Provider {
           case 96:
           return new StoreResultViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P03: aside until it is in the build
+          // P03: the store search screen's view model (the tree's store.search.SearchViewModel)
           case 97:
-          return new StoreSearchViewModel((OrderRepository) component.queryDataSource.get(), (SearchWordStore) component.orderDao.get(), module.stateHandle);
+          return new com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel((AppRepository) component.queryDataSource.get(), (app.address.SearchWordStore) component.orderDao.get(), module.stateHandle);
 
-          */
           case 98:
           return new StoreViewModel((AppRepository) component.queryDataSource.get());
 

@@ -68,6 +68,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel", provider(38))
                 .put("com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel", provider(96))
                 .put("com.cylador.foodproapp.syvavia.ui.store.StoreViewModel", provider(98))
+                // P03: the store search screen
+                .put("com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel", provider(97))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel", provider(80))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel", provider(43))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel", provider(42))

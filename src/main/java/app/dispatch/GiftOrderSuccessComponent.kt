@@ -375,6 +375,11 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
+            // P03: case 27, the store search screen closes with its reveal
+            27 -> {
+                val effectMetricInfo = target as com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
+                effectMetricInfo.closeWithReveal()
+            }
 /* P02, P03, P06, P08, P09, P10, P11, library copy: cases 14-29, aside until their classes are in the build
             14 -> {
                 val activity = target as GiftCouponActivity
@@ -472,10 +477,6 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
             26 -> {
                 val viewModel = target as DeliveryStoreResultFragment
                 viewModel.viewModel.handleBack()
-            }
-            27 -> {
-                val effectMetricInfo = target as StoreSearchWordActivity
-                effectMetricInfo.closeWithReveal()
             }
             28 -> {
                 val activity = target as WebActivity

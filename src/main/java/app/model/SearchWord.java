@@ -7,12 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchWord {
     public final boolean history;
+    /** P03: a saved word shows its delete icon (the store search's rows read it so). */
+    public final boolean iconVisible;
     public final String word;
 
     public SearchWord(String word, boolean history) {
         Intrinsics.checkNotNullParameter(word, "word");
         this.word = word;
         this.history = history;
+        this.iconVisible = history;
     }
 
     public final boolean equals(Object other) {

@@ -4,9 +4,11 @@ import android.animation.Animator;
 
 import kotlin.jvm.internal.Intrinsics;
 
+/* P02: aside until the AR scene classes are in the build
 import sceneactions.ResetAction;
 
 import scenenodes.SceneModel;
+*/
 
 /** Animator listener that resets a scene model on end, or runs a runnable on end and cancel. */
 public final class AnimationEndListener implements Animator.AnimatorListener {
@@ -80,6 +82,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
         Object obj;
         // The three scene kinds behave the same and differ only by the value passed in.
         switch (kind) {
+            /* P02: kinds 0-2 (the AR scene models), aside until their classes are in the build
             case 0:
                 obj = target;
                 ((SceneModel) obj).applyReset(new ResetAction());
@@ -92,6 +95,11 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                 obj = target;
                 ((SceneModel) obj).applyReset(new ResetAction());
                 return;
+            */
+            case 0:
+            case 1:
+            case 2:
+                throw new IllegalStateException("kind " + kind + " is not in the build");
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 Runnable runnable = (Runnable) this.target;

@@ -27,10 +27,10 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 // P06: the order screen (case 7)
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
-/* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchRunnable;
+// P03: the store search screen
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordRunnable;
+import app.databinding.StoreSearchBinding;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
-*/
 import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 
@@ -178,14 +178,13 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector15 = new ActivityResumeCollector(14, continuation, (StoreResultActivity) this.host);
                 activityResumeCollector15.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector15;
-            /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
+            // P03: case 15, the store search screen
             case 15:
                 ActivityResumeCollector activityResumeCollector16 = new ActivityResumeCollector(15, continuation, (StoreSearchWordActivity) this.host);
                 activityResumeCollector16.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector16;
             // Here the roles swap: the fixed flag is copied over and the emitted object becomes
             // host.
-            */
             case 16:
                 ActivityResumeCollector activityResumeCollector17 = new ActivityResumeCollector(this.enabled, continuation);
                 activityResumeCollector17.host = obj;
@@ -314,7 +313,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
-            /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
+            // P03: case 15, the store search screen
             case 15: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -322,7 +321,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
-            */
             case 16: {
                 // Case 16 receives the preferences object instead of a Boolean, so it is passed to
                 // create without unboxing.
@@ -633,7 +631,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
-            /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
+            // P03: case 15, the store search screen
             case 15:
                 // host and the flag are read into locals before the resume value is checked, but
                 // they are only used after it.
@@ -654,7 +652,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                         }
                         // On focus, the StoreSearchRunnable is posted with a 100 ms delay rather
                         // than run at once, so the work happens after the current UI pass.
-                        viewDataBinding.e.postDelayed(new StoreSearchRunnable(storeSearchWordActivity, 4), 100L);
+                        viewDataBinding.getRoot().postDelayed(new StoreSearchWordRunnable(storeSearchWordActivity, 4), 100L);
                     } else {
                         StoreSearchBinding storeSearchBinding = storeSearchWordActivity.binding;
                         if (storeSearchBinding == null) {
@@ -669,7 +667,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     LLog.e(throwable);
                 }
                 return Unit.INSTANCE;
-            */
             case 16:
                 // The emitted object is the preferences target, and the fixed flag is written
                 // under DeviceConnector.enabledKey.

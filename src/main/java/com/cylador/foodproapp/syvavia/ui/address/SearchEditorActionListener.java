@@ -9,8 +9,9 @@ import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointInputViewHolder;
-import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 */
+// P03: the store search screen
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import com.lantevik.utils.LLog;
 
 import app.bridge.AppUtils;
@@ -111,6 +112,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     return false;
                 }
                 return false;
+        */
+            // P03: the store search screen (kind 4)
             default:
                 StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) this.target;
                 int i13 = StoreSearchWordActivity.DEFAULT_CODE;
@@ -129,9 +132,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 storeSearchWordActivity.onCancelOrder(new SearchWord(word2, false));
                 z = true;
                 return z;
-        */
-            default:
-                throw new IllegalStateException("case " + this.kind + " is not in the build");
         }
     }
 }

@@ -13,9 +13,8 @@ import app.databinding.CouponMenuItemBinding2;
 import app.databinding.HomeHistoryItemBinding;
 import app.databinding.HomeItemBinding2;
 */
-/* P03: aside until it is in the build
+// P03: the store search screen's saved words (mode 5)
 import app.databinding.KeywordItemBinding;
-*/
 import app.databinding.ListItemBinding;
 /* P03: aside until it is in the build
 import bindings.ListItemBindingImpl;
@@ -48,9 +47,8 @@ import app.menu.Option;
 import app.menu.VisibleItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.store.StoreEntire;
-/* P03: aside until it is in the build
+// P03: the store search screen's saved words (mode 5)
 import app.dialog.BindingViewHolder;
-*/
 import app.dialog.IntCallback;
 import app.dialog.ItemViewHolder;
 import app.dialog.OrderActionListener;
@@ -483,19 +481,14 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         return StoreViewHolderFactory.create(parent, (IntCallback) listener);
       }
       */
-      /* P03: aside until it is in the build
+      // P03: the store search screen's saved words
       default: { // Search word
         LayoutInflater inflater4 = LayoutInflater.from(parent.getContext());
-        final int flags = KeywordItemBinding.sInitFlags;
-        final DataBinderMapperImpl mapper = DataBindingUtil.a;
-        KeywordItemBinding binding4 = (KeywordItemBinding) ViewDataBinding.inflateInternal(
-                inflater4, R.layout.item_search_word, parent, false, null);
+        KeywordItemBinding binding4 = new KeywordItemBinding(
+                inflater4.inflate(R.layout.item_search_word, parent, false));
         Intrinsics.checkNotNullExpressionValue(binding4, "inflate(...)");
         return new BindingViewHolder(this, binding4);
       }
-      */
-      default:
-        throw new IllegalStateException("mode " + mode + " is not in the build");
     }
   }
 
@@ -535,15 +528,12 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       */
       case 4:
         throw new IllegalArgumentException("FOOTER");
-      /* P03: aside until it is in the build
+      // P03: the store search screen's empty list
       default: { // Search word
         View view =
                 HashHelper.inflate(parent, R.layout.item_search_word_footer, parent, false, "inflate(...)");
         return new EventItemViewHolder(view);
       }
-      */
-      default:
-        throw new IllegalStateException("mode " + this.mode + " is not in the build");
     }
   }
 
@@ -740,7 +730,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           binding2.executePendingBindings();
         }
         return;
-      /* P03: aside until it is in the build
+      // P03: the store search screen's saved words
       default: // Search word
         if (holder instanceof BindingViewHolder) {
           BindingViewHolder val    = (BindingViewHolder) holder;
@@ -748,33 +738,24 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           Intrinsics.checkNotNullParameter(item, "item");
           KeywordItemBinding binding3 = val.binding;
           HomeSectionAdapter owner = val.owner;
-          binding3.mItem = item;
+          binding3.item = item;
           synchronized (binding3) {
-            binding3.mDirtyFlags |= 4L;
+            binding3.dirtyFlags |= 4L;
           }
-          binding3.d(102);
-          binding3.s();
 
           // The keyword goes to every row, which is why updateKeywordAndItems rebinds when only
           // the keyword changes.
-          binding3.mKeyword = (String) owner.selection;
+          binding3.keyword = (String) owner.selection;
           synchronized (binding3) {
-            binding3.mDirtyFlags |= 1L;
+            binding3.dirtyFlags |= 1L;
           }
-          binding3.d(52);
-          binding3.s();
-          binding3.mListener = owner.listener;
+          binding3.listener = owner.listener;
           synchronized (binding3) {
-            binding3.mDirtyFlags |= 2L;
+            binding3.dirtyFlags |= 2L;
           }
-          binding3.d(55);
-          binding3.s();
-          ((BindingViewHolder) holder).binding.i();
+          ((BindingViewHolder) holder).binding.executePendingBindings();
         }
         return;
-      */
-      default:
-        throw new IllegalStateException("mode " + this.mode + " is not in the build");
     }
   }
 

@@ -502,6 +502,12 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
+            // P03: case 21, the store search screen's typed word
+            case 21: {
+                MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(21, completion, (com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity) second);
+                lambda.first = value;
+                return lambda;
+            }
             /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 19:
                 return new MultiCaseSuspendLambda((com.cylador.foodproapp.syvavia.ui.store.result.delivery.LoadParameter) first,
@@ -509,11 +515,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             case 20:
                 return new MultiCaseSuspendLambda((com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter) first,
                         (DeliveryStoreResultViewModel) second, completion, 20);
-            case 21: {
-                MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(21, completion, (StoreSearchWordActivity) second);
-                lambda.first = value;
-                return lambda;
-            }
             case 22:
                 return new MultiCaseSuspendLambda((SearchFilterParameter) first, (SearchViewModel) second, completion, 22);
             case 23: {
@@ -659,6 +660,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            // P03: case 21, the store search screen's typed word
+            case 21: {
+                MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((String) value, (Continuation) completion);
+                Unit unit = Unit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
             /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 19: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
@@ -668,12 +676,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 20: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
-                Unit unit = Unit.INSTANCE;
-                lambda.invokeSuspend(unit);
-                return unit;
-            }
-            case 21: {
-                MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((String) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
@@ -1199,6 +1201,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
+            // P03: case 21, the store search screen's typed word marks its words
+            case 21: {
+                String keyword = (String) first;
+                ResultKt.throwOnFailure(result);
+                com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter.updateKeywordAndItems$default(((com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity) second).getSuggestionAdapter(), keyword, null, 2);
+                return Unit.INSTANCE;
+            }
             /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 19: {
                 o1_2.e(result);
@@ -1241,12 +1250,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 20:
                 return filterDeliveryCoupons(result);
-            case 21: {
-                String keyword = (String) first;
-                o1_2.e(result);
-                HomeSectionAdapter.setKeyword$default(((StoreSearchWordActivity) second).suggestionAdapter, keyword, null, 2);
-                return Unit.INSTANCE;
-            }
             case 22:
                 return filterSearchResults(result);
             case 23: {

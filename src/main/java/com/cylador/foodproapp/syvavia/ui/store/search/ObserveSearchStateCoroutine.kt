@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.store.search
 
 import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
-import com.cylador.foodproapp.syvavia.ui.more.config.LazyProvider
+import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda as LazyProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -12,7 +12,7 @@ class ObserveSearchStateCoroutine(val activity: StoreSearchWordActivity, val isL
      * handler when a new value arrives.
      */
     override suspend fun invoke(scope: CoroutineScope) = when(isLoading) {
-        true -> activity.viewModel.loadingState.collectLatest(ActivityResumeCollector(15, null, activity))
-        else -> activity.viewModel.loadingFlow.collectLatest(LazyProvider(21, null, activity))
+        true -> activity.viewModel.loadingState.collectLatest(ActivityResumeCollector(15, null, activity) as suspend (Boolean) -> Unit)
+        else -> activity.viewModel.searchWordState.collectLatest(LazyProvider(21, null, activity) as suspend (String) -> Unit)
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.address.AppRepository
@@ -20,32 +21,38 @@ import app.address.SearchWordStore
 import search.SearchType
 
 class SearchViewModel(
-    private val appRepository: AppRepository,
+    val appRepository: AppRepository,
     private val searchWordRepository: SearchWordStore,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     private var job: Job? = null
     var updateJob: Job? = null
     var refreshJob: Job? = null
+    // P03: the job of the word chosen or deleted (SearchWordCoroutine) and the word store it runs on
+    var searchJob: Job? = null
+    val searchWordStore: SearchWordStore get() = searchWordRepository
 
     private val storeDataSource = appRepository.remote.loginFlow
 
     private val storesHashFlow = combine(
         appRepository.configFlow,
-        appRepository.locationFlow,
-        appRepository.currencySymbolFlow
+        appRepository.cartBenefits,
+        appRepository.storeLoad
     ) { config, location, currencySymbol ->
-        Triple(config, location, currencySymbol)
+        StoreSearchParameter(config, location, currencySymbol)
     }
 
     /**
      * A missing key or a failed read starts the word as the empty string, never null.
      */
-    private val searchWord =
+    @JvmField // P03: the screen's binding reads it as a field
+    val searchWord =
         MutableStateFlow(runCatching { savedStateHandle.get<String>("WORD") }.getOrNull().orEmpty())
+    @JvmField // P03: the screen's binding reads it as a field
     val searchWordState = searchWord.asStateFlow()
 
     // Falls back to Default when the saved type is missing or unknown
+    @JvmField // P03: the screen's binding reads it as a field
     val searchTypeState = MutableStateFlow(
         try {
             // valueOf throws on a name with no matching constant, so the outer catch maps any
@@ -66,17 +73,18 @@ class SearchViewModel(
     private val mediatorResults = MediatorLiveData<Any?>()
     val results: LiveData<Any?> = mediatorResults
 
-    private val loadingFlow = MutableStateFlow(false)
+    val loadingFlow = MutableStateFlow(false)
+    @JvmField // P03: the screen's binding reads it as a field
     val loadingState = loadingFlow.asStateFlow()
 
     init {
         // A null store list from the login flow is treated as empty, so the combine below always
         // receives a list.
-        val storeFlow = storeDataSource.mapLatest { list -> list.orEmpty() }
+        val storeFlow = storeDataSource.flatMapLatest { login -> searchWordRepository.observeSearchWords(login, 2) }
         // The combine emits nothing until all three sources have emitted at least once.
         val searchResults =
             combine(searchWord, storesHashFlow, storeFlow) { searchWord, hashParams, stores ->
-                Triple(searchWord, hashParams, stores)
+                StoreSearchState(searchWord, hashParams.config, hashParams.deliveryConfig, hashParams.storeLoad, stores as List<*>)
             }.asLiveData()
         restartSearch()
         // Every combined emission clears the loading flag before publishing, so loading ends as
@@ -100,7 +108,7 @@ class SearchViewModel(
         }
     }
 
-    private fun setLoading(value: Boolean) {
+    fun setLoading(value: Boolean) {
         loadingFlow.update {
             // Writing the same value back leaves the state unchanged, so collectors see no repeat
             // emission.

@@ -4,6 +4,8 @@ import com.cylador.foodproapp.syvavia.data.common.Login
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import app.model.SearchWord
+import app.address.saveSearchWord
+import app.address.replaceSearchWord
 
 class SearchWordCoroutine(val viewModel: SearchViewModel, val search: SearchWord, val isAdd: Boolean) : suspend (CoroutineScope) -> Unit {
 
@@ -14,7 +16,7 @@ class SearchWordCoroutine(val viewModel: SearchViewModel, val search: SearchWord
             else -> {
                 // The search text is updated even when empty, but only a non-empty word is stored
                 // in history.
-                viewModel.searchWordState.update { search.word }
+                viewModel.searchWord.update { search.word }
                 if (search.word.length > 0) {
                     viewModel.searchWordStore.replaceSearchWord(viewModel.appRepository.loginState.value as Login, 2, search.word)
                 }

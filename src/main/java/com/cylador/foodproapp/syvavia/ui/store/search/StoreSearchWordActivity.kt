@@ -12,30 +12,48 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ui.listeners.AnimationEndListener
-import back.BackDispatchCallback
+import app.dispatch.GiftOrderSuccessComponent as BackDispatchCallback
 import base.BaseActivity
-import app.binding.callback.ItemClickCallback
+import app.dialog.OrderActionListener as ItemClickCallback
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.address.SearchEditorActionListener
-import com.cylador.foodproapp.syvavia.ui.gift.card.detail.RevealLayoutListener
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardLayoutListener as RevealLayoutListener
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.order.point.SearchTypeObserver
-import com.cylador.foodproapp.syvavia.ui.settings.simple.FunctionObserver
+import app.lazy.SwitchedHolder as FunctionObserver
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityStoreSearchWordBinding
-import handler.ActivityResultReceiver
+import app.databinding.StoreSearchBinding as ActivityStoreSearchWordBinding
+import callbacks.CallbackDispatcher as ActivityResultReceiver
 import kotlinx.coroutines.launch
 import app.model.SearchWord
 import task.DeferredRunnable
-import timing.RevealTiming
+import config.TimerConfig as RevealTiming
 import app.bridge.AppUtils
 import kotlin.math.pow
 import kotlin.math.sqrt
+// P03: the runnables of the screen's steps (StoreSearchWordRunnable)
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordRunnable as ContextWrapperRunnable
 
 /** 매장 검색 화면 */
 @AndroidEntryPoint
-class StoreSearchWordActivity : BaseActivity(), ItemClickCallback {
+class StoreSearchWordActivity : BaseActivity(), ItemClickCallback, dagger.hilt.internal.GeneratedComponentManager<Any> {
+
+    // P03: Hilt's activity plumbing (the generated base is not in the tree), as the address search has it
+    @JvmField
+    @Volatile
+    var componentManager: app.hilt.internal.ActivityComponent? = null
+    private val componentLock = Any()
+
+    fun getComponentManager(): app.hilt.internal.ActivityComponent =
+        componentManager ?: synchronized(componentLock) {
+            componentManager ?: app.hilt.internal.ActivityComponent(this as android.app.Activity).also { componentManager = it }
+        }
+
+    override fun generatedComponent(): Any = getComponentManager().generatedComponent()
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     companion object {
 
@@ -52,7 +70,7 @@ class StoreSearchWordActivity : BaseActivity(), ItemClickCallback {
 
     val backCallback = BackDispatchCallback(27, this)
 
-    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultReceiver(24, this))
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultReceiver(24, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     /** 원형 리빌 애니메이션을 수행하며, reveal 이 true 이면 시작 전에 로딩 상태를 true 로 설정한다 */
     fun animateReveal(root: View, reveal: Boolean, action: Runnable) {
@@ -73,6 +91,8 @@ class StoreSearchWordActivity : BaseActivity(), ItemClickCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // P03: the view model's saved state (the word and type of the intent) through Hilt's holder
+        getComponentManager().holder().also { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
 
         try {
             // Orientation is left unchanged on Android O only.
@@ -141,7 +161,7 @@ class StoreSearchWordActivity : BaseActivity(), ItemClickCallback {
         backCallback.remove()
     }
 
-    override fun onSaveWord(word: SearchWord) {
+    override fun onConfirmOrder(word: SearchWord) {
         viewModel.apply {
             // Any previous search job is cancelled so only the latest word is saved or applied.
             searchJob?.cancel()
@@ -149,7 +169,7 @@ class StoreSearchWordActivity : BaseActivity(), ItemClickCallback {
         }
     }
 
-    override fun onSelectWord(word: SearchWord) {
+    override fun onCancelOrder(word: SearchWord) {
         viewModel.apply {
             searchJob?.cancel()
             searchJob = viewModelScope.launch(block = SearchWordCoroutine(this, word, false))
@@ -170,7 +190,7 @@ class StoreSearchWordActivity : BaseActivity(), ItemClickCallback {
         try {
             lifecycleScope.launch(block = ObserveSearchStateCoroutine(this, true))
             lifecycleScope.launch(block = ObserveSearchStateCoroutine(this, false))
-            viewModel.searchTypeState.observe(this, FunctionObserver(SearchTypeObserver(13, this), 6))
+            viewModel.results.observe(this, FunctionObserver(SearchTypeObserver(13, this), 6))
         } catch (t: Throwable) { LLog.e(t) }
 
     }

@@ -10,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
 import com.lantevik.utils.LLog;
+// P03: the store search screen (case 2)
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordRunnable;
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
+import app.databinding.StoreSearchBinding;
 /* P02, P03, P10 (GiftCardDetailActivity), appcompat internals: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordAction;
@@ -150,6 +154,8 @@ public final class GiftCardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 }
                 return;
             }
+            */
+            // P03: case 2, the store search screen's reveal
             case 2: {
                 StoreSearchWordActivity searchActivity = (StoreSearchWordActivity) target;
                 StoreSearchBinding overlayView = searchActivity.binding;
@@ -160,7 +166,7 @@ public final class GiftCardLayoutListener implements ViewTreeObserver.OnGlobalLa
                     if (binding5 != null) {
                         ConstraintLayout animationContainer = binding5.animationContainer;
                         Intrinsics.checkNotNullExpressionValue(animationContainer, "animationContainer");
-                        searchActivity.animateReveal(animationContainer, true, new StoreSearchWordAction(searchActivity, 3));
+                        searchActivity.animateReveal(animationContainer, true, new StoreSearchWordRunnable(searchActivity, 3));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,6 +176,7 @@ public final class GiftCardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
+            /* P10 (GiftCardDetailActivity), P02, P03, appcompat internals (m.b0_2, n.*): aside until they are in the build
             case 3: {
                 m.e_2 menuPopup = (m.e_2) target;
                 ArrayList option = menuPopup.h;

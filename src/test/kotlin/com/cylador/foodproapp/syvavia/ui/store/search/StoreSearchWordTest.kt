@@ -1,0 +1,62 @@
+package com.cylador.foodproapp.syvavia.ui.store.search
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import search.SearchType
+import java.time.Duration
+
+/**
+ * The store search by word, from the started app: the search screen opens with its reveal, a word
+ * typed and searched closes it with the word as its result and keeps the word among the member's
+ * saved words, which the screen lists the next time; a blank word is handed back empty and not kept.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreSearchWordTest {
+    @Test
+    fun aSearchedWordIsHandedBackAndKeptAmongTheSavedWordsButABlankOneIsNot() = withStandInApp { _, intro ->
+        val intent = Intent(intro, StoreSearchWordActivity::class.java)
+            .putExtra("WORD", "")
+            .putExtra("KEY_SEARCH_STORE_WORD_TYPE", SearchType.Default.name)
+
+        val first = Robolectric.buildActivity(StoreSearchWordActivity::class.java, intent).setup().get()
+        runUntil { texts(first.binding.resultList).contains("최근 검색어가 없습니다.") }
+        first.binding.searchInput.setText("강남")
+        first.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        runUntil { first.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(first).resultCode)
+        assertEquals("강남", shadowOf(first).resultIntent.getStringExtra("WORD"))
+
+        // opened again: the word searched is among the saved words
+        val second = Robolectric.buildActivity(StoreSearchWordActivity::class.java, intent).setup().get()
+        runUntil { texts(second.binding.resultList) == listOf("강남") }
+
+        // a blank word closes the screen with an empty word and is not kept
+        second.binding.searchInput.setText("   ")
+        second.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        runUntil { second.isFinishing }
+        assertEquals("", shadowOf(second).resultIntent.getStringExtra("WORD"))
+        val third = Robolectric.buildActivity(StoreSearchWordActivity::class.java, intent).setup().get()
+        runUntil { texts(third.binding.resultList) == listOf("강남") }
+    }
+
+    /** Runs the main looper, its clock moving on (the reveals last 500 ms), until [done] holds, at most 10 s. */
+    private fun runUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+}
