@@ -60,6 +60,20 @@ class StoreSearchWordActivity : BaseActivity(), ItemClickCallback, dagger.hilt.i
         @JvmField
         val DEFAULT_CODE = 0
 
+        /**
+         * P03: the screen opened for [word] of the given [type] (the store tab and the order
+         * settings' store page open it so): the word and type go to its view model's saved state.
+         */
+        @JvmStatic
+        fun intent(context: android.content.Context, word: String, type: search.SearchType): android.content.Intent =
+            android.content.Intent(context, StoreSearchWordActivity::class.java)
+                .putExtra("WORD", word)
+                .putExtra("KEY_SEARCH_STORE_WORD_TYPE", type.name)
+                .setFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP or android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP)
+
+        @JvmStatic
+        fun newIntent(context: android.content.Context, word: String, type: search.SearchType): android.content.Intent = intent(context, word, type)
+
     }
 
     lateinit var binding: ActivityStoreSearchWordBinding

@@ -1,7 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.store.search
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import com.cylador.foodproapp.syvavia.ui.membership.texts
@@ -25,9 +24,7 @@ import java.time.Duration
 class StoreSearchWordTest {
     @Test
     fun aSearchedWordIsHandedBackAndKeptAmongTheSavedWordsButABlankOneIsNot() = withStandInApp { _, intro ->
-        val intent = Intent(intro, StoreSearchWordActivity::class.java)
-            .putExtra("WORD", "")
-            .putExtra("KEY_SEARCH_STORE_WORD_TYPE", SearchType.Default.name)
+        val intent = StoreSearchWordActivity.intent(intro, "", SearchType.Default)
 
         val first = Robolectric.buildActivity(StoreSearchWordActivity::class.java, intent).setup().get()
         runUntil { texts(first.binding.resultList).contains("최근 검색어가 없습니다.") }
