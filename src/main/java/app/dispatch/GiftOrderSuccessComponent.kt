@@ -377,6 +377,11 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
+            // P03: case 27, the store search screen closes with its reveal
+            27 -> {
+                val effectMetricInfo = target as com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
+                effectMetricInfo.closeWithReveal()
+            }
             // P11: the order settings' back press
             21 -> {
                 val activity = target as OrderSettingActivity
@@ -475,10 +480,6 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
             26 -> {
                 val viewModel = target as DeliveryStoreResultFragment
                 viewModel.viewModel.handleBack()
-            }
-            27 -> {
-                val effectMetricInfo = target as StoreSearchWordActivity
-                effectMetricInfo.closeWithReveal()
             }
             28 -> {
                 val activity = target as WebActivity
