@@ -18,9 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.data.common.Address;
-/* P10: aside until ActionHandler is in the build (case 5 below)
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartCallbackLambda;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
@@ -303,7 +301,6 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
             }
 
             case 5 : {
-                /* P10: aside until ActionHandler (case 11: the selected menus deleted) is in the build
                 Context context = mActivity;
                 CartViewModel vm = mViewModel;
 
@@ -326,7 +323,6 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
 
                     }
                 }
-                */
 
                 break;
             }

@@ -17,10 +17,10 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
-/* P05/P10: aside until SuspendTaskLambda case 6 (the reset of another decompile's option model) and P10's ActionHandler case 12 are in the build
+/* P05: aside until SuspendTaskLambda case 6 (the reset of another decompile's option model) is in the build
 import com.cylador.foodproapp.syvavia.ui.duration.SuspendTaskLambda;
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
 */
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
@@ -498,10 +498,8 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                             // would throw.
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "tumbler");
                             if (showDialog) {
-                                /* P10: aside until ActionHandler (case 12: the tumbler's notice) is in the build
                                 DialogHelper.show(menuFragmentTitle.requireContext(),
                                         new ActionHandler(menuFragmentTitle, option, 12));
-                                */
                             } else {
                                 menuFragmentTitle.getViewModel().selectOption(option.type, 0);
                             }

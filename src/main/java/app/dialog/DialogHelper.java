@@ -294,6 +294,16 @@ public abstract class DialogHelper {
     // P06: the order screen's callbacks name showConfirmDialog and its button style so.
     public static final DialogButtonStyle defaultStyle = dialogs;
 
+    // P05: the cart screens name the confirm dialog (the chosen menus' delete) and the tumbler's
+    // notice (the order confirm dialog, as the pickup sheet's tumbler shows it) so.
+    public static void show(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, boolean extraOption, Function1 resultCallback, int defaultsMask) {
+        showConfirmDialog(context, title, message, positiveText, negativeText, cancelable, extraOption, resultCallback, defaultsMask);
+    }
+
+    public static void show(Context context, Function1 resultCallback) {
+        showOrderConfirmDialog(context, resultCallback);
+    }
+
     public static void show$default(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, boolean extraOption, Function1 resultCallback, int defaultsMask) {
         showConfirmDialog(context, title, message, positiveText, negativeText, cancelable, extraOption, resultCallback, defaultsMask);
     }

@@ -112,6 +112,20 @@ class MainSuspendLambda(
             // with the back end and leaves the list (CardViewModel.deleteCard).
             19 -> (first as com.cylador.foodproapp.syvavia.ui.more.card.CardActivity).getViewModel()
                 .deleteCard(second as com.cylador.foodproapp.syvavia.data.payment.CreditCard)
+            // P05: the cart screen's delete of the chosen menus (CartFragmentBinding case 5, confirmed
+            // through ActionHandler case 11): the menus of [second] (the chosen menus' ids) leave the
+            // member's Room cart at once, as a row's delete takes its menus out (CartCoroutineTask 1).
+            9 -> {
+                val viewModel = (first as com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity).viewModel
+                try {
+                    viewModel.setLoadingSafe(true)
+                    viewModel.removeMenus((second as List<*>?).orEmpty().filterIsInstance<Long>())
+                } catch (e: Throwable) {
+                    com.lantevik.utils.LLog.e(e)
+                } finally {
+                    viewModel.setLoadingSafe(false)
+                }
+            }
             // P02: kind 2 (the position known, MainViewModelHandler case 2) is written nowhere in the
             // tree, nor is its request.
             else -> throw IllegalStateException("case $kind is not in the build")

@@ -489,6 +489,9 @@ class MenuDetailViewModel constructor(
         }
     }
 
+    /** Option [optionId] of group [type] chosen, as the confirmed notice of ActionHandler case 13 names it. */
+    fun selectOption(type: Int, optionId: Int) = updateGiftItemOption(optionId, type)
+
     /**
      * The menus that adding puts into the cart: the loaded menu at its temperature with the
      * options chosen, once per cup of the quantity (a cart row is one menu), each with its own id.

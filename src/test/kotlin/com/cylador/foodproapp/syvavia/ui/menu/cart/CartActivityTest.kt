@@ -46,22 +46,23 @@ class CartActivityTest {
     private val member = Login(1, 5001)
 
     /** Signed in, store 1001 chosen for take-out, its menus loaded ([stock] cups left, 0: not counted); two lattes with a shot added from the menu detail. */
-    private fun addLattes(activity: IntroActivity, stock: Int = 0) {
+    private fun addLattes(activity: IntroActivity, stock: Int = 0, tumbler: Boolean = false) {
         val app = activity.appRepository
         app.orderRepository.loginFlow.value = member
         app.configFlow.value = Config2(1001, 1)
         runBlocking { app.cart!!.deleteMenus(member, app.cart!!.getCartItems(member)) }
-        val latte = menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = "1;1", defaultIceCharge = 3500,
+        val latte = menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = if (tumbler) "1,2;1,2" else "1;1", defaultIceCharge = 3500,
             takeoutIceCharge = 3500, storeIceCharge = 3500, stockCount = stock)
         val shot = Option(11, 1, "추가", "샷 추가", "", 500, 3, false, 0, false, false, false, false, 1)
-        AppRepository.loadItems(app, ItemLoad(1001, false, listOf(latte), listOf(shot), emptyList<Any>(), emptyList<Any>(),
+        val cup = Option(12, 2, "텀블러", "개인 텀블러", "", -300, 1, false, 0, false, false, false, false, 2)
+        AppRepository.loadItems(app, ItemLoad(1001, false, listOf(latte), if (tumbler) listOf(shot, cup) else listOf(shot), emptyList<Any>(), emptyList<Any>(),
             emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyMap<Any, Any>(), 0L))
         val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
         extras[DEFAULT_ARGS_KEY] = bundleOf("ID" to 102, "ICE" to 1)
         val detail = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[MenuDetailViewModel::class.java]
         detail.summaryFlow.observeForever {}
         detail.priceSummaryFlow.observeForever {}
-        idleUntil { detail.optionsFlow.value?.size == 1 }
+        idleUntil { detail.optionsFlow.value?.size == if (tumbler) 2 else 1 }
         detail.updateGiftItemOption(11, 0)
         detail.quantityState.value = 2
         idleUntil { detail.priceSummaryFlow.value?.total == 8000 }
@@ -163,6 +164,64 @@ class CartActivityTest {
         idleUntil { screen.row()?.count() == "2" && screen.row()?.text2?.text.toString() == "7,000" }
         assertEquals(0, screen.row()!!.optionList.adapter?.itemCount ?: 0)
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag("OPTION_CHANGE_DIALOG_FRAGMENT"))
+    }
+
+    /** The chosen menus' delete (the bar's button, ActionHandler case 11): refused, the cart keeps them; confirmed, they go at once. */
+    @Test
+    fun theChosenMenusAreDeletedAtOnceOnceConfirmed() = withStandInApp { _, activity ->
+        addLattes(activity)
+        val screen = open(activity)
+        idleUntil { screen.row()?.count() == "2" }
+        screen.row()!!.mboundView0.performClick()
+        idleUntil { screen.binding.buttonOrder.isEnabled }
+        fun answer(confirm: Boolean) {
+            screen.binding.buttonDeleteSelected.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as app.dialog.MessageDialogFactory
+            assertEquals("선택한 메뉴를 삭제하시겠습니까?", dialog.message)
+            val buttons = DataBindingUtil.getBinding<InfoRowBinding>(dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            buttons.executePendingBindings()
+            (if (confirm) buttons.linkView else buttons.titleView).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        answer(confirm = false)
+        assertEquals(2, runBlocking { activity.appRepository.cart!!.getCartItems(member) }.size)
+        answer(confirm = true)
+        idleUntil { runBlocking { activity.appRepository.cart!!.getCartItems(member) }.isEmpty() }
+        idleUntil { screen.binding.layoutCartList.visibility == View.GONE }
+    }
+
+    /** The option sheet's tumbler card (ActionHandler case 12): its notice refused chooses nothing, confirmed chooses the tumbler; tapped again, the tumbler goes without a notice. */
+    @Test
+    fun theTumblerCardAsksBeforeTheTumblerIsChosen() = withStandInApp { _, activity ->
+        addLattes(activity, tumbler = true)
+        val screen = open(activity)
+        idleUntil { screen.row()?.count() == "2" }
+        screen.row()!!.optionChangeView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("OPTION_CHANGE_DIALOG_FRAGMENT") as CartOptionDialogFragment
+        val binding = DataBindingUtil.getBinding<CartOptionItemBinding>(sheet.requireView())!!
+        fun tapCard(answer: Boolean?) {
+            val before = ShadowDialog.getLatestDialog()
+            binding.executePendingBindings()
+            binding.cardView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val note = ShadowDialog.getLatestDialog()
+            if (answer == null) {
+                assertEquals(before, note)
+                return
+            }
+            val buttons = DataBindingUtil.getBinding<app.databinding.TitleBaseBinding>(note.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            (if (answer) buttons.subtitleText else buttons.titleText).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun chosen() = sheet.viewModel.optionList.value!!.map { it.id }
+        tapCard(answer = false)
+        assertEquals(listOf(11), chosen())
+        tapCard(answer = true)
+        assertEquals(listOf(11, 12), chosen())
+        assertEquals(true, sheet.viewModel.tumblerChecked.value)
+        tapCard(answer = null)
+        assertEquals(listOf(11), chosen())
     }
 
     @Test

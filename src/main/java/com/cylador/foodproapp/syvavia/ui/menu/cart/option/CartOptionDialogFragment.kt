@@ -67,4 +67,7 @@ class CartOptionDialogFragment : CartOptionBaseFragment(),
     @JvmField
     var optionChangeListener: ((Any?) -> Any?)? = null
 
+    /** The sheet's view model, as the tumbler's notice (ActionHandler case 12) names it. */
+    val optionViewModel: CartOptionViewModel get() = viewModel
+
 }

@@ -61,4 +61,7 @@ class PickupTypeFragment : PickupFragmentBase() {
         listener?.invoke(pickupType)
     }
 
+    /** Closes the sheet (the confirmed pickup choice of ActionHandler case 14, before its listener). */
+    fun closeSheet() = dismiss()
+
 }

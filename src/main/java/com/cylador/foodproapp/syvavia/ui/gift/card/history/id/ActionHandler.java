@@ -13,6 +13,7 @@ import android.view.ViewParent;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
+/* P05: the imports of the cases aside below (their screens' names do not compile here yet), aside with them
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.event.Banner;
 import com.cylador.foodproapp.syvavia.data.menu.MenuData;
@@ -147,6 +148,22 @@ import app.store.Store;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+*/
+// P05: the imports of the cases in the build (11-14: the cart and menu detail; 23: the gallery banner)
+import com.cylador.foodproapp.syvavia.data.event.Banner;
+import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment;
+import com.lantevik.utils.LLog;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import app.menu.Option;
+import common.PickupType;
+import java.util.List;
 
 /**
  * One callback type serving many screens; caseIndex picks the branch, and host and payload are
@@ -166,11 +183,13 @@ public final class ActionHandler implements Function1 {
      * Here payload holds the string and host the error source, the reverse order of the other
      * constructor.
      */
+    /* P07: aside with case 7 (its caller, HistoryDetailFragment, hands itself as this constructor's errors.ErrorSource, written nowhere)
     public ActionHandler(String result, ErrorSource error, int i) {
         this.caseIndex = i;
         this.payload = result;
         this.host = error;
     }
+    */
 
     public final Object host;
     public final Object payload;
@@ -180,6 +199,7 @@ public final class ActionHandler implements Function1 {
         // Every branch ends by returning Unit.INSTANCE, except case 24, which returns
         // Boolean.TRUE, and case 26 and case 28, which return null or a back stack entry.
         switch (this.caseIndex) {
+            /* P10 (the gift card screens): aside until these screens' names compile here
             case 0: {
                 GiftOrderIdActivity activity = (GiftOrderIdActivity) this.host;
                 String message = (String) this.payload;
@@ -230,6 +250,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P07 (the order history screens): aside until these screens' names compile here
             case 5: {
                 HistoryFragment fragment = (HistoryFragment) this.host;
                 HistoryFilter filter = (HistoryFilter) this.payload;
@@ -276,6 +298,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P02 (the home screen), P09 (the point charge): aside until these screens' names compile here
             case 8: {
                 HomeBannerHolder holder = (HomeBannerHolder) this.host;
                 HomeItemAdapter itemsAdapter = (HomeItemAdapter) this.payload;
@@ -324,6 +348,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
             case 11: {
                 CartActivity activity = (CartActivity) this.host;
                 List list = (List) this.payload;
@@ -342,7 +367,7 @@ public final class ActionHandler implements Function1 {
                 CartOptionDialogFragment fragment = (CartOptionDialogFragment) this.host;
                 Option option = (Option) this.payload;
                 if ((Boolean) element) {
-                    fragment.getOptionViewModel().selectOption(option.groupId, option.optionId);
+                    fragment.getOptionViewModel().selectOption(option.type, option.id);
                 }
                 return Unit.INSTANCE;
             }
@@ -352,7 +377,7 @@ public final class ActionHandler implements Function1 {
                 Boolean confirmed = (Boolean) element;
                 int i = MenuDetailActivity.DEFAULT_SELECTION;
                 if (confirmed) {
-                    activity.getViewModel().selectOption(option.groupId, option.optionId);
+                    activity.getViewModel().selectOption(option.type, option.id);
                 }
                 return Unit.INSTANCE;
             }
@@ -361,13 +386,14 @@ public final class ActionHandler implements Function1 {
                 PickupType item = (PickupType) this.payload;
                 if ((Boolean) element) {
                     fragment.closeSheet();
-                    Function1 listener = fragment.listener;
+                    Function1 listener = fragment.getListener();
                     if (listener != null) {
                         listener.invoke(item);
                     }
                 }
                 return Unit.INSTANCE;
             }
+            /* P11 (cards, the order setting history), P06 (the order and payment screens), C2 (the handler dispatcher), P01 (the Naver login): aside until these screens' names compile here
             case 15: {
                 CardActivity activity = (CardActivity) this.host;
                 CreditCard card = (CreditCard) this.payload;
@@ -500,6 +526,7 @@ public final class ActionHandler implements Function1 {
                 loginManager.login(listener);
                 break;
             }
+            */
             case 23: {
                 Banner banner = (Banner) this.host;
                 Activity ctx = (Activity) this.payload;
@@ -515,6 +542,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            /* P02 (the AR stamp, the barcode scanner), C2 (the setting store, the navigation): aside until these screens' names compile here
             case 24: {
                 ValsaTraActivity activity = (ValsaTraActivity) this.host;
                 StampModel stamp = (StampModel) this.payload;
@@ -669,6 +697,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return null;
             }
+            */
+            /* P02 (the AR stamp's renderer): aside until its names compile here
             default: {
                 SceneRenderer renderer = (SceneRenderer) this.host;
                 ViewSetupCallback callback = (ViewSetupCallback) this.payload;
@@ -718,7 +748,12 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNull(renderedView);
                 break;
             }
+            */
+            default:
+                throw new IllegalStateException("case " + this.caseIndex + " is not in the build");
         }
+        /* P05: reached only by the cases that break (21, 22, the renderer), aside above
         return Unit.INSTANCE;
+        */
     }
 }
