@@ -338,8 +338,6 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
             }
 
             case 7 : {
-                /* C2: aside until DiscountListFragment is a sheet that can be shown (its Hilt base,
-                   app.dialog.HiltFragmentBase, extends a plain fragment)
                 CartActivity activity = mActivity;
                 if (activity != null) {
 
@@ -361,7 +359,6 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
                     sheet.show(fragmentManager, "DISCOUNT_LIST_DIALOG_FRAGMENT");
                 }
 
-                */
                 break;
             }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.R;
 
-import d9.DividerDecoration;
+import app.ui.divider.DividerDecoration;
 import java.util.List;
 import app.binding.adapters.BindingAdaptersKt;
 import androidx.databinding.DataBindingComponent;
@@ -29,6 +29,20 @@ public final class CartMenuHeaderBinding extends RecyclerListBinding {
   }
 
   public long pendingFlags;
+
+  // P05: the mapper's constructor (dialog_fragment_discount_list): the close button is the header, the title the text.
+  public CartMenuHeaderBinding(View root) {
+    this(root, mapBindings(null, root, 8, null, sViewIds));
+  }
+
+  private CartMenuHeaderBinding(View root, Object[] bindings) {
+    this(null, root, (View) bindings[5], (RecyclerView) bindings[2], (TextView) bindings[1]);
+    ((View) bindings[0]).setTag(null);
+    this.recyclerView.setTag(null);
+    this.emptyText.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 
   public CartMenuHeaderBinding(DataBindingComponent bindingComponent, View root,  View header, RecyclerView recyclerView, TextView title) {
     super(bindingComponent, root,  header, recyclerView, title);
@@ -96,5 +110,11 @@ public final class CartMenuHeaderBinding extends RecyclerListBinding {
       }
     }
     return true;
+  }
+
+  // P05: the sheet sets its list and title through setItems/setTitle.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

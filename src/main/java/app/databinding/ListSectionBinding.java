@@ -28,6 +28,20 @@ public final class ListSectionBinding extends ViewDataBinding  {
     public final RecyclerView recyclerView;
     public final TextView titleView;
 
+    // P05: the mapper's constructor (item_cart_discount: a menu's name over its discount lines).
+    public ListSectionBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
+    }
+
+    private ListSectionBinding(View view, Object[] bindings) {
+        this(view, (TextView) bindings[1], (RecyclerView) bindings[2], null);
+        ((View) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.recyclerView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     public ListSectionBinding(View view, TextView titleView,
             RecyclerView recyclerView,
             androidx.databinding.DataBindingComponent bindingComponent) {
@@ -110,4 +124,10 @@ public final class ListSectionBinding extends ViewDataBinding  {
     }
 
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    // P05: the discount sheet's adapter (DetailListAdapter) rebinds the row after setting its item.
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

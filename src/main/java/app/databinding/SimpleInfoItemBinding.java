@@ -55,7 +55,7 @@ public final class SimpleInfoItemBinding
     if ((dirty & itemMask) != 0L) {
       int amount = 0;
       if (discount != null) {
-        amount = discount.amount;
+        amount = discount.value;
         reasonText = discount.reason;
       }
 
@@ -90,9 +90,15 @@ public final class SimpleInfoItemBinding
   }
   
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object value)
+  public final boolean onFieldChange(int localFieldId, Object value, int fieldId)
   {
     return false;
   }
   @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    // P05: the discount sheet's adapter (DetailListAdapter) rebinds the row after setting its item.
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

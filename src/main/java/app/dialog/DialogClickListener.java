@@ -100,7 +100,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((PermissionDialogFactory) this.target).dismiss();
                 return;
             case 11:
-                ((BaseFragment) this.target).close();
+                ((DiscountListFragment) this.target).close();
                 return;
             // Any code above 11 closes a DismissibleFragment.
             default:

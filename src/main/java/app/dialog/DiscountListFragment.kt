@@ -9,8 +9,10 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter
 
 class DiscountListFragment : HiltFragmentBase() {
     lateinit var binding: RecyclerListBinding
+    @JvmField
     @Volatile
     var items: List<Any> = emptyList()
+    @JvmField
     @Volatile
     var query = ""
     /**

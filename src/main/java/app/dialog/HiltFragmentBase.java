@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import base.BaseFragment;
+import k7.BaseDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Hilt fragment base that wraps the context and injects once on first attach.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager = null;
@@ -71,6 +71,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         DrinkCategories injector = (DrinkCategories) generatedComponent();
         DiscountListFragment fragment = (DiscountListFragment) this;
         injector.getClass();
+    }
+
+    // P05: the discount sheet (the app's bottom sheet: the cart shows it, its header's close button closes it).
+    public void close() {
+        dismiss();
     }
 
     @Override

@@ -21,7 +21,7 @@ class DiscountListFragmentTest {
     @Test
     fun aHiltFragmentIsInjectedFromItsActivitysComponent() = withStandInApp { _, activity ->
         val fragment = DiscountListFragment()
-        // attached and created only: its list's binding waits on P05's CartMenuHeaderBinding
+        // attached and created only (the cart shows it as a sheet: CartActivityTest)
         activity.supportFragmentManager.beginTransaction().add(fragment, "DISCOUNT_LIST_DIALOG_FRAGMENT")
             .setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
         idleUntil { fragment.isAdded }

@@ -307,8 +307,8 @@ import app.databinding.CartItemBinding3;
 import app.databinding.CartSummaryBinding;
 import app.databinding.OrderOptionItemBinding;
 import app.databinding.SingleTextBinding;
-/* layouts of P05: aside until it is in the build
 import app.databinding.CartMenuHeaderBinding;
+/* layouts of P05: aside until it is in the build
 import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
 */
@@ -1328,6 +1328,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
     */
+    // P05: the cart's discount sheet, its menus and their discount lines
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount_amount, LAYOUT_ITEMCARTDISCOUNTAMOUNT);
     // P05: the option group rows (GiftCardOrderAdapter viewType 8, HomeSectionAdapter mode 2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
@@ -1927,6 +1931,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding51To100(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P05: the cart's discount sheet
+      case  LAYOUT_DIALOGFRAGMENTDISCOUNTLIST: {
+        if ("layout/dialog_fragment_discount_list_0".equals(tag)) {
+          return new CartMenuHeaderBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_discount_list is invalid. Received: " + tag);
+      }
       // P08: the membership coupon page
       case  LAYOUT_FRAGMENTCOUPON: {
         if ("layout/fragment_coupon_0".equals(tag)) {
@@ -2667,6 +2678,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding151To200(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P05: the discount sheet's menus and their discount lines
+      case  LAYOUT_ITEMCARTDISCOUNT: {
+        if ("layout/item_cart_discount_0".equals(tag)) {
+          return new app.databinding.ListSectionBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_discount is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARTDISCOUNTAMOUNT: {
+        if ("layout/item_cart_discount_amount_0".equals(tag)) {
+          return new app.databinding.SimpleInfoItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_discount_amount is invalid. Received: " + tag);
+      }
       // P08: the membership coupon page's list header and coupon rows
       case  LAYOUT_ITEMCOUPONCONTENT: {
         if ("layout/item_coupon_content_0".equals(tag)) {

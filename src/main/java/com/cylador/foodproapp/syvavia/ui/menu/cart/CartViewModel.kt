@@ -322,9 +322,13 @@ class CartViewModel(
     @JvmField val isAllChecked: LiveData<Boolean> = cartSummary
     /** A menu chosen: the order buttons are enabled. */
     @JvmField val isOrderEnabled: LiveData<Boolean> = selectedIds.map { it.isNotEmpty() }
-    /** The chosen menus that have a discount, with the text of the discount sheet. */
+    /**
+     * The chosen menus that have a discount, as the discount sheet lists them (CartDiscount: the
+     * menu's id and name with its discounts at the order's place), with the text of the sheet.
+     */
     @JvmField val discounts: LiveData<List<Any>> = combine(menuState.asFlow(), selectedIds.asFlow(), configState) { menus, ids, config ->
         menus.filter { it.id in ids && it.calcPrice(config.place).second > 0 }
+            .map { app.menu.CartDiscount(it.id, it.item.name, it.calcDiscounts(config.place).second as List<*>) }
     }.asLiveData()
     @JvmField val discountMessage: LiveData<String> = MutableLiveData("")
     @JvmField val isDiscountVisible: LiveData<Boolean> = discounts.map { it.isNotEmpty() }

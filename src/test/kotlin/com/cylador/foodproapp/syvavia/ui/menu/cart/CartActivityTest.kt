@@ -46,13 +46,13 @@ class CartActivityTest {
     private val member = Login(1, 5001)
 
     /** Signed in, store 1001 chosen for take-out, its menus loaded ([stock] cups left, 0: not counted); two lattes with a shot added from the menu detail. */
-    private fun addLattes(activity: IntroActivity, stock: Int = 0, tumbler: Boolean = false) {
+    private fun addLattes(activity: IntroActivity, stock: Int = 0, tumbler: Boolean = false, takeout: Int = 3500) {
         val app = activity.appRepository
         app.orderRepository.loginFlow.value = member
         app.configFlow.value = Config2(1001, 1)
         runBlocking { app.cart!!.deleteMenus(member, app.cart!!.getCartItems(member)) }
         val latte = menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = if (tumbler) "1,2;1,2" else "1;1", defaultIceCharge = 3500,
-            takeoutIceCharge = 3500, storeIceCharge = 3500, stockCount = stock)
+            takeoutIceCharge = takeout, storeIceCharge = 3500, stockCount = stock)
         val shot = Option(11, 1, "추가", "샷 추가", "", 500, 3, false, 0, false, false, false, false, 1)
         val cup = Option(12, 2, "텀블러", "개인 텀블러", "", -300, 1, false, 0, false, false, false, false, 2)
         AppRepository.loadItems(app, ItemLoad(1001, false, listOf(latte), if (tumbler) listOf(shot, cup) else listOf(shot), emptyList<Any>(), emptyList<Any>(),
@@ -65,7 +65,7 @@ class CartActivityTest {
         idleUntil { detail.optionsFlow.value?.size == if (tumbler) 2 else 1 }
         detail.updateGiftItemOption(11, 0)
         detail.quantityState.value = 2
-        idleUntil { detail.priceSummaryFlow.value?.total == 8000 }
+        idleUntil { detail.priceSummaryFlow.value?.total == 2 * (takeout + 500) }
         assertEquals(true, runBlocking { detail.addToCart(detail.chosenMenus()) })
     }
 
@@ -222,6 +222,31 @@ class CartActivityTest {
         assertEquals(true, sheet.viewModel.tumblerChecked.value)
         tapCard(answer = null)
         assertEquals(listOf(11), chosen())
+    }
+
+    /** The discount card (CartFragmentBinding case 7) opens the discount sheet: the chosen menu with its take-out discount; its close button closes it. */
+    @Test
+    fun theDiscountSheetListsTheChosenMenusDiscounts() = withStandInApp { _, activity ->
+        addLattes(activity, takeout = 3000)
+        val screen = open(activity)
+        idleUntil { screen.row()?.count() == "2" }
+        // nothing chosen: no discount to show
+        assertEquals(View.GONE, screen.binding.cardDiscount.visibility)
+        screen.row()!!.mboundView0.performClick()
+        idleUntil { screen.binding.cardDiscount.visibility == View.VISIBLE }
+        screen.binding.cardDiscount.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("DISCOUNT_LIST_DIALOG_FRAGMENT") as app.dialog.DiscountListFragment
+        val header = sheet.binding as app.databinding.CartMenuHeaderBinding
+        header.executePendingBindings()
+        assertEquals("할인 메뉴 2개 ", header.emptyText.text.toString())
+        val menu = (header.recyclerView.laidOut().findViewHolderForAdapterPosition(0) as app.viewholder.GiftCardDetailHolder).binding
+        assertEquals("카페라떼", menu.titleView.text.toString())
+        val line = (menu.recyclerView.laidOut().findViewHolderForAdapterPosition(0) as app.viewholder.GiftCardHolder).binding
+        assertEquals(listOf("포장할인", "-500원"), listOf(line.labelView, line.valueView).map { it.text.toString() })
+        header.headerView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("DISCOUNT_LIST_DIALOG_FRAGMENT"))
     }
 
     @Test

@@ -98,6 +98,10 @@ import app.databinding.SingleTextBinding;
 import app.databinding.SummaryItemBinding;
 */
 import app.databinding.TitleTextBinding2;
+// P05: the discount sheet's rows (cases 15, 16: a menu's discounts, one line each)
+import app.databinding.SimpleInfoItemBinding;
+import app.viewholder.GiftCardDetailHolder;
+import app.viewholder.GiftCardHolder;
 /* P05: aside until it is in the build
 import app.databinding.TitleTextBinding3;
 */
@@ -354,20 +358,19 @@ public final class DetailListAdapter extends Adapter {
      * built for the discount amount variant. As with cart options, the nested list is replaced
      * only when it differs by equals.
      */
-    /* P06 (DiscountListFragment): aside until it is in the build
     private final void bindCartDiscount(ViewHolder holder, int position) {
-        CartDiscountViewHolder viewHolder = (CartDiscountViewHolder) holder;
+        GiftCardDetailHolder viewHolder = (GiftCardDetailHolder) holder;
         CartDiscount item = (CartDiscount) ((List) this.items).get(position);
         ListSectionBinding binding = viewHolder.binding;
-        binding.item = item;
+        binding.mItem = item;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(28);
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
-        DetailListAdapter itemsAdapter = viewHolder.itemsAdapter;
-        List discountItems = item.items;
+        DetailListAdapter itemsAdapter = viewHolder.adapter;
+        List discountItems = item.discounts;
         // A null entry list on the discount is stored as is and makes the nested adapter's
         // getItemCount throw.
         if (!Objects.equals((List) itemsAdapter.items, discountItems)) {
@@ -377,17 +380,15 @@ public final class DetailListAdapter extends Adapter {
             }
         }
     }
-    */
 
     /**
      * Binds one discount amount line; the elements must be Discount.
      */
-    /* P06 (DiscountListFragment): aside until it is in the build
     private final void bindCartDiscountAmount(ViewHolder holder, int position) {
-        CartDiscountAmountViewHolder viewHolder = (CartDiscountAmountViewHolder) holder;
+        GiftCardHolder viewHolder = (GiftCardHolder) holder;
         Discount discount = (Discount) ((List) this.items).get(position);
         SimpleInfoItemBinding binding = viewHolder.binding;
-        binding.discount = discount;
+        binding.item = discount;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
@@ -395,7 +396,6 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * The elements are plain strings, one per notice line.
@@ -518,14 +518,12 @@ public final class DetailListAdapter extends Adapter {
                 bindReceiptPayment(holder, position);
                 return;
             */
-            /* P06 (DiscountListFragment): aside until it is in the build
             case 15:
                 bindCartDiscount(holder, position);
                 return;
             case 16:
                 bindCartDiscountAmount(holder, position);
                 return;
-            */
             /* P07: aside until it is in the build
             case 17:
                 bindNoticeMessage(holder, position);
@@ -655,20 +653,18 @@ public final class DetailListAdapter extends Adapter {
                 ReceiptSummaryBinding receiptSummaryBinding = (ReceiptSummaryBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom15, R.layout.item_receipt_payment, parent, false, null);
                 return new ReceiptPaymentViewHolder(receiptSummaryBinding);
             */
-            /* P06 (DiscountListFragment): aside until it is in the build
             case 15:
                 LayoutInflater layoutInflaterFrom16 = LayoutInflater.from(parent.getContext());
                 int i16 = ListSectionBinding.NO_FLAGS;
                 DataBinderMapperImpl dataBinderMapperImpl16 = BindingMapper.mapper;
-                ListSectionBinding listSectionBinding = (ListSectionBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom16, R.layout.item_cart_discount, parent, false, null);
-                return new CartDiscountViewHolder(listSectionBinding);
+                ListSectionBinding listSectionBinding = (ListSectionBinding) DataBindingUtil.inflate(layoutInflaterFrom16, R.layout.item_cart_discount, parent, false, null);
+                return new GiftCardDetailHolder(listSectionBinding);
             case 16:
                 LayoutInflater layoutInflaterFrom17 = LayoutInflater.from(parent.getContext());
                 int i17 = SimpleInfoItemBinding.ID_DEFAULT;
                 DataBinderMapperImpl dataBinderMapperImpl17 = BindingMapper.mapper;
-                SimpleInfoItemBinding simpleInfoItemBinding = (SimpleInfoItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom17, R.layout.item_cart_discount_amount, parent, false, null);
-                return new CartDiscountAmountViewHolder(simpleInfoItemBinding);
-            */
+                SimpleInfoItemBinding simpleInfoItemBinding = (SimpleInfoItemBinding) DataBindingUtil.inflate(layoutInflaterFrom17, R.layout.item_cart_discount_amount, parent, false, null);
+                return new GiftCardHolder(simpleInfoItemBinding);
             /* P07: aside until it is in the build
             case 17:
                 LayoutInflater layoutInflaterFrom18 = LayoutInflater.from(parent.getContext());
