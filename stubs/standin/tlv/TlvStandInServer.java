@@ -606,13 +606,15 @@ public final class TlvStandInServer implements Closeable {
                 // the member's point log of kind in.get(0) (0: every kind) between two dates, newest first
                 int kind = Integer.parseInt(in.get(0).trim());
                 String from = in.get(1).trim(), to = in.get(2).trim();
-                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType");
+                // P07: a log of an order (points earned or used on it) names it (nOrderID; a row's
+                // optional seventh field)
+                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType", "nOrderID");
                 for (int i = pointLogs.size() - 1; i >= 0; i--) {
                     String[] log = pointLogs.get(i);
                     if (kind != 0 && !log[4].equals(String.valueOf(kind))) continue;
                     if (log[0].compareTo(from) < 0 || log[0].compareTo(to) > 0) continue;
                     // the state type (P09's history filter) is the state: 충전, 적립, 사용
-                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1]);
+                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1], log.length > 6 ? log[6] : "0");
                 }
                 return answer;
             }
@@ -1021,6 +1023,17 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_is_show_promote_1":
             case "bana_fran_coupon_able_delete":
                 return repoAnswer(procedure, in);
+            // repo: whether the card payment IN 0 of a point charge can be cancelled (OUT 0 "" when it
+            // can): only a charged payment whose points are still held; an unknown payment is refused
+            case "bana_app_pay_point_cancel_check": {
+                int moid = Integer.parseInt(in.get(0).trim());
+                List<String> request = paymentRequests.get(moid);
+                if (request == null) return reject(new Answer("nResult"), "결제 정보가 없습니다");
+                if (!chargedPayments.contains(moid)) return new Answer("nResult").out("충전되지 않은 결제입니다");
+                PointAccount account = points.get(4);
+                if (account == null || account.current < Integer.parseInt(request.get(1).trim())) return new Answer("nResult").out("충전한 포인트를 사용하여 취소할 수 없습니다");
+                return new Answer("nResult").out("");
+            }
             // repo: the notice popup for the platform IN 0 (table notice_popup), "" when it has none
             case "bana_app_notice_popup_select": {
                 String notice = "";

@@ -19,6 +19,9 @@ import com.cylador.foodproapp.syvavia.ui.more.password.PasswordListener;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileCallback;
 */
+// P11: the order settings (case 9)
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
+import com.cylador.foodproapp.syvavia.ui.settings.SettingEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryMarker;
@@ -28,11 +31,12 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderEventListener;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableListener;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableMenuActivity;
 */
+// P06: the order screen (case 5)
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
+import com.cylador.foodproapp.syvavia.ui.order.OrderEventListener;
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentEvents;
 /* screens of P02, P03, P06, P11: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
-import com.cylador.foodproapp.syvavia.ui.settings.SettingEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapTag;
 */
@@ -155,7 +159,6 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            /* screens of P02, P03, P06: aside until it is in the build
             case 5:
                 {
                     OrderActivity orderActivity = (OrderActivity) owner;
@@ -164,13 +167,12 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                         // Cast through OrderEventListener first, so the component must implement
                         // both that type and ActivityComponent.
                         ActivityComponent component2 = (ActivityComponent) ((OrderEventListener) orderActivity.generatedComponent());
-                        Object screenAnalyticsRepository3 = component2.appModule.screenAnalyticsRepositoryProvider.get();
+                        Object screenAnalyticsRepository3 = component2.applicationComponent.databaseQueryService.get();
                         ScreenAnalyticsRepository screenAnalyticsRepository4 = (ScreenAnalyticsRepository) screenAnalyticsRepository3;
                         orderActivity.screenAnalyticsRepository = screenAnalyticsRepository4;
                     }
                     return;
                 }
-            */
             case 6:
                 {
                     DeliveryAddressMapActivity deliveryAddressMapActivity = (DeliveryAddressMapActivity) owner;
@@ -202,17 +204,15 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            /* screens of P02, P03, P06, P11: aside until it is in the build
             case 9:
                 {
                     OrderSettingActivity orderSettingActivity = (OrderSettingActivity) owner;
-                    if (!orderSettingActivity.injected) {
-                        orderSettingActivity.injected = true;
+                    if (!orderSettingActivity.getInjected()) {
+                        orderSettingActivity.setInjected(true);
                         SettingEntryPoint settingEntryPoint = (SettingEntryPoint) orderSettingActivity.generatedComponent();
                     }
                     return;
                 }
-            */
             case 10:
                 {
                     StoreDetailMapActivity storeDetailMapActivity = (StoreDetailMapActivity) owner;
