@@ -23,7 +23,11 @@ public final class StampRewardBinding extends ContainerBinding {
     public final TextView tvCouponMake;
 
     public StampRewardBinding(View view) {
-        Object[] mappedBindings = ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    // P08: the views mapped before the base's constructor, as Java asks.
+    private StampRewardBinding(View view, Object[] mappedBindings) {
         super(null, view, (ConstraintLayout) mappedBindings[0]);
         container.setTag(null);
         tvStampCount = (TextView) mappedBindings[1];

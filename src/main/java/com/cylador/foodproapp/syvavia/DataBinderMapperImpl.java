@@ -335,8 +335,8 @@ import app.databinding.GiftSortMenuBinding;
 */
 import app.databinding.GiftCouponFragmentBinding;
 import app.databinding.CouponMenuBinding2;
-/* layouts of P08: aside until it is in the build
 import app.databinding.StampRewardBinding;
+/* layouts of P08: aside until it is in the build
 import app.databinding.CouponFranchiseBinding2;
 import app.databinding.StampNoticeBinding;
 import app.databinding.CouponListBinding2;
@@ -1259,6 +1259,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
+    // P08: the expected-stamp dialog
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_expected_stamp, LAYOUT_DIALOGEXPECTEDSTAMP);
     // P08: the membership tab
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
     // P08: the membership coupon page, its list header and coupon rows
@@ -1928,6 +1930,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding51To100(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the expected-stamp dialog
+      case  LAYOUT_DIALOGEXPECTEDSTAMP: {
+        if ("layout/dialog_expected_stamp_0".equals(tag)) {
+          return new StampRewardBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_expected_stamp is invalid. Received: " + tag);
+      }
       // P05: the cart's discount sheet
       case  LAYOUT_DIALOGFRAGMENTDISCOUNTLIST: {
         if ("layout/dialog_fragment_discount_list_0".equals(tag)) {
