@@ -17,9 +17,7 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
-/* P05: aside until SuspendTaskLambda case 6 (the reset of another decompile's option model) is in the build
 import com.cylador.foodproapp.syvavia.ui.duration.SuspendTaskLambda;
-*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
@@ -509,7 +507,6 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                 break;
             }
             case 3: {
-                /* P05: aside until SuspendTaskLambda case 6 is in the build (it reads another decompile's option model: options, loading, menuOptions, OptionLists)
                 if (menuFragmentTitle != null) {
                     final CartOptionViewModel menuViewModel = menuFragmentTitle.getViewModel();
                     // Any earlier load is cancelled before a new one starts, so only one load job
@@ -518,12 +515,11 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                     if (job != null) {
                         job.cancel(null);
                     }
-                    final r3.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel);
-                    final om.e_2 dispatcher = hm.i0_2.a;
-                    menuViewModel.loadJob = kotlinx.coroutines.BuildersKt.launch(scope, om.d_2.c, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    final kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel);
+                    final kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    menuViewModel.loadJob = kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new SuspendTaskLambda(6, null, menuViewModel));
                 }
-                */
                 break;
             }
             case 4: {

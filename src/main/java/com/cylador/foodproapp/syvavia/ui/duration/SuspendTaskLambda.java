@@ -121,6 +121,13 @@ import com.lantevik.utils.LLog;
 import java.util.ArrayList;
 import java.util.List;
 import z6.AmountFormatter;
+// P05: case 6 (the cart option sheet's reset)
+import androidx.lifecycle.MutableLiveData;
+import app.menu.Option;
+import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import options.OptionLists;
 
 /**
  * Coroutine bodies of several screens; {@code caseId} picks which one runs.
@@ -161,9 +168,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 5: {
                 return new SuspendTaskLambda(5, completion, (StampViewModel)this.captured);
             }
+            */
+            // P05: the cart option sheet's reset
             case 6: {
                 return new SuspendTaskLambda(6, completion, (CartOptionViewModel)this.captured);
             }
+            /* cases 7 to 17 (P02, P03, P06, P08, P09, P10, P11): aside until their screens are in the build
             case 7: {
                 return new SuspendTaskLambda(7, completion, (MenuDetailViewModel)this.captured);
             }
@@ -551,6 +561,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 stampItems.m(stampData, new FunctionObserver(updater, 29));
                 return Unit.INSTANCE;
             }
+            */
+            // P05: the cart option sheet's reset (CartOptionItemBinding case 3): on the IO dispatcher,
+            // the options chosen go back to those the menu comes with; the tumbler, which the sheet's
+            // own card chooses, is the option that stays (isSelected of another decompile's option).
             case 6: {
                 final CartOptionViewModel viewModel = (CartOptionViewModel)this.captured;
                 final MutableLiveData options = viewModel.options;
@@ -559,15 +573,15 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 ResultKt.throwOnFailure(object);
                 try {
                     // loading is raised only if it is not already TRUE.
-                    if (!Intrinsics.areEqual(loading.d(), Boolean.TRUE)) {
-                        loading.l(Boolean.TRUE);
+                    if (!Intrinsics.areEqual(loading.getValue(), Boolean.TRUE)) {
+                        loading.postValue(Boolean.TRUE);
                     }
                     final List menuOptions = (List)viewModel.menuOptions.getValue();
-                    final Iterable iterable = (List)options.d();
+                    final Iterable iterable = (List)options.getValue();
                     Object selected = null;
                     if (iterable != null) {
                         for (Object option : iterable) {
-                            if (((Option)option).isSelected()) {
+                            if (((Option)option).hasHighlightToken()) {
                                 selected = option;
                                 break;
                             }
@@ -575,24 +589,25 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     }
                     // Only the first selected option survives; a list with no selection merges
                     // from empty.
-                    final List list = selected != null ? o_2.f(selected) : t_2.a;
+                    final List list = selected != null ? CollectionsKt.listOf(selected) : CollectionsKt.emptyList();
                     final List merged = OptionLists.merge(list, menuOptions);
-                    if (!Intrinsics.areEqual(options.d(), merged)) {
-                        options.l(merged);
+                    if (!Intrinsics.areEqual(options.getValue(), merged)) {
+                        options.postValue(merged);
                     }
-                    loading.l(Boolean.FALSE);
+                    loading.postValue(Boolean.FALSE);
                 }
                 catch (Throwable t) {
                     LLog.e(t);
                 }
                 finally {
                     // The finally block guarantees loading ends FALSE even when merging throws.
-                    if (!Intrinsics.areEqual(loading.d(), Boolean.FALSE)) {
-                        loading.l(Boolean.FALSE);
+                    if (!Intrinsics.areEqual(loading.getValue(), Boolean.FALSE)) {
+                        loading.postValue(Boolean.FALSE);
                     }
                 }
                 return Unit.INSTANCE;
             }
+            /* cases 7 to 17 (P02, P03, P06, P08, P09, P10, P11): aside until their screens are in the build
             case 7: {
                 final t_2 emptyList = t_2.a;
                 final MenuDetailViewModel menuDetailViewModel = (MenuDetailViewModel)this.captured;

@@ -46,13 +46,13 @@ class CartActivityTest {
     private val member = Login(1, 5001)
 
     /** Signed in, store 1001 chosen for take-out, its menus loaded ([stock] cups left, 0: not counted); two lattes with a shot added from the menu detail. */
-    private fun addLattes(activity: IntroActivity, stock: Int = 0, tumbler: Boolean = false, takeout: Int = 3500) {
+    private fun addLattes(activity: IntroActivity, stock: Int = 0, tumbler: Boolean = false, takeout: Int = 3500, defaults: String = "") {
         val app = activity.appRepository
         app.orderRepository.loginFlow.value = member
         app.configFlow.value = Config2(1001, 1)
         runBlocking { app.cart!!.deleteMenus(member, app.cart!!.getCartItems(member)) }
         val latte = menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = if (tumbler) "1,2;1,2" else "1;1", defaultIceCharge = 3500,
-            takeoutIceCharge = takeout, storeIceCharge = 3500, stockCount = stock)
+            takeoutIceCharge = takeout, storeIceCharge = 3500, stockCount = stock, defaultOption = defaults)
         val shot = Option(11, 1, "추가", "샷 추가", "", 500, 3, false, 0, false, false, false, false, 1)
         val cup = Option(12, 2, "텀블러", "개인 텀블러", "", -300, 1, false, 0, false, false, false, false, 2)
         AppRepository.loadItems(app, ItemLoad(1001, false, listOf(latte), if (tumbler) listOf(shot, cup) else listOf(shot), emptyList<Any>(), emptyList<Any>(),
@@ -222,6 +222,31 @@ class CartActivityTest {
         assertEquals(true, sheet.viewModel.tumblerChecked.value)
         tapCard(answer = null)
         assertEquals(listOf(11), chosen())
+    }
+
+    /** The option sheet's reset (SuspendTaskLambda case 6): the options go back to those the menu comes with; the tumbler chosen on its card stays. */
+    @Test
+    fun theOptionSheetsResetGoesBackToTheMenusOptions() = withStandInApp { _, activity ->
+        addLattes(activity, tumbler = true, defaults = "11")
+        val screen = open(activity)
+        idleUntil { screen.row()?.count() == "2" }
+        screen.row()!!.optionChangeView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("OPTION_CHANGE_DIALOG_FRAGMENT") as CartOptionDialogFragment
+        val binding = DataBindingUtil.getBinding<CartOptionItemBinding>(sheet.requireView())!!
+        binding.executePendingBindings()
+        // the tumbler chosen on its card, the shot taken away on its group's row
+        binding.cardView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val note = ShadowDialog.getLatestDialog()
+        DataBindingUtil.getBinding<app.databinding.TitleBaseBinding>(note.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.subtitleText.performClick()
+        sheet.onQuantityChanged(1, 0)
+        assertEquals(listOf(12), sheet.viewModel.optionList.value!!.map { it.id })
+        // the reset: the shot the menu comes with is back, the tumbler stays, and the list marks them
+        binding.titleText.performClick()
+        idleUntil { sheet.viewModel.optionList.value!!.map { it.id } == listOf(12, 11) }
+        assertEquals(listOf(12, 11), sheet.viewModel.checkedItems.value!!.map { (it as Option).id })
+        idleUntil { sheet.viewModel.loading.value == false }
     }
 
     /** The discount card (CartFragmentBinding case 7) opens the discount sheet: the chosen menu with its take-out discount; its close button closes it. */

@@ -26,6 +26,7 @@ class CartOptionViewModel(
     stateHandle: SavedStateHandle
 ) : ViewModel() {
 
+    @JvmField
     var loadJob: Job? = null
     var changeJob: Job? = null
 
@@ -152,5 +153,28 @@ class CartOptionViewModel(
         // The sheet's list: the offered options by group (app.option.MenuItem), the chosen ones marked.
         optionItems.value = app.option.MenuItem.groupsOf(offeredOptions)
         checkedItems.value = optionList.value
+    }
+
+    // P05: the names the sheet's reset (SuspendTaskLambda case 6, the reset button) reads.
+
+    /** The options chosen, as the reset reads and sets them; the sheet's list marks what they hold. */
+    @JvmField val options: MutableLiveData<List<Option>> = optionList
+    /** The reset under way. */
+    @JvmField val loading: MutableLiveData<Boolean> = isLoading
+
+    /** The options the row's menu comes with (its defaultOption) among those it offers: what the reset goes back to. */
+    @JvmField val menuOptions: LiveData<List<Option>> = MutableLiveData(
+        menuItem?.defaultOption.orEmpty().split(",", ";").mapNotNull { it.trim().toIntOrNull() }
+            .mapNotNull { id -> offeredOptions.firstOrNull { it.id == id } }
+    )
+
+    private val markChosen = androidx.lifecycle.Observer<List<Option>> { if (checkedItems.value != it) checkedItems.value = it }
+
+    init {
+        optionList.observeForever(markChosen)
+    }
+
+    override fun onCleared() {
+        optionList.removeObserver(markChosen)
     }
 }
