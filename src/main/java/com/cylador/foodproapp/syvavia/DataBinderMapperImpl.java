@@ -306,8 +306,8 @@ import app.databinding.CartItemBinding3;
 import app.databinding.CartSummaryBinding;
 import app.databinding.OrderOptionItemBinding;
 import app.databinding.SingleTextBinding;
-/* layouts of P05: aside until it is in the build
 import app.databinding.CartMenuHeaderBinding;
+/* layouts of P05: aside until it is in the build
 import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
 */
@@ -335,8 +335,8 @@ import app.databinding.GiftSortMenuBinding;
 */
 import app.databinding.GiftCouponFragmentBinding;
 import app.databinding.CouponMenuBinding2;
-/* layouts of P08: aside until it is in the build
 import app.databinding.StampRewardBinding;
+/* layouts of P08: aside until it is in the build
 import app.databinding.CouponFranchiseBinding2;
 import app.databinding.StampNoticeBinding;
 import app.databinding.CouponListBinding2;
@@ -1259,6 +1259,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
+    // P08: the expected-stamp dialog
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_expected_stamp, LAYOUT_DIALOGEXPECTEDSTAMP);
     // P08: the membership tab
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
     // P08: the membership coupon page, its list header and coupon rows
@@ -1326,6 +1328,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
     */
+    // P05: the cart's discount sheet, its menus and their discount lines
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount_amount, LAYOUT_ITEMCARTDISCOUNTAMOUNT);
     // P05: the option group rows (GiftCardOrderAdapter viewType 8, HomeSectionAdapter mode 2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
@@ -1924,6 +1930,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding51To100(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the expected-stamp dialog
+      case  LAYOUT_DIALOGEXPECTEDSTAMP: {
+        if ("layout/dialog_expected_stamp_0".equals(tag)) {
+          return new StampRewardBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_expected_stamp is invalid. Received: " + tag);
+      }
+      // P05: the cart's discount sheet
+      case  LAYOUT_DIALOGFRAGMENTDISCOUNTLIST: {
+        if ("layout/dialog_fragment_discount_list_0".equals(tag)) {
+          return new CartMenuHeaderBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_discount_list is invalid. Received: " + tag);
+      }
       // P08: the membership coupon page
       case  LAYOUT_FRAGMENTCOUPON: {
         if ("layout/fragment_coupon_0".equals(tag)) {
@@ -2664,6 +2684,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding151To200(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P05: the discount sheet's menus and their discount lines
+      case  LAYOUT_ITEMCARTDISCOUNT: {
+        if ("layout/item_cart_discount_0".equals(tag)) {
+          return new app.databinding.ListSectionBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_discount is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARTDISCOUNTAMOUNT: {
+        if ("layout/item_cart_discount_amount_0".equals(tag)) {
+          return new app.databinding.SimpleInfoItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_discount_amount is invalid. Received: " + tag);
+      }
       // P08: the membership coupon page's list header and coupon rows
       case  LAYOUT_ITEMCOUPONCONTENT: {
         if ("layout/item_coupon_content_0".equals(tag)) {
