@@ -20,16 +20,19 @@ import app.bridge.AppUtils;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+/* P06: aside until the point sheet (PointFragment) and the order's point coroutine (OrderSuspendFunction, not written yet) are in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderSelectionFunction;
 import com.cylador.foodproapp.syvavia.ui.order.OrderSuspendFunction;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
+*/
 
 /**
  * Binds the point section of the order screen to the cart and order view models. Each bit of
  * mDirtyFlags marks one input or derived branch, and f() only touches views whose bits are set.
  */
-public final class OrderPointBinding2 extends IncludeOrderPointBinding
+public final class OrderPointBinding2 extends OrderSelectBinding
         implements ItemClickCallback {
     /**
      * Maps the views that carry an id but no binding expression to their slots in the bindings
@@ -76,14 +79,14 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
         this.pointAmountText.setTag(null);
         // The click handlers are created after this call, so every field they read must already be
         // assigned by this point.
-        this.w(rootView);
+        setRootTag(rootView);
         // listeners
         this.orderClickHandler = new ItemClickListener(this, 3);
         this.cardClickHandler = new ItemClickListener(this, 1);
         this.applyClickHandler = new ItemClickListener(this, 2);
         // Overwrites the all-ones start value with only bit 0x100, the one that installs the click
         // listeners, and schedules a rebind.
-        this.n();
+        invalidateAll();
     }
 
     /**
@@ -92,6 +95,7 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
      */
     @Override
     public final void onItemClick(int sourceId) {
+        /* P06: aside until the point sheet (PointFragment), the point guide and the order's point coroutine are in the build
         switch (sourceId) {
             case 1: {
                 OrderUpdateListener orderViewModelCallback0 = this.orderViewModel;
@@ -101,7 +105,7 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
                     androidx.lifecycle.LiveData isPointDisabled = checkViewModelCallback0.isPointDisabled;
                     // The point dialog opens only when the disabled flag holds a known false; a
                     // null LiveData or a missing order model leaves the click a no-op.
-                    if (isPointDisabled != null && !(Boolean) isPointDisabled.d() && orderViewModelCallback0 != null) {
+                    if (isPointDisabled != null && !(Boolean) isPointDisabled.getValue() && orderViewModelCallback0 != null) {
                         OrderActivity activity = (OrderActivity) orderViewModelCallback0;
                         j3.r0_2 manager = activity.w();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
@@ -135,7 +139,7 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
                         boolean applied = true;
                         // The unboxing throws if the LiveData holds null, so isPointApplied must
                         // always carry a value once it exists.
-                        if (!(Boolean) isPointApplied.d()) {
+                        if (!(Boolean) isPointApplied.getValue()) {
                             applied = false;
                         }
                         OrderActivity activity = (OrderActivity) orderViewModelCallback2;
@@ -153,17 +157,18 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
                 break;
             }
         }
+        */
     }
 
     // Applies the dirty bindings to the views.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        OrderCheckViewModel cartViewModel0 = this.cartViewModel;
+        OrderCheckViewModel cartViewModel0 = this.mCartViewModel;
         boolean pointRowVisible;
         RcpCharge rcpChargeValue;
         int rcpChargeMissing;
@@ -181,9 +186,9 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
                 }
                 // Registers local field 0 as an observer of this LiveData, so its changes come
                 // back through q() as bit 1.
-                x(0, isPointHidden);
+                updateLiveDataRegistration(0, isPointHidden);
                 // Treats a null or absent hidden flag as not hidden, so the row shows by default.
-                pointRowVisible = !androidx.databinding.ViewDataBinding.safeUnbox(isPointHidden != null ? (Boolean) isPointHidden.d() : null);
+                pointRowVisible = !androidx.databinding.ViewDataBinding.safeUnbox(isPointHidden != null ? (Boolean) isPointHidden.getValue() : null);
             } else {
                 pointRowVisible = false;
             }
@@ -195,9 +200,9 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
                 } else {
                     rcpCharge = null;
                 }
-                x(1, rcpCharge);
+                updateLiveDataRegistration(1, rcpCharge);
                 if (rcpCharge != null) {
-                    rcpChargeValue = (RcpCharge) rcpCharge.d();
+                    rcpChargeValue = (RcpCharge) rcpCharge.getValue();
                 } else {
                     rcpChargeValue = null;
                 }
@@ -235,8 +240,8 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
                 } else {
                     isPointApplied = null;
                 }
-                x(3, isPointApplied);
-                if (androidx.databinding.ViewDataBinding.safeUnbox(isPointApplied != null ? (Boolean) isPointApplied.d() : null)) {
+                updateLiveDataRegistration(3, isPointApplied);
+                if (androidx.databinding.ViewDataBinding.safeUnbox(isPointApplied != null ? (Boolean) isPointApplied.getValue() : null)) {
                     pointApplied = true;
                 } else {
                     pointApplied = false;
@@ -252,8 +257,8 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
                 } else {
                     isPointDisabled = null;
                 }
-                x(4, isPointDisabled);
-                boolean disabled = androidx.databinding.ViewDataBinding.safeUnbox(isPointDisabled != null ? (Boolean) isPointDisabled.d() : null);
+                updateLiveDataRegistration(4, isPointDisabled);
+                boolean disabled = androidx.databinding.ViewDataBinding.safeUnbox(isPointDisabled != null ? (Boolean) isPointDisabled.getValue() : null);
                 if (disabled) {
                     pointDisabled = 1;
                 } else {
@@ -292,10 +297,10 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
             } else {
                 availablePoint = null;
             }
-            x(2, availablePoint);
+            updateLiveDataRegistration(2, availablePoint);
             // A null available-point value is passed to the helper as is; the formatted number
             // fills the string resource's placeholder.
-            Object[] args = {AppUtils.formatNumber(androidx.databinding.ViewDataBinding.safeUnbox(availablePoint != null ? (Integer) availablePoint.d() : null))};
+            Object[] args = {AppUtils.formatNumber(androidx.databinding.ViewDataBinding.safeUnbox(availablePoint != null ? (Integer) availablePoint.getValue() : null))};
             availablePointPresentation = this.selector.getResources().getString(R.string.message_order_available_point, args);
         } else {
             availablePointPresentation = null;
@@ -372,7 +377,7 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
             this.pointCard.setOnClickListener(this.cardClickHandler);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            BindingAdaptersKt.bindEnabled(this.selector, selectorEnabled);
+            BindingAdaptersKt.setEnabled(this.selector, selectorEnabled);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
             this.selector.setChecked(pointApplied);
@@ -381,16 +386,16 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selector, selectorText);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            BindingAdaptersKt.bindVisible(this.pointRow, pointRowVisible);
+            BindingAdaptersKt.setVisible(this.pointRow, pointRowVisible);
         }
         if (rcpChargeDirty != 0L) {
-            BindingAdaptersKt.bindVisible(this.applyRow, applyRowVisible);
-            BindingAdaptersKt.bindText(this.pointAmountText, pointAmountLabel);
+            BindingAdaptersKt.setVisible(this.applyRow, applyRowVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointAmountText, pointAmountLabel);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -400,15 +405,15 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 256L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -464,21 +469,22 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
 
     @Override
     public final void setOrderViewModel(OrderUpdateListener variable) {
-        this.orderViewModel = variable;
+        this.mOrderViewModel = variable;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        this.d(55);
-        this.s();
+        this.notifyPropertyChanged(55);
+        this.requestRebind();
     }
 
     @Override
     public final void setCartViewModel(OrderCheckViewModel variable) {
-        this.cartViewModel = variable;
+        this.mCartViewModel = variable;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        this.d(100);
-        this.s();
+        this.notifyPropertyChanged(100);
+        this.requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -4,7 +4,7 @@ package app.membership2
  * Point balances of the signed-in customer (bana_app_appclient_point_select_6), shown on the point
  * screen; each section is shown only when its amount is positive.
  */
-data class PointSummary(
+data class PointSummary @JvmOverloads constructor(
     @JvmField val expiringPoint: Int = 0,
     @JvmField val bonusPoint: Int = 0,
     @JvmField val alliancePoint: Int = 0,
@@ -13,4 +13,6 @@ data class PointSummary(
     @JvmField val storePoint: Int = 0,
     @JvmField val totalPoint: Int = 0,
     @JvmField val chargePoint: Int = 0,
+    /** The least points an order may use (the order screen's point include; 0: any amount). */
+    @JvmField val minimumPoint: Int = 0,
 )

@@ -81,6 +81,10 @@ data class RcpCharge(
     val extraDiscount: Int
         get() = menuCouponDiscounts().values.sumOf { it.apply }
 
+    /** The points the order uses ([pointDiscounts]). */
+    val usedPoint: Int
+        get() = pointDiscounts.sumOf { it.value }
+
     /** The discount that [coupon] gives this order: its share of the charge's coupon discounts. */
     fun discountForCoupon(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon): Int =
         (couponDiscounts + itemCouponDiscounts.values + listOf(basketCouponDiscount, deliveryCouponDiscount))

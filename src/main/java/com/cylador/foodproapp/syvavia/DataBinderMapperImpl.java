@@ -48,8 +48,8 @@ import app.databinding.OrderPickupBinding2;
 import app.databinding.OrderPickupBinding3;
 import app.databinding.OrderStampBinding;
 import app.databinding.StampExpectedBinding2;
-/* P06: aside until their binding classes compile
 import app.databinding.OrderPointBinding2;
+/* P06: aside until their binding classes compile
 import app.databinding.OrderSyvaviaCouponBinding;
 import app.databinding.PaymentOptionsBinding;
 */ // P06
@@ -1225,10 +1225,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup, LAYOUT_INCLUDEORDERPICKUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup_time, LAYOUT_INCLUDEORDERPICKUPTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_stamp_expected, LAYOUT_INCLUDEORDERSTAMPEXPECTED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_point, LAYOUT_INCLUDEORDERPOINT);
     /* P06: aside until their binding classes compile
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_mobile_pay, LAYOUT_INCLUDEORDERMOBILEPAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_point, LAYOUT_INCLUDEORDERPOINT);
     */
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
@@ -2871,6 +2871,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_stamp_expected is invalid. Received: " + tag);
       }
+      case  LAYOUT_INCLUDEORDERPOINT: {
+        if ("layout/include_order_point_0".equals(tag)) {
+          return new OrderPointBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_point is invalid. Received: " + tag);
+      }
       /* P06: aside until their binding classes compile
       case  LAYOUT_INCLUDEORDERBRANDCOUPON: {
         if ("layout/include_order_syvavia_coupon_0".equals(tag)) {
@@ -2883,12 +2889,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PaymentOptionsBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_mobile_pay is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEORDERPOINT: {
-        if ("layout/include_order_point_0".equals(tag)) {
-          return new OrderPointBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_point is invalid. Received: " + tag);
       }
       */ // P06
       /* layouts of parts not in the build yet (binding class not written): aside until it is in the build

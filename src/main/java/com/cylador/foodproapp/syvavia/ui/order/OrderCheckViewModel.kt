@@ -406,6 +406,12 @@ class OrderCheckViewModel(
     /** The minutes until pickup ([cartCountState]) and the order's place ([nearbyStoresFlow]), as the pickup time include reads them. */
     @JvmField val pickupTime = cartCountState
     @JvmField val pickupType = nearbyStoresFlow
+    /** The point include's state: no points usable ([availablePoints]), points applied ([availableState]), the member's balances. */
+    @JvmField val isPointDisabled = availablePoints
+    @JvmField val isPointApplied = availableState
+    @JvmField val pointSummary = appRepository.account.pointInfo
+    /** A guest has no points: the point row is hidden until a member signs in. */
+    @JvmField val isPointHidden = loginUser.map { (it as Login).ano <= 0 }.asLiveData()
     /** The order setting ([orderInputFlow]), as the pickup include reads it. */
     @JvmField val orderInput = orderInputFlow
     /** Whether the order may take a carrier or wrapping: any order but a delivery (the carrier include's row). */
@@ -1217,6 +1223,8 @@ class OrderCheckViewModel(
     @Volatile
     var currentRequest: OrderChargeParameter? = null
     val budgetState = MutableLiveData<Int>()
+    /** The points the order may use ([budgetState]), as the point include names it. */
+    @JvmField val availablePoint = budgetState
 
     suspend fun refreshBenefit() {
         val orderInput = orderInputFlow.value as Config2

@@ -1,0 +1,126 @@
+package com.cylador.foodproapp.syvavia.ui.order
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import app.address.AppRepository
+import app.databinding.CartItemBinding3
+import app.menu.ItemLoad
+import app.menu.Option
+import app.menu.menuItem
+import app.model.Config2
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewHolder
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment
+import common.PickupType
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The order of the started app: a cart's order button, with the place chosen, makes the chosen
+ * menus the member's pending order at the cart's store and opens OrderActivity on them; without a
+ * store it asks for one and opens nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderScreenTest {
+    private val member = Login(1, 5001)
+
+    /** Signed in, store 1001 chosen for take-out, two lattes with a shot added from the menu detail. */
+    private fun addLattes(activity: IntroActivity) {
+        val app = activity.appRepository
+        app.orderRepository.loginFlow.value = member
+        app.configFlow.value = Config2(1001, 1)
+        runBlocking { app.cart!!.deleteMenus(member, app.cart!!.getCartItems(member)) }
+        val latte = menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = "1;1", defaultIceCharge = 3500,
+            takeoutIceCharge = 3500, storeIceCharge = 3500)
+        val shot = Option(11, 1, "추가", "샷 추가", "", 500, 3, false, 0, false, false, false, false, 1)
+        AppRepository.loadItems(app, ItemLoad(1001, false, listOf(latte), listOf(shot), emptyList<Any>(), emptyList<Any>(),
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyMap<Any, Any>(), 0L))
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
+        extras[DEFAULT_ARGS_KEY] = bundleOf("ID" to 102, "ICE" to 1)
+        val detail = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[MenuDetailViewModel::class.java]
+        detail.summaryFlow.observeForever {}
+        detail.priceSummaryFlow.observeForever {}
+        idleUntil { detail.optionsFlow.value?.size == 1 }
+        detail.updateGiftItemOption(11, 0)
+        detail.quantityState.value = 2
+        idleUntil { detail.priceSummaryFlow.value?.total == 8000 }
+        assertEquals(true, runBlocking { detail.addToCart(detail.chosenMenus()) })
+    }
+
+    private fun CartActivity.row(): CartItemBinding3? {
+        val list = binding.recyclerCart
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val holder = list.findViewHolderForAdapterPosition(0) as? CartViewHolder ?: return null
+        return (holder.binding as CartItemBinding3).also { it.executePendingBindings() }
+    }
+
+    /** The cart with the two lattes chosen, its order button pressed: the place sheet it asks with. */
+    private fun orderFromCart(activity: IntroActivity): Pair<CartActivity, PickupTypeFragment> {
+        val cart = Robolectric.buildActivity(CartActivity::class.java,
+            Intent(activity, CartActivity::class.java).putExtra("ORDER_TYPE", "Basic")).setup().get()
+        idleUntil { cart.row()?.text2?.text.toString() == "8,000" }
+        cart.row()!!.mboundView0.performClick()
+        idleUntil { cart.binding.buttonOrder.isEnabled && cart.binding.textCharge.text.toString() == "8,000원" }
+        cart.binding.buttonOrder.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return cart to cart.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT") as PickupTypeFragment
+    }
+
+    @Test
+    fun aCartsOrderForTakeOutOpensTheOrderScreenOnItsMenus() = withStandInApp { _, activity ->
+        addLattes(activity)
+        val (cart, sheet) = orderFromCart(activity)
+        sheet.selectPickupType(PickupType.TakeOut)
+
+        var started: Intent? = null
+        idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
+        assertEquals(OrderActivity::class.java.name, started!!.component!!.className)
+        assertEquals("Basic", started!!.getStringExtra("ORDER_TYPE"))
+        // the order the screen opens on: the two lattes at store 1001, taken out
+        val app = activity.appRepository
+        assertEquals(listOf(102, 102), app.orderItems.value.map { it.itemId })
+        assertEquals(Config2(1001, PickupType.TakeOut.code), app.configFlow.value)
+    }
+
+    @Test
+    fun noOrderOpensWithoutAStore() = withStandInApp { _, activity ->
+        addLattes(activity)
+        val cart = Robolectric.buildActivity(CartActivity::class.java,
+            Intent(activity, CartActivity::class.java).putExtra("ORDER_TYPE", "Basic")).setup().get()
+        idleUntil { cart.row()?.text2?.text.toString() == "8,000" }
+        cart.row()!!.mboundView0.performClick()
+        // the store given up before the order: the order button asks for one and opens nothing
+        activity.appRepository.configFlow.value = Config2(0, 1)
+        idleUntil { cart.viewModel.config.value?.fcode == 0 }
+        cart.binding.buttonOrder.performClick()
+
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(shown.toString(), cart.getString(R.string.message_menu_detail_choice_store) in shown)
+        assertNull(cart.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT"))
+        assertNull(shadowOf(cart).nextStartedActivity)
+        assertTrue(activity.appRepository.orderItems.value.isEmpty())
+    }
+}
