@@ -28,7 +28,7 @@ import androidx.databinding.ViewDataBindingKtx;
  * id (1 toggle all, 2-4 the single toggles, 5-7 policy pages, 8 submit), and redraws are driven by
  * dirty flag bits.
  */
-public final class PolicyAgreementBinding extends AgreementBindingBase implements ItemClickCallback {
+public final class PolicyAgreementBinding extends PointAgreementBinding implements ItemClickCallback {
     public static final SparseIntArray sViewIdMap;
     /**
      * Dirty bits: 1 marketing state, 2 terms state, 4 privacy state, 8 canProceed, 64 full rebind.
@@ -136,7 +136,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                         if (!agreed) {
                             agreed = true;
                         }
-                    } while (!termsAgreed.h(current, agreed));
+                    } while (!termsAgreed.compareAndSet(current, agreed));
                     MutableStateFlow privacyAgreed = vm.privacyAgreed;
                     do {
                         current = privacyAgreed.getValue();
@@ -144,7 +144,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                         if (!agreed) {
                             agreed = true;
                         }
-                    } while (!privacyAgreed.h(current, agreed));
+                    } while (!privacyAgreed.compareAndSet(current, agreed));
                     MutableStateFlow marketingAgreed = vm.marketingAgreed;
                     do {
                         current = marketingAgreed.getValue();
@@ -152,7 +152,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                         if (!agreed) {
                             agreed = true;
                         }
-                    } while (!marketingAgreed.h(current, agreed));
+                    } while (!marketingAgreed.compareAndSet(current, agreed));
                 }
                 break;
             }
@@ -163,7 +163,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                     if (state != null) {
                         // The new value is the inverse of the value currently displayed in the
                         // state holder, not of the raw flow value read inside the loop.
-                        boolean toggled = !(Boolean) state.a.getValue();
+                        boolean toggled = !(Boolean) state.getValue();
                         MutableStateFlow termsAgreed = vm.termsAgreed;
                         Object current;
                         boolean agreed;
@@ -175,7 +175,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                             if (agreed != toggled) {
                                 agreed = toggled;
                             }
-                        } while (!termsAgreed.h(current, agreed));
+                        } while (!termsAgreed.compareAndSet(current, agreed));
                     }
                 }
                 break;
@@ -185,7 +185,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                 if (vm != null) {
                     StateFlow state = vm.privacyAgreedState;
                     if (state != null) {
-                        boolean toggled = !(Boolean) state.a.getValue();
+                        boolean toggled = !(Boolean) state.getValue();
                         MutableStateFlow privacyAgreed = vm.privacyAgreed;
                         Object current;
                         boolean agreed;
@@ -195,7 +195,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                             if (agreed != toggled) {
                                 agreed = toggled;
                             }
-                        } while (!privacyAgreed.h(current, agreed));
+                        } while (!privacyAgreed.compareAndSet(current, agreed));
                     }
                 }
                 break;
@@ -205,7 +205,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                 if (vm != null) {
                     StateFlow state = vm.marketingAgreedState;
                     if (state != null) {
-                        boolean toggled = !(Boolean) state.a.getValue();
+                        boolean toggled = !(Boolean) state.getValue();
                         MutableStateFlow marketingAgreed = vm.marketingAgreed;
                         Object current;
                         boolean agreed;
@@ -215,7 +215,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                             if (agreed != toggled) {
                                 agreed = toggled;
                             }
-                        } while (!marketingAgreed.h(current, agreed));
+                        } while (!marketingAgreed.compareAndSet(current, agreed));
                     }
                 }
                 break;
@@ -253,9 +253,9 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                         // and then always dismisses. The sheet closes even when the user has not
                         // agreed.
                         boolean canProceed = ((Boolean) o.getValue()) ? true : false;
-                        Function1 callback = frag.resultCallback;
+                        Function1 callback = frag.agreementListener;
                         if (callback != null) {
-                            callback.onResult(canProceed);
+                            callback.invoke(canProceed);
                         }
                         frag.dismiss();
                     }
@@ -290,7 +290,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                 // Registers observation in local field slot 0. q() then maps changes in that slot
                 // to dirty bit 1.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, field);
-                Boolean value = field != null ? (Boolean) field.a.getValue() : null;
+                Boolean value = field != null ? (Boolean) field.getValue() : null;
                 marketingChecked = ViewDataBinding.safeUnbox(value);
             }
             if ((dirtyFlags & 98) != 0) {
@@ -299,7 +299,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                     field = vm.termsAgreedState;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, field);
-                Boolean value = field != null ? (Boolean) field.a.getValue() : null;
+                Boolean value = field != null ? (Boolean) field.getValue() : null;
                 termsChecked = ViewDataBinding.safeUnbox(value);
             }
             if ((dirtyFlags & 100) != 0) {
@@ -308,7 +308,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                     field = vm.privacyAgreedState;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, field);
-                Boolean value = field != null ? (Boolean) field.a.getValue() : null;
+                Boolean value = field != null ? (Boolean) field.getValue() : null;
                 privacyChecked = ViewDataBinding.safeUnbox(value);
             }
             if ((dirtyFlags & 104) != 0) {

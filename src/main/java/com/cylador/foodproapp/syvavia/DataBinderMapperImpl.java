@@ -390,10 +390,8 @@ import app.databinding.PointChargeItemBinding;
 import app.databinding.PointReceiptBinding2;
 import app.databinding.RefundFragmentBinding;
 import app.databinding.WithdrawAccountBinding;
-/* layouts of P09: aside until it is in the build
 import app.databinding.PolicyAgreementBinding;
 import app.databinding.MembershipAboutBinding2;
-*/
 import app.databinding.PointFragmentBindingImpl;
 import app.databinding.PointRefundBinding;
 import app.databinding.WithdrawFragmentBinding2;
@@ -1457,9 +1455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
-    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_nice_pay_agreement, LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
@@ -2153,14 +2149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_fragment_menu_search is invalid. Received: " + tag);
       }
       */
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT: {
         if ("layout/dialog_fragment_nice_pay_agreement_0".equals(tag)) {
           return new PolicyAgreementBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_nice_pay_agreement is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON: {
         if ("layout/dialog_fragment_order_alliance_lsm_coupon_0".equals(tag)) {
           return new CouponAllianceBindingImpl(view);

@@ -278,6 +278,11 @@ class WebActivity : ActivityHostBase(1) {
         fun newIntent(activity: Activity, mode: z6.NavigationMode, title: String, url: String): Intent =
             launchTerms(activity, mode, title, url)
 
+        /** P09: the form the NICE pay agreement sheet calls, from a fragment's context. */
+        @JvmStatic
+        fun createIntent(context: android.content.Context, mode: z6.NavigationMode, title: String, url: String): Intent =
+            helper.AuthIntentFactory.createIntent(context, mode, title, url)
+
         /** The more tab's form of [newIntent]: a page of [flag] with its [title] and [url]. */
         @JvmStatic
         fun intent(context: Activity, flag: z6.NavigationMode, title: String, url: String): Intent =

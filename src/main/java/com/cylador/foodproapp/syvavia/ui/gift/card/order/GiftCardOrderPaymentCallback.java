@@ -3,9 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.order;
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MultiActionCoroutine;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
-/* P09: NicePayAgreementFragment is outside: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.NicePayAgreementFragment;
-*/
 import com.lantevik.utils.LLog;
 
 import kotlin.Unit;
@@ -15,9 +13,7 @@ import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-/* P09: with NicePayAgreementFragment, aside
-import fragment.FragmentHostManager;
-*/
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function1;
 
@@ -76,15 +72,12 @@ public final class GiftCardOrderPaymentCallback implements Function1 {
                     // When flag is set the order does not start here; it starts from the kind 1
                     // callback once the agreement dialog answers.
                     if (flag) {
-                        /* P09: NicePayAgreementFragment outside, aside
                         // Ask for the payment agreement first; the order continues once it is given
-                        FragmentHostManager manager = giftCardOrderFragment.getChildFragmentManager();
+                        FragmentManager manager = giftCardOrderFragment.getChildFragmentManager();
                         GiftCardOrderPaymentCallback resultCallback = new GiftCardOrderPaymentCallback(giftCardOrderFragment, giftOrderInsert, flag);
                         NicePayAgreementFragment nicePayAgreementFragment = new NicePayAgreementFragment();
-                        nicePayAgreementFragment.agreementCallback = resultCallback;
+                        nicePayAgreementFragment.agreementListener = resultCallback;
                         nicePayAgreementFragment.show(manager, "NICE_PAY_AGREEMENT_DIALOG_FRAGMENT");
-                        */
-                        throw new IllegalStateException("the easy pay's agreement (NicePayAgreementFragment) is not in the build");
                     } else {
                         MutableStateFlow orderInput = giftCardOrderFragment.getContactViewModel().orderInput;
                         Object current;

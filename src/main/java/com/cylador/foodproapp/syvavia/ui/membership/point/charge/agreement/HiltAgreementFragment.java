@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import base.BaseFragment;
+import k7.BaseDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
  * Fragment base that hands out a component-aware context wrapper and builds its component lazily,
  * once per instance.
  */
-public abstract class HiltAgreementFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltAgreementFragment extends BaseDialogFragment implements GeneratedComponentManager {
 
     public FragmentContextWrapper activityComponentManager;
     public boolean contextAvailable = false;

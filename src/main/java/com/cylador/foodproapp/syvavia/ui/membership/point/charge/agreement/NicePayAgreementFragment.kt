@@ -7,13 +7,17 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.databinding.DialogFragmentNicePayAgreementBinding
+import app.databinding.PointAgreementBinding as DialogFragmentNicePayAgreementBinding
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import z6.NavigationMode
 
 class NicePayAgreementFragment : HiltAgreementFragment() {
     private val viewModel: AgreementViewModel by viewModels()
     private lateinit var binding: DialogFragmentNicePayAgreementBinding
+
+    /** P09: told whether all the terms were agreed when the sheet's button is pressed (the sheet then closes). */
+    @JvmField
+    var agreementListener: ((Boolean) -> Unit)? = null
 
     fun openWebPage(title: String, url: String) {
         startActivity(WebActivity.createIntent(requireContext(), NavigationMode.Normal, title, url))
@@ -37,6 +41,6 @@ class NicePayAgreementFragment : HiltAgreementFragment() {
         binding.viewModel = viewModel
         // The layout calls back into this fragment, for example openWebPage, through this
         // listener.
-        binding.listener = this
+        binding.agreement = this
     }
 }
