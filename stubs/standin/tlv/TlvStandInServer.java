@@ -27,7 +27,8 @@
  * named from their callers, the tree names none) and bana_app_customer_login (OrderRepository.login); for the points (P09)
  * bana_app_point_expire_select (fetchExpiredPoints), bana_app_bank_select (loadBanks),
  * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_point_withdraw_insert
- * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders) and
+ * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders), its
+ * bana_app_gift_order_receive_delete (deleteReceivedGiftOrders) and
  * bana_app_gift_order_detail_select (fetchGiftOrderDetail), bana_app_gift_order_receipt_info
  * (fetchGiftOrderReceipts); for the account screens (P11)
  * bana_app_payment_password_select (loadPaymentPassword; named from its callers, the tree names none) and
@@ -158,6 +159,8 @@ public final class TlvStandInServer implements Closeable {
     public final Map<String, Integer> authRequests = new LinkedHashMap<>();
     /** P10: the gift cards (detail ids) cancelled since the start, beyond the data file's cancelled counts. */
     public final java.util.Set<Integer> cancelledGiftCards = new java.util.HashSet<>();
+    /** P10: the received gift cards (detail ids) the member deleted from the received list. */
+    public final java.util.Set<Integer> deletedReceivedGiftCards = new java.util.HashSet<>();
     /** Payments marked paid by setPaid (gift request numbers and card moids, as text). */
     private final java.util.Set<String> paid = new java.util.HashSet<>();
     /** Coupons given away by the member, by coupon id: receiver mobile, sender and receiver nicknames. */
@@ -662,12 +665,29 @@ public final class TlvStandInServer implements Closeable {
                 Answer answer = new Answer("order_id", "order_d_id", "send_name", "goods_name", "msg", "receive_date",
                         "receiver_name", "receiver_phone", "order_type", "gift_amt", "send_msg_flag", "state", "state_name", "cancel_date");
                 for (List<String> r : rows("gift_received")) {
+                    if (deletedReceivedGiftCards.contains(num(r, 1))) continue;
                     String date = r.get(5).trim();
                     if (date.compareTo(from) < 0 || date.compareTo(to) > 0) continue;
                     answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2), r.get(3), r.get(4), date, "시바비아", "01012345678",
                             1, r.get(6).trim(), 1, r.get(7).trim(), r.get(8), r.get(9).isEmpty() ? "NULL" : r.get(9));
                 }
                 return answer;
+            }
+            case "bana_app_gift_order_receive_delete": {
+                // P10: the member's received gift cards (detail ids, comma separated) taken off the
+                // received list; only usable cards that are still listed, else none is deleted
+                List<Integer> ids = new ArrayList<>();
+                for (String id : in.get(0).split(",")) {
+                    if (!id.trim().matches("[0-9]+")) return reject(new Answer("nResult"), "삭제할 선물을 선택해 주세요");
+                    ids.add(Integer.parseInt(id.trim()));
+                }
+                for (int id : ids) {
+                    if (deletedReceivedGiftCards.contains(id) || rows("gift_received").stream()
+                            .noneMatch(r -> num(r, 1) == id && r.get(8).trim().equals("사용가능")))
+                        return reject(new Answer("nResult"), "사용가능한 선물만 삭제할 수 있습니다.");
+                }
+                deletedReceivedGiftCards.addAll(ids);
+                return new Answer("nResult").row(1);
             }
             case "bana_app_gift_order_detail_select": {
                 // P10: one gift card the member received, by its detail id; none for another id

@@ -145,6 +145,24 @@ class ActionCoroutine(
                     util.DialogUtil.showAlert(fragment.requireContext(), message = message, onConfirm = app.callback.DialogCallback(5))
                 }
             }
+            13 -> {
+                // P10: deleting the received cards chosen in delete mode (ActionHandler case 2,
+                // second the usable cards picked): the back end takes them off the received list
+                // (OrderRepository.deleteReceivedGiftOrders), then delete mode is left and the
+                // period's cards load afresh; a refused delete keeps them and says so
+                val fragment = first as com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedFragment
+                @Suppress("UNCHECKED_CAST")
+                val cards = second as List<app.membership2.GiftOrder>
+                val viewModel = fragment.receivedViewModel
+                if (viewModel.appRepository.orderRepository.deleteReceivedGiftOrders(cards.map { it.detailId })) {
+                    viewModel.updateDeleteMode(common.DeleteAction.None)
+                    viewModel.reload()
+                } else {
+                    util.DialogUtil.showAlert(fragment.requireContext(),
+                        message = fragment.getString(com.cylador.foodproapp.syvavia.R.string.app_message_fail_connect_server),
+                        onConfirm = app.callback.DialogCallback(5))
+                }
+            }
             else -> throw IllegalStateException("case $kind is not in the build")
         }
     }

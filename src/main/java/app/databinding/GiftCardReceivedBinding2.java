@@ -22,9 +22,7 @@ import app.dialog.DialogHelper;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Duration;
 import com.cylador.foodproapp.syvavia.ui.duration.DurationDialogFragment;
-/* P10: ActionHandler is outside: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
-*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedObserver;
@@ -429,11 +427,8 @@ public final class GiftCardReceivedBinding2 extends GiftCardReceivedBinding impl
                             final String cancelText = fragment.getString(R.string.cancel);
                             // The handler gets the target list and action 2; the trailing 226 is
                             // passed as it stands.
-                            /* P10: ActionHandler (its case 2 deletes the cards) is outside, aside
-                            DialogHelper.showDialog(context, null, message, confirmText, cancelText, false, false,
+                            DialogHelper.showConfirmDialog(context, null, message, confirmText, cancelText, false, false,
                                     new ActionHandler(fragment, deleteTargets, 2), 226);
-                            */
-                            throw new IllegalStateException("deleting received cards (ActionHandler case 2) is not in the build");
                         }
                     } catch (Throwable e) {
                         LLog.e(e);

@@ -1857,4 +1857,16 @@ class OrderRepository(
             it.writeStringField(type, "IN")
             it.writeIntField(if (use) 1 else 0, "IN")
         }
+
+    // P10: deleting received gift cards (ActionCoroutine kind 13, GiftCardReceivedFragment's delete mode).
+
+    /**
+     * `bana_app_gift_order_receive_delete` (named like the received list; the tree names none): takes
+     * the received gift cards [detailIds] off the member's received list; true when the back end
+     * deleted them.
+     */
+    suspend fun deleteReceivedGiftOrders(detailIds: List<Int>): Boolean =
+        executeForResult("bana_app_gift_order_receive_delete") {
+            it.writeStringField(detailIds.joinToString(","), "IN")
+        }
 }

@@ -221,6 +221,46 @@ class GiftActivityTest {
     }
 
     @Test
+    fun receivedCardsPickedInDeleteModeAreDeletedOnceConfirmed() = withApp { server, intro ->
+        val format = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA)
+        val day = format.format(java.util.Date(System.currentTimeMillis() - 2 * 86_400_000L))
+        fun card(id: Int, state: String, name: String) =
+            mutableListOf("$id", "${id}1", "김선물", "시바비아 기프트카드", "축하해", day, "10000", state, name, "", "9000${id}1")
+        server.tables["gift_received"] = mutableListOf(card(5101, "1", "사용가능"), card(5103, "1", "사용가능"), card(5102, "2", "사용완료"))
+        // the received page, through the gift screen's received tab
+        val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 0)
+        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
+        fun page() = (activity.supportFragmentManager.fragments.filterIsInstance<GiftCardFragment>().firstOrNull()
+            ?.childFragmentManager?.findFragmentById(R.id.nav_gift_card) as NavHostFragment?)?.childFragmentManager?.primaryNavigationFragment
+        waitUntil { (page() as GiftCardOrderFragment?)?.view != null }
+        ((page() as GiftCardOrderFragment).binding.footerBinding.root as android.view.ViewGroup).getChildAt(3).performClick()
+        waitUntil { page() is GiftCardReceivedFragment && page()!!.view != null }
+        val received = page() as GiftCardReceivedFragment
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(received.requireView())!!
+        waitUntil { binding.cardList.adapter!!.itemCount == 2 }
+        // delete mode: with no card picked the delete asks nothing
+        binding.deleteButton.performClick()
+        waitUntil { received.receivedViewModel.deleteModeFlow.value == common.DeleteAction.Delete }
+        binding.deleteConfirmButton.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing != true)
+        // one card picked, the delete confirmed: the back end takes it off, delete mode ends
+        val list = binding.cardList
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponCardBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.rootCard.performClick()
+        waitUntil { received.receivedViewModel.selectedIds.value == listOf(5101) }
+        binding.deleteConfirmButton.performClick()
+        var confirm: android.app.Dialog? = null
+        waitUntil { confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog(); confirm?.isShowing == true }
+        assertTrue(com.cylador.foodproapp.syvavia.ui.membership.texts(confirm!!.window!!.decorView).contains("받은 선물 1건을 삭제하시겠습니까?"))
+        click(confirm!!.window!!.decorView, "삭제하기")
+        waitUntil { binding.cardList.adapter!!.itemCount == 1 && received.receivedViewModel.deleteModeFlow.value == common.DeleteAction.None }
+        assertEquals(setOf(51011), server.deletedReceivedGiftCards)
+        assertEquals("사용가능 1", binding.usableTab.text.toString())
+    }
+
+    @Test
     fun anOrderOfTheHistoryShowsItsCardsByStatusAndOpensItsReceipt() = withApp { _, intro ->
         // order 6104 (as a history row opens it): two cards of 15,000, the first one cancelled
         val intent = Intent(intro, com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java).putExtra("ORDER_ID", 6104)

@@ -38,6 +38,8 @@ class GiftCardReceivedFragment : GiftCardReceivedHiltBase(), ItemClickListener, 
     @Volatile
     var selectedItems: List<Int> = emptyList()
     var progressDialog: Job? = null
+    /** P10: the delete of the chosen cards running (ActionHandler case 2, ActionCoroutine kind 13). */
+    @JvmField var receiveJob: Job? = null
 
     @JvmField val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

@@ -132,4 +132,7 @@ class GiftCardReceivedViewModel(
     val allSelected: androidx.lifecycle.LiveData<Boolean> = selectedItemFlow.map { (shown, picked) ->
         shown.filter { it.isStatus("사용가능") }.let { usable -> usable.isNotEmpty() && usable.all { it.id in picked } }
     }
+
+    /** The period's cards loaded afresh (after received cards were deleted, ActionCoroutine kind 13). */
+    fun reload() = load(sentDateDurationType.value)
 }

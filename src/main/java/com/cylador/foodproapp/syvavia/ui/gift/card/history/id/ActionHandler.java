@@ -22,10 +22,12 @@ import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedFragment;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
+/* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.home.HomeBannerHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.home.HomeItemAdapter;
+*/
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
@@ -36,8 +38,11 @@ import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+/* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.OptionLambda;
+*/
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
+/* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment;
 import com.google.android.filament.Engine;
 import com.google.android.filament.gltfio.AssetLoader;
@@ -45,21 +50,34 @@ import com.google.android.filament.gltfio.ResourceLoader;
 import com.google.ar.sceneform.rendering.ExternalTextureView;
 import com.google.ar.sceneform.rendering.RenderableHandle;
 import com.google.ar.sceneform.rendering.ViewBackedRenderable;
+*/
 import com.lantevik.utils.LLog;
 
+/* not in the build yet: imports of the cases aside below
 import animation.AnimSpec;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import animators.ScaleUpdateListener;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import ar.SceneRenderer;
 import ar.StampModel;
 import ar.StampNode;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import assets.ModelAssets;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import attachment.LazyViewModel;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import auth.LoginManager;
+*/
 
 import barcode.ScannedBarcode;
 
@@ -77,29 +95,42 @@ import kotlinx.coroutines.Job;
 
 import app.delegate.DelegateAdapter;
 
+/* not in the build yet: imports of the cases aside below
 import dispatch.HandlerDispatcher;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import errors.ErrorSource;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import flow.MenuStateFlow;
+*/
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelKt;
+/* not in the build yet: imports of the cases aside below
 import lifecycle.MutableValue;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import listeners.ScaleEndListener;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import login.LoginSdk;
+*/
 
 import app.menu.Cart;
 import app.menu.Option;
 
-import model.GiftItem;
+import common.DeleteAction;
 import common.PickupType;
 
+/* not in the build yet: imports of the cases aside below
 import nav.BackStackEntry;
 import nav.Destination;
 import nav.DestinationGraph;
@@ -107,40 +138,65 @@ import nav.DestinationNavigator;
 import nav.NavigateOptions;
 import nav.NavigationOwner;
 import nav.OptionsBuilder;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import navhelpers.NavSelector;
+*/
 
 import androidx.navigation.fragment.FragmentKt;
 
+/* not in the build yet: imports of the cases aside below
 import navstate.ArgumentHolder;
 import navstate.NavigationController;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import orders.HistoryFilter;
+*/
 import app.order.OrderArgument;
 
+/* not in the build yet: imports of the cases aside below
 import ordertype.OrderType;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import payment.PaymentStep;
+*/
 
-import point.ChargePoint;
+import charge.PointCharge;
 
+/* not in the build yet: imports of the cases aside below
 import preferences.SettingStore;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import prefs.PreferenceEditor;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import repository.OrderRepository;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import request.StoreRequest;
+*/
 
 import app.dispatch2.TaskRunner;
 
+/* not in the build yet: imports of the cases aside below
 import scanner.ScanDetector;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import sequences.Selector;
 import sequences.Sequences;
+*/
 
+/* not in the build yet: imports of the cases aside below
 import slides.Slide;
 import slides.SlideSequence;
+*/
 
 import app.store.Store;
 
@@ -166,11 +222,13 @@ public final class ActionHandler implements Function1 {
      * Here payload holds the string and host the error source, the reverse order of the other
      * constructor.
      */
+    /* P07: the constructor of case 7 (HistoryDetailFragment's call, ErrorSource), aside until its classes are in the build
     public ActionHandler(String result, ErrorSource error, int i) {
         this.caseIndex = i;
         this.payload = result;
         this.host = error;
     }
+    */
 
     public final Object host;
     public final Object payload;
@@ -192,7 +250,7 @@ public final class ActionHandler implements Function1 {
             }
             case 1: {
                 GiftOrderIdActivity activity = (GiftOrderIdActivity) this.host;
-                GiftItem item = (GiftItem) this.payload;
+                DeleteAction item = (DeleteAction) this.payload;
                 Boolean confirmed = (Boolean) element;
                 int i = GiftOrderIdActivity.defaultIndex;
                 if (confirmed) {
@@ -218,18 +276,19 @@ public final class ActionHandler implements Function1 {
                 GiftCardReceivedFragment fragment = (GiftCardReceivedFragment) this.host;
                 String code = (String) this.payload;
                 if ((Boolean) element) {
-                    fragment.getReceivedViewModel().refreshGift(code);
+                    fragment.getReceivedViewModel().updateStatus(code);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 GiftCardReceivedFragment fragment = (GiftCardReceivedFragment) this.host;
-                GiftItem item = (GiftItem) this.payload;
+                DeleteAction item = (DeleteAction) this.payload;
                 if ((Boolean) element) {
-                    fragment.getReceivedViewModel().selectGift(item);
+                    fragment.getReceivedViewModel().updateDeleteMode(item);
                 }
                 return Unit.INSTANCE;
             }
+            /* P07: case 5 of switch (caseIndex), aside until its classes are in the build
             case 5: {
                 HistoryFragment fragment = (HistoryFragment) this.host;
                 HistoryFilter filter = (HistoryFilter) this.payload;
@@ -245,6 +304,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P07: case 6 of switch (caseIndex), aside until its classes are in the build
             case 6: {
                 HistoryDetailFragment fragment = (HistoryDetailFragment) this.host;
                 HistoryFilter filter = (HistoryFilter) this.payload;
@@ -259,6 +320,8 @@ public final class ActionHandler implements Function1 {
                 fragment.loadJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(fragment, filter, name, null, 6));
                 return Unit.INSTANCE;
             }
+            */
+            /* P07: case 7 of switch (caseIndex), aside until its classes are in the build
             case 7: {
                 String phoneNumber = (String) this.payload;
                 HistoryDetailFragment fragment = (HistoryDetailFragment) this.host;
@@ -276,6 +339,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P02: case 8 of switch (caseIndex), aside until its classes are in the build
             case 8: {
                 HomeBannerHolder holder = (HomeBannerHolder) this.host;
                 HomeItemAdapter itemsAdapter = (HomeItemAdapter) this.payload;
@@ -306,6 +371,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P02: case 9 of switch (caseIndex), aside until its classes are in the build
             case 9: {
                 HomeFragment fragment = (HomeFragment) this.host;
                 SimpleOrder order = (SimpleOrder) this.payload;
@@ -314,9 +381,10 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
             case 10: {
                 PointChargeActivity activity = (PointChargeActivity) this.host;
-                ChargePoint chargePoint = (ChargePoint) this.payload;
+                PointCharge chargePoint = (PointCharge) this.payload;
                 Boolean confirmed = (Boolean) element;
                 int i = PointChargeActivity.TAG_UNUSED_CONSTANT;
                 if (confirmed) {
@@ -338,6 +406,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            /* P05: case 12 of switch (caseIndex), aside until its classes are in the build
             case 12: {
                 CartOptionDialogFragment fragment = (CartOptionDialogFragment) this.host;
                 Option option = (Option) this.payload;
@@ -346,6 +415,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P05: case 13 of switch (caseIndex), aside until its classes are in the build
             case 13: {
                 MenuDetailActivity activity = (MenuDetailActivity) this.host;
                 Option option = (Option) this.payload;
@@ -356,6 +427,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P05: case 14 of switch (caseIndex), aside until its classes are in the build
             case 14: {
                 PickupTypeFragment fragment = (PickupTypeFragment) this.host;
                 PickupType item = (PickupType) this.payload;
@@ -368,6 +441,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P11: case 15 of switch (caseIndex), aside until its classes are in the build
             case 15: {
                 CardActivity activity = (CardActivity) this.host;
                 CreditCard card = (CreditCard) this.payload;
@@ -384,6 +459,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P06: case 16 of switch (caseIndex), aside until its classes are in the build
             case 16: {
                 OrderActivity activity = (OrderActivity) this.host;
                 Cart cart = (Cart) this.payload;
@@ -423,6 +500,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P06: case 17 of switch (caseIndex), aside until its classes are in the build
             case 17: {
                 StoreRequest storeRequest = (StoreRequest) this.host;
                 OrderActivity activity = (OrderActivity) this.payload;
@@ -435,6 +514,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P06: case 18 of switch (caseIndex), aside until its classes are in the build
             case 18: {
                 OrderPaymentActivity activity = (OrderPaymentActivity) this.host;
                 OrderArgument order = (OrderArgument) this.payload;
@@ -448,6 +529,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P11: case 19 of switch (caseIndex), aside until its classes are in the build
             case 19: {
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
                 HistoryFilter filter = (HistoryFilter) this.payload;
@@ -462,6 +545,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P11: case 20 of switch (caseIndex), aside until its classes are in the build
             case 20: {
                 String title = (String) this.payload;
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
@@ -471,6 +556,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* library copy: case 21 of switch (caseIndex), aside until its classes are in the build
             case 21: {
                 HandlerDispatcher dispatcher = (HandlerDispatcher) this.host;
                 TaskRunner taskRunner = (TaskRunner) this.payload;
@@ -480,6 +567,8 @@ public final class ActionHandler implements Function1 {
                 dispatcher.handler.removeCallbacks(taskRunner);
                 break;
             }
+            */
+            /* P01: case 22 of switch (caseIndex), aside until its classes are in the build
             case 22: {
                 LoginManager loginManager = (LoginManager) this.host;
                 ConfigLambda listener = (ConfigLambda) this.payload;
@@ -500,6 +589,7 @@ public final class ActionHandler implements Function1 {
                 loginManager.login(listener);
                 break;
             }
+            */
             case 23: {
                 Banner banner = (Banner) this.host;
                 Activity ctx = (Activity) this.payload;
@@ -515,6 +605,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            /* P02: case 24 of switch (caseIndex), aside until its classes are in the build
             case 24: {
                 ValsaTraActivity activity = (ValsaTraActivity) this.host;
                 StampModel stamp = (StampModel) this.payload;
@@ -549,6 +640,8 @@ public final class ActionHandler implements Function1 {
                 // Returns true in every case, even when there is no node or an error was caught.
                 return Boolean.TRUE;
             }
+            */
+            /* P02: case 25 of switch (caseIndex), aside until its classes are in the build
             case 25: {
                 ScanDetector detector = (ScanDetector) this.host;
                 MutableValue barcodeValue = ((BarcodeScannerActivity) this.payload).barcodeValue;
@@ -605,6 +698,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* library copy: case 26 of switch (caseIndex), aside until its classes are in the build
             case 26: {
                 SettingStore settingStore = (SettingStore) this.host;
                 String value = (String) this.payload;
@@ -615,6 +710,8 @@ public final class ActionHandler implements Function1 {
                 settingStore.save(editor, value);
                 return null;
             }
+            */
+            /* library copy: case 27 of switch (caseIndex), aside until its classes are in the build
             case 27: {
                 Destination destination = (Destination) this.host;
                 NavigationController controller = ((NavigationOwner) this.payload).controller;
@@ -645,6 +742,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* library copy: case 28 of switch (caseIndex), aside until its classes are in the build
             case 28: {
                 DestinationNavigator navigator = (DestinationNavigator) this.host;
                 NavigateOptions navOptions = (NavigateOptions) this.payload;
@@ -669,6 +768,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return null;
             }
+            */
+            /* library copy: the default case of switch (caseIndex), aside until its classes are in the build
             default: {
                 SceneRenderer renderer = (SceneRenderer) this.host;
                 ViewSetupCallback callback = (ViewSetupCallback) this.payload;
@@ -718,7 +819,12 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNull(renderedView);
                 break;
             }
+            */
+            default:
+                throw new IllegalArgumentException("ActionHandler case " + this.caseIndex + " is not in the build");
         }
+        /* P01, library copy: the end of cases 21, 22 and the default case (they break), aside with them
         return Unit.INSTANCE;
+        */
     }
 }
