@@ -1352,6 +1352,18 @@ class AppRepository(
         if (loadItemsFor(order).isNotEmpty()) onReady()
     }
 
+    // P11: the simple order page orders a preset now
+    /**
+     * Order the preset [order] again at its store: the store's menus are loaded for it when they
+     * are not held, and [onReady] runs (the caller goes on with the order) once menus of the preset
+     * are still sold there; nothing happens when none is. [position] is where the member is.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun requestOrder(context: android.content.Context, order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder, position: com.cylador.foodproapp.syvavia.data.common.Position, onReady: () -> Unit) {
+        if (shouldLoadStore(order.fcode, order.place == 2)) loadStore(order.fcode, order.place == 2)
+        if (getOrderMenus(order).isNotEmpty()) onReady()
+    }
+
     // P02: the home tab (ui.home.HomeViewModel).
 
     /** The home tab's sources: the signed-in member and the back end of its contents. */

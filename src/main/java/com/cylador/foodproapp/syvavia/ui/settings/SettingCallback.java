@@ -1,10 +1,10 @@
 package com.cylador.foodproapp.syvavia.ui.settings;
 
-import w8.SettingOption;
+import navigation.OrderSettingTab;
 
 /**
  * Receives the option chosen in a settings selection.
  */
 public interface SettingCallback {
-    void onResult(SettingOption option);
+    void onResult(OrderSettingTab option);
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navigation.NavigationAction
+import navigation.OrderSettingTab as NavigationAction
 import app.address.ScreenAnalyticsRepository
 import touch.ItemMoveCallback
 
@@ -120,7 +120,7 @@ class OrderSettingSimpleFragment : Fragment(), SettingCallback {
         return inflated.root
     }
 
-    override fun onConfirm(action: NavigationAction) {
+    override fun onResult(action: NavigationAction) {
         try {
             // Settings are applied before navigating, so the destination sees the updated values;
             // a failure is logged and navigation is skipped.

@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.map
 
 class SimpleOrderSettingViewModel(
     internal val context: Context,
@@ -153,4 +155,30 @@ class SimpleOrderSettingViewModel(
         }
     }
 
+
+    // P11: the members the simple order page (OrderSettingSimpleFragment) calls under its names
+
+    /** The ids of the presets checked on the page (to be deleted), as the page names them ([storeListState]). */
+    val selectedIds: MutableStateFlow<List<Any>>
+        get() = storeListState
+
+    /** The member's presets as the page lists them ([selectedStoreState], while the page observes it). */
+    val simpleOrders: kotlinx.coroutines.flow.Flow<List<SimpleOrder>>
+        get() = selectedStoreState.asFlow().map { list -> list.filterIsInstance<SimpleOrder>() }
+
+    /** Reads the presets afresh (a new [startTimeMillis]). */
+    fun refresh() {
+        startTimeMillis.value = SystemClock.uptimeMillis()
+    }
+
+    /** A preset to order now, as a row asks ([OrderSettingSimpleFragment.orderNow]). */
+    val orderEvent = kotlinx.coroutines.flow.MutableSharedFlow<SimpleOrder>(extraBufferCapacity = 1)
+
+    /** A preset to put into the cart, as a row asks (the page's addToCart). */
+    val cartEvent = MutableLiveData<SimpleOrder>()
+
+    /** Where a preset is ordered again ([AppRepository.requestOrder]). */
+    val orderManager: AppRepository
+        get() = appRepository
 }
+
