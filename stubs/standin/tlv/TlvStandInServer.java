@@ -606,13 +606,15 @@ public final class TlvStandInServer implements Closeable {
                 // the member's point log of kind in.get(0) (0: every kind) between two dates, newest first
                 int kind = Integer.parseInt(in.get(0).trim());
                 String from = in.get(1).trim(), to = in.get(2).trim();
-                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType");
+                // P07: a log of an order (points earned or used on it) names it (nOrderID; a row's
+                // optional seventh field)
+                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType", "nOrderID");
                 for (int i = pointLogs.size() - 1; i >= 0; i--) {
                     String[] log = pointLogs.get(i);
                     if (kind != 0 && !log[4].equals(String.valueOf(kind))) continue;
                     if (log[0].compareTo(from) < 0 || log[0].compareTo(to) > 0) continue;
                     // the state type (P09's history filter) is the state: 충전, 적립, 사용
-                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1]);
+                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1], log.length > 6 ? log[6] : "0");
                 }
                 return answer;
             }
@@ -761,6 +763,34 @@ public final class TlvStandInServer implements Closeable {
                     }
                 }
                 return answer;
+            }
+            case "bana_app_gift_order_cancel_check":
+            case "bana_app_gift_order_cancel_update": {
+                // P10: whether the member's gift card order (in 1) may be cancelled, whole (in 2 = 0)
+                // or one card by its detail id (in 2), answered as the OUT message ("" = it may);
+                // the update cancels them (they turn "취소" in the order's cards and receipt)
+                int orderId = Integer.parseInt(in.get(1).trim()), detailId = Integer.parseInt(in.get(2).trim());
+                List<String> order = rows("gift_sent").stream().filter(r -> num(r, 0) == orderId).findFirst().orElse(null);
+                Answer answer = new Answer("nResult");
+                if (order == null) return answer.row(0).out("주문 내역이 없습니다");
+                int count = num(order, 3);
+                List<Integer> cards = new ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    int id = orderId * 10 + i + 1;
+                    boolean isCancelled = i < num(order, 4) - cancelledGiftCards.stream().filter(d -> d / 10 == orderId).count() || cancelledGiftCards.contains(id);
+                    if (detailId == 0 || detailId == id) {
+                        if (isCancelled || !"사용가능".equals(order.get(7))) return answer.row(0).out("취소할 수 없는 선물입니다");
+                        cards.add(id);
+                    }
+                }
+                if (cards.isEmpty()) return answer.row(0).out("취소할 수 없는 선물입니다");
+                if (procedure.endsWith("_update")) {
+                    cancelledGiftCards.addAll(cards);
+                    order.set(4, String.valueOf(num(order, 4) + cards.size()));
+                    order.set(9, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(new java.util.Date()));
+                    if (num(order, 4) == count) { order.set(6, "3"); order.set(7, "취소"); }
+                }
+                return answer.row(1).out("");
             }
             case "bana_app_gift_message_card_select": {
                 // P10: the card designs a gift card order can carry (table gift_message_card)
@@ -979,6 +1009,36 @@ public final class TlvStandInServer implements Closeable {
                 if (!type.equals("A") && !type.equals("K")) return reject(new Answer("nResult"), "알 수 없는 설정입니다");
                 saved.get(0).set(type.equals("A") ? 1 : 2, in.get(1).trim());
                 return new Answer("nResult").row(1);
+            }
+            // repo: the requests of the repository members filled from the tree's request classes
+            // (SyvaviaApiCall cases 1, 5, 6, 7, 9, 10, 12; DeleteItemBlock 11, 25; CouponOrderCoroutine 2)
+            case "d2md_syvavia_select_menu_nItem_2":
+            case "d2md_syvavia_select_menu_ingredient":
+            case "d2md_syvavia_select_franchise_app_avail_pay_info_1":
+            case "d2md_syvavia_select_set_discount_menu_all_3":
+            case "d2md_syvavia_select_time_sale_list":
+            case "d2md_syvavia_is_cancel_able_4":
+            case "bana_app_nice_card_payment_cancel":
+            case "d2md_syvavia_update_rcp_cancel_customer_fail":
+            case "bana_app_is_show_promote_1":
+            case "bana_fran_coupon_able_delete":
+                return repoAnswer(procedure, in);
+            // repo: whether the card payment IN 0 of a point charge can be cancelled (OUT 0 "" when it
+            // can): only a charged payment whose points are still held; an unknown payment is refused
+            case "bana_app_pay_point_cancel_check": {
+                int moid = Integer.parseInt(in.get(0).trim());
+                List<String> request = paymentRequests.get(moid);
+                if (request == null) return reject(new Answer("nResult"), "결제 정보가 없습니다");
+                if (!chargedPayments.contains(moid)) return new Answer("nResult").out("충전되지 않은 결제입니다");
+                PointAccount account = points.get(4);
+                if (account == null || account.current < Integer.parseInt(request.get(1).trim())) return new Answer("nResult").out("충전한 포인트를 사용하여 취소할 수 없습니다");
+                return new Answer("nResult").out("");
+            }
+            // repo: the notice popup for the platform IN 0 (table notice_popup), "" when it has none
+            case "bana_app_notice_popup_select": {
+                String notice = "";
+                for (List<String> r : rows("notice_popup")) if (r.get(0).trim().equals(in.get(0).trim())) notice = r.get(1);
+                return new Answer("nResult").out(notice);
             }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
@@ -1575,5 +1635,96 @@ public final class TlvStandInServer implements Closeable {
             }
         }
         return answer.out(String.valueOf(count));
+    }
+
+    /** repo: orders the member cancelled, and those whose cancel failed (d2md_syvavia_update_rcp_cancel_customer_fail). */
+    public final List<Integer> cancelledOrders = new ArrayList<>();
+    public final List<Integer> cancelFailedOrders = new ArrayList<>();
+
+    /**
+     * repo: the procedures of the repository members filled from the tree's request classes, over
+     * the data file's tables (menu, menu_division, menu_ingredient, set_discount, time_sale,
+     * pay_info, promotion) and the orders and coupons held. A menu, a store's lists and settings
+     * are read; the member cancels an order of his that waits for its label (its card payment is
+     * cancelled and it leaves the store's waiting orders and his history), an order already made
+     * is refused; a coupon is taken off.
+     */
+    private Answer repoAnswer(String procedure, List<String> in) {
+        int id = Integer.parseInt(in.get(0).trim());
+        switch (procedure) {
+            case "d2md_syvavia_select_menu_nItem_2": {
+                Answer answer = new Answer("nItem", "sItem", "sEItem", "sIceImageUrl", "sHotImageUrl", "sIceThumbImageUrl", "sHotThumbImageUrl");
+                for (List<String> r : rows("menu")) {
+                    if (num(r, 1) != id) continue;
+                    String english = "";
+                    for (List<String> d : rows("menu_division")) if (num(d, 0) == id) english = d.get(2);
+                    return answer.row(id, r.get(3), english, "", "", "", "");
+                }
+                return answer;
+            }
+            case "d2md_syvavia_select_menu_ingredient": {
+                Answer answer = new Answer("nItem", "sAllergy", "nKCalHot", "nKCalIce", "nRNo", "sIngredient", "fContentHot", "fContentIce");
+                int no = 0;
+                for (List<String> r : rows("menu_ingredient")) if (num(r, 0) == id) answer.row(id, r.get(1), r.get(2), r.get(3), ++no, r.get(4), r.get(5), r.get(6));
+                return answer;
+            }
+            case "d2md_syvavia_select_franchise_app_avail_pay_info_1": {
+                // OUT 0: the store's pay methods as JSON, each with its active_type (0 = off)
+                for (List<String> r : rows("pay_info")) {
+                    if (num(r, 0) != id) continue;
+                    return new Answer("nResult").out("{\"vendys_pay\":{\"active_type\":" + num(r, 1) + "},\"bana_card_pay\":{\"active_type\":"
+                            + num(r, 2) + "},\"nice_card_pay\":{\"active_type\":" + num(r, 3) + "}}");
+                }
+                return new Answer("nResult").out(stores.containsKey(id) ? "{}" : "");
+            }
+            case "d2md_syvavia_select_set_discount_menu_all_3": {
+                Answer answer = new Answer("nGroupID", "sItemDivision", "sItemDivisionRecipe", "sTitle", "sMenuItemList", "nDiscount", "nDiscountType", "like_option");
+                for (List<String> r : rows("set_discount")) {
+                    if (num(r, 0) == 0 || num(r, 0) == id) answer.row(r.get(1), r.get(2), r.get(3), r.get(4), r.get(5), r.get(6), r.get(7), 0);
+                }
+                return answer;
+            }
+            case "d2md_syvavia_select_time_sale_list": {
+                Answer answer = new Answer("nApplyPlaceType", "nMenuItem", "nDiscountCharge", "nHotDiscountCharge", "sStartTime", "sEndTime", "bSetOrderSale");
+                for (List<String> r : rows("time_sale")) {
+                    if (num(r, 0) == 0 || num(r, 0) == id) answer.row(r.get(1), r.get(2), r.get(3), r.get(4), r.get(5), r.get(6), r.get(7));
+                }
+                return answer;
+            }
+            case "d2md_syvavia_is_cancel_able_4": {
+                // OUT: the payment to cancel (the order's own number here) and its pay type (0 card);
+                // sOutput: why it can't be cancelled, "" when it can
+                Order order = orders.get(id);
+                Answer answer = new Answer("sOutput");
+                if (order == null || order.date.isEmpty()) return answer.row("주문 정보를 찾을 수 없습니다").out("0", "0");
+                if (order.state > 0) return answer.row("이미 제조가 시작된 주문은 취소할 수 없습니다").out("0", "0");
+                return answer.row("").out(String.valueOf(id), "0");
+            }
+            case "bana_app_nice_card_payment_cancel": {
+                // IN: the payment, the order, the reason; OUT 0: "" once cancelled, else why not
+                int orderId = Integer.parseInt(in.get(1).trim());
+                Order order = orders.get(orderId);
+                if (order == null || id != orderId) return new Answer("nResult").out("결제 정보가 없습니다");
+                if (order.state > 0) return new Answer("nResult").out("이미 제조가 시작된 주문은 취소할 수 없습니다");
+                orders.remove(orderId);
+                cancelledOrders.add(orderId);
+                return new Answer("nResult").out("");
+            }
+            case "d2md_syvavia_update_rcp_cancel_customer_fail": {
+                if (!orders.containsKey(id)) return reject(new Answer("nResult"), "주문 정보를 찾을 수 없습니다");
+                cancelFailedOrders.add(id);
+                return new Answer("nResult").row(1);
+            }
+            case "bana_app_is_show_promote_1": {
+                int shown = 0;
+                for (List<String> r : rows("promotion")) if (num(r, 0) == id) shown = num(r, 1);
+                return new Answer("nResult").out(String.valueOf(shown));
+            }
+            default: {
+                // bana_fran_coupon_able_delete: the member's coupon leaves the usable ones
+                if (coupons.remove(id) == null) return reject(new Answer("nResult"), "쿠폰 정보를 찾을 수 없습니다");
+                return new Answer("nResult").row(1);
+            }
+        }
     }
 }

@@ -8,6 +8,7 @@ import app.menu.MenuOption
 import app.menu.Option
 import app.remote.OrderRepository
 import java.util.Calendar
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -217,14 +218,29 @@ class AppRepository(
         return loadMenuItems(config.fcode, config.isDelivery)
     }
 
-    /** Resumed by IteratorContinuation. */
-    suspend fun syncAll(): Any? = null
+    /**
+     * Resumed by IteratorContinuation (its frame walks an iterator). repo: what the member holds is
+     * synced from the back end, one source after the other: the coupons, stamps and points
+     * ([refreshBenefits]) and the orders of today with their progress ([OrderRepository.syncOrders]);
+     * the orders, or null when the back end gave no answer for them.
+     */
+    suspend fun syncAll(): List<Pair<Int, app.order.OrderStatus?>>? {
+        refreshBenefits()
+        return orderRepository.syncOrders()
+    }
 
     /**
      * Asked by PayPointFailWorker for the result of a failed point payment: "" means settled,
-     * any other text is an error, null means no answer (as here: the request is not in the tree).
+     * any other text is an error, null means no answer. repo: the tree holds no request of its
+     * own for it: the charge of the NICE payment asked last ([pendingPointCharge]) is asked again
+     * ([awaitSuccess]) and forgotten once charged; with none pending there is nothing to settle.
      */
-    suspend fun requestPayPointResult(): String? = null
+    suspend fun requestPayPointResult(): String? {
+        if (pendingPointCharge == null) return ""
+        val result = awaitSuccess() ?: return null
+        if (result.isEmpty()) pendingPointCharge = null
+        return result
+    }
 
     /** Resumed by LoadPageContinuation. */
     suspend fun loadPage(arg0: Int): Any? = null
@@ -238,14 +254,30 @@ class AppRepository(
     /** Resumed by PrepareOrderContinuation. */
     suspend fun prepareOrder(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?): Any? = null
 
-    /** Resumed by PriceContinuation. */
-    suspend fun computePrice(): Any? = null
+    /** Resumed by PriceContinuation. repo: the cart's price at the chosen order place, as [priceFlow] computes it now. */
+    suspend fun computePrice(): Int = priceFlow.first()
 
-    /** Resumed by RcpBenefitContinuation. */
-    suspend fun resolveBenefit(arg0: Int, arg1: Int, arg2: Any?, arg3: Any?): Any? = null
+    /**
+     * Resumed by RcpBenefitContinuation. repo: the member's benefits at store [fcode] and the charge
+     * of [menus] at [place] with [benefit] ([fetchBenefitPrices]), the store's menus loaded first
+     * when other ones are held ([loadMenuItems]).
+     */
+    suspend fun resolveBenefit(fcode: Int, place: Int, menus: List<Menu>, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit): Pair<app.order.CartState, app.order.RcpCharge>? {
+        if (isMenuExpired(fcode, place == 2)) loadMenuItems(fcode, place == 2)
+        return fetchBenefitPrices(fcode, place, menus, benefit)
+    }
 
-    /** Resumed by RcpContinuation. */
-    suspend fun processRcp(arg0: Any?): Any? = null
+    /**
+     * Resumed by RcpContinuation. repo: the member cancels the order [rcp]: the back end says
+     * whether it may be cancelled ([OrderRepository.removeOrder]) and, when it may, its payment is
+     * cancelled ([updateTarget]). Returns "" once cancelled, else the reason to show; null when the
+     * back end gave no answer.
+     */
+    suspend fun processRcp(rcp: app.order.Rcp): String? {
+        val target = orderRepository.removeOrder(rcp.id) ?: return null
+        if (target.error.isNotEmpty()) return target.error
+        return updateTarget(rcp, target)
+    }
 
     /**
      * Resumed by ReloadContinuation. The menu screen's change button (MenuViewModel.reloadRepository):
@@ -292,29 +324,60 @@ class AppRepository(
     val userStore: MemberStore
         get() = store
 
-    /** Resumed by StepPContinuation. */
-    suspend fun loadSavedState(): Any? = null
+    /**
+     * Resumed by StepPContinuation (its frame keeps the answer, the store load and its lists). repo:
+     * the store list loaded again ([fetchStores]); the store load then held ([storeLoad], the one
+     * before when the back end gave no answer).
+     */
+    suspend fun loadSavedState(): StoreLoad {
+        fetchStores(0)
+        return storeLoad.value
+    }
 
-    /** Resumed by StepQContinuation. */
-    suspend fun loadStoreDetail(arg0: Int): Any? = null
+    /** Resumed by StepQContinuation. repo: the store [fcode], loading the store list when it is not in it ([store]). */
+    suspend fun loadStoreDetail(fcode: Int): app.store.Store? = store(fcode)
 
-    /** Resumed by StepRContinuation. */
-    suspend fun resolveDelivery(arg0: Any?, arg1: Any?): Any? = null
+    /**
+     * Resumed by StepRContinuation (its frame keeps the DeliveryArea). repo: whether the store of
+     * [area] delivers to [address] ([refreshDeliveryEnabled]); null when the back end does not answer.
+     */
+    suspend fun resolveDelivery(area: delivery.DeliveryArea, address: com.cylador.foodproapp.syvavia.data.common.Address): Boolean? =
+        refreshDeliveryEnabled(area, address)
 
-    /** Resumed by StepTContinuation. */
-    suspend fun loadItemPrices(arg0: Int, arg1: Int, arg2: Any?, arg3: Boolean): Any? = null
+    /**
+     * Resumed by StepTContinuation. repo: the cart [menus] as store [fcode] sells them at [place]
+     * ([fetchDiscounts]; a menu it no longer sells is dropped when [drop]), the store's menus loaded
+     * first when other ones are held ([loadMenuItems]).
+     */
+    suspend fun loadItemPrices(fcode: Int, place: Int, menus: List<Menu>, drop: Boolean): List<Menu> {
+        if (isMenuExpired(fcode, place == 2)) loadMenuItems(fcode, place == 2)
+        return fetchDiscounts(fcode, place, menus, drop)
+    }
 
-    /** Resumed by StepVContinuation. */
-    suspend fun loadItemOptions(arg0: Int, arg1: Int, arg2: Any?, arg3: Boolean): Any? = null
+    /** Resumed by StepVContinuation. repo: the cart [menus] whose benefits are computed ([loadItemPrices], [loadBenefits]). */
+    suspend fun loadItemOptions(fcode: Int, place: Int, menus: List<Menu>, drop: Boolean): List<Menu> {
+        if (isMenuExpired(fcode, place == 2)) loadMenuItems(fcode, place == 2)
+        return loadBenefits(fcode, place, menus, drop)
+    }
 
-    /** Resumed by StepWContinuation. */
-    suspend fun syncStores(arg0: Int): Any? = null
+    /**
+     * Resumed by StepWContinuation. repo: the store list loaded from the back end, tried [retries]
+     * more times on failure ([fetchStores]); the stores, or null when every try failed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun syncStores(retries: Int): List<app.store.Store>? = fetchStores(retries) as List<app.store.Store>?
 
     /** Resumed by StepXContinuation. */
     suspend fun loadCoupons(arg0: Int, arg1: Int, arg2: Int): Any? = null
 
-    /** Resumed by StepYContinuation. */
-    suspend fun fetchBenefits(arg0: Int): Any? = null
+    /**
+     * Resumed by StepYContinuation. repo: the member's coupons for an order at store [fcode]
+     * ([loadMembership]); the alliance and local-store ones as they are held then.
+     */
+    suspend fun fetchBenefits(fcode: Int): List<com.cylador.foodproapp.syvavia.data.membership.Coupon> {
+        loadMembership(fcode)
+        return allianceCoupons.value + lsmCoupons.value
+    }
 
     /** Resumed by StoreAddressContinuation. */
     suspend fun storeAddress(arg0: Any?): Any? = null
@@ -325,8 +388,11 @@ class AppRepository(
     /** Resumed by StoreKeyContinuation. */
     suspend fun critical(arg0: Any?): Any? = null
 
-    /** Resumed by StoreLoadContinuation. */
-    suspend fun readState(): Any? = null
+    /** Resumed by StoreLoadContinuation. repo: the store load held, loaded first when the store list is out of date ([prepareSession]). */
+    suspend fun readState(): StoreLoad {
+        prepareSession()
+        return storeLoad.value
+    }
 
     /** Resumed by StoreNullableContinuation. */
     suspend fun queryItemsNullable(arg0: Any?): Any? = null
@@ -355,17 +421,29 @@ class AppRepository(
     /** Resumed by StoreTrackContinuation. */
     suspend fun menu(arg0: Int, arg1: Int, arg2: Any?, arg3: Boolean): Any? = null
 
-    /** Resumed by StoreUpdateContinuation. */
-    suspend fun initialize(): Any? = null
+    /**
+     * Resumed by StoreUpdateContinuation (its frame keeps the membership settings). repo: the
+     * member's coupons for an order at the chosen store ([loadMembership]).
+     */
+    suspend fun initialize() = loadMembership(configFlow.value.fcode)
 
-    /** Resumed by StoreVersionContinuation. */
-    suspend fun prepare(): Any? = null
+    /** Resumed by StoreVersionContinuation. repo: the store list loaded when it is out of date ([prepareSession]). */
+    suspend fun prepare() = prepareSession()
 
     /** Resumed by StoreWriteContinuation. */
     suspend fun commit(arg0: Int): Any? = null
 
-    /** Resumed by TargetContinuation. */
-    suspend fun updateTarget(arg0: Any?, arg1: Any?): Any? = null
+    /**
+     * Resumed by TargetContinuation. repo: cancels the payment [target] of the order [rcp]
+     * ([OrderRepository.cancelCardPayment]); when the back end refuses, it is told that the
+     * member's cancel failed ([OrderRepository.updateStatus]). Returns "" once cancelled, else the
+     * reason; null when the back end gave no answer.
+     */
+    suspend fun updateTarget(rcp: app.order.Rcp, target: app.order.RcpCancelable): String? {
+        val message = orderRepository.cancelCardPayment(target.oid, rcp.id) ?: return null
+        if (message.isNotEmpty()) orderRepository.updateStatus(rcp.id)
+        return message
+    }
 
     /**
      * Called by IntroActivity when the intro screen opens: what is out of date is loaded ([reload]
@@ -1451,6 +1529,9 @@ class AppRepository(
     /** The last cancel's answer (its error code, 0 when it went through, and its message), read after a cancel failed. */
     suspend fun refreshOrders(): NiceCancelAnswer? = lastCancel
 
+    /** The same answer, as the gift order's cancel (MultiActionCoroutine case 0) reads it when the cancel gave none. */
+    suspend fun checkResult(): NiceCancelAnswer? = lastCancel
+
     private suspend fun cancelNiceGift(
         cardId: Int,
         parameter: (payment.approval.NiceGiftApprovalResult) -> com.cylador.foodproapp.syvavia.network.model.NiceGiftCancelRequestParameter,
@@ -1471,7 +1552,11 @@ class AppRepository(
 }
 
 /** P10: a NICE gift cancel's answer: its error code ([red], 0 when cancelled) and message. */
-class NiceCancelAnswer(@JvmField val red: Int, @JvmField val errorMessage: String)
+class NiceCancelAnswer(@JvmField val red: Int, @JvmField val errorMessage: String) {
+    /** The names MultiActionCoroutine case 0 reads. */
+    val resultCode: Int get() = red
+    val message: String get() = errorMessage
+}
 
 /** P02: the home tab's sources, as HomeViewModel reads them (`appRepository.homeDataSource`). */
 class HomeDataSource(private val repository: AppRepository) {

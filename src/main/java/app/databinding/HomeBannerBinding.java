@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.event.Banner;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 
-import uk.ImageLoader;
+import app.image.ImageLoader;
 
 @SuppressWarnings("all")
 public final class HomeBannerBinding extends HomeBannerItemBinding implements ItemClickCallback {
@@ -125,5 +125,11 @@ public final class HomeBannerBinding extends HomeBannerItemBinding implements It
     @Override
     public void requestRebind() {
         super.requestRebind();
+    }
+
+    /** The home tab sets the row's fields itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

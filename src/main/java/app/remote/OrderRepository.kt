@@ -395,6 +395,10 @@ class OrderRepository(
     suspend fun loadByDateRange(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.order.Rcp>? =
         runRequest<Any?>(DateRangeQuery(3, null, dateFrom, dateTo, this)) as List<app.order.Rcp>?
 
+    /** The member's orders from [dateFrom] to [dateTo] ([loadByDateRange]). */
+    override suspend fun loadOrdersBetween(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.order.Rcp>? =
+        loadByDateRange(dateFrom, dateTo)
+
     /**
      * `bana_app_gift_order_receive_list`: the gift cards the member received from [dateFrom] to
      * [dateTo] (DateRangeQuery mode 0); null when the back end is not ready or the call fails.
@@ -717,11 +721,14 @@ class OrderRepository(
         }
 
         /**
-         * Called by SyvaviaApiCall (cases 15, 16 and the default). The request it ran is not in
-         * the decompiled tree: it reports no result (null), as a failed request does.
+         * Called by SyvaviaApiCall (cases 15, 16 and the default, on the IO dispatcher). repo: the
+         * tree holds no request of its own for it: the member's stamp log (`bana_app_stamp_log_select`,
+         * [fetchStampLogs]) rows of the free coupon [id], those that earned or spent its stamps;
+         * null when the back end is not ready or the call fails.
          */
         @JvmStatic
-        fun loadStampDetails(repository: OrderRepository, id: Int): Any? = null
+        fun loadStampDetails(repository: OrderRepository, id: Int): List<app.membership2.Coupon2>? =
+            kotlinx.coroutines.runBlocking { repository.fetchStampLogs() }?.filter { it.couponId == id }
     }
 
     // Entry points named by the decompiled continuation frames (app/remote/*Continuation.java).
@@ -736,8 +743,12 @@ class OrderRepository(
     /** Resumed by FetchAllContinuation. */
     suspend fun fetchAll(): Any? = null
 
-    /** Resumed by FetchItemByIdContinuation. */
-    suspend fun fetchItemById(arg0: Int): Any? = null
+    /**
+     * Resumed by FetchItemByIdContinuation. repo: `d2md_syvavia_select_menu_nItem_2`, the menu
+     * item [menuId] with its names and images (SyvaviaApiCall case 7); null when the back end is not
+     * ready, knows no such menu or the call fails.
+     */
+    suspend fun fetchItemById(menuId: Int): app.menu.MenuItem? = runSyvaviaCall(menuId, 7) as app.menu.MenuItem?
 
     /**
      * Resumed by FetchItemContinuation. `bana_app_gift_order_cancel_update`: marks the gift order
@@ -750,8 +761,13 @@ class OrderRepository(
     suspend fun fetchItem(orderId: Int, detailId: Int): String? =
         runRequest(CouponOrderCoroutine(this, detailId, orderId, null, 0))
 
-    /** Resumed by FetchListContinuation. */
-    suspend fun fetchList(): Any? = null
+    /**
+     * Resumed by FetchListContinuation. The pay methods the NICE payment page offers
+     * ([fetchChargePayTypes]); null when the call fails.
+     * Callers: ui/membership/point/charge/PointChargeRefreshCoroutine.kt:61 (`isGiftPay()` of each),
+     * ui/home/setting/SettingSyncCoroutine.kt:110.
+     */
+    suspend fun fetchList(): List<model.PayType>? = fetchChargePayTypes()
 
     /** Resumed by FetchTextCachedContinuation. */
     suspend fun fetchTextCached(arg0: Any?): Any? = null
@@ -772,8 +788,12 @@ class OrderRepository(
     /** Resumed by FlushPendingContinuation. The store codes the member keeps as own stores (`bana_app_my_franchise_select_1`, P04's menu screen). */
     suspend fun flushPending(): List<Int>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyStores(this@OrderRepository) }
 
-    /** Resumed by I0Continuation. */
-    suspend fun fetchIndexed(arg0: Int): Any? = null
+    /**
+     * Resumed by I0Continuation. repo: `d2md_syvavia_select_set_discount_menu_all_3`, the set
+     * discounts of store [fcode] (SyvaviaApiCall case 9); null when the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchIndexed(fcode: Int): List<app.menu.SetDiscountMenu>? = runSyvaviaCall(fcode, 9) as List<app.menu.SetDiscountMenu>?
 
     /** Resumed by I1Continuation. */
     /**
@@ -827,8 +847,12 @@ class OrderRepository(
     /** Resumed by IntNullCallContinuation. */
     suspend fun checkForUpdates(arg0: Int, arg1: Any?): Any? = null
 
-    /** Resumed by IntNullStoreContinuation. */
-    suspend fun setMainStore(arg0: Int, arg1: Any?): Any? = null
+    /**
+     * Resumed by IntNullStoreContinuation (its frame keeps the fcode and the Store). repo: store
+     * [fcode] ([store], when the caller holds it) joins the member's own stores or leaves them
+     * ([updateMyFranchise]); false when the back end refused it or could not be reached.
+     */
+    suspend fun setMainStore(fcode: Int, store: app.store.Store?): Boolean = updateMyFranchise(fcode) == true
 
     /** Resumed by IntPairNullContinuation. */
     fun changePassword(arg0: Int, arg1: Int, continuation: Continuation<Any?>, arg3: Any?): Any? = null
@@ -845,8 +869,11 @@ class OrderRepository(
     /** Resumed by ListPairContinuation. */
     suspend fun checkPushAcceptance(arg0: Any?, arg1: Any?): Any? = null
 
-    /** Resumed by LoadByIdContinuation. */
-    suspend fun loadById(arg0: Int): Any? = null
+    /**
+     * Resumed by LoadByIdContinuation. repo: `d2md_syvavia_select_franchise_app_avail_pay_info_1`,
+     * which app payments store [fcode] takes (SyvaviaApiCall case 5); null when the call fails.
+     */
+    suspend fun loadById(fcode: Int): s6.FranchisePayInfo? = runSyvaviaCall(fcode, 5) as s6.FranchisePayInfo?
 
     /** Resumed by LoadRangeContinuation. */
     suspend fun loadRange(arg0: Int, arg1: Int): Any? = null
@@ -860,8 +887,16 @@ class OrderRepository(
     /** Resumed by PlainSingleContinuation. */
     suspend fun cancelPayment(): Any? = null
 
-    /** Resumed by PlainSingleTwoContinuation. */
-    suspend fun clearSyncedData(): Any? = null
+    /**
+     * Resumed by PlainSingleTwoContinuation. repo: forgets what was synced from the back end in this
+     * session: the member's orders of today ([todayOrders]) and the server configuration
+     * ([config], [initialized]), so that the next sync reads them again.
+     */
+    suspend fun clearSyncedData() {
+        todayOrders.value = emptyList()
+        config.clear()
+        initialized = false
+    }
 
     /** Resumed by PlainStateContinuation. */
     suspend fun pushPackage(): Any? = null
@@ -886,20 +921,39 @@ class OrderRepository(
     /** Resumed by PlainStateTwoContinuation. */
     suspend fun readFramesLoop(): Any? = null
 
-    /** Resumed by PlainStepContinuation. */
-    suspend fun pollStatus(): Any? = null
+    /**
+     * Resumed by PlainStepContinuation. repo: the progress of the member's orders of today as
+     * [syncOrders] listed them last, asked again ([getOrderStatus]) into [todayOrders].
+     */
+    suspend fun pollStatus(): List<Pair<Int, app.order.OrderStatus?>> {
+        val orders = todayOrders.value.map { (id, _) -> id to getOrderStatus(id) }
+        todayOrders.value = orders
+        return orders
+    }
 
-    /** Resumed by PositionContinuation. */
-    suspend fun sendPositionPeriodically(arg0: Any?): Any? = null
+    /**
+     * Resumed by PositionContinuation (its frame keeps the Position). repo: `bana_app_notice_popup_select`,
+     * the notice the back end shows this app's version at [position] (PositionPopupCoroutine mode 1);
+     * "" when there is none, null when the back end is not ready or the call fails.
+     */
+    suspend fun sendPositionPeriodically(position: Position): String? =
+        runRequest(PositionPopupCoroutine(this, position, null, 1))
 
     /** Resumed by PurgeExpiredContinuation. */
     suspend fun purgeExpired(): Any? = null
 
-    /** Resumed by RefreshContinuation. */
-    suspend fun refresh(): Any? = null
+    /**
+     * Resumed by RefreshContinuation. repo: the member of the stored phone signs in again ([login])
+     * and, once signed in, the orders of today are synced ([syncOrders]); the login, or null.
+     */
+    suspend fun refresh(): com.cylador.foodproapp.syvavia.data.common.Login? =
+        login()?.also { syncOrders() }
 
-    /** Resumed by ReloadAllContinuation. */
-    suspend fun reloadAll(): Any? = null
+    /** Resumed by ReloadAllContinuation. repo: what was synced is forgotten ([clearSyncedData]) and read again ([refresh]). */
+    suspend fun reloadAll(): com.cylador.foodproapp.syvavia.data.common.Login? {
+        clearSyncedData()
+        return refresh()
+    }
 
     /** Resumed by RemoveByKeyContinuation. */
     suspend fun removeByKey(arg0: Any?): Any? = null
@@ -916,29 +970,63 @@ class OrderRepository(
     /** Resumed by SavePositionContinuation. */
     suspend fun savePosition(arg0: Any?): Any? = null
 
-    /** Resumed by SelectAllContinuation. */
-    suspend fun selectAll(): Any? = null
+    /** Resumed by SelectAllContinuation. repo: the member's usable coupons ([fetchMyCoupons]). */
+    suspend fun selectAll(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? = fetchMyCoupons()
 
-    /** Resumed by SelectByIdContinuation. */
-    suspend fun selectById(arg0: Int): Any? = null
+    /**
+     * Resumed by SelectByIdContinuation. repo: `d2md_syvavia_select_menu_ingredient`, the allergy,
+     * calorie and ingredient rows of menu [menuId] (SyvaviaApiCall case 6); null when the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun selectById(menuId: Int): List<app.menu.Nutrition>? = runSyvaviaCall(menuId, 6) as List<app.menu.Nutrition>?
 
     /** Resumed by SingleArgCallContinuation. */
     suspend fun uploadLogoToS3(arg0: Any?): Any? = null
 
-    /** Resumed by SingleIntCallContinuation. */
-    suspend fun acceptPush(arg0: Int): Any? = null
+    /**
+     * Resumed by SingleIntCallContinuation. repo: `bana_app_is_show_promote_1`, whether the promotion
+     * [promotionId] is shown to the member (1 = yes; DeleteItemBlock case 11); null when the call fails.
+     */
+    suspend fun acceptPush(promotionId: Int): Int? = runRequest(DeleteItemBlock(promotionId, 11, null, this))
 
-    /** Resumed by SingleIntContinuation. */
-    suspend fun removeOrder(arg0: Int): Any? = null
+    /**
+     * Resumed by SingleIntContinuation. repo: `d2md_syvavia_is_cancel_able_4`, whether the member
+     * may cancel order [orderId] (SyvaviaApiCall case 1): its payment and pay type, with the reason
+     * when it may not; null when the call fails. AppRepository.processRcp cancels with it.
+     */
+    suspend fun removeOrder(orderId: Int): app.order.RcpCancelable? = runSyvaviaCall(orderId, 1) as app.order.RcpCancelable?
 
-    /** Resumed by SingleIntPlainContinuation. */
-    suspend fun deleteStoreCachedInfo(arg0: Int): Any? = null
+    /**
+     * Resumed by SingleIntPlainContinuation. repo: `bana_fran_coupon_able_delete`, takes the
+     * member's coupon [couponId] off the coupons the stores take (DeleteItemBlock case 25); false
+     * when the back end refused it or could not be reached.
+     */
+    suspend fun deleteStoreCachedInfo(couponId: Int): Boolean = runRequest<Boolean>(DeleteItemBlock(couponId, 25, null, this)) == true
 
-    /** Resumed by StringFlagCallContinuation. */
-    suspend fun refreshCrmToken(arg0: Any?, arg1: Boolean): Any? = null
+    /**
+     * Resumed by StringFlagCallContinuation. repo: hands the device's push [token] to the back end
+     * ([updatePushToken]) when it is new or [force] is set; true when the back end holds it.
+     */
+    suspend fun refreshCrmToken(token: String, force: Boolean): Boolean {
+        if (!force && token == lastPushToken) return true
+        val stored = updatePushToken(token)
+        if (stored) lastPushToken = token
+        return stored
+    }
 
-    /** Resumed by StringPlainContinuation. */
-    suspend fun authLogin(arg0: Any?): Any? = null
+    /** The push token the back end holds since [refreshCrmToken] last stored one, "" before. */
+    @Volatile
+    var lastPushToken: String = ""
+
+    /**
+     * Resumed by StringPlainContinuation. repo: the member of [phone] signs in on this device
+     * ([phoneNumberFlow], then [login]); the login, or null when the phone is no member or the
+     * back end gave no answer.
+     */
+    suspend fun authLogin(phone: String): com.cylador.foodproapp.syvavia.data.common.Login? {
+        phoneNumberFlow.value = phone
+        return login()
+    }
 
     /** Resumed by SubmitContinuation. */
     fun submit(arg0: Int, continuation: Continuation<Any?>, arg2: Any?): Any? = null
@@ -957,14 +1045,29 @@ class OrderRepository(
     suspend fun syncItem(orderId: Int, detailId: Int): String? =
         runRequest(CouponOrderCoroutine(this, detailId, orderId, null, 1))
 
-    /** Resumed by SyncPendingOrdersContinuation. */
-    suspend fun syncPendingOrders(): Any? = null
+    /** Resumed by SyncPendingOrdersContinuation. repo: the member's orders of today and their progress ([syncOrders]). */
+    suspend fun syncPendingOrders(): List<Pair<Int, app.order.OrderStatus?>>? = syncOrders()
 
-    /** Resumed by ToggleStatusContinuation. */
-    suspend fun toggleStatus(arg0: Boolean, arg1: Boolean): Any? = null
+    /**
+     * Resumed by ToggleStatusContinuation. repo: the member's consents to the usage [report] and to
+     * [location] use ([setAnalyticsSettings]); true when the back end stored them.
+     */
+    suspend fun toggleStatus(report: Boolean, location: Boolean): Boolean = setAnalyticsSettings(report, location)
 
-    /** Resumed by UpdateStatusContinuation. */
-    suspend fun updateStatus(arg0: Int): Any? = null
+    /**
+     * Resumed by UpdateStatusContinuation. repo: `d2md_syvavia_update_rcp_cancel_customer_fail`,
+     * tells the back end that the member's cancel of order [orderId] failed (SyvaviaApiCall case 12);
+     * false when it could not be told.
+     */
+    suspend fun updateStatus(orderId: Int): Boolean = runSyvaviaCall(orderId, 12) == true
+
+    /**
+     * repo: `bana_app_nice_card_payment_cancel`, cancels the card payment [paymentId] of order
+     * [orderId] (CouponOrderCoroutine case 2). Returns the server's message ("" = cancelled), null
+     * when the back end is not ready or the call fails.
+     */
+    suspend fun cancelCardPayment(paymentId: Int, orderId: Int): String? =
+        runRequest(CouponOrderCoroutine(this, paymentId, orderId, null, 2))
 
     /** One of the member's orders by its id ([fetchByCode]); resumed by FetchByIdContinuation. */
     suspend fun fetchById(orderId: Int): app.order.Rcp? = fetchByCode(orderId)
@@ -972,11 +1075,15 @@ class OrderRepository(
     /** Resumed by FetchRangeContinuation. */
     suspend fun fetchRange(arg0: Int, arg1: Int): Any? = null
 
-    /** Resumed by LoadAllContinuation. */
-    suspend fun loadAll(): Any? = null
+    /** Resumed by LoadAllContinuation. repo: the member's simple orders ([loadSimpleOrders]); null when the call fails. */
+    suspend fun loadAll(): List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>? = loadSimpleOrders()
 
-    /** Resumed by FetchByIdContinuation.Second. */
-    suspend fun fetchById2(arg0: Int): Any? = null
+    /**
+     * Resumed by FetchByIdContinuation.Second. repo: `d2md_syvavia_select_time_sale_list`, the
+     * time sales of store [fcode] (SyvaviaApiCall case 10); null when the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchById2(fcode: Int): List<app.menu.TimeSaleMenu>? = runSyvaviaCall(fcode, 10) as List<app.menu.TimeSaleMenu>?
 
     /** Resumed by FetchRangeContinuation.Second. */
     suspend fun fetchRange(arg0: Any?, arg1: Any?): Any? = null

@@ -86,9 +86,14 @@ class GiftActivityTest {
         val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
         val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0))
         adapter.onBindViewHolder(row, 0)
-        val first = row.itemView as android.view.ViewGroup
-        assertEquals("시바비아 기프트카드", (first.getChildAt(0) as android.widget.TextView).text.toString())
-        assertEquals("사용가능", (first.getChildAt(3) as android.widget.TextView).text.toString())
+        val first = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderItemBinding>(row.itemView)!!
+        assertEquals("30,000 포인트 상품권 1장", first.balanceText.text.toString())
+        assertEquals("사용가능", first.amountText.text.toString())
+        // a row opens its order (GiftOrderIdActivity)
+        first.cardView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java.name, opened.component!!.className)
+        assertEquals(6101, opened.getIntExtra("ORDER_ID", 0))
 
         // the period picker's answer (the last year) brings the older order too
         val duration = findPeriod(history.requireView() as android.view.ViewGroup)
@@ -103,9 +108,8 @@ class GiftActivityTest {
 
     @Test
     fun aGiftCardIsBoughtOnceItsPaymentIsPaid() = withApp { server, intro ->
-        // the member is identified (IdentificationTest drives that screen) and has a phone
+        // the member is identified (IdentificationTest drives that screen)
         intro.appRepository.orderRepository.historyState.value = "DI-0001"
-        intro.appRepository.orderRepository.phoneNumberFlow.value = "01012345678"
         val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 0)
         val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
         var order: GiftCardOrderFragment? = null
@@ -117,7 +121,7 @@ class GiftActivityTest {
         }
         val screen = order!!
         val binding = screen.binding as GiftCardOrderBinding
-        // the back end's card designs and amounts: the second design, 30,000 (its row), for the member's own number
+        // the back end's card designs and amounts: the second design, 30,000 (its row), to a receiver typed in
         val amounts = binding.contentsTab
         waitUntil { screen.viewModel.designs.value?.size == 3 && amounts.adapter?.itemCount == 3 }
         binding.tabTwoText.performClick()
@@ -127,7 +131,14 @@ class GiftActivityTest {
         assertEquals("3만원", row.text.toString())
         row.performClick()
         waitUntil { row.isChecked }
-        screen.onAddContactClick(2)
+        screen.onAddContactClick(0)
+        val receivers = binding.recyclerView
+        waitUntil { receivers.adapter?.itemCount == 1 }
+        receivers.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.AT_MOST))
+        receivers.layout(0, 0, 1080, receivers.measuredHeight)
+        val receiver = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardContactBinding>(receivers.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        receiver.nameInput.setText("김민지")
+        receiver.phoneInput.setText("010-5555-6666")
         binding.editMessage.setText("생일 축하해")
         binding.agreeCheck.performClick()
         waitUntil { binding.purchaseButton.isEnabled }
@@ -142,7 +153,7 @@ class GiftActivityTest {
         var confirm: android.app.Dialog? = null
         waitUntil { confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog(); confirm?.isShowing == true }
         val asked = com.cylador.foodproapp.syvavia.ui.membership.texts(confirm!!.window!!.decorView)
-        assertTrue(asked.toString(), asked.contains("010-1234-5678님에게 30,000P 선물"))
+        assertTrue(asked.toString(), asked.contains("김민지님에게 30,000P 선물"))
         click(confirm!!.window!!.decorView, "결제하기")
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val page = shadowOf(activity).nextStartedActivityForResult
@@ -161,8 +172,9 @@ class GiftActivityTest {
         val success = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(GiftOrderSuccessActivity::class.java.name, success.component!!.className)
         val placed = success.getParcelableExtra<GiftOrderInsert>(GiftOrderInsert.KEY)!!
-        assertEquals(listOf(2, 30000, 1, number, "홍길동", "생일 축하해"),
-            listOf(placed.messageId, placed.giftAmount, placed.giftCount, placed.cardId, placed.sendName, placed.message))
+        assertEquals(listOf(2, 30000, 1, number, "홍길동", "생일 축하해", "김민지,", "01055556666,"),
+            listOf(placed.messageId, placed.giftAmount, placed.giftCount, placed.cardId, placed.sendName, placed.message,
+                placed.joinReceiveNames, placed.joinReceivePhones))
         val sent = server.rows("gift_sent").single { it[5].trim() == "$number" }
         assertEquals(listOf("30000", "1"), listOf(sent[2], sent[3]))
     }
@@ -210,7 +222,7 @@ class GiftActivityTest {
 
     @Test
     fun anOrderOfTheHistoryShowsItsCardsByStatusAndOpensItsReceipt() = withApp { _, intro ->
-        // order 6104 (the history row's ORDER_ID): two cards of 15,000, the first one cancelled
+        // order 6104 (as a history row opens it): two cards of 15,000, the first one cancelled
         val intent = Intent(intro, com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java).putExtra("ORDER_ID", 6104)
         val activity = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java, intent).setup().get()
         val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderIdBinding2>(
@@ -233,6 +245,37 @@ class GiftActivityTest {
         val receipt = shadowOf(activity).nextStartedActivity
         assertEquals(com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity::class.java.name, receipt.component!!.className)
         assertEquals(6104, receipt.getIntExtra("ORDER_ID", 0))
+    }
+
+    @Test
+    fun aCardOfAnOrderIsCancelledThroughThePaymentService() = withApp { server, intro ->
+        // order 6104's card payment (7004) was paid; the query API's stand-in cancels NICE payments
+        server.paymentRequests[7004] = mutableListOf("시바비아 기프트카드", "30000", "", "", "")
+        server.setPaid(7004)
+        standin.query.QueryApiStandInServer(server).use { queryApi ->
+            val port = android.net.Uri.parse(intro.getString(R.string.syvavia_url)).port
+            val until = System.currentTimeMillis() + 60000
+            while (runCatching { queryApi.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
+            val intent = Intent(intro, com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java).putExtra("ORDER_ID", 6104)
+            val activity = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java, intent).setup().get()
+            val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderIdBinding2>(
+                (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0))!!
+            waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && binding.mboundView6.text.toString() == "사용가능 1" }
+            // the cancel mode: every card that may be cancelled picked, then confirmed
+            binding.backgroundView.performClick()
+            waitUntil { binding.mboundView5.visibility == android.view.View.VISIBLE }
+            binding.mboundView5.performClick()
+            waitUntil { binding.subtitleView.isEnabled }
+            binding.subtitleView.performClick()
+            var confirm: android.app.Dialog? = null
+            waitUntil { confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog(); confirm?.isShowing == true }
+            assertTrue(com.cylador.foodproapp.syvavia.ui.membership.texts(confirm!!.window!!.decorView).contains("선물 1건의 결제를 취소하시겠습니까?"))
+            click(confirm!!.window!!.decorView, "결제취소")
+            // the back end takes the card's cancel and the payment service its 15,000; the list reloads
+            assertEquals("취소한 금액은 결제한 카드로 돌려드립니다.", com.cylador.foodproapp.syvavia.ui.membership.alertOver(confirm))
+            assertEquals(15000, queryApi.partlyCancelled["T7004"])
+            waitUntil { binding.mboundView6.text.toString() == "사용가능 0" && binding.mboundView8.text.toString() == "취소 2" }
+        }
     }
 
     /** Clicks the view of [root] that shows [text]. */

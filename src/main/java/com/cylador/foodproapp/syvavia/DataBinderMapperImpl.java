@@ -38,7 +38,6 @@ import app.databinding.OrderPromotionBinding;
 import app.databinding.OrderStoreBinding;
 import app.databinding.EditableTextBinding;
 import app.databinding.HistoryHeaderBinding;
-/* P06: aside until their binding classes compile
 import app.databinding.GroupRankItemBinding;
 import app.databinding.OrderCashBinding;
 import app.databinding.OrderLabelBinding;
@@ -47,11 +46,12 @@ import app.databinding.OrderMenuBinding3;
 import app.databinding.OrderPickupBinding;
 import app.databinding.OrderPickupBinding2;
 import app.databinding.OrderPickupBinding3;
-import app.databinding.OrderPointBinding2;
 import app.databinding.OrderStampBinding;
+import app.databinding.StampExpectedBinding2;
+/* P06: aside until their binding classes compile
+import app.databinding.OrderPointBinding2;
 import app.databinding.OrderSyvaviaCouponBinding;
 import app.databinding.PaymentOptionsBinding;
-import app.databinding.StampExpectedBinding2;
 */ // P06
 /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
 import databinding.DialogChoicePickupBinding;
@@ -410,8 +410,8 @@ import app.databinding.SearchBinding;
 */
 import app.databinding.MenuPagerSectionBinding;
 import app.databinding.MenuSearchResultBinding2;
-/* layouts of P06: aside until it is in the build
 import app.databinding.OrderActivityBinding2;
+/* layouts of P06: aside until it is in the build
 import app.databinding.OrderDisableMenuBinding2;
 */
 import app.databinding.PaymentLoadingBinding;
@@ -1213,8 +1213,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup_message, LAYOUT_INCLUDEORDERPICKUPMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_promotion, LAYOUT_INCLUDEORDERPROMOTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_store, LAYOUT_INCLUDEORDERSTORE);
-    /* P06: aside until their binding classes compile
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_delivery_address, LAYOUT_INCLUDEORDERDELIVERYADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_delivery_memo, LAYOUT_INCLUDEORDERDELIVERYMEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_delivery_pay, LAYOUT_INCLUDEORDERDELIVERYPAY);
@@ -1222,11 +1220,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_issue_cash_setting, LAYOUT_INCLUDEORDERISSUECASHSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_label_message, LAYOUT_INCLUDEORDERLABELMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_menu_list, LAYOUT_INCLUDEORDERMENULIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_mobile_pay, LAYOUT_INCLUDEORDERMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup, LAYOUT_INCLUDEORDERPICKUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup_time, LAYOUT_INCLUDEORDERPICKUPTIME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_point, LAYOUT_INCLUDEORDERPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_stamp_expected, LAYOUT_INCLUDEORDERSTAMPEXPECTED);
+    /* P06: aside until their binding classes compile
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_mobile_pay, LAYOUT_INCLUDEORDERMOBILEPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_point, LAYOUT_INCLUDEORDERPOINT);
     */
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
@@ -1272,8 +1272,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_receipt, LAYOUT_ITEMGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_history, LAYOUT_ITEMGIFTCARDHISTORY);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_contact, LAYOUT_ITEMGIFTCARDORDERCONTACT);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_image, LAYOUT_ITEMGIFTCARDORDERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_type_division, LAYOUT_ITEMGIFTCARDTYPEDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
@@ -1475,8 +1475,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
-    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
+    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
@@ -1894,13 +1894,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_menu is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
       case  LAYOUT_ACTIVITYORDER: {
         if ("layout/activity_order_0".equals(tag)) {
           return new OrderActivityBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       case  LAYOUT_ACTIVITYORDERDISABALEMENU: {
         if ("layout/activity_order_disabale_menu_0".equals(tag)) {
           return new OrderDisableMenuBinding2(view);
@@ -2808,13 +2808,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_store is invalid. Received: " + tag);
       }
-      /* P06: aside until their binding classes compile
-      case  LAYOUT_INCLUDEORDERBRANDCOUPON: {
-        if ("layout/include_order_syvavia_coupon_0".equals(tag)) {
-          return new OrderSyvaviaCouponBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_examplebrand_coupon is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDEORDERDELIVERYADDRESS: {
         if ("layout/include_order_delivery_address_0".equals(tag)) {
           return new StampExpectedBinding2(view);
@@ -2857,12 +2850,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_menu_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_INCLUDEORDERMOBILEPAY: {
-        if ("layout/include_order_mobile_pay_0".equals(tag)) {
-          return new PaymentOptionsBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_mobile_pay is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDEORDERPICKUP: {
         if ("layout/include_order_pickup_0".equals(tag)) {
           return new OrderPickupBinding2(view);
@@ -2875,17 +2862,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_pickup_time is invalid. Received: " + tag);
       }
-      case  LAYOUT_INCLUDEORDERPOINT: {
-        if ("layout/include_order_point_0".equals(tag)) {
-          return new OrderPointBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_point is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDEORDERSTAMPEXPECTED: {
         if ("layout/include_order_stamp_expected_0".equals(tag)) {
           return new OrderStampBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_stamp_expected is invalid. Received: " + tag);
+      }
+      /* P06: aside until their binding classes compile
+      case  LAYOUT_INCLUDEORDERBRANDCOUPON: {
+        if ("layout/include_order_syvavia_coupon_0".equals(tag)) {
+          return new OrderSyvaviaCouponBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_examplebrand_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEORDERMOBILEPAY: {
+        if ("layout/include_order_mobile_pay_0".equals(tag)) {
+          return new PaymentOptionsBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_mobile_pay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEORDERPOINT: {
+        if ("layout/include_order_point_0".equals(tag)) {
+          return new OrderPointBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_point is invalid. Received: " + tag);
       }
       */ // P06
       /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
@@ -3153,17 +3153,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMGIFTCARDHISTORY: {
               if ("layout/item_gift_card_history_0".equals(tag)) {
-                return new bindings.BaseGiftCardHistoryBindingImpl(view);
+                return new app.databinding.GiftOrderItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_card_history is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTCARDORDERCONTACT: {
               if ("layout/item_gift_card_order_contact_0".equals(tag)) {
-                return new ItemGiftCardOrderContactBinding(view);
+                // P10: the receiver row's binding is GiftCardContactBinding (the name its adapter casts to)
+                return new app.databinding.GiftCardContactBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_card_order_contact is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTCARDORDERIMAGE: {
               if ("layout/item_gift_card_order_image_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.p(view, 2, null, null);
