@@ -4,6 +4,6 @@ package com.cylador.foodproapp.syvavia.ui.more.card;
  * Holds one static view model reference; ID is 0.
  */
 public final class CardViewModelHolder {
-   static FragmentInjector viewModel;
+   static CardViewModel viewModel;
    public static final int ID = 0;
 }

@@ -5,6 +5,6 @@ package com.cylador.foodproapp.syvavia.ui.more.config;
  * the same shared value.
  */
 public final class ConfigSlotHolder {
-    static ConfigSlot slot;
+    static ConfigViewModel slot;
     public static final int DEFAULT_INDEX = 0;
 }
