@@ -14,7 +14,7 @@ public abstract class SettingsItemBinding extends androidx.databinding.ViewDataB
    public final View divider2;
    public OrderSettingViewModel settingsViewModel;
 
-   // P11: the tab row the order settings screen sets up (settingTabStore, settingTabSimple)
+   // P11: the header's back and cart keys, as the order settings screen names them
    public final View settingTabStore;
    public final View settingTabSimple;
 
@@ -22,7 +22,7 @@ public abstract class SettingsItemBinding extends androidx.databinding.ViewDataB
       super(component, view, 1);
       this.divider = divider;
       this.divider2 = divider2;
-      this.settingTabStore = view.findViewById(com.cylador.foodproapp.syvavia.R.id.setting_tab_store);
-      this.settingTabSimple = view.findViewById(com.cylador.foodproapp.syvavia.R.id.setting_tab_simple);
+      this.settingTabStore = divider;
+      this.settingTabSimple = divider2;
    }
 }

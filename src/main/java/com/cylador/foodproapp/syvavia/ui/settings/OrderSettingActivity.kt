@@ -22,6 +22,7 @@ import com.google.crypto.tink.internal.s_2
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.lantevik.utils.LLog
+import com.cylador.foodproapp.syvavia.ui.settings.SettingClickListener as TabClickListener
 import components.ContractInterface
 import contract.ResultContract
 import java.util.concurrent.TimeUnit
@@ -73,6 +74,12 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
 
     val viewModel: OrderSettingViewModel
         get() = viewModelLazy.value as OrderSettingViewModel
+
+    companion object {
+        /** Read by the header's keys (SettingClickListener) before they act. */
+        @JvmField
+        val classInitMarker = 0
+    }
 
     override fun generatedComponent(): Any {
         return activityComponent.generatedComponent()

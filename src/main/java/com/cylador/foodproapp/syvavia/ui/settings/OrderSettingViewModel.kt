@@ -79,6 +79,9 @@ class OrderSettingViewModel(
   /** The screen left by its back press: what it loaded is read afresh next time ([clearAppState]). */
   fun onExit() = clearAppState()
 
+  /** The screen left by its header's keys (close, cart), as they name it ([onExit]). */
+  fun saveSettings() = onExit()
+
   /** A new tab shown; the simple tab reloads its presets on it. */
   val refreshEvent = mutableTabSelection
 

@@ -6,10 +6,6 @@ import android.view.View;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.lantevik.utils.LLog;
 
-import vc.DetailViewModel;
-
-import z6.OrderType;
-
 /**
  * Kind 0 saves and closes the screen; any other kind saves and opens the cart.
  */
@@ -43,7 +39,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i2 = OrderSettingActivity.classInitMarker;
                 try {
                     activity.getViewModel().saveSettings();
-                    DetailViewModel order2 = OrderType.current;
                     Intent intent = new Intent(activity, CartActivity.class);
                     intent.putExtra("ORDER_TYPE", "Basic");
                     // The value equals FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an

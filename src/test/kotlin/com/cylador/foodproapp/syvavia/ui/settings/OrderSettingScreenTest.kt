@@ -15,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
 
 /** The order settings screen (OrderSettingActivity) opened from the started app as the more tab opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +41,20 @@ class OrderSettingScreenTest {
         idleUntil { badge.text.toString() == "2" }
         assertEquals(View.VISIBLE, badge.visibility)
 
+        // the cart key opens the member's cart
+        screen.binding.settingTabSimple.performClick()
+        val cartScreen = shadowOf(screen).nextStartedActivity
+        assertEquals(CartActivity::class.java.name, cartScreen.component!!.className)
+        assertEquals("Basic", cartScreen.getStringExtra("ORDER_TYPE"))
+
         screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun closeKeyClosesTheScreen() = withStandInApp { _, intro ->
+        val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(intro)).setup().get()
+        screen.binding.settingTabStore.performClick()
         assertTrue(screen.isFinishing)
     }
 }
