@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -58,7 +58,13 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
         this.addOnContextAvailableListener(ActivityMemberInjector(this, 9))
     }
 
-    val viewModelLazy = viewModels<OrderSettingViewModel>()
+    @Suppress("UNCHECKED_CAST")
+    val viewModelLazy = ViewModelLazy(
+        OrderSettingViewModel::class,
+        SettingSupplier(this, 1) as () -> androidx.lifecycle.ViewModelStore,
+        SettingSupplier(this, 0) as () -> androidx.lifecycle.ViewModelProvider.Factory,
+        SettingSupplier(this, 2) as () -> androidx.lifecycle.viewmodel.CreationExtras
+    )
 
     val locationSettingsLauncher =
         registerForActivityResult(ResultContract(5), LocationSettingsCallback(this)) as ResultLauncher<Any>

@@ -1,8 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.settings;
 
-import nj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a value lazily from the activity; kind 0 and 1 pick specific getters, any other kind
@@ -22,13 +22,13 @@ public final class SettingSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return this.activity.k();
+                return this.activity.getDefaultViewModelProviderFactory();
 
             case 1:
-                return this.activity.y();
+                return this.activity.getViewModelStore();
 
             default:
-                return this.activity.l();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }
