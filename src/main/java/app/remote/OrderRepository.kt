@@ -772,8 +772,8 @@ class OrderRepository(
     /** Resumed by FetchTextCachedContinuation. */
     suspend fun fetchTextCached(arg0: Any?): Any? = null
 
-    /** Resumed by FetchTotalsContinuation. */
-    suspend fun fetchTotals(): Any? = null
+    /** Resumed by FetchTotalsContinuation. repo: the member's point balances ([fetchPointSummary]); null when the call fails. */
+    suspend fun fetchTotals(): app.membership2.PointSummary? = fetchPointSummary()
 
     /** Resumed by FlaggedCallContinuation. */
     suspend fun updateConfig(arg0: Any?, arg1: Boolean): Any? = null
@@ -1085,11 +1085,11 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchById2(fcode: Int): List<app.menu.TimeSaleMenu>? = runSyvaviaCall(fcode, 10) as List<app.menu.TimeSaleMenu>?
 
-    /** Resumed by FetchRangeContinuation.Second. */
-    suspend fun fetchRange(arg0: Any?, arg1: Any?): Any? = null
+    /** Resumed by FetchRangeContinuation.Second (the overload that takes objects). repo: the member's orders from [dateFrom] to [dateTo] ([loadByDateRange]). */
+    suspend fun fetchRange(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.order.Rcp>? = loadByDateRange(dateFrom, dateTo)
 
-    /** Resumed by SyncAllContinuation.Second. */
-    suspend fun syncAll2(): Any? = null
+    /** Resumed by SyncAllContinuation.Second. repo: the member's latest approved NICE gift payment as (TID, Moid) ([syncAll]). */
+    suspend fun syncAll2(): Pair<String, Int>? = syncAll()
 
     // ---- P01: phone authentication. The tree holds neither a request body nor a procedure name
     // for these members (AuthNavigationCoroutine, PhoneNumberSaveCoroutine call them): the
