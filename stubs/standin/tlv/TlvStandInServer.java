@@ -1009,7 +1009,7 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nResult").row(1);
             }
             // repo: the requests of the repository members filled from the tree's request classes
-            // (SyvaviaApiCall cases 1, 5, 6, 7, 9, 10, 12; DeleteItemBlock 11, 25; CouponOrderCoroutine 2)
+            // (SyvaviaApiCall cases 1, 5, 6, 7, 9, 10, 12; DeleteItemBlock 5, 11, 13, 14, 18, 21, 25; CouponOrderCoroutine 2)
             case "d2md_syvavia_select_menu_nItem_2":
             case "d2md_syvavia_select_menu_ingredient":
             case "d2md_syvavia_select_franchise_app_avail_pay_info_1":
@@ -1020,6 +1020,11 @@ public final class TlvStandInServer implements Closeable {
             case "d2md_syvavia_update_rcp_cancel_customer_fail":
             case "bana_app_is_show_promote_1":
             case "bana_fran_coupon_able_delete":
+            case "bana_app_menu_package_select":
+            case "bana_app_delivery_api_cancel_select_1":
+            case "bana_app_release_coupon_request":
+            case "bana_app_menu_like_update":
+            case "bana_app_plus_event_list":
                 return repoAnswer(procedure, in);
             // repo: whether the card payment IN 0 of a point charge can be cancelled (OUT 0 "" when it
             // can): only a charged payment whose points are still held; an unknown payment is refused
@@ -1642,7 +1647,8 @@ public final class TlvStandInServer implements Closeable {
     /**
      * repo: the procedures of the repository members filled from the tree's request classes, over
      * the data file's tables (menu, menu_division, menu_ingredient, set_discount, time_sale,
-     * pay_info, promotion) and the orders and coupons held. A menu, a store's lists and settings
+     * pay_info, promotion, menu_package, delivery, release_coupon, menu_like, plus_event) and the
+     * orders and coupons held. A menu, a store's lists and settings
      * are read; the member cancels an order of his that waits for its label (its card payment is
      * cancelled and it leaves the store's waiting orders and his history), an order already made
      * is refused; a coupon is taken off.
@@ -1717,6 +1723,53 @@ public final class TlvStandInServer implements Closeable {
                 int shown = 0;
                 for (List<String> r : rows("promotion")) if (num(r, 0) == id) shown = num(r, 1);
                 return new Answer("nResult").out(String.valueOf(shown));
+            }
+            case "bana_app_menu_package_select": {
+                // the package of a menu (table menu_package); a menu without one is refused
+                for (List<String> r : rows("menu_package")) {
+                    if (num(r, 0) == id) return new Answer("nMenuItem", "sPackageItem", "nPackageCnt", "nSaleType", "nDiscount", "sEtc").row(id, r.get(1), r.get(2), r.get(3), r.get(4), r.get(5));
+                }
+                return reject(new Answer("nResult"), "패키지 메뉴가 아닙니다");
+            }
+            case "bana_app_delivery_api_cancel_select_1": {
+                // the agency of the order's delivery (table delivery): OUT 1 its kind (1 barogo, 2 vroong,
+                // 3 baedalyo), the row its cancel address (the query-API stand-in's path), key, store and order codes
+                for (List<String> r : rows("delivery")) {
+                    if (num(r, 1) != id) continue;
+                    String agency = r.get(0).trim();
+                    int kind = agency.equals("barogo") ? 1 : agency.equals("vroong") ? 2 : 3;
+                    Order order = orders.get(id);
+                    return new Answer("url", "key", "storeCode", "orderCode").row("/" + agency + "/cancel", "standin-" + agency, order == null ? 0 : order.fcode, id).out("0", String.valueOf(kind));
+                }
+                return new Answer("sError").row("배달 정보가 없습니다").out("0", "0");
+            }
+            case "bana_app_release_coupon_request": {
+                // a menu's release coupons (table release_coupon: menu id, left, the member holds one): the
+                // member gets one while some are left
+                for (List<String> r : rows("release_coupon")) {
+                    if (num(r, 0) != id) continue;
+                    if (num(r, 2) == 0 && num(r, 1) > 0) { r.set(1, String.valueOf(num(r, 1) - 1)); r.set(2, "1"); }
+                    return new Answer("release_coupon_my", "release_coupon_all_count").row(r.get(2).trim(), r.get(1).trim());
+                }
+                return new Answer("release_coupon_my", "release_coupon_all_count").row(0, 0);
+            }
+            case "bana_app_menu_like_update": {
+                // the member's like of a menu switches (table menu_like: menu id, likes, the member's 1/0)
+                List<List<String>> likes = tables.computeIfAbsent("menu_like", t -> new ArrayList<>());
+                List<String> like = null;
+                for (List<String> r : likes) if (num(r, 0) == id) like = r;
+                if (like == null) { like = new ArrayList<>(Arrays.asList(String.valueOf(id), "0", "0")); likes.add(like); }
+                boolean mine = num(like, 2) == 0;
+                like.set(1, String.valueOf(num(like, 1) + (mine ? 1 : -1)));
+                like.set(2, mine ? "1" : "0");
+                return new Answer("my_like", "like_count", "like_count_string").row(like.get(2), like.get(1), String.format("%,d", num(like, 1)));
+            }
+            case "bana_app_plus_event_list": {
+                Answer answer = new Answer("event_id", "apply_menu_item", "service_cnt", "event_cnt", "alt_title", "alt_msg", "delivery_flag");
+                for (List<String> r : rows("plus_event")) {
+                    if (num(r, 0) == 0 || num(r, 0) == id) answer.row(r.get(1), r.get(2), r.get(3), r.get(4), r.get(5), r.get(6), r.get(7));
+                }
+                return answer;
             }
             default: {
                 // bana_fran_coupon_able_delete: the member's coupon leaves the usable ones

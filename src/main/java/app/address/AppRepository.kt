@@ -239,8 +239,8 @@ class AppRepository(
         return result
     }
 
-    /** Resumed by LoadPageContinuation. */
-    suspend fun loadPage(arg0: Int): Any? = null
+    /** Resumed by LoadPageContinuation. repo: the plus events of store [fcode] ([OrderRepository.loadPlusEvents]); null when the call fails. */
+    suspend fun loadPage(fcode: Int): List<app.menu.PlusEventMenu>? = orderRepository.loadPlusEvents(fcode)
 
     /** Resumed by PositionContinuation. */
     suspend fun resolvePosition(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, arg5: Boolean, arg6: Any?): Any? = null
@@ -427,8 +427,16 @@ class AppRepository(
     /** Resumed by StoreVersionContinuation. repo: the store list loaded when it is out of date ([prepareSession]). */
     suspend fun prepare() = prepareSession()
 
-    /** Resumed by StoreWriteContinuation. */
-    suspend fun commit(arg0: Int): Any? = null
+    /**
+     * Resumed by StoreWriteContinuation. repo: the member's like of menu [menuId] is switched
+     * ([OrderRepository.toggleMenuLike]) and the menu's likes replace those held in [menuIds]; the
+     * likes, or null when the back end gave no answer.
+     */
+    suspend fun commit(menuId: Int): app.menu.ItemLike? {
+        val like = orderRepository.toggleMenuLike(menuId) ?: return null
+        menuIds.value = menuIds.value.filter { it.id != menuId } + like
+        return like
+    }
 
     /**
      * Resumed by TargetContinuation. repo: cancels the payment [target] of the order [rcp]

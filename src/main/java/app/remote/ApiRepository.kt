@@ -70,8 +70,12 @@ abstract class ApiRepository(application: Application) {
     /** Resumed by BillingContinuation. */
     suspend fun saveNote(arg0: Any?): Any? = null
 
-    /** Resumed by CheckAccountOwnerContinuation. */
-    suspend fun fetchOrderItems(arg0: Int): Any? = null
+    /**
+     * Resumed by CheckAccountOwnerContinuation. repo: `bana_app_menu_package_select`, the package of
+     * menu [menuId] (the menus it holds, how many, its sale type and discount; DeleteItemBlock case
+     * 14); null when the menu has none, the back end is not ready or the call fails.
+     */
+    suspend fun fetchOrderItems(menuId: Int): app.menu.PackageMenu? = runRequest(DeleteItemBlock(menuId, 14, null, this))
 
     /** Resumed by ClearCouponContinuation. */
     suspend fun fetchText(arg0: Any?): Any? = null
@@ -102,11 +106,20 @@ abstract class ApiRepository(application: Application) {
     /** Resumed by CouponPaymentContinuation. */
     suspend fun processMobilePayment(arg0: Any?, arg1: Int): Any? = null
 
-    /** Resumed by DeliveryCheckContinuation. */
-    suspend fun checkFlag(arg0: Int): Any? = null
+    /**
+     * Resumed by DeliveryCheckContinuation. repo: `bana_app_delivery_api_cancel_select_1`, how the
+     * delivery of order [orderId] is cancelled at its agency (the agency's address, key, store and
+     * order codes, one DeliveryCall kind per agency, or the reason it can't; DeleteItemBlock case 5);
+     * null when the back end is not ready or the call fails.
+     */
+    suspend fun checkFlag(orderId: Int): app.order.DeliveryCall? = runRequest(DeleteItemBlock(orderId, 5, null, this))
 
-    /** Resumed by FetchAccountOwnerContinuation. */
-    suspend fun requestItem(arg0: Int): Any? = null
+    /**
+     * Resumed by FetchAccountOwnerContinuation. repo: `bana_app_release_coupon_request`, asks the
+     * release coupon of menu [menuId] for the member (DeleteItemBlock case 21): how many are left
+     * and whether the member holds one; null when the back end is not ready or the call fails.
+     */
+    suspend fun requestItem(menuId: Int): app.menu.ItemRelease? = runRequest(DeleteItemBlock(menuId, 21, null, this))
 
     /**
      * Resumed by LoginStateContinuation. The approved NICE payment [cardId]: OrderRepository runs

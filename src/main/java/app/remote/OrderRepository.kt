@@ -772,6 +772,20 @@ class OrderRepository(
     /** Resumed by FetchTextCachedContinuation. */
     suspend fun fetchTextCached(arg0: Any?): Any? = null
 
+    /**
+     * repo: `bana_app_menu_like_update`, the member likes menu [menuId] or takes the like back
+     * (DeleteItemBlock case 13): the menu's likes then; null when the back end is not ready or the
+     * call fails. AppRepository.commit keeps it.
+     */
+    suspend fun toggleMenuLike(menuId: Int): app.menu.ItemLike? = runRequest(DeleteItemBlock(menuId, 13, null, this))
+
+    /**
+     * repo: `bana_app_plus_event_list`, the plus events (a menu given with others) of store [fcode]
+     * (DeleteItemBlock case 18); null when the back end is not ready or the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadPlusEvents(fcode: Int): List<app.menu.PlusEventMenu>? = runRequest<Any?>(DeleteItemBlock(fcode, 18, null, this)) as List<app.menu.PlusEventMenu>?
+
     /** Resumed by FetchTotalsContinuation. repo: the member's point balances ([fetchPointSummary]); null when the call fails. */
     suspend fun fetchTotals(): app.membership2.PointSummary? = fetchPointSummary()
 
