@@ -1037,6 +1037,26 @@ public final class TlvStandInServer implements Closeable {
                 if (account == null || account.current < Integer.parseInt(request.get(1).trim())) return new Answer("nResult").out("충전한 포인트를 사용하여 취소할 수 없습니다");
                 return new Answer("nResult").out("");
             }
+            // repo: an alliance coupon number (IN 1, table alliance_number) for a delivery order at store
+            // IN 0: OUT 0 "" when it pays for it, else why not
+            case "bana_payscoupon_use_delivery_check_1": {
+                Store store = stores.get(Integer.parseInt(in.get(0).trim()));
+                if (store == null || !store.delivery) return new Answer("nResult").out("배달 주문을 받지 않는 매장입니다");
+                for (List<String> r : rows("alliance_number")) {
+                    if (!r.get(0).trim().equals(in.get(1).trim())) continue;
+                    return new Answer("nResult").out(num(r, 4) == 0 || num(r, 4) == store.fcode ? "" : "이 매장에서 사용할 수 없는 쿠폰입니다");
+                }
+                return new Answer("nResult").out("유효하지 않은 쿠폰번호입니다");
+            }
+            // repo: a store's packing messages for the menus IN 1 ("id|" each; table packing_msg), joined
+            case "d2md_syvavia_select_menu_packing_msg_1": {
+                List<String> ids = Arrays.asList(in.get(1).split("\\|"));
+                StringBuilder message = new StringBuilder();
+                for (List<String> r : rows("packing_msg")) {
+                    if (r.get(0).trim().equals(in.get(0).trim()) && ids.contains(r.get(1).trim())) message.append(message.length() == 0 ? "" : " ").append(r.get(2));
+                }
+                return new Answer("sMsg").row(message.toString());
+            }
             // repo: the notice popup for the platform IN 0 (table notice_popup), "" when it has none
             case "bana_app_notice_popup_select": {
                 String notice = "";

@@ -391,8 +391,12 @@ class AppRepository(
         return storeLoad.value
     }
 
-    /** Resumed by StoreNullableContinuation. */
-    suspend fun queryItemsNullable(arg0: Any?): Any? = null
+    /**
+     * Resumed by StoreNullableContinuation (its frame keeps the String). repo: the packing message of
+     * the chosen store for the menus [menuIds] ([OrderRepository.packingMessage]); null when the back
+     * end gave no answer.
+     */
+    suspend fun queryItemsNullable(menuIds: String): String? = orderRepository.packingMessage(configFlow.value.fcode, menuIds)
 
     /** Resumed by StoreOrderContinuation. */
     suspend fun track(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?): Any? = null

@@ -103,8 +103,22 @@ abstract class ApiRepository(application: Application) {
     /** Resumed by CouponListContinuation. */
     suspend fun submitPayment(arg0: Any?): Any? = null
 
-    /** Resumed by CouponPaymentContinuation. */
-    suspend fun processMobilePayment(arg0: Any?, arg1: Int): Any? = null
+    /**
+     * Resumed by CouponPaymentContinuation. repo: `bana_payscoupon_use_delivery_check_1`, whether
+     * the alliance coupon [couponNumber] pays for a delivery order at store [fcode]
+     * (RepositoryRequestCoroutine case 3): "" when it does, else the reason; null when the back end
+     * is not ready or the call fails.
+     */
+    suspend fun processMobilePayment(couponNumber: String, fcode: Int): String? =
+        runRequest(RepositoryRequestCoroutine(this, fcode, couponNumber, null, 3))
+
+    /**
+     * repo: `d2md_syvavia_select_menu_packing_msg_1`, what store [fcode] tells about packing the menus
+     * [menuIds] ("id|" each) for take-out (RepositoryRequestCoroutine case 5); "" when nothing, null
+     * when the back end is not ready or the call fails. AppRepository.queryItemsNullable asks it.
+     */
+    suspend fun packingMessage(fcode: Int, menuIds: String): String? =
+        runRequest(RepositoryRequestCoroutine(this, fcode, menuIds, null, 5))
 
     /**
      * Resumed by DeliveryCheckContinuation. repo: `bana_app_delivery_api_cancel_select_1`, how the
