@@ -1057,6 +1057,28 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return new Answer("sMsg").row(message.toString());
             }
+            // repo: cancels the NICE Pay request IN 1 of order IN 2 that was not paid: the order waiting for
+            // its payment is dropped (OUT: the cancel number, 1 when cancelled, the message)
+            case "bana_app_nice_pay_req_auth_cancel": {
+                String moid = in.get(1).trim();
+                int orderId = Integer.parseInt(in.get(2).trim());
+                Integer waiting = authRequests.get(moid);
+                if (waiting == null || waiting != orderId) return new Answer("nResult").out("", "0", "결제 요청 정보가 없습니다");
+                if (paid.contains(moid)) return new Answer("nResult").out("", "0", "이미 결제된 주문입니다");
+                authRequests.remove(moid);
+                Order order = orders.get(orderId);
+                if (order != null && order.state < 0) { orders.remove(orderId); placedAt.remove(orderId); pendingPoints.remove(orderId); }
+                return new Answer("nResult").out("C" + moid, "1", "");
+            }
+            // repo: renames the member's simple order IN 1 to IN 2 (table simple_order); an unknown one is refused
+            case "d2md_syvavia_update_simple_order_title": {
+                for (List<String> r : rows("simple_order")) {
+                    if (!r.get(0).trim().equals(in.get(1).trim())) continue;
+                    r.set(6, in.get(2));
+                    return new Answer("nResult").row(1);
+                }
+                return reject(new Answer("nResult"), "간편주문 정보를 찾을 수 없습니다");
+            }
             // repo: the notice popup for the platform IN 0 (table notice_popup), "" when it has none
             case "bana_app_notice_popup_select": {
                 String notice = "";

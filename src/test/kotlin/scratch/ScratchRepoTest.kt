@@ -1,8 +1,9 @@
 package scratch
 
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
-import app.model.Config2
+import com.cylador.foodproapp.syvavia.data.common.Login
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,12 +12,16 @@ import org.robolectric.RobolectricTestRunner
 class ScratchRepoTest {
     @Test
     fun all() = withStandInApp { server, activity ->
-        val app = activity.appRepository
-        val r = app.orderRepository
-        app.configFlow.value = Config2(1001, 1)
+        val r = activity.appRepository.orderRepository
+        r.loginFlow.value = Login(1, 5001)
         runBlocking {
-            println("PAYS '" + r.processMobilePayment("2222-3333-4444", 1001) + "' '" + r.processMobilePayment("2222-3333-4444", 1002) + "' '" + r.processMobilePayment("0000", 1001) + "'")
-            println("PACK '" + app.queryItemsNullable("101|201|") + "' '" + app.queryItemsNullable("101|") + "'")
+            val renamed = suspendCoroutineUninterceptedOrReturn<Any?> { c -> r.submit(8001, c, "새 이름") }
+            println("SUBMIT " + renamed + " " + server.rows("simple_order"))
+            val bad = suspendCoroutineUninterceptedOrReturn<Any?> { c -> r.submit(9999, c, "x") }
+            println("SUBMIT2 " + bad)
+            val moid = server.authRequests.keys.first(); val oid = server.authRequests[moid]!!
+            println("CANCEL " + suspendCoroutineUninterceptedOrReturn<Any?> { c -> r.sendPurchase(1001, oid, c, moid) } + " " + server.authRequests)
+            println("CANCEL2 " + suspendCoroutineUninterceptedOrReturn<Any?> { c -> r.sendPurchase(1001, oid, c, moid) })
         }
     }
 }

@@ -10,6 +10,7 @@ import com.cylador.foodproapp.syvavia.data.common.Position
 import com.lantevik.appcomm.OnRecvData
 import com.lantevik.utils.LLog
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -874,8 +875,16 @@ class OrderRepository(
     /** Resumed by IntPairPlainContinuation. */
     suspend fun reportEvent(arg0: Int, arg1: Int): Any? = null
 
-    /** Resumed by IntPairStringContinuation. */
-    fun sendPurchase(arg0: Int, arg1: Int, continuation: Continuation<Any?>, arg3: Any?): Any? = null
+    /**
+     * Resumed by IntPairStringContinuation (its frame keeps two ints and the String), called in the
+     * frame's form, with the continuation before the last argument. repo:
+     * `bana_app_nice_pay_req_auth_cancel`, cancels the NICE Pay request [moid] of order [orderId] at
+     * store [fcode] that was not paid (OrderActionCoroutine mode 1): (cancelled, the server's
+     * message), or null when the back end is not ready or the call fails.
+     */
+    fun sendPurchase(fcode: Int, orderId: Int, continuation: Continuation<Any?>, moid: Any?): Any? =
+        suspend { runRequest<Pair<Boolean, String>>(OrderActionCoroutine(this, fcode, moid as String, orderId, null, 1)) }
+            .startCoroutineUninterceptedOrReturn(continuation)
 
     /** Resumed by SuspendCallContinuation. */
     suspend fun load(arg0: Any?): Any? = null
@@ -1042,8 +1051,15 @@ class OrderRepository(
         return login()
     }
 
-    /** Resumed by SubmitContinuation. */
-    fun submit(arg0: Int, continuation: Continuation<Any?>, arg2: Any?): Any? = null
+    /**
+     * Resumed by SubmitContinuation (its frame keeps the id and the name), called in the frame's
+     * form, with the continuation before the last argument. repo: `d2md_syvavia_update_simple_order_title`,
+     * renames the member's simple order [id] to [name] (OrderActionCoroutine mode 2); false when the
+     * back end refused it or could not be reached.
+     */
+    fun submit(id: Int, continuation: Continuation<Any?>, name: Any?): Any? =
+        suspend { runRequest<Boolean>(OrderActionCoroutine(this, loginFlow.value.ano, name as String, null, id)) == true }
+            .startCoroutineUninterceptedOrReturn(continuation)
 
     /** Resumed by SyncFlagContinuation. */
     suspend fun syncFlag(arg0: Boolean): Any? = null
