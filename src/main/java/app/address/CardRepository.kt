@@ -8,8 +8,10 @@ import app.remote.ApiRepository
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
 import com.cylador.foodproapp.syvavia.data.payment.EncryptedCreditCard
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -91,10 +93,13 @@ class CardRepository(_dataSource: ApiRepository, val database: AddressDao) {
 
     /**
      * Entry point named by the decompiled frame FetchCardContinuation (an index and a key kept
-     * across suspension). Its body is not in the decompiled tree: it reports no result (null), as
-     * a failed request does.
+     * across suspension), called in the frame's form (the continuation before the last argument).
+     * repo: the member's registered card whose bill key is [key], else the one at [index] of the
+     * saved cards ([cardsStream]); null when there is none.
      */
-    fun fetchCard(index: Int, continuation: Continuation<Any?>, key: String?): Any? = null
+    fun fetchCard(index: Int, continuation: Continuation<Any?>, key: String?): Any? =
+        suspend { cardsStream.first().let { list -> list.firstOrNull { key != null && it.billkey.toString() == key } ?: list.getOrNull(index) } }
+            .startCoroutineUninterceptedOrReturn(continuation)
 
     // P11: the card list's reload (CardActivity)
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.tlv.SocketClient
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.cylador.foodproapp.syvavia.data.common.Login
 
@@ -159,8 +160,15 @@ abstract class ApiRepository(application: Application) {
     /** Resumed by SnsLoginContinuation. */
     suspend fun refreshAll(): Any? = null
 
-    /** Resumed by StoreLookupContinuation. */
-    fun fetchItemByKey(arg0: Int, continuation: Continuation<Any?>, arg2: Any?): Any? = null
+    /**
+     * Resumed by StoreLookupContinuation, called in the frame's form (the continuation before the
+     * last argument). repo: `bana_app_check_account_owner_1`, the owner check of account [accountNo]
+     * at bank [bankId] (RepositoryRequestCoroutine case 0), as OrderRepository.fetchItemByKey(bankId,
+     * accountNo) sends it: (result code, request number), or null when the call fails.
+     */
+    fun fetchItemByKey(bankId: Int, continuation: Continuation<Any?>, accountNo: Any?): Any? =
+        suspend { runRequest<Pair<Int, String?>>(RepositoryRequestCoroutine(this, bankId, accountNo as String, null, 0)) }
+            .startCoroutineUninterceptedOrReturn(continuation)
 
     /** Called by RetryLoggingContinuation for one retry. */
     suspend fun retryOnce(retryCount: Int): Any? = null
