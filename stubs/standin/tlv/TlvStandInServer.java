@@ -1079,6 +1079,14 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return reject(new Answer("nResult"), "간편주문 정보를 찾을 수 없습니다");
             }
+            // repo: whether the SNS account IN 2 of type IN 1 is linked to the member (table sns_link), IN 0
+            // the device: OUT 1 when linked, else 0 with the message
+            case "d2md_syvavia_check_sns_login_1": {
+                for (List<String> r : rows("sns_link")) {
+                    if (r.get(0).trim().equals(in.get(1).trim()) && r.get(1).trim().equals(in.get(2).trim())) return new Answer("nResult").out("1", "");
+                }
+                return new Answer("nResult").out("0", "연결된 회원이 없습니다");
+            }
             // repo: the notice popup for the platform IN 0 (table notice_popup), "" when it has none
             case "bana_app_notice_popup_select": {
                 String notice = "";

@@ -987,8 +987,14 @@ class OrderRepository(
     /** Resumed by RequestByIdContinuation. */
     fun requestById(arg0: Int, continuation: Continuation<Any?>, arg2: Any?): Any? = null
 
-    /** Resumed by RequestByValuesContinuation. */
-    suspend fun requestByValues(arg0: Any?, arg1: Any?): Any? = null
+    /**
+     * Resumed by RequestByValuesContinuation. repo: `d2md_syvavia_check_sns_login_1`, whether the SNS
+     * account [snsId] of [snsType] (2 Kakao, 3 Naver) is linked to a member, sent with this device's
+     * id (RepositoryRequestCoroutine case 4): (1 linked, else 0; the server's message), or null when
+     * no account is given, the back end is not ready or the call fails.
+     */
+    suspend fun requestByValues(snsType: Int?, snsId: String?): Pair<Int, String>? =
+        if (snsType == null || snsId == null) null else runRequest(RepositoryRequestCoroutine(this, snsType, snsId, null, 4))
 
     /** Resumed by SavePositionContinuation. */
     suspend fun savePosition(arg0: Any?): Any? = null
