@@ -6,10 +6,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.NumberParser;
+import helpers.NumberParser;
 
 import menu.MenuTab;
-import menu.SortOption;
+import r8.SortOption;
 
 /**
  * Every input of a menu load; equal instances describe the same load.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.model.Config2;
 
-import r8.MenuTab;
+import menu.MenuTab;
 import r8.SortOption;
 
 import helpers.NumberParser;
