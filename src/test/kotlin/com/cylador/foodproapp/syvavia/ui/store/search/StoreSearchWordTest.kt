@@ -18,7 +18,8 @@ import java.time.Duration
 /**
  * The store search by word, from the started app: the search screen opens with its reveal, a word
  * typed and searched closes it with the word as its result and keeps the word among the member's
- * saved words, which the screen lists the next time; a blank word is handed back empty and not kept.
+ * saved words, which the screen lists the next time; a blank word is handed back empty and not kept,
+ * and a saved word's delete icon removes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreSearchWordTest {
@@ -45,6 +46,10 @@ class StoreSearchWordTest {
         assertEquals("", shadowOf(second).resultIntent.getStringExtra("WORD"))
         val third = Robolectric.buildActivity(StoreSearchWordActivity::class.java, intent).setup().get()
         runUntil { texts(third.binding.resultList) == listOf("강남") }
+
+        // a saved word's delete icon removes it from the saved words
+        (third.binding.resultList.findViewHolderForAdapterPosition(0) as app.dialog.BindingViewHolder).binding.clickArea.performClick()
+        runUntil { texts(third.binding.resultList) == listOf("최근 검색어가 없습니다.") }
     }
 
     /** Runs the main looper, its clock moving on (the reveals last 500 ms), until [done] holds, at most 10 s. */
