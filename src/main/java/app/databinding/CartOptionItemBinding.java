@@ -17,10 +17,8 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
-/* P05/P10: aside until SuspendTaskLambda case 6 (the reset of another decompile's option model) and P10's ActionHandler case 12 are in the build
 import com.cylador.foodproapp.syvavia.ui.duration.SuspendTaskLambda;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
@@ -498,10 +496,8 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                             // would throw.
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "tumbler");
                             if (showDialog) {
-                                /* P10: aside until ActionHandler (case 12: the tumbler's notice) is in the build
                                 DialogHelper.show(menuFragmentTitle.requireContext(),
                                         new ActionHandler(menuFragmentTitle, option, 12));
-                                */
                             } else {
                                 menuFragmentTitle.getViewModel().selectOption(option.type, 0);
                             }
@@ -511,7 +507,6 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                 break;
             }
             case 3: {
-                /* P05: aside until SuspendTaskLambda case 6 is in the build (it reads another decompile's option model: options, loading, menuOptions, OptionLists)
                 if (menuFragmentTitle != null) {
                     final CartOptionViewModel menuViewModel = menuFragmentTitle.getViewModel();
                     // Any earlier load is cancelled before a new one starts, so only one load job
@@ -520,12 +515,11 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                     if (job != null) {
                         job.cancel(null);
                     }
-                    final r3.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel);
-                    final om.e_2 dispatcher = hm.i0_2.a;
-                    menuViewModel.loadJob = kotlinx.coroutines.BuildersKt.launch(scope, om.d_2.c, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    final kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel);
+                    final kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    menuViewModel.loadJob = kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new SuspendTaskLambda(6, null, menuViewModel));
                 }
-                */
                 break;
             }
             case 4: {
