@@ -2,9 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.menu.total;
 
 import java.util.List;
 
-import text.StringBuild;
+import strings.StringBuild;
 
-import hashing.NumberParser;
+import helpers.NumberParser;
 
 import kotlin.jvm.internal.Intrinsics;
 

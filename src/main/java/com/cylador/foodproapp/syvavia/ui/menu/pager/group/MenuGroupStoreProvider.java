@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
-import lifecycle.SuccessState;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 /**
  * Both kinds behave the same. They prefer the owner's factory and fall back to the fragment's
@@ -31,8 +31,8 @@ public final class MenuGroupStoreProvider extends Lambda implements Function0 {
             case 0: {
                 final var owner = ((Lazy) lazyOwner).getValue();
                 final Factory ret;
-                if (owner instanceof SuccessState) {
-                    final var success = (SuccessState) owner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    final var success = (HasDefaultViewModelProviderFactory) owner;
                     ret = success.getDefaultViewModelProviderFactory();
                     if(ret != null) {
                         return ret;
@@ -46,8 +46,8 @@ public final class MenuGroupStoreProvider extends Lambda implements Function0 {
             default: {
                 final var owner = ((Lazy) lazyOwner).getValue();
                 final Factory ret;
-                if (owner instanceof SuccessState) {
-                    final var success = (SuccessState) owner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    final var success = (HasDefaultViewModelProviderFactory) owner;
                     ret = success.getDefaultViewModelProviderFactory();
                     if(ret != null) {
                         return ret;
