@@ -330,7 +330,11 @@ class CartViewModel(
         menus.filter { it.id in ids && it.calcPrice(config.place).second > 0 }
             .map { app.menu.CartDiscount(it.id, it.item.name, it.calcDiscounts(config.place).second as List<*>) }
     }.asLiveData()
-    @JvmField val discountMessage: LiveData<String> = MutableLiveData("")
+    /** What the chosen menus' discounts take off in all, after their count on the discount card and the sheet's title. */
+    @JvmField val discountMessage: LiveData<String> = discounts.map { groups ->
+        val total = groups.filterIsInstance<app.menu.CartDiscount>().sumOf { group -> group.discounts.filterIsInstance<app.menu.Discount>().sumOf { it.value } }
+        String.format(java.util.Locale.KOREA, "총 %,d원 할인", total)
+    }
     @JvmField val isDiscountVisible: LiveData<Boolean> = discounts.map { it.isNotEmpty() }
     /**
      * The charge of the chosen menus as the screen shows it, with each charge result

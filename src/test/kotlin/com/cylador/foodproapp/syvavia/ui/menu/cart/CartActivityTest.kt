@@ -264,7 +264,7 @@ class CartActivityTest {
         val sheet = screen.supportFragmentManager.findFragmentByTag("DISCOUNT_LIST_DIALOG_FRAGMENT") as app.dialog.DiscountListFragment
         val header = sheet.binding as app.databinding.CartMenuHeaderBinding
         header.executePendingBindings()
-        assertEquals("할인 메뉴 2개 ", header.emptyText.text.toString())
+        assertEquals("할인 메뉴 2개 총 1,000원 할인", header.emptyText.text.toString())
         val menu = (header.recyclerView.laidOut().findViewHolderForAdapterPosition(0) as app.viewholder.GiftCardDetailHolder).binding
         assertEquals("카페라떼", menu.titleView.text.toString())
         val line = (menu.recyclerView.laidOut().findViewHolderForAdapterPosition(0) as app.viewholder.GiftCardHolder).binding
