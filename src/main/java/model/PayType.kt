@@ -27,6 +27,9 @@ enum class PayType(val displayName: String) {
     /** Name matched against the comma-separated pay names of a discount rule. */
     fun getName(): String = name
 
+    /** P06: paid by the member's registered card, whose card the order's mobile pay include shows ([Syvavia]). */
+    fun isOnlinePay(): Boolean = this == Syvavia
+
     /** Paid through the NICE Pay gateway, for an order or a gift. */
     val isNicePg: Boolean
         get() = ordinal in 2..13

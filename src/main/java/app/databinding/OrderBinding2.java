@@ -19,25 +19,25 @@ import androidx.databinding.ViewDataBinding;
  */
 abstract public class OrderBinding2 extends ViewDataBinding {
     @NonNull
-    public final TextView title;
+    public final TextView textCouponGuide;
     @NonNull
-    public final CheckedTextView selector;
+    public final CheckedTextView checkSyvaviaCoupon;
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView listCoupons;
     @NonNull
-    public final TextView count;
+    public final TextView textCouponExpiration;
     /**
      * Both variables may be null; setCartViewModel explicitly accepts null.
      */
-    public OrderUpdateListener mOrderViewModel;
-    public OrderCheckViewModel mCartViewModel;
+    public OrderUpdateListener listener;
+    public OrderCheckViewModel viewModel;
 
     public OrderBinding2(DataBindingComponent _bindingComponent, View _root, TextView title, CheckedTextView selector, RecyclerView list, TextView count) {
         super(_bindingComponent, _root, 6);
-        this.title = title;
-        this.selector = selector;
-        this.list = list;
-        this.count = count;
+        this.textCouponGuide = title;
+        this.checkSyvaviaCoupon = selector;
+        this.listCoupons = list;
+        this.textCouponExpiration = count;
     }
 
     public abstract void setCartViewModel(@Nullable OrderCheckViewModel cartViewModel);
@@ -45,8 +45,8 @@ abstract public class OrderBinding2 extends ViewDataBinding {
     // P06: the name the order screen's binding (OrderActivityBinding2) calls on this include.
     /** The order screen, as the include's listener. */
     public void setActivity(OrderUpdateListener activity) {
-        this.mOrderViewModel = activity;
-        notifyPropertyChanged(0);
-        requestRebind();
+        setListener(activity);
     }
+
+    public abstract void setListener(OrderUpdateListener listener);
 }

@@ -14,25 +14,25 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
  * that expands.
  */
 public abstract class OrderOptionBindingBase extends androidx.databinding.ViewDataBinding {
-    public OrderUpdateListener orderHandler;
-    public OrderCheckViewModel orderViewModel;
-    public final CheckableImageView checkIcon;
-    public final CheckedTextView firstOption;
-    public final CheckedTextView secondOption;
-    public final CheckedTextView thirdOption;
-    public final ImageView arrowIcon;
-    public final ExpandableLayout optionDetails;
+    public OrderUpdateListener orderHeader;
+    public OrderCheckViewModel orderOptions;
+    public final CheckableImageView checkMobilePay;
+    public final CheckedTextView checkPolicyCollectPrivacy;
+    public final CheckedTextView checkPolicyElectronicFinance;
+    public final CheckedTextView checkPolicyProvideOther;
+    public final ImageView iconPayLogo;
+    public final ExpandableLayout layoutExpandableMobileAgreement;
 
     public OrderOptionBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View view, CheckableImageView checkableImageView, CheckedTextView checkedTextView, CheckedTextView checkedTextView2, CheckedTextView checkedTextView3, ImageView imageView, ExpandableLayout expandableLayout) {
         // Eight observable slots are reserved here for subclasses, unlike the other bases, which
         // reserve 0.
         super(bindingComponent, view, 8);
-        this.checkIcon = checkableImageView;
-        this.firstOption = checkedTextView;
-        this.secondOption = checkedTextView2;
-        this.thirdOption = checkedTextView3;
-        this.arrowIcon = imageView;
-        this.optionDetails = expandableLayout;
+        this.checkMobilePay = checkableImageView;
+        this.checkPolicyCollectPrivacy = checkedTextView;
+        this.checkPolicyElectronicFinance = checkedTextView2;
+        this.checkPolicyProvideOther = checkedTextView3;
+        this.iconPayLogo = imageView;
+        this.layoutExpandableMobileAgreement = expandableLayout;
     }
 
     public abstract void setOrderHeader(OrderUpdateListener orderUpdateListener);

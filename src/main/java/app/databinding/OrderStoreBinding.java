@@ -170,7 +170,7 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
             if ((dirty & 26) != 0) {
                 androidx.lifecycle.LiveData storeData;
                 if (orderCheckViewModel != null) {
-                    storeData = orderCheckViewModel.payTypeOption;
+                    storeData = orderCheckViewModel.orderStore;
                 } else {
                     storeData = null;
                 }

@@ -12,37 +12,20 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.ViewDataBinding;
-import binding.DataBindingFlows;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
-import com.cylador.foodproapp.syvavia.ui.order.ApplySyvaviaCouponBlock;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.OrderSelectionFunction;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
-import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment;
-import coroutines.CoroutineJob;
-import coroutines.Coroutines;
-import app.dialog.DialogHelper;
-import checkout.CheckResult;
-import flow.ReadOnlyValueFlow;
-import flow.ValueFlow;
-import format.PriceFormat;
-import fragment.FragmentManager;
-import lifecycle.LifecycleScopes;
-import lifecycle.LiveValue;
-import lifecycle.MutableLiveValue;
-import model.OrderState;
 import app.order.RcpCharge;
-import place.PlaceTypeMapper;
-import recycler.RecyclerSpacing;
-import text.TextViewAdapters;
-import views.ViewBindingAdapters;
+import app.bridge.AppUtils;
+import app.binding.adapters.BindingAdaptersKt;
+import extensions.RecyclerViewExtensions;
 
 import java.util.List;
 
-public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBinding implements ItemClickCallback {
+public final class OrderSyvaviaCouponBinding extends OrderBinding2 implements ItemClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final LinearLayout layoutRoot;
@@ -94,6 +77,8 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
 
     @Override
     public final void onItemClick(int sourceId) {
+        /* P06: aside until the syvavia coupon choice (SyvaviaCouponListFragment, OrderSelectionFunction), the coupon
+           guide and the coupon apply block (ApplySyvaviaCouponBlock, not written yet) are in the build
         // Source ids match the ItemClickListener instances: 1 opens coupon selection, 2 shows the
         // guide, and 3 toggles auto-apply.
         boolean autoApply = true;
@@ -103,7 +88,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
                     OrderUpdateListener listener = this.listener;
                     OrderCheckViewModel viewModel = this.viewModel;
                     if (listener != null && viewModel != null) {
-                        LiveValue autoApplyCoupon = viewModel.autoApplyCoupon;
+                        androidx.lifecycle.LiveData autoApplyCoupon = viewModel.autoApplyCoupon;
                         if (autoApplyCoupon != null) {
                             // The value passed to the apply block is the current checkbox state
                             // read before the click takes effect. The block receives false only
@@ -136,7 +121,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
             OrderUpdateListener listener = this.listener;
             OrderCheckViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                LiveValue couponUnavailable = viewModel.couponUnavailable;
+                androidx.lifecycle.LiveData couponUnavailable = viewModel.couponUnavailable;
                 // The selection dialog opens only when coupons are not marked unavailable and a
                 // listener is set. The listener is assumed to be an OrderActivity.
                 if (couponUnavailable != null && !(Boolean) couponUnavailable.getValue() && listener != null) {
@@ -148,7 +133,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
                     // Without a chosen place type, a check-result event with code 40 prompts the
                     // user to choose one, and no dialog is shown.
                     if (!chosen) {
-                        MutableLiveValue messageEvent = orderViewModel.messageEvent;
+                        Mutableandroidx.lifecycle.LiveData messageEvent = orderViewModel.messageEvent;
                         String string = orderViewModel.application.getString(R.string.message_order_check_place_type_choice);
                         messageEvent.setValue(new CheckResult(40, string));
                     }
@@ -163,6 +148,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
                 }
             }
         }
+        */
     }
 
     @Override
@@ -192,13 +178,13 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
         // rebind.
         if ((0x1bfL & flags) != 0L) {
             if ((flags & 0x182L) != 0L) {
-                LiveValue couponHidden;
+                androidx.lifecycle.LiveData couponHidden;
                 if (viewModel != null) {
                     couponHidden = viewModel.couponHidden;
                 } else {
                     couponHidden = null;
                 }
-                // Each LiveValue is registered under a fixed local id from 1 to 5. That id must
+                // Each androidx.lifecycle.LiveData is registered under a fixed local id from 1 to 5. That id must
                 // match the branch in onFieldChange that sets its dirty bit.
                 updateLiveDataRegistration(1, couponHidden);
                 // A null couponHidden value unboxes to false, so the root stays visible unless
@@ -209,7 +195,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
             }
             long chargeFlags = flags & 0x184L;
             if (chargeFlags != 0L) {
-                LiveValue couponCharge;
+                androidx.lifecycle.LiveData couponCharge;
                 if (viewModel != null) {
                     couponCharge = viewModel.couponCharge;
                 } else {
@@ -253,7 +239,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
                 rcpCharge = null;
             }
             if ((flags & 0x188L) != 0L) {
-                LiveValue autoApplyCoupon;
+                androidx.lifecycle.LiveData autoApplyCoupon;
                 if (viewModel != null) {
                     autoApplyCoupon = viewModel.autoApplyCoupon;
                 } else {
@@ -270,7 +256,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
             }
             long availabilityFlags = flags & 0x191L;
             if (availabilityFlags != 0L) {
-                LiveValue unavailable;
+                androidx.lifecycle.LiveData unavailable;
                 if (viewModel != null) {
                     unavailable = viewModel.couponUnavailable;
                 } else {
@@ -279,7 +265,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
                 updateLiveDataRegistration(4, unavailable);
                 boolean unavailableValue = ViewDataBinding.safeUnbox(unavailable != null ? (Boolean) unavailable.getValue() : null);
                 // The auto-apply checkbox is enabled only while coupons are available. A null
-                // value unboxes to false, so a missing LiveValue counts as available.
+                // value unboxes to false, so a missing androidx.lifecycle.LiveData counts as available.
                 checkEnabled = (flags & 0x190L) != 0L && !unavailableValue;
                 if (unavailableValue) {
                     couponUnavailable = 1;
@@ -300,7 +286,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
                 checkEnabled = false;
             }
             if ((flags & 0x1a0L) != 0L) {
-                LiveValue couponExpiration;
+                androidx.lifecycle.LiveData couponExpiration;
                 if (viewModel != null) {
                     couponExpiration = viewModel.couponExpirationText;
                 } else {
@@ -358,7 +344,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
         }
         String couponMessage;
         if ((flags & 0x10000L) != 0L) {
-            ReadOnlyValueFlow disabledCoupons;
+            kotlinx.coroutines.flow.StateFlow disabledCoupons;
             if (viewModel != null) {
                 disabledCoupons = viewModel.disabledCoupons;
             } else {
@@ -366,10 +352,10 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
             }
             // The disabled list is a StateFlow, not a LiveData, so it is registered through the
             // flow helper under local field id 0. That id matches the 0x1 bit in onFieldChange.
-            DataBindingFlows.updateStateFlowRegistration(this, 0, disabledCoupons);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, disabledCoupons);
             List value;
             if (disabledCoupons != null) {
-                value = (List) disabledCoupons.source.getValue();
+                value = (List) disabledCoupons.getValue();
             } else {
                 value = null;
             }
@@ -392,7 +378,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
             discountLayoutVisible = chargePresent == 0 ? false : discountVisible;
             int amount = chargeMissing != 0 ? 0 : discountAmount;
             countText = textCouponCount.getResources().getString(R.string.word_apply_coupon_count, Integer.valueOf(count));
-            discountText = PriceFormat.formatPrice(amount);
+            discountText = AppUtils.formatWon(amount);
         } else {
             discountLayoutVisible = false;
             discountText = null;
@@ -415,28 +401,28 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
             this.checkSyvaviaCoupon.setOnClickListener(autoApplyClickListener);
             layoutCouponSelect.setOnClickListener(couponSelectClickListener);
             RecyclerView list = this.listCoupons;
-            RecyclerSpacing.addItemSpacing(list, R.dimen.dp_10, list);
+            RecyclerViewExtensions.addItemSpacing(list, R.dimen.dp_10, list);
         }
         if ((flags & 0x190L) != 0L) {
-            ViewBindingAdapters.setEnabled(this.checkSyvaviaCoupon, checkEnabled);
+            BindingAdaptersKt.setEnabled(this.checkSyvaviaCoupon, checkEnabled);
         }
         if ((flags & 0x188L) != 0L) {
             this.checkSyvaviaCoupon.setChecked(autoApplyChecked);
         }
         if (availabilityFlags != 0L) {
-            TextViewAdapters.setText(this.checkSyvaviaCoupon, couponMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkSyvaviaCoupon, couponMessage);
         }
         if ((flags & 0x182L) != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(this.layoutRoot, rootVisible);
+            BindingAdaptersKt.setVisible(this.layoutRoot, rootVisible);
         }
         if ((flags & 0x1a0L) != 0L) {
-            ViewBindingAdapters.setGroupVisibleOrGone(groupCouponExpiration, expirationVisible);
-            TextViewAdapters.setText(textCouponExpiration, expirationText);
+            BindingAdaptersKt.setGroupVisible(groupCouponExpiration, expirationVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textCouponExpiration, expirationText);
         }
         if (chargeFlags != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(layoutCouponDiscount, discountLayoutVisible);
-            ViewBindingAdapters.setStyledText(textCouponCount, countText);
-            TextViewAdapters.setText(textCouponDiscount, discountText);
+            BindingAdaptersKt.setVisible(layoutCouponDiscount, discountLayoutVisible);
+            BindingAdaptersKt.setHtmlText(textCouponCount, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textCouponDiscount, discountText);
         }
     }
 
@@ -470,7 +456,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
                     if (localFieldId != 3) {
                         if (localFieldId != 4) {
                             if (localFieldId == 5) {
-                                LiveValue couponExpiration = (LiveValue) object;
+                                Object couponExpiration = object;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         dirtyFlags |= 0x20L;
@@ -479,7 +465,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
                                 }
                             }
                         } else {
-                            MutableLiveValue couponUnavailable = (MutableLiveValue) object;
+                            Object couponUnavailable = object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     dirtyFlags |= 0x10L;
@@ -488,7 +474,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
                             }
                         }
                     } else {
-                        LiveValue autoApplyCoupon = (LiveValue) object;
+                        Object autoApplyCoupon = object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 dirtyFlags |= 8L;
@@ -497,7 +483,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
                         }
                     }
                 } else {
-                    LiveValue couponCharge = (LiveValue) object;
+                    Object couponCharge = object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 4L;
@@ -506,7 +492,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
                     }
                 }
             } else {
-                LiveValue couponHidden = (LiveValue) object;
+                Object couponHidden = object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -515,7 +501,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
                 }
             }
         } else {
-            ValueFlow disabledCoupons = (ValueFlow) object;
+            Object disabledCoupons = object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;
@@ -538,4 +524,16 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
         notifyPropertyChanged(55);
         requestRebind();
     }
+
+    @Override
+    public final void setCartViewModel(OrderCheckViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(100);
+        requestRebind();
+    }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -21,18 +21,16 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+/* P06: aside until the mobile pay sheet (MobilePayFragment, not written yet) is in the build
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment;
+*/
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import errors.InvalidOrderTypeException;
-import fragment.FragmentManager;
-import lifecycle.MutableObservableValue;
-import lifecycle.ObservableValue;
-import model.ChannelType;
+import androidx.fragment.app.FragmentManager;
+import types.ChannelType;
 import model.PayType;
-import text.TextJoiner;
-import util.ArrayUtils;
-import util.BindingAdapters;
+import app.core2.TextJoiner;
 
 /**
  * Order payment options settings
@@ -169,12 +167,14 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             case 1: {
                 OrderUpdateListener orderHeader = this.orderHeader;
                 if (orderHeader != null) {
+                    /* P06: aside until the mobile pay sheet (MobilePayFragment, not written yet) is in the build
                     OrderActivity activity = (OrderActivity) orderHeader;
                     FragmentManager fm = activity.getSupportFragmentManager();
                     OrderActivityCallback callback = new OrderActivityCallback(activity, 2);
                     MobilePayFragment fragment = new MobilePayFragment();
                     fragment.callback = callback;
                     fragment.show(fm, "ORDER_MOBILE_PAY_DIALOG_FRAGMENT");
+                    */
                 }
                 break;
             }
@@ -185,9 +185,9 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             case 2: {
                 OrderCheckViewModel viewModel = orderOptions;
                 if (viewModel != null) {
-                    MutableObservableValue<Boolean> provideOther = viewModel.mutableAgreeProvideOther;
-                    MutableObservableValue<Boolean> collectPrivacy = viewModel.mutableAgreeCollectPrivacy;
-                    MutableObservableValue<Boolean> electronicFinance = viewModel.mutableAgreeElectronicFinance;
+                    androidx.lifecycle.MutableLiveData<Boolean> provideOther = viewModel.mutableAgreeProvideOther;
+                    androidx.lifecycle.MutableLiveData<Boolean> collectPrivacy = viewModel.mutableAgreeCollectPrivacy;
+                    androidx.lifecycle.MutableLiveData<Boolean> electronicFinance = viewModel.mutableAgreeElectronicFinance;
                     Boolean agreeAll = Boolean.TRUE;
                     if (!Objects.equals(electronicFinance.getValue(), agreeAll)) {
                         electronicFinance.setValue(agreeAll);
@@ -207,8 +207,8 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             case 3: {
                 OrderUpdateListener orderHeader = this.orderHeader;
                 if (orderHeader != null) {
-                    ActivityOrderBinding binding = ((OrderActivity) orderHeader).binding;
-                    OrderOptionBindingBase paymentOptions = binding.paymentOptions;
+                    OrderActivityBinding binding = ((OrderActivity) orderHeader).binding;
+                    OrderOptionBindingBase paymentOptions = binding.includeMobilePay;
                     // Expand or collapse the agreements and mirror the state on the toggle icon
                     paymentOptions.layoutExpandableMobileAgreement.toggle();
                     // The check state is read back after toggle, so it follows the layout's
@@ -224,12 +224,12 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             case 4: {
                 OrderCheckViewModel viewModel = orderOptions;
                 if (viewModel != null) {
-                    ObservableValue<Boolean> agreeElectronicFinance = viewModel.agreeElectronicFinance;
+                    androidx.lifecycle.LiveData<Boolean> agreeElectronicFinance = viewModel.agreeElectronicFinance;
                     if (agreeElectronicFinance != null) {
                         if (!agreeElectronicFinance.getValue()) {
                             agreed = true;
                         }
-                        MutableObservableValue<Boolean> electronicFinance = viewModel.mutableAgreeElectronicFinance;
+                        androidx.lifecycle.MutableLiveData<Boolean> electronicFinance = viewModel.mutableAgreeElectronicFinance;
                         if (!Objects.equals(electronicFinance.getValue(), agreed)) {
                             electronicFinance.setValue(agreed);
                             return;
@@ -243,12 +243,12 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             case 5: {
                 OrderCheckViewModel viewModel = orderOptions;
                 if (viewModel != null) {
-                    ObservableValue<Boolean> agreeCollectPrivacy = viewModel.agreeCollectPrivacy;
+                    androidx.lifecycle.LiveData<Boolean> agreeCollectPrivacy = viewModel.agreeCollectPrivacy;
                     if (agreeCollectPrivacy != null) {
                         if (!agreeCollectPrivacy.getValue()) {
                             agreed = true;
                         }
-                        MutableObservableValue<Boolean> collectPrivacy = viewModel.mutableAgreeCollectPrivacy;
+                        androidx.lifecycle.MutableLiveData<Boolean> collectPrivacy = viewModel.mutableAgreeCollectPrivacy;
                         if (!Objects.equals(collectPrivacy.getValue(), agreed)) {
                             collectPrivacy.setValue(agreed);
                             return;
@@ -262,12 +262,12 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             case 6: {
                 OrderCheckViewModel viewModel = orderOptions;
                 if (viewModel != null) {
-                    ObservableValue<Boolean> agreeProvideOther = viewModel.agreeProvideOther;
+                    androidx.lifecycle.LiveData<Boolean> agreeProvideOther = viewModel.agreeProvideOther;
                     if (agreeProvideOther != null) {
                         if (!agreeProvideOther.getValue()) {
                             agreed = true;
                         }
-                        MutableObservableValue<Boolean> provideOther = viewModel.mutableAgreeProvideOther;
+                        androidx.lifecycle.MutableLiveData<Boolean> provideOther = viewModel.mutableAgreeProvideOther;
                         if (!Objects.equals(provideOther.getValue(), agreed)) {
                             provideOther.setValue(agreed);
                             return;
@@ -352,7 +352,7 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             // 0x601 is field 0 (agreeElectronicFinance) plus the orderOptions bit and the refresh
             // bit. The other per-field masks follow the same pattern.
             if ((dirtyFlags & 0x601L) != 0L) {
-                ObservableValue<Boolean> optionInfo;
+                androidx.lifecycle.LiveData<Boolean> optionInfo;
                 if (viewModel != null) {
                     optionInfo = viewModel.agreeElectronicFinance;
                 } else {
@@ -371,7 +371,7 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             // depends on both.
             long channelFlags = dirtyFlags & 0x606L;
             if (channelFlags != 0L) {
-                ObservableValue<ChannelType> channelType;
+                androidx.lifecycle.LiveData<ChannelType> channelType;
                 if (viewModel != null) {
                     channelType = viewModel.channelType;
                 } else {
@@ -399,7 +399,7 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             CreditCard creditCardInfo;
             // 0x648 covers creditCard and payType, because the card text needs both.
             if ((dirtyFlags & 0x648L) != 0L) {
-                ObservableValue<CreditCard> creditCard;
+                androidx.lifecycle.LiveData<CreditCard> creditCard;
                 if (viewModel != null) {
                     creditCard = viewModel.creditCard;
                 } else {
@@ -416,7 +416,7 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             }
 
             if ((dirtyFlags & 0x610L) != 0L) {
-                ObservableValue<Boolean> optionInfo1;
+                androidx.lifecycle.LiveData<Boolean> optionInfo1;
                 if (viewModel != null) {
                     optionInfo1 = viewModel.agreeProvideOther;
                 } else {
@@ -429,7 +429,7 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             }
 
             if ((dirtyFlags & 0x620L) != 0L) {
-                ObservableValue<Boolean> optionInfo2;
+                androidx.lifecycle.LiveData<Boolean> optionInfo2;
                 if (viewModel != null) {
                     optionInfo2 = viewModel.agreeCollectPrivacy;
                 } else {
@@ -444,7 +444,7 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             // 0x64a covers every payType consumer: text (0x08), total (0x02) and the logo. This
             // keeps payType loaded whenever any of them will be written.
             if ((dirtyFlags & 0x64aL) != 0L) {
-                ObservableValue<PayType> typeOptionInfo;
+                androidx.lifecycle.LiveData<PayType> typeOptionInfo;
                 if (viewModel != null) {
                     typeOptionInfo = viewModel.payType;
                 } else {
@@ -541,7 +541,7 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
                 // The logo is hidden for None and Syvavia. Ordinals without a logo use a
                 // transparent drawable, so an older logo does not stay on screen.
                 if ((dirtyFlags & 0x640L) != 0L && payType != null) {
-                    isPayMethodVisible = !ArrayUtils.asList(new PayType[]{PayType.None, PayType.Syvavia}).contains(payType);
+                    isPayMethodVisible = !java.util.Arrays.asList(new PayType[]{PayType.None, PayType.Syvavia}).contains(payType);
                     // Logo of the selected payment method, by the pay type's ordinal
                     switch (payType.ordinal()) {
                         case 2:
@@ -583,7 +583,7 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             }
 
             if ((dirtyFlags & 0x680L) != 0L) {
-                ObservableValue<Boolean> agreeAll;
+                androidx.lifecycle.LiveData<Boolean> agreeAll;
                 if (viewModel != null) {
                     agreeAll = viewModel.agreeAll;
                 } else {
@@ -610,7 +610,7 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
         RcpCharge total;
         int totalPrice;
         boolean isTotalAvailable;
-        ObservableValue<RcpCharge> totalBenefitCharge;
+        androidx.lifecycle.LiveData<RcpCharge> totalBenefitCharge;
         // totalCharge is read only when the channel is mobile (0x1000). A price of 0 or below, or
         // a missing charge, counts as unavailable.
         if ((dirtyFlags & 0x1000L) != 0L) {
@@ -626,7 +626,7 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
                 total = null;
             }
             if (total != null) {
-                totalPrice = total.getTotalPrice();
+                totalPrice = total.totalPrice;
             } else {
                 totalPrice = 0;
             }
@@ -716,7 +716,7 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             }
             // When no charge object was read, this falls back to the price from the mobile branch,
             // which is 0 when that branch did not run.
-            isTotalAvailable = (total != null ? total.getTotalPrice() : totalPrice) > 0;
+            isTotalAvailable = (total != null ? total.totalPrice : totalPrice) > 0;
         }
 
         long cardInfoFlags = dirtyFlags & 0x642L;
@@ -756,7 +756,7 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             BindingAdaptersKt.setVisible(this.layoutTop, isTopVisible);
         }
         if ((dirtyFlags & 0x648L) != 0L) {
-            BindingAdapters.setText(this.textCardInfo, cardInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCardInfo, cardInfoText);
         }
         if (cardInfoFlags != 0L) {
             BindingAdaptersKt.setVisible(this.layoutCardInfo, isCardInfoVisible);
@@ -892,4 +892,5 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
         notifyPropertyChanged(100);
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

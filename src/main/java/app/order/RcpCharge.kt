@@ -85,6 +85,14 @@ data class RcpCharge(
     val usedPoint: Int
         get() = pointDiscounts.sumOf { it.value }
 
+    /** The syvavia coupons the order uses (per menu, basket, delivery), as the coupon include counts them. */
+    val coupons: List<String>
+        get() = (itemCouponDiscounts.values.map { it.id } + couponIds()).filter { it.isNotEmpty() }.distinct()
+
+    /** What those coupons take off the order. */
+    val discountAmount: Int
+        get() = itemCouponDiscounts.values.sumOf { it.apply } + basketCouponDiscount.apply + deliveryCouponDiscount.apply
+
     /** The discount that [coupon] gives this order: its share of the charge's coupon discounts. */
     fun discountForCoupon(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon): Int =
         (couponDiscounts + itemCouponDiscounts.values + listOf(basketCouponDiscount, deliveryCouponDiscount))

@@ -49,10 +49,8 @@ import app.databinding.OrderPickupBinding3;
 import app.databinding.OrderStampBinding;
 import app.databinding.StampExpectedBinding2;
 import app.databinding.OrderPointBinding2;
-/* P06: aside until their binding classes compile
 import app.databinding.OrderSyvaviaCouponBinding;
 import app.databinding.PaymentOptionsBinding;
-*/ // P06
 /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
 import databinding.DialogChoicePickupBinding;
 import databinding.IncludeHistoryDetailStateMessageBinding;
@@ -1226,10 +1224,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup_time, LAYOUT_INCLUDEORDERPICKUPTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_stamp_expected, LAYOUT_INCLUDEORDERSTAMPEXPECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_point, LAYOUT_INCLUDEORDERPOINT);
-    /* P06: aside until their binding classes compile
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_mobile_pay, LAYOUT_INCLUDEORDERMOBILEPAY);
-    */
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab_r, LAYOUT_INCLUDEORDERSETTINGTABR);
@@ -2877,7 +2873,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_point is invalid. Received: " + tag);
       }
-      /* P06: aside until their binding classes compile
       case  LAYOUT_INCLUDEORDERBRANDCOUPON: {
         if ("layout/include_order_syvavia_coupon_0".equals(tag)) {
           return new OrderSyvaviaCouponBinding(view);
@@ -2890,7 +2885,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_mobile_pay is invalid. Received: " + tag);
       }
-      */ // P06
       /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_INCLUDEORDERSETTINGTAB: {
         if ("layout/include_order_setting_tab_0".equals(tag)) {

@@ -412,6 +412,32 @@ class OrderCheckViewModel(
     @JvmField val pointSummary = appRepository.account.pointInfo
     /** A guest has no points: the point row is hidden until a member signs in. */
     @JvmField val isPointHidden = loginUser.map { (it as Login).ano <= 0 }.asLiveData()
+    /** The syvavia coupon include's state: the charge, the auto-apply switch, no usable coupon, the expiry notice, the member's coupons. */
+    @JvmField val couponCharge = benefitChange
+    @JvmField val autoApplyCoupon = couponResetState
+    @JvmField val couponUnavailable = channelOption
+    @JvmField val couponExpirationText = couponNameState
+    @JvmField val disabledCoupons = appRepository.couponList
+    /** A guest has no coupons: the coupon include is hidden until a member signs in. */
+    @JvmField val couponHidden = loginUser.map { (it as Login).ano <= 0 }.asLiveData()
+    /** The mobile pay include's agreements ([cartFlag] finance, [allianceIdsState] privacy, [deliveryState] third parties), and the order's charge. */
+    @JvmField val agreeElectronicFinance = cartFlag
+    @JvmField val mutableAgreeElectronicFinance = cartFlag
+    @JvmField val agreeCollectPrivacy = allianceIdsState
+    @JvmField val mutableAgreeCollectPrivacy = allianceIdsState
+    @JvmField val agreeProvideOther = deliveryState
+    @JvmField val mutableAgreeProvideOther = deliveryState
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val totalCharge = benefitChange as androidx.lifecycle.LiveData<RcpCharge>
+    /** All three agreements given. */
+    @JvmField val agreeAll = MediatorLiveData(false).apply {
+        val update = androidx.lifecycle.Observer<Boolean> { value = cartFlag.value == true && allianceIdsState.value == true && deliveryState.value == true }
+        addSource(cartFlag, update)
+        addSource(allianceIdsState, update)
+        addSource(deliveryState, update)
+    }
+    /** The order's store, among the stores loaded ([AppRepository.findStore]), as the store include shows it. */
+    @JvmField val orderStore = orderInputFlow.map { appRepository.findStore((it as Config2).fcode) }.asLiveData()
     /** The order setting ([orderInputFlow]), as the pickup include reads it. */
     @JvmField val orderInput = orderInputFlow
     /** Whether the order may take a carrier or wrapping: any order but a delivery (the carrier include's row). */

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.address.AppRepository
 import app.databinding.CartItemBinding3
+import app.databinding.OrderActivityBinding2
 import app.menu.ItemLoad
 import app.menu.Option
 import app.menu.menuItem
@@ -102,6 +103,14 @@ class OrderScreenTest {
         val app = activity.appRepository
         assertEquals(listOf(102, 102), app.orderItems.value.map { it.itemId })
         assertEquals(Config2(1001, PickupType.TakeOut.code), app.configFlow.value)
+
+        // the order screen on that order
+        val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
+        idleUntil { "포장" in texts(order.binding.root) }
+        // the order screen's title for a basic order, the place chosen on the cart, the pickup time not changed yet
+        val shown = texts(order.binding.root)
+        assertTrue(shown.toString(), "주문확인" in shown && "지금 바로 픽업" in shown)
+        assertEquals("결제하기", (order.binding as OrderActivityBinding2).payButton.text.toString())
     }
 
     @Test
