@@ -27,7 +27,8 @@
  * named from their callers, the tree names none) and bana_app_customer_login (OrderRepository.login); for the points (P09)
  * bana_app_point_expire_select (fetchExpiredPoints), bana_app_bank_select (loadBanks),
  * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_point_withdraw_insert
- * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders) and
+ * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders), its
+ * bana_app_gift_order_receive_delete (deleteReceivedGiftOrders) and
  * bana_app_gift_order_detail_select (fetchGiftOrderDetail), bana_app_gift_order_receipt_info
  * (fetchGiftOrderReceipts); for the account screens (P11)
  * bana_app_payment_password_select (loadPaymentPassword; named from its callers, the tree names none) and
@@ -158,6 +159,8 @@ public final class TlvStandInServer implements Closeable {
     public final Map<String, Integer> authRequests = new LinkedHashMap<>();
     /** P10: the gift cards (detail ids) cancelled since the start, beyond the data file's cancelled counts. */
     public final java.util.Set<Integer> cancelledGiftCards = new java.util.HashSet<>();
+    /** P10: the received gift cards (detail ids) the member deleted from the received list. */
+    public final java.util.Set<Integer> deletedReceivedGiftCards = new java.util.HashSet<>();
     /** Payments marked paid by setPaid (gift request numbers and card moids, as text). */
     private final java.util.Set<String> paid = new java.util.HashSet<>();
     /** Coupons given away by the member, by coupon id: receiver mobile, sender and receiver nicknames. */
@@ -606,13 +609,15 @@ public final class TlvStandInServer implements Closeable {
                 // the member's point log of kind in.get(0) (0: every kind) between two dates, newest first
                 int kind = Integer.parseInt(in.get(0).trim());
                 String from = in.get(1).trim(), to = in.get(2).trim();
-                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType");
+                // P07: a log of an order (points earned or used on it) names it (nOrderID; a row's
+                // optional seventh field)
+                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType", "nOrderID");
                 for (int i = pointLogs.size() - 1; i >= 0; i--) {
                     String[] log = pointLogs.get(i);
                     if (kind != 0 && !log[4].equals(String.valueOf(kind))) continue;
                     if (log[0].compareTo(from) < 0 || log[0].compareTo(to) > 0) continue;
                     // the state type (P09's history filter) is the state: 충전, 적립, 사용
-                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1]);
+                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1], log.length > 6 ? log[6] : "0");
                 }
                 return answer;
             }
@@ -660,12 +665,29 @@ public final class TlvStandInServer implements Closeable {
                 Answer answer = new Answer("order_id", "order_d_id", "send_name", "goods_name", "msg", "receive_date",
                         "receiver_name", "receiver_phone", "order_type", "gift_amt", "send_msg_flag", "state", "state_name", "cancel_date");
                 for (List<String> r : rows("gift_received")) {
+                    if (deletedReceivedGiftCards.contains(num(r, 1))) continue;
                     String date = r.get(5).trim();
                     if (date.compareTo(from) < 0 || date.compareTo(to) > 0) continue;
                     answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2), r.get(3), r.get(4), date, "시바비아", "01012345678",
                             1, r.get(6).trim(), 1, r.get(7).trim(), r.get(8), r.get(9).isEmpty() ? "NULL" : r.get(9));
                 }
                 return answer;
+            }
+            case "bana_app_gift_order_receive_delete": {
+                // P10: the member's received gift cards (detail ids, comma separated) taken off the
+                // received list; only usable cards that are still listed, else none is deleted
+                List<Integer> ids = new ArrayList<>();
+                for (String id : in.get(0).split(",")) {
+                    if (!id.trim().matches("[0-9]+")) return reject(new Answer("nResult"), "삭제할 선물을 선택해 주세요");
+                    ids.add(Integer.parseInt(id.trim()));
+                }
+                for (int id : ids) {
+                    if (deletedReceivedGiftCards.contains(id) || rows("gift_received").stream()
+                            .noneMatch(r -> num(r, 1) == id && r.get(8).trim().equals("사용가능")))
+                        return reject(new Answer("nResult"), "사용가능한 선물만 삭제할 수 있습니다.");
+                }
+                deletedReceivedGiftCards.addAll(ids);
+                return new Answer("nResult").row(1);
             }
             case "bana_app_gift_order_detail_select": {
                 // P10: one gift card the member received, by its detail id; none for another id
@@ -761,6 +783,34 @@ public final class TlvStandInServer implements Closeable {
                     }
                 }
                 return answer;
+            }
+            case "bana_app_gift_order_cancel_check":
+            case "bana_app_gift_order_cancel_update": {
+                // P10: whether the member's gift card order (in 1) may be cancelled, whole (in 2 = 0)
+                // or one card by its detail id (in 2), answered as the OUT message ("" = it may);
+                // the update cancels them (they turn "취소" in the order's cards and receipt)
+                int orderId = Integer.parseInt(in.get(1).trim()), detailId = Integer.parseInt(in.get(2).trim());
+                List<String> order = rows("gift_sent").stream().filter(r -> num(r, 0) == orderId).findFirst().orElse(null);
+                Answer answer = new Answer("nResult");
+                if (order == null) return answer.row(0).out("주문 내역이 없습니다");
+                int count = num(order, 3);
+                List<Integer> cards = new ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    int id = orderId * 10 + i + 1;
+                    boolean isCancelled = i < num(order, 4) - cancelledGiftCards.stream().filter(d -> d / 10 == orderId).count() || cancelledGiftCards.contains(id);
+                    if (detailId == 0 || detailId == id) {
+                        if (isCancelled || !"사용가능".equals(order.get(7))) return answer.row(0).out("취소할 수 없는 선물입니다");
+                        cards.add(id);
+                    }
+                }
+                if (cards.isEmpty()) return answer.row(0).out("취소할 수 없는 선물입니다");
+                if (procedure.endsWith("_update")) {
+                    cancelledGiftCards.addAll(cards);
+                    order.set(4, String.valueOf(num(order, 4) + cards.size()));
+                    order.set(9, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(new java.util.Date()));
+                    if (num(order, 4) == count) { order.set(6, "3"); order.set(7, "취소"); }
+                }
+                return answer.row(1).out("");
             }
             case "bana_app_gift_message_card_select": {
                 // P10: the card designs a gift card order can carry (table gift_message_card)
@@ -979,6 +1029,91 @@ public final class TlvStandInServer implements Closeable {
                 if (!type.equals("A") && !type.equals("K")) return reject(new Answer("nResult"), "알 수 없는 설정입니다");
                 saved.get(0).set(type.equals("A") ? 1 : 2, in.get(1).trim());
                 return new Answer("nResult").row(1);
+            }
+            // repo: the requests of the repository members filled from the tree's request classes
+            // (SyvaviaApiCall cases 1, 5, 6, 7, 9, 10, 12; DeleteItemBlock 5, 11, 13, 14, 18, 21, 25; CouponOrderCoroutine 2)
+            case "d2md_syvavia_select_menu_nItem_2":
+            case "d2md_syvavia_select_menu_ingredient":
+            case "d2md_syvavia_select_franchise_app_avail_pay_info_1":
+            case "d2md_syvavia_select_set_discount_menu_all_3":
+            case "d2md_syvavia_select_time_sale_list":
+            case "d2md_syvavia_is_cancel_able_4":
+            case "bana_app_nice_card_payment_cancel":
+            case "d2md_syvavia_update_rcp_cancel_customer_fail":
+            case "bana_app_is_show_promote_1":
+            case "bana_fran_coupon_able_delete":
+            case "bana_app_menu_package_select":
+            case "bana_app_delivery_api_cancel_select_1":
+            case "bana_app_release_coupon_request":
+            case "bana_app_menu_like_update":
+            case "bana_app_plus_event_list":
+                return repoAnswer(procedure, in);
+            // repo: whether the card payment IN 0 of a point charge can be cancelled (OUT 0 "" when it
+            // can): only a charged payment whose points are still held; an unknown payment is refused
+            case "bana_app_pay_point_cancel_check": {
+                int moid = Integer.parseInt(in.get(0).trim());
+                List<String> request = paymentRequests.get(moid);
+                if (request == null) return reject(new Answer("nResult"), "결제 정보가 없습니다");
+                if (!chargedPayments.contains(moid)) return new Answer("nResult").out("충전되지 않은 결제입니다");
+                PointAccount account = points.get(4);
+                if (account == null || account.current < Integer.parseInt(request.get(1).trim())) return new Answer("nResult").out("충전한 포인트를 사용하여 취소할 수 없습니다");
+                return new Answer("nResult").out("");
+            }
+            // repo: an alliance coupon number (IN 1, table alliance_number) for a delivery order at store
+            // IN 0: OUT 0 "" when it pays for it, else why not
+            case "bana_payscoupon_use_delivery_check_1": {
+                Store store = stores.get(Integer.parseInt(in.get(0).trim()));
+                if (store == null || !store.delivery) return new Answer("nResult").out("배달 주문을 받지 않는 매장입니다");
+                for (List<String> r : rows("alliance_number")) {
+                    if (!r.get(0).trim().equals(in.get(1).trim())) continue;
+                    return new Answer("nResult").out(num(r, 4) == 0 || num(r, 4) == store.fcode ? "" : "이 매장에서 사용할 수 없는 쿠폰입니다");
+                }
+                return new Answer("nResult").out("유효하지 않은 쿠폰번호입니다");
+            }
+            // repo: a store's packing messages for the menus IN 1 ("id|" each; table packing_msg), joined
+            case "d2md_syvavia_select_menu_packing_msg_1": {
+                List<String> ids = Arrays.asList(in.get(1).split("\\|"));
+                StringBuilder message = new StringBuilder();
+                for (List<String> r : rows("packing_msg")) {
+                    if (r.get(0).trim().equals(in.get(0).trim()) && ids.contains(r.get(1).trim())) message.append(message.length() == 0 ? "" : " ").append(r.get(2));
+                }
+                return new Answer("sMsg").row(message.toString());
+            }
+            // repo: cancels the NICE Pay request IN 1 of order IN 2 that was not paid: the order waiting for
+            // its payment is dropped (OUT: the cancel number, 1 when cancelled, the message)
+            case "bana_app_nice_pay_req_auth_cancel": {
+                String moid = in.get(1).trim();
+                int orderId = Integer.parseInt(in.get(2).trim());
+                Integer waiting = authRequests.get(moid);
+                if (waiting == null || waiting != orderId) return new Answer("nResult").out("", "0", "결제 요청 정보가 없습니다");
+                if (paid.contains(moid)) return new Answer("nResult").out("", "0", "이미 결제된 주문입니다");
+                authRequests.remove(moid);
+                Order order = orders.get(orderId);
+                if (order != null && order.state < 0) { orders.remove(orderId); placedAt.remove(orderId); pendingPoints.remove(orderId); }
+                return new Answer("nResult").out("C" + moid, "1", "");
+            }
+            // repo: renames the member's simple order IN 1 to IN 2 (table simple_order); an unknown one is refused
+            case "d2md_syvavia_update_simple_order_title": {
+                for (List<String> r : rows("simple_order")) {
+                    if (!r.get(0).trim().equals(in.get(1).trim())) continue;
+                    r.set(6, in.get(2));
+                    return new Answer("nResult").row(1);
+                }
+                return reject(new Answer("nResult"), "간편주문 정보를 찾을 수 없습니다");
+            }
+            // repo: whether the SNS account IN 2 of type IN 1 is linked to the member (table sns_link), IN 0
+            // the device: OUT 1 when linked, else 0 with the message
+            case "d2md_syvavia_check_sns_login_1": {
+                for (List<String> r : rows("sns_link")) {
+                    if (r.get(0).trim().equals(in.get(1).trim()) && r.get(1).trim().equals(in.get(2).trim())) return new Answer("nResult").out("1", "");
+                }
+                return new Answer("nResult").out("0", "연결된 회원이 없습니다");
+            }
+            // repo: the notice popup for the platform IN 0 (table notice_popup), "" when it has none
+            case "bana_app_notice_popup_select": {
+                String notice = "";
+                for (List<String> r : rows("notice_popup")) if (r.get(0).trim().equals(in.get(0).trim())) notice = r.get(1);
+                return new Answer("nResult").out(notice);
             }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
@@ -1575,5 +1710,144 @@ public final class TlvStandInServer implements Closeable {
             }
         }
         return answer.out(String.valueOf(count));
+    }
+
+    /** repo: orders the member cancelled, and those whose cancel failed (d2md_syvavia_update_rcp_cancel_customer_fail). */
+    public final List<Integer> cancelledOrders = new ArrayList<>();
+    public final List<Integer> cancelFailedOrders = new ArrayList<>();
+
+    /**
+     * repo: the procedures of the repository members filled from the tree's request classes, over
+     * the data file's tables (menu, menu_division, menu_ingredient, set_discount, time_sale,
+     * pay_info, promotion, menu_package, delivery, release_coupon, menu_like, plus_event) and the
+     * orders and coupons held. A menu, a store's lists and settings
+     * are read; the member cancels an order of his that waits for its label (its card payment is
+     * cancelled and it leaves the store's waiting orders and his history), an order already made
+     * is refused; a coupon is taken off.
+     */
+    private Answer repoAnswer(String procedure, List<String> in) {
+        int id = Integer.parseInt(in.get(0).trim());
+        switch (procedure) {
+            case "d2md_syvavia_select_menu_nItem_2": {
+                Answer answer = new Answer("nItem", "sItem", "sEItem", "sIceImageUrl", "sHotImageUrl", "sIceThumbImageUrl", "sHotThumbImageUrl");
+                for (List<String> r : rows("menu")) {
+                    if (num(r, 1) != id) continue;
+                    String english = "";
+                    for (List<String> d : rows("menu_division")) if (num(d, 0) == id) english = d.get(2);
+                    return answer.row(id, r.get(3), english, "", "", "", "");
+                }
+                return answer;
+            }
+            case "d2md_syvavia_select_menu_ingredient": {
+                Answer answer = new Answer("nItem", "sAllergy", "nKCalHot", "nKCalIce", "nRNo", "sIngredient", "fContentHot", "fContentIce");
+                int no = 0;
+                for (List<String> r : rows("menu_ingredient")) if (num(r, 0) == id) answer.row(id, r.get(1), r.get(2), r.get(3), ++no, r.get(4), r.get(5), r.get(6));
+                return answer;
+            }
+            case "d2md_syvavia_select_franchise_app_avail_pay_info_1": {
+                // OUT 0: the store's pay methods as JSON, each with its active_type (0 = off)
+                for (List<String> r : rows("pay_info")) {
+                    if (num(r, 0) != id) continue;
+                    return new Answer("nResult").out("{\"vendys_pay\":{\"active_type\":" + num(r, 1) + "},\"bana_card_pay\":{\"active_type\":"
+                            + num(r, 2) + "},\"nice_card_pay\":{\"active_type\":" + num(r, 3) + "}}");
+                }
+                return new Answer("nResult").out(stores.containsKey(id) ? "{}" : "");
+            }
+            case "d2md_syvavia_select_set_discount_menu_all_3": {
+                Answer answer = new Answer("nGroupID", "sItemDivision", "sItemDivisionRecipe", "sTitle", "sMenuItemList", "nDiscount", "nDiscountType", "like_option");
+                for (List<String> r : rows("set_discount")) {
+                    if (num(r, 0) == 0 || num(r, 0) == id) answer.row(r.get(1), r.get(2), r.get(3), r.get(4), r.get(5), r.get(6), r.get(7), 0);
+                }
+                return answer;
+            }
+            case "d2md_syvavia_select_time_sale_list": {
+                Answer answer = new Answer("nApplyPlaceType", "nMenuItem", "nDiscountCharge", "nHotDiscountCharge", "sStartTime", "sEndTime", "bSetOrderSale");
+                for (List<String> r : rows("time_sale")) {
+                    if (num(r, 0) == 0 || num(r, 0) == id) answer.row(r.get(1), r.get(2), r.get(3), r.get(4), r.get(5), r.get(6), r.get(7));
+                }
+                return answer;
+            }
+            case "d2md_syvavia_is_cancel_able_4": {
+                // OUT: the payment to cancel (the order's own number here) and its pay type (0 card);
+                // sOutput: why it can't be cancelled, "" when it can
+                Order order = orders.get(id);
+                Answer answer = new Answer("sOutput");
+                if (order == null || order.date.isEmpty()) return answer.row("주문 정보를 찾을 수 없습니다").out("0", "0");
+                if (order.state > 0) return answer.row("이미 제조가 시작된 주문은 취소할 수 없습니다").out("0", "0");
+                return answer.row("").out(String.valueOf(id), "0");
+            }
+            case "bana_app_nice_card_payment_cancel": {
+                // IN: the payment, the order, the reason; OUT 0: "" once cancelled, else why not
+                int orderId = Integer.parseInt(in.get(1).trim());
+                Order order = orders.get(orderId);
+                if (order == null || id != orderId) return new Answer("nResult").out("결제 정보가 없습니다");
+                if (order.state > 0) return new Answer("nResult").out("이미 제조가 시작된 주문은 취소할 수 없습니다");
+                orders.remove(orderId);
+                cancelledOrders.add(orderId);
+                return new Answer("nResult").out("");
+            }
+            case "d2md_syvavia_update_rcp_cancel_customer_fail": {
+                if (!orders.containsKey(id)) return reject(new Answer("nResult"), "주문 정보를 찾을 수 없습니다");
+                cancelFailedOrders.add(id);
+                return new Answer("nResult").row(1);
+            }
+            case "bana_app_is_show_promote_1": {
+                int shown = 0;
+                for (List<String> r : rows("promotion")) if (num(r, 0) == id) shown = num(r, 1);
+                return new Answer("nResult").out(String.valueOf(shown));
+            }
+            case "bana_app_menu_package_select": {
+                // the package of a menu (table menu_package); a menu without one is refused
+                for (List<String> r : rows("menu_package")) {
+                    if (num(r, 0) == id) return new Answer("nMenuItem", "sPackageItem", "nPackageCnt", "nSaleType", "nDiscount", "sEtc").row(id, r.get(1), r.get(2), r.get(3), r.get(4), r.get(5));
+                }
+                return reject(new Answer("nResult"), "패키지 메뉴가 아닙니다");
+            }
+            case "bana_app_delivery_api_cancel_select_1": {
+                // the agency of the order's delivery (table delivery): OUT 1 its kind (1 barogo, 2 vroong,
+                // 3 baedalyo), the row its cancel address (the query-API stand-in's path), key, store and order codes
+                for (List<String> r : rows("delivery")) {
+                    if (num(r, 1) != id) continue;
+                    String agency = r.get(0).trim();
+                    int kind = agency.equals("barogo") ? 1 : agency.equals("vroong") ? 2 : 3;
+                    Order order = orders.get(id);
+                    return new Answer("url", "key", "storeCode", "orderCode").row("/" + agency + "/cancel", "standin-" + agency, order == null ? 0 : order.fcode, id).out("0", String.valueOf(kind));
+                }
+                return new Answer("sError").row("배달 정보가 없습니다").out("0", "0");
+            }
+            case "bana_app_release_coupon_request": {
+                // a menu's release coupons (table release_coupon: menu id, left, the member holds one): the
+                // member gets one while some are left
+                for (List<String> r : rows("release_coupon")) {
+                    if (num(r, 0) != id) continue;
+                    if (num(r, 2) == 0 && num(r, 1) > 0) { r.set(1, String.valueOf(num(r, 1) - 1)); r.set(2, "1"); }
+                    return new Answer("release_coupon_my", "release_coupon_all_count").row(r.get(2).trim(), r.get(1).trim());
+                }
+                return new Answer("release_coupon_my", "release_coupon_all_count").row(0, 0);
+            }
+            case "bana_app_menu_like_update": {
+                // the member's like of a menu switches (table menu_like: menu id, likes, the member's 1/0)
+                List<List<String>> likes = tables.computeIfAbsent("menu_like", t -> new ArrayList<>());
+                List<String> like = null;
+                for (List<String> r : likes) if (num(r, 0) == id) like = r;
+                if (like == null) { like = new ArrayList<>(Arrays.asList(String.valueOf(id), "0", "0")); likes.add(like); }
+                boolean mine = num(like, 2) == 0;
+                like.set(1, String.valueOf(num(like, 1) + (mine ? 1 : -1)));
+                like.set(2, mine ? "1" : "0");
+                return new Answer("my_like", "like_count", "like_count_string").row(like.get(2), like.get(1), String.format("%,d", num(like, 1)));
+            }
+            case "bana_app_plus_event_list": {
+                Answer answer = new Answer("event_id", "apply_menu_item", "service_cnt", "event_cnt", "alt_title", "alt_msg", "delivery_flag");
+                for (List<String> r : rows("plus_event")) {
+                    if (num(r, 0) == 0 || num(r, 0) == id) answer.row(r.get(1), r.get(2), r.get(3), r.get(4), r.get(5), r.get(6), r.get(7));
+                }
+                return answer;
+            }
+            default: {
+                // bana_fran_coupon_able_delete: the member's coupon leaves the usable ones
+                if (coupons.remove(id) == null) return reject(new Answer("nResult"), "쿠폰 정보를 찾을 수 없습니다");
+                return new Answer("nResult").row(1);
+            }
+        }
     }
 }

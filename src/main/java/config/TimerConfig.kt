@@ -88,6 +88,9 @@ class TimerConfig(private val intervalMillis: Long) {
          */
         @JvmField val instance = INPUT_RESET
 
+        // P03: the store search screen's reveal delay, as long as the reveal (500 ms)
+        @JvmField val shared = INPUT_RESET
+
         /** The home tab picked again: its delayed work runs this long after (no value in the tree; as [INPUT_RESET]). */
         @JvmField val homeDelay = INPUT_RESET
 
@@ -111,6 +114,9 @@ class TimerConfig(private val intervalMillis: Long) {
          * payment (no value in the tree; as [DEFAULT], three minutes).
          */
         @JvmField val PAYMENT_SECURITY = TimerConfig(180_000L)
+
+        /** The home header's banners: the next one slides in after this long (no value in the tree; three seconds). */
+        @JvmField val AUTO_SCROLL = TimerConfig(3_000L)
 
         /** Whether an account owner check may be sent again, [lastSent] being the last one's uptime. */
         @JvmStatic

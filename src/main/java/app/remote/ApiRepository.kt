@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.tlv.SocketClient
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.cylador.foodproapp.syvavia.data.common.Login
 
@@ -13,8 +14,9 @@ import com.cylador.foodproapp.syvavia.data.common.Login
  *
  * Requests are built with [app.tlv.TlvBuffer] and sent with `buffer.execute(repository.settings)`;
  * [settings] is the one socket client of the app (also reachable as [serverSettings] and [client]).
+ * Requests whose decompiled bodies take the OrderRepository are declared here and run there.
  */
-open class ApiRepository(application: Application) {
+abstract class ApiRepository(application: Application) {
     @JvmField
     val application: Application = application
 
@@ -69,8 +71,12 @@ open class ApiRepository(application: Application) {
     /** Resumed by BillingContinuation. */
     suspend fun saveNote(arg0: Any?): Any? = null
 
-    /** Resumed by CheckAccountOwnerContinuation. */
-    suspend fun fetchOrderItems(arg0: Int): Any? = null
+    /**
+     * Resumed by CheckAccountOwnerContinuation. repo: `bana_app_menu_package_select`, the package of
+     * menu [menuId] (the menus it holds, how many, its sale type and discount; DeleteItemBlock case
+     * 14); null when the menu has none, the back end is not ready or the call fails.
+     */
+    suspend fun fetchOrderItems(menuId: Int): app.menu.PackageMenu? = runRequest(DeleteItemBlock(menuId, 14, null, this))
 
     /** Resumed by ClearCouponContinuation. */
     suspend fun fetchText(arg0: Any?): Any? = null
@@ -98,26 +104,52 @@ open class ApiRepository(application: Application) {
     /** Resumed by CouponListContinuation. */
     suspend fun submitPayment(arg0: Any?): Any? = null
 
-    /** Resumed by CouponPaymentContinuation. */
-    suspend fun processMobilePayment(arg0: Any?, arg1: Int): Any? = null
+    /**
+     * Resumed by CouponPaymentContinuation. repo: `bana_payscoupon_use_delivery_check_1`, whether
+     * the alliance coupon [couponNumber] pays for a delivery order at store [fcode]
+     * (RepositoryRequestCoroutine case 3): "" when it does, else the reason; null when the back end
+     * is not ready or the call fails.
+     */
+    suspend fun processMobilePayment(couponNumber: String, fcode: Int): String? =
+        runRequest(RepositoryRequestCoroutine(this, fcode, couponNumber, null, 3))
 
-    /** Resumed by DeliveryCheckContinuation. */
-    suspend fun checkFlag(arg0: Int): Any? = null
+    /**
+     * repo: `d2md_syvavia_select_menu_packing_msg_1`, what store [fcode] tells about packing the menus
+     * [menuIds] ("id|" each) for take-out (RepositoryRequestCoroutine case 5); "" when nothing, null
+     * when the back end is not ready or the call fails. AppRepository.queryItemsNullable asks it.
+     */
+    suspend fun packingMessage(fcode: Int, menuIds: String): String? =
+        runRequest(RepositoryRequestCoroutine(this, fcode, menuIds, null, 5))
 
-    /** Resumed by FetchAccountOwnerContinuation. */
-    suspend fun requestItem(arg0: Int): Any? = null
+    /**
+     * Resumed by DeliveryCheckContinuation. repo: `bana_app_delivery_api_cancel_select_1`, how the
+     * delivery of order [orderId] is cancelled at its agency (the agency's address, key, store and
+     * order codes, one DeliveryCall kind per agency, or the reason it can't; DeleteItemBlock case 5);
+     * null when the back end is not ready or the call fails.
+     */
+    suspend fun checkFlag(orderId: Int): app.order.DeliveryCall? = runRequest(DeleteItemBlock(orderId, 5, null, this))
+
+    /**
+     * Resumed by FetchAccountOwnerContinuation. repo: `bana_app_release_coupon_request`, asks the
+     * release coupon of menu [menuId] for the member (DeleteItemBlock case 21): how many are left
+     * and whether the member holds one; null when the back end is not ready or the call fails.
+     */
+    suspend fun requestItem(menuId: Int): app.menu.ItemRelease? = runRequest(DeleteItemBlock(menuId, 21, null, this))
 
     /**
      * Resumed by LoginStateContinuation. The approved NICE payment [cardId]: OrderRepository runs
-     * it (SyvaviaApiCall case 8); here it reports no result (null).
+     * it (SyvaviaApiCall case 8).
      */
-    open suspend fun requestRecord(cardId: Int): Any? = null
+    abstract suspend fun requestRecord(cardId: Int): payment.approval.NiceGiftApprovalResult?
 
-    /** Resumed by LogoutContinuation. OrderRepository runs it; here it reports no result (null). */
-    open suspend fun syncAll(): Any? = null
+    /** Resumed by LogoutContinuation. OrderRepository runs it. */
+    abstract suspend fun syncAll(): Pair<String, Int>?
 
-    /** Resumed by NickUpdateContinuation. */
-    suspend fun loadOrdersBetween(arg0: Any?, arg1: Any?): Any? = null
+    /**
+     * Resumed by NickUpdateContinuation. repo: the member's orders from [dateFrom] to [dateTo];
+     * OrderRepository runs it (`d2md_syvavia_select_my_rcp_3`, DateRangeQuery mode 3).
+     */
+    abstract suspend fun loadOrdersBetween(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.order.Rcp>?
 
     /** Resumed by PackingMessageContinuation. */
     suspend fun updateRecord(arg0: Int, arg1: Any?, arg2: Any?, arg3: Any?): Any? = null
@@ -128,8 +160,15 @@ open class ApiRepository(application: Application) {
     /** Resumed by SnsLoginContinuation. */
     suspend fun refreshAll(): Any? = null
 
-    /** Resumed by StoreLookupContinuation. */
-    fun fetchItemByKey(arg0: Int, continuation: Continuation<Any?>, arg2: Any?): Any? = null
+    /**
+     * Resumed by StoreLookupContinuation, called in the frame's form (the continuation before the
+     * last argument). repo: `bana_app_check_account_owner_1`, the owner check of account [accountNo]
+     * at bank [bankId] (RepositoryRequestCoroutine case 0), as OrderRepository.fetchItemByKey(bankId,
+     * accountNo) sends it: (result code, request number), or null when the call fails.
+     */
+    fun fetchItemByKey(bankId: Int, continuation: Continuation<Any?>, accountNo: Any?): Any? =
+        suspend { runRequest<Pair<Int, String?>>(RepositoryRequestCoroutine(this, bankId, accountNo as String, null, 0)) }
+            .startCoroutineUninterceptedOrReturn(continuation)
 
     /** Called by RetryLoggingContinuation for one retry. */
     suspend fun retryOnce(retryCount: Int): Any? = null
@@ -138,10 +177,26 @@ open class ApiRepository(application: Application) {
     suspend fun retryLater(retryCount: Int): Any? = null
 
     /**
-     * Name of the pay-point card [cardId], used by PointLogSuspendTask; null when it is not known,
-     * and the caller then shows its fallback text.
+     * repo: whether the card payment [cardId] of a point charge can be cancelled, asked by
+     * PointLogSuspendTask for each charge of the point log (its cancelableMessage): "" when it can,
+     * else the reason; null when the back end does not know the payment, is not ready or the call
+     * fails, and the caller then shows its fallback text. `bana_app_pay_point_cancel_check` (the
+     * tree names no procedure for it; named like the pay-point ones). Blocking: the caller runs on
+     * the IO dispatcher.
      */
-    fun getCardName(cardId: Int): String? = null
+    fun getCardName(cardId: Int): String? {
+        try {
+            if (!isFullyReady()) return null
+            com.lantevik.utils.LLog.d("bana_app_pay_point_cancel_check")
+            val buffer = app.tlv.TlvBuffer("bana_app_pay_point_cancel_check")
+            buffer.writeIntField(cardId, "IN")
+            buffer.writeStringField(app.tlv.TlvBuffer.paddedString(200), "OUT")
+            return if (buffer.execute(settings)) buffer.getChildString(0) ?: "" else null
+        } catch (e: Throwable) {
+            com.lantevik.utils.LLog.e(e)
+            return null
+        }
+    }
 
     /**
      * The signed-in login; Login() (not available) while signed out. CardRepository keys the
@@ -164,15 +219,13 @@ open class ApiRepository(application: Application) {
 
     /**
      * Deletes the registered card [billkey] on the server. OrderRepository runs it
-     * (`d2md_delete_billkey`, SyvaviaApiCall case 13); here it reports no result (null), as a
-     * failed request does.
+     * (`d2md_delete_billkey`, SyvaviaApiCall case 13).
      */
-    open suspend fun deleteBillkey(billkey: Int): Any? = null
+    abstract suspend fun deleteBillkey(billkey: Int): Boolean
 
     /**
      * Renames the registered card [billkey] to [name] on the server. OrderRepository runs it
-     * (`bana_bill_key_card_nick_update`, RepositoryRequestCoroutine case 6); here it reports false,
-     * as a failed request does, so callers keep the old name.
+     * (`bana_bill_key_card_nick_update`, RepositoryRequestCoroutine case 6); false keeps the old name.
      */
-    open suspend fun renameCard(billkey: Int, name: String): Boolean = false
+    abstract suspend fun renameCard(billkey: Int, name: String): Boolean
 }

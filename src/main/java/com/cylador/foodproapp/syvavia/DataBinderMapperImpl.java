@@ -280,9 +280,8 @@ import app.databinding.CardRegisterBinding;
 import app.databinding.CardSelectBinding;
 import app.databinding.ActivityConfigBindingImpl;
 import app.databinding.LeaveMemberBinding2;
-/* layouts of P11: aside until it is in the build
+// P11: the order settings screen
 import app.databinding.OrderSettingBinding;
-*/
 import app.databinding.PasswordActivityBinding;
 import databinding.BaseItemBindingImpl;
 /* layouts of P11: aside until it is in the build
@@ -305,8 +304,8 @@ import app.databinding.CartItemBinding3;
 import app.databinding.CartSummaryBinding;
 import app.databinding.OrderOptionItemBinding;
 import app.databinding.SingleTextBinding;
-/* layouts of P05: aside until it is in the build
 import app.databinding.CartMenuHeaderBinding;
+/* layouts of P05: aside until it is in the build
 import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
 */
@@ -334,8 +333,8 @@ import app.databinding.GiftSortMenuBinding;
 */
 import app.databinding.GiftCouponFragmentBinding;
 import app.databinding.CouponMenuBinding2;
-/* layouts of P08: aside until it is in the build
 import app.databinding.StampRewardBinding;
+/* layouts of P08: aside until it is in the build
 import app.databinding.CouponFranchiseBinding2;
 import app.databinding.StampNoticeBinding;
 import app.databinding.CouponListBinding2;
@@ -389,10 +388,8 @@ import app.databinding.PointChargeItemBinding;
 import app.databinding.PointReceiptBinding2;
 import app.databinding.RefundFragmentBinding;
 import app.databinding.WithdrawAccountBinding;
-/* layouts of P09: aside until it is in the build
 import app.databinding.PolicyAgreementBinding;
 import app.databinding.MembershipAboutBinding2;
-*/
 import app.databinding.PointFragmentBindingImpl;
 import app.databinding.PointRefundBinding;
 import app.databinding.WithdrawFragmentBinding2;
@@ -1139,9 +1136,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card, LAYOUT_ACTIVITYCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
-    /* layouts of P11: aside until it is in the build
+    // P11: the order settings screen
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
     /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
@@ -1257,6 +1253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
+    // P08: the expected-stamp dialog
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_expected_stamp, LAYOUT_DIALOGEXPECTEDSTAMP);
     // P08: the membership tab
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
     // P08: the membership coupon page, its list header and coupon rows
@@ -1270,8 +1268,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_receipt, LAYOUT_ITEMGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_history, LAYOUT_ITEMGIFTCARDHISTORY);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_contact, LAYOUT_ITEMGIFTCARDORDERCONTACT);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_image, LAYOUT_ITEMGIFTCARDORDERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_type_division, LAYOUT_ITEMGIFTCARDTYPEDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
@@ -1324,6 +1322,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
     */
+    // P05: the cart's discount sheet, its menus and their discount lines
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount_amount, LAYOUT_ITEMCARTDISCOUNTAMOUNT);
     // P05: the option group rows (GiftCardOrderAdapter viewType 8, HomeSectionAdapter mode 2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
@@ -1455,9 +1457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
-    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_nice_pay_agreement, LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
@@ -1629,14 +1629,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_leave_member is invalid. Received: " + tag);
       }
-      /* layouts of P11: aside until it is in the build
+      // P11: the order settings screen
       case  LAYOUT_ACTIVITYORDERSETTING: {
         if ("layout/activity_order_setting_0".equals(tag)) {
           return new OrderSettingBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_order_setting is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYPASSWORD: {
         if ("layout/activity_password_0".equals(tag)) {
           return new PasswordActivityBinding(view);
@@ -1923,6 +1922,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding51To100(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the expected-stamp dialog
+      case  LAYOUT_DIALOGEXPECTEDSTAMP: {
+        if ("layout/dialog_expected_stamp_0".equals(tag)) {
+          return new StampRewardBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_expected_stamp is invalid. Received: " + tag);
+      }
+      // P05: the cart's discount sheet
+      case  LAYOUT_DIALOGFRAGMENTDISCOUNTLIST: {
+        if ("layout/dialog_fragment_discount_list_0".equals(tag)) {
+          return new CartMenuHeaderBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_discount_list is invalid. Received: " + tag);
+      }
       // P08: the membership coupon page
       case  LAYOUT_FRAGMENTCOUPON: {
         if ("layout/fragment_coupon_0".equals(tag)) {
@@ -2152,14 +2165,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_fragment_menu_search is invalid. Received: " + tag);
       }
       */
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT: {
         if ("layout/dialog_fragment_nice_pay_agreement_0".equals(tag)) {
           return new PolicyAgreementBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_nice_pay_agreement is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON: {
         if ("layout/dialog_fragment_order_alliance_lsm_coupon_0".equals(tag)) {
           return new CouponAllianceBindingImpl(view);
@@ -2663,6 +2674,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding151To200(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P05: the discount sheet's menus and their discount lines
+      case  LAYOUT_ITEMCARTDISCOUNT: {
+        if ("layout/item_cart_discount_0".equals(tag)) {
+          return new app.databinding.ListSectionBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_discount is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARTDISCOUNTAMOUNT: {
+        if ("layout/item_cart_discount_amount_0".equals(tag)) {
+          return new app.databinding.SimpleInfoItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_discount_amount is invalid. Received: " + tag);
+      }
       // P08: the membership coupon page's list header and coupon rows
       case  LAYOUT_ITEMCOUPONCONTENT: {
         if ("layout/item_coupon_content_0".equals(tag)) {
@@ -3150,17 +3174,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMGIFTCARDHISTORY: {
               if ("layout/item_gift_card_history_0".equals(tag)) {
-                return new bindings.BaseGiftCardHistoryBindingImpl(view);
+                return new app.databinding.GiftOrderItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_card_history is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTCARDORDERCONTACT: {
               if ("layout/item_gift_card_order_contact_0".equals(tag)) {
-                return new ItemGiftCardOrderContactBinding(view);
+                // P10: the receiver row's binding is GiftCardContactBinding (the name its adapter casts to)
+                return new app.databinding.GiftCardContactBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_card_order_contact is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTCARDORDERIMAGE: {
               if ("layout/item_gift_card_order_image_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.p(view, 2, null, null);

@@ -18,19 +18,20 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapActivity;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierFragment;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
-import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
+// P11: the order settings (case 10)
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
 // P06: the order screen (case 7)
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
-/* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchRunnable;
+// P03: the store search screen
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordRunnable;
+import app.databinding.StoreSearchBinding;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
-*/
 import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 
@@ -149,10 +150,13 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector10 = new ActivityResumeCollector(9, continuation, (OrderCarrierFragment) this.host);
                 activityResumeCollector10.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector10;
+            */
+            // P11: the order settings
             case 10:
                 ActivityResumeCollector activityResumeCollector11 = new ActivityResumeCollector(10, continuation, (OrderSettingActivity) this.host);
                 activityResumeCollector11.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector11;
+            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 11:
                 ActivityResumeCollector activityResumeCollector12 = new ActivityResumeCollector(11, continuation, (SimpleOrderSettingViewModel) this.host);
                 activityResumeCollector12.enabled = ((Boolean) obj).booleanValue();
@@ -178,14 +182,13 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector15 = new ActivityResumeCollector(14, continuation, (StoreResultActivity) this.host);
                 activityResumeCollector15.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector15;
-            /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
+            // P03: case 15, the store search screen
             case 15:
                 ActivityResumeCollector activityResumeCollector16 = new ActivityResumeCollector(15, continuation, (StoreSearchWordActivity) this.host);
                 activityResumeCollector16.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector16;
             // Here the roles swap: the fixed flag is copied over and the emitted object becomes
             // host.
-            */
             case 16:
                 ActivityResumeCollector activityResumeCollector17 = new ActivityResumeCollector(this.enabled, continuation);
                 activityResumeCollector17.host = obj;
@@ -264,6 +267,8 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
+            */
+            // P11: the order settings
             case 10: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -271,6 +276,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
+            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 11: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -314,7 +320,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
-            /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
+            // P03: case 15, the store search screen
             case 15: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -322,7 +328,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
-            */
             case 16: {
                 // Case 16 receives the preferences object instead of a Boolean, so it is passed to
                 // create without unboxing.
@@ -505,13 +510,15 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 } while (!addressStateFlow.h(value, checking));
                 return Unit.INSTANCE;
+            */
+            // P11: the order settings
             case 10:
                 CoroutineSingletons coroutineSuspended11 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Same gate as case 0, using this screen's pendingLocationCheck flag.
-                if (!this.enabled && ((OrderSettingActivity) this.host).pendingLocationCheck) {
-                    a2.h_2 orderSettingActivity = (OrderSettingActivity) this.host;
-                    if (orderSettingActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                if (!this.enabled && ((OrderSettingActivity) this.host).getInitialized()) {
+                    androidx.activity.ComponentActivity orderSettingActivity = (OrderSettingActivity) this.host;
+                    if (orderSettingActivity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions8 = LocationPermissions.permissions;
                         if (permissions8 == null || !permissions8.isEmpty()) {
                             Iterator it9 = permissions8.iterator();
@@ -521,10 +528,11 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                                 }
                             }
                         }
-                        ((OrderSettingActivity) this.host).checkLocationSettings7();
+                        ((OrderSettingActivity) this.host).checkLocationSettings();
                     }
                 }
                 return Unit.INSTANCE;
+            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 11:
                 CoroutineSingletons coroutineSuspended12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -633,7 +641,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
-            /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
+            // P03: case 15, the store search screen
             case 15:
                 // host and the flag are read into locals before the resume value is checked, but
                 // they are only used after it.
@@ -654,7 +662,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                         }
                         // On focus, the StoreSearchRunnable is posted with a 100 ms delay rather
                         // than run at once, so the work happens after the current UI pass.
-                        viewDataBinding.e.postDelayed(new StoreSearchRunnable(storeSearchWordActivity, 4), 100L);
+                        viewDataBinding.getRoot().postDelayed(new StoreSearchWordRunnable(storeSearchWordActivity, 4), 100L);
                     } else {
                         StoreSearchBinding storeSearchBinding = storeSearchWordActivity.binding;
                         if (storeSearchBinding == null) {
@@ -669,7 +677,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     LLog.e(throwable);
                 }
                 return Unit.INSTANCE;
-            */
             case 16:
                 // The emitted object is the preferences target, and the fixed flag is written
                 // under DeviceConnector.enabledKey.
