@@ -242,8 +242,8 @@ class AppRepository(
         return result
     }
 
-    /** Resumed by LoadPageContinuation. */
-    suspend fun loadPage(arg0: Int): Any? = null
+    /** Resumed by LoadPageContinuation. repo: the plus events of store [fcode] ([OrderRepository.loadPlusEvents]); null when the call fails. */
+    suspend fun loadPage(fcode: Int): List<app.menu.PlusEventMenu>? = orderRepository.loadPlusEvents(fcode)
 
     /** Resumed by PositionContinuation. */
     suspend fun resolvePosition(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, arg5: Boolean, arg6: Any?): Any? = null
@@ -394,8 +394,12 @@ class AppRepository(
         return storeLoad.value
     }
 
-    /** Resumed by StoreNullableContinuation. */
-    suspend fun queryItemsNullable(arg0: Any?): Any? = null
+    /**
+     * Resumed by StoreNullableContinuation (its frame keeps the String). repo: the packing message of
+     * the chosen store for the menus [menuIds] ([OrderRepository.packingMessage]); null when the back
+     * end gave no answer.
+     */
+    suspend fun queryItemsNullable(menuIds: String): String? = orderRepository.packingMessage(configFlow.value.fcode, menuIds)
 
     /** Resumed by StoreOrderContinuation. */
     suspend fun track(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?): Any? = null
@@ -430,8 +434,16 @@ class AppRepository(
     /** Resumed by StoreVersionContinuation. repo: the store list loaded when it is out of date ([prepareSession]). */
     suspend fun prepare() = prepareSession()
 
-    /** Resumed by StoreWriteContinuation. */
-    suspend fun commit(arg0: Int): Any? = null
+    /**
+     * Resumed by StoreWriteContinuation. repo: the member's like of menu [menuId] is switched
+     * ([OrderRepository.toggleMenuLike]) and the menu's likes replace those held in [menuIds]; the
+     * likes, or null when the back end gave no answer.
+     */
+    suspend fun commit(menuId: Int): app.menu.ItemLike? {
+        val like = orderRepository.toggleMenuLike(menuId) ?: return null
+        menuIds.value = menuIds.value.filter { it.id != menuId } + like
+        return like
+    }
 
     /**
      * Resumed by TargetContinuation. repo: cancels the payment [target] of the order [rcp]
@@ -1306,6 +1318,10 @@ class AppRepository(
     val remote: OrderRepository
         get() = orderRepository
 
+    // P03: the member signed in, as the store search names it (SearchWordCoroutine)
+    val loginState: StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
+        get() = orderRepository.loginFlow
+
     /** The chosen store (the order setting's fcode) out of the loaded store list; null when none is chosen or loaded. */
     fun loadStore(): app.store.Store? = getStore(configFlow.value.fcode)
 
@@ -1428,6 +1444,18 @@ class AppRepository(
         if (needsMenuUpdate(rcp.fcode, rcp.hasDelivery())) updateMenu(rcp.fcode, rcp.hasDelivery())
         val order = orderRepository.fetchByCode(rcp.id) ?: rcp
         if (loadItemsFor(order).isNotEmpty()) onReady()
+    }
+
+    // P11: the simple order page orders a preset now
+    /**
+     * Order the preset [order] again at its store: the store's menus are loaded for it when they
+     * are not held, and [onReady] runs (the caller goes on with the order) once menus of the preset
+     * are still sold there; nothing happens when none is. [position] is where the member is.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun requestOrder(context: android.content.Context, order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder, position: com.cylador.foodproapp.syvavia.data.common.Position, onReady: () -> Unit) {
+        if (shouldLoadStore(order.fcode, order.place == 2)) loadStore(order.fcode, order.place == 2)
+        if (getOrderMenus(order).isNotEmpty()) onReady()
     }
 
     // P02: the home tab (ui.home.HomeViewModel).

@@ -10,6 +10,7 @@ import com.cylador.foodproapp.syvavia.data.common.Position
 import com.lantevik.appcomm.OnRecvData
 import com.lantevik.utils.LLog
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -772,8 +773,22 @@ class OrderRepository(
     /** Resumed by FetchTextCachedContinuation. */
     suspend fun fetchTextCached(arg0: Any?): Any? = null
 
-    /** Resumed by FetchTotalsContinuation. */
-    suspend fun fetchTotals(): Any? = null
+    /**
+     * repo: `bana_app_menu_like_update`, the member likes menu [menuId] or takes the like back
+     * (DeleteItemBlock case 13): the menu's likes then; null when the back end is not ready or the
+     * call fails. AppRepository.commit keeps it.
+     */
+    suspend fun toggleMenuLike(menuId: Int): app.menu.ItemLike? = runRequest(DeleteItemBlock(menuId, 13, null, this))
+
+    /**
+     * repo: `bana_app_plus_event_list`, the plus events (a menu given with others) of store [fcode]
+     * (DeleteItemBlock case 18); null when the back end is not ready or the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadPlusEvents(fcode: Int): List<app.menu.PlusEventMenu>? = runRequest<Any?>(DeleteItemBlock(fcode, 18, null, this)) as List<app.menu.PlusEventMenu>?
+
+    /** Resumed by FetchTotalsContinuation. repo: the member's point balances ([fetchPointSummary]); null when the call fails. */
+    suspend fun fetchTotals(): app.membership2.PointSummary? = fetchPointSummary()
 
     /** Resumed by FlaggedCallContinuation. */
     suspend fun updateConfig(arg0: Any?, arg1: Boolean): Any? = null
@@ -860,8 +875,16 @@ class OrderRepository(
     /** Resumed by IntPairPlainContinuation. */
     suspend fun reportEvent(arg0: Int, arg1: Int): Any? = null
 
-    /** Resumed by IntPairStringContinuation. */
-    fun sendPurchase(arg0: Int, arg1: Int, continuation: Continuation<Any?>, arg3: Any?): Any? = null
+    /**
+     * Resumed by IntPairStringContinuation (its frame keeps two ints and the String), called in the
+     * frame's form, with the continuation before the last argument. repo:
+     * `bana_app_nice_pay_req_auth_cancel`, cancels the NICE Pay request [moid] of order [orderId] at
+     * store [fcode] that was not paid (OrderActionCoroutine mode 1): (cancelled, the server's
+     * message), or null when the back end is not ready or the call fails.
+     */
+    fun sendPurchase(fcode: Int, orderId: Int, continuation: Continuation<Any?>, moid: Any?): Any? =
+        suspend { runRequest<Pair<Boolean, String>>(OrderActionCoroutine(this, fcode, moid as String, orderId, null, 1)) }
+            .startCoroutineUninterceptedOrReturn(continuation)
 
     /** Resumed by SuspendCallContinuation. */
     suspend fun load(arg0: Any?): Any? = null
@@ -964,8 +987,14 @@ class OrderRepository(
     /** Resumed by RequestByIdContinuation. */
     fun requestById(arg0: Int, continuation: Continuation<Any?>, arg2: Any?): Any? = null
 
-    /** Resumed by RequestByValuesContinuation. */
-    suspend fun requestByValues(arg0: Any?, arg1: Any?): Any? = null
+    /**
+     * Resumed by RequestByValuesContinuation. repo: `d2md_syvavia_check_sns_login_1`, whether the SNS
+     * account [snsId] of [snsType] (2 Kakao, 3 Naver) is linked to a member, sent with this device's
+     * id (RepositoryRequestCoroutine case 4): (1 linked, else 0; the server's message), or null when
+     * no account is given, the back end is not ready or the call fails.
+     */
+    suspend fun requestByValues(snsType: Int?, snsId: String?): Pair<Int, String>? =
+        if (snsType == null || snsId == null) null else runRequest(RepositoryRequestCoroutine(this, snsType, snsId, null, 4))
 
     /** Resumed by SavePositionContinuation. */
     suspend fun savePosition(arg0: Any?): Any? = null
@@ -1028,8 +1057,15 @@ class OrderRepository(
         return login()
     }
 
-    /** Resumed by SubmitContinuation. */
-    fun submit(arg0: Int, continuation: Continuation<Any?>, arg2: Any?): Any? = null
+    /**
+     * Resumed by SubmitContinuation (its frame keeps the id and the name), called in the frame's
+     * form, with the continuation before the last argument. repo: `d2md_syvavia_update_simple_order_title`,
+     * renames the member's simple order [id] to [name] (OrderActionCoroutine mode 2); false when the
+     * back end refused it or could not be reached.
+     */
+    fun submit(id: Int, continuation: Continuation<Any?>, name: Any?): Any? =
+        suspend { runRequest<Boolean>(OrderActionCoroutine(this, loginFlow.value.ano, name as String, null, id)) == true }
+            .startCoroutineUninterceptedOrReturn(continuation)
 
     /** Resumed by SyncFlagContinuation. */
     suspend fun syncFlag(arg0: Boolean): Any? = null
@@ -1085,11 +1121,11 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchById2(fcode: Int): List<app.menu.TimeSaleMenu>? = runSyvaviaCall(fcode, 10) as List<app.menu.TimeSaleMenu>?
 
-    /** Resumed by FetchRangeContinuation.Second. */
-    suspend fun fetchRange(arg0: Any?, arg1: Any?): Any? = null
+    /** Resumed by FetchRangeContinuation.Second (the overload that takes objects). repo: the member's orders from [dateFrom] to [dateTo] ([loadByDateRange]). */
+    suspend fun fetchRange(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.order.Rcp>? = loadByDateRange(dateFrom, dateTo)
 
-    /** Resumed by SyncAllContinuation.Second. */
-    suspend fun syncAll2(): Any? = null
+    /** Resumed by SyncAllContinuation.Second. repo: the member's latest approved NICE gift payment as (TID, Moid) ([syncAll]). */
+    suspend fun syncAll2(): Pair<String, Int>? = syncAll()
 
     // ---- P01: phone authentication. The tree holds neither a request body nor a procedure name
     // for these members (AuthNavigationCoroutine, PhoneNumberSaveCoroutine call them): the
@@ -1856,5 +1892,17 @@ class OrderRepository(
         executeForResult("bana_app_payment_password_use_update") {
             it.writeStringField(type, "IN")
             it.writeIntField(if (use) 1 else 0, "IN")
+        }
+
+    // P10: deleting received gift cards (ActionCoroutine kind 13, GiftCardReceivedFragment's delete mode).
+
+    /**
+     * `bana_app_gift_order_receive_delete` (named like the received list; the tree names none): takes
+     * the received gift cards [detailIds] off the member's received list; true when the back end
+     * deleted them.
+     */
+    suspend fun deleteReceivedGiftOrders(detailIds: List<Int>): Boolean =
+        executeForResult("bana_app_gift_order_receive_delete") {
+            it.writeStringField(detailIds.joinToString(","), "IN")
         }
 }
