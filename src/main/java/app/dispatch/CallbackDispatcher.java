@@ -1,12 +1,16 @@
 package app.dispatch;
 
+/* not in the build yet: imports of the cases aside below
 import app.action.DeleteAction;
 import app.card.CardInfo;
 import app.collections.ArrayUtils;
 import app.collections.BaseCollection;
+*/
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+/* not in the build yet: imports of the cases aside below
 import app.config.TimerConfig;
+*/
 import kotlin.Unit;
 import app.coroutine2.ActionCoroutine;
 import app.coroutine2.CoroutineTask;
@@ -18,13 +22,19 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
+/* not in the build yet: imports of the cases aside below
 import app.lifecycle.ObservableBoolean;
 import app.lifecycle.ObservableText;
+*/
 import app.membership.CouponDisplay;
 import app.model.TypeChecks;
+/* not in the build yet: imports of the cases aside below
 import app.navigation.AccountRecord;
+*/
 import androidx.navigation.NavController;
+/* not in the build yet: imports of the cases aside below
 import app.viewbinding.PointBinding;
+*/
 
 import android.app.Activity;
 import android.content.Context;
@@ -41,36 +51,50 @@ import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailLoader;
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
+/* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftReceiptViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFlow;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.LoadParameter;
+/* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationLoader;
+*/
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.LoadKey;
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter2;
+/* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingListAdapter;
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingSyncCoroutine;
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
+/* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
+/* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuCoroutine;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointLoadParameter;
+/* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointScrollRunnable;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
+/* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.ChargeLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeRefreshCoroutine;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
@@ -79,7 +103,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.identification.Identif
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptLogKey;
+/* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptLogLoader;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeLoadKey;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawLoadKey;
@@ -112,6 +138,7 @@ public final class CallbackDispatcher implements Function1 {
         // Every branch returns Unit.INSTANCE except case 1, which returns a display string.
         // Callers that need a value only get one from case 1.
         switch (caseId) {
+            /* P10: case 0 of switch (caseId), aside until its classes are in the build
             case 0: {
                 GiftCardFragment owner = (GiftCardFragment) target;
                 Integer value = (Integer) objParam;
@@ -133,11 +160,15 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* library copy: case 1 of switch (caseId), aside until its classes are in the build
             case 1: {
                 // Comparing by identity keeps a collection that contains itself from printing
                 // itself recursively. Only the very same instance gets the placeholder text.
                 return objParam == (BaseCollection) target ? "(this Collection)" : String.valueOf(objParam);
             }
+            */
+            /* P02: case 2 of switch (caseId), aside until its classes are in the build
             case 2: {
                 EventActivity map = (EventActivity) target;
                 List list = (List) objParam;
@@ -170,6 +201,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P02: case 3 of switch (caseId), aside until its classes are in the build
             case 3: {
                 EventViewModel vm = (EventViewModel) target;
                 Long key = (Long) objParam;
@@ -184,6 +217,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, refresh);
                 return Unit.INSTANCE;
             }
+            */
             case 4: {
                 EventDetailViewModel vm = (EventDetailViewModel) target;
                 EventDetailLoadParameter param = (EventDetailLoadParameter) objParam;
@@ -196,6 +230,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.bannerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 return Unit.INSTANCE;
             }
+            /* not in the tree yet: case 5 of switch (caseId), aside until its classes are in the build
             case 5: {
                 DeleteAction owner = (DeleteAction) target;
                 Boolean confirmed = (Boolean) objParam;
@@ -203,6 +238,8 @@ public final class CallbackDispatcher implements Function1 {
                 if (confirmed) owner.run();
                 return Unit.INSTANCE;
             }
+            */
+            /* P10: case 6 of switch (caseId), aside until its classes are in the build
             case 6: {
                 GiftActivity host = (GiftActivity) target;
                 Integer page = (Integer) objParam;
@@ -235,6 +272,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P10: case 7 of switch (caseId), aside until its classes are in the build
             case 7: {
                 GiftReceiptViewModel vm = (GiftReceiptViewModel) target;
                 ReceiptLoadParameter key = (ReceiptLoadParameter) objParam;
@@ -247,6 +286,8 @@ public final class CallbackDispatcher implements Function1 {
                 vm.job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, load);
                 return Unit.INSTANCE;
             }
+            */
+            /* P07: case 8 of switch (caseId), aside until its classes are in the build
             case 8: {
                 HistoryDetailViewModel vm = (HistoryDetailViewModel) target;
                 LoadParameter key = (LoadParameter) objParam;
@@ -259,6 +300,8 @@ public final class CallbackDispatcher implements Function1 {
                 vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, flow);
                 return Unit.INSTANCE;
             }
+            */
+            /* P07: case 9 of switch (caseId), aside until its classes are in the build
             case 9: {
                 EvaluationViewModel vm = (EvaluationViewModel) target;
                 LoadKey key = (LoadKey) objParam;
@@ -271,6 +314,8 @@ public final class CallbackDispatcher implements Function1 {
                 vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, ev);
                 return Unit.INSTANCE;
             }
+            */
+            /* P02: case 10 of switch (caseId), aside until its classes are in the build
             case 10: {
                 HomeSettingActivity host = (HomeSettingActivity) target;
                 List items = (List) objParam;
@@ -290,6 +335,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P02: case 11 of switch (caseId), aside until its classes are in the build
             case 11: {
                 SettingViewModel vm = (SettingViewModel) target;
                 Long trigger = (Long) objParam;
@@ -301,6 +348,8 @@ public final class CallbackDispatcher implements Function1 {
                 vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, sync);
                 return Unit.INSTANCE;
             }
+            */
+            /* P01: case 12 of switch (caseId), aside until its classes are in the build
             case 12: {
                 IntroActivity host = (IntroActivity) target;
                 Integer type = (Integer) objParam;
@@ -315,6 +364,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P08: case 13 of switch (caseId), aside until its classes are in the build
             case 13: {
                 FranchiseCouponViewModel owner = (FranchiseCouponViewModel) target;
                 Coupon payload = (Coupon) objParam;
@@ -323,6 +374,8 @@ public final class CallbackDispatcher implements Function1 {
                 owner.handleCoupon(payload);
                 return Unit.INSTANCE;
             }
+            */
+            /* P08: case 14 of switch (caseId), aside until its classes are in the build
             case 14: {
                 GiftCouponActivity host = (GiftCouponActivity) target;
                 List<CouponDisplay> list = (List<CouponDisplay>) objParam;
@@ -376,6 +429,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P08: case 15 of switch (caseId), aside until its classes are in the build
             case 15: {
                 CouponHistoryViewModel vm = (CouponHistoryViewModel) target;
                 List errors = (List) objParam;
@@ -400,6 +455,8 @@ public final class CallbackDispatcher implements Function1 {
                 vm.errorState = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, errorAction);
                 return Unit.INSTANCE;
             }
+            */
+            /* P08: case 16 of switch (caseId), aside until its classes are in the build
             case 16: {
                 CouponMenuViewModel vm = (CouponMenuViewModel) target;
                 Coupon coupon = (Coupon) objParam;
@@ -412,6 +469,8 @@ public final class CallbackDispatcher implements Function1 {
                 vm.job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, menuCoroutine);
                 return Unit.INSTANCE;
             }
+            */
+            /* P09: case 17 of switch (caseId), aside until its classes are in the build
             case 17: {
                 PointFragment host = (PointFragment) target;
                 Integer visibility = (Integer) objParam;
@@ -432,6 +491,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P09: case 18 of switch (caseId), aside until its classes are in the build
             case 18: {
                 PointViewModel vm = (PointViewModel) target;
                 PointLoadParameter param = (PointLoadParameter) objParam;
@@ -441,6 +502,8 @@ public final class CallbackDispatcher implements Function1 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 return Unit.INSTANCE;
             }
+            */
+            /* P09: case 19 of switch (caseId), aside until its classes are in the build
             case 19: {
                 PointAboutFragment host = (PointAboutFragment) target;
                 List list = (List) objParam;
@@ -456,6 +519,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P09: case 20 of switch (caseId), aside until its classes are in the build
             case 20: {
                 PointAboutViewModel vm = (PointAboutViewModel) target;
                 Integer infoType = (Integer) objParam;
@@ -558,6 +623,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P09: case 21 of switch (caseId), aside until its classes are in the build
             case 21: {
                 PointChargeViewModel vm = (PointChargeViewModel) target;
                 ChargeLoadParameter param = (ChargeLoadParameter) objParam;
@@ -570,6 +637,8 @@ public final class CallbackDispatcher implements Function1 {
                 vm.mutableSettlement = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, refresh);
                 return Unit.INSTANCE;
             }
+            */
+            /* P09: case 22 of switch (caseId), aside until its classes are in the build
             case 22: {
                 PointExpiredActivity host = (PointExpiredActivity) target;
                 List items = (List) objParam;
@@ -585,6 +654,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P09: case 23 of switch (caseId), aside until its classes are in the build
             case 23: {
                 PointExpiredViewModel vm = (PointExpiredViewModel) target;
                 Long trigger = (Long) objParam;
@@ -596,6 +667,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 return Unit.INSTANCE;
             }
+            */
             case 24: {
                 Activity activity = (IdentificationActivity) target;
                 ((Boolean) objParam).booleanValue();
@@ -604,6 +676,7 @@ public final class CallbackDispatcher implements Function1 {
                 activity.finish();
                 return Unit.INSTANCE;
             }
+            /* P09: case 25 of switch (caseId), aside until its classes are in the build
             case 25: {
                 IdentificationViewModel vm = (IdentificationViewModel) target;
                 NiceIdentification info = (NiceIdentification) objParam;
@@ -618,6 +691,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P09: case 26 of switch (caseId), aside until its classes are in the build
             case 26: {
                 PointReceiptActivity host = (PointReceiptActivity) target;
                 Boolean ready = (Boolean) objParam;
@@ -636,6 +711,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P09: case 27 of switch (caseId), aside until its classes are in the build
             case 27: {
                 PointReceiptViewModel vm = (PointReceiptViewModel) target;
                 ReceiptLogKey key = (ReceiptLogKey) objParam;
@@ -648,6 +725,8 @@ public final class CallbackDispatcher implements Function1 {
                 vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 return Unit.INSTANCE;
             }
+            */
+            /* P09: case 28 of switch (caseId), aside until its classes are in the build
             case 28: {
                 RefundTypeViewModel vm = (RefundTypeViewModel) target;
                 RefundTypeLoadKey key = (RefundTypeLoadKey) objParam;
@@ -660,6 +739,8 @@ public final class CallbackDispatcher implements Function1 {
                 vm.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
                 return Unit.INSTANCE;
             }
+            */
+            /* P09: the default case of switch (caseId), aside until its classes are in the build
             // This branch also catches every unassigned id. It therefore expects a
             // WithdrawViewModel target.
             default: {
@@ -674,6 +755,9 @@ public final class CallbackDispatcher implements Function1 {
                 vm.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, resumable);
                 return Unit.INSTANCE;
             }
+            */
+            default:
+                throw new IllegalArgumentException("CallbackDispatcher case " + caseId + " is not in the build");
         }
     }
 }
