@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -22,6 +22,7 @@ import com.google.crypto.tink.internal.s_2
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.lantevik.utils.LLog
+import com.cylador.foodproapp.syvavia.ui.settings.SettingClickListener as TabClickListener
 import components.ContractInterface
 import contract.ResultContract
 import java.util.concurrent.TimeUnit
@@ -57,7 +58,13 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
         this.addOnContextAvailableListener(ActivityMemberInjector(this, 9))
     }
 
-    val viewModelLazy = viewModels<OrderSettingViewModel>()
+    @Suppress("UNCHECKED_CAST")
+    val viewModelLazy = ViewModelLazy(
+        OrderSettingViewModel::class,
+        SettingSupplier(this, 1) as () -> androidx.lifecycle.ViewModelStore,
+        SettingSupplier(this, 0) as () -> androidx.lifecycle.ViewModelProvider.Factory,
+        SettingSupplier(this, 2) as () -> androidx.lifecycle.viewmodel.CreationExtras
+    )
 
     val locationSettingsLauncher =
         registerForActivityResult(ResultContract(5), LocationSettingsCallback(this)) as ResultLauncher<Any>
@@ -73,6 +80,12 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
 
     val viewModel: OrderSettingViewModel
         get() = viewModelLazy.value as OrderSettingViewModel
+
+    companion object {
+        /** Read by the header's keys (SettingClickListener) before they act. */
+        @JvmField
+        val classInitMarker = 0
+    }
 
     override fun generatedComponent(): Any {
         return activityComponent.generatedComponent()

@@ -406,42 +406,36 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P05: case 12 of switch (caseIndex), aside until its classes are in the build
             case 12: {
                 CartOptionDialogFragment fragment = (CartOptionDialogFragment) this.host;
                 Option option = (Option) this.payload;
                 if ((Boolean) element) {
-                    fragment.getOptionViewModel().selectOption(option.groupId, option.optionId);
+                    fragment.getOptionViewModel().selectOption(option.type, option.id);
                 }
                 return Unit.INSTANCE;
             }
-            */
-            /* P05: case 13 of switch (caseIndex), aside until its classes are in the build
             case 13: {
                 MenuDetailActivity activity = (MenuDetailActivity) this.host;
                 Option option = (Option) this.payload;
                 Boolean confirmed = (Boolean) element;
                 int i = MenuDetailActivity.DEFAULT_SELECTION;
                 if (confirmed) {
-                    activity.getViewModel().selectOption(option.groupId, option.optionId);
+                    activity.getViewModel().selectOption(option.type, option.id);
                 }
                 return Unit.INSTANCE;
             }
-            */
-            /* P05: case 14 of switch (caseIndex), aside until its classes are in the build
             case 14: {
                 PickupTypeFragment fragment = (PickupTypeFragment) this.host;
                 PickupType item = (PickupType) this.payload;
                 if ((Boolean) element) {
                     fragment.closeSheet();
-                    Function1 listener = fragment.listener;
+                    Function1 listener = fragment.getListener();
                     if (listener != null) {
                         listener.invoke(item);
                     }
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* P11: case 15 of switch (caseIndex), aside until its classes are in the build
             case 15: {
                 CardActivity activity = (CardActivity) this.host;
