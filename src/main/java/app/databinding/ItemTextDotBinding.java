@@ -36,7 +36,7 @@ public final class ItemTextDotBinding extends LabelItemBinding {
 
     // The views are mapped before the superclass is constructed, so they arrive here as an array.
     private ItemTextDotBinding(View view, Object[] bindings) {
-        super(null, view, 0);
+        super(0, view, null);
 
         // Slot 2 is a view found by id and is not kept as a field.
         TextView dotTextView = (TextView) bindings[2];
@@ -60,7 +60,7 @@ public final class ItemTextDotBinding extends LabelItemBinding {
             mDirtyFlags = 0L;
         }
 
-        String label = mLabel;
+        String label = this.label;
 
         // Mask 3 covers a label change and the initial pass, so the text is always set once even
         // when mLabel is null.
