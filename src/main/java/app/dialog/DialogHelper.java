@@ -308,6 +308,11 @@ public abstract class DialogHelper {
         showConfirmDialog(context, title, message, positiveText, negativeText, cancelable, extraOption, resultCallback, defaultsMask);
     }
 
+    /** The name input of a card ([showListDialog]), as the card list's row names it: [resultCallback] gets the name typed. */
+    public static void showConfirm(Context context, String name, Function1 resultCallback) {
+        showListDialog(context, name, resultCallback);
+    }
+
     public static final void showListDialog(Context context, String name, Function1 resultCallback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(name, "name");

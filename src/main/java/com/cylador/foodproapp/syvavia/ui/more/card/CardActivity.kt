@@ -112,8 +112,11 @@ class CardActivity: BaseActivity(), CardEntryPoint {
     // P11: the members that the card screen's bindings (CardSelectBinding, CardItemBinding2,
     // MoreCardBinding) call under these names
 
-    /** The running rename of a card row (CardItemBinding2). */
+    /** The running delete of a card row (CardItemBinding2). */
     @JvmField var cardJob: Job? = null
+
+    /** The running rename of a card row (ActionHandler case 15). */
+    @JvmField var nicknameJob: Job? = null
 
     fun getViewModel(): CardViewModel = cardViewModel
 
@@ -136,6 +139,9 @@ class CardActivity: BaseActivity(), CardEntryPoint {
     }
 
     companion object {
+        /** Read by the rename handler (ActionHandler case 15) before it acts. */
+        const val DEFAULT_INDEX = 0
+
         /** The card screen with the card [id] ("ID") picked, picking a card for an order when [selectable]. */
         @JvmStatic
         fun intent(context: android.content.Context, id: String, selectable: Boolean): Intent =

@@ -102,6 +102,22 @@ class CardListTest {
                 assertEquals(com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity::class.java.name,
                     shadowOf(screen).nextStartedActivity.component!!.className)
 
+                // the row's card asks for a new name, prefilled with its own, and sends it to the back end
+                row.cardContainer.performClick()
+                val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                val name = dialog.findViewById<android.widget.EditText>(R.id.edit_name)
+                assertEquals("개인카드", name.text.toString())
+                // an empty name is not sent
+                name.setText("")
+                dialog.findViewById<android.view.View>(R.id.btn_ok).performClick()
+                idle()
+                assertEquals(null, screen.nicknameJob)
+                row.cardContainer.performClick()
+                val again = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                again.findViewById<android.widget.EditText>(R.id.edit_name).setText("생활비")
+                again.findViewById<android.view.View>(R.id.btn_ok).performClick()
+                waitFor { server.billKeys[7] == "생활비" }
+
                 // the row's delete icon deletes the card with the back end and from the list
                 assertTrue(server.billKeys.containsKey(7))
                 row.checkIcon.performClick()

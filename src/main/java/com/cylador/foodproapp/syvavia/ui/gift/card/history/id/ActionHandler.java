@@ -436,7 +436,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P11: case 15 of switch (caseIndex), aside until its classes are in the build
+            // P11: a card's new name (the card list's rename dialog)
             case 15: {
                 CardActivity activity = (CardActivity) this.host;
                 CreditCard card = (CreditCard) this.payload;
@@ -449,11 +449,10 @@ public final class ActionHandler implements Function1 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    activity.nicknameJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(activity, card, nickname, null, 14));
+                    activity.nicknameJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(14, activity, card, nickname));
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* P06: case 16 of switch (caseIndex), aside until its classes are in the build
             case 16: {
                 OrderActivity activity = (OrderActivity) this.host;
