@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.settings.history;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.order.Rcp;
 

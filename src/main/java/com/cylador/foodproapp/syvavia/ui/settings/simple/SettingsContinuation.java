@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.settings.simple;
 
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for submitOrder: holds the pending order and the last result between suspensions.
