@@ -170,11 +170,24 @@ abstract class ApiRepository(application: Application) {
         suspend { runRequest<Pair<Int, String?>>(RepositoryRequestCoroutine(this, bankId, accountNo as String, null, 0)) }
             .startCoroutineUninterceptedOrReturn(continuation)
 
-    /** Called by RetryLoggingContinuation for one retry. */
-    suspend fun retryOnce(retryCount: Int): Any? = null
+    /**
+     * Called by RetryLoggingContinuation for one retry. repo: waits up to [retryCount] + 1 seconds
+     * for the socket client's worker to (re)connect ([settings]); true once requests can be sent.
+     */
+    suspend fun retryOnce(retryCount: Int): Boolean {
+        val until = System.currentTimeMillis() + (maxOf(retryCount, 0) + 1) * 1000L
+        while (!isFullyReady() && System.currentTimeMillis() < until) kotlinx.coroutines.delay(100L)
+        return isFullyReady()
+    }
 
-    /** Called by RetryLoggingContinuation after a failed retry. */
-    suspend fun retryLater(retryCount: Int): Any? = null
+    /**
+     * Called by RetryLoggingContinuation after a failed retry. repo: drops the link, so that the
+     * socket client's worker connects again in the background, and waits for it ([retryOnce]).
+     */
+    suspend fun retryLater(retryCount: Int): Boolean {
+        settings.disconnect()
+        return retryOnce(retryCount)
+    }
 
     /**
      * repo: whether the card payment [cardId] of a point charge can be cancelled, asked by

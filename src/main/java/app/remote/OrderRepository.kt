@@ -770,8 +770,8 @@ class OrderRepository(
      */
     suspend fun fetchList(): List<model.PayType>? = fetchChargePayTypes()
 
-    /** Resumed by FetchTextCachedContinuation. */
-    suspend fun fetchTextCached(arg0: Any?): Any? = null
+    /** Resumed by FetchTextCachedContinuation. repo: the server configuration value [key] of this session as text ([config]); null when it holds none. */
+    suspend fun fetchTextCached(key: String): String? = config[key]?.toString()
 
     /**
      * repo: `bana_app_menu_like_update`, the member likes menu [menuId] or takes the like back
@@ -790,8 +790,17 @@ class OrderRepository(
     /** Resumed by FetchTotalsContinuation. repo: the member's point balances ([fetchPointSummary]); null when the call fails. */
     suspend fun fetchTotals(): app.membership2.PointSummary? = fetchPointSummary()
 
-    /** Resumed by FlaggedCallContinuation. */
-    suspend fun updateConfig(arg0: Any?, arg1: Boolean): Any? = null
+    /**
+     * Resumed by FlaggedCallContinuation. repo: keeps the server configuration [values] of this
+     * session in [config] (the old ones dropped first when [replace]) and marks it read
+     * ([initialized]); the configuration then held.
+     */
+    suspend fun updateConfig(values: Map<String, Any?>?, replace: Boolean): Map<String, Any?> {
+        if (replace) config.clear()
+        if (values != null) config.putAll(values)
+        initialized = true
+        return HashMap(config)
+    }
 
     /**
      * `bana_app_my_franchise_update`: store [fcode] joins the member's own stores, or leaves them
@@ -978,8 +987,8 @@ class OrderRepository(
         return refresh()
     }
 
-    /** Resumed by RemoveByKeyContinuation. */
-    suspend fun removeByKey(arg0: Any?): Any? = null
+    /** Resumed by RemoveByKeyContinuation. repo: drops the server configuration value [key] of this session ([config]); the value it held, or null. */
+    suspend fun removeByKey(key: String): Any? = config.remove(key)
 
     /** Resumed by RemoveEntryContinuation. */
     fun removeEntry(arg0: Int, arg1: Int, continuation: Continuation<Any?>, arg3: Any?): Any? = null
@@ -996,8 +1005,18 @@ class OrderRepository(
     suspend fun requestByValues(snsType: Int?, snsId: String?): Pair<Int, String>? =
         if (snsType == null || snsId == null) null else runRequest(RepositoryRequestCoroutine(this, snsType, snsId, null, 4))
 
-    /** Resumed by SavePositionContinuation. */
-    suspend fun savePosition(arg0: Any?): Any? = null
+    /**
+     * Resumed by SavePositionContinuation. repo: keeps [position] as the member's last position
+     * ([lastPosition]) and reads the stores' states there ([fetchStoreStatuses]); null when the call fails.
+     */
+    suspend fun savePosition(position: Position): List<StoreStatus>? {
+        lastPosition = position
+        return fetchStoreStatuses(position)
+    }
+
+    /** The position [savePosition] kept last, null before one. */
+    @Volatile
+    var lastPosition: Position? = null
 
     /** Resumed by SelectAllContinuation. repo: the member's usable coupons ([fetchMyCoupons]). */
     suspend fun selectAll(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? = fetchMyCoupons()
