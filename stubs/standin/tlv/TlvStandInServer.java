@@ -1089,6 +1089,21 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return new Answer("nResult").out("0", "연결된 회원이 없습니다");
             }
+            // repo: the member's discounts between the two dates (table discount_log: date, reason, won)
+            case "bana_my_discount_log_select": {
+                Answer answer = new Answer("reason", "charge");
+                for (List<String> r : rows("discount_log")) {
+                    if (r.get(0).compareTo(in.get(0)) >= 0 && r.get(0).compareTo(in.get(1)) <= 0) answer.row(r.get(1), r.get(2));
+                }
+                return answer;
+            }
+            // repo: whether the member is told by push when order IN 0 starts being made (IN 1); an unknown order is refused
+            case "bana_app_rcp_recv_pre_make_fcm_update": {
+                int orderId = Integer.parseInt(in.get(0).trim());
+                if (!orders.containsKey(orderId)) return reject(new Answer("nResult"), "주문 정보를 찾을 수 없습니다");
+                preMakePush.put(orderId, "1".equals(in.get(1).trim()));
+                return new Answer("nResult").row(1);
+            }
             // repo: the notice popup for the platform IN 0 (table notice_popup), "" when it has none
             case "bana_app_notice_popup_select": {
                 String notice = "";
@@ -1691,6 +1706,9 @@ public final class TlvStandInServer implements Closeable {
         }
         return answer.out(String.valueOf(count));
     }
+
+    /** repo: the orders whose start is told to the member by push (bana_app_rcp_recv_pre_make_fcm_update). */
+    public final Map<Integer, Boolean> preMakePush = new HashMap<>();
 
     /** repo: orders the member cancelled, and those whose cancel failed (d2md_syvavia_update_rcp_cancel_customer_fail). */
     public final List<Integer> cancelledOrders = new ArrayList<>();

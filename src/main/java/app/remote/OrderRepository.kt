@@ -907,8 +907,26 @@ class OrderRepository(
      */
     suspend fun loadById(fcode: Int): s6.FranchisePayInfo? = runSyvaviaCall(fcode, 5) as s6.FranchisePayInfo?
 
-    /** Resumed by LoadRangeContinuation. */
-    suspend fun loadRange(arg0: Int, arg1: Int): Any? = null
+    /**
+     * Resumed by LoadRangeContinuation (its frame keeps the two ints). repo: `bana_my_discount_log_select`,
+     * the discounts the member had in month [month] of [year] (DateRangeQuery mode 2); null when the
+     * back end is not ready or the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadRange(year: Int, month: Int): List<app.history.HistoryBenefit>? {
+        val (from, to) = monthRange(year, month)
+        return runRequest<Any?>(DateRangeQuery(2, null, from, to, this)) as List<app.history.HistoryBenefit>?
+    }
+
+    /** The first and the last day of month [month] (1-12) of [year]. */
+    private fun monthRange(year: Int, month: Int): Pair<java.util.Date, java.util.Date> {
+        val calendar = java.util.Calendar.getInstance()
+        calendar.clear()
+        calendar.set(year, month - 1, 1)
+        val from = calendar.time
+        calendar.set(java.util.Calendar.DAY_OF_MONTH, calendar.getActualMaximum(java.util.Calendar.DAY_OF_MONTH))
+        return from to calendar.time
+    }
 
     /** Resumed by NullableCallContinuation. */
     suspend fun createNiceTransaction(arg0: Any?): Any? = null
@@ -1086,8 +1104,15 @@ class OrderRepository(
         suspend { runRequest<Boolean>(OrderActionCoroutine(this, loginFlow.value.ano, name as String, null, id)) == true }
             .startCoroutineUninterceptedOrReturn(continuation)
 
-    /** Resumed by SyncFlagContinuation. */
-    suspend fun syncFlag(arg0: Boolean): Any? = null
+    /**
+     * Resumed by SyncFlagContinuation. repo: whether the member is told by push when the latest of
+     * his orders of today ([todayOrders]) starts being made ([receive], [requestBoolean]); false
+     * when there is none or the back end did not store it.
+     */
+    suspend fun syncFlag(receive: Boolean): Boolean {
+        val (orderId, _) = todayOrders.value.lastOrNull() ?: return false
+        return requestBoolean(orderId, receive)
+    }
 
     /**
      * Resumed by SyncItemContinuation. `bana_app_gift_order_cancel_check`: whether the gift order
@@ -1127,8 +1152,9 @@ class OrderRepository(
     /** One of the member's orders by its id ([fetchByCode]); resumed by FetchByIdContinuation. */
     suspend fun fetchById(orderId: Int): app.order.Rcp? = fetchByCode(orderId)
 
-    /** Resumed by FetchRangeContinuation. */
-    suspend fun fetchRange(arg0: Int, arg1: Int): Any? = null
+    /** Resumed by FetchRangeContinuation (its frame keeps the two ints). repo: the member's orders of month [month] of [year] ([loadByDateRange]). */
+    suspend fun fetchRange(year: Int, month: Int): List<app.order.Rcp>? =
+        monthRange(year, month).let { (from, to) -> loadByDateRange(from, to) }
 
     /** Resumed by LoadAllContinuation. repo: the member's simple orders ([loadSimpleOrders]); null when the call fails. */
     suspend fun loadAll(): List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>? = loadSimpleOrders()
