@@ -1011,7 +1011,7 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nResult").row(1);
             }
             // repo: the requests of the repository members filled from the tree's request classes
-            // (SyvaviaApiCall cases 1, 5, 6, 7, 9, 10, 12; DeleteItemBlock 5, 11, 13, 14, 18, 21, 25; CouponOrderCoroutine 2)
+            // (SyvaviaApiCall cases 1, 5, 6, 7, 9, 10, 12; DeleteItemBlock 5, 11, 13, 14, 18, 21, 25, 26; CouponOrderCoroutine 2)
             case "d2md_syvavia_select_menu_nItem_2":
             case "d2md_syvavia_select_menu_ingredient":
             case "d2md_syvavia_select_franchise_app_avail_pay_info_1":
@@ -1027,6 +1027,7 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_release_coupon_request":
             case "bana_app_menu_like_update":
             case "bana_app_plus_event_list":
+            case "bana_menu_filter_select":
                 return repoAnswer(procedure, in);
             // repo: whether the card payment IN 0 of a point charge can be cancelled (OUT 0 "" when it
             // can): only a charged payment whose points are still held; an unknown payment is refused
@@ -1717,7 +1718,7 @@ public final class TlvStandInServer implements Closeable {
     /**
      * repo: the procedures of the repository members filled from the tree's request classes, over
      * the data file's tables (menu, menu_division, menu_ingredient, set_discount, time_sale,
-     * pay_info, promotion, menu_package, delivery, release_coupon, menu_like, plus_event) and the
+     * pay_info, promotion, menu_package, delivery, release_coupon, menu_like, plus_event, menu_filter) and the
      * orders and coupons held. A menu, a store's lists and settings
      * are read; the member cancels an order of his that waits for its label (its card payment is
      * cancelled and it leaves the store's waiting orders and his history), an order already made
@@ -1833,6 +1834,12 @@ public final class TlvStandInServer implements Closeable {
                 like.set(1, String.valueOf(num(like, 1) + (mine ? 1 : -1)));
                 like.set(2, mine ? "1" : "0");
                 return new Answer("my_like", "like_count", "like_count_string").row(like.get(2), like.get(1), String.format("%,d", num(like, 1)));
+            }
+            case "bana_menu_filter_select": {
+                // the menu filters of a store (table menu_filter; fcode 0 = every store)
+                Answer answer = new Answer("filter");
+                for (List<String> r : rows("menu_filter")) if (num(r, 0) == 0 || num(r, 0) == id) answer.row(r.get(1));
+                return answer;
             }
             case "bana_app_plus_event_list": {
                 Answer answer = new Answer("event_id", "apply_menu_item", "service_cnt", "event_cnt", "alt_title", "alt_msg", "delivery_flag");

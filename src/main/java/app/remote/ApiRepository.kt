@@ -157,8 +157,11 @@ abstract class ApiRepository(application: Application) {
     /** Resumed by ReceiveCouponContinuation. */
     suspend fun submitOrder(arg0: Any?): Any? = null
 
-    /** Resumed by SnsLoginContinuation. */
-    suspend fun refreshAll(): Any? = null
+    /**
+     * Resumed by SnsLoginContinuation and RefreshAllContinuation. repo: the member signs in again and
+     * today's orders are synced; OrderRepository runs it ([OrderRepository.refresh]).
+     */
+    abstract suspend fun refreshAll(): Login?
 
     /**
      * Resumed by StoreLookupContinuation, called in the frame's form (the continuation before the

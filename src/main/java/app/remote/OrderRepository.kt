@@ -868,8 +868,14 @@ class OrderRepository(
     /** Resumed by IntFlagPlainContinuation. */
     suspend fun checkCsEvaluated(arg0: Int, arg1: Boolean): Any? = null
 
-    /** Resumed by IntNullCallContinuation. */
-    suspend fun checkForUpdates(arg0: Int, arg1: Any?): Any? = null
+    /**
+     * Resumed by IntNullCallContinuation. repo: `bana_menu_filter_select`, the menu filters of store
+     * [fcode] (DeleteItemBlock case 26), when they differ from those [held]; null when they don't, or
+     * when the back end is not ready or the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun checkForUpdates(fcode: Int, held: List<String>?): List<String>? =
+        (runRequest<Any?>(DeleteItemBlock(fcode, 26, null, this)) as List<String>?)?.takeIf { it != held }
 
     /**
      * Resumed by IntNullStoreContinuation (its frame keeps the fcode and the Store). repo: store
@@ -878,8 +884,23 @@ class OrderRepository(
      */
     suspend fun setMainStore(fcode: Int, store: app.store.Store?): Boolean = updateMyFranchise(fcode) == true
 
-    /** Resumed by IntPairNullContinuation. */
-    fun changePassword(arg0: Int, arg1: Int, continuation: Continuation<Any?>, arg3: Any?): Any? = null
+    /**
+     * Resumed by IntPairNullContinuation, called in the frame's form (the continuation before the
+     * last argument). repo: changes the member's payment password from [current] to [new] once it
+     * was typed again alike ([confirm]): the stored one ([loadPaymentPassword]) must be [current]
+     * (none may be stored yet), then [updatePaymentPassword]. "" once changed, else the reason;
+     * null when the back end gave no answer.
+     */
+    fun changePassword(current: Int, new: Int, continuation: Continuation<Any?>, confirm: Any?): Any? =
+        suspend {
+            val stored = loadPaymentPassword()
+            when {
+                stored == null -> null
+                confirm?.toString() != new.toString() -> "새 비밀번호가 일치하지 않습니다"
+                stored.hasPassword && stored.password != current.toString() -> "현재 비밀번호가 일치하지 않습니다"
+                else -> if (updatePaymentPassword(new.toString())) "" else null
+            }
+        }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** Resumed by IntPairPlainContinuation. */
     suspend fun reportEvent(arg0: Int, arg1: Int): Any? = null
@@ -989,8 +1010,15 @@ class OrderRepository(
     suspend fun sendPositionPeriodically(position: Position): String? =
         runRequest(PositionPopupCoroutine(this, position, null, 1))
 
-    /** Resumed by PurgeExpiredContinuation. */
-    suspend fun purgeExpired(): Any? = null
+    /**
+     * Resumed by PurgeExpiredContinuation. repo: drops from [todayOrders] the orders whose progress
+     * the store no longer shows (taken out); the orders left.
+     */
+    suspend fun purgeExpired(): List<Pair<Int, app.order.OrderStatus?>> {
+        val left = todayOrders.value.filter { (_, status) -> status == null || status.visible }
+        todayOrders.value = left
+        return left
+    }
 
     /**
      * Resumed by RefreshContinuation. repo: the member of the stored phone signs in again ([login])
@@ -998,6 +1026,9 @@ class OrderRepository(
      */
     suspend fun refresh(): com.cylador.foodproapp.syvavia.data.common.Login? =
         login()?.also { syncOrders() }
+
+    /** The member signs in again and today's orders are synced ([refresh]). */
+    override suspend fun refreshAll(): com.cylador.foodproapp.syvavia.data.common.Login? = refresh()
 
     /** Resumed by ReloadAllContinuation. repo: what was synced is forgotten ([clearSyncedData]) and read again ([refresh]). */
     suspend fun reloadAll(): com.cylador.foodproapp.syvavia.data.common.Login? {
