@@ -1318,6 +1318,10 @@ class AppRepository(
     val remote: OrderRepository
         get() = orderRepository
 
+    // P03: the member signed in, as the store search names it (SearchWordCoroutine)
+    val loginState: StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
+        get() = orderRepository.loginFlow
+
     /** The chosen store (the order setting's fcode) out of the loaded store list; null when none is chosen or loaded. */
     fun loadStore(): app.store.Store? = getStore(configFlow.value.fcode)
 
@@ -1440,6 +1444,18 @@ class AppRepository(
         if (needsMenuUpdate(rcp.fcode, rcp.hasDelivery())) updateMenu(rcp.fcode, rcp.hasDelivery())
         val order = orderRepository.fetchByCode(rcp.id) ?: rcp
         if (loadItemsFor(order).isNotEmpty()) onReady()
+    }
+
+    // P11: the simple order page orders a preset now
+    /**
+     * Order the preset [order] again at its store: the store's menus are loaded for it when they
+     * are not held, and [onReady] runs (the caller goes on with the order) once menus of the preset
+     * are still sold there; nothing happens when none is. [position] is where the member is.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun requestOrder(context: android.content.Context, order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder, position: com.cylador.foodproapp.syvavia.data.common.Position, onReady: () -> Unit) {
+        if (shouldLoadStore(order.fcode, order.place == 2)) loadStore(order.fcode, order.place == 2)
+        if (getOrderMenus(order).isNotEmpty()) onReady()
     }
 
     // P02: the home tab (ui.home.HomeViewModel).

@@ -48,8 +48,8 @@ import app.databinding.OrderPickupBinding2;
 import app.databinding.OrderPickupBinding3;
 import app.databinding.OrderStampBinding;
 import app.databinding.StampExpectedBinding2;
-/* P06: aside until their binding classes compile
 import app.databinding.OrderPointBinding2;
+/* P06: aside until their binding classes compile
 import app.databinding.OrderSyvaviaCouponBinding;
 import app.databinding.PaymentOptionsBinding;
 */ // P06
@@ -306,8 +306,8 @@ import app.databinding.CartItemBinding3;
 import app.databinding.CartSummaryBinding;
 import app.databinding.OrderOptionItemBinding;
 import app.databinding.SingleTextBinding;
-/* layouts of P05: aside until it is in the build
 import app.databinding.CartMenuHeaderBinding;
+/* layouts of P05: aside until it is in the build
 import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
 */
@@ -335,8 +335,8 @@ import app.databinding.GiftSortMenuBinding;
 */
 import app.databinding.GiftCouponFragmentBinding;
 import app.databinding.CouponMenuBinding2;
-/* layouts of P08: aside until it is in the build
 import app.databinding.StampRewardBinding;
+/* layouts of P08: aside until it is in the build
 import app.databinding.CouponFranchiseBinding2;
 import app.databinding.StampNoticeBinding;
 import app.databinding.CouponListBinding2;
@@ -390,10 +390,8 @@ import app.databinding.PointChargeItemBinding;
 import app.databinding.PointReceiptBinding2;
 import app.databinding.RefundFragmentBinding;
 import app.databinding.WithdrawAccountBinding;
-/* layouts of P09: aside until it is in the build
 import app.databinding.PolicyAgreementBinding;
 import app.databinding.MembershipAboutBinding2;
-*/
 import app.databinding.PointFragmentBindingImpl;
 import app.databinding.PointRefundBinding;
 import app.databinding.WithdrawFragmentBinding2;
@@ -1223,10 +1221,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup, LAYOUT_INCLUDEORDERPICKUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_pickup_time, LAYOUT_INCLUDEORDERPICKUPTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_stamp_expected, LAYOUT_INCLUDEORDERSTAMPEXPECTED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_point, LAYOUT_INCLUDEORDERPOINT);
     /* P06: aside until their binding classes compile
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_mobile_pay, LAYOUT_INCLUDEORDERMOBILEPAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_point, LAYOUT_INCLUDEORDERPOINT);
     */
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
@@ -1259,6 +1257,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
+    // P08: the expected-stamp dialog
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_expected_stamp, LAYOUT_DIALOGEXPECTEDSTAMP);
     // P08: the membership tab
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
     // P08: the membership coupon page, its list header and coupon rows
@@ -1326,6 +1326,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
     */
+    // P05: the cart's discount sheet, its menus and their discount lines
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount_amount, LAYOUT_ITEMCARTDISCOUNTAMOUNT);
     // P05: the option group rows (GiftCardOrderAdapter viewType 8, HomeSectionAdapter mode 2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
@@ -1457,9 +1461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
-    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_nice_pay_agreement, LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
@@ -1924,6 +1926,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding51To100(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the expected-stamp dialog
+      case  LAYOUT_DIALOGEXPECTEDSTAMP: {
+        if ("layout/dialog_expected_stamp_0".equals(tag)) {
+          return new StampRewardBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_expected_stamp is invalid. Received: " + tag);
+      }
+      // P05: the cart's discount sheet
+      case  LAYOUT_DIALOGFRAGMENTDISCOUNTLIST: {
+        if ("layout/dialog_fragment_discount_list_0".equals(tag)) {
+          return new CartMenuHeaderBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_discount_list is invalid. Received: " + tag);
+      }
       // P08: the membership coupon page
       case  LAYOUT_FRAGMENTCOUPON: {
         if ("layout/fragment_coupon_0".equals(tag)) {
@@ -2153,14 +2169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_fragment_menu_search is invalid. Received: " + tag);
       }
       */
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT: {
         if ("layout/dialog_fragment_nice_pay_agreement_0".equals(tag)) {
           return new PolicyAgreementBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_nice_pay_agreement is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON: {
         if ("layout/dialog_fragment_order_alliance_lsm_coupon_0".equals(tag)) {
           return new CouponAllianceBindingImpl(view);
@@ -2664,6 +2678,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding151To200(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P05: the discount sheet's menus and their discount lines
+      case  LAYOUT_ITEMCARTDISCOUNT: {
+        if ("layout/item_cart_discount_0".equals(tag)) {
+          return new app.databinding.ListSectionBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_discount is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCARTDISCOUNTAMOUNT: {
+        if ("layout/item_cart_discount_amount_0".equals(tag)) {
+          return new app.databinding.SimpleInfoItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_cart_discount_amount is invalid. Received: " + tag);
+      }
       // P08: the membership coupon page's list header and coupon rows
       case  LAYOUT_ITEMCOUPONCONTENT: {
         if ("layout/item_coupon_content_0".equals(tag)) {
@@ -2868,6 +2895,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_stamp_expected is invalid. Received: " + tag);
       }
+      case  LAYOUT_INCLUDEORDERPOINT: {
+        if ("layout/include_order_point_0".equals(tag)) {
+          return new OrderPointBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_point is invalid. Received: " + tag);
+      }
       /* P06: aside until their binding classes compile
       case  LAYOUT_INCLUDEORDERBRANDCOUPON: {
         if ("layout/include_order_syvavia_coupon_0".equals(tag)) {
@@ -2880,12 +2913,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PaymentOptionsBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_order_mobile_pay is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEORDERPOINT: {
-        if ("layout/include_order_point_0".equals(tag)) {
-          return new OrderPointBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_point is invalid. Received: " + tag);
       }
       */ // P06
       /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
