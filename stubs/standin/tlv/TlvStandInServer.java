@@ -1031,7 +1031,7 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nResult").row(1);
             }
             // repo: the requests of the repository members filled from the tree's request classes
-            // (SyvaviaApiCall cases 1, 5, 6, 7, 9, 10, 12; DeleteItemBlock 5, 11, 13, 14, 18, 21, 25; CouponOrderCoroutine 2)
+            // (SyvaviaApiCall cases 1, 5, 6, 7, 9, 10, 12; DeleteItemBlock 5, 11, 13, 14, 18, 21, 25, 26; CouponOrderCoroutine 2)
             case "d2md_syvavia_select_menu_nItem_2":
             case "d2md_syvavia_select_menu_ingredient":
             case "d2md_syvavia_select_franchise_app_avail_pay_info_1":
@@ -1047,6 +1047,7 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_release_coupon_request":
             case "bana_app_menu_like_update":
             case "bana_app_plus_event_list":
+            case "bana_menu_filter_select":
                 return repoAnswer(procedure, in);
             // repo: whether the card payment IN 0 of a point charge can be cancelled (OUT 0 "" when it
             // can): only a charged payment whose points are still held; an unknown payment is refused
@@ -1108,6 +1109,21 @@ public final class TlvStandInServer implements Closeable {
                     if (r.get(0).trim().equals(in.get(1).trim()) && r.get(1).trim().equals(in.get(2).trim())) return new Answer("nResult").out("1", "");
                 }
                 return new Answer("nResult").out("0", "연결된 회원이 없습니다");
+            }
+            // repo: the member's discounts between the two dates (table discount_log: date, reason, won)
+            case "bana_my_discount_log_select": {
+                Answer answer = new Answer("reason", "charge");
+                for (List<String> r : rows("discount_log")) {
+                    if (r.get(0).compareTo(in.get(0)) >= 0 && r.get(0).compareTo(in.get(1)) <= 0) answer.row(r.get(1), r.get(2));
+                }
+                return answer;
+            }
+            // repo: whether the member is told by push when order IN 0 starts being made (IN 1); an unknown order is refused
+            case "bana_app_rcp_recv_pre_make_fcm_update": {
+                int orderId = Integer.parseInt(in.get(0).trim());
+                if (!orders.containsKey(orderId)) return reject(new Answer("nResult"), "주문 정보를 찾을 수 없습니다");
+                preMakePush.put(orderId, "1".equals(in.get(1).trim()));
+                return new Answer("nResult").row(1);
             }
             // repo: the notice popup for the platform IN 0 (table notice_popup), "" when it has none
             case "bana_app_notice_popup_select": {
@@ -1712,6 +1728,9 @@ public final class TlvStandInServer implements Closeable {
         return answer.out(String.valueOf(count));
     }
 
+    /** repo: the orders whose start is told to the member by push (bana_app_rcp_recv_pre_make_fcm_update). */
+    public final Map<Integer, Boolean> preMakePush = new HashMap<>();
+
     /** repo: orders the member cancelled, and those whose cancel failed (d2md_syvavia_update_rcp_cancel_customer_fail). */
     public final List<Integer> cancelledOrders = new ArrayList<>();
     public final List<Integer> cancelFailedOrders = new ArrayList<>();
@@ -1719,7 +1738,7 @@ public final class TlvStandInServer implements Closeable {
     /**
      * repo: the procedures of the repository members filled from the tree's request classes, over
      * the data file's tables (menu, menu_division, menu_ingredient, set_discount, time_sale,
-     * pay_info, promotion, menu_package, delivery, release_coupon, menu_like, plus_event) and the
+     * pay_info, promotion, menu_package, delivery, release_coupon, menu_like, plus_event, menu_filter) and the
      * orders and coupons held. A menu, a store's lists and settings
      * are read; the member cancels an order of his that waits for its label (its card payment is
      * cancelled and it leaves the store's waiting orders and his history), an order already made
@@ -1835,6 +1854,12 @@ public final class TlvStandInServer implements Closeable {
                 like.set(1, String.valueOf(num(like, 1) + (mine ? 1 : -1)));
                 like.set(2, mine ? "1" : "0");
                 return new Answer("my_like", "like_count", "like_count_string").row(like.get(2), like.get(1), String.format("%,d", num(like, 1)));
+            }
+            case "bana_menu_filter_select": {
+                // the menu filters of a store (table menu_filter; fcode 0 = every store)
+                Answer answer = new Answer("filter");
+                for (List<String> r : rows("menu_filter")) if (num(r, 0) == 0 || num(r, 0) == id) answer.row(r.get(1));
+                return answer;
             }
             case "bana_app_plus_event_list": {
                 Answer answer = new Answer("event_id", "apply_menu_item", "service_cnt", "event_cnt", "alt_title", "alt_msg", "delivery_flag");
