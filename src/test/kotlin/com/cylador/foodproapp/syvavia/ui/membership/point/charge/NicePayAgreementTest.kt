@@ -7,6 +7,7 @@ import android.widget.CheckedTextView
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.GiftCardOrderBinding
 import app.databinding.PolicyAgreementBinding
+import app.databinding.PointChargeBinding2
 import app.dispatch.GiftCardFragment
 import app.point.waitUntil
 import app.point.withApp
@@ -81,6 +82,47 @@ class NicePayAgreementTest {
         waitUntil { terms.checkAll2.isChecked && terms.checkMarketing.isChecked }
         terms.titleText.performClick()
         waitUntil { !sheet!!.isAdded && shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals(WebActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun theChargeByGiftPayAsksTheTermsAndGoesOnOnlyOnceTheyAreAgreed() = withApp { _, intro ->
+        intro.appRepository.orderRepository.historyState.value = "DI-0001"
+        val activity = Robolectric.buildActivity(PointChargeActivity::class.java, Intent(intro, PointChargeActivity::class.java)).setup().get()
+        val binding = activity.binding as PointChargeBinding2
+        val list = binding.recyclerView
+        waitUntil { list.adapter!!.itemCount == 4 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val payMethods = PointChargeViewModel::class.java.getDeclaredField("cartItems").apply { isAccessible = true }
+        waitUntil { (payMethods.get(activity.viewModel) as kotlinx.coroutines.flow.StateFlow<*>).value != emptyList<Any>() && activity.chargeJob?.isActive != true }
+        // the gift pay
+        binding.checkMobileGiftPay.performClick()
+        waitUntil { activity.viewModel.mobileGiftPay.value && binding.buttonPayment.isEnabled }
+
+        fun sheet(): NicePayAgreementFragment? {
+            var shown: NicePayAgreementFragment? = null
+            waitUntil { shown = activity.supportFragmentManager.findFragmentByTag("NICE_PAY_AGREEMENT_DIALOG_FRAGMENT") as NicePayAgreementFragment?; shown?.view != null }
+            return shown
+        }
+        // the terms not all agreed: the sheet closes and nothing is paid
+        binding.buttonPayment.performClick()
+        val first = sheet()!!
+        val terms = androidx.databinding.DataBindingUtil.getBinding<PolicyAgreementBinding>(first.requireView())!!
+        terms.checkFirstAgreement.performClick()
+        waitUntil { terms.checkTerms.isChecked }
+        terms.titleText.performClick()
+        waitUntil { !first.isAdded && activity.chargeJob?.isActive != true }
+        assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult())
+        // all agreed: the payment page opens
+        binding.buttonPayment.performClick()
+        val second = sheet()!!
+        val all = androidx.databinding.DataBindingUtil.getBinding<PolicyAgreementBinding>(second.requireView())!!
+        all.checkAll2.performClick()
+        waitUntil { all.checkAll2.isChecked }
+        all.titleText.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         assertEquals(WebActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
 
