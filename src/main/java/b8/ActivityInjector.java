@@ -70,15 +70,11 @@ import com.cylador.foodproapp.syvavia.ui.intro.agree.PrivateConfirmActivity;
 /* activities of P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity;
 */
-/* activities of P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
-/* activities of P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity;
 /* activities of P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity;
@@ -305,20 +301,18 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 return;
             */
-            /* activities of P09: aside until it is in the build
             case 17:
                 PointChargeActivity pointChargeActivity = (PointChargeActivity) baseActivity;
                 if (!pointChargeActivity.injected) {
                     pointChargeActivity.injected = true;
-                    // Only the analytics repository is stored; the PreferenceStore fetched below
+                    // Only the analytics repository is stored; the work manager fetched below
                     // is assigned to a local and dropped, though the provider is still invoked.
-                    ApplicationComponent applicationComponent2 = ((ActivityComponent) ((PointChargeEntryPoint) pointChargeActivity.generatedComponent())).appModule;
+                    ApplicationComponent applicationComponent2 = ((ActivityComponent) ((PointChargeEntryPoint) pointChargeActivity.generatedComponent())).applicationComponent;
                     pointChargeActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) applicationComponent2.databaseQueryService.get();
-                    PreferenceStore preferenceStore = (PreferenceStore) applicationComponent2.workManager.get();
+                    androidx.work.WorkManager preferenceStore = (androidx.work.WorkManager) applicationComponent2.workManager.get();
                     return;
                 }
                 return;
-            */
             case 18:
                 PointExpiredActivity pointExpiredActivity = (PointExpiredActivity) baseActivity;
                 if (!pointExpiredActivity.injected) {
@@ -327,7 +321,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            /* activities of P09: aside until it is in the build
             case 19:
                 PointHistoryActivity pointHistoryActivity = (PointHistoryActivity) baseActivity;
                 if (!pointHistoryActivity.injected) {
@@ -352,7 +345,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            */
             case 22:
                 RefundActivity refundActivity = (RefundActivity) baseActivity;
                 if (!refundActivity.injected) {

@@ -99,9 +99,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryVi
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
-/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
@@ -438,11 +436,9 @@ public final class SwitchingProvider2 implements Provider {
           case 31:
           return new IdentificationViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P09: aside until it is in the build
           case 55:
           return new AgreementViewModel();
 
-          */
           case 81:
           return new PointAboutViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.stateHandle);
 

@@ -117,6 +117,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 // P10: a gift card order's cards (GiftOrderIdActivity)
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel", provider(23))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel", provider(81))
+                // P09: the NICE pay agreement sheet (NicePayAgreementFragment)
+                .put("com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel", provider(55))
                 // P09: the point page (PointFragment)
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel", provider(87))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", provider(33))
