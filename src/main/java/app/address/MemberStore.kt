@@ -24,6 +24,9 @@ class MemberStore(loginFlow: StateFlow<Login>) {
     /** P11: the member signed in, as the card screen's email switch names it. */
     val login: StateFlow<Login> = loginFlow
 
+    /** P04: the member signed in, as the menu search names it. */
+    val loginState: StateFlow<Login> = loginFlow
+
     /** The member signed in, as the leave screen names it. */
     val memberFlow: StateFlow<Login> = loginFlow
 

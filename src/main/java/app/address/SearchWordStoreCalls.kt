@@ -22,3 +22,6 @@ suspend fun SearchWordStore.saveSearchWord(login: Login, n: Int, word: String) {
 suspend fun SearchWordStore.replaceSearchWord(login: Login, n: Int, word: String) {
     performSuspending(store.database, false, true, DatabaseAction(store, SearchWordEntity(login, n, word), 1) as (SQLiteConnection) -> Unit)
 }
+
+/** P04: the menu search keeps a searched word as the latest saved word (the same insert). */
+suspend fun SearchWordStore.addSearchWord(login: Login, n: Int, word: String) = replaceSearchWord(login, n, word)

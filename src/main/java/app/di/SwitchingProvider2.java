@@ -490,12 +490,14 @@ public final class SwitchingProvider2 implements Provider {
           case 50:
           return new MenuSearchViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P04: aside until it is in the build
+          // P04: the menu search dialog's view model (the tree's menu.search.SearchViewModel)
           case 51:
           // The search-word store comes from component.orderDao and is cast to SearchWordStore.
           // Case 97 uses the same source, so both search screens read from one store if that
           // provider is a singleton.
-          return new MenuSearchViewModel((OrderRepository) component.queryDataSource.get(), (SearchWordStore) component.orderDao.get(), module.stateHandle);
+          return new com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel((AppRepository) component.queryDataSource.get(), (app.address.SearchWordStore) component.orderDao.get(), module.stateHandle);
+
+          /* P04: aside until it is in the build
 
           case 52:
           return new MenuTotalViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);

@@ -146,6 +146,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel", provider(46))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel", provider(47))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel", provider(50))
+                // P04: the menu search dialog
+                .put("com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel", provider(51))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel", provider(53))
                 .put("com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel", provider(10))
                 .put("com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel", provider(94))

@@ -1,5 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.intro.agree;
 
+// P04: the menu search dialog's suggestions (case 26)
+import java.util.List;
+import java.util.ArrayList;
+import app.menu.VisibleItem;
+import com.lantevik.utils.LLog;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -1019,25 +1025,25 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * name, matches the query by Korean initial letters. An empty query shows the stored search
      * words.
      */
-/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
+// P04: case 26, the menu search dialog's suggestions
     private final Object updateSearchItems(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter parameter = (com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter) value;
-            ObservableText searchItems = ((com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) owner).searchItems;
-            String textQuery = parameter.textQuery;
+            androidx.lifecycle.MutableLiveData searchItems = ((com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) owner).searchItems;
+            String textQuery = parameter.keyword;
             List words;
             if (textQuery.length() > 0) {
-                Iterable items = parameter.items;
+                Iterable items = parameter.source;
                 ArrayList matches = new ArrayList<>();
                 words = matches;
                 for (VisibleItem visibleItem : (Iterable<VisibleItem>) items) {
                     app.model.SearchWord word;
                     // The name is tried first, so an item gives at most one search word.
-                    if (utils.CommonUtils.matchesKoreanInitials(textQuery, visibleItem.getName())) {
+                    if (app.bridge.AppUtils.matchesKoreanInitials(textQuery, visibleItem.getName())) {
                         word = new app.model.SearchWord(visibleItem.getName(), false);
-                    } else if (utils.CommonUtils.matchesKoreanInitials(textQuery, visibleItem.getSubName())) {
+                    } else if (app.bridge.AppUtils.matchesKoreanInitials(textQuery, visibleItem.getSubName())) {
                         word = new app.model.SearchWord(visibleItem.getSubName(), false);
                     } else {
                         word = null;
@@ -1047,10 +1053,11 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                     }
                 }
             } else {
-                words = parameter.searchWords;
+                words = parameter.histories;
             }
             if (!Intrinsics.areEqual(searchItems.getValue(), words)) {
-                searchItems.setValue(words);
+                // P04: the suggestions are worked out on the background context
+                searchItems.postValue(words);
             }
         } catch (Throwable e) {
             LLog.e(e);
@@ -1058,7 +1065,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
         return Unit.INSTANCE;
     }
 
-*/
     /**
      * Builds the flat sorted menu list for the total view, with the same filter and group and
      * banner matching as the pager views.
@@ -1279,9 +1285,12 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel) owner, completion, 24);
             case 25:
                 return new UiSuspendAction((List) value, (com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) owner, completion, 25);
+*/
+            // P04: case 26, the menu search dialog's suggestions
             case 26:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) owner, completion, 26);
+/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (see invokeSuspend): aside until their parts put them back (cont.)
             case 27:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.total.TotalLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel) owner, completion, 27);
@@ -1434,12 +1443,15 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
+*/
+            // P04: case 26, the menu search dialog's suggestions
             case 26: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
+/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (see invokeSuspend): aside until their parts put them back (cont.)
             case 27: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1980,8 +1992,11 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return updateSection(result);
             case 25:
                 return updateSelectedFeatures(result);
+*/
+            // P04: case 26, the menu search dialog's suggestions
             case 26:
                 return updateSearchItems(result);
+/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
             case 27:
                 return updateTotal(result);
             case 28: {

@@ -259,10 +259,10 @@ public final class StampActionLambda implements Function1 {
                 menuSectionViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(menuSectionViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(sectionParameter, menuSectionViewModel, null, 24));
                 return Unit.INSTANCE;
             */
-            /* P04: aside until it is in the build
+            // P04: case 12, the menu search dialog's suggestions
             case 12:
-                SearchViewModel searchViewModel = (SearchViewModel) this.receiver;
-                WordParameter wordParameter = (WordParameter) obj;
+                com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel searchViewModel = (com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) this.receiver;
+                com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter wordParameter = (com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter) obj;
                 Intrinsics.checkNotNull(wordParameter);
                 // The cancel and the launch are wrapped so that a failure is logged instead of
                 // leaving the caller with an exception.
@@ -272,14 +272,14 @@ public final class StampActionLambda implements Function1 {
                         suggestJob.cancel(null);
                     }
                     // Dispatchers is touched first; the work itself runs on the background context.
-                    CoroutineDispatcher searchDefaultDispatcher = Dispatchers.defaultDispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher searchDefaultDispatcher = Dispatchers.getDefault();
                     // Unlike the main-scope branches, this job runs on the background context.
-                    searchViewModel.suggestJob = BuildersKt.launch(ViewModelKt.getScope(searchViewModel), Dispatchers.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(wordParameter, searchViewModel, null, 26));
+                    searchViewModel.suggestJob = BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), searchDefaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction(wordParameter, searchViewModel, null, 26));
                 } catch (Throwable t) {
                     LLog.e(t);
                 }
                 return Unit.INSTANCE;
-            */
+
             /* P04: aside until it is in the build
             case 13:
                 MenuSearchViewModel menuSearchViewModel = (MenuSearchViewModel) this.receiver;

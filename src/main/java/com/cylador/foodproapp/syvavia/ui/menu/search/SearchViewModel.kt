@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.search
 
-import aj.m_2
+import kotlinx.coroutines.flow.flatMapLatest
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transformLatest
 import app.model.SearchWord
+import app.address.addSearchWord
+import app.address.saveSearchWord
 
 /**
  * 프로메뉴의 검색어 저장/호출하는 기능을 담당한다.
@@ -43,15 +45,19 @@ class SearchViewModel(
     // 로딩, 결과메시지 변경
     private val loadingState = MutableLiveData(false)
     val loadingLiveData = loadingState
-    private val loginFlow = loginState.transformLatest(
+    private val loginFlow = loginState.flatMapLatest(
         HistoryLoadCoroutine(
             5,
             null,
             this
-        )
+        ) as suspend (com.cylador.foodproapp.syvavia.data.common.Login) -> kotlinx.coroutines.flow.Flow<List<SearchWord>>
     )
     private val resultsLiveData = MediatorLiveData<String?>()
     val results = resultsLiveData
+    // P04: the suggestions as UiSuspendAction case 26 writes them, and the word store of the saved words
+    @JvmField
+    val searchItems: MutableLiveData<Any?> = resultsLiveData as MutableLiveData<Any?>
+    val searchWordStore: SearchWordStore get() = searchWordRepository
     private val resultSource =
         combine(
             wordState,
@@ -61,7 +67,7 @@ class SearchViewModel(
                 4,
                 null,
                 5
-            )
+            ) as suspend (String, List<SearchWord>, List<SearchWord>) -> WordParameter
         ).asLiveData()
 
     // 아이템 검색결과
@@ -70,7 +76,7 @@ class SearchViewModel(
      * A missing "ITEM_FEATURE" array becomes an empty array, so the item state always starts with
      * a value.
      */
-    private val itemsState = MutableStateFlow(m_2.H(features ?: arrayOf()))
+    private val itemsState = MutableStateFlow((features ?: arrayOf()).toList())
     val itemsFlow = itemsState.asStateFlow()
 
 
@@ -116,7 +122,8 @@ class SearchViewModel(
         resultsLiveData.addSource(resultSource, KeyedHistoryDelegate(StampActionLambda(12, this), 8))
     }
 
-    private var suggestJob: Job? = null
+    @JvmField // P04: StampActionLambda case 12 runs the suggestions on it
+    var suggestJob: Job? = null
     private var searchJob: Job? = null
 
 }
