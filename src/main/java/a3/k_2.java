@@ -1081,7 +1081,6 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return new DatabaseHolder(constraintLayout2, (String) this.payload).build();
             }
             */
-            /* P02: case 25 of switch (this.kind), aside until its classes are in the build
             case 25: {
                 Location location3 = (Location) this.receiver;
                 CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1099,8 +1098,6 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 return Unit.INSTANCE;
             }
-            */
-            /* P02: case 26 of switch (this.kind), aside until its classes are in the build
             case 26: {
                 Profile2 profile2 = (Profile2) this.receiver;
                 CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1108,11 +1105,8 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 // Returns the profile's display name, using the stored user name as its input.
                 return profile2.displayName(((com.cylador.foodproapp.syvavia.ui.home.HomeViewModel) this.payload).appRepository.orderRepository.getPhoneNumber());
             }
-            */
-            /* P02: case 27 (buildStoreSections, the home sections), aside until its classes are in the build
             case 27:
                 return buildStoreSections(obj);
-            */
             /* P01: case 28 (updateIntroPadding, IntroActivity's padding), aside until its classes are in the build
             case 28:
                 return updateIntroPadding(obj);
@@ -1273,22 +1267,16 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             case 24:
                 return new k_2((HistoryDetailCashReceiptFragment) this.receiver, (String) this.payload, continuation, 24);
             */
-            /* P02: case 25 of switch (this.kind), aside until its classes are in the build
             case 25:
                 k_2 task12 = new k_2(25, continuation, (com.cylador.foodproapp.syvavia.ui.home.HomeFragment) this.payload);
                 task12.receiver = obj;
                 return task12;
-            */
-            /* P02: case 26 of switch (this.kind), aside until its classes are in the build
             case 26:
                 k_2 task13 = new k_2(26, continuation, (com.cylador.foodproapp.syvavia.ui.home.HomeViewModel) this.payload);
                 task13.receiver = obj;
                 return task13;
-            */
-            /* P02: case 27 of switch (this.kind), aside until its classes are in the build
             case 27:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.home.ContentParameter) this.receiver, (com.cylador.foodproapp.syvavia.ui.home.HomeViewModel) this.payload, continuation, 27);
-            */
             case 28:
                 k_2 task14 = new k_2(28, continuation, (IntroActivity) this.payload);
                 task14.receiver = obj;
@@ -1309,7 +1297,6 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
      * sections are laid out in the saved order and empty ones are dropped. Any failure is logged
      * and the previous items are kept.
      */
-    /* P02 (the home sections; HomeViewModel and its models not in the build): aside until its classes are in the build
     private final Object buildStoreSections(Object obj) {
         Object obj2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1545,5 +1532,4 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
         }
         return Unit.INSTANCE;
     }
-    */
 }

@@ -33,6 +33,8 @@ object Navigator {
     const val ORDER_SETTING_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity"
     const val GIFT_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.gift.GiftActivity"
     const val STORY_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity"
+    // P02: the home footer's settings link (HomeFragmentBinding), while HomeSettingActivity is outside
+    const val HOME_SETTING_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity"
 
     /** The event detail screen, which an event banner opens (GalleryPositionWork kind 10, Banner.start). */
     const val EVENT_DETAIL_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity"

@@ -262,7 +262,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            /* P02: case 11 of switch (kind), aside until its classes are in the build
             case 11: {
                 com.cylador.foodproapp.syvavia.ui.home.ActivityConfigBinding holder = (com.cylador.foodproapp.syvavia.ui.home.ActivityConfigBinding) target;
                 try {
@@ -276,8 +275,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            */
-            /* P02: case 12 of switch (kind), aside until its classes are in the build
             case 12: {
                 com.cylador.foodproapp.syvavia.ui.home.HomeFragment binder = (com.cylador.foodproapp.syvavia.ui.home.HomeFragment) target;
                 try {
@@ -347,8 +344,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            */
-            /* P02: case 13 of switch (kind), aside until its classes are in the build
             case 13: {
                 com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder holder = (com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder) target;
                 try {
@@ -378,7 +373,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            */
             /* P01: case 14 of switch (kind), aside until its classes are in the build
             case 14:
                 ((IntroActivity) target).state = 0;

@@ -245,14 +245,12 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
             }
             */
 
-            /* P02: case 11, aside until its classes are in the build
             11 -> {
                 val c = captured as com.cylador.foodproapp.syvavia.ui.home.HomeFragment
                 c.mainViewModel.locationA.collectLatest(
                     a3.k_2(25, null, c) as suspend (Any?) -> Unit
                 )
             }
-            */
 
             /* P02, P07: case 12, aside until its classes are in the build
             12 -> {

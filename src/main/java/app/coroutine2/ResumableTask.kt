@@ -140,9 +140,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             /* P07: case 6 (addHistoryDetailOrder), aside
             6 -> return addHistoryDetailOrder()
             */
-            /* P02: case 7 (openHomeBanner), aside
             7 -> return openHomeBanner()
-            */
             /* P08, P10: case 8 (loadCoupons), aside
             8 -> return loadCoupons()
             */
@@ -366,7 +364,6 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* P02: openHomeBanner, aside until its classes are in the build
     private suspend fun openHomeBanner(): Any? {
         val banner = this.argThree as Banner
         val fragment = this.argTwo as com.cylador.foodproapp.syvavia.ui.home.HomeFragment
@@ -377,7 +374,6 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         banner.start(fragment.requireActivity(), login)
         return Unit
     }
-    */
 
     /* P08, P10: loadCoupons, aside until its classes are in the build
     private suspend fun loadCoupons(): Any? {

@@ -54,7 +54,7 @@ public final class ExpandableItemBinding extends HomeSectionBinding implements I
 
     @Override
     public final void onItemClick(int sourceId) {
-        HomeFragment fragment = this.fragment;
+        HomeFragment fragment = this.mFragment;
         if (fragment != null) {
             // Nothing is done when no fragment is set.
             fragment.onAppbarClicked();
@@ -102,11 +102,16 @@ public final class ExpandableItemBinding extends HomeSectionBinding implements I
 
     @Override
     public final void setFragment(HomeFragment fragment) {
-        this.fragment = fragment;
+        this.mFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(55);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -117,4 +117,9 @@ public final class HomeExpandableBinding2 extends HomeFragmentBinding2
         notifyPropertyChanged(55);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,13 +13,11 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
-import com.cylador.foodproapp.syvavia.ui.event.EventActivity;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
-import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity;
 import com.lantevik.utils.LLog;
 import home.model.HomeViewFooter;
-import navigation.IntentFactory;
-import util.ImageLoader;
+import navigation.MainTab;
+import navigation.Navigator;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
@@ -46,17 +44,12 @@ public final class HomeFragmentBinding extends HomeBinding2 implements ItemClick
     public HomeFragmentBinding(View view) {
         // Thirteen views are collected; sViewsWithIds maps the three section titles to indexes 10
         // to 12, which are read but not kept as fields.
-        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds);
-        View eventMoreView = (View) bindings[9];
-        View emptyView = (View) bindings[6];
-        RecyclerView bannerList = (RecyclerView) bindings[3];
-        RecyclerView cardList = (RecyclerView) bindings[8];
-        RecyclerView menuList = (RecyclerView) bindings[5];
-        TextView bestMenuTitle = (TextView) bindings[10];
-        TextView eventTitle = (TextView) bindings[12];
-        TextView giftCardTitle = (TextView) bindings[11];
-        super(null, view, eventMoreView, emptyView, bannerList, cardList, menuList);
-        this.mEventMoreView.setTag(null);
+        this(view, ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds));
+    }
+
+    private HomeFragmentBinding(View view, Object[] bindings) {
+        super(null, view, (View) bindings[9], (View) bindings[6], (RecyclerView) bindings[3], (RecyclerView) bindings[8], (RecyclerView) bindings[5]);
+        this.mOuterView.setTag(null);
         this.mEmptyView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView = (TextView) bindings[1];
@@ -68,7 +61,7 @@ public final class HomeFragmentBinding extends HomeBinding2 implements ItemClick
         this.bestMenuContainer = (ConstraintLayout) bindings[7];
         this.bestMenuContainer.setTag(null);
         this.mBannerList.setTag(null);
-        this.mCardList.setTag(null);
+        this.mCategoryList.setTag(null);
         this.mMenuList.setTag(null);
         setRootTag(view);
         // The ids 1 to 3 must match the cases in onItemClick.
@@ -85,12 +78,10 @@ public final class HomeFragmentBinding extends HomeBinding2 implements ItemClick
                 final HomeFragment fragment = this.mFragment;
                 if (fragment == null) return;
                 try {
-                    int defaultValue = HomeSettingActivity.DEFAULT_VALUE;
-                    h.g_2 activity = fragment.w0();
-                    Intent intent = new Intent(activity, HomeSettingActivity.class);
+                    Intent intent = Navigator.intent(fragment.requireActivity(), Navigator.HOME_SETTING_ACTIVITY);
                     // Intent flag value passed through unchanged.
                     intent.setFlags(603979776);
-                    fragment.D0(intent);
+                    fragment.startActivity(intent);
                 } catch (Throwable th) {
                     LLog.e(th);
                 }
@@ -100,15 +91,14 @@ public final class HomeFragmentBinding extends HomeBinding2 implements ItemClick
                 final HomeFragment fragment = this.mFragment;
                 if (fragment == null) return;
                 // Moves the fragment to tab index 0.
-                fragment.moveToTab(0);
+                fragment.onScreenChanged(MainTab.values()[0]);
                 break;
             }
             case 3: {
                 final HomeFragment fragment = this.mFragment;
                 if (fragment == null) return;
                 try {
-                    int defaultValue = EventActivity.DEFAULT_VALUE;
-                    fragment.D0(IntentFactory.create(fragment.w0()));
+                    fragment.startActivity(Navigator.intent(fragment.requireActivity(), Navigator.EVENT_ACTIVITY));
                 } catch (Throwable th) {
                     LLog.e(th);
                 }
@@ -124,7 +114,7 @@ public final class HomeFragmentBinding extends HomeBinding2 implements ItemClick
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final HomeViewFooter viewModel = this.mViewModel;
+        final HomeViewFooter viewModel = this.mHomeViewModel;
         boolean hasGiftCard = false;
         boolean hasEvent = false;
         boolean hasBestMenu = false;
@@ -137,9 +127,9 @@ public final class HomeFragmentBinding extends HomeBinding2 implements ItemClick
             int eventSize = 0;
             int bestMenuSize = 0;
             if (viewModel != null) {
-                giftCardList = viewModel.giftCardList;
-                eventList = viewModel.eventList;
-                bestMenuList = viewModel.bestMenuList;
+                giftCardList = viewModel.cards;
+                eventList = viewModel.news;
+                bestMenuList = viewModel.bests;
             }
 
             // A missing list counts as size 0, so its section is hidden.
@@ -158,13 +148,13 @@ public final class HomeFragmentBinding extends HomeBinding2 implements ItemClick
             hasBestMenu = bestMenuSize > 0;
         }
         if ((dirtyFlags & 4L) != 0) {
-            this.mEventMoreView.setOnClickListener(this.recyclerClickListener);
+            this.mOuterView.setOnClickListener(this.recyclerClickListener);
             this.mEmptyView.setOnClickListener(this.listClickListener);
             this.titleView.setOnClickListener(this.titleClickListener);
             // Spacing decorations are added only on the full rebind; adding them again on each
             // pass would stack the spacing.
             BindingAdaptersKt.addVerticalSpacing(this.mBannerList, this.mBannerList.getResources().getDimension(R.dimen.dp_10));
-            ImageLoader.applySpacing(this.mCardList, R.dimen.dp_10, this.mCardList);
+            BindingAdaptersKt.addVerticalSpacing(this.mCategoryList, this.mCategoryList.getResources().getDimension(R.dimen.dp_10));
             BindingAdaptersKt.addVerticalSpacing(this.mMenuList, this.mMenuList.getResources().getDimension(R.dimen.dp_10));
         }
         if ((dirtyFlags & 6L) != 0) {
@@ -220,4 +210,8 @@ public final class HomeFragmentBinding extends HomeBinding2 implements ItemClick
         sViewsWithIds.put(R.id.text_title_home_best_menu, 10);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -47,7 +47,7 @@ public abstract class HomeHeaderBinding2 extends ViewDataBinding {
      */
     public HomeCustomStore section;
     public int index;
-    public Boolean enabled;
+    public Boolean highlighted;
     public HomeFragment fragment;
 
     static {
@@ -75,4 +75,10 @@ public abstract class HomeHeaderBinding2 extends ViewDataBinding {
      * does not redraw.
      */
     public abstract void bindFragment(HomeFragment value);
+
+    /** Public for the home paging cards' adapter (GiftCardHistoryAdapter), which rebinds it from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
+import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import kotlin.text.StringsKt;
@@ -138,5 +138,10 @@ public final class HomeInfoBinding extends HomeSectionBindingBase2 implements It
 
     static {
         sViewsWithIds.put(R.id.barrier_top, 8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

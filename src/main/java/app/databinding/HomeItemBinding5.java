@@ -180,4 +180,9 @@ public final class HomeItemBinding5 extends ItemHomeCustomSimpleOrderBinding
         notifyPropertyChanged(55);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -95,7 +95,7 @@ public final class HomeMenuItemBinding extends HomeStoreBinding implements ItemC
     public final void onItemClick(int position) {
         // A tap with no fragment set is ignored. The item is passed on even when it is null.
         HomeCustomMenu item = this.item;
-        HomeFragment fragment = this.fragment;
+        HomeFragment fragment = this.homeFragment;
         if (fragment != null) {
             fragment.onCustomMenuClicked(item);
         }
@@ -138,7 +138,7 @@ public final class HomeMenuItemBinding extends HomeStoreBinding implements ItemC
 
                 headline = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(homeCustomMenu.data.ment4, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
                 if (headline.length() == 0) {
-                    headline = homeCustomMenu.menu.info.name;
+                    headline = homeCustomMenu.menu.getName();
                 }
 
                 imageUrl = homeCustomMenu.data.imageUrl;
@@ -148,14 +148,14 @@ public final class HomeMenuItemBinding extends HomeStoreBinding implements ItemC
 
                 subHeadline = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(homeCustomMenu.data.ment3, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
                 if (subHeadline.length() == 0) {
-                    subHeadline = homeCustomMenu.menu.info.subName;
+                    subHeadline = homeCustomMenu.menu.getSubName();
                 }
 
                 String[] strArr = new String[2];
                 strArr[0] = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(homeCustomMenu.data.ment1, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
                 strArr[1] = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(homeCustomMenu.data.ment2, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
                 // The two description lines are joined with a single space.
-                descriptionHtml = lc.pe_2.b(" ", strArr);
+                descriptionHtml = TextUtils.join(" ", strArr);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(descriptionHtml, "formatJoinString(...)");
 
                 // An empty notice skips the markup and stays "", so its view can be hidden below.
@@ -186,5 +186,10 @@ public final class HomeMenuItemBinding extends HomeStoreBinding implements ItemC
             BindingAdaptersKt.setVisible(this.priceView, isNotBlank);
             BindingAdaptersKt.setHtmlText(this.badgeView, descriptionHtml);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.util.TextJoiner;
+import app.core2.TextJoiner;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import home.model.HomeCustomData;
@@ -110,7 +110,7 @@ public final class ItemHomeCustomStoreBinding extends HomeHeaderBinding2 impleme
         // The suffix is added only when ment2 is non-empty, does not already end with it, and
         // ment3 is exactly the fixed prompt. This stops the suffix from being doubled on repeated
         // binds.
-        if(customData.getMent2().length() > 0 && !kotlin.text.StringsKt.g(customData.getMent2(), "\uc5d0")
+        if(customData.getMent2().length() > 0 && !kotlin.text.StringsKt.endsWith(customData.getMent2(), "\uc5d0", false)
             && customData.getMent3().equals("\uc8fc\ubb38 \ud558\uc2dc\uaca0\uc2b5\ub2c8\uae4c?")) {
           ment2Text = customData.getMent2().concat("\uc5d0");
         } else {
@@ -220,7 +220,7 @@ public final class ItemHomeCustomStoreBinding extends HomeHeaderBinding2 impleme
 
     if((dirtyFlags & 0x11L) != 0L) {
       final ImageView icon = this.icon;
-      BindingAdaptersKt.setImageUrl(icon, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), R.drawable.no_img_thumb_s),
+      BindingAdaptersKt.loadImage(icon, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), R.drawable.no_img_thumb_s),
           this.icon.getResources().getDimension(R.dimen.dp_10));
       BindingAdaptersKt.setVisible(this.layout, hasMent4);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTotalText, buttonText);
@@ -267,7 +267,7 @@ public final class ItemHomeCustomStoreBinding extends HomeHeaderBinding2 impleme
   }
 
   @Override
-  public final void setFragment(final HomeFragment fragment) {
+  public final void bindFragment(final HomeFragment fragment) {
     this.fragment = fragment;
     synchronized(this) {
       mDirtyFlags = mDirtyFlags | 0x4L;
@@ -276,5 +276,10 @@ public final class ItemHomeCustomStoreBinding extends HomeHeaderBinding2 impleme
     // the rebind.
     this.notifyPropertyChanged(55);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

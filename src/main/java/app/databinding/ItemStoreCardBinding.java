@@ -109,7 +109,7 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
         switch (type) {
             case 1: {
                 final HomeStore homeStore = homeViewModel;
-                final HomeFragment homeFragment = homeFragment;
+                final HomeFragment homeFragment = this.homeFragment;
                 if (homeFragment != null && homeStore != null) {
                     homeFragment.onStoreCardClick(homeStore.fcode);
                 }
@@ -117,7 +117,7 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
             }
             case 2: {
                 final HomeStore homeStore = homeViewModel;
-                final HomeFragment homeFragment = homeFragment;
+                final HomeFragment homeFragment = this.homeFragment;
                 if (homeFragment != null && homeStore != null) {
                     homeFragment.onStoreCheckClick(homeStore.fcode);
                 }

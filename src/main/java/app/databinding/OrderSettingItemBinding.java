@@ -14,21 +14,21 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import com.lantevik.utils.LLog;
-import intents.CropIntents;
-import order.OrderType;
+import navigation.OrderSettingIntents;
+import navigation.OrderSettingTab;
 
 /**
  * Binds the expandable order-setting row. A click on btnExpandable reaches onItemClick through
  * callback0, which is created with id 1.
  */
-public final class OrderSettingItemBinding extends HomeExpandableBinding implements ItemClickListener {
+public final class OrderSettingItemBinding extends HomeExpandableBinding implements ItemClickCallback {
     /**
      * Maps layout view ids to slots 3 to 6 of the bindings array. Slots 0 to 2 are the views whose
      * tags are cleared in the constructor.
      */
     public static final SparseIntArray VIEW_ID_INDEXES = new SparseIntArray();
     public final View btnExpandable;
-    public final ItemClickCallback callback0;
+    public final ItemClickListener callback0;
     /**
      * -1 sets every bit, so all state counts as pending until n() replaces it with 0x2.
      */
@@ -53,7 +53,7 @@ public final class OrderSettingItemBinding extends HomeExpandableBinding impleme
         this.list.setTag(null);
         setRootTag(root);
         // listeners
-        callback0 = new ItemClickCallback(this, 1);
+        callback0 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public final class OrderSettingItemBinding extends HomeExpandableBinding impleme
 
     @Override
     public final void setFragment(HomeFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public final class OrderSettingItemBinding extends HomeExpandableBinding impleme
     @Override
     public final void onItemClick(int callbackArg_0) {
         // localize variables for thread safety
-        HomeFragment mFragment = this.mFragment;
+        HomeFragment mFragment = this.fragment;
         // mFragment != null
         boolean mFragmentJavaLangObjectNull = false;
 
@@ -120,10 +120,15 @@ public final class OrderSettingItemBinding extends HomeExpandableBinding impleme
         if (mFragmentJavaLangObjectNull) {
             try {
                 mFragment.getViewModel().onOrderSettingClick();
-                mFragment.D0(CropIntents.newIntent(mFragment.w0(), OrderType.Recent, 4));
+                mFragment.startActivity(OrderSettingIntents.create(mFragment.requireActivity(), OrderSettingTab.Recent));
             } catch (Throwable e) {
                 LLog.e(e);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import cc.CropIntents;
+import navigation.OrderSettingIntents;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import androidx.databinding.ViewDataBinding;
-import w8.OrderType;
+import navigation.OrderSettingTab;
 
 /**
  * Binds the order-setting home section: the expand button opens the order-setting screen, and the
@@ -126,12 +126,16 @@ public final class OrderSettingItemBinding2
         if (fragment != null) {
             fragment.getViewModel().onOrderSettingClick();
 
-            Intent intent = CropIntents.orderSettingIntent(
+            Intent intent = OrderSettingIntents.create(
                     fragment.requireContext(),
-                    OrderType.Simple,
-                    4
+                    OrderSettingTab.Simple
             );
             fragment.startActivity(intent);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -11,9 +11,9 @@ import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 
-import lc.ActivityIntents;
+import navigation.OrderSettingIntents;
 
-import z6.OrderType;
+import navigation.OrderSettingTab;
 
 @SuppressWarnings("all")
 public final class StoreGuideCardBinding extends HomeFragmentBindingBase implements ItemClickCallback {
@@ -98,7 +98,7 @@ public final class StoreGuideCardBinding extends HomeFragmentBindingBase impleme
         HomeFragment presenter = this.fragment;
         if (presenter != null) {
             presenter.getViewModel().reset();
-            presenter.storeResultLauncher.launch(ActivityIntents.newIntent(presenter.w0(), OrderType.Simple));
+            presenter.getActivityResultLauncher().launch(OrderSettingIntents.create(presenter.requireActivity(), OrderSettingTab.Simple));
         }
     }
 
@@ -111,5 +111,10 @@ public final class StoreGuideCardBinding extends HomeFragmentBindingBase impleme
         }
         notifyPropertyChanged(55);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

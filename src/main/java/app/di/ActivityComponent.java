@@ -333,6 +333,7 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.home.p1", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.main.MainViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.home.HomeViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.web.WebViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.event.EventViewModel", enabled);

@@ -49,8 +49,8 @@ import com.cylador.foodproapp.syvavia.ui.event.EventViewModel;
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
-/* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
+/* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.web.WebViewModel;
@@ -387,10 +387,10 @@ public final class SwitchingProvider2 implements Provider {
           case 29:
           return new SettingViewModel((OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
-          case 30:
-          return new HomeViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
-
           */
+          case 30:
+          return new HomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
+
           case 40:
           // Largest dependency set in this block. The argument order must match the constructor
           // exactly, because several parameters share a type family and could compile in the wrong

@@ -99,6 +99,14 @@ public final class HomeCustomData {
                 ")";
     }
 
+    // P02: the texts under the getter names the home store card's binding (ItemHomeCustomStoreBinding) reads
+    public String getMent1() { return ment1; }
+    public String getMent2() { return ment2; }
+    public String getMent3() { return ment3; }
+    public String getMent4() { return ment4; }
+    public String getButton() { return button; }
+    public String getImageUrl() { return imageUrl; }
+
     /** The card's kind under the name HomeViewModel reads. */
     public HomeCustomType getLinkType() {
         return sequence;

@@ -1123,10 +1123,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_today_fortune, LAYOUT_ACTIVITYTODAYFORTUNE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
     /* layouts of P02: aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_total, LAYOUT_FRAGMENTMENUTOTAL);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_barcode, LAYOUT_FRAGMENTTODAYFORTUNEBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_web, LAYOUT_FRAGMENTTODAYFORTUNEWEB);
@@ -1197,10 +1197,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_sticky_header, LAYOUT_INCLUDEHISTORYSTICKYHEADER);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_home_main, LAYOUT_INCLUDEHOMEMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_order_setting_simple_order, LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_store, LAYOUT_INCLUDEITEMSTORE);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_home_main, LAYOUT_INCLUDEHOMEMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_content, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_status, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_order_button, LAYOUT_INCLUDEMAINORDERBUTTON);
@@ -1284,23 +1284,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu_option, LAYOUT_ITEMHISTORYDETAILCARTMENUOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_charge, LAYOUT_ITEMHISTORYDETAILCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_request, LAYOUT_ITEMHISTORYDETAILREQUEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_best_menu, LAYOUT_ITEMHOMEBESTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_footer, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_header, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_my_store, LAYOUT_ITEMHOMEMYSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_setting, LAYOUT_ITEMHOMESETTING);
+    */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_simple_order, LAYOUT_ITEMHOMECUSTOMSIMPLEORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_store, LAYOUT_ITEMHOMECUSTOMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_badge_quest, LAYOUT_ITEMHOMEBADGEQUEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_banner, LAYOUT_ITEMHOMEBANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_best_menu, LAYOUT_ITEMHOMEBESTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_coupon, LAYOUT_ITEMHOMECUSTOMCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_menu, LAYOUT_ITEMHOMECUSTOMMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status, LAYOUT_ITEMHOMECUSTOMORDERSTATUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_footer, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_header, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_paging, LAYOUT_ITEMHOMECUSTOMPAGING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_simple_order, LAYOUT_ITEMHOMECUSTOMSIMPLEORDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_store, LAYOUT_ITEMHOMECUSTOMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_event, LAYOUT_ITEMHOMEEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_gift_card, LAYOUT_ITEMHOMEGIFTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_history_content, LAYOUT_ITEMHOMEHISTORYCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_history_footer, LAYOUT_ITEMHOMEHISTORYFOOTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_my_store, LAYOUT_ITEMHOMEMYSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_setting, LAYOUT_ITEMHOMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_simple_order, LAYOUT_ITEMHOMESIMPLEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_simple_order_footer, LAYOUT_ITEMHOMESIMPLEORDERFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_simple_order_header, LAYOUT_ITEMHOMESIMPLEORDERHEADER);
@@ -1315,7 +1316,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_view_my_store, LAYOUT_ITEMHOMEVIEWMYSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_view_simple_order, LAYOUT_ITEMHOMEVIEWSIMPLEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_view_store_status, LAYOUT_ITEMHOMEVIEWSTORESTATUS);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_leave_membership_information, LAYOUT_ITEMLEAVEMEMBERSHIPINFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_group, LAYOUT_ITEMMENULISTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_horizontal, LAYOUT_ITEMMENULISTHORIZONTAL);
@@ -2488,12 +2488,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       */
       /* layouts of P02: aside until it is in the build
-      case  LAYOUT_FRAGMENTHOME: {
-        if ("layout/fragment_home_0".equals(tag)) {
-          return new MainFragmentBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTMENUTOTAL: {
         if ("layout/fragment_menu_total_0".equals(tag)) {
           return new MenuTotalBinding2(view);
@@ -2501,6 +2495,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_menu_total is invalid. Received: " + tag);
       }
       */
+      case  LAYOUT_FRAGMENTHOME: {
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new app.databinding.MainFragmentBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTTODAYFORTUNEBARCODE: {
         if ("layout/fragment_today_fortune_barcode_0".equals(tag)) {
           return new ToolbarBinding2(view);
@@ -2761,12 +2761,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for include_history_sticky_header is invalid. Received: " + tag);
       }
       /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-      case  LAYOUT_INCLUDEHOMEMAIN: {
-        if ("layout/include_home_main_0".equals(tag)) {
-          return new IncludeHomeMainBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_home_main is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER: {
         if ("layout/include_item_order_setting_simple_order_0".equals(tag)) {
           return new IncludeItemOrderSettingSimpleOrderBinding(view);
@@ -2780,6 +2774,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for include_item_store is invalid. Received: " + tag);
       }
       */
+      case  LAYOUT_INCLUDEHOMEMAIN: {
+        if ("layout/include_home_main_0".equals(tag)) {
+          return new app.databinding.RecyclerRefreshBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_home_main is invalid. Received: " + tag);
+      }
       case  LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT: {
         if ("layout/include_main_bottom_navigation_content_0".equals(tag)) {
           return new MainBottomNavBindingImpl(view);
@@ -3274,41 +3274,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_history_detail_request is invalid. Received: " + tag);
             }
-            case  LAYOUT_ITEMHOMEBADGEQUEST: {
-              if ("layout/item_home_badge_quest_0".equals(tag)) {
-                return new ItemHomeBadgeQuestBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_home_badge_quest is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMHOMEBANNER: {
-              if ("layout/item_home_banner_0".equals(tag)) {
-                return new ItemHomeBannerBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
-            }
             case  LAYOUT_ITEMHOMEBESTMENU: {
               if ("layout/item_home_best_menu_0".equals(tag)) {
                 return new ItemHomeBestMenuBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_home_best_menu is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMHOMECUSTOMCOUPON: {
-              if ("layout/item_home_custom_coupon_0".equals(tag)) {
-                return new ItemHomeCustomCouponBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_home_custom_coupon is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMHOMECUSTOMMENU: {
-              if ("layout/item_home_custom_menu_0".equals(tag)) {
-                return new ItemHomeCustomMenuBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_home_custom_menu is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMHOMECUSTOMORDERSTATUS: {
-              if ("layout/item_home_custom_order_status_0".equals(tag)) {
-                return new ItemHomeCustomOrderStatusBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_home_custom_order_status is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER: {
               if ("layout/item_home_custom_order_status_making_footer_0".equals(tag)) {
@@ -3322,58 +3292,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_home_custom_order_status_making_header is invalid. Received: " + tag);
             }
-            case  LAYOUT_ITEMHOMECUSTOMPAGING: {
-              if ("layout/item_home_custom_paging_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.p(view, 3, null, null);
-                RecyclerView recyclerView = (RecyclerView) bindings[1];
-                TextView pageText = (TextView) bindings[2];
-                ItemHomeCustomPagingBinding binding = new ItemHomeCustomPagingBinding(view, pageText, recyclerView, null);
-                binding.mDirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.pageText.setTag(null);
-                binding.recyclerView.setTag(null);
-                binding.w(view);
-                binding.n();
-                return binding;
-              }
-              throw new IllegalArgumentException("The tag for item_home_custom_paging is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMHOMECUSTOMSIMPLEORDER: {
-              if ("layout/item_home_custom_simple_order_0".equals(tag)) {
-                return new ItemHomeCustomSimpleOrderBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_home_custom_simple_order is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMHOMECUSTOMSTORE: {
-              if ("layout/item_home_custom_store_0".equals(tag)) {
-                return new ItemHomeCustomStoreBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_home_custom_store is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMHOMEEVENT: {
-              if ("layout/item_home_event_0".equals(tag)) {
-                return new ItemHomeEventBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_home_event is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMHOMEGIFTCARD: {
-              if ("layout/item_home_gift_card_0".equals(tag)) {
-                return new ItemHomeGiftCardBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_home_gift_card is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMHOMEHISTORYCONTENT: {
-              if ("layout/item_home_history_content_0".equals(tag)) {
-                return new ItemHomeHistoryContentBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_home_history_content is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMHOMEHISTORYFOOTER: {
-              if ("layout/item_home_history_footer_0".equals(tag)) {
-                return new ItemHomeHistoryFooterBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_home_history_footer is invalid. Received: " + tag);
-            }
             case  LAYOUT_ITEMHOMEMYSTORE: {
               if ("layout/item_home_my_store_0".equals(tag)) {
                 return new ItemHomeMyStoreBinding(view);
@@ -3386,67 +3304,143 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_home_setting is invalid. Received: " + tag);
             }
+            */
+            case  LAYOUT_ITEMHOMECUSTOMSIMPLEORDER: {
+              if ("layout/item_home_custom_simple_order_0".equals(tag)) {
+                return new app.databinding.HomeItemBinding5(view);
+              }
+              throw new IllegalArgumentException("The tag for item_home_custom_simple_order is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMHOMECUSTOMSTORE: {
+              if ("layout/item_home_custom_store_0".equals(tag)) {
+                return new app.databinding.ItemHomeCustomStoreBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_home_custom_store is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMHOMEBADGEQUEST: {
+              if ("layout/item_home_badge_quest_0".equals(tag)) {
+                return new app.databinding.QuestBannerBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_home_badge_quest is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMHOMEBANNER: {
+              if ("layout/item_home_banner_0".equals(tag)) {
+                return new app.databinding.HomeBannerBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMHOMECUSTOMCOUPON: {
+              if ("layout/item_home_custom_coupon_0".equals(tag)) {
+                return new app.databinding.HomeItemBinding4(view);
+              }
+              throw new IllegalArgumentException("The tag for item_home_custom_coupon is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMHOMECUSTOMMENU: {
+              if ("layout/item_home_custom_menu_0".equals(tag)) {
+                return new app.databinding.HomeMenuItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_home_custom_menu is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMHOMECUSTOMORDERSTATUS: {
+              if ("layout/item_home_custom_order_status_0".equals(tag)) {
+                return new app.databinding.HomeInfoBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_home_custom_order_status is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMHOMECUSTOMPAGING: {
+              if ("layout/item_home_custom_paging_0".equals(tag)) {
+                // the paging cards' binding (PagingIndicatorBinding) from the layout's slots 1 (list) and 2 (label)
+                app.databinding.PagingIndicatorBinding binding = new app.databinding.PagingIndicatorBinding(view, (TextView) view.findViewWithTag("binding_2"), (RecyclerView) view.findViewWithTag("binding_1"), null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
+              }
+              throw new IllegalArgumentException("The tag for item_home_custom_paging is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMHOMEEVENT: {
+              if ("layout/item_home_event_0".equals(tag)) {
+                return new app.databinding.BannerBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_home_event is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMHOMEGIFTCARD: {
+              if ("layout/item_home_gift_card_0".equals(tag)) {
+                return new app.databinding.HomeItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_home_gift_card is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMHOMEHISTORYCONTENT: {
+              if ("layout/item_home_history_content_0".equals(tag)) {
+                return new app.databinding.HomeHistoryItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_home_history_content is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMHOMEHISTORYFOOTER: {
+              if ("layout/item_home_history_footer_0".equals(tag)) {
+                return new app.databinding.HomeItemBinding2(view);
+              }
+              throw new IllegalArgumentException("The tag for item_home_history_footer is invalid. Received: " + tag);
+            }
             case  LAYOUT_ITEMHOMESIMPLEORDER: {
               if ("layout/item_home_simple_order_0".equals(tag)) {
-                return new ItemHomeSimpleOrderBinding(view);
+                return new app.databinding.OrderItemBinding5(view);
               }
               throw new IllegalArgumentException("The tag for item_home_simple_order is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMESIMPLEORDERFOOTER: {
               if ("layout/item_home_simple_order_footer_0".equals(tag)) {
-                return new ItemHomeSimpleOrderFooterBinding(view);
+                return new app.databinding.HomeStoreCardBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_home_simple_order_footer is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMESIMPLEORDERHEADER: {
               if ("layout/item_home_simple_order_header_0".equals(tag)) {
-                return new ItemHomeSimpleOrderHeaderBinding(view);
+                return new app.databinding.StoreGuideCardBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_home_simple_order_header is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMESTORECONTENT: {
               if ("layout/item_home_store_content_0".equals(tag)) {
-                return new ItemHomeStoreContentBinding(view);
+                return new app.databinding.ItemStoreCardBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_home_store_content is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMESTOREHEADER: {
               if ("layout/item_home_store_header_0".equals(tag)) {
-                return new ItemHomeStoreHeaderBinding(view);
+                return new app.databinding.HomeStoreItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_home_store_header is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMESTORESTATUS: {
               if ("layout/item_home_store_status_0".equals(tag)) {
-                return new ItemHomeStoreStatusBinding(view);
+                return new app.databinding.StoreStatusBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_home_store_status is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEVIEWBADGE: {
               if ("layout/item_home_view_badge_0".equals(tag)) {
-                return new ItemHomeViewBadgeBinding(view);
+                return new app.databinding.HomeExpandableBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for item_home_view_badge is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEVIEWFOOTER: {
               if ("layout/item_home_view_footer_0".equals(tag)) {
-                return new ItemHomeViewFooterBinding(view);
+                return new app.databinding.HomeFragmentBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_home_view_footer is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEVIEWFREQUENCYSTORE: {
               if ("layout/item_home_view_frequency_store_0".equals(tag)) {
-                return new ItemHomeViewFrequencyStoreBinding(view);
+                return new app.databinding.HomeExpandableBinding2(view);
               }
               throw new IllegalArgumentException("The tag for item_home_view_frequency_store is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEVIEWHEADER: {
               if ("layout/item_home_view_header_0".equals(tag)) {
-                return new ItemHomeViewHeaderBinding(view);
+                return new app.databinding.HomePagerBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for item_home_view_header is invalid. Received: " + tag);
             }
-            */
             case  LAYOUT_ITEMHISTORYDETAILMAKINGFOOTER: {
               if ("layout/item_history_detail_making_footer_0".equals(tag)) {
                 return new app.databinding.ImageThumbnailBinding(view);
@@ -3466,48 +3460,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 5:
           switch(localizedLayoutId) {
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            */
             case  LAYOUT_ITEMHOMEVIEWHISTORY: {
               if ("layout/item_home_view_history_0".equals(tag)) {
-                return new ItemHomeViewHistoryBinding(view);
+                return new app.databinding.OrderSettingItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_home_view_history is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEVIEWMYSTORE: {
               if ("layout/item_home_view_my_store_0".equals(tag)) {
-                return new ItemHomeViewMyStoreBinding(view);
+                return new app.databinding.ExpandableItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_home_view_my_store is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEVIEWSIMPLEORDER: {
               if ("layout/item_home_view_simple_order_0".equals(tag)) {
-                return new ItemHomeViewSimpleOrderBinding(view);
+                return new app.databinding.OrderSettingItemBinding2(view);
               }
               throw new IllegalArgumentException("The tag for item_home_view_simple_order is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEVIEWSTORESTATUS: {
               if ("layout/item_home_view_store_status_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.p(view, 9, null, ItemHomeViewStoreStatusBinding.sViewsWithIds);
-                CheckableImageView favoriteImage = (CheckableImageView) bindings[2];
-                View divider = (View) bindings[5];
-                ImageView arrowImage = (ImageView) bindings[4];
-                ImageView statusImage = (ImageView) bindings[1];
-                ExpandableLayout expandableLayout = (ExpandableLayout) bindings[6];
-                LinearLayout contentLayout = (LinearLayout) bindings[7];
-                RecyclerView recyclerView = (RecyclerView) bindings[8];
-                TextView titleText = (TextView) bindings[3];
-                // The constructor receives a CheckableImageView and an ExpandableLayout from the
-                // app's widget package. If the layout's view types change, these casts fail at
-                // runtime.
-                ItemHomeViewStoreStatusBinding binding = new ItemHomeViewStoreStatusBinding(null, view, favoriteImage, divider, expandableLayout, contentLayout, recyclerView);
-                binding.mDirtyFlags = -1L;
-                ((LinearLayout) bindings[0]).setTag(null);
-                binding.w(view);
-                binding.n();
-                return binding;
+                return new app.databinding.MenuExpandableBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_home_view_store_status is invalid. Received: " + tag);
             }
-            */
             case  LAYOUT_ITEMLEAVEMEMBERSHIPINFORMATION: {
               if ("layout/item_leave_membership_information_0".equals(tag)) {
                 return new BaseItemBindingImpl(view);

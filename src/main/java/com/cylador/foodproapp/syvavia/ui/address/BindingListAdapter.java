@@ -27,16 +27,14 @@ import com.cylador.foodproapp.syvavia.data.common.Address;
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationMenuViewHolder;
-import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.home.HomeBestMenuViewHolder;
 */
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-/* screens of P02: aside until they are in the build
 import home.model.HomeBestMenu;
-*/
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,17 +57,17 @@ public final class BindingListAdapter
         this.host = addressSearchActivity;
     }
 
+    public BindingListAdapter(HomeFragment homeFragment) {
+        super(HomeBestMenu.DEFAULT);
+        this.viewType = 2;
+        this.host = homeFragment;
+    }
+
     /* P07, P02, P11: aside until their screens are in the build
     public BindingListAdapter(EvaluationDialogFragment evaluationDialogFragment) {
         super(EvaluationItem.DIFF_CALLBACK);
         this.viewType = 1;
         this.host = evaluationDialogFragment;
-    }
-
-    public BindingListAdapter(HomeFragment homeFragment) {
-        super(HomeBestMenu.DIFF_CALLBACK);
-        this.viewType = 2;
-        this.host = homeFragment;
     }
 
     public BindingListAdapter(GalleryImageAlbumFragment galleryImageAlbumFragment) {

@@ -14,7 +14,7 @@ public final class GiftCardHistoryItemViewHolder extends ViewHolder {
     public final GiftCardHistoryAdapter host;
 
     public GiftCardHistoryItemViewHolder(GiftCardHistoryAdapter host, ItemHomeCustomStoreBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.host = host;
         this.binding = binding;
     }

@@ -14,7 +14,7 @@ public final class GiftCardHistoryViewHolder extends ViewHolder {
     public final GiftCardHistoryAdapter giftCardHistory;
 
     public GiftCardHistoryViewHolder(GiftCardHistoryAdapter giftCardHistory, ItemHomeCustomSimpleOrderBinding itemHomeCustomSimpleOrderBinding) {
-        super(itemHomeCustomSimpleOrderBinding.root);
+        super(itemHomeCustomSimpleOrderBinding.getRoot());
         this.giftCardHistory = giftCardHistory;
         this.binding = itemHomeCustomSimpleOrderBinding;
     }

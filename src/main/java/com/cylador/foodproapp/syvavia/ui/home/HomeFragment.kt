@@ -701,6 +701,16 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
 
     fun onOrderStatusClick(card: HomeInformation) = openInformation(card)
 
+    // P02: the store sheet's cards under the names their bindings call ([openInformation]; none while unbound)
+    fun onCustomStoreClick(card: HomeInformation?) = card?.let { openInformation(it) }
+
+    fun onSimpleOrderClick(card: HomeInformation?) = card?.let { openInformation(it) }
+
+    fun onCustomMenuClicked(card: HomeInformation?) = card?.let { openInformation(it) }
+
+    /** The home view model, as the store sheet's bindings name it. */
+    fun getViewModel() = homeViewModel
+
     /** A simple order of the home list ([confirmOrder]). */
     fun onOrderClick(order: SimpleOrder) = confirmOrder(order)
 

@@ -11,7 +11,10 @@ import kotlinx.coroutines.CoroutineScope
  *   is picked afresh and the store sheet's title is read again;
  * - 2, [HomeViewModel.bottomRefreshTime] (the poll timer): the store sheet's contents afresh, with
  *   the cards they link to while the sheet is expanded;
- * - 0, [HomeViewModel.linkRefreshTime]: the store sheet's contents with the cards they link to.
+ * - 0, [HomeViewModel.linkRefreshTime]: the store sheet's contents with the cards they link to;
+ * - 3, the home sources' load (HomeStateHandler kind 0, whose own HomeLoadCoroutine is another
+ *   decompile of these fetches, outside): the header's recommendation, then the store sheet with its
+ *   title, contents and linked cards.
  */
 class HomeRefreshCoroutine(
     private val viewModel: HomeViewModel,
@@ -30,6 +33,11 @@ class HomeRefreshCoroutine(
                 viewModel.loadBottomContents(store, position, orders, false, false)
             }
             2 -> viewModel.loadBottomContents(store, position, orders, true, viewModel.selectModeState.value)
+            3 -> {
+                viewModel.loadRecommendMenu()
+                viewModel.loadBottomContents(store, position, orders, false, false)
+                viewModel.loadBottomContents(store, position, orders, true, true)
+            }
             else -> viewModel.loadBottomContents(store, position, orders, true, true)
         }
     }

@@ -36,7 +36,6 @@ public final class HomeScrollListener extends OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         switch (this.kind) {
-            /* P02 (HomeFragment): aside until it is in the build
             case 0: {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 // Acts only when scrolling stops (state 0, idle).
@@ -79,7 +78,6 @@ public final class HomeScrollListener extends OnScrollListener {
                 }
                 return;
             }
-            */
             case 1:
                 if (i == 0) {
                     try {
@@ -139,7 +137,6 @@ public final class HomeScrollListener extends OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.kind) {
-            /* P02 (HomeFragment): aside until it is in the build
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 try {
@@ -169,7 +166,6 @@ public final class HomeScrollListener extends OnScrollListener {
                     LLog.e(th);
                     return;
                 }
-            */
             case 2:
                 try {
                     if (dy > 0) {

@@ -9,10 +9,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import kotlin.collections.EmptyList;
 import app.databinding.CouponMenuItemBinding;
 import app.databinding.CouponMenuItemBinding2;
-/* P02: aside until it is in the build
 import app.databinding.HomeHistoryItemBinding;
 import app.databinding.HomeItemBinding2;
-*/
 // P03: the store search screen's saved words (mode 5)
 import app.databinding.KeywordItemBinding;
 import app.databinding.ListItemBinding;
@@ -74,7 +72,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
   public volatile Object selection;
   public volatile List items;
 
-  /* P02: aside until it is in the build
   public HomeSectionAdapter(final HomeFragment listener) {
     this.mode = 0;
     Intrinsics.checkNotNullParameter(listener, "listener");
@@ -82,7 +79,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
     items     = EmptyList.INSTANCE;
     selection = VisibleItem.EMPTY;
   }
-  */
 
   public HomeSectionAdapter(final CouponMenuFragment listener) {
     this.mode = 1;
@@ -432,7 +428,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
     final int mode = this.mode;
     final Object listener = this.listener;
     switch (mode) {
-      /* P02: aside until it is in the build
       case 0: { // Home
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final int flags = 0;
@@ -442,7 +437,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new HomeDetailSavedState(this, binding);
       }
-      */
       case 1: {
         LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
         final CouponMenuItemBinding binding2 = (CouponMenuItemBinding) androidx.databinding.DataBindingUtil.inflate(
@@ -497,7 +491,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           final ViewGroup parent, final int viewType
   ) {
     switch (this.mode) {
-      /* P02: aside until it is in the build
       case 0: { // Home
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final int flags = 0;
@@ -507,7 +500,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new HomeListSavedState(this, binding);
       }
-      */
       case 1: {
         LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
         final CouponMenuItemBinding2 binding2 = (CouponMenuItemBinding2) androidx.databinding.DataBindingUtil.inflate(
@@ -626,7 +618,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           final ViewHolder holder, final int position
   ) {
     switch (this.mode) {
-      /* P02: aside until it is in the build
       case 0:
         if (holder instanceof HomeDetailSavedState) {
           HomeDetailSavedState history = (HomeDetailSavedState) holder;
@@ -650,7 +641,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           history.source.executePendingBindings();
         }
         return;
-      */
       case 1:
         if (holder instanceof MenuItemHolder) {
           MenuItemHolder menuHolder = (MenuItemHolder) holder;
@@ -764,7 +754,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           final ViewHolder holder, final int position
   ) {
     switch (this.mode) {
-      /* P02: aside until it is in the build
       case 0:
         if (holder instanceof HomeListSavedState) {
           HomeListSavedState home    = (HomeListSavedState) holder;
@@ -787,7 +776,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           home.source.executePendingBindings();
         }
         return;
-      */
       case 1:
         if (holder instanceof MenuSectionHolder) {
           MenuSectionHolder section = (MenuSectionHolder) holder;

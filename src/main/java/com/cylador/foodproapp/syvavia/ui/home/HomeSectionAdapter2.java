@@ -24,7 +24,6 @@ import place.PlaceTypeMapper;
 import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
-/* P02 (HomeFragment modes 0-3): imports aside until HomeFragment is in the build
 import androidx.databinding.DataBinderMapperImpl;
 import app.membership2.HashHelper;
 import androidx.databinding.ViewDataBinding;
@@ -36,7 +35,6 @@ import app.databinding.HomeItemBinding;
 import app.databinding.HomeOrderItemBinding;
 import app.databinding.HomeStoreCardBinding;
 import app.databinding.OrderItemBinding5;
-*/
 
 /**
  * Adapter with modes fixed at construction by type: 0 endless home banners, 1 home event banners,
@@ -57,7 +55,6 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final void bindContentViewHolder(ViewHolder recyclerViewHolder, int i) {
         switch (this.type) {
-/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
             case 0:
                 // With two or more banners, mode 0 reports Integer.MAX_VALUE rows, so the position
                 // wraps by modulo. With 3 banners, position 7 binds banner 1. An empty list skips
@@ -131,7 +128,6 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             case 3:
                 bindSimpleOrder(recyclerViewHolder, i);
                 return;
-*/
             default:
                 if (recyclerViewHolder instanceof EventViewHolder) {
                     EventViewHolder eventViewHolder = (EventViewHolder) recyclerViewHolder;
@@ -177,14 +173,12 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             return;
         }
         if (i2 != 2) {
-/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
             if (i2 == 3 && (recyclerViewHolder instanceof SimpleOrderFooterViewHolder)) {
                 SimpleOrderFooterViewHolder simpleOrderFooterViewHolder = (SimpleOrderFooterViewHolder) recyclerViewHolder;
                 simpleOrderFooterViewHolder.binding.setFragment((HomeFragment) simpleOrderFooterViewHolder.owner.host);
                 simpleOrderFooterViewHolder.binding.executePendingBindings();
                 return;
             }
-*/
             return;
         }
         if (recyclerViewHolder instanceof PlainViewHolder2) {
@@ -202,14 +196,12 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             if (i2 == 2) {
                 throw new IllegalArgumentException("Not Exist Header View");
             }
-/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
             if (i2 == 3 && (recyclerViewHolder instanceof SimpleOrderHeaderViewHolder)) {
                 SimpleOrderHeaderViewHolder simpleOrderHeaderViewHolder = (SimpleOrderHeaderViewHolder) recyclerViewHolder;
                 simpleOrderHeaderViewHolder.binding.setFragment((HomeFragment) simpleOrderHeaderViewHolder.owner.host);
                 simpleOrderHeaderViewHolder.binding.executePendingBindings();
                 return;
             }
-*/
             return;
         }
         throw new IllegalArgumentException("Not Exist Header View");
@@ -218,7 +210,6 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final ViewHolder createFooterViewHolder(ViewGroup viewGroup, int i) {
         int i2 = this.type;
-/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
         if (i2 == 0) {
             View viewInflate$default = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_banner_footer, viewGroup, false);
             return new BannerFooterViewHolder(viewInflate$default);
@@ -231,7 +222,6 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             View viewInflate$default3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_gift_card_footer, viewGroup, false);
             return new PlainViewHolder2(viewInflate$default3);
         }
-*/
         if (i2 != 3) {
             View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_event_banner_footer, viewGroup, false);
             // The inflated view is null-checked before it is cast to ConstraintLayout.
@@ -240,15 +230,12 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             }
             return new EventItemViewHolder((ConstraintLayout) viewInflate);
         }
-/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i3 = HomeStoreCardBinding.DEFAULT_FLAG;
         DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
         HomeStoreCardBinding homeStoreCardBinding = (HomeStoreCardBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_home_simple_order_footer, viewGroup, false);
         homeStoreCardBinding.setFragment((HomeFragment) this.host);
         return new SimpleOrderFooterViewHolder(this, homeStoreCardBinding);
-*/
-        throw new IllegalStateException("case " + i2 + " is not in the build");
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
@@ -256,7 +243,6 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
         int i2 = this.type;
         Object obj = this.host;
         switch (i2) {
-/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
             case 0:
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int i3 = HomeBannerItemBinding.ID_DEFAULT;
@@ -285,7 +271,6 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                 HomeOrderItemBinding homeOrderItemBinding = (HomeOrderItemBinding) androidx.databinding.DataBindingUtil.inflate(from4, R.layout.item_home_simple_order, viewGroup, false);
                 homeOrderItemBinding.setFragment((HomeFragment) obj);
                 return new SimpleOrderViewHolder(this, homeOrderItemBinding);
-*/
             default:
                 LayoutInflater from5 = LayoutInflater.from(viewGroup.getContext());
                 int i7 = EventBannerBinding.VIEW_TYPE;
@@ -306,7 +291,6 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                 throw new IllegalArgumentException("Not Exist Header View");
             case 2:
                 throw new IllegalArgumentException("Not Exist Header View");
-/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
             case 3:
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int i3 = HomeFragmentBindingBase.ID_DEFAULT;
@@ -314,7 +298,6 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                 HomeFragmentBindingBase homeFragmentBindingBase = (HomeFragmentBindingBase) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_home_simple_order_header, viewGroup, false);
                 homeFragmentBindingBase.setFragment((HomeFragment) obj);
                 return new SimpleOrderHeaderViewHolder(this, homeFragmentBindingBase);
-*/
             default:
                 throw new IllegalArgumentException();
         }
@@ -377,7 +360,6 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
     /**
      * Fragment-hosted constructor for modes 0–3; every mode uses the same null-check label.
      */
-/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
     public HomeSectionAdapter2(HomeFragment homeFragment, int i) {
         this.type = i;
         switch (i) {
@@ -398,7 +380,6 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
         this.items = EmptyList.INSTANCE;
     }
 
-*/
     /**
      * Event screen constructor; always mode 4, and the activity is not null-checked.
      */
@@ -418,7 +399,6 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
      * Binds the order, then a label chosen from the place code's ordinal: ordinals 1 and 5 share a
      * label, and ordinals not listed get an empty label.
      */
-/* P02 (HomeFragment modes 0-3): aside until HomeFragment is in the build
     private final void bindSimpleOrder(ViewHolder recyclerViewHolder, int i) {
         if (recyclerViewHolder instanceof SimpleOrderViewHolder) {
             SimpleOrderViewHolder simpleOrderViewHolder = (SimpleOrderViewHolder) recyclerViewHolder;
@@ -468,5 +448,4 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
             simpleOrderViewHolder.binding.executePendingBindings();
         }
     }
-*/
 }

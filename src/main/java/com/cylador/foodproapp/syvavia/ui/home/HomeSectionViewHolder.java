@@ -50,7 +50,7 @@ public final class HomeSectionViewHolder extends HomeBaseViewHolder {
                 // Bindings are flushed right away so the row is measured with its new data before
                 // the nested lists refresh.
                 this.binding.executePendingBindings();
-                this.addressAdapter.setItems(((HomeViewFooter) homeView).bests);
+                this.addressAdapter.submitList(((HomeViewFooter) homeView).bests);
                 HomeSectionAdapter2 firstAdapter = this.firstSectionAdapter;
                 List cards = ((HomeViewFooter) homeView).cards;
                 // Each list is replaced and notified only when its content differs, which avoids

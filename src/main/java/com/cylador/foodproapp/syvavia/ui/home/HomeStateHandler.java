@@ -43,7 +43,7 @@ public final class HomeStateHandler implements Function1 {
                     job.cancel(null);
                 }
                 // Stored so the next load cancels this one.
-                homeViewModel.homeContentsJob = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeLoadCoroutine(homeViewModel, null));
+                homeViewModel.homeContentsJob = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeRefreshCoroutine(homeViewModel, null, 3));
                 break;
             }
             case 1: {

@@ -516,6 +516,15 @@ class HomeViewModel(
         return rcps.filter { !it.hasDelivery() && it.state == 40 }.map { app.history.HistoryRcp(it, it.buildOptionList(), emptyList<Any>()) }
     }
 
+    /**
+     * The store sheet's order settings links (OrderSettingItemBinding, OrderSettingItemBinding2) and
+     * its store guide card (StoreGuideCardBinding, as [reset]) leave the sheet's select mode before
+     * the order settings open.
+     */
+    fun onOrderSettingClick() = setSelectMode(false)
+
+    fun reset() = setSelectMode(false)
+
     /** Stops the polling of the home contents while the tab is paused. */
     fun stopUpdates() {
         cancelPollTimer()

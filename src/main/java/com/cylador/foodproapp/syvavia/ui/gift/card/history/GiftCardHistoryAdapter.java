@@ -46,6 +46,11 @@ import charge.PriceRow;
 */
 
 import kotlin.collections.EmptyList;
+import app.databinding.HomeItemBinding5;
+import app.databinding.ItemHomeCustomSimpleOrderBinding;
+import app.databinding.ItemHomeCustomStoreBinding;
+import com.cylador.foodproapp.syvavia.ui.home.GiftCardHistoryItemViewHolder;
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
 
 import com.cylador.foodproapp.syvavia.R;
@@ -58,8 +63,6 @@ import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
 /* P02, P07, P08, P09, P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
-import com.cylador.foodproapp.syvavia.ui.home.GiftCardHistoryItemViewHolder;
-import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
@@ -236,14 +239,12 @@ public final class GiftCardHistoryAdapter extends Adapter {
     }
     */
 
-    /* P02: aside until it is in the build
     public GiftCardHistoryAdapter(HomeFragment homeFragment) {
         this.type = 4;
-        Intrinsics.checkParameterIsNotNull("_listener", homeFragment);
+        Intrinsics.checkNotNullParameter(homeFragment, "_listener");
         this.listener = homeFragment;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     /* P08: aside until it is in the build
     public GiftCardHistoryAdapter(FranchiseViewModel listener) {
@@ -393,7 +394,6 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 return new com.cylador.foodproapp.syvavia.ui.history.detail.GiftCardHistoryViewHolder(this, inflate4);
             }
             */
-            /* P02: aside until it is in the build
             // The home list has two row layouts, chosen by the view type from getItemViewType: 1
             // is a simple order and 2 is a store.
             case 4: {
@@ -401,13 +401,13 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 switch (viewType) {
                     case 1: {
                         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                        ItemHomeCustomSimpleOrderBinding inflate5 = (ItemHomeCustomSimpleOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_custom_simple_order, parent, false, null);
+                        ItemHomeCustomSimpleOrderBinding inflate5 = (ItemHomeCustomSimpleOrderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_custom_simple_order, parent, false);
                         inflate5.setHomeFragment(fragment);
                         return new com.cylador.foodproapp.syvavia.ui.home.GiftCardHistoryViewHolder(this, inflate5);
                     }
                     case 2: {
                         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                        HomeHeaderBinding2 inflate6 = (HomeHeaderBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_custom_store, parent, false, null);
+                        ItemHomeCustomStoreBinding inflate6 = (ItemHomeCustomStoreBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_custom_store, parent, false);
                         inflate6.bindFragment(fragment);
                         return new GiftCardHistoryItemViewHolder(this, inflate6);
                     }
@@ -415,7 +415,6 @@ public final class GiftCardHistoryAdapter extends Adapter {
                         throw new IllegalArgumentException("NONE TYPE");
                 }
             }
-            */
             case 5: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 FranchiseCouponItemBinding inflate7 = new FranchiseCouponItemBinding(inflater.inflate(R.layout.item_coupon_franchise, parent, false));
@@ -602,11 +601,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 bindDetailCharge(holder, position);
                 return;
             */
-            /* P02: aside until it is in the build
             case 4:
                 bindHomeItem(holder, position);
                 return;
-            */
             case 5:
                 bindFranchiseCoupon(holder, position);
                 return;
@@ -682,7 +679,6 @@ public final class GiftCardHistoryAdapter extends Adapter {
     }
     */
 
-    /* P02: aside until it is in the build
     private final void bindHomeItem(ViewHolder holder, int position) {
         int store_type;
         HomeCustom information;
@@ -691,7 +687,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
         if (holder instanceof GiftCardHistoryItemViewHolder) {
             GiftCardHistoryItemViewHolder me = (GiftCardHistoryItemViewHolder) holder;
             information = (HomeCustom) ((List) this.items).get(position);
-            Intrinsics.checkParameterIsNotNull("information", information);
+            Intrinsics.checkNotNullParameter(information, "information");
             // A store holder that receives an entry of another kind is left as it was. Its view
             // type normally rules this out.
             if (information instanceof HomeCustomStore) {
@@ -700,32 +696,32 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 // The store's highlighted status text is mapped to a store type: the first label
                 // gives 0, the second gives 1, and any other value, including null, gives 2. Case
                 // is ignored.
-                if (StringUtils.equalsIgnoreCase(product5_info, "여유", true)) {
+                if (kotlin.text.StringsKt.equals(product5_info, "여유", true)) {
                     store_type = 0;
                 } else {
-                    store_type = StringUtils.equalsIgnoreCase(product5_info, "원활", true) ? 1 : 2;
+                    store_type = kotlin.text.StringsKt.equals(product5_info, "원활", true) ? 1 : 2;
                 }
-                HomeHeaderBinding2 binding = me.binding;
-                GiftCardHistoryAdapter adapter = me.adapter;
+                ItemHomeCustomStoreBinding binding = me.binding;
+                GiftCardHistoryAdapter adapter = me.host;
                 // The store row is marked as the user's own store when its highlighted title
                 // matches that label, ignoring case.
-                Boolean isMyStore = StringUtils.equalsIgnoreCase(store.getHighlightedTitle(), "My 매장", true);
-                HomeHeaderBinding2Impl bindingImpl = (HomeHeaderBinding2Impl) binding;
-                bindingImpl.isMyStore = isMyStore;
+                Boolean isMyStore = kotlin.text.StringsKt.equals(store.getHighlightedTitle(), "My 매장", true);
+                ItemHomeCustomStoreBinding bindingImpl = binding;
+                bindingImpl.highlighted = isMyStore;
                 synchronized (bindingImpl) {
-                    bindingImpl.dirtyFlags |= 8L;
+                    bindingImpl.mDirtyFlags |= 8L;
                 }
                 bindingImpl.notifyPropertyChanged(13);
                 bindingImpl.requestRebind();
-                bindingImpl.storeType = store_type;
+                bindingImpl.index = store_type;
                 synchronized (bindingImpl) {
-                    bindingImpl.dirtyFlags |= 2L;
+                    bindingImpl.mDirtyFlags |= 2L;
                 }
                 bindingImpl.notifyPropertyChanged(92);
                 bindingImpl.requestRebind();
-                bindingImpl.store = store;
+                bindingImpl.section = store;
                 synchronized (bindingImpl) {
-                    bindingImpl.dirtyFlags |= 1L;
+                    bindingImpl.mDirtyFlags |= 1L;
                 }
                 bindingImpl.notifyPropertyChanged(93);
                 bindingImpl.requestRebind();
@@ -739,13 +735,13 @@ public final class GiftCardHistoryAdapter extends Adapter {
         } else if (holder instanceof com.cylador.foodproapp.syvavia.ui.home.GiftCardHistoryViewHolder) {
             com.cylador.foodproapp.syvavia.ui.home.GiftCardHistoryViewHolder me = (com.cylador.foodproapp.syvavia.ui.home.GiftCardHistoryViewHolder) holder;
             information = (HomeCustom) ((List) this.items).get(position);
-            Intrinsics.checkParameterIsNotNull("information", information);
+            Intrinsics.checkNotNullParameter(information, "information");
             if (information instanceof HomeCustomSimpleOrder) {
                 ItemHomeCustomSimpleOrderBinding binding = me.binding;
-                GiftCardHistoryAdapter adapter = me.adapter;
+                GiftCardHistoryAdapter adapter = me.giftCardHistory;
                 HomeCustomSimpleOrder simpleOrder = (HomeCustomSimpleOrder) information;
-                ItemHomeCustomSimpleOrderBindingImpl bindingImpl = (ItemHomeCustomSimpleOrderBindingImpl) binding;
-                bindingImpl.simpleOrder = simpleOrder;
+                HomeItemBinding5 bindingImpl = (HomeItemBinding5) binding;
+                bindingImpl.data = simpleOrder;
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags = 2L | bindingImpl.dirtyFlags;
                 }
@@ -758,7 +754,6 @@ public final class GiftCardHistoryAdapter extends Adapter {
             }
         }
     }
-    */
 
     private final void bindFranchiseCoupon(ViewHolder holder, int position) {
         FranchiseViewHolder viewHolder = (FranchiseViewHolder) holder;

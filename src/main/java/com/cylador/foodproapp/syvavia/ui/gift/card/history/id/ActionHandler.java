@@ -24,10 +24,10 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedFrag
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
 /* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
-import com.cylador.foodproapp.syvavia.ui.home.HomeBannerHolder;
+*/
+import com.cylador.foodproapp.syvavia.ui.home.ActivityConfigBinding;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.home.HomeItemAdapter;
-*/
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
@@ -340,38 +340,36 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P02: case 8 of switch (caseIndex), aside until its classes are in the build
             case 8: {
-                HomeBannerHolder holder = (HomeBannerHolder) this.host;
+                ActivityConfigBinding holder = (ActivityConfigBinding) this.host;
                 HomeItemAdapter itemsAdapter = (HomeItemAdapter) this.payload;
                 int position = (Integer) element;
                 try {
                     // Integer.MAX_VALUE is a special position, handled apart from the real indexes
                     // of zero and above; negative positions other than it are ignored.
                     if (position == Integer.MAX_VALUE) {
-                        Slide slide = (Slide) CollectionsKt.firstOrNull((List) holder.slides);
+                        Object slide = CollectionsKt.firstOrNull((List) holder.items);
                         if (slide != null) {
-                            int displayCount = slide.count();
+                            int displayCount = ((List) holder.items).size();
                             // Only looping slides qualify: the first slide must report more than
                             // one item, and more items than the slides list holds.
-                            if (displayCount > 1 && displayCount > ((List) holder.slides).size()) {
-                                HomeFragment homeFragment = (HomeFragment) itemsAdapter.fragment;
-                                SlideSequence sequence = holder.sequence;
+                            if (displayCount > 1 && displayCount > ((List) holder.items).size()) {
+                                HomeFragment homeFragment = (HomeFragment) itemsAdapter.owner;
+                                Object sequence = holder.state;
                                 homeFragment.getClass();
                                 Intrinsics.checkNotNullParameter(sequence, "sequence");
                             }
                         }
                     } else if (position >= 0) {
-                        holder.indicator.setPosition(position);
-                        holder.indicator.refresh();
-                        holder.updateIndicator();
+                        holder.binding.setPosition(position);
+                        holder.binding.executePendingBindings();
+                        holder.scheduleRefresh();
                     }
                 } catch (Throwable e) {
                     LLog.e(e);
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* P02: case 9 of switch (caseIndex), aside until its classes are in the build
             case 9: {
                 HomeFragment fragment = (HomeFragment) this.host;
