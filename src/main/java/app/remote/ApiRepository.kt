@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.tlv.SocketClient
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.cylador.foodproapp.syvavia.data.common.Login
 
@@ -70,8 +71,12 @@ abstract class ApiRepository(application: Application) {
     /** Resumed by BillingContinuation. */
     suspend fun saveNote(arg0: Any?): Any? = null
 
-    /** Resumed by CheckAccountOwnerContinuation. */
-    suspend fun fetchOrderItems(arg0: Int): Any? = null
+    /**
+     * Resumed by CheckAccountOwnerContinuation. repo: `bana_app_menu_package_select`, the package of
+     * menu [menuId] (the menus it holds, how many, its sale type and discount; DeleteItemBlock case
+     * 14); null when the menu has none, the back end is not ready or the call fails.
+     */
+    suspend fun fetchOrderItems(menuId: Int): app.menu.PackageMenu? = runRequest(DeleteItemBlock(menuId, 14, null, this))
 
     /** Resumed by ClearCouponContinuation. */
     suspend fun fetchText(arg0: Any?): Any? = null
@@ -99,14 +104,37 @@ abstract class ApiRepository(application: Application) {
     /** Resumed by CouponListContinuation. */
     suspend fun submitPayment(arg0: Any?): Any? = null
 
-    /** Resumed by CouponPaymentContinuation. */
-    suspend fun processMobilePayment(arg0: Any?, arg1: Int): Any? = null
+    /**
+     * Resumed by CouponPaymentContinuation. repo: `bana_payscoupon_use_delivery_check_1`, whether
+     * the alliance coupon [couponNumber] pays for a delivery order at store [fcode]
+     * (RepositoryRequestCoroutine case 3): "" when it does, else the reason; null when the back end
+     * is not ready or the call fails.
+     */
+    suspend fun processMobilePayment(couponNumber: String, fcode: Int): String? =
+        runRequest(RepositoryRequestCoroutine(this, fcode, couponNumber, null, 3))
 
-    /** Resumed by DeliveryCheckContinuation. */
-    suspend fun checkFlag(arg0: Int): Any? = null
+    /**
+     * repo: `d2md_syvavia_select_menu_packing_msg_1`, what store [fcode] tells about packing the menus
+     * [menuIds] ("id|" each) for take-out (RepositoryRequestCoroutine case 5); "" when nothing, null
+     * when the back end is not ready or the call fails. AppRepository.queryItemsNullable asks it.
+     */
+    suspend fun packingMessage(fcode: Int, menuIds: String): String? =
+        runRequest(RepositoryRequestCoroutine(this, fcode, menuIds, null, 5))
 
-    /** Resumed by FetchAccountOwnerContinuation. */
-    suspend fun requestItem(arg0: Int): Any? = null
+    /**
+     * Resumed by DeliveryCheckContinuation. repo: `bana_app_delivery_api_cancel_select_1`, how the
+     * delivery of order [orderId] is cancelled at its agency (the agency's address, key, store and
+     * order codes, one DeliveryCall kind per agency, or the reason it can't; DeleteItemBlock case 5);
+     * null when the back end is not ready or the call fails.
+     */
+    suspend fun checkFlag(orderId: Int): app.order.DeliveryCall? = runRequest(DeleteItemBlock(orderId, 5, null, this))
+
+    /**
+     * Resumed by FetchAccountOwnerContinuation. repo: `bana_app_release_coupon_request`, asks the
+     * release coupon of menu [menuId] for the member (DeleteItemBlock case 21): how many are left
+     * and whether the member holds one; null when the back end is not ready or the call fails.
+     */
+    suspend fun requestItem(menuId: Int): app.menu.ItemRelease? = runRequest(DeleteItemBlock(menuId, 21, null, this))
 
     /**
      * Resumed by LoginStateContinuation. The approved NICE payment [cardId]: OrderRepository runs
@@ -129,17 +157,40 @@ abstract class ApiRepository(application: Application) {
     /** Resumed by ReceiveCouponContinuation. */
     suspend fun submitOrder(arg0: Any?): Any? = null
 
-    /** Resumed by SnsLoginContinuation. */
-    suspend fun refreshAll(): Any? = null
+    /**
+     * Resumed by SnsLoginContinuation and RefreshAllContinuation. repo: the member signs in again and
+     * today's orders are synced; OrderRepository runs it ([OrderRepository.refresh]).
+     */
+    abstract suspend fun refreshAll(): Login?
 
-    /** Resumed by StoreLookupContinuation. */
-    fun fetchItemByKey(arg0: Int, continuation: Continuation<Any?>, arg2: Any?): Any? = null
+    /**
+     * Resumed by StoreLookupContinuation, called in the frame's form (the continuation before the
+     * last argument). repo: `bana_app_check_account_owner_1`, the owner check of account [accountNo]
+     * at bank [bankId] (RepositoryRequestCoroutine case 0), as OrderRepository.fetchItemByKey(bankId,
+     * accountNo) sends it: (result code, request number), or null when the call fails.
+     */
+    fun fetchItemByKey(bankId: Int, continuation: Continuation<Any?>, accountNo: Any?): Any? =
+        suspend { runRequest<Pair<Int, String?>>(RepositoryRequestCoroutine(this, bankId, accountNo as String, null, 0)) }
+            .startCoroutineUninterceptedOrReturn(continuation)
 
-    /** Called by RetryLoggingContinuation for one retry. */
-    suspend fun retryOnce(retryCount: Int): Any? = null
+    /**
+     * Called by RetryLoggingContinuation for one retry. repo: waits up to [retryCount] + 1 seconds
+     * for the socket client's worker to (re)connect ([settings]); true once requests can be sent.
+     */
+    suspend fun retryOnce(retryCount: Int): Boolean {
+        val until = System.currentTimeMillis() + (maxOf(retryCount, 0) + 1) * 1000L
+        while (!isFullyReady() && System.currentTimeMillis() < until) kotlinx.coroutines.delay(100L)
+        return isFullyReady()
+    }
 
-    /** Called by RetryLoggingContinuation after a failed retry. */
-    suspend fun retryLater(retryCount: Int): Any? = null
+    /**
+     * Called by RetryLoggingContinuation after a failed retry. repo: drops the link, so that the
+     * socket client's worker connects again in the background, and waits for it ([retryOnce]).
+     */
+    suspend fun retryLater(retryCount: Int): Boolean {
+        settings.disconnect()
+        return retryOnce(retryCount)
+    }
 
     /**
      * repo: whether the card payment [cardId] of a point charge can be cancelled, asked by
