@@ -34,12 +34,16 @@ class SearchViewModel(
 
     private val loginState = appRepository.session.loginState
     private val wordsState = MutableStateFlow<List<SearchWord>>(listOf())
+    // P04: the store's menus that the dialog hands in to be matched (SearchCallback case 1)
+    @JvmField
+    val listState: MutableStateFlow<List<*>> = wordsState as MutableStateFlow<List<*>>
     /**
      * Restored from the "WORD" key of the saved state, so the typed text survives process
      * recreation. With no saved value the search starts empty.
      */
     private val savedWord = stateHandle.get<String>("WORD")
-    private val wordState = MutableStateFlow(savedWord ?: "")
+    @JvmField // P04: the dialog's binding writes the typed word into it
+    val wordState = MutableStateFlow(savedWord ?: "")
     val wordFlow = wordState.asStateFlow()
 
     // 로딩, 결과메시지 변경

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The menu search dialog's suggestions, on its view model made by the app's Hilt factory of the
  * started app: with no word typed the member's saved search words are suggested; a searched word
- * is kept among them, a blank one is not.
+ * is kept among them, a blank one is not; a typed word suggests the store's menus matching its initials.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuSearchSuggestionTest {
@@ -36,5 +36,16 @@ class MenuSearchSuggestionTest {
             search.loadSuggestions(SearchWord("에이드", false))
         }
         idleUntil { suggested == setOf("라떼", "에이드") }
+
+        // a typed word suggests the chosen store's menus whose name matches its initials
+        activity.appRepository.configFlow.value = app.model.Config2(1001, 1)
+        val menus = ViewModelProvider(activity)[com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel::class.java]
+        menus.storeLoadResponse.observeForever {}
+        idleUntil { menus.menuItemsState.value.isNotEmpty() }
+        search.listState.value = menus.menuItemsState.value
+        search.wordState.value = "ㅋㅍㄹ"
+        idleUntil { suggested == setOf("카페라떼") }
+        search.wordState.value = "ㄹㅁ"
+        idleUntil { suggested == setOf("레몬에이드") }
     }
 }
