@@ -91,6 +91,20 @@ class CouponMenuDialogTest {
         assertEquals(1002, dialog.viewModel.selectedFranchise.value!!.code)
     }
 
+    /** A coupon that names divisions lists them as rows under its menus (the divisions' observer, MenuListConsumer kind 1). */
+    @Test
+    fun aCouponsDivisionsAreListedUnderItsMenus() = withStandInApp { _, activity ->
+        val dialog = CouponMenuFragment().apply {
+            arguments = androidx.core.os.bundleOf("COUPON" to com.cylador.foodproapp.syvavia.data.membership.Coupon(joinApplyItemDivisions = "음료, 디저트"))
+        }
+        dialog.show(activity.supportFragmentManager, "COUPON_MENU_DIALOG_FRAGMENT")
+        val menus = { (dialog.requireDialog().window!!.decorView as ViewGroup).let { findList(it)!! } }
+        idleUntil { dialog.isAdded && menus().adapter?.itemCount == 2 }
+        menus().measure(0, 0)
+        menus().layout(0, 0, 1080, 2000)
+        assertEquals(listOf("음료", "디저트"), (0 until 2).flatMap { texts(menus().findViewHolderForAdapterPosition(it)!!.itemView) })
+    }
+
     private fun findList(view: View): RecyclerView? {
         if (view is RecyclerView) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) findList(view.getChildAt(i))?.let { return it }

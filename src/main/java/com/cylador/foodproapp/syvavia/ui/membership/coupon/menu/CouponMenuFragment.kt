@@ -26,7 +26,8 @@ class CouponMenuFragment : MenuHiltFragment() {
      * Built at construction, so the same adapter instance survives view recreation while the
      * fragment lives.
      */
-    private val couponAdapter: HomeSectionAdapter = HomeSectionAdapter(this@CouponMenuFragment)
+    @JvmField
+    val couponAdapter: HomeSectionAdapter = HomeSectionAdapter(this@CouponMenuFragment)
 
     override fun getDialogHeight(): Int {
         return getResources().getDimensionPixelSize(R.dimen.dp_330);
@@ -61,9 +62,8 @@ class CouponMenuFragment : MenuHiltFragment() {
         viewModel.joinApplyItemDivisions.observe(
             viewLifecycleOwner
         ) {
-            // Divisions are not part of the submitted list, so all rows are rebound to show the
-            // new divisions with the current items.
-            couponAdapter.notifyDataSetChanged()
+            // The divisions go to the adapter (its footer rows below the menus), the items kept.
+            MenuListConsumer(this, 1).invoke(it)
         }
     }
 
