@@ -77,6 +77,24 @@ class MembershipScreenTest {
         assertEquals(com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
+    /** The coupon page's franchise pick (the franchise dialog's answer) reaches the list's header (FilterUpdateCoroutine kind 0). */
+    @Test
+    fun theFranchisePickedShowsInTheCouponListsHeader() = withStandInApp { _, activity ->
+        val tab = MembershipFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<MainActivityBinding>(tab.view!!)!!
+        binding.pager.setCurrentItem(1, false)
+        idleUntil { tab.childFragmentManager.fragments.any { it is CouponFragment && it.view != null } }
+        val coupons = tab.childFragmentManager.fragments.filterIsInstance<CouponFragment>().single()
+        // the franchises of the member's coupons, "all" first, once the page loads them
+        androidx.databinding.DataBindingUtil.getBinding<CouponListBinding2>(coupons.view!!)!!.onRefresh()
+        idleUntil { coupons.adapter.comboBoxes.size > 1 }
+        val picked = coupons.adapter.comboBoxes[1] as app.membership2.MembershipFranchise
+        assertEquals(coupons.adapter.comboBoxes[0], coupons.adapter.selected)
+        coupons.onValueChanged(picked)
+        idleUntil { coupons.adapter.selected == picked }
+    }
+
     /**
      * The coupon page's gift button (its list header, CouponListBinding4): with no coupon of the
      * member's it says so and opens nothing; once the member's coupons are loaded it opens the gift

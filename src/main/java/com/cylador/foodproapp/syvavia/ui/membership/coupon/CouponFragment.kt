@@ -43,6 +43,9 @@ class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>,
 
     private val couponAdapter = CouponAdapter(this)
 
+    /** The list's adapter, as the decompiled collectors (FilterUpdateCoroutine) read it. */
+    @JvmField val adapter: CouponAdapter = couponAdapter
+
     /**
      * Passed to the coupon menu dialog; a fresh timestamp forces the refresh trigger to emit even
      * when nothing else changed.
@@ -119,6 +122,10 @@ class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>,
             // pending scroll when a newer value arrives.
             lifecycleScope.launch {
                 couponViewModel.selectedFranchise.collectLatest {
+                    // P08: the list's header shows the franchise picked (the decompiled collector
+                    // FilterUpdateCoroutine kind 0 hands it to the adapter)
+                    @Suppress("UNCHECKED_CAST")
+                    (FilterUpdateCoroutine(this@CouponFragment, null, 0) as suspend (MembershipFranchise) -> Unit).invoke(it)
                     binding.recyclerView.scrollToPosition(0)
                 }
             }
