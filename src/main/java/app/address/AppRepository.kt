@@ -1002,9 +1002,9 @@ class AppRepository(
     /** The mobile pay types the store of the order takes (empty until they are loaded). */
     val payTypes: MutableStateFlow<List<model.PayType>> = MutableStateFlow(emptyList())
 
-    /** The stores loaded last, as the order check combines them. */
+    /** The menus of the pending order ([orderItems]), as the order check's load combines them into its menus. */
     val selectedStore: kotlinx.coroutines.flow.Flow<List<*>>
-        get() = storeLoad.map { it.stores }
+        get() = orderItems
 
     /** The member's benefits an order may use, as the order check combines them ([MembershipParameter]). */
     val promotions: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())

@@ -204,6 +204,12 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
         lifecycleScope.launch { OrderActivityCoroutine(this@OrderActivity, 2).run() }
     }
 
+    /** The order is checked out afresh each time the screen shows (the store, menus and charge). */
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshCheckout()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         savedStateHolder?.clear()

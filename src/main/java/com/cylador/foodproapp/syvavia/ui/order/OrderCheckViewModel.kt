@@ -1942,6 +1942,68 @@ class OrderCheckViewModel(
         refund.value = request
     }
 
+    // ---- P06: the checkout load (OrderViewModelActions case 12). Its decompiled body,
+    // OrderCheckCoroutine, is another decompile that names nothing of this class and stays
+    // outside; these are its steps that give the order its store, menus, benefits and fee.
+
+    /** When the checkout was last asked for (uptime; 0: not yet): a new time loads it again. */
+    val lastCheckedAt: MutableStateFlow<Long>
+        get() = tickFlow
+
+    /** Asks for the checkout of the order again (the order screen does on each resume). */
+    fun refreshCheckout() {
+        lastCheckedAt.value = android.os.SystemClock.uptimeMillis()
+    }
+
+    /** [loadCheckout] of [parameter], as OrderViewModelActions case 12 launches it. */
+    fun checkoutLoad(parameter: LoadParameter): suspend CoroutineScope.() -> Unit = { loadCheckout(parameter) }
+
+    /**
+     * Loads the checkout of [parameter]: the store's menu data when it is stale, the store, the
+     * pending order's menus as the store sells them ([cartItems]), the member's benefits there
+     * ([itemSelectionState]) and the delivery fee; the load's result ([benefitRequest]) then has the
+     * charge computed ([refreshBenefit]). Nothing is loaded while paying. A store or menus that
+     * cannot be found end it with a message ([errorEvent]). The delivery fee request of a delivery
+     * order is not in the tree: such a load ends before its result, as a fee that did not come does.
+     */
+    suspend fun loadCheckout(parameter: LoadParameter) {
+        if (parameter.paying) return
+        try {
+            // The spinner only for a first load; a refresh of a loaded order updates quietly.
+            if (benefitRequest.value == null && isLoadingFlow.value != true) isLoadingFlow.value = true
+            val config = parameter.config
+            if (orderManager.checkPickupAvailable(config.fcode, config.isDelivery)) {
+                orderManager.reserveStore(config.fcode, config.isDelivery)
+            }
+            val store = orderManager.findStore(config.fcode)
+            if (store == null) {
+                errorEvent.value = CheckResult(999, context.getString(R.string.message_order_check_store_cant_find))
+                return
+            }
+            val build = app.address.MenuMapLambda(parameter.datas.filterIsInstance<com.cylador.foodproapp.syvavia.data.menu.MenuData>(),
+                orderManager, config.fcode, 0, true, config.isDelivery, null, 0)
+            val menus = (build.invokeSuspend(Unit) as List<*>).filterIsInstance<Menu>()
+            if (menus.isEmpty()) {
+                errorEvent.value = CheckResult(999, context.getString(R.string.message_order_check_load_data))
+                return
+            }
+            if (cartItems.value != menus) cartItems.value = menus
+            val membership = parameter.membershipParameter
+            val benefits = app.order.CartState(config.fcode, membership.promotions, membership.coupons, membership.points,
+                membership.allianceCoupons, membership.lsmCoupons)
+            if (priceState.value != benefits) priceState.value = benefits
+            if (config.isDelivery) return
+            val fee = DeliveryInfo()
+            if (addressState.value != fee) addressState.value = fee
+            val result = LoadResult(config, parameter.deliveryConfig, store, menus, benefits, fee)
+            if (benefitRequest.value != result) benefitRequest.value = result
+        } catch (e: Throwable) {
+            LLog.e(e)
+        } finally {
+            if (isLoadingFlow.value != false) isLoadingFlow.value = false
+        }
+    }
+
     companion object {
         /**
          * [submitMobilePay] as OrderViewModelActions calls it: a set bit of [mask] (1 channel, 2

@@ -99,7 +99,6 @@ public final class OrderViewModelActions implements kotlin.jvm.functions.Functio
                 }
                 viewModel.locationJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(viewModel, loadParameter, null, 27));
                 break;
-            /* P06 (OrderCheckCoroutine): aside until it is in the build
             default:
                 LoadParameter loadParameter1 = (LoadParameter) obj;
                 Intrinsics.checkNotNull(loadParameter1);
@@ -110,12 +109,9 @@ public final class OrderViewModelActions implements kotlin.jvm.functions.Functio
                     if (source != null) {
                         source.cancel((CancellationException) null);
                     }
-                    viewModel.paymentJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderCheckCoroutine(loadParameter1, viewModel, null));
+                    viewModel.paymentJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, viewModel.checkoutLoad(loadParameter1));
                 }
                 break;
-            */
-            default:
-                throw new IllegalStateException("case " + index + " is not in the build");
         }
         return Unit.INSTANCE;
     }

@@ -39,16 +39,18 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The order of the started app: a cart's order button, with the place chosen, makes the chosen
  * menus the member's pending order at the cart's store and opens OrderActivity on them; without a
- * store it asks for one and opens nothing.
+ * store it asks for one and opens nothing. The order screen's checkout load lists the order's menus
+ * and puts their charge on the pay button.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderScreenTest {
     private val member = Login(1, 5001)
 
-    /** Signed in, store 1001 chosen for take-out, two lattes with a shot added from the menu detail. */
+    /** Signed in, the stores listed, store 1001 chosen for take-out, two lattes with a shot added from the menu detail. */
     private fun addLattes(activity: IntroActivity) {
         val app = activity.appRepository
         app.orderRepository.loginFlow.value = member
+        runBlocking { app.fetchStores(0) }
         app.configFlow.value = Config2(1001, 1)
         runBlocking { app.cart!!.deleteMenus(member, app.cart!!.getCartItems(member)) }
         val latte = menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = "1;1", defaultIceCharge = 3500,
@@ -110,7 +112,11 @@ class OrderScreenTest {
         // the order screen's title for a basic order, the place chosen on the cart, the pickup time not changed yet
         val shown = texts(order.binding.root)
         assertTrue(shown.toString(), "주문확인" in shown && "지금 바로 픽업" in shown)
-        assertEquals("결제하기", (order.binding as OrderActivityBinding2).payButton.text.toString())
+        // the checkout load: the order's two lattes and their charge on the pay button
+        val pay = (order.binding as OrderActivityBinding2).payButton
+        idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
+        assertEquals(listOf(102, 102), order.viewModel.orderMenus.value!!.map { it.item.id })
+        assertTrue(texts(order.binding.root).toString(), "주문 메뉴 2개" in texts(order.binding.root))
     }
 
     @Test
