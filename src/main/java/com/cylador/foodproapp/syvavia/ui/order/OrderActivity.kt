@@ -222,8 +222,8 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
 
     fun moveTo(step: StoreItem) = setStep(step)
 
-    /** The dialog of a step has been answered: the checks go on with the next step. */
-    fun closeDialog(step: StoreItem) = setStep(step.next())
+    /** A step's dialog has been answered: the checks go on from [step], the one after it (OrderAlertHandler). */
+    fun closeDialog(step: StoreItem) = setStep(step)
 
     /** The pay button: the checks start from the given step. */
     fun onPaymentClick(step: StoreItem) = setStep(step)

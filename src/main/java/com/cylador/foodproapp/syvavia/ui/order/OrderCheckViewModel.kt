@@ -1955,6 +1955,9 @@ class OrderCheckViewModel(
         lastCheckedAt.value = android.os.SystemClock.uptimeMillis()
     }
 
+    /** The order's carrier or packing choice ([setCarrier]), as the order's dialog answers (OrderAlertHandler) set it. */
+    fun setPaymentMode(mode: PaymentMode) = setCarrier(mode)
+
     /** [loadCheckout] of [parameter], as OrderViewModelActions case 12 launches it. */
     fun checkoutLoad(parameter: LoadParameter): suspend CoroutineScope.() -> Unit = { loadCheckout(parameter) }
 
