@@ -204,6 +204,12 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
         lifecycleScope.launch { OrderActivityCoroutine(this@OrderActivity, 2).run() }
     }
 
+    /** The order is checked out afresh each time the screen shows (the store, menus and charge). */
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshCheckout()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         savedStateHolder?.clear()
@@ -216,8 +222,8 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
 
     fun moveTo(step: StoreItem) = setStep(step)
 
-    /** The dialog of a step has been answered: the checks go on with the next step. */
-    fun closeDialog(step: StoreItem) = setStep(step.next())
+    /** A step's dialog has been answered: the checks go on from [step], the one after it (OrderAlertHandler). */
+    fun closeDialog(step: StoreItem) = setStep(step)
 
     /** The pay button: the checks start from the given step. */
     fun onPaymentClick(step: StoreItem) = setStep(step)
