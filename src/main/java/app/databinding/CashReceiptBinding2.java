@@ -87,7 +87,7 @@ public final class CashReceiptBinding2 extends CashReceiptBinding {
         String log = null;
         String encrypt = null;
 
-        CashReceipt receipt = this.mModel;
+        CashReceipt receipt = this.mReceipt;
 
         String formattedAmount = null;
 
@@ -131,4 +131,6 @@ public final class CashReceiptBinding2 extends CashReceiptBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.okNumberText, okNumber);
         }
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

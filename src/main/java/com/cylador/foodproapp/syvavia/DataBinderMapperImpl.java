@@ -370,9 +370,7 @@ import app.databinding.HistoryDetailCashReceiptBinding;
 import app.databinding.HistoryDetailCreditReceiptBinding2;
 */
 import app.databinding.ReceiptDetailBinding;
-/* layouts of P07: aside until it is in the build
 import app.databinding.CashReceiptBinding2;
-*/
 import app.databinding.HistoryBenefitBinding;
 /* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailItemBinding2;
@@ -1442,9 +1440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_credit_receipt, LAYOUT_FRAGMENTHISTORYDETAILCREDITRECEIPT);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_info, LAYOUT_INCLUDECARDRECEIPTINFO);
-    /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_cash_receipt_info, LAYOUT_INCLUDECASHRECEIPTINFO);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_collapsing_header, LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_cart, LAYOUT_INCLUDEHISTORYDETAILCART);
@@ -2429,14 +2425,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_card_receipt_info is invalid. Received: " + tag);
       }
-      /* layouts of P07: aside until it is in the build
       case  LAYOUT_INCLUDECASHRECEIPTINFO: {
         if ("layout/include_cash_receipt_info_0".equals(tag)) {
           return new CashReceiptBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_cash_receipt_info is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER: {
         if ("layout/include_history_collapsing_header_0".equals(tag)) {
           return new HistoryBenefitBinding(view);
