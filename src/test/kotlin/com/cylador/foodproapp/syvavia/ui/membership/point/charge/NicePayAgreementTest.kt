@@ -91,15 +91,15 @@ class NicePayAgreementTest {
         val activity = Robolectric.buildActivity(PointChargeActivity::class.java, Intent(intro, PointChargeActivity::class.java)).setup().get()
         val binding = activity.binding as PointChargeBinding2
         val list = binding.recyclerView
-        waitUntil { list.adapter!!.itemCount == 4 }
+        val payMethods = PointChargeViewModel::class.java.getDeclaredField("cartItems").apply { isAccessible = true }
+        waitUntil { list.adapter!!.itemCount == 4 && (payMethods.get(activity.viewModel) as kotlinx.coroutines.flow.StateFlow<*>).value != emptyList<Any>() && activity.chargeJob?.isActive != true }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val payMethods = PointChargeViewModel::class.java.getDeclaredField("cartItems").apply { isAccessible = true }
-        waitUntil { (payMethods.get(activity.viewModel) as kotlinx.coroutines.flow.StateFlow<*>).value != emptyList<Any>() && activity.chargeJob?.isActive != true }
+        waitUntil { binding.buttonPayment.isEnabled }
         // the gift pay
         binding.checkMobileGiftPay.performClick()
-        waitUntil { activity.viewModel.mobileGiftPay.value && binding.buttonPayment.isEnabled }
+        waitUntil { activity.viewModel.mobileGiftPay.value }
 
         fun sheet(): NicePayAgreementFragment? {
             var shown: NicePayAgreementFragment? = null
