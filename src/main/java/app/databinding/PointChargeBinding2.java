@@ -21,14 +21,10 @@ import androidx.databinding.ViewDataBindingKtx;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
-/* P09, P10: imports of the gift pay agreement aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
-/* P09: aside with the gift pay agreement
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.NicePayAgreementFragment;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
@@ -366,15 +362,12 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                         // continues with the chosen range. Card payment goes straight to
                         // processPayment.
                         if (booleanValue) {
-                            /* P09, P10: aside until NicePayAgreementFragment and ActionHandler (case 10) are in the build
                             FragmentManager fragmentManager = activity.getSupportFragmentManager();
                             ActionHandler agreementHandler = new ActionHandler(activity, amountRange, 10);
                             NicePayAgreementFragment agreementFragment = new NicePayAgreementFragment();
                             agreementFragment.agreementListener = agreementHandler;
                             agreementFragment.show(fragmentManager, "NICE_PAY_AGREEMENT_DIALOG_FRAGMENT");
                             return;
-                            */
-                            throw new IllegalStateException("the NICE pay agreement (ActionHandler case 10) is not in the build");
                         }
                         activity.processPayment(amountRange, false);
                         return;
