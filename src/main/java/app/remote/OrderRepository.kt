@@ -770,8 +770,8 @@ class OrderRepository(
      */
     suspend fun fetchList(): List<model.PayType>? = fetchChargePayTypes()
 
-    /** Resumed by FetchTextCachedContinuation. */
-    suspend fun fetchTextCached(arg0: Any?): Any? = null
+    /** Resumed by FetchTextCachedContinuation. repo: the server configuration value [key] of this session as text ([config]); null when it holds none. */
+    suspend fun fetchTextCached(key: String): String? = config[key]?.toString()
 
     /**
      * repo: `bana_app_menu_like_update`, the member likes menu [menuId] or takes the like back
@@ -790,8 +790,17 @@ class OrderRepository(
     /** Resumed by FetchTotalsContinuation. repo: the member's point balances ([fetchPointSummary]); null when the call fails. */
     suspend fun fetchTotals(): app.membership2.PointSummary? = fetchPointSummary()
 
-    /** Resumed by FlaggedCallContinuation. */
-    suspend fun updateConfig(arg0: Any?, arg1: Boolean): Any? = null
+    /**
+     * Resumed by FlaggedCallContinuation. repo: keeps the server configuration [values] of this
+     * session in [config] (the old ones dropped first when [replace]) and marks it read
+     * ([initialized]); the configuration then held.
+     */
+    suspend fun updateConfig(values: Map<String, Any?>?, replace: Boolean): Map<String, Any?> {
+        if (replace) config.clear()
+        if (values != null) config.putAll(values)
+        initialized = true
+        return HashMap(config)
+    }
 
     /**
      * `bana_app_my_franchise_update`: store [fcode] joins the member's own stores, or leaves them
@@ -859,8 +868,14 @@ class OrderRepository(
     /** Resumed by IntFlagPlainContinuation. */
     suspend fun checkCsEvaluated(arg0: Int, arg1: Boolean): Any? = null
 
-    /** Resumed by IntNullCallContinuation. */
-    suspend fun checkForUpdates(arg0: Int, arg1: Any?): Any? = null
+    /**
+     * Resumed by IntNullCallContinuation. repo: `bana_menu_filter_select`, the menu filters of store
+     * [fcode] (DeleteItemBlock case 26), when they differ from those [held]; null when they don't, or
+     * when the back end is not ready or the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun checkForUpdates(fcode: Int, held: List<String>?): List<String>? =
+        (runRequest<Any?>(DeleteItemBlock(fcode, 26, null, this)) as List<String>?)?.takeIf { it != held }
 
     /**
      * Resumed by IntNullStoreContinuation (its frame keeps the fcode and the Store). repo: store
@@ -869,8 +884,23 @@ class OrderRepository(
      */
     suspend fun setMainStore(fcode: Int, store: app.store.Store?): Boolean = updateMyFranchise(fcode) == true
 
-    /** Resumed by IntPairNullContinuation. */
-    fun changePassword(arg0: Int, arg1: Int, continuation: Continuation<Any?>, arg3: Any?): Any? = null
+    /**
+     * Resumed by IntPairNullContinuation, called in the frame's form (the continuation before the
+     * last argument). repo: changes the member's payment password from [current] to [new] once it
+     * was typed again alike ([confirm]): the stored one ([loadPaymentPassword]) must be [current]
+     * (none may be stored yet), then [updatePaymentPassword]. "" once changed, else the reason;
+     * null when the back end gave no answer.
+     */
+    fun changePassword(current: Int, new: Int, continuation: Continuation<Any?>, confirm: Any?): Any? =
+        suspend {
+            val stored = loadPaymentPassword()
+            when {
+                stored == null -> null
+                confirm?.toString() != new.toString() -> "새 비밀번호가 일치하지 않습니다"
+                stored.hasPassword && stored.password != current.toString() -> "현재 비밀번호가 일치하지 않습니다"
+                else -> if (updatePaymentPassword(new.toString())) "" else null
+            }
+        }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** Resumed by IntPairPlainContinuation. */
     suspend fun reportEvent(arg0: Int, arg1: Int): Any? = null
@@ -898,8 +928,26 @@ class OrderRepository(
      */
     suspend fun loadById(fcode: Int): s6.FranchisePayInfo? = runSyvaviaCall(fcode, 5) as s6.FranchisePayInfo?
 
-    /** Resumed by LoadRangeContinuation. */
-    suspend fun loadRange(arg0: Int, arg1: Int): Any? = null
+    /**
+     * Resumed by LoadRangeContinuation (its frame keeps the two ints). repo: `bana_my_discount_log_select`,
+     * the discounts the member had in month [month] of [year] (DateRangeQuery mode 2); null when the
+     * back end is not ready or the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadRange(year: Int, month: Int): List<app.history.HistoryBenefit>? {
+        val (from, to) = monthRange(year, month)
+        return runRequest<Any?>(DateRangeQuery(2, null, from, to, this)) as List<app.history.HistoryBenefit>?
+    }
+
+    /** The first and the last day of month [month] (1-12) of [year]. */
+    private fun monthRange(year: Int, month: Int): Pair<java.util.Date, java.util.Date> {
+        val calendar = java.util.Calendar.getInstance()
+        calendar.clear()
+        calendar.set(year, month - 1, 1)
+        val from = calendar.time
+        calendar.set(java.util.Calendar.DAY_OF_MONTH, calendar.getActualMaximum(java.util.Calendar.DAY_OF_MONTH))
+        return from to calendar.time
+    }
 
     /** Resumed by NullableCallContinuation. */
     suspend fun createNiceTransaction(arg0: Any?): Any? = null
@@ -962,8 +1010,15 @@ class OrderRepository(
     suspend fun sendPositionPeriodically(position: Position): String? =
         runRequest(PositionPopupCoroutine(this, position, null, 1))
 
-    /** Resumed by PurgeExpiredContinuation. */
-    suspend fun purgeExpired(): Any? = null
+    /**
+     * Resumed by PurgeExpiredContinuation. repo: drops from [todayOrders] the orders whose progress
+     * the store no longer shows (taken out); the orders left.
+     */
+    suspend fun purgeExpired(): List<Pair<Int, app.order.OrderStatus?>> {
+        val left = todayOrders.value.filter { (_, status) -> status == null || status.visible }
+        todayOrders.value = left
+        return left
+    }
 
     /**
      * Resumed by RefreshContinuation. repo: the member of the stored phone signs in again ([login])
@@ -972,14 +1027,17 @@ class OrderRepository(
     suspend fun refresh(): com.cylador.foodproapp.syvavia.data.common.Login? =
         login()?.also { syncOrders() }
 
+    /** The member signs in again and today's orders are synced ([refresh]). */
+    override suspend fun refreshAll(): com.cylador.foodproapp.syvavia.data.common.Login? = refresh()
+
     /** Resumed by ReloadAllContinuation. repo: what was synced is forgotten ([clearSyncedData]) and read again ([refresh]). */
     suspend fun reloadAll(): com.cylador.foodproapp.syvavia.data.common.Login? {
         clearSyncedData()
         return refresh()
     }
 
-    /** Resumed by RemoveByKeyContinuation. */
-    suspend fun removeByKey(arg0: Any?): Any? = null
+    /** Resumed by RemoveByKeyContinuation. repo: drops the server configuration value [key] of this session ([config]); the value it held, or null. */
+    suspend fun removeByKey(key: String): Any? = config.remove(key)
 
     /** Resumed by RemoveEntryContinuation. */
     fun removeEntry(arg0: Int, arg1: Int, continuation: Continuation<Any?>, arg3: Any?): Any? = null
@@ -996,8 +1054,18 @@ class OrderRepository(
     suspend fun requestByValues(snsType: Int?, snsId: String?): Pair<Int, String>? =
         if (snsType == null || snsId == null) null else runRequest(RepositoryRequestCoroutine(this, snsType, snsId, null, 4))
 
-    /** Resumed by SavePositionContinuation. */
-    suspend fun savePosition(arg0: Any?): Any? = null
+    /**
+     * Resumed by SavePositionContinuation. repo: keeps [position] as the member's last position
+     * ([lastPosition]) and reads the stores' states there ([fetchStoreStatuses]); null when the call fails.
+     */
+    suspend fun savePosition(position: Position): List<StoreStatus>? {
+        lastPosition = position
+        return fetchStoreStatuses(position)
+    }
+
+    /** The position [savePosition] kept last, null before one. */
+    @Volatile
+    var lastPosition: Position? = null
 
     /** Resumed by SelectAllContinuation. repo: the member's usable coupons ([fetchMyCoupons]). */
     suspend fun selectAll(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? = fetchMyCoupons()
@@ -1067,8 +1135,15 @@ class OrderRepository(
         suspend { runRequest<Boolean>(OrderActionCoroutine(this, loginFlow.value.ano, name as String, null, id)) == true }
             .startCoroutineUninterceptedOrReturn(continuation)
 
-    /** Resumed by SyncFlagContinuation. */
-    suspend fun syncFlag(arg0: Boolean): Any? = null
+    /**
+     * Resumed by SyncFlagContinuation. repo: whether the member is told by push when the latest of
+     * his orders of today ([todayOrders]) starts being made ([receive], [requestBoolean]); false
+     * when there is none or the back end did not store it.
+     */
+    suspend fun syncFlag(receive: Boolean): Boolean {
+        val (orderId, _) = todayOrders.value.lastOrNull() ?: return false
+        return requestBoolean(orderId, receive)
+    }
 
     /**
      * Resumed by SyncItemContinuation. `bana_app_gift_order_cancel_check`: whether the gift order
@@ -1108,8 +1183,9 @@ class OrderRepository(
     /** One of the member's orders by its id ([fetchByCode]); resumed by FetchByIdContinuation. */
     suspend fun fetchById(orderId: Int): app.order.Rcp? = fetchByCode(orderId)
 
-    /** Resumed by FetchRangeContinuation. */
-    suspend fun fetchRange(arg0: Int, arg1: Int): Any? = null
+    /** Resumed by FetchRangeContinuation (its frame keeps the two ints). repo: the member's orders of month [month] of [year] ([loadByDateRange]). */
+    suspend fun fetchRange(year: Int, month: Int): List<app.order.Rcp>? =
+        monthRange(year, month).let { (from, to) -> loadByDateRange(from, to) }
 
     /** Resumed by LoadAllContinuation. repo: the member's simple orders ([loadSimpleOrders]); null when the call fails. */
     suspend fun loadAll(): List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>? = loadSimpleOrders()
