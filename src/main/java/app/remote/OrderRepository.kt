@@ -733,9 +733,10 @@ class OrderRepository(
     }
 
     // Entry points named by the decompiled continuation frames (app/remote/*Continuation.java).
-    // The bodies of these suspend functions are not in the decompiled tree: each reports no result
-    // (null), as a failed request does. Replace one with its real request once the procedure it
-    // ran is known.
+    // The bodies of these suspend functions are not in the decompiled tree. Most run a request case
+    // of the tree's request classes that no other member runs, matched by the arguments their frame
+    // keeps, or the member their name and frame imply (marked "repo:"). Those still answering null
+    // have neither: no caller reaches them, and no request left in the tree fits their arguments.
 
 
     /** Resumed by ClearCartContinuation. */
