@@ -102,8 +102,11 @@ abstract class ApiRepository(application: Application) {
             body as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
         ) as T?
 
-    /** Resumed by CouponListContinuation. */
-    suspend fun submitPayment(arg0: Any?): Any? = null
+    /**
+     * Resumed by CouponListContinuation. repo: the member's coupons that a pickup order at [store]
+     * takes (every usable coupon when no store is given); OrderRepository runs it.
+     */
+    abstract suspend fun submitPayment(store: app.store.Store?): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>?
 
     /**
      * Resumed by CouponPaymentContinuation. repo: `bana_payscoupon_use_delivery_check_1`, whether

@@ -1068,6 +1068,10 @@ class OrderRepository(
     @Volatile
     var lastPosition: Position? = null
 
+    /** The member's coupons that a pickup order at [store] takes ([fetchMyCoupons], Coupon.availableStore); all of them without a store. */
+    override suspend fun submitPayment(store: app.store.Store?): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
+        fetchMyCoupons()?.filter { store == null || it.availableStore(store, false) }
+
     /** Resumed by SelectAllContinuation. repo: the member's usable coupons ([fetchMyCoupons]). */
     suspend fun selectAll(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? = fetchMyCoupons()
 
