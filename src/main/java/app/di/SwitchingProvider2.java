@@ -99,9 +99,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryVi
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
-/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
@@ -438,11 +436,9 @@ public final class SwitchingProvider2 implements Provider {
           case 31:
           return new IdentificationViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P09: aside until it is in the build
           case 55:
           return new AgreementViewModel();
 
-          */
           case 81:
           return new PointAboutViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.stateHandle);
 
@@ -490,12 +486,14 @@ public final class SwitchingProvider2 implements Provider {
           case 50:
           return new MenuSearchViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P04: aside until it is in the build
+          // P04: the menu search dialog's view model (the tree's menu.search.SearchViewModel)
           case 51:
           // The search-word store comes from component.orderDao and is cast to SearchWordStore.
           // Case 97 uses the same source, so both search screens read from one store if that
           // provider is a singleton.
-          return new MenuSearchViewModel((OrderRepository) component.queryDataSource.get(), (SearchWordStore) component.orderDao.get(), module.stateHandle);
+          return new com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel((AppRepository) component.queryDataSource.get(), (app.address.SearchWordStore) component.orderDao.get(), module.stateHandle);
+
+          /* P04: aside until it is in the build
 
           case 52:
           return new MenuTotalViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
