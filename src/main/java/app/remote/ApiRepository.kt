@@ -158,8 +158,11 @@ abstract class ApiRepository(application: Application) {
     /** Resumed by PackingMessageContinuation. */
     suspend fun updateRecord(arg0: Int, arg1: Any?, arg2: Any?, arg3: Any?): Any? = null
 
-    /** Resumed by ReceiveCouponContinuation. */
-    suspend fun submitOrder(arg0: Any?): Any? = null
+    /**
+     * Resumed by ReceiveCouponContinuation. repo: the member receives the temporary (LSM) [coupon]
+     * as coupons of this app: (their ids, the message); OrderRepository runs it ([OrderRepository.fetchLsmCouponId]).
+     */
+    abstract suspend fun submitOrder(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon?): Pair<String, String>?
 
     /**
      * Resumed by SnsLoginContinuation and RefreshAllContinuation. repo: the member signs in again and

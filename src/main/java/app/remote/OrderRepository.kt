@@ -439,6 +439,10 @@ class OrderRepository(
     suspend fun fetchLsmCouponId(tempId: Int, tempType: Int): Pair<String, String>? =
         runRequest(CouponOrderCoroutine(this, tempId, tempType, null, 4))
 
+    /** The temporary [coupon] turned into coupons of this app ([fetchLsmCouponId] of its id and type); null without one. */
+    override suspend fun submitOrder(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon?): Pair<String, String>? =
+        coupon?.let { fetchLsmCouponId(it.syvaviaId, it.type) }
+
     /**
      * `bana_app_check_account_owner_1`: checks the bank [bankId] of account [accountNo]
      * (RepositoryRequestCoroutine case 0). Returns (bank code, message); null when the back end is
