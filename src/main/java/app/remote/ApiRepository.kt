@@ -69,8 +69,12 @@ abstract class ApiRepository(application: Application) {
     // keeps, or the member their name and frame imply (marked "repo:"). Those still answering null
     // have neither: no caller reaches them, and no request left in the tree fits their arguments.
 
-    /** Resumed by BillingContinuation. */
-    suspend fun saveNote(arg0: Any?): Any? = null
+    /**
+     * Resumed by BillingContinuation. repo: saves the nickname of the registered [card] on the back
+     * end ([renameCard] of its bill key); false without a card, or when the back end refused it.
+     */
+    suspend fun saveNote(card: com.cylador.foodproapp.syvavia.data.payment.CreditCard?): Boolean =
+        card != null && renameCard(card.billkey, card.nickname)
 
     /**
      * Resumed by CheckAccountOwnerContinuation. repo: `bana_app_menu_package_select`, the package of
@@ -79,8 +83,13 @@ abstract class ApiRepository(application: Application) {
      */
     suspend fun fetchOrderItems(menuId: Int): app.menu.PackageMenu? = runRequest(DeleteItemBlock(menuId, 14, null, this))
 
-    /** Resumed by ClearCouponContinuation. */
-    suspend fun fetchText(arg0: Any?): Any? = null
+    /**
+     * Resumed by ClearCouponContinuation. repo: takes the member's [coupon] off the coupons the
+     * stores take (`bana_fran_coupon_able_delete`, DeleteItemBlock case 25); false without a coupon,
+     * or when the back end refused it or could not be reached.
+     */
+    suspend fun fetchText(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon?): Boolean =
+        coupon != null && runRequest<Boolean>(DeleteItemBlock(coupon.syvaviaId, 25, null, this)) == true
 
     /**
      * Resumed by CouponAbleContinuation. `bana_app_rcp_detail_select_5`: the order (Rcp) [arg0]
