@@ -439,6 +439,10 @@ class OrderRepository(
     suspend fun fetchLsmCouponId(tempId: Int, tempType: Int): Pair<String, String>? =
         runRequest(CouponOrderCoroutine(this, tempId, tempType, null, 4))
 
+    /** The temporary [coupon] turned into coupons of this app ([fetchLsmCouponId] of its id and type); null without one. */
+    override suspend fun submitOrder(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon?): Pair<String, String>? =
+        coupon?.let { fetchLsmCouponId(it.syvaviaId, it.type) }
+
     /**
      * `bana_app_check_account_owner_1`: checks the bank [bankId] of account [accountNo]
      * (RepositoryRequestCoroutine case 0). Returns (bank code, message); null when the back end is
@@ -733,9 +737,10 @@ class OrderRepository(
     }
 
     // Entry points named by the decompiled continuation frames (app/remote/*Continuation.java).
-    // The bodies of these suspend functions are not in the decompiled tree: each reports no result
-    // (null), as a failed request does. Replace one with its real request once the procedure it
-    // ran is known.
+    // The bodies of these suspend functions are not in the decompiled tree. Most run a request case
+    // of the tree's request classes that no other member runs, matched by the arguments their frame
+    // keeps, or the member their name and frame imply (marked "repo:"). Those still answering null
+    // have neither: no caller reaches them, and no request left in the tree fits their arguments.
 
 
     /** Resumed by ClearCartContinuation. */
@@ -1066,6 +1071,10 @@ class OrderRepository(
     /** The position [savePosition] kept last, null before one. */
     @Volatile
     var lastPosition: Position? = null
+
+    /** The member's coupons that a pickup order at [store] takes ([fetchMyCoupons], Coupon.availableStore); all of them without a store. */
+    override suspend fun submitPayment(store: app.store.Store?): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
+        fetchMyCoupons()?.filter { store == null || it.availableStore(store, false) }
 
     /** Resumed by SelectAllContinuation. repo: the member's usable coupons ([fetchMyCoupons]). */
     suspend fun selectAll(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? = fetchMyCoupons()
