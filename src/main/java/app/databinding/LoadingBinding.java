@@ -20,6 +20,11 @@ public final class LoadingBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    /** P11: setChecked as the profile screen's binding names it. */
+    public void setLoading(Boolean loading) {
+        setChecked(loading);
+    }
+
     /** Shows the progress indicator for true, hides it for false or null. */
     public void setChecked(Boolean checked) {
         this.mChecked = checked;

@@ -12,8 +12,8 @@ import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the profile screen: six views from the layout plus the activity and view model
@@ -53,12 +53,44 @@ public abstract class ProfileBinding extends ViewDataBinding {
 	                      RecyclerView menuList) {
 		// Room for five observed fields; the subclass registers listeners only under ids below
 		// this.
-		super(5, root, bindingComponent);
+		super(bindingComponent, root, 5);
 		this.headerLayout = headerLayout;
 		this.headerDivider = headerDivider;
 		this.menuLayout = menuLayout;
 		this.editButton = editButton;
 		this.avatarImage = avatarImage;
 		this.menuList = menuList;
+	}
+
+	// P11: the screen inflates this binding and sets its variables under these names
+	public static ProfileBinding inflate(android.view.LayoutInflater inflater) {
+		return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_profile, null, false);
+	}
+
+	public void setViewModel(ProfileViewModel viewModel) {
+		this.profileViewModel = viewModel;
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		// the screen sets its variables through setViewModel and setListener; no BR id is bound by id
+		return false;
+	}
+
+	public ProfileViewModel getViewModel() {
+		return profileViewModel;
+	}
+
+	public ProfileActivity getListener() {
+		return profileActivity;
+	}
+
+	public void setListener(ProfileActivity listener) {
+		this.profileActivity = listener;
+	}
+
+	public RecyclerView getRecyclerView() {
+		return menuList;
 	}
 }

@@ -15,7 +15,6 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.dialog.DialogHelper;
 import app.model.EtiImage;
-import app.widget.views.ImageLoader;
 import com.cylador.foodproapp.syvavia.R;
 import app.binding.adapters.BindingAdaptersKt;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MultiActionCoroutine;
@@ -25,9 +24,10 @@ import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivityHandler;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.lantevik.utils.LLog;
-import oj.Intrinsics;
-import v2.ViewDataBinding;
-import app.bridge2.IncludedLayouts;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the profile screen to ProfileViewModel and routes all nine click targets through one
@@ -85,7 +85,7 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
     public ProfileScreenBinding(View rootView) {
         // The 19 must match the slot count of includedLayouts. Otherwise the slot indexes read by
         // the constructor no longer line up.
-        this(rootView, ViewDataBinding.p(rootView, 19, includedLayouts, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 19, includedLayouts, viewIds));
     }
 
     private ProfileScreenBinding(View rootView, Object[] bindings) {
@@ -103,7 +103,7 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
         // The included binding points back to this one so its own rebind requests can reach this
         // binding.
         if (this.loadingBinding != null) {
-            this.loadingBinding.mContainingBinding = this;
+            setContainedBinding(this.loadingBinding);
         }
         this.textSave = (TextView) bindings[10];
         this.textSave.setTag(null);
@@ -157,23 +157,23 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeProfileViewModelLoadingToggleLiveData((o3.e0_2) object, fieldId);
+                return onChangeProfileViewModelLoadingToggleLiveData((LiveData) object, fieldId);
             case 1 :
-                return onChangeProfileViewModelImageUriLiveData((o3.e0_2) object, fieldId);
+                return onChangeProfileViewModelImageUriLiveData((LiveData) object, fieldId);
             case 2 :
-                return onChangeProfileViewModelNicknameLiveData((o3.e0_2) object, fieldId);
+                return onChangeProfileViewModelNicknameLiveData((LiveData) object, fieldId);
             case 3 :
-                return onChangeProfileViewModelImageLiveData((o3.e0_2) object, fieldId);
+                return onChangeProfileViewModelImageLiveData((LiveData) object, fieldId);
             case 4 :
-                return onChangeProfileViewModelAgreedLiveData((o3.e0_2) object, fieldId);
+                return onChangeProfileViewModelAgreedLiveData((LiveData) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means any property of the observed value changed
-    private boolean onChangeProfileViewModelLoadingToggleLiveData(final o3.e0_2 ProfileViewModelLoadingToggleLiveData, final int fieldId) {
+    private boolean onChangeProfileViewModelLoadingToggleLiveData(final LiveData ProfileViewModelLoadingToggleLiveData, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -182,7 +182,7 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
         }
         return true;
     }
-    private boolean onChangeProfileViewModelImageUriLiveData(final o3.e0_2 ProfileViewModelImageUriLiveData, final int fieldId) {
+    private boolean onChangeProfileViewModelImageUriLiveData(final LiveData ProfileViewModelImageUriLiveData, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -191,7 +191,7 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
         }
         return true;
     }
-    private boolean onChangeProfileViewModelNicknameLiveData(final o3.e0_2 ProfileViewModelNicknameLiveData, final int fieldId) {
+    private boolean onChangeProfileViewModelNicknameLiveData(final LiveData ProfileViewModelNicknameLiveData, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -200,7 +200,7 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
         }
         return true;
     }
-    private boolean onChangeProfileViewModelImageLiveData(final o3.e0_2 ProfileViewModelImageLiveData, final int fieldId) {
+    private boolean onChangeProfileViewModelImageLiveData(final LiveData ProfileViewModelImageLiveData, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -209,7 +209,7 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
         }
         return true;
     }
-    private boolean onChangeProfileViewModelAgreedLiveData(final o3.e0_2 ProfileViewModelAgreedLiveData, final int fieldId) {
+    private boolean onChangeProfileViewModelAgreedLiveData(final LiveData ProfileViewModelAgreedLiveData, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -220,7 +220,7 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
     }
 
     @Override
-    public final void setLifecycleOwner(o3.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -232,13 +232,13 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
                 ProfileActivity context = profileActivity;
                 if (context != null) {
                     try {
-                        final String nickname = (String) context.getViewModel().nicknameLiveData.d();
+                        final String nickname = (String) context.getViewModel().nicknameLiveData.getValue();
                         // Null LiveData values fall back to an empty string, EtiImage.EMPTY and
                         // Uri.EMPTY, so the checks below never see null.
                         final String name = nickname != null ? nickname : "";
-                        final EtiImage image = (EtiImage) context.getViewModel().imageLiveData.d();
+                        final EtiImage image = (EtiImage) context.getViewModel().imageLiveData.getValue();
                         final EtiImage eti = image != null ? image : EtiImage.EMPTY;
-                        final Uri imageUri = (Uri) context.getViewModel().imageUriLiveData.d();
+                        final Uri imageUri = (Uri) context.getViewModel().imageUriLiveData.getValue();
                         final Uri uri = imageUri != null ? imageUri : Uri.EMPTY;
                         // With no uri, no image file and an empty nickname there is nothing to
                         // show, so no dialog opens.
@@ -264,13 +264,13 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
                 ProfileActivity context = profileActivity;
                 if (context != null) {
                     try {
-                        final String nickname = (String) context.getViewModel().nicknameLiveData.d();
+                        final String nickname = (String) context.getViewModel().nicknameLiveData.getValue();
                         final String name = nickname != null ? nickname : "";
-                        final EtiImage image = (EtiImage) context.getViewModel().imageLiveData.d();
+                        final EtiImage image = (EtiImage) context.getViewModel().imageLiveData.getValue();
                         final EtiImage eti = image != null ? image : EtiImage.EMPTY;
-                        final Uri imageUri = (Uri) context.getViewModel().imageUriLiveData.d();
+                        final Uri imageUri = (Uri) context.getViewModel().imageUriLiveData.getValue();
                         final Uri uri1 = imageUri != null ? imageUri : Uri.EMPTY;
-                        final Boolean agreed = (Boolean) context.getViewModel().agreedLiveData.d();
+                        final Boolean agreed = (Boolean) context.getViewModel().agreedLiveData.getValue();
                         final boolean isAgreed = agreed != null ? agreed : false;
                         // Without a picked uri, the save sends a name. That name is the image file
                         // name when there is one, otherwise the nickname.
@@ -283,21 +283,21 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
                             } else {
                                 // Any running save job is cancelled before a new one is stored, so
                                 // only the latest save stays in pendingJob.
-                                hm.h1_2 job = context.pendingJob;
+                                kotlinx.coroutines.Job job = context.pendingJob;
                                 if (job != null) {
-                                    job.d(null);
+                                    job.cancel(null);
                                 }
-                                context.pendingJob = hm.x_2.u(o3.t0_2.f(context), null, null, new MultiActionCoroutine(context, mName, isAgreed, null, 5), 3);
+                                context.pendingJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(context), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiActionCoroutine(context, mName, isAgreed, null, 5));
                             }
                         }
                         else {
-                            hm.h1_2 job = context.pendingJob;
+                            kotlinx.coroutines.Job job = context.pendingJob;
                             if (job != null) {
-                                job.d(null);
+                                job.cancel(null);
                             }
                             // A picked uri takes priority, and the variant 6 coroutine receives
                             // the uri instead of a name.
-                            context.pendingJob = hm.x_2.u(o3.t0_2.f(context), null, null, new MultiActionCoroutine(context, uri1, isAgreed, null, 6), 3);
+                            context.pendingJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(context), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiActionCoroutine(context, uri1, isAgreed, null, 6));
                         }
                     }
                     catch (Throwable t2) {
@@ -310,10 +310,10 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
                 ProfileActivity context = profileActivity;
                 if (context != null) {
                     final ProfileViewModel mViewModel = context.getViewModel();
-                    o3.h0_2 nameText = mViewModel.nicknameText;
-                    o3.i0_2 nameUriLiveData = mViewModel.pendingUriLiveData;
-                    o3.i0_2 nameImageLiveData = mViewModel.savedImageLiveData;
-                    EtiImage savedImage = (EtiImage) nameImageLiveData.d();
+                    MutableLiveData nameText = mViewModel.nicknameText;
+                    MutableLiveData nameUriLiveData = mViewModel.pendingUriLiveData;
+                    MutableLiveData nameImageLiveData = mViewModel.savedImageLiveData;
+                    EtiImage savedImage = (EtiImage) nameImageLiveData.getValue();
                     // Reset clears one thing per click, in a fixed order. The saved image file
                     // goes first, then a pending uri, then the nickname text. For example, with
                     // both a file and nickname set, the first click clears the file and the second
@@ -321,13 +321,13 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
                     if (savedImage != null && savedImage.hasFile()) {
                         // The write is skipped when the value already equals the target, so
                         // observers are not triggered for no change.
-                        nameImageLiveData.k(EtiImage.EMPTY);
+                        nameImageLiveData.setValue(EtiImage.EMPTY);
                     }
-                    else if (!Intrinsics.areEqual(nameUriLiveData.d(), Uri.EMPTY)) {
-                        nameUriLiveData.k(Uri.EMPTY);
+                    else if (!Intrinsics.areEqual(nameUriLiveData.getValue(), Uri.EMPTY)) {
+                        nameUriLiveData.setValue(Uri.EMPTY);
                     }
-                    else if (!Intrinsics.areEqual(nameText.d(), "")) {
-                        nameText.k("");
+                    else if (!Intrinsics.areEqual(nameText.getValue(), "")) {
+                        nameText.setValue("");
                     }
                 }
                 break;
@@ -338,7 +338,7 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
                     try {
                         // Both launcher cases pass a permission message to n, and they differ only
                         // in the launcher and string used.
-                        com.google.crypto.tink.internal.s_2 cameraLauncher = context.galleryLauncher;
+                        com.google.crypto.tink.internal.s_2 cameraLauncher = context.getGalleryPermissionLauncher();
                         String permissionMessage = context.getString(R.string.message_permission_take_picture);
                         cameraLauncher.n(permissionMessage);
                     }
@@ -352,7 +352,7 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
                 ProfileActivity context = profileActivity;
                 if (context != null) {
                     try {
-                        com.google.crypto.tink.internal.s_2 permissionLauncher = context.permissionLauncher;
+                        com.google.crypto.tink.internal.s_2 permissionLauncher = context.getCameraPermissionLauncher();
                         String permissionMessage = context.getString(R.string.message_permission_upload_image);
                         permissionLauncher.n(permissionMessage);
                     }
@@ -365,18 +365,18 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
             case 6: {
                 ProfileActivity context = profileActivity;
                 if (context != null) {
-                    DialogHelper.showSimpleDialog(context);
+                    DialogHelper.showActivityInfoDialog(context);
                 }
                 break;
             }
             case 7: {
                 ProfileActivity context = profileActivity;
                 final ProfileViewModel mViewModel = profileViewModel;
-                o3.e0_2 agreedLiveData = mViewModel != null ? mViewModel.agreedLiveData : null;
+                LiveData agreedLiveData = mViewModel != null ? mViewModel.agreedLiveData : null;
                 if (context != null && mViewModel != null && agreedLiveData != null) {
                     // This cast unboxes directly, so a null agreed value throws here. Unlike the
                     // other cases, this one has no catch around it.
-                    if (!(boolean)(Boolean)agreedLiveData.d()) {
+                    if (!(boolean)(Boolean)agreedLiveData.getValue()) {
                         // When not yet agreed, the agree dialog opens and the handler takes the
                         // answer. When already agreed, the click turns enabledLiveData off
                         // instead.
@@ -384,9 +384,9 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
                         DialogHelper.showAgreeDialog(context, handler);
                     }
                     else {
-                        o3.i0_2 enabledLiveData = context.getViewModel().enabledLiveData;
-                        if (!Intrinsics.areEqual(enabledLiveData.d(), Boolean.FALSE)) {
-                            enabledLiveData.k(Boolean.FALSE);
+                        MutableLiveData enabledLiveData = context.getViewModel().enabledLiveData;
+                        if (!Intrinsics.areEqual(enabledLiveData.getValue(), Boolean.FALSE)) {
+                            enabledLiveData.setValue(Boolean.FALSE);
                         }
                     }
                 }
@@ -421,7 +421,7 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
         // bits its values depend on.
         if ((dirtyFlags & 0xdfL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                o3.e0_2 profileViewModelLoadingToggleLiveData = null;
+                LiveData profileViewModelLoadingToggleLiveData = null;
                 if (profileViewModel != null) {
                     profileViewModelLoadingToggleLiveData = profileViewModel.loadingToggleLiveData;
                 }
@@ -429,15 +429,15 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
                 // q. A null argument drops the registration.
                 updateLiveDataRegistration(0, profileViewModelLoadingToggleLiveData);
                 if (profileViewModelLoadingToggleLiveData != null) {
-                    boxLoading = (Boolean) profileViewModelLoadingToggleLiveData.d();
+                    boxLoading = (Boolean) profileViewModelLoadingToggleLiveData.getValue();
                 }
             }
             // 0xce includes the nickname bit 0x4. A nickname change therefore reruns this block,
             // which sets 0x100 when there is no image file and so lets the nickname block below
             // read the new value.
             if ((dirtyFlags & 0xceL) != 0) {
-                o3.e0_2 profileViewModelImageUriLiveData = null;
-                o3.e0_2 profileViewModelImageLiveData = null;
+                LiveData profileViewModelImageUriLiveData = null;
+                LiveData profileViewModelImageLiveData = null;
                 if (profileViewModel != null) {
                     profileViewModelImageUriLiveData = profileViewModel.imageUriLiveData;
                     profileViewModelImageLiveData = profileViewModel.imageLiveData;
@@ -445,10 +445,10 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
                 updateLiveDataRegistration(1, profileViewModelImageUriLiveData);
                 updateLiveDataRegistration(3, profileViewModelImageLiveData);
                 if (profileViewModelImageUriLiveData != null) {
-                    profileViewModelImageUriLiveDataGet = (Uri) profileViewModelImageUriLiveData.d();
+                    profileViewModelImageUriLiveDataGet = (Uri) profileViewModelImageUriLiveData.getValue();
                 }
                 if (profileViewModelImageLiveData != null) {
-                    profileViewModelImageLiveDataGet = (EtiImage) profileViewModelImageLiveData.d();
+                    profileViewModelImageLiveDataGet = (EtiImage) profileViewModelImageLiveData.getValue();
                 }
                 if (profileViewModelImageLiveDataGet != null) {
                     profileViewModelImageHasFile = profileViewModelImageLiveDataGet.hasFile();
@@ -462,26 +462,26 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                o3.e0_2 profileViewModelAgreedLiveData = null;
+                LiveData profileViewModelAgreedLiveData = null;
                 if (profileViewModel != null) {
                     profileViewModelAgreedLiveData = profileViewModel.agreedLiveData;
                 }
                 updateLiveDataRegistration(4, profileViewModelAgreedLiveData);
                 // safeUnbox turns a null or missing agreed value into false.
                 profileViewModelAgreedLiveDataGet = ViewDataBinding.safeUnbox(
-                        profileViewModelAgreedLiveData != null ? (Boolean) profileViewModelAgreedLiveData.d() : null);
+                        profileViewModelAgreedLiveData != null ? (Boolean) profileViewModelAgreedLiveData.getValue() : null);
             }
         }
 
         java.lang.String profileViewModelNicknameLiveDataGet = null;
         if ((dirtyFlags & 0x100L) != 0) {
-            o3.e0_2 profileViewModelNicknameLiveData = null;
+            LiveData profileViewModelNicknameLiveData = null;
             if (profileViewModel != null) {
                 profileViewModelNicknameLiveData = profileViewModel.nicknameLiveData;
             }
             updateLiveDataRegistration(2, profileViewModelNicknameLiveData);
             if (profileViewModelNicknameLiveData != null) {
-                profileViewModelNicknameLiveDataGet = (String) profileViewModelNicknameLiveData.d();
+                profileViewModelNicknameLiveDataGet = (String) profileViewModelNicknameLiveData.getValue();
             }
         }
         String profileViewModelImageLiveDataFile = null;
@@ -510,7 +510,7 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
             this.dividerView.setOnClickListener(this.galleryListener);
             this.textLogout.setOnClickListener(this.closeListener);
             RecyclerView menuList = this.menuList;
-            ImageLoader.applyDecoration(menuList, R.dimen.dp_30, menuList);
+            BindingAdaptersKt.addVerticalSpacing(menuList, menuList.getResources().getDimension(R.dimen.dp_30));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.editButton.setChecked(profileViewModelAgreedLiveDataGet);

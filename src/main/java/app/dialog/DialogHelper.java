@@ -291,6 +291,12 @@ public abstract class DialogHelper {
         }
     }
 
+    // P11: the profile's notice (the election period's) names the confirm dialog so: its two buttons'
+    // texts, whether it is cancelable, and its extra option.
+    public static void showDialog(Context context, String title, String message, String leftText, String rightText, boolean cancelable, boolean extraOption, Function1 resultCallback) {
+        showConfirmDialog(context, title, message, leftText, rightText, cancelable, extraOption, resultCallback, 0);
+    }
+
     // P06: the order screen's callbacks name showConfirmDialog and its button style so.
     public static final DialogButtonStyle defaultStyle = dialogs;
 

@@ -11,6 +11,8 @@ public final class EtiImage {
      * false for it.
      */
     public static final EtiImage EMPTY = new EtiImage();
+    /** P11: EMPTY as the profile's list adapter names it. */
+    public static final EtiImage NONE = EMPTY;
 
     public final String file;
     public final boolean isOpen;

@@ -284,9 +284,8 @@ import app.databinding.LeaveMemberBinding2;
 import app.databinding.OrderSettingBinding;
 import app.databinding.PasswordActivityBinding;
 import databinding.BaseItemBindingImpl;
-/* layouts of P11: aside until it is in the build
+// P11: the profile screen
 import app.databinding.ProfileScreenBinding;
-*/
 import app.databinding.StoryWebBinding;
 import app.databinding.CashConfigSheetBinding;
 import app.databinding.NicknameConfigBinding;
@@ -1642,14 +1641,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_password is invalid. Received: " + tag);
       }
-      /* layouts of P11: aside until it is in the build
+      // P11: the profile screen
       case  LAYOUT_ACTIVITYPROFILE: {
         if ("layout/activity_profile_0".equals(tag)) {
           return new ProfileScreenBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYSTORY: {
         if ("layout/activity_story_0".equals(tag)) {
           return new StoryWebBinding(view);

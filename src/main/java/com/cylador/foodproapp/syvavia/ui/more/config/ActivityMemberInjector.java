@@ -15,10 +15,9 @@ import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberMarker;
 */
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordListener;
-/* screens of P02, P03, P06, P11: aside until it is in the build
+// P11: the profile screen (case 3)
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileCallback;
-*/
 // P11: the order settings (case 9)
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.settings.SettingEntryPoint;
@@ -136,7 +135,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            /* screens of P02, P03, P06, P11: aside until it is in the build
+            // P11: the profile screen
             case 3:
                 {
                     ProfileActivity profileActivity = (ProfileActivity) owner;
@@ -145,11 +144,10 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                         profileActivity.loadingFlag = true;
                         // The result is cast only to check its type and is not kept; a type
                         // mismatch still fails here.
-                        ProfileCallback callback2 = (ProfileCallback) profileActivity.getGeneratedComponent();
+                        ProfileCallback callback2 = (ProfileCallback) profileActivity.generatedComponent();
                     }
                     return;
                 }
-            */
             case 4:
                 {
                     ActivityHostBase activityHostBase = (StoryActivity) owner;

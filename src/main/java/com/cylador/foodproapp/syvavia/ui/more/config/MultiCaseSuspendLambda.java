@@ -140,6 +140,11 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import kotlin.ResultKt;
+// P11: case 2, the profile's picked picture
+import android.net.Uri;
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
+import crop.CropIntents;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -442,8 +447,11 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 1:
                 return new MultiCaseSuspendLambda((MembershipParameter) first, (LeaveMemberViewModel) second, completion, 1);
+            */
+            // P11: case 2, the profile's picked picture: kept when near-square, else cropped first
             case 2:
                 return new MultiCaseSuspendLambda((ProfileActivity) first, (Uri) second, completion, 2);
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 5: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(5, completion, (DeliveryAddressMapActivity) second);
                 lambda.first = value;
@@ -571,12 +579,15 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            */
+            // P11: case 2, the profile's picked picture: kept when near-square, else cropped first
             case 2: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 5: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Address) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -874,10 +885,12 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
+            */
+            // P11: case 2, the profile's picked picture: kept when near-square, else cropped first
             case 2: {
                 Uri uri = (Uri) second;
                 ProfileActivity activity = (ProfileActivity) first;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 // Loading is switched off in finally, so a failed check or upload still clears it.
                 try {
                     activity.getViewModel().setLoading(true);
@@ -886,7 +899,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     if (ProfileActivity.isValidImage(activity, uri)) {
                         ProfileViewModel.uploadImage$default(activity.getViewModel(), null, uri, 1);
                     } else {
-                        activity.captureLauncher.a(CropIntents.createIntent(activity, null, uri, 2));
+                        activity.getCameraLauncher().launch(CropIntents.createIntent(activity, null, uri, 2));
                     }
                 } catch (Throwable e) {
                     LLog.e(e);
@@ -895,6 +908,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 5: {
                 Address address = (Address) first;
                 o1_2.e(result);

@@ -12,11 +12,11 @@ import app.bridge.AppUtils
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
-import com.cylador.foodproapp.syvavia.ui.more.config.ProfileCoroutine
-import com.cylador.foodproapp.syvavia.ui.more.config.ProfileListenerProvider
+import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda as ProfileCoroutine
+import com.cylador.foodproapp.syvavia.ui.more.config.IndexedProvider as ProfileListenerProvider
 import com.lantevik.utils.LLog
 
-import f.a_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import base.BaseActivity
 
@@ -27,11 +27,22 @@ import app.dialog.DialogHelper
 import app.databinding.ProfileBinding
 
 import z6.LocationPermissions
+// P11: the Hilt, coroutine and result-API names the screen calls under minified names
+import app.hilt.internal.ActivityComponent as ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import androidx.lifecycle.lifecycleScope
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivityHandler as ProfileCallback
 
 import kotlin.math.max
 import kotlin.math.min
 
-class ProfileActivity : BaseActivity(), FragmentInjector, di.b_2 {
+class ProfileActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
     companion object {
         @JvmField
@@ -79,10 +90,10 @@ class ProfileActivity : BaseActivity(), FragmentInjector, di.b_2 {
         }
     }
 
-    var activityHelper: bi.h_2? = null
+    var activityHelper: SavedStateHandleHolder? = null
 
     @Volatile
-    var componentActivity: bi.b_2? = null
+    var componentActivity: ActivityComponentManager? = null
     val componentLock = Any()
 
     /**
@@ -91,7 +102,7 @@ class ProfileActivity : BaseActivity(), FragmentInjector, di.b_2 {
     var isInitialized = false//중복실행 방지
 
     init {
-        p(ActivityMemberInjector(this, 3))
+        addOnContextAvailableListener(ActivityMemberInjector(this, 3))
     }
 
     val vm: ProfileViewModel by viewModels()
@@ -100,8 +111,15 @@ class ProfileActivity : BaseActivity(), FragmentInjector, di.b_2 {
 
     lateinit var binding: ProfileBinding
 
-    var uploadJob: hm.p1_2? = null
-    var operationJob: hm.p1_2? = null
+    // P11: the members under the names the screen's binding, handlers and coroutines call
+    val viewModel: ProfileViewModel get() = vm
+    @JvmField val imageAdapter = adp
+    @JvmField var loadingFlag = false
+    @JvmField var pendingJob: Job? = null
+    fun startUpload(uri: Uri) = uploadImage(uri)
+
+    var uploadJob: Job? = null
+    var operationJob: Job? = null
 
     @Volatile
     var cameraImageUri: Uri? = Uri.EMPTY
@@ -115,19 +133,19 @@ class ProfileActivity : BaseActivity(), FragmentInjector, di.b_2 {
 
     // ActivityResultLauncher 최초에 객체 초기화 필요
     val pickImageLauncher =
-        s(ProfileActivityResultHandler(this, 0), a_2(4))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileActivityResultHandler(this, 0) as ActivityResultCallback<ActivityResult>)
 
     val galleryLauncher =
-        s(ProfileActivityResultHandler(this, 1), a_2(1))
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ProfileActivityResultHandler(this, 1) as ActivityResultCallback<Uri?>)
 
     val cameraLauncher =
-        s(ProfileActivityResultHandler(this, 2), a_2(4))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileActivityResultHandler(this, 2) as ActivityResultCallback<ActivityResult>)
 
-    fun getActivityComponent(): bi.b_2 {
+    fun getActivityComponent(): ActivityComponentManager {
         if (componentActivity == null) {
             synchronized(componentLock) {
                 if (componentActivity == null) {
-                    componentActivity = bi.b_2(this as Activity)
+                    componentActivity = ActivityComponentManager(this as Activity)
                 }
             }
         }
@@ -140,38 +158,34 @@ class ProfileActivity : BaseActivity(), FragmentInjector, di.b_2 {
     fun uploadImage(uri: Uri) {
         // Cancels the upload still running before starting the next, so only the latest picked
         // image is uploaded.
-        uploadJob?.d(null)
-        uploadJob = hm.x_2.u(o3.t0_2.f(this), null, null, ProfileCoroutine(this, uri, null, 2), 3)
+        uploadJob?.cancel(null)
+        uploadJob = lifecycleScope.launch(block = ProfileCoroutine(this, uri, null, 2) as suspend CoroutineScope.() -> Unit)
     }
 
-    override fun e(): Any {
-        return getActivityComponent().e()
-    }
-
-    override fun k(): o3.a1_2 {
-        return com.bumptech.glide.c_2.a(this, super.k())
+    override fun generatedComponent(): Any {
+        return getActivityComponent().generatedComponent()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        activityHelper = getActivityComponent().b()
+        activityHelper = getActivityComponent().getSavedStateHandleHolder()
         // activityHelper is set just above, so the assertions cannot fail here.
-        if (activityHelper!!.c()) {
-            activityHelper!!.q(l())
+        if (activityHelper!!.isInvalid()) {
+            activityHelper!!.setExtras(defaultViewModelCreationExtras)
         }
         binding = ProfileBinding.inflate(layoutInflater).apply {
-            v(this@ProfileActivity)
+            setLifecycleOwner(this@ProfileActivity)
             viewModel = vm
             listener = this@ProfileActivity
         }
-        setContentView(binding.e)
+        setContentView(binding.root)
 
         binding.recyclerView.setAdapter(adp)
 
-        vm.items.e(this, ProfileListenerProvider(ProfileCallback(this, 3), 5))
+        vm.items.observe(this, ProfileListenerProvider(ProfileCallback(this, 3), 5))
 
-        vm.eti.e(this, ProfileListenerProvider(ProfileCallback(this, 4), 5))
+        vm.eti.observe(this, ProfileListenerProvider(ProfileCallback(this, 4), 5))
 
         // The election notice is optional; any error while reading the preference or showing the
         // dialog is logged and the screen still opens.
@@ -185,8 +199,8 @@ class ProfileActivity : BaseActivity(), FragmentInjector, di.b_2 {
                     getString(R.string.message_notice_edit_profile_image_when_election),
                     "닫기",
                     "다시 보지 않기",
-                    isResponse = false,
-                    showNeutralButton = true,
+                    false,
+                    true,
                     ProfileCallback(this@ProfileActivity, 5)
                 )
             }
@@ -198,7 +212,7 @@ class ProfileActivity : BaseActivity(), FragmentInjector, di.b_2 {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the helper's back-reference so it does not keep the destroyed activity alive.
-        activityHelper?.b = null
+        activityHelper?.clear()
     }
 
 }

@@ -2,28 +2,29 @@ package com.cylador.foodproapp.syvavia.ui.more.profile;
 
 import com.lantevik.utils.LLog;
 
-import coroutines.Coroutines;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 
-import prefs.AlertPrefs;
+import preference.PreferenceUtil;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import lifecycle.LifecycleScopes;
-import lifecycle.ObservableBoolean;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.EtiImage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import activityresult.ActivityResultLauncher;
-import activityresult.MediaRequest;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
 
-import mediatype.ImageOnly;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly;
 
 import com.cylador.foodproapp.syvavia.ui.duration.SuspendTaskLambda;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
@@ -32,7 +33,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
  * The selector picks one of eight reactions to observed values; selectors 6 and above only close
  * the activity.
  */
-public final class ProfileActivityHandler implements ResultCallback {
+public final class ProfileActivityHandler implements Function1<Object, Unit> {
     public final int selector;
     public final ProfileActivity activity;
 
@@ -42,7 +43,7 @@ public final class ProfileActivityHandler implements ResultCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.selector;
         Unit unit = Unit.INSTANCE;
         ProfileActivity profileActivity = this.activity;
@@ -54,13 +55,13 @@ public final class ProfileActivityHandler implements ResultCallback {
                 // earlier one.
                 if (booleanValue) {
                     try {
-                        Job job = profileActivity.uploadJob;
+                        Job job = profileActivity.getUploadJob();
                         if (job != null) {
                             job.cancel(null);
                         }
                         // Failures while starting the job are logged, not thrown, so the observer
                         // keeps running.
-                        profileActivity.uploadJob = Coroutines.launch(LifecycleScopes.lifecycleScope(profileActivity), null, null, new SuspendTaskLambda(9, null, profileActivity), 3);
+                        profileActivity.setUploadJob(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTaskLambda(9, null, profileActivity)));
                     } catch (Throwable th) {
                         LLog.e(th);
                     }
@@ -71,11 +72,10 @@ public final class ProfileActivityHandler implements ResultCallback {
                 int i3 = ProfileActivity.INITIAL_FLAG;
                 if (booleanValue2) {
                     try {
-                        ActivityResultLauncher launcher = profileActivity.pickImageLauncher;
+                        ActivityResultLauncher launcher = profileActivity.getGalleryLauncher();
                         // Asks the picker for images only.
                         ImageOnly request = ImageOnly.INSTANCE;
-                        MediaRequest options = new MediaRequest();
-                        options.mediaType = request;
+                        PickVisualMediaRequest options = PickVisualMediaRequestKt.PickVisualMediaRequest(request);
                         launcher.launch(options);
                     } catch (Throwable th2) {
                         // Logging is itself guarded so a failing logger cannot escape the
@@ -92,7 +92,7 @@ public final class ProfileActivityHandler implements ResultCallback {
                 Boolean bool = (Boolean) obj;
                 bool.booleanValue();
                 int i4 = ProfileActivity.INITIAL_FLAG;
-                ObservableBoolean observableBoolean = profileActivity.getViewModel().enabledState;
+                MutableLiveData observableBoolean = profileActivity.getViewModel().enabledState;
                 // The value is written only on change to avoid notifying observers with the same
                 // value.
                 if (!Intrinsics.areEqual(observableBoolean.getValue(), bool)) {
@@ -117,7 +117,7 @@ public final class ProfileActivityHandler implements ResultCallback {
             case 5:
                 ((Boolean) obj).getClass();
                 int i5 = ProfileActivity.INITIAL_FLAG;
-                AlertPrefs.put(profileActivity, "SettingKey_IS_SHOW_PROFILE_ELECTION_DURATION", (Boolean) obj);
+                PreferenceUtil.put(profileActivity, "SettingKey_IS_SHOW_PROFILE_ELECTION_DURATION", (Boolean) obj);
                 return unit;
             case 6:
                 ((Boolean) obj).booleanValue();

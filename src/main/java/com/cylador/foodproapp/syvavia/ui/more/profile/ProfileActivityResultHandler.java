@@ -6,18 +6,18 @@ import android.os.Build;
 
 import com.lantevik.utils.LLog;
 
-import activityresult.ActivityResult;
-import activityresult.ResolutionCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import b8.CompatUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selector 0 handles a camera result, 1 a picked URI, and any other value an image returned in an
  * intent.
  */
-public final class ProfileActivityResultHandler implements ResolutionCallback {
+public final class ProfileActivityResultHandler implements ActivityResultCallback {
     public final int selector;
     public final ProfileActivity activity;
 
@@ -27,20 +27,20 @@ public final class ProfileActivityResultHandler implements ResolutionCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.selector) {
             case 0:
                 ProfileActivity profileActivity = this.activity;
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i = ProfileActivity.INITIAL_FLAG;
-                Intrinsics.checkNotNullParameter("result", activityResult);
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // Only RESULT_OK uploads the photo; cancellations are ignored quietly.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     try {
-                        Uri uri = profileActivity.cameraUri;
+                        Uri uri = profileActivity.getCameraImageUri();
                         // The stored camera URI must be non-null; if it is, the error is caught
                         // and logged.
-                        Intrinsics.checkNotNullExpressionValue("pictureUri", uri);
+                        Intrinsics.checkNotNullExpressionValue(uri, "pictureUri");
                         profileActivity.startUpload(uri);
                         return;
                     } catch (Throwable th) {
@@ -78,10 +78,10 @@ public final class ProfileActivityResultHandler implements ResolutionCallback {
                 ProfileActivity profileActivity3 = this.activity;
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int i3 = ProfileActivity.INITIAL_FLAG;
-                Intrinsics.checkNotNullParameter("result", activityResult2);
-                Intent intent = activityResult2.data;
+                Intrinsics.checkNotNullParameter(activityResult2, "result");
+                Intent intent = activityResult2.getData();
                 try {
-                    if (activityResult2.resultCode == -1) {
+                    if (activityResult2.getResultCode() == -1) {
                         Uri uri3 = null;
                         // On API 33+ the URI comes from the compat helper; a null intent gives a
                         // null URI, which is then skipped.

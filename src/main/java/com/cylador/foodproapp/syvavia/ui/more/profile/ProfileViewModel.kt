@@ -47,6 +47,35 @@ class ProfileViewModel(
     private val _items = MutableLiveData<List<Any>>(emptyList())
     val items = _items
 
+    // P11: the same live data under the names the screen's binding, handlers and coroutines read
+    // (three decompiles): the picked picture's uri, the chosen ETI image, the image code kept with the
+    // server (the profile text), the switch that shows the picture on the pickup screen
+    @JvmField val loadingToggleLiveData = _loading
+    @JvmField val imageUriLiveData = _imageUri
+    @JvmField val pendingUriLiveData = _imageUri
+    @JvmField val imageLiveData = _eti
+    @JvmField val savedImageLiveData = _eti
+    @JvmField val nicknameLiveData = _profileText
+    @JvmField val nicknameText = _profileText
+    @JvmField val agreedLiveData = _isEnabled
+    @JvmField val enabledLiveData = _isEnabled
+    @JvmField val enabledState = _isEnabled
+
+    companion object {
+        // P11: setImage as its Java callers call it, by its Kotlin default mask (1: no ETI image, 2: no uri)
+        @JvmStatic
+        fun `updateImage$default`(vm: ProfileViewModel, eti: EtiImage?, uri: Uri?, mask: Int) =
+            vm.setImage(if (mask and 1 != 0) EtiImage.EMPTY else eti!!, if (mask and 2 != 0) Uri.EMPTY else uri!!)
+
+        @JvmStatic
+        fun `uploadImage$default`(vm: ProfileViewModel, eti: EtiImage?, uri: Uri?, mask: Int) =
+            `updateImage$default`(vm, eti, uri, mask)
+
+        @JvmStatic
+        fun selectCardItem(vm: ProfileViewModel, eti: EtiImage?, uri: Uri?, mask: Int) =
+            `updateImage$default`(vm, eti, uri, mask)
+    }
+
     init {
         // The profile text is rebuilt whenever the stored profile changes or refreshTrigger fires.
         profileText.addSource(

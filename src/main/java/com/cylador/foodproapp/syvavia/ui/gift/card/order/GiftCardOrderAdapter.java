@@ -47,6 +47,8 @@ import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListViewHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListener;
+// P11: the profile screen
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 // P04: the menu section page's division strip (viewType 9)
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment;
@@ -1607,7 +1609,7 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 13 uses the normal layout. Any other value, meant to be 12, swaps it: items holds
      * the chosen image and selection holds the list.
      */
-    /* P11: aside until it is in the build
+    // P11: the profile screen's lists
     public GiftCardOrderAdapter(ProfileActivity host, int viewType) {
         super();
         this.viewType = viewType;
@@ -1625,7 +1627,6 @@ public final class GiftCardOrderAdapter extends Adapter {
                 return;
         }
     }
-    */
 
     /* P11: aside until it is in the build
     public GiftCardOrderAdapter(OrderSettingSimpleFragment host) {
