@@ -949,6 +949,23 @@ public final class TlvStandInServer implements Closeable {
             case "d2md_syvavia_update_app_event_view_count":
                 eventViews.merge(Integer.parseInt(in.get(0).trim()), 1, Integer::sum);
                 return new Answer("nResult").row(1);
+            // P11: the profile of member IN 0 (table "profile": its image code, whether it shows on the
+            // pickup screen, its order count and badge level; none set for a member without a row) with the
+            // ETI images (table "eti"), one row each: one is open once the member's orders (type 0) or
+            // badge level (type 1) reach its condition
+            case "bana_app_customer_profile_image_select": {
+                Answer answer = new Answer("sImage", "nShow", "nOrderCount", "nBadgeLevel", "sEtiFile", "sEtiName", "nEtiCondition", "nEtiType", "nEtiOpen");
+                List<String> profile = Arrays.asList(in.get(0).trim(), "", "0", "0", "0");
+                for (List<String> r : rows("profile")) if (r.get(0).equals(in.get(0).trim())) profile = r;
+                int orders = num(profile, 3), badge = num(profile, 4);
+                answer.row(profile.get(1), num(profile, 2), orders, badge, "", "", 0, 0, 0);
+                for (List<String> e : rows("eti")) {
+                    int condition = num(e, 2), type = num(e, 3);
+                    answer.row(profile.get(1), num(profile, 2), orders, badge, e.get(0), e.get(1), condition, type,
+                            (type == 0 ? orders : badge) >= condition ? 1 : 0);
+                }
+                return answer;
+            }
             // P11: the member's analytics consents (IN 0 usage report, IN 1 location), kept in the
             // analytics_consent row
             case "bana_app_customer_analytics_update": {

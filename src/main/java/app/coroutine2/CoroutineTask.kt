@@ -15,6 +15,11 @@ import app.coroutine.CoroutineTask2
 */
 import app.dialog.DialogHelper
 import app.model.ProfileImage
+// P11: the profile's images (case 26)
+import app.remote.FetchBatchLambda
+import app.section.EtiSection
+import z6.AmountFormatter
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel
 /* C1, not in the tree yet, C2: imports of the cases aside below
 import app.remote.FetchBatchLambda
 import app.section.EtiSection
@@ -76,7 +81,14 @@ import kotlinx.coroutines.withContext
 /**
  * 화면별 코루틴 작업을 kind 값에 따라 실행합니다.
  */
-class CoroutineTask(val kind: Int, val captured: Any?) {
+class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** P11: the form the Java callers launch (with the unused continuation): the task's [invokeSuspend] in the scope. */
+    constructor(kind: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, captured: Any?) : this(kind, captured)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        invokeSuspend()
+    }
+
     /**
      * Runs the branch picked by kind with captured cast to that branch's type; a captured value of
      * another type throws ClassCastException. Every branch except kind 0 ends by returning Unit.
@@ -443,9 +455,8 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
             }
             */
 
-            /* P11: case 26 (loadProfile), aside
+            // P11: case 26, the profile's images
             26 -> loadProfile()
-            */
 
             /* P03, P06: case 27, aside until its classes are in the build
             27 -> {
@@ -492,7 +503,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
      * Loads the profile off the main thread, then derives the selected image, the custom code and
      * the order and badge sections.
      */
-    /* P11: loadProfile, aside until its classes are in the build
+    // P11: the profile's images
     private suspend fun loadProfile() {
         val c = captured as ProfileViewModel
         val enabled = c.enabled
@@ -570,5 +581,4 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
             LLog.e(e)
         }
     }
-    */
 }

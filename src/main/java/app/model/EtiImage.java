@@ -14,6 +14,15 @@ public final class EtiImage {
     /** P11: EMPTY as the profile's list adapter names it. */
     public static final EtiImage NONE = EMPTY;
 
+    /** P11: the image's code (its file) and the count that opens it, as the profile's load names them. */
+    public String getCode() {
+        return file;
+    }
+
+    public int getCondition() {
+        return openCount;
+    }
+
     public final String file;
     public final boolean isOpen;
     public final int openCount;

@@ -25,6 +25,24 @@ public final class ProfileImage {
         this.eties = eties;
     }
 
+    /** P11: the members under the names the profile's load reads (CoroutineTask case 26). */
+    public boolean getEnabled() {
+        return show;
+    }
+
+    public String getImageCode() {
+        return image;
+    }
+
+    @SuppressWarnings("unchecked")
+    public java.util.List<EtiImage> getImages() {
+        return eties;
+    }
+
+    public int getOrderCount() {
+        return useCount;
+    }
+
     /**
      * ArrayList.equals compares element by element in order. The same eties in a different order
      * make two images unequal. image and eties must be non-null here.

@@ -73,6 +73,9 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.ViewModelKt;
+// P11: kind 19, the profile
+import app.coroutine2.CoroutineTask;
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -341,6 +344,8 @@ public final class StampActionLambda implements Function1 {
                 // Dismisses whatever the Boolean value is.
                 nicknameInputFragment.dismissSheet(false, false);
                 return Unit.INSTANCE;
+            */
+            // P11: kind 19, the profile's images loaded again for the member signed in
             case 19:
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.more.profile.LoadParameter profileParameter = (com.cylador.foodproapp.syvavia.ui.more.profile.LoadParameter) obj;
@@ -348,9 +353,8 @@ public final class StampActionLambda implements Function1 {
                 if (profileJob != null) {
                     profileJob.cancel(null);
                 }
-                profileViewModel.job = BuildersKt.launch(ViewModelKt.getScope(profileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(26, null, profileViewModel));
+                profileViewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(26, null, profileViewModel));
                 return Unit.INSTANCE;
-            */
             case 20:
                 StoryViewModel storyViewModel = (StoryViewModel) this.receiver;
                 UrlParameter urlParameter = (UrlParameter) obj;

@@ -60,6 +60,14 @@ class ProfileViewModel(
     @JvmField val agreedLiveData = _isEnabled
     @JvmField val enabledLiveData = _isEnabled
     @JvmField val enabledState = _isEnabled
+    // the profile's load (CoroutineTask case 26, started by StampActionLambda kind 19)
+    @JvmField var job: Job? = null
+    val repository get() = appRepository
+    val enabled get() = _isEnabled
+    val selectedImage get() = _eti
+    val customImage get() = _profileText
+    val sections get() = _items
+    val errorTime = kotlinx.coroutines.flow.MutableStateFlow(0L)
 
     companion object {
         // P11: setImage as its Java callers call it, by its Kotlin default mask (1: no ETI image, 2: no uri)
