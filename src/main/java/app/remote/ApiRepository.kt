@@ -64,12 +64,17 @@ abstract class ApiRepository(application: Application) {
     }
 
     // Entry points named by the decompiled continuation frames (app/remote/*Continuation.java).
-    // The bodies of these suspend functions are not in the decompiled tree: each reports no result
-    // (null), as a failed request does. Replace one with its real request once the procedure it
-    // ran is known.
+    // The bodies of these suspend functions are not in the decompiled tree. Most run a request case
+    // of the tree's request classes that no other member runs, matched by the arguments their frame
+    // keeps, or the member their name and frame imply (marked "repo:"). Those still answering null
+    // have neither: no caller reaches them, and no request left in the tree fits their arguments.
 
-    /** Resumed by BillingContinuation. */
-    suspend fun saveNote(arg0: Any?): Any? = null
+    /**
+     * Resumed by BillingContinuation. repo: saves the nickname of the registered [card] on the back
+     * end ([renameCard] of its bill key); false without a card, or when the back end refused it.
+     */
+    suspend fun saveNote(card: com.cylador.foodproapp.syvavia.data.payment.CreditCard?): Boolean =
+        card != null && renameCard(card.billkey, card.nickname)
 
     /**
      * Resumed by CheckAccountOwnerContinuation. repo: `bana_app_menu_package_select`, the package of
@@ -78,8 +83,13 @@ abstract class ApiRepository(application: Application) {
      */
     suspend fun fetchOrderItems(menuId: Int): app.menu.PackageMenu? = runRequest(DeleteItemBlock(menuId, 14, null, this))
 
-    /** Resumed by ClearCouponContinuation. */
-    suspend fun fetchText(arg0: Any?): Any? = null
+    /**
+     * Resumed by ClearCouponContinuation. repo: takes the member's [coupon] off the coupons the
+     * stores take (`bana_fran_coupon_able_delete`, DeleteItemBlock case 25); false without a coupon,
+     * or when the back end refused it or could not be reached.
+     */
+    suspend fun fetchText(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon?): Boolean =
+        coupon != null && runRequest<Boolean>(DeleteItemBlock(coupon.syvaviaId, 25, null, this)) == true
 
     /**
      * Resumed by CouponAbleContinuation. `bana_app_rcp_detail_select_5`: the order (Rcp) [arg0]
@@ -101,8 +111,11 @@ abstract class ApiRepository(application: Application) {
             body as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
         ) as T?
 
-    /** Resumed by CouponListContinuation. */
-    suspend fun submitPayment(arg0: Any?): Any? = null
+    /**
+     * Resumed by CouponListContinuation. repo: the member's coupons that a pickup order at [store]
+     * takes (every usable coupon when no store is given); OrderRepository runs it.
+     */
+    abstract suspend fun submitPayment(store: app.store.Store?): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>?
 
     /**
      * Resumed by CouponPaymentContinuation. repo: `bana_payscoupon_use_delivery_check_1`, whether
@@ -154,8 +167,11 @@ abstract class ApiRepository(application: Application) {
     /** Resumed by PackingMessageContinuation. */
     suspend fun updateRecord(arg0: Int, arg1: Any?, arg2: Any?, arg3: Any?): Any? = null
 
-    /** Resumed by ReceiveCouponContinuation. */
-    suspend fun submitOrder(arg0: Any?): Any? = null
+    /**
+     * Resumed by ReceiveCouponContinuation. repo: the member receives the temporary (LSM) [coupon]
+     * as coupons of this app: (their ids, the message); OrderRepository runs it ([OrderRepository.fetchLsmCouponId]).
+     */
+    abstract suspend fun submitOrder(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon?): Pair<String, String>?
 
     /**
      * Resumed by SnsLoginContinuation and RefreshAllContinuation. repo: the member signs in again and
