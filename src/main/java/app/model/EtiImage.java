@@ -11,6 +11,17 @@ public final class EtiImage {
      * false for it.
      */
     public static final EtiImage EMPTY = new EtiImage();
+    /** P11: EMPTY as the profile's list adapter names it. */
+    public static final EtiImage NONE = EMPTY;
+
+    /** P11: the image's code (its file) and the count that opens it, as the profile's load names them. */
+    public String getCode() {
+        return file;
+    }
+
+    public int getCondition() {
+        return openCount;
+    }
 
     public final String file;
     public final boolean isOpen;
