@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.bridge.ImageLoader;
+import app.bridge.AppUtils;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -57,7 +57,7 @@ public final class ImageItemBinding
             final ImageView imageView = this.imageView;
             // A null URL leaves the previously loaded image in place instead of clearing it.
             if (imageUrl != null) {
-                ImageLoader.loadImageFromUrl(imageView, imageUrl, null, null, false, 252);
+                AppUtils.loadImageFromUrl(imageView, imageUrl, null, null, false, 252);
             }
         }
     }
@@ -82,8 +82,14 @@ public final class ImageItemBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    // P03: the store detail sheet's image rows (DetailListAdapter case 11) rebind it from outside
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -1385,8 +1385,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_icon, LAYOUT_ITEMSTAMPICON);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store, LAYOUT_ITEMSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_image, LAYOUT_ITEMSTOREDETAILIMAGE);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_image, LAYOUT_ITEMSTOREDETAILIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_sale_time, LAYOUT_ITEMSTOREDETAILSALETIME);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_header, LAYOUT_ITEMSTOREHEADER);
@@ -3856,13 +3856,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_store is invalid. Received: " + tag);
             }
+            */
+            // P03: the store detail sheet's image page is the tree's ImageItemBinding
             case  LAYOUT_ITEMSTOREDETAILIMAGE: {
               if ("layout/item_store_detail_image_0".equals(tag)) {
-                return new ItemStoreDetailImageBinding(view);
+                return new app.databinding.ImageItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_store_detail_image is invalid. Received: " + tag);
             }
-            */
             case  LAYOUT_ITEMSTOREDETAILSALETIME: {
               if ("layout/item_store_detail_sale_time_0".equals(tag)) {
                 return new app.databinding.ItemInfoBinding(view);

@@ -27,6 +27,9 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
 
     val viewModel: StoreDetailViewModel by viewModels()
 
+    /** The store's image pages (DetailListAdapter case 11, one image url a page). */
+    val imageAdapter = com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter(11, false).apply { items = emptyList<Any>() }
+
     /** The business hours rows (DetailListAdapter case 12, the sale-time rows). */
     val hoursAdapter = com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter(12, false).apply { items = emptyList<Any>() }
 
@@ -42,6 +45,13 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
         binding.viewModel = viewModel
         binding.invalidateAll()
         binding.menuList.adapter = hoursAdapter
+        binding.imagePager.adapter = imageAdapter
+        // the page shown goes to the view model's currentPage, which the sheet's binding reads
+        binding.imagePager.registerOnPageChangeCallback(app.lazy.PageChangeDispatcher(10, this))
+        viewModel.loading.observe(viewLifecycleOwner) { images ->
+            imageAdapter.items = images
+            imageAdapter.notifyDataSetChanged()
+        }
         viewModel.event.observe(viewLifecycleOwner) { hours ->
             hoursAdapter.items = hours
             hoursAdapter.notifyDataSetChanged()

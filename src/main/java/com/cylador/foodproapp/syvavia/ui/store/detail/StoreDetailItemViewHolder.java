@@ -11,7 +11,7 @@ public final class StoreDetailItemViewHolder extends ViewHolder {
     public final ImageItemBinding binding;
 
     public StoreDetailItemViewHolder(ImageItemBinding imageItemBinding) {
-        super(imageItemBinding.e);
+        super(imageItemBinding.getRoot());
         this.binding = imageItemBinding;
     }
 }

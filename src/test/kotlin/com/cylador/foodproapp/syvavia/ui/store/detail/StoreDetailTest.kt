@@ -44,6 +44,13 @@ class StoreDetailTest {
         assertEquals(2, binding.menuList.adapter!!.itemCount)
         assertEquals(listOf("07:00 ~ 22:00", "09:00 ~ 21:00"), sheet.viewModel.event.value!!.map { it.subtitle })
 
+        // its image pages: the next control turns the page, which the sheet counts (PageChangeDispatcher kind 10)
+        idleUntil { binding.imagePager.adapter!!.itemCount == 2 }
+        assertEquals("1 / 2", binding.textImagePosition.text.toString())
+        binding.storeContainer.performClick()
+        idleUntil { sheet.viewModel.currentPage.value == 1 }
+        idleUntil { binding.textImagePosition.text.toString() == "2 / 2" }
+
         binding.addressText.performClick()
         assertEquals(1003, (chosen.single() as Store).fcode)
         idleUntil { !sheet.isAdded }

@@ -16,8 +16,8 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.BindingViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.ContentsViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.OptionViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFooterViewHolder;
-import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailItemViewHolder;
 */
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailAltItemViewHolder;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
@@ -69,9 +69,7 @@ import app.databinding.BaseItemBinding;
 import app.databinding.ItemSummaryBinding;
 import databinding.ItemSummaryBindingImpl;
 import databinding.BaseItemBindingImpl;
-/* P03, P10: aside until it is in the build
 import app.databinding.ImageItemBinding;
-*/
 import app.databinding.ItemInfoBinding;
 import app.databinding.LabelItemBinding;
 /* P07: aside until it is in the build
@@ -286,20 +284,18 @@ public final class DetailListAdapter extends Adapter {
     /**
      * The elements are strings handed to the image row binding.
      */
-    /* P03: aside until it is in the build
     private final void bindStoreImage(ViewHolder holder, int position) {
         StoreDetailItemViewHolder viewHolder = (StoreDetailItemViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
         ImageItemBinding binding = viewHolder.binding;
-        binding.item = item;
+        binding.mImageUrl = item;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(46);
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * Binds one sale-time row of the store detail; the elements must be ItemInfo.
@@ -502,11 +498,9 @@ public final class DetailListAdapter extends Adapter {
             case 10:
                 bindLeaveInformation(holder, position);
                 return;
-            /* P03: aside until it is in the build
             case 11:
                 bindStoreImage(holder, position);
                 return;
-            */
             case 12:
                 bindStoreSaleTime(holder, position);
                 return;
@@ -625,14 +619,12 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl11 = BindingMapper.mapper;
                 BaseItemBinding baseItemBinding = (BaseItemBinding) DataBindingUtil.inflate(layoutInflaterFrom11, R.layout.item_leave_membership_information, parent, false, null);
                 return new LeaveViewHolder(baseItemBinding);
-            /* P03: aside until it is in the build
             case 11:
                 LayoutInflater layoutInflaterFrom12 = LayoutInflater.from(parent.getContext());
                 int i12 = ImageItemBinding.sNoFlags;
                 DataBinderMapperImpl dataBinderMapperImpl12 = BindingMapper.mapper;
-                ImageItemBinding imageItemBinding = (ImageItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom12, R.layout.item_store_detail_image, parent, false, null);
+                ImageItemBinding imageItemBinding = (ImageItemBinding) DataBindingUtil.inflate(layoutInflaterFrom12, R.layout.item_store_detail_image, parent, false, null);
                 return new StoreDetailItemViewHolder(imageItemBinding);
-            */
             case 12:
                 LayoutInflater layoutInflaterFrom13 = LayoutInflater.from(parent.getContext());
                 int i13 = ItemInfoBinding.sNoFlags;
