@@ -22,11 +22,11 @@ public final class MenuValueSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return this.activity.viewModelFactory();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.viewModelStore();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.viewModelExtras();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

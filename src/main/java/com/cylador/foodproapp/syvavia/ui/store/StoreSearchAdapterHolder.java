@@ -17,7 +17,7 @@ public final class StoreSearchAdapterHolder extends ViewHolder {
 
     public StoreSearchAdapterHolder(HomeSectionAdapter searchAdapter, ListItemBinding source) {
         // The root view handed to the base holder comes from the binding.
-        super(source.e);
+        super(source.getRoot());
         this.searchAdapter = searchAdapter;
         this.source = source;
     }

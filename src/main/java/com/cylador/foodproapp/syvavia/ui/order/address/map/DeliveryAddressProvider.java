@@ -20,11 +20,11 @@ public final class DeliveryAddressProvider extends Lambda implements kotlin.jvm.
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return this.activity.k();
+                return this.activity.getDefaultViewModelProviderFactory();
 
             case 1:
-                return this.activity.y();
+                return this.activity.getViewModelStore();
         }
-        return this.activity.l();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -23,11 +23,11 @@ public final class StoreDetailMapSupplier extends Lambda implements Function0 {
         StoreDetailMapActivity storeDetailMapActivity = this.activity;
         switch (this.selector) {
             case 0:
-                return storeDetailMapActivity.k();
+                return storeDetailMapActivity.getDefaultViewModelProviderFactory();
             case 1:
-                return storeDetailMapActivity.y();
+                return storeDetailMapActivity.getViewModelStore();
             default:
-                return storeDetailMapActivity.l();
+                return storeDetailMapActivity.getDefaultViewModelCreationExtras();
         }
     }
 }
