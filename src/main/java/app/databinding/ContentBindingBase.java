@@ -45,6 +45,30 @@ public abstract class ContentBindingBase extends androidx.databinding.ViewDataBi
         labelView = itemLabel;
         infoView = itemInfo;
         footerView = itemFooter;
+
+        // P03: the store row (StoreItemBinding, include_item_store) names the same views by what they show
+        naverMapButton = itemHeader;
+        parkingDivider = itemButton;
+        parkingSeparator = itemIcon;
+        parkingLayout = itemRoot;
+        addressText = itemTitle;
+        businessTimeText = itemPrice;
+        distanceText = itemCount;
+        parkingDescriptionText = itemLabel;
+        parkingTitleText = itemInfo;
+        nameText = itemFooter;
     }
+
+    // P03: the store row's names of the views above (StoreItemBinding)
+    public final View naverMapButton;
+    public final View parkingDivider;
+    public final View parkingSeparator;
+    public final ConstraintLayout parkingLayout;
+    public final TextView addressText;
+    public final TextView businessTimeText;
+    public final TextView distanceText;
+    public final TextView parkingDescriptionText;
+    public final TextView parkingTitleText;
+    public final TextView nameText;
 
 }

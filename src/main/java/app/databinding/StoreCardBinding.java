@@ -11,14 +11,14 @@ import app.store.StoreEntire;
 /**
  * Card that wraps an included store-item layout and forwards its item and order models into it.
  */
-public final class StoreCardBinding extends ItemStoreBinding {
+public final class StoreCardBinding extends OrderItemBinding2 {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
     public long mDirtyFlags;
     public final ContentBindingBase mboundView1;
 
     static {
         // Layout slot 0 includes include_item_store as slot 1.
-        sIncludes.q(0, new String[]{"include_item_store"}, new int[]{1}, new int[]{R.layout.include_item_store});
+        sIncludes.setIncludes(0, new String[]{"include_item_store"}, new int[]{1}, new int[]{R.layout.include_item_store});
     }
 
     public StoreCardBinding(View view) {
@@ -32,7 +32,7 @@ public final class StoreCardBinding extends ItemStoreBinding {
         this.mboundView1 = contentBindingBase;
         if (contentBindingBase != null) {
             // Sets this binding as the parent of the included binding so both update together.
-            contentBindingBase.j_2 = this;
+            setContainedBinding(contentBindingBase);
         }
         CardView cardView = (CardView) objArr[0];
         cardView.setTag((Object) null);
@@ -47,34 +47,34 @@ public final class StoreCardBinding extends ItemStoreBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        StoreEntire storeEntire2 = this.mItemModel;
-        IntCallback intCallback2 = this.mOrderModel;
+        StoreEntire storeEntire2 = this.itemModel;
+        IntCallback intCallback2 = this.orderModel;
         long j2 = j & 6;
         long j3 = j & 5;
         if (j3 != 0) {
             // The cast assumes the included binding is a StoreItemBinding; any other type throws
             // ClassCastException.
             StoreItemBinding storeItemBinding = (StoreItemBinding) this.mboundView1;
-            storeItemBinding.mItemModel = storeEntire2;
+            storeItemBinding.viewModel = storeEntire2;
             synchronized (storeItemBinding) {
                 // This card's bit 1 (item) becomes the child's bit 2, and bit 2 (order) becomes
                 // the child's bit 1.
-                storeItemBinding.mDirtyFlags |= 2;
+                storeItemBinding.dirtyFlags |= 2;
             }
-            storeItemBinding.d(93);
-            storeItemBinding.s();
+            storeItemBinding.notifyPropertyChanged(93);
+            storeItemBinding.requestRebind();
         }
         if (j2 != 0) {
             StoreItemBinding storeItemBinding2 = (StoreItemBinding) this.mboundView1;
-            storeItemBinding2.mOrderModel = intCallback2;
+            storeItemBinding2.eventHandler = intCallback2;
             synchronized (storeItemBinding2) {
-                storeItemBinding2.mDirtyFlags |= 1;
+                storeItemBinding2.dirtyFlags |= 1;
             }
-            storeItemBinding2.d(55);
-            storeItemBinding2.s();
+            storeItemBinding2.notifyPropertyChanged(55);
+            storeItemBinding2.requestRebind();
         }
         // Runs the child's pending bindings after its models have been pushed.
-        this.mboundView1.executePendingBindings();
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class StoreCardBinding extends ItemStoreBinding {
 
     @Override
     public final void setItem(StoreEntire storeEntire) {
-        this.mItemModel = storeEntire;
+        this.itemModel = storeEntire;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -118,11 +118,17 @@ public final class StoreCardBinding extends ItemStoreBinding {
 
     @Override
     public final void setOrder(IntCallback intCallback) {
-        this.mOrderModel = intCallback;
+        this.orderModel = intCallback;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(55);
         requestRebind();
+    }
+
+    // P03: the card's variables are set through setItem/setOrder
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

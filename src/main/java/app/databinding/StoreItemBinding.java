@@ -19,7 +19,6 @@ import app.dialog.StringCallback;
 import app.image.ImageLoader;
 import app.store.Store;
 import app.store.StoreEntire;
-import app.text.BindingAdapters;
 import app.core2.TextJoiner;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
@@ -165,7 +164,7 @@ public final class StoreItemBinding extends ContentBindingBase implements ItemCl
                 openStatus = storeEntire.getOpenStatus();
                 // When the distance is not available an empty string is shown instead of a
                 // formatted number; with no model at all the text is set to null.
-                distance = storeEntire.distanceAvailable ? TextJoiner.format(storeEntire.distance) : "";
+                distance = storeEntire.distanceAvailable ? TextJoiner.formatDistance(storeEntire.distance) : "";
                 bookmark = storeEntire.bookmark;
                 hasModel = true;
             } else {
@@ -261,20 +260,20 @@ public final class StoreItemBinding extends ContentBindingBase implements ItemCl
             ImageView imageView = this.thumbnailImage;
             // The image is loaded with no_img_thumb_s as the placeholder, so a null thumbnail
             // still leaves a drawable in place.
-            ImageLoader.with(imageView, R.drawable.no_img_thumb_s, imageView, thumbnail, null);
+            ImageLoader.loadImage(imageView, R.drawable.no_img_thumb_s, imageView, thumbnail, null);
             BindingAdaptersKt.setGroupVisible(this.infoGroup, hasNaverMapUrl);
-            BindingAdapters.setText(this.titleText, openStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, openStatus);
             BindingAdaptersKt.setVisible(this.titleText, hasOpenStatus);
             BindingAdaptersKt.setVisible(this.divider, noModel);
             BindingAdaptersKt.setCheckedImage(this.bookmarkButton, bookmark);
-            BindingAdapters.setText(this.addressText, location);
-            BindingAdapters.setText(this.businessTimeText, saleTime);
-            BindingAdapters.setText(this.distanceText, distance);
-            BindingAdapters.setText(this.parkingDescriptionText, parkingDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, location);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.businessTimeText, saleTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, distance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.parkingDescriptionText, parkingDescription);
             BindingAdaptersKt.setVisible(this.parkingDescriptionText, hasParkingDescription);
-            BindingAdapters.setText(this.parkingTitleText, parkingTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.parkingTitleText, parkingTitle);
             BindingAdaptersKt.setVisible(this.parkingTitleText, hasParkingTitle);
-            BindingAdapters.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
@@ -297,5 +296,17 @@ public final class StoreItemBinding extends ContentBindingBase implements ItemCl
     public boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are tracked, so a field change never marks anything dirty.
         return false;
+    }
+
+    // P03: the store row's variables are set through its fields (StoreCardBinding) or setItem/setOrder of the card
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // P03: the store card (StoreCardBinding) rebinds its included row
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

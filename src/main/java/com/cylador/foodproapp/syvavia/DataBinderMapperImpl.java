@@ -1193,8 +1193,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_sticky_header, LAYOUT_INCLUDEHISTORYSTICKYHEADER);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_order_setting_simple_order, LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_store, LAYOUT_INCLUDEITEMSTORE);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_store, LAYOUT_INCLUDEITEMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_home_main, LAYOUT_INCLUDEHOMEMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_content, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_status, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONSTATUS);
@@ -1383,13 +1383,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_log, LAYOUT_ITEMSTAMPHISTORYCONTENTLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_section, LAYOUT_ITEMSTAMPHISTORYCONTENTSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_icon, LAYOUT_ITEMSTAMPICON);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store, LAYOUT_ITEMSTORE);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_image, LAYOUT_ITEMSTOREDETAILIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_sale_time, LAYOUT_ITEMSTOREDETAILSALETIME);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_header, LAYOUT_ITEMSTOREHEADER);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_memebership_tab, LAYOUT_LAYOUTMEMEBERSHIPTAB);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
@@ -2755,13 +2753,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_item_order_setting_simple_order is invalid. Received: " + tag);
       }
+      */
+      // P03: the store row inside item_store is the tree's StoreItemBinding
       case  LAYOUT_INCLUDEITEMSTORE: {
         if ("layout/include_item_store_0".equals(tag)) {
-          return new IncludeItemStoreBinding(view);
+          return new app.databinding.StoreItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_item_store is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_INCLUDEHOMEMAIN: {
         if ("layout/include_home_main_0".equals(tag)) {
           return new app.databinding.RecyclerRefreshBinding(view);
@@ -3849,14 +3848,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_stamp_icon is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P03: the store rows (HomeSectionAdapter modes 3-4) are the tree's StoreCardBinding
             case  LAYOUT_ITEMSTORE: {
               if ("layout/item_store_0".equals(tag)) {
-                return new ItemStoreBinding(view);
+                return new app.databinding.StoreCardBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_store is invalid. Received: " + tag);
             }
-            */
             // P03: the store detail sheet's image page is the tree's ImageItemBinding
             case  LAYOUT_ITEMSTOREDETAILIMAGE: {
               if ("layout/item_store_detail_image_0".equals(tag)) {
@@ -3870,13 +3868,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_store_detail_sale_time is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P03: the store list's header row (HomeSectionAdapter mode 4)
             case  LAYOUT_ITEMSTOREHEADER: {
               if ("layout/item_store_header_0".equals(tag)) {
-                return new ItemStoreHeaderBinding(view);
+                return new bindings.ListItemBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for item_store_header is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_LAYOUTMEMEBERSHIPTAB: {
               if ("layout/layout_memebership_tab_0".equals(tag)) {
                 return new LayoutMemebershipTabBinding(view);

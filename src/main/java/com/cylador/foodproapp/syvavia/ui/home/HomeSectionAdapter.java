@@ -14,9 +14,7 @@ import app.databinding.HomeItemBinding2;
 // P03: the store search screen's saved words (mode 5)
 import app.databinding.KeywordItemBinding;
 import app.databinding.ListItemBinding;
-/* P03: aside until it is in the build
 import bindings.ListItemBindingImpl;
-*/
 import app.databinding.MenuDetailItemBinding;
 import app.databinding.MenuOptionBinding;
 import app.databinding.OrderItemBinding2;
@@ -28,16 +26,12 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuSectionHolde
 import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeBannerViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
-/* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.store.StoreSearchAdapterHolder;
-*/
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 import app.model.SearchWord;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.history.HistoryRcp;
-/* P03: aside until it is in the build
 import holders.StoreViewHolderFactory;
-*/
 import java.util.Iterator;
 import java.util.List;
 import app.option.MenuItem;
@@ -387,7 +381,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         binding.setPresenter((OnQuantityChangeListener) listener);
         return new HomeBannerViewHolder(this, binding);
       }
-      /* P03: aside until it is in the build
       case 3: { // MyStore
         ViewHolder holder;
         // View types come from getHeaderItemViewType: 1 is the empty bookmark view, 3 a store row.
@@ -395,7 +388,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           if (viewType != 3) {
             throw new IllegalArgumentException("NO TYPE");
           }
-          final int flags = ItemViewHolder.sInitFlags;
+          final int flags = ItemViewHolder.defaultType;
           holder = StoreViewHolderFactory.create(parent, (IntCallback) listener);
         } else {
           View view =
@@ -404,18 +397,15 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         }
         return holder;
       }
-      */
-      /* P03: aside until it is in the build
       case 4: {
         LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
-        final int flags = ListItemBinding.sInitFlags;
-        final DataBinderMapperImpl mapper = DataBindingUtil.a;
-        ListItemBinding binding2 = (ListItemBinding) ViewDataBinding.inflateInternal(
-                inflater2, R.layout.item_store_header, parent, false, null);
+        final int flags = ListItemBinding.DEFAULT_VALUE;
+        final DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
+        ListItemBinding binding2 = (ListItemBinding) DataBindingUtil.inflate(
+                inflater2, R.layout.item_store_header, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
         return new StoreSearchAdapterHolder(this, binding2);
       }
-      */
       default: // Search word
         throw new IllegalArgumentException("NO HEADER");
     }
@@ -451,7 +441,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         binding3.setCallback((OnQuantityChangeListener) listener);
         return new HomeViewHolder(this, binding3);
       }
-      /* P03: aside until it is in the build
       case 3: {
         ViewHolder holder;
         // View types come from getContentItemViewType: 2 is the frequency title, 3 a store row.
@@ -459,7 +448,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           if (viewType != 3) {
             throw new IllegalArgumentException("NO TYPE");
           }
-          final int flags = ItemViewHolder.sInitFlags;
+          final int flags = ItemViewHolder.defaultType;
           holder = StoreViewHolderFactory.create(parent, (IntCallback) listener);
         } else {
           View view =
@@ -468,13 +457,10 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         }
         return holder;
       }
-      */
-      /* P03: aside until it is in the build
       case 4: {
-        final int flags = ItemViewHolder.sInitFlags;
+        final int flags = ItemViewHolder.defaultType;
         return StoreViewHolderFactory.create(parent, (IntCallback) listener);
       }
-      */
       // P03: the store search screen's saved words
       default: { // Search word
         LayoutInflater inflater4 = LayoutInflater.from(parent.getContext());
@@ -511,13 +497,11 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         throw new IllegalArgumentException();
       // This footer type is created, but footer count is 0 in mode 3, so it is not bound with
       // data.
-      /* P03: aside until it is in the build
       case 3: {
         View var14 =
                 HashHelper.inflate(parent, R.layout.item_my_store_frequency_empty, parent, false, "inflate(...)");
         return new EventItemViewHolder(var14);
       }
-      */
       case 4:
         throw new IllegalArgumentException("FOOTER");
       // P03: the store search screen's empty list
@@ -584,7 +568,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           binding2.executePendingBindings();
         }
         return;
-      /* P03: aside until it is in the build
       case 4:
         if (holder instanceof StoreSearchAdapterHolder) {
           StoreSearchAdapterHolder model = (StoreSearchAdapterHolder) holder;
@@ -596,18 +579,17 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           synchronized (impl) {
             impl.mDirtyFlags |= 1L;
           }
-          impl.d(93);
-          impl.s();
+          impl.notifyPropertyChanged(93);
+          impl.requestRebind();
           impl.mListener = (IntCallback) searchAdapter.listener;
           synchronized (impl) {
             impl.mDirtyFlags |= 2L;
           }
-          impl.d(55);
-          impl.s();
+          impl.notifyPropertyChanged(55);
+          impl.requestRebind();
           model.source.executePendingBindings();
         }
         return;
-      */
       default:
         throw new IllegalArgumentException("NO HEADER");
     }
