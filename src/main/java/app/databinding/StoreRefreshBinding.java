@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.callback.ActionCallback;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
-import listener.RefreshListener;
+import app.binding.refresh.RefreshListener;
 
 /**
  * Binds the store list's pull-to-refresh layout to the view model's refresh flag.
@@ -128,5 +128,15 @@ public final class StoreRefreshBinding extends StoreListBinding2 implements Acti
         // flag is observed.
         notifyPropertyChanged(100);
         requestRebind();
+    }
+
+    // P03: the page sets its view model through setViewModel; the generic path does the same
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof StoreViewModel) {
+            setViewModel((StoreViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

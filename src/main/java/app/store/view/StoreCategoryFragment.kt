@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.dialog.IntCallback
-import app.observer.ValueRef
-import com.cylador.foodproapp.syvavia.databinding.FragmentStoreListBinding
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as ValueRef
+import app.databinding.StoreListBinding2 as FragmentStoreListBinding
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel
 import com.lantevik.utils.LLog
@@ -16,7 +16,7 @@ class StoreCategoryFragment : BaseStoreFragment() {
     private lateinit var binding: FragmentStoreListBinding
     private val viewModel: StoreViewModel by viewModels()
     @Volatile private var dataSource: IntCallback? = null
-    @Volatile private var adapter: HomeSectionAdapter? = null
+    @Volatile var adapter: HomeSectionAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return FragmentStoreListBinding.inflate(inflater, container, false)
@@ -31,7 +31,7 @@ class StoreCategoryFragment : BaseStoreFragment() {
 
         try {
             // The callback from y0 is cached in dataSource and reused when the view is recreated.
-            val callback = dataSource ?: (y0() as IntCallback).also { dataSource = it }
+            val callback = dataSource ?: (requireParentFragment() as IntCallback).also { dataSource = it }
             // The adapter mode here is 4, not 3 as in the store list; the retry below must match
             // it.
             binding.recyclerView.adapter = HomeSectionAdapter(callback, 4).also { adapter = it }
@@ -58,7 +58,7 @@ class StoreCategoryFragment : BaseStoreFragment() {
         // stays without an adapter.
         if (dataSource == null || adapter == null) {
             try {
-                val callback = dataSource ?: (y0() as IntCallback).also { dataSource = it }
+                val callback = dataSource ?: (requireParentFragment() as IntCallback).also { dataSource = it }
                 binding.recyclerView.adapter = HomeSectionAdapter(callback, 4).also { adapter = it }
             } catch (e: Throwable) {
                 LLog.e(e)

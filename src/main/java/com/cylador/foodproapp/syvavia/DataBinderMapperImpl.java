@@ -1101,8 +1101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_normal_store_result, LAYOUT_FRAGMENTNORMALSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store_list, LAYOUT_FRAGMENTSTORELIST);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store_list, LAYOUT_FRAGMENTSTORELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ar_main, LAYOUT_ACTIVITYARMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event, LAYOUT_ACTIVITYEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
@@ -2629,13 +2629,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_store is invalid. Received: " + tag);
       }
+      */
+      // P03: the store list pages (app/store/view)
       case  LAYOUT_FRAGMENTSTORELIST: {
         if ("layout/fragment_store_list_0".equals(tag)) {
-          return new StoreRefreshBinding(view);
+          return new app.databinding.StoreRefreshBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_store_list is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_FRAGMENTPOINT: {
         if ("layout/fragment_point_0".equals(tag)) {
           return new PointFragmentBindingImpl(view);

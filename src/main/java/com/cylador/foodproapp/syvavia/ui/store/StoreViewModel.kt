@@ -62,6 +62,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
 
     private val refreshFlag = MutableLiveData(false)
 
+    @JvmField
     val refreshToggle = refreshFlag
 
     // 로딩중... 로딩함 상태
@@ -103,6 +104,16 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
     /** The search results, as the store search (MultiCaseSuspendLambda case 15) writes them. */
     @JvmField
     val resultState = searchResultData
+
+    // P03: the store list page (app/store/view StoreCategoryFragment): the stores nearest first, and
+    // above them the store chosen in the order settings (StoreEntire.EMPTY, no header, when none is)
+    val categoryPendingFlow: androidx.lifecycle.LiveData<List<Any>> = storeListData
+
+    val categoryEventFlow: androidx.lifecycle.LiveData<app.store.StoreEntire> =
+        combine(storeListData.asFlow(), appRepository.orderSettings) { stores, setting ->
+            stores.firstOrNull { (it as app.store.StoreEntire).store.fcode == setting.fcode } as app.store.StoreEntire?
+                ?: app.store.StoreEntire.EMPTY
+        }.asLiveData()
 
     init {
         val storeQuery = combine(
