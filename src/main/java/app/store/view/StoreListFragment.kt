@@ -5,19 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
 import app.dialog.IntCallback
-import app.observer.ValueRef
-import com.cylador.foodproapp.syvavia.databinding.FragmentStoreListBinding
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as ValueRef
+import app.databinding.StoreListBinding2 as FragmentStoreListBinding
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel
 import com.lantevik.utils.LLog
 
-class StoreListFragment : BaseFragment() {
+class StoreListFragment : BaseStoreFragment() {
     private lateinit var binding: FragmentStoreListBinding
     private val viewModel: StoreViewModel by viewModels()
     @Volatile private var dataSource: IntCallback? = null
-    @Volatile private var adapter: HomeSectionAdapter? = null
+    @Volatile var adapter: HomeSectionAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return FragmentStoreListBinding.inflate(inflater, container, false)
@@ -33,7 +32,7 @@ class StoreListFragment : BaseFragment() {
         try {
             // The callback from y0 is cached in dataSource, so a recreated view reuses it instead
             // of calling y0 again.
-            val callback = dataSource ?: (y0() as IntCallback).also { dataSource = it }
+            val callback = dataSource ?: (requireParentFragment() as IntCallback).also { dataSource = it }
             // The second argument 3 is passed to the adapter here and in the retry below; keep the
             // two equal.
             binding.recyclerView.adapter = HomeSectionAdapter(callback, 3).also { adapter = it }
@@ -62,7 +61,7 @@ class StoreListFragment : BaseFragment() {
             // errors are logged, never rethrown.
             if (dataSource == null || adapter == null) {
                 try {
-                    val callback = dataSource ?: (y0() as IntCallback).also { dataSource = it }
+                    val callback = dataSource ?: (requireParentFragment() as IntCallback).also { dataSource = it }
                     binding.recyclerView.adapter = HomeSectionAdapter(callback, 3).also { adapter = it }
                 } catch (e: Throwable) {
                     LLog.e(e)

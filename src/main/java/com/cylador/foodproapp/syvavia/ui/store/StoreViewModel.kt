@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.address.AppRepository
@@ -113,6 +114,25 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
         combine(storeListData.asFlow(), appRepository.orderSettings) { stores, setting ->
             stores.firstOrNull { (it as app.store.StoreEntire).store.fcode == setting.fcode } as app.store.StoreEntire?
                 ?: app.store.StoreEntire.EMPTY
+        }.asLiveData()
+
+    // P03: the member's stores page (app/store/view StoreListFragment): the stores kept as own
+    // stores (bana_app_my_franchise_select_1), and the stores ordered at, most visits first
+    // (bana_app_visit_fcode_count_select), each in the list's order
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    val pendingFlow: androidx.lifecycle.LiveData<List<app.store.StoreEntire>> =
+        storeListData.asFlow().mapLatest { stores ->
+            val mine = appRepository.orderRepository.flushPending().orEmpty()
+            stores.map { it as app.store.StoreEntire }.filter { it.store.fcode in mine }
+        }.asLiveData()
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    val eventFlow: androidx.lifecycle.LiveData<List<app.store.StoreEntire>> =
+        storeListData.asFlow().mapLatest { stores ->
+            stores.map { it as app.store.StoreEntire }
+                .mapNotNull { entry -> appRepository.orderRepository.loadVisitCount(entry.store.fcode)?.takeIf { it > 0 }?.let { entry to it } }
+                .sortedByDescending { it.second }
+                .map { it.first }
         }.asLiveData()
 
     init {
