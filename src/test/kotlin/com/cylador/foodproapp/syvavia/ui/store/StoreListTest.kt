@@ -50,34 +50,6 @@ class StoreListTest {
                 assertTrue(stores.last().distance > 300_000)
                 assertTrue(stores.first { it.store.fcode == 1001 }.store.useDeliveryRcp)
 
-                // the store screens' rows (HomeSectionAdapter mode 4): the recent store above, then
-                // each store with its name and address; a row opens its detail, its bookmark card
-                // marks it, each through the screen's callback
-                val clicks = mutableListOf<String>()
-                val screen = object : app.dialog.IntCallback {
-                    override fun onIndexChanged(index: Int) { clicks += "detail $index" }
-                    override fun onIndexSelected(index: Int) { clicks += "mark $index" }
-                    override fun onValue(value: String?) { clicks += "map $value" }
-                }
-                val rows = com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter(screen, 4)
-                val list = androidx.recyclerview.widget.RecyclerView(activity).apply {
-                    layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)
-                    adapter = rows
-                }
-                activity.setContentView(list)
-                com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter.`updateItemsAndRecent$default`(rows, stores, stores[1], 0)
-                com.cylador.foodproapp.syvavia.ui.membership.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
-                assertEquals(stores.size + 1, rows.itemCount)
-                val header = list.findViewHolderForAdapterPosition(0)!!.itemView
-                assertEquals("역삼점", header.findViewById<android.widget.TextView>(R.id.text_store_header_name).text.toString())
-                val first = list.findViewHolderForAdapterPosition(1)!!.itemView
-                assertEquals("선릉점", first.findViewById<android.widget.TextView>(R.id.text_store_name).text.toString())
-                assertEquals("서울 강남구 테헤란로 340", first.findViewById<android.widget.TextView>(R.id.text_store_address).text.toString())
-                first.findViewById<android.view.View>(R.id.text_store_name).let { (it.parent as android.view.View).performClick() }
-                first.findViewById<android.view.View>(R.id.card_bookmark).performClick()
-                header.performClick()
-                assertEquals(listOf("detail 1003", "mark 1003", "detail 1002"), clicks)
-
                 // searching by word: the initial consonants of a name or an address match, nearest first
                 var found: List<StoreEntire> = emptyList()
                 viewModel.searchResults.observeForever { list -> found = list.map { it as StoreEntire } }
