@@ -63,4 +63,9 @@ class GiftOrderSuccessActivity : BaseActivity() {
             LLog.e(e)
         }
     }
+
+    // C2: the class constant the buttons' listener (b8.GiftOrderSuccessClickListener) reads
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }
