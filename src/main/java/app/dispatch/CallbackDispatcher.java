@@ -349,7 +349,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P01: case 12 of switch (caseId), aside until its classes are in the build
             case 12: {
                 IntroActivity host = (IntroActivity) target;
                 Integer type = (Integer) objParam;
@@ -364,7 +363,6 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* P08: case 13 of switch (caseId), aside until its classes are in the build
             case 13: {
                 FranchiseCouponViewModel owner = (FranchiseCouponViewModel) target;

@@ -19,4 +19,16 @@ public final class TypeChecks {
         if (type == 11) return true;
         else return false;
     }
+
+    // P01: the intro's analytics observer (CallbackDispatcher case 12) names the two checks by what they mean
+
+    /** A login code (4 or 10, {@link #isTypeFourOrTen}). */
+    public static boolean isLoginType(int type) {
+        return isTypeFourOrTen(type);
+    }
+
+    /** A sign-up code (3, 5 or 11, {@link #isTypeThreeFiveEleven}). */
+    public static boolean isSignUpType(int type) {
+        return isTypeThreeFiveEleven(type);
+    }
 }

@@ -75,9 +75,7 @@ import assets.ModelAssets;
 import attachment.LazyViewModel;
 */
 
-/* not in the build yet: imports of the cases aside below
-import auth.LoginManager;
-*/
+import app.hilt.internal.ActivityComponentHolder;
 
 import barcode.ScannedBarcode;
 
@@ -120,9 +118,7 @@ import lifecycle.MutableValue;
 import listeners.ScaleEndListener;
 */
 
-/* not in the build yet: imports of the cases aside below
-import login.LoginSdk;
-*/
+import com.navercorp.nid.NaverIdLoginSDK;
 
 import app.menu.Cart;
 import app.menu.Option;
@@ -559,15 +555,14 @@ public final class ActionHandler implements Function1 {
                 break;
             }
             */
-            /* P01: case 22 of switch (caseIndex), aside until its classes are in the build
             case 22: {
-                LoginManager loginManager = (LoginManager) this.host;
+                ActivityComponentHolder loginManager = (ActivityComponentHolder) this.host;
                 ConfigLambda listener = (ConfigLambda) this.payload;
                 Boolean success = (Boolean) element;
                 // The login result is unboxed only for its value check; the SDK is set up and
                 // login starts on both true and false.
                 success.booleanValue();
-                Context context = (Context) loginManager.context;
+                Context context = (Context) loginManager.sink;
                 String string = context.getString(R.string.naver_client_id);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = context.getString(R.string.naver_client_secret);
@@ -576,11 +571,10 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // The SDK must be initialised with the client id, secret and client name before
                 // login is called.
-                LoginSdk.initialize(context, string, string2, string3);
-                loginManager.login(listener);
+                NaverIdLoginSDK.initialize(context, string, string2, string3);
+                loginManager.startLogin(listener);
                 break;
             }
-            */
             case 23: {
                 Banner banner = (Banner) this.host;
                 Activity ctx = (Activity) this.payload;
@@ -814,8 +808,6 @@ public final class ActionHandler implements Function1 {
             default:
                 throw new IllegalArgumentException("ActionHandler case " + this.caseIndex + " is not in the build");
         }
-        /* P01, library copy: the end of cases 21, 22 and the default case (they break), aside with them
         return Unit.INSTANCE;
-        */
     }
 }
