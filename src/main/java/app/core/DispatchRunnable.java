@@ -373,11 +373,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            /* P01: case 14 of switch (kind), aside until its classes are in the build
             case 14:
                 ((IntroActivity) target).state = 0;
                 break;
-            */
             case 15:
                 ((MainActivity) target).pendingCode = 0;
                 break;

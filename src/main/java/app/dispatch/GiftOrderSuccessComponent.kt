@@ -61,6 +61,10 @@ import androidx.lifecycle.lifecycleScope
 import v3.h_2
 import java.util.Collections
 */
+// P01: the intro's back press (case 10)
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.fragment.NavHostFragment
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 // P11: the order settings (case 21)
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
 import androidx.activity.OnBackPressedCallback
@@ -150,7 +154,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
      */
     override fun handleOnBackPressed() {
         when (this.kind) {
-/* P02, P03, P04, P08, P10, P11: cases 0-10, aside until their classes are in the build
+/* P02, P03, P04, P08, P10, P11: cases 0-9, aside until their classes are in the build
             0 -> {
                 val fragment = target as GiftCardFragment
                 try {
@@ -245,22 +249,24 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 // disables itself with f(false).
                 if (state == 3) item.J(4) else f(false)
             }
+*/
+            // P01: the intro's back press
             10 -> {
                 try {
                     val activity = target as IntroActivity
-                    // The nav controller is looked up lazily. If r8_2.a throws, it is taken from
+                    // The nav controller is looked up lazily. If findNavController throws, it is taken from
                     // the NavHostFragment found by id instead.
                     if (activity.navController == null) {
                         try {
-                            activity.navController = r8_2.a(activity, R.id.nav_intro_host)
+                            activity.navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_intro_host)
                         } catch (exception: Throwable) {
-                            val handler = activity.w().D(R.id.nav_intro_host)
+                            val handler = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host)
                             handler as NavHostFragment
-                            activity.navController = handler.E0()
+                            activity.navController = handler.navController
                         }
                     }
-                    val backStackEntry = activity.navController!!.b.f()
-                    val code = backStackEntry?.b?.a
+                    val backStackEntry = activity.navController!!.currentBackStackEntry
+                    val code = backStackEntry?.destination?.id
                     // On the login destination, back works as a press-twice-to-exit: the first
                     // press arms a timer and shows a toast, the second press within backPressDelay
                     // exits the app.
@@ -269,11 +275,11 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                             activity.appRepository.dataSource.onAppExit()
                             AppUtils.exitApp(activity)
                         } else {
-                            val binding = activity.binding!!.b
+                            val binding = activity.binding!!.root
                             (binding as ConstraintLayout).removeCallbacks(activity.backHandler)
                             activity.state++
                             val webView = target as IntroActivity
-                            val backHandler = webView.binding!!.b as ConstraintLayout
+                            val backHandler = webView.binding!!.root as ConstraintLayout
                             val backHandler2 = webView.backHandler
                             val finishInterval = TimerConfig.Default.backPressDelay()
                             backHandler.postDelayed(backHandler2, finishInterval.toLong())
@@ -284,11 +290,11 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     } else {
                         // On any other destination the double-press counter is reset, so a press
                         // made earlier on the login screen does not count toward exit.
-                        val product = activity.binding!!.b as ConstraintLayout
+                        val product = activity.binding!!.root as ConstraintLayout
                         product.removeCallbacks(activity.backHandler)
                         activity.state = 0
                         // Exit only when the nav stack cannot pop any further.
-                        if (!activity.navController!!.d()) {
+                        if (!activity.navController!!.navigateUp()) {
                             activity.appRepository.dataSource.onAppExit()
                             AppUtils.exitApp(activity)
                         }
@@ -297,7 +303,6 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
-*/
             11 -> {
                 val checkLoginState = target as IntroAuthenticationFragment
                 checkLoginState.checkLoginState()

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,19 +15,19 @@ import com.cylador.foodproapp.syvavia.R;
 /** View binding of layout activity_intro: the intro screen's host of the nav_intro graph. */
 public final class ActivityIntroBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final FragmentContainerView navIntroHost;
 
-    private ActivityIntroBinding(@NonNull FrameLayout rootView, @NonNull FragmentContainerView navIntroHost) {
+    private ActivityIntroBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView navIntroHost) {
         this.rootView = rootView;
         this.navIntroHost = navIntroHost;
     }
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -51,6 +51,6 @@ public final class ActivityIntroBinding implements ViewBinding {
         if (navIntroHost == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.nav_intro_host));
         }
-        return new ActivityIntroBinding((FrameLayout) rootView, navIntroHost);
+        return new ActivityIntroBinding((ConstraintLayout) rootView, navIntroHost);
     }
 }

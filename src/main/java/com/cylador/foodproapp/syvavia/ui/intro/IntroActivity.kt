@@ -2,7 +2,6 @@ package com.cylador.foodproapp.syvavia.ui.intro
 
 import android.os.Build
 import android.os.Bundle
-import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
@@ -22,6 +21,8 @@ import kotlinx.coroutines.launch
 import app.address.AppRepository
 import app.address.ScreenAnalyticsRepository
 import b8.ActivityInjector
+import app.core.DispatchRunnable
+import app.dispatch.GiftOrderSuccessComponent
 
 /**
  * Entry activity for the intro flow; it picks the navigation graph's start screen from the login
@@ -30,9 +31,17 @@ import b8.ActivityInjector
 @AndroidEntryPoint
 class IntroActivity : BaseActivity() {
     private val viewModel by viewModels<IntroViewModel>()
-    private lateinit var binding: ActivityIntroBinding
+    lateinit var binding: ActivityIntroBinding
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
+
+    /** The back press's count on the login screen; a second press while it is above 0 exits (GiftOrderSuccessComponent kind 10). */
+    @JvmField
+    var state: Int = 0
+
+    /** Ends the back press's exit window (DispatchRunnable kind 14 clears [state]). */
+    @JvmField
+    val backHandler = DispatchRunnable(14, this)
 
     @Inject
     lateinit var appRepository: AppRepository
@@ -41,13 +50,9 @@ class IntroActivity : BaseActivity() {
     lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
 
     /**
-     * Back always finishes the activity rather than popping the intro back stack.
+     * Back on the login screen exits on a second press; elsewhere it pops the intro's back stack.
      */
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            finish()
-        }
-    }
+    private val onBackPressedCallback = GiftOrderSuccessComponent(10, this)
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 12))
