@@ -76,6 +76,11 @@ class OrderRepository(
         settings.disconnect()
     }
 
+    // C1: the id the last (id, login) pair carried (OrderSyncSuspend kind 1): a new id with an
+    // available login reconnects the running client; the same id again changes nothing.
+    @JvmField
+    var currentId: String? = null
+
     /**
      * Called by PayPointFailWorker before it polls. What the app cleaned up here is not in the
      * decompiled tree; this client keeps nothing to clean, so it does nothing.

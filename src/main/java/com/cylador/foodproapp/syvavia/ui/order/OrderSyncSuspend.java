@@ -48,7 +48,6 @@ public final class OrderSyncSuspend extends SuspendLambda implements Function3<O
                 // produced.
                 return unit;
         }
-        /* C1 (OrderRepository's currentId and active are not in the tree): aside until they are
         // Every kind other than 0 falls through to this branch.
         String str = (String) obj;
         Login login = (Login) obj2;
@@ -58,8 +57,6 @@ public final class OrderSyncSuspend extends SuspendLambda implements Function3<O
         orderSyncSuspend2.second = login;
         // The result is the string passed in, which invokeSuspend returns.
         return orderSyncSuspend2.invokeSuspend(Unit.INSTANCE);
-        */
-        throw new IllegalStateException("case " + kind + " is not in the build");
     }
 
     @Override
@@ -98,7 +95,6 @@ public final class OrderSyncSuspend extends SuspendLambda implements Function3<O
                 }
                 return Unit.INSTANCE;
 
-            /* C1 (OrderRepository's currentId and active are not in the tree): aside until they are
             default:
                 String str = (String) first;
                 Login login = (Login) second;
@@ -108,14 +104,11 @@ public final class OrderSyncSuspend extends SuspendLambda implements Function3<O
                 // id is new, the login is available and the repository is active.
                 if (!Intrinsics.areEqual(((OrderRepository) owner).currentId, str)) {
                     ((OrderRepository) owner).currentId = str;
-                    if (login.getAvailable() && ((OrderRepository) owner).active) {
+                    if (login.getAvailable() && ((OrderRepository) owner).settings.isActive()) {
                         ((OrderRepository) owner).scheduleRefresh();
                     }
                 }
                 return str;
-            */
-            default:
-                throw new IllegalStateException("case " + kind + " is not in the build");
         }
     }
 }
