@@ -124,15 +124,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import home.model.BenefitPair;
 import home.model.HomeStore;
 import home.model.HomeViewBadge;
-/* C1: imports of the cases aside below
+/* C1: the first commit's names of the tree's home.model.HomeViewMyStore and HomeViewSimpleOrder, which the home list's case names qualified
 import home.model.HomeViewBookmark;
 */
 import home.model.HomeViewFrequencyStore;
 import home.model.HomeViewHistory;
-/* C1: imports of the cases aside below
+/* C1: see HomeViewBookmark above
 import home.model.HomeViewOrder;
-import home.model.HomeViewStatus;
 */
+import home.model.HomeViewStatus;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;

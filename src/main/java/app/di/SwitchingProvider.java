@@ -30,9 +30,6 @@ import app.address.NiceGiftPaymentRepository;
 import app.address.SearchWordStore;
 import app.dao.FavoriteDao;
 import app.push.FcmPushHandler;
-/* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
-import app.location.LocationProvider;
-*/
 import com.cylador.foodproapp.syvavia.network.ImageUploadService;
 import app.remote.MessageBus;
 

@@ -16,15 +16,15 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.Provider;
 import com.cylador.foodproapp.syvavia.network.ImageUploadService;
 import app.address.LoginOrderRepository;
-/* C1 (and app.address.OrderRepository, which the tree holds as app.address.AppRepository): aside until it is in the build
 import app.address.CardRepository;
 import app.address.SearchWordStore;
 import app.address.AddressResolver;
 import app.address.LocationRepository;
+/* C1: app.address.OrderRepository is the tree's app.address.AppRepository (the cases that cast to it, aside by part, take AppRepository when they come in)
 import app.address.OrderRepository;
+*/
 import app.address.NiceGiftPaymentRepository;
 import app.push.FcmPushHandler;
-*/
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
