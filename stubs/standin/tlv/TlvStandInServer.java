@@ -167,6 +167,8 @@ public final class TlvStandInServer implements Closeable {
     public final Map<Integer, List<String>> givenCoupons = new LinkedHashMap<>();
     /** The member's stamp log, newest first: nCouponID, dtLog, bStamp (1 earned, 0 spent), sEtc, dtExpiration, dtCouponUse. */
     public final List<String[]> stampLogs = new ArrayList<>();
+    /** P08: the card and coupon numbers registered as points (bana_app_membership_point_add). */
+    public final java.util.Set<String> registeredPointCards = new java.util.HashSet<>();
     /** The signed-in member's nickname. */
     public String nickname = "시바비아";
     private int nextPaymentNo = 5001;
@@ -657,6 +659,23 @@ public final class TlvStandInServer implements Closeable {
                 if (account == null || able <= 0 || account.current <= WITHDRAW_FEE || account.current > able) return answer.row("환불이 불가능 합니다.");
                 account.current = 0;
                 withdrawals.add(new ArrayList<>(in));
+                return answer.row("");
+            }
+            // P08: a card or coupon number registered as the member's points (table point_card:
+            // number, points, kind 4 head office / 5 alliance); refused for a number of neither the
+            // kind asked nor the table, and for one registered before; its points are then the member's
+            case "bana_app_membership_point_add": {
+                String number = in.get(0).trim().replace("-", "");
+                int kind = Integer.parseInt(in.get(1).trim());
+                Answer answer = new Answer("sError");
+                List<String> card = null;
+                for (List<String> r : rows("point_card")) if (r.get(0).trim().equals(number) && num(r, 2) == kind) card = r;
+                if (card == null) return answer.row("등록할 수 없는 번호입니다.");
+                if (!registeredPointCards.add(number)) return answer.row("이미 등록된 번호입니다.");
+                PointAccount account = points.computeIfAbsent(kind, k -> new PointAccount(0, 0, "", 0));
+                account.current += num(card, 1);
+                pointLogs.add(new String[]{new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()),
+                        "적립", String.valueOf(num(card, 1)), String.valueOf(account.current), String.valueOf(kind), "0"});
                 return answer.row("");
             }
             case "bana_app_gift_order_receive_list": {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 
 /**
- * The intent of P09's point card registration (PointRegisterActivity, nowhere in the tree yet; the
- * more tab opens it as `PointRegisterActivity.intent(context)`, the home tab by its name).
+ * The intent of the card and coupon number registration (PointRegisterActivity; the more tab opens
+ * it as `PointRegisterActivity.intent(context)`, the home tab by its name).
  */
 object PointRegisterIntents {
     @JvmStatic

@@ -14,6 +14,8 @@ class DialogCallback(private val kind: Int) : (Any?) -> Unit {
     override fun invoke(answer: Any?) {
         when (kind) {
             5, 9, 10, 11, 22 -> Unit
+            // P08: the point registration's notice that the member is identified already
+            15 -> Unit
             else -> throw IllegalStateException("case $kind is not in the build")
         }
     }

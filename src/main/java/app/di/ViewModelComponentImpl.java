@@ -106,6 +106,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel", provider(84))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel", provider(83))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel", provider(82))
+                // P08: the point registration (PointRegisterActivity)
+                .put("com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel", provider(86))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel", provider(102))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel", provider(31))
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel", provider(20))

@@ -207,6 +207,23 @@ class OrderRepository(
             buffer.getStringByKey("sError") ?: ""
         }?.firstOrNull()
 
+    // P08: the card and coupon number registration (PointRegisterActivity)
+    /**
+     * `bana_app_membership_point_add` (named here after PointRegisterViewModel.callMembershipPointAdd:
+     * the tree holds no procedure for it): registers the card or coupon [number] (an alliance card's
+     * when [alliance]: point kind 5, else the head office's kind 4) for the member identified by
+     * [identity] (the NICE DI, empty when not identified); its amount becomes the member's points.
+     * Returns the server's sError ("" = registered), or null when the back end is not ready or the
+     * call fails.
+     */
+    suspend fun addMembershipPoint(number: String, alliance: Boolean, identity: String): String? =
+        selectRows("bana_app_membership_point_add", number, if (alliance) "5" else "4", identity) { buffer ->
+            buffer.getStringByKey("sError") ?: ""
+        }?.firstOrNull()
+
+    /** P08: the member's data asked again (the member signs in again, [refresh]) once identified. */
+    suspend fun refreshUser(): com.cylador.foodproapp.syvavia.data.common.Login? = refresh()
+
     /**
      * `d2md_syvavia_insert_nice_payment_app_req_3`: registers a NICE payment request for
      * [goodsName] and [price]. Returns the number the server gives the request (0 means

@@ -69,7 +69,7 @@ class PointFragment : PointHiltFragment() {
 	 */
 	fun launchRegister(type: Int) {
 		Throwable::class.runCatching {
-			// the registration screen (PointRegisterActivity) is opened by name while it is nowhere in the tree
+			// the registration screen (PointRegisterActivity) is opened by its name
 			val intent = Navigator.intent(requireContext(), Navigator.POINT_REGISTER_ACTIVITY)
 				.putExtra("ValueKey_BOOLEAN", type == 5)
 				.putExtra("ValueKey_STRING", "")

@@ -25,6 +25,7 @@ import state.PasswordUiState
  * tree). Kind 5: the store list of [StoreViewModel] from a [LoadParameter], each store with its
  * distance from the user's position (Int.MAX_VALUE, listed last, when either position is unknown)
  * and whether it is bookmarked, nearest first.
+ * Kind 1: a card or coupon number registered as points (PointRegisterActivity).
  * Kind 3: the SNS account signed in on the settings screen, linked at the back end.
  * Kind 4: the payment password check of [PasswordViewModel] once six digits are entered
  * ([CheckParameter]). Checking (not settings mode): the digits must be the member's password;
@@ -74,6 +75,25 @@ class RefundWithdrawCoroutine(
                     LLog.e(t)
                 } finally {
                     viewModel.loading.update { false }
+                }
+            }
+            1 -> {
+                // P08: the register button of PointRegisterActivity (PointRegisterBinding2 case 9):
+                // the number is registered as the member's points; once taken the screen tells so
+                // and closes with RESULT_OK (its opener loads the points again), else the back
+                // end's message is shown and the screen stays
+                val activity = first as com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
+                try {
+                    val error = activity.viewModel.callMembershipPointAdd(fourth as String, second as Boolean, third as String, activity)
+                    if (error.isEmpty()) {
+                        activity.setResult(android.app.Activity.RESULT_OK)
+                        DialogHelper.showConfirmDialog(activity, null, activity.getString(R.string.message_complete_point_register), null, null,
+                            false, false, { _: Any? -> activity.finish() }, 218)
+                    } else {
+                        DialogHelper.showConfirmDialog(activity, null, error, null, null, true, false, null, 218)
+                    }
+                } catch (t: Throwable) {
+                    LLog.e(t)
                 }
             }
             3 -> {
