@@ -662,20 +662,23 @@ public final class TlvStandInServer implements Closeable {
                 return answer.row("");
             }
             // P08: a card or coupon number registered as the member's points (table point_card:
-            // number, points, kind 4 head office / 5 alliance); refused for a number of neither the
-            // kind asked nor the table, and for one registered before; its points are then the member's
+            // number, points, kind 4 head office / 5 alliance; or a received gift card's code); refused
+            // for a number of neither the kind asked nor the tables, and for one registered before;
+            // its points are then the member's
             case "bana_app_membership_point_add": {
                 String number = in.get(0).trim().replace("-", "");
                 int kind = Integer.parseInt(in.get(1).trim());
                 Answer answer = new Answer("sError");
-                List<String> card = null;
-                for (List<String> r : rows("point_card")) if (r.get(0).trim().equals(number) && num(r, 2) == kind) card = r;
-                if (card == null) return answer.row("등록할 수 없는 번호입니다.");
+                int amount = 0;
+                for (List<String> r : rows("point_card")) if (r.get(0).trim().equals(number) && num(r, 2) == kind) amount = num(r, 1);
+                // a usable gift card the member received (its gift code) registers its amount as head office points
+                for (List<String> r : rows("gift_received")) if (kind == 4 && r.get(10).trim().equals(number) && num(r, 7) == 1) amount = num(r, 6);
+                if (amount == 0) return answer.row("등록할 수 없는 번호입니다.");
                 if (!registeredPointCards.add(number)) return answer.row("이미 등록된 번호입니다.");
                 PointAccount account = points.computeIfAbsent(kind, k -> new PointAccount(0, 0, "", 0));
-                account.current += num(card, 1);
+                account.current += amount;
                 pointLogs.add(new String[]{new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()),
-                        "적립", String.valueOf(num(card, 1)), String.valueOf(account.current), String.valueOf(kind), "0"});
+                        "적립", String.valueOf(amount), String.valueOf(account.current), String.valueOf(kind), "0"});
                 return answer.row("");
             }
             case "bana_app_gift_order_receive_list": {

@@ -6,6 +6,7 @@ import android.view.View
 import app.databinding.PointRegisterBinding2
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
 import navigation.PointRegisterIntents
 import org.junit.Assert.assertEquals
@@ -20,13 +21,14 @@ import org.robolectric.Shadows.shadowOf
  * The card and coupon number registration (PointRegisterActivity) opened from the started app as the
  * more tab's coupon registration opens it, against the TLV stand-in: the number is typed in groups
  * of four, an unknown number is refused with the back end's message and changes no points, a known
- * one becomes the member's points; a scanned alliance card is registered as alliance points.
+ * one becomes the member's points; a scanned alliance card is registered as alliance points; a
+ * received gift card's "register as points" opens it with the card's code, which is registered.
  */
 @RunWith(RobolectricTestRunner::class)
 class PointRegisterTest {
 
-    private fun open(intro: Activity): Pair<PointRegisterActivity, PointRegisterBinding2> {
-        val activity = Robolectric.buildActivity(PointRegisterActivity::class.java, PointRegisterIntents.intent(intro)).setup().get()
+    private fun open(intro: Activity, intent: Intent = PointRegisterIntents.intent(intro)): Pair<PointRegisterActivity, PointRegisterBinding2> {
+        val activity = Robolectric.buildActivity(PointRegisterActivity::class.java, intent).setup().get()
         val binding = activity.binding as PointRegisterBinding2
         binding.executePendingBindings()
         return activity to binding
@@ -71,5 +73,22 @@ class PointRegisterTest {
         assertEquals(activity.getString(R.string.message_complete_point_register), alertOver(null))
         assertEquals(2000, server.points[5]!!.current)
         assertEquals(3000, server.points[4]!!.current)
+    }
+
+    @Test
+    fun aReceivedGiftCardIsRegisteredAsPointsFromItsDetail() = withStandInApp { server, intro ->
+        val intent = Intent(intro, GiftCardDetailActivity::class.java).putExtra("DETAIL_ORDER_ID", 51031).putExtra("ValueKey_BOOLEAN", true)
+        val detail = Robolectric.buildActivity(GiftCardDetailActivity::class.java, intent).setup().get()
+        val card = detail.binding as app.databinding.GiftCardDetailBinding2
+        idleUntil { card.buttonRegister.isEnabled }
+        card.buttonRegister.performClick()
+        val register = shadowOf(detail).nextStartedActivityForResult.intent
+        assertEquals(PointRegisterActivity::class.java.name, register.component!!.className)
+        val (activity, binding) = open(intro, register)
+        assertEquals("9000-5103-1", binding.inputField.text.toString())
+        assertTrue(binding.optionYes.isChecked)
+        binding.textHelpSecond.performClick()
+        assertEquals(activity.getString(R.string.message_complete_point_register), alertOver(null))
+        assertEquals(23000, server.points[4]!!.current)
     }
 }
