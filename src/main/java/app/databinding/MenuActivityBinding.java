@@ -17,14 +17,9 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
-/* P02: aside until MainActivity is in the build
-import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
-/* P05: aside until CartActivity is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
-*/
 import com.lantevik.utils.LLog;
 import config.RemoteConfigValue;
 import kotlin.jvm.internal.Intrinsics;
@@ -124,12 +119,10 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
                     }
                 }
                 break;
-            /* P02, P05: aside until MainActivity and CartActivity are in the build
             case 2:
                 final MenuActivity menuActivity3 = this.activity;
                 if (menuActivity3 != null) {
                     try {
-                        int launchState = MainActivity.launchState;
                         RemoteConfigValue.openTab(menuActivity3, MainTab.Home, 4);
                     } catch (final Throwable th2) {
                         LLog.e(th2);
@@ -140,7 +133,7 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
                 final MenuActivity menuActivity4 = this.activity;
                 if (menuActivity4 != null) {
                     try {
-                        final OrderType type = menuActivity4.getViewModel().sortMode.getValue();
+                        final OrderType type = menuActivity4.getViewModel().orderTypeFlow.getValue();
                         // Throws on a null order type, and the catch below then logs it without
                         // opening the cart.
                         Intrinsics.checkNotNullParameter(type, "type");
@@ -156,7 +149,6 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
                     }
                 }
                 break;
-            */
             case 4:
                 menuActivity = this.activity;
                 if (menuActivity != null) {

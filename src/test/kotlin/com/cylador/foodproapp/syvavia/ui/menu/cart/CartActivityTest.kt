@@ -14,6 +14,7 @@ import app.address.AppRepository
 import app.databinding.CartItemBinding3
 import app.databinding.CartOptionItemBinding
 import app.databinding.InfoRowBinding
+import app.databinding.MenuActivityBinding
 import app.menu.ItemLoad
 import app.menu.Option
 import app.menu.menuItem
@@ -22,6 +23,7 @@ import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment
 import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeBannerViewHolder
 import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeViewHolder
@@ -94,10 +96,22 @@ class CartActivityTest {
         return screen
     }
 
+    /** The cart as the menu screen's cart button opens it (MenuActivityBinding case 3), for the menu screen's order type. */
+    private fun openFromMenu(activity: IntroActivity): CartActivity {
+        val menu = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java)).setup().get()
+        DataBindingUtil.getBinding<MenuActivityBinding>(menu.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.cartView.performClick()
+        val intent = shadowOf(menu).nextStartedActivity
+        assertEquals(CartActivity::class.java.name, intent.component!!.className)
+        assertEquals(menu.viewModel.orderType.value.name, intent.getStringExtra("ORDER_TYPE"))
+        val screen = Robolectric.buildActivity(CartActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
     @Test
     fun theCartChangesAQuantityShowsItsTotalsAndRemovesTheMenu() = withStandInApp { _, activity ->
         addLattes(activity)
-        val screen = open(activity)
+        val screen = openFromMenu(activity)
 
         // the group of two lattes with its total
         idleUntil { screen.row()?.count() == "2" }
