@@ -67,9 +67,7 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberActivity;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.PrivateConfirmActivity;
-/* activities of P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
@@ -287,7 +285,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            /* activities of P08: aside until it is in the build
             case 16:
                 GiftCouponActivity giftCouponActivity = (GiftCouponActivity) baseActivity;
                 // GiftCouponActivity guards with pendingInject; once true it stays true and
@@ -298,7 +295,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            */
             case 17:
                 PointChargeActivity pointChargeActivity = (PointChargeActivity) baseActivity;
                 if (!pointChargeActivity.injected) {

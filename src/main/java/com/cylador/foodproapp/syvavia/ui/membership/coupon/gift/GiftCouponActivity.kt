@@ -26,14 +26,14 @@ class GiftCouponActivity : BaseActivity(), GeneratedComponentManager<Any> {
     @Volatile
     var isProcessing = false
 
-    private var injected = false
+    @JvmField var pendingInject = false
 
     init {
         addOnContextAvailableListener {
             // The flag makes injection run once, even if the context-available callback fires
             // again.
-            if (!injected) {
-                injected = true
+            if (!pendingInject) {
+                pendingInject = true
                 generatedComponent()
             }
         }
