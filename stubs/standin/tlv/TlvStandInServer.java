@@ -137,6 +137,8 @@ public final class TlvStandInServer implements Closeable {
     /** P09: the NICE identifications sent, and the point refunds asked for (their IN values). */
     public final List<List<String>> identifications = new ArrayList<>();
     public final List<List<String>> withdrawals = new ArrayList<>();
+    /** P09: the coupon and point numbers registered (bana_app_coupon_number_insert). */
+    public final List<String> registeredNumbers = new ArrayList<>();
     /** NICE payment requests whose points were charged (bana_app_pay_point_insert_2). */
     public final List<Integer> chargedPayments = new ArrayList<>();
     /** The member's points by kind (4: paid points of the head office, charged in the app). */
@@ -643,6 +645,20 @@ public final class TlvStandInServer implements Closeable {
                 if (in.size() < 8 || in.get(7).trim().isEmpty()) return Answer.error("본인인증 정보가 없습니다");
                 identifications.add(new ArrayList<>(in));
                 return new Answer("nResult").row(1);
+            }
+            case "bana_app_coupon_number_insert": {
+                // P09: a coupon (kind 0) or point (kind 1) number of the data file's coupon_number,
+                // registered once: a coupon joins the member's coupons, points their free points (1)
+                String number = in.get(0).trim(), kind = in.get(1).trim();
+                Answer answer = new Answer("sError");
+                List<String> row = null;
+                for (List<String> r : rows("coupon_number")) if (r.get(0).trim().equals(number) && r.get(1).trim().equals(kind)) row = r;
+                if (row == null) return answer.row("등록할 수 없는 번호입니다.");
+                if (registeredNumbers.contains(number)) return answer.row("이미 등록된 번호입니다.");
+                registeredNumbers.add(number);
+                if ("0".equals(kind)) coupons.put(num(row, 2), row.get(3));
+                else points.computeIfAbsent(1, k -> new PointAccount(0, 0, "", 0)).current += num(row, 2);
+                return answer.row("");
             }
             case "bana_app_point_withdraw_insert": {
                 // P09: the refund of a kind's balance, less the fee, to a bank account; refused for

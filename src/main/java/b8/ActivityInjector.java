@@ -76,9 +76,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryAc
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity;
-/* activities of P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
@@ -353,18 +351,16 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            /* activities of P09: aside until it is in the build
             case 23:
                 PointRegisterActivity pointRegisterActivity = (PointRegisterActivity) baseActivity;
                 if (!pointRegisterActivity.injected) {
                     pointRegisterActivity.injected = true;
                     // Unlike the other branches, PointRegisterActivity exposes its component
                     // through getGeneratedComponent.
-                    pointRegisterActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) ((ActivityComponent) ((PointRegisterListener) pointRegisterActivity.getGeneratedComponent())).appModule.databaseQueryService.get();
+                    pointRegisterActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) ((ActivityComponent) ((PointRegisterListener) pointRegisterActivity.getGeneratedComponent())).applicationComponent.databaseQueryService.get();
                     return;
                 }
                 return;
-            */
             case 24:
                 MenuActivity menuActivity = (MenuActivity) baseActivity;
                 if (!menuActivity.injected) {

@@ -2,12 +2,13 @@ package navigation
 
 import android.content.Context
 import android.content.Intent
+import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
 
 /**
- * The intent of P09's point card registration (PointRegisterActivity, nowhere in the tree yet; the
- * more tab opens it as `PointRegisterActivity.intent(context)`, the home tab by its name).
+ * The intent of P09's coupon/point number registration (PointRegisterActivity; the more tab opens it
+ * as `PointRegisterActivity.intent(context)`).
  */
 object PointRegisterIntents {
     @JvmStatic
-    fun intent(context: Context): Intent = Navigator.intent(context, Navigator.POINT_REGISTER_ACTIVITY)
+    fun intent(context: Context): Intent = Intent(context, PointRegisterActivity::class.java)
 }

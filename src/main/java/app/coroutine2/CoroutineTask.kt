@@ -55,8 +55,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActi
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredPointViewModel
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment
-/* P09, P04, P11, P06, P03: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel
+/* P04, P11, P06, P03: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFragment
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
@@ -389,11 +389,10 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            /* P09: case 20, aside until its classes are in the build
             20 -> {
-                (captured as PointRegisterViewModel).repository.api.refreshUser()
+                // P09: the member identified on the registration screen is loaded again
+                (captured as PointRegisterViewModel).repository.account.refresh()
             }
-            */
 
             /* P01, P04: case 21, aside until its classes are in the build
             21 -> {

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import adapter.BindingAdapters;
+import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
@@ -21,7 +21,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegister
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import com.lantevik.utils.LLog;
 import app.dialog.DialogHelper;
-import util.DialogCallback;
+import app.callback.DialogCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * ids are routed back through onItemClick.
  */
 public final class PointRegisterBinding2 extends PointRegisterBinding implements ItemClickCallback {
-	public final ToggleLayoutBinding loadingBinding;
+	public final LoadingBinding loadingBinding;
 	public final TextView textHelpFirst;
 	public final TextView textHelpSecond;
 	public final CheckedTextView optionYes;
@@ -56,15 +56,15 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 
 	static {
 		includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
-		includes.q(0, new String[] {"loading"}, new int[] {12}, new int[] {com.cylador.foodproapp.syvavia.R.layout.loading});
+		includes.setIncludes(0, new String[] {"loading"}, new int[] {12}, new int[] {com.cylador.foodproapp.syvavia.R.layout.loading});
 		viewsWithIds = new SparseIntArray();
-		viewsWithIds.put(com.cylador.foodproapp.syvavia.R.IdRes.toolbar, 13);
-		viewsWithIds.put(com.cylador.foodproapp.syvavia.R.IdRes.icon_back, 14);
-		viewsWithIds.put(com.cylador.foodproapp.syvavia.R.IdRes.text_title, 15);
-		viewsWithIds.put(com.cylador.foodproapp.syvavia.R.IdRes.layout_expandable_notice, 16);
-		viewsWithIds.put(com.cylador.foodproapp.syvavia.R.IdRes.text_dot_01, 17);
-		viewsWithIds.put(com.cylador.foodproapp.syvavia.R.IdRes.text_dot_02, 18);
-		viewsWithIds.put(com.cylador.foodproapp.syvavia.R.IdRes.text_dot_03, 19);
+		viewsWithIds.put(com.cylador.foodproapp.syvavia.R.id.toolbar, 13);
+		viewsWithIds.put(com.cylador.foodproapp.syvavia.R.id.icon_back, 14);
+		viewsWithIds.put(com.cylador.foodproapp.syvavia.R.id.text_title, 15);
+		viewsWithIds.put(com.cylador.foodproapp.syvavia.R.id.layout_expandable_notice, 16);
+		viewsWithIds.put(com.cylador.foodproapp.syvavia.R.id.text_dot_01, 17);
+		viewsWithIds.put(com.cylador.foodproapp.syvavia.R.id.text_dot_02, 18);
+		viewsWithIds.put(com.cylador.foodproapp.syvavia.R.id.text_dot_03, 19);
 	}
 
 	public PointRegisterBinding2(final View root) {
@@ -84,10 +84,10 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 		this.agreeCheck.setTag(null);
 		this.inputField.setTag(null);
 		((FrameLayout) bindings[0]).setTag(null);
-		this.loadingBinding = (ToggleLayoutBinding) bindings[12];
+		this.loadingBinding = (LoadingBinding) bindings[12];
 		if (this.loadingBinding != null) {
 			// Gives the included binding a reference back to this one.
-			this.loadingBinding.j_2 = this;
+			setContainedBinding(this.loadingBinding);
 		}
 		this.textHelpFirst = (TextView) bindings[10];
 		this.textHelpFirst.setTag(null);
@@ -128,6 +128,12 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 		loadingBinding.setLifecycleOwner(owner);
 	}
 
+	/** P09: the activity sets the view model and itself on the fields directly (PointRegisterActivity). */
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
 	@Override
 	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		switch(localFieldId) {
@@ -136,9 +142,9 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 		case 1 :
 			return onChangeViewModelInput((androidx.lifecycle.LiveData) object, fieldId);
 		case 2 :
-			return onChangeViewModelOption((km.o0_2) object, fieldId);
+			return onChangeViewModelOption((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
 		case 3 :
-			return onChangeViewModelIdentity((km.o0_2) object, fieldId);
+			return onChangeViewModelIdentity((kotlinx.coroutines.flow.StateFlow) object, fieldId);
 		}
 		return false;
 	}
@@ -167,7 +173,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 		}
 		return false;
 	}
-	private boolean onChangeViewModelOption(final km.o0_2 viewModelOption, final int fieldId) {
+	private boolean onChangeViewModelOption(final kotlinx.coroutines.flow.MutableStateFlow viewModelOption, final int fieldId) {
 		switch (fieldId) {
 		case 0 :
 			synchronized(this) {
@@ -177,7 +183,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 		}
 		return false;
 	}
-	private boolean onChangeViewModelIdentity(final km.o0_2 viewModelIdentity, final int fieldId) {
+	private boolean onChangeViewModelIdentity(final kotlinx.coroutines.flow.StateFlow viewModelIdentity, final int fieldId) {
 		switch (fieldId) {
 		case 0 :
 			synchronized(this) {
@@ -237,11 +243,11 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                         optionNoChecked = false;
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
-                        km.g0_2 identity = (viewModel != null) ? viewModel.identity : null;
+                        kotlinx.coroutines.flow.StateFlow identity = (viewModel != null) ? viewModel.identity : null;
                         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, identity);
                         // The identity counts as empty when it is null or has length 0. In that
                         // case both action texts are made visible below.
-                        identityEmpty = TextUtils.isEmpty(identity != null ? (String) identity.a.getValue() : null);
+                        identityEmpty = TextUtils.isEmpty(identity != null ? (String) identity.getValue() : null);
                 } else {
                         identityEmpty = false;
                 }
@@ -275,11 +281,11 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                 this.optionNo.setChecked(optionNoChecked);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-                BindingAdapters.setVisible(this.textActionFirst, identityEmpty);
-                BindingAdapters.setVisible(this.textActionSecond, identityEmpty);
+                BindingAdaptersKt.setVisible(this.textActionFirst, identityEmpty);
+                BindingAdaptersKt.setVisible(this.textActionSecond, identityEmpty);
         }
         // The included binding is always rebound, even when none of this binding's bits were set.
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.loadingBinding);
     }
 
 	/**
@@ -325,7 +331,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                                         Object current;
                                         do {
                                                 current = state.getValue();
-                                        } while (!state.h(current, Boolean.FALSE));
+                                        } while (!state.compareAndSet(current, Boolean.FALSE));
                                 }
                         }
                         break;
@@ -344,7 +350,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                         PointRegisterActivity activity = this.activity;
                         if (activity != null) {
                                 try {
-                                        activity.barcodeLauncher.a(new Intent(activity, BarcodeScannerActivity.class));
+                                        activity.barcodeLauncher.launch(new Intent(activity, BarcodeScannerActivity.class));
                                 } catch (Throwable e) {
                                         LLog.e(e);
                                 }
@@ -359,14 +365,14 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                                         // is empty. Otherwise an alert says identification is
                                         // already confirmed. A null identity value throws, and the
                                         // catch below logs it.
-                                        if (((String) activity.getViewModel().identity.a.getValue()).length() == 0) {
-                                                activity.identificationLauncher.a(new Intent(activity, IdentificationActivity.class));
+                                        if (((String) activity.getViewModel().identity.getValue()).length() == 0) {
+                                                activity.identificationLauncher.launch(new Intent(activity, IdentificationActivity.class));
                                                 // This break leaves the switch, so the alert below
                                                 // is skipped.
                                                 break;
                                         }
                                         String message = activity.getString(com.cylador.foodproapp.syvavia.R.string.message_already_confirm_identification);
-                                        DialogHelper.showAlert(activity, null, message, null, null, true, false, new DialogCallback(15), 218);
+                                        DialogHelper.showConfirmDialog(activity, null, message, null, null, true, false, new DialogCallback(15), 218);
                                 } catch (Throwable e) {
                                         LLog.e(e);
                                 }
@@ -383,11 +389,11 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                 case 7:{
                         PointRegisterActivity activity = this.activity;
                         if (activity != null) {
-                                activity.binding.expandableLayout.toggle();
+                                activity.binding.layoutExpandable.toggle();
                                 PointRegisterBinding binding = activity.binding;
                                 // The agree check mirrors the expanded state after the toggle, so
                                 // the two stay in step.
-                                binding.agreeCheck.setChecked(binding.expandableLayout.isExpanded());
+                                binding.agreeCheck.setChecked(binding.layoutExpandable.isExpanded());
                         }
                         break;
                 }
@@ -401,7 +407,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                                         Object current;
                                         do {
                                                 current = state.getValue();
-                                        } while (!state.h(current, Boolean.TRUE));
+                                        } while (!state.compareAndSet(current, Boolean.TRUE));
                                 }
                         }
                         break;
@@ -413,9 +419,9 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                             kotlinx.coroutines.flow.MutableStateFlow option = viewModel.option;
                             if (option != null) {
                                 Boolean optionValue = (Boolean) option.getValue();
-                                km.g0_2 identity = viewModel.identity;
+                                kotlinx.coroutines.flow.StateFlow identity = viewModel.identity;
                                 if (identity != null) {
-                                    String identityValue = (String) identity.a.getValue();
+                                    String identityValue = (String) identity.getValue();
                                     androidx.lifecycle.LiveData input = viewModel.input;
                                     if (input != null) {
                                         String inputValue = (String) input.getValue();
@@ -428,7 +434,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                                                     // Any earlier job is cancelled before a new one is
                                                     // stored, so only one register request runs at a
                                                     // time.
-                                                    job.d(null);
+                                                    job.cancel(null);
                                                 }
                                                 activity.registerJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                                         new RefundWithdrawCoroutine(activity, optionValue, identityValue, inputValue, null, 1));
@@ -446,7 +452,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                         PointRegisterActivity activity = this.activity;
                         if (activity != null) {
                                 try {
-                                        DialogHelper.showInfo(activity);
+                                        DialogHelper.showInfoDialog(activity);
                                 } catch (Throwable e) {
                                         LLog.e(e);
                                 }

@@ -355,9 +355,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel", enabled);
-        /* view models of P09 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.register.f", enabled);
-        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel", enabled);

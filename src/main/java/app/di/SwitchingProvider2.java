@@ -106,9 +106,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.identification.Identif
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
-/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
@@ -454,11 +452,9 @@ public final class SwitchingProvider2 implements Provider {
           case 85:
           return new PointReceiptViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P09: aside until it is in the build
           case 86:
-          return new PointRegisterViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new PointRegisterViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          */
           case 87:
           return new PointViewModel((AppRepository) component.queryDataSource.get());
 

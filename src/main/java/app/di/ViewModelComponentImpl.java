@@ -119,6 +119,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel", provider(81))
                 // P09: the NICE pay agreement sheet (NicePayAgreementFragment)
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel", provider(55))
+                // P09: the coupon/point number registration (PointRegisterActivity)
+                .put("com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel", provider(86))
                 // P09: the point page (PointFragment)
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel", provider(87))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", provider(33))

@@ -208,6 +208,18 @@ class OrderRepository(
         }?.firstOrNull()
 
     /**
+     * P09: `bana_app_coupon_number_insert` (named here: the tree holds no procedure for it): registers
+     * the coupon or point number [number] (digits only) for the member, as points when [point],
+     * the member identified as [identification]. Returns the server's sError ("" = taken), or null
+     * when the back end is not ready or the call fails.
+     * Caller: PointRegisterViewModel.callMembershipPointAdd (the registration screen's register).
+     */
+    suspend fun registerCouponNumber(number: String, point: Boolean, identification: String): String? =
+        selectRows("bana_app_coupon_number_insert", number.filter { it.isDigit() }, if (point) "1" else "0", identification) { buffer ->
+            buffer.getStringByKey("sError") ?: ""
+        }?.firstOrNull()
+
+    /**
      * `d2md_syvavia_insert_nice_payment_app_req_3`: registers a NICE payment request for
      * [goodsName] and [price]. Returns the number the server gives the request (0 means
      * refused), or null when the back end is not ready or the call fails.

@@ -20,9 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.callback.ItemClickCallback
 import app.binding.callback.ItemClickListener
 import com.cylador.foodproapp.syvavia.R
-/* P09 (PointRegisterActivity): aside
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
-*/
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout
 import com.lantevik.utils.LLog
 import common.DateFormats
@@ -207,7 +205,6 @@ class GiftCardDetailBinding2 private constructor(
 
             }
             5 -> {
-                /* P09: aside until PointRegisterActivity (written nowhere yet) is in the build
                 val activity = activity
                 if (activity != null) {
                     try {
@@ -223,7 +220,6 @@ class GiftCardDetailBinding2 private constructor(
                         LLog.e(e)
                     }
                 }
-                */
             }
             6 -> {
                 val activity = activity

@@ -257,9 +257,7 @@ import app.databinding.HomeSettingBinding2;
 import app.databinding.ActivityMainBinding;
 */
 import app.databinding.ActivityMenuDetailBinding;
-/* layouts of P02: aside until it is in the build
 import app.databinding.PointRegisterBinding2;
-*/
 import app.databinding.WebViewDialogBinding;
 import app.databinding.FortuneHostBinding;
 import app.databinding.ToolbarBinding2;
@@ -1111,9 +1109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
 */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_detail, LAYOUT_ACTIVITYMENUDETAIL);
-/* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_register, LAYOUT_ACTIVITYPOINTREGISTER);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_today_fortune, LAYOUT_ACTIVITYTODAYFORTUNE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
@@ -1568,14 +1564,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_menu_detail is invalid. Received: " + tag);
       }
-      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYPOINTREGISTER: {
         if ("layout/activity_point_register_0".equals(tag)) {
           return new PointRegisterBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_point_register is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYPRIVATECONFIRM: {
         if ("layout/activity_private_confirm_0".equals(tag)) {
           return new WebViewDialogBinding(view);

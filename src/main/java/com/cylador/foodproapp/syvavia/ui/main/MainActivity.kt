@@ -3,6 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.main
 import b8.ActivityInjector
 import android.content.Context
 import android.content.Intent
+import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
 import android.net.Uri
 import android.os.Bundle
 import android.os.Message
@@ -350,7 +351,6 @@ class MainActivity : BaseActivity(), CouponListView {
                 }
         */
 
-        /* P09: aside until PointRegisterActivity is in the build (it is nowhere in the tree)
                 26 -> {
                     val id = bundle?.getString("ValueKey_ID") ?: ""
                     startActivity(Intent(this, PointRegisterActivity::class.java).apply {
@@ -358,7 +358,6 @@ class MainActivity : BaseActivity(), CouponListView {
                         putExtra("ValueKey_STRING", id)
                     })
                 }
-        */
 
                 27 -> {
                     startActivity(Navigator.intent(this, Navigator.CART_ACTIVITY).apply {

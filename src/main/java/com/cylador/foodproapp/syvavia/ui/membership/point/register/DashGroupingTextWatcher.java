@@ -10,9 +10,7 @@ import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponVie
 import com.lantevik.utils.LLog;
 
 import app.databinding.CouponAllianceBinding;
-/* P09: aside until PointRegisterActivity is in the build
 import app.databinding.PointRegisterBinding;
-*/
 
 import kotlin.text.StringsKt;
 
@@ -36,14 +34,12 @@ public final class DashGroupingTextWatcher implements TextWatcher {
     public final int rawLength;
     public Object owner;
 
-    /* P09: aside until PointRegisterActivity is in the build
     public DashGroupingTextWatcher(PointRegisterActivity pointRegisterActivity, EditText editText) {
         this(editText, 16);
         this.kind = 0;
         this.owner = pointRegisterActivity;
         Intrinsics.checkNotNull(editText);
     }
-    */
 
     public DashGroupingTextWatcher(AllianceCouponFragment allianceCouponFragment, EditText editText) {
         this(editText, 12);
@@ -197,7 +193,6 @@ public final class DashGroupingTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         String obj;
         switch (this.kind) {
-            /* P09: aside until PointRegisterActivity is in the build
             case 0:
                 formatDigits(editable);
                 PointRegisterActivity pointRegisterActivity = (PointRegisterActivity) this.owner;
@@ -222,7 +217,6 @@ public final class DashGroupingTextWatcher implements TextWatcher {
                     return;
                 }
                 return;
-            */
             default:
                 formatDigits(editable);
                 AllianceCouponFragment allianceCouponFragment = (AllianceCouponFragment) this.owner;

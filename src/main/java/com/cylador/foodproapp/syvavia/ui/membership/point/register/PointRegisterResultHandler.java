@@ -18,7 +18,7 @@ import app.coroutine2.CoroutineTask;
  * Activity-result callback shared by two launchers; kind 0 handles a barcode scan, any other kind
  * restarts the view model's job.
  */
-public final class PointRegisterResultHandler implements e.b_2 {
+public final class PointRegisterResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final PointRegisterActivity activity;
 
@@ -28,7 +28,7 @@ public final class PointRegisterResultHandler implements e.b_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onActivityResult(Object obj) {
         String raw;
         int kind = this.kind;
         PointRegisterActivity pointRegisterActivity = this.activity;
@@ -38,8 +38,8 @@ public final class PointRegisterResultHandler implements e.b_2 {
                 int stable = PointRegisterActivity.$stable;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK; cancelled or failed results change nothing.
-                if (activityResult.a == -1) {
-                    Intent intent = activityResult.b;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     String stringExtra;
                     // A missing intent or missing extra is treated as an empty scan, which the
                     // length check then leaves unformatted.
@@ -48,7 +48,7 @@ public final class PointRegisterResultHandler implements e.b_2 {
                     }
                     // Trimmed before grouping so surrounding whitespace does not shift the
                     // four-character boundaries.
-                    raw = StringsKt.X(stringExtra).toString();
+                    raw = StringsKt.trim(stringExtra).toString();
                     // a scanned code without dashes is split into groups of four
                     if (!StringsKt.contains(raw, "-", false) && raw.length() > 12) {
                         String substring = raw.substring(0, 4);
@@ -76,7 +76,7 @@ public final class PointRegisterResultHandler implements e.b_2 {
             default:
                 int stable2 = PointRegisterActivity.$stable;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     PointRegisterViewModel viewModel2 = pointRegisterActivity.getViewModel();
                     Job job = viewModel2.job;
                     // Any running job is cancelled first so only one request from this screen is

@@ -18,6 +18,7 @@ import app.dialog.DialogHelper
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
 import com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo
 import com.lantevik.utils.LLog
+import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
 import state.PasswordUiState
 
 /**
@@ -74,6 +75,19 @@ class RefundWithdrawCoroutine(
                     LLog.e(t)
                 } finally {
                     viewModel.loading.update { false }
+                }
+            }
+            1 -> {
+                // P09 (PointRegisterBinding2's register): the number typed is registered as points
+                // (second) or a coupon; once taken the screen closes with RESULT_OK, else the back
+                // end's refusal is shown
+                val activity = first as PointRegisterActivity
+                val message = activity.viewModel.callMembershipPointAdd(activity, second as Boolean, third as String, fourth as String)
+                if (message.isEmpty()) {
+                    activity.setResult(android.app.Activity.RESULT_OK)
+                    activity.finish()
+                } else {
+                    DialogHelper.showConfirmDialog(activity, null, message, null, null, true, false, null, 218)
                 }
             }
             3 -> {
