@@ -25,6 +25,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resume call, so checkoutOrder reuses this state
         // instead of starting over; the null argument is then ignored.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.checkoutOrder(null, this);
+        return this.owner.checkoutOrder((model.OrderHistory) null, this);
     }
 }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.history;
 
 import java.util.List;
 
-import app.membership.PointHistoryState;
+import app.membership.PointHistoryFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FilterParameter {
 
     public final List logs;
-    public final PointHistoryState state;
+    public final PointHistoryFilter state;
 
-    public FilterParameter(List list, PointHistoryState pointHistoryState) {
+    public FilterParameter(List list, PointHistoryFilter pointHistoryState) {
         Intrinsics.checkNotNullParameter(list, "logs");
         Intrinsics.checkNotNullParameter(pointHistoryState, "state");
         this.logs = list;

@@ -88,6 +88,9 @@ class PointHistoryViewModel @Inject constructor(private val appRepository: AppRe
         }
     }
 
+    /** P09: [loadCardInfo] under the name its decompiled continuation frame (PointHistoryContinuation) resumes. */
+    suspend fun loadLogDetail(log: PointLog): Pair<Boolean, String>? = loadCardInfo(log)
+
     // Looks up the card of the log entry, falling back to the main card number
     suspend fun loadCardInfo(log: PointLog): Pair<Boolean, String>? {
         try {

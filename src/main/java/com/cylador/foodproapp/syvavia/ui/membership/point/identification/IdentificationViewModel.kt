@@ -121,4 +121,15 @@ class IdentificationViewModel @Inject constructor(
     /** The identification sent to the back end with the consent as the screen shows it ([identify]). */
     suspend fun phoneImei(context: Context, agreed: Boolean, identification: NiceIdentification) =
         withContext(Dispatchers.IO) { identify(context, agreed, identification) }
+
+    // P09: the names the decompiled continuation frames resume (IdentificationEContinuation,
+    // IdentificationFContinuation).
+
+    /** [phoneImei] under the name IdentificationEContinuation resumes. */
+    suspend fun requestIdentification(context: Context, agreed: Boolean, identification: NiceIdentification) =
+        phoneImei(context, agreed, identification)
+
+    /** [identifyAsync] under the name IdentificationFContinuation resumes. */
+    suspend fun checkIdentification(context: Context, identification: NiceIdentification) =
+        identifyAsync(context, identification)
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Holds the suspended locals of validateAccount so the call can resume where it stopped.
  */
 public final class WithdrawSuspendContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public oj.v_2 data;
+    public app.account.AccountResult data;
     public Context context;
     public int count;
     public String name;

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw;
 
 import com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo;
 
-import s6.PaymentInfo;
+import account.WithdrawPayment;
 
 /**
  * Keeps payment and info across suspension points of submitWithdraw.
@@ -11,7 +11,7 @@ public final class WithdrawSuspendContinuationC extends kotlin.coroutines.jvm.in
     public WithdrawInfo info;
     public int label;
     public final WithdrawViewModel owner;
-    public PaymentInfo payment;
+    public WithdrawPayment payment;
     public Object result;
 
     public WithdrawSuspendContinuationC(WithdrawViewModel withdrawViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
