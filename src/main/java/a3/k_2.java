@@ -69,6 +69,7 @@ import com.cylador.foodproapp.syvavia.ui.gallery.pager.LoadParameter;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.SelectedParameter;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.MessageBoxParameter;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
 /* P10: imports of the cases aside below
@@ -711,32 +712,32 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P10: case 8 of switch (this.kind), aside until its classes are in the build
+            // P10: the gift card detail's message lines (DetailLoadHandler 1)
             case 8: {
                 GiftCardDetailViewModel giftCardDetailViewModel = (GiftCardDetailViewModel) this.payload;
-                h0_2 messageLines = giftCardDetailViewModel.messageLines;
+                androidx.lifecycle.MutableLiveData messageLines = giftCardDetailViewModel.getMessageLines();
                 MessageBoxParameter messageBoxParameter = (MessageBoxParameter) this.receiver;
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
-                    String str4 = messageBoxParameter.message;
-                    int i2 = messageBoxParameter.maxWidth;
-                    String str5 = messageBoxParameter.message;
+                    String str4 = messageBoxParameter.text;
+                    int i2 = messageBoxParameter.width;
+                    String str5 = messageBoxParameter.text;
                     // With an empty message or a non-positive width, no wrapping is done. An empty
                     // message gives no lines at all, and a non-empty one stays a single unwrapped
                     // line.
                     if (str4.length() <= 0 || i2 <= 0) {
-                        List lines = str5.length() > 0 ? o_2.f(str5) : EmptyList.INSTANCE;
-                        if (!Intrinsics.areEqual(messageLines.d(), lines)) {
-                            messageLines.l(lines);
+                        List lines = str5.length() > 0 ? kotlin.collections.CollectionsKt.listOf(str5) : EmptyList.INSTANCE;
+                        if (!Intrinsics.areEqual(messageLines.getValue(), lines)) {
+                            messageLines.postValue(lines);
                         }
                     } else {
                         ArrayList arrayList4 = new ArrayList();
                         // Windows line breaks are normalised first. Without this, splitting on
                         // "\n" would leave a trailing "\r" on each line and skew the width
                         // measurement.
-                        for (String str6 : (List<String>) em.l_2.N(em.t_2.m(str5, "\r\n", "\n"), new String[]{"\n"})) {
-                            Collection wrapped = giftCardDetailViewModel.textSplitter.splitLine(i2, str6);
+                        for (String str6 : (List<String>) kotlin.text.StringsKt.split(kotlin.text.StringsKt.replace(str5, "\r\n", "\n", false), new String[]{"\n"}, false, 0)) {
+                            Collection wrapped = giftCardDetailViewModel.getTextSplitter().wrapText(i2, str6);
                             // When the splitter returns nothing, the raw line is kept, so blank
                             // lines in the message still take up a row.
                             if (!wrapped.isEmpty()) {
@@ -745,8 +746,8 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                                 arrayList4.add(str6);
                             }
                         }
-                        if (!Intrinsics.areEqual(messageLines.d(), arrayList4)) {
-                            messageLines.l(arrayList4);
+                        if (!Intrinsics.areEqual(messageLines.getValue(), arrayList4)) {
+                            messageLines.postValue(arrayList4);
                         }
                     }
                 } catch (Throwable th2) {
@@ -754,7 +755,6 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* P10: case 9 of switch (this.kind), aside until its classes are in the build
             case 9: {
                 HistoryFilter historyFilter = (HistoryFilter) this.receiver;
@@ -1185,10 +1185,9 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             case 7:
                 return new k_2((SelectedParameter) this.receiver, (GalleryPagerViewModel) this.payload, continuation, 7);
             */
-            /* P10: case 8 of switch (this.kind), aside until its classes are in the build
+            // P10: the gift card detail's message lines
             case 8:
                 return new k_2((MessageBoxParameter) this.receiver, (GiftCardDetailViewModel) this.payload, continuation, 8);
-            */
             /* P10: case 9 of switch (this.kind), aside until its classes are in the build
             case 9:
                 k_2 task5 = new k_2(9, continuation, (GiftCardHistoryFragment) this.payload);

@@ -634,9 +634,9 @@ public final class ApplicationContext {
     */
 
     // Breaks the text into lines that each measure narrower than maxWidth.
-    /* classes not in the tree yet: aside until its classes are in the build
+    // P10: the gift card detail's message lines (a3.k_2 case 8)
     public List wrapText(int maxWidth, String text) {
-        EmptyLists empty = EmptyLists.EMPTY;
+        List empty = kotlin.collections.CollectionsKt.emptyList();
         try {
             // An empty text or a non-positive width yields no lines. Any throwable below is logged
             // and also yields no lines, dropping lines already built.
@@ -645,12 +645,12 @@ public final class ApplicationContext {
 
             // Fitting means measuring strictly less than maxWidth.
             if (measureTextWidth(text) < maxWidth)
-                return ArrayUtils.listOf(text);
+                return kotlin.collections.CollectionsKt.listOf(text);
 
-            Iterable words = StringUtils.split(text, new String[]{" "});
-            ArrayList cleaned = new ArrayList(ArrayUtils.sizeOrDefault(words, 10));
+            Iterable words = kotlin.text.StringsKt.split(text, new String[]{" "}, false, 0);
+            ArrayList cleaned = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(words, 10));
             for (String word : (Iterable<String>) words) {
-                cleaned.add(AmountFormatter.clean(word));
+                cleaned.add(kotlin.text.StringsKt.trim((CharSequence) word).toString());
             }
 
             ArrayList lines = new ArrayList();
@@ -700,7 +700,7 @@ public final class ApplicationContext {
                 }
 
                 // offset is 0 here, since it is reset before each hasNext check.
-                String last = AmountFormatter.clean(line);
+                String last = kotlin.text.StringsKt.trim((CharSequence) line).toString();
                 if (last.length() != 0) {
                     if (measureTextWidth(last) >= maxWidth) {
                         String segment;
@@ -723,7 +723,6 @@ public final class ApplicationContext {
             return empty;
         }
     }
-    */
 
     // Longest part of the text from start that measures narrower than maxWidth, or null.
     public String fitSegment(String text, int start, int maxWidth) {

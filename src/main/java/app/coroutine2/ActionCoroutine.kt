@@ -115,6 +115,16 @@ class ActionCoroutine(
                     viewModel.setLoading(false)
                 }
             }
+            7 -> {
+                // P10: a gift card's detail (DetailLoadHandler 0, second the card's id): the card
+                // from the back end (OrderRepository.fetchGiftOrderDetail) and its message for the
+                // message box; the detail stays as it was when the back end gives none
+                val viewModel = first as com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel
+                val parameter = second as com.cylador.foodproapp.syvavia.ui.gift.card.detail.LoadParameter
+                val detail = viewModel.appRepository.orderRepository.fetchGiftOrderDetail(parameter.detailId) ?: return
+                viewModel.setOrder(detail)
+                viewModel.qrContent.value = detail.message ?: ""
+            }
             12 -> {
                 // P10: a gift card order whose payment page answered paid (GiftCardOrderResultCallback
                 // case 3, second the order with its payment): the back end places the order

@@ -34,6 +34,9 @@ class GiftCardDetailTest {
         assertEquals("20,000", binding.textDate.text.toString().filter { it.isDigit() || it == ',' })
         assertEquals("받은 날짜", binding.textDateLabel.text.toString())
         assertEquals("2026.11.25 09:00", binding.textExpiration.text.toString())
+        // the sender's message stands in the message box, line by line
+        waitUntil { activity.qrAdapter.items == listOf("수고했어") }
+        assertEquals(android.view.View.VISIBLE, binding.layoutUsage.visibility)
         // a usable card can be registered as points
         assertTrue(binding.buttonRegister.isEnabled)
         // the gift code's QR image is drawn
@@ -56,5 +59,6 @@ class GiftCardDetailTest {
         assertEquals("", empty.textOrderNumber.text.toString())
         assertFalse(empty.buttonRegister.isEnabled)
         assertEquals(null, unknown.qrBitmap)
+        assertEquals(android.view.View.GONE, empty.layoutUsage.visibility)
     }
 }

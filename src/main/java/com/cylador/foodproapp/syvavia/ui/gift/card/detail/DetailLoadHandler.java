@@ -3,7 +3,8 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.detail;
 import app.coroutine2.ActionCoroutine;
 
 import kotlinx.coroutines.BuildersKt;
-import coroutines.DispatcherDefaults;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function1;
@@ -12,12 +13,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
-import scheduling.BackgroundDispatcher;
-import scheduling.SharedDispatcher;
 
-import scope.ViewModelCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import tasks.SuspendTask;
+import a3.k_2;
 
 /**
  * One callback class for two actions of the gift card detail view model, chosen by variant: 0
@@ -57,9 +56,9 @@ public final class DetailLoadHandler implements Function1 {
                 if (job2 != null) {
                     job2.cancel(null);
                 }
-                ViewModelCoroutineScope viewModelScope = ViewModelKt.getViewModelScope(giftCardDetailViewModel);
-                SharedDispatcher sharedDispatcher = DispatcherDefaults.defaultDispatcher;
-                giftCardDetailViewModel.messageJob = BuildersKt.launch(viewModelScope, BackgroundDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(messageBoxParameter, giftCardDetailViewModel, null, 8));
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(giftCardDetailViewModel);
+                CoroutineDispatcher sharedDispatcher = Dispatchers.getDefault();
+                giftCardDetailViewModel.messageJob = BuildersKt.launch(viewModelScope, sharedDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new k_2(messageBoxParameter, giftCardDetailViewModel, null, 8));
                 return unit;
             }
         }

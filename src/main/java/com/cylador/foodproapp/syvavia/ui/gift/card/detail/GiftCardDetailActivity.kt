@@ -166,7 +166,7 @@ class GiftCardDetailActivity : BaseActivity() {
         val orderHandler = GiftCardDetailHandler(this, 0)
         viewModel.order.observe(this) { orderHandler.invoke(it) }
 
-        viewModel.qrMessageV.observe(this) { }
+        viewModel.qrMessageV.observe(this) { GiftCardDetailHandler(this, 1).invoke(it) }
     }
 
     /**

@@ -9,8 +9,6 @@ import androidx.lifecycle.asLiveData
 import app.bridge2.ApplicationContext
 import dagger.hilt.android.lifecycle.HiltViewModel
 import helpers.NumberParser as StateFlowUtil
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,14 +20,14 @@ import app.address.AppRepository
 
 @HiltViewModel
 class GiftCardDetailViewModel @Inject constructor(
-    private val appRepository: AppRepository,
+    val appRepository: AppRepository,
     stateHandle: SavedStateHandle
 ) : ViewModel() {
     /**
      * qrJob holds no job yet; nothing here assigns it.
      */
-    private var itemsJob: Job? = null
-    private var qrJob: Job? = null
+    @JvmField var detailJob: Job? = null
+    @JvmField var messageJob: Job? = null
 
     val binder: ApplicationContext = ApplicationContext(1)
 
@@ -63,23 +61,15 @@ class GiftCardDetailViewModel @Inject constructor(
         val qrSource = combine(qrContent, maxColumnWidth) { content, width ->
             QrCodeInfo(content, width)
         }.asLiveData()
-        // The order is loaded for each (id, refresh) pair; the QR source is attached with an empty
-        // handler, so it stays collected while observed but leaves the lines as initialised.
-        _order.addSource(orderSource) { load(it.first) }
-        _qrMessageV.addSource(qrSource) { }
+        // The order is loaded for each (id, refresh) pair (DetailLoadHandler 0) and the message
+        // broken into the lines that fit the measured column (DetailLoadHandler 1).
+        _order.addSource(orderSource) { DetailLoadHandler(this, 0).invoke(LoadParameter(it.second, it.first)) }
+        _qrMessageV.addSource(qrSource) { DetailLoadHandler(this, 1).invoke(it) }
     }
 
-    /**
-     * Loads the gift card [detailId] from the back end into [order] (the work that the tree's
-     * DetailLoadHandler hands to a coroutine); a newer load cancels an older one, and the order
-     * stays as it was when the back end gives none.
-     */
-    private fun load(detailId: Int) {
-        itemsJob?.cancel()
-        itemsJob = viewModelScope.launch {
-            val detail = appRepository.orderRepository.fetchGiftOrderDetail(detailId) ?: return@launch
-            if (_order.value != detail) _order.value = detail
-        }
+    /** The order shown, as the load (ActionCoroutine kind 7) sets it. */
+    fun setOrder(detail: GiftOrder) {
+        if (_order.value != detail) _order.value = detail
     }
 
     // The names the card's detail binding (app/app/databinding/GiftCardDetailBinding2, another
@@ -88,4 +78,8 @@ class GiftCardDetailViewModel @Inject constructor(
     val messageList: LiveData<List<String>> get() = qrMessageV
     val countText: LiveData<String> get() = own
     val receivedState: StateFlow<Boolean> get() = state
+
+    // The names the message's lines (a3.k_2 case 8) are written under.
+    val messageLines: MutableLiveData<List<String>> get() = _qrMessageV
+    val textSplitter: ApplicationContext get() = binder
 }

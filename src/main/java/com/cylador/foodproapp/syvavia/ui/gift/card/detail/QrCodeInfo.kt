@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.detail
 
 /**
- * What the gift card detail draws its QR code and message lines from: the code's [content] and
- * the measured width of the message column in pixels (0 until it is measured).
+ * What the gift card detail breaks its message into lines from: the message and the measured width
+ * of the message column in pixels (0 until it is measured); the tree's [MessageBoxParameter].
  */
-data class QrCodeInfo(val content: String, val width: Int)
+typealias QrCodeInfo = MessageBoxParameter
