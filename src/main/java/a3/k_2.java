@@ -71,6 +71,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewMode
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.MessageBoxParameter;
+import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
 /* P10: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment;
@@ -908,42 +909,40 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P10: case 17 of switch (this.kind), aside until its classes are in the build
+            // P10: the received cards of the status tab (GiftCardReceivedLoadHandler 1)
             case 17: {
                 GiftCardReceivedViewModel giftCardReceivedViewModel = (GiftCardReceivedViewModel) this.payload;
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ReceivedFilterParameter receivedFilterParameter = (ReceivedFilterParameter) this.receiver;
-                Iterable iterable4 = receivedFilterParameter.orders;
+                Iterable iterable4 = receivedFilterParameter.totals;
                 ArrayList arrayList8 = new ArrayList();
                 for (Object obj6 : iterable4) {
-                    if (((GiftOrder) obj6).matches(receivedFilterParameter.query)) {
+                    if (((GiftOrder) obj6).matches(receivedFilterParameter.stateName)) {
                         arrayList8.add(obj6);
                     }
                 }
-                if (!Intrinsics.areEqual(giftCardReceivedViewModel.filteredOrders.d(), arrayList8)) {
-                    giftCardReceivedViewModel.filteredOrders.l(arrayList8);
+                if (!Intrinsics.areEqual(giftCardReceivedViewModel.getFilteredOrders().getValue(), arrayList8)) {
+                    giftCardReceivedViewModel.getFilteredOrders().postValue(arrayList8);
                 }
                 return Unit.INSTANCE;
             }
-            */
-            /* P10: case 18 of switch (this.kind), aside until its classes are in the build
+            // P10: the received cards of the period (GiftCardReceivedLoadHandler 0)
             case 18: {
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 GiftCardReceivedViewModel giftCardReceivedViewModel2 = (GiftCardReceivedViewModel) this.receiver;
                 // The previous load is cancelled before the new one starts. This keeps an older,
                 // slower response from overwriting a newer result.
                 Job job = giftCardReceivedViewModel2.loadJob;
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
                 // The new job is launched in the view model's scope and stored. The next request
                 // can then cancel it in turn.
-                giftCardReceivedViewModel2.loadJob = x_2.u(t0_2.h(giftCardReceivedViewModel2), null, null, new ActionCoroutine(giftCardReceivedViewModel2, (ReceivedLoadParameter) this.payload, null, 14), 3);
+                giftCardReceivedViewModel2.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(giftCardReceivedViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(giftCardReceivedViewModel2, (ReceivedLoadParameter) this.payload, null, 14));
                 return Unit.INSTANCE;
             }
-            */
             /* P10: case 19 of switch (this.kind), aside until its classes are in the build
             case 19: {
                 String str7 = (String) this.receiver;
@@ -1228,14 +1227,12 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 task8.receiver = obj;
                 return task8;
             */
-            /* P10: case 17 of switch (this.kind), aside until its classes are in the build
+            // P10: the received cards of the status tab (GiftCardReceivedLoadHandler 1)
             case 17:
                 return new k_2((ReceivedFilterParameter) this.receiver, (GiftCardReceivedViewModel) this.payload, continuation, 17);
-            */
-            /* P10: case 18 of switch (this.kind), aside until its classes are in the build
+            // P10: the received cards of the period (GiftCardReceivedLoadHandler 0)
             case 18:
                 return new k_2((GiftCardReceivedViewModel) this.receiver, (ReceivedLoadParameter) this.payload, continuation, 18);
-            */
             /* P10: case 19 of switch (this.kind), aside until its classes are in the build
             case 19:
                 k_2 task9 = new k_2(19, continuation, (GiftMenuFragment) this.payload);

@@ -173,6 +173,15 @@ class ActionCoroutine(
                         onConfirm = app.callback.DialogCallback(5))
                 }
             }
+            14 -> {
+                // P10: the cards received in a period (a3.k_2 case 18, second the period): the
+                // back end's list (OrderRepository.fetchReceivedGiftOrders); the list stays as it
+                // was when the back end gives none
+                val viewModel = first as com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel
+                val parameter = second as com.cylador.foodproapp.syvavia.ui.gift.card.received.ReceivedLoadParameter
+                val received = viewModel.appRepository.orderRepository.fetchReceivedGiftOrders(parameter.duration.dateFrom, parameter.duration.dateTo) ?: return
+                if (viewModel.orders.value != received) viewModel.orders.value = received
+            }
             else -> throw IllegalStateException("case $kind is not in the build")
         }
     }

@@ -171,6 +171,14 @@ public final class GiftOrder {
         return matchesStatusName(status) || StringsKt.equals(this.orderStatusName, status, true);
     }
 
+    /**
+     * Whether the card's state reads [query], an empty query taking every card: the filters of the
+     * received cards and of an order's cards (a3.k_2 cases 12 and 17) ask it.
+     */
+    public final boolean matches(String query) {
+        return query.length() == 0 || matchesStatusName(query);
+    }
+
     /** The form in which the gift card screens (Kotlin) ask the same: see matchesStatusName. */
     public final boolean isStatus(String status) {
         return matchesStatusName(status);

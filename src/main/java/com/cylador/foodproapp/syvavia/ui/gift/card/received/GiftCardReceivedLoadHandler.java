@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.CoroutineTask;
+import a3.k_2;
 
 /**
  * Restarts the load and filter jobs of {@link GiftCardReceivedViewModel}; {@code kind} selects which one.
@@ -40,7 +40,7 @@ public final class GiftCardReceivedLoadHandler implements Function1 {
                 }
                 // Launched in the view model scope, so it is cancelled when the view model is
                 // cleared.
-                target.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(target, parameter, null, 18));
+                target.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new k_2(target, parameter, null, 18));
                 break;
             }
             default: {
@@ -51,7 +51,7 @@ public final class GiftCardReceivedLoadHandler implements Function1 {
                 if (job != null) {
                     job.cancel(null);
                 }
-                target.filterJob = BuildersKt.launch(ViewModelKt.getViewModelScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(parameter, target, null, 17));
+                target.filterJob = BuildersKt.launch(ViewModelKt.getViewModelScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new k_2(parameter, target, null, 17));
                 break;
             }
         }

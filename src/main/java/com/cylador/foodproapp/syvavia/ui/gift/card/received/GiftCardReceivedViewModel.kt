@@ -12,8 +12,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import common.DeleteAction as DeleteMode
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import androidx.lifecycle.map
 import app.membership2.GiftOrder
 import helpers.NumberParser
@@ -23,7 +21,8 @@ class GiftCardReceivedViewModel(
     val appRepository: AppRepository
 ) : ViewModel() {
     var orderDetailProgress: Job? = null
-    var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
+    @JvmField var filterJob: Job? = null
 
     val branchId = NumberParser.newStateFlow()
 
@@ -66,30 +65,17 @@ class GiftCardReceivedViewModel(
         }.asLiveData()
         // Orders narrowed down to the currently selected status
         val statusSource = combine(orderFlow.asFlow(), sentDateDurationName) { list, status ->
-            list.filter { it.isStatus(status) }
+            ReceivedFilterParameter(status, list)
         }.asLiveData()
         // Any change of duration or branch drops delete mode, which also empties the selection.
         orderFlow.addSource(durationSource) {
             updateDeleteMode(DeleteMode.None)
             // It also loads the gift cards received in that duration.
-            load(it.first)
+            GiftCardReceivedLoadHandler(this, 0).invoke(ReceivedLoadParameter(it.second, it.first))
         }
         // The filtered list is refreshed whenever either the orders or the selected status change.
         updateModeFlowUpdate.addSource(statusSource) {
-            updateModeFlow.value = it
-        }
-    }
-
-    /**
-     * Loads the gift cards received in [duration] from the back end into [orders] (the work of
-     * GiftCardReceivedLoadHandler kind 0); a newer load cancels an older one, and the list stays
-     * as it was when the back end gives none.
-     */
-    private fun load(duration: Duration) {
-        loadJob?.cancel()
-        loadJob = viewModelScope.launch {
-            val received = appRepository.orderRepository.fetchReceivedGiftOrders(duration.dateFrom, duration.dateTo) ?: return@launch
-            if (orders.value != received) orders.value = received
+            GiftCardReceivedLoadHandler(this, 1).invoke(it)
         }
     }
 
@@ -134,5 +120,8 @@ class GiftCardReceivedViewModel(
     }
 
     /** The period's cards loaded afresh (after received cards were deleted, ActionCoroutine kind 13). */
-    fun reload() = load(sentDateDurationType.value)
+    fun reload() = GiftCardReceivedLoadHandler(this, 0).invoke(ReceivedLoadParameter(android.os.SystemClock.uptimeMillis(), sentDateDurationType.value))
+
+    /** The cards of the status tab, as the filter (a3.k_2 case 17) writes them. */
+    val filteredOrders: MutableLiveData<List<GiftOrder>> get() = updateModeFlow
 }
