@@ -71,6 +71,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewMode
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.MessageBoxParameter;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
 /* P10: imports of the cases aside below
@@ -812,27 +813,26 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P10, P11: case 12 of switch (this.kind), aside until its classes are in the build
+            // P10: the cards of an order's status tab (StateObserver 1)
             case 12: {
                 OrderHistoryDetailViewModel orderHistoryDetailViewModel = (OrderHistoryDetailViewModel) this.payload;
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 com.cylador.foodproapp.syvavia.ui.gift.card.history.id.FilterParameter filterParameter3 = (com.cylador.foodproapp.syvavia.ui.gift.card.history.id.FilterParameter) this.receiver;
-                Iterable iterable2 = filterParameter3.orders;
+                Iterable iterable2 = filterParameter3.totals;
                 ArrayList arrayList6 = new ArrayList();
                 for (Object obj4 : iterable2) {
                     // Filtering by query always builds a new list, but it is published only when
                     // its contents differ.
-                    if (((GiftOrder) obj4).matches(filterParameter3.query)) {
+                    if (((GiftOrder) obj4).matches(filterParameter3.stateName)) {
                         arrayList6.add(obj4);
                     }
                 }
-                if (!Intrinsics.areEqual(orderHistoryDetailViewModel.filteredOrders.d(), arrayList6)) {
-                    orderHistoryDetailViewModel.filteredOrders.l(arrayList6);
+                if (!Intrinsics.areEqual(orderHistoryDetailViewModel.getFilteredOrders().getValue(), arrayList6)) {
+                    orderHistoryDetailViewModel.getFilteredOrders().postValue(arrayList6);
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* P10: case 13 of switch (this.kind), aside until its classes are in the build
             case 13: {
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1203,10 +1203,9 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 task6.receiver = obj;
                 return task6;
             */
-            /* P10, P11: case 12 of switch (this.kind), aside until its classes are in the build
+            // P10: the cards of an order's status tab
             case 12:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.history.id.FilterParameter) this.receiver, (OrderHistoryDetailViewModel) this.payload, continuation, 12);
-            */
             /* P10: case 13 of switch (this.kind), aside until its classes are in the build
             case 13:
                 return new k_2((GiftOrderReceiptActivity) this.receiver, (String) this.payload, continuation, 13);

@@ -23,7 +23,7 @@ class OrderHistoryDetailViewModel(
     stateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    var refreshJob: Job? = null
+    @JvmField var refreshJob: Job? = null
     @JvmField var cancelJob: Job? = null
 
     private val _loadingState = MutableLiveData(false)
@@ -63,6 +63,8 @@ class OrderHistoryDetailViewModel(
 
     private val _displayResult = MediatorLiveData<List<GiftOrder>>(emptyList())
     val displayResult: LiveData<List<GiftOrder>> = _displayResult
+    /** The cards of the status tab, as the filter (a3.k_2 case 12) writes them. */
+    val filteredOrders: MutableLiveData<List<GiftOrder>> get() = _displayResult
 
     //결제 상태나 메세지가 바뀌면 비워진다.
     private val _selectedItems = MutableLiveData<List<Int>>(emptyList())
@@ -83,9 +85,9 @@ class OrderHistoryDetailViewModel(
         // The error message only acts as a trigger; the emitted value is always the latest refresh
         // list.
         val displaySource =
-            combine(refreshEvents.asFlow(), errorMessage) { items, status -> if (status.isEmpty()) items else items.filter { it.matchesStatusName(status) } }.asLiveData()
+            combine(refreshEvents.asFlow(), errorMessage) { items, status -> FilterParameter(status, items) }.asLiveData()
         refreshTrigger.addSource(orderSource) { StateObserver(this, 0).invoke(it) }
-        _displayResult.addSource(displaySource) { _displayResult.value = it }
+        _displayResult.addSource(displaySource) { StateObserver(this, 1).invoke(it) }
     }
 
     /**

@@ -9,9 +9,7 @@ import kotlin.Unit;
 
 import app.coroutine2.ActionCoroutine;
 
-/* P10: with the refund's case
-import app.coroutine.CoroutineTask2;
-*/
+import a3.k_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,21 +44,18 @@ public final class StateObserver implements Function1 {
                 viewModel.cancelJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(viewModel, parameter, null, 9));
                 break;
             }
-            /* P10: the refund's filter (CoroutineTask2 nowhere, the view model's refundJob), aside
+            // P10: the cards of a status tab (a3.k_2 case 12)
             default: {
                 FilterParameter filter = (FilterParameter) element;
                 Intrinsics.checkNotNull(filter);
                 OrderHistoryDetailViewModel viewModel = this.owner;
-                Job job = viewModel.refundJob;
+                Job job = viewModel.refreshJob;
                 if (job != null) {
                     job.cancel(null);
                 }
-                viewModel.refundJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask2(filter, viewModel, null, 12));
+                viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new k_2(filter, viewModel, null, 12));
                 break;
             }
-            */
-            default:
-                throw new IllegalStateException("case " + this.kind + " is not in the build");
         }
         return Unit.INSTANCE;
     }
