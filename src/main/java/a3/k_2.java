@@ -71,7 +71,10 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewMode
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.MessageBoxParameter;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
+import app.dispatch.GiftOrderDetailAdapter;
+import common.DeleteAction;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
 /* P10: imports of the cases aside below
@@ -267,13 +270,12 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Unit unit8 = Unit.INSTANCE;
                 routine8.invokeSuspend(unit8);
                 return unit8;
-            /* classes not in the tree yet: case 11 of switch (kind), aside until its classes are in the build
+            // P10: an order's cancel mode
             case 11:
                 k_2 routine9 = (k_2) create((DeleteAction) object, (Continuation) object2);
                 Unit unit9 = Unit.INSTANCE;
                 routine9.invokeSuspend(unit9);
                 return unit9;
-            */
             case 12:
                 k_2 routine10 = (k_2) create((CoroutineScope) object, (Continuation) object2);
                 Unit unit10 = Unit.INSTANCE;
@@ -798,21 +800,20 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P10: case 11 of switch (this.kind), aside until its classes are in the build
+            // P10: an order's cancel mode (GiftOrderIdActivity)
             case 11: {
                 DeleteAction deleteAction = (DeleteAction) this.receiver;
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 GiftOrderIdActivity giftOrderIdActivity = (GiftOrderIdActivity) this.payload;
                 // Back handling is intercepted while any delete mode is active. This lets back
                 // leave delete mode instead of closing the screen.
-                giftOrderIdActivity.backPressedCallback.f(deleteAction != DeleteAction.None);
+                giftOrderIdActivity.backPressedCallback.setEnabled(deleteAction != DeleteAction.None);
                 // The 6 is the default mask for the two null arguments, so only the delete state
                 // is changed.
                 GiftOrderDetailAdapter.updateState(giftOrderIdActivity.adapter, deleteAction, null, null, 6);
                 return Unit.INSTANCE;
             }
-            */
             // P10: the cards of an order's status tab (StateObserver 1)
             case 12: {
                 OrderHistoryDetailViewModel orderHistoryDetailViewModel = (OrderHistoryDetailViewModel) this.payload;
@@ -1197,12 +1198,11 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             case 10:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.history.FilterParameter) this.receiver, (GiftCardHistoryViewModel) this.payload, continuation, 10);
             */
-            /* P10: case 11 of switch (this.kind), aside until its classes are in the build
+            // P10: an order's cancel mode
             case 11:
                 k_2 task6 = new k_2(11, continuation, (GiftOrderIdActivity) this.payload);
                 task6.receiver = obj;
                 return task6;
-            */
             // P10: the cards of an order's status tab
             case 12:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.history.id.FilterParameter) this.receiver, (OrderHistoryDetailViewModel) this.payload, continuation, 12);

@@ -280,11 +280,20 @@ class GiftActivityTest {
         binding.mboundView8.performClick()
         waitUntil { binding.recyclerView.adapter!!.itemCount == 1 && binding.mboundView8.isChecked }
 
+        // in the cancel mode back leaves the mode; out of it back closes the screen
+        binding.backgroundView.performClick()
+        waitUntil { activity.backPressedCallback.isEnabled }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.viewModel.paymentStateFlow.value == common.DeleteAction.None && !activity.backPressedCallback.isEnabled }
+        assertFalse(activity.isFinishing)
+
         // the receipt button opens the order's receipt
         binding.mboundView10.performClick()
         val receipt = shadowOf(activity).nextStartedActivity
         assertEquals(com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity::class.java.name, receipt.component!!.className)
         assertEquals(6104, receipt.getIntExtra("ORDER_ID", 0))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

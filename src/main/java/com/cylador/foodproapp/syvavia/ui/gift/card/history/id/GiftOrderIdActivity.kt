@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import common.DeleteAction
+import kotlinx.coroutines.flow.collectLatest
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity
@@ -34,6 +35,8 @@ internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, Generate
      */
     @JvmField val adapter = GiftOrderDetailAdapter(this, false)
     private val onBackPressedCallback = OrderBackCallback(this)
+    /** The back callback as the cancel mode (a3.k_2 case 11) switches it: on only in the cancel mode. */
+    @JvmField val backPressedCallback = onBackPressedCallback
 
     @Volatile
     @JvmField var selectedIds = emptyList<Int>()
@@ -202,7 +205,7 @@ internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, Generate
         // the callbacks are not caught here.
         try {
             lifecycleScope.launch {
-                viewModel.paymentStateFlow.collect { adapter.setMode(it) }
+                viewModel.paymentStateFlow.collectLatest(a3.k_2(11, null, this@GiftOrderIdActivity) as suspend (DeleteAction) -> Unit)
             }
             viewModel.displayResult.observe(this) {
                 GiftOrderIdCollector(this, 1).invoke(it)
