@@ -71,7 +71,9 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewMode
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.MessageBoxParameter;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
+import giftcard.GiftCardFilter;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
 import app.dispatch.GiftOrderDetailAdapter;
 import common.DeleteAction;
@@ -258,13 +260,12 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Unit unit6 = Unit.INSTANCE;
                 routine6.invokeSuspend(unit6);
                 return unit6;
-            /* classes not in the tree yet: case 9 of switch (kind), aside until its classes are in the build
+            // P10: the history's status filter shown in its dropdown
             case 9:
-                k_2 routine7 = (k_2) create((HistoryFilter) object, (Continuation) object2);
+                k_2 routine7 = (k_2) create((GiftCardFilter) object, (Continuation) object2);
                 Unit unit7 = Unit.INSTANCE;
                 routine7.invokeSuspend(unit7);
                 return unit7;
-            */
             case 10:
                 k_2 routine8 = (k_2) create((CoroutineScope) object, (Continuation) object2);
                 Unit unit8 = Unit.INSTANCE;
@@ -759,11 +760,11 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 return Unit.INSTANCE;
             }
-            /* P10: case 9 of switch (this.kind), aside until its classes are in the build
+            // P10: the history's status filter shown in its dropdown
             case 9: {
-                HistoryFilter historyFilter = (HistoryFilter) this.receiver;
+                GiftCardFilter historyFilter = (GiftCardFilter) this.receiver;
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 DropdownSpinner dropdownSpinner = ((GiftCardHistoryFragment) this.payload).spinner;
                 // The spinner is set up later in the fragment lifecycle. An event before that
                 // throws the uninitialized-property error rather than being dropped.
@@ -774,7 +775,6 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Intrinsics.throwUninitializedPropertyAccessException("spinner");
                 throw null;
             }
-            */
             /* P10, P11: case 10 of switch (this.kind), aside until its classes are in the build
             case 10: {
                 h0_2 filteredOrders = ((GiftCardHistoryViewModel) this.payload).filteredOrders;
@@ -1188,12 +1188,11 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             // P10: the gift card detail's message lines
             case 8:
                 return new k_2((MessageBoxParameter) this.receiver, (GiftCardDetailViewModel) this.payload, continuation, 8);
-            /* P10: case 9 of switch (this.kind), aside until its classes are in the build
+            // P10: the history's status filter shown in its dropdown
             case 9:
                 k_2 task5 = new k_2(9, continuation, (GiftCardHistoryFragment) this.payload);
                 task5.receiver = obj;
                 return task5;
-            */
             /* P10, P11: case 10 of switch (this.kind), aside until its classes are in the build
             case 10:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.history.FilterParameter) this.receiver, (GiftCardHistoryViewModel) this.payload, continuation, 10);

@@ -104,6 +104,12 @@ class GiftActivityTest {
         picker.componentManager2.invoke(com.cylador.foodproapp.syvavia.data.common.Duration.of(10))
         waitUntil { list.adapter!!.itemCount == 4 }
         assertEquals("1년", duration.text.toString())
+        // a status picked from the dropdown keeps that status's orders, and the dropdown shows it
+        @Suppress("UNCHECKED_CAST")
+        (history as app.dialog.ValueListener<giftcard.GiftCardFilter>).onValueChanged(giftcard.GiftCardFilter.사용완료)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        val spinner = history.javaClass.getMethod("getSpinner").invoke(history) as com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner<*>
+        waitUntil { spinner.selectedItem == giftcard.GiftCardFilter.사용완료 }
     }
 
     @Test

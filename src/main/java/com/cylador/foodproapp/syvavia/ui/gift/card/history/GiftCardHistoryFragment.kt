@@ -11,6 +11,7 @@ import app.dispatch.ItemClickListener
 import app.databinding.GiftCardHistoryBinding
 import app.dialog.ValueListener
 import giftcard.GiftCardFilter
+import kotlinx.coroutines.flow.collectLatest
 import giftcard.GiftCardTab
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ internal class GiftCardHistoryFragment : GiftCardHistoryBaseFragment(), ItemClic
         viewModel.tabState.update { current -> if (item != current) item else current }
     }
 
-    private lateinit var spinner: DropdownSpinner<GiftCardFilter>
+    lateinit var spinner: DropdownSpinner<GiftCardFilter>
 
     private lateinit var binding: GiftCardHistoryBinding
 
@@ -77,7 +78,7 @@ internal class GiftCardHistoryFragment : GiftCardHistoryBaseFragment(), ItemClic
         lifecycleScope.launch {
             // This collector runs in the fragment's scope, so it keeps running until the fragment
             // itself is destroyed, not just its view.
-            viewModel.tabField.collect { spinner.setSelected(it) }
+            viewModel.tabField.collectLatest(a3.k_2(9, null, this@GiftCardHistoryFragment) as suspend (GiftCardFilter) -> Unit)
         }
 
         // Bound to the view lifecycle, so list updates stop once the view is destroyed.
