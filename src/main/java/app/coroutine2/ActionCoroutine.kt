@@ -182,6 +182,11 @@ class ActionCoroutine(
                 val received = viewModel.appRepository.orderRepository.fetchReceivedGiftOrders(parameter.duration.dateFrom, parameter.duration.dateTo) ?: return
                 if (viewModel.orders.value != received) viewModel.orders.value = received
             }
+            11 -> {
+                // P10: a gift card order's receipt (CallbackDispatcher case 7, second the order)
+                val viewModel = first as com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel
+                viewModel.load((second as com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptLoadParameter).id)
+            }
             else -> throw IllegalStateException("case $kind is not in the build")
         }
     }

@@ -51,9 +51,7 @@ import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailLoader;
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
-/* not in the build yet: imports of the cases aside below
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftReceiptViewModel;
-*/
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFlow;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
@@ -138,7 +136,7 @@ public final class CallbackDispatcher implements Function1 {
         // Every branch returns Unit.INSTANCE except case 1, which returns a display string.
         // Callers that need a value only get one from case 1.
         switch (caseId) {
-            /* P10: case 0 of switch (caseId), aside until its classes are in the build
+            // P10: the gift card page's back and its tab's revisit log (GiftCardFragment)
             case 0: {
                 GiftCardFragment owner = (GiftCardFragment) target;
                 Integer value = (Integer) objParam;
@@ -160,7 +158,6 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* library copy: case 1 of switch (caseId), aside until its classes are in the build
             case 1: {
                 // Comparing by identity keeps a collection that contains itself from printing
@@ -239,7 +236,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P10: case 6 of switch (caseId), aside until its classes are in the build
+            // P10: the gift screen's page (GiftActivity)
             case 6: {
                 GiftActivity host = (GiftActivity) target;
                 Integer page = (Integer) objParam;
@@ -272,10 +269,9 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            */
-            /* P10: case 7 of switch (caseId), aside until its classes are in the build
+            // P10: a gift card order's receipt loaded (GiftOrderReceiptViewModel)
             case 7: {
-                GiftReceiptViewModel vm = (GiftReceiptViewModel) target;
+                GiftOrderReceiptViewModel vm = (GiftOrderReceiptViewModel) target;
                 ReceiptLoadParameter key = (ReceiptLoadParameter) objParam;
 
                 Intrinsics.checkNotNull(key);
@@ -286,7 +282,6 @@ public final class CallbackDispatcher implements Function1 {
                 vm.job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, load);
                 return Unit.INSTANCE;
             }
-            */
             /* P07: case 8 of switch (caseId), aside until its classes are in the build
             case 8: {
                 HistoryDetailViewModel vm = (HistoryDetailViewModel) target;

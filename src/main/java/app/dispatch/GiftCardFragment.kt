@@ -28,10 +28,10 @@ class GiftCardFragment : BaseHiltFragment() {
     private lateinit var navController: NavController
 
     @Volatile
-    private var pendingCardId: Int = -1
+    @JvmField var pendingCardId: Int = -1
 
     @Volatile
-    private var pendingState: Int = -1
+    @JvmField var pendingState: Int = -1
 
     /**
      * Each destination change first logs the tab as a first visit (state 0), then marks it pending
@@ -49,7 +49,7 @@ class GiftCardFragment : BaseHiltFragment() {
         pendingState = 1
     }
 
-    private val backPressCallback = object : OnBackPressedCallback(true) {
+    @JvmField val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // The order is reset before the back stack is popped, so the shared activity-scoped
             // view model does not keep it.
@@ -89,7 +89,7 @@ class GiftCardFragment : BaseHiltFragment() {
     }
 
     // Logs the screen that belongs to the given gift card tab; state 1 is reported as a revisit.
-    private fun logCardEvent(cardId: Int, state: Int) {
+    fun logCardEvent(cardId: Int, state: Int) {
         // -1 for either argument means nothing is known to log, so it returns silently.
         if (cardId == -1 || state == -1) return
         try {

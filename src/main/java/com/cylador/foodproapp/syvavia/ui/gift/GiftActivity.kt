@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class GiftActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityGiftBinding
+    lateinit var binding: ActivityGiftBinding
     private val viewModel: GiftViewModel by viewModels()
 
     /**

@@ -16,12 +16,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import card.CardInfo
-import androidx.lifecycle.viewModelScope
+import app.dispatch.CallbackDispatcher
 import app.gift.GiftOrderReceipt
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.payment.Business
 import com.lantevik.utils.LLog
-import kotlinx.coroutines.launch
 
 /**
  * 기프트카드 주문 영수증 뷰모델
@@ -32,7 +31,7 @@ internal class GiftOrderReceiptViewModel @Inject constructor(
     private val appRepository: AppRepository,
     stateHandle: SavedStateHandle
 ) : ViewModel() {
-    private var job: Job? = null
+    @JvmField var job: Job? = null
 
     private val refresh = FlowTriggers.create()
 
@@ -59,21 +58,20 @@ internal class GiftOrderReceiptViewModel @Inject constructor(
         val orderId = MutableStateFlow(stateHandle.get<Int>("ORDER_ID") ?: 0)
         // combine re-emits the order id whenever refresh fires, so a refresh re-runs the pipeline
         // even when the id has not changed; the source lambda ignores the emitted id.
-        _detail.addSource(combine(orderId, refresh) { id, _ -> id }.asLiveData()) { id -> load(id) }
+        _detail.addSource(combine(orderId, refresh) { id, _ -> id }.asLiveData()) { id -> CallbackDispatcher(7, this).invoke(ReceiptLoadParameter(android.os.SystemClock.uptimeMillis(), id)) }
     }
 
     /**
      * Loads the receipt of gift card order [orderId] (AppRepository.getGiftOrderReceipts): its
      * cards are the rows, their amounts the total, the payment of the cards not cancelled the card
      * block (card, number, approval, date; the app's company as the business), the goods the title.
-     * Without an answer everything stays as it is.
+     * Without an answer everything stays as it is (ActionCoroutine kind 11, CallbackDispatcher case 7).
      */
-    private fun load(orderId: Int) {
-        job?.cancel()
+    suspend fun load(orderId: Int) {
         if (orderId <= 0) return
-        job = viewModelScope.launch {
+        run {
             try {
-                val rows: List<GiftOrderReceipt> = appRepository.getGiftOrderReceipts(orderId) ?: return@launch
+                val rows: List<GiftOrderReceipt> = appRepository.getGiftOrderReceipts(orderId) ?: return
                 val paid = rows.filter { it.cancelFlag == 0 }
                 val card = paid.firstOrNull() ?: rows.firstOrNull()
                 _detail.value = rows
