@@ -14,9 +14,8 @@ import com.cylador.foodproapp.syvavia.ui.gallery.pager.PagerArgsProvider;
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragmentSupplier;
-/* P10: import of a case aside below
+// P10: the received tab's view models (case 8)
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedProvider;
-*/
 /* P10: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuProvider;
 */
@@ -118,12 +117,11 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 GiftCardOrderFragmentSupplier supplier = (GiftCardOrderFragmentSupplier) target;
                 return (ViewModelStoreOwner) supplier.invoke();
             }
-            /* P10: case 8, aside until its classes are in the build
+            // P10: the received tab's view models
             case 8: {
                 GiftCardReceivedProvider provider = (GiftCardReceivedProvider) target;
-                return (e1_2) provider.a();
+                return (ViewModelStoreOwner) provider.invoke();
             }
-            */
             /* P10: case 9, aside until its classes are in the build
             case 9: {
                 GiftMenuProvider provider = (GiftMenuProvider) target;

@@ -136,6 +136,9 @@ import functions.Function2;
 import app.dialog.DialogHelper;
 
 */
+// P10: the banner link's confirmation (ActionHandler case 23)
+import app.dialog.DialogHelper;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity;
 
 /**
@@ -424,10 +427,9 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                                             android.app.Activity owner = (android.app.Activity) this.first;
                                             // Other links first show a confirmation dialog, and
                                             // ActionHandler acts on the user's choice.
-                                            /* P10: aside until ActionHandler (case 23) is in the build
+                                            // P10: ActionHandler case 23 opens the link once confirmed
                                             DialogHelper.show(owner, null, openLinkMessage, "열기", "닫기", true, true,
                                                     new ActionHandler(banner, owner, 23), 130);
-                                            */
                                         }
                                     }
                                 } else if (kotlin.text.StringsKt.equals(banner.getEventAction(), "web_view", true)) {
