@@ -69,7 +69,15 @@ import com.cylador.foodproapp.syvavia.ui.gallery.pager.LoadParameter;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.SelectedParameter;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.MessageBoxParameter;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
+import giftcard.GiftCardFilter;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
+import app.dispatch.GiftOrderDetailAdapter;
+import common.DeleteAction;
+import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
 /* P10: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment;
@@ -252,25 +260,23 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Unit unit6 = Unit.INSTANCE;
                 routine6.invokeSuspend(unit6);
                 return unit6;
-            /* classes not in the tree yet: case 9 of switch (kind), aside until its classes are in the build
+            // P10: the history's status filter shown in its dropdown
             case 9:
-                k_2 routine7 = (k_2) create((HistoryFilter) object, (Continuation) object2);
+                k_2 routine7 = (k_2) create((GiftCardFilter) object, (Continuation) object2);
                 Unit unit7 = Unit.INSTANCE;
                 routine7.invokeSuspend(unit7);
                 return unit7;
-            */
             case 10:
                 k_2 routine8 = (k_2) create((CoroutineScope) object, (Continuation) object2);
                 Unit unit8 = Unit.INSTANCE;
                 routine8.invokeSuspend(unit8);
                 return unit8;
-            /* classes not in the tree yet: case 11 of switch (kind), aside until its classes are in the build
+            // P10: an order's cancel mode
             case 11:
                 k_2 routine9 = (k_2) create((DeleteAction) object, (Continuation) object2);
                 Unit unit9 = Unit.INSTANCE;
                 routine9.invokeSuspend(unit9);
                 return unit9;
-            */
             case 12:
                 k_2 routine10 = (k_2) create((CoroutineScope) object, (Continuation) object2);
                 Unit unit10 = Unit.INSTANCE;
@@ -711,32 +717,32 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P10: case 8 of switch (this.kind), aside until its classes are in the build
+            // P10: the gift card detail's message lines (DetailLoadHandler 1)
             case 8: {
                 GiftCardDetailViewModel giftCardDetailViewModel = (GiftCardDetailViewModel) this.payload;
-                h0_2 messageLines = giftCardDetailViewModel.messageLines;
+                androidx.lifecycle.MutableLiveData messageLines = giftCardDetailViewModel.getMessageLines();
                 MessageBoxParameter messageBoxParameter = (MessageBoxParameter) this.receiver;
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
-                    String str4 = messageBoxParameter.message;
-                    int i2 = messageBoxParameter.maxWidth;
-                    String str5 = messageBoxParameter.message;
+                    String str4 = messageBoxParameter.text;
+                    int i2 = messageBoxParameter.width;
+                    String str5 = messageBoxParameter.text;
                     // With an empty message or a non-positive width, no wrapping is done. An empty
                     // message gives no lines at all, and a non-empty one stays a single unwrapped
                     // line.
                     if (str4.length() <= 0 || i2 <= 0) {
-                        List lines = str5.length() > 0 ? o_2.f(str5) : EmptyList.INSTANCE;
-                        if (!Intrinsics.areEqual(messageLines.d(), lines)) {
-                            messageLines.l(lines);
+                        List lines = str5.length() > 0 ? kotlin.collections.CollectionsKt.listOf(str5) : EmptyList.INSTANCE;
+                        if (!Intrinsics.areEqual(messageLines.getValue(), lines)) {
+                            messageLines.postValue(lines);
                         }
                     } else {
                         ArrayList arrayList4 = new ArrayList();
                         // Windows line breaks are normalised first. Without this, splitting on
                         // "\n" would leave a trailing "\r" on each line and skew the width
                         // measurement.
-                        for (String str6 : (List<String>) em.l_2.N(em.t_2.m(str5, "\r\n", "\n"), new String[]{"\n"})) {
-                            Collection wrapped = giftCardDetailViewModel.textSplitter.splitLine(i2, str6);
+                        for (String str6 : (List<String>) kotlin.text.StringsKt.split(kotlin.text.StringsKt.replace(str5, "\r\n", "\n", false), new String[]{"\n"}, false, 0)) {
+                            Collection wrapped = giftCardDetailViewModel.getTextSplitter().wrapText(i2, str6);
                             // When the splitter returns nothing, the raw line is kept, so blank
                             // lines in the message still take up a row.
                             if (!wrapped.isEmpty()) {
@@ -745,8 +751,8 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                                 arrayList4.add(str6);
                             }
                         }
-                        if (!Intrinsics.areEqual(messageLines.d(), arrayList4)) {
-                            messageLines.l(arrayList4);
+                        if (!Intrinsics.areEqual(messageLines.getValue(), arrayList4)) {
+                            messageLines.postValue(arrayList4);
                         }
                     }
                 } catch (Throwable th2) {
@@ -754,12 +760,11 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 return Unit.INSTANCE;
             }
-            */
-            /* P10: case 9 of switch (this.kind), aside until its classes are in the build
+            // P10: the history's status filter shown in its dropdown
             case 9: {
-                HistoryFilter historyFilter = (HistoryFilter) this.receiver;
+                GiftCardFilter historyFilter = (GiftCardFilter) this.receiver;
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 DropdownSpinner dropdownSpinner = ((GiftCardHistoryFragment) this.payload).spinner;
                 // The spinner is set up later in the fragment lifecycle. An event before that
                 // throws the uninitialized-property error rather than being dropped.
@@ -770,7 +775,6 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Intrinsics.throwUninitializedPropertyAccessException("spinner");
                 throw null;
             }
-            */
             /* P10, P11: case 10 of switch (this.kind), aside until its classes are in the build
             case 10: {
                 h0_2 filteredOrders = ((GiftCardHistoryViewModel) this.payload).filteredOrders;
@@ -796,42 +800,40 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P10: case 11 of switch (this.kind), aside until its classes are in the build
+            // P10: an order's cancel mode (GiftOrderIdActivity)
             case 11: {
                 DeleteAction deleteAction = (DeleteAction) this.receiver;
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 GiftOrderIdActivity giftOrderIdActivity = (GiftOrderIdActivity) this.payload;
                 // Back handling is intercepted while any delete mode is active. This lets back
                 // leave delete mode instead of closing the screen.
-                giftOrderIdActivity.backPressedCallback.f(deleteAction != DeleteAction.None);
+                giftOrderIdActivity.backPressedCallback.setEnabled(deleteAction != DeleteAction.None);
                 // The 6 is the default mask for the two null arguments, so only the delete state
                 // is changed.
                 GiftOrderDetailAdapter.updateState(giftOrderIdActivity.adapter, deleteAction, null, null, 6);
                 return Unit.INSTANCE;
             }
-            */
-            /* P10, P11: case 12 of switch (this.kind), aside until its classes are in the build
+            // P10: the cards of an order's status tab (StateObserver 1)
             case 12: {
                 OrderHistoryDetailViewModel orderHistoryDetailViewModel = (OrderHistoryDetailViewModel) this.payload;
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 com.cylador.foodproapp.syvavia.ui.gift.card.history.id.FilterParameter filterParameter3 = (com.cylador.foodproapp.syvavia.ui.gift.card.history.id.FilterParameter) this.receiver;
-                Iterable iterable2 = filterParameter3.orders;
+                Iterable iterable2 = filterParameter3.totals;
                 ArrayList arrayList6 = new ArrayList();
                 for (Object obj4 : iterable2) {
                     // Filtering by query always builds a new list, but it is published only when
                     // its contents differ.
-                    if (((GiftOrder) obj4).matches(filterParameter3.query)) {
+                    if (((GiftOrder) obj4).matches(filterParameter3.stateName)) {
                         arrayList6.add(obj4);
                     }
                 }
-                if (!Intrinsics.areEqual(orderHistoryDetailViewModel.filteredOrders.d(), arrayList6)) {
-                    orderHistoryDetailViewModel.filteredOrders.l(arrayList6);
+                if (!Intrinsics.areEqual(orderHistoryDetailViewModel.getFilteredOrders().getValue(), arrayList6)) {
+                    orderHistoryDetailViewModel.getFilteredOrders().postValue(arrayList6);
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* P10: case 13 of switch (this.kind), aside until its classes are in the build
             case 13: {
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -908,42 +910,40 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P10: case 17 of switch (this.kind), aside until its classes are in the build
+            // P10: the received cards of the status tab (GiftCardReceivedLoadHandler 1)
             case 17: {
                 GiftCardReceivedViewModel giftCardReceivedViewModel = (GiftCardReceivedViewModel) this.payload;
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ReceivedFilterParameter receivedFilterParameter = (ReceivedFilterParameter) this.receiver;
-                Iterable iterable4 = receivedFilterParameter.orders;
+                Iterable iterable4 = receivedFilterParameter.totals;
                 ArrayList arrayList8 = new ArrayList();
                 for (Object obj6 : iterable4) {
-                    if (((GiftOrder) obj6).matches(receivedFilterParameter.query)) {
+                    if (((GiftOrder) obj6).matches(receivedFilterParameter.stateName)) {
                         arrayList8.add(obj6);
                     }
                 }
-                if (!Intrinsics.areEqual(giftCardReceivedViewModel.filteredOrders.d(), arrayList8)) {
-                    giftCardReceivedViewModel.filteredOrders.l(arrayList8);
+                if (!Intrinsics.areEqual(giftCardReceivedViewModel.getFilteredOrders().getValue(), arrayList8)) {
+                    giftCardReceivedViewModel.getFilteredOrders().postValue(arrayList8);
                 }
                 return Unit.INSTANCE;
             }
-            */
-            /* P10: case 18 of switch (this.kind), aside until its classes are in the build
+            // P10: the received cards of the period (GiftCardReceivedLoadHandler 0)
             case 18: {
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 GiftCardReceivedViewModel giftCardReceivedViewModel2 = (GiftCardReceivedViewModel) this.receiver;
                 // The previous load is cancelled before the new one starts. This keeps an older,
                 // slower response from overwriting a newer result.
                 Job job = giftCardReceivedViewModel2.loadJob;
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
                 // The new job is launched in the view model's scope and stored. The next request
                 // can then cancel it in turn.
-                giftCardReceivedViewModel2.loadJob = x_2.u(t0_2.h(giftCardReceivedViewModel2), null, null, new ActionCoroutine(giftCardReceivedViewModel2, (ReceivedLoadParameter) this.payload, null, 14), 3);
+                giftCardReceivedViewModel2.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(giftCardReceivedViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(giftCardReceivedViewModel2, (ReceivedLoadParameter) this.payload, null, 14));
                 return Unit.INSTANCE;
             }
-            */
             /* P10: case 19 of switch (this.kind), aside until its classes are in the build
             case 19: {
                 String str7 = (String) this.receiver;
@@ -1185,30 +1185,26 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             case 7:
                 return new k_2((SelectedParameter) this.receiver, (GalleryPagerViewModel) this.payload, continuation, 7);
             */
-            /* P10: case 8 of switch (this.kind), aside until its classes are in the build
+            // P10: the gift card detail's message lines
             case 8:
                 return new k_2((MessageBoxParameter) this.receiver, (GiftCardDetailViewModel) this.payload, continuation, 8);
-            */
-            /* P10: case 9 of switch (this.kind), aside until its classes are in the build
+            // P10: the history's status filter shown in its dropdown
             case 9:
                 k_2 task5 = new k_2(9, continuation, (GiftCardHistoryFragment) this.payload);
                 task5.receiver = obj;
                 return task5;
-            */
             /* P10, P11: case 10 of switch (this.kind), aside until its classes are in the build
             case 10:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.history.FilterParameter) this.receiver, (GiftCardHistoryViewModel) this.payload, continuation, 10);
             */
-            /* P10: case 11 of switch (this.kind), aside until its classes are in the build
+            // P10: an order's cancel mode
             case 11:
                 k_2 task6 = new k_2(11, continuation, (GiftOrderIdActivity) this.payload);
                 task6.receiver = obj;
                 return task6;
-            */
-            /* P10, P11: case 12 of switch (this.kind), aside until its classes are in the build
+            // P10: the cards of an order's status tab
             case 12:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.history.id.FilterParameter) this.receiver, (OrderHistoryDetailViewModel) this.payload, continuation, 12);
-            */
             /* P10: case 13 of switch (this.kind), aside until its classes are in the build
             case 13:
                 return new k_2((GiftOrderReceiptActivity) this.receiver, (String) this.payload, continuation, 13);
@@ -1229,14 +1225,12 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 task8.receiver = obj;
                 return task8;
             */
-            /* P10: case 17 of switch (this.kind), aside until its classes are in the build
+            // P10: the received cards of the status tab (GiftCardReceivedLoadHandler 1)
             case 17:
                 return new k_2((ReceivedFilterParameter) this.receiver, (GiftCardReceivedViewModel) this.payload, continuation, 17);
-            */
-            /* P10: case 18 of switch (this.kind), aside until its classes are in the build
+            // P10: the received cards of the period (GiftCardReceivedLoadHandler 0)
             case 18:
                 return new k_2((GiftCardReceivedViewModel) this.receiver, (ReceivedLoadParameter) this.payload, continuation, 18);
-            */
             /* P10: case 19 of switch (this.kind), aside until its classes are in the build
             case 19:
                 k_2 task9 = new k_2(19, continuation, (GiftMenuFragment) this.payload);

@@ -115,6 +115,16 @@ class ActionCoroutine(
                     viewModel.setLoading(false)
                 }
             }
+            7 -> {
+                // P10: a gift card's detail (DetailLoadHandler 0, second the card's id): the card
+                // from the back end (OrderRepository.fetchGiftOrderDetail) and its message for the
+                // message box; the detail stays as it was when the back end gives none
+                val viewModel = first as com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel
+                val parameter = second as com.cylador.foodproapp.syvavia.ui.gift.card.detail.LoadParameter
+                val detail = viewModel.appRepository.orderRepository.fetchGiftOrderDetail(parameter.detailId) ?: return
+                viewModel.setOrder(detail)
+                viewModel.qrContent.value = detail.message ?: ""
+            }
             12 -> {
                 // P10: a gift card order whose payment page answered paid (GiftCardOrderResultCallback
                 // case 3, second the order with its payment): the back end places the order
@@ -162,6 +172,20 @@ class ActionCoroutine(
                         message = fragment.getString(com.cylador.foodproapp.syvavia.R.string.app_message_fail_connect_server),
                         onConfirm = app.callback.DialogCallback(5))
                 }
+            }
+            14 -> {
+                // P10: the cards received in a period (a3.k_2 case 18, second the period): the
+                // back end's list (OrderRepository.fetchReceivedGiftOrders); the list stays as it
+                // was when the back end gives none
+                val viewModel = first as com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel
+                val parameter = second as com.cylador.foodproapp.syvavia.ui.gift.card.received.ReceivedLoadParameter
+                val received = viewModel.appRepository.orderRepository.fetchReceivedGiftOrders(parameter.duration.dateFrom, parameter.duration.dateTo) ?: return
+                if (viewModel.orders.value != received) viewModel.orders.value = received
+            }
+            11 -> {
+                // P10: a gift card order's receipt (CallbackDispatcher case 7, second the order)
+                val viewModel = first as com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel
+                viewModel.load((second as com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptLoadParameter).id)
             }
             else -> throw IllegalStateException("case $kind is not in the build")
         }
