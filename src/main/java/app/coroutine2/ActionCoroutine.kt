@@ -50,7 +50,6 @@ class ActionCoroutine(
                 viewModel.more = MoreParameter(more.keyword, more.page + 1, !page.first, addresses)
                 viewModel.listState.value = addresses
             }
-            /* P02: kind 20, aside until HomeViewModel is in the build
             20 -> {
                 // P02: the home's store sheet for the member's simple orders (second: the orders and
                 // whether the sheet is expanded; HomeStateHandler variant 4): its contents afresh for
@@ -63,7 +62,6 @@ class ActionCoroutine(
                     parameter.simples as List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>, true, parameter.expanded,
                 )
             }
-            */
             26 -> {
                 // P01: the authentication step's request of a number for the typed phone (second,
                 // normalized by the binding): it stands in the field as sent, then the step's

@@ -174,14 +174,14 @@ public abstract class HomePagerBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    /** The colour of the banner shown, which tints the header ({@link #progress} keeps it for the layout). */
+    /** The colour of the banner shown, which tints the header ({@link #currentItem}, as PageChangeDispatcher kind 5 sets it). */
     public void setAppBarColor(int color) {
-        setProgress(color);
+        setCurrentItem(color);
     }
 
-    /** The 1-based banner shown (0: one banner or none). */
+    /** The 1-based banner shown (0: one banner or none; {@link #progress}). */
     public void setCurrentIndex(int index) {
-        setCurrentItem(index);
+        setProgress(index);
     }
 
     public void setFragment(HomeFragment fragment) {

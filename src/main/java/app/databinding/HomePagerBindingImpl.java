@@ -107,13 +107,14 @@ public class HomePagerBindingImpl extends HomePagerBinding {
             tabLabelFive.setText(String.valueOf(header.benefit.getStampCount()));
             tabLabelSix.setText(header.couponExpirationMessage);
         }
-        if ((dirtyFlags & 19L) != 0) {
-            // the banner shown, 1-based; 0 when there is one banner or none
+        if ((dirtyFlags & 21L) != 0) {
+            // the banner shown (progress), 1-based; 0 when there is one banner or none
             int count = header != null ? header.banners.size() : 0;
-            tabLabelSeven.setText(currentItem > 0 ? currentItem + " / " + count : "");
+            tabLabelSeven.setText(progress > 0 ? progress + " / " + count : "");
         }
-        if ((dirtyFlags & 20L) != 0 && progress != -1) {
-            layout.setBackgroundColor(progress);
+        if ((dirtyFlags & 18L) != 0 && currentItem != -1) {
+            // the banner's colour (currentItem, as PageChangeDispatcher kind 5 sets it)
+            layout.setBackgroundColor(currentItem);
         }
     }
 }

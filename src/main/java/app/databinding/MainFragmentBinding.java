@@ -54,11 +54,11 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
 
-    public final ToggleLayoutBinding mLoadingBinding;
+    public final LoadingBinding mLoadingBinding;
     public final Group mMainGroup;
     public final ActionButtonBinding mOrderButtonBinding;
     public final View mMainShadowView;
-    public final ToggleLayoutBinding mStatusBinding;
+    public final LoadingBinding mStatusBinding;
     public final ItemClickListener mCallback;
 
     /**
@@ -157,7 +157,7 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
 
         ((FrameLayout) objArr[0]).setTag(null);
 
-        ToggleLayoutBinding toggleLayoutBinding = (ToggleLayoutBinding) objArr[18];
+        LoadingBinding toggleLayoutBinding = (LoadingBinding) objArr[18];
         mLoadingBinding = toggleLayoutBinding;
         if (toggleLayoutBinding != null) {
             setContainedBinding(toggleLayoutBinding);
@@ -181,7 +181,7 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
         shadowView.setTag(null);
         ((FrameLayout) objArr[8]).setTag(null);
 
-        ToggleLayoutBinding toggleLayoutBinding2 = (ToggleLayoutBinding) objArr[14];
+        LoadingBinding toggleLayoutBinding2 = (LoadingBinding) objArr[14];
         mStatusBinding = toggleLayoutBinding2;
         if (toggleLayoutBinding2 != null) {
             setContainedBinding(toggleLayoutBinding2);
@@ -382,12 +382,12 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
         }
         // The included bindings are flushed after this binding's own writes, so they see the
         // values just set on them.
-        this.bannerView.executePendingBindings();
-        this.mStatusBinding.executePendingBindings();
-        this.headerLayout.executePendingBindings();
-        this.bottomSheetView.executePendingBindings();
-        this.mOrderButtonBinding.executePendingBindings();
-        this.mLoadingBinding.executePendingBindings();
+        executeBindingsOn(this.bannerView);
+        executeBindingsOn(this.mStatusBinding);
+        executeBindingsOn(this.headerLayout);
+        executeBindingsOn(this.bottomSheetView);
+        executeBindingsOn(this.mOrderButtonBinding);
+        executeBindingsOn(this.mLoadingBinding);
     }
 
     @Override

@@ -166,44 +166,47 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 giftCardOrderFragment.getContactViewModel().setCurrentPage(position);
                 break;
 
+            */
+            // P02: kind 5, the home header's banner pager, put back
             case 5:
                 try {
-                    HomeBannerViewHolder viewHolder = (HomeBannerViewHolder)target;
+                    com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder)target;
 
                     // Cancels the pending auto-scroll first, so a manual swipe restarts the timer
                     // instead of leaving two queued.
-                    viewHolder.binding.e.removeCallbacks(viewHolder.autoScrollRunnable);
+                    viewHolder.binding.getRoot().removeCallbacks(viewHolder.autoScrollRunnable);
 
-                    HomeViewHeader data = viewHolder.lastBanners;
+                    home.model.HomeViewHeader data = viewHolder.lastBanners;
                     if (data != null) {
                         // The pager position can run past the banner count, so the modulo folds it
                         // back. With 3 banners, position 7 gives banner 1, and progress shows 2.
                         int bannerIndex = !data.banners.isEmpty() ? (position % data.banners.size()) : -1;
-                        Banner banner = (bannerIndex >= 0 && bannerIndex < data.banners.size())
-                                ? (Banner) data.banners.get(bannerIndex) : null;
+                        com.cylador.foodproapp.syvavia.data.event.Banner banner = (bannerIndex >= 0 && bannerIndex < data.banners.size())
+                                ? (com.cylador.foodproapp.syvavia.data.event.Banner) data.banners.get(bannerIndex) : null;
                         // With a single banner, progress stays at 0.
                         int nextIndex = data.banners.size() > 1 ? bannerIndex + 1 : 0;
                         if (viewHolder.currentIndex != nextIndex) {
                             viewHolder.currentIndex = nextIndex;
-                            HomeBannerBinding binding = viewHolder.binding;
+                            app.databinding.HomePagerBinding binding = viewHolder.binding;
                             Integer appBarColor = banner != null ? banner.getAppBarColor() : null;
                             binding.setCurrentItem(appBarColor != null ? appBarColor : -1);
                             binding.setProgress(nextIndex);
-                            binding.i();
+                            binding.executePendingBindings();
                         }
 
                         // Auto-scroll is scheduled again only when there is more than one banner
                         // and it is enabled.
                         if (data.banners.size() > 1 && viewHolder.autoScrollEnabled) {
-                            viewHolder.binding.e.postDelayed(viewHolder.autoScrollRunnable,
-                                    TimerConfig.bannerInterval.getMillis());
+                            viewHolder.binding.getRoot().postDelayed(viewHolder.autoScrollRunnable,
+                                    config.TimerConfig.AUTO_SCROLL.millis());
                         }
                     }
                 } catch(Throwable th){
-                    LLog.e(th);
+                    com.lantevik.utils.LLog.e(th);
                 }
                 break;
 
+            /* P03, P11, P10, P08, P04, P06: kinds 6 to 9 (as kinds 0 to 4 above): aside
             case 6:
                 MembershipFragment v = (MembershipFragment)target;
                 try {

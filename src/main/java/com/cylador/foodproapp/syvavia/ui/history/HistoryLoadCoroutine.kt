@@ -16,10 +16,8 @@ class HistoryLoadCoroutine(
 ) : suspend (Any?) -> Any? {
 
     override suspend fun invoke(value: Any?): Any? = when (kind) {
-        /* P02: kind 2, aside until HomeViewModel is in the build
         // P02: HomeViewModel's past orders of the member (the home list's history section).
         2 -> (receiver as com.cylador.foodproapp.syvavia.ui.home.HomeViewModel).loadHistories(value as Login)
-        */
         // P04: the menu search's saved words of the member (type 1), as they change.
         5 -> (receiver as com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel).searchWordStore.observeSearchWords(value as Login, 1)
         // MenuViewModel.recentOrders: the cart badge, the number of menus in the member's cart.

@@ -120,7 +120,7 @@ class HomeViewModel(
             giftBadgeSetting,
             qrBadgeSetting,
             selectedIndexFlow,
-            appRepository.homeDataSource.memberFlow,
+            appRepository.snsProfile,
             stampState,
             HomeBadgeCombiner(null) as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?,
         ),
@@ -138,7 +138,7 @@ class HomeViewModel(
 
     val titleFlow = MutableStateFlow("")
     val titleContents = combine(
-        appRepository.homeDataSource.memberFlow,
+        appRepository.snsProfile,
         titleFlow,
         selectModeState,
         HomeTitleCombiner(this, null) as suspend (Any?, Any?, Any?) -> Any?,

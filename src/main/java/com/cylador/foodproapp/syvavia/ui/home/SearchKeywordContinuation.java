@@ -38,7 +38,6 @@ public final class SearchKeywordContinuation extends SuspendLambda implements Fu
         // Every branch reads the three captured lists, then passes the resume value to o1_2.e
         // before computing; none of them suspends.
         switch (this.variant) {
-            /* P02 (the list function `s` of variant 0 is a minified name): aside until its classes are in the build
             case 0:
                 List list = this.first;
                 List list2 = this.second;
@@ -47,8 +46,8 @@ public final class SearchKeywordContinuation extends SuspendLambda implements Fu
                 kotlin.ResultKt.throwOnFailure(obj);
                 // Variant 0 joins first, second and third in that order through aj.n_2.O, then
                 // hands the combined list to aj.n_2.s.
-                return kotlin.collections.CollectionsKt.s(kotlin.collections.CollectionsKt.O(kotlin.collections.CollectionsKt.O(list, list2), list3));
-            */
+                // (aj.n_2.s, a minified list function, is taken as the plain copy of the joined list)
+                return kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.plus((java.util.Collection) list, (Iterable) list2), (Iterable) list3));
             case 1:
                 List list4 = this.first;
                 List list5 = this.second;
