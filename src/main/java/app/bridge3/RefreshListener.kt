@@ -141,11 +141,12 @@ import xn.o0_2
  */
 class RefreshListener(
     @JvmField var delegate: Any?,
-/* P02, P08 (MenuListener: onMenuClick, onDivisionClick, aside below) and library copies (the other roles): supertypes aside
+/* library copies (the other roles): supertypes aside
 ) : g_2, i, cm.a_2, MenuListener, ee.c_2, v_2, hd.b_2,
     e.b_2, n_2, l0.c_2, b2_2, m.i, td.a_2, pg.a_2 {
 */
-) {
+// P08: the coupon page's menus dialog (MenuListener: onItemClicked, onQueryChanged)
+) : MenuListener {
     companion object {
         @JvmField
         @Volatile
@@ -395,20 +396,21 @@ class RefreshListener(
     /**
      * refresh() runs before the selection is read. A missing entity gives an empty dialog title.
      */
-    /* P02, P08: onMenuClick, aside until its classes are in the build
-    override fun onMenuClick(item: CouponMenuItem) {
-        val fragment = delegate as CouponFragment
-        val viewModelLazy = fragment.mainViewModelLazy
-        (viewModelLazy.value as MainViewModel).refresh()
-        val selected = (viewModelLazy.value as MainViewModel).selectionFlow.a.value as SelectedItem
-        val activity = fragment.w0()
-        val dialogType = DialogType.Basic
-        val viewModel = viewModelLazy.value as MainViewModel
-        val entity = viewModel.repository.findById(selected.id)
+    // P08: a menu picked in the coupon page's menus dialog (CouponMenuFragment.menuListener), under the
+    // name its interface (coupon.menu.MenuListener) gives: the selection is the chosen store (the order
+    // setting's fcode), and the menu card's click (MenuDetailActivity.handleMenuClick: the menu's
+    // availability at that store, then its detail) runs for the basic order type, the menu as a VisibleItem
+    override fun onItemClicked(item: app.menu.MenuItem) {
+        val fragment = delegate as com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment
+        val viewModel = fragment.mainViewModel
+        viewModel.refresh()
+        val selected = viewModel.repository.configFlow.value
+        val activity = fragment.requireActivity()
+        val dialogType = types.OrderType.Basic
+        val entity = viewModel.repository.findStore(selected.fcode)
         val title = entity?.name ?: ""
-        DialogUtils.show(activity, dialogType, title, CouponMenuClickAction(item))
+        com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity.handleMenuClick(activity, dialogType, title, app.menu.VisibleItem(item))
     }
-    */
 
     /* library copy: k, aside until its classes are in the build
     override fun k(menu: m.k_2) {
@@ -417,15 +419,15 @@ class RefreshListener(
     }
     */
 
-    /* P08: onDivisionClick, aside until its classes are in the build
-    override fun onDivisionClick(division: String) {
-        MainNavigator.open(
-            (delegate as CouponFragment).w0(),
-            MainTab.Menu,
-            ee_2.a(zi.j("ValueKey_STRING", division))
+    // P08: a division picked in the coupon page's menus dialog (CouponMenuFragment.factoryCache), under
+    // the name its interface gives: the menu screen opens on the division (MainActivity's action Menu)
+    override fun onQueryChanged(division: String) {
+        navigation.MainNavigator.open(
+            (delegate as com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment).requireActivity(),
+            z6.MainTab.Menu,
+            androidx.core.os.bundleOf("ValueKey_STRING" to division)
         )
     }
-    */
 
     /* library copy: m, aside until its classes are in the build
     override fun m(): String {

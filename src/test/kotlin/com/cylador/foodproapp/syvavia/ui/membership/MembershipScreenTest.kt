@@ -3,7 +3,10 @@ package com.cylador.foodproapp.syvavia.ui.membership
 import app.databinding.CouponListBinding2
 import app.databinding.MainActivityBinding
 import app.databinding.MembershipStampBinding
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment
 import navigation.Navigator
@@ -75,6 +78,47 @@ class MembershipScreenTest {
         // the bottom bar's charge tab opens the point charge screen
         binding.headerBinding.tabBinding.chargeTab.performClick()
         assertEquals(com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * A coupon's menus dialog opened from the coupon page (its menu button, CouponFragment.onCouponDetail):
+     * a division picked opens the menu screen on it, a menu picked its detail at the chosen store.
+     */
+    @Test
+    fun aDivisionOrAMenuPickedInACouponsMenusOpensIt() = withStandInApp { _, activity ->
+        activity.appRepository.selectStore(1001)
+        val tab = MembershipFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val binding = tab.view!!.let { androidx.databinding.DataBindingUtil.getBinding<MainActivityBinding>(it) }!!
+        binding.pager.setCurrentItem(1, false)
+        idleUntil { tab.childFragmentManager.fragments.any { it is CouponFragment && it.view != null } }
+        val coupons = tab.childFragmentManager.fragments.filterIsInstance<CouponFragment>().single()
+        fun openMenus(): androidx.recyclerview.widget.RecyclerView {
+            coupons.onCouponDetail(com.cylador.foodproapp.syvavia.data.membership.Coupon(syvaviaId = 20001, joinApplyItems = "101,102", joinApplyItemDivisions = "음료"))
+            idleUntil { (coupons.childFragmentManager.findFragmentByTag("COUPON_MENU_DIALOG_FRAGMENT") as? CouponMenuFragment)?.isAdded == true }
+            val dialog = coupons.childFragmentManager.findFragmentByTag("COUPON_MENU_DIALOG_FRAGMENT") as CouponMenuFragment
+            fun find(v: android.view.View): androidx.recyclerview.widget.RecyclerView? = v as? androidx.recyclerview.widget.RecyclerView
+                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            val list = find(dialog.requireDialog().window!!.decorView)!!
+            idleUntil { list.adapter?.itemCount == 3 }
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 2000)
+            return list
+        }
+        fun row(list: androidx.recyclerview.widget.RecyclerView, text: String) =
+            (0 until 3).map { list.findViewHolderForAdapterPosition(it)!!.itemView }.first { text in texts(it) }
+
+        row(openMenus(), "음료").performClick()
+        val menu = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, menu.component!!.className)
+        assertEquals("Menu", menu.getStringExtra("ActionKey_NAME"))
+        assertEquals("음료", menu.getBundleExtra("ActionKey_ARGUMENT")!!.getString("ValueKey_STRING"))
+
+        idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_MENU_DIALOG_FRAGMENT") == null }
+        row(openMenus(), "카페라떼").performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(MenuDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(102, detail.getIntExtra("ID", 0))
     }
 
     /** The coupon page's franchise pick (the franchise dialog's answer) reaches the list's header (FilterUpdateCoroutine kind 0). */

@@ -31,7 +31,7 @@ class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>,
 
     private lateinit var binding: FragmentCouponBinding
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     /**
      * Scoped to the parent fragment so sibling fragments under the same parent share this instance
@@ -94,6 +94,8 @@ class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>,
                 // on each side.
                 arguments = Bundle().apply { putParcelable("COUPON", coupon) }
                 refreshListener = this@CouponFragment.menuListener
+                // P08: a menu or a division picked in the dialog (app.bridge3.RefreshListener's menu role)
+                this.menuListener = app.bridge3.RefreshListener(this@CouponFragment).also { this.factoryCache = it }
                 show(fragmentManager, "COUPON_MENU_DIALOG_FRAGMENT")
             }
         }.onFailure {
