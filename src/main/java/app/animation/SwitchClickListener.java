@@ -28,8 +28,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragme
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity;
-/* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryFragment;
+/* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLambda;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment;
@@ -261,10 +261,11 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 23:
             ((StoryActivity) target).finish();
             break;
-         /* P08, P05, P04, P11, P06, P02, C2 (material date picker), P10: aside until it is in the build
+         // P08: the stamp history dialog's close (E0: the dialog fragment's dismiss)
          case 19:
-            ((StampHistoryFragment) target).E0();
+            ((StampHistoryFragment) target).dismiss();
             break;
+         /* P05, P04, P11, P06, P02, C2 (material date picker), P10: aside until it is in the build
          case 20:
             ((NutritionFragment) target).E0();
             break;
