@@ -994,6 +994,24 @@ public final class TlvStandInServer implements Closeable {
                 for (List<String> r : rows("group_rank")) answer.row(r.get(0).trim());
                 return answer;
             }
+            // P06: the guide above the order (table order_guide: title, its lines separated by ';', link)
+            case "bana_app_order_guide_select": {
+                Answer answer = new Answer("sTitle", "sMessage", "sLinkUrl");
+                for (List<String> r : rows("order_guide")) answer.row(r.get(0), r.get(1).replace(';', '|'), r.get(2));
+                return answer;
+            }
+            // P06: whether a store takes alliance points (table alliance_point_store), as the order's checkout load asks
+            case "bana_payspoint_use_fran_check": {
+                boolean takes = false;
+                for (List<String> r : rows("alliance_point_store")) if (num(r, 0) == Integer.parseInt(in.get(0).trim())) takes = true;
+                return new Answer("nResult").out(takes ? "1" : "0");
+            }
+            // P06: a store's drink wrapping and whether it hides the packing choice (table device_option; none: 0, 0)
+            case "bana_app_device_option_info": {
+                int fcode = Integer.parseInt(in.get(0).trim()), wrapping = 0, hide = 0;
+                for (List<String> r : rows("device_option")) if (num(r, 0) == fcode) { wrapping = num(r, 1); hide = num(r, 2); }
+                return new Answer("beverage_wrapping", "hide_order_package").row(wrapping, hide);
+            }
             // P06: the order's alliance coupon sheet. A store takes alliance coupons when table
             // "alliance_store" lists it; a number of table "alliance_number" (number|alliance id|title|
             // discount|fcode, 0 = every store) is usable at such a store (OUT code 0), any other

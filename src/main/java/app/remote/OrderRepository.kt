@@ -1474,6 +1474,18 @@ class OrderRepository(
             (buffer.getStringByKey("sTitle") ?: "") to (buffer.getStringByKey("sNotice") ?: "")
         }?.let { it.firstOrNull() ?: ("" to "") }
 
+    // P06: the guide the order screen shows (OrderCheckCoroutine's `repository.api.getGuideInfo()`).
+    /**
+     * `bana_app_order_guide_select` (named like the others): the guide above the order (title, its
+     * lines separated by '|', the link it opens); an empty guide when there is none, null when the
+     * back end is not ready or the call fails.
+     */
+    suspend fun getGuideInfo(): com.cylador.foodproapp.syvavia.ui.order.GuideInfo? =
+        selectRows("bana_app_order_guide_select") { buffer ->
+            com.cylador.foodproapp.syvavia.ui.order.GuideInfo(buffer.getStringByKey("sTitle") ?: "",
+                (buffer.getStringByKey("sMessage") ?: "").split("|").filter { it.isNotEmpty() }, buffer.getStringByKey("sLinkUrl") ?: "")
+        }?.let { it.firstOrNull() ?: com.cylador.foodproapp.syvavia.ui.order.GuideInfo() }
+
     /**
      * `bana_app_rcp_menu_log_insert`: logs that the cart [menuIds] (the menu ids joined) was taken
      * to the order screen of store [fcode]. True once logged, null when the back end is not ready

@@ -10,9 +10,9 @@ import helpers.NumberParser;
  */
 public final class MembershipParameter {
     public final List promotions;
-    public final List coupons;
-    public final List points;
-    public final List allianceCoupons;
+    public final List<com.cylador.foodproapp.syvavia.data.membership.Coupon> coupons;
+    public final List<app.membership2.Point> points;
+    public final List<com.cylador.foodproapp.syvavia.data.membership.Coupon> allianceCoupons;
     public final List lsmCoupons;
 
     public MembershipParameter(List promotions, List coupons, List points, List allianceCoupons, List lsmCoupons) {
@@ -30,7 +30,7 @@ public final class MembershipParameter {
         this.lsmCoupons = lsmCoupons;
     }
 
-    public final List getCoupons() {
+    public final List<com.cylador.foodproapp.syvavia.data.membership.Coupon> getCoupons() {
         return this.coupons;
     }
 

@@ -16,7 +16,6 @@ import type.CupType
 import type.PackingType
 import type.PayType
 import type.mobilePayStoreIds
-import util.Diagnostics
 import util.Prefs
 
 /**
@@ -35,7 +34,6 @@ class OrderCheckCoroutine(
      * loading flag.
      */
     suspend fun run() {
-        Diagnostics.checkpoint()
         val params = initialParams
         val vm = viewModel
         try {
@@ -44,11 +42,11 @@ class OrderCheckCoroutine(
             if (!params.isDelay) {
                 // The spinner is shown only when no OrderCheckData has been published yet. A
                 // refresh of a screen that already has data updates quietly.
-                if (vm.deliveryState.value == null) {
+                if (vm.orderCheckData.value == null) {
                     vm.isLoadingState.value = true
                 }
 
-                val repository = vm.repository
+                val repository = vm.orderManager
                 if (repository.isReady()) {
                     repository.loadCache()
                 }
@@ -391,7 +389,7 @@ class OrderCheckCoroutine(
                 // Pickup orders, and delivery from stores in mobilePayStoreIds, are switched to
                 // mobile pay. Other delivery orders keep the current pay type.
                 if (!params.target.isDelivery || mobilePayStoreIds().contains(params.target.storeId)) {
-                    if (vm.payType.value != PayType.Mobile) vm.payType.value = PayType.Mobile
+                    if (vm.channelType.value != PayType.Mobile) vm.channelType.value = PayType.Mobile
                 }
 
                 val payMethods = if (benefitExcluded) {
@@ -449,7 +447,7 @@ class OrderCheckCoroutine(
                 // OrderCheckData is published last, only when every required step succeeded.
                 // Observers can therefore treat it as a complete result.
                 val data = OrderCheckData(params.target, params.deliveryInfo, store, menus, benefits, deliveryFee)
-                if (vm.deliveryState.value != data) vm.deliveryState.value = data
+                if (vm.orderCheckData.value != data) vm.orderCheckData.value = data
                 if (vm.isLoadingState.value != false) vm.isLoadingState.value = false
             }
         } catch (e: Throwable) {

@@ -1942,9 +1942,8 @@ class OrderCheckViewModel(
         refund.value = request
     }
 
-    // ---- P06: the checkout load (OrderViewModelActions case 12). Its decompiled body,
-    // OrderCheckCoroutine, is another decompile that names nothing of this class and stays
-    // outside; these are its steps that give the order its store, menus, benefits and fee.
+    // ---- P06: the checkout load (OrderViewModelActions case 12, OrderCheckCoroutine) and the names
+    // it gives this view model's state.
 
     /** When the checkout was last asked for (uptime; 0: not yet): a new time loads it again. */
     val lastCheckedAt: MutableStateFlow<Long>
@@ -1958,54 +1957,55 @@ class OrderCheckViewModel(
     /** The order's carrier or packing choice ([setCarrier]), as the order's dialog answers (OrderAlertHandler) set it. */
     fun setPaymentMode(mode: PaymentMode) = setCarrier(mode)
 
-    /** [loadCheckout] of [parameter], as OrderViewModelActions case 12 launches it. */
-    fun checkoutLoad(parameter: LoadParameter): suspend CoroutineScope.() -> Unit = { loadCheckout(parameter) }
+    /** The checkout load of [parameter] (OrderCheckCoroutine), as OrderViewModelActions case 12 launches it. */
+    fun checkoutLoad(parameter: LoadParameter): suspend CoroutineScope.() -> Unit = { OrderCheckCoroutine(parameter, this@OrderCheckViewModel).run() }
 
-    /**
-     * Loads the checkout of [parameter]: the store's menu data when it is stale, the store, the
-     * pending order's menus as the store sells them ([cartItems]), the member's benefits there
-     * ([itemSelectionState]) and the delivery fee; the load's result ([benefitRequest]) then has the
-     * charge computed ([refreshBenefit]). Nothing is loaded while paying. A store or menus that
-     * cannot be found end it with a message ([errorEvent]). The delivery fee request of a delivery
-     * order is not in the tree: such a load ends before its result, as a fee that did not come does.
-     */
-    suspend fun loadCheckout(parameter: LoadParameter) {
-        if (parameter.paying) return
-        try {
-            // The spinner only for a first load; a refresh of a loaded order updates quietly.
-            if (benefitRequest.value == null && isLoadingFlow.value != true) isLoadingFlow.value = true
-            val config = parameter.config
-            if (orderManager.checkPickupAvailable(config.fcode, config.isDelivery)) {
-                orderManager.reserveStore(config.fcode, config.isDelivery)
-            }
-            val store = orderManager.findStore(config.fcode)
-            if (store == null) {
-                errorEvent.value = CheckResult(999, context.getString(R.string.message_order_check_store_cant_find))
-                return
-            }
-            val build = app.address.MenuMapLambda(parameter.datas.filterIsInstance<com.cylador.foodproapp.syvavia.data.menu.MenuData>(),
-                orderManager, config.fcode, 0, true, config.isDelivery, null, 0)
-            val menus = (build.invokeSuspend(Unit) as List<*>).filterIsInstance<Menu>()
-            if (menus.isEmpty()) {
-                errorEvent.value = CheckResult(999, context.getString(R.string.message_order_check_load_data))
-                return
-            }
-            if (cartItems.value != menus) cartItems.value = menus
-            val membership = parameter.membershipParameter
-            val benefits = app.order.CartState(config.fcode, membership.promotions, membership.coupons, membership.points,
-                membership.allianceCoupons, membership.lsmCoupons)
-            if (priceState.value != benefits) priceState.value = benefits
-            if (config.isDelivery) return
-            val fee = DeliveryInfo()
-            if (addressState.value != fee) addressState.value = fee
-            val result = LoadResult(config, parameter.deliveryConfig, store, menus, benefits, fee)
-            if (benefitRequest.value != result) benefitRequest.value = result
-        } catch (e: Throwable) {
-            LLog.e(e)
-        } finally {
-            if (isLoadingFlow.value != false) isLoadingFlow.value = false
-        }
-    }
+    /** The spinner of the order screen ([isLoadingFlow]). */
+    val isLoadingState: MutableStateFlow<Boolean> get() = isLoadingFlow
+    /** The load's complete result, from which the charge is computed ([benefitRequest]). */
+    val orderCheckData: MutableLiveData<LoadResult> get() = benefitRequest
+    /** The number the order gets among the member's orders of today (loaded once). */
+    val orderNumber = MutableLiveData<OrderNumber?>()
+    /** Whether the order's store is open (its state 1). */
+    val isStoreOpen = MutableLiveData<Boolean>()
+    /** A message for the order screen ([errorEvent]). */
+    val messageEvent: MutableLiveData<Any> get() = errorEvent
+    /** The device's position, which the nearby stores are asked around for a pickup. */
+    @Suppress("UNCHECKED_CAST")
+    val currentLocation: StateFlow<android.location.Location?> get() = locationFlow as StateFlow<android.location.Location?>
+    /** The order's store's state near the order ([selectedState]). */
+    val nearbyStore: MutableLiveData<StoreStatus> get() = selectedState
+    /** The order's menus as the store sells them ([cartItems]). */
+    val cartMenus: MediatorLiveData<List<Menu>> get() = cartItems
+    /** How many menus the last load found (a new count checks the promotion codes again). */
+    var menuCount = 0
+    val drinkCount = MutableLiveData<Int>()
+    val packableCount = MutableLiveData<Int>()
+    val isBenefitExcluded = MutableLiveData<Boolean>()
+    val isOptionExpanded = MutableLiveData<Boolean>()
+    val isSingleDrink = MutableLiveData<Boolean>()
+    /** The order's delivery fee ([addressState]). */
+    val deliveryFee: MutableLiveData<Any> get() = addressState
+    /** Another store that delivers to the address, 0 for none ([deliveryStoreId]). */
+    val alternativeStoreId: MutableStateFlow<Int> get() = deliveryStoreId
+    /** Whether the store wraps drinks and whether it requires it (as validateOrder falls back to them). */
+    val isPackingAvailable: MutableStateFlow<Boolean> get() = canPayFlow
+    val isPackingRequired: MutableStateFlow<Boolean> get() = canSubmitFlow
+    val showPackingOption = MutableLiveData<Boolean>()
+    val showPackingCount = MutableLiveData<Boolean>()
+    val isPackingChecked = MutableLiveData<Boolean>()
+    /** The order's packing (carrier and wrapping) choice ([paymentMode]). */
+    val packingType: MutableLiveData<PaymentMode> get() = paymentMode
+    /** Whether the store refuses alliance points ([isPointDisabled]) and alliance coupons ([couponUnavailable]). */
+    val isAlliancePointDisabled: MutableLiveData<Boolean> get() = couponInfo
+    val isAllianceCouponDisabled: MutableLiveData<Boolean> get() = enabledState
+    /** The member's benefits at the store ([priceState]). */
+    val benefits: MutableLiveData<CartState> get() = priceState
+    /** The mobile pay methods the order may use ([mobilePayMethods]). */
+    val payMethods: MutableLiveData<List<PayType>> get() = mobilePayMethods
+    val isEasyPayEnabled = MutableLiveData<Boolean>()
+    /** Whether the order screen shows its guide ([isFirstVisit]). */
+    val showGuide: MutableLiveData<Boolean> get() = isFirstVisitState
 
     companion object {
         /**

@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The order of the started app: a cart's order button, with the place chosen, makes the chosen
  * menus the member's pending order at the cart's store and opens OrderActivity on them; without a
- * store it asks for one and opens nothing. The order screen's checkout load lists the order's menus
- * and puts their charge on the pay button.
+ * store it asks for one and opens nothing. The order screen's checkout load (OrderCheckCoroutine)
+ * lists the order's menus, puts their charge on the pay button and offers the store's pay methods.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderScreenTest {
@@ -117,6 +117,8 @@ class OrderScreenTest {
         idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
         assertEquals(listOf(102, 102), order.viewModel.orderMenus.value!!.map { it.item.id })
         assertTrue(texts(order.binding.root).toString(), "주문 메뉴 2개" in texts(order.binding.root))
+        // the pay methods the store's pay set-up switches on (its registered card and NICE card pay)
+        assertEquals(true, order.viewModel.payMethods.value?.contains(model.PayType.Syvavia))
     }
 
     @Test

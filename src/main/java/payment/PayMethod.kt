@@ -1,0 +1,4 @@
+package payment
+
+/** A mobile pay method of an order, as the checkout load (OrderCheckCoroutine) names [model.PayType]. */
+typealias PayMethod = model.PayType
