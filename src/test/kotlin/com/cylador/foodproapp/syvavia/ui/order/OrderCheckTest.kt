@@ -16,6 +16,8 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import com.cylador.foodproapp.syvavia.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +26,7 @@ import standin.tlv.TlvStandInServer
 /**
  * The order check of the order screen (OrderCheckViewModel.checkOrder, made by the started app's
  * Hilt factory) against the TLV stand-in: the store's state, the cart, whether the store takes the
- * order now and its notice. OrderActivity itself is not in the build yet.
+ * order now and its notice; the order screen's checkout load (OrderCheckCoroutine) and where it stops.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderCheckTest {
@@ -55,5 +57,30 @@ class OrderCheckTest {
         assertEquals(50, check(activity, 1001).code)
 
         assertEquals(11, check(activity, 1004).code)
+    }
+
+    /** The checkout load (OrderCheckCoroutine) of [fcode]'s take-out order of the menus [datas], with no benefits. */
+    private fun load(viewModel: OrderCheckViewModel, fcode: Int, datas: List<Any>) = runBlocking {
+        val none = MembershipParameter(emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
+        OrderCheckCoroutine(LoadParameter(Config2(fcode, 1), DeliveryConfig(), datas, none, false, 1L), viewModel).run()
+    }
+
+    @Test
+    fun theCheckoutLoadStopsWithAMessageForAnUnknownStoreOrNoMenusAndTellsAClosedStore() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        app.orderRepository.loginFlow.value = Login(1, 5001)
+        runBlocking { app.fetchStores(0) }
+        val viewModel = ViewModelProvider(activity)[OrderCheckViewModel::class.java]
+
+        load(viewModel, 9999, emptyList())
+        assertEquals(CheckResult(999, activity.getString(R.string.message_order_check_store_cant_find)), viewModel.messageEvent.value)
+        assertNull(viewModel.orderCheckData.value)
+
+        // the closed store is marked so; an order without menus the store sells ends there
+        load(viewModel, 1004, emptyList())
+        assertEquals(false, viewModel.isStoreOpen.value)
+        assertEquals(CheckResult(999, activity.getString(R.string.message_order_check_load_data)), viewModel.messageEvent.value)
+        assertNull(viewModel.orderCheckData.value)
+        assertEquals(false, viewModel.isLoadingState.value)
     }
 }
