@@ -62,9 +62,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.success.GiftOrderSuccessActivity;
-/* activities of P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberActivity;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.PrivateConfirmActivity;
 /* activities of P08: aside until it is in the build
@@ -261,7 +259,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 return;
             */
-            /* activities of P07: aside until it is in the build
             case 10:
                 HistoryDetailActivity historyDetailActivity = (HistoryDetailActivity) baseActivity;
                 if (!historyDetailActivity.injected) {
@@ -270,7 +267,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            */
             case 13:
                 PrivateConfirmActivity privateConfirmActivity = (PrivateConfirmActivity) baseActivity;
                 if (!privateConfirmActivity.injected) {

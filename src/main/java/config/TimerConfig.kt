@@ -28,6 +28,9 @@ class TimerConfig(private val intervalMillis: Long) {
     /** The interval in milliseconds, as the menu group page names it ([millis]). */
     fun delayMillis(): Long = intervalMillis
 
+    /** The interval in milliseconds, as the order detail screen names it ([millis]). */
+    fun value(): Long = intervalMillis
+
     /** The interval in milliseconds, as the order screen names it ([millis]). */
     val millis: Long
         get() = intervalMillis

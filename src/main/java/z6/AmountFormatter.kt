@@ -44,4 +44,8 @@ object AmountFormatter {
     fun isGranted(context: Context, permission: Permission): Boolean =
         Build.VERSION.SDK_INT !in permission.minSdk..permission.maxSdk ||
             ContextCompat.checkSelfPermission(context, permission.name) == PackageManager.PERMISSION_GRANTED
+
+    /** [isGranted], as the order detail screen names it (HistoryDetailActivity's AddressHelper.check). */
+    @JvmStatic
+    fun check(context: Context, permission: Permission): Boolean = isGranted(context, permission)
 }

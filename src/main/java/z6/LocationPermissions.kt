@@ -71,4 +71,8 @@ object LocationPermissions {
 
     /** The location set, as the address search asks for it. */
     fun getPermissions(): List<Permission> = permissions
+
+    /** P07: the location set, as the order detail screen names it (HistoryDetailActivity's AppPermissions.list). */
+    @JvmField
+    val list: List<Permission> = permissions
 }

@@ -17,4 +17,9 @@ public abstract class HistoryDetailBinding5 extends androidx.databinding.ViewDat
    public HistoryDetailBinding5(int localFieldCount, View view, Object component) {
       super(component, view, localFieldCount);
    }
+
+   /** P07: inflates activity_history_detail (HistoryDetailBinding6 binds it), as the activity asks for it. */
+   public static HistoryDetailBinding5 inflate(android.view.LayoutInflater inflater) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_history_detail, null, false);
+   }
 }

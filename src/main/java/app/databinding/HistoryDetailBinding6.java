@@ -13,10 +13,10 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
  * Detail screen that forwards the view model's loading flag to an included loading layout.
  */
 public final class HistoryDetailBinding6 extends HistoryDetailBinding5 {
-    public static final x6.j sIncludes = new x6.j(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
-    public final ToggleLayoutBinding includedLoading;
+    public final LoadingBinding includedLoading;
 
     public HistoryDetailBinding6(final View v) {
         this(v, androidx.databinding.ViewDataBinding.mapBindings(null, v, 3, HistoryDetailBinding6.sIncludes, HistoryDetailBinding6.sViewsWithIds));
@@ -26,9 +26,9 @@ public final class HistoryDetailBinding6 extends HistoryDetailBinding5 {
         super(1, v, null);
         // The fragment container is looked up but not stored as a field.
         final FragmentContainerView fragmentView = (FragmentContainerView) bindings[2];
-        this.includedLoading = (ToggleLayoutBinding) bindings[1];
+        this.includedLoading = (LoadingBinding) bindings[1];
         if (this.includedLoading != null) {
-            this.includedLoading.j_2 = this;
+            setContainedBinding(this.includedLoading);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.setRootTag(v);
@@ -37,7 +37,7 @@ public final class HistoryDetailBinding6 extends HistoryDetailBinding5 {
 
     static {
         // Loading layout at index 1. The fragment container id maps to index 2.
-        sIncludes.q(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
+        sIncludes.setIncludes(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nav_history_detail, 2);
     }
@@ -126,5 +126,11 @@ public final class HistoryDetailBinding6 extends HistoryDetailBinding5 {
         }
 
         return true;
+    }
+
+    /** P07: the activity sets its view model on the field (HistoryDetailActivity). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

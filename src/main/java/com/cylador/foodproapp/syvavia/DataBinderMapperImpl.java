@@ -342,9 +342,7 @@ import app.databinding.MembershipStampBinding;
 import app.databinding.PermissionGuideBinding;
 import app.databinding.StampItemBinding;
 import app.databinding.QrCouponBinding;
-/* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailBinding6;
-*/
 import app.databinding.DurationSettingBinding;
 import app.databinding.CouponItemBinding7;
 import app.databinding.OrderSummaryBinding;
@@ -1417,9 +1415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_guide, LAYOUT_DIALOGPERMISSIONGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stamp_expriation_date, LAYOUT_DIALOGSTAMPEXPRIATIONDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_store_qr_coupon, LAYOUT_DIALOGSTOREQRCOUPON);
-    /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history_detail, LAYOUT_ACTIVITYHISTORYDETAIL);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_duration, LAYOUT_DIALOGFRAGMENTDURATION);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
@@ -1824,14 +1820,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gift_coupon is invalid. Received: " + tag);
       }
-      /* layouts of P07: aside until it is in the build
       case  LAYOUT_ACTIVITYHISTORYDETAIL: {
         if ("layout/activity_history_detail_0".equals(tag)) {
           return new HistoryDetailBinding6(view);
         }
         throw new IllegalArgumentException("The tag for activity_history_detail is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYIDENTIFICATION: {
         if ("layout/activity_identification_0".equals(tag)) {
           return new PointIdentificationBinding(view);

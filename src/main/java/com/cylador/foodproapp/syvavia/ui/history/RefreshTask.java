@@ -43,7 +43,7 @@ public final class RefreshTask extends TimerTask {
         // window.
         int i11 = 1;
         switch (i10) {
-/* P07 (HistoryViewModel, HistoryDetailViewModel.valueFlow): aside until it is in the build
+/* P07 (HistoryViewModel): aside until it is in the build
             case 0:
                 HistoryViewModel historyViewModel = (HistoryViewModel) this.instance;
                 if (historyViewModel.loading) {
@@ -54,14 +54,15 @@ public final class RefreshTask extends TimerTask {
                     return;
                 }
                 return;
+*/
             case 1:
                 com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel historyDetailViewModel = (com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel) this.instance;
-                AddressStateFlow addressStateFlow4 = historyDetailViewModel.valueFlow;
+                // P07: the order detail's load time: a new value loads the order again
+                kotlinx.coroutines.flow.MutableStateFlow<Long> addressStateFlow4 = historyDetailViewModel.getValueFlow();
                 do {
                     value2 = addressStateFlow4.getValue();
-                } while (!StateUpdates.tryIncrement((Number) value2, addressStateFlow4, value2));
+                } while (!addressStateFlow4.compareAndSet((Long) value2, (Long) value2 + 1));
                 return;
-*/
             case 2:
                 com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel authViewModel = (com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel) this.instance;
                 try {

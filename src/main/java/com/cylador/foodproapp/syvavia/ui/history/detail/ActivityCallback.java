@@ -1,19 +1,18 @@
 package com.cylador.foodproapp.syvavia.ui.history.detail;
 
-import ba.InvalidOrderTypeException;
+import errors.InvalidOrderTypeException;
 
 import com.cylador.foodproapp.syvavia.R;
-import com.cylador.foodproapp.syvavia.R.IdRes;
 import com.lantevik.utils.LLog;
 
 import app.history.NavigationTarget;
 
-import nj.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t3.NavController;
-import t3.NavGraph;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 
 import app.order.Rcp;
 
@@ -23,7 +22,7 @@ import kotlin.Unit;
  * One callback class serves three observers; kind selects the branch: 0 permission result, 1
  * navigation target, anything else a state update.
  */
-public final class ActivityCallback implements ResultCallback {
+public final class ActivityCallback implements Function1 {
 	public final HistoryDetailActivity activity;
 	public final int kind;
 
@@ -62,9 +61,9 @@ public final class ActivityCallback implements ResultCallback {
 							Intrinsics.throwUninitializedPropertyAccessException("navController");
 							throw null;
 						}
-						NavGraph graph = navController.b().b(R.navigation.nav_history_detail);
+						NavGraph graph = navController.getNavInflater().inflate(R.navigation.nav_history_detail);
 						int ordinal = navigationTarget.ordinal();
-						int i15 = IdRes.history_detail;
+						int i15 = R.id.history_detail;
 						// Ordinals 0, 1 and 2 choose the start destination; any other ordinal
 						// throws, the error is logged and the activity closes.
 						if (ordinal != 0) {
@@ -72,18 +71,18 @@ public final class ActivityCallback implements ResultCallback {
 								if (ordinal != 2) {
 									throw new InvalidOrderTypeException(0);
 								}
-								i15 = IdRes.cash_receipt;
+								i15 = R.id.cash_receipt;
 							} else {
-								i15 = IdRes.card_receipt;
+								i15 = R.id.card_receipt;
 							}
 						}
-						graph.r(i15);
+						graph.setStartDestination(i15);
 						NavController callback2 = htm.navController;
 						if (callback2 == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("navController");
 							throw null;
 						}
-						callback2.b.p(graph, null);
+						callback2.setGraph(graph, null);
 					} catch (Throwable throwable) {
 						LLog.e(throwable);
 						htm.finish();

@@ -12,7 +12,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
-import com.cylador.foodproapp.syvavia.ui.history.ScheduleTask
+import com.cylador.foodproapp.syvavia.ui.history.RefreshTask as ScheduleTask
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -23,15 +23,15 @@ import java.util.Timer
 import java.util.concurrent.TimeUnit
 import base.BaseActivity
 import kotlinx.coroutines.launch
-import lc.AlertPrefs
-import app.databinding.ActivityHistoryDetailBinding
-import z6.AddressHelper
-import z6.AppPermissions
-import z6.TimerConfig
+import preference.PreferenceUtil as AlertPrefs
+import app.databinding.HistoryDetailBinding5 as ActivityHistoryDetailBinding
+import z6.AmountFormatter as AddressHelper
+import z6.LocationPermissions as AppPermissions
+import config.TimerConfig
 
 @AndroidEntryPoint
 class HistoryDetailActivity : BaseActivity() {
-    private val viewModel: DetailViewModel by viewModels()
+    private val viewModel: HistoryDetailViewModel by viewModels()
 
     /**
      * Activity result launchers must be registered before the activity is started, hence at
@@ -47,12 +47,12 @@ class HistoryDetailActivity : BaseActivity() {
     }
 
     val locationPermissionRequester =
-        com.google.crypto.tink.internal.s_2(this, AppPermissions.list, LoadingStateUpdater(this, 0))
+        com.google.crypto.tink.internal.s_2(this, AppPermissions.list) { ActivityCallback(this, 0).invoke(it) }
 
-    private var navController: NavController? = null
+    @JvmField var navController: NavController? = null
 
     @Volatile
-    private var navInitialized = false
+    @JvmField var navInitialized = false
 
     @Volatile
     private var navigationHandled = false
@@ -79,9 +79,9 @@ class HistoryDetailActivity : BaseActivity() {
         lifecycleScope.launch { viewModel.loadDetail() }
         lifecycleScope.launch { viewModel.observeLocation() }
         val observer = viewModel.historyFlow
-        observer.observe(this, LoadingStateUpdater(this, 1))
+        observer.observe(this) { ActivityCallback(this, 1).invoke(it) }
         val observer2 = viewModel.branchInfo
-        observer2.observe(this, LoadingStateUpdater(this, 2))
+        observer2.observe(this) { ActivityCallback(this, 2).invoke(it) }
     }
 
     override fun onResume() {
@@ -192,5 +192,27 @@ class HistoryDetailActivity : BaseActivity() {
         } catch (e: Throwable) {
             LLog.e(e)
         }
+    }
+
+    // P07: the members that ActivityCallback (the tree's observers of this screen) names.
+
+    /** The location permissions were answered (ActivityCallback kind 0). */
+    @JvmField
+    var locationCheckPending = false
+
+    /** The id of the order shown (ActivityCallback kind 2). */
+    @JvmField
+    var pendingState = 0
+
+    fun checkLocationSettings3() = checkLocationSettings()
+
+    /** The location settings' resolution launcher, as LocationSettingsCallback names it. */
+    @JvmField
+    val permissionLauncher = locationSettingsLauncher
+
+    companion object {
+        /** The stability marker of the compiled class, which ActivityCallback reads (no request uses it). */
+        @JvmField
+        val REQUEST_CODE = 0
     }
 }

@@ -48,6 +48,8 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.drop
+import androidx.lifecycle.asFlow
 
 import java.util.Timer
 
@@ -67,7 +69,7 @@ class HistoryDetailViewModel @Inject constructor(
     /** The stored location on/off flag (LoadingStateUpdater). */
     val deviceConnector: DeviceConnector
         get() = connector
-    private var timer: Timer? = null
+    var timer: Timer? = null
 
     /**
      * Eager sharing runs check() as soon as the view model is created, whether or not anyone
@@ -313,4 +315,57 @@ class HistoryDetailViewModel @Inject constructor(
             loadJob = viewModelScope.launch { HistoryDetailFlow(this@HistoryDetailViewModel, key).run() }
         }
     }
+
+    // P07: the members that the order detail screen (HistoryDetailActivity, another decompile) and
+    // its binding (HistoryDetailBinding6) name.
+
+    /** Whether the screen waits for the back end (the loading layer). */
+    @JvmField
+    val isLoading: LiveData<Boolean> = loading
+
+    /** The page the screen opens on (ActivityCallback kind 1 picks the graph's start from it). */
+    val historyFlow: LiveData<NavigationTarget>
+        get() = navigation
+
+    /** The order shown (ActivityCallback kind 2: an order that is not found closes the screen). */
+    val branchInfo: LiveData<Rcp>
+        get() = order
+
+    /** The order's load time, which the screen's timer (RefreshTask kind 1) moves on while the screen shows. */
+    val valueFlow: MutableStateFlow<Long>
+        get() = numberState
+
+    /** Whether the screen shows (set on resume, cleared on pause). */
+    val refreshState = MutableStateFlow(false)
+
+    /** Location updates on (the device setting that DeviceConnector keeps). */
+    val statusFlow: StateFlow<Boolean> = connector.repository.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The bound location service. */
+    val serviceHolder: ServiceConnectionListener
+        get() = listener
+
+    /** Location updates are kept off (LoadingStateUpdater kind 1). */
+    fun launchSync(): Job = viewModelScope.launch { LoadingStateUpdater(1, this@HistoryDetailViewModel).invokeSuspend() }
+
+    /** Location updates are kept on (LoadingStateUpdater kind 0). */
+    fun launchLoad(): Job = viewModelScope.launch { LoadingStateUpdater(0, this@HistoryDetailViewModel).invokeSuspend() }
+
+    /** The order's detail loads for as long as the screen collects this (the order id is observed). */
+    suspend fun loadDetail() {
+        currentOrderIdAlias.asFlow().collect { }
+    }
+
+    /**
+     * While the screen collects this, a newer location of the user loads an order in progress again
+     * (the store state of a pickup order is asked for the best known location).
+     */
+    suspend fun observeLocation() {
+        location.drop(1).collect { if (it != null && inProgress.value == true) numberState.update { SystemClock.uptimeMillis() } }
+    }
+}
+
+/** P07: the screen shows ([HistoryDetailViewModel.refreshState]), as HistoryDetailActivity sets it. */
+fun MutableStateFlow<Boolean>.setFlag(on: Boolean) {
+    value = on
 }
