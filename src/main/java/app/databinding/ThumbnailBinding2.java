@@ -68,12 +68,18 @@ public final class ThumbnailBinding2 extends androidx.databinding.ViewDataBindin
         if (j2 != 0) {
             // The placeholder drawable and the dp_10 size are resolved from the view's own context
             // each time the image is bound.
-            BindingAdaptersKt.loadImage(this.mImage, str, lc.nd_2.a(this.mImage.getContext(), R.drawable.no_img_thumb_s), this.mImage.getResources().getDimension(R.dimen.dp_10));
+            BindingAdaptersKt.loadImage(this.mImage, str, androidx.core.content.ContextCompat.getDrawable(this.mImage.getContext(), R.drawable.no_img_thumb_s), this.mImage.getResources().getDimension(R.dimen.dp_10));
         }
     }
 
     @Override
     public final boolean onFieldChange(int sourceId, Object object, int index) {
+        return false;
+    }
+
+    /** The image's address is set on the field directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

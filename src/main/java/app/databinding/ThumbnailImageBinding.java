@@ -46,7 +46,7 @@ public final class ThumbnailImageBinding extends androidx.databinding.ViewDataBi
         if ((j & 3) != 0) {
             // The corner size comes from the 10dp dimension resource, so it scales with screen
             // density.
-            BindingAdaptersKt.loadImage(this.mImageView, str, lc.nd_2.a(this.mImageView.getContext(), R.drawable.no_img_thumb_s), this.mImageView.getResources().getDimension(R.dimen.dp_10));
+            BindingAdaptersKt.loadImage(this.mImageView, str, androidx.core.content.ContextCompat.getDrawable(this.mImageView.getContext(), R.drawable.no_img_thumb_s), this.mImageView.getResources().getDimension(R.dimen.dp_10));
         }
     }
 
@@ -70,6 +70,12 @@ public final class ThumbnailImageBinding extends androidx.databinding.ViewDataBi
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    /** The image's address is set on the field directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ public final class ThumbnailImageBindingImpl extends androidx.databinding.ViewDa
 
     public ThumbnailImageBindingImpl(@Nullable View root) {
         super(null, root, 0);
-        final Object[] bindings = p(root, 2, null, null);
+        final Object[] bindings = mapBindings(null, root, 2, null, null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.thumbnail = (ImageView) bindings[1];
         this.thumbnail.setTag(null);
@@ -41,7 +41,7 @@ public final class ThumbnailImageBindingImpl extends androidx.databinding.ViewDa
         if ((dirtyFlags & 0x3L) != 0) {
             // The placeholder drawable and the corner size are read from resources on each load,
             // so they follow the current configuration.
-            BindingAdaptersKt.loadImage(this.thumbnail, url, lc.nd_2.a(this.thumbnail.getContext(), R.drawable.no_img_thumb_s), this.thumbnail.getResources().getDimension(R.dimen.dp_10));
+            BindingAdaptersKt.loadImage(this.thumbnail, url, androidx.core.content.ContextCompat.getDrawable(this.thumbnail.getContext(), R.drawable.no_img_thumb_s), this.thumbnail.getResources().getDimension(R.dimen.dp_10));
         }
     }
 
@@ -72,4 +72,10 @@ public final class ThumbnailImageBindingImpl extends androidx.databinding.ViewDa
     @Nullable
     public String imageUrl;
 
+
+    /** The image's address is set on the field directly. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

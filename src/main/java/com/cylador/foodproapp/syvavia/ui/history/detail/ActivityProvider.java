@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.history.detail;
 
-import oj.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-import nj.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier for view model wiring; kind 0 gives the factory, 1 the store, anything else the
  * creation extras.
  */
-public final class ActivityProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class ActivityProvider extends Lambda implements Function0 {
 
 	public final HistoryDetailActivity activity;
 	public final int kind;
