@@ -137,8 +137,6 @@ public final class TlvStandInServer implements Closeable {
     /** P09: the NICE identifications sent, and the point refunds asked for (their IN values). */
     public final List<List<String>> identifications = new ArrayList<>();
     public final List<List<String>> withdrawals = new ArrayList<>();
-    /** P09: the coupon and point numbers registered (bana_app_coupon_number_insert). */
-    public final List<String> registeredNumbers = new ArrayList<>();
     /** NICE payment requests whose points were charged (bana_app_pay_point_insert_2). */
     public final List<Integer> chargedPayments = new ArrayList<>();
     /** The member's points by kind (4: paid points of the head office, charged in the app). */
@@ -169,6 +167,8 @@ public final class TlvStandInServer implements Closeable {
     public final Map<Integer, List<String>> givenCoupons = new LinkedHashMap<>();
     /** The member's stamp log, newest first: nCouponID, dtLog, bStamp (1 earned, 0 spent), sEtc, dtExpiration, dtCouponUse. */
     public final List<String[]> stampLogs = new ArrayList<>();
+    /** P08: the card and coupon numbers registered as points (bana_app_membership_point_add). */
+    public final java.util.Set<String> registeredPointCards = new java.util.HashSet<>();
     /** The signed-in member's nickname. */
     public String nickname = "시바비아";
     private int nextPaymentNo = 5001;
@@ -646,20 +646,6 @@ public final class TlvStandInServer implements Closeable {
                 identifications.add(new ArrayList<>(in));
                 return new Answer("nResult").row(1);
             }
-            case "bana_app_coupon_number_insert": {
-                // P09: a coupon (kind 0) or point (kind 1) number of the data file's coupon_number,
-                // registered once: a coupon joins the member's coupons, points their free points (1)
-                String number = in.get(0).trim(), kind = in.get(1).trim();
-                Answer answer = new Answer("sError");
-                List<String> row = null;
-                for (List<String> r : rows("coupon_number")) if (r.get(0).trim().equals(number) && r.get(1).trim().equals(kind)) row = r;
-                if (row == null) return answer.row("등록할 수 없는 번호입니다.");
-                if (registeredNumbers.contains(number)) return answer.row("이미 등록된 번호입니다.");
-                registeredNumbers.add(number);
-                if ("0".equals(kind)) coupons.put(num(row, 2), row.get(3));
-                else points.computeIfAbsent(1, k -> new PointAccount(0, 0, "", 0)).current += num(row, 2);
-                return answer.row("");
-            }
             case "bana_app_point_withdraw_insert": {
                 // P09: the refund of a kind's balance, less the fee, to a bank account; refused for
                 // an unknown bank, an empty account or owner, or a balance that is not refundable
@@ -673,6 +659,26 @@ public final class TlvStandInServer implements Closeable {
                 if (account == null || able <= 0 || account.current <= WITHDRAW_FEE || account.current > able) return answer.row("환불이 불가능 합니다.");
                 account.current = 0;
                 withdrawals.add(new ArrayList<>(in));
+                return answer.row("");
+            }
+            // P08: a card or coupon number registered as the member's points (table point_card:
+            // number, points, kind 4 head office / 5 alliance; or a received gift card's code); refused
+            // for a number of neither the kind asked nor the tables, and for one registered before;
+            // its points are then the member's
+            case "bana_app_membership_point_add": {
+                String number = in.get(0).trim().replace("-", "");
+                int kind = Integer.parseInt(in.get(1).trim());
+                Answer answer = new Answer("sError");
+                int amount = 0;
+                for (List<String> r : rows("point_card")) if (r.get(0).trim().equals(number) && num(r, 2) == kind) amount = num(r, 1);
+                // a usable gift card the member received (its gift code) registers its amount as head office points
+                for (List<String> r : rows("gift_received")) if (kind == 4 && r.get(10).trim().equals(number) && num(r, 7) == 1) amount = num(r, 6);
+                if (amount == 0) return answer.row("등록할 수 없는 번호입니다.");
+                if (!registeredPointCards.add(number)) return answer.row("이미 등록된 번호입니다.");
+                PointAccount account = points.computeIfAbsent(kind, k -> new PointAccount(0, 0, "", 0));
+                account.current += amount;
+                pointLogs.add(new String[]{new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()),
+                        "적립", String.valueOf(amount), String.valueOf(account.current), String.valueOf(kind), "0"});
                 return answer.row("");
             }
             case "bana_app_gift_order_receive_list": {

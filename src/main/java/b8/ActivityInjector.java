@@ -65,9 +65,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.success.GiftOrderSucces
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberActivity;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.PrivateConfirmActivity;
-/* activities of P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
@@ -283,7 +281,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            /* activities of P08: aside until it is in the build
             case 16:
                 GiftCouponActivity giftCouponActivity = (GiftCouponActivity) baseActivity;
                 // GiftCouponActivity guards with pendingInject; once true it stays true and
@@ -294,7 +291,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            */
             case 17:
                 PointChargeActivity pointChargeActivity = (PointChargeActivity) baseActivity;
                 if (!pointChargeActivity.injected) {
@@ -351,9 +347,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 PointRegisterActivity pointRegisterActivity = (PointRegisterActivity) baseActivity;
                 if (!pointRegisterActivity.injected) {
                     pointRegisterActivity.injected = true;
-                    // Unlike the other branches, PointRegisterActivity exposes its component
-                    // through getGeneratedComponent.
-                    pointRegisterActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) ((ActivityComponent) ((PointRegisterListener) pointRegisterActivity.getGeneratedComponent())).applicationComponent.databaseQueryService.get();
+                    // P08: the component as the other branches read it (generatedComponent, applicationComponent)
+                    pointRegisterActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) ((ActivityComponent) ((PointRegisterListener) pointRegisterActivity.generatedComponent())).applicationComponent.databaseQueryService.get();
                     return;
                 }
                 return;

@@ -2,13 +2,12 @@ package navigation
 
 import android.content.Context
 import android.content.Intent
-import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
 
 /**
- * The intent of P09's coupon/point number registration (PointRegisterActivity; the more tab opens it
- * as `PointRegisterActivity.intent(context)`).
+ * The intent of the card and coupon number registration (PointRegisterActivity; the more tab opens
+ * it as `PointRegisterActivity.intent(context)`, the home tab by its name).
  */
 object PointRegisterIntents {
     @JvmStatic
-    fun intent(context: Context): Intent = Intent(context, PointRegisterActivity::class.java)
+    fun intent(context: Context): Intent = Navigator.intent(context, Navigator.POINT_REGISTER_ACTIVITY)
 }

@@ -390,8 +390,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             */
 
             20 -> {
-                // P09: the member identified on the registration screen is loaded again
-                (captured as PointRegisterViewModel).repository.account.refresh()
+                (captured as PointRegisterViewModel).repository.api.refreshUser()
             }
 
             /* P01, P04: case 21, aside until its classes are in the build

@@ -120,18 +120,18 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 		invalidateAll();
 	}
 
+	// P08: the screen sets its view model and activity on the binding's fields (PointRegisterActivity)
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
 	@Override
 	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
 		super.setLifecycleOwner(owner);
 		// The included loading layout must follow the same lifecycle owner so that it keeps
 		// receiving updates.
 		loadingBinding.setLifecycleOwner(owner);
-	}
-
-	/** P09: the activity sets the view model and itself on the fields directly (PointRegisterActivity). */
-	@Override
-	public boolean setVariable(int variableId, Object variable) {
-		return false;
 	}
 
 	@Override
@@ -142,7 +142,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 		case 1 :
 			return onChangeViewModelInput((androidx.lifecycle.LiveData) object, fieldId);
 		case 2 :
-			return onChangeViewModelOption((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
+			return onChangeViewModelOption((kotlinx.coroutines.flow.StateFlow) object, fieldId);
 		case 3 :
 			return onChangeViewModelIdentity((kotlinx.coroutines.flow.StateFlow) object, fieldId);
 		}
@@ -173,7 +173,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 		}
 		return false;
 	}
-	private boolean onChangeViewModelOption(final kotlinx.coroutines.flow.MutableStateFlow viewModelOption, final int fieldId) {
+	private boolean onChangeViewModelOption(final kotlinx.coroutines.flow.StateFlow viewModelOption, final int fieldId) {
 		switch (fieldId) {
 		case 0 :
 			synchronized(this) {
@@ -452,7 +452,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                         PointRegisterActivity activity = this.activity;
                         if (activity != null) {
                                 try {
-                                        DialogHelper.showInfoDialog(activity);
+                                        DialogHelper.showActivityInfoDialog(activity);
                                 } catch (Throwable e) {
                                         LLog.e(e);
                                 }

@@ -453,6 +453,7 @@ public final class SwitchingProvider2 implements Provider {
           return new PointReceiptViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 86:
+          // P08: the repository as the tree holds it (app.address.AppRepository)
           return new PointRegisterViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 87:

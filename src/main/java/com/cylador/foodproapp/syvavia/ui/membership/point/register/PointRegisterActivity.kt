@@ -3,65 +3,49 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.register
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
 import app.address.ScreenAnalyticsRepository
 import app.databinding.PointRegisterBinding
+import b8.ActivityInjector
+import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
-import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
-import javax.inject.Inject
 
 /**
- * The coupon/point number registration screen (PointRegisterBinding2 binds it): the number typed
- * (grouped by DashGroupingTextWatcher) or scanned (barcodeLauncher, PointRegisterResultHandler
- * kind 0) is registered with the back end by the binding's register button
- * (RefundWithdrawCoroutine kind 1). Opened by the more tab's coupon registration, the point page
- * and the alliance coupons ("ValueKey_BOOLEAN": points, "ValueKey_STRING": a number handed over).
+ * Registers a card or coupon number as the member's points (the class was not in the tree; the more
+ * tab's coupon registration, the point page, the alliance coupons and a gift card's detail open it
+ * by this name): the number is typed (in groups of four) or scanned, the kind chosen (the app's own
+ * or an alliance card), and the register button (PointRegisterBinding2 case 9) sends it
+ * (RefundWithdrawCoroutine kind 1). The member identifies first through IdentificationActivity
+ * while not identified. Member injection: ActivityInjector kind 23.
  */
-@AndroidEntryPoint
-class PointRegisterActivity : Hilt_PointRegisterActivity() {
-
+class PointRegisterActivity : BaseActivity() {
     lateinit var binding: PointRegisterBinding
+    lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
+    val viewModel: PointRegisterViewModel by viewModels()
 
-    @Suppress("UNCHECKED_CAST")
-    val viewModel: PointRegisterViewModel by ViewModelLazy(
-        PointRegisterViewModel::class,
-        PointRegisterProvider(this, 0) as () -> ViewModelStore,
-        PointRegisterProvider(this, 1) as () -> ViewModelProvider.Factory,
-        PointRegisterProvider(this, 2) as () -> CreationExtras,
+    /** The registration sent last (the register button cancels it before sending again). */
+    @JvmField var registerJob: Job? = null
+
+    /** The barcode scanner's answer becomes the number (PointRegisterResultHandler kind 0). */
+    @JvmField
+    val barcodeLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        PointRegisterResultHandler(this, 0) as ActivityResultCallback<ActivityResult>
     )
 
-    @Inject
-    lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
-
-    /** The running registration (the binding's register button). */
+    /** Once identified, the member's data are asked again (PointRegisterResultHandler kind 1). */
     @JvmField
-    var registerJob: Job? = null
+    val identificationLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        PointRegisterResultHandler(this, 1) as ActivityResultCallback<ActivityResult>
+    )
 
-    @Suppress("UNCHECKED_CAST")
-    @JvmField
-    val barcodeLauncher: ActivityResultLauncher<android.content.Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PointRegisterResultHandler(this, 0) as ActivityResultCallback<ActivityResult>)
-
-    @Suppress("UNCHECKED_CAST")
-    @JvmField
-    val identificationLauncher: ActivityResultLauncher<android.content.Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PointRegisterResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
-
-    fun k(): ViewModelStore = viewModelStore
-
-    fun y(): ViewModelProvider.Factory = defaultViewModelProviderFactory
-
-    fun l(): CreationExtras = defaultViewModelCreationExtras
-
-    /** The activity component, as ActivityInjector kind 23 reads it. */
-    fun getGeneratedComponent(): Any = generatedComponent()
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 23))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,16 +53,11 @@ class PointRegisterActivity : Hilt_PointRegisterActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         binding.activity = this
-        binding.invalidateAll()
         binding.inputField.addTextChangedListener(DashGroupingTextWatcher(this, binding.inputField))
     }
 
     companion object {
         @JvmField
-        val `$stable` = 0
-
-        /** The "ValueKey_INT" the screen is opened with when none is given (ValueMapper). */
-        @JvmField
-        val DEFAULT_INT = 0
+        val `$stable`: Int = 0
     }
 }

@@ -48,7 +48,7 @@ public final class PointRegisterResultHandler implements androidx.activity.resul
                     }
                     // Trimmed before grouping so surrounding whitespace does not shift the
                     // four-character boundaries.
-                    raw = StringsKt.trim(stringExtra).toString();
+                    raw = StringsKt.trim((CharSequence) stringExtra).toString();
                     // a scanned code without dashes is split into groups of four
                     if (!StringsKt.contains(raw, "-", false) && raw.length() > 12) {
                         String substring = raw.substring(0, 4);

@@ -6,67 +6,52 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.address.AppRepository
-import com.cylador.foodproapp.syvavia.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The coupon/point number registration screen's state (PointRegisterActivity, bound by
- * PointRegisterBinding2; created by the app's DI, case 86). The screen opens with the kind asked
- * for ("ValueKey_BOOLEAN": true registers points, false a coupon) and a number handed over
- * ("ValueKey_STRING", e.g. from a push message).
+ * The registration of a card or coupon number as the member's points (PointRegisterActivity, DI
+ * case 86; the class was not in the tree). The intent names what is registered: ValueKey_BOOLEAN
+ * an alliance card ([option] true: the point page's cashback registration, the alliance coupons'
+ * point card) or the app's own number (false: the more tab's coupon registration, a gift card's
+ * "register as points"), ValueKey_STRING the number to start with (a gift card's code). The
+ * screen's binding (PointRegisterBinding2) reads these names.
  */
 class PointRegisterViewModel(
     @JvmField val repository: AppRepository,
     stateHandle: SavedStateHandle,
 ) : ViewModel() {
+    /** Whether the number is an alliance card's; the screen's two choices set it. */
+    @JvmField val mutableOption = MutableStateFlow(stateHandle.get<Boolean>("ValueKey_BOOLEAN") ?: false)
+    @JvmField val option: MutableStateFlow<Boolean> = mutableOption
 
-    private val loadingState = MutableLiveData(false)
+    /** The member's NICE identification (its DI); empty until the member is identified. */
+    @JvmField val identity: StateFlow<String> = repository.orderRepository.historyState
 
-    /** True while a number is being registered (the screen's loading layer). */
-    @JvmField
-    val loading: LiveData<Boolean> = loadingState
+    /** The number as typed (in groups of four, DashGroupingTextWatcher) or scanned. */
+    @JvmField val valueState = MutableLiveData(stateHandle.get<String>("ValueKey_STRING") ?: "")
+    @JvmField val input: LiveData<String> = valueState
 
-    /** The number typed (grouped by DashGroupingTextWatcher) or scanned. */
-    @JvmField
-    val valueState = MutableLiveData(stateHandle.get<String>("ValueKey_STRING") ?: "")
+    /** True while a registration is sent. */
+    @JvmField val mutableLoading = MutableLiveData(false)
+    @JvmField val loading: LiveData<Boolean> = mutableLoading
 
-    @JvmField
-    val input: LiveData<String> = valueState
-
-    /** The kind registered: true points (cashback), false a coupon; the binding's two options set it. */
-    @JvmField
-    val mutableOption = MutableStateFlow(stateHandle.get<Boolean>("ValueKey_BOOLEAN") ?: false)
-
-    @JvmField
-    val option: MutableStateFlow<Boolean> = mutableOption
-
-    /** The member's NICE identification; empty until the member is identified. */
-    @JvmField
-    val identity: StateFlow<String> = repository.membershipHistory
-
-    /** The running refresh of the member (PointRegisterResultHandler kind 1). */
-    @JvmField
-    var job: Job? = null
+    /** The member's data asked again once the identification screen answered (CoroutineTask 20). */
+    @JvmField var job: Job? = null
 
     /**
-     * Registers the number [value] as points ([flag]) or a coupon with the back end
-     * (OrderRepository.registerCouponNumber), the member identified as [firstValue]. Once it is
-     * taken the member's points or coupons are loaded again. Returns "" when it is taken, else the
-     * message to show: the back end's refusal, or [appContext]'s connection failure text.
+     * Registers [number] (an alliance card's when [alliance]) for the member identified by
+     * [identity]: the back end's message, "" once the points are the member's, or the message that
+     * the server can't be reached when it is not.
      */
-    suspend fun callMembershipPointAdd(appContext: Context?, flag: Boolean, firstValue: String?, value: String?): String {
-        loadingState.value = true
+    suspend fun callMembershipPointAdd(number: String?, alliance: Boolean, identity: String?, context: Context?): String {
+        mutableLoading.value = true
         try {
-            val answer = repository.orderRepository.registerCouponNumber(value.orEmpty(), flag, firstValue.orEmpty())
-                ?: return appContext?.getString(R.string.app_message_fail_connect_server).orEmpty()
-            if (answer.isEmpty()) {
-                if (flag) repository.account.refresh() else repository.fetchCoupons(true)
-            }
-            return answer
+            return repository.api.addMembershipPoint(number ?: "", alliance, identity ?: "")
+                ?: context?.getString(com.cylador.foodproapp.syvavia.R.string.app_message_fail_connect_server) ?: ""
         } finally {
-            loadingState.value = false
+            mutableLoading.value = false
         }
     }
 }

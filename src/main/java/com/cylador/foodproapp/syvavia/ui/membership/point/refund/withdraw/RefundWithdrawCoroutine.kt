@@ -18,7 +18,6 @@ import app.dialog.DialogHelper
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
 import com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo
 import com.lantevik.utils.LLog
-import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
 import state.PasswordUiState
 
 /**
@@ -26,6 +25,7 @@ import state.PasswordUiState
  * tree). Kind 5: the store list of [StoreViewModel] from a [LoadParameter], each store with its
  * distance from the user's position (Int.MAX_VALUE, listed last, when either position is unknown)
  * and whether it is bookmarked, nearest first.
+ * Kind 1: a card or coupon number registered as points (PointRegisterActivity).
  * Kind 3: the SNS account signed in on the settings screen, linked at the back end.
  * Kind 4: the payment password check of [PasswordViewModel] once six digits are entered
  * ([CheckParameter]). Checking (not settings mode): the digits must be the member's password;
@@ -78,16 +78,22 @@ class RefundWithdrawCoroutine(
                 }
             }
             1 -> {
-                // P09 (PointRegisterBinding2's register): the number typed is registered as points
-                // (second) or a coupon; once taken the screen closes with RESULT_OK, else the back
-                // end's refusal is shown
-                val activity = first as PointRegisterActivity
-                val message = activity.viewModel.callMembershipPointAdd(activity, second as Boolean, third as String, fourth as String)
-                if (message.isEmpty()) {
-                    activity.setResult(android.app.Activity.RESULT_OK)
-                    activity.finish()
-                } else {
-                    DialogHelper.showConfirmDialog(activity, null, message, null, null, true, false, null, 218)
+                // P08: the register button of PointRegisterActivity (PointRegisterBinding2 case 9):
+                // the number is registered as the member's points; once taken the screen tells so
+                // and closes with RESULT_OK (its opener loads the points again), else the back
+                // end's message is shown and the screen stays
+                val activity = first as com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
+                try {
+                    val error = activity.viewModel.callMembershipPointAdd(fourth as String, second as Boolean, third as String, activity)
+                    if (error.isEmpty()) {
+                        activity.setResult(android.app.Activity.RESULT_OK)
+                        DialogHelper.showConfirmDialog(activity, null, activity.getString(R.string.message_complete_point_register), null, null,
+                            false, false, { _: Any? -> activity.finish() }, 218)
+                    } else {
+                        DialogHelper.showConfirmDialog(activity, null, error, null, null, true, false, null, 218)
+                    }
+                } catch (t: Throwable) {
+                    LLog.e(t)
                 }
             }
             3 -> {
