@@ -44,6 +44,9 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity
 */
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+// P10: the history's and an order's screens (cases 4, 5)
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity
 /* P01: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.intro.agree.AgreeTask
 */
@@ -194,23 +197,21 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 }
             }
 
-            /* P10: case 4, aside until its classes are in the build
+            // P10: the history's status filter into its dropdown (a3.k_2 case 9)
             4 -> {
                 val c = captured as GiftCardHistoryFragment
-                c.viewModel.historyFlow.collectLatest(
-                    CoroutineTask2(9, null, c) as suspend (Any?) -> Unit
+                c.viewModel.tabField.collectLatest(
+                    a3.k_2(9, null, c) as suspend (Any?) -> Unit
                 )
             }
-            */
 
-            /* P10: case 5, aside until its classes are in the build
+            // P10: an order's cancel mode into its screen (a3.k_2 case 11)
             5 -> {
                 val c = captured as GiftOrderIdActivity
-                c.viewModel.orderIdFlow.collectLatest(
-                    CoroutineTask2(11, null, c) as suspend (Any?) -> Unit
+                c.viewModel.paymentStateFlow.collectLatest(
+                    a3.k_2(11, null, c) as suspend (Any?) -> Unit
                 )
             }
-            */
 
             /* P10: case 6, aside until its classes are in the build
             6 -> {

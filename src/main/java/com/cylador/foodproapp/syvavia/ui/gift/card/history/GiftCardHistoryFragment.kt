@@ -11,7 +11,6 @@ import app.dispatch.ItemClickListener
 import app.databinding.GiftCardHistoryBinding
 import app.dialog.ValueListener
 import giftcard.GiftCardFilter
-import kotlinx.coroutines.flow.collectLatest
 import giftcard.GiftCardTab
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -75,11 +74,9 @@ internal class GiftCardHistoryFragment : GiftCardHistoryBaseFragment(), ItemClic
 
         spinner.setItems(filterItems)
 
-        lifecycleScope.launch {
-            // This collector runs in the fragment's scope, so it keeps running until the fragment
-            // itself is destroyed, not just its view.
-            viewModel.tabField.collectLatest(a3.k_2(9, null, this@GiftCardHistoryFragment) as suspend (GiftCardFilter) -> Unit)
-        }
+        // This collector runs in the fragment's scope, so it keeps running until the fragment
+        // itself is destroyed, not just its view.
+        lifecycleScope.launch(block = app.coroutine2.CoroutineTask(4, this))
 
         // Bound to the view lifecycle, so list updates stop once the view is destroyed.
         viewModel.items.observe(viewLifecycleOwner) {

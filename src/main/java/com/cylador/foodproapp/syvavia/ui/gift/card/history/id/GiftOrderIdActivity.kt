@@ -6,7 +6,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import common.DeleteAction
-import kotlinx.coroutines.flow.collectLatest
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity
@@ -204,9 +203,7 @@ internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, Generate
         // The try block only wraps the registration of observers. Exceptions thrown later inside
         // the callbacks are not caught here.
         try {
-            lifecycleScope.launch {
-                viewModel.paymentStateFlow.collectLatest(a3.k_2(11, null, this@GiftOrderIdActivity) as suspend (DeleteAction) -> Unit)
-            }
+            lifecycleScope.launch(block = app.coroutine2.CoroutineTask(5, this@GiftOrderIdActivity))
             viewModel.displayResult.observe(this) {
                 GiftOrderIdCollector(this, 1).invoke(it)
             }
