@@ -108,7 +108,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
      * call differs only in the cast applied first.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.variant) {
             case 0:
                 ((CallbackDispatcher) this.delegate).invoke(obj);
@@ -150,7 +150,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
                 ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 13:
-                ((IntroAuthCallback) this.delegate).f(obj);
+                ((IntroAuthCallback) this.delegate).invoke((Boolean) obj);
                 return;
             case 14:
                 ((CallbackDispatcher) this.delegate).invoke(obj);

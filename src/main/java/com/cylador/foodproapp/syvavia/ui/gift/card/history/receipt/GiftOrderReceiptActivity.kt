@@ -22,13 +22,13 @@ class GiftOrderReceiptActivity : BaseActivity() {
 
     lateinit var binding: ActivityGiftOrderReceiptBinding
 
-    private var job: Job? = null
+    @JvmField var job: Job? = null
 
     // 뷰 모델 정의
-    private val viewModel: GiftOrderReceiptViewModel by viewModels()
+    val viewModel: GiftOrderReceiptViewModel by viewModels()
 
     // 리사이클러뷰 어댑터 정의
-    private val adapter = DetailListAdapter(1, false).apply {
+    @JvmField val adapter = DetailListAdapter(1, false).apply {
         items = emptyList<Any>()
     }
 
@@ -52,7 +52,7 @@ class GiftOrderReceiptActivity : BaseActivity() {
         // Each new list replaces the adapter items wholesale, so the receipt rows always mirror
         // the latest value from the view model.
         viewModel.detail.observe(this) {
-            adapter.items = it
+            GiftOrderReceiptObserver(this, 0).invoke(it)
         }
     }
 }

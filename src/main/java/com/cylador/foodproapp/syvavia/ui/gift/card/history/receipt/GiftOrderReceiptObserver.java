@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailAdapter;
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -33,7 +33,7 @@ public final class GiftOrderReceiptObserver implements Function1 {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                GiftCardDetailAdapter adapter = this.activity.adapter;
+                DetailListAdapter adapter = this.activity.adapter;
                 Intrinsics.checkNotNull(list);
                 // The adapter is only refreshed when the list really differs, which avoids
                 // redundant redraws when the same value is emitted again.
@@ -41,7 +41,7 @@ public final class GiftOrderReceiptObserver implements Function1 {
                     adapter.items = list;
                     // Notification runs while holding the adapter's lock.
                     synchronized (adapter) {
-                        adapter.notifyItemsChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;
@@ -51,7 +51,7 @@ public final class GiftOrderReceiptObserver implements Function1 {
                 // False values are ignored; a true value does nothing either while no receipt is
                 // loaded yet.
                 if (booleanValue) {
-                    CardInfo cardInfo = (CardInfo) ((GiftOrderReceiptViewModel) this.activity.viewModel.getValue()).receipt.getValue();
+                    CardInfo cardInfo = (CardInfo) ((GiftOrderReceiptViewModel) this.activity.getViewModel()).receipt.getValue();
                     if (cardInfo != null) {
                         GiftOrderReceiptActivity giftOrderReceiptActivity = this.activity;
                         Job job = giftOrderReceiptActivity.job;

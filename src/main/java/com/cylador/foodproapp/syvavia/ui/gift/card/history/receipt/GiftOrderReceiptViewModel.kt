@@ -26,7 +26,7 @@ import com.lantevik.utils.LLog
  * 기프트카드 주문 영수증 뷰모델
  */
 @HiltViewModel
-internal class GiftOrderReceiptViewModel @Inject constructor(
+class GiftOrderReceiptViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val appRepository: AppRepository,
     stateHandle: SavedStateHandle
