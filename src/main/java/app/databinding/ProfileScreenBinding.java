@@ -338,7 +338,7 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
                     try {
                         // Both launcher cases pass a permission message to n, and they differ only
                         // in the launcher and string used.
-                        com.google.crypto.tink.internal.s_2 cameraLauncher = context.getGalleryPermissionLauncher();
+                        com.google.crypto.tink.internal.s_2 cameraLauncher = context.getCameraPermissionLauncher();
                         String permissionMessage = context.getString(R.string.message_permission_take_picture);
                         cameraLauncher.n(permissionMessage);
                     }
@@ -352,7 +352,7 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
                 ProfileActivity context = profileActivity;
                 if (context != null) {
                     try {
-                        com.google.crypto.tink.internal.s_2 permissionLauncher = context.getCameraPermissionLauncher();
+                        com.google.crypto.tink.internal.s_2 permissionLauncher = context.getGalleryPermissionLauncher();
                         String permissionMessage = context.getString(R.string.message_permission_upload_image);
                         permissionLauncher.n(permissionMessage);
                     }
@@ -522,7 +522,7 @@ public final class ProfileScreenBinding extends ProfileBinding implements ItemCl
             this.loadingBinding.setLoading(boxLoading);
         }
         // The included layout is flushed every pass, even when its loading value did not change.
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.loadingBinding);
     }
 
 }

@@ -1136,9 +1136,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P11: the order settings screen
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
-    /* layouts of P11: aside until it is in the build
+    // P11: the profile screen
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);

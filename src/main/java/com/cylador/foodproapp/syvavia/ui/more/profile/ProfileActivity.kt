@@ -126,10 +126,10 @@ class ProfileActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
     // Permission Launchers
     val galleryPermissionLauncher =
-        com.google.crypto.tink.internal.s_2(this, LocationPermissions.GALLERY, ProfileCallback(this, 0))
+        com.google.crypto.tink.internal.s_2(this, LocationPermissions.GALLERY, ProfileCallback(this, 1))
 
     val cameraPermissionLauncher =
-        com.google.crypto.tink.internal.s_2(this, LocationPermissions.CAMERA, ProfileCallback(this, 1))
+        com.google.crypto.tink.internal.s_2(this, LocationPermissions.CAMERA, ProfileCallback(this, 0))
 
     // ActivityResultLauncher 최초에 객체 초기화 필요
     val pickImageLauncher =

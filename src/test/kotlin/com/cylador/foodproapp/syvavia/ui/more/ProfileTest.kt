@@ -1,0 +1,107 @@
+package com.cylador.foodproapp.syvavia.ui.more
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.db.AppDatabase
+import com.cylador.foodproapp.syvavia.ui.gallery.crop.ImageCropperActivity
+import com.cylador.foodproapp.syvavia.ui.membership.alertOver
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The profile screen (ProfileActivity), opened from the more tab of the started app, against the TLV stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @After
+    fun closeDatabase() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    private fun openProfile(intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): ProfileActivity {
+        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val more = MoreFragment()
+        intro.supportFragmentManager.beginTransaction().add(android.R.id.content, more).commitNow()
+        more.requireView().findViewWithTag<View>("shortcut_Profile").performClick()
+        val intent = shadowOf(intro).nextStartedActivity
+        // the more tab starts it for a result: that record is the tab's, not the profile's
+        shadowOf(intro).nextStartedActivityForResult
+        return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * The member's profile loads (its ETI image kept, shown on the pickup screen, the ETI images in
+     * their sections); a picture picked from the device's gallery that is not nearly square goes to the
+     * crop screen, square, and the cropped picture handed back becomes the profile's picture.
+     */
+    @Test
+    fun aPictureFromTheGalleryIsCroppedAndBecomesTheProfilePicture() = withStandInApp { _, intro ->
+        shadowOf(intro.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val profile = openProfile(intro)
+        val model = profile.viewModel
+        idleUntil { model.sections.value?.size == 3 }
+        assertEquals("eti_coffee_01", model.selectedImage.value!!.file)
+        assertEquals(true, model.enabled.value)
+
+        // the gallery row: the system's picker is asked for images, and answers with the device's picture
+        profile.findViewById<View>(R.id.layout_gallery).performClick()
+        val pick = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.action)
+        // the device's picture, 300 x 200 (PNG), as the media store serves its content
+        val picture = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(profile.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png.toByteArray()) }
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+
+        // 300 x 200 is not nearly square: the crop screen opens on it, cropping square
+        idleUntil { shadowOf(profile).peekNextStartedActivityForResult() != null }
+        val crop = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(ImageCropperActivity::class.java.name, crop.intent.component!!.className)
+        assertEquals(picture, crop.intent.getParcelableExtra("URI", Uri::class.java))
+        assertEquals(1 to 1, crop.intent.getIntExtra("ASPECT_RATIO_X", 0) to crop.intent.getIntExtra("ASPECT_RATIO_Y", 0))
+        // not taken as it is
+        assertEquals(Uri.EMPTY, model.imageUriLiveData.value)
+
+        // the cropper hands back the cropped file, as ImageCropperActivity does
+        val cropped = Uri.fromFile(File(profile.cacheDir, "cropped.jpg"))
+        shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("URI", cropped))
+        idleUntil { model.imageUriLiveData.value == cropped }
+        // the picture replaces the ETI image
+        assertFalse(model.selectedImage.value!!.hasFile())
+    }
+
+    /** With no picture and no ETI image, a profile shown on the pickup screen is not saved: the member is asked to pick one. */
+    @Test
+    fun aProfileShownOnThePickupScreenIsNotSavedWithoutAPicture() = withStandInApp { _, intro ->
+        val profile = openProfile(intro)
+        val model = profile.viewModel
+        idleUntil { model.selectedImage.value!!.hasFile() }
+        // the reset clears the ETI image kept
+        profile.findViewById<View>(R.id.text_reset).performClick()
+        assertFalse(model.selectedImage.value!!.hasFile())
+
+        profile.findViewById<View>(R.id.text_save).performClick()
+        assertEquals("픽업 화면에 보여 주기 위해 이미지를 선택하세요.", alertOver(null))
+        assertNull(profile.pendingJob)
+    }
+}
