@@ -167,6 +167,8 @@ public final class TlvStandInServer implements Closeable {
     public final Map<Integer, List<String>> givenCoupons = new LinkedHashMap<>();
     /** The member's stamp log, newest first: nCouponID, dtLog, bStamp (1 earned, 0 spent), sEtc, dtExpiration, dtCouponUse. */
     public final List<String[]> stampLogs = new ArrayList<>();
+    /** P08: the card and coupon numbers registered as points (bana_app_membership_point_add). */
+    public final java.util.Set<String> registeredPointCards = new java.util.HashSet<>();
     /** The signed-in member's nickname. */
     public String nickname = "시바비아";
     private int nextPaymentNo = 5001;
@@ -659,6 +661,26 @@ public final class TlvStandInServer implements Closeable {
                 withdrawals.add(new ArrayList<>(in));
                 return answer.row("");
             }
+            // P08: a card or coupon number registered as the member's points (table point_card:
+            // number, points, kind 4 head office / 5 alliance; or a received gift card's code); refused
+            // for a number of neither the kind asked nor the tables, and for one registered before;
+            // its points are then the member's
+            case "bana_app_membership_point_add": {
+                String number = in.get(0).trim().replace("-", "");
+                int kind = Integer.parseInt(in.get(1).trim());
+                Answer answer = new Answer("sError");
+                int amount = 0;
+                for (List<String> r : rows("point_card")) if (r.get(0).trim().equals(number) && num(r, 2) == kind) amount = num(r, 1);
+                // a usable gift card the member received (its gift code) registers its amount as head office points
+                for (List<String> r : rows("gift_received")) if (kind == 4 && r.get(10).trim().equals(number) && num(r, 7) == 1) amount = num(r, 6);
+                if (amount == 0) return answer.row("등록할 수 없는 번호입니다.");
+                if (!registeredPointCards.add(number)) return answer.row("이미 등록된 번호입니다.");
+                PointAccount account = points.computeIfAbsent(kind, k -> new PointAccount(0, 0, "", 0));
+                account.current += amount;
+                pointLogs.add(new String[]{new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()),
+                        "적립", String.valueOf(amount), String.valueOf(account.current), String.valueOf(kind), "0"});
+                return answer.row("");
+            }
             case "bana_app_gift_order_receive_list": {
                 // P10: the gift cards the member received between two times (yyyy-MM-dd HH:mm:ss)
                 String from = in.get(0).trim(), to = in.get(1).trim();
@@ -993,6 +1015,24 @@ public final class TlvStandInServer implements Closeable {
                 if (Integer.parseInt(in.get(0).trim()) <= 0) return answer;
                 for (List<String> r : rows("group_rank")) answer.row(r.get(0).trim());
                 return answer;
+            }
+            // P06: the guide above the order (table order_guide: title, its lines separated by ';', link)
+            case "bana_app_order_guide_select": {
+                Answer answer = new Answer("sTitle", "sMessage", "sLinkUrl");
+                for (List<String> r : rows("order_guide")) answer.row(r.get(0), r.get(1).replace(';', '|'), r.get(2));
+                return answer;
+            }
+            // P06: whether a store takes alliance points (table alliance_point_store), as the order's checkout load asks
+            case "bana_payspoint_use_fran_check": {
+                boolean takes = false;
+                for (List<String> r : rows("alliance_point_store")) if (num(r, 0) == Integer.parseInt(in.get(0).trim())) takes = true;
+                return new Answer("nResult").out(takes ? "1" : "0");
+            }
+            // P06: a store's drink wrapping and whether it hides the packing choice (table device_option; none: 0, 0)
+            case "bana_app_device_option_info": {
+                int fcode = Integer.parseInt(in.get(0).trim()), wrapping = 0, hide = 0;
+                for (List<String> r : rows("device_option")) if (num(r, 0) == fcode) { wrapping = num(r, 1); hide = num(r, 2); }
+                return new Answer("beverage_wrapping", "hide_order_package").row(wrapping, hide);
             }
             // P06: the order's alliance coupon sheet. A store takes alliance coupons when table
             // "alliance_store" lists it; a number of table "alliance_number" (number|alliance id|title|

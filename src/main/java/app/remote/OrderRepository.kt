@@ -76,6 +76,11 @@ class OrderRepository(
         settings.disconnect()
     }
 
+    // C1: the id the last (id, login) pair carried (OrderSyncSuspend kind 1): a new id with an
+    // available login reconnects the running client; the same id again changes nothing.
+    @JvmField
+    var currentId: String? = null
+
     /**
      * Called by PayPointFailWorker before it polls. What the app cleaned up here is not in the
      * decompiled tree; this client keeps nothing to clean, so it does nothing.
@@ -206,6 +211,23 @@ class OrderRepository(
             payment.accountNumber, payment.accountOwner, (info.able - info.fee).toString()) { buffer ->
             buffer.getStringByKey("sError") ?: ""
         }?.firstOrNull()
+
+    // P08: the card and coupon number registration (PointRegisterActivity)
+    /**
+     * `bana_app_membership_point_add` (named here after PointRegisterViewModel.callMembershipPointAdd:
+     * the tree holds no procedure for it): registers the card or coupon [number] (an alliance card's
+     * when [alliance]: point kind 5, else the head office's kind 4) for the member identified by
+     * [identity] (the NICE DI, empty when not identified); its amount becomes the member's points.
+     * Returns the server's sError ("" = registered), or null when the back end is not ready or the
+     * call fails.
+     */
+    suspend fun addMembershipPoint(number: String, alliance: Boolean, identity: String): String? =
+        selectRows("bana_app_membership_point_add", number, if (alliance) "5" else "4", identity) { buffer ->
+            buffer.getStringByKey("sError") ?: ""
+        }?.firstOrNull()
+
+    /** P08: the member's data asked again (the member signs in again, [refresh]) once identified. */
+    suspend fun refreshUser(): com.cylador.foodproapp.syvavia.data.common.Login? = refresh()
 
     /**
      * `d2md_syvavia_insert_nice_payment_app_req_3`: registers a NICE payment request for
@@ -1473,6 +1495,18 @@ class OrderRepository(
         selectRows("bana_app_franchise_order_notice_select", storeId.toString(), if (app) "1" else "0") { buffer ->
             (buffer.getStringByKey("sTitle") ?: "") to (buffer.getStringByKey("sNotice") ?: "")
         }?.let { it.firstOrNull() ?: ("" to "") }
+
+    // P06: the guide the order screen shows (OrderCheckCoroutine's `repository.api.getGuideInfo()`).
+    /**
+     * `bana_app_order_guide_select` (named like the others): the guide above the order (title, its
+     * lines separated by '|', the link it opens); an empty guide when there is none, null when the
+     * back end is not ready or the call fails.
+     */
+    suspend fun getGuideInfo(): com.cylador.foodproapp.syvavia.ui.order.GuideInfo? =
+        selectRows("bana_app_order_guide_select") { buffer ->
+            com.cylador.foodproapp.syvavia.ui.order.GuideInfo(buffer.getStringByKey("sTitle") ?: "",
+                (buffer.getStringByKey("sMessage") ?: "").split("|").filter { it.isNotEmpty() }, buffer.getStringByKey("sLinkUrl") ?: "")
+        }?.let { it.firstOrNull() ?: com.cylador.foodproapp.syvavia.ui.order.GuideInfo() }
 
     /**
      * `bana_app_rcp_menu_log_insert`: logs that the cart [menuIds] (the menu ids joined) was taken

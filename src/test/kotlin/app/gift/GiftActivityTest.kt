@@ -104,6 +104,12 @@ class GiftActivityTest {
         picker.componentManager2.invoke(com.cylador.foodproapp.syvavia.data.common.Duration.of(10))
         waitUntil { list.adapter!!.itemCount == 4 }
         assertEquals("1년", duration.text.toString())
+        // a status picked from the dropdown keeps that status's orders, and the dropdown shows it
+        @Suppress("UNCHECKED_CAST")
+        (history as app.dialog.ValueListener<giftcard.GiftCardFilter>).onValueChanged(giftcard.GiftCardFilter.사용완료)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        val spinner = history.javaClass.getMethod("getSpinner").invoke(history) as com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner<*>
+        waitUntil { spinner.selectedItem == giftcard.GiftCardFilter.사용완료 }
     }
 
     @Test
@@ -280,11 +286,20 @@ class GiftActivityTest {
         binding.mboundView8.performClick()
         waitUntil { binding.recyclerView.adapter!!.itemCount == 1 && binding.mboundView8.isChecked }
 
+        // in the cancel mode back leaves the mode; out of it back closes the screen
+        binding.backgroundView.performClick()
+        waitUntil { activity.backPressedCallback.isEnabled }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.viewModel.paymentStateFlow.value == common.DeleteAction.None && !activity.backPressedCallback.isEnabled }
+        assertFalse(activity.isFinishing)
+
         // the receipt button opens the order's receipt
         binding.mboundView10.performClick()
         val receipt = shadowOf(activity).nextStartedActivity
         assertEquals(com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity::class.java.name, receipt.component!!.className)
         assertEquals(6104, receipt.getIntExtra("ORDER_ID", 0))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -257,9 +257,7 @@ import app.databinding.HomeSettingBinding2;
 import app.databinding.ActivityMainBinding;
 */
 import app.databinding.ActivityMenuDetailBinding;
-/* layouts of P02: aside until it is in the build
 import app.databinding.PointRegisterBinding2;
-*/
 import app.databinding.WebViewDialogBinding;
 import app.databinding.FortuneHostBinding;
 import app.databinding.ToolbarBinding2;
@@ -344,9 +342,7 @@ import app.databinding.MembershipStampBinding;
 import app.databinding.PermissionGuideBinding;
 import app.databinding.StampItemBinding;
 import app.databinding.QrCouponBinding;
-/* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailBinding6;
-*/
 import app.databinding.DurationSettingBinding;
 import app.databinding.CouponItemBinding7;
 import app.databinding.OrderSummaryBinding;
@@ -1111,9 +1107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
 */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_detail, LAYOUT_ACTIVITYMENUDETAIL);
-/* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_register, LAYOUT_ACTIVITYPOINTREGISTER);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_today_fortune, LAYOUT_ACTIVITYTODAYFORTUNE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
@@ -1136,9 +1130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P11: the order settings screen
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
-    /* layouts of P11: aside until it is in the build
+    // P11: the profile screen
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
@@ -1419,9 +1412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_guide, LAYOUT_DIALOGPERMISSIONGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stamp_expriation_date, LAYOUT_DIALOGSTAMPEXPRIATIONDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_store_qr_coupon, LAYOUT_DIALOGSTOREQRCOUPON);
-    /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history_detail, LAYOUT_ACTIVITYHISTORYDETAIL);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_duration, LAYOUT_DIALOGFRAGMENTDURATION);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
@@ -1566,14 +1557,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_menu_detail is invalid. Received: " + tag);
       }
-      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYPOINTREGISTER: {
         if ("layout/activity_point_register_0".equals(tag)) {
           return new PointRegisterBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_point_register is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYPRIVATECONFIRM: {
         if ("layout/activity_private_confirm_0".equals(tag)) {
           return new WebViewDialogBinding(view);
@@ -1828,14 +1817,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gift_coupon is invalid. Received: " + tag);
       }
-      /* layouts of P07: aside until it is in the build
       case  LAYOUT_ACTIVITYHISTORYDETAIL: {
         if ("layout/activity_history_detail_0".equals(tag)) {
           return new HistoryDetailBinding6(view);
         }
         throw new IllegalArgumentException("The tag for activity_history_detail is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYIDENTIFICATION: {
         if ("layout/activity_identification_0".equals(tag)) {
           return new PointIdentificationBinding(view);
