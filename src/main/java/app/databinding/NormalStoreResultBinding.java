@@ -21,7 +21,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lantevik.utils.LLog;
-import listener.RefreshListener;
+import app.binding.refresh.RefreshListener;
 import navigation.StoreMapIntents;
 import search.SearchMode;
 
@@ -112,7 +112,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
                 if (fragment != null) {
                     // Reaches through the fragment's own binding, so this only works after that
                     // binding is assigned. The second argument animates the page change.
-                    fragment.binding.pager.d(0, true);
+                    fragment.binding.pager.setCurrentItem(0, true);
                 }
 
                 break;
@@ -120,7 +120,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
             case 2: {
                 var fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.binding.pager.d(1, true);
+                    fragment.binding.pager.setCurrentItem(1, true);
                 }
 
                 break;
@@ -155,7 +155,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
                     try {
                         // Starts the map through the fragment's launcher so the result comes back
                         // to it. Any failure, such as a missing context, is logged and ignored.
-                        fragment.resultLauncher.a(StoreMapIntents.createIntent(fragment.w0()));
+                        fragment.resultLauncher.launch(StoreMapIntents.createIntent(fragment.requireActivity()));
                     } catch (Throwable err) {
                         LLog.e(err);
                     }
@@ -198,7 +198,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
 
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
                 // A null flow or value counts as false, so filter A is checked while not loading.
-                boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox((loading != null) ? (Boolean) loading.a.getValue() : null);
+                boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox((loading != null) ? (Boolean) loading.getValue() : null);
                 filterACheck = !isLoading;
                 filterBCheck = isLoading;
             }
@@ -211,8 +211,8 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
                 updateLiveDataRegistration(4, resultFlow);
                 // Search text and the result list share one group, so either change rebuilds the
                 // count message. A null list counts as 0, for example "word", 0.
-                searchText = (searchTextFlow != null) ? (String) searchTextFlow.a.getValue() : null;
-                var resultList = (resultFlow != null) ? (List) resultFlow.d() : null;
+                searchText = (searchTextFlow != null) ? (String) searchTextFlow.getValue() : null;
+                var resultList = (resultFlow != null) ? (List) resultFlow.getValue() : null;
 
                 if (resultList != null) {
                     resultCount = resultList.size();
@@ -227,16 +227,16 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
                 var refreshFlow = (model != null) ? model.refreshToggle : null;
 
                 updateLiveDataRegistration(2, refreshFlow);
-                isRefreshing = androidx.databinding.ViewDataBinding.safeUnbox((refreshFlow != null) ? (Boolean) refreshFlow.d() : null);
+                isRefreshing = androidx.databinding.ViewDataBinding.safeUnbox((refreshFlow != null) ? (Boolean) refreshFlow.getValue() : null);
             } else {
                 isRefreshing = false;
             }
 
             if ((dirtyFlags & 200) != 0) {
-                var modeFlow = (model != null) ? model.combinedState : null;
+                var modeFlow = (model != null) ? model.searchModeState : null;
 
                 updateLiveDataRegistration(3, modeFlow);
-                searchMode = (modeFlow != null) ? (SearchMode) modeFlow.d() : null;
+                searchMode = (modeFlow != null) ? (SearchMode) modeFlow.getValue() : null;
                 isSearch = searchMode == SearchMode.Search;
                 // Search mode shows the tab and empty layouts and hides the search bar and pager.
                 // Any other mode, including null, does the reverse.
@@ -309,10 +309,10 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
     @Override
     public final boolean onFieldChange(int localFieldId, Object oldValue, int index) {
         androidx.lifecycle.LiveData liveData;
-        km.o0_2 flow;
+        kotlinx.coroutines.flow.StateFlow flow;
         switch (localFieldId) {
             case 0:
-                flow = (km.o0_2) oldValue;
+                flow = (kotlinx.coroutines.flow.StateFlow) oldValue;
                 if (index != 0) {
                     return false;
                 } else {
@@ -322,7 +322,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
                     }
                 }
             case 1:
-                flow = (km.o0_2) oldValue;
+                flow = (kotlinx.coroutines.flow.StateFlow) oldValue;
                 if (index != 0) {
                     return false;
                 } else {
@@ -374,5 +374,11 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
         viewIdMap.put(R.id.text_cancel, 17);
         viewIdMap.put(R.id.icon_map, 18);
         viewIdMap.put(R.id.recycler_search, 19);
+    }
+
+    // P03: the page sets its variables through the fields (viewModel, fragment)
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -45,4 +45,9 @@ public abstract class StoreResultBinding extends ViewDataBinding {
         this.listView = listView;
         this.emptyText = emptyText;
     }
+
+    // P03: the store result page (NormalStoreResultFragment) inflates fragment_normal_store_result through this type
+    public static StoreResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_normal_store_result, root, attachToRoot);
+    }
 }

@@ -42,7 +42,6 @@ import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFra
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultFragment
-import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.lantevik.utils.LLog
@@ -61,6 +60,8 @@ import androidx.lifecycle.lifecycleScope
 import v3.h_2
 import java.util.Collections
 */
+// P03: the store result page (kind 1)
+import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment
 // P01: the intro's back press (case 10)
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.NavHostFragment
@@ -154,6 +155,11 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
      */
     override fun handleOnBackPressed() {
         when (this.kind) {
+            // P03: the store result page leaves its search
+            1 -> {
+                val viewModel = target as NormalStoreResultFragment
+                viewModel.viewModel.onBackPressed()
+            }
 /* P02, P03, P04, P08, P10, P11: cases 0-9, aside until their classes are in the build
             0 -> {
                 val fragment = target as GiftCardFragment
@@ -166,10 +172,6 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 } catch (e: Throwable) {
                     LLog.e(e)
                 }
-            }
-            1 -> {
-                val viewModel = target as NormalStoreResultFragment
-                viewModel.viewModel.onBackPressed()
             }
             2 -> {
                 val isClosed = target as PointDispatchFunction

@@ -41,6 +41,8 @@ import oj.k_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
+// P03: the store result page (kind 0)
+import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -116,14 +118,14 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
     @Override
     public final void onPageSelected(int position) {
         switch (kind) {
-            /* P03, P11, P10, P02, P08, P04, P06, library copy: kinds 0 to 9 (their screens are outside, or the written screens do not declare the members they name): aside
+            // P03: the store result page: page 1 (the member's stores) is its second tab
             case 0:
                 NormalStoreResultFragment sf = (NormalStoreResultFragment)target;
-                // Page 1 is the search page; every other page turns search mode off.
                 sf.getViewModel().setSearchMode(position == 1);
 
                 break;
 
+            /* P03, P11, P10, P02, P08, P04, P06, library copy: kinds 0 to 9 (their screens are outside, or the written screens do not declare the members they name): aside
             case 1:
                 c5.d_2 releaseMode = (c5.d_2)target;
                 releaseMode.c(false);

@@ -9,16 +9,14 @@ import java.util.List;
 
 import app.store.Store;
 
-import oj.k_2;
 
 import search.SearchMode;
 
-import zi.y_2;
 
 /**
  * Callback of {@link NormalStoreResultFragment}: a picked store, a mode change or a new search result list.
  */
-public final class StoreResultCallback implements nj.b_2 {
+public final class StoreResultCallback implements kotlin.jvm.functions.Function1 {
 
     /**
      * Chooses the meaning of f: 0 takes a Store, 1 a SearchMode, and any other value a list of
@@ -33,11 +31,11 @@ public final class StoreResultCallback implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (caseId) {
             case 0:
                 Store store = (Store) obj;
-                k_2.f("store", store);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
 
                 // The picked store's fcode is passed back as the fragment's result.
                 int fcode = store.fcode;
@@ -48,7 +46,7 @@ public final class StoreResultCallback implements nj.b_2 {
 
                 // Back handling is enabled only in search mode, so back can leave search before it
                 // leaves the screen.
-                fragment.backCallback.f(type == SearchMode.Search);
+                fragment.backCallback.setEnabled(type == SearchMode.Search);
 
                 // Default maps to page 0 and Search to page 1; a null or any other mode leaves the
                 // pager where it is.
@@ -70,13 +68,13 @@ public final class StoreResultCallback implements nj.b_2 {
                 if (index >= 0) {
                     StoreResultBinding uiBinding = fragment.binding;
                     if (uiBinding == null) {
-                        k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The pager moves only when the page differs, and with no animation, so
                     // syncing with the mode does not fire a second change.
                     if (uiBinding.pager.getCurrentItem() != index) {
-                        uiBinding.pager.d(index, false);
+                        uiBinding.pager.setCurrentItem(index, false);
                     }
                 }
                 break;
@@ -84,18 +82,18 @@ public final class StoreResultCallback implements nj.b_2 {
                 // This branch needs the search adapter to exist; a missing adapter throws instead
                 // of dropping the list.
                 List store2 = (List) obj;
-                HomeSectionAdapter adapter = fragment.searchAdapter;
+                HomeSectionAdapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    k_2.c(store2);
-                    HomeSectionAdapter.updateItemsAndRecent(adapter, store2, null, 2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(store2);
+                    HomeSectionAdapter.updateItemsAndRecent$default(adapter, store2, null, 2);
 
                 } else {
-                    k_2.l("searchAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
                     throw null;
                 }
                 break;
         }
-        return y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

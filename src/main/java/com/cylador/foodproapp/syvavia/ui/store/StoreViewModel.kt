@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -69,6 +70,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
     // 로딩중... 로딩함 상태
     private val loadingState = MutableStateFlow(false)
 
+    @JvmField
     val loadingFlow = loadingState.asStateFlow()
 
     private val searchWordState = MutableStateFlow("")
@@ -115,6 +117,36 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
             stores.firstOrNull { (it as app.store.StoreEntire).store.fcode == setting.fcode } as app.store.StoreEntire?
                 ?: app.store.StoreEntire.EMPTY
         }.asLiveData()
+
+    // P03: the store result page (NormalStoreResultFragment, its binding NormalStoreResultBinding):
+    // the typed word, the stores it finds, the page's mode (Search while a word is typed), the tab
+    // shown (loadingFlow: the member's stores page), its refresh timer ([pollTimer])
+    @JvmField
+    val searchWordFlow: StateFlow<String> = searchWord
+
+    @JvmField
+    val resultFlow: androidx.lifecycle.LiveData<List<Any>> = searchResultData
+
+    @JvmField
+    val searchModeState: androidx.lifecycle.LiveData<search.SearchMode> =
+        searchWordState.map { if (it.isBlank()) search.SearchMode.Default else search.SearchMode.Search }.asLiveData()
+
+    val fetchOrdersState: androidx.lifecycle.LiveData<search.SearchMode> = searchModeState
+
+    val summaryState: androidx.lifecycle.LiveData<List<Any>> = searchResultData
+
+    var refreshTimer: Timer?
+        get() = pollTimer
+        set(value) { pollTimer = value }
+
+    /** The tab shown: the member's stores ([mine]) or all stores. */
+    fun setSearchMode(mine: Boolean) = setLoading(mine)
+
+    /** Leaves the search: every store shows again. */
+    fun showAllStores() = clearSearch()
+
+    /** Back on the result page leaves its search (the back callback is on only while searching). */
+    fun onBackPressed() = clearSearch()
 
     // P03: the member's stores page (app/store/view StoreListFragment): the stores kept as own
     // stores (bana_app_my_franchise_select_1), and the stores ordered at, most visits first

@@ -13,8 +13,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import back.BackDispatchCallback
-import app.binding.callback.ActionCallback
+import app.dispatch.GiftOrderSuccessComponent as BackDispatchCallback
+import app.dialog.IntCallback
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
@@ -22,19 +22,19 @@ import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel
 import com.lantevik.utils.LLog
 import coroutine.HomeSectionCoroutine
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentNormalStoreResultBinding
+import app.databinding.StoreResultBinding as FragmentNormalStoreResultBinding
 import intent.SearchIntents
 import kotlinx.coroutines.launch
 import pager.StoreResultPager
 import app.lazy.InjectableFragment
 import result.LaunchResultHandler
 import app.lazy.PageChangeDispatcher
-import result.ResultObserver
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as ResultObserver
 import app.lazy.StoreResultCallback
 import search.SearchMode
 
 @AndroidEntryPoint
-class NormalStoreResultFragment : InjectableFragment(), ActionCallback {
+class NormalStoreResultFragment : InjectableFragment(), IntCallback {
 
     lateinit var binding: FragmentNormalStoreResultBinding
 
@@ -42,6 +42,7 @@ class NormalStoreResultFragment : InjectableFragment(), ActionCallback {
 
     val viewModel: StoreViewModel by viewModels()
 
+    @JvmField
     val backCallback = BackDispatchCallback(1, this)
 
     /**
@@ -50,6 +51,7 @@ class NormalStoreResultFragment : InjectableFragment(), ActionCallback {
      */
     val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LaunchResultHandler(this, 0))
 
+    @JvmField
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LaunchResultHandler(this, 1))
 
     val scrollListener = PageChangeDispatcher(0, this)
@@ -76,7 +78,7 @@ class NormalStoreResultFragment : InjectableFragment(), ActionCallback {
 
         binding.viewModel = viewModel
 
-        binding.listener = this
+        binding.fragment = this
 
         // The pager is built with this fragment as owner and listener; the numeric arguments are
         // passed through unchanged.
@@ -133,7 +135,7 @@ class NormalStoreResultFragment : InjectableFragment(), ActionCallback {
                 // The int argument is stored under "FCODE", the same key finishWithResult uses for
                 // the activity result.
                 arguments = bundleOf("FCODE" to index)
-                callback = listener
+                pendingMarker = listener
             }.show(fragmentManager, "STORE_DETAIL_DIALOG_FRAGMENT")
         } catch (t: Throwable) { LLog.e(t) }
     }
