@@ -15,10 +15,10 @@ import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
 import constants.ActionType;
 import common.DateFormats;
-import constants.OrderState;
+import types.OrderState;
 import app.creators.OrderItem;
 import app.dialog.CouponListView;
-import resolver.OrderStateMapper;
+import mapper.OrderStateMapper;
 import resolver.TypeResolver;
 
 import java.util.Date;
@@ -181,7 +181,7 @@ public final class OrderStatusItemBinding extends androidx.databinding.ViewDataB
                     if (type == ActionType.STATE_CHANGE) {
                         // A state that cannot be converted becomes -1 and goes to the state
                         // mapper.
-                        Integer stateNumber = kotlin.text.StringsKt.q(item.state);
+                        Integer stateNumber = kotlin.text.StringsKt.toIntOrNull(item.state);
                         int stateValue = stateNumber != null ? stateNumber : -1;
 
                         OrderState state = OrderStateMapper.fromValue(stateValue);
@@ -201,7 +201,7 @@ public final class OrderStatusItemBinding extends androidx.databinding.ViewDataB
                         } else {
                             // Complete, Delivery and Takeout share the drink icon. Other states
                             // get the alarm icon.
-                            if (kotlin.collections.CollectionsKt.g(new OrderState[]{OrderState.Complete, OrderState.Delivery, OrderState.Takeout}).contains(state))
+                            if (kotlin.collections.CollectionsKt.listOf(new OrderState[]{OrderState.Complete, OrderState.Delivery, OrderState.Takeout}).contains(state))
                                 iconId = R.drawable.icon_drink_s;
                             else
                                 iconId = R.drawable.icon_arlam_s;
@@ -209,7 +209,7 @@ public final class OrderStatusItemBinding extends androidx.databinding.ViewDataB
                         }
                     } else {
                         // Any non-state-change type outside these four gets the alarm icon.
-                        if (kotlin.collections.CollectionsKt.g(new ActionType[]{ActionType.COUPON, ActionType.POINT, ActionType.STAMP, ActionType.COUPON_STAMP}).contains(type))
+                        if (kotlin.collections.CollectionsKt.listOf(new ActionType[]{ActionType.COUPON, ActionType.POINT, ActionType.STAMP, ActionType.COUPON_STAMP}).contains(type))
                             iconId = R.drawable.icon_point_s;
 
                         else

@@ -1240,10 +1240,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image, LAYOUT_ITEMETIIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image_group, LAYOUT_ITEMETIIMAGEGROUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_firebase_messaging_data, LAYOUT_ITEMFIREBASEMESSAGINGDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album, LAYOUT_ITEMGALLERYIMAGEALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album_selected, LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED);
     */
+    // C2: the main drawer's push message rows (GiftCardHistoryAdapter type 14)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_firebase_messaging_data, LAYOUT_ITEMFIREBASEMESSAGINGDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
     // P08: the expected-stamp dialog
@@ -3119,18 +3120,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_event_banner is invalid. Received: " + tag);
             }
+            // C2: the main drawer's push message rows (GiftCardHistoryAdapter type 14)
+            case  LAYOUT_ITEMFIREBASEMESSAGINGDATA: {
+              if ("layout/item_firebase_messaging_data_0".equals(tag)) {
+                return new app.databinding.OrderStatusItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_firebase_messaging_data is invalid. Received: " + tag);
+            }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMETIIMAGEGROUP: {
               if ("layout/item_eti_image_group_0".equals(tag)) {
                 return new ItemEtiImageGroupBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_eti_image_group is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMFIREBASEMESSAGINGDATA: {
-              if ("layout/item_firebase_messaging_data_0".equals(tag)) {
-                return new ItemFirebaseMessagingDataBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_firebase_messaging_data is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMGALLERYIMAGEALBUM: {
               if ("layout/item_gallery_image_album_0".equals(tag)) {

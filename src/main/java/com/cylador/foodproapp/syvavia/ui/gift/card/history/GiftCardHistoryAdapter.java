@@ -34,11 +34,12 @@ import bindings.ItemHomeCustomSimpleOrderBinding;
 import bindings.ItemHomeCustomSimpleOrderBindingImpl;
 */
 import app.databinding.ModelItemBinding;
+// C2: the main drawer's push message rows (type 14)
+import app.databinding.OrderStatusItemBinding;
 /* P06, P09, P10 (classes not written yet): aside until it is in the build
 import bindings.ModelItemBindingImpl;
 import app.databinding.OrderMessageBinding;
 import bindings.OrderMessageBindingImpl;
-import app.databinding.OrderStatusItemBinding;
 import app.databinding.StoreCardBinding2;
 import bindings.StoreCardBinding2Impl;
 
@@ -125,10 +126,7 @@ import app.membership.MembershipStampPaging;
 import app.membership.PointHistoryItem;
 import app.membership.PointHistoryLog;
 import app.membership.PointHistorySection;
-/* P09, C2 (not written yet): aside until it is in the build
-
 import messaging.FirebaseMessagingViewHolder;
-*/
 
 import app.membership2.Coupon2;
 import app.membership2.GiftOrder;
@@ -499,14 +497,13 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 return new OrderHistoryViewHolder(this, inflate15);
             }
             */
-            /* C2 (CouponListView row: FirebaseMessagingViewHolder not written): aside until it is in the build
+            // C2: the main drawer's push message rows
             case 14: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                OrderStatusItemBinding inflate16 = (OrderStatusItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_firebase_messaging_data, parent, false, null);
+                OrderStatusItemBinding inflate16 = (OrderStatusItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_firebase_messaging_data, parent, false);
                 inflate16.setViewModel((CouponListView) ((BaseActivity) this.listener));
                 return new FirebaseMessagingViewHolder(this, inflate16);
             }
-            */
             // Type 15 gets the gift-coupon layout and casts the listener to GiftCouponRunFragment.
             case 15: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -635,11 +632,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 bindOrderSetting(holder, position);
                 return;
             */
-            /* C2 (CouponListView row: FirebaseMessagingViewHolder not written): aside until it is in the build
             case 14:
                 bindFirebaseMessage(holder, position);
                 return;
-            */
             case 15: {
                 GiftCardHistoryHolder viewHolder = (GiftCardHistoryHolder) holder;
                 CouponDisplay item = (CouponDisplay) ((List) this.items).get(position);
@@ -1007,23 +1002,21 @@ public final class GiftCardHistoryAdapter extends Adapter {
     }
     */
 
-    /* C2 (CouponListView row: FirebaseMessagingViewHolder not written): aside until it is in the build
     private final void bindFirebaseMessage(ViewHolder holder, int position) {
         FirebaseMessagingViewHolder firebaseMessagingViewHolder = (FirebaseMessagingViewHolder) holder;
         OrderItem item = (OrderItem) ((List) this.items).get(position);
-        Intrinsics.checkParameterIsNotNull("messaging", item);
+        Intrinsics.checkNotNullParameter(item, "messaging");
         OrderStatusItemBinding binding = firebaseMessagingViewHolder.binding;
         GiftCardHistoryAdapter adapter = firebaseMessagingViewHolder.adapter;
-        binding.messaging = item;
+        binding.order = item;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(51);
-        binding.requestRebind();
+        binding.executePendingBindings();
         binding.setViewModel((CouponListView) (BaseActivity) adapter.listener);
         firebaseMessagingViewHolder.binding.executePendingBindings();
     }
-    */
 
     @Override
     public final int getItemCount() {

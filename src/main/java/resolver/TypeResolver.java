@@ -1,0 +1,24 @@
+package resolver;
+
+import constants.ActionType;
+
+/**
+ * Resolves the type of a message row of the main drawer (app.databinding.OrderStatusItemBinding).
+ * Written for the build (the class was not in the tree).
+ */
+public final class TypeResolver {
+    private TypeResolver() {
+    }
+
+    /** The kind named by type (case aside); NONE for a null, empty or unknown type. */
+    public static ActionType fromValue(String type) {
+        if (type != null) {
+            for (ActionType kind : ActionType.values()) {
+                if (kind.name().equalsIgnoreCase(type)) {
+                    return kind;
+                }
+            }
+        }
+        return ActionType.NONE;
+    }
+}
