@@ -112,19 +112,17 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                 // Identification is launched only while validationFlow is false; once verified,
                 // the button does nothing.
                 if (state != null && !(Boolean) state.getValue() && f != null) {
-                    /* P02: aside until WebActivity (the NICE identification page) is in the build
+                    // P02: put back (WebActivity, the NICE identification page, is in the build)
                     try {
-                        j3.s_2 launcher = f.launcher;
-                        int requestCode = WebActivity.REQUEST_CODE;
-                        h.g_2 activity = f.w0();
-                        NavigationMode mode = NavigationMode.NiceIdentification;
+                        androidx.activity.result.ActivityResultLauncher launcher = f.getLauncher();
+                        android.app.Activity activity = f.requireActivity();
+                        z6.NavigationMode mode = z6.NavigationMode.NiceIdentification;
                         String title = f.getString(R.string.word_identification);
                         String url = f.getString(R.string.nice_auth_url);
-                        launcher.a(WebActivityIntents.create(activity, mode, title, url));
+                        launcher.launch(com.cylador.foodproapp.syvavia.ui.web.WebActivity.newIntent(activity, mode, title, url));
                     } catch (Throwable t) {
                         LLog.e(t);
                     }
-                    */
                 }
             }
 			break;

@@ -5,9 +5,7 @@ import android.view.View;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.lantevik.utils.LLog;
 
-/* P02: aside with the event detail's cases below
 import app.databinding.EventDetailBinding;
-*/
 import app.databinding.MainDrawerBinding;
 
 
@@ -52,7 +50,7 @@ public final class EventDetailDrawerListener implements androidx.drawerlayout.wi
     @Override
     public final void onDrawerOpened(View view) {
         switch (this.index) {
-            /* P02: aside until EventDetailActivity is in the build
+            // P02: case 0 put back (EventDetailActivity is in the build)
             case 0:
                 Intrinsics.checkNotNullParameter(view, "drawerView");
                 try {
@@ -69,7 +67,6 @@ public final class EventDetailDrawerListener implements androidx.drawerlayout.wi
                     LLog.e(th2);
                 }
                 return;
-            */
             default:
                 MainActivity mainActivity = (MainActivity) this.host;
                 Intrinsics.checkNotNullParameter(view, "drawerView");
@@ -100,7 +97,7 @@ public final class EventDetailDrawerListener implements androidx.drawerlayout.wi
     @Override
     public final void onDrawerClosed(View view) {
         switch (this.index) {
-            /* P02: aside until EventDetailActivity is in the build
+            // P02: case 0 put back (EventDetailActivity is in the build)
             case 0:
                 Intrinsics.checkNotNullParameter(view, "drawerView");
                 try {
@@ -117,7 +114,6 @@ public final class EventDetailDrawerListener implements androidx.drawerlayout.wi
                     LLog.e(th2);
                 }
                 return;
-            */
             default:
                 MainActivity mainActivity = (MainActivity) this.host;
                 Intrinsics.checkNotNullParameter(view, "drawerView");
