@@ -859,19 +859,13 @@ class OrderRepository(
     val todayOrders: MutableStateFlow<List<Pair<Int, app.order.OrderStatus?>>> = MutableStateFlow(emptyList())
 
     /** Resumed by IntFlagCallContinuation. */
-    /** The simple orders (saved quick orders) the member submitted since the app started. */
-    val submittedSimpleOrders: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>> = MutableStateFlow(emptyList())
-
     /**
-     * Keeps [order] as one of the member's simple orders: "" once kept, a message when it can't be
-     * (no store, or no menu in it).
+     * P05: keeps [order] (the menu detail's or the cart's chosen menus) as one of the member's simple
+     * orders with the back end ([submitOrder], `d2md_syvavia_insert_simple_order_3`; it was kept in
+     * memory only, so the presets never listed it): "" once saved, else the server's reason; null
+     * when the back end is not ready or the call fails.
      */
-    fun submitSimpleOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? {
-        if (order.fcode <= 0) return "store"
-        if (order.joinItemId.isEmpty()) return "menu"
-        submittedSimpleOrders.value = submittedSimpleOrders.value + order
-        return ""
-    }
+    suspend fun submitSimpleOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = submitOrder(order)
 
     /** The member signed in, as the cart screen names it ([loginFlow]). */
     val login: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
@@ -883,7 +877,7 @@ class OrderRepository(
     fun nextId(): Long = lastMenuId.updateAndGet { maxOf(it + 1, System.currentTimeMillis() * 100) }
 
     /** Keeps [order] as one of the member's simple orders ([submitSimpleOrder]): "" once kept, else the reason. */
-    fun submit(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = submitSimpleOrder(order)
+    suspend fun submit(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = submitSimpleOrder(order)
 
     suspend fun performLogin(arg0: Int, arg1: Boolean): Any? = null
 

@@ -1,27 +1,33 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart
 
-import app.bridge.CoordinateConverter
+import app.bridge.AppUtils
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Position
 import com.lantevik.utils.LLog
-import dm.DialogCallback
+import app.callback.DialogCallback
 import app.tlv.TlvBuffer
 import app.remote.ApiRepository
-import m6.DeliveryInfo
+import delivery.DeliveryInfo
 import app.dialog.DialogHelper
 
-internal class CartOrderSubmitter(
+class CartOrderSubmitter(
     private val activity: CartActivity,
     private val page: Int,
     private val limit: Int,
     private val keyword: String,
-    private val items: ArrayList<MenuItem>
-) {
+    private val items: ArrayList<app.menu.Menu>
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // P05: the form WithdrawCallback case 1 launches (the name typed for the chosen menus; the completion unused)
+    constructor(activity: CartActivity, page: Int, limit: Int, keyword: String, items: ArrayList<app.menu.Menu>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(activity, page, limit, keyword, items)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = submit()
+
 
     suspend fun submit() {
         try {
             val viewModel = activity.viewModel
-            val result = viewModel.addSimpleOrder(page, limit, keyword, items)
+            val result = viewModel.submitOrder(page, limit, keyword, items)
             // A null result shows the failure message. An empty result shows the success message.
             // Any other result is shown as returned.
             val text = if (result != null) if (result.isEmpty()) activity.getString(R.string.message_success_add_simple_order) else result else activity.getString(R.string.message_fail_add_simple_order)
@@ -35,7 +41,8 @@ internal class CartOrderSubmitter(
                     null,
                     true,
                     false,
-                    DialogCallback(5)
+                    DialogCallback(5),
+                    218
                 )
             }
         } catch (t: Throwable) {
@@ -63,23 +70,23 @@ internal class CartOrderSubmitter(
             LLog.d(record)
             // Coordinates are projected before sending, so the record carries the converted x and
             // y rather than the raw position.
-            val transform = CoordinateConverter.toProjectedPosition(delivery.x, delivery.y)
+            val transform = AppUtils.toProjectedPosition(delivery.x, delivery.y)
             val dx = transform.x
             val dy = transform.y
             // 수량이 1..threshold 범위이면 첫 번째 결과 값만 사용한다
             val exceed = count in 1..threshold
             val trv = TlvBuffer(record)
-            trv.writeInt(requestCode, "IN")
-            trv.writeInt(dx, "IN")
-            trv.writeInt(dy, "IN")
-            trv.writeString(text, "IN")
-            trv.writeInt(threshold, "IN")
+            trv.writeIntField(requestCode, "IN")
+            trv.writeIntField(dx, "IN")
+            trv.writeIntField(dy, "IN")
+            trv.writeStringField(text, "IN")
+            trv.writeIntField(threshold, "IN")
             // Reserves five output slots that hold child indexes 0..4 read below. Fewer slots
             // would make those reads miss.
             repeat(5) {
-                trv.writeInt(0, "OUT")
+                trv.writeIntField(0, "OUT")
             }
-            if (!trv.endRecord(repository.connection)) {
+            if (!trv.send(repository.settings)) {
                 return null
             }
             return if (exceed) {

@@ -147,6 +147,29 @@ class CartActivityTest {
         idleUntil { screen.binding.layoutCartList.visibility == View.GONE }
     }
 
+    /** The chosen menus kept as a simple order: the place chosen, then the name (prefilled with the menu's), saved with the back end. */
+    @Test
+    fun theChosenMenusAreKeptAsASimpleOrder() = withStandInApp { server, activity ->
+        addLattes(activity)
+        val screen = open(activity)
+        idleUntil { screen.row()?.count() == "2" }
+        screen.row()!!.mboundView0.performClick()
+        idleUntil { screen.binding.buttonSimpleOrder.isEnabled }
+        screen.binding.buttonSimpleOrder.performClick()
+        val place = ShadowDialog.getLatestDialog() as app.dialog.PickupChoiceDialog
+        place.binding!!.option2Layout.performClick()
+        place.binding!!.subtitleText.performClick()
+        val name = ShadowDialog.getLatestDialog() as app.dialog.DialogContentFactory
+        val input = name.binding as viewbinding.NameDialogBinding
+        assertEquals("카페라떼 외 1개", input.input.text.toString())
+        input.input.setText("아침 라떼")
+        (input.okButton as View).performClick()
+        assertEquals("간편주문에 추가했습니다.", com.cylador.foodproapp.syvavia.ui.membership.alertOver(null))
+        val saved = server.rows("simple_order").last()
+        assertEquals(listOf("1001", "0", "아침 라떼"), listOf(saved[1], saved[5], saved[6]))
+        assertEquals("102,102", saved[2].trimEnd(','))
+    }
+
     @Test
     fun theRowsOptionSheetChangesTheGroupsOptions() = withStandInApp { _, activity ->
         addLattes(activity)

@@ -4,25 +4,22 @@ import android.os.Bundle;
 
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
 import com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo;
-/* P05, P06 and library copies (cases 1-4, default): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartOrderSubmitter;
-
+import java.util.ArrayList;
+import app.model.Config2;
+import app.dialog.DialogHelper;
+import common.PickupType;
+/* P06 and library copies (cases 3, 4, default): aside until they are in the build
 import app.address.AppRepository;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import app.model.Config2;
-
-import app.dialog.DialogHelper;
-
 import app.order.OrderReadyCheckResult;
 
-import z6.MenuGlobals;
 import z6.OrderType;
 */
 
@@ -67,18 +64,17 @@ public final class WithdrawCallback implements kotlin.jvm.functions.Function1 {
                 // Returns early with unit; the other branches break to the shared return at the
                 // end.
                 return kotlin.Unit.INSTANCE;
-            /* P05 (CartActivity: cases 1, 2), P06 (case 3), library copies (case 4: DataStore
-               internals; default: Navigation internals): aside until they are in the build
+            // P05: the cart's simple order (CartActivity.startSimpleOrder): the place chosen (case 2),
+            // then the name typed (case 1) keep the chosen menus as a simple order
             case 1:
                 CartActivity cartActivity = (CartActivity) this.receiver;
                 Config2 config2 = (Config2) this.first;
-                MenuGlobals menuGlobals = (MenuGlobals) this.second;
+                PickupType menuGlobals = (PickupType) this.second;
                 ArrayList arrayList = (ArrayList) this.third;
                 String str = (String) obj;
-                int i = CartActivity.STATIC_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
-                int i2 = config2.id;
-                int i3 = menuGlobals.id;
+                int i2 = config2.fcode;
+                int i3 = menuGlobals.code;
                 // Cancels the previous cart job so only the latest name submission runs.
                 kotlinx.coroutines.Job job2 = cartActivity.refreshJob;
                 if (job2 != null) {
@@ -93,11 +89,12 @@ public final class WithdrawCallback implements kotlin.jvm.functions.Function1 {
                 ArrayList arrayList2 = (ArrayList) this.third;
                 // After a place is chosen, shows a name dialog whose result comes back into case 1
                 // with the same config and list.
-                MenuGlobals menuGlobals2 = (MenuGlobals) obj;
-                int i4 = CartActivity.STATIC_FLAG;
+                PickupType menuGlobals2 = (PickupType) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuGlobals2, "place");
-                DialogHelper.showNameDialog(cartActivity2, str2, new WithdrawCallback(cartActivity2, config22, menuGlobals2, arrayList2, 1));
+                DialogHelper.showListDialog(cartActivity2, str2, new WithdrawCallback(cartActivity2, config22, menuGlobals2, arrayList2, 1));
                 break;
+            /* P06 (case 3), library copies (case 4: DataStore internals; default: Navigation
+               internals): aside until they are in the build
             case 3:
                 AppRepository appRepository = (AppRepository) this.receiver;
                 OrderReadyCheckResult orderReadyCheckResult = (OrderReadyCheckResult) this.first;
