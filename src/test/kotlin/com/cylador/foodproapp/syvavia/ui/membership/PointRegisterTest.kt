@@ -56,6 +56,17 @@ class PointRegisterTest {
     }
 
     @Test
+    fun anIdentifiedMemberIsNotSentToIdentifyAgain() = withStandInApp { _, intro ->
+        // the member's NICE identification, as the identification screen leaves it (checkIdentification)
+        intro.appRepository.orderRepository.historyState.value = "DI-5001"
+        val (activity, binding) = open(intro)
+        assertEquals(View.GONE, binding.textActionSecond.visibility)
+        binding.textActionSecond.performClick()
+        assertEquals(activity.getString(R.string.message_already_confirm_identification), alertOver(null))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun aScannedAllianceCardIsRegisteredAsAlliancePoints() = withStandInApp { server, intro ->
         val (activity, binding) = open(intro)
         binding.textInfoFirst.performClick()
