@@ -34,9 +34,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeDataSupplier;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginActivityGetter;
-/* P08: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipStateSupplier;
-*/
 /* P08: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.FragmentSupplier;
 */
@@ -173,12 +171,10 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 IntroLoginActivityGetter getter = (IntroLoginActivityGetter) target;
                 return (ViewModelStoreOwner) getter.invoke();
             }
-            /* P08: case 20, aside until its classes are in the build
             case 20: {
                 MembershipStateSupplier supplier = (MembershipStateSupplier) target;
-                return (e1_2) supplier.a();
+                return (ViewModelStoreOwner) supplier.invoke();
             }
-            */
             /* P08: case 21, aside until its classes are in the build
             case 21: {
                 FragmentSupplier supplier = (FragmentSupplier) target;
