@@ -35,9 +35,7 @@ import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginActivityGetter;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipStateSupplier;
-/* P08: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.FragmentSupplier;
-*/
 /* classes not in the tree yet: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponFragment;
 */
@@ -175,20 +173,16 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 MembershipStateSupplier supplier = (MembershipStateSupplier) target;
                 return (ViewModelStoreOwner) supplier.invoke();
             }
-            /* P08: case 21, aside until its classes are in the build
             case 21: {
                 FragmentSupplier supplier = (FragmentSupplier) target;
                 // Kinds 21 and 22 share a FragmentSupplier target. 21 returns the result of y0()
-                // on its fragment, and 22 returns the fragment itself.
-                return supplier.fragment.y0();
+                // (requireParentFragment) on its fragment, and 22 returns the fragment itself.
+                return supplier.fragment.requireParentFragment();
             }
-            */
-            /* P08: case 22, aside until its classes are in the build
             case 22: {
                 FragmentSupplier supplier = (FragmentSupplier) target;
                 return supplier.fragment;
             }
-            */
             /* classes not in the tree yet (FranchiseCouponFragment): case 23, aside until its classes are in the build
             case 23: {
                 return (FranchiseCouponFragment) target;

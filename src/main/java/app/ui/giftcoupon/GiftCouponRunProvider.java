@@ -19,7 +19,7 @@ public final class GiftCouponRunProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Each value reads from the host activity, so view models are shared with it;
         // requireActivity throws when the fragment is detached.
         switch (this.kind) {

@@ -37,7 +37,7 @@ public final class FactorySupplier extends kotlin.jvm.internal.Lambda implements
                         return savedStateRegistryOwner;
                     }
                 }
-                savedStateRegistryOwner = couponFragment.k();
+                savedStateRegistryOwner = couponFragment.getDefaultViewModelProviderFactory();
                 break;
             default:
                 ViewModelStoreOwner stateValue2 = (ViewModelStoreOwner) ((kotlin.Lazy) stateLazy).getValue();
@@ -48,7 +48,7 @@ public final class FactorySupplier extends kotlin.jvm.internal.Lambda implements
                         return savedStateRegistryOwner;
                     }
                 }
-                savedStateRegistryOwner = couponFragment.k();
+                savedStateRegistryOwner = couponFragment.getDefaultViewModelProviderFactory();
                 break;
         }
         return savedStateRegistryOwner;

@@ -21,11 +21,11 @@ public final class FragmentProvider extends kotlin.jvm.internal.Lambda implement
         CouponFragment couponFragment = this.fragment;
         switch (caseKind) {
             case 0:
-                return couponFragment.w0().y();
+                return couponFragment.requireActivity().getViewModelStore();
             case 1:
-                return couponFragment.w0().l();
+                return couponFragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return couponFragment.w0().k();
+                return couponFragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -18,7 +18,7 @@ public final class FragmentSupplier implements kotlin.jvm.functions.Function0 {
         CouponFragment couponFragment = this.fragment;
         switch (caseKind) {
             case 0:
-                return couponFragment.y0();
+                return couponFragment.requireParentFragment();
             default:
                 return couponFragment;
         }

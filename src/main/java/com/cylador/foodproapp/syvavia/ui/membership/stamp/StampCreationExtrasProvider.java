@@ -36,7 +36,7 @@ public final class StampCreationExtrasProvider extends Lambda implements kotlin.
                         return factory;
                     }
                 }
-                factory = this.fragment.k();
+                factory = this.fragment.getDefaultViewModelProviderFactory();
                 return factory;
             default:
                 ViewModelStoreOwner stateValue2 = (ViewModelStoreOwner) ((kotlin.Lazy) this.ownerLazy).getValue();
@@ -48,7 +48,7 @@ public final class StampCreationExtrasProvider extends Lambda implements kotlin.
                         return factory2;
                     }
                 }
-                factory2 = this.fragment.k();
+                factory2 = this.fragment.getDefaultViewModelProviderFactory();
                 return factory2;
         }
     }

@@ -16,7 +16,7 @@ public final class StampProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.y0();
+                return this.fragment.requireParentFragment();
             default:
                 return this.fragment;
         }

@@ -21,11 +21,11 @@ implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return activity.k();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.y();
+                return activity.getViewModelStore();
             default:
-                return activity.l();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

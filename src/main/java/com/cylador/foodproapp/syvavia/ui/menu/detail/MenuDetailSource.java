@@ -21,11 +21,11 @@ public final class MenuDetailSource extends Lambda implements Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0:
-            return this.activity.k();
+            return this.activity.getDefaultViewModelProviderFactory();
          case 1:
-            return this.activity.y();
+            return this.activity.getViewModelStore();
          default:
-            return this.activity.l();
+            return this.activity.getDefaultViewModelCreationExtras();
       }
    }
 }

@@ -23,13 +23,13 @@ public final class GiftCouponSupplier extends Lambda implements Function0 {
         // kind picks which of the activity's providers is returned
         switch(this.kind) {
             case 0:
-                return this.activity.k();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.y();
+                return this.activity.getViewModelStore();
             // Any kind other than 0 or 1 falls through to l(), so an out-of-range kind never
             // throws.
             default:
-                return this.activity.l();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }
