@@ -137,6 +137,19 @@ class MembershipScreenTest {
         assertEquals(coupons.adapter.comboBoxes[0], coupons.adapter.selected)
         coupons.onValueChanged(picked)
         idleUntil { coupons.adapter.selected == picked }
+
+        // the header's sort button switches the order back and forth, the header showing the one chosen
+        val page = androidx.databinding.DataBindingUtil.getBinding<CouponListBinding2>(coupons.view!!)!!
+        fun header() = page.recyclerView.let { list ->
+            list.measure(0, 0); list.layout(0, 0, 1080, 3000)
+            androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponListBinding4>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        }
+        assertEquals(app.membership.CouponSort.Expiration, coupons.adapter.sort)
+        header().fourthView.performClick()
+        idleUntil { coupons.adapter.sort == app.membership.CouponSort.Recent }
+        header().executePendingBindings()
+        header().fourthView.performClick()
+        idleUntil { coupons.adapter.sort == app.membership.CouponSort.Expiration }
     }
 
     /**

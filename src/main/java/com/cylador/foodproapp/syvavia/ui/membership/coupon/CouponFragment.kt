@@ -133,6 +133,10 @@ class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>,
             }
             lifecycleScope.launch {
                 couponViewModel.sort.collectLatest {
+                    // P08: the list's header shows the order chosen, which its sort button switches from
+                    // (FilterUpdateCoroutine kind 1 hands it to the adapter; the header kept the first)
+                    @Suppress("UNCHECKED_CAST")
+                    (FilterUpdateCoroutine(this@CouponFragment, null, 1) as suspend (app.membership.CouponSort) -> Unit).invoke(it)
                     binding.recyclerView.scrollToPosition(0)
                 }
             }
