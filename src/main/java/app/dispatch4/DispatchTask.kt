@@ -1,6 +1,7 @@
 package app.dispatch4
 
 import android.app.Application
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryFragment
 /* library copy, P04, P08, P09, classes not in the tree yet: imports of the cases aside below
 import ac.PreferencesFactory
 import android.app.job.JobInfo
@@ -15,7 +16,6 @@ import ba.InvalidOrderTypeException
 import app.parcel.DispatchHolder
 import c0.StateSource
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryFragment
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment
@@ -111,11 +111,10 @@ class DispatchTask(val id: Int, val dispatcher: Any) : () -> Any? {
                 return position;
             }
             */
-            /* P08: aside until its screen is in the build (case 4)
+            // P08: the coupon history dialog's binding (case 4)
             4 -> {
-                return (dispatcher as CouponHistoryFragment).binding()
+                return (dispatcher as CouponHistoryFragment).binding
             }
-            */
             /* P09: aside until its screen is in the build (case 5)
             5 -> {
                 return (dispatcher as PointFragment).binding()
