@@ -16,9 +16,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 import app.model.Config2;
-/* P06: aside until the stamp notice dialog (OrderStampNoticeDialog, not written yet) is in the build
 import notice.OrderStampNoticeDialog;
-*/
 
 /**
  * Binds the expected-stamp notice. Bit 0x1 is point, 0x2 is selectedCard, 0x4 is orderInputFlow,
@@ -63,11 +61,9 @@ public final class OrderStampBinding extends OrderItemBinding3 implements ItemCl
         if (orderUpdateListener != null) {
             // The listener is cast to OrderActivity to reach its fragment manager. The tag lets
             // the notice dialog be found again.
-            /* P06: aside until the stamp notice dialog (OrderStampNoticeDialog, not written yet) is in the build
-            final FragmentRegistry fragmentManager = ((OrderActivity) orderUpdateListener).getSupportFragmentManager();
-            NullChecks.checkExpression("getSupportFragmentManager(...)", fragmentManager);
+            final androidx.fragment.app.FragmentManager fragmentManager = ((OrderActivity) orderUpdateListener).getSupportFragmentManager();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             new OrderStampNoticeDialog().show(fragmentManager, "ORDER_STAMP_NOTICE_DIALOG_FRAGMENT");
-            */
         }
     }
 

@@ -12,6 +12,8 @@ import com.cylador.foodproapp.syvavia.R;
  */
 public final class StampNoticeBinding extends OptionsBaseBinding {
     public static final SparseIntArray VIEW_ID_INDEXES = new SparseIntArray();
+    /** P06: the view ids' slots under the name the binding mapper reads. */
+    public static final SparseIntArray sViewsWithIds = VIEW_ID_INDEXES;
     /**
      * Starts at 0, unlike -1 elsewhere, so nothing is pending until n() sets 0x1.
      */
@@ -35,7 +37,15 @@ public final class StampNoticeBinding extends OptionsBaseBinding {
      */
     public StampNoticeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View dividerFooterView, TextView firstText, TextView secondText, TextView thirdText) {
         super(bindingComponent, root, dividerFooterView, firstText, secondText, thirdText);
+        this.firstLineText = firstText;
+        this.secondLineText = secondText;
+        this.thirdLineText = thirdText;
     }
+
+    /** P06: the three notice lines under the names the binding mapper reads. */
+    public final TextView firstLineText;
+    public final TextView secondLineText;
+    public final TextView thirdLineText;
 
     @Override
     public final void invalidateAll() {
@@ -76,4 +86,14 @@ public final class StampNoticeBinding extends OptionsBaseBinding {
         }
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** P06: the views of [root] in their slots (ViewDataBinding.mapBindings), as the binding mapper makes this binding. */
+    public static Object[] mapViews(View root, int count) {
+        return mapBindings(null, root, count, null, VIEW_ID_INDEXES);
+    }
+
+    /** P06: tags [root] with this binding (ViewDataBinding.setRootTag), as the binding mapper does. */
+    public final void attachRoot(View root) {
+        setRootTag(root);
+    }
 }

@@ -331,6 +331,7 @@ import app.databinding.GiftSortMenuBinding;
 import app.databinding.GiftCouponFragmentBinding;
 import app.databinding.CouponMenuBinding2;
 import app.databinding.StampRewardBinding;
+import app.databinding.StampNoticeBinding; // P06: the order screen's stamp notice
 /* layouts of P08: aside until it is in the build
 import app.databinding.CouponFranchiseBinding2;
 import app.databinding.StampNoticeBinding;
@@ -1174,8 +1175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_point_about, LAYOUT_DIALOGFRAGMENTPOINTABOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_stamp_history, LAYOUT_DIALOGFRAGMENTSTAMPHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_footer, LAYOUT_ITEMCARTFOOTER);
@@ -2053,9 +2054,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_discount_list is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE: {
         if ("layout/dialog_fragment_order_stamp_notice_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 13, null, StampNoticeBinding.sViewsWithIds);
+          Object[] bindings = StampNoticeBinding.mapViews(view, 13);
           Barrier barrier = (Barrier) bindings[8];
           View firstDivider = (View) bindings[7];
           View secondDivider = (View) bindings[9];
@@ -2074,13 +2076,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.firstLineText.setTag(null);
           binding.secondLineText.setTag(null);
           binding.thirdLineText.setTag(null);
-          binding.w(view);
-          binding.n();
+          binding.attachRoot(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_stamp_notice is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTPOINTABOUT: {
         if ("layout/dialog_fragment_point_about_0".equals(tag)) {
           return new MembershipAboutBinding2(view);

@@ -122,6 +122,27 @@ class OrderScreenTest {
     }
 
     @Test
+    fun theStampRowOpensTheNoticeOfTheExpectedStamps() = withStandInApp { _, activity ->
+        addLattes(activity)
+        val (cart, sheet) = orderFromCart(activity)
+        sheet.selectPickupType(PickupType.TakeOut)
+        var started: Intent? = null
+        idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
+        val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
+        idleUntil { "포장" in texts(order.binding.root) }
+
+        ((order.binding as OrderActivityBinding2).includeStampExpected as app.databinding.OrderStampBinding).clickTarget.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val notice = order.supportFragmentManager.findFragmentByTag("ORDER_STAMP_NOTICE_DIALOG_FRAGMENT") as notice.OrderStampNoticeDialog
+        val lines = texts(notice.requireView()).toString()
+        assertTrue(lines, "주문을 취소하면 예정 스탬프도 함께 취소돼요." in lines)
+        // its close button closes it
+        notice.requireView().findViewById<View>(R.id.btn_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(order.supportFragmentManager.findFragmentByTag("ORDER_STAMP_NOTICE_DIALOG_FRAGMENT"))
+    }
+
+    @Test
     fun noOrderOpensWithoutAStore() = withStandInApp { _, activity ->
         addLattes(activity)
         val cart = Robolectric.buildActivity(CartActivity::class.java,
