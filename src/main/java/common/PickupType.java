@@ -56,6 +56,11 @@ public enum PickupType {
         return !isDineIn();
     }
 
+    /** P06: coupons are chosen for an order only once its place is chosen (as the charge's refresh asks for one). */
+    public final boolean isCouponSupported() {
+        return this != None;
+    }
+
     public final boolean isSelectable() {
         return this != None;
     }

@@ -34,7 +34,7 @@ class OrderBenefitSyncCoroutine(
             var tempCharge: RcpCharge? = null
 
             if (viewModel.benefitChangeState.value == null) {
-                viewModel.enabledState.l(true)
+                viewModel.enabledState.value = true
             }
 
             val cfg = loadResult.config
@@ -74,11 +74,11 @@ class OrderBenefitSyncCoroutine(
             // Flags are written only when a selection returned them and they differ, so unchanged
             // values trigger no observer.
             if (resetStateVal != null && resetStateVal != viewModel.couponResetState.value) {
-                viewModel.couponResetState.l(resetStateVal)
+                viewModel.couponResetState.value = resetStateVal
             }
 
             if (availableStateVal != null && availableStateVal != viewModel.availableState.value) {
-                viewModel.availableState.l(availableStateVal)
+                viewModel.availableState.value = availableStateVal
             }
 
             if (tempCharge != null) {
@@ -91,14 +91,14 @@ class OrderBenefitSyncCoroutine(
                     false, cfg, loadResult.deliveryConfig, loadResult.menus, loadResult.membership, charge
                 )
 
-                viewModel.errorEvent.l(result)
+                viewModel.errorEvent.value = result
 
                 val benefit = charge.toRcpBenefit()
                 // Keeps the existing target and only swaps the benefit; a null pair stays null.
                 viewModel.benefitPair = viewModel.benefitPair?.let { BenefitPair(it.target, benefit) }
 
                 if (viewModel.benefitState.value != benefit) {
-                    viewModel.benefitState.l(benefit)
+                    viewModel.benefitState.value = benefit
                 }
             }
 
@@ -124,7 +124,7 @@ class OrderBenefitSyncCoroutine(
     private fun resetEnabled() {
         // Writes only when the value is not already false, so a null flag is also set to false.
         if (viewModel.enabledState.value != false) {
-            viewModel.enabledState.l(false)
+            viewModel.enabledState.value = false
         }
     }
 
@@ -145,7 +145,7 @@ class OrderBenefitSyncCoroutine(
                 loadResult.deliveryCharge,
                 null,
                 kind
-            )
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
         )
     }
 

@@ -11,3 +11,9 @@ data class OrderNumber(val number: Int)
 
 /** The guide the order screen shows above the order (its title, lines and link); empty for none. */
 data class GuideInfo(val title: String = "", val messages: List<String> = emptyList(), val linkUrl: String = "")
+
+/** The load and benefit a charge is computed for, as OrderBenefitSyncCoroutine names [OrderChargeParameter]. */
+typealias BenefitPair = OrderChargeParameter
+
+/** The load the charge is computed for ([OrderChargeParameter.load]). */
+val OrderChargeParameter.target: LoadResult get() = load

@@ -128,7 +128,7 @@ class OrderCheckViewModel(
     @JvmField val busyFlow = MutableStateFlow(false)
     private val busyState2 = busyFlow.asStateFlow()
 
-    private val enabledState = MutableLiveData(false)
+    val enabledState = MutableLiveData(false)
     private val channelOption = enabledState
 
     private val orderSource = StateFlows.create()
@@ -1834,7 +1834,7 @@ class OrderCheckViewModel(
         // newer one.
         benefitJob?.cancel()
         benefitJob = viewModelScope.launch {
-            refreshBenefit()
+            OrderBenefitSyncCoroutine(queue, this@OrderCheckViewModel, entity).sync()
         }
     }
 
@@ -1959,6 +1959,13 @@ class OrderCheckViewModel(
 
     /** The checkout load of [parameter] (OrderCheckCoroutine), as OrderViewModelActions case 12 launches it. */
     fun checkoutLoad(parameter: LoadParameter): suspend CoroutineScope.() -> Unit = { OrderCheckCoroutine(parameter, this@OrderCheckViewModel).run() }
+
+    /** The load and benefit of the charge last computed ([currentRequest]), as OrderBenefitSyncCoroutine names it. */
+    var benefitPair: OrderChargeParameter?
+        get() = currentRequest
+        set(value) {
+            currentRequest = value
+        }
 
     /** The spinner of the order screen ([isLoadingFlow]). */
     val isLoadingState: MutableStateFlow<Boolean> get() = isLoadingFlow

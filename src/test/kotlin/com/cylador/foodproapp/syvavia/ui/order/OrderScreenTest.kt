@@ -122,6 +122,22 @@ class OrderScreenTest {
     }
 
     @Test
+    fun theCouponsAreAppliedByThemselvesWhenTheMemberAsksSo() = withStandInApp { _, activity ->
+        addLattes(activity)
+        lc.SettingPreference.putValue(activity, "SettingKey_IS_AUTO_APPLY_COUPON", true)
+        val (cart, sheet) = orderFromCart(activity)
+        sheet.selectPickupType(PickupType.TakeOut)
+        var started: Intent? = null
+        idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
+        val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
+        // the member's free latte coupon (coupon 20001, for menus 101 and 102 at store 1001) pays one latte,
+        // not its added shot: 8,000 less 3,500 (OrderBenefitSyncCoroutine, CouponSelectionLambda)
+        val pay = (order.binding as OrderActivityBinding2).payButton
+        idleUntil { pay.text.toString() == "4,500 결제하기 (2개)" }
+        assertEquals(1, order.viewModel.benefitState.value!!.itemCouponIds.size)
+    }
+
+    @Test
     fun theStampRowOpensTheNoticeOfTheExpectedStamps() = withStandInApp { _, activity ->
         addLattes(activity)
         val (cart, sheet) = orderFromCart(activity)
