@@ -111,9 +111,12 @@ internal fun withApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
     }
 }
 
-/** Runs the main looper until [condition] holds (the repositories answer on the IO dispatcher). */
+/**
+ * Runs the main looper until [condition] holds (the repositories answer on the IO dispatcher); half a
+ * minute at most, as a loaded machine (the whole suite) may take that long.
+ */
 internal fun waitUntil(condition: () -> Boolean) {
-    val until = System.currentTimeMillis() + 10000
+    val until = System.currentTimeMillis() + 30000
     while (System.currentTimeMillis() < until) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
