@@ -17,11 +17,7 @@ import app.bridge.AppUtils;
 import app.history.NavigationTarget;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.PointLog;
-/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
-*/
-// P07: the order detail opened by name
-import navigation.Navigator;
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
@@ -208,7 +204,6 @@ public final class PointLogItemBinding extends PointHistoryItemBinding implement
     @Override
     public final void onItemClick(int id) {
         switch (id) {
-            // P07: the order detail (HistoryDetailActivity) is opened by name until it is in the build.
             // Needs both a context and a log. It opens the order detail screen with the log's
             // order id.
             case 1 -> {
@@ -217,7 +212,7 @@ public final class PointLogItemBinding extends PointHistoryItemBinding implement
                 if (ctx != null && log != null) {
                     int orderId = log.getOrderId();
                     NavigationTarget navigation = NavigationTarget.Rcp;
-                    Intent intent = Navigator.intent(ctx, Navigator.HISTORY_DETAIL_ACTIVITY);
+                    Intent intent = new Intent(ctx, HistoryDetailActivity.class);
                     intent.putExtra("ORDER_ID", orderId);
                     intent.putExtra("NAVIGATION", "Rcp");
                     ctx.startActivity(intent);
