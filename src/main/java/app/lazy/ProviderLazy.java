@@ -19,9 +19,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedProv
 /* P10: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuProvider;
 */
-/* P07: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.history.HistoryValueSupplier;
-*/
 /* P07: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
 */
@@ -128,12 +126,11 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 return (e1_2) provider.a();
             }
             */
-            /* P07: case 10, aside until its classes are in the build
+            // P07: the history tab's view-model owner
             case 10: {
                 HistoryValueSupplier supplier = (HistoryValueSupplier) target;
-                return (e1_2) supplier.a();
+                return (ViewModelStoreOwner) supplier.invoke();
             }
-            */
             /* P07: case 11, aside until its classes are in the build
             case 11: {
                 return (EvaluationDialogFragment) target;
