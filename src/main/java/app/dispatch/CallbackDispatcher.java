@@ -496,7 +496,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P09: case 19 of switch (caseId), aside until its classes are in the build
+            // P09: case 19 (the point about page's list, another decompile of its screen)
             case 19: {
                 PointAboutFragment host = (PointAboutFragment) target;
                 List list = (List) objParam;
@@ -512,7 +512,6 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* P09: case 20 of switch (caseId), aside until its classes are in the build
             case 20: {
                 PointAboutViewModel vm = (PointAboutViewModel) target;
@@ -631,7 +630,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P09: case 22 of switch (caseId), aside until its classes are in the build
+            // P09: case 22 (the expired points' list, another decompile of its screen)
             case 22: {
                 PointExpiredActivity host = (PointExpiredActivity) target;
                 List items = (List) objParam;
@@ -647,7 +646,6 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* P09: case 23 of switch (caseId), aside until its classes are in the build
             case 23: {
                 PointExpiredViewModel vm = (PointExpiredViewModel) target;

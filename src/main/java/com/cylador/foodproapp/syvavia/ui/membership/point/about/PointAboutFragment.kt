@@ -24,7 +24,7 @@ class PointAboutFragment : PointAboutBaseFragment() {
 	 * The adapter is kept per fragment instance and outlives each view; only its items are
 	 * replaced on each emission.
 	 */
-	private val adapter = DetailListAdapter(0, false)
+	@JvmField val adapter = DetailListAdapter(0, false)
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

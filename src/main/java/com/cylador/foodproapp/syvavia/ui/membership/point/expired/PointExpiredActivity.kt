@@ -12,7 +12,7 @@ import base.BaseActivity
 @AndroidEntryPoint
 class PointExpiredActivity : BaseActivity() {
     private val viewModel: PointExpiredViewModel by viewModels()
-    private val adapter = DetailListAdapter(6)
+    @JvmField val adapter = DetailListAdapter(6)
     private lateinit var binding: ActivityPointExpiredBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
