@@ -49,4 +49,19 @@ class HistoryDetailTest {
         assertEquals("총 주문 금액", viewModel.priceRows.value!!.first().title)
         assertEquals(false, viewModel.busy.value)
     }
+
+    /** The detail screen's timer (RefreshTask kind 1, scheduled by HistoryDetailActivity) loads the order again. */
+    @Test
+    fun theScreensTimerShowsTheOrdersNewState() = withStandInApp { server, activity ->
+        server.orders.getValue(7101).state = 1
+        val viewModel = detailOf(activity, 7101)
+        viewModel.currentOrderIdAlias.observeForever {}
+        idleUntil { viewModel.order.value != null }
+        assertEquals(20, viewModel.order.value!!.status)
+
+        // taken out since: the next tick of the screen's timer shows it
+        server.orders.getValue(7101).state = 2
+        RefreshTask(viewModel, 1).run()
+        idleUntil { viewModel.order.value!!.status == 40 }
+    }
 }
