@@ -16,15 +16,15 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.Provider;
 import com.cylador.foodproapp.syvavia.network.ImageUploadService;
 import app.address.LoginOrderRepository;
-/* C1 (and app.address.OrderRepository, which the tree holds as app.address.AppRepository): aside until it is in the build
 import app.address.CardRepository;
 import app.address.SearchWordStore;
 import app.address.AddressResolver;
 import app.address.LocationRepository;
+/* C1: app.address.OrderRepository is the tree's app.address.AppRepository (the cases that cast to it, aside by part, take AppRepository when they come in)
 import app.address.OrderRepository;
+*/
 import app.address.NiceGiftPaymentRepository;
 import app.push.FcmPushHandler;
-*/
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
@@ -106,9 +106,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.identification.Identif
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
-/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
@@ -454,11 +452,10 @@ public final class SwitchingProvider2 implements Provider {
           case 85:
           return new PointReceiptViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P09: aside until it is in the build
           case 86:
-          return new PointRegisterViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          // P08: the repository as the tree holds it (app.address.AppRepository)
+          return new PointRegisterViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          */
           case 87:
           return new PointViewModel((AppRepository) component.queryDataSource.get());
 
