@@ -7,24 +7,24 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.BindingAdaptersKt;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.cylador.foodproapp.syvavia.R;
-import orderlist.OrderListItem;
+import app.section.EtiSection;
 
 /**
- * Binds a titled list. Bit 0x1 is the item and 0x2 a full rebind.
+ * Binds a titled list (item_eti_image_group: a section of the profile's ETI images). Bit 0x1 is the item and 0x2 a full rebind.
  */
-public final class OrderListBinding extends BaseBinding {
+public final class OrderListBinding extends ViewDataBinding {
     public static final int sVersion = 0;
     public long dirtyFlags;
-    public OrderListItem item;
+    public EtiSection item;
     public final RecyclerView recyclerView;
     public final TextView titleText;
 
     public OrderListBinding(View view) {
-        super(0, view, null);
+        super(null, view, 0);
         this.dirtyFlags = -1L;
-        Object[] mapBindings = BaseBinding.mapBindings(view, 3, null, null);
+        Object[] mapBindings = mapBindings(null, view, 3, null, null);
         RecyclerView recyclerView = (RecyclerView) mapBindings[2];
         this.recyclerView = recyclerView;
         ((LinearLayout) mapBindings[0]).setTag(null);
@@ -39,7 +39,7 @@ public final class OrderListBinding extends BaseBinding {
     @Override
     public final void executeBindings() {
         long flag;
-        OrderListItem orderListItem;
+        EtiSection orderListItem;
         String str;
         synchronized (this) {
             flag = this.dirtyFlags;
@@ -52,7 +52,7 @@ public final class OrderListBinding extends BaseBinding {
             str = null;
         }
         else {
-            str = orderListItem.title;
+            str = orderListItem.getTitle();
         }
         if ((3 & flag) != 0) {
             BindingAdaptersKt.setHtmlText(this.titleText, str);
@@ -84,7 +84,19 @@ public final class OrderListBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    // P11: no variable is bound by id: the profile's adapter sets the item itself
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // P11: the profile's adapter asks for the rebind after setting the row's values
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

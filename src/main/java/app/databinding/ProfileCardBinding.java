@@ -45,7 +45,7 @@ public final class ProfileCardBinding extends ProfileBindingBase implements Item
 
     public ProfileCardBinding(final View view) {
         // Maps the layout's views once and hands them to the constructor below.
-        this(view, v2.i.p(view, 7, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 7, null, VIEW_IDS));
     }
 
     private ProfileCardBinding(final View view, final Object[] bindings) {
@@ -63,9 +63,9 @@ public final class ProfileCardBinding extends ProfileBindingBase implements Item
         cardView.setTag(null);
         nameText = (TextView) bindings[5];
         nameText.setTag(null);
-        w(view);
+        setRootTag(view);
         clickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ProfileCardBinding extends ProfileBindingBase implements Item
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -111,20 +111,20 @@ public final class ProfileCardBinding extends ProfileBindingBase implements Item
         final long selectedDirty = mDirtyFlags & 0xCL;
         if (selectedDirty != 0L) {
             // A null isSelected counts as false and picks the grey border.
-            final boolean selected = v2.i.u(isSelected);
+            final boolean selected = safeUnbox(isSelected);
             if (selectedDirty != 0L) {
                 mDirtyFlags |= selected ? 32L : 16L;
             }
-            drawable = lc.nd_2.a(backgroundView.getContext(), selected ? R.drawable.s_f1658a_1_r_200 : R.drawable.s_dddddd_1_r_200);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(backgroundView.getContext(), selected ? R.drawable.s_f1658a_1_r_200 : R.drawable.s_dddddd_1_r_200);
         }
         if ((8L & mDirtyFlags) != 0L) {
             rootLayout.setOnClickListener(clickListener);
         }
         if ((mDirtyFlags & 9L) != 0L) {
-            BindingAdaptersKt.loadImage(cardImage, null, null, file, null, null);
+            BindingAdaptersKt.loadImageWithFallback(cardImage, null, null, file, null, null);
             BindingAdaptersKt.setVisible(this.dividerTop, closed);
             BindingAdaptersKt.setVisible(cardView, closed);
-            aj.m_2.A(nameText, name);
+            BindingAdaptersKt.setText(nameText, name);
         }
         if ((mDirtyFlags & 0xCL) != 0L) {
             backgroundView.setBackground(drawable);
@@ -132,7 +132,7 @@ public final class ProfileCardBinding extends ProfileBindingBase implements Item
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -142,15 +142,21 @@ public final class ProfileCardBinding extends ProfileBindingBase implements Item
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    // P11: no variable is bound by id: the profile's adapter sets the image, its selection and the screen
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
         return false;
     }
 
@@ -160,7 +166,13 @@ public final class ProfileCardBinding extends ProfileBindingBase implements Item
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
+    }
+
+    // P11: the profile's adapter asks for the rebind after setting the row's values
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -1243,6 +1243,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album, LAYOUT_ITEMGALLERYIMAGEALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album_selected, LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED);
     */
+    // P11: the profile's ETI images and their sections
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image, LAYOUT_ITEMETIIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image_group, LAYOUT_ITEMETIIMAGEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
     // P08: the expected-stamp dialog
@@ -3039,6 +3042,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_eti_image is invalid. Received: " + tag);
       }
       */
+      // P11: the profile's ETI image row
+      case  LAYOUT_ITEMETIIMAGE: {
+        if ("layout/item_eti_image_0".equals(tag)) {
+          return new app.databinding.ProfileCardBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_eti_image is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -3117,6 +3127,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.EventBannerBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_event_banner is invalid. Received: " + tag);
+            }
+            // P11: a section of the profile's ETI images
+            case  LAYOUT_ITEMETIIMAGEGROUP: {
+              if ("layout/item_eti_image_group_0".equals(tag)) {
+                return new app.databinding.OrderListBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_eti_image_group is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMETIIMAGEGROUP: {

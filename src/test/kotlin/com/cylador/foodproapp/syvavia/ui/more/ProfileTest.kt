@@ -6,6 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.db.AppDatabase
@@ -88,6 +91,39 @@ class ProfileTest {
         idleUntil { model.imageUriLiveData.value == cropped }
         // the picture replaces the ETI image
         assertFalse(model.selectedImage.value!!.hasFile())
+    }
+
+    /**
+     * The ETI images are listed by section; one that the member's orders opened is chosen by a tap, one
+     * still closed (the badge level not reached) is not.
+     */
+    @Test
+    fun anOpenEtiImageIsChosenFromItsSectionAClosedOneIsNot() = withStandInApp { _, intro ->
+        val profile = openProfile(intro)
+        val model = profile.viewModel
+        val list = profile.findViewById<RecyclerView>(R.id.recycler_eti)
+        idleUntil { model.sections.value?.size == 3 }
+        assertEquals("eti_coffee_01", model.selectedImage.value!!.file)
+
+        shown(list, 2, "배지 에티").performClick()
+        assertEquals("eti_coffee_01", model.selectedImage.value!!.file)
+
+        shown(list, 1, "라떼 에티").performClick()
+        assertEquals("eti_latte_10", model.selectedImage.value!!.file)
+        assertEquals(Uri.EMPTY, model.imageUriLiveData.value)
+    }
+
+    /** The row of the ETI image named [name], in the section at [position] of the list, scrolled to. */
+    private fun shown(list: RecyclerView, position: Int, name: String): View {
+        list.scrollToPosition(position)
+        idleUntil { findText(list, name) != null }
+        return findText(list, name)!!.parent as View
+    }
+
+    private fun findText(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** With no picture and no ETI image, a profile shown on the pickup screen is not saved: the member is asked to pick one. */

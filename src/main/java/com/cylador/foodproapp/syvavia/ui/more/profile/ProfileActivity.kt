@@ -42,7 +42,7 @@ import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivityHandler as 
 import kotlin.math.max
 import kotlin.math.min
 
-class ProfileActivity : BaseActivity(), GeneratedComponentManager<Any> {
+class ProfileActivity : BaseActivity(), GeneratedComponentManager<Any>, ProfileListener {
 
     companion object {
         @JvmField

@@ -49,6 +49,13 @@ import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListViewHolder;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListener;
 // P11: the profile screen
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
+// P11: the profile's ETI image rows: the item bindings under the names the tree holds
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListViewHolder;
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileMenuViewHolder;
+import app.databinding.OrderListBinding;
+import app.databinding.ProfileBindingBase;
+import app.databinding.ProfileCardBinding;
+import app.section.EtiSection;
 // P04: the menu section page's division strip (viewType 9)
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment;
@@ -850,44 +857,43 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 12 swaps the fields: the image list comes from selection and the chosen image from
      * items, matching case 12 of getItemCount and the ProfileActivity constructor default.
      */
-    /* P11 (some not written yet): aside until it is in the build
+    // P11: the profile's ETI image rows
     private final void bindEtiImage(ViewHolder recyclerViewHolder, int position) {
         ProfileMenuViewHolder viewHolder = (ProfileMenuViewHolder) recyclerViewHolder;
         EtiImage etiImage = (EtiImage) ((List) selection).get(position);
         Intrinsics.checkNotNullParameter(etiImage, "eti");
-        EtiImageBinding binding = viewHolder.binding;
+        ProfileBindingBase binding = viewHolder.binding;
         GiftCardOrderAdapter owner = viewHolder.adapter;
-        EtiImageBindingImpl bindingImpl = (EtiImageBindingImpl) binding;
-        bindingImpl.eti = etiImage;
+        ProfileCardBinding bindingImpl = (ProfileCardBinding) binding;
+        bindingImpl.viewModel = etiImage;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(51);
         bindingImpl.requestRebind();
         // Equality against the single chosen image held in items. The initial EtiImage.NONE
         // matches a row only if one equals it.
-        bindingImpl.selected = etiImage.equals((EtiImage) owner.items);
+        bindingImpl.isSelected = etiImage.equals((EtiImage) owner.items);
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 4L;
+            bindingImpl.mDirtyFlags |= 4L;
         }
         bindingImpl.notifyPropertyChanged(86);
         bindingImpl.requestRebind();
         binding.setProfileFragment((ProfileListener) owner.host);
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * viewType 13: a group row. Its nested viewType 12 adapter gets the group's images in
      * selection and the chosen image in items, following that adapter's swapped layout.
      */
-    /* P11 (some not written yet): aside until it is in the build
+    // P11: the profile's ETI image sections
     private final void bindEtiImageGroup(ViewHolder recyclerViewHolder, int position) {
         ProfileListViewHolder viewHolder = (ProfileListViewHolder) recyclerViewHolder;
-        EtiImageGroup etiImageGroup = (EtiImageGroup) ((List) items).get(position);
+        EtiSection etiImageGroup = (EtiSection) ((List) items).get(position);
         Intrinsics.checkNotNullParameter(etiImageGroup, "group");
-        EtiImageGroupBinding binding = viewHolder.binding;
-        binding.group = etiImageGroup;
+        OrderListBinding binding = viewHolder.binding;
+        binding.item = etiImageGroup;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
@@ -895,7 +901,7 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
         GiftCardOrderAdapter listAdapter = viewHolder.listAdapter;
-        ArrayList images = etiImageGroup.images;
+        List images = etiImageGroup.getImages();
         // Takes the selected image from the parent adapter, so every group marks the same choice.
         EtiImage selected = (EtiImage) viewHolder.parentAdapter.selection;
         listAdapter.getClass();
@@ -913,7 +919,6 @@ public final class GiftCardOrderAdapter extends Adapter {
             listAdapter.notifyChanged();
         }
     }
-    */
 
     /**
      * viewType 14: a cart row. selection holds the order's menus, and the matching menu is found
@@ -1272,16 +1277,14 @@ public final class GiftCardOrderAdapter extends Adapter {
                 bindSearchFeatureGroup(recyclerViewHolder, position);
                 return;
             */
-            /* P11: aside until it is in the build
+            // P11: the profile's ETI images
             case 12:
                 bindEtiImage(recyclerViewHolder, position);
                 return;
-            */
-            /* P11: aside until it is in the build
+            // P11: the profile's ETI images
             case 13:
                 bindEtiImageGroup(recyclerViewHolder, position);
                 return;
-            */
             /* classes not written yet: aside until it is in the build
             case 14:
                 bindCartMenu(recyclerViewHolder, position);
@@ -1453,28 +1456,23 @@ public final class GiftCardOrderAdapter extends Adapter {
                     return new SearchFlowViewHolder(this, binding);
                 }
             */
-            /* P11 (some not written yet): aside until it is in the build
+            // P11: the profile's ETI images (ProfileBindingBase/ProfileCardBinding) and their sections (OrderListBinding)
             case 12:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    int defaultState = EtiImageBinding.DEFAULT_STATE;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    EtiImageBinding binding = (EtiImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_eti_image, viewGroup, false, null);
+                    int defaultState = ProfileBindingBase.DEFAULT_STATE;
+                    ProfileBindingBase binding = (ProfileBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_eti_image, viewGroup, false);
                     binding.setProfileFragment((ProfileListener) owner);
                     return new ProfileMenuViewHolder(this, binding);
                 }
-            */
-            /* P11 (some not written yet): aside until it is in the build
             case 13:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    int version = EtiImageGroupBinding.sVersion;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    EtiImageGroupBinding binding = (EtiImageGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_eti_image_group, viewGroup, false, null);
+                    int version = OrderListBinding.sVersion;
+                    OrderListBinding binding = (OrderListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_eti_image_group, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new ProfileListViewHolder(this, binding);
                 }
-            */
             /* classes not written yet: aside until it is in the build
             case 14:
                 {
