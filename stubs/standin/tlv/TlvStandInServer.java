@@ -988,6 +988,17 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
+            // P11: the profile of member IN 0 kept: its image code (IN 1) and whether it shows on the pickup
+            // screen (IN 2), in its "profile" row (one added with no orders for a member without one)
+            case "bana_app_customer_profile_image_update": {
+                List<List<String>> profiles = tables.computeIfAbsent("profile", t -> new ArrayList<>());
+                List<String> row = null;
+                for (List<String> r : profiles) if (r.get(0).equals(in.get(0).trim())) row = r;
+                if (row == null) profiles.add(row = new ArrayList<>(Arrays.asList(in.get(0).trim(), "", "0", "0", "0")));
+                row.set(1, in.get(1).trim());
+                row.set(2, in.get(2).trim());
+                return new Answer("nResult").row(1);
+            }
             // P11: the member's analytics consents (IN 0 usage report, IN 1 location), kept in the
             // analytics_consent row
             case "bana_app_customer_analytics_update": {

@@ -1447,6 +1447,15 @@ class AppRepository(
         if (loadItemsFor(order).isNotEmpty()) onReady()
     }
 
+    // P11: the profile's save (MultiActionCoroutine case 5) reaches the back end as `repository.service`.
+    val service: AppRepository get() = this
+
+    /** The member's id with the image server: the phone number. */
+    val userId: String get() = store.phoneNumber
+
+    /** Keeps [image] as the member's profile, shown on the pickup screen when [show] ([OrderRepository.updateProfileImage]). */
+    suspend fun updateProfileImage(image: String, show: Boolean): Boolean = api.updateProfileImage(image, show)
+
     // P11: the simple order page orders a preset now
     /**
      * Order the preset [order] again at its store: the store's menus are loaded for it when they

@@ -1831,6 +1831,21 @@ class OrderRepository(
             it.writeIntField(if (location) 1 else 0, "IN")
         }
 
+    // P11: the profile's save (MultiActionCoroutine case 5).
+
+    /**
+     * `bana_app_customer_profile_image_update` (named like its select, [selectProfileImage]; the tree
+     * names none): keeps [image] (an ETI image's code, or the path of a picture uploaded) as the
+     * profile of the member signed in, shown on the pickup screen when [show]; true when the back end
+     * stored it.
+     */
+    suspend fun updateProfileImage(image: String, show: Boolean): Boolean =
+        executeForResult("bana_app_customer_profile_image_update") {
+            it.writeIntField(loginFlow.value.ano, "IN")
+            it.writeStringField(image, "IN")
+            it.writeIntField(if (show) 1 else 0, "IN")
+        }
+
     // P01: the SNS account link of the settings screen (RefundWithdrawCoroutine case 3).
 
     /**

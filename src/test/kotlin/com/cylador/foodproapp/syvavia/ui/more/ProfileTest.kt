@@ -26,11 +26,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The profile screen (ProfileActivity), opened from the more tab of the started app, against the TLV stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,10 +97,11 @@ class ProfileTest {
 
     /**
      * The ETI images are listed by section; one that the member's orders opened is chosen by a tap, one
-     * still closed (the badge level not reached) is not.
+     * still closed (the badge level not reached) is not; saved, the chosen one is the member's profile
+     * with the back end, and the screen closes once the member confirms.
      */
     @Test
-    fun anOpenEtiImageIsChosenFromItsSectionAClosedOneIsNot() = withStandInApp { _, intro ->
+    fun anOpenEtiImageIsChosenFromItsSectionAndSaved() = withStandInApp { server, intro ->
         val profile = openProfile(intro)
         val model = profile.viewModel
         val list = profile.findViewById<RecyclerView>(R.id.recycler_eti)
@@ -111,6 +114,19 @@ class ProfileTest {
         shown(list, 1, "라떼 에티").performClick()
         assertEquals("eti_latte_10", model.selectedImage.value!!.file)
         assertEquals(Uri.EMPTY, model.imageUriLiveData.value)
+
+        profile.findViewById<View>(R.id.text_save).performClick()
+        var confirm: TextView? = null
+        idleUntil {
+            val dialog = ShadowDialog.getLatestDialog()
+            confirm = if (dialog?.isShowing == true && findText(dialog.window!!.decorView, "프로필 사진 설정이 적용되었습니다.") != null)
+                findText(dialog.window!!.decorView, "확인") else null
+            confirm != null
+        }
+        assertEquals(listOf("5001", "eti_latte_10", "1"), server.rows("profile").single { it[0] == "5001" }.take(3))
+        assertFalse(profile.isFinishing)
+        confirm!!.performClick()
+        assertTrue(profile.isFinishing)
     }
 
     /** The row of the ETI image named [name], in the section at [position] of the list, scrolled to. */

@@ -23,6 +23,9 @@ import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentUnitHandler a
 import app.order.OrderArgument as OrderRequest
 import base.BaseActivity
 import dialog.showAlert
+// P11: the imports of the profile's save (case 5)
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivityHandler as ProfileActionCallback
 /* P10, P06, P11: the imports of the cases aside below
 import android.net.Uri
 import android.os.SystemClock
@@ -109,6 +112,8 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
             3 -> runGiftCardRefresh()
             8 -> runOrderPayment()
             0 -> runGiftOrderIdCancel()
+            // P11: the profile's save of an ETI image (or none)
+            5 -> runProfileApply()
             /* P10, P06, P11: the other cases (their screens are outside), aside
             2 -> runPointCharge()
             5 -> runProfileApply()
@@ -271,6 +276,9 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
     }
 
     /* P10, P06, P11: the bodies of the cases aside above
+*/
+
+    // P11: case 5, the profile's save of an ETI image (or none)
     private suspend fun runProfileApply() {
         val self = owner as ProfileActivity
         try {
@@ -298,6 +306,7 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
+    /* P10, P06, P11: the bodies of the cases aside above
     private suspend fun runProfileUpload() {
         val self = owner as ProfileActivity
         try {
