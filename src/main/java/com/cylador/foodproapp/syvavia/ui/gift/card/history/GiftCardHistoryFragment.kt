@@ -39,7 +39,7 @@ internal class GiftCardHistoryFragment : GiftCardHistoryBaseFragment(), ItemClic
         viewModel.tabState.update { current -> if (item != current) item else current }
     }
 
-    private lateinit var spinner: DropdownSpinner<GiftCardFilter>
+    lateinit var spinner: DropdownSpinner<GiftCardFilter>
 
     private lateinit var binding: GiftCardHistoryBinding
 
@@ -74,11 +74,9 @@ internal class GiftCardHistoryFragment : GiftCardHistoryBaseFragment(), ItemClic
 
         spinner.setItems(filterItems)
 
-        lifecycleScope.launch {
-            // This collector runs in the fragment's scope, so it keeps running until the fragment
-            // itself is destroyed, not just its view.
-            viewModel.tabField.collect { spinner.setSelected(it) }
-        }
+        // This collector runs in the fragment's scope, so it keeps running until the fragment
+        // itself is destroyed, not just its view.
+        lifecycleScope.launch(block = app.coroutine2.CoroutineTask(4, this))
 
         // Bound to the view lifecycle, so list updates stop once the view is destroyed.
         viewModel.items.observe(viewLifecycleOwner) {

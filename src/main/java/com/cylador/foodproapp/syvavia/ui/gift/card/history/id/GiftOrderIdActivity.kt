@@ -34,6 +34,8 @@ internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, Generate
      */
     @JvmField val adapter = GiftOrderDetailAdapter(this, false)
     private val onBackPressedCallback = OrderBackCallback(this)
+    /** The back callback as the cancel mode (a3.k_2 case 11) switches it: on only in the cancel mode. */
+    @JvmField val backPressedCallback = onBackPressedCallback
 
     @Volatile
     @JvmField var selectedIds = emptyList<Int>()
@@ -201,9 +203,7 @@ internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, Generate
         // The try block only wraps the registration of observers. Exceptions thrown later inside
         // the callbacks are not caught here.
         try {
-            lifecycleScope.launch {
-                viewModel.paymentStateFlow.collect { adapter.setMode(it) }
-            }
+            lifecycleScope.launch(block = app.coroutine2.CoroutineTask(5, this@GiftOrderIdActivity))
             viewModel.displayResult.observe(this) {
                 GiftOrderIdCollector(this, 1).invoke(it)
             }
