@@ -12,7 +12,11 @@
  *   delivery branches (data file: delivery_branch) and the address is not empty;
  * - POST delivery/barogo/{id}, delivery/baedalyo, delivery/vroong (the URLs the back end hands the
  *   app for a delivery agency's cancel): a known delivery (data file: delivery) is cancelled once,
- *   else refused.
+ *   else refused;
+ * - the image server (image_server_url, P11: the profile picture): POST query (query
+ *   X5GLS8NG1HDRO91KZWMY) issues an upload token to a member with a phone, GET upload_token_check
+ *   hands back the upload headers for a token issued, POST upload05..upload100 keeps the form's
+ *   upload_file sent with those headers.
  *
  * Run: java standin.query.QueryApiStandInServer [port] (default 18680, as in syvavia_url); it
  * listens on 127.0.0.1 only.
@@ -56,6 +60,10 @@ public final class QueryApiStandInServer implements Closeable {
     public final Set<String> deliveries = new HashSet<>();
     /** Branch codes of the delivery agency (vroong) that take deliveries. */
     public final Set<String> branches = new HashSet<>();
+    /** P11: the image server's upload tokens issued (query X5GLS8NG1HDRO91KZWMY), by token: the member's ano. */
+    public final Map<String, String> uploadTokens = new LinkedHashMap<>();
+    /** P11: the files uploaded to the image server, by name: their bytes. */
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private int nextLogId = 1;
     private HttpServer server;
 
@@ -81,6 +89,12 @@ public final class QueryApiStandInServer implements Closeable {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        // P11: the image server (image_server_url: the profile picture's upload): a token checked hands
+        // back the upload headers; a file is taken with those headers only
+        if (path.equals("upload_token_check") || path.matches("upload\\d+")) {
+            serveUpload(exchange, path);
+            return;
+        }
         int status = 200;
         JsonElement answer;
         try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
@@ -103,10 +117,53 @@ public final class QueryApiStandInServer implements Closeable {
         }
     }
 
+    /**
+     * P11: upload_token_check?token=T answers 200 with the headers mytoken/svrtoken for a token issued,
+     * 404 else; uploadNN (multipart) keeps the file "upload_file" under its name when sent with them.
+     */
+    private void serveUpload(HttpExchange exchange, String path) throws IOException {
+        int status = 404;
+        if (path.equals("upload_token_check")) {
+            String query = exchange.getRequestURI().getQuery();
+            String token = query == null ? "" : query.replaceAll(".*(^|&)token=([^&]*).*", "$2");
+            if (uploadTokens.containsKey(token)) {
+                exchange.getResponseHeaders().set("mytoken", token);
+                exchange.getResponseHeaders().set("svrtoken", "S" + token);
+                status = 200;
+            }
+        } else if ("POST".equals(exchange.getRequestMethod())) {
+            String token = exchange.getRequestHeaders().getFirst("mytoken");
+            byte[] form = exchange.getRequestBody().readAllBytes();
+            String text = new String(form, StandardCharsets.ISO_8859_1);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("name=\"upload_file\"; filename=\"([^\"]+)\"").matcher(text);
+            if (token != null && uploadTokens.containsKey(token) && ("S" + token).equals(exchange.getRequestHeaders().getFirst("svrtoken")) && file.find()) {
+                int start = text.indexOf("\r\n\r\n", file.end()) + 4;
+                int end = text.indexOf("\r\n--", start);
+                synchronized (this) {
+                    uploads.put(file.group(1), Arrays.copyOfRange(form, start, end));
+                }
+                status = 200;
+            }
+        }
+        exchange.sendResponseHeaders(status, -1);
+        exchange.close();
+    }
+
     private JsonElement answer(String path, JsonObject body) {
         switch (path) {
             case "query": {
                 JsonObject params = body.getAsJsonObject("params");
+                // P11: the image server's upload token for the member (nANo) asking with its phone
+                if ("X5GLS8NG1HDRO91KZWMY".equals(text(body, "query"))) {
+                    if (text(params, "sPhone").isEmpty()) return null;
+                    String token = "T" + (uploadTokens.size() + 1) + "-" + text(params, "nANo");
+                    uploadTokens.put(token, text(params, "nANo"));
+                    JsonObject result = new JsonObject();
+                    JsonObject tokenParams = new JsonObject();
+                    tokenParams.addProperty("sToken", token);
+                    result.add("params", tokenParams);
+                    return result;
+                }
                 int id = nextLogId++;
                 screenLogs.put(id, Arrays.asList(text(params, "main_category"), text(params, "sub_category"), text(params, "description")));
                 JsonObject result = new JsonObject();

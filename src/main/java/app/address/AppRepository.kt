@@ -1447,11 +1447,11 @@ class AppRepository(
         if (loadItemsFor(order).isNotEmpty()) onReady()
     }
 
-    // P11: the profile's save (MultiActionCoroutine case 5) reaches the back end as `repository.service`.
+    // P11: the profile's save (MultiActionCoroutine cases 5, 6) reaches the back end as `repository.service`.
     val service: AppRepository get() = this
 
-    /** The member's id with the image server: the phone number. */
-    val userId: String get() = store.phoneNumber
+    /** The member's id with the image server: the phone number this device signs in with. */
+    val userId: String get() = api.phoneNumber
 
     /** Keeps [image] as the member's profile, shown on the pickup screen when [show] ([OrderRepository.updateProfileImage]). */
     suspend fun updateProfileImage(image: String, show: Boolean): Boolean = api.updateProfileImage(image, show)

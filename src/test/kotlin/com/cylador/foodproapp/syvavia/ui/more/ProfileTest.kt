@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.query.QueryApiStandInServer
 
 /** The profile screen (ProfileActivity), opened from the more tab of the started app, against the TLV stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,7 @@ class ProfileTest {
 
     private fun openProfile(intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): ProfileActivity {
         intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        intro.appRepository.orderRepository.phoneNumberFlow.value = "01012345678"
         val more = MoreFragment()
         intro.supportFragmentManager.beginTransaction().add(android.R.id.content, more).commitNow()
         more.requireView().findViewWithTag<View>("shortcut_Profile").performClick()
@@ -57,10 +59,11 @@ class ProfileTest {
     /**
      * The member's profile loads (its ETI image kept, shown on the pickup screen, the ETI images in
      * their sections); a picture picked from the device's gallery that is not nearly square goes to the
-     * crop screen, square, and the cropped picture handed back becomes the profile's picture.
+     * crop screen, square, and the cropped picture handed back becomes the profile's picture: saved, it is
+     * uploaded to the image server and its address kept with the back end.
      */
     @Test
-    fun aPictureFromTheGalleryIsCroppedAndBecomesTheProfilePicture() = withStandInApp { _, intro ->
+    fun aPictureFromTheGalleryIsCroppedAndBecomesTheProfilePicture() = withStandInApp { server, intro ->
         shadowOf(intro.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         val profile = openProfile(intro)
         val model = profile.viewModel
@@ -88,11 +91,26 @@ class ProfileTest {
         assertEquals(Uri.EMPTY, model.imageUriLiveData.value)
 
         // the cropper hands back the cropped file, as ImageCropperActivity does
-        val cropped = Uri.fromFile(File(profile.cacheDir, "cropped.jpg"))
+        val file = File(profile.cacheDir, "cropped.jpg")
+        ImageIO.write(BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "jpg", file)
+        val cropped = Uri.fromFile(file)
         shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("URI", cropped))
         idleUntil { model.imageUriLiveData.value == cropped }
         // the picture replaces the ETI image
         assertFalse(model.selectedImage.value!!.hasFile())
+
+        // saved: the picture goes to the image server, and its address becomes the member's profile
+        QueryApiStandInServer(server).use { imageServer ->
+            val port = Uri.parse(intro.getString(R.string.image_server_url)).port
+            val until = System.currentTimeMillis() + 60000
+            while (runCatching { imageServer.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
+            profile.findViewById<View>(R.id.text_save).performClick()
+            assertEquals("프로필 사진 설정이 적용되었습니다.", alertOver(null))
+            val name = imageServer.uploads.keys.single()
+            assertTrue(name.startsWith("profile_"))
+            assertEquals("http://admin.shop.example/from_open_storage?ws=fprocess&file=syvavia/user/profile/$name",
+                server.rows("profile").single { it[0] == "5001" }[1])
+        }
     }
 
     /**

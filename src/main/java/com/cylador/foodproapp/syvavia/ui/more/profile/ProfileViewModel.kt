@@ -68,6 +68,9 @@ class ProfileViewModel(
     val customImage get() = _profileText
     val sections get() = _items
     val errorTime = kotlinx.coroutines.flow.MutableStateFlow(0L)
+    // the picture's upload (MultiActionCoroutine case 6): the image server's uploader and the member signed in
+    val fileUploader get() = imageUpload
+    val loginStore get() = appRepository.store
 
     companion object {
         // P11: setImage as its Java callers call it, by its Kotlin default mask (1: no ETI image, 2: no uri)

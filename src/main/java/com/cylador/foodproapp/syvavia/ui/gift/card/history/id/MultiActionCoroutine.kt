@@ -26,6 +26,8 @@ import dialog.showAlert
 // P11: the imports of the profile's save (case 5)
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivityHandler as ProfileActionCallback
+import android.net.Uri
+import model.Purpose as UploadType
 /* P10, P06, P11: the imports of the cases aside below
 import android.net.Uri
 import android.os.SystemClock
@@ -114,6 +116,8 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
             0 -> runGiftOrderIdCancel()
             // P11: the profile's save of an ETI image (or none)
             5 -> runProfileApply()
+            // P11: the profile's save of a picture, uploaded first
+            6 -> runProfileUpload()
             /* P10, P06, P11: the other cases (their screens are outside), aside
             2 -> runPointCharge()
             5 -> runProfileApply()
@@ -306,13 +310,13 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
-    /* P10, P06, P11: the bodies of the cases aside above
+    // P11: case 6, the profile's save of a picture, uploaded first
     private suspend fun runProfileUpload() {
         val self = owner as ProfileActivity
         try {
             self.viewModel.setLoading(true)
             val viewModel = self.viewModel
-            val res = viewModel.fileUploader.upload(viewModel.loginStore.login.value, viewModel.repository.service.userId, UploadType.Profile, arg as Uri)
+            val res = viewModel.fileUploader.upload(viewModel.loginStore.login.value, viewModel.repository.service.userId, UploadType.PROFILE, arg as Uri)
                 ?: Pair(false, self.getString(R.string.app_message_fail_connect_server))
             // On success, path is the uploaded image path; on failure it holds an error message,
             // shown only when non-empty.
@@ -347,6 +351,7 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
         }
     }
 
+    /* P10, P06, P11: the bodies of the cases aside above
     private suspend fun runCashSettingSubmit() {
         val self = owner as CashReceiptDialog
         val info = arg as CashReceiptInfo
