@@ -1243,6 +1243,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     // C2: the main drawer's push message rows (GiftCardHistoryAdapter type 14)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_firebase_messaging_data, LAYOUT_ITEMFIREBASEMESSAGINGDATA);
+
+    // P11: the profile's ETI images and their sections
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image, LAYOUT_ITEMETIIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image_group, LAYOUT_ITEMETIIMAGEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
     // P08: the expected-stamp dialog
@@ -3035,6 +3039,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_eti_image is invalid. Received: " + tag);
       }
       */
+      // P11: the profile's ETI image row
+      case  LAYOUT_ITEMETIIMAGE: {
+        if ("layout/item_eti_image_0".equals(tag)) {
+          return new app.databinding.ProfileCardBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_eti_image is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -3120,6 +3131,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.OrderStatusItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_firebase_messaging_data is invalid. Received: " + tag);
+            }
+            // P11: a section of the profile's ETI images
+            case  LAYOUT_ITEMETIIMAGEGROUP: {
+              if ("layout/item_eti_image_group_0".equals(tag)) {
+                return new app.databinding.OrderListBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_eti_image_group is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMETIIMAGEGROUP: {
