@@ -6,6 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.db.AppDatabase
@@ -23,11 +26,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.query.QueryApiStandInServer
 
 /** The profile screen (ProfileActivity), opened from the more tab of the started app, against the TLV stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +46,7 @@ class ProfileTest {
 
     private fun openProfile(intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): ProfileActivity {
         intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        intro.appRepository.orderRepository.phoneNumberFlow.value = "01012345678"
         val more = MoreFragment()
         intro.supportFragmentManager.beginTransaction().add(android.R.id.content, more).commitNow()
         more.requireView().findViewWithTag<View>("shortcut_Profile").performClick()
@@ -52,10 +59,11 @@ class ProfileTest {
     /**
      * The member's profile loads (its ETI image kept, shown on the pickup screen, the ETI images in
      * their sections); a picture picked from the device's gallery that is not nearly square goes to the
-     * crop screen, square, and the cropped picture handed back becomes the profile's picture.
+     * crop screen, square, and the cropped picture handed back becomes the profile's picture: saved, it is
+     * uploaded to the image server and its address kept with the back end.
      */
     @Test
-    fun aPictureFromTheGalleryIsCroppedAndBecomesTheProfilePicture() = withStandInApp { _, intro ->
+    fun aPictureFromTheGalleryIsCroppedAndBecomesTheProfilePicture() = withStandInApp { server, intro ->
         shadowOf(intro.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         val profile = openProfile(intro)
         val model = profile.viewModel
@@ -83,11 +91,73 @@ class ProfileTest {
         assertEquals(Uri.EMPTY, model.imageUriLiveData.value)
 
         // the cropper hands back the cropped file, as ImageCropperActivity does
-        val cropped = Uri.fromFile(File(profile.cacheDir, "cropped.jpg"))
+        val file = File(profile.cacheDir, "cropped.jpg")
+        ImageIO.write(BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "jpg", file)
+        val cropped = Uri.fromFile(file)
         shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("URI", cropped))
         idleUntil { model.imageUriLiveData.value == cropped }
         // the picture replaces the ETI image
         assertFalse(model.selectedImage.value!!.hasFile())
+
+        // saved: the picture goes to the image server, and its address becomes the member's profile
+        QueryApiStandInServer(server).use { imageServer ->
+            val port = Uri.parse(intro.getString(R.string.image_server_url)).port
+            val until = System.currentTimeMillis() + 60000
+            while (runCatching { imageServer.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
+            profile.findViewById<View>(R.id.text_save).performClick()
+            assertEquals("프로필 사진 설정이 적용되었습니다.", alertOver(null))
+            val name = imageServer.uploads.keys.single()
+            assertTrue(name.startsWith("profile_"))
+            assertEquals("http://admin.shop.example/from_open_storage?ws=fprocess&file=syvavia/user/profile/$name",
+                server.rows("profile").single { it[0] == "5001" }[1])
+        }
+    }
+
+    /**
+     * The ETI images are listed by section; one that the member's orders opened is chosen by a tap, one
+     * still closed (the badge level not reached) is not; saved, the chosen one is the member's profile
+     * with the back end, and the screen closes once the member confirms.
+     */
+    @Test
+    fun anOpenEtiImageIsChosenFromItsSectionAndSaved() = withStandInApp { server, intro ->
+        val profile = openProfile(intro)
+        val model = profile.viewModel
+        val list = profile.findViewById<RecyclerView>(R.id.recycler_eti)
+        idleUntil { model.sections.value?.size == 3 }
+        assertEquals("eti_coffee_01", model.selectedImage.value!!.file)
+
+        shown(list, 2, "배지 에티").performClick()
+        assertEquals("eti_coffee_01", model.selectedImage.value!!.file)
+
+        shown(list, 1, "라떼 에티").performClick()
+        assertEquals("eti_latte_10", model.selectedImage.value!!.file)
+        assertEquals(Uri.EMPTY, model.imageUriLiveData.value)
+
+        profile.findViewById<View>(R.id.text_save).performClick()
+        var confirm: TextView? = null
+        idleUntil {
+            val dialog = ShadowDialog.getLatestDialog()
+            confirm = if (dialog?.isShowing == true && findText(dialog.window!!.decorView, "프로필 사진 설정이 적용되었습니다.") != null)
+                findText(dialog.window!!.decorView, "확인") else null
+            confirm != null
+        }
+        assertEquals(listOf("5001", "eti_latte_10", "1"), server.rows("profile").single { it[0] == "5001" }.take(3))
+        assertFalse(profile.isFinishing)
+        confirm!!.performClick()
+        assertTrue(profile.isFinishing)
+    }
+
+    /** The row of the ETI image named [name], in the section at [position] of the list, scrolled to. */
+    private fun shown(list: RecyclerView, position: Int, name: String): View {
+        list.scrollToPosition(position)
+        idleUntil { findText(list, name) != null }
+        return findText(list, name)!!.parent as View
+    }
+
+    private fun findText(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** With no picture and no ETI image, a profile shown on the pickup screen is not saved: the member is asked to pick one. */

@@ -122,6 +122,43 @@ class OrderScreenTest {
     }
 
     @Test
+    fun theCouponsAreAppliedByThemselvesWhenTheMemberAsksSo() = withStandInApp { _, activity ->
+        addLattes(activity)
+        lc.SettingPreference.putValue(activity, "SettingKey_IS_AUTO_APPLY_COUPON", true)
+        val (cart, sheet) = orderFromCart(activity)
+        sheet.selectPickupType(PickupType.TakeOut)
+        var started: Intent? = null
+        idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
+        val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
+        // the member's free latte coupon (coupon 20001, for menus 101 and 102 at store 1001) pays one latte,
+        // not its added shot: 8,000 less 3,500 (OrderBenefitSyncCoroutine, CouponSelectionLambda)
+        val pay = (order.binding as OrderActivityBinding2).payButton
+        idleUntil { pay.text.toString() == "4,500 결제하기 (2개)" }
+        assertEquals(1, order.viewModel.benefitState.value!!.itemCouponIds.size)
+    }
+
+    @Test
+    fun theStampRowOpensTheNoticeOfTheExpectedStamps() = withStandInApp { _, activity ->
+        addLattes(activity)
+        val (cart, sheet) = orderFromCart(activity)
+        sheet.selectPickupType(PickupType.TakeOut)
+        var started: Intent? = null
+        idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
+        val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
+        idleUntil { "포장" in texts(order.binding.root) }
+
+        ((order.binding as OrderActivityBinding2).includeStampExpected as app.databinding.OrderStampBinding).clickTarget.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val notice = order.supportFragmentManager.findFragmentByTag("ORDER_STAMP_NOTICE_DIALOG_FRAGMENT") as notice.OrderStampNoticeDialog
+        val lines = texts(notice.requireView()).toString()
+        assertTrue(lines, "주문을 취소하면 예정 스탬프도 함께 취소돼요." in lines)
+        // its close button closes it
+        notice.requireView().findViewById<View>(R.id.btn_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(order.supportFragmentManager.findFragmentByTag("ORDER_STAMP_NOTICE_DIALOG_FRAGMENT"))
+    }
+
+    @Test
     fun noOrderOpensWithoutAStore() = withStandInApp { _, activity ->
         addLattes(activity)
         val cart = Robolectric.buildActivity(CartActivity::class.java,
