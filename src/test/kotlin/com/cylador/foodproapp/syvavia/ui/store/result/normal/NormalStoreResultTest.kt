@@ -68,4 +68,20 @@ class NormalStoreResultTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(chosen, shadowOf(activity).resultIntent.getIntExtra("FCODE", 0))
     }
+
+    @Test
+    fun backLeavesTheSearchBeforeTheScreen() = withStandInApp { _, intro ->
+        val activity = Robolectric.buildActivity(StoreResultActivity::class.java, Intent(intro, StoreResultActivity::class.java)).setup().get()
+        idleUntil { activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull() is NormalStoreResultFragment }
+        val page = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as NormalStoreResultFragment
+        val binding = page.binding as NormalStoreResultBinding
+        page.viewModel.setSearchWord("강남역")
+        idleUntil { binding.emptyLayout.visibility == android.view.View.VISIBLE && binding.listView.adapter!!.itemCount == 1 }
+        assertEquals(android.view.View.GONE, binding.pager.visibility)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { binding.pager.visibility == android.view.View.VISIBLE }
+        assertEquals("", page.viewModel.searchWordFlow.value)
+        assertTrue(!activity.isFinishing)
+    }
 }
