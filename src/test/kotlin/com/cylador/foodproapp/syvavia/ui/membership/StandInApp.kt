@@ -24,7 +24,7 @@ fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
         val repository = activity.appRepository.orderRepository
         try {
             repository.start(port, activity.getString(R.string.tlv_host))
-            val until = System.currentTimeMillis() + 10000
+            val until = System.currentTimeMillis() + 30000
             while (!repository.isFullyReady() && System.currentTimeMillis() < until) Thread.sleep(50)
             assertTrue(repository.isFullyReady())
             block(server, activity)
@@ -34,9 +34,9 @@ fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
     }
 }
 
-/** Runs the main looper until [done] holds (the screens load on the IO dispatcher), at most 10 s. */
+/** Runs the main looper until [done] holds (the screens load on the IO dispatcher), at most 30 s (the whole suite loads the machine). */
 fun idleUntil(done: () -> Boolean) {
-    val until = System.currentTimeMillis() + 10000
+    val until = System.currentTimeMillis() + 30000
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done() || System.currentTimeMillis() > until) break
