@@ -225,7 +225,12 @@ public final class TlvBuffer {
             int channel = client.channel;
             // Once the request is enqueued, every exit path removes it, including the finally
             // block, so a late reply is not left pending.
-            int counter = requestCounter++;
+            // Taken under the class lock: requests are sent from several threads at once, and two of
+            // them holding one id would take each other's replies.
+            int counter;
+            synchronized (TlvBuffer.class) {
+                counter = requestCounter++;
+            }
             int requestId = Math.max(1, counter);
 
             try {

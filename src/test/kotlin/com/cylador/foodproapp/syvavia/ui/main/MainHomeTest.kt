@@ -39,16 +39,21 @@ class MainHomeTest {
         assertEquals(R.id.main_home, host.navController.currentDestination?.id)
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
 
-        // the header greets with a recommendation of the stand-in (bana_app_top_content_item_select)
-        // and the store sheet shows its title and cards (bana_app_bottom_content_item_select)
-        val shown = { laidOut(home.requireView()); texts(home.requireView()) }
-        idleUntil { shown().containsAll(listOf("좋은 아침이에요", "오늘은", "아메리카노", "어떠세요?")) || shown().containsAll(listOf("이번 주", "이벤트를")) }
-        idleUntil { shown().any { it.contains("시바비아님을 위한 오늘의 추천") } }
-
-        // the bottom bar's history tab opens the order history
+        // the bottom bar's history tab opens the order history, its home tab the home again
         home.requireView().findViewById<android.view.View>(R.id.tab_history).performClick()
         idleUntil { host.navController.currentDestination?.id == R.id.main_history }
         assertTrue(host.childFragmentManager.primaryNavigationFragment !is HomeFragment)
+        main.findViewById<android.view.View>(R.id.tab_home).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+
+        // the home (refreshed once picked again, after its delay) greets with a recommendation of the
+        // stand-in (bana_app_top_content_item_select) and its store sheet shows its title
+        // (bana_app_bottom_content_item_select)
+        val again = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val shown = { laidOut(again.requireView()); texts(again.requireView()) }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        idleUntil { shown().containsAll(listOf("좋은 아침이에요", "오늘은", "아메리카노", "어떠세요?")) || shown().containsAll(listOf("이번 주", "이벤트를")) }
+        idleUntil { shown().any { it.contains("시바비아님을 위한 오늘의 추천") } }
     }
 
     /** Lays out the lists of [view] (Robolectric draws no frames while the test waits). */
