@@ -119,6 +119,10 @@ class OrderScreenTest {
         assertTrue(texts(order.binding.root).toString(), "주문 메뉴 2개" in texts(order.binding.root))
         // the pay methods the store's pay set-up switches on (its registered card and NICE card pay)
         assertEquals(true, order.viewModel.payMethods.value?.contains(model.PayType.Syvavia))
+        // two drinks taken out at a store that wraps drinks: the packing choice is offered
+        assertEquals(true, order.viewModel.isPackingAvailable.value)
+        assertEquals(true, order.viewModel.showPackingOption.value)
+        assertEquals(2, order.viewModel.drinkCount.value)
     }
 
     @Test
