@@ -19,9 +19,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedProv
 /* P10: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuProvider;
 */
-/* P07: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.history.HistoryValueSupplier;
-*/
 /* P07: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
 */
@@ -34,12 +32,8 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeDataSupplier;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginActivityGetter;
-/* P08: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipStateSupplier;
-*/
-/* P08: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.FragmentSupplier;
-*/
 /* classes not in the tree yet: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponFragment;
 */
@@ -128,12 +122,11 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 return (e1_2) provider.a();
             }
             */
-            /* P07: case 10, aside until its classes are in the build
+            // P07: the history tab's view-model owner
             case 10: {
                 HistoryValueSupplier supplier = (HistoryValueSupplier) target;
-                return (e1_2) supplier.a();
+                return (ViewModelStoreOwner) supplier.invoke();
             }
-            */
             /* P07: case 11, aside until its classes are in the build
             case 11: {
                 return (EvaluationDialogFragment) target;
@@ -173,26 +166,20 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 IntroLoginActivityGetter getter = (IntroLoginActivityGetter) target;
                 return (ViewModelStoreOwner) getter.invoke();
             }
-            /* P08: case 20, aside until its classes are in the build
             case 20: {
                 MembershipStateSupplier supplier = (MembershipStateSupplier) target;
-                return (e1_2) supplier.a();
+                return (ViewModelStoreOwner) supplier.invoke();
             }
-            */
-            /* P08: case 21, aside until its classes are in the build
             case 21: {
                 FragmentSupplier supplier = (FragmentSupplier) target;
                 // Kinds 21 and 22 share a FragmentSupplier target. 21 returns the result of y0()
-                // on its fragment, and 22 returns the fragment itself.
-                return supplier.fragment.y0();
+                // (requireParentFragment) on its fragment, and 22 returns the fragment itself.
+                return supplier.fragment.requireParentFragment();
             }
-            */
-            /* P08: case 22, aside until its classes are in the build
             case 22: {
                 FragmentSupplier supplier = (FragmentSupplier) target;
                 return supplier.fragment;
             }
-            */
             /* classes not in the tree yet (FranchiseCouponFragment): case 23, aside until its classes are in the build
             case 23: {
                 return (FranchiseCouponFragment) target;
