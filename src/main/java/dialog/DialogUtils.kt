@@ -72,4 +72,22 @@ object DialogUtils {
     fun showPickupError(context: Context, message: String, retry: () -> Unit) {
         DialogHelper.showConfirmDialog(context, "", message, "", "", true, false, { answer: Any? -> if (answer == true) retry(); Unit }, 0)
     }
+
+    /**
+     * P06: the alert as the order checks (ResumableTask case 18) call it, positionally: no title or
+     * button text is given as null (the default ones show); [defaultsMask] is the mask of the
+     * defaulted arguments that the decompile kept, which the nulls already express.
+     */
+    @JvmStatic
+    fun showDialog(
+        context: Context,
+        title: String?,
+        message: String,
+        positiveText: String?,
+        negativeText: String?,
+        cancelable: Boolean,
+        showNegative: Boolean,
+        onAnswer: (Boolean) -> Any?,
+        @Suppress("UNUSED_PARAMETER") defaultsMask: Int,
+    ) = showAlert(context, title ?: "", message, positiveText ?: "", negativeText ?: "", cancelable, showNegative, onAnswer)
 }

@@ -409,4 +409,8 @@ class NiceGiftPaymentRepository(
 
     /** Remembers the pay method of the order for the next one ([preparePayment]). */
     suspend fun rememberPaymentMethod(context: Context, orderType: Int) = preparePayment(context, orderType)
+
+    // P06: the order being paid, as the order checks hand it to the payment screen (ResumableTask case 18)
+    val payment: MutableStateFlow<OrderArgument?>
+        get() = orderArgumentState
 }

@@ -95,6 +95,20 @@ import messages.InputMessage
 import orders.OrderHistoryItem
 */
 import app.membership.PointHistoryType
+// P06: the order checks' names (case 18)
+import app.model.Password
+import checkout.StoreItem as OrderStep
+import common.PickupType
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler as HistoryIdCallback
+import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryComparator
+import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
+import com.cylador.foodproapp.syvavia.ui.order.OrderAlertHandler as OrderDialogListener
+import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity
+import com.cylador.foodproapp.syvavia.ui.order.store.StoreConfirmDialog
+import dialog.DialogUtils
+import dialogs.AddressConfirmDialog
+import types.PaymentMode as PackagingType
 /* not in the tree yet: imports of the cases aside below
 import prefs.PreferenceUtils
 import repository.MainRepository
@@ -159,9 +173,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             15 -> return registerCard()
             16 -> return updateConfig()
             17 -> return loadPasswordSettings()
-            /* P04, P06, P10, P11: case 18 (processOrderChecks), aside
             18 -> return processOrderChecks()
-            */
             /* P10, P11: case 19 (handleSimpleOrderResult), aside
             19 -> return handleSimpleOrderResult()
             */
@@ -673,7 +685,6 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    /* P04, P06, P10, P11: processOrderChecks, aside until its classes are in the build
     private suspend fun processOrderChecks(): Any? {
         val activity = this.argTwo as OrderActivity
         val targetStep = this.argThree as OrderStep
@@ -698,7 +709,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                             val quantity = activity.viewModel.quantity.value ?: return@checks
                             val extraQuantity = activity.viewModel.extraQuantity.value ?: return@checks
                             val packagingType = activity.viewModel.packagingType.value ?: return@checks
-                            val orderType = activity.viewModel.orderType.value ?: return@checks
+                            val orderType = PickupType.toPlaceType(activity.viewModel.orderInput.value.place)
                             val useCarrier = activity.viewModel.useCarrier.value ?: return@checks
                             if (useCarrier) {
                                 // For takeout with a carrier, more than one item in total outside
@@ -722,7 +733,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                             val packagingType = activity.viewModel.packagingType.value ?: return@checks
                             if (listOf(PackagingType.Default, PackagingType.WithRapping,
                                             PackagingType.OnlyRapping).contains(packagingType)) {
-                                val store = activity.viewModel.storeInfo.selected.value
+                                val store = activity.viewModel.orderInput.value
                                 val cartItems = activity.viewModel.cartItems.value ?: return@checks
                                 val message = activity.viewModel.validateOrder(store, cartItems) ?: ""
                                 if (message.isNotEmpty()) {
@@ -740,7 +751,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                             }
                         }
                         4 -> {
-                            val store = activity.viewModel.storeInfo.selected.value
+                            val store = activity.viewModel.orderInput.value
                             if (store.isDelivery()) {
                                 val fragmentManager = activity.supportFragmentManager
                                 val dialog = AddressConfirmDialog()
@@ -750,7 +761,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                                 val fragmentManager = activity.supportFragmentManager
                                 val callback = HistoryIdCallback(store, activity, 17)
                                 val dialog = StoreConfirmDialog()
-                                dialog.arguments = bundleOf("FCODE" to store.franchiseCode)
+                                dialog.arguments = bundleOf("FCODE" to store.fcode)
                                 dialog.onConfirm = callback
                                 dialog.show(fragmentManager, "ORDER_STORE_CONFIRM_DIALOG_FRAGMENT")
                             }
@@ -762,8 +773,8 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                             // The password info is fetched a second time if the first attempt
                             // returns null; if both are null, an empty Password skips the
                             // password step.
-                            val info = activity.viewModel.repository.api.loadPaymentPassword()
-                                    ?: activity.viewModel.repository.api.loadPaymentPassword()
+                            val info = activity.viewModel.orderManager.api.loadPaymentPassword()
+                                    ?: activity.viewModel.orderManager.api.loadPaymentPassword()
                                     ?: Password()
                             if (info.password.isNotEmpty() && info.useApp) {
                                 val intent = Intent(activity, PasswordActivity::class.java)
@@ -796,7 +807,6 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
-    */
 
     /* P10, P11: handleSimpleOrderResult, aside until its classes are in the build
     private suspend fun handleSimpleOrderResult(): Any? {

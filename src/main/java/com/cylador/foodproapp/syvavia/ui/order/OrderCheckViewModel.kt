@@ -2014,6 +2014,56 @@ class OrderCheckViewModel(
     /** Whether the order screen shows its guide ([isFirstVisit]). */
     val showGuide: MutableLiveData<Boolean> get() = isFirstVisitState
 
+    // P06: the names the pay button's checks call (ResumableTask case 18)
+
+    /** Marks the order screen busy while its checks run. */
+    fun inventory(busy: Boolean) {
+        isLoadingFlow.value = busy
+    }
+
+    /** Whether the order may be paid as it stands ([validateOrder]; a refusal posts its message). */
+    suspend fun checkOrderable(): Boolean = validateOrder()
+
+    /** The drinks of the order, which a carrier holds. */
+    val quantity: MutableLiveData<Int> get() = drinkCount
+
+    /** The packable menus beyond the drinks, which go into the carrier too. */
+    val extraQuantity: androidx.lifecycle.LiveData<Int>
+        get() = MutableLiveData(((packableCount.value ?: 0) - (drinkCount.value ?: 0)).coerceAtLeast(0))
+
+    /** The packing chosen for the order's drinks. */
+    val packagingType: MutableLiveData<PaymentMode> get() = paymentMode
+
+    /** Whether the order offers the carrier and packing choice (the check shows it). */
+    val useCarrier: MutableLiveData<Boolean> get() = showPackingOption
+
+    fun setPackagingType(type: PaymentMode) = setPaymentMode(type)
+
+    /**
+     * The packing check of [validateOrder] for [store]'s order: the message when the store gives no
+     * carrier or does not wrap drinks, null when the packing may stay.
+     */
+    suspend fun validateOrder(store: Config2, menus: List<Menu>): String? {
+        if (store.isPlaceTwo() || menus.isEmpty()) return null
+        val cashable = orderManager.orderRepository.isCashable(store.fcode)
+        val (wraps, noCarrier) = cashable?.let { (it.first == 1) to (it.second == 1) } ?: (canPayFlow.value to canSubmitFlow.value)
+        val mode = paymentMode.value ?: PaymentMode.None
+        return when {
+            noCarrier -> "해장 매장은 캐리어 옵션을 설정 하실 수 없습니다."
+            mode in arrayOf(PaymentMode.WithRapping, PaymentMode.OnlyRapping) && !wraps -> "해당 매장은 음료랩핑이 불가합니다."
+            else -> null
+        }
+    }
+
+    /** The order to pay, built from the checked order ([checkAndBuildOrder]); null when it can't be. */
+    suspend fun loadPayment(): OrderArgument? = checkAndBuildOrder()
+
+    /** The payment repository that hands the order to the payment screen. */
+    val paymentStore: NiceGiftPaymentRepository get() = paymentRepository
+
+    /** Set once the payment screen has been opened for the order. */
+    val isPaymentStarted = MutableStateFlow(false)
+
     companion object {
         /**
          * [submitMobilePay] as OrderViewModelActions calls it: a set bit of [mask] (1 channel, 2

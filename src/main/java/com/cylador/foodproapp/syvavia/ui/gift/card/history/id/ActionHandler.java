@@ -488,20 +488,18 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P06: case 17 of switch (caseIndex), aside until its classes are in the build
             case 17: {
-                StoreRequest storeRequest = (StoreRequest) this.host;
+                app.model.Config2 storeRequest = (app.model.Config2) this.host;
                 OrderActivity activity = (OrderActivity) this.payload;
                 // Stores are matched by id; a store result for another request does not move the
                 // flow to the security step.
-                if (((Store) element).id == storeRequest.id) {
-                    PaymentStep step = PaymentStep.Security;
+                if (((app.store.Store) element).fcode == storeRequest.fcode) {
+                    checkout.StoreItem step = checkout.StoreItem.Security;
                     int index = OrderActivity.DEFAULT_INDEX;
                     activity.moveTo(step);
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* P06: case 18 of switch (caseIndex), aside until its classes are in the build
             case 18: {
                 OrderPaymentActivity activity = (OrderPaymentActivity) this.host;
