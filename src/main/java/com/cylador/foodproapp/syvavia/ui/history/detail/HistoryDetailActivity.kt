@@ -211,7 +211,7 @@ class HistoryDetailActivity : BaseActivity() {
     val permissionLauncher = locationSettingsLauncher
 
     companion object {
-        /** The stability marker of the compiled class, which ActivityCallback reads (no request uses it). */
+        /** A static of the class that ActivityCallback reads into a local nothing uses (no request is made with it). */
         @JvmField
         val REQUEST_CODE = 0
     }
