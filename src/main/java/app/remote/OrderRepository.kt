@@ -864,19 +864,13 @@ class OrderRepository(
     val todayOrders: MutableStateFlow<List<Pair<Int, app.order.OrderStatus?>>> = MutableStateFlow(emptyList())
 
     /** Resumed by IntFlagCallContinuation. */
-    /** The simple orders (saved quick orders) the member submitted since the app started. */
-    val submittedSimpleOrders: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>> = MutableStateFlow(emptyList())
-
     /**
-     * Keeps [order] as one of the member's simple orders: "" once kept, a message when it can't be
-     * (no store, or no menu in it).
+     * P05: keeps [order] (the menu detail's or the cart's chosen menus) as one of the member's simple
+     * orders with the back end ([submitOrder], `d2md_syvavia_insert_simple_order_3`; it was kept in
+     * memory only, so the presets never listed it): "" once saved, else the server's reason; null
+     * when the back end is not ready or the call fails.
      */
-    fun submitSimpleOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? {
-        if (order.fcode <= 0) return "store"
-        if (order.joinItemId.isEmpty()) return "menu"
-        submittedSimpleOrders.value = submittedSimpleOrders.value + order
-        return ""
-    }
+    suspend fun submitSimpleOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = submitOrder(order)
 
     /** The member signed in, as the cart screen names it ([loginFlow]). */
     val login: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
@@ -888,7 +882,7 @@ class OrderRepository(
     fun nextId(): Long = lastMenuId.updateAndGet { maxOf(it + 1, System.currentTimeMillis() * 100) }
 
     /** Keeps [order] as one of the member's simple orders ([submitSimpleOrder]): "" once kept, else the reason. */
-    fun submit(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = submitSimpleOrder(order)
+    suspend fun submit(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = submitSimpleOrder(order)
 
     suspend fun performLogin(arg0: Int, arg1: Boolean): Any? = null
 
@@ -1846,6 +1840,21 @@ class OrderRepository(
         executeForResult("bana_app_customer_analytics_update") {
             it.writeIntField(if (report) 1 else 0, "IN")
             it.writeIntField(if (location) 1 else 0, "IN")
+        }
+
+    // P11: the profile's save (MultiActionCoroutine case 5).
+
+    /**
+     * `bana_app_customer_profile_image_update` (named like its select, [selectProfileImage]; the tree
+     * names none): keeps [image] (an ETI image's code, or the path of a picture uploaded) as the
+     * profile of the member signed in, shown on the pickup screen when [show]; true when the back end
+     * stored it.
+     */
+    suspend fun updateProfileImage(image: String, show: Boolean): Boolean =
+        executeForResult("bana_app_customer_profile_image_update") {
+            it.writeIntField(loginFlow.value.ano, "IN")
+            it.writeStringField(image, "IN")
+            it.writeIntField(if (show) 1 else 0, "IN")
         }
 
     // P01: the SNS account link of the settings screen (RefundWithdrawCoroutine case 3).

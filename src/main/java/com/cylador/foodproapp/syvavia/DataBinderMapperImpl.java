@@ -331,6 +331,7 @@ import app.databinding.GiftSortMenuBinding;
 import app.databinding.GiftCouponFragmentBinding;
 import app.databinding.CouponMenuBinding2;
 import app.databinding.StampRewardBinding;
+import app.databinding.StampNoticeBinding; // P06: the order screen's stamp notice
 /* layouts of P08: aside until it is in the build
 import app.databinding.CouponFranchiseBinding2;
 import app.databinding.StampNoticeBinding;
@@ -1097,8 +1098,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_normal_store_result, LAYOUT_FRAGMENTNORMALSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store_list, LAYOUT_FRAGMENTSTORELIST);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store_list, LAYOUT_FRAGMENTSTORELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ar_main, LAYOUT_ACTIVITYARMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event, LAYOUT_ACTIVITYEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
@@ -1171,8 +1172,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_point_about, LAYOUT_DIALOGFRAGMENTPOINTABOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_stamp_history, LAYOUT_DIALOGFRAGMENTSTAMPHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_footer, LAYOUT_ITEMCARTFOOTER);
@@ -1237,10 +1238,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image, LAYOUT_ITEMETIIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image_group, LAYOUT_ITEMETIIMAGEGROUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_firebase_messaging_data, LAYOUT_ITEMFIREBASEMESSAGINGDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album, LAYOUT_ITEMGALLERYIMAGEALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album_selected, LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED);
     */
+    // C2: the main drawer's push message rows (GiftCardHistoryAdapter type 14)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_firebase_messaging_data, LAYOUT_ITEMFIREBASEMESSAGINGDATA);
+
+    // P11: the profile's ETI images and their sections
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image, LAYOUT_ITEMETIIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image_group, LAYOUT_ITEMETIIMAGEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
     // P08: the expected-stamp dialog
@@ -2044,9 +2050,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_discount_list is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE: {
         if ("layout/dialog_fragment_order_stamp_notice_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 13, null, StampNoticeBinding.sViewsWithIds);
+          Object[] bindings = StampNoticeBinding.mapViews(view, 13);
           Barrier barrier = (Barrier) bindings[8];
           View firstDivider = (View) bindings[7];
           View secondDivider = (View) bindings[9];
@@ -2065,13 +2072,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.firstLineText.setTag(null);
           binding.secondLineText.setTag(null);
           binding.thirdLineText.setTag(null);
-          binding.w(view);
-          binding.n();
+          binding.attachRoot(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_stamp_notice is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTPOINTABOUT: {
         if ("layout/dialog_fragment_point_about_0".equals(tag)) {
           return new MembershipAboutBinding2(view);
@@ -2616,13 +2622,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_store is invalid. Received: " + tag);
       }
+      */
+      // P03: the store list pages (app/store/view)
       case  LAYOUT_FRAGMENTSTORELIST: {
         if ("layout/fragment_store_list_0".equals(tag)) {
-          return new StoreRefreshBinding(view);
+          return new app.databinding.StoreRefreshBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_store_list is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_FRAGMENTPOINT: {
         if ("layout/fragment_point_0".equals(tag)) {
           return new PointFragmentBindingImpl(view);
@@ -3032,6 +3039,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_eti_image is invalid. Received: " + tag);
       }
       */
+      // P11: the profile's ETI image row
+      case  LAYOUT_ITEMETIIMAGE: {
+        if ("layout/item_eti_image_0".equals(tag)) {
+          return new app.databinding.ProfileCardBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for item_eti_image is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -3111,18 +3125,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_event_banner is invalid. Received: " + tag);
             }
+            // C2: the main drawer's push message rows (GiftCardHistoryAdapter type 14)
+            case  LAYOUT_ITEMFIREBASEMESSAGINGDATA: {
+              if ("layout/item_firebase_messaging_data_0".equals(tag)) {
+                return new app.databinding.OrderStatusItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_firebase_messaging_data is invalid. Received: " + tag);
+            }
+            // P11: a section of the profile's ETI images
+            case  LAYOUT_ITEMETIIMAGEGROUP: {
+              if ("layout/item_eti_image_group_0".equals(tag)) {
+                return new app.databinding.OrderListBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_eti_image_group is invalid. Received: " + tag);
+            }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMETIIMAGEGROUP: {
               if ("layout/item_eti_image_group_0".equals(tag)) {
                 return new ItemEtiImageGroupBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_eti_image_group is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMFIREBASEMESSAGINGDATA: {
-              if ("layout/item_firebase_messaging_data_0".equals(tag)) {
-                return new ItemFirebaseMessagingDataBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_firebase_messaging_data is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMGALLERYIMAGEALBUM: {
               if ("layout/item_gallery_image_album_0".equals(tag)) {
