@@ -522,8 +522,15 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_rcp_detail_select_5": {
                 Order o = orders.get(Integer.parseInt(in.get(0)));
                 if (o == null || o.date.isEmpty()) return reject(new Answer("nOrderID"), "주문 내역이 없습니다");
-                return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub")
-                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode).out(String.valueOf(o.stamps));
+                // P07: each menu's charge (sCharge, as sItem joins the menus) at the store's price of the menu
+                StringBuilder charges = new StringBuilder();
+                for (String id : o.item.split(",")) {
+                    String price = "0";
+                    for (List<String> r : rows("menu")) if (r.get(1).equals(id.trim()) && (num(r, 0) == 0 || num(r, 0) == o.fcode)) price = r.get(4).trim();
+                    charges.append(charges.length() > 0 ? "," : "").append(price);
+                }
+                return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge")
+                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, charges.toString()).out(String.valueOf(o.stamps));
             }
             case "bana_app_cs_evaluate_division_select": {
                 // P07: what the evaluation of an order asks for, from its store's evaluate_division

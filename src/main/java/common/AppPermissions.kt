@@ -22,4 +22,8 @@ object AppPermissions {
     /** The gift coupon page picks the receiver from the contacts. */
     @JvmField
     val contacts: List<Permission> = listOf(Permission(Manifest.permission.READ_CONTACTS, 1, Int.MAX_VALUE))
+
+    /** P07: the order detail page calls the order's store. */
+    @JvmField
+    val call: List<Permission> = listOf(Permission(Manifest.permission.CALL_PHONE, 1, Int.MAX_VALUE))
 }

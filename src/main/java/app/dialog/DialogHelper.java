@@ -249,6 +249,11 @@ public abstract class DialogHelper {
         showConfirmDialog(context, title, message, positiveText, negativeText, cancelable, extraOption, resultCallback, 218);
     }
 
+    // P07: the order detail page's call (HistoryDetailFragment) passes every argument
+    public static void showConfirmDialog(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, boolean extraOption, Function1 resultCallback) {
+        showConfirmDialog(context, title, message, positiveText, negativeText, cancelable, extraOption, resultCallback, 0);
+    }
+
     // each set bit of defaultsMask replaces the matching argument with its default
     public static void showConfirmDialog(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, boolean extraOption, Function1 resultCallback, int defaultsMask) {
         // Bit 1 has no effect; title uses bit 2. For example, a mask of 6 (2|4) clears title and

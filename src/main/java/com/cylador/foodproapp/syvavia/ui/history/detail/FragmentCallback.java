@@ -5,21 +5,15 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapte
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.lantevik.utils.LLog;
 
-import h.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
-
-import lc.RefineAddressContinuation;
 
 import nj.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.order.Rcp;
-
-import vc.OrderTypeCompanion;
-
-import z6.OrderType;
 
 import kotlin.Unit;
 
@@ -128,8 +122,7 @@ public final class FragmentCallback implements ResultCallback {
 					historyDetailFragment9.getViewModel().cartEvent.clear();
 					int checkFlag = CartActivity.DEFAULT_INDEX;
 					FragmentActivity activity = historyDetailFragment9.requireActivity();
-					OrderTypeCompanion orderTypeCompanion = OrderType.Companion;
-					historyDetailFragment9.startActivity(RefineAddressContinuation.createIntent(activity));
+					historyDetailFragment9.startActivity(CartActivity.newIntent(activity));
 				}
 				return Unit.INSTANCE;
 		}

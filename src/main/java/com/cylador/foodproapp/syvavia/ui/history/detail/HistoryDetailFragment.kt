@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.bridge.PhoneUtils
+import app.bridge.AppUtils as PhoneUtils
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
@@ -14,19 +14,19 @@ import com.lantevik.utils.LLog
 import kotlinx.coroutines.Job
 import app.dialog.DialogHelper
 import app.databinding.FragmentHistoryDetailBinding
-import z6.AddressHelper
-import z6.AppPermissions
+import z6.AmountFormatter as AddressHelper
+import common.AppPermissions
 
 class HistoryDetailFragment : Hilt_HistoryDetailFragment() {
-    private val viewModel: DetailViewModel by activityViewModels()
+    val viewModel: HistoryDetailViewModel by activityViewModels()
     private var loadJob: Job? = null
     private var syncJob: Job? = null
     private lateinit var binding: FragmentHistoryDetailBinding
-    private var items: List<Any?> = emptyList()
-    private val orderAdapter = MakingsAdapter()
-    private val itemAdapter = DetailListAdapter(3, false)
-    private val extraAdapter = DetailListAdapter(5, false)
-    private val historyAdapter = GiftCardHistoryAdapter(this)
+    @JvmField var items: List<Any?> = emptyList()
+    @JvmField val orderAdapter = MakingsAdapter()
+    @JvmField val itemAdapter = DetailListAdapter(3, false)
+    @JvmField val extraAdapter = DetailListAdapter(5, false)
+    @JvmField val historyAdapter = GiftCardHistoryAdapter(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = FragmentHistoryDetailBinding.inflate(inflater, container, false)
@@ -59,7 +59,7 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment() {
         itemsStateFlow.observe(viewLifecycleOwner, FragmentCallback(this, 2))
         val errorState = viewModel.errorState
         errorState.observe(viewLifecycleOwner, FragmentCallback(this, 3))
-        val loadingFlow = viewModel.loading
+        val loadingFlow = viewModel.cartRows
         loadingFlow.observe(viewLifecycleOwner, FragmentCallback(this, 4))
         val stateFlow = viewModel.ready
         stateFlow.observe(viewLifecycleOwner, FragmentCallback(this, 5))
@@ -84,7 +84,7 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment() {
             val branch = viewModel.branchInfo.value
             // A missing branch or phone number becomes an empty string and the call is skipped.
             val raw = branch?.branchTel ?: ""
-            val number = PhoneUtils.normalizePhone(raw)
+            val number = PhoneUtils.normalizePhoneNumber(raw)
             if (number.isEmpty()) return
             val permissions = AppPermissions.call
             // If any call permission is missing, the user is asked for permissions and no dialog
@@ -111,4 +111,7 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment() {
             LLog.e(e)
         }
     }
+
+    /** P07: the store's call (ActionHandler case 7, the confirm dialog's yes) starts here. */
+    fun launchIntent(intent: android.content.Intent) = startActivity(intent)
 }

@@ -197,6 +197,7 @@ class HistoryDetailViewModel @Inject constructor(
         // moment, not the one that placed the order.
         val login: Login = loginFlow.value
         cartRepository.syncCart(login, items.map(Menu::toMenuData))
+        cartEvent.addAll(items)
         return true
     }
 
@@ -307,6 +308,26 @@ class HistoryDetailViewModel @Inject constructor(
 
     var loadJob: Job? = null
 
+    /** P07: the menus that the order put back in the cart, until the cart screen opens (FragmentCallback clears them first). */
+    @JvmField
+    val cartEvent: MutableList<Menu> = mutableListOf()
+
+    /**
+     * P07: what the detail page (HistoryDetailFragment) also observes, which no load publishes yet: the
+     * making steps and their image (no procedure loads an order's making queue), the cart's rows and the
+     * requests' rows (DetailListAdapter types 3 and 5, aside), the charge rows (GiftCardHistoryAdapter
+     * type 3, aside). The page shows the menus and price rows through its binding meanwhile.
+     */
+    val orders: LiveData<List<Any>> = MutableLiveData()
+    val errorState: LiveData<String> = MutableLiveData()
+    val cartRows: LiveData<List<Any>> = MutableLiveData()
+    val ready: LiveData<List<Any>> = MutableLiveData()
+    val refreshRequested: LiveData<List<Any>> = MutableLiveData()
+
+    /** P07: the page's favourite button starts from the view model's checked state. */
+    val value: Boolean
+        get() = checked.value == true
+
     init {
         // While the order id is observed, each order id and refresh time loads the order's detail
         // again, a newer load cancelling the one still running.
@@ -364,6 +385,12 @@ class HistoryDetailViewModel @Inject constructor(
         location.drop(1).collect { if (it != null && inProgress.value == true) numberState.update { SystemClock.uptimeMillis() } }
     }
 }
+
+// P07: the members that the order detail page (HistoryDetailFragment, another decompile) observes.
+
+/** The order's menus (the page's list keeps them, FragmentCallback kind 7). */
+val HistoryDetailViewModel.statusState: LiveData<List<orders.OrderLine>>
+    get() = orderLines
 
 /** P07: the screen shows ([HistoryDetailViewModel.refreshState]), as HistoryDetailActivity sets it. */
 fun MutableStateFlow<Boolean>.setFlag(on: Boolean) {

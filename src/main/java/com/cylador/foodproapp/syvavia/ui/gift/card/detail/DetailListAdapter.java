@@ -125,6 +125,8 @@ public final class DetailListAdapter extends Adapter {
      */
     public DetailListAdapter(int variant, boolean flag) {
         this.variant = variant;
+        // P07: every variant starts empty, as with the one-argument constructor (the order detail page's lists)
+        this.items = EmptyValues.LIST;
     }
 
     /**

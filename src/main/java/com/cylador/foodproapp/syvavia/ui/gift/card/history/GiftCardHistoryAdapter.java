@@ -62,8 +62,9 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 */
 import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
-/* P02, P07, P08, P09, P10: aside until it is in the build
+// P07
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
+/* P02, P07, P08, P09, P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
@@ -229,13 +230,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
         this.items = EmptyList.INSTANCE;
     }
 
-    /* P07: aside until it is in the build
     public GiftCardHistoryAdapter(HistoryDetailFragment listener) {
         this.type = 3;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     public GiftCardHistoryAdapter(HomeFragment homeFragment) {
         this.type = 4;

@@ -22,9 +22,8 @@ import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedFragment;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
-/* not in the build yet: imports of the cases aside below
+// P07
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
-*/
 import com.cylador.foodproapp.syvavia.ui.home.ActivityConfigBinding;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.home.HomeItemAdapter;
@@ -218,13 +217,12 @@ public final class ActionHandler implements Function1 {
      * Here payload holds the string and host the error source, the reverse order of the other
      * constructor.
      */
-    /* P07: the constructor of case 7 (HistoryDetailFragment's call, ErrorSource), aside until its classes are in the build
-    public ActionHandler(String result, ErrorSource error, int i) {
+    // P07: the constructor of case 7 (HistoryDetailFragment's call; the fragment under another decompile's name, ErrorSource)
+    public ActionHandler(String result, HistoryDetailFragment error, int i) {
         this.caseIndex = i;
         this.payload = result;
         this.host = error;
     }
-    */
 
     public final Object host;
     public final Object payload;
@@ -317,7 +315,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P07: case 7 of switch (caseIndex), aside until its classes are in the build
+            // P07: case 7 of switch (caseIndex)
             case 7: {
                 String phoneNumber = (String) this.payload;
                 HistoryDetailFragment fragment = (HistoryDetailFragment) this.host;
@@ -335,7 +333,6 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            */
             case 8: {
                 ActivityConfigBinding holder = (ActivityConfigBinding) this.host;
                 HomeItemAdapter itemsAdapter = (HomeItemAdapter) this.payload;

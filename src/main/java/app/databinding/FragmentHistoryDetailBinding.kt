@@ -1,0 +1,80 @@
+package app.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel
+import z6.AmountFormatter
+
+/**
+ * The order detail page's views (layout fragment_history_detail; the class was not in the tree,
+ * HistoryDetailFragment names it): the page title, the making steps ([itemList]), the store, the
+ * order's menus (the cart include: a line each, its name and price), the price rows (the charge
+ * include: title and amount), and [itemBinding]'s favourite button and lists. It binds what the
+ * order's load ([HistoryDetailViewModel]) publishes once [lifecycleOwner] and [detailViewModel] are set.
+ */
+class FragmentHistoryDetailBinding private constructor(val root: View) {
+
+    /** The making steps' include. */
+    class ItemList(val recyclerView: RecyclerView)
+
+    /** The cart include: the favourite button, the cart's lines and the order's requests. */
+    class ItemBinding(val favoriteButton: CheckBox, val expandableView: RecyclerView, val detailList: RecyclerView)
+
+    /** The charge include's list. */
+    class NameBinding(val recyclerView: RecyclerView)
+
+    val textTitle: TextView = root.findViewById(R.id.text_title)
+    val storeText: TextView = root.findViewById(R.id.text_history_detail_store)
+    val menusLayout: LinearLayout = root.findViewById(R.id.layout_history_detail_menus)
+    val pricesLayout: LinearLayout = root.findViewById(R.id.layout_history_detail_prices)
+    val itemList = ItemList(list(R.id.list_history_detail_making))
+    val itemBinding = ItemBinding(root.findViewById(R.id.check_history_detail_favorite), list(R.id.list_history_detail_cart), list(R.id.list_history_detail_request))
+    val nameBinding = NameBinding(list(R.id.list_history_detail_charge))
+
+    var lifecycleOwner: LifecycleOwner? = null
+        set(value) { field = value; bind() }
+    var detailViewModel: HistoryDetailViewModel? = null
+        set(value) { field = value; bind() }
+    var detailFragment: HistoryDetailFragment? = null
+
+    private fun list(id: Int): RecyclerView =
+        root.findViewById<RecyclerView>(id).also { it.layoutManager = LinearLayoutManager(root.context) }
+
+    private fun row(parent: LinearLayout, text: String) {
+        val view = LayoutInflater.from(root.context).inflate(android.R.layout.simple_list_item_1, parent, false) as TextView
+        view.text = text
+        parent.addView(view)
+    }
+
+    private fun bind() {
+        val owner = lifecycleOwner ?: return
+        val model = detailViewModel ?: return
+        model.title.observe(owner) { textTitle.text = it }
+        model.order.observe(owner) { storeText.text = it?.storeName.orEmpty() }
+        model.orderLines.observe(owner) { lines ->
+            menusLayout.removeAllViews()
+            for (line in lines) {
+                row(menusLayout, "${line.menu.item?.name.orEmpty()} ${AmountFormatter.format(line.discountedPrice)}")
+            }
+        }
+        model.priceRows.observe(owner) { rows ->
+            pricesLayout.removeAllViews()
+            for (price in rows) row(pricesLayout, "${price.title} ${AmountFormatter.format(price.value)}")
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentHistoryDetailBinding =
+            FragmentHistoryDetailBinding(inflater.inflate(R.layout.fragment_history_detail, parent, attachToParent))
+    }
+}

@@ -1,0 +1,42 @@
+package com.cylador.foodproapp.syvavia.ui.history
+
+import app.databinding.HistoryBinding3
+import app.databinding.OrderItemBinding6
+import com.cylador.foodproapp.syvavia.data.common.Duration
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * From the history tab of the started app, an order's row opens its detail screen
+ * (HistoryDetailActivity), whose order page (HistoryDetailFragment) shows the order's menus and amount.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HistoryDetailPageTest {
+
+    @Test
+    fun anOrdersRowOpensItsDetailWithItsMenusAndAmount() = withStandInApp { _, activity ->
+        val page = HistoryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val binding = page.binding as HistoryBinding3
+        binding.historyViewModel.durationFlow.value = Duration(100, "20261101", "20261231", null)
+        val list = binding.recyclerView
+        idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        ((list.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).containerLayout.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+
+        val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, opened).setup().get()
+        // the order page: its store, its menus at their prices and the order's amount
+        idleUntil { texts(detail.window.decorView).containsAll(listOf("강남역점", "아메리카노 3,000", "카페라떼 3,500", "총 주문 금액 6,500")) }
+        assertFalse(detail.isFinishing)
+    }
+}
