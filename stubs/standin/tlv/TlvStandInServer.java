@@ -846,6 +846,12 @@ public final class TlvStandInServer implements Closeable {
                 for (List<String> r : rows("gift_amount")) answer.row(r.get(0).trim(), r.get(1));
                 return answer;
             }
+            case "bana_app_gift_menu_select": {
+                // P10: the menus the gift shop offers (table gift_menu)
+                Answer answer = new Answer("nAmount", "nImageIce", "sTitle", "sKakaoUrl", "sItemIDs");
+                for (List<String> r : rows("gift_menu")) answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2), r.get(3).trim(), r.get(4).trim());
+                return answer;
+            }
             case "bana_app_bank_select": {
                 // P09: the banks a point refund can be sent to
                 Answer answer = new Answer("nBankID", "sBankName");

@@ -888,6 +888,16 @@ class AppRepository(
         configFlow.value = config
     }
 
+    // P10: the gift menu page (GiftMenuViewModel).
+
+    /** The order setting (store and place) the gift menus are looked up for ([configFlow]). */
+    val storeConfig: StateFlow<Config2>
+        get() = configFlow
+
+    /** The loaded menu data ([itemLoad]): the gift menus are filtered again when it changes. */
+    val menuStatus: StateFlow<ItemLoad?>
+        get() = itemLoad
+
     /**
      * `bana_app_point_log_select_4`: the member's point log of kind [type] (its search code, 0 for
      * every kind) over [duration], newest first (app/remote/PointLogSuspendTask); null when the back

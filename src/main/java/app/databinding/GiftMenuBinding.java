@@ -54,4 +54,28 @@ public abstract class GiftMenuBinding extends ViewDataBinding {
     }
 
     public static final int TAG_SLOT = 0;
+
+    // P10: the names the gift menu page (GiftMenuFragment) binds through; the generated inflate,
+    // setters and getters were not in the tree.
+
+    /** Inflates fragment_gift_menu, bound by the app's DataBinderMapperImpl (GiftSortMenuBinding). */
+    public static GiftMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup container, boolean attach) {
+        return (GiftMenuBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_gift_menu, container, attach);
+    }
+
+    public final GiftMenuViewModel getViewModel() {
+        return mMenuAdapter;
+    }
+
+    public void setViewModel(GiftMenuViewModel viewModel) {
+        mMenuAdapter = viewModel;
+    }
+
+    public final GiftMenuFragment getFragment() {
+        return mMenuViewModel;
+    }
+
+    public void setFragment(GiftMenuFragment fragment) {
+        mMenuViewModel = fragment;
+    }
 }

@@ -16,14 +16,14 @@ import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
 import com.cylador.foodproapp.syvavia.widget.gravitysnap.GravitySnapRecyclerView;
 import com.google.android.material.card.MaterialCardView;
-import sort.SortOption;
+import r8.SortOption;
 
 import java.util.List;
 
 /**
  * Binds the gift menu list with its sort popup, sort label and category list.
  */
-public final class GiftSortMenuBinding extends MenuCategoryResolver implements ItemClickCallback {
+public final class GiftSortMenuBinding extends GiftMenuBinding implements ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -74,7 +74,7 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
         this.snapRecyclerView.setTag(null);
         titleView.setTag(null);
         footerView.setTag(null);
-        w(view);
+        setRootTag(view);
         // The second argument is the case value in onItemClick, so the field order here does not
         // match the case order.
         onClickListenerOne = new ItemClickListener(this, 2);
@@ -83,7 +83,7 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
         onClickListenerFour = new ItemClickListener(this, 5);
         onClickListenerFive = new ItemClickListener(this, 1);
         onClickListenerSix = new ItemClickListener(this, 3);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -92,55 +92,55 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
         switch (value) {
             case 1:
                 // show the sort popup
-                fragment = this.menuViewModel;
+                fragment = this.mMenuViewModel;
                 if (fragment != null) {
-                    MenuCategoryResolver binding = fragment.binding;
+                    GiftMenuBinding binding = this;
                     // A fragment without its binding fails through that call rather than showing
                     // the popup.
                     if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.popupSortGroup.setVisibility(0);
+                    binding.contentGroup.setVisibility(0);
                 }
                 break;
             case 2:
-                fragment = this.menuViewModel;
-                GiftMenuViewModel adapter = this.menuAdapter;
+                fragment = this.mMenuViewModel;
+                GiftMenuViewModel adapter = this.mMenuAdapter;
                 if (fragment != null && adapter != null) {
                     // re-apply the current sort state
-                    kotlinx.coroutines.flow.StateFlow state = adapter.sortOption;
+                    kotlinx.coroutines.flow.StateFlow state = adapter.getSortOption();
                     if (state != null) {
-                        fragment.applySort((SortOption) state.a.getValue());
+                        fragment.selectSort((SortOption) state.getValue());
                     }
                 }
                 break;
             case 3:
-                fragment = this.menuViewModel;
+                fragment = this.mMenuViewModel;
                 if (fragment != null) {
                     // button default
-                    fragment.applySort(SortOption.DEFAULT);
+                    fragment.selectSort(SortOption.DEFAULT);
                 }
                 break;
             case 4:
-                fragment = this.menuViewModel;
+                fragment = this.mMenuViewModel;
                 if (fragment != null) {
                     // button like
-                    fragment.applySort(SortOption.LIKE);
+                    fragment.selectSort(SortOption.LIKE);
                 }
                 break;
             case 5:
-                fragment = this.menuViewModel;
+                fragment = this.mMenuViewModel;
                 if (fragment != null) {
                     // button higher price
-                    fragment.applySort(SortOption.HIGH_PRICE);
+                    fragment.selectSort(SortOption.HIGH_PRICE);
                 }
                 break;
             case 6:
-                fragment = this.menuViewModel;
+                fragment = this.mMenuViewModel;
                 if (fragment != null) {
                     // button lower price
-                    fragment.applySort(SortOption.LOW_PRICE);
+                    fragment.selectSort(SortOption.LOW_PRICE);
                 }
                 break;
             default:
@@ -149,13 +149,13 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long flag;
         synchronized (this) {
             flag = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GiftMenuViewModel adapter = this.menuAdapter;
+        GiftMenuViewModel adapter = this.mMenuAdapter;
         String val1 = null;
         List categories = null;
         int curSortOptionValue = 0;
@@ -164,11 +164,11 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
             if ((flag & 25) != 0L) {
                 androidx.lifecycle.LiveData state;
                 if (adapter != null) {
-                    state = adapter.categories;
+                    state = adapter.getCategories();
                 } else {
                     state = null;
                 }
-                x(0, state);
+                updateLiveDataRegistration(0, state);
                 // get category list
                 if (state != null) {
                     categories = (List) state.getValue();
@@ -190,7 +190,7 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
             if ((flag & 0x1a) != 0L) {
                 kotlinx.coroutines.flow.StateFlow sortState;
                 if (adapter != null) {
-                    sortState = adapter.sortOption;
+                    sortState = adapter.getSortOption();
                 } else {
                     sortState = null;
                 }
@@ -199,7 +199,7 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sortState);
                 SortOption option;
                 if (sortState != null) {
-                    option = (SortOption) sortState.a.getValue();
+                    option = (SortOption) sortState.getValue();
                 } else {
                     option = null;
                 }
@@ -240,7 +240,7 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -250,16 +250,16 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the setup bit is needed; every data mask above includes bit 4.
             this.mDirtyFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int id, int changeEvent, Object object) {
+    protected final boolean onFieldChange(int id, Object object, int changeEvent) {
         switch (id) {
             case 1: {
                 kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;

@@ -347,6 +347,8 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.menu.o", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel", enabled);
+        // P10: the gift menu page's view model
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel", enabled);

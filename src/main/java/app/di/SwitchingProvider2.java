@@ -84,9 +84,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderRece
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
-/* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel;
@@ -413,6 +411,10 @@ public final class SwitchingProvider2 implements Provider {
           return new GiftMenuViewModel((OrderRepository) component.queryDataSource.get());
 
           */
+          // P10: the gift menu page's view model, on the AppRepository
+          case 22:
+          return new GiftMenuViewModel((AppRepository) component.queryDataSource.get());
+
           // P10: the view model takes the AppRepository (the data source's repository)
           case 23:
           return new OrderHistoryDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);

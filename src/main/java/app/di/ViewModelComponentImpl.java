@@ -116,6 +116,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel", provider(24))
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel", provider(19))
                 .put("com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel", provider(25))
+                // P10: the gift menu page (GiftMenuFragment)
+                .put("com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel", provider(22))
                 // P10: a gift card order's cards (GiftOrderIdActivity)
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel", provider(23))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel", provider(81))

@@ -1658,4 +1658,9 @@ public final class MenuItem {
     public final boolean isMaking() {
         return !"DESSERT".equalsIgnoreCase(this.division);
     }
+
+    /** P10: the item's category (its division), as the gift menu page groups and filters it. */
+    public final String getCategoryName() {
+        return this.division;
+    }
 }

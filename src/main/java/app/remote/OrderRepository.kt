@@ -1985,6 +1985,19 @@ class OrderRepository(
         }
 
     /**
+     * P10: `bana_app_gift_menu_select` (named like the gift procedures; the tree names none): the
+     * menus the gift shop offers (the gift menu page), each with its amount, title, the item ids it
+     * is for, its ice/hot image (1 ice, 2 hot, else the item's own) and its gift link. Null when
+     * the call fails, and the page asks again.
+     */
+    suspend fun fetch(): List<app.menu.GiftExternalCoupon>? =
+        selectRows("bana_app_gift_menu_select") {
+            app.menu.GiftExternalCoupon(it.getIntByKey("nAmount"), it.getIntByKey("nImageIce"), it.getStringByKey("sTitle") ?: "",
+                it.getStringByKey("sKakaoUrl") ?: "",
+                (it.getStringByKey("sItemIDs") ?: "").split(";").mapNotNull { id -> id.trim().toIntOrNull() })
+        }
+
+    /**
      * `bana_app_gift_order_detail_list`: the cards of the member's gift card order [orderId], each
      * with its receiver, state and whether it may be cancelled (DeleteItemBlock case 8); null when
      * the back end is not ready or the call fails.

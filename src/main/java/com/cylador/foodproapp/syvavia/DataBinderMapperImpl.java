@@ -326,8 +326,8 @@ import app.databinding.GiftCardReceivedBinding2;
 import app.databinding.GiftOrderIdBinding2;
 /* layouts of P10: aside until it is in the build
 import app.databinding.GiftCouponChoiceBinding;
-import app.databinding.GiftSortMenuBinding;
 */
+import app.databinding.GiftSortMenuBinding;
 import app.databinding.GiftCouponFragmentBinding;
 import app.databinding.CouponMenuBinding2;
 import app.databinding.StampRewardBinding;
@@ -1399,8 +1399,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
     /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_coupon, LAYOUT_ACTIVITYGIFTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_menu, LAYOUT_DIALOGFRAGMENTCOUPONMENU);
     /* layouts of P08: aside until it is in the build
@@ -2345,13 +2345,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_gift_coupon_choice is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_FRAGMENTGIFTMENU: {
         if ("layout/fragment_gift_menu_0".equals(tag)) {
           return new GiftSortMenuBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gift_menu is invalid. Received: " + tag);
       }
-      */
       /* layouts of P08: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCOUPONRUN: {
         if ("layout/fragment_gift_coupon_run_0".equals(tag)) {

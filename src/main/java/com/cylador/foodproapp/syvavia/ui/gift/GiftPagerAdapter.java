@@ -2,9 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gift;
 
 import base.BaseFragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
-/* imports of the pages still outside (P10 GiftMenuFragment): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
@@ -43,13 +41,7 @@ public final class GiftPagerAdapter extends FragmentStateAdapter {
             case 0:
                 // For type 0, any position other than 0 yields the menu page, so out-of-range
                 // positions never throw here.
-                /* P10: the menu page aside until GiftMenuFragment is in the build
                 return position == 0 ? new GiftCardFragment() : new GiftMenuFragment();
-                */
-                if (position == 0) {
-                    return new GiftCardFragment();
-                }
-                throw new IllegalStateException("page 1 (GiftMenuFragment) is not in the build");
             default:
                 if (position == 0) {
                     return new StampFragment();

@@ -47,4 +47,8 @@ class GiftViewModel @Inject constructor(stateHandle: SavedStateHandle) : ViewMod
     fun resetOrder() {
         if (giftState.value != null) giftState.value = null
     }
+
+    /** The page shown (the gift menu page logs its screen view again each time it changes). */
+    val menuState: LiveData<Int>
+        get() = tabIndex
 }

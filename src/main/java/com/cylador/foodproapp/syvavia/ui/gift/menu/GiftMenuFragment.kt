@@ -16,13 +16,13 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.GiftMenuBinding
-import decoration.SpacingItemDecoration
+import app.ui.divider.SpacingItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.address.ScreenAnalyticsRepository
-import sort.SortOption
+import r8.SortOption
 
 @SuppressLint("NotifyDataSetChanged")
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.gift.menu;
 
-import model.Config;
+import app.model.Config2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * A capture of {@link GiftMenuViewModel} state for loading.
  */
 public final class GiftMenuLoadParameter {
-    public final Config config;
+    public final Config2 config;
     public final long time;
 
-    public GiftMenuLoadParameter(Config config, long time) {
+    public GiftMenuLoadParameter(Config2 config, long time) {
         Intrinsics.checkNotNullParameter(config, "config");
 
         this.config = config;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.menu.GiftMenu
 import app.address.AppRepository
-import sort.SortOption
+import r8.SortOption
 
 @HiltViewModel
 class GiftMenuViewModel @Inject constructor(
@@ -49,8 +49,8 @@ class GiftMenuViewModel @Inject constructor(
 
   init {
     // 매장 설정이나 갱신 시각이 바뀌면 메뉴를 다시 불러온다.
-    val loadParameters = combine(appRepository.storeConfig, lastUpdatedAt) { config, _ ->
-      GiftMenuLoadParameter(config)
+    val loadParameters = combine(appRepository.storeConfig, lastUpdatedAt) { config, time ->
+      GiftMenuLoadParameter(config, time)
     }.asLiveData()
 
     // 모든 필터링, 정렬 조건이 변경될 때 그 결과를 반영한다.

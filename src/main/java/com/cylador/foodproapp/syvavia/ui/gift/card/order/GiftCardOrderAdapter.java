@@ -17,9 +17,9 @@ import app.databinding.GiftCouponChoiceBinding2;
 import coupon.GiftCouponChoiceViewHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeListAdapter;
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
 /* P02, P05, P07, P08, P09, P10 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
-import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.OrderViewModelFactory;
@@ -1641,7 +1641,6 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 3 selects one division String. Any other value, in practice 2, keeps a likes list
      * in selection.
      */
-    /* P10: aside until it is in the build
     public GiftCardOrderAdapter(GiftMenuFragment host, int viewType) {
         super();
         this.viewType = viewType;
@@ -1657,7 +1656,6 @@ public final class GiftCardOrderAdapter extends Adapter {
                 return;
         }
     }
-    */
 
     /**
      * viewType 11 lists groups. Any other value, meant to be 10, starts with an empty-named
