@@ -44,6 +44,13 @@ class GiftCardDetailTest {
         assertEquals("900051031", activity.qrContent)
         assertTrue((binding.icon.drawable as android.graphics.drawable.BitmapDrawable).bitmap === activity.qrBitmap)
 
+        // the save button writes the card as an image of its size to the shared pictures
+        binding.buttonCopy.performClick()
+        val saved = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "gift_card_900051031.png")
+        waitUntil { saved.length() > 0 }
+        val image = android.graphics.BitmapFactory.decodeFile(saved.path)
+        assertEquals(binding.container.width to binding.container.height, image.width to image.height)
+
         // the gift code is copied
         binding.layoutDate.performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -2,6 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.detail;
 
 import android.graphics.Bitmap;
 import android.widget.LinearLayout;
+import app.bridge2.DatabaseHolder;
 
 import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
@@ -97,7 +98,6 @@ public final class GiftCardCaptureCoroutine extends SuspendLambda implements Fun
                 }
                 return unit;
 
-            /* the card's capture (app.bridge2.DatabaseHolder, written nowhere yet): aside until it is in the build
             default:
                 CoroutineSingletons singletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -105,16 +105,13 @@ public final class GiftCardCaptureCoroutine extends SuspendLambda implements Fun
                 // directly.
                 GiftCardDetailBinding giftCard2WinBinding = activity.binding;
                 if (giftCard2WinBinding != null) {
-                    LinearLayout cardCapture = giftCard2WinBinding.cardCapture;
+                    LinearLayout cardCapture = giftCard2WinBinding.container;
                     Intrinsics.checkNotNullExpressionValue(cardCapture, "cardCapture");
                     DatabaseHolder databaseHolder = new DatabaseHolder(cardCapture, imageUrl);
                     return databaseHolder.execute();
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            */
-            default:
-                throw new IllegalStateException("kind " + currenKind + " is not in the build");
         }
     }
 }

@@ -17,6 +17,9 @@ import com.google.zxing.EncodeHintType
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import permission.LocationPermissions
 import app.bridge.AppUtils.getScreenSize
@@ -91,7 +94,11 @@ class GiftCardDetailActivity : BaseActivity() {
 
     private val storagePermissionHelper = s_2(
         this,
-        LocationPermissions.WriteExternalStorage) { }
+        LocationPermissions.WriteExternalStorage) { granted ->
+        // P10: once the storage may be written, the card is saved as an image (GiftCardCaptureCoroutine kind 1)
+        @Suppress("UNCHECKED_CAST")
+        if (granted) job = lifecycleScope.launch(block = GiftCardCaptureCoroutine(this, "gift_card_$qrContent", null, 1) as suspend CoroutineScope.() -> Unit)
+    }
 
     @JvmField var job: Job? = null
 
