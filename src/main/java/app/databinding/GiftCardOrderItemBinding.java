@@ -6,7 +6,7 @@ import android.widget.CheckedTextView;
 import app.binding.adapters.BindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
+import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class GiftCardOrderItemBinding extends androidx.databinding.ViewDat
         // All bits set, so the first f() pass refreshes every binding regardless of which setters
         // ran.
         this.pendingFlags = -1L;
-        final Object[] comps = p(view, 1, null, null);
+        final Object[] comps = mapBindings(null, view, 1, null, null);
         this.checkedView = (CheckedTextView)comps[0];
         this.checkedView.setTag(null);
         this.setRootTag(view);
@@ -54,7 +54,7 @@ public final class GiftCardOrderItemBinding extends androidx.databinding.ViewDat
                 if (!Intrinsics.areEqual(type, label)) {
                     type = label;
                 }
-            } while (!s.h(value, type));
+            } while (!s.compareAndSet(value, type));
         }
     }
 
@@ -76,7 +76,7 @@ public final class GiftCardOrderItemBinding extends androidx.databinding.ViewDat
         if ((pendingFlags & 0xCL) != 0x0L) {
             // u() turns a null Boolean into false, so an unset checked state shows unchecked and
             // not bold.
-            u = u(checked);
+            u = safeUnbox(checked);
         }
         if (n != 0x0L) {
             TextViewBindingAdapter.setText(this.checkedView, label);
@@ -125,4 +125,10 @@ public final class GiftCardOrderItemBinding extends androidx.databinding.ViewDat
 
     public static final int FLAG_NONE = 0;
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** P10: public, as the adapter rebinds a row after setting its fields. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -130,6 +130,18 @@ class GiftActivityTest {
         // the back end's card designs and amounts: the second design, 30,000 (its row), to a receiver typed in
         val amounts = binding.contentsTab
         waitUntil { screen.viewModel.designs.value?.size == 3 && amounts.adapter?.itemCount == 3 }
+        // the type rows: every design, then the designs' categories; a type shows its designs alone
+        val types = binding.receiverList
+        waitUntil { types.adapter?.itemCount == 4 }
+        types.measure(android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.AT_MOST))
+        types.layout(0, 0, 2000, types.measuredHeight)
+        fun type(position: Int) = types.findViewHolderForAdapterPosition(position)!!.itemView as android.widget.CheckedTextView
+        assertEquals(listOf("전체", "축하", "감사", "응원"), (0..3).map { type(it).text.toString() })
+        assertTrue(type(0).isChecked)
+        type(2).performClick()
+        waitUntil { screen.viewModel.designs.value?.map { it.cardName } == listOf("고마워요") }
+        type(0).performClick()
+        waitUntil { screen.viewModel.designs.value?.size == 3 }
         binding.tabTwoText.performClick()
         amounts.measure(android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.AT_MOST))
         amounts.layout(0, 0, 2000, amounts.measuredHeight)

@@ -1261,9 +1261,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_receipt, LAYOUT_ITEMGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_history, LAYOUT_ITEMGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_contact, LAYOUT_ITEMGIFTCARDORDERCONTACT);
+    // P10: the gift order's type rows (GiftCardOrderItemBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_type_division, LAYOUT_ITEMGIFTCARDTYPEDIVISION);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_image, LAYOUT_ITEMGIFTCARDORDERIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_type_division, LAYOUT_ITEMGIFTCARDTYPEDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
@@ -3167,6 +3168,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_card_order_contact is invalid. Received: " + tag);
             }
+            // P10: the gift order's type rows
+            case  LAYOUT_ITEMGIFTCARDTYPEDIVISION: {
+              if ("layout/item_gift_card_type_division_0".equals(tag)) {
+                return new app.databinding.GiftCardOrderItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gift_card_type_division is invalid. Received: " + tag);
+            }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTCARDORDERIMAGE: {
               if ("layout/item_gift_card_order_image_0".equals(tag)) {
@@ -3181,12 +3189,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_gift_card_order_image is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMGIFTCARDTYPEDIVISION: {
-              if ("layout/item_gift_card_type_division_0".equals(tag)) {
-                return new ItemGiftCardTypeDivisionBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_gift_card_type_division is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMGIFTCOUPONCHOICE: {
               if ("layout/item_gift_coupon_choice_0".equals(tag)) {

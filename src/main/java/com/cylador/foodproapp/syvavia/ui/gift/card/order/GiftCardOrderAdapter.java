@@ -84,6 +84,7 @@ import kotlin.jvm.internal.Intrinsics;
 import place.PlaceTypeMapper;
 
 import app.databinding.PointChargeItemBinding;
+import app.databinding.GiftCardOrderItemBinding;
 /* P04, P05, P07, P09, P10, P11 (some not written yet): aside until it is in the build
 import coupon.GiftCouponChoiceViewHolder;
 
@@ -96,7 +97,6 @@ import app.databinding.EvaluationItemBinding;
 import app.databinding.FeatureCheckBinding;
 import databinding.FeatureGroupBinding;
 import databinding.FeatureGroupBindingImpl;
-import app.databinding.GiftCardOrderItemBinding;
 import databinding.GiftCouponChoiceBinding;
 import databinding.GiftCouponChoiceBindingImpl;
 import app.databinding.GiftMenuCheckBinding;
@@ -1168,7 +1168,6 @@ public final class GiftCardOrderAdapter extends Adapter {
                     viewHolder.binding.executePendingBindings();
                     return;
                 }
-            /* P10: aside until it is in the build
             case 1:
                 {
                     BindingViewHolder viewHolder = (BindingViewHolder) recyclerViewHolder;
@@ -1195,7 +1194,6 @@ public final class GiftCardOrderAdapter extends Adapter {
                     viewHolder.binding.executePendingBindings();
                     return;
                 }
-            */
             /* P10: aside until it is in the build
             case 2:
                 {
@@ -1340,17 +1338,14 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setFragment((GiftCardOrderFragment) owner);
                     return new GiftCardOrderBindingHolder(this, binding);
                 }
-            /* P10 (some not written yet): aside until it is in the build
             case 1:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    int defaultValue = GiftCardOrderItemBinding.DEFAULT_VALUE;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    GiftCardOrderItemBinding binding = (GiftCardOrderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_card_type_division, viewGroup, false, null);
+                    // P10: the type row's layout, bound by the app's DataBinderMapperImpl
+                    GiftCardOrderItemBinding binding = (GiftCardOrderItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gift_card_type_division, viewGroup, false);
                     binding.setFragment((GiftCardOrderFragment) owner);
                     return new BindingViewHolder(this, binding);
                 }
-            */
             /* P10 (some not written yet): aside until it is in the build
             case 2:
                 {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
@@ -114,6 +115,9 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
         viewModel.amount.observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateItemsAndSelectedItem$default`(pagerAdapter, null, it, 1) }
         // P10: the amounts the back end offers, as the amount rows
         viewModel.amounts.observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateItemsAndSelectedItem$default`(pagerAdapter, it, null, 2) }
+        // P10: the type rows (the designs' categories) and the type picked, which filters the designs
+        viewModel.cardTypes.observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateDivisionsAndSelected$default`(adapter, it, null, 2) }
+        viewModel.selectedCategoryFlow.asLiveData().observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateDivisionsAndSelected$default`(adapter, null, it, 1) }
         viewModel.contacts.observe(viewLifecycleOwner) { if (historyAdapter.items != it) { historyAdapter.items = it; historyAdapter.notifyDataSetChanged() } }
     }
 

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import charge.GiftCardAmount as MembershipFilter
@@ -230,7 +231,14 @@ class GiftOrderPaymentViewModel(
     @JvmField val optionTwoVisible: StateFlow<Boolean> = MutableStateFlow(PayType.savableTypes.isNotEmpty())
     /** The card design shown and the designs. */
     @JvmField val imagePosition: StateFlow<Int> = selectedTabIndexFlow
-    @JvmField val cardImages: LiveData<List<GiftCard>> = giftCards.asLiveData()
+    /** P10: the designs of the card type picked in the type rows ("전체": every design). */
+    @JvmField val cardImages: LiveData<List<GiftCard>> = combine(giftCards, selectedCategory) { cards, type ->
+        if (type == "전체") cards else cards.filter { it.category == type }
+    }.asLiveData()
+    /** P10: the type rows: every design ("전체"), then the designs' categories. */
+    @JvmField val cardTypes: LiveData<List<String>> = giftCards.map { cards -> listOf("전체") + cards.map { it.category }.filter { it.isNotEmpty() }.distinct() }.asLiveData()
+    /** P10: the type picked in the type rows (GiftCardOrderItemBinding). */
+    @JvmField val selectedType: MutableStateFlow<String> = selectedCategory
     /** The pay button's label and state. */
     @JvmField val purchaseText: LiveData<String> = payButtonLabel
     @JvmField val purchaseEnabled = MutableLiveData(false)
