@@ -15,8 +15,6 @@ import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
-import menu.MenuConstants;
-import util.CategoryNames;
 
 import java.util.List;
 
@@ -58,9 +56,8 @@ public final class GiftMenuCheckBinding extends ViewDataBinding implements ItemC
             // category.
             Intrinsics.checkNotNullParameter(text, "division");
             GiftMenuViewModel menuItemGetViewModel1 = menuItem.getViewModel();
-            List list = MenuConstants.DIVISIONS;
-            java.lang.String category = CategoryNames.fromDivision(text);
-            MutableStateFlow selectedCategory = menuItemGetViewModel1.selectedCategory;
+            java.lang.String category = text; // P10: the row shows the category itself (MenuItem.getCategoryName)
+            MutableStateFlow selectedCategory = menuItemGetViewModel1.getSelectedCategoryState();
             Object previous;
             java.lang.String next;
             // retry until the compare-and-set succeeds
@@ -73,7 +70,7 @@ public final class GiftMenuCheckBinding extends ViewDataBinding implements ItemC
                 if (!Intrinsics.areEqual(next, category)) {
                     next = category;
                 }
-            } while (!selectedCategory.h(previous, next));
+            } while (!selectedCategory.compareAndSet(previous, next));
         }
     }
 
@@ -147,4 +144,10 @@ public final class GiftMenuCheckBinding extends ViewDataBinding implements ItemC
     public String text;
     public Boolean checked;
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** P10: public, as the adapter rebinds a row after setting its fields. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

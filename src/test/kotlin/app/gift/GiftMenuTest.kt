@@ -41,8 +41,15 @@ class GiftMenuTest {
         assertEquals(listOf(1, 0), viewModel.filters.value!!.map { it.ice })
         assertEquals(listOf("전체", "COFFEE", "DESSERT"), viewModel.categories.value)
 
-        // one category shows its menus alone
-        viewModel.selectedCategoryState.value = "DESSERT"
+        // the category rows: every menu first, checked; one picked shows its menus alone
+        val rows = page!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.cylador.foodproapp.syvavia.R.id.snap_recycler_view)
+        waitUntil { rows.adapter?.itemCount == 3 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 2000, rows.measuredHeight)
+        fun row(position: Int) = rows.findViewHolderForAdapterPosition(position)!!.itemView as android.widget.CheckedTextView
+        assertEquals(listOf("전체", "COFFEE", "DESSERT"), (0..2).map { row(it).text.toString() })
+        assertEquals(true, row(0).isChecked)
+        row(2).performClick()
         waitUntil { viewModel.filters.value!!.size == 1 }
         assertEquals("치즈케이크 선물", viewModel.filters.value!![0].title)
 

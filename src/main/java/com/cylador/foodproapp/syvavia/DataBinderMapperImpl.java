@@ -1265,6 +1265,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_receipt, LAYOUT_ITEMGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_history, LAYOUT_ITEMGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_contact, LAYOUT_ITEMGIFTCARDORDERCONTACT);
+    // P10: the gift menu's category rows (GiftMenuCheckBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu_division, LAYOUT_ITEMGIFTMENUDIVISION);
     // P10: the gift order's type rows (GiftCardOrderItemBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_type_division, LAYOUT_ITEMGIFTCARDTYPEDIVISION);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
@@ -1272,7 +1274,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu_division, LAYOUT_ITEMGIFTMENUDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu, LAYOUT_ITEMHISTORYDETAILCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu_option, LAYOUT_ITEMHISTORYDETAILCARTMENUOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_charge, LAYOUT_ITEMHISTORYDETAILCHARGE);
@@ -3186,6 +3187,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_card_order_contact is invalid. Received: " + tag);
             }
+            // P10: the gift menu's category rows
+            case  LAYOUT_ITEMGIFTMENUDIVISION: {
+              if ("layout/item_gift_menu_division_0".equals(tag)) {
+                return new app.databinding.GiftMenuCheckBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gift_menu_division is invalid. Received: " + tag);
+            }
             // P10: the gift order's type rows
             case  LAYOUT_ITEMGIFTCARDTYPEDIVISION: {
               if ("layout/item_gift_card_type_division_0".equals(tag)) {
@@ -3225,12 +3233,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemGiftMenuBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_menu is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMGIFTMENUDIVISION: {
-              if ("layout/item_gift_menu_division_0".equals(tag)) {
-                return new ItemGiftMenuDivisionBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_gift_menu_division is invalid. Received: " + tag);
             }
             */
             case  LAYOUT_ITEMGIFTORDERDETAIL: {

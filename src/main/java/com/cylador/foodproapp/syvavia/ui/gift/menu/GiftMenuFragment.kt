@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.cylador.foodproapp.syvavia.R
@@ -29,7 +30,7 @@ import r8.SortOption
 class GiftMenuFragment : BaseMenuHiltFragment() {
   private lateinit var binding: GiftMenuBinding
   private val parentViewModel: GiftViewModel by activityViewModels()
-  private val viewModel: GiftMenuViewModel by viewModels()
+  val viewModel: GiftMenuViewModel by viewModels()
 
   private var navigationJob: Job? = null
 
@@ -89,6 +90,12 @@ class GiftMenuFragment : BaseMenuHiltFragment() {
       // Observing is only used as a redraw signal; the adapter reads the data itself, so the whole
       // list is rebound.
       menuAdapter.notifyDataSetChanged()
+      // P10: the categories go to their rows (GiftCardOrderAdapter viewType 3)
+      GiftCardOrderAdapter.`updateDivisionsAndSelected$default`(menuAdapter, it, null, 2)
+    }
+    // P10: the category picked is checked in its row
+    viewModel.selectedCategory.asLiveData().observe(viewLifecycleOwner) {
+      GiftCardOrderAdapter.`updateDivisionsAndSelected$default`(menuAdapter, null, it, 1)
     }
 
     // Filter

@@ -18,6 +18,8 @@ import coupon.GiftCouponChoiceViewHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeListAdapter;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
+import app.databinding.GiftMenuCheckBinding;
 /* P02, P05, P07, P08, P09, P10 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewHolder;
@@ -553,7 +555,6 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 3: a division row, checked when its text equals the selected String exactly
      * (case-sensitive).
      */
-    /* P10: aside until it is in the build
     private final void bindMenuItem(ViewHolder recyclerViewHolder, int position) {
         GiftMenuAltViewHolder viewHolder = (GiftMenuAltViewHolder) recyclerViewHolder;
         String division = (String) ((List) items).get(position);
@@ -564,14 +565,14 @@ public final class GiftCardOrderAdapter extends Adapter {
         // Each field write sets its own dirty bit before notifyPropertyChanged. The bit and the
         // property id must stay paired with the binding's field, or the rebind skips it.
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(31);
         binding.requestRebind();
         // Called on the row's String, so a null selection gives false here instead of throwing.
         binding.checked = division.equals((String) owner.selection);
         synchronized (binding) {
-            binding.dirtyFlags |= 4L;
+            binding.mDirtyFlags |= 4L;
         }
         binding.notifyPropertyChanged(86);
         binding.requestRebind();
@@ -580,7 +581,6 @@ public final class GiftCardOrderAdapter extends Adapter {
         // item's state.
         viewHolder.item.executePendingBindings();
     }
-    */
 
     /**
      * viewType 4: an evaluation row. The selected coffee and the host are handed to the binding,
@@ -1238,11 +1238,9 @@ public final class GiftCardOrderAdapter extends Adapter {
                     return;
                 }
             */
-            /* P10: aside until it is in the build
             case 3:
                 bindMenuItem(recyclerViewHolder, position);
                 return;
-            */
             /* P07: aside until it is in the build
             case 4:
                 bindEvaluation(recyclerViewHolder, position);
@@ -1360,17 +1358,14 @@ public final class GiftCardOrderAdapter extends Adapter {
                     return new GiftMenuViewHolder(this, binding);
                 }
             */
-            /* P10 (some not written yet): aside until it is in the build
             case 3:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    int none = GiftMenuCheckBinding.NONE;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    GiftMenuCheckBinding binding = (GiftMenuCheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_menu_division, viewGroup, false, null);
+                    // P10: the gift menu's category row, bound by the app's DataBinderMapperImpl
+                    GiftMenuCheckBinding binding = (GiftMenuCheckBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gift_menu_division, viewGroup, false);
                     binding.setMenuItem((GiftMenuFragment) owner);
                     return new GiftMenuAltViewHolder(this, binding);
                 }
-            */
             /* P07 (some not written yet): aside until it is in the build
             case 4:
                 {
