@@ -121,6 +121,13 @@ import com.lantevik.utils.LLog;
 import java.util.ArrayList;
 import java.util.List;
 import z6.AmountFormatter;
+// P11: case 9 (the profile's camera row)
+import android.content.Intent;
+import android.net.Uri;
+import androidx.core.content.FileProvider;
+import app.bridge.AppUtils;
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
+import java.io.File;
 // P05: case 6 (the cart option sheet's reset)
 import androidx.lifecycle.MutableLiveData;
 import app.menu.Option;
@@ -180,9 +187,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 8: {
                 return new SuspendTaskLambda(8, completion, (java.util.List)this.captured);
             }
+            */
+            // P11: the profile's camera row
             case 9: {
                 return new SuspendTaskLambda(9, completion, (ProfileActivity)this.captured);
             }
+            /* cases 10 to 17 (P02, P03, P06, P08, P09, P10, P11): aside until their screens are in the build
             case 10: {
                 return new SuspendTaskLambda(10, completion, (CouponViewModel)this.captured);
             }
@@ -679,6 +689,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Boolean.FALSE;
             }
+            */
+            // P11: the profile's camera row: the camera writes its picture into a file of the app's cache
             case 9: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
@@ -694,8 +706,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                         final Uri uri = FileProvider.getUriForFile(profileActivity, "com.cylador.foodproapp.syvavia.fileprovider", temp);
                         // A null uri is turned into Uri.EMPTY so the single equality check below
                         // covers both cases.
-                        profileActivity.cameraUri = uri == null ? Uri.EMPTY : uri;
-                        if (Intrinsics.areEqual(profileActivity.cameraUri, Uri.EMPTY)) {
+                        profileActivity.setCameraImageUri(uri == null ? Uri.EMPTY : uri);
+                        if (Intrinsics.areEqual(profileActivity.getCameraImageUri(), Uri.EMPTY)) {
                             profileActivity.getViewModel().setLoading(false);
                         }
                         else {
@@ -703,8 +715,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                             // The capture intent is launched only if some activity can handle it.
                             // If none can, the screen just stops loading with no message.
                             if (intent.resolveActivity(profileActivity.getPackageManager()) != null) {
-                                intent.putExtra("output", profileActivity.cameraUri);
-                                profileActivity.pickImageLauncher.a(intent);
+                                intent.putExtra("output", profileActivity.getCameraImageUri());
+                                profileActivity.getPickImageLauncher().launch(intent);
                             }
                             profileActivity.getViewModel().setLoading(false);
                         }
@@ -720,6 +732,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Unit.INSTANCE;
             }
+            /* cases 10 to 17 (P02, P03, P06, P08, P09, P10, P11): aside until their screens are in the build
             case 10: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);

@@ -3,6 +3,8 @@ package com.cylador.foodproapp.syvavia.ui.more
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -111,6 +113,35 @@ class ProfileTest {
             assertEquals("http://admin.shop.example/from_open_storage?ws=fprocess&file=syvavia/user/profile/$name",
                 server.rows("profile").single { it[0] == "5001" }[1])
         }
+    }
+
+    /**
+     * The camera row: with the camera's permission the camera is asked for a picture into a file of the
+     * app (its file provider); a square picture taken becomes the profile's picture as it is.
+     */
+    @Test
+    fun aSquarePictureTakenWithTheCameraBecomesTheProfilePicture() = withStandInApp { _, intro ->
+        shadowOf(intro.application).grantPermissions(Manifest.permission.CAMERA)
+        val profile = openProfile(intro)
+        val model = profile.viewModel
+        idleUntil { model.sections.value?.size == 3 }
+        shadowOf(profile.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "Camera" } })
+
+        profile.findViewById<View>(R.id.layout_camera).performClick()
+        idleUntil { shadowOf(profile).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        assertEquals("com.cylador.foodproapp.syvavia.fileprovider", output.authority)
+
+        // the camera has written a square picture there
+        val jpg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        shadowOf(profile.contentResolver).registerInputStreamSupplier(output) { ByteArrayInputStream(jpg.toByteArray()) }
+        shadowOf(profile).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        idleUntil { model.imageUriLiveData.value == output }
+        assertFalse(model.selectedImage.value!!.hasFile())
+        assertEquals(null, shadowOf(profile).peekNextStartedActivityForResult())
     }
 
     /**
