@@ -1,0 +1,65 @@
+package app.gift
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.GiftSortMenuBinding
+import app.model.Config2
+import app.point.waitUntil
+import app.point.withApp
+import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import r8.SortOption
+
+/** The gift screen's second page (GiftMenuFragment): the menus the gift shop offers for the chosen store. */
+@RunWith(RobolectricTestRunner::class)
+class GiftMenuTest {
+    @Test
+    fun theMenuPageListsTheGiftMenusByCategoryAndSorts() = withApp { _, intro ->
+        // the member chose a store and its menus are loaded, as the menu screen leaves them
+        val repository = intro.appRepository
+        repository.selectStore(Config2(1001, 0))
+        runBlocking { repository.loadMenuItems(1001, false) }
+        val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 1)
+        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
+        var page: GiftMenuFragment? = null
+        waitUntil {
+            page = activity.supportFragmentManager.fragments.filterIsInstance<GiftMenuFragment>().firstOrNull()
+            page?.view != null
+        }
+        val viewModel = ViewModelProvider(page!!)[GiftMenuViewModel::class.java]
+        // the gift menus of loaded items, by category; the one whose item the store lacks is left out
+        waitUntil { viewModel.results.value.orEmpty().isNotEmpty() || viewModel.filters.value.orEmpty().isNotEmpty() }
+        assertEquals(listOf("아이스 아메리카노 선물", "치즈케이크 선물"), viewModel.filters.value!!.map { it.title })
+        assertEquals(listOf(1, 0), viewModel.filters.value!!.map { it.ice })
+        assertEquals(listOf("전체", "COFFEE", "DESSERT"), viewModel.categories.value)
+
+        // the category rows: every menu first, checked; one picked shows its menus alone
+        val rows = page!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.cylador.foodproapp.syvavia.R.id.snap_recycler_view)
+        waitUntil { rows.adapter?.itemCount == 3 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 2000, rows.measuredHeight)
+        fun row(position: Int) = rows.findViewHolderForAdapterPosition(position)!!.itemView as android.widget.CheckedTextView
+        assertEquals(listOf("전체", "COFFEE", "DESSERT"), (0..2).map { row(it).text.toString() })
+        assertEquals(true, row(0).isChecked)
+        row(2).performClick()
+        waitUntil { viewModel.filters.value!!.size == 1 }
+        assertEquals("치즈케이크 선물", viewModel.filters.value!![0].title)
+
+        // the sort label opens the sort list; a sort picked closes it and names itself
+        val binding = androidx.databinding.DataBindingUtil.getBinding<GiftSortMenuBinding>(page!!.requireView())!!
+        binding.contentView.performClick()
+        assertEquals(View.VISIBLE, binding.contentGroup.visibility)
+        binding.highPriceSortText.performClick()
+        waitUntil { binding.titleView.text.toString() == SortOption.HIGH_PRICE.label }
+        assertEquals(View.GONE, binding.contentGroup.visibility)
+        assertEquals(SortOption.HIGH_PRICE, viewModel.sortOption.value)
+    }
+}
