@@ -34,7 +34,8 @@ class SendGiftCouponTask(
                 // a completed gift closes the screen; a refused one stays for another try
                 if (error.isEmpty()) fragment.requireActivity().finish()
             }
-            DialogHelper.showConfirmDialog(fragment.requireContext(), null, message, null, null, false, false, closeOnSuccess, 0)
+            // the title and the buttons' texts are the dialog's defaults (mask bits 2, 8, 16): a null title with no bit threw
+            DialogHelper.showConfirmDialog(fragment.requireContext(), null, message, null, null, false, false, closeOnSuccess, 2 or 8 or 16)
         } catch (e: Throwable) {
             LLog.e(e)
         } finally {

@@ -1,11 +1,16 @@
 package com.cylador.foodproapp.syvavia.ui.membership
 
-import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding.CouponListBinding2
+import app.databinding.CouponListBinding4
 import app.databinding.GiftCouponRunBinding2
+import app.databinding.InfoRowBinding
+import app.databinding.MainActivityBinding
 import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.choice.GiftCouponChoiceFragment
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment
@@ -13,23 +18,40 @@ import com.cylador.foodproapp.syvavia.widget.CheckableLinearLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The gift coupon screen opened from the started app, against the TLV stand-in: the member's coupons
- * are listed, tapping chooses one, the gift page lists the chosen ones and gives them to the mobile
- * number entered; a missing receiver nickname is asked for and nothing is sent.
+ * The gift coupon screen as a member reaches it in the started app, against the TLV stand-in: the
+ * membership tab's coupon page lists the member's coupons and its gift button opens the screen, which
+ * lists them; the chosen one is given to the mobile number entered (a missing receiver nickname is
+ * asked for and nothing is sent), the screen closes, and the coupon page no longer lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCouponScreenTest {
 
     @Test
-    fun theChosenCouponIsGivenFromTheScreens() = withStandInApp { server, intro ->
-        val activity = Robolectric.buildActivity(GiftCouponActivity::class.java, Intent(intro, GiftCouponActivity::class.java)).setup().get()
+    fun aCouponIsGivenFromTheMembershipTabAndLeavesItsList() = withStandInApp { server, intro ->
+        val tab = MembershipFragment()
+        intro.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        DataBindingUtil.getBinding<MainActivityBinding>(tab.view!!)!!.pager.setCurrentItem(1, false)
+        idleUntil { tab.childFragmentManager.fragments.any { it is CouponFragment && it.view != null } }
+        val coupons = DataBindingUtil.getBinding<CouponListBinding2>(tab.childFragmentManager.fragments.filterIsInstance<CouponFragment>().single().view!!)!!
+        coupons.onRefresh()
+        idleUntil { coupons.recyclerView.adapter!!.itemCount == 4 }
+        coupons.recyclerView.measure(0, 0)
+        coupons.recyclerView.layout(0, 0, 1080, 3000)
+        val header = DataBindingUtil.getBinding<CouponListBinding4>(coupons.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        header.executePendingBindings()
+        header.thirdView.performClick()
+
+        val activity = Robolectric.buildActivity(GiftCouponActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gift_coupon_host) as NavHostFragment
         val choice = host.childFragmentManager.primaryNavigationFragment as GiftCouponChoiceFragment
         val list = choice.binding.listView
@@ -65,6 +87,17 @@ class GiftCouponScreenTest {
         assertEquals(listOf("01012345678", "지훈", "민지"), server.givenCoupons[20001])
         assertNull(server.coupons[20001])
         assertEquals(setOf(20001), server.givenCoupons.keys)
+
+        // the success is told; its confirm closes the screen, and the coupon page lists one coupon less
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val row = DataBindingUtil.getBinding<InfoRowBinding>(dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        row.executePendingBindings()
+        assertEquals(activity.getString(R.string.message_success_gift_coupon), row.subtitleView.text.toString())
+        row.linkView.performClick()
+        idleUntil { activity.isFinishing }
+        coupons.onRefresh()
+        idleUntil { coupons.recyclerView.adapter!!.itemCount == 3 }
     }
 
     private fun titleOf(row: ViewGroup): String =

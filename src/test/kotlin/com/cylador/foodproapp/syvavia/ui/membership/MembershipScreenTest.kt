@@ -154,8 +154,8 @@ class MembershipScreenTest {
 
     /**
      * The coupon page's gift button (its list header, CouponListBinding4): with no coupon of the
-     * member's it says so and opens nothing; once the member's coupons are loaded it opens the gift
-     * coupon screen.
+     * member's it says so and opens nothing (once they are loaded it opens the gift coupon screen:
+     * GiftCouponScreenTest).
      */
     @Test
     fun theGiftButtonNeedsACouponToGive() = withStandInApp { _, activity ->
@@ -176,10 +176,5 @@ class MembershipScreenTest {
         header().thirdView.performClick()
         assertEquals("선물할 수 있는 쿠폰이 없어요.", (org.robolectric.shadows.ShadowDialog.getLatestDialog() as app.dialog.MessageDialogFactory).message)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-
-        page.onRefresh()
-        idleUntil { page.recyclerView.adapter!!.itemCount == 4 }
-        header().thirdView.performClick()
-        assertEquals(com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
