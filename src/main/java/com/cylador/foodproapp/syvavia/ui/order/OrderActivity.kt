@@ -199,6 +199,10 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
         viewModel.benefitChange.observe(this) { OrderActivityCallback(this, 25).invoke(it) }
         viewModel.benefitChangeState.observe(this) { OrderActivityCallback(this, 27).invoke(it) }
         viewModel.errorEvent.observe(this) { OrderActivityCallback(this, 28).invoke(it) }
+        // the pay type and card chosen, and the pay terms agreed, as the pay button's checks read them
+        viewModel.payType.observe(this) {}
+        viewModel.creditCard.observe(this) {}
+        viewModel.termsAgreed.observe(this) {}
 
         lifecycleScope.launch { OrderActivityCoroutine(this@OrderActivity, 1).run() }
         lifecycleScope.launch { OrderActivityCoroutine(this@OrderActivity, 2).run() }

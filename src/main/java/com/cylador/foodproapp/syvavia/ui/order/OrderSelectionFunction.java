@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import types.PayType;
+import model.PayType;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -47,13 +47,13 @@ public final class OrderSelectionFunction implements Function2 {
                 androidx.lifecycle.MutableLiveData observableBoolean2 = viewModel.couponResetState;
                 // Each observable is written only when the value differs, so observers are not
                 // told of unchanged values.
-                if (!Intrinsics.areEqual(observableBoolean2.d(), isAlliance)) {
-                    observableBoolean2.k(isAlliance);
+                if (!Intrinsics.areEqual(observableBoolean2.getValue(), isAlliance)) {
+                    observableBoolean2.setValue(isAlliance);
                 }
                 // The flag is written before the benefit, so observers of the benefit see the flag
                 // already updated.
-                if (!Intrinsics.areEqual(observableBoolean.d(), benefit)) {
-                    observableBoolean.k(benefit);
+                if (!Intrinsics.areEqual(observableBoolean.getValue(), benefit)) {
+                    observableBoolean.setValue(benefit);
                 }
                 return unit;
             case 1:
@@ -65,11 +65,11 @@ public final class OrderSelectionFunction implements Function2 {
                 OrderCheckViewModel availableViewModel = orderActivity.getViewModel();
                 androidx.lifecycle.MutableLiveData observableBoolean3 = availableViewModel.benefitState;
                 androidx.lifecycle.MutableLiveData observableBoolean4 = availableViewModel.availableState;
-                if (!Intrinsics.areEqual(observableBoolean4.d(), isAvailable)) {
-                    observableBoolean4.k(isAvailable);
+                if (!Intrinsics.areEqual(observableBoolean4.getValue(), isAvailable)) {
+                    observableBoolean4.setValue(isAvailable);
                 }
-                if (!Intrinsics.areEqual(observableBoolean3.d(), benefit2)) {
-                    observableBoolean3.k(benefit2);
+                if (!Intrinsics.areEqual(observableBoolean3.getValue(), benefit2)) {
+                    observableBoolean3.setValue(benefit2);
                 }
                 return unit;
             case 2:
@@ -77,16 +77,16 @@ public final class OrderSelectionFunction implements Function2 {
                 CreditCard card = (CreditCard) obj2;
                 int mobileMarker = OrderActivity.STATIC_MARKER;
                 Intrinsics.checkNotNullParameter(mobile, "mobile");
-                o3.h0_2 observableText = orderActivity.getViewModel().busyState;
+                androidx.lifecycle.MutableLiveData observableText = orderActivity.getViewModel().busyState;
                 // The pay type is compared by reference, which is enough for enum-like constants.
-                if (observableText.d() != mobile) {
-                    observableText.k(mobile);
+                if (observableText.getValue() != mobile) {
+                    observableText.setValue(mobile);
                 }
                 // A null card leaves the stored card as it is and does not clear it.
                 if (card != null) {
-                    o3.h0_2 observableText2 = orderActivity.getViewModel().creditCard;
-                    if (!Intrinsics.areEqual(observableText2.d(), card)) {
-                        observableText2.k(card);
+                    androidx.lifecycle.MutableLiveData observableText2 = orderActivity.getViewModel().creditCard;
+                    if (!Intrinsics.areEqual(observableText2.getValue(), card)) {
+                        observableText2.setValue(card);
                     }
                 }
                 return unit;
@@ -100,10 +100,10 @@ public final class OrderSelectionFunction implements Function2 {
                 androidx.lifecycle.MutableLiveData observableBoolean5 = couponViewModel.couponResetState;
                 Intrinsics.checkNotNullParameter(coupon, "coupon");
                 androidx.lifecycle.MutableLiveData observableBoolean6 = couponViewModel.benefitState;
-                RcpBenefit rcpBenefit = (RcpBenefit) observableBoolean6.d();
+                RcpBenefit rcpBenefit = (RcpBenefit) observableBoolean6.getValue();
                 // With no benefit yet, an empty one is used so the coupon can still be recorded.
                 if (rcpBenefit == null) {
-                    rcpBenefit = new RcpBenefit(null, null, null, null, null, null, 63, null);
+                    rcpBenefit = new RcpBenefit();
                 }
                 Map itemCouponIds = rcpBenefit.getItemCouponIds();
                 // Drop any entry for this item or for this coupon before adding the new pairing.
@@ -119,14 +119,14 @@ public final class OrderSelectionFunction implements Function2 {
                     }
                 }
                 Map updatedIds = MapsKt.plus(linkedHashMap, new Pair(obj2, coupon.getId()));
-                RcpBenefit updatedBenefit = new RcpBenefit(rcpBenefit, updatedIds, null, null, null, null, null, 124, null);
-                if (!Intrinsics.areEqual(observableBoolean6.d(), updatedBenefit)) {
+                RcpBenefit updatedBenefit = new RcpBenefit(rcpBenefit, updatedIds, rcpBenefit.getBasketCouponId(), rcpBenefit.getDeliveryCouponId(), rcpBenefit.getPointDiscounts(), rcpBenefit.getAllianceCouponIds(), rcpBenefit.getLsmCouponIds());
+                if (!Intrinsics.areEqual(observableBoolean6.getValue(), updatedBenefit)) {
                     // Picking a plain coupon, neither alliance nor LSM, turns the reset flag off,
                     // but only when the benefit really changes.
-                    if (!coupon.getAllianceCoupon() && !coupon.getLsmCoupon() && !Intrinsics.areEqual(observableBoolean5.d(),false)) {
-                        observableBoolean5.k(false);
+                    if (!coupon.getAllianceCoupon() && !coupon.getLsmCoupon() && !Intrinsics.areEqual(observableBoolean5.getValue(),false)) {
+                        observableBoolean5.setValue(false);
                     }
-                    observableBoolean6.k(updatedBenefit);
+                    observableBoolean6.setValue(updatedBenefit);
                 }
                 return unit;
         }

@@ -25,6 +25,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewHolder
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment
 import common.PickupType
+import types.PaymentMode
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -160,6 +161,44 @@ class OrderScreenTest {
         notice.requireView().findViewById<View>(R.id.btn_close).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(order.supportFragmentManager.findFragmentByTag("ORDER_STAMP_NOTICE_DIALOG_FRAGMENT"))
+    }
+
+    private fun click(dialog: android.app.Dialog, text: String) {
+        fun find(view: View): View? = when {
+            view is android.widget.TextView && view.text.toString() == text -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(dialog.window!!.decorView)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun thePayButtonAsksAboutTheCarrierThenConfirmsTheOrdersStore() = withStandInApp { _, activity ->
+        addLattes(activity)
+        val (cart, sheet) = orderFromCart(activity)
+        sheet.selectPickupType(PickupType.TakeOut)
+        var started: Intent? = null
+        idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
+        val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
+        val pay = (order.binding as OrderActivityBinding2).payButton
+        idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
+        // the member's registered card chosen as the pay method (as the mobile pay sheet answers it)
+        OrderSelectionFunction(order, 2).invoke(model.PayType.Syvavia, com.cylador.foodproapp.syvavia.data.payment.CreditCard(billkey = 7))
+        assertEquals(model.PayType.Syvavia, order.viewModel.payType.value)
+
+        pay.performClick()
+        // two drinks taken out without packing: the carrier is asked about; the member wants none
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val carrier = ShadowDialog.getLatestDialog()
+        assertTrue(texts(carrier.window!!.decorView).toString(), order.getString(R.string.message_order_confirm_carrier) in texts(carrier.window!!.decorView))
+        click(carrier, order.getString(R.string.message_it_ok))
+        // the checks go on: the order's store is to be confirmed (StoreConfirmDialog)
+        idleUntil { order.supportFragmentManager.findFragmentByTag("ORDER_STORE_CONFIRM_DIALOG_FRAGMENT") != null }
+        val store = (order.supportFragmentManager.findFragmentByTag("ORDER_STORE_CONFIRM_DIALOG_FRAGMENT") as
+            com.cylador.foodproapp.syvavia.ui.order.store.StoreConfirmDialog).dialog as androidx.appcompat.app.AlertDialog
+        assertTrue(texts(store.window!!.decorView).toString(), texts(store.window!!.decorView).any { "강남역점" in it })
+        assertEquals(PaymentMode.None, order.viewModel.packagingType.value)
     }
 
     @Test
