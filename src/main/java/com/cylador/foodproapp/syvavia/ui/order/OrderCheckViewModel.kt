@@ -163,10 +163,10 @@ class OrderCheckViewModel(
 
     @JvmField val nearbyStoresFlow = orderInputFlow.mapLatest(HistoryLambda(2, null, 16) as suspend (Config2) -> PickupType).asLiveData()
 
-    private val menuRefresh = MutableLiveData<Boolean>()
+    private val menuRefresh = MutableLiveData(false)
     @JvmField val menuRefreshLive = menuRefresh
 
-    private val messageState = MutableLiveData<Boolean>()
+    private val messageState = MutableLiveData(false)
     private val dineInEnabled = messageState
 
     @JvmField val pagingState = MutableLiveData(RequestNote())

@@ -26,6 +26,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment
 import common.PickupType
 import types.PaymentMode
+import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -173,32 +174,64 @@ class OrderScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The pay button pressed, the carrier declined and the store confirmed: the payment screen the checks open. */
+    private fun payFromOrder(order: OrderActivity): Intent {
+        (order.binding as OrderActivityBinding2).payButton.performClick()
+        // two drinks taken out without packing: the carrier is asked about; the member wants none
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val carrier = ShadowDialog.getLatestDialog()
+        assertTrue(texts(carrier.window!!.decorView).toString(), order.getString(R.string.message_order_confirm_carrier) in texts(carrier.window!!.decorView))
+        click(carrier, order.getString(R.string.message_it_ok))
+        assertEquals(PaymentMode.None, order.viewModel.packagingType.value)
+        // the checks go on: the order's store is to be confirmed (StoreConfirmDialog)
+        idleUntil { order.supportFragmentManager.findFragmentByTag("ORDER_STORE_CONFIRM_DIALOG_FRAGMENT")?.isAdded == true }
+        val fragment = order.supportFragmentManager.findFragmentByTag("ORDER_STORE_CONFIRM_DIALOG_FRAGMENT") as
+            com.cylador.foodproapp.syvavia.ui.order.store.StoreConfirmDialog
+        val store = fragment.dialog as androidx.appcompat.app.AlertDialog
+        assertTrue(texts(store.window!!.decorView).toString(), texts(store.window!!.decorView).any { "강남역점" in it })
+        store.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // no payment password in use: the payment screen opens on the order handed to the payment repository
+        var payment: Intent? = null
+        idleUntil {
+            val next = shadowOf(order).nextStartedActivityForResult?.intent
+            if (next?.component?.className == OrderPaymentActivity::class.java.name) payment = next
+            payment != null
+        }
+        assertEquals(1001, order.viewModel.paymentStore.payment.value!!.config.fcode)
+        return payment!!
+    }
+
     @Test
-    fun thePayButtonAsksAboutTheCarrierThenConfirmsTheOrdersStore() = withStandInApp { _, activity ->
+    fun thePayButtonChecksTheOrderAndItsPaymentPlacesItOnlyOncePaid() = withStandInApp { server, activity ->
         addLattes(activity)
         val (cart, sheet) = orderFromCart(activity)
         sheet.selectPickupType(PickupType.TakeOut)
         var started: Intent? = null
         idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
         val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
-        val pay = (order.binding as OrderActivityBinding2).payButton
-        idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
+        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
         // the member's registered card chosen as the pay method (as the mobile pay sheet answers it)
         OrderSelectionFunction(order, 2).invoke(model.PayType.Syvavia, com.cylador.foodproapp.syvavia.data.payment.CreditCard(billkey = 7))
-        assertEquals(model.PayType.Syvavia, order.viewModel.payType.value)
+        val orders = server.orders.size
 
-        pay.performClick()
-        // two drinks taken out without packing: the carrier is asked about; the member wants none
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val carrier = ShadowDialog.getLatestDialog()
-        assertTrue(texts(carrier.window!!.decorView).toString(), order.getString(R.string.message_order_confirm_carrier) in texts(carrier.window!!.decorView))
-        click(carrier, order.getString(R.string.message_it_ok))
-        // the checks go on: the order's store is to be confirmed (StoreConfirmDialog)
-        idleUntil { order.supportFragmentManager.findFragmentByTag("ORDER_STORE_CONFIRM_DIALOG_FRAGMENT") != null }
-        val store = (order.supportFragmentManager.findFragmentByTag("ORDER_STORE_CONFIRM_DIALOG_FRAGMENT") as
-            com.cylador.foodproapp.syvavia.ui.order.store.StoreConfirmDialog).dialog as androidx.appcompat.app.AlertDialog
-        assertTrue(texts(store.window!!.decorView).toString(), texts(store.window!!.decorView).any { "강남역점" in it })
-        assertEquals(PaymentMode.None, order.viewModel.packagingType.value)
+        // the card's payment not approved: the payment screen refuses and nothing is placed
+        val unpaidScreen = Robolectric.buildActivity(OrderPaymentActivity::class.java, payFromOrder(order)).setup()
+        val unpaid = unpaidScreen.get()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "카드 결제가 승인되지 않았습니다" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        click(ShadowDialog.getLatestDialog(), "확인")
+        idleUntil { unpaid.isFinishing }
+        assertEquals(orders, server.orders.size)
+        unpaidScreen.pause().stop().destroy()
+
+        // paid: the order is placed and shows in the member's history
+        server.setPaid(7)
+        val paid = Robolectric.buildActivity(OrderPaymentActivity::class.java, payFromOrder(order)).setup().get()
+        idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+        assertEquals(orders + 1, server.orders.size)
+        val placed = server.orders.keys.max()
+        val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(java.util.Date(), java.util.Date()) }!!
+        assertTrue(history.first { it.id == placed }.joinItemIds.contains("카페라떼"))
     }
 
     @Test
