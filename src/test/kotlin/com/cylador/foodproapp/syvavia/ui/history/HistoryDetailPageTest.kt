@@ -4,15 +4,18 @@ import app.databinding.HistoryBinding3
 import app.databinding.OrderItemBinding6
 import com.cylador.foodproapp.syvavia.data.common.Duration
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * From the history tab of the started app, an order's row opens its detail screen
@@ -38,5 +41,13 @@ class HistoryDetailPageTest {
         // the order page: its store, its menus at their prices and the order's amount
         idleUntil { texts(detail.window.decorView).containsAll(listOf("강남역점", "아메리카노 3,000", "카페라떼 3,500", "총 주문 금액 6,500")) }
         assertFalse(detail.isFinishing)
+
+        // the store's call: an order whose store gave no phone number asks nothing and calls no one
+        val orderPage = (detail.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment)
+            .childFragmentManager.fragments.first() as HistoryDetailFragment
+        orderPage.callBranchStore()
+        idleUntil { true }
+        assertNull(ShadowDialog.getLatestDialog())
+        assertNull(shadowOf(detail).nextStartedActivity)
     }
 }
