@@ -326,8 +326,8 @@ import app.databinding.GiftCardReceivedBinding2;
 import app.databinding.GiftOrderIdBinding2;
 /* layouts of P10: aside until it is in the build
 import app.databinding.GiftCouponChoiceBinding;
-import app.databinding.GiftSortMenuBinding;
 */
+import app.databinding.GiftSortMenuBinding;
 import app.databinding.GiftCouponFragmentBinding;
 import app.databinding.CouponMenuBinding2;
 import app.databinding.StampRewardBinding;
@@ -1092,10 +1092,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_result, LAYOUT_ACTIVITYSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_search, LAYOUT_ACTIVITYADDRESSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_store_detail, LAYOUT_DIALOGFRAGMENTSTOREDETAIL);
+    // P03: the store result page
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_normal_store_result, LAYOUT_FRAGMENTNORMALSTORERESULT);
     /* layouts of P03: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_normal_store_result, LAYOUT_FRAGMENTNORMALSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
     */
@@ -1265,13 +1266,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_receipt, LAYOUT_ITEMGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_history, LAYOUT_ITEMGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_contact, LAYOUT_ITEMGIFTCARDORDERCONTACT);
+    // P10: the gift menu's category rows (GiftMenuCheckBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu_division, LAYOUT_ITEMGIFTMENUDIVISION);
+    // P10: the gift order's type rows (GiftCardOrderItemBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_type_division, LAYOUT_ITEMGIFTCARDTYPEDIVISION);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_image, LAYOUT_ITEMGIFTCARDORDERIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_type_division, LAYOUT_ITEMGIFTCARDTYPEDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu_division, LAYOUT_ITEMGIFTMENUDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu, LAYOUT_ITEMHISTORYDETAILCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu_option, LAYOUT_ITEMHISTORYDETAILCARTMENUOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_charge, LAYOUT_ITEMHISTORYDETAILCHARGE);
@@ -1403,8 +1406,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
     /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_coupon, LAYOUT_ACTIVITYGIFTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_menu, LAYOUT_DIALOGFRAGMENTCOUPONMENU);
     /* layouts of P08: aside until it is in the build
@@ -2349,13 +2352,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_gift_coupon_choice is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_FRAGMENTGIFTMENU: {
         if ("layout/fragment_gift_menu_0".equals(tag)) {
           return new GiftSortMenuBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gift_menu is invalid. Received: " + tag);
       }
-      */
       /* layouts of P08: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCOUPONRUN: {
         if ("layout/fragment_gift_coupon_run_0".equals(tag)) {
@@ -2603,13 +2606,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_order_setting_simple is invalid. Received: " + tag);
       }
       */
-      /* layouts of P03: aside until it is in the build
+      // P03: the store result page
       case  LAYOUT_FRAGMENTNORMALSTORERESULT: {
         if ("layout/fragment_normal_store_result_0".equals(tag)) {
-          return new NormalStoreResultBinding(view);
+          return new app.databinding.NormalStoreResultBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_normal_store_result is invalid. Received: " + tag);
       }
+      /* layouts of P03: aside until it is in the build
       case  LAYOUT_FRAGMENTORDERSETTINGSTORE: {
         if ("layout/fragment_order_setting_store_0".equals(tag)) {
           return new StoreSearchBinding3(view);
@@ -3185,6 +3189,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_card_order_contact is invalid. Received: " + tag);
             }
+            // P10: the gift menu's category rows
+            case  LAYOUT_ITEMGIFTMENUDIVISION: {
+              if ("layout/item_gift_menu_division_0".equals(tag)) {
+                return new app.databinding.GiftMenuCheckBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gift_menu_division is invalid. Received: " + tag);
+            }
+            // P10: the gift order's type rows
+            case  LAYOUT_ITEMGIFTCARDTYPEDIVISION: {
+              if ("layout/item_gift_card_type_division_0".equals(tag)) {
+                return new app.databinding.GiftCardOrderItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gift_card_type_division is invalid. Received: " + tag);
+            }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTCARDORDERIMAGE: {
               if ("layout/item_gift_card_order_image_0".equals(tag)) {
@@ -3199,12 +3217,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_gift_card_order_image is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMGIFTCARDTYPEDIVISION: {
-              if ("layout/item_gift_card_type_division_0".equals(tag)) {
-                return new ItemGiftCardTypeDivisionBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_gift_card_type_division is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMGIFTCOUPONCHOICE: {
               if ("layout/item_gift_coupon_choice_0".equals(tag)) {
@@ -3223,12 +3235,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemGiftMenuBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_menu is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMGIFTMENUDIVISION: {
-              if ("layout/item_gift_menu_division_0".equals(tag)) {
-                return new ItemGiftMenuDivisionBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_gift_menu_division is invalid. Received: " + tag);
             }
             */
             case  LAYOUT_ITEMGIFTORDERDETAIL: {

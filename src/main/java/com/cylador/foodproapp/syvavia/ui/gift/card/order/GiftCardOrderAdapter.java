@@ -17,9 +17,11 @@ import app.databinding.GiftCouponChoiceBinding2;
 import coupon.GiftCouponChoiceViewHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeListAdapter;
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
+import app.databinding.GiftMenuCheckBinding;
 /* P02, P05, P07, P08, P09, P10 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
-import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.OrderViewModelFactory;
@@ -91,6 +93,7 @@ import kotlin.jvm.internal.Intrinsics;
 import place.PlaceTypeMapper;
 
 import app.databinding.PointChargeItemBinding;
+import app.databinding.GiftCardOrderItemBinding;
 /* P04, P05, P07, P09, P10, P11 (some not written yet): aside until it is in the build
 import coupon.GiftCouponChoiceViewHolder;
 
@@ -103,7 +106,6 @@ import app.databinding.EvaluationItemBinding;
 import app.databinding.FeatureCheckBinding;
 import databinding.FeatureGroupBinding;
 import databinding.FeatureGroupBindingImpl;
-import app.databinding.GiftCardOrderItemBinding;
 import databinding.GiftCouponChoiceBinding;
 import databinding.GiftCouponChoiceBindingImpl;
 import app.databinding.GiftMenuCheckBinding;
@@ -553,7 +555,6 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 3: a division row, checked when its text equals the selected String exactly
      * (case-sensitive).
      */
-    /* P10: aside until it is in the build
     private final void bindMenuItem(ViewHolder recyclerViewHolder, int position) {
         GiftMenuAltViewHolder viewHolder = (GiftMenuAltViewHolder) recyclerViewHolder;
         String division = (String) ((List) items).get(position);
@@ -564,14 +565,14 @@ public final class GiftCardOrderAdapter extends Adapter {
         // Each field write sets its own dirty bit before notifyPropertyChanged. The bit and the
         // property id must stay paired with the binding's field, or the rebind skips it.
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(31);
         binding.requestRebind();
         // Called on the row's String, so a null selection gives false here instead of throwing.
         binding.checked = division.equals((String) owner.selection);
         synchronized (binding) {
-            binding.dirtyFlags |= 4L;
+            binding.mDirtyFlags |= 4L;
         }
         binding.notifyPropertyChanged(86);
         binding.requestRebind();
@@ -580,7 +581,6 @@ public final class GiftCardOrderAdapter extends Adapter {
         // item's state.
         viewHolder.item.executePendingBindings();
     }
-    */
 
     /**
      * viewType 4: an evaluation row. The selected coffee and the host are handed to the binding,
@@ -1173,7 +1173,6 @@ public final class GiftCardOrderAdapter extends Adapter {
                     viewHolder.binding.executePendingBindings();
                     return;
                 }
-            /* P10: aside until it is in the build
             case 1:
                 {
                     BindingViewHolder viewHolder = (BindingViewHolder) recyclerViewHolder;
@@ -1200,7 +1199,6 @@ public final class GiftCardOrderAdapter extends Adapter {
                     viewHolder.binding.executePendingBindings();
                     return;
                 }
-            */
             /* P10: aside until it is in the build
             case 2:
                 {
@@ -1240,11 +1238,9 @@ public final class GiftCardOrderAdapter extends Adapter {
                     return;
                 }
             */
-            /* P10: aside until it is in the build
             case 3:
                 bindMenuItem(recyclerViewHolder, position);
                 return;
-            */
             /* P07: aside until it is in the build
             case 4:
                 bindEvaluation(recyclerViewHolder, position);
@@ -1343,17 +1339,14 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setFragment((GiftCardOrderFragment) owner);
                     return new GiftCardOrderBindingHolder(this, binding);
                 }
-            /* P10 (some not written yet): aside until it is in the build
             case 1:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    int defaultValue = GiftCardOrderItemBinding.DEFAULT_VALUE;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    GiftCardOrderItemBinding binding = (GiftCardOrderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_card_type_division, viewGroup, false, null);
+                    // P10: the type row's layout, bound by the app's DataBinderMapperImpl
+                    GiftCardOrderItemBinding binding = (GiftCardOrderItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gift_card_type_division, viewGroup, false);
                     binding.setFragment((GiftCardOrderFragment) owner);
                     return new BindingViewHolder(this, binding);
                 }
-            */
             /* P10 (some not written yet): aside until it is in the build
             case 2:
                 {
@@ -1365,17 +1358,14 @@ public final class GiftCardOrderAdapter extends Adapter {
                     return new GiftMenuViewHolder(this, binding);
                 }
             */
-            /* P10 (some not written yet): aside until it is in the build
             case 3:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    int none = GiftMenuCheckBinding.NONE;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    GiftMenuCheckBinding binding = (GiftMenuCheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_menu_division, viewGroup, false, null);
+                    // P10: the gift menu's category row, bound by the app's DataBinderMapperImpl
+                    GiftMenuCheckBinding binding = (GiftMenuCheckBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gift_menu_division, viewGroup, false);
                     binding.setMenuItem((GiftMenuFragment) owner);
                     return new GiftMenuAltViewHolder(this, binding);
                 }
-            */
             /* P07 (some not written yet): aside until it is in the build
             case 4:
                 {
@@ -1639,7 +1629,6 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 3 selects one division String. Any other value, in practice 2, keeps a likes list
      * in selection.
      */
-    /* P10: aside until it is in the build
     public GiftCardOrderAdapter(GiftMenuFragment host, int viewType) {
         super();
         this.viewType = viewType;
@@ -1655,7 +1644,6 @@ public final class GiftCardOrderAdapter extends Adapter {
                 return;
         }
     }
-    */
 
     /**
      * viewType 11 lists groups. Any other value, meant to be 10, starts with an empty-named
