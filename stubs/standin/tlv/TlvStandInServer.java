@@ -1040,6 +1040,28 @@ public final class TlvStandInServer implements Closeable {
                 for (List<String> r : rows("group_rank")) answer.row(r.get(0).trim());
                 return answer;
             }
+            // P06: a store's categories and options that take no order now (tables disable_category
+            // and disable_option: fcode|id|name), for store IN 0
+            case "bana_app_disable_category_select":
+            case "bana_app_disable_option_select": {
+                boolean category = procedure.equals("bana_app_disable_category_select");
+                Answer answer = category ? new Answer("nCategoryID", "sCategoryName") : new Answer("nOptionID", "sOptionName");
+                for (List<String> r : rows(category ? "disable_category" : "disable_option"))
+                    if (num(r, 0) == Integer.parseInt(in.get(0).trim())) answer.row(r.get(1).trim(), r.get(2).trim());
+                return answer;
+            }
+            // P06: the first menu of IN 1 (ids, ',') that store IN 0 does not take now (table menu_state:
+            // fcode|menu id|code, 203 sold out, 300/301 an option not served); IN 2 = 1: menu codes (< 300) only
+            case "bana_app_menu_state_check": {
+                int fcode = Integer.parseInt(in.get(0).trim());
+                boolean menuOnly = in.get(2).trim().equals("1");
+                List<String> ids = Arrays.asList(in.get(1).split(","));
+                for (String id : ids)
+                    for (List<String> r : rows("menu_state"))
+                        if (num(r, 0) == fcode && r.get(1).trim().equals(id.trim()) && (!menuOnly || num(r, 2) < 300))
+                            return new Answer("nResult", "nMenuID").row(num(r, 2), id.trim());
+                return new Answer("nResult", "nMenuID").row(0, 0);
+            }
             // P06: the guide above the order (table order_guide: title, its lines separated by ';', link)
             case "bana_app_order_guide_select": {
                 Answer answer = new Answer("sTitle", "sMessage", "sLinkUrl");

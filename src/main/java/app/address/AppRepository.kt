@@ -1585,6 +1585,27 @@ class AppRepository(
         lastCancel = NiceCancelAnswer(if (cancelled) 0 else answer.resultCode?.toIntOrNull() ?: -1, message)
         return cancelled to message
     }
+
+    // P06: the sold-out menu screen (OrderDisableMenuActivity's OptionSyncCoroutine).
+
+    /** The stores whose disabled categories and options are loaded, by (fcode, delivery). */
+    private val disabledMenusLoaded = java.util.Collections.synchronizedSet(HashSet<Pair<Int, Boolean>>())
+
+    /** Whether the disabled categories and options of store [fcode] must be asked: a delivery order's, not loaded yet. */
+    fun needsOptionRequest(fcode: Int, delivery: Boolean): Boolean = delivery && (fcode to delivery) !in disabledMenusLoaded
+
+    /** Asks the disabled categories and options of store [fcode] ([OrderRepository.loadDisabledMenus]). */
+    suspend fun requestOptions(fcode: Int, delivery: Boolean) {
+        if (orderRepository.loadDisabledMenus(fcode)) disabledMenusLoaded.add(fcode to delivery)
+    }
+
+    /** The menus [menuCodes] of store [fcode] as cart menus with their default options ([loadMenus]); with [available], only those on sale today. */
+    fun getMenus(fcode: Int, storeCode: Int, menuCodes: List<Int>, available: Boolean): List<Menu> =
+        loadMenus(fcode, storeCode, menuCodes.joinToString(","), available).map { Menu(it, it.item.id.toLong()) }
+
+    /** The first of [menus] that store [fcode] does not take now ([OrderRepository.checkMenuState]); (0, 0) when all are taken or the call fails. */
+    suspend fun checkMenuState(fcode: Int, storeCode: Int, menus: List<Menu>, menuOnly: Boolean): Pair<Int, Long> =
+        orderRepository.checkMenuState(fcode, menus.map { it.id }, menuOnly) ?: Pair(0, 0L)
 }
 
 /** P10: a NICE gift cancel's answer: its error code ([red], 0 when cancelled) and message. */

@@ -2046,4 +2046,44 @@ class OrderRepository(
         executeForResult("bana_app_gift_order_receive_delete") {
             it.writeStringField(detailIds.joinToString(","), "IN")
         }
+
+    // P06: the sold-out menu screen (OrderDisableMenuActivity's OptionSyncCoroutine).
+
+    /** The delivery store's categories that take no order now, (id, name), as loaded last; null before [loadDisabledMenus]. */
+    private var disabledCategories: List<Pair<Int, String>>? = null
+
+    /** The delivery store's options that take no order now, as loaded last; null before [loadDisabledMenus]. */
+    private var disabledOptions: List<app.menu.Option>? = null
+
+    fun getDisabledCategories(): List<Pair<Int, String>>? = disabledCategories
+
+    fun getDisabledOptions(): List<app.menu.Option>? = disabledOptions
+
+    /**
+     * `bana_app_disable_category_select` and `bana_app_disable_option_select` (named like the others;
+     * the tree holds no request for them): the categories and options of store [fcode] that take no
+     * order now; false (nothing kept) when the back end is not ready or a call fails.
+     */
+    suspend fun loadDisabledMenus(fcode: Int): Boolean {
+        val categories = selectRows("bana_app_disable_category_select", fcode.toString()) {
+            it.getIntByKey("nCategoryID") to (it.getStringByKey("sCategoryName") ?: "")
+        } ?: return false
+        val options = selectRows("bana_app_disable_option_select", fcode.toString()) {
+            app.menu.Option(it.getIntByKey("nOptionID"), 0, "", it.getStringByKey("sOptionName") ?: "")
+        } ?: return false
+        disabledCategories = categories
+        disabledOptions = options
+        return true
+    }
+
+    /**
+     * `bana_app_menu_state_check` (named like the others): the first of [menuIds] that store [fcode]
+     * does not take now, (its code, its id): 203 sold out, 300/301 an option of it is not served;
+     * with [menuOnly], only the menu's own state counts. (0, 0) when every menu is taken, null when
+     * the call fails.
+     */
+    suspend fun checkMenuState(fcode: Int, menuIds: List<Long>, menuOnly: Boolean): Pair<Int, Long>? =
+        selectRows("bana_app_menu_state_check", fcode.toString(), menuIds.joinToString(","), if (menuOnly) "1" else "0") {
+            it.getIntByKey("nResult") to it.getIntByKey("nMenuID").toLong()
+        }?.firstOrNull()
 }
