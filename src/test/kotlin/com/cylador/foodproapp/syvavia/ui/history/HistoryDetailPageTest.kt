@@ -26,14 +26,8 @@ class HistoryDetailPageTest {
 
     @Test
     fun anOrdersRowOpensItsDetailWithItsMenusAndAmount() = withStandInApp { _, activity ->
-        val page = HistoryFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val binding = page.binding as HistoryBinding3
-        binding.historyViewModel.durationFlow.value = Duration(100, "20261101", "20261231", null)
+        val binding = showTheOrdersOfNovemberToDecember(activity)
         val list = binding.recyclerView
-        idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
         ((list.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).containerLayout.performClick()
         val opened = shadowOf(activity).nextStartedActivity
 

@@ -14,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,14 +30,8 @@ class HistoryScreenTest {
 
     @Test
     fun theHistoryTabListsTheMembersOrdersOfThePeriod() = withStandInApp { _, activity ->
-        val page = HistoryFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val binding = page.binding as HistoryBinding3
-        binding.historyViewModel.durationFlow.value = Duration(100, "20261101", "20261231", null)
+        val binding = showTheOrdersOfNovemberToDecember(activity)
         val list = binding.recyclerView
-        idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
         assertEquals(View.GONE, binding.errorText.visibility)
         val first = (list.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6
         assertEquals("2026.12.03", first.headerTitle.text.toString())
@@ -75,14 +70,8 @@ class HistoryScreenTest {
         runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
         // the November order's menu is sold no more
         server.orders.getValue(7102).item = "999"
-        val page = HistoryFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        val binding = page.binding as HistoryBinding3
-        binding.historyViewModel.durationFlow.value = Duration(100, "20261101", "20261231", null)
+        val binding = showTheOrdersOfNovemberToDecember(activity)
         val list = binding.recyclerView
-        idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
         fun row(i: Int) = (list.findViewHolderForAdapterPosition(i) as HistoryItemViewHolder).binding as OrderItemBinding6
 
         row(1).headerLayout.performClick()
@@ -111,4 +100,17 @@ class HistoryScreenTest {
         tabs.chargeTab.performClick()
         assertEquals(PointChargeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
+}
+
+/** The history tab added to [activity], showing the member's two orders of 2026-11-01..12-31, laid out. */
+fun showTheOrdersOfNovemberToDecember(activity: IntroActivity): HistoryBinding3 {
+    val page = HistoryFragment()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+    val binding = page.binding as HistoryBinding3
+    binding.historyViewModel.durationFlow.value = Duration(100, "20261101", "20261231", null)
+    val list = binding.recyclerView
+    idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
+    list.measure(0, 0)
+    list.layout(0, 0, 1080, 4000)
+    return binding
 }
