@@ -68,4 +68,16 @@ object SettingPreference {
     fun clear(context: Context) {
         prefs(context).edit().clear().apply()
     }
+
+    /**
+     * Stores the flag [value] under [key] at once (the intro steps' sign-up, certification and
+     * update-login flags, UiSuspendAction cases 1 and 2); answers whether it was written.
+     */
+    @JvmStatic
+    fun putBoolean(context: Context, key: String, value: Boolean): Boolean =
+        prefs(context).edit().putBoolean(key, value).commit()
+
+    /** Removes every stored setting at once (the intro's Clear step); answers whether it was written. */
+    @JvmStatic
+    fun clearAll(context: Context): Boolean = prefs(context).edit().clear().commit()
 }

@@ -8,8 +8,8 @@ import model.IntroAuthBaseLaunch
 
 /**
  * The intro steps' setting writes, run on the IO dispatcher (the class was not in the tree under
- * this name; [UiSuspendAction] case 1 is the same body in the catch-all of the other decompile,
- * still outside). Kind 1, the authentication step's end ([IntroAuthBaseLaunch], second, for
+ * this name). Kind 1 runs [UiSuspendAction] case 1, the same body in the catch-all of the other
+ * decompile: the authentication step's end ([IntroAuthBaseLaunch], second, for
  * [IntroAuthenticationFragment], first): Clear removes every stored setting; otherwise a sign-up
  * code keeps SettingKey_IS_SIGN_UP (the opposite of a login), and SettingKey_IS_CERTIFICATION and
  * SettingKey_IS_UPDATE_LOGIN tell whether the member logs in (the update flag not for codes 10 and
@@ -26,8 +26,9 @@ class AgreeCoroutine(
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         when (kind) {
             1 -> {
-                val fragment = first as IntroAuthenticationFragment
-                return write(fragment.requireContext(), second as IntroAuthBaseLaunch, fragment.viewModel.loginCode.value)
+                // The first commit's body of these writes: UiSuspendAction case 1 (fragment, mode)
+                val body = UiSuspendAction(first as IntroAuthenticationFragment, second as IntroAuthBaseLaunch, null, 1)
+                return body.invoke(scope, null) as Boolean
             }
             2 -> {
                 val fragment = first as IntroAgreementFragment

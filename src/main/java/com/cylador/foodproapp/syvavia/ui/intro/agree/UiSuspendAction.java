@@ -1,6 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.intro.agree;
 
 // P04: the menu search dialog's suggestions (case 26)
+// P01: the intro steps' setting writes (cases 1 and 2)
+import android.content.Context;
+import com.cylador.foodproapp.syvavia.data.common.LoginMessage;
+import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
+import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginFragment;
 import java.util.List;
 import java.util.ArrayList;
 import app.menu.VisibleItem;
@@ -1201,11 +1206,11 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
-/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (see invokeSuspend): aside until their parts put them back
             case 1:
-                return new UiSuspendAction((IntroAuthenticationFragment) value, (authmode.AuthMode) owner, completion, 1);
+                return new UiSuspendAction((IntroAuthenticationFragment) value, (model.IntroAuthBaseLaunch) owner, completion, 1);
             case 2:
                 return new UiSuspendAction((IntroLoginFragment) value, (LoginMessage) owner, completion, 2);
+/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (see invokeSuspend): aside until their parts put them back
             case 3:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.main.MainViewModel) value, (app.creators.OrderItem) owner, completion, 3);
             case 4:
@@ -1320,11 +1325,11 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (see invokeSuspend): aside until their parts put them back
             case 1:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (see invokeSuspend): aside until their parts put them back
             case 3:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4: {
@@ -1487,55 +1492,55 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             }
-/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 IntroAuthenticationFragment fragment = (IntroAuthenticationFragment) value;
                 Context context = fragment.requireContext();
-                authmode.AuthMode mode = (authmode.AuthMode) owner;
+                model.IntroAuthBaseLaunch mode = (model.IntroAuthBaseLaunch) owner;
                 boolean saved;
                 // Clear wipes every stored preference. Otherwise the sign-up, certification and
                 // update-login flags are set for the chosen auth mode.
-                if (mode == authmode.AuthMode.Clear) {
-                    saved = AlertPrefs.clearAll(context);
+                if (mode == model.IntroAuthBaseLaunch.Clear) {
+                    saved = lc.SettingPreference.clearAll(context);
                 } else {
                     boolean isLogin;
-                    if (mode == authmode.AuthMode.Login) {
+                    if (mode == model.IntroAuthBaseLaunch.Login) {
                         isLogin = true;
                     } else {
                         isLogin = false;
                     }
-                    int userType = ((Number) fragment.getViewModel().userType.flow.getValue()).intValue();
+                    int userType = ((Number) fragment.getViewModel().loginCode.getValue()).intValue();
                     // The sign-up flag is written only for sign-up user codes and is set to the
                     // opposite of the login flag.
-                    if (member.LoginCompanion.isSignUpCode(userType)) {
-                        AlertPrefs.putBoolean(context, "SettingKey_IS_SIGN_UP", !isLogin);
+                    if (login.LoginCompanion.isSignUpCode(userType)) {
+                        lc.SettingPreference.putBoolean(context, "SettingKey_IS_SIGN_UP", !isLogin);
                     }
-                    AlertPrefs.putBoolean(context, "SettingKey_IS_CERTIFICATION", isLogin);
+                    lc.SettingPreference.putBoolean(context, "SettingKey_IS_CERTIFICATION", isLogin);
                     // Update-login is set to true on login unless the user type is 10 or 11; when
                     // the mode is not login it is always false.
-                    saved = isLogin ? AlertPrefs.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN",
+                    saved = isLogin ? lc.SettingPreference.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN",
                             Boolean.valueOf(!(userType == 10 || userType == 11 ? true : enabled)))
-                            : AlertPrefs.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", Boolean.FALSE);
+                            : lc.SettingPreference.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", Boolean.FALSE);
                 }
                 return saved;
             }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Context context = ((IntroLoginFragment) value).requireContext();
                 LoginMessage message = (LoginMessage) owner;
                 int code = message.getCode();
                 // After a login message the sign-up flag is raised only for sign-up codes, and the
                 // certification and update-login flags are always cleared.
-                if (member.LoginCompanion.isSignUpCode(code)) {
-                    AlertPrefs.putBoolean(context, "SettingKey_IS_SIGN_UP", Boolean.TRUE);
+                if (login.LoginCompanion.isSignUpCode(code)) {
+                    lc.SettingPreference.putBoolean(context, "SettingKey_IS_SIGN_UP", Boolean.TRUE);
                 }
                 Boolean falseValue = Boolean.FALSE;
-                AlertPrefs.putBoolean(context, "SettingKey_IS_CERTIFICATION", falseValue);
-                return AlertPrefs.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", falseValue);
+                lc.SettingPreference.putBoolean(context, "SettingKey_IS_CERTIFICATION", falseValue);
+                return lc.SettingPreference.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", falseValue);
             }
+/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(result);
