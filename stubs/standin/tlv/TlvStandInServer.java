@@ -1234,6 +1234,38 @@ public final class TlvStandInServer implements Closeable {
                 for (List<String> r : rows("notice_popup")) if (r.get(0).trim().equals(in.get(0).trim())) notice = r.get(1);
                 return new Answer("nResult").out(notice);
             }
+            // C1: the member's cancel of order IN 0 (AppSuspendTask case 3), once its payment is
+            // cancelled or for an order not paid by card: sOutput why not ("" = cancelled); OUT 0 1
+            // when the order's menus go back to the store's stock (it held menus), OUT 1 1 when a
+            // cash receipt was issued for it (the app cancels it next); an order being made is refused
+            case "bana_app_update_rcp_cancel_customer_1": {
+                int orderId = Integer.parseInt(in.get(0).trim());
+                Order order = orders.containsKey(orderId) ? orders.get(orderId) : paymentCancelled.get(orderId);
+                Answer answer = new Answer("sOutput");
+                if (order == null || order.date.isEmpty()) return answer.row("주문 정보를 찾을 수 없습니다").out("0", "0");
+                if (order.state > 0) return answer.row("이미 제조가 시작된 주문은 취소할 수 없습니다").out("0", "0");
+                orders.remove(orderId);
+                customerCancelled.add(orderId);
+                return answer.row("").out(order.count > 0 ? "1" : "0", order.cashReceipt > 0 ? "1" : "0");
+            }
+            // C1: the store IN 0 told that order IN 1 left state IN 2, and that its menus changed
+            // (OrderRepository.sendOrderStateChange, sendMenuChange); an unknown store is refused
+            case "bana_app_store_rcp_state_send":
+            case "bana_app_store_menu_change_send": {
+                int fcode = Integer.parseInt(in.get(0).trim());
+                if (!stores.containsKey(fcode)) return reject(new Answer("nResult"), "매장 정보를 찾을 수 없습니다");
+                storeNotices.add(procedure.equals("bana_app_store_menu_change_send") ? "menu " + fcode
+                        : "rcp " + fcode + " " + in.get(1).trim() + " " + in.get(2).trim());
+                return new Answer("nResult").row(1);
+            }
+            // C1: the cash receipt of order IN 1 at store IN 0 is cancelled: OUT 0 "" once it is, else why not
+            case "bana_app_nice_cash_receipt_cancel": {
+                int orderId = Integer.parseInt(in.get(1).trim());
+                Order order = paymentCancelled.get(orderId);
+                if (order == null || order.cashReceipt == 0 || !customerCancelled.contains(orderId)) return new Answer("nResult").out("현금영수증 정보가 없습니다");
+                cashReceiptsCancelled.add(orderId);
+                return new Answer("nResult").out("");
+            }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }
@@ -1837,6 +1869,12 @@ public final class TlvStandInServer implements Closeable {
     /** repo: orders the member cancelled, and those whose cancel failed (d2md_syvavia_update_rcp_cancel_customer_fail). */
     public final List<Integer> cancelledOrders = new ArrayList<>();
     public final List<Integer> cancelFailedOrders = new ArrayList<>();
+    /** C1: the orders whose card payment was cancelled, as they were; those the member cancelled (bana_app_update_rcp_cancel_customer_1), */
+    public final Map<Integer, Order> paymentCancelled = new HashMap<>();
+    public final List<Integer> customerCancelled = new ArrayList<>();
+    /** the notices the stores got ("rcp FCODE ORDER STATE", "menu FCODE") and the cash receipts cancelled. */
+    public final List<String> storeNotices = new ArrayList<>();
+    public final List<Integer> cashReceiptsCancelled = new ArrayList<>();
 
     /**
      * repo: the procedures of the repository members filled from the tree's request classes, over
@@ -1904,6 +1942,7 @@ public final class TlvStandInServer implements Closeable {
                 Order order = orders.get(orderId);
                 if (order == null || id != orderId) return new Answer("nResult").out("결제 정보가 없습니다");
                 if (order.state > 0) return new Answer("nResult").out("이미 제조가 시작된 주문은 취소할 수 없습니다");
+                paymentCancelled.put(orderId, order); // C1: kept for the order's cancel (bana_app_update_rcp_cancel_customer_1)
                 orders.remove(orderId);
                 cancelledOrders.add(orderId);
                 return new Answer("nResult").out("");

@@ -271,13 +271,16 @@ class AppRepository(
     /**
      * Resumed by RcpContinuation. repo: the member cancels the order [rcp]: the back end says
      * whether it may be cancelled ([OrderRepository.removeOrder]) and, when it may, its payment is
-     * cancelled ([updateTarget]). Returns "" once cancelled, else the reason to show; null when the
-     * back end gave no answer.
+     * cancelled ([updateTarget]), then the order itself ([OrderRepository.cancelOrder], C1: the
+     * store is told). Returns "" once cancelled, else the reason to show; null when the back end
+     * gave no answer.
      */
     suspend fun processRcp(rcp: app.order.Rcp): String? {
         val target = orderRepository.removeOrder(rcp.id) ?: return null
         if (target.error.isNotEmpty()) return target.error
-        return updateTarget(rcp, target)
+        val name = updateTarget(rcp, target) ?: return null
+        if (name.isNotEmpty()) return name
+        return orderRepository.cancelOrder(rcp)
     }
 
     /**

@@ -332,7 +332,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                     LLog.e(th3);
                     return Boolean.FALSE;
                 }
-            /* C1: case 3 (OrderRepository.sendOrderStateChange and sendMenuChange, the store notifications after a cancel, are not in the tree): aside
+            // C1: case 3, the member's cancel of an order (OrderRepository.cancelOrder)
             case 3:
                 Rcp rcp = (Rcp) this.capture;
                 OrderRepository orderRepository5 = (OrderRepository) this.scope;
@@ -389,7 +389,6 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                     LLog.e(th5);
                     return null;
                 }
-            */
             case 4:
                 OrderRepository orderRepository6 = (OrderRepository) this.scope;
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -756,6 +756,36 @@ class OrderRepository(
         @JvmStatic
         fun loadStampDetails(repository: OrderRepository, id: Int): List<app.membership2.Coupon2>? =
             kotlinx.coroutines.runBlocking { repository.fetchStampLogs() }?.filter { it.couponId == id }
+
+        // C1: the store's notices after a member's cancel (AppSuspendTask case 3), named here: the
+        // tree holds no procedure for them. Each runs on the request's own thread; a notice that
+        // can't be sent is logged, the cancel stands.
+
+        /**
+         * `bana_app_store_rcp_state_send`: tells the store [fcode] that order [orderId], in state
+         * [state] until now, is cancelled by the member, so it leaves the store's orders of that state.
+         */
+        @JvmStatic
+        fun sendOrderStateChange(repository: OrderRepository, fcode: Int, orderId: Int, state: Int): Boolean =
+            sendStoreNotice(repository, "bana_app_store_rcp_state_send", fcode, orderId, state)
+
+        /** `bana_app_store_menu_change_send`: tells the store [fcode] that its menus' stock changed (a cancelled order's menus are back). */
+        @JvmStatic
+        fun sendMenuChange(repository: OrderRepository, fcode: Int): Boolean =
+            sendStoreNotice(repository, "bana_app_store_menu_change_send", fcode)
+
+        private fun sendStoreNotice(repository: OrderRepository, procedure: String, vararg values: Int): Boolean {
+            try {
+                if (!repository.isFullyReady()) return false
+                LLog.d(procedure)
+                val buffer = TlvBuffer(procedure)
+                for (value in values) buffer.writeIntField(value, "IN")
+                return buffer.execute(repository.settings)
+            } catch (e: Throwable) {
+                LLog.e(e)
+                return false
+            }
+        }
     }
 
     // Entry points named by the decompiled continuation frames (app/remote/*Continuation.java).
@@ -1204,6 +1234,15 @@ class OrderRepository(
      */
     suspend fun cancelCardPayment(paymentId: Int, orderId: Int): String? =
         runRequest(CouponOrderCoroutine(this, paymentId, orderId, null, 2))
+
+    /**
+     * C1: `bana_app_update_rcp_cancel_customer_1`: the member's cancel of order [rcp] (AppSuspendTask
+     * case 3); taken, the store is told ([sendOrderStateChange], and [sendMenuChange] when its menus
+     * changed) and a cash receipt issued for it is cancelled (`bana_app_nice_cash_receipt_cancel`).
+     * Returns "" once cancelled, else the back end's reason; null when the back end is not ready or
+     * the call fails.
+     */
+    suspend fun cancelOrder(rcp: app.order.Rcp): String? = runRequest(AppSuspendTask(this, rcp, null, 3))
 
     /** One of the member's orders by its id ([fetchByCode]); resumed by FetchByIdContinuation. */
     suspend fun fetchById(orderId: Int): app.order.Rcp? = fetchByCode(orderId)
