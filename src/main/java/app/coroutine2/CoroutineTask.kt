@@ -47,9 +47,9 @@ import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 // P10: the history's and an order's screens (cases 4, 5)
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity
-/* P01: imports of the cases aside below
+// P01: the screens' coroutine bodies (case 24)
 import com.cylador.foodproapp.syvavia.ui.intro.agree.AgreeTask
-*/
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity
 import com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel
 /* P09: imports of the cases aside below
@@ -63,7 +63,6 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegister
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFragment
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
-import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigTask
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewModel
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel
@@ -421,14 +420,13 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            /* P01, P11: case 24, aside until its classes are in the build
+            // P01: case 24, the settings screen keeps the SNS sign-in in step with the member's profile
             24 -> {
                 val c = captured as ConfigActivity
-                c.viewModel.configFlow.collectLatest(
+                c.viewModel.profile.collectLatest(
                     AgreeTask(29, null, c) as suspend (Any?) -> Unit
                 )
             }
-            */
 
             /* P11: case 25, aside until its classes are in the build
             25 -> {

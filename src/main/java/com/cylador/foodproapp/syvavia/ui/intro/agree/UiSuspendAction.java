@@ -1,7 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.intro.agree;
 
 // P04: the menu search dialog's suggestions (case 26)
-// P01: the intro steps' setting writes (cases 1 and 2)
+// P01: the intro steps' setting writes (cases 1 and 2); the settings screen's SNS sign-in (default, case 29)
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
 import android.content.Context;
 import com.cylador.foodproapp.syvavia.data.common.LoginMessage;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
@@ -1210,7 +1211,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return new UiSuspendAction((IntroAuthenticationFragment) value, (model.IntroAuthBaseLaunch) owner, completion, 1);
             case 2:
                 return new UiSuspendAction((IntroLoginFragment) value, (LoginMessage) owner, completion, 2);
-/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (see invokeSuspend): aside until their parts put them back
+/* P02, P04, P05, P08, P09, P11: cases 3 to 28 (see invokeSuspend): aside until their parts put them back
             case 3:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.main.MainViewModel) value, (app.creators.OrderItem) owner, completion, 3);
             case 4:
@@ -1295,7 +1296,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             case 26:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) owner, completion, 26);
-/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (see invokeSuspend): aside until their parts put them back (cont.)
+/* P02, P04, P05, P08, P09, P11: cases 3 to 28 (see invokeSuspend): aside until their parts put them back (cont.)
             case 27:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.total.TotalLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel) owner, completion, 27);
@@ -1304,15 +1305,13 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
+*/
             default: {
                 // Every id other than 0 to 28 maps to case 29, the config-screen body.
                 UiSuspendAction action = new UiSuspendAction(29, completion, (ConfigActivity) owner);
                 action.value = argument;
                 return action;
             }
-*/
-            default:
-                throw new IllegalStateException("case " + caseId + " is not in the build");
         }
     }
 
@@ -1329,7 +1328,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (see invokeSuspend): aside until their parts put them back
+/* P02, P04, P05, P08, P09, P11: cases 3 to 28 (see invokeSuspend): aside until their parts put them back
             case 3:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4: {
@@ -1456,7 +1455,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (see invokeSuspend): aside until their parts put them back (cont.)
+/* P02, P04, P05, P08, P09, P11: cases 3 to 28 (see invokeSuspend): aside until their parts put them back (cont.)
             case 27: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1465,15 +1464,13 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             }
             case 28:
                 return ((UiSuspendAction) create((app.model.Profile2) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+*/
             default: {
                 UiSuspendAction action = (UiSuspendAction) create((app.model.Profile2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-*/
-            default:
-                throw new IllegalStateException("case " + caseId + " is not in the build");
         }
     }
 
@@ -1540,7 +1537,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 lc.SettingPreference.putBoolean(context, "SettingKey_IS_CERTIFICATION", falseValue);
                 return lc.SettingPreference.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", falseValue);
             }
-/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
+/* P02, P04, P05, P08, P09, P11: cases 3 to 28 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(result);
@@ -2001,7 +1998,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // P04: case 26, the menu search dialog's suggestions
             case 26:
                 return updateSearchItems(result);
-/* P01, P02, P04, P05, P08, P09, P11: cases 1 to 29 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
+/* P02, P04, P05, P08, P09, P11: cases 3 to 28 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
             case 27:
                 return updateTotal(result);
             case 28: {
@@ -2010,13 +2007,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 o1_2.e(result);
                 return profile.displayName(((com.cylador.foodproapp.syvavia.ui.more.MoreViewModel) owner).appRepository.session.regionCode);
             }
+*/
             default: {
                 app.model.Profile2 profile = (app.model.Profile2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
-                boolean isLogin = profile.isLogin();
+                kotlin.ResultKt.throwOnFailure(result);
+                boolean isLogin = profile.isValid();
                 ConfigActivity activity = (ConfigActivity) owner;
-                SNSRepository snsRepository = activity.snsRepository;
+                repository.SnsRepository snsRepository = activity.snsRepository;
                 if (snsRepository == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("snsRepository");
                     throw null;
@@ -2025,18 +2023,18 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 // Find whether the account of this type is currently connected
                 if (type != 2) {
                     if (type == 3) {
-                        enabled = snsRepository.status.enabled;
+                        enabled = com.navercorp.nid.NaverIdLoginSDK.getState() == com.navercorp.nid.oauth.NidOAuthLoginState.OK;
                     }
                 } else {
-                    core.Lazy lazyInstance = auth.AuthProvider.lazyInstance;
-                    if (((auth.TokenState) common.AuthSdk.getInstance().client.tokenStore.current).accessToken != null) {
+                    com.kakao.sdk.auth.TokenManagerProvider tokens = com.kakao.sdk.auth.TokenManagerProvider.getInstance();
+                    if (tokens.getManager().getToken() != null) {
                         enabled = true;
                     }
                 }
                 // Sign-in starts only when the profile's login state and the connection state
                 // disagree; the profile's login state picks which provider flow runs.
                 if (isLogin != enabled) {
-                    if (profile.isLogin()) {
+                    if (profile.isValid()) {
                         activity.initiateKaKao(type);
                     } else {
                         activity.initiateNaver();
@@ -2044,9 +2042,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             }
-*/
-            default:
-                throw new IllegalStateException("case " + id + " is not in the build");
         }
     }
 

@@ -153,6 +153,15 @@ class ConfigActivity : BaseActivity() {
         }
     }
 
+    /**
+     * P01: the member's profile is linked to the SNS account of [type] but this device has no
+     * sign-in of it (UiSuspendAction 29): that SDK signs in again and the account is linked.
+     */
+    fun initiateKaKao(type: Int) = loadSnsAccount(type)
+
+    /** P01: the profile is not linked but the device is signed in (UiSuspendAction 29): the link is undone. */
+    fun initiateNaver() = unlinkSnsAccount()
+
     fun loadSnsAccount(snsIndex: Int) {
         try {
             snsRepository.link(snsIndex, ConfigCallback(this@ConfigActivity, 1))
@@ -178,9 +187,8 @@ class ConfigActivity : BaseActivity() {
         logScreenAnalytics(false)
         checkAppUpdate()
 
-        /* P01, P11: CoroutineTask case 24 (configFlow -> AgreeTask 29) is not in the build: aside
-        lifecycleScope.launch(block = CoroutineTask(24, null, this@ConfigActivity))
-        */
+        // P01: the SNS sign-in follows the member's profile (CoroutineTask 24, UiSuspendAction 29)
+        lifecycleScope.launch(block = app.coroutine2.CoroutineTask(24, null, this@ConfigActivity))
     }
 
     /**

@@ -87,6 +87,21 @@ class SnsLinkTest {
         assertEquals(listOf(listOf("3", "naver-77", "네이버친구")), server.rows("sns_link"))
     }
 
+    /**
+     * A profile linked to a Kakao account on a device without its sign-in (CoroutineTask 24,
+     * UiSuspendAction 29): opening the settings signs in with Kakao again and links the account.
+     */
+    @Test
+    fun aLinkedKakaoProfileWithoutItsSignInSignsInAgainWhenTheSettingsOpen() = withStandInApp { server, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        intro.appRepository.snsProfile.value = app.model.Profile2(2, "4242", "카카오친구", "", false, false)
+        UserApiClient.instance.chooseAccount(4242, "카카오친구")
+
+        val screen = open(intro)
+        idleUntil { server.rows("sns_link") == listOf(listOf("2", "4242", "카카오친구")) }
+        assertEquals("4242", TokenManagerProvider.instance.manager.getToken()?.let { screen.viewModel.profile.value.id })
+    }
+
     private fun open(intro: android.app.Activity): ConfigActivity =
         Robolectric.buildActivity(ConfigActivity::class.java, Intent(intro, ConfigActivity::class.java)).setup().get()
 }
