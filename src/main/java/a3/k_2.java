@@ -113,9 +113,8 @@ import com.cylador.foodproapp.syvavia.ui.home.ResolveAddressContinuation;
 */
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 import com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel;
-/* P01: imports of the cases aside below
+// P01: the agreements step's setting writes (the default)
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment;
-*/
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 /* P03, library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
@@ -1111,34 +1110,31 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             case 28:
                 return updateIntroPadding(obj);
             */
-            /* P01: default of switch (this.kind), aside until its classes are in the build
+            // P01: the default, the agreements step's setting writes (AgreeCoroutine kind 2 runs it)
             default: {
                 CoroutineSingletons coroutineSingletons27 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 IntroAgreementFragment introAgreementFragment = (IntroAgreementFragment) this.receiver;
                 Context context = introAgreementFragment.requireContext();
-                AgreementAction agreementAction = (AgreementAction) this.payload;
+                model.IntroAuthBaseLaunch agreementAction = (model.IntroAuthBaseLaunch) this.payload;
                 // Clear wipes all alert preferences and returns whether that succeeded. No other
                 // key is written in that case.
-                if (agreementAction == AgreementAction.Clear) {
-                    return Boolean.valueOf(AlertPrefs.clearAll(context));
+                if (agreementAction == model.IntroAuthBaseLaunch.Clear) {
+                    return Boolean.valueOf(lc.SettingPreference.clearAll(context));
                 }
-                boolean z4 = agreementAction == AgreementAction.Login;
-                int intValue = ((Number) introAgreementFragment.getViewModel().agreementState.valueFlow.getValue()).intValue();
+                boolean z4 = agreementAction == model.IntroAuthBaseLaunch.Login;
+                int intValue = ((Number) introAgreementFragment.getViewModel().getLoginCodeFlow().getValue()).intValue();
                 Login.Companion.getClass();
                 // The sign-up flag is only written for sign-up types, and it is the inverse of the
                 // login choice.
                 if (TypeChecks.isSignUpType(intValue)) {
-                    AlertPrefs.setBoolean(context, "SettingKey_IS_SIGN_UP", !z4);
+                    lc.SettingPreference.putBoolean(context, "SettingKey_IS_SIGN_UP", !z4);
                 }
-                AlertPrefs.setBoolean(context, "SettingKey_IS_CERTIFICATION", z4);
+                lc.SettingPreference.putBoolean(context, "SettingKey_IS_CERTIFICATION", z4);
                 // When logging in, the update-login flag is false for states 10 and 11 and true
                 // for all others. When not logging in, it is always false.
-                return z4 ? AlertPrefs.setBoolean(context, "SettingKey_IS_UPDATE_LOGIN", Boolean.valueOf(!(intValue == 10 || intValue == 11))) : AlertPrefs.setBoolean(context, "SettingKey_IS_UPDATE_LOGIN", Boolean.FALSE);
+                return z4 ? lc.SettingPreference.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", Boolean.valueOf(!(intValue == 10 || intValue == 11))) : lc.SettingPreference.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", Boolean.FALSE);
             }
-            */
-            default:
-                throw new IllegalArgumentException("k_2 case " + this.kind + " is not in the build");
         }
     }
 
@@ -1275,14 +1271,11 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task14 = new k_2(28, continuation, (IntroActivity) this.payload);
                 task14.receiver = obj;
                 return task14;
-            /* P01: default of switch (this.kind), aside until its classes are in the build
+            // P01: the default, the agreements step's setting writes
             default:
                 // Every unlisted kind is rebuilt as kind 29, which takes the default branch in the
                 // other two switches.
-                return new k_2((IntroAgreementFragment) this.receiver, (AgreementAction) this.payload, continuation, 29);
-            */
-            default:
-                throw new IllegalArgumentException("k_2 case " + this.kind + " is not in the build");
+                return new k_2((IntroAgreementFragment) this.receiver, (model.IntroAuthBaseLaunch) this.payload, continuation, 29);
         }
     }
 

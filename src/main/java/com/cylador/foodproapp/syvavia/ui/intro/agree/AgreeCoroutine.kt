@@ -2,8 +2,6 @@ package com.cylador.foodproapp.syvavia.ui.intro.agree
 
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
 import kotlinx.coroutines.CoroutineScope
-import lc.SettingPreference
-import login.LoginCompanion
 import model.IntroAuthBaseLaunch
 
 /**
@@ -13,9 +11,9 @@ import model.IntroAuthBaseLaunch
  * [IntroAuthenticationFragment], first): Clear removes every stored setting; otherwise a sign-up
  * code keeps SettingKey_IS_SIGN_UP (the opposite of a login), and SettingKey_IS_CERTIFICATION and
  * SettingKey_IS_UPDATE_LOGIN tell whether the member logs in (the update flag not for codes 10 and
- * 11). Answers whether the settings were written. Kind 2 writes the same for the agreements step's
- * end ([IntroAgreementFragment], first; its login code): after a sign-up (None) the phone stands as
- * signed up on this device, so the login screen logs it in.
+ * 11). Answers whether the settings were written. Kind 2 runs the same writes for the agreements
+ * step's end ([IntroAgreementFragment], first; its login code), a3.k_2's default in the catch-all:
+ * after a sign-up (None) the phone stands as signed up on this device, so the login screen logs it in.
  */
 class AgreeCoroutine(
     private val first: Any?,
@@ -31,24 +29,11 @@ class AgreeCoroutine(
                 return body.invoke(scope, null) as Boolean
             }
             2 -> {
-                val fragment = first as IntroAgreementFragment
-                return write(fragment.requireContext(), second as IntroAuthBaseLaunch, fragment.viewModel.loginCodeFlow.value)
+                // ... and a3.k_2's default, the same writes for the agreements step (fragment, mode)
+                val body = a3.k_2(first as IntroAgreementFragment, second as IntroAuthBaseLaunch, null, 29)
+                return body.invoke(scope, null) as Boolean
             }
             else -> throw IllegalStateException("case $kind is not in the build")
         }
-    }
-
-    private fun write(context: android.content.Context, mode: IntroAuthBaseLaunch, userType: Int): Boolean {
-        if (mode == IntroAuthBaseLaunch.Clear) {
-            SettingPreference.clear(context)
-            return true
-        }
-        val isLogin = mode == IntroAuthBaseLaunch.Login
-        if (LoginCompanion.isSignUpCode(userType)) {
-            SettingPreference.putValue(context, "SettingKey_IS_SIGN_UP", !isLogin)
-        }
-        SettingPreference.putValue(context, "SettingKey_IS_CERTIFICATION", isLogin)
-        SettingPreference.putValue(context, "SettingKey_IS_UPDATE_LOGIN", isLogin && userType != 10 && userType != 11)
-        return true
     }
 }
