@@ -1211,7 +1211,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return new UiSuspendAction((IntroAuthenticationFragment) value, (model.IntroAuthBaseLaunch) owner, completion, 1);
             case 2:
                 return new UiSuspendAction((IntroLoginFragment) value, (LoginMessage) owner, completion, 2);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 28 (see invokeSuspend): aside until their parts put them back
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
             case 3:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.main.MainViewModel) value, (app.creators.OrderItem) owner, completion, 3);
             case 4:
@@ -1296,16 +1296,17 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             case 26:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) owner, completion, 26);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 28 (see invokeSuspend): aside until their parts put them back (cont.)
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 27:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.total.TotalLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel) owner, completion, 27);
+*/
+            // P11: case 28, the more tab's member name
             case 28: {
                 UiSuspendAction action = new UiSuspendAction(28, completion, (com.cylador.foodproapp.syvavia.ui.more.MoreViewModel) owner);
                 action.value = argument;
                 return action;
             }
-*/
             default: {
                 // Every id other than 0 to 28 maps to case 29, the config-screen body.
                 UiSuspendAction action = new UiSuspendAction(29, completion, (ConfigActivity) owner);
@@ -1328,7 +1329,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 28 (see invokeSuspend): aside until their parts put them back
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
             case 3:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4: {
@@ -1455,16 +1456,17 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 28 (see invokeSuspend): aside until their parts put them back (cont.)
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 27: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
+*/
+            // P11: case 28, the more tab's member name
             case 28:
                 return ((UiSuspendAction) create((app.model.Profile2) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-*/
             default: {
                 UiSuspendAction action = (UiSuspendAction) create((app.model.Profile2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1537,7 +1539,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 lc.SettingPreference.putBoolean(context, "SettingKey_IS_CERTIFICATION", falseValue);
                 return lc.SettingPreference.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", falseValue);
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 28 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(result);
@@ -1998,16 +2000,17 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // P04: case 26, the menu search dialog's suggestions
             case 26:
                 return updateSearchItems(result);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 28 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
             case 27:
                 return updateTotal(result);
+*/
+            // P11: case 28, the more tab's member name: the profile's name, else the phone's last digits
             case 28: {
                 app.model.Profile2 profile = (app.model.Profile2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
-                return profile.displayName(((com.cylador.foodproapp.syvavia.ui.more.MoreViewModel) owner).appRepository.session.regionCode);
+                kotlin.ResultKt.throwOnFailure(result);
+                return profile.displayName(((com.cylador.foodproapp.syvavia.ui.more.MoreViewModel) owner).getAppRepository().getSession().getPhoneNumber());
             }
-*/
             default: {
                 app.model.Profile2 profile = (app.model.Profile2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
