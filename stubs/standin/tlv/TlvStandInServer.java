@@ -1034,6 +1034,19 @@ public final class TlvStandInServer implements Closeable {
             }
             // P06: the groups of the group-order ranking, in their rank (table "group_rank"), for a
             // member (IN 0, the member's ano) only
+            // P02: the member's activity badge and its quests (tables "badge", "badge_quest")
+            case "bana_app_customer_badge_select": {
+                Answer answer = new Answer("badge", "badge_url", "level", "title", "image_url");
+                String ano = in.get(0).trim();
+                String badge = "", url = "";
+                for (List<String> r : rows("badge")) {
+                    if (r.get(0).trim().equals(ano)) { badge = r.get(1); url = r.size() > 2 ? r.get(2) : ""; }
+                }
+                for (List<String> r : rows("badge_quest")) {
+                    if (r.get(0).trim().equals(ano)) answer.row(badge, url, r.get(1).trim(), r.get(2), r.size() > 3 ? r.get(3) : "");
+                }
+                return answer;
+            }
             case "bana_app_group_rank_select": {
                 Answer answer = new Answer("sGroupName");
                 if (Integer.parseInt(in.get(0).trim()) <= 0) return answer;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.adapters.BindingAdaptersKt;
-import home.HomeSection;
+import model.DetailViewModel;
 
 import com.cylador.foodproapp.syvavia.R;
 
@@ -19,7 +19,7 @@ public final class ExpandableListBinding extends androidx.databinding.ViewDataBi
 {
     public static final int DEFAULT_FLAG;
     public int imageIndex;
-    public HomeSection viewModel;
+    public DetailViewModel viewModel;
     public final ImageView arrowUpView;
     public final ImageView arrowDownView;
     public long mDirtyFlags;
@@ -64,7 +64,7 @@ public final class ExpandableListBinding extends androidx.databinding.ViewDataBi
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final HomeSection viewModel = this.viewModel;
+        final DetailViewModel viewModel = this.viewModel;
         final int imageIndex = this.imageIndex;
         final long sectionDirty = mDirtyFlags & 5L;
         Drawable drawable = null;
@@ -73,7 +73,7 @@ public final class ExpandableListBinding extends androidx.databinding.ViewDataBi
         String title;
         if (sectionDirty != 0L) {
             if (viewModel != null) {
-                expanded = viewModel.expanded;
+                expanded = viewModel.visible;
                 title = viewModel.title;
             }
             else {
@@ -97,7 +97,7 @@ public final class ExpandableListBinding extends androidx.databinding.ViewDataBi
         // Bit 0x800 is set only when collapsed, so highlight is read from the model only then; an
         // expanded section is forced to highlighted below.
         if ((mDirtyFlags & 0x800L) != 0L && viewModel != null) {
-            highlight = viewModel.highlight;
+            highlight = viewModel.empty;
         }
         else {
             highlight = false;
@@ -132,7 +132,7 @@ public final class ExpandableListBinding extends androidx.databinding.ViewDataBi
         if ((5L & mDirtyFlags) != 0L) {
             // The tint is applied only when the base field o is at least 21, matching
             // setImageTintList's API level.
-            if (androidx.databinding.ViewDataBinding.o >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 arrowUpView.setImageTintList(ColorStateList.valueOf(arrowColor));
                 this.iconView.setImageTintList(ColorStateList.valueOf(iconColor));
             }
@@ -170,10 +170,21 @@ public final class ExpandableListBinding extends androidx.databinding.ViewDataBi
         return false;
     }
 
+    /** Public for the rows' adapter, which sets the icon and asks for a rebind itself (SettingListAdapter). */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        return false;
+    }
+
     /**
      * Marks the section bit dirty, notifies the variable change and schedules a rebind.
      */
-    public final void setExpandState(final HomeSection viewModel) {
+    public final void setExpandState(final DetailViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;

@@ -25,7 +25,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Home settings screen with a toolbar, a list and an included loading overlay.
@@ -37,10 +36,10 @@ public final class HomeSettingBinding2
   /**
    * Nine slots: four tagged views, the loading include at 4 and four id-mapped views.
    */
-  public static final IncludedLayouts INCLUDES = new IncludedLayouts(9);
+  public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(9);
   public static final SparseIntArray VIEW_INDEXES;
   public long dirtyFlags = -1L;
-  public final ToggleLayoutBinding loadingBinding;
+  public final LoadingBinding loadingBinding;
   public final TextView titleView;
   public final TextView backView;
   public final ItemClickListener onClickBack;
@@ -68,9 +67,9 @@ public final class HomeSettingBinding2
     ConstraintLayout toolbarLayout = (ConstraintLayout)ids[5];
     headerView.setTag(null);
     ((FrameLayout)ids[0]).setTag(null);
-    loadingBinding = (ToggleLayoutBinding)ids[4];
+    loadingBinding = (LoadingBinding)ids[4];
     if (loadingBinding != null) {
-        loadingBinding.mContainingBinding = this;
+        setContainedBinding(loadingBinding);
     }
 
     titleView = (TextView)ids[2];
@@ -103,7 +102,7 @@ public final class HomeSettingBinding2
             // Any running job is cancelled first so only one job at a time is held by the
             // activity.
             if (homeViewModel != null)
-              homeViewModel.d(null);
+              homeViewModel.cancel(null);
             // The job runs in the activity's lifecycle scope, so it stops when the activity is
             // destroyed.
             activity.homeViewModel = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(activity, views, null, 21));
@@ -116,7 +115,7 @@ public final class HomeSettingBinding2
       if (activity != null) {
         Job homeViewModel = activity.homeViewModel;
         if (homeViewModel != null)
-          homeViewModel.d(null);
+          homeViewModel.cancel(null);
         activity.homeViewModel = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(12, null, activity));
       } 
       break;
@@ -202,6 +201,11 @@ public final class HomeSettingBinding2
     return true;
   }
   
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);

@@ -334,6 +334,8 @@ public final class ActivityComponent implements
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.main.MainViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.home.HomeViewModel", enabled);
+        // P02: the home setting screen
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.web.WebViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.event.EventViewModel", enabled);

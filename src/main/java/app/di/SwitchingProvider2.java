@@ -376,12 +376,10 @@ public final class SwitchingProvider2 implements Provider {
           case 13:
           return new com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel((AppRepository) component.queryDataSource.get(), (app.push.FcmPushHandler) component.firebaseMessagingDataSource.get(), module.stateHandle);
 
-          /* P02: aside until it is in the build
-
+          // P02: the home setting screen
           case 29:
-          return new SettingViewModel((OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
+          return new com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel((AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
-          */
           case 30:
           return new HomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 

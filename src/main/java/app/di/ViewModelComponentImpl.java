@@ -146,6 +146,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel", provider(13))
                 .put("com.cylador.foodproapp.syvavia.ui.main.MainViewModel", provider(40))
                 .put("com.cylador.foodproapp.syvavia.ui.home.HomeViewModel", provider(30))
+                // P02: the home setting screen
+                .put("com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel", provider(29))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", provider(1))
                 .put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", provider(0))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel", provider(44))

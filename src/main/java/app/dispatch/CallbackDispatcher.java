@@ -62,12 +62,10 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationLoa
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.LoadKey;
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter2;
-/* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingListAdapter;
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingSyncCoroutine;
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
@@ -310,7 +308,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P02: case 10 of switch (caseId), aside until its classes are in the build
+            // P02: the home setting's rows loaded (HomeSettingActivity observes SettingViewModel.menuItems)
             case 10: {
                 HomeSettingActivity host = (HomeSettingActivity) target;
                 List items = (List) objParam;
@@ -330,8 +328,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            */
-            /* P02: case 11 of switch (caseId), aside until its classes are in the build
+            // P02: the home setting's rows load (SettingViewModel.refreshTime)
             case 11: {
                 SettingViewModel vm = (SettingViewModel) target;
                 Long trigger = (Long) objParam;
@@ -343,7 +340,6 @@ public final class CallbackDispatcher implements Function1 {
                 vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, sync);
                 return Unit.INSTANCE;
             }
-            */
             case 12: {
                 IntroActivity host = (IntroActivity) target;
                 Integer type = (Integer) objParam;

@@ -59,6 +59,23 @@ public final class HomeViewEntity {
         }
     }
 
+    // P02: the row under the names the home setting's load reads (SettingSyncCoroutine calls it SettingMenuEntity)
+
+    /** The section ({@link #getCategory()}). */
+    public final BenefitPair getMenu() {
+        return getCategory();
+    }
+
+    /** Its place in the home list ({@link #index}). */
+    public final int getOrder() {
+        return this.index;
+    }
+
+    /** 1 when the member hid the section ({@link #hide}). */
+    public final int getEnabled() {
+        return this.hide;
+    }
+
     public String toString() {
         StringBuilder sb = new StringBuilder("HomeViewEntity(name=");
         sb.append(this.name).append(", index=").append(this.index).append(", hide=").append(this.hide).append(")");

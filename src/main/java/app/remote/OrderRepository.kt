@@ -1876,6 +1876,25 @@ class OrderRepository(
     /** Places simple order [order] ([registerSimpleOrder]): "" once placed, else the back end's reason; null when the call fails. */
     suspend fun placeOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = registerSimpleOrder(order)
 
+    // P02: the member's activity badge (the home setting's badge row: api.ApiCoroutine kind 1).
+
+    /**
+     * `bana_app_customer_badge_select` (named like the other customer selects; the tree names no badge
+     * request): the activity badge of the member signed in ([loginFlow]) and its quests, one row a
+     * quest (its level, title and picture), each row carrying the badge's name and page; no badge and
+     * no quests while nobody is signed in; null when the call fails.
+     */
+    suspend fun fetchBadge(): Pair<app.creators.Badge, List<app.creators.QuestItem>>? {
+        val login = loginFlow.value
+        if (!login.available) return Pair(app.creators.Badge.NONE, emptyList())
+        var badge = app.creators.Badge.NONE
+        val quests = selectRows("bana_app_customer_badge_select", login.ano.toString()) {
+            badge = app.creators.Badge(it.getStringByKey("badge") ?: "", it.getStringByKey("badge_url") ?: "")
+            app.creators.QuestItem(it.getIntByKey("level"), it.getStringByKey("title") ?: "", it.getStringByKey("image_url") ?: "")
+        } ?: return null
+        return Pair(badge, quests)
+    }
+
     // P02: the home tab's header (HomeViewModel.loadRecommendMenu, through AppRepository.homeDataSource).
 
     /**

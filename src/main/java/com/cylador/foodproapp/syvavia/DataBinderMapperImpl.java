@@ -1106,8 +1106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
     /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
 */
+    // P02: the home setting screen and its rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_detail, LAYOUT_ACTIVITYMENUDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_register, LAYOUT_ACTIVITYPOINTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
@@ -1283,8 +1284,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_footer, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_header, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_my_store, LAYOUT_ITEMHOMEMYSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_setting, LAYOUT_ITEMHOMESETTING);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_setting, LAYOUT_ITEMHOMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_simple_order, LAYOUT_ITEMHOMECUSTOMSIMPLEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_store, LAYOUT_ITEMHOMECUSTOMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_badge_quest, LAYOUT_ITEMHOMEBADGEQUEST);
@@ -1553,13 +1554,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_finger_chooser is invalid. Received: " + tag);
       }
+      */
+      // P02: the home setting screen
       case  LAYOUT_ACTIVITYHOMESETTING: {
         if ("layout/activity_home_setting_0".equals(tag)) {
-          return new HomeSettingBinding2(view);
+          return new app.databinding.HomeSettingBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_home_setting is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYMENUDETAIL: {
         if ("layout/activity_menu_detail_0".equals(tag)) {
           return new ActivityMenuDetailBinding(view);
@@ -3298,13 +3300,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_home_my_store is invalid. Received: " + tag);
             }
+            */
+            // P02: the home setting's rows (ExpandableListBinding)
             case  LAYOUT_ITEMHOMESETTING: {
               if ("layout/item_home_setting_0".equals(tag)) {
-                return new ItemHomeSettingBinding(view);
+                return new app.databinding.ExpandableListBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_home_setting is invalid. Received: " + tag);
             }
-            */
             case  LAYOUT_ITEMHOMECUSTOMSIMPLEORDER: {
               if ("layout/item_home_custom_simple_order_0".equals(tag)) {
                 return new app.databinding.HomeItemBinding5(view);

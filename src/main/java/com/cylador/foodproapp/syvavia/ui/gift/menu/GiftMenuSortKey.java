@@ -15,6 +15,7 @@ import app.menu.ItemLike;
 import app.menu.MenuOption;
 import app.menu.Option;
 import app.menu.VisibleItem;
+import model.DetailViewModel;
 // aside with the kinds that use it: import shared.OrderState;
 // aside with the kinds that use it: import sorting.MenuItem;
 
@@ -60,10 +61,9 @@ public final class GiftMenuSortKey implements Comparator {
                 return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 9:
                 return ComparisonsKt.compareValues(((HomeViewEntity) left).index, ((HomeViewEntity) right).index);
-            /* P02 (homemodel.HomeSortItem): aside until its classes are in the build
+            // P02: the home setting's rows (model.DetailViewModel), by their place
             case 10:
-                return ComparisonsKt.compareValues(((HomeSortItem) left).order, ((HomeSortItem) right).order);
-            */
+                return ComparisonsKt.compareValues(((DetailViewModel) left).position, ((DetailViewModel) right).position);
             /* P02 (homemodel.HomeSortItem): aside until its classes are in the build
             case 11:
                 return ComparisonsKt.compareValues(((HomeSortItem) left).order, ((HomeSortItem) right).order);
@@ -171,7 +171,7 @@ public final class GiftMenuSortKey implements Comparator {
                 return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 28:
                 return ComparisonsKt.compareValues(((VisibleItem) left).item.id, ((VisibleItem) right).item.id);
-            case 4: case 10: case 11: case 24: case 26:
+            case 4: case 11: case 24: case 26:
                 throw new IllegalStateException("GiftMenuSortKey kind " + kind + " is not in the build");
             // The default branch also catches any kind value not listed above, so every such
             // element must be an ItemLike.

@@ -36,9 +36,12 @@ public final class DragStartTouchListener implements View.OnTouchListener {
                 Intrinsics.throwUninitializedPropertyAccessException("itemTouchHelper");
                 throw null;
             }
+            // the library's startDrag (below as R8 inlined it, on members the library keeps to its package)
+            itemTouchHelper.startDrag(holder);
+            /* library copy (ItemTouchHelper.startDrag, inlined): aside
             Callback callback = itemTouchHelper.mCallback;
             RecyclerView recyclerView = itemTouchHelper.mRecyclerView;
-            int flags = Callback.convertToAbsoluteDirection(callback.getMovementFlags(recyclerView, holder), recyclerView.getLayoutDirection());
+            int flags = callback.convertToAbsoluteDirection(callback.getMovementFlags(recyclerView, holder), recyclerView.getLayoutDirection());
             // Starts a drag only when the callback allows dragging for this holder.
             if ((flags & 16711680) != 0) {
                 // A holder whose view belongs to another list is logged and not dragged.
@@ -60,6 +63,7 @@ public final class DragStartTouchListener implements View.OnTouchListener {
             } else {
                 Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
             }
+            */
         }
         // Returns false so the touch still reaches the view's other handlers.
         return false;

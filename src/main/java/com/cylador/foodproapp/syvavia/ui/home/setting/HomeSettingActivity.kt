@@ -8,16 +8,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeSettingBinding as ActivityHomeSettingBinding
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel as HomeSettingViewModel
 import touch.SettingTouchHelper
+import app.dispatch.CallbackDispatcher
+import app.dispatch.FunctionObserver
 
 @AndroidEntryPoint
 class HomeSettingActivity : BaseActivity() {
 
     val viewModel: HomeSettingViewModel by viewModels()
 
-    private val adapter = SettingListAdapter(this)
+    @JvmField val adapter = SettingListAdapter(this)
     private lateinit var binding: ActivityHomeSettingBinding
-    private var touchHelper: ItemTouchHelper? = null
-    private var job: kotlinx.coroutines.Job? = null
+    @JvmField var itemTouchHelper: ItemTouchHelper? = null
+    @JvmField var homeViewModel: kotlinx.coroutines.Job? = null
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -36,11 +38,13 @@ class HomeSettingActivity : BaseActivity() {
         binding.orderList.adapter = adapter
         // The helper wraps the same adapter that orderList shows, so drag and swipe gestures act
         // on those rows.
-        touchHelper = ItemTouchHelper(SettingTouchHelper(adapter)).apply {
+        itemTouchHelper = ItemTouchHelper(SettingTouchHelper(adapter)).apply {
             attachToRecyclerView(binding.orderList)
         }
         // True shows the progress dialog and false dismisses it.
         viewModel.loadingLive.observe(this, this::onLoadingChanged)
+        // P02: the rows, once loaded, fill the list (CallbackDispatcher case 10)
+        viewModel.menuItems.observe(this, FunctionObserver(CallbackDispatcher(10, this), 10))
     }
 
     private fun onLoadingChanged(loading: Boolean) {

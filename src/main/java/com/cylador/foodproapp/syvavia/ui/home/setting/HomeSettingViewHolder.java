@@ -2,14 +2,12 @@ package com.cylador.foodproapp.syvavia.ui.home.setting;
 
 import app.databinding.ExpandableListBinding;
 
-import holder.ViewHolderMarker;
-
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row for one home section, bound to an item DetailViewModel.
  */
-public final class HomeSettingViewHolder extends ViewHolder implements ViewHolderMarker {
+public final class HomeSettingViewHolder extends ViewHolder {
     public static final int viewType = 0;
     public final ExpandableListBinding binding;
 

@@ -14,7 +14,9 @@ import com.lantevik.utils.LLog;
 import app.databinding.ExpandableListBinding;
 
 import app.dialog.DialogContentFactory;
+/* other screens' dialogs (cases 3-5): imports aside until their classes are in the build
 import app.dialog.DialogContentView;
+*/
 import app.dialog.DialogHelper;
 
 import kotlin.jvm.functions.Function1;
@@ -23,13 +25,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lifecycle.ObservableText;
+import androidx.lifecycle.MutableLiveData;
 
-import model.BenefitPair;
+import home.model.BenefitPair;
 import model.DetailViewModel;
 
+/* other screens' dialogs (cases 3-5): imports aside until their classes are in the build
 import popup.MenuPopup;
 import popup.Popup;
+*/
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +66,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 HomeSettingViewHolder homeSettingViewHolder = (HomeSettingViewHolder) first;
                 SettingListAdapter adapter = (SettingListAdapter) second;
                 ExpandableListBinding expandableListBinding = homeSettingViewHolder.binding;
-                DetailViewModel viewModel = expandableListBinding.item;
+                DetailViewModel viewModel = expandableListBinding.viewModel;
                 if (viewModel == null) {
                     return;
                 }
@@ -127,7 +131,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 expandableListBinding.executePendingBindings();
                 HomeSettingActivity homeSettingActivity = (HomeSettingActivity) adapter.owner;
                 List mutableList = CollectionsKt.toMutableList(items);
-                ObservableText observableText = homeSettingActivity.getViewModel().settingItems;
+                MutableLiveData observableText = homeSettingActivity.getViewModel().settingItems;
                 // Skips setValue when the contents are unchanged, avoiding a redundant update for
                 // observers.
                 if (Intrinsics.areEqual(observableText.getValue(), mutableList)) {
@@ -161,6 +165,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 AppUtils.hideKeyboard(context2, ((EditText) matchResultHolder.input).getWindowToken());
                 dialogContentFactory2.dismiss();
                 return;
+            /* other screens' dialogs, R8-merged here (no caller in the build; DialogContentView, popup.MenuPopup nowhere): aside
             case 3:
                 DialogContentView dialogContentView = (DialogContentView) first;
                 Function1 resultCallback = (Function1) second;
@@ -181,6 +186,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 ((View.OnClickListener) second).onClick(view);
                 popup.dismiss(1);
                 return;
+            */
         }
     }
 }

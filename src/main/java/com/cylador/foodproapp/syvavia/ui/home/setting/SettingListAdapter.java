@@ -8,19 +8,20 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.cylador.foodproapp.syvavia.R;
+/* P11 (the quick-order presets' rows, viewType 1): imports aside until its classes are in the build
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.PlaceLabels;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleSettingHolder;
+*/
 import com.lantevik.utils.LLog;
 
-import recycler.AdapterDataObservable;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import model.BenefitPair;
+import home.model.BenefitPair;
 import model.DetailViewModel;
 
 import kotlinx.coroutines.BuildersKt;
@@ -31,18 +32,22 @@ import java.util.Collections;
 import java.util.List;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import lifecycle.ObservableText;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ExpandableListBinding;
+/* P11 (viewType 1): imports aside until its classes are in the build
 import app.databinding.OrderSettingSimpleBinding3;
 import app.databinding.SimpleOrderSettingBinding;
+*/
 
-import binder.BindingMapper;
+import binding.BindingMapper;
 import androidx.databinding.ViewDataBinding;
 
+/* P11 (viewType 1): imports aside until its classes are in the build
 import place.PlaceTypeMapper;
+*/
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -54,10 +59,12 @@ public final class SettingListAdapter extends Adapter {
     public final int viewType;
     public final ArrayList items = new ArrayList();
 
+    /* P11 (the quick-order presets' rows): aside until its classes are in the build
     public SettingListAdapter(OrderSettingSimpleFragment orderSettingSimpleFragment) {
         this.viewType = 1;
         this.owner = orderSettingSimpleFragment;
     }
+    */
 
     @Override // recycler.RecyclerViewAdapter
     public long getItemId(int position) {
@@ -126,6 +133,7 @@ public final class SettingListAdapter extends Adapter {
                 // frame.
                 homeSettingViewHolder.binding.executePendingBindings();
                 break;
+            /* P11 (viewType 1): aside until its classes are in the build
             default:
                 SimpleSettingHolder simpleSettingHolder = (SimpleSettingHolder) recyclerViewHolder;
                 Object order = this.items.get(position);
@@ -165,6 +173,7 @@ public final class SettingListAdapter extends Adapter {
                 // Applies all four fields in one pass right away.
                 simpleSettingHolder.binding.executePendingBindings();
                 break;
+            */
         }
     }
 
@@ -175,9 +184,10 @@ public final class SettingListAdapter extends Adapter {
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
                 int defaultFlag = ExpandableListBinding.DEFAULT_FLAG;
                 DataBinderMapperImpl dataBinderMapperImpl = BindingMapper.mapper;
-                ExpandableListBinding expandableListBinding = (ExpandableListBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_home_setting, viewGroup, false, null);
+                ExpandableListBinding expandableListBinding = (ExpandableListBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_home_setting, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(expandableListBinding, "inflate(...)");
                 return new HomeSettingViewHolder(this, expandableListBinding);
+            /* P11 (viewType 1): aside until its classes are in the build
             default:
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
                 int noFlags = OrderSettingSimpleBinding3.NO_FLAGS;
@@ -185,16 +195,19 @@ public final class SettingListAdapter extends Adapter {
                 OrderSettingSimpleBinding3 orderSettingSimpleBinding3 = (OrderSettingSimpleBinding3) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.item_order_setting_simple_order_normal, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(orderSettingSimpleBinding3, "inflate(...)");
                 return new SimpleSettingHolder(this, orderSettingSimpleBinding3);
+            */
+            default:
+                throw new IllegalStateException("viewType " + this.viewType + " is not in the build");
         }
     }
 
     public final void refreshItem(int position) {
         switch (this.viewType) {
             case 0:
-                mObservable.notifyItemRangeChanged(position, 1);
+                notifyItemRangeChanged(position, 1);
                 return;
             default:
-                mObservable.notifyItemRangeChanged(position, 1);
+                notifyItemRangeChanged(position, 1);
                 return;
         }
     }
@@ -204,7 +217,7 @@ public final class SettingListAdapter extends Adapter {
      */
     public final void moveItem(int from, int to) {
         Object owner = this.owner;
-        AdapterDataObservable observable = this.mObservable;
+        SettingListAdapter observable = this;
         ArrayList arrayList = this.items;
         switch (this.viewType) {
             case 0:
@@ -214,13 +227,14 @@ public final class SettingListAdapter extends Adapter {
                 // Publishes a copy of the list, so later swaps don't change the value already
                 // published.
                 List mutableList = CollectionsKt.toMutableList(arrayList);
-                ObservableText observableText = homeSettingActivity.getViewModel().settingItems;
+                MutableLiveData observableText = homeSettingActivity.getViewModel().settingItems;
                 // An unchanged list is not published again.
                 if (Intrinsics.areEqual(observableText.getValue(), mutableList)) {
                     break;
                 }
                 observableText.setValue(mutableList);
                 break;
+            /* P11 (viewType 1): aside until its classes are in the build
             default:
                 Collections.swap(arrayList, from, to);
                 observable.notifyItemMoved(from, to);
@@ -234,6 +248,7 @@ public final class SettingListAdapter extends Adapter {
                 }
                 orderViewModel.pendingAction = BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(orderViewModel, mutableList2, null));
                 break;
+            */
         }
     }
 

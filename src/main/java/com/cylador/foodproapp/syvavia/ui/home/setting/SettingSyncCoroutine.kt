@@ -1,29 +1,35 @@
 package com.cylador.foodproapp.syvavia.ui.home.setting
 
+/* library copies (modes 1 and 2): imports aside
 import android.content.SharedPreferences
+*/
 import android.os.SystemClock
 import api.ApiCoroutine
 import com.cylador.foodproapp.syvavia.data.common.Duration
-import com.cylador.foodproapp.syvavia.ui.gift.menu.ListComparator
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey as ListComparator
+/* library copies (modes 1 and 2): imports aside
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawTask
+*/
 import com.lantevik.utils.LLog
-import duration.of
-import entity.SettingMenuEntity
-import history.HistoryItem
+import app.entity.HomeViewEntity as SettingMenuEntity
+import app.order.Rcp as HistoryItem
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lc.bf_2
+/* library copies (modes 1 and 2): imports aside
+import kotlinx.coroutines.launch
 import app.binding.adapters.h6_2
+*/
 import menu.SettingMenu
 import model.DetailViewModel as SettingMenuItem
+/* library copies (modes 1 and 2): imports aside
 import o5.r_2
-import query.QueryTask
-import status.Status
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+*/
+import app.creators.Badge as Status
 
 /**
  * Holds three coroutine bodies selected by [mode]:
@@ -33,12 +39,19 @@ import java.util.concurrent.atomic.AtomicInteger
 class SettingSyncCoroutine private constructor(
     private val mode: Int,
     private val captured: Any?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /* library copies (modes 1 and 2: WorkManager's constraint-tracking worker, DataStore's SharedPreferences migration): aside
     private var worker: e5.t_2? = null
     private var constraintTracker: b6.c_2? = null
     private var migrations: List<z2.c_2>? = null
 
+    */
     constructor(viewModel: SettingViewModel) : this(0, viewModel)
+
+    /** Mode 0, as the app's Java starts it (CallbackDispatcher case 11). */
+    constructor(viewModel: SettingViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    /* library copies: aside
 
     /**
      * Mode 1 keeps the work spec as the captured value and the worker and tracker in fields.
@@ -55,7 +68,8 @@ class SettingSyncCoroutine private constructor(
         this.migrations = migrations
     }
 
-    suspend operator fun invoke(receiver: Any?): Any? {
+    */
+    override suspend fun invoke(receiver: CoroutineScope) {
         when (mode) {
             0 -> {
                 val viewModel = captured as SettingViewModel
@@ -66,8 +80,8 @@ class SettingSyncCoroutine private constructor(
                 val appRepository = viewModel.appRepository
                 val loadingData = viewModel._loading
                 try {
-                    val dao = viewModel.propertiesRepository.settingDao
-                    var entities: List<SettingMenuEntity> = bf_2.d(dao.db, QueryTask(4), true, false)
+                    val dao = viewModel.propertiesRepository.payDao
+                    var entities: List<SettingMenuEntity> = dao.getAll()
                     // An empty table is seeded with every menu in declaration order, all disabled,
                     // so later steps always have a full list.
                     if (entities.isEmpty()) {
@@ -84,7 +98,7 @@ class SettingSyncCoroutine private constructor(
                         }
                         // Stored orders move up by the number of added menus, so with two new
                         // menus a stored order of 0 becomes 2 and the new ones take 0 and 1.
-                        val shifted = entities.map { it.copy(order = it.order + missingMenus.size) }
+                        val shifted = entities.map { SettingMenuEntity.copyWithIndex(it, it.order + missingMenus.size) }
                         entities = added + shifted
                     }
 
@@ -93,7 +107,7 @@ class SettingSyncCoroutine private constructor(
                     var loaded = true
 
                     val fetchedPair = withContext(
-                        hm.i0_2.a,
+                        Dispatchers.IO,
                         ApiCoroutine(1, null, appRepository.api) as suspend CoroutineScope.() -> Pair<Status, List<*>>?
                     )
                     val pair: Pair<Status, List<*>>
@@ -107,7 +121,7 @@ class SettingSyncCoroutine private constructor(
                         pair = pairState.value
                     }
 
-                    val fetchedList = appRepository.api.fetchList()
+                    val fetchedList = appRepository.api.fetchBottomMenuItems(home.model.HomeCustomType.FrequencyStore, com.cylador.foodproapp.syvavia.data.common.Position())
                     val list: List<*>
                     if (fetchedList != null) {
                         listState.update { if (it != fetchedList) fetchedList else it }
@@ -120,14 +134,14 @@ class SettingSyncCoroutine private constructor(
                     val duration: Duration = Duration.of(0)
                     val dateFrom = duration.dateFrom
                     val dateTo = duration.dateTo
-                    val fetchedHistory = appRepository.api.fetchHistory(dateFrom, dateTo)
+                    val fetchedHistory = appRepository.api.loadByDateRange(dateFrom, dateTo)
                     val historyList: List<HistoryItem>
                     if (fetchedHistory != null) {
                         // Only history entries that are not deleted and have status 40 count, with
                         // duplicates by seq, code and name dropped.
                         val filtered = fetchedHistory
-                            .filter { !it.isDeleted() && it.status == 40 }
-                            .distinctBy { Triple(it.seq, it.code, it.name) }
+                            .filter { !it.hasDelivery() && it.state == 40 }
+                            .distinctBy { Triple(it.fcode, it.joinItemIds, it.joinOptionIds) }
                         historyState.update { if (it != filtered) filtered else it }
                         historyList = filtered
                     } else {
@@ -176,6 +190,7 @@ class SettingSyncCoroutine private constructor(
                 }
                 return Unit
             }
+            /* library copies (modes 1 and 2): aside
             1 -> {
                 val scope = receiver as CoroutineScope
                 val worker = worker!!
@@ -227,6 +242,8 @@ class SettingSyncCoroutine private constructor(
                 }
                 return current
             }
+            */
+            else -> throw IllegalStateException("mode $mode is a library's copy, not in the build")
         }
     }
 }

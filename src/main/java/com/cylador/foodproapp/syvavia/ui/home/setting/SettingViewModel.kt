@@ -1,16 +1,16 @@
 package com.cylador.foodproapp.syvavia.ui.home.setting
 
 import android.os.SystemClock
-import callback.CallbackObserver
-import callback.IndexedCallback
+import app.dispatch.FunctionObserver as CallbackObserver
+import app.dispatch.CallbackDispatcher as IndexedCallback
 import app.entity.HomeViewEntity as SettingMenuEntity
-import history.HistoryItem
+import app.order.Rcp as HistoryItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import model.DetailViewModel as SettingMenuItem
 import app.address.AppRepository
 import app.address.LoginOrderRepository as PropertiesRepository
-import status.Status
+import app.creators.Badge as Status
 
 class SettingViewModel(
     val appRepository: AppRepository,
@@ -25,7 +25,7 @@ class SettingViewModel(
     val _loading = androidx.lifecycle.MutableLiveData(false)
     val loading = _loading
 
-    val items = appRepository.items
+    val items = appRepository.giftFlow
 
     val listState: MutableStateFlow<List<*>> = MutableStateFlow(emptyList<Any>())
     val historyState: MutableStateFlow<List<HistoryItem>> = MutableStateFlow(emptyList())
@@ -65,6 +65,22 @@ class SettingViewModel(
     // P02: the members under the names HomeSettingActivity and its binding (other decompiles) read
 
     /** Whether the list is being loaded or saved (the activity shows its progress dialog meanwhile). */
-    val loadingLive
-        get() = loading
+    @JvmField val loadingLive: androidx.lifecycle.LiveData<Boolean> = loading
+
+    /** The load running now (CallbackDispatcher case 11 cancels it before it starts another). */
+    @JvmField var loadJob: Job? = null
+
+    /**
+     * The rows as the member has changed them on the screen (a row switched, rows moved:
+     * SettingClickListener case 0, SettingListAdapter.moveItem); empty while nothing was changed.
+     */
+    @JvmField val settingItems = androidx.lifecycle.MutableLiveData<List<SettingMenuItem>>(emptyList())
+
+    /** [settingItems], as the screen's save button reads them (HomeSettingBinding2 source 3). */
+    @JvmField val visibleLive: androidx.lifecycle.LiveData<List<SettingMenuItem>> = settingItems
+
+    /** Loads the rows again (a new [refreshTime]: CallbackDispatcher case 11 starts the load). */
+    fun refresh() {
+        refreshTime.postValue(SystemClock.uptimeMillis())
+    }
 }
