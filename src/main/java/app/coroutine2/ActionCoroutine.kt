@@ -185,6 +185,21 @@ class ActionCoroutine(
                 val viewModel = first as com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel
                 viewModel.load((second as com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptLoadParameter).id)
             }
+            21 -> {
+                // P02: the home setting's save (HomeSettingBinding2 source 3, with the rows as the
+                // member left them): the sections' order and whether each shows are stored (the home
+                // tab follows the home_view table), then the screen closes
+                val activity = first as com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity
+                @Suppress("UNCHECKED_CAST")
+                val rows = second as List<model.DetailViewModel>
+                activity.viewModel.setLoading(true)
+                try {
+                    activity.viewModel.insertItems(rows)
+                } finally {
+                    activity.viewModel.setLoading(false)
+                }
+                activity.finish()
+            }
             else -> throw IllegalStateException("case $kind is not in the build")
         }
     }

@@ -265,9 +265,9 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            /* P02, P07: case 12, aside until its classes are in the build
+            // P02: the home setting's reset (HomeSettingBinding2 source 2)
             12 -> {
-                val c = captured as HomeSettingActivity
+                val c = captured as com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity
                 try {
                     c.viewModel.setLoading(true)
                     val viewModel = c.viewModel
@@ -283,7 +283,6 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                     c.viewModel.setLoading(false)
                 }
             }
-            */
 
             /* P01: case 13, aside until its classes are in the build
             13 -> {

@@ -8,7 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  * Blocks that the screens run on another dispatcher (`withContext`), merged into one class by the
  * app's build: [kind] picks the body, [captured] is its value (the class was not in the tree;
  * CoroutineTask, ApplicationContext and OrderDisableCoroutine name it). Kind 14: the device's images
- * ([GalleryRepository.queryImages]). The other kinds come with their callers.
+ * ([GalleryRepository.queryImages]). Kind 2: the home setting's reset (a SettingViewModel). The other
+ * kinds come with their callers.
  */
 class DurationTask(
     private val kind: Int,
@@ -18,6 +19,14 @@ class DurationTask(
 
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         14 -> (captured as GalleryRepository).queryImages()
+        2 -> {
+            // P02: the home setting's reset (CoroutineTask kind 12): every section shown again in its
+            // default order, the member's changes on the screen dropped, and the rows loaded afresh
+            val viewModel = captured as com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel
+            viewModel.insertItems(menu.SettingMenu.all.mapIndexed { index, section -> model.DetailViewModel(index, "", section.name, false, false) })
+            viewModel.settingItems.postValue(emptyList())
+            viewModel.refresh()
+        }
         else -> throw IllegalStateException("case $kind is not in the build")
     }
 }
