@@ -407,6 +407,15 @@ class CartViewModel(
     }
 
 
+    /** The order setting whose change asks for a new charge (CartStateRefresher.refreshSettings). */
+    val storeFlow: StateFlow<Config2> get() = configState
+
+    /** The selected cart groups whose change asks for a new charge (CartStateRefresher.refreshOrders). */
+    val ordersFlow: StateFlow<List<String>> get() = userCartItemsState
+
+    /** The location on/off setting (CartStateRefresher.refreshDevice). */
+    val deviceConnector: DeviceConnector get() = checkoutClient
+
     /** The loading flag, as the cart rows' actions set it around their work. */
     fun setLoading(loading: Boolean) = setLoadingSafe(loading)
 
