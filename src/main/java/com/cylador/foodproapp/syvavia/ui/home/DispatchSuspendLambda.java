@@ -3,9 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.home;
 import java.util.List;
 
 import bank.BankSelection;
-/* P08: aside until its classes are in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.SortParameter;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.FilterParameter;
 /* P11: aside until its classes are in the build
@@ -14,9 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.more.config.leave.MembershipParameter;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchParameter;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchState;
 import kotlin.ResultKt;
-/* P08: aside until its classes are in the build
 import app.membership.CouponSort;
-*/
 import kotlin.coroutines.Continuation;
 import errors.InvalidOrderTypeException;
 import app.membership2.Benefit;
@@ -77,7 +73,6 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
                 dispatchSuspendLambda2.first = benefit;
                 dispatchSuspendLambda2.third = str;
                 return dispatchSuspendLambda2.invokeSuspend(kotlin.Unit.INSTANCE);
-            /* P08: aside until its classes are in the build
             case 2:
                 List list4 = (List) obj;
                 MembershipFranchise membershipFranchise = (MembershipFranchise) obj2;
@@ -88,7 +83,6 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
                 dispatchSuspendLambda3.first = membershipFranchise;
                 dispatchSuspendLambda3.third = couponSort;
                 return dispatchSuspendLambda3.invokeSuspend(kotlin.Unit.INSTANCE);
-            */
             case 3:
                 BankSelection bankSelection = (BankSelection) obj;
                 String str2 = (String) obj2;
@@ -178,7 +172,6 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return new HeaderMembershipParameter(list3, benefit, str);
-            /* P08: aside until its classes are in the build
             case 2:
                 List list4 = (List) this.second;
                 MembershipFranchise membershipFranchise = (MembershipFranchise) this.first;
@@ -186,7 +179,6 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return new SortParameter(list4, membershipFranchise, couponSort);
-            */
             case 3:
                 BankSelection bankSelection = (BankSelection) this.first;
                 String str2 = (String) this.second;

@@ -1,7 +1,9 @@
 package com.cylador.foodproapp.syvavia.ui.membership
 
 import androidx.lifecycle.ViewModelProvider
+import app.membership.CouponSort
 import app.membership2.MembershipFranchise
+import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,5 +30,27 @@ class MembershipCouponListTest {
         idleUntil { viewModel.filteredCoupons.value?.size == 2 && viewModel.franchises.value!!.size == 2 }
         assertEquals(listOf(20001, 20002), viewModel.filteredCoupons.value!!.map { it.syvaviaId })
         assertEquals(listOf(-1, 1), viewModel.franchises.value!!.map { it.code })
+    }
+
+    /** The franchise chosen narrows the list to its coupons; the order chosen sorts them (DispatchSuspendLambda case 2, SortParameter). */
+    @Test
+    fun theFranchiseAndOrderChosenFilterAndSortTheList() = withStandInApp { _, activity ->
+        val viewModel = ViewModelProvider(activity)[CouponViewModel::class.java]
+        viewModel.filteredCoupons.observeForever {}
+        activity.appRepository.couponCache.coupons.value = listOf(
+            Coupon(syvaviaId = 1, franchiseCode = 1, dateInsert = "20261101", dateExpiration = "20261231"),
+            Coupon(syvaviaId = 2, franchiseCode = 7, dateInsert = "20261201", dateExpiration = "20270131"),
+            Coupon(syvaviaId = 3, franchiseCode = 1, dateInsert = "20261210", dateExpiration = "20261215"),
+        )
+        idleUntil { viewModel.filteredCoupons.value?.size == 3 }
+        assertEquals(listOf(3, 1, 2), viewModel.filteredCoupons.value!!.map { it.syvaviaId })
+
+        viewModel.sortType.value = CouponSort.Recent
+        idleUntil { viewModel.filteredCoupons.value!!.first().syvaviaId == 3 && viewModel.filteredCoupons.value!![1].syvaviaId == 2 }
+        assertEquals(listOf(3, 2, 1), viewModel.filteredCoupons.value!!.map { it.syvaviaId })
+
+        viewModel.selectedFranchiseFlow.value = MembershipFranchise(false, 7, "", 1)
+        idleUntil { viewModel.filteredCoupons.value!!.size == 1 }
+        assertEquals(listOf(2), viewModel.filteredCoupons.value!!.map { it.syvaviaId })
     }
 }

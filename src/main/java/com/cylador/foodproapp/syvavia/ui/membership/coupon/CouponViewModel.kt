@@ -17,6 +17,7 @@ import app.membership.CouponSort as MembershipSort
 import util.FlowUtils
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import com.cylador.foodproapp.syvavia.ui.home.DispatchSuspendLambda
 
 class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
 
@@ -55,11 +56,10 @@ class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
         val franchiseSource = combine(appRepository.franchises, refreshTrigger) { franchises, _ ->
             franchises
         }.asLiveData()
-        // Franchise and sort take part only as re-emit signals; the coupon list passes through
-        // unfiltered and unsorted.
-        val couponSource = combine(allCoupons, selectedFranchiseFlow, sortFlow) { coupons, _, _ ->
-            coupons
-        }.asLiveData()
+        // The coupons with the franchise and the order chosen (DispatchSuspendLambda case 2).
+        val couponSource = combine(allCoupons, selectedFranchiseFlow, sortFlow,
+            DispatchSuspendLambda(4, null, 2) as suspend (List<Coupon>, MembershipFranchise, MembershipSort) -> SortParameter
+        ).asLiveData()
 
         _franchises.addSource(franchiseSource) {
             // Empty is always placed first, ahead of the repository's franchises, as the "no
@@ -67,7 +67,7 @@ class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
             _franchises.value = listOf(MembershipFranchise.Empty) + it
         }
         _filteredCoupons.addSource(couponSource) {
-            _filteredCoupons.value = it
+            _filteredCoupons.value = listed(it)
         }
     }
 
@@ -98,6 +98,20 @@ class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
                 appRepository.fetchCoupons(true)
                 refreshRequested.value = false
             }
+        }
+    }
+
+    /**
+     * P08: the coupons of [SortParameter.selected]'s franchise (every coupon under "all"), soonest
+     * expiration first or most recently received first, as [SortParameter.sort] says.
+     */
+    fun listed(parameter: SortParameter): List<Coupon> {
+        val franchise = parameter.selected
+        val coupons = parameter.coupons.filterIsInstance<Coupon>()
+            .filter { franchise == MembershipFranchise.Empty || it.franchiseCode == franchise.code }
+        return when (parameter.sort) {
+            MembershipSort.Expiration -> coupons.sortedBy { it.dateExpiration }
+            else -> coupons.sortedByDescending { it.dateInsert }
         }
     }
 

@@ -8,10 +8,10 @@ import java.util.List;
  */
 public final class SortParameter {
     public final List coupons;
-    public final p6.m_2 selected;
-    public final n8.a_2 sort;
+    public final app.membership2.MembershipFranchise selected;
+    public final app.membership.CouponSort sort;
 
-    public SortParameter(List coupons, p6.m_2 selected, n8.a_2 sort) {
+    public SortParameter(List coupons, app.membership2.MembershipFranchise selected, app.membership.CouponSort sort) {
         // Rejects null arguments before any field is assigned, so hashCode and equals can
         // dereference fields without checks.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupons, "coupons");
@@ -31,7 +31,7 @@ public final class SortParameter {
             return false;
         }
         SortParameter sortParameter = (SortParameter) obj;
-        // The sort key is compared by identity, which holds when n8.a_2 is an enum.
+        // The sort key is compared by identity, which holds as CouponSort is an enum.
         return kotlin.jvm.internal.Intrinsics.areEqual(this.coupons, sortParameter.coupons) && kotlin.jvm.internal.Intrinsics.areEqual(this.selected, sortParameter.selected) && this.sort == sortParameter.sort;
     }
 
