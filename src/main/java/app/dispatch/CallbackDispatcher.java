@@ -368,7 +368,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P08: case 14 of switch (caseId), aside until its classes are in the build
+            // P08: case 14, the gift coupon screen's coupon list (GiftCouponActivity)
             case 14: {
                 GiftCouponActivity host = (GiftCouponActivity) target;
                 List<CouponDisplay> list = (List<CouponDisplay>) objParam;
@@ -385,13 +385,13 @@ public final class CallbackDispatcher implements Function1 {
                             throw null;
                         }
 
-                        AccountRecord record = controller.getNavInflater().inflate(R.navigation.nav_gift_coupon);
+                        androidx.navigation.NavGraph record = controller.getNavInflater().inflate(R.navigation.nav_gift_coupon);
                         // With exactly one coupon, the selection is reset to just that coupon and
                         // the graph starts at the run destination, skipping the choice screen.
                         // With zero or several coupons, it starts at choice.
                         if (list.size() == 1) {
-                            GiftCouponViewModel vm = (GiftCouponViewModel) host.viewModel.getValue();
-                            MutableStateFlow selectedIds = vm.selectedIds;
+                            GiftCouponViewModel vm = host.getViewModel();
+                            MutableStateFlow selectedIds = vm.getSelectedIds();
                             // Clear the current selection atomically
                             while (true) {
                                 Object current = selectedIds.getValue();
@@ -400,7 +400,7 @@ public final class CallbackDispatcher implements Function1 {
                                 if (swapped) break;
                             }
 
-                            GiftCouponViewModel vm2 = (GiftCouponViewModel) host.viewModel.getValue();
+                            GiftCouponViewModel vm2 = host.getViewModel();
                             // first is only reached when size is 1, so it cannot hit an empty list
                             // here.
                             Coupon coupon = ((CouponDisplay) CollectionsKt.first(list)).coupon;
@@ -415,14 +415,13 @@ public final class CallbackDispatcher implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
-                        nav.impl.setGraph(record, null);
+                        nav.setGraph(record, null);
                     } catch (Throwable th) {
                         LLog.e(th);
                     }
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* P08: case 15 of switch (caseId), aside until its classes are in the build
             case 15: {
                 CouponHistoryViewModel vm = (CouponHistoryViewModel) target;

@@ -53,6 +53,7 @@ class GiftCouponScreenTest {
 
         val activity = Robolectric.buildActivity(GiftCouponActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gift_coupon_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is GiftCouponChoiceFragment }
         val choice = host.childFragmentManager.primaryNavigationFragment as GiftCouponChoiceFragment
         val list = choice.binding.listView
         idleUntil { list.adapter?.itemCount == 2 && list.childCount == 2 }
@@ -98,6 +99,18 @@ class GiftCouponScreenTest {
         idleUntil { activity.isFinishing }
         coupons.onRefresh()
         idleUntil { coupons.recyclerView.adapter!!.itemCount == 3 }
+    }
+
+    /** A member with one coupon left skips the choice: the screen opens on giving that coupon (CallbackDispatcher case 14). */
+    @Test
+    fun withOneCouponTheScreenOpensOnGivingIt() = withStandInApp { server, intro ->
+        server.coupons.remove(20001)
+        val activity = Robolectric.buildActivity(GiftCouponActivity::class.java, android.content.Intent(intro, GiftCouponActivity::class.java)).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gift_coupon_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is GiftCouponRunFragment }
+        val page = (host.childFragmentManager.primaryNavigationFragment as GiftCouponRunFragment).binding as GiftCouponRunBinding2
+        idleUntil { page.couponList.adapter?.itemCount == 1 && page.couponList.childCount == 1 }
+        assertEquals(server.coupons[20002], titleOf(page.couponList.getChildAt(0) as ViewGroup))
     }
 
     private fun titleOf(row: ViewGroup): String =

@@ -15,6 +15,7 @@ import app.hilt.internal.ActivityComponent as ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.databinding.GiftBindingBase
+import app.dispatch.CallbackDispatcher
 
 /**
  * Hilt injection is wired by hand here: the activity supplies its own component manager and
@@ -74,13 +75,15 @@ class GiftCouponActivity : BaseActivity(), GeneratedComponentManager<Any> {
         // Back presses go up the nav graph first and finish the activity only when there is no
         // destination left to pop.
         onBackPressedDispatcher.addCallback(backCallback)
-        // observing keeps the coupon list sources active
-        viewModel.couponList.observe(this) {
-        }
+        // the first coupon list sets the graph: one coupon is given at once, else chosen first
+        viewModel.couponList.observe(this) { CallbackDispatcher(14, this).invoke(it) }
     }
 
-    private lateinit var navController: NavController
-    private val viewModel: GiftCouponViewModel by viewModels()
+    lateinit var navController: NavController
+    val viewModel: GiftCouponViewModel by viewModels()
+
+    /** P08: the coupon graph is set once, on the first coupon list (CallbackDispatcher case 14). */
+    @JvmField var injected = false
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
