@@ -32,22 +32,26 @@ class MembershipCouponListTest {
         assertEquals(listOf(-1, 1), viewModel.franchises.value!!.map { it.code })
     }
 
-    /** The franchise chosen narrows the list to its coupons; the order chosen sorts them (DispatchSuspendLambda case 2, SortParameter). */
+    /**
+     * The franchise chosen narrows the list to its coupons (code and unserved-stores mark alike);
+     * the order chosen sorts them (DispatchSuspendLambda case 2, SortParameter).
+     */
     @Test
     fun theFranchiseAndOrderChosenFilterAndSortTheList() = withStandInApp { _, activity ->
         val viewModel = ViewModelProvider(activity)[CouponViewModel::class.java]
         viewModel.filteredCoupons.observeForever {}
         activity.appRepository.couponCache.coupons.value = listOf(
-            Coupon(syvaviaId = 1, franchiseCode = 1, dateInsert = "20261101", dateExpiration = "20261231"),
-            Coupon(syvaviaId = 2, franchiseCode = 7, dateInsert = "20261201", dateExpiration = "20270131"),
-            Coupon(syvaviaId = 3, franchiseCode = 1, dateInsert = "20261210", dateExpiration = "20261215"),
+            Coupon(syvaviaId = 1, franchiseCode = 1, dateInsert = "2026-11-01 10:00:00", dateExpiration = "2099-12-31 23:59:59"),
+            Coupon(syvaviaId = 2, franchiseCode = 7, dateInsert = "2026-12-01 10:00:00", dateExpiration = "2100-01-31 23:59:59"),
+            Coupon(syvaviaId = 3, franchiseCode = 1, dateInsert = "2026-12-10 10:00:00", dateExpiration = "2099-12-15 23:59:59"),
+            Coupon(syvaviaId = 4, franchiseCode = 7, dateInsert = "2026-12-11 10:00:00", dateExpiration = "2100-02-28 23:59:59", sJoinUnServiceFranchiseCode = "1001"),
         )
-        idleUntil { viewModel.filteredCoupons.value?.size == 3 }
-        assertEquals(listOf(3, 1, 2), viewModel.filteredCoupons.value!!.map { it.syvaviaId })
+        idleUntil { viewModel.filteredCoupons.value?.size == 4 }
+        assertEquals(listOf(3, 1, 2, 4), viewModel.filteredCoupons.value!!.map { it.syvaviaId })
 
         viewModel.sortType.value = CouponSort.Recent
-        idleUntil { viewModel.filteredCoupons.value!!.first().syvaviaId == 3 && viewModel.filteredCoupons.value!![1].syvaviaId == 2 }
-        assertEquals(listOf(3, 2, 1), viewModel.filteredCoupons.value!!.map { it.syvaviaId })
+        idleUntil { viewModel.filteredCoupons.value!!.first().syvaviaId == 4 }
+        assertEquals(listOf(4, 3, 2, 1), viewModel.filteredCoupons.value!!.map { it.syvaviaId })
 
         viewModel.selectedFranchiseFlow.value = MembershipFranchise(false, 7, "", 1)
         idleUntil { viewModel.filteredCoupons.value!!.size == 1 }

@@ -102,15 +102,18 @@ class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
     }
 
     /**
-     * P08: the coupons of [SortParameter.selected]'s franchise (every coupon under "all"), soonest
-     * expiration first or most recently received first, as [SortParameter.sort] says.
+     * P08: the coupons of [SortParameter.selected]'s franchise (its code and its unserved-stores
+     * mark both match; every coupon under "all"), soonest expiration first or most recently
+     * received first, as [SortParameter.sort] says.
      */
     fun listed(parameter: SortParameter): List<Coupon> {
         val franchise = parameter.selected
-        val coupons = parameter.coupons.filterIsInstance<Coupon>()
-            .filter { franchise == MembershipFranchise.Empty || it.franchiseCode == franchise.code }
+        val coupons = parameter.coupons.filterIsInstance<Coupon>().filter {
+            franchise == MembershipFranchise.Empty ||
+                (it.franchiseCode == franchise.code && it.hasUnServiceFranchise == franchise.hasUnServiceFranchise)
+        }
         return when (parameter.sort) {
-            MembershipSort.Expiration -> coupons.sortedBy { it.dateExpiration }
+            MembershipSort.Expiration -> coupons.sortedBy { it.sortExpiration }
             else -> coupons.sortedByDescending { it.dateInsert }
         }
     }

@@ -35,3 +35,8 @@ internal suspend fun GiftCouponViewModel.loadCouponDisplays() {
         }
     }
 }
+
+/** The coupon load that GiftCouponAction kind 0 starts in the view model's scope ([loadCouponDisplays]). */
+class CouponLoadLambda(val viewModel: GiftCouponViewModel, completion: Any?, val kind: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadCouponDisplays()
+}

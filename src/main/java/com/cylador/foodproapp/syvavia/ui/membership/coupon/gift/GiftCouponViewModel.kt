@@ -22,7 +22,7 @@ class GiftCouponViewModel @Inject constructor(
     val appRepository: AppRepository
 ) : ViewModel() {
 
-    private var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
 
     @Volatile
     private var lastSnapshot: GiftCouponSelectedParameter? = null
@@ -185,6 +185,19 @@ class GiftCouponViewModel @Inject constructor(
             addSource(couponItems) { update() }
             addSource(selectedIds.asLiveData()) { update() }
         }
+
+    companion object {
+        /**
+         * [refreshCoupons] with the arguments whose bit is set in [mask] (1: the coupons, 2: the
+         * ids chosen) taken from the view model's current values (GiftCouponAction kind 1).
+         */
+        @JvmStatic
+        fun refreshCoupons(viewModel: GiftCouponViewModel, configurations: List<CouponDisplay>?, state: List<String>?, mask: Int) =
+            viewModel.refreshCoupons(
+                if (mask and 1 != 0) viewModel.couponList.value else configurations,
+                if (mask and 2 != 0) viewModel.selectedIds.value else state,
+            )
+    }
 
     /** A coupon row tapped: chosen, or no longer chosen ([toggleCoupon]). */
     fun selectCoupon(id: String) = toggleCoupon(id)
