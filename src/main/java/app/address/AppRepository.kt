@@ -1121,10 +1121,22 @@ class AppRepository(
      * [couponCache], the alliance and local-store ones also to [allianceCoupons] and [lsmCoupons].
      */
     suspend fun loadMembership(fcode: Int) {
+        // P06: the member's point balances the order may use ([memberPoints]), one a kind of point
+        orderRepository.fetchPointSummary()?.let { memberPoints.value = orderPoints(it, fcode) }
         val coupons = fetchCoupons(true) ?: return
         allianceCoupons.value = coupons.filter { it.allianceCoupon }
         lsmCoupons.value = coupons.filter { it.lsmCoupon }
     }
+
+    /**
+     * P06: the balances of [summary] as the order's points ([app.membership2.Point] kinds: 0 the
+     * member's points, 1 charged, 2 small change, 3 store [fcode]'s, 4 charge bonus, 5 alliance);
+     * kinds without a balance are left out.
+     */
+    fun orderPoints(summary: app.membership2.PointSummary, fcode: Int): List<Any> =
+        listOf(0 to summary.banaPoint, 1 to summary.chargePoint, 2 to summary.smallChangesPoint, 3 to summary.storePoint,
+            4 to summary.bonusPoint, 5 to summary.alliancePoint)
+            .filter { it.second > 0 }.map { (kind, balance) -> app.membership2.Point(kind, fcode, balance) }
 
     // P05: the store that the store-choice screen answers to the menu detail screen
 
@@ -1343,7 +1355,8 @@ class AppRepository(
 
     /** The charge of the order with the points [benefit] uses ([calculateCharge]). */
     fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
-        calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)
+        // P06: the point sheet's answer is whether the charge uses points
+        calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)?.let { (_, charge) -> charge.pointDiscounts.isNotEmpty() to charge }
 
     // P02: the event screen's list (EventViewModel.eventList).
 

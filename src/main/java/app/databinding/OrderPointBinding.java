@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
 import com.cylador.foodproapp.syvavia.ui.more.config.ToggleSwitchBlock;
-import com.cylador.foodproapp.syvavia.ui.order.OrderBenefitCallback;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel;
 
@@ -22,14 +21,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import kotlinx.coroutines.Job;
-import loader.ImageLoader;
+import app.image.ImageLoader;
 import app.membership2.PointSummary;
 import androidx.lifecycle.LifecycleOwner;
 import app.order.RcpCharge;
 import app.bridge.AppUtils;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import app.bridge2.IncludedLayouts;
 
 /**
  * Binds the point usage sheet. Every click is sent through onItemClick with an id, and bindings
@@ -93,7 +91,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
         // Letting the loading binding know its parent means a change inside it can ask this
         // binding to rebind.
         if (loadingBinding != null) {
-            loadingBinding.mContainingBinding = this;
+            setContainedBinding(loadingBinding);
         }
         this.pointCheck = (CheckedTextView) bindings[2];
         this.pointCheck.setTag(null);
@@ -146,14 +144,14 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
             case 3: {
                 PointFragment pointfragment = pointListModel;
                 if (pointfragment != null) {
-                    Boolean toggled3 = (Boolean) pointfragment.getViewModel().pointToggled.d();
+                    Boolean toggled3 = (Boolean) pointfragment.getViewModel().pointToggled.getValue();
                     // Nothing is reported and the sheet stays open until both the toggle and the
                     // charge have values.
                     if (toggled3 != null) {
-                        RcpCharge rcpCharge = (RcpCharge) pointfragment.getViewModel().pointCharge.d();
+                        RcpCharge rcpCharge = (RcpCharge) pointfragment.getViewModel().pointCharge.getValue();
                         if (rcpCharge != null) {
                             RcpBenefit selected = rcpCharge.toRcpBenefit();
-                            OrderBenefitCallback pendingorderlistener = pointfragment.pendingOrderListener;
+                            kotlin.jvm.functions.Function2 pendingorderlistener = pointfragment.pendingOrderListener;
                             if (pendingorderlistener != null) {
                                 pendingorderlistener.invoke(toggled3, selected);
                             }
@@ -314,7 +312,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
             }
 
             // A missing summary shows 0 points.
-            Object[] args = {AppUtils.formatNumber(pointSummary != null ? pointSummary.point : 0)};
+            Object[] args = {AppUtils.formatNumber(pointSummary != null ? pointSummary.minimumPoint : 0)};
             explainDisabledText = this.pointCheck.getResources().getString(R.string.word_format_order_point_explain_when_disable, args);
         } else {
             explainDisabledText = null;
@@ -511,5 +509,37 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         loadingBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    // P06: the sheet's view model (dirty bit 0x80) and fragment (0x40), as PointFragment sets them.
+    @Override
+    public void setVm(PointViewModel viewModel) {
+        this.pointViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setListener(PointFragment fragment) {
+        this.pointListModel = fragment;
+        synchronized (this) {
+            mDirtyFlags |= 0x40L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's variables: the sheet's view model and its fragment (the click handler). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof PointViewModel) {
+            setVm((PointViewModel) variable);
+        } else if (variable instanceof PointFragment) {
+            setListener((PointFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -21,12 +21,12 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
-/* P06: aside until the point sheet (PointFragment) and the order's point coroutine (OrderSuspendFunction, not written yet) are in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderSelectionFunction;
+/* P06: aside until the order's point coroutine (OrderSuspendFunction, not written yet) is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderSuspendFunction;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
-import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
 */
+import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
 
 /**
  * Binds the point section of the order screen to the cart and order view models. Each bit of
@@ -95,11 +95,10 @@ public final class OrderPointBinding2 extends OrderSelectBinding
      */
     @Override
     public final void onItemClick(int sourceId) {
-        /* P06: aside until the point sheet (PointFragment), the point guide and the order's point coroutine are in the build
         switch (sourceId) {
             case 1: {
-                OrderUpdateListener orderViewModelCallback0 = this.orderViewModel;
-                OrderCheckViewModel checkViewModelCallback0 = this.cartViewModel;
+                OrderUpdateListener orderViewModelCallback0 = this.mOrderViewModel;
+                OrderCheckViewModel checkViewModelCallback0 = this.mCartViewModel;
 
                 if (checkViewModelCallback0 != null) {
                     androidx.lifecycle.LiveData isPointDisabled = checkViewModelCallback0.isPointDisabled;
@@ -107,18 +106,19 @@ public final class OrderPointBinding2 extends OrderSelectBinding
                     // null LiveData or a missing order model leaves the click a no-op.
                     if (isPointDisabled != null && !(Boolean) isPointDisabled.getValue() && orderViewModelCallback0 != null) {
                         OrderActivity activity = (OrderActivity) orderViewModelCallback0;
-                        j3.r0_2 manager = activity.w();
+                        androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
                         OrderSelectionFunction onSelected = new OrderSelectionFunction(activity, 1);
                         PointFragment pointFragment = new PointFragment();
-                        pointFragment.onPointSelected = onSelected;
+                        pointFragment.pendingOrderListener = onSelected;
                         // The tag lets the fragment manager tell this dialog apart from other
                         // dialog fragments.
-                        pointFragment.L0(manager, "ORDER_POINT_DIALOG_FRAGMENT");
+                        pointFragment.show(manager, "ORDER_POINT_DIALOG_FRAGMENT");
                     }
                 }
                 break;
             }
+            /* P06: aside until the point guide (DialogHelper.open) and the order's point coroutine (OrderSuspendFunction) are in the build
 
             case 2: {
                 OrderUpdateListener orderViewModelCallback1 = this.orderViewModel;
@@ -156,8 +156,8 @@ public final class OrderPointBinding2 extends OrderSelectBinding
                 }
                 break;
             }
+            */
         }
-        */
     }
 
     // Applies the dirty bindings to the views.

@@ -8,12 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.bridge.AppUtils;
-import app.format.PointFormat;
 import app.membership2.Point;
 
 import com.cylador.foodproapp.syvavia.R;
@@ -150,7 +148,7 @@ public final class PointBalanceBinding extends ViewDataBinding implements ItemCl
     String disabledString;
     if ((dirty & 0x180L) != 0L) {
       // A null point formats as a balance of 0.
-      String points = PointFormat.formatPoints(point != null ? point.balance : noBalance);
+      String points = AppUtils.formatNumber(point != null ? point.balance : noBalance);
       availableString = (dirty & 0x100L) != 0L
           ? this.balanceText.getResources().getString(R.string.word_format_order_point_balance_when_available, points) : null;
       disabledString = (dirty & 0x80L) != 0L
@@ -164,7 +162,7 @@ public final class PointBalanceBinding extends ViewDataBinding implements ItemCl
       balanceString = enabledValue ? availableString : disabledString;
     }
     if ((dirty & 0x41L) != 0L) {
-      BindingAdapters.setText(this.amountEdit, amountText);
+      BindingAdaptersKt.setEditText(this.amountEdit, amountText);
     }
     if ((dirty & 0x50L) != 0L) {
       this.checkIcon.setChecked(checkedValue);
@@ -208,5 +206,22 @@ public final class PointBalanceBinding extends ViewDataBinding implements ItemCl
   @Override
   public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
+  }
+
+  // P06: the row's adapter (MenuDetailAdapter kind 1) sets its values and asks for a rebind.
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
+
+  /** The layout's variables are set by the row's adapter as fields; none is set by id. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  /** A row inflated for its list (MenuDetailAdapter kind 1). */
+  public static PointBalanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return (PointBalanceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_point, parent, attachToParent, null);
   }
 }

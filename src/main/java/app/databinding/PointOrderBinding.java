@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,4 +29,26 @@ public abstract class PointOrderBinding extends androidx.databinding.ViewDataBin
         this.rootView = rootView;
         this.recyclerView = recyclerView;
     }
+
+    // P06: the names the point sheet (PointFragment) uses.
+    public static PointOrderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (PointOrderBinding) ViewDataBinding.inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_order_point, root, attachToRoot, null);
+    }
+
+    /** The list of the member's point balances ([recyclerView]). */
+    public RecyclerView getPointList() {
+        return recyclerView;
+    }
+
+    public PointViewModel getVm() {
+        return pointViewModel;
+    }
+
+    public abstract void setVm(PointViewModel viewModel);
+
+    public PointFragment getListener() {
+        return pointListModel;
+    }
+
+    public abstract void setListener(PointFragment fragment);
 }

@@ -84,6 +84,9 @@ data class RcpCharge(
     /** The points the order uses ([pointDiscounts]). */
     val usedPoint: Int
         get() = pointDiscounts.sumOf { it.value }
+    /** The same ([usedPoint]), as the point sheet's binding reads it. */
+    val pointAmount: Int
+        get() = usedPoint
 
     /** The syvavia coupons the order uses (per menu, basket, delivery), as the coupon include counts them. */
     val coupons: List<String>

@@ -287,6 +287,11 @@ public abstract class BindingAdaptersKt {
     // P11: the names that the payment password binding gives two of these adapters
 
     /** {@link #setEnabledState}, as the password keypad's binding names it. */
+    /** P06: a view that can't be used shows faded (the order point rows' balance). */
+    public static final void setEnabledAlpha(View view, boolean enabled) {
+        view.setAlpha(enabled ? 1f : 0.4f);
+    }
+
     public static final void setEnabled(View view, boolean enabled) {
         setEnabledState(view, enabled);
     }

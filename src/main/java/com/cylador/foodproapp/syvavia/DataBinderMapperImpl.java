@@ -425,8 +425,8 @@ import app.databinding.MobilePayChoiceBinding;
 */
 import app.databinding.PaymentResultBinding2;
 import app.databinding.PickupSheetBinding2;
-/* layouts of P06: aside until it is in the build
 import app.databinding.OrderPointBinding;
+/* layouts of P06: aside until it is in the build
 import app.databinding.StoreDetailBinding2;
 */
 import app.databinding.PromotionCodeBinding;
@@ -1361,7 +1361,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_item_coupon_menu, LAYOUT_ITEMORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_label_message, LAYOUT_ITEMORDERLABELMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_mobile_pay, LAYOUT_ITEMORDERMOBILEPAY);
+    */
+    // P06: the order point sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_point, LAYOUT_ITEMORDERPOINT);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_normal, LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL);
@@ -1487,9 +1490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_payment_success, LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
-    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_store_confirm, LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM);
@@ -2237,14 +2238,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_pickup_time is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERPOINT: {
         if ("layout/dialog_fragment_order_point_0".equals(tag)) {
           return new OrderPointBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_point is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE: {
         if ("layout/dialog_fragment_order_promotion_code_0".equals(tag)) {
           return new PromotionCodeBinding(view);
@@ -3728,12 +3727,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_mobile_pay is invalid. Received: " + tag);
             }
+            */
+            // P06: the order point sheet's rows; PointBalanceBinding is the binding its adapter (MenuDetailAdapter kind 1) names
             case  LAYOUT_ITEMORDERPOINT: {
               if ("layout/item_order_point_0".equals(tag)) {
-                return new ItemOrderPointBinding(view);
+                return new app.databinding.PointBalanceBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_point is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMORDERSETTINGRCP: {
               if ("layout/item_order_setting_rcp_0".equals(tag)) {
                 return new ItemOrderSettingRcpBinding(view);

@@ -4,12 +4,12 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /* screens of P04, P11, P06, P03: aside until they are in the build
-import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
+*/
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointInputViewHolder;
-*/
 // P03: the store search screen
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import com.lantevik.utils.LLog;
@@ -57,7 +57,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 AppUtils.hideKeyboard(addressSearchActivity, textView.getWindowToken());
                 z = true;
                 return z;
-            /* P04, P11, P06, P03: cases 1, 2, 3 and default aside until their screens are in the build
+            /* P04, P11: cases 1 and 2 aside until their screens are in the build
             case 1:
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 if (i10 == 3 || keyEvent.getKeyCode() == 66) {
@@ -96,6 +96,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     LLog.e(th2);
                     return false;
                 }
+        */
+            // P06: the order point rows' amount field (PointInputViewHolder)
             case 3:
                 PointInputViewHolder pointInputViewHolder = (PointInputViewHolder) this.target;
                 if (i10 != 6 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
@@ -107,12 +109,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     MenuDetailAdapter menuDetailAdapter = pointInputViewHolder.host;
                     // Commas are stripped before parsing, so "1,500" becomes 1500; text that does
                     // not parse counts as 0.
-                    Integer amount = StringsKt.toIntOrNull(StringsKt.replace(pointInputViewHolder.binding.pointEdit.getText().toString(), ",", "", false));
+                    Integer amount = StringsKt.toIntOrNull(StringsKt.replace(pointInputViewHolder.binding.amountEdit.getText().toString(), ",", "", false));
                     ((PointFragment) menuDetailAdapter.host).chargePoint(point, Math.min(point.balance, amount != null ? amount.intValue() : 0));
                     return false;
                 }
                 return false;
-        */
             // P03: the store search screen (kind 4)
             default:
                 StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) this.target;

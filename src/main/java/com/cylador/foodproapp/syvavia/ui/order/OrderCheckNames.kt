@@ -162,3 +162,6 @@ val app.store.StoreStatus.storeId: Int get() = fcode
 /** The saved setting [key], [default] when none is saved ([lc.SettingPreference.readValue]). */
 fun lc.SettingPreference.get(context: android.content.Context, key: String, default: Any?): Any? =
     readValue(context, key, default)
+
+/** The order screen's view model as the point sheet (point.PointFragment) names it. */
+typealias OrderViewModel = OrderCheckViewModel

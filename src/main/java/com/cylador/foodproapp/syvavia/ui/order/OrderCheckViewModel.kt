@@ -10,6 +10,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import source.StoreDataSource as ApplicationContext
 import app.order.CartState
+import androidx.lifecycle.LiveData
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork
@@ -2104,4 +2105,17 @@ class OrderCheckViewModel(
             )
         }
     }
+
+    // P06: the names the order's point sheet (point.PointFragment, through PointObserver) reads.
+    /** The order's menus ([cartItems]). */
+    val appConfigData: LiveData<List<Menu>> get() = cartItems
+    /** The member's benefits at the store ([priceState]: coupons, points, promotions). */
+    val errorMessage: LiveData<CartState> get() = priceState
+    /** Whether the order's charge is being computed ([enabledState]). */
+    val eventPointMine: LiveData<Boolean> get() = enabledState
+    /** The benefit chosen for the order ([benefitState]). */
+    val eventPointExtra: LiveData<RcpBenefit> get() = benefitState
+    /** The order's delivery fee ([addressState]). */
+    @Suppress("UNCHECKED_CAST")
+    val eventPointTotal: LiveData<DeliveryInfo> get() = addressState as LiveData<DeliveryInfo>
 }

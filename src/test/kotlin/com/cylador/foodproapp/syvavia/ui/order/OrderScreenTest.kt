@@ -44,12 +44,22 @@ import org.robolectric.shadows.ShadowDialog
  * store it asks for one and opens nothing. The order screen's checkout load (OrderCheckCoroutine)
  * lists the order's menus, puts their charge on the pay button and offers the store's pay methods.
  */
+/** The started app's order screen on two lattes with a shot, taken out at store 1001, reached through the cart as a member does. */
+internal fun openOrderOnTwoLattes(activity: IntroActivity): OrderActivity = with(OrderScreenTest()) {
+    addLattes(activity)
+    val (cart, sheet) = orderFromCart(activity)
+    sheet.selectPickupType(PickupType.TakeOut)
+    var started: Intent? = null
+    idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
+    Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class OrderScreenTest {
     private val member = Login(1, 5001)
 
     /** Signed in, the stores listed, store 1001 chosen for take-out, two lattes with a shot added from the menu detail. */
-    private fun addLattes(activity: IntroActivity) {
+    internal fun addLattes(activity: IntroActivity) {
         val app = activity.appRepository
         app.orderRepository.loginFlow.value = member
         runBlocking { app.fetchStores(0) }
@@ -82,7 +92,7 @@ class OrderScreenTest {
     }
 
     /** The cart with the two lattes chosen, its order button pressed: the place sheet it asks with. */
-    private fun orderFromCart(activity: IntroActivity): Pair<CartActivity, PickupTypeFragment> {
+    internal fun orderFromCart(activity: IntroActivity): Pair<CartActivity, PickupTypeFragment> {
         val cart = Robolectric.buildActivity(CartActivity::class.java,
             Intent(activity, CartActivity::class.java).putExtra("ORDER_TYPE", "Basic")).setup().get()
         idleUntil { cart.row()?.text2?.text.toString() == "8,000" }

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.R;
-/* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.data.membership.PointDiscount;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointInputViewHolder;
-*/
+import app.databinding.PointBalanceBinding;
+import app.membership2.Point;
 
 /* P05, P06, C2: aside until they are in the build (the add-on rows' holder app.dialog.MenuItemHolder is C2's, their listener ConnectionHandler is nowhere)
 import app.databinding.OrderDetailBinding3;
@@ -168,6 +168,8 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
             menuItemHolder.bind(config, item, enables, 0, callback);
             break;
          }
+         */
+         // P06: the order point sheet's rows
          default: {
             PointInputViewHolder pointInputViewHolder = (PointInputViewHolder)holder;
             Point item = (Point)this.items.get(position);
@@ -187,7 +189,7 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
                   while(true) {
                      if (iterator.hasNext()) {
                         // A point is selected when any enabled point shares its id.
-                        if (!Intrinsics.areEqual(((Point)iterator.next()).getId(), item.getId())) {
+                        if (!Intrinsics.areEqual(((Point)iterator.next()).describe(), item.describe())) {
                            continue;
                         }
 
@@ -203,20 +205,14 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
 
             // Discounts from all map entries are flattened and filtered to this point's id, then
             // summed; for example matching values 300 and 200 give a total of 500.
-            Map pointDiscounts = ((RcpCharge)pointInputViewHolder.host.charge).pointDiscounts;
-            ArrayList discounts = new ArrayList();
-            Iterator entries = pointDiscounts.entrySet().iterator();
-
-            while(entries.hasNext()) {
-               CollectionsKt.addAll(discounts, (Iterable)((Map.Entry)entries.next()).getValue());
-            }
+            ArrayList discounts = new ArrayList(((RcpCharge)pointInputViewHolder.host.charge).pointDiscounts);
 
             ArrayList matching = new ArrayList();
             Iterator discountIterator = discounts.iterator();
 
             while(discountIterator.hasNext()) {
                Object discount = discountIterator.next();
-               if (Intrinsics.areEqual(((PointDiscount)discount).getId(), item.getId())) {
+               if (Intrinsics.areEqual(((PointDiscount)discount).getId(), item.describe())) {
                   matching.add(discount);
                }
             }
@@ -253,7 +249,7 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
                   String cache = item.cache;
                   // Type 3 adds the cached store name in brackets only when it is non-empty.
                   if (cache.length() > 0) {
-                     helperMessage = StringConcat.concat("<b>매장포인트</b><br/>(", cache, ")");
+                     helperMessage = "<b>매장포인트</b><br/>(" + cache + ")";
                   } else {
                      helperMessage = "<b>매장포인트</b>";
                   }
@@ -268,7 +264,7 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
                   helperMessage = "";
             }
 
-            binding.pointTitle = helperMessage;
+            binding.helperMessage = helperMessage;
             synchronized(binding) {
                binding.dirtyFlags |= 4L;
             }
@@ -282,7 +278,7 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
             binding.requestRebind();
             // Checked reflects a positive applied discount, independent of whether the point is
             // enabled.
-            binding.checked = total > 0;
+            binding.helperMessage2 = total > 0;
             synchronized(binding) {
                binding.dirtyFlags |= 16L;
             }
@@ -303,9 +299,6 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
             binding.notifyPropertyChanged(55);
             binding.requestRebind();
          }
-         */
-         default:
-            throw new IllegalStateException("rows of kind " + kind + " are not in the build");
       }
    }
 
@@ -324,25 +317,22 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
             orderBinding.setOrder((ConnectionHandler)this.callback);
             return new MenuItemHolder(orderBinding);
          }
+         */
+         // P06: the order point sheet's rows
          default: {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            int defaultComponent2 = PointBalanceBinding.DEFAULT_ID;
-            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-            PointBalanceBinding pointBinding = (PointBalanceBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_order_point, parent, false, null);
+            int defaultComponent2 = PointBalanceBinding.NO_VIEW_IDS;
+            PointBalanceBinding pointBinding = PointBalanceBinding.inflate(layoutInflater, parent, false);
             Intrinsics.checkNotNullExpressionValue(pointBinding, "inflate(...)");
             return new PointInputViewHolder(this, pointBinding);
          }
-         */
-         default:
-            throw new IllegalStateException("rows of kind " + kind + " are not in the build");
       }
    }
 
    /**
     * Kind 1: charge holds an RcpCharge and callback is an unused-by-binding list.
     */
-   /* P06: aside until it is in the build
-   public MenuDetailAdapter(PointFragment fragment) {
+   public MenuDetailAdapter(com.cylador.foodproapp.syvavia.ui.order.point.PointFragment fragment) {
       super();
       this.kind = 1;
       this.host = fragment;
@@ -352,5 +342,4 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
       this.charge = new RcpCharge();
       this.callback = new ArrayList();
    }
-   */
 }

@@ -13,10 +13,13 @@ import androidx.lifecycle.lifecycleScope
 import com.cylador.foodproapp.syvavia.ui.menu.detail.PointListAdapter
 import com.cylador.foodproapp.syvavia.ui.order.OrderViewModel
 import com.lantevik.utils.LLog
+import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
+import com.cylador.foodproapp.syvavia.data.membership.PointDiscount
+import com.cylador.foodproapp.syvavia.ui.more.config.ToggleSwitchBlock
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.DialogFragmentOrderPointBinding
+import app.databinding.PointOrderBinding as DialogFragmentOrderPointBinding
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -28,12 +31,12 @@ class PointFragment: PointFragmentBase<DialogFragmentOrderPointBinding>()
 {
     override lateinit var binding: DialogFragmentOrderPointBinding
     private val orderViewModelLazy = activityViewModels<OrderViewModel>(extrasProducer = { requireActivity().defaultViewModelCreationExtras })
-    private val pointViewModelLazy = viewModels<PointViewModel>(ownerProducer = { requireParentFragment() })
+    private val pointViewModelLazy = viewModels<PointViewModel>()
     /**
      * The adapter is created with the fragment, so it outlives any single view and is set on each
      * new list.
      */
-    private val pointAdapter = PointListAdapter(this)
+    @JvmField val pointAdapter = PointListAdapter(this)
     /**
      * Posted rather than run inside the layout callback, so the list is invalidated after the
      * layout pass ends.
@@ -45,6 +48,31 @@ class PointFragment: PointFragmentBase<DialogFragmentOrderPointBinding>()
     private var pointJob: Job? = null
 
     fun getViewModel() = pointViewModelLazy.value
+
+    // P06: the members the sheet's binding (OrderPointBinding) and observers (PointObserver) call.
+    /** Takes the order's answer (points used, the benefit) when the sheet's apply is tapped. */
+    @JvmField var pendingOrderListener: Function2<Boolean, RcpBenefit, Unit>? = null
+    /** The point switch's job ([ToggleSwitchBlock]); a new tap cancels the one still running. */
+    @JvmField var pointToggleJob: Job? = null
+
+    /** Closes the sheet. */
+    fun E0() = dismiss()
+
+    /**
+     * A row's point ([PointInputViewHolder], PointBalanceBinding): the order uses [amount] of it (0:
+     * none); the other points' uses stay, and the charge follows the benefit.
+     */
+    fun chargePoint(point: PointItem, amount: Int) {
+        val current = getViewModel().benefit.value ?: return
+        val others = current.pointDiscounts.filter { it.id != point.describe() }
+        val next = RcpBenefit(current, pointDiscounts = if (amount > 0) others + PointDiscount(point, amount) else others)
+        if (next != current) getViewModel().benefit.value = next
+    }
+
+    /** The sheet can be cancelled only while the order's charge is not being computed. */
+    fun I0(cancelable: Boolean) {
+        isCancelable = cancelable
+    }
 
     // Cancels the previous selection before handling the new one
     fun onPointSelected(point: PointItem, index: Int)

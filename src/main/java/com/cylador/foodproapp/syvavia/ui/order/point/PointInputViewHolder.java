@@ -10,7 +10,7 @@ import focus.FocusChangeDispatcher;
 import app.databinding.PointBalanceBinding;
 import app.membership2.Point;
 
-import recyclerview.RecyclerViewHolder;
+import recycler.RecyclerViewHolder;
 
 import textwatch.AmountTextWatcher;
 
@@ -23,7 +23,7 @@ public final class PointInputViewHolder extends RecyclerViewHolder {
     public volatile Point cachedItem;
 
     public PointInputViewHolder(MenuDetailAdapter host, PointBalanceBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.host = host;
         this.binding = binding;
 

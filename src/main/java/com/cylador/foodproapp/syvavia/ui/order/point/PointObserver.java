@@ -5,7 +5,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
 
 import java.util.List;
 
-import m6.DeliveryInfo;
+import delivery.DeliveryInfo;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * One observer class serves several observed values; caseIndex picks which value this instance
  * receives and where it goes.
  */
-public final class PointObserver implements Function1 {
+public final class PointObserver implements Function1, androidx.lifecycle.Observer {
     public final int caseIndex;
     public final PointFragment fragment;
 
@@ -44,8 +44,8 @@ public final class PointObserver implements Function1 {
                 MutableLiveData menusData = vm.menus;
                 // Only pushes a new value when it differs by equals, so repeated emissions of the
                 // same list do not re-notify observers.
-                if (!Intrinsics.areEqual(menusData.d(), promotions)) {
-                    menusData.k(promotions);
+                if (!Intrinsics.areEqual(menusData.getValue(), promotions)) {
+                    menusData.setValue(promotions);
                     break;
                 }
                 break;
@@ -54,8 +54,8 @@ public final class PointObserver implements Function1 {
                 PointViewModel vm2 = pointFragment.getViewModel();
                 Intrinsics.checkNotNull(cartState);
                 MutableLiveData membershipData = vm2.membership;
-                if (!Intrinsics.areEqual(membershipData.d(), cartState)) {
-                    membershipData.k(cartState);
+                if (!Intrinsics.areEqual(membershipData.getValue(), cartState)) {
+                    membershipData.setValue(cartState);
                     break;
                 }
                 break;
@@ -64,9 +64,9 @@ public final class PointObserver implements Function1 {
                 PointViewModel vm3 = pointFragment.getViewModel();
                 Intrinsics.checkNotNull(isLoading);
                 MutableLiveData loadingData = vm3.isLoading;
-                if (!Intrinsics.areEqual(loadingData.d(), isLoading)) {
+                if (!Intrinsics.areEqual(loadingData.getValue(), isLoading)) {
                     // Unlike the other cases this uses l rather than k to publish the value.
-                    loadingData.l(isLoading);
+                    loadingData.postValue(isLoading);
                     break;
                 }
                 break;
@@ -75,8 +75,8 @@ public final class PointObserver implements Function1 {
                 PointViewModel vm4 = pointFragment.getViewModel();
                 Intrinsics.checkNotNull(benefit);
                 MutableLiveData benefitData = vm4.benefit;
-                if (!Intrinsics.areEqual(benefitData.d(), benefit)) {
-                    benefitData.k(benefit);
+                if (!Intrinsics.areEqual(benefitData.getValue(), benefit)) {
+                    benefitData.setValue(benefit);
                     break;
                 }
                 break;
@@ -85,8 +85,8 @@ public final class PointObserver implements Function1 {
                 PointViewModel vm5 = pointFragment.getViewModel();
                 Intrinsics.checkNotNull(deliveryInfo);
                 MutableLiveData deliveryChargeData = vm5.deliveryCharge;
-                if (!Intrinsics.areEqual(deliveryChargeData.d(), deliveryInfo)) {
-                    deliveryChargeData.k(deliveryInfo);
+                if (!Intrinsics.areEqual(deliveryChargeData.getValue(), deliveryInfo)) {
+                    deliveryChargeData.setValue(deliveryInfo);
                     break;
                 }
                 break;
@@ -115,5 +115,11 @@ public final class PointObserver implements Function1 {
                 break;
         }
         return unit;
+    }
+
+    // P06: the fragment observes its sources with these observers.
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

@@ -14,6 +14,14 @@ import app.menu.Menu
 import app.address.AppRepository
 import app.model.Config2 as OrderConfig
 import state.StateFlows
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import app.address.CouponSelectionLambda
+import app.membership2.Point
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class PointViewModel(private val appRepository: AppRepository) : ViewModel() {
     private var job: Job? = null
@@ -54,6 +62,48 @@ class PointViewModel(private val appRepository: AppRepository) : ViewModel() {
 
     private val errorState = MutableLiveData<Boolean>()
     val errorFlow = errorState
+
+    // P06: the names the point sheet (PointFragment, OrderPointBinding, PointObserver) reads.
+    /** Whether the order uses points: the first of [AppRepository.loadPointCharge]'s answer ([errorState]). */
+    @JvmField val pointToggled: LiveData<Boolean> = errorState
+    /** The order's charge with the points chosen ([labelText]). */
+    @JvmField val pointCharge: LiveData<RcpCharge> = labelText
+    @JvmField val changedSelectedAmount: LiveData<RcpCharge> = labelText
+    /** The member's point balances at the store (the benefits' points), one row each. */
+    @JvmField val dataCache: LiveData<List<Point>> = pointParam.map { it.points }
+    /** The balances that can pay: those with a balance left. */
+    @JvmField val adapterData: LiveData<List<Point>> = pointParam.map { state -> state.points.filter { it.balance > 0 } }
+    /** The points the member holds at the store, and whether none can pay. */
+    @JvmField val availablePoint: LiveData<Int> = pointParam.map { state -> state.points.sumOf { it.balance } }
+    @JvmField val pointDisabled: LiveData<Boolean> = availablePoint.map { it <= 0 }
+    /** The member's point balances as the point screens load them. */
+    @JvmField val pointSummary = appRepository.account.pointInfo
+    /** While the order's charge is computed, the sheet can't be cancelled ([isLoading]). */
+    @JvmField val eventParticipated: LiveData<Boolean> = isLoading
+    val dataCacheState = dataCache.asFlow()
+    val adapterDataState = adapterData.asFlow()
+
+    /**
+     * The point switch: on, the best point option of the order's points (CouponSelectionLambda
+     * kind 1) becomes the benefit; off, the benefit keeps its coupons and drops its points. The
+     * charge follows through [loadParameters].
+     */
+    suspend fun usePoints(use: Boolean) {
+        val config = benefitFlow.value
+        val menus = promotionList.value ?: return
+        val membership = pointParam.value ?: return
+        val current = selectedBenefit.value ?: return
+        val delivery = selectedCoupon.value ?: return
+        val next = if (use) {
+            @Suppress("UNCHECKED_CAST")
+            val best = withContext(Dispatchers.IO, CouponSelectionLambda(appRepository, config.fcode, config.place, menus, membership, current, delivery, null, 1)
+                    as suspend CoroutineScope.() -> Any?) as Pair<Boolean, RcpCharge>?
+            best?.second?.toRcpBenefit() ?: return
+        } else {
+            RcpBenefit(current, pointDiscounts = emptyList())
+        }
+        if (selectedBenefit.value != next) selectedBenefit.value = next
+    }
 
     init {
         viewModelScope.launch {

@@ -1,0 +1,61 @@
+package com.cylador.foodproapp.syvavia.ui.order.point
+
+import android.view.View
+import app.databinding.OrderActivityBinding2
+import app.databinding.OrderPointBinding
+import app.databinding.OrderPointBinding2
+import app.databinding.PointBalanceBinding
+import app.membership2.Point
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The order's point sheet on the started app: the member (3,000 charged points at the stand-in)
+ * opens it from the order's point row, switches the points on (the best point option pays 3,000 of
+ * the 8,000 order) and hands the choice to the order, whose pay button then asks 5,000; a point
+ * row's tap uses all of its balance or none.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PointSheetTest {
+    private fun OrderPointBinding.rows(): List<PointBalanceBinding> {
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        recyclerView.layout(0, 0, 1080, 1920)
+        return (0 until recyclerView.childCount).map { androidx.databinding.DataBindingUtil.getBinding<PointBalanceBinding>(recyclerView.getChildAt(it))!! }
+    }
+
+    @Test
+    fun theMemberUsesHisPointsAndTheOrdersChargeTakesThemOff() = withStandInApp { _, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        val pay = (order.binding as OrderActivityBinding2).payButton
+        idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.itemSelectionState.value!!.points.isNotEmpty() }
+        assertEquals(listOf(1 to 3000), order.viewModel.itemSelectionState.value!!.points.map { (it as Point).type to it.balance })
+
+        ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
+        var sheet: PointFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?; sheet?.isResumed == true }
+        val binding = sheet!!.binding as OrderPointBinding
+        val viewModel = sheet!!.getViewModel()
+        // the order's charge without points, and the member's one balance as a row
+        idleUntil { viewModel.pointCharge.value?.payableTotal() == 8000 && binding.rows().size == 1 }
+        idleUntil { binding.pointCheck.text.toString() == "3,000P까지 사용할 수 있습니다." }
+
+        binding.pointCheck.performClick()
+        idleUntil { viewModel.pointCharge.value?.usedPoint == 3000 && binding.pointAmountText.text.toString() == "3,000P 사용" }
+        assertEquals(5000, viewModel.pointCharge.value!!.payableTotal())
+        // the row's tap: the balance no longer used, then all of it again
+        binding.rows()[0].clickArea.performClick()
+        idleUntil { viewModel.pointCharge.value?.usedPoint == 0 }
+        binding.rows()[0].clickArea.performClick()
+        idleUntil { viewModel.pointCharge.value?.usedPoint == 3000 }
+
+        binding.pointAmountText.performClick()
+        idleUntil { !sheet!!.isAdded && pay.text.toString() == "5,000 결제하기 (2개)" }
+        assertEquals(3000, order.viewModel.benefitState.value!!.pointDiscounts.sumOf { it.value })
+    }
+}
