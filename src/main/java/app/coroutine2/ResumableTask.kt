@@ -145,9 +145,8 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             /* P10: case 3 (loadGiftCardOrder), aside
             3 -> return loadGiftCardOrder()
             */
-            /* P10, P11: case 4 (openKakaoGift), aside
+            // P10: case 4 (openKakaoGift)
             4 -> return openKakaoGift()
-            */
             /* P07: case 5 (addHistoryOrder), aside
             5 -> return addHistoryOrder()
             */
@@ -299,28 +298,29 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* P10, P11: openKakaoGift, aside until its classes are in the build
+    // P10: openKakaoGift, a gift menu row's gift link (the menu's own, else its item's) opens in the browser
     private suspend fun openKakaoGift(): Any? {
-        val fragment = this.argThree as GiftMenuFragment
+        val fragment = this.argThree as com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment
         try {
-            val item = this.argTwo as GiftItem
-            var link = item.link
+            val item = this.argTwo as app.menu.GiftMenu
+            var link = item.kakaoUrl.orEmpty()
             if (link.isEmpty()) {
-                link = item.product.giftLink
+                link = item.item.kakaoGiftUrl
             }
             if (link.isNotEmpty()) {
-                fragment.mainViewModel.setLoading(true)
+                fragment.parentViewModel.setLoading(true)
+                /* P11: the gift link's record (ConfigTask case 26 on GiftType.KakaoGift, both written nowhere), aside
                 val api = fragment.viewModel.repository.api
                 withContext(hm.i0_2.a, ConfigTask(api, GiftType.KakaoGift, null, 26))
-                fragment.mainViewModel.setLoading(false)
+                */
+                fragment.parentViewModel.setLoading(false)
                 fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(link)))
             }
         } catch (t: Throwable) {
         }
-        fragment.mainViewModel.setLoading(false)
+        fragment.parentViewModel.setLoading(false)
         return Unit
     }
-    */
 
     /* P07: addHistoryOrder, aside until its classes are in the build
     private suspend fun addHistoryOrder(): Any? {

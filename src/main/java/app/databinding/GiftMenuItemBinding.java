@@ -312,7 +312,7 @@ public final class GiftMenuItemBinding extends androidx.databinding.ViewDataBind
                         clickJob.cancel(null);
                     }
                     menuFragment.clickJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(menuFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new ResumableTask(menuItem, menuFragment, null, 4));
+                            (kotlin.jvm.functions.Function2) new ResumableTask(4, null, menuItem, menuFragment));
                 } catch (Throwable e) {
                     LLog.e(e);
                 }
@@ -331,4 +331,10 @@ public final class GiftMenuItemBinding extends androidx.databinding.ViewDataBind
         requestRebind();
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    // P10: its adapter (GiftCardOrderAdapter viewType 2) asks for the rebind after setting the row
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -3,6 +3,7 @@ package app.gift
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.GiftMenuItemBinding
 import app.databinding.GiftSortMenuBinding
 import app.model.Config2
 import app.point.waitUntil
@@ -61,5 +62,40 @@ class GiftMenuTest {
         waitUntil { binding.titleView.text.toString() == SortOption.HIGH_PRICE.label }
         assertEquals(View.GONE, binding.contentGroup.visibility)
         assertEquals(SortOption.HIGH_PRICE, viewModel.sortOption.value)
+    }
+
+    @Test
+    fun aMenuRowSwitchesItsLikeAndOpensItsGiftLink() = withApp { _, intro ->
+        val repository = intro.appRepository
+        repository.selectStore(Config2(1001, 0))
+        runBlocking { repository.loadMenuItems(1001, false) }
+        val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 1)
+        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
+        var page: GiftMenuFragment? = null
+        waitUntil {
+            page = activity.supportFragmentManager.fragments.filterIsInstance<GiftMenuFragment>().firstOrNull()
+            page?.view != null
+        }
+        // the menus' rows (menu 101: 12 likes in the back end, none the member's)
+        val rows = page!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.cylador.foodproapp.syvavia.R.id.recycler)
+        fun row(): GiftMenuItemBinding? {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            rows.layout(0, 0, 1000, rows.measuredHeight)
+            return rows.findViewHolderForAdapterPosition(0)?.let { androidx.databinding.DataBindingUtil.getBinding<GiftMenuItemBinding>(it.itemView) }
+        }
+        waitUntil { rows.adapter?.itemCount == 2 && row()?.descriptionText?.text?.toString() == "아이스 아메리카노 선물" }
+        assertEquals(false, row()!!.checkBox.isChecked)
+
+        // the like tapped: the back end counts the member's like and the row shows it
+        row()!!.root.performClick()
+        waitUntil { row()?.checkBox?.text?.toString() == "13" }
+        assertEquals(true, row()!!.checkBox.isChecked)
+
+        // the card tapped opens the menu's gift link
+        row()!!.cardLayout.performClick()
+        var opened: Intent? = null
+        waitUntil { opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity; opened != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals("https://gift.standin.invalid/101", opened!!.dataString)
     }
 }

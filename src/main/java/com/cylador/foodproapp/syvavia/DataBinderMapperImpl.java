@@ -1270,6 +1270,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu_division, LAYOUT_ITEMGIFTMENUDIVISION);
     // P10: the gift order's type rows (GiftCardOrderItemBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_type_division, LAYOUT_ITEMGIFTCARDTYPEDIVISION);
+    // P10: the gift menu's rows (GiftMenuItemBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_image, LAYOUT_ITEMGIFTCARDORDERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
@@ -3202,6 +3204,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.GiftCardOrderItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_card_type_division is invalid. Received: " + tag);
+            }
+            // P10: the gift menu's rows (the binding is GiftMenuItemBinding, the name its adapter casts to)
+            case  LAYOUT_ITEMGIFTMENU: {
+              if ("layout/item_gift_menu_0".equals(tag)) {
+                return new app.databinding.GiftMenuItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gift_menu is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTCARDORDERIMAGE: {

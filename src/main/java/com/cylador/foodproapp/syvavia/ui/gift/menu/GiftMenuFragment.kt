@@ -29,10 +29,13 @@ import r8.SortOption
 @AndroidEntryPoint
 class GiftMenuFragment : BaseMenuHiltFragment() {
   private lateinit var binding: GiftMenuBinding
-  private val parentViewModel: GiftViewModel by activityViewModels()
+  val parentViewModel: GiftViewModel by activityViewModels()
   val viewModel: GiftMenuViewModel by viewModels()
 
   private var navigationJob: Job? = null
+  // P10: the menu row tapped last (GiftMenuItemBinding, ResumableTask case 4)
+  @JvmField
+  var clickJob: Job? = null
 
   private val menuAdapter = GiftCardOrderAdapter(this, 3)
   private val cardAdapter = GiftCardOrderAdapter(this, 2)
@@ -101,6 +104,11 @@ class GiftMenuFragment : BaseMenuHiltFragment() {
     // Filter
     viewModel.filters.observe(viewLifecycleOwner) {
       cardAdapter.notifyDataSetChanged()
+      // P10: the menus go to their rows (GiftCardOrderAdapter viewType 2), with the menus' likes
+      GiftCardOrderAdapter.`updateItemsAndLikes$default`(cardAdapter, it, null, 2)
+    }
+    viewModel.appRepository.menuIds.asLiveData().observe(viewLifecycleOwner) {
+      GiftCardOrderAdapter.`updateItemsAndLikes$default`(cardAdapter, null, it, 1)
     }
 
     // Results

@@ -24,6 +24,9 @@ class GiftMenuViewModel @Inject constructor(
   private var loadJob: Job? = null
   private var updateJob: Job? = null
   private var sortJob: Job? = null
+  // P10: the like tapped last on a menu row (GiftMenuItemBinding, CartOptionSyncCoroutine kind 1)
+  @JvmField
+  var likeJob: Job? = null
 
   val lastUpdatedAt = MutableStateFlow(0L)
 

@@ -20,6 +20,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeList
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
 import app.databinding.GiftMenuCheckBinding;
+// P10: the gift menu's rows (viewType 2)
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewHolder;
+import app.databinding.GiftMenuItemBinding;
 /* P02, P05, P07, P08, P09, P10 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewHolder;
@@ -1199,7 +1202,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                     viewHolder.binding.executePendingBindings();
                     return;
                 }
-            /* P10: aside until it is in the build
+            // P10: the gift menu's rows
             case 2:
                 {
                     GiftMenuViewHolder viewHolder = (GiftMenuViewHolder) recyclerViewHolder;
@@ -1233,11 +1236,10 @@ public final class GiftCardOrderAdapter extends Adapter {
                     }
                     binding.notifyPropertyChanged(54);
                     binding.requestRebind();
-                    binding.setFragment((GiftMenuFragment) owner.host);
+                    binding.setMenuFragment((GiftMenuFragment) owner.host);
                     viewHolder.item.executePendingBindings();
                     return;
                 }
-            */
             case 3:
                 bindMenuItem(recyclerViewHolder, position);
                 return;
@@ -1347,17 +1349,16 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setFragment((GiftCardOrderFragment) owner);
                     return new BindingViewHolder(this, binding);
                 }
-            /* P10 (some not written yet): aside until it is in the build
+            // P10: the gift menu's rows
             case 2:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultState = GiftMenuItemBinding.DEFAULT_STATE;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    GiftMenuItemBinding binding = (GiftMenuItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_menu, viewGroup, false, null);
-                    binding.setFragment((GiftMenuFragment) owner);
+                    androidx.databinding.DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
+                    GiftMenuItemBinding binding = (GiftMenuItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gift_menu, viewGroup, false);
+                    binding.setMenuFragment((GiftMenuFragment) owner);
                     return new GiftMenuViewHolder(this, binding);
                 }
-            */
             case 3:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
