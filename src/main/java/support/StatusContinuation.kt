@@ -29,4 +29,9 @@ object StatusContinuation {
     @JvmStatic
     fun fitStatusBarInset(activity: Activity, view: View, includeNavigationBar: Boolean) =
         applyInsets(activity, view, includeNavigationBar)
+
+    /** The same, under the name the AR dessert screen calls. */
+    @JvmStatic
+    fun setupEdgeToEdge(activity: Activity, view: View, includeNavigationBar: Boolean) =
+        applyInsets(activity, view, includeNavigationBar)
 }

@@ -2,9 +2,12 @@ package app.dessert;
 
 import android.view.View;
 
+/* P02: imports of the order's case below, aside
 import app.animation2.DessertType;
+*/
 
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
+/* P02: imports of the order's case below, aside
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask;
 import com.lantevik.utils.LLog;
 
@@ -13,6 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import scene.ArNodeContainer;
+*/
 
 public final class DessertClickListener implements View.OnClickListener {
     public final int mode;
@@ -29,12 +33,13 @@ public final class DessertClickListener implements View.OnClickListener {
         // dessert-code task for the current menu node.
         switch (mode) {
             case 0:
-                activity.params();
+                activity.closeScreen();
                 return;
             case 1:
                 activity.setShow3d(!activity.show3d);
                 return;
             default:
+                /* P02: the dessert's order (SuspendTask case 29 on DessertType's code, both written nowhere), aside
                 try {
                     ArNodeContainer node = activity.menuNode;
                     // With no menu node or no type, the click does nothing.
@@ -51,6 +56,7 @@ public final class DessertClickListener implements View.OnClickListener {
                 } catch (Throwable e) {
                     LLog.e(e);
                 }
+                */
                 return;
         }
     }

@@ -39,6 +39,9 @@ class ARSceneView @JvmOverloads constructor(
 
     val planeRenderer = PlaneRenderer()
 
+    /** The renderer's engine that nodes and renderables are built with (a stand-in: nothing renders). */
+    val engine = com.google.android.filament.Engine()
+
     val modelLoader = ModelLoader(context)
 
     /** The nodes of the scene; a node taken out of the list is no longer part of it. */

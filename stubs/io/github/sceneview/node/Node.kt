@@ -1,7 +1,7 @@
 /*
  * Stand-in for SceneView's scene node (io.github.sceneview.node.Node; the library is not served,
- * see io/github/sceneview/ar/ARSceneView.kt): a named node with a position, a scale and child
- * nodes, destroyed once. Nothing is drawn.
+ * see io/github/sceneview/ar/ARSceneView.kt): a named node with a position, a rotation (degrees), a
+ * scale, a visibility, a tap handler and child nodes under it, destroyed once. Nothing is drawn.
  */
 package io.github.sceneview.node
 
@@ -15,6 +15,17 @@ open class Node {
 
     var scale: Float = 1.0f
 
+    var rotation: Position = Position()
+
+    var isVisible: Boolean = true
+
+    /** The node that holds this one, while it is one of its child nodes. */
+    var parent: Node? = null
+        private set
+
+    /** Called when the node is tapped in the scene; answers whether the tap was used. */
+    var onTap: ((android.view.MotionEvent) -> Boolean)? = null
+
     var childNodes: List<Node> = emptyList()
 
     var isDestroyed: Boolean = false
@@ -22,6 +33,12 @@ open class Node {
 
     fun addChildNode(node: Node) {
         childNodes = childNodes + node
+        node.parent = this
+    }
+
+    fun removeChildNode(node: Node) {
+        childNodes = childNodes - node
+        if (node.parent === this) node.parent = null
     }
 
     open fun destroy() {

@@ -7,9 +7,7 @@ import android.webkit.WebView;
 import androidx.activity.OnBackPressedCallback;
 
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
-/* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
 /* P02, P11: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
@@ -58,12 +56,10 @@ public final class ScreenBackCallback extends OnBackPressedCallback {
                 int i = ARFortuneCookieActivity.DEFAULT_FLAG;
                 ((ARFortuneCookieActivity) obj).dismiss();
                 return;
-            /* P02: aside until ARDessertActivity is in the build
+            // P02: the AR dessert screen
             case 1:
-                int i2 = ARDessertActivity.defaultValue;
                 ((ARDessertActivity) obj).closeScreen();
                 return;
-            */
             case 2:
                 List list = ValsaTraActivity.STAMP_LIST;
                 ((ValsaTraActivity) obj).handleBack();

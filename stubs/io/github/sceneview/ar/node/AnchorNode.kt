@@ -10,6 +10,9 @@ import io.github.sceneview.node.Node
 
 class AnchorNode(val anchor: Anchor) : Node() {
 
+    /** As the AR dessert screen builds it, with the scene's engine. */
+    constructor(@Suppress("UNUSED_PARAMETER") engine: com.google.android.filament.Engine, anchor: Anchor) : this(anchor)
+
     override fun destroy() {
         anchor.detach()
         super.destroy()

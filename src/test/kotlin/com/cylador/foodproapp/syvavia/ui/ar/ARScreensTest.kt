@@ -97,4 +97,33 @@ class ARScreensTest {
         backed.onBackPressedDispatcher.onBackPressed()
         assertTrue(backed.isFinishing)
     }
+
+    @Test
+    fun theDessertCardOpensTheARDessertScreenWhichWithoutARSupportOnlyGuidesAndCloses() {
+        val menu = Robolectric.buildActivity(ARMainActivity::class.java).setup().get()
+        val content = menu.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.ArEntryBinding>(content)!!.cardSecond.performClick()
+        val intro = Robolectric.buildActivity(ARDessertIntroActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        intro.findViewById<View>(R.id.btn_start).performClick()
+        val opened = shadowOf(intro).nextStartedActivity
+        val dessertScreen = com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity::class.java
+
+        // ARCore reports that this machine has no AR support: no session, no plane, so no dessert and
+        // no coupon game: the first guidance stays, the photo/3D switch and the order stay hidden.
+        val dessert = Robolectric.buildActivity(dessertScreen, opened).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val scene = dessert.findViewById<io.github.sceneview.ar.ARSceneView>(R.id.scene_view)
+        assertTrue(!dessert.isFinishing)
+        assertNull(scene.session)
+        assertTrue(scene.childNodes.isEmpty())
+        assertEquals(dessert.getString(R.string.ar_dessert_one_menu), dessert.findViewById<android.widget.TextView>(R.id.text_message).text.toString())
+        assertEquals(View.GONE, dessert.findViewById<View>(R.id.btn_order).visibility)
+        assertEquals(View.GONE, dessert.findViewById<View>(R.id.btn_view_node).visibility)
+        dessert.findViewById<View>(R.id.btn_close).performClick()
+        assertTrue(dessert.isFinishing)
+
+        val backed = Robolectric.buildActivity(dessertScreen, opened).setup().get()
+        backed.onBackPressedDispatcher.onBackPressed()
+        assertTrue(backed.isFinishing)
+    }
 }

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.ar.dessert
 
-import anchor.PlacementNode
+import io.github.sceneview.ar.node.AnchorNode as PlacementNode
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.net.Uri
@@ -12,7 +12,7 @@ import animation.AnimatedValueListener
 import arcommon.NodeAnimatorListener
 import arcommon.NodeUpdateListener
 import app.ui.listeners.ScreenBackCallback
-import ardessert.DessertClickListener
+import app.dessert.DessertClickListener
 import ardessert.FadeOutListener
 import ardessert.FadeUpdateListener
 import ardessert.GlbNodeTapListener
@@ -21,13 +21,13 @@ import ardessert.ViewNodeTapListener
 import armodel.DessertMenu
 import armodel.SelectedTopping
 import armodel.SlideAnimation
-import attachment.ViewAttachmentManager
+import com.google.ar.sceneform.rendering.ViewAttachmentManager
 import base.BaseActivity
 import callback.StatusContinuation
+import ardessert.DessertSessionConfig
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.databinding.ActivityArDessertBinding
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.RenderableConsumer
-import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLambda
 import com.google.ar.core.Frame
 import com.google.ar.core.Plane
 import com.google.ar.core.Session
@@ -36,14 +36,13 @@ import com.google.ar.core.TrackingState
 import com.google.ar.sceneform.rendering.ViewRenderable
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
-import gesture.SceneGestureHandler
-import insets.ViewInsetsUtil
+import support.StatusContinuation as ViewInsetsUtil
 import io.github.sceneview.math.Position
 import javax.inject.Inject
 import loader.ViewNodeLoadTask
-import node.GlbNode
-import node.ModelNode
-import node.SceneNode
+import io.github.sceneview.node.ModelNode as GlbNode
+import io.github.sceneview.node.ViewNode as ModelNode
+import io.github.sceneview.node.Node as SceneNode
 import app.address.AppRepository
 
 @AndroidEntryPoint
@@ -57,13 +56,13 @@ class ARDessertActivity : BaseActivity() {
     private var currentAnimator: Animator? = null
     private var rootNode: PlacementNode? = null
     private var menuNode: SceneNode? = null
-    private var dessertNode: SceneNode? = null
+    var dessertNode: SceneNode? = null
     private var trackingFailureReason: TrackingFailureReason? = null
 
     private var loading: Boolean = false
     private var randomCouponActive: Boolean = false
     private var couponEarned: Boolean = false
-    private var show3d: Boolean = false
+    @JvmField var show3d: Boolean = false
 
     private lateinit var viewAttachmentManager: ViewAttachmentManager
 
@@ -87,8 +86,8 @@ class ARDessertActivity : BaseActivity() {
             setShow3d(false)
             binding.sceneView.apply {
                 lifecycle = this@ARDessertActivity.lifecycle
-                planeRenderer.c()
-                n1.add(SceneGestureHandler(this, CartLambda(8, this@ARDessertActivity), 1))
+                planeRenderer.isEnabled = true
+                configureSession(DessertSessionConfig(this@ARDessertActivity))
 
                 onTrackingFailureChanged = {
                     trackingFailureReason = it
@@ -118,7 +117,7 @@ class ARDessertActivity : BaseActivity() {
     ): GlbNode {
         val modelInstance = binding.sceneView.modelLoader.createModelInstance(assetFileName)
 
-        return GlbNode(model = modelInstance, scaleToUnits = scale, centerOrigin = Position(y = 0.0f)).apply {
+        return GlbNode(modelInstance = modelInstance, scaleToUnits = scale, centerOrigin = Position(y = 0.0f)).apply {
             name = nodeName
 
             // Nodes whose name starts with "ETI_" sit 0.1 units lower than the others.

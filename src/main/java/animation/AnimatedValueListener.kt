@@ -1,0 +1,19 @@
+package animation
+
+import android.animation.ValueAnimator
+import io.github.sceneview.node.Node
+
+/**
+ * Scales a node with an animator's value (the class was not in the tree; ARDessertActivity names it
+ * for the photo node's fade out, kind 1).
+ */
+class AnimatedValueListener(
+    private val animator: ValueAnimator,
+    private val node: Node,
+    private val kind: Int,
+) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        node.scale = animator.animatedValue as Float
+    }
+}

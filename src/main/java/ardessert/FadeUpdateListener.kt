@@ -1,0 +1,16 @@
+package ardessert
+
+import android.animation.ValueAnimator
+import io.github.sceneview.node.Node
+
+/**
+ * Scales a node of the AR dessert screen with its animator's value (the class was not in the tree;
+ * ARDessertActivity names it): the fade out shrinks the dessert to nothing, the coupon's node grows
+ * in.
+ */
+class FadeUpdateListener(private val node: Node, private val kind: Int) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        node.scale = animation.animatedValue as Float
+    }
+}
