@@ -1211,16 +1211,17 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return new UiSuspendAction((IntroAuthenticationFragment) value, (model.IntroAuthBaseLaunch) owner, completion, 1);
             case 2:
                 return new UiSuspendAction((IntroLoginFragment) value, (LoginMessage) owner, completion, 2);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
-            case 3:
-                return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.main.MainViewModel) value, (app.creators.OrderItem) owner, completion, 3);
-            case 4:
-                return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFilterState) value, (CouponListViewModel) owner, completion, 4);
+            // P08: case 5, the gift coupons' list again with the selection given (mask 1: the coupons held)
             case 5: {
                 UiSuspendAction action = new UiSuspendAction(5, completion, (com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel) owner);
                 action.value = argument;
                 return action;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
+            case 3:
+                return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.main.MainViewModel) value, (app.creators.OrderItem) owner, completion, 3);
+            case 4:
+                return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFilterState) value, (CouponListViewModel) owner, completion, 4);
             case 6:
                 return new UiSuspendAction((List) value, (com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel) owner, completion, 6);
             case 7:
@@ -1329,17 +1330,18 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            // P08: case 5, the gift coupons' list again with the selection given (mask 1: the coupons held)
+            case 5: {
+                UiSuspendAction action = (UiSuspendAction) create((List) argument, (Continuation) completion);
+                Unit unit = Unit.INSTANCE;
+                action.invokeSuspend(unit);
+                return unit;
+            }
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
             case 3:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
-                Unit unit = Unit.INSTANCE;
-                action.invokeSuspend(unit);
-                return unit;
-            }
-            case 5: {
-                UiSuspendAction action = (UiSuspendAction) create((List) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
@@ -1539,6 +1541,15 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 lc.SettingPreference.putBoolean(context, "SettingKey_IS_CERTIFICATION", falseValue);
                 return lc.SettingPreference.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", falseValue);
             }
+            // P08: case 5, the gift coupons' list again with the selection given (mask 1: the coupons held)
+            case 5: {
+                List coupons = (List) value;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
+                com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel.refreshCoupons((com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel) owner,
+                        null, coupons, 1);
+                return Unit.INSTANCE;
+            }
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1597,14 +1608,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 } catch (Throwable e) {
                     LLog.e(e);
                 }
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                List coupons = (List) value;
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
-                com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel.update((com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel) owner,
-                        null, coupons, 1);
                 return Unit.INSTANCE;
             }
             case 6: {
