@@ -379,14 +379,13 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            /* P01: case 19, aside until its classes are in the build
+            // P01, P09: case 19, the refund type's dropdown follows the type chosen (UiSuspendAction 9)
             19 -> {
                 val c = captured as RefundTypeFragment
-                c.viewModel.value.refundTypeFlow.collectLatest(
+                c.refundViewModel.selectedTypeFlow.collectLatest(
                     AgreeTask(9, null, c) as suspend (Any?) -> Unit
                 )
             }
-            */
 
             20 -> {
                 (captured as PointRegisterViewModel).repository.api.refreshUser()

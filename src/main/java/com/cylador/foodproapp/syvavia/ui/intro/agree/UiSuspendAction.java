@@ -1,6 +1,9 @@
 package com.cylador.foodproapp.syvavia.ui.intro.agree;
 
 // P04: the menu search dialog's suggestions (case 26)
+// P09: the refund screens' dropdowns (cases 9 and 10)
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment;
 // P01: the intro steps' setting writes (cases 1 and 2); the settings screen's SNS sign-in (default, case 29)
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
 import android.content.Context;
@@ -1217,6 +1220,17 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
+            // P09: cases 9 and 10, the refund type's and the bank's dropdowns show the value chosen
+            case 9: {
+                UiSuspendAction action = new UiSuspendAction(9, completion, (RefundTypeFragment) owner);
+                action.value = argument;
+                return action;
+            }
+            case 10: {
+                UiSuspendAction action = new UiSuspendAction(10, completion, (WithdrawFragment) owner);
+                action.value = argument;
+                return action;
+            }
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
             case 3:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.main.MainViewModel) value, (app.creators.OrderItem) owner, completion, 3);
@@ -1229,16 +1243,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                         (com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel) owner, completion, 7);
             case 8:
                 return new UiSuspendAction((PointReceiptActivity) value, (String) owner, completion, 8);
-            case 9: {
-                UiSuspendAction action = new UiSuspendAction(9, completion, (RefundTypeFragment) owner);
-                action.value = argument;
-                return action;
-            }
-            case 10: {
-                UiSuspendAction action = new UiSuspendAction(10, completion, (WithdrawFragment) owner);
-                action.value = argument;
-                return action;
-            }
             case 11: {
                 UiSuspendAction action = new UiSuspendAction(11, completion, (com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel) owner);
                 action.value = argument;
@@ -1337,6 +1341,19 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
+            // P09: cases 9 and 10, the refund type's and the bank's dropdowns show the value chosen
+            case 9: {
+                UiSuspendAction action = (UiSuspendAction) create((app.membership.PointUiState) argument, (Continuation) completion);
+                Unit unit = Unit.INSTANCE;
+                action.invokeSuspend(unit);
+                return unit;
+            }
+            case 10: {
+                UiSuspendAction action = (UiSuspendAction) create((bank.BankSelection) argument, (Continuation) completion);
+                Unit unit = Unit.INSTANCE;
+                action.invokeSuspend(unit);
+                return unit;
+            }
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
             case 3:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -1360,18 +1377,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             }
             case 8:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            case 9: {
-                UiSuspendAction action = (UiSuspendAction) create((membershipitem.RefundType) argument, (Continuation) completion);
-                Unit unit = Unit.INSTANCE;
-                action.invokeSuspend(unit);
-                return unit;
-            }
-            case 10: {
-                UiSuspendAction action = (UiSuspendAction) create((bank.Bank) argument, (Continuation) completion);
-                Unit unit = Unit.INSTANCE;
-                action.invokeSuspend(unit);
-                return unit;
-            }
             case 11: {
                 UiSuspendAction action = (UiSuspendAction) create((app.model.Profile2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1548,6 +1553,31 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 kotlin.ResultKt.throwOnFailure(result);
                 com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel.refreshCoupons((com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel) owner,
                         null, coupons, 1);
+                return Unit.INSTANCE;
+            }
+            // P09: cases 9 and 10, the refund type's and the bank's dropdowns show the value chosen
+            case 9: {
+                app.membership.PointUiState refundType = (app.membership.PointUiState) value;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
+                com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner spinner = ((RefundTypeFragment) owner).getSpinner();
+                if (spinner == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("spinner");
+                    throw null;
+                }
+                spinner.select(refundType);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                bank.BankSelection selectedBank = (bank.BankSelection) value;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
+                com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner spinner = ((WithdrawFragment) owner).getSpinner();
+                if (spinner == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("spinner");
+                    throw null;
+                }
+                spinner.select(selectedBank);
                 return Unit.INSTANCE;
             }
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
@@ -1789,30 +1819,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 // Returns the result of saving the receipt layout as an image under the given file
                 // name.
                 return new support.ReceiptImageSaver(receipt, fileName).save();
-            }
-            case 9: {
-                membershipitem.RefundType refundType = (membershipitem.RefundType) value;
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
-                com.cylador.foodproapp.syvavia.ui.gift.card.history.SpinnerController spinner = ((RefundTypeFragment) owner).spinner;
-                if (spinner == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("spinner");
-                    throw null;
-                }
-                spinner.select(refundType);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                bank.Bank selectedBank = (bank.Bank) value;
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
-                com.cylador.foodproapp.syvavia.ui.gift.card.history.SpinnerController spinner = ((WithdrawFragment) owner).spinner;
-                if (spinner == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("spinner");
-                    throw null;
-                }
-                spinner.select(selectedBank);
-                return Unit.INSTANCE;
             }
             case 11: {
                 app.model.Profile2 profile = (app.model.Profile2) value;

@@ -83,5 +83,6 @@ class WithdrawFragment : WithdrawHiltFragment(), ValueListener<BankSelection>   
         withdrawViewModel.accountOwner.asLiveData().observe(viewLifecycleOwner) { }
     }
 
-
+    /** P01: the bank dropdown under the catch-all's name (UiSuspendAction 10). */
+    val spinner: DropdownSpinner<BankSelection>? get() = adapter
 }
