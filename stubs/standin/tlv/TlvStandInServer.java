@@ -1259,6 +1259,7 @@ public final class TlvStandInServer implements Closeable {
                 if (order.state > 0) return answer.row("이미 제조가 시작된 주문은 취소할 수 없습니다").out("0", "0");
                 orders.remove(orderId);
                 customerCancelled.add(orderId);
+                cancelledByMember.put(orderId, order);
                 return answer.row("").out(order.count > 0 ? "1" : "0", order.cashReceipt > 0 ? "1" : "0");
             }
             // C1: the store IN 0 told that order IN 1 left state IN 2, and that its menus changed
@@ -1274,8 +1275,8 @@ public final class TlvStandInServer implements Closeable {
             // C1: the cash receipt of order IN 1 at store IN 0 is cancelled: OUT 0 "" once it is, else why not
             case "bana_app_nice_cash_receipt_cancel": {
                 int orderId = Integer.parseInt(in.get(1).trim());
-                Order order = paymentCancelled.get(orderId);
-                if (order == null || order.cashReceipt == 0 || !customerCancelled.contains(orderId)) return new Answer("nResult").out("현금영수증 정보가 없습니다");
+                Order order = cancelledByMember.get(orderId);
+                if (order == null || order.cashReceipt == 0 || order.fcode != Integer.parseInt(in.get(0).trim()) || cashReceiptsCancelled.contains(orderId)) return new Answer("nResult").out("현금영수증 정보가 없습니다");
                 cashReceiptsCancelled.add(orderId);
                 return new Answer("nResult").out("");
             }
@@ -1885,6 +1886,7 @@ public final class TlvStandInServer implements Closeable {
     /** C1: the orders whose card payment was cancelled, as they were; those the member cancelled (bana_app_update_rcp_cancel_customer_1), */
     public final Map<Integer, Order> paymentCancelled = new HashMap<>();
     public final List<Integer> customerCancelled = new ArrayList<>();
+    private final Map<Integer, Order> cancelledByMember = new HashMap<>();
     /** the notices the stores got ("rcp FCODE ORDER STATE", "menu FCODE") and the cash receipts cancelled. */
     public final List<String> storeNotices = new ArrayList<>();
     public final List<Integer> cashReceiptsCancelled = new ArrayList<>();
