@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * that finds nothing; a blank word is not searched and clears the list. Kind 1: the next page of
  * an earlier search ([MoreParameter], second) appended to its results. Kind 26: the phone
  * authentication's number request. Kind 24: a member's phone identified on a new device logs in.
+ * Kind 22: a new phone identified in the agreements step is signed up.
  */
 class ActionCoroutine(
     private val first: Any?,
@@ -69,6 +70,31 @@ class ActionCoroutine(
                 val fragment = first as com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
                 fragment.viewModel.phoneNumber.value = second as String
                 com.cylador.foodproapp.syvavia.ui.intro.auth.AuthNavigationCoroutine(fragment, 1).invoke(scope)
+            }
+            22 -> {
+                // P01: the agreements step's NICE identification (second, the page's answer;
+                // IntroAgreementResultCallback): the back end records it (OrderRepository.
+                // checkIdentification); taken, the step goes on to the sign-up
+                // (IntroAgreementActionCoroutine mode 0), else the failure message shows and the step
+                // collects its state again (IntroAgreementLambda 0), as for a failed page
+                val fragment = first as com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment
+                val identification = second as com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
+                fragment.viewModel.setLoading(true)
+                val taken = try {
+                    fragment.viewModel.appRepository.orderRepository.checkIdentification(identification)
+                } finally {
+                    fragment.viewModel.setLoading(false)
+                }
+                if (taken) {
+                    com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementActionCoroutine(fragment, 0).invoke(scope)
+                } else {
+                    app.dialog.DialogHelper.showConfirmDialog(
+                        fragment.requireContext(), null,
+                        fragment.getString(com.cylador.foodproapp.syvavia.R.string.message_fail_identification),
+                        null, null, false, false,
+                        com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementLambda(fragment, 0), 154,
+                    )
+                }
             }
             24 -> {
                 // P01: a member's phone on a new device, identified by NICE (second, the

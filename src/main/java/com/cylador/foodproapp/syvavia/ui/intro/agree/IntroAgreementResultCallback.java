@@ -11,9 +11,8 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
 import com.lantevik.utils.LLog;
 import b8.CompatUtils;
-/* classes not in the tree yet: imports of the case aside below
+// P01: the identified phone's sign-up (ActionCoroutine kind 22)
 import app.coroutine2.ActionCoroutine;
-*/
 import app.dialog.DialogHelper;
 /* classes not in the tree yet: imports of the case aside below
 import hm.x_2;
@@ -96,14 +95,12 @@ public final class IntroAgreementResultCallback implements ActivityResultCallbac
                             job.cancel(null);
                         }
 
-                        /* classes not in the tree yet (ActionCoroutine case 22, the identified phone's sign-up in this step): aside
-                        fragment.termsHelper = x_2.u(
-                            t0_2.f(fragment),
-                            null, null,
-                            new ActionCoroutine(fragment, niceIdentification, null, 22),
-                            3);
-                        */
-                        throw new IllegalStateException("ActionCoroutine case 22 is not in the build");
+                        // P01: the identified phone's sign-up in this step (ActionCoroutine kind 22)
+                        fragment.termsHelper = kotlinx.coroutines.BuildersKt.launch(
+                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment),
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ActionCoroutine(fragment, niceIdentification, null, 22)
+                            );
 
                     } else {
                         // Starts empty so a missing extra or absent data falls back to the default
