@@ -272,4 +272,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
     fun setSearchWord(value: String) {
         this@StoreViewModel.searchWordState.update { if (it != value) value else it }
     }
+
+    /** C2: [setSearchWord] under the name the store result page's result handler calls (app.lazy.ActivityResultCallback). */
+    fun setKeyword(value: String) = setSearchWord(value)
 }
