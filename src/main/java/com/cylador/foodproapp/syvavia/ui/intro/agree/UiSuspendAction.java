@@ -1,7 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.intro.agree;
 
 // P04: the menu search dialog's suggestions (case 26)
-// P09: the refund screens' dropdowns (cases 9 and 10)
+// P09: the refund screens' dropdowns (cases 9 and 10), the point receipt (case 8)
+import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment;
 // P01: the intro steps' setting writes (cases 1 and 2); the settings screen's SNS sign-in (default, case 29)
@@ -1231,6 +1232,9 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
+            // P09: case 8, the point receipt saved as an image
+            case 8:
+                return new UiSuspendAction((PointReceiptActivity) value, (String) owner, completion, 8);
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
             case 3:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.main.MainViewModel) value, (app.creators.OrderItem) owner, completion, 3);
@@ -1241,8 +1245,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             case 7:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryState) value,
                         (com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel) owner, completion, 7);
-            case 8:
-                return new UiSuspendAction((PointReceiptActivity) value, (String) owner, completion, 8);
             case 11: {
                 UiSuspendAction action = new UiSuspendAction(11, completion, (com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel) owner);
                 action.value = argument;
@@ -1354,6 +1356,9 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
+            // P09: case 8, the point receipt saved as an image
+            case 8:
+                return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
             case 3:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -1375,8 +1380,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-            case 8:
-                return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 11: {
                 UiSuspendAction action = (UiSuspendAction) create((app.model.Profile2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1579,6 +1582,23 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 spinner.select(selectedBank);
                 return Unit.INSTANCE;
+            }
+            // P09: case 8, the point receipt saved as an image
+            case 8: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(result);
+                app.databinding.PointReceiptBinding binding = ((PointReceiptActivity) value).getReceiptBinding();
+                // A binding that is still null means the view was never inflated, so the run fails
+                // with an uninitialized-property error.
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                androidx.constraintlayout.widget.ConstraintLayout receipt = binding.receiptLayout;
+                String fileName = (String) owner;
+                // Returns the result of saving the receipt layout as an image under the given file
+                // name.
+                return new support.ReceiptImageSaver(receipt, fileName).save();
             }
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
             case 3: {
@@ -1803,22 +1823,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 loading.setValue(done);
                 return Unit.INSTANCE;
-            }
-            case 8: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
-                PointReceiptBinding binding = ((PointReceiptActivity) value).binding;
-                // A binding that is still null means the view was never inflated, so the run fails
-                // with an uninitialized-property error.
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ConstraintLayout receipt = binding.receipt;
-                String fileName = (String) owner;
-                // Returns the result of saving the receipt layout as an image under the given file
-                // name.
-                return new support.ReceiptImageSaver(receipt, fileName).save();
             }
             case 11: {
                 app.model.Profile2 profile = (app.model.Profile2) value;
