@@ -161,7 +161,7 @@ public final class HomeSettingBinding2
       loadingBinding.setChecked(toggle);
     } 
     // Flushes the included overlay now so its visibility matches this pass.
-    loadingBinding.executePendingBindings();
+    executeBindingsOn(loadingBinding);
   }
   
   @Override

@@ -4,9 +4,11 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding.ExpandableListBinding
 import app.databinding.IntroAuthBinding2
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
+import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
@@ -55,6 +57,64 @@ class MainHomeTest {
         idleUntil { shown().containsAll(listOf("좋은 아침이에요", "오늘은", "아메리카노", "어떠세요?")) || shown().containsAll(listOf("이번 주", "이벤트를")) }
         idleUntil { shown().any { it.contains("시바비아님을 위한 오늘의 추천") } }
     }
+
+    @Test
+    fun theHomeSettingChangesWhatTheHomeShows() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        // the home shows the store status among its sections, and the member's badge (bana_app_customer_badge_select)
+        idleUntil { home.homeAdapter.contents.any { it is home.model.HomeViewStatus } }
+
+        // the home list's footer opens the home setting, which lists the six sections once loaded
+        val footer = idleFor { laidOut(home.requireView()); bindings<app.databinding.HomeFragmentBinding>(home.requireView()).firstOrNull() }
+        footer.titleView.performClick()
+        val setting = Robolectric.buildActivity(HomeSettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idleUntil { setting.adapter.items.size == 6 && setting.viewModel.loadingLive.value == false }
+
+        // the store status is switched off and the setting saved: the screen closes
+        val rows = idleFor { laidOut(setting.window.decorView); bindings<ExpandableListBinding>(setting.window.decorView).takeIf { it.size == 6 } }
+        val status = rows.first { it.viewModel?.name == "StoreStatus" }
+        status.arrowDownView.performClick()
+        assertTrue(status.viewModel!!.visible)
+        setting.findViewById<android.view.View>(R.id.text_home_setting_save).performClick()
+        idleUntil { setting.isFinishing }
+
+        // back on the home, the store status is gone and the other sections stay
+        idleUntil { home.homeAdapter.contents.none { it is home.model.HomeViewStatus } }
+        assertTrue(home.homeAdapter.contents.any { it is home.model.HomeViewSimpleOrder })
+    }
+
+    @Test
+    fun aSectionWithNothingToShowIsNotSwitched() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val setting = Robolectric.buildActivity(HomeSettingActivity::class.java, android.content.Intent(main, HomeSettingActivity::class.java)).setup().get()
+        idleUntil { setting.adapter.items.size == 6 && setting.viewModel.loadingLive.value == false }
+        val rows = idleFor { laidOut(setting.window.decorView); bindings<ExpandableListBinding>(setting.window.decorView).takeIf { it.size == 6 } }
+        // no store is the member's frequent one (bana_app_bottom_menu_type_4 serves none): its row can't be switched and says so
+        val frequent = rows.first { it.viewModel?.name == "FrequencyStore" }
+        assertTrue(frequent.viewModel!!.empty)
+        frequent.arrowDownView.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("최근 방문한 매장이 없어요."))
+        assertTrue(!frequent.viewModel!!.visible && setting.viewModel.settingItems.value!!.isEmpty())
+    }
+
+    /** Runs the main looper until [value] gives something, which it returns. */
+    private fun <T : Any> idleFor(value: () -> T?): T {
+        var found: T? = null
+        idleUntil { found = value(); found != null }
+        return found!!
+    }
+
+    /** The bindings of class [B] of the views inside [view]. */
+    private inline fun <reified B : androidx.databinding.ViewDataBinding> bindings(view: android.view.View): List<B> =
+        allBindings(view).filterIsInstance<B>()
+
+    private fun allBindings(view: android.view.View): List<androidx.databinding.ViewDataBinding> =
+        listOfNotNull(DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view)) +
+            if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { allBindings(view.getChildAt(it)) } else emptyList()
 
     /** Lays out the lists of [view] (Robolectric draws no frames while the test waits). */
     private fun laidOut(view: android.view.View) {
