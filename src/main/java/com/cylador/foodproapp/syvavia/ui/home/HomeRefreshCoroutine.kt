@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  *   the cards they link to while the sheet is expanded;
  * - 0, [HomeViewModel.linkRefreshTime]: the store sheet's contents with the cards they link to;
  * - 3, the home sources' load (HomeStateHandler kind 0, whose own HomeLoadCoroutine is another
- *   decompile of these fetches, outside): the header's recommendation, then the store sheet with its
+ *   decompile of these fetches, outside): the header's recommendation, the member's badge, then the store sheet with its
  *   title, contents and linked cards; then the view model counts as loaded.
  */
 class HomeRefreshCoroutine(
@@ -35,6 +35,7 @@ class HomeRefreshCoroutine(
             2 -> viewModel.loadBottomContents(store, position, orders, true, viewModel.selectModeState.value)
             3 -> try {
                 viewModel.loadRecommendMenu()
+                viewModel.loadBadge()
                 viewModel.loadBottomContents(store, position, orders, false, false)
                 viewModel.loadBottomContents(store, position, orders, true, true)
             } finally {

@@ -434,6 +434,17 @@ class HomeViewModel(
         }
     }
 
+    /**
+     * The member's activity badge and its quests for the home list's badge section
+     * ([OrderRepository.fetchBadge][app.remote.OrderRepository.fetchBadge], as the home setting's load
+     * asks it); the section keeps what it had when the call fails.
+     */
+    suspend fun loadBadge() {
+        val fetched = appRepository.api.fetchBadge() ?: return
+        val state = HomeStampState(fetched.first, fetched.second)
+        stampState.update { if (it != state) state else it }
+    }
+
     // P02: the members under the names HomeFragment calls
 
     /** The home tab's refresh timer, which HomeFragment starts on resume and cancels on pause (onCleared cancels it too). */

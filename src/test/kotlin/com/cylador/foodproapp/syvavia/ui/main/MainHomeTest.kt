@@ -65,7 +65,7 @@ class MainHomeTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
         // the home shows the store status among its sections, and the member's badge (bana_app_customer_badge_select)
-        idleUntil { home.homeAdapter.contents.any { it is home.model.HomeViewStatus } }
+        idleUntil { home.homeAdapter.contents.any { it is home.model.HomeViewStatus } && home.homeAdapter.contents.any { it is home.model.HomeViewBadge } }
 
         // the home list's footer opens the home setting, which lists the six sections once loaded
         val footer = idleFor { laidOut(home.requireView()); bindings<app.databinding.HomeFragmentBinding>(home.requireView()).firstOrNull() }
