@@ -20,6 +20,10 @@ class StoreResultPager(
     private val paddingBottom: Int,
     @Suppress("UNUSED_PARAMETER") offset: Int,
 ) : FragmentStateAdapter(owner) {
+    /** The store tab's form (StoreFragment): the same two pages, with the tab's paddings. */
+    constructor(owner: Fragment, listener: IntCallback, paddingTop: Int, paddingBottom: Int) :
+        this(owner, listener, paddingTop, paddingBottom, 0)
+
     override fun getItemCount(): Int = 2
 
     override fun createFragment(position: Int): Fragment =

@@ -28,6 +28,11 @@ public abstract class StoreBindingBase extends androidx.databinding.ViewDataBind
   public com.cylador.foodproapp.syvavia.ui.store.StoreViewModel storeViewModel;
   public com.cylador.foodproapp.syvavia.ui.store.StoreFragment storeFragment;
 
+  // P03: the store tab (StoreFragment) names the bottom bar its header
+  public final HeaderBindingBase getHeader() {
+    return headerBinding;
+  }
+
   public StoreBindingBase(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final HeaderBindingBase headerBinding,
       final View topView, final View middleView,
       final View bottomView, final View footerView, final ViewPager2

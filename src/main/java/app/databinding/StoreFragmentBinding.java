@@ -21,14 +21,16 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
+/* P03: aside until StoreMapActivity is in the build
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
+*/
 
 import java.util.List;
 
-import intents.StoreMapIntents;
+import navigation.StoreMapIntents;
 import navigation.MainTab;
 import navigation.MoreState;
-import refresh.RefreshListener;
+import app.binding.refresh.RefreshListener;
 import search.SearchMode;
 
 /**
@@ -49,7 +51,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
     public final ItemClickListener backClickListener;
     public final ItemClickListener mapClickListener;
     public final SwipeRefreshLayout refreshLayout;
-    public final OrderButtonBinding orderButtonBinding;
+    public final ActionButtonBinding orderButtonBinding;
     public final ItemClickListener searchClickListener;
     public final ItemClickListener cancelClickListener;
     public final ItemClickListener tabClickListener;
@@ -63,8 +65,8 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
         // 24 is the total number of mapped view slots; indices 14 and 15 hold the included child
         // bindings.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
-        INCLUDES.q(0, new String[]{"include_main_bottom_navigation_status"}, new int[]{14}, new int[]{R.layout.include_main_bottom_navigation_status});
-        INCLUDES.q(13, new String[]{"include_main_order_button"}, new int[]{15}, new int[]{R.layout.include_main_order_button});
+        INCLUDES.setIncludes(0, new String[]{"include_main_bottom_navigation_status"}, new int[]{14}, new int[]{R.layout.include_main_bottom_navigation_status});
+        INCLUDES.setIncludes(13, new String[]{"include_main_order_button"}, new int[]{15}, new int[]{R.layout.include_main_order_button});
         VIEW_ID_TO_INDEX = new SparseIntArray();
         VIEW_ID_TO_INDEX.put(R.id.app_bar_layout, 16);
         VIEW_ID_TO_INDEX.put(R.id.layout_store_tab, 17);
@@ -74,6 +76,11 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
         VIEW_ID_TO_INDEX.put(R.id.icon_map, 21);
         VIEW_ID_TO_INDEX.put(R.id.recycler_search, 22);
         VIEW_ID_TO_INDEX.put(R.id.main_order_button_scale, 23);
+    }
+
+    // P03: the store tab (StoreFragment) inflates fragment_store through this type
+    public static StoreFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_store, root, attachToRoot);
     }
 
     public StoreFragmentBinding(View root) {
@@ -91,13 +98,13 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
         LinearLayout storeTabLayout = (LinearLayout) objects[10];
         TextView resultText = (TextView) objects[11];
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) objects[12];
-        OrderButtonBinding orderButtonBinding = (OrderButtonBinding) objects[15];
+        ActionButtonBinding orderButtonBinding = (ActionButtonBinding) objects[15];
         CheckedTextView listTab = (CheckedTextView) objects[2];
         CheckedTextView mapTab = (CheckedTextView) objects[3];
         ConstraintLayout container = (ConstraintLayout) objects[5];
         // Included bindings are parented to this one so their invalidations reach this binding.
         if (this.headerBinding != null) {
-            this.headerBinding.j_2 = this;
+            setContainedBinding(this.headerBinding);
         }
         this.topView.setTag(null);
         this.middleView.setTag(null);
@@ -114,7 +121,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
         ((LinearLayout) objects[13]).setTag(null);
         this.orderButtonBinding = orderButtonBinding;
         if (this.orderButtonBinding != null) {
-            this.orderButtonBinding.j_2 = this;
+            setContainedBinding(this.orderButtonBinding);
         }
         this.listTab = listTab;
         this.listTab.setTag(null);
@@ -124,7 +131,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
         this.searchButtons.setTag(null);
         this.pager.setTag(null);
         this.titleText.setTag(null);
-        androidx.databinding.ViewDataBinding.w(root);
+        setRootTag(root);
         // The numeric ids given to the listeners are the case values dispatched in onItemClick; 7
         // goes to the refresh listener and 1 to 6 to click listeners.
         this.refreshListener = new RefreshListener(this, 7);
@@ -193,10 +200,12 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
             case 6:
                 storeFragment = this.storeFragment;
                 if (storeFragment != null) {
-                    j3.s_2 activityLauncher = storeFragment.activityLauncher;
+                    androidx.activity.result.ActivityResultLauncher activityLauncher = storeFragment.activityLauncher;
+                    /* P03: aside until StoreMapActivity is in the build
                     int launchCode = StoreMapActivity.LAUNCH_CODE;
+                    */
                     // The launch code is read but the intent is started without it.
-                    activityLauncher.a(StoreMapIntents.createIntent(storeFragment.w0()));
+                    activityLauncher.launch(StoreMapIntents.createIntent(storeFragment.requireActivity()));
                     break;
                 }
                 break;
@@ -206,7 +215,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
     }
 
     @Override
-    public void clearSearchText() {
+    public void onRefresh() {
         StoreViewModel storeViewModel = this.storeViewModel;
         if (storeViewModel != null) {
             storeViewModel.refresh();
@@ -229,7 +238,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
         long moreStateDirty = 0x504L & dirty;
         MoreState moreState;
         if (moreStateDirty != 0L) {
-            androidx.lifecycle.LiveData moreStateData = mainViewModel != null ? mainViewModel.moreState : null;
+            androidx.lifecycle.LiveData moreStateData = mainViewModel != null ? mainViewModel.getMoreState() : null;
             // Registering the observable under local id 2 means its later changes set bit 4
             // through q().
             updateLiveDataRegistration(2, moreStateData);
@@ -248,10 +257,10 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
         // none apply.
         if ((0x65bL & dirty) != 0L) {
             if ((dirty & 0x601L) != 0L) {
-                km.g0_2 mapTabFlow = storeViewModel != null ? storeViewModel.mapTabSelected : null;
+                kotlinx.coroutines.flow.StateFlow mapTabFlow = storeViewModel != null ? storeViewModel.mapTabSelected : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, mapTabFlow);
                 // A null flow or null value yields false, so the list tab becomes checked.
-                boolean mapSelected = androidx.databinding.ViewDataBinding.safeUnbox(mapTabFlow != null ? (Boolean) mapTabFlow.a.getValue() : null);
+                boolean mapSelected = androidx.databinding.ViewDataBinding.safeUnbox(mapTabFlow != null ? (Boolean) mapTabFlow.getValue() : null);
                 mapChecked = mapSelected;
                 listChecked = !mapSelected;
             } else {
@@ -259,11 +268,11 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
                 mapChecked = false;
             }
             if ((dirty & 0x642L) != 0L) {
-                km.g0_2 keywordFlow = storeViewModel != null ? storeViewModel.searchKeyword : null;
-                androidx.lifecycle.LiveData resultsData = storeViewModel != null ? storeViewModel.searchResults : null;
+                kotlinx.coroutines.flow.StateFlow keywordFlow = storeViewModel != null ? storeViewModel.searchKeyword : null;
+                androidx.lifecycle.LiveData resultsData = storeViewModel != null ? storeViewModel.getSearchResults() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, keywordFlow);
                 updateLiveDataRegistration(6, resultsData);
-                keyword = keywordFlow != null ? (String) keywordFlow.a.getValue() : null;
+                keyword = keywordFlow != null ? (String) keywordFlow.getValue() : null;
                 List list = resultsData != null ? (List) resultsData.getValue() : null;
                 // A missing result list counts as zero results in the message.
                 int count = list != null ? list.size() : 0;
@@ -343,8 +352,8 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, keyword);
         }
         // Child bindings are executed last so they pick up values set above in the same pass.
-        this.headerBinding.g();
-        this.orderButtonBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.orderButtonBinding);
     }
 
     @Override
@@ -354,7 +363,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
                 return true;
             }
         }
-        if (this.headerBinding.l()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         if (this.orderButtonBinding.hasPendingBindings()) {
@@ -370,7 +379,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
             // as well.
             this.dirtyFlags = 1024;
         }
-        this.headerBinding.n();
+        this.headerBinding.invalidateAll();
         this.orderButtonBinding.invalidateAll();
         requestRebind();
     }
@@ -440,10 +449,16 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
         return false;
     }
 
+    // P03: the store tab sets its variables through the fields (mainViewModel, storeViewModel, storeFragment)
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.v(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
         this.orderButtonBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -14,7 +14,7 @@ import com.lantevik.utils.LLog
 
 class StoreCategoryFragment : BaseStoreFragment() {
     private lateinit var binding: FragmentStoreListBinding
-    private val viewModel: StoreViewModel by viewModels()
+    private val viewModel: StoreViewModel by viewModels({ requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
     @Volatile private var dataSource: IntCallback? = null
     @Volatile var adapter: HomeSectionAdapter? = null
 

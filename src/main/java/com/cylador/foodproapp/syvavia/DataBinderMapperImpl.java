@@ -1098,8 +1098,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
     */
+    // P03: the store tab
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store_list, LAYOUT_FRAGMENTSTORELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ar_main, LAYOUT_ACTIVITYARMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event, LAYOUT_ACTIVITYEVENT);
@@ -2620,13 +2621,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_order_setting_store is invalid. Received: " + tag);
       }
+      */
+      // P03: the store tab
       case  LAYOUT_FRAGMENTSTORE: {
         if ("layout/fragment_store_0".equals(tag)) {
-          return new StoreFragmentBinding(view);
+          return new app.databinding.StoreFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_store is invalid. Received: " + tag);
       }
-      */
       // P03: the store list pages (app/store/view)
       case  LAYOUT_FRAGMENTSTORELIST: {
         if ("layout/fragment_store_list_0".equals(tag)) {

@@ -542,6 +542,13 @@ class MainViewModel(
         if (bottomBarScrollState.value != state) bottomBarScrollState.value = state
     }
 
+    // P03: the store tab (StoreFragment) names the bottom bar's scroll state and the tab's
+    // arguments ([bundleState], set by [setStoreBundle]) its own way
+    fun switchBottomNavigationView(state: Int) = handleScroll(state)
+
+    val pageData: androidx.lifecycle.LiveData<Bundle?>
+        get() = bundleState
+
     /** The signed-in member, as the more tab reads it (`loginRepository.bundleState.value.ano`). */
     val loginRepository = LoginHolder(loginFlow)
 

@@ -78,6 +78,11 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
 
     companion object {
         const val INITIAL_STATE = 0
+
+        /** P03: the store tab opens the menus of the store it picked, for [type] (StoreFragment.openMenu). */
+        @JvmStatic
+        fun intent(context: android.content.Context, type: types.OrderType): Intent =
+            navigation.Navigator.intent(context, navigation.Navigator.MENU_ACTIVITY).putExtra("ORDER_TYPE", type.name)
     }
 
     val viewModel: MenuViewModel by viewModels()

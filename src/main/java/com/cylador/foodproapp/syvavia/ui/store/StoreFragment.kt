@@ -17,14 +17,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.databinding.FragmentStoreBinding
+import app.databinding.StoreFragmentBinding as FragmentStoreBinding
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
-import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
+import navigation.OrderSettingIntents as OrderSettingActivity
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
@@ -34,19 +34,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.dialog.CouponRefreshListener
 import app.dialog.IntCallback
-import model.SelectedStore
+import app.model.Config2 as SelectedStore
 import navigation.FragmentNavigation
-import com.cylador.foodproapp.syvavia.ui.store.StoreProviderFunction
+import pager.StoreResultPager
 import app.address.ScreenAnalyticsRepository
 import search.SearchType
-import shortcut.MenuHostType
+import navigation.MainTab as MenuHostType
 
 class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
     CouponRefreshListener {
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val storeViewModel: StoreViewModel by viewModels()
+    val storeViewModel: StoreViewModel by viewModels()
 
     lateinit var binding: FragmentStoreBinding
     private var homeAdapter: HomeSectionAdapter? = null
@@ -79,7 +79,7 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
         storeViewModel.refresh()
     }
 
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         mainViewModel.requestRefresh()
@@ -147,7 +147,7 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
     ): View {
         val binding = FragmentStoreBinding.inflate(inflater, container, false)
         this.binding = binding
-        return binding.root
+        return binding.getRoot()
     }
 
     /**
@@ -237,7 +237,7 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
         // The same dimension is passed for both paddings the pager adapter takes.
         val px = resources.getDimensionPixelSize(R.dimen.hide_main_bottom_navigation_order_padding)
 
-        binding.pager.adapter = StoreProviderFunction(
+        binding.pager.adapter = StoreResultPager(
             this,
             this,
             px,
@@ -252,6 +252,14 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
         binding.list.adapter = adapter
 
         sendScreenAnalytics(false)
+
+        // P03: the main screen's location is the tab's position, which its stores are measured from
+        // (as the store result page takes its screen's, coroutine.HomeSectionCoroutine kind 1)
+        lifecycleScope.launch {
+            mainViewModel.locationProvider.location.collect { location ->
+                if (location != null) storeViewModel.updatePosition(com.cylador.foodproapp.syvavia.data.common.Position(location.latitude, location.longitude))
+            }
+        }
 
         // 생성이 끝났고
         mainViewModel.setReady()

@@ -108,6 +108,13 @@ public abstract class StoreFragmentBase extends BaseFragment implements Generate
         return componentManager.generatedComponent();
     }
 
+    // P03: the holder's manager (GeneratedComponentManagerHolder), made once as generatedComponent() makes it
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
+
     // HiltContextWrapper를 context로 하는 LayoutInflater 반환
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {

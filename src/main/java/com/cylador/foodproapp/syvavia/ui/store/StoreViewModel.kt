@@ -145,6 +145,23 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
     /** Leaves the search: every store shows again. */
     fun showAllStores() = clearSearch()
 
+    // P03: the store tab (StoreFragment, its binding StoreFragmentBinding) reads the same states
+    // under its own names: the member's stores tab shown, the typed word, the pull-down refresh,
+    // the page's mode; its cancel leaves the search
+    @JvmField
+    val mapTabSelected: StateFlow<Boolean> = loadingFlow
+
+    @JvmField
+    val searchKeyword: StateFlow<String> = searchWord
+
+    @JvmField
+    val isRefreshing: androidx.lifecycle.LiveData<Boolean> = refreshFlag
+
+    @JvmField
+    val searchMode: androidx.lifecycle.LiveData<search.SearchMode> = searchModeState
+
+    fun closeSearch() = clearSearch()
+
     /** Back on the result page leaves its search (the back callback is on only while searching). */
     fun onBackPressed() = clearSearch()
 

@@ -30,11 +30,11 @@ class StoreListTest {
             try {
                 val activity = Robolectric.buildActivity(StoreResultActivity::class.java).setup().get()
                 val viewModel = ViewModelProvider(activity)[StoreViewModel::class.java]
+                // at 선릉역 (set first: the screen's pages may have loaded the stores already), then a
+                // refresh loads the stores from the back end
+                viewModel.updatePosition(Position(37.504500, 127.049000))
                 var stores: List<StoreEntire> = emptyList()
                 viewModel.storeList.observeForever { list -> stores = list.map { it as StoreEntire } }
-
-                // at 선릉역, then a refresh loads the stores from the back end
-                viewModel.updatePosition(Position(37.504500, 127.049000))
                 viewModel.refresh()
                 val until = System.currentTimeMillis() + 10000
                 while (stores.isEmpty() && System.currentTimeMillis() < until) {

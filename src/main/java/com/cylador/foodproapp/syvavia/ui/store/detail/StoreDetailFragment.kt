@@ -23,6 +23,13 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
     @JvmField
     var pendingMarker: Function1<Any?, Any?>? = null
 
+    /** The store tab's form of [pendingMarker]: what it does once the sheet's store is chosen. */
+    var onOrder: (() -> Unit)?
+        get() = pendingMarker?.let { marker -> { marker(null); Unit } }
+        set(value) {
+            pendingMarker = value?.let { action -> { _: Any? -> action() } }
+        }
+
     lateinit var binding: StoreDetailBinding3
 
     val viewModel: StoreDetailViewModel by viewModels()
