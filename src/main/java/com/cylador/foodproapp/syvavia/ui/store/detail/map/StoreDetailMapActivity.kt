@@ -44,34 +44,20 @@ import z6.LocationPermissions
  * marked once the location service reports it; back closes the screen, the my-location button
  * moves the camera to the member.
  */
-class StoreDetailMapActivity : BaseActivity(), OnMapReadyCallback, dagger.hilt.internal.GeneratedComponentManager<Any> {
+class StoreDetailMapActivity : BaseActivity(), OnMapReadyCallback {
 
-    // Hilt's activity plumbing (the generated base is not in the tree), as the delivery address
-    // map has it; ActivityMemberInjector case 10 runs the members injection.
+    // Hilt's activity plumbing is BaseActivity's (its component manager and Hilt's view model
+    // factory); ActivityMemberInjector case 10 runs the members injection once (mapReady).
     @JvmField
     var mapReady = false
-    @JvmField
-    @Volatile
-    var componentManager: app.hilt.internal.ActivityComponent? = null
-    private val componentLock = Any()
     private var savedStateHolder: dagger.hilt.android.internal.managers.SavedStateHandleHolder? = null
 
     init {
         addOnContextAvailableListener(com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector(this, 10))
     }
 
-    fun getComponentManager(): app.hilt.internal.ActivityComponent =
-        componentManager ?: synchronized(componentLock) {
-            componentManager ?: app.hilt.internal.ActivityComponent(this as android.app.Activity).also { componentManager = it }
-        }
-
-    override fun generatedComponent(): Any = getComponentManager().generatedComponent()
-
     /** The activity's component, as ActivityMemberInjector case 10 names it ([generatedComponent]). */
     fun onCreateRetainedObject(): Any = generatedComponent()
-
-    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
-        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     companion object {
         const val REQUEST_FLAG = 0
@@ -100,7 +86,7 @@ class StoreDetailMapActivity : BaseActivity(), OnMapReadyCallback, dagger.hilt.i
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        savedStateHolder = getComponentManager().holder().also { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
+        savedStateHolder = componentManager().holder().also { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
         googleMap = null
         storeMarker = null
         locationMarker = null
