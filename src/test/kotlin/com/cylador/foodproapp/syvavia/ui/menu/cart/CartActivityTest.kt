@@ -15,6 +15,7 @@ import app.databinding.CartItemBinding3
 import app.databinding.CartOptionItemBinding
 import app.databinding.InfoRowBinding
 import app.databinding.MenuActivityBinding
+import app.databinding.MenuOptionBinding
 import app.menu.ItemLoad
 import app.menu.Option
 import app.menu.menuItem
@@ -27,6 +28,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment
 import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeBannerViewHolder
 import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeViewHolder
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel
 import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder
 import kotlinx.coroutines.runBlocking
@@ -39,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The cart screen of the started app over the member's Room cart that the menu detail adds to:
+ * The cart screen of the started app over the member's Room cart that the menu detail screen adds to:
  * a row's plus and minus change the cups, the row chosen gives the totals the app computes, and
  * the row's delete (confirmed) takes the menu out of the cart.
  */
@@ -48,7 +50,7 @@ class CartActivityTest {
     private val member = Login(1, 5001)
 
     /** Signed in, store 1001 chosen for take-out, its menus loaded ([stock] cups left, 0: not counted); two lattes with a shot added from the menu detail. */
-    private fun addLattes(activity: IntroActivity, stock: Int = 0, tumbler: Boolean = false, takeout: Int = 3500, defaults: String = "") {
+    private fun addLattes(activity: IntroActivity, stock: Int = 0, tumbler: Boolean = false, takeout: Int = 3500, defaults: String = "", onScreen: Boolean = false) {
         val app = activity.appRepository
         app.orderRepository.loginFlow.value = member
         app.configFlow.value = Config2(1001, 1)
@@ -59,6 +61,19 @@ class CartActivityTest {
         val cup = Option(12, 2, "텀블러", "개인 텀블러", "", -300, 1, false, 0, false, false, false, false, 2)
         AppRepository.loadItems(app, ItemLoad(1001, false, listOf(latte), if (tumbler) listOf(shot, cup) else listOf(shot), emptyList<Any>(), emptyList<Any>(),
             emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyMap<Any, Any>(), 0L))
+        if (onScreen) {
+            // as a member does it: the menu's detail (MenuNavigator: ORDER_TYPE, ID, ICE), its shot row, two cups, the cart button
+            val intent = Intent(activity, MenuDetailActivity::class.java).putExtra("ORDER_TYPE", "Basic").putExtra("ID", 102).putExtra("ICE", 1)
+            val detail = Robolectric.buildActivity(MenuDetailActivity::class.java, intent).setup().get()
+            idleUntil { detail.binding.nameText.text.toString() == "카페라떼" && detail.viewModel.optionsFlow.value?.size == 1 }
+            detail.optionRow("샷 추가").rootView.performClick()
+            detail.binding.plusButton.performClick()
+            detail.binding.plusButton.performClick()
+            idleUntil { detail.binding.totalText.text.toString() == "8,000원" && detail.binding.quantityText.text.toString() == "2" }
+            detail.binding.cartButton.performClick()
+            idleUntil { runBlocking { app.cart!!.getCartItems(member) }.size == 2 }
+            return
+        }
         val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
         extras[DEFAULT_ARGS_KEY] = bundleOf("ID" to 102, "ICE" to 1)
         val detail = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[MenuDetailViewModel::class.java]
@@ -69,6 +84,15 @@ class CartActivityTest {
         detail.quantityState.value = 2
         idleUntil { detail.priceSummaryFlow.value?.total == 2 * (takeout + 500) }
         assertEquals(true, runBlocking { detail.addToCart(detail.chosenMenus()) })
+    }
+
+    /** The menu detail's row of option [name] (its option groups' rows), laid out as shown. */
+    private fun MenuDetailActivity.optionRow(name: String): MenuOptionBinding {
+        val groups = binding.lvOptions.laidOut()
+        return (0 until groups.adapter!!.itemCount)
+            .map { (groups.findViewHolderForAdapterPosition(it) as PointFlowViewHolder).binding.recyclerView.laidOut() }
+            .flatMap { rows -> (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it) } }
+            .filterIsInstance<HomeViewHolder>().map { it.binding }.first { it.priceView.text.toString() == name }
     }
 
     /** The first row of the list, laid out as the screen shows it. */
@@ -110,7 +134,7 @@ class CartActivityTest {
 
     @Test
     fun theCartChangesAQuantityShowsItsTotalsAndRemovesTheMenu() = withStandInApp { _, activity ->
-        addLattes(activity)
+        addLattes(activity, onScreen = true)
         val screen = openFromMenu(activity)
 
         // the group of two lattes with its total
