@@ -49,6 +49,7 @@ class CouponMenuDialogTest {
         intro.appRepository.selectStore(1001)
         val activity = Robolectric.buildActivity(GiftCouponActivity::class.java, Intent(intro, GiftCouponActivity::class.java)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gift_coupon_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is GiftCouponChoiceFragment }
         val choice = host.childFragmentManager.primaryNavigationFragment as GiftCouponChoiceFragment
         val list = choice.binding.listView
         idleUntil { list.adapter?.itemCount == 2 && list.childCount == 2 }
@@ -69,6 +70,7 @@ class CouponMenuDialogTest {
     fun aCouponsStoresAreListedAndOneIsChosen() = withStandInApp { _, intro ->
         val activity = Robolectric.buildActivity(GiftCouponActivity::class.java, Intent(intro, GiftCouponActivity::class.java)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gift_coupon_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is GiftCouponChoiceFragment }
         val choice = host.childFragmentManager.primaryNavigationFragment as GiftCouponChoiceFragment
         val list = choice.binding.listView
         idleUntil { list.adapter?.itemCount == 2 && list.childCount == 2 }
