@@ -49,7 +49,6 @@ class CouponMenuDialogTest {
         intro.appRepository.selectStore(1001)
         val activity = Robolectric.buildActivity(GiftCouponActivity::class.java, Intent(intro, GiftCouponActivity::class.java)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gift_coupon_host) as NavHostFragment
-        // the graph is set once the first coupon list comes
         idleUntil { host.childFragmentManager.primaryNavigationFragment is GiftCouponChoiceFragment }
         val choice = host.childFragmentManager.primaryNavigationFragment as GiftCouponChoiceFragment
         val list = choice.binding.listView
@@ -71,7 +70,6 @@ class CouponMenuDialogTest {
     fun aCouponsStoresAreListedAndOneIsChosen() = withStandInApp { _, intro ->
         val activity = Robolectric.buildActivity(GiftCouponActivity::class.java, Intent(intro, GiftCouponActivity::class.java)).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gift_coupon_host) as NavHostFragment
-        // the graph is set once the first coupon list comes
         idleUntil { host.childFragmentManager.primaryNavigationFragment is GiftCouponChoiceFragment }
         val choice = host.childFragmentManager.primaryNavigationFragment as GiftCouponChoiceFragment
         val list = choice.binding.listView
