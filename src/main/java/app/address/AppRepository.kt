@@ -1601,6 +1601,12 @@ class AppRepository(
 
     // P06: the sold-out menu screen (OrderDisableMenuActivity's OptionSyncCoroutine).
 
+    /** The order's store and place ([configFlow]) and the pending order's menus ([orderItems]), as the screen's view model names them. */
+    val orderList: StateFlow<Config2>
+        get() = configFlow
+    val storeList: StateFlow<List<com.cylador.foodproapp.syvavia.data.menu.MenuData>>
+        get() = orderItems
+
     /** The stores whose disabled categories and options are loaded, by (fcode, delivery). */
     private val disabledMenusLoaded = java.util.Collections.synchronizedSet(HashSet<Pair<Int, Boolean>>())
 

@@ -15,7 +15,7 @@ import adapters.BindingAdapters;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import model.OrderConfig;
+import app.model.Config2;
 import recycler.RecyclerViewBindings;
 
 import com.cylador.foodproapp.syvavia.R;
@@ -337,9 +337,9 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         // This source is a flow rather than LiveData, so it is registered through a different
         // helper. It still reports back as id 5 and bit 0x20.
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, orderListFlow);
-        OrderConfig orderConfig;
+        Config2 orderConfig;
         if (orderListFlow != null) {
-          orderConfig = (OrderConfig) orderListFlow.getValue();
+          orderConfig = (Config2) orderListFlow.getValue();
         } else {
           orderConfig = null;
         }
@@ -576,6 +576,16 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
       default:
         break;
     }
+    return false;
+  }
+
+  // P06: the screen (OrderDisableMenuActivity) inflates its layout through this binding.
+  public static OrderDisableMenuBinding2 inflate(android.view.LayoutInflater inflater) {
+    return (OrderDisableMenuBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_order_disabale_menu, null, false, null);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.format.AmountFormatter;
-import app.price.PriceDiff;
+import z6.AmountFormatter;
+import app.cart.PriceDiff;
 
 import com.cylador.foodproapp.syvavia.R;
 
@@ -93,14 +93,14 @@ public final class PriceDiffBinding extends androidx.databinding.ViewDataBinding
                 if (diff > 0) {
                     won = AmountFormatter.format(Math.abs(diff)).concat("\uc6d0");
                     sign = "+";
-                    amountText = com.google.android.gms.internal.measurement.b6_2.m(sign, won);
+                    amountText = sign.concat(won);
                 } else if (diff >= 0) {
                     // Zero difference shows an empty amount rather than "+0".
                     amountText = "";
                 } else {
                     won = AmountFormatter.format(Math.abs(diff)).concat("\uc6d0");
                     sign = "-";
-                    amountText = com.google.android.gms.internal.measurement.b6_2.m(sign, won);
+                    amountText = sign.concat(won);
                 }
                 amount = priceDiff.amount;
                 nameText = priceDiff.name;
@@ -127,4 +127,10 @@ public final class PriceDiffBinding extends androidx.databinding.ViewDataBinding
         }
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    // P06: the sold-out menu screen's price lines (DetailListAdapter's default variant) set the line and ask for a rebind.
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -528,10 +528,10 @@ public final class SwitchingProvider2 implements Provider {
           case 60:
           return new DeliveryViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 61:
-          return new DisableOrderViewModel((OrderRepository) component.queryDataSource.get());
-
           */
+          case 61:
+          return new com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel((AppRepository) component.queryDataSource.get());
+
           case 63:
           return new com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 

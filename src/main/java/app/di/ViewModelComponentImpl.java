@@ -84,6 +84,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel", provider(78))
                 .put("com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel", provider(69))
                 .put("com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel", provider(71))
+                // P06: the sold-out menu screen
+                .put("com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel", provider(61))
                 .put("com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel", provider(63))
                 .put("com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel", provider(72))
                 .put("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel", provider(57))

@@ -401,9 +401,7 @@ import app.databinding.SearchBinding;
 import app.databinding.MenuPagerSectionBinding;
 import app.databinding.MenuSearchResultBinding2;
 import app.databinding.OrderActivityBinding2;
-/* layouts of P06: aside until it is in the build
 import app.databinding.OrderDisableMenuBinding2;
-*/
 import app.databinding.PaymentLoadingBinding;
 /* layouts of P06: aside until it is in the build
 import app.databinding.OrderDisableLocationBinding;
@@ -1350,8 +1348,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_charge_list, LAYOUT_ITEMORDERCHARGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon, LAYOUT_ITEMORDERCHOICECOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon_footer, LAYOUT_ITEMORDERCHOICECOUPONFOOTER);
+    */
+    // P06: the sold-out menu screen's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu, LAYOUT_ITEMORDERDISABLEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu_option, LAYOUT_ITEMORDERDISABLEMENUOPTION);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_coffee, LAYOUT_ITEMORDEREVALUATIONCOFFEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_new_menu, LAYOUT_ITEMORDEREVALUATIONNEWMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_event_label_message, LAYOUT_ITEMORDEREVENTLABELMESSAGE);
@@ -1470,9 +1471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
-    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_alliance_lsm_coupon, LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_carrier, LAYOUT_DIALOGFRAGMENTORDERCARRIER);
@@ -1887,13 +1886,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
       case  LAYOUT_ACTIVITYORDERDISABALEMENU: {
         if ("layout/activity_order_disabale_menu_0".equals(tag)) {
           return new OrderDisableMenuBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_order_disabale_menu is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       */
       case  LAYOUT_ACTIVITYORDERPAYMENT: {
         if ("layout/activity_order_payment_0".equals(tag)) {
@@ -3458,8 +3457,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           break;
         case 5:
           switch(localizedLayoutId) {
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-            */
             case  LAYOUT_ITEMHOMEVIEWHISTORY: {
               if ("layout/item_home_view_history_0".equals(tag)) {
                 return new app.databinding.OrderSettingItemBinding(view);
@@ -3671,18 +3668,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_choice_coupon_footer is invalid. Received: " + tag);
             }
+            */
+            // P06: the sold-out menu screen's rows (OrderDisableMenuAdapter names SelectableItemBindingImpl)
             case  LAYOUT_ITEMORDERDISABLEMENU: {
               if ("layout/item_order_disable_menu_0".equals(tag)) {
-                return new ItemOrderDisableMenuBinding(view);
+                return new databinding.SelectableItemBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for item_order_disable_menu is invalid. Received: " + tag);
             }
+            // P06: the sold-out menu screen's price lines (DetailListAdapter names PriceDiffBinding)
             case  LAYOUT_ITEMORDERDISABLEMENUOPTION: {
               if ("layout/item_order_disable_menu_option_0".equals(tag)) {
-                return new ItemOrderDisableMenuOptionBinding(view);
+                return new app.databinding.PriceDiffBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_disable_menu_option is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMORDEREVALUATIONCOFFEE: {
               if ("layout/item_order_evaluation_coffee_0".equals(tag)) {
                 return new ItemOrderEvaluationCoffeeBinding(view);

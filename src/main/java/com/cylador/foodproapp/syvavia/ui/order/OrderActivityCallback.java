@@ -15,9 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailSectionAdapter;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterLambda;
 import com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierFragment;
-/* P06: aside until the sold-out menu screen (OrderDisableMenuActivity) compiles
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableMenuActivity;
-*/
 /* P06: aside until the mobile pay sheet (MobilePayFragment, not written yet) is in the build
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment;
 */
@@ -500,7 +498,6 @@ public final class OrderActivityCallback implements Function1 {
                                             DialogHelper.show$default(activity, null, checkResult.message, "\ubc30\ub2ec\uc8fc\ubb38 \ucde8\uc18c", null, true, true, new OrderActivityCallback(activity, 20), 146);
                                         }
                                     } else {
-                                        /* P06: aside until the sold-out menu screen (OrderDisableMenuActivity) compiles
                                         Intent intent = new Intent(activity, OrderDisableMenuActivity.class);
                                         // Flags combine FLAG_ACTIVITY_CLEAR_TOP and
                                         // FLAG_ACTIVITY_SINGLE_TOP (0x4000000 | 0x20000000), so an
@@ -508,7 +505,6 @@ public final class OrderActivityCallback implements Function1 {
                                         // one.
                                         intent.setFlags(603979776);
                                         activity.startActivity(intent);
-                                        */
                                     }
                                 } else if (checkResult.message.length() > 0) {
                                     DialogHelper.show$default(activity, null, checkResult.message, null, null, true, false, new CardRegisterLambda(7), 218);

@@ -174,7 +174,7 @@ class OrderScreenTest {
         assertNull(order.supportFragmentManager.findFragmentByTag("ORDER_STAMP_NOTICE_DIALOG_FRAGMENT"))
     }
 
-    private fun click(dialog: android.app.Dialog, text: String) {
+    internal fun click(dialog: android.app.Dialog, text: String) {
         fun find(view: View): View? = when {
             view is android.widget.TextView && view.text.toString() == text -> view
             view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }

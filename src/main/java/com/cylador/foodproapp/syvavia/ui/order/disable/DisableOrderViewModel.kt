@@ -8,46 +8,72 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import paging.PagingManager
 import app.address.AppRepository
+import app.menu.Menu
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Exposes the repository's order and store lists plus paging state, and re-publishes their
  * combined latest values through loadingLiveData.
  */
 class DisableOrderViewModel (
-    private val appRepository: AppRepository,
+    val appRepository: AppRepository,
 ) : ViewModel() {
     var loadingDialog: Job? = null
     val loadingLiveData = MediatorLiveData<Any>()
     val loading = loadingLiveData
 
-    val orderList = appRepository.orderList
+    @JvmField val orderList = appRepository.orderList
 
     val storeList = appRepository.storeList
 
     val pagingFlow = PagingManager.createStateFlow()
 
     val messageLiveData = MediatorLiveData<List<Any>>(emptyList())
-    val messageState = messageLiveData
+    @JvmField val messageState = messageLiveData
 
     val dateRange = MutableLiveData<List<Any>>(emptyList())
-    val dateRangeLiveData = dateRange
+    @JvmField val dateRangeLiveData = dateRange
 
     val filterLiveData = MutableLiveData<List<Any>>(emptyList())
-    val filterState = filterLiveData
+    @JvmField val filterState = filterLiveData
 
     val errorLiveData = MutableLiveData(false)
-    val errorState = errorLiveData
+    @JvmField val errorState = errorLiveData
 
     val searchTextLiveData = MutableLiveData("")
-    val searchText = searchTextLiveData
+    @JvmField val searchText = searchTextLiveData
 
     val confirmTextLiveData = MutableLiveData("")
-    val confirmText = confirmTextLiveData
+    @JvmField val confirmText = confirmTextLiveData
+
+    // P06: the names the screen's sync (OptionSyncCoroutine) writes, joined to the values the binding reads.
+    /** A new time asks the store again ([pagingFlow]). */
+    val lastUpdated = pagingFlow
+    /** The price summaries of the order's menus ([messageLiveData]). */
+    val menuItems = messageLiveData
+    /** The menus the store does not take now ([dateRange]: the binding counts them). */
+    val disabledMenus = dateRange
+    /** The menus whose options the store does not take now, their options cleared ([filterLiveData]). */
+    val optionMenus = filterLiveData
+    /** The menus the store takes. */
+    val remainingMenus = MutableLiveData<List<Menu>>(emptyList())
+    /** Whether a menu is refused for a reason other than being sold out (code 203; [errorLiveData]). */
+    val partialFailure = errorLiveData
+    /** The delivery store's disabled categories and options, as names ([searchTextLiveData], [confirmTextLiveData]). */
+    val categoryNames = searchTextLiveData
+    val optionNames = confirmTextLiveData
+    private var syncJob: Job? = null
 
     init {
         // Registers the combined source once at construction, so every new triple from orders,
         // stores or paging replaces loadingLiveData's value.
-        loading.addSource(loading()) { loadingLiveData.value = it }
+        // P06: each new triple is the sync's parameter; only the newest sync runs
+        loading.addSource(loading()) { loadingLiveData.value = it
+            val (config, menus, time) = it
+            syncJob?.cancel()
+            syncJob = viewModelScope.launch { OptionSyncCoroutine(LoadParameter(config, menus, time), this@DisableOrderViewModel).run() }
+        }
     }
 
 

@@ -108,6 +108,10 @@ class OptionSyncCoroutine(
             if (viewModel.disabledMenus.value != disabledMenus) {
                 viewModel.disabledMenus.value = disabledMenus
             }
+            // P06: the menus whose options the store does not take, as the screen's option list shows them
+            if (viewModel.optionMenus.value != optionMenus) {
+                viewModel.optionMenus.value = optionMenus
+            }
             if (viewModel.remainingMenus.value != remainingMenus) {
                 viewModel.remainingMenus.value = remainingMenus
             }

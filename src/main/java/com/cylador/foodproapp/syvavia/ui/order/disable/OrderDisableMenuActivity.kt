@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import base.BaseActivity
 import app.databinding.OrderDisableMenuBinding
+import app.databinding.OrderDisableMenuBinding2
 import app.dialog.DialogHelper
 import com.cylador.foodproapp.syvavia.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,8 +21,8 @@ class OrderDisableMenuActivity: BaseActivity() {
      * The category and menu lists each get their own adapter instance, since one adapter cannot
      * back two RecyclerViews with different lists.
      */
-    private val menuAdapter = OrderDisableMenuAdapter()
-    private val optionAdapter = OrderDisableMenuAdapter()
+    @JvmField val menuAdapter = OrderDisableMenuAdapter()
+    @JvmField val optionAdapter = OrderDisableMenuAdapter()
 
     /**
      * Enabled from creation, so every back press asks for confirmation before the screen closes.
@@ -35,7 +36,7 @@ class OrderDisableMenuActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Init databinding
-        binding = OrderDisableMenuBinding.inflate(layoutInflater).apply {
+        binding = OrderDisableMenuBinding2.inflate(layoutInflater).apply {
             lifecycleOwner = this@OrderDisableMenuActivity
             viewModel = this@OrderDisableMenuActivity.viewModel
             activity = this@OrderDisableMenuActivity
@@ -51,25 +52,34 @@ class OrderDisableMenuActivity: BaseActivity() {
         viewModel.loading.observe(this, Observer {
             hideProgressDialog()
         })
-        viewModel.orderList.observe(this, Observer { menuList ->
-            menuAdapter.submitList(menuList)
+        viewModel.menuItems.observe(this, Observer { OrderDisableCallback(this, 0).invoke(it) })
+        viewModel.disabledMenus.observe(this, Observer { menuList ->
+            OrderDisableCallback(this, 1).invoke(menuList)
         })
-        viewModel.storeList.observe(this, Observer { optionList ->
-            optionAdapter.submitList(optionList)
+        viewModel.optionMenus.observe(this, Observer { optionList ->
+            OrderDisableCallback(this, 2).invoke(optionList)
         })
     }
     /**
      * 취소하기
      */
     fun showCancelDialog() {
-        DialogHelper.showConfirmDialog(this, null, getString(R.string.message_cancel_order), getString(R.string.yes), getString(R.string.no), false, true,
-            positiveCallback = {
-                finish()
+        DialogHelper.showConfirmDialog(this, "", getString(R.string.message_cancel_order), getString(R.string.yes), getString(R.string.no), false, true,
+            { confirmed: Boolean ->
+                if (confirmed) finish()
             })
     }
 
     override fun onDestroy() {
         super.onDestroy()
         backPressedCallback.remove()
+    }
+
+    /** P06: the progress dialog (DialogHelper's) goes once the screen's values are in. */
+    fun hideProgressDialog() = DialogHelper.dismissProgress()
+
+    companion object {
+        /** P06: the marker OrderDisableCallback reads. */
+        const val DEFAULT_INT = 0
     }
 }

@@ -1,11 +1,9 @@
 package com.cylador.foodproapp.syvavia.ui.order.disable;
 
-import aj.t_2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import charge.MenuItemCharge;
 
@@ -15,8 +13,6 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
 import app.databinding.SelectableItemBinding;
 import databinding.SelectableItemBindingImpl;
 
-import e4.u0_2;
-import e4.v1_2;
 
 import app.menu.Menu;
 
@@ -27,9 +23,9 @@ import java.util.List;
 /**
  * Adapter listing menus that each show the charge entry matched by menu id.
  */
-public final class OrderDisableMenuAdapter extends u0_2 {
-    public volatile List items = t_2.a;
-    public volatile List charges = t_2.a;
+public final class OrderDisableMenuAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
+    public volatile List items = kotlin.collections.EmptyList.INSTANCE;
+    public volatile List charges = kotlin.collections.EmptyList.INSTANCE;
     public final boolean multiSelect = true;
 
     // Each set bit of defaultMask keeps the adapter's current value for that argument
@@ -55,17 +51,17 @@ public final class OrderDisableMenuAdapter extends u0_2 {
         }
 
         synchronized (adapter) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void f(v1_2 viewHolder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
         MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder)viewHolder;
         Object item = this.items.get(i);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "menu");
@@ -94,41 +90,40 @@ public final class OrderDisableMenuAdapter extends u0_2 {
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 1L;
             }
-            bindingImpl.d(61);
-            bindingImpl.s();
+            bindingImpl.notifyPropertyChanged(61);
+            bindingImpl.requestRebind();
             bindingImpl.charge = itemCharge;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 2L;
             }
-            bindingImpl.d(19);
-            bindingImpl.s();
+            bindingImpl.notifyPropertyChanged(19);
+            bindingImpl.requestRebind();
             bindingImpl.multiSelect = orderDisableMenuAdapter.multiSelect;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 4L;
             }
-            bindingImpl.d(27);
-            bindingImpl.s();
-            menuItemViewHolder.binding.i();
+            bindingImpl.notifyPropertyChanged(27);
+            bindingImpl.requestRebind();
+            menuItemViewHolder.binding.executePendingBindings();
 
             DetailListAdapter detailListAdapter = menuItemViewHolder.chargeAdapter;
-            ArrayList details = itemCharge.details;
+            List details = itemCharge.items;
 
             // The nested list is refreshed only when the details actually differ.
             if (!kotlin.jvm.internal.Intrinsics.areEqual(detailListAdapter.items, details)) {
                 detailListAdapter.items = details;
                 synchronized (detailListAdapter) {
-                    detailListAdapter.d();
+                    detailListAdapter.notifyDataSetChanged();
                 }
             }
         }
     }
 
     @Override
-    public final v1_2 g(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int defaultInt = SelectableItemBinding.DEFAULT_INT;
-        DataBinderMapperImpl mapper = v2.e_2.a;
-        SelectableItemBinding inflate = (SelectableItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_order_disable_menu, viewGroup, false, null);
+        int defaultInt = SelectableItemBinding.DEFAULT_INDEX;
+        SelectableItemBinding inflate = SelectableItemBindingImpl.inflate(from, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
 
         return new MenuItemViewHolder(this, inflate);

@@ -77,9 +77,7 @@ import databinding.LabelItemBindingImpl;
 */
 import app.databinding.ListSectionBinding;
 import app.databinding.OrderOptionItemBinding;
-/* P05, P06: aside until it is in the build
 import app.databinding.PriceDiffBinding;
-*/
 import app.databinding.PriceInfoBinding;
 import app.databinding.PriceItemBinding;
 /* P07: aside until it is in the build
@@ -525,12 +523,12 @@ public final class DetailListAdapter extends Adapter {
                 bindNoticeMessage(holder, position);
                 return;
             */
-            /* P06: aside until it is in the build
+            // P06: the sold-out menu screen's price lines
             default: {
                 com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder) holder;
-                PriceDiff item = (PriceDiff) ((List) this.items).get(position);
+                app.cart.PriceDiff item = (app.cart.PriceDiff) ((List) this.items).get(position);
                 PriceDiffBinding binding = viewHolder.binding;
-                binding.item = item;
+                binding.priceDiff = item;
                 synchronized (binding) {
                     binding.dirtyFlags |= 1L;
                 }
@@ -539,7 +537,6 @@ public final class DetailListAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
-            */
         }
     }
 
@@ -667,16 +664,13 @@ public final class DetailListAdapter extends Adapter {
                 LabelItemBinding labelItemBinding = (LabelItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom18, R.layout.item_notice_message, parent, false, null);
                 return new SimpleViewHolder(labelItemBinding);
             */
-            /* P06: aside until it is in the build
+            // P06: the sold-out menu screen's price lines
             default:
                 LayoutInflater layoutInflaterFrom19 = LayoutInflater.from(parent.getContext());
                 int i19 = PriceDiffBinding.DEFAULT_STATE;
                 DataBinderMapperImpl dataBinderMapperImpl19 = BindingMapper.mapper;
-                PriceDiffBinding priceDiffBinding = (PriceDiffBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom19, R.layout.item_order_disable_menu_option, parent, false, null);
+                PriceDiffBinding priceDiffBinding = (PriceDiffBinding) DataBindingUtil.inflate(layoutInflaterFrom19, R.layout.item_order_disable_menu_option, parent, false, null);
                 return new com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder(priceDiffBinding);
-            */
-            default: // variants above stand aside until their parts are in the build
-                throw new IllegalArgumentException("variant " + this.variant + " is not in the build yet");
         }
     }
 

@@ -1,0 +1,67 @@
+package com.cylador.foodproapp.syvavia.ui.order.disable
+
+import android.content.Intent
+import app.address.AppRepository
+import app.databinding.OrderDisableMenuBinding2
+import app.menu.ItemLoad
+import app.menu.Option
+import app.menu.menuItem
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
+import com.cylador.foodproapp.syvavia.ui.order.OrderScreenTest
+import common.PickupType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The sold-out menu screen from the app's start: the order's lattes are not sold today at store 1001,
+ * so the order check (code 11) opens OrderDisableMenuActivity, whose sync asks the store which of the
+ * order's menus it takes now (bana_app_menu_state_check: the latte is sold out, code 203) and lists it;
+ * its cancel asks first and then closes the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderDisableMenuTest {
+    @Test
+    fun aMenuNotSoldTodayOpensTheSoldOutScreenOnIt() = withStandInApp { _, activity ->
+        val steps = OrderScreenTest()
+        steps.addLattes(activity)
+        val (cart, sheet) = steps.orderFromCart(activity)
+        // by the time of the order, the store's latte is not sold today
+        val latte = menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = "1;1", defaultIceCharge = 3500,
+            takeoutIceCharge = 3500, storeIceCharge = 3500, todayNotSale = true)
+        val shot = Option(11, 1, "추가", "샷 추가", "", 500, 3, false, 0, false, false, false, false, 1)
+        AppRepository.loadItems(activity.appRepository, ItemLoad(1001, false, listOf(latte), listOf(shot), emptyList<Any>(), emptyList<Any>(),
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyMap<Any, Any>(), 0L))
+        sheet.selectPickupType(PickupType.TakeOut)
+        var started: Intent? = null
+        idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
+        val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
+
+        var soldOut: Intent? = null
+        idleUntil { if (soldOut == null) soldOut = shadowOf(order).nextStartedActivity; soldOut != null }
+        assertEquals(OrderDisableMenuActivity::class.java.name, soldOut!!.component!!.className)
+        val screen = Robolectric.buildActivity(OrderDisableMenuActivity::class.java, soldOut).setup().get()
+        val binding = shadowOf(screen).contentView.let { androidx.databinding.DataBindingUtil.getBinding<OrderDisableMenuBinding2>(it)!! }
+        // the latte is sold out at the store (code 203): listed once, none of the order left to order
+        idleUntil { binding.viewModel!!.disabledMenus.value?.size == 1 }
+        assertEquals(emptyList<Any>(), binding.viewModel!!.remainingMenus.value)
+        assertEquals(true, binding.viewModel!!.partialFailure.value)
+        idleUntil { screen.menuAdapter.itemCount == 1 && "카페라떼" in texts(binding.categoryList).joinToString() }
+        val shown = texts(binding.root)
+        assertTrue(shown.toString(), "주문할 수 없는 메뉴 1개" in shown && "주문할 수 없는 메뉴가 있습니다." in shown)
+
+        // cancelling asks first; yes closes the screen
+        binding.closeButton.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        steps.click(ShadowDialog.getLatestDialog(), "예")
+        idleUntil { screen.isFinishing }
+    }
+}
