@@ -529,8 +529,10 @@ public final class TlvStandInServer implements Closeable {
                     for (List<String> r : rows("menu")) if (r.get(1).equals(id.trim()) && (num(r, 0) == 0 || num(r, 0) == o.fcode)) price = r.get(4).trim();
                     charges.append(charges.length() > 0 ? "," : "").append(price);
                 }
-                return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge")
-                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, charges.toString()).out(String.valueOf(o.stamps));
+                // P07: an order without a cash receipt was paid by card: its company, number, approval number and amount (the order's charge)
+                boolean card = o.cashReceipt == 0;
+                return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge")
+                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, charges.toString(), card ? "신한카드" : "", card ? "9410-****-****-1234" : "", card ? "A" + o.id : "", card ? o.charge : 0).out(String.valueOf(o.stamps));
             }
             case "bana_app_cs_evaluate_division_select": {
                 // P07: what the evaluation of an order asks for, from its store's evaluate_division

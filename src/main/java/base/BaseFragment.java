@@ -3,6 +3,8 @@ package base;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import android.os.Bundle;
+import android.view.View;
 
 /**
  * Common base of the app's fragments (the Hilt bases extend it). Written for the build: callers
@@ -43,5 +45,17 @@ public abstract class BaseFragment extends Fragment {
     /** Starts [intent] from this fragment. */
     public void openActivity(android.content.Intent intent) {
         startActivity(intent);
+    }
+
+    // P07: the receipt pages (HistoryDetail*ReceiptFragment) take their view here, as k7.BaseDialogFragment's pages do.
+
+    /** Called with the fragment's view once it is created. */
+    public void onViewCreated(View view) {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
     }
 }

@@ -17,4 +17,8 @@ data class CardInfo(
     @JvmField val title: String? = null,
     @JvmField val date: String? = null,
     @JvmField val visible: Boolean = true,
-)
+) {
+    /** P07: the card's date as the order receipt's load (LoadReceiptStampsCoroutine) reads it. */
+    @JvmField
+    val dateText: String = date ?: ""
+}

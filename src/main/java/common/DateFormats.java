@@ -52,6 +52,9 @@ public final class DateFormats {
     /** Receipt dates (ReceiptDetailBinding). */
     public static final SimpleDateFormat displayDateFormat = DISPLAY_DATE;
 
+    /** P07: the order receipts' date (LoadReceiptStampsCoroutine). */
+    public static final SimpleDateFormat receiptDateFormat = DISPLAY_DATE;
+
     public static final SimpleDateFormat stampDetailFormat = DISPLAY_DATE;
 
     /** A gift card's receive date (GiftCardDetailBinding2). */

@@ -1,6 +1,6 @@
 package receipt;
 
-import hashing.NumberParser;
+import helpers.NumberParser;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.order.Rcp;
 
-import payment.CardInfo;
+import card.CardInfo;
 
 /**
  * Groups the five load inputs so a new request can be compared with the cached one.

@@ -1,9 +1,8 @@
 package receipt;
 
-import category.MenuCategoryResolver;
+import coupons.CouponKind;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.cylador.foodproapp.syvavia.R;
 import kotlin.ResultKt;
@@ -17,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import app.bridge.AppUtils;
 
-import discount.Discount;
+import app.menu.Discount;
 
 import kotlin.jvm.functions.Function2;
 
@@ -26,17 +25,16 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 
 import app.order.Rcp;
 import app.order.RcpCart;
 
-import payment.CardInfo;
-import payment.ReceiptData;
+import card.CardInfo;
 
 import app.remote.OrderRepository;
 
@@ -45,13 +43,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.tlv.TlvBuffer;
 
 import common.DateFormats;
-import types.DiscountType;
+import app.order.DiscountType;
 
 /**
  * Runs one of two jobs by kind: 0 builds receipt display state from a load, 1 queries a selectable
  * stamp count.
  */
-public final class LoadReceiptStampsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadReceiptStampsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final Object first;
@@ -125,7 +123,7 @@ public final class LoadReceiptStampsCoroutine extends SuspendLambda implements F
                 try {
                     CardInfo drc = (CardInfo) obj6;
                     ReceiptViewModel viewModel = (ReceiptViewModel) obj5;
-                    LiveValue textState = viewModel.textState;
+                    MutableLiveData textState = viewModel.textState;
                     List carts = (List) obj4;
                     List points = (List) obj3;
                     List coupons = (List) obj2;
@@ -152,7 +150,7 @@ public final class LoadReceiptStampsCoroutine extends SuspendLambda implements F
 
                     // These three types count as charge payments; they feed the price total and
                     // each get their own payment row below.
-                    List chargeTypes = ArrayUtils.asList(new DiscountType[]
+                    List chargeTypes = CollectionsKt.listOf(new DiscountType[]
                             {DiscountType.ChargePoint, DiscountType.AlliancePoint, DiscountType.SmallChangePoint});
                     List chargeNotesCollection = new ArrayList();
 
@@ -173,7 +171,7 @@ public final class LoadReceiptStampsCoroutine extends SuspendLambda implements F
                         Discount com0p = (Discount) element;
                         // Only coupons whose reason resolves to category 5 count toward the coupon
                         // sum.
-                        if (com0p.kind() == DiscountType.Coupon && MenuCategoryResolver.resolve(com0p.reason) == 5) {
+                        if (com0p.kind() == DiscountType.Coupon && CouponKind.of(com0p.reason) == 5) {
                             couponNotesCollection.add(element);
                         }
                     }
@@ -265,7 +263,7 @@ public final class LoadReceiptStampsCoroutine extends SuspendLambda implements F
                         // Item names are listed in brackets only when there are some; otherwise
                         // the suffix stays empty.
                         if (!rcp.splitItemNames().isEmpty()) {
-                            optText = "[" + CollectionUtils.join(rcp.splitItemNames(), null, null, null, null, 63) + "]";
+                            optText = "[" + CollectionsKt.joinToString(rcp.splitItemNames(), ", ", "", "", -1, "...", null) + "]";
                         }
 
                         couponCarts.add(new ReceiptData(couponSum, couponSum / 11, R.color.c_f1658a, 112, "\uc81c\ud734\uc0ac \ucfe0\ud3f0 \uacb0\uc81c", optText));

@@ -1,53 +1,62 @@
 package receipt;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
-import jobs.CoroutineJob;
+import kotlinx.coroutines.Job;
 
-import lifecycle.BaseViewModel;
-import lifecycle.LiveValue;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds receipt display state; each public data field is the same object as its state field.
  */
-public final class ReceiptViewModel extends BaseViewModel {
+public final class ReceiptViewModel extends ViewModel {
 
-    public final LiveValue textState = new LiveValue("");
+    public final MutableLiveData textState = new MutableLiveData("");
 
-    public final LiveValue textData = this.textState;
+    public final MutableLiveData textData = this.textState;
 
-    public final LiveValue countState = new LiveValue(0);
+    public final MutableLiveData countState = new MutableLiveData(0);
 
-    public final LiveValue countData = this.countState;
+    public final MutableLiveData countData = this.countState;
 
-    public final LiveValue totalState = new LiveValue(0);
+    public final MutableLiveData totalState = new MutableLiveData(0);
 
-    public final LiveValue totalData = this.totalState;
+    public final MutableLiveData totalData = this.totalState;
 
-    public final LiveValue cartState;
+    public final MutableLiveData cartState;
 
-    public final LiveValue cartData;
+    public final MutableLiveData cartData;
 
-    public final LiveValue couponState;
+    public final MutableLiveData couponState;
 
-    public final LiveValue couponData;
+    public final MutableLiveData couponData;
 
     /**
      * Volatile so a parameter cached on one thread is seen by the others.
      */
-    public volatile LoadParameter cachedParameter;
+    public volatile LoadParameter viewParam;
 
-    public CoroutineJob loadJob;
+    public Job transaction;
 
     /**
      * Both lists start empty so observers get a list before the first load.
      */
     public ReceiptViewModel() {
-        LiveValue liveValue = new LiveValue(EmptyLists.EMPTY);
+        MutableLiveData liveValue = new MutableLiveData(EmptyList.INSTANCE);
         this.cartState = liveValue;
         this.cartData = this.cartState;
-        LiveValue liveValue2 = new LiveValue(EmptyLists.EMPTY);
+        MutableLiveData liveValue2 = new MutableLiveData(EmptyList.INSTANCE);
         this.couponState = liveValue2;
         this.couponData = this.couponState;
+        this.detailItems = new MutableLiveData(EmptyList.INSTANCE);
+        this.notes = this.cartState;
     }
+
+    // P07: what the credit receipt page (HistoryDetailCreditReceiptFragment) shows in its lists: the
+    // order's menus by category (app.order.RcpCart) and the receipt's amount rows (cartState).
+
+    public final MutableLiveData<java.util.List> detailItems;
+
+    public final MutableLiveData<java.util.List> notes;
 }

@@ -27,6 +27,10 @@ public final class RcpCart {
     public final int firstItemCode;
     public final boolean customizable;
     public final int discountTotal;
+    /** P07: the receipts' name of the menus' own discounts ({@link #discountTotal}), which their amount leaves out. */
+    public final int totalCount;
+    /** P07: a drink (a menu of the group is served hot or iced), which the receipt counts in cups (ReceiptMenuBinding). */
+    public final boolean rankCheck;
 
     /**
      * menus is stored as given, not copied, and is iterated three times here. The derived fields
@@ -94,6 +98,13 @@ public final class RcpCart {
             total += menuTotal;
         }
         this.discountTotal = total;
+        this.totalCount = total;
+        boolean drink = false;
+        for (Object menu : this.menus) {
+            MenuItem drinkItem = ((CartMenu) menu).item._item;
+            if (drinkItem != null && drinkItem.iceItemType != 0) drink = true;
+        }
+        this.rankCheck = drink;
     }
 
     /**

@@ -660,6 +660,11 @@ public final class TlvBuffer {
         this.writeIntField(value, name);
     }
 
+    /** P07: a string field, as LoadReceiptStampsCoroutine writes it. */
+    public final void putString(String value, String name) {
+        this.writeStringField(value, name);
+    }
+
     // Rethrows a checked exception from a method that does not declare it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

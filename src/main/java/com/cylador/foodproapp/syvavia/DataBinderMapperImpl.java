@@ -1377,10 +1377,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_benefit, LAYOUT_ITEMRCPHISTORYBENEFIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_footer, LAYOUT_ITEMRCPHISTORYMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_header, LAYOUT_ITEMRCPHISTORYMAKINGHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_menu, LAYOUT_ITEMRECEIPTMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_payment, LAYOUT_ITEMRECEIPTPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_word, LAYOUT_ITEMSEARCHWORD);
     */
+    // P07: the receipts' rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_menu, LAYOUT_ITEMRECEIPTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_payment, LAYOUT_ITEMRECEIPTPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_detail, LAYOUT_ITEMGIFTORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_log, LAYOUT_ITEMSTAMPHISTORYCONTENTLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_section, LAYOUT_ITEMSTAMPHISTORYCONTENTSECTION);
@@ -3826,18 +3827,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_rcp_history_making_header is invalid. Received: " + tag);
             }
-            case  LAYOUT_ITEMRECEIPTMENU: {
-              if ("layout/item_receipt_menu_0".equals(tag)) {
-                return new ItemReceiptMenuBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_receipt_menu is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMRECEIPTPAYMENT: {
-              if ("layout/item_receipt_payment_0".equals(tag)) {
-                return new ItemReceiptPaymentBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_receipt_payment is invalid. Received: " + tag);
-            }
             case  LAYOUT_ITEMSEARCHWORD: {
               if ("layout/item_search_word_0".equals(tag)) {
                 return new ItemSearchWordBinding(view);
@@ -3845,6 +3834,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_search_word is invalid. Received: " + tag);
             }
             */
+            // P07: the receipts' rows (DetailListAdapter variants 13, 14) are the tree's ReceiptMenuBinding and ReceiptSummaryBinding
+            case  LAYOUT_ITEMRECEIPTMENU: {
+              if ("layout/item_receipt_menu_0".equals(tag)) {
+                return new app.databinding.ReceiptMenuBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_receipt_menu is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMRECEIPTPAYMENT: {
+              if ("layout/item_receipt_payment_0".equals(tag)) {
+                return new app.databinding.ReceiptSummaryBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_receipt_payment is invalid. Received: " + tag);
+            }
             case  LAYOUT_ITEMSTAMPHISTORYCONTENTLOG: {
               if ("layout/item_stamp_history_content_log_0".equals(tag)) {
                 return new OrderSummaryBinding(view);

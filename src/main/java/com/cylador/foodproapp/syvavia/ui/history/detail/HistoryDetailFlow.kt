@@ -18,6 +18,9 @@ import menu.MenuDiscount
 import app.menu.MenuOption
 import menu.RelatedMenu
 import orders.OrderGroup
+import app.order.CartMenu
+import app.order.RcpCart
+import card.CardInfo
 import orders.OrderLine
 import price.PriceRow
 import receipts.PaymentInfo
@@ -298,6 +301,14 @@ class HistoryDetailFlow(
                 if (viewModel.orderGroups.value != groups) {
                     viewModel.orderGroups.value = groups
                 }
+                // P07: the same groups as the receipts' carts, a CartMenu a line.
+                val carts = groups.map { group ->
+                    val menus = group.lines.map { CartMenu(it.menuIndex, it.orderMenu, group.category, it.discountedPrice, it.paidPrice, ArrayList(it.discounts)) }
+                    RcpCart(group.category, ArrayList(menus), group.quantity, group.price, group.total)
+                }
+                if (viewModel.items.value != carts) {
+                    viewModel.items.value = carts
+                }
 
                 val infos = ArrayList<InfoRow>()
                 if (order.isDelivery) {
@@ -458,6 +469,12 @@ class HistoryDetailFlow(
                 }
                 if (viewModel.paymentInfo.value != paymentInfo) {
                     viewModel.paymentInfo.value = paymentInfo
+                }
+                // P07: the card payment as the receipt pages read it.
+                val card = CardInfo(paymentInfo.amount, paymentInfo.cardName, paymentInfo.cardNumber, paymentInfo.approvalNumber,
+                    paymentInfo.payDate, paymentInfo.business, paymentInfo.cardName, paymentInfo.payDate, paymentInfo.isCard)
+                if (viewModel.card.value != card) {
+                    viewModel.card.value = card
                 }
                 val paymentText = if (paymentInfo.isCard && paymentInfo.cardName.length > 0) {
                     // Card names containing any of these three words are shown as they are; every

@@ -159,7 +159,7 @@ class HistoryDetailViewModel @Inject constructor(
     private val receiptFlag: MutableLiveData<Boolean> = MutableLiveData(false)
     private val receipt: MutableLiveData<CashReceipt> = MutableLiveData(CashReceipt())
     val receiptAlias: LiveData<CashReceipt> = receipt
-    private val card: MutableLiveData<CardInfo> = MutableLiveData(CardInfo())
+    val card: MutableLiveData<CardInfo> = MutableLiveData(CardInfo())
     val cardAlias: LiveData<CardInfo> = card
     private val checked: MutableLiveData<Boolean> = MutableLiveData(false)
     val checkedAlias: LiveData<Boolean> = checked
@@ -296,6 +296,25 @@ class HistoryDetailViewModel @Inject constructor(
     val cancelable: MutableLiveData<Boolean> = MutableLiveData(false)
     val inProgress: MutableLiveData<Boolean> = MutableLiveData(false)
     val savedPoint: MutableLiveData<Int> = MutableLiveData(0)
+
+    // P07: what the receipt pages (HistoryDetailCreditReceiptFragment, HistoryDetailCashReceiptFragment)
+    // read, under their names: the order, its carts (the groups as app.order.RcpCart), its point and
+    // coupon discounts; the card payment is [card], which the load sets with [paymentInfo].
+
+    /** The order shown. */
+    val rcp: LiveData<Rcp>
+        get() = order
+
+    /** The order's menus by category, as the receipts' carts. */
+    val items: MutableLiveData<List<app.order.RcpCart>> = MutableLiveData()
+
+    /** The order's point discounts. */
+    val notes: LiveData<List<app.menu.Discount>>
+        get() = pointDiscounts
+
+    /** The order's coupon discounts. */
+    val totals: LiveData<List<app.menu.Discount>>
+        get() = couponDiscounts
 
     /** The best known location, which the store state of a pickup order is asked for. */
     @Suppress("UNCHECKED_CAST")

@@ -53,9 +53,6 @@ import disable.PriceDiff;
 import store.ItemInfo;
 /* P07, P10, P06: aside until it is in the build
 
-import receipt.ReceiptMenuViewHolder;
-import receipt.ReceiptPaymentViewHolder;
-
 import discount.CartDiscountAmountViewHolder;
 import discount.CartDiscountViewHolder;
 */
@@ -82,10 +79,12 @@ import app.databinding.PriceDiffBinding;
 */
 import app.databinding.PriceInfoBinding;
 import app.databinding.PriceItemBinding;
-/* P07: aside until it is in the build
+// P07: the receipts' rows (cases 13, 14: a menu line, an amount or payment line)
 import app.databinding.ReceiptMenuBinding;
 import app.databinding.ReceiptSummaryBinding;
-*/
+import receipt.ReceiptData;
+import receipt.ReceiptMenuViewHolder;
+import receipt.ReceiptPaymentViewHolder;
 import app.databinding.RecyclerSectionBinding;
 /* P07, P06: aside until it is in the build
 import databinding.RecyclerSectionBindingImpl;
@@ -318,12 +317,11 @@ public final class DetailListAdapter extends Adapter {
     /**
      * Binds one menu line of a receipt; the elements must be RcpCart.
      */
-    /* P07: aside until it is in the build
     private final void bindReceiptMenu(ViewHolder holder, int position) {
         ReceiptMenuViewHolder viewHolder = (ReceiptMenuViewHolder) holder;
         RcpCart item = (RcpCart) ((List) this.items).get(position);
         ReceiptMenuBinding binding = viewHolder.binding;
-        binding.item = item;
+        binding.receipt = item;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
@@ -331,25 +329,22 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * Binds one payment line of a receipt; the elements must be ReceiptData.
      */
-    /* P07: aside until it is in the build
     private final void bindReceiptPayment(ViewHolder holder, int position) {
         ReceiptPaymentViewHolder viewHolder = (ReceiptPaymentViewHolder) holder;
         ReceiptData item = (ReceiptData) ((List) this.items).get(position);
         ReceiptSummaryBinding binding = viewHolder.binding;
-        binding.item = item;
+        binding.receiptData = item;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(51);
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * Binds one discount group, then feeds its entries to the nested adapter, which must have been
@@ -506,14 +501,12 @@ public final class DetailListAdapter extends Adapter {
             case 12:
                 bindStoreSaleTime(holder, position);
                 return;
-            /* P07: aside until it is in the build
             case 13:
                 bindReceiptMenu(holder, position);
                 return;
             case 14:
                 bindReceiptPayment(holder, position);
                 return;
-            */
             case 15:
                 bindCartDiscount(holder, position);
                 return;
@@ -633,20 +626,18 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl13 = BindingMapper.mapper;
                 ItemInfoBinding itemInfoBinding = (ItemInfoBinding) DataBindingUtil.inflate(layoutInflaterFrom13, R.layout.item_store_detail_sale_time, parent, false, null);
                 return new StoreDetailAltItemViewHolder(itemInfoBinding);
-            /* P07: aside until it is in the build
             case 13:
                 LayoutInflater layoutInflaterFrom14 = LayoutInflater.from(parent.getContext());
                 int i14 = ReceiptMenuBinding.DEFAULT_STATE;
                 DataBinderMapperImpl dataBinderMapperImpl14 = BindingMapper.mapper;
-                ReceiptMenuBinding receiptMenuBinding = (ReceiptMenuBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom14, R.layout.item_receipt_menu, parent, false, null);
+                ReceiptMenuBinding receiptMenuBinding = (ReceiptMenuBinding) DataBindingUtil.inflate(layoutInflaterFrom14, R.layout.item_receipt_menu, parent, false, null);
                 return new ReceiptMenuViewHolder(receiptMenuBinding);
             case 14:
                 LayoutInflater layoutInflaterFrom15 = LayoutInflater.from(parent.getContext());
                 int i15 = ReceiptSummaryBinding.NONE;
                 DataBinderMapperImpl dataBinderMapperImpl15 = BindingMapper.mapper;
-                ReceiptSummaryBinding receiptSummaryBinding = (ReceiptSummaryBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom15, R.layout.item_receipt_payment, parent, false, null);
+                ReceiptSummaryBinding receiptSummaryBinding = (ReceiptSummaryBinding) DataBindingUtil.inflate(layoutInflaterFrom15, R.layout.item_receipt_payment, parent, false, null);
                 return new ReceiptPaymentViewHolder(receiptSummaryBinding);
-            */
             case 15:
                 LayoutInflater layoutInflaterFrom16 = LayoutInflater.from(parent.getContext());
                 int i16 = ListSectionBinding.NO_FLAGS;

@@ -1,7 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash;
 
-import aj.CollectionsKt__CollectionsKt;
-import aj.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.bridge.AppUtils;
 
@@ -21,7 +20,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import app.binding.adapters.MenuCategoryResolver;
+import coupons.CouponKind;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,14 +30,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.menu.Discount;
 
-import s6.CardInfo;
-import s6.ReceiptData;
+import card.CardInfo;
+import receipt.ReceiptData;
 
 import app.order.Rcp;
 import app.order.RcpCart;
 
-import z6.DateFormats;
-import z6.DiscountType;
+import common.DateFormats;
+import app.order.DiscountType;
 
 import kotlin.Unit;
 
@@ -46,7 +45,7 @@ import kotlin.Unit;
  * Builds the date text, totals and the two receipt line lists from the key's inputs, then
  * publishes them to the view model.
  */
-public final class CashReceiptLoadContinuation extends SuspendLambda implements Function2 {
+public final class CashReceiptLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CashReceiptLoadKey loadKey;
     public final CashReceipt receipt;
@@ -114,7 +113,7 @@ public final class CashReceiptLoadContinuation extends SuspendLambda implements 
 
             ArrayList points2 = new ArrayList();
             ArrayList coupons2 = new ArrayList();
-            List kinds = CollectionsKt__CollectionsKt.listOf(new DiscountType[]{DiscountType.ChargePoint,
+            List kinds = CollectionsKt.listOf(new DiscountType[]{DiscountType.ChargePoint,
                     DiscountType.AlliancePoint, DiscountType.SmallChangePoint});
 
             // Points paid with one of the point kinds above
@@ -138,7 +137,7 @@ public final class CashReceiptLoadContinuation extends SuspendLambda implements 
                 Discount coupon = (Discount) dto;
                 // Only partner coupons whose reason resolves to 5 count as payment. Other coupons
                 // show as a deduction.
-                if (coupon.kind() == DiscountType.AllianceCoupon && MenuCategoryResolver.resolve(coupon.reason) == 5)
+                if (coupon.kind() == DiscountType.AllianceCoupon && CouponKind.of(coupon.reason) == 5)
                     couponSets.add(dto);
             }
 
@@ -224,7 +223,7 @@ public final class CashReceiptLoadContinuation extends SuspendLambda implements 
                 coupons2.add(new ReceiptData(pointTotal, 0, R.color.c_f1658a, 116, "제휴사 쿠폰 결제",
                         summary.splitItemNames().isEmpty()
                                 ? ""
-                                : "[" + CollectionsKt___CollectionsKt.joinToString(summary.splitItemNames(), null, null, null, null, 63) + "]"));
+                                : "[" + CollectionsKt.joinToString(summary.splitItemNames(), ", ", "", "", -1, "...", null) + "]"));
             }
 
             Integer quantity = (Integer) viewModel.quantity.getValue();

@@ -25,4 +25,32 @@ class CashReceiptViewModel : ViewModel() {
     val detailItems = detailItemValue
     private val noteValue = MutableLiveData<List<*>>(emptyList<Any>())
     val notes = noteValue
+
+    // P07: what the cash receipt's load (CashReceiptLoadContinuation) computes from the order, and its
+    // page's binding shows: the date, the menus' amount, the amount paid, the amount rows (discounts,
+    // delivery) and the payment rows.
+
+    /** The receipt's date. */
+    val description = MutableLiveData("")
+    @JvmField
+    val emptyQuery = description
+
+    /** The menus' amount, less their own discounts. */
+    val qty = MutableLiveData(0)
+    @JvmField
+    val quantity = qty
+
+    /** The amount paid, by every means. */
+    @JvmField
+    val amount = MutableLiveData(0)
+
+    /** The amount rows: coupons, points and the delivery fee. */
+    val totalList = MutableLiveData<List<receipt.ReceiptData>>(emptyList())
+    @JvmField
+    val total = totalList
+
+    /** The payment rows: card, points by kind and partners' coupons. */
+    val taxList = MutableLiveData<List<receipt.ReceiptData>>(emptyList())
+    @JvmField
+    val tax = taxList
 }

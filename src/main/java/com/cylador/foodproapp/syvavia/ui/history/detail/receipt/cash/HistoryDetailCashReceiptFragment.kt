@@ -16,6 +16,7 @@ import databinding.FragmentHistoryDetailCashReceiptBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.order.Rcp
 import permission.LocationPermissions
 
@@ -66,7 +67,7 @@ class HistoryDetailCashReceiptFragment : HistoryDetailCashReceiptFragmentBase() 
         receiptViewModel.transaction = receiptViewModel.viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this runs on an IO thread; setValue there would throw.
             receiptViewModel.detailItems.postValue(items)
-            receiptViewModel.notes.postValue(notes)
+            withContext(Dispatchers.Main) { CashReceiptLoadContinuation(key, receipt, receiptViewModel, notes, totals, items, rcp, card, null).invokeSuspend(Unit) }
         }
     }
 
@@ -106,7 +107,7 @@ class HistoryDetailCashReceiptFragment : HistoryDetailCashReceiptFragmentBase() 
         viewModel.cashReceipt.observe(viewLifecycleOwner) { updateState(receipt = it) }
         // The adapters show the receipt view model's lists, not the detail lists directly, so they
         // only change after updateState posts.
-        cashViewModel.detailItems.observe(viewLifecycleOwner) { itemAdapter.submitList(it) }
-        cashViewModel.notes.observe(viewLifecycleOwner) { noteAdapter.submitList(it) }
+        cashViewModel.detailItems.observe(viewLifecycleOwner) { itemAdapter.setItems(it) }
+        cashViewModel.notes.observe(viewLifecycleOwner) { noteAdapter.setItems(it) }
     }
 }

@@ -15,6 +15,8 @@ import databinding.FragmentHistoryDetailCreditReceiptBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import receipt.LoadReceiptStampsCoroutine
 import app.order.Rcp
 import permission.LocationPermissions
 import receipt.HistoryDetailFragmentBase
@@ -65,7 +67,7 @@ class HistoryDetailCreditReceiptFragment : HistoryDetailFragmentBase() {
         // thread.
         receiptViewModel.transaction = receiptViewModel.viewModelScope.launch(Dispatchers.IO) {
             receiptViewModel.detailItems.postValue(items)
-            receiptViewModel.notes.postValue(notes)
+            withContext(Dispatchers.Main) { LoadReceiptStampsCoroutine(key, card, receiptViewModel, notes, totals, items, rcp, null, 0).invokeSuspend(Unit) }
         }
     }
 
@@ -103,7 +105,7 @@ class HistoryDetailCreditReceiptFragment : HistoryDetailFragmentBase() {
         viewModel.card.observe(viewLifecycleOwner) { updateState(card = it) }
         // The lists shown come from the receipt view model, so they stay in place across view
         // recreation until a new key is loaded.
-        creditViewModel.detailItems.observe(viewLifecycleOwner) { itemAdapter.submitList(it) }
-        creditViewModel.notes.observe(viewLifecycleOwner) { noteAdapter.submitList(it) }
+        creditViewModel.detailItems.observe(viewLifecycleOwner) { itemAdapter.setItems(it) }
+        creditViewModel.notes.observe(viewLifecycleOwner) { noteAdapter.setItems(it) }
     }
 }

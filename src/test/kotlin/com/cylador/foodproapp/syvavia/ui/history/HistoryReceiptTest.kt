@@ -1,0 +1,45 @@
+package com.cylador.foodproapp.syvavia.ui.history
+
+import app.databinding.OrderItemBinding6
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * From the history tab of the started app, an order's receipt and cash receipt buttons open its
+ * detail screen on the card receipt (HistoryDetailCreditReceiptFragment) and the cash receipt
+ * (HistoryDetailCashReceiptFragment), which show the order's values as its receipt's load computes them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HistoryReceiptTest {
+
+    @Test
+    fun anOrdersReceiptAndCashReceiptShowTheOrdersValues() = withStandInApp { _, activity ->
+        val binding = showTheOrdersOfNovemberToDecember(activity)
+        fun row(i: Int) = (binding.recyclerView.findViewHolderForAdapterPosition(i) as HistoryItemViewHolder).binding as OrderItemBinding6
+        // the November order, paid by card
+        row(1).reorderButton.performClick()
+        val receipt = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        // the card receipt: the store, the order's date, its card and approval number, its menus, the
+        // menus' amount, the amount paid and the card payment row
+        idleUntil {
+            texts(receipt.window.decorView).containsAll(listOf("역삼점", "2026.11.15 09:05", "신한카드 9410-****-****-1234", "A7102",
+                "4,500원", "카드 결제 4,500원"))
+        }
+
+        // the December order, with a cash receipt
+        row(0).cancelButton.performClick()
+        val cash = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        // the cash receipt: the store, its date, its number and approval number, the order's menus and amounts
+        idleUntil {
+            texts(cash.window.decorView).containsAll(listOf("강남역점", "2026.12.03", "010****5678", "C7101",
+                "아메리카노 2잔", "6,500", "8,000"))
+        }
+    }
+}
