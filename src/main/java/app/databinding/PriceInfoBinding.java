@@ -94,4 +94,10 @@ public final class PriceInfoBinding extends androidx.databinding.ViewDataBinding
         return false;
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    // P07: DetailListAdapter (variant 4) rebinds a row once it set its option.
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

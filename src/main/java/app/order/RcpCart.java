@@ -50,7 +50,7 @@ public final class RcpCart {
             if (!it.hasNext()) {
                 break;
             }
-            List list2 = ((CartMenu) it.next()).item.optionIds;
+            List list2 = ((CartMenu) it.next()).item.options;
             // An empty options list is skipped, so a later menu with options wins. When no menu
             // has any, the empty shared list is used instead of null.
             if (true ^ list2.isEmpty()) {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * From the history tab of the started app, an order's row opens its detail screen
- * (HistoryDetailActivity), whose order page (HistoryDetailFragment) shows the order's menus and amount.
+ * (HistoryDetailActivity), whose order page (HistoryDetailFragment) shows the order's menus, its cart line and amount.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDetailPageTest {
@@ -35,6 +35,8 @@ class HistoryDetailPageTest {
         // the order page: its store, its menus at their prices and the order's amount
         idleUntil { texts(detail.window.decorView).containsAll(listOf("강남역점", "아메리카노 3,000", "카페라떼 3,500", "총 주문 금액 6,500")) }
         assertFalse(detail.isFinishing)
+        // its cart: the order's menus of a category on one line, how many and their amount
+        idleUntil { texts(detail.window.decorView).containsAll(listOf("아메리카노 2", "6,500원")) }
 
         // the store's call: an order whose store gave no phone number asks nothing and calls no one
         val orderPage = (detail.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment)

@@ -333,13 +333,15 @@ class HistoryDetailViewModel @Inject constructor(
 
     /**
      * P07: what the detail page (HistoryDetailFragment) also observes, which no load publishes yet: the
-     * making steps and their image (no procedure loads an order's making queue), the cart's rows and the
-     * requests' rows (DetailListAdapter types 3 and 5, aside), the charge rows (GiftCardHistoryAdapter
-     * type 3, aside). The page shows the menus and price rows through its binding meanwhile.
+     * making steps and their image (no procedure loads an order's making queue), the requests' rows
+     * (DetailListAdapter type 5, aside), the charge rows (GiftCardHistoryAdapter type 3, aside). The page
+     * shows the menus and price rows through its binding meanwhile; the cart's rows are the order's carts
+     * ([items], DetailListAdapter type 3).
      */
     val orders: LiveData<List<Any>> = MutableLiveData()
     val errorState: LiveData<String> = MutableLiveData()
-    val cartRows: LiveData<List<Any>> = MutableLiveData()
+    val cartRows: LiveData<List<app.order.RcpCart>>
+        get() = items
     val ready: LiveData<List<Any>> = MutableLiveData()
     val refreshRequested: LiveData<List<Any>> = MutableLiveData()
 

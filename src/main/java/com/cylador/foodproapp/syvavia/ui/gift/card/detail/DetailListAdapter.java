@@ -13,8 +13,6 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptViewHo
 /* P10, P07, P05, P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryEmptyViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.BindingViewHolder;
-import com.cylador.foodproapp.syvavia.ui.history.detail.ContentsViewHolder;
-import com.cylador.foodproapp.syvavia.ui.history.detail.OptionViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFooterViewHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailItemViewHolder;
@@ -86,10 +84,13 @@ import receipt.ReceiptData;
 import receipt.ReceiptMenuViewHolder;
 import receipt.ReceiptPaymentViewHolder;
 import app.databinding.RecyclerSectionBinding;
-/* P07, P06: aside until it is in the build
-import databinding.RecyclerSectionBindingImpl;
+/* P06: aside until it is in the build
 import app.databinding.SimpleInfoItemBinding;
 */
+// P07: the order page's cart rows (cases 3, 4: a cart line, one of its options)
+import databinding.RecyclerSectionBindingImpl;
+import com.cylador.foodproapp.syvavia.ui.history.detail.ContentsViewHolder;
+import com.cylador.foodproapp.syvavia.ui.history.detail.OptionViewHolder;
 import app.databinding.SingleTextBinding;
 /* P07: aside until it is in the build
 import app.databinding.SummaryItemBinding;
@@ -133,7 +134,6 @@ public final class DetailListAdapter extends Adapter {
      * the holder. The nested adapter is reset only when the option list differs by equals, so
      * rebinding the same cart does not force a full redraw of its options.
      */
-    /* P07: aside until it is in the build
     private final void bindHistoryCartMenu(ViewHolder holder, int position) {
         ContentsViewHolder viewHolder = (ContentsViewHolder) holder;
         RcpCart cart = (RcpCart) ((List) this.items).get(position);
@@ -150,7 +150,7 @@ public final class DetailListAdapter extends Adapter {
         viewHolder.binding.executePendingBindings();
         // The nested adapter must have been built for the option variant; its items are replaced
         // wholesale, with no item-level change notifications.
-        DetailListAdapter optionsAdapter = viewHolder.optionsAdapter;
+        DetailListAdapter optionsAdapter = viewHolder.adapter;
         List options = cart.options;
         // A null options list on the cart is stored as is and makes the nested adapter's
         // getItemCount throw.
@@ -161,25 +161,22 @@ public final class DetailListAdapter extends Adapter {
             }
         }
     }
-    */
 
     /**
      * Binds one option row of a history cart line; the elements must be Option.
      */
-    /* P07: aside until it is in the build
     private final void bindHistoryCartMenuOption(ViewHolder holder, int position) {
         OptionViewHolder viewHolder = (OptionViewHolder) holder;
-        Option option = (Option) ((List) this.items).get(position);
+        Option option = ((MenuOption) ((List) this.items).get(position)).option;
         PriceInfoBinding binding = viewHolder.binding;
-        binding.option = option;
+        binding.mSummary = option;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(66);
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * Binds one request row of the history detail; the elements must be HistoryDetailRequest.
@@ -468,12 +465,14 @@ public final class DetailListAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
+            */
             case 3:
                 bindHistoryCartMenu(holder, position);
                 return;
             case 4:
                 bindHistoryCartMenuOption(holder, position);
                 return;
+            /* P07: aside until it is in the build
             case 5:
                 bindHistoryRequest(holder, position);
                 return;
@@ -563,18 +562,20 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl3 = BindingMapper.mapper;
                 PriceItemBinding priceItemBinding = (PriceItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom3, R.layout.item_rcp_history_benefit, parent, false, null);
                 return new HistoryEmptyViewHolder(priceItemBinding);
+            */
             case 3:
                 LayoutInflater layoutInflaterFrom4 = LayoutInflater.from(parent.getContext());
                 int i4 = RecyclerSectionBinding.DEFAULT_FLAG;
                 DataBinderMapperImpl dataBinderMapperImpl4 = BindingMapper.mapper;
-                RecyclerSectionBinding recyclerSectionBinding = (RecyclerSectionBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom4, R.layout.item_history_detail_cart_menu, parent, false, null);
+                RecyclerSectionBinding recyclerSectionBinding = (RecyclerSectionBinding) DataBindingUtil.inflate(layoutInflaterFrom4, R.layout.item_history_detail_cart_menu, parent, false, null);
                 return new ContentsViewHolder(recyclerSectionBinding);
             case 4:
                 LayoutInflater layoutInflaterFrom5 = LayoutInflater.from(parent.getContext());
                 int i5 = PriceInfoBinding.DEFAULT_STATE;
                 DataBinderMapperImpl dataBinderMapperImpl5 = BindingMapper.mapper;
-                PriceInfoBinding priceInfoBinding = (PriceInfoBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom5, R.layout.item_history_detail_cart_menu_option, parent, false, null);
+                PriceInfoBinding priceInfoBinding = (PriceInfoBinding) DataBindingUtil.inflate(layoutInflaterFrom5, R.layout.item_history_detail_cart_menu_option, parent, false, null);
                 return new OptionViewHolder(priceInfoBinding);
+            /* P07: aside until it is in the build
             case 5:
                 LayoutInflater layoutInflaterFrom6 = LayoutInflater.from(parent.getContext());
                 int i6 = SummaryItemBinding.LAYOUT_VERSION;
