@@ -39,13 +39,13 @@ public final class ChooserRunnable implements Runnable {
             case 0:
                 ChooserState state = chooserView.pointerTrails;
                 // A draw needs at least two fingers; with fewer, nothing changes.
-                if (state.cards.size() > 1) {
+                if (state.pointers.size() > 1) {
                     BitmapPool pool = chooserView.bitmapPool;
-                    ArrayList keys = CollectionsKt.k0(state.cards.keySet());
+                    ArrayList keys = new ArrayList(state.pointers.keySet());
                     Collections.shuffle(keys);
                     int n = keys.size();
                     // after shuffling, the first finger wins and all others lose
-                    for (Object winner : CollectionsKt.e0(1, keys)) {
+                    for (Object winner : CollectionsKt.take(keys, 1)) {
                         int winnerKey = ((Number) winner).intValue();
                         chooserView.fingerLog = new ChooserResult(n, winnerKey);
                         ArrayList winnerBitmaps = pool.winnerBitmaps;
@@ -57,7 +57,7 @@ public final class ChooserRunnable implements Runnable {
                         }
                         pointer.winner = true;
                     }
-                    for (Object loser : CollectionsKt.u(keys)) {
+                    for (Object loser : CollectionsKt.drop(keys, 1)) {
                         int loserKey = ((Number) loser).intValue();
                         ArrayList loserBitmaps = pool.loserBitmaps;
                         FingerPointer pointer = (FingerPointer) state.get(loserKey);
@@ -72,7 +72,7 @@ public final class ChooserRunnable implements Runnable {
                     // layout in step with gameState.
                     if (chooserView.gameState.canAdvance()) {
                         chooserView.gameState = ChooserPhase.END;
-                        chooserView.getMotionLayout().z(chooserView.gameState.getStateId());
+                        chooserView.getMotionLayout().transitionToState(chooserView.gameState.getStateId());
                     }
                     break;
                 }
@@ -100,7 +100,7 @@ public final class ChooserRunnable implements Runnable {
             case 3:
                 if (chooserView.gameState.canAdvance()) {
                     chooserView.gameState = ChooserPhase.LOADING;
-                    chooserView.getMotionLayout().z(chooserView.gameState.getStateId());
+                    chooserView.getMotionLayout().transitionToState(chooserView.gameState.getStateId());
                 }
                 break;
             default:

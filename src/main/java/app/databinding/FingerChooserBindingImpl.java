@@ -12,7 +12,7 @@ import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.finger.FingerChooserActivity;
 import com.cylador.foodproapp.syvavia.ui.finger.widget.ChooserView;
-import finger.ChooserPhase;
+import app.chooser.state.ChooserPhase;
 
 public final class FingerChooserBindingImpl extends FingerChooserBaseBinding implements ItemClickCallback {
 
@@ -117,6 +117,12 @@ public final class FingerChooserBindingImpl extends FingerChooserBaseBinding imp
         return false;
     }
 
+    // P02: the layout binds no variable (the activity is set as a field), as its generated form has it
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     public final ItemClickListener chooserListener;
 
     public final ItemClickListener prevListener;
@@ -188,7 +194,7 @@ public final class FingerChooserBindingImpl extends FingerChooserBaseBinding imp
                     }
                     // Clearing fingers before restart means the next round starts with none
                     // recorded.
-                    binding.chooserView.fingers.clear();
+                    binding.chooserView.pointerTrails.clear();
                     ChooserPhase phase = ChooserPhase.LOADING;
                     activity.restart();
                 }

@@ -1104,6 +1104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ar_main, LAYOUT_ACTIVITYARMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event, LAYOUT_ACTIVITYEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
+    // P02 (ui/finger): the finger chooser game
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
     /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
@@ -1547,6 +1549,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new EventDetailBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_event_detail is invalid. Received: " + tag);
+      }
+      // P02 (ui/finger): the finger chooser game
+      case  LAYOUT_ACTIVITYFINGERCHOOSER: {
+        if ("layout/activity_finger_chooser_0".equals(tag)) {
+          return new app.databinding.FingerChooserBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_finger_chooser is invalid. Received: " + tag);
       }
       /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYFINGERCHOOSER: {

@@ -11,11 +11,11 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import com.cylador.foodproapp.syvavia.R
-import e5.BitmapPool
-import t7.ChooserCard
-import u7.ChooserPhase
-import u7.ChooserResult
-import u7.ChooserState
+import app.util.BitmapPool
+import app.chooser.finger.FingerPointer as ChooserCard
+import app.chooser.state.ChooserPhase
+import app.chooser.state.ChooserResult
+import app.chooser.state.ChooserState
 import app.chooser.ChooserRunnable
 
 class ChooserView @JvmOverloads constructor(
@@ -24,19 +24,19 @@ class ChooserView @JvmOverloads constructor(
 ) : View(context, attrs) {
     companion object {
         val initialIndex = 0
-        var timeoutMillis = 3000L
+        @JvmField var timeoutMillis = 3000L
     }
     lateinit var motionLayout: MotionLayout
     lateinit var textView: AppCompatTextView
     private val density = resources.displayMetrics.density
-    private val bitmapPool = BitmapPool(context.resources)
+    @JvmField val bitmapPool = BitmapPool(context.resources)
     private var lastFrameTime = System.currentTimeMillis()
-    private val mainHandler = Handler(Looper.getMainLooper())
-    var resetPending = false
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField var resetPending = false
 
-    private val pointerTrails = ChooserState()
-    var gameState = ChooserPhase.LOADING
-    var fingerLog = ChooserResult.NONE
+    @JvmField val pointerTrails = ChooserState()
+    @JvmField var gameState = ChooserPhase.LOADING
+    @JvmField var fingerLog = ChooserResult.NONE
 
     init {
         val heightPixels = resources.displayMetrics.heightPixels
@@ -44,7 +44,7 @@ class ChooserView @JvmOverloads constructor(
         setBackgroundResource(R.drawable.img_bg_1_randomgame)
     }
 
-    private val updateTimeOutRunnable = ChooserRunnable(this,1)
+    @JvmField val updateTimeOutRunnable = ChooserRunnable(this,1)
 
     /**
      * 내부 비트맵 풀 및 참조를 정리합니다.
@@ -98,7 +98,7 @@ class ChooserView @JvmOverloads constructor(
                 if (resetPending || !gameState.isLoading()) return true
 
                 gameState = ChooserPhase.PLAYING
-                motionLayout.z(gameState.stateId())
+                motionLayout.transitionToState(gameState.stateId)
 
                 val point = PointF(event.getX(idx), event.getY(idx))
                 val radius = 50f * density
@@ -149,7 +149,7 @@ class ChooserView @JvmOverloads constructor(
                     // Moves to START only if the phase is still LOADING at lift-off.
                     if (gameState.isLoading()) {
                         gameState = ChooserPhase.START
-                        motionLayout.z(gameState.stateId())
+                        motionLayout.transitionToState(gameState.stateId)
                         mainHandler.postDelayed(ChooserRunnable(this, 3), 3000)
                     }
                 }
