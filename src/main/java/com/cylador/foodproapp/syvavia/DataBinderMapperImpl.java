@@ -425,8 +425,8 @@ import app.databinding.MobilePayChoiceBinding;
 */
 import app.databinding.PaymentResultBinding2;
 import app.databinding.PickupSheetBinding2;
-/* layouts of P06: aside until it is in the build
 import app.databinding.OrderPointBinding;
+/* layouts of P06: aside until it is in the build
 import app.databinding.StoreDetailBinding2;
 */
 import app.databinding.PromotionCodeBinding;
@@ -1108,8 +1108,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
     /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
 */
+    // P02: the home setting screen and its rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_detail, LAYOUT_ACTIVITYMENUDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_register, LAYOUT_ACTIVITYPOINTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
@@ -1287,8 +1288,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_footer, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_header, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_my_store, LAYOUT_ITEMHOMEMYSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_setting, LAYOUT_ITEMHOMESETTING);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_setting, LAYOUT_ITEMHOMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_simple_order, LAYOUT_ITEMHOMECUSTOMSIMPLEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_store, LAYOUT_ITEMHOMECUSTOMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_badge_quest, LAYOUT_ITEMHOMEBADGEQUEST);
@@ -1365,7 +1366,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_item_coupon_menu, LAYOUT_ITEMORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_label_message, LAYOUT_ITEMORDERLABELMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_mobile_pay, LAYOUT_ITEMORDERMOBILEPAY);
+    */
+    // P06: the order point sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_point, LAYOUT_ITEMORDERPOINT);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_normal, LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL);
@@ -1491,9 +1495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_payment_success, LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
-    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_store_confirm, LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM);
@@ -1564,13 +1566,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_finger_chooser is invalid. Received: " + tag);
       }
+      */
+      // P02: the home setting screen
       case  LAYOUT_ACTIVITYHOMESETTING: {
         if ("layout/activity_home_setting_0".equals(tag)) {
-          return new HomeSettingBinding2(view);
+          return new app.databinding.HomeSettingBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_home_setting is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYMENUDETAIL: {
         if ("layout/activity_menu_detail_0".equals(tag)) {
           return new ActivityMenuDetailBinding(view);
@@ -2248,14 +2251,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_pickup_time is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERPOINT: {
         if ("layout/dialog_fragment_order_point_0".equals(tag)) {
           return new OrderPointBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_point is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE: {
         if ("layout/dialog_fragment_order_promotion_code_0".equals(tag)) {
           return new PromotionCodeBinding(view);
@@ -3316,13 +3317,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_home_my_store is invalid. Received: " + tag);
             }
+            */
+            // P02: the home setting's rows (ExpandableListBinding)
             case  LAYOUT_ITEMHOMESETTING: {
               if ("layout/item_home_setting_0".equals(tag)) {
-                return new ItemHomeSettingBinding(view);
+                return new app.databinding.ExpandableListBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_home_setting is invalid. Received: " + tag);
             }
-            */
             case  LAYOUT_ITEMHOMECUSTOMSIMPLEORDER: {
               if ("layout/item_home_custom_simple_order_0".equals(tag)) {
                 return new app.databinding.HomeItemBinding5(view);
@@ -3746,12 +3748,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_mobile_pay is invalid. Received: " + tag);
             }
+            */
+            // P06: the order point sheet's rows; PointBalanceBinding is the binding its adapter (MenuDetailAdapter kind 1) names
             case  LAYOUT_ITEMORDERPOINT: {
               if ("layout/item_order_point_0".equals(tag)) {
-                return new ItemOrderPointBinding(view);
+                return new app.databinding.PointBalanceBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_point is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMORDERSETTINGRCP: {
               if ("layout/item_order_setting_rcp_0".equals(tag)) {
                 return new ItemOrderSettingRcpBinding(view);
