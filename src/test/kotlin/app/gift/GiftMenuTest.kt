@@ -62,6 +62,14 @@ class GiftMenuTest {
         waitUntil { binding.titleView.text.toString() == SortOption.HIGH_PRICE.label }
         assertEquals(View.GONE, binding.contentGroup.visibility)
         assertEquals(SortOption.HIGH_PRICE, viewModel.sortOption.value)
+
+        // every menu again, by the sort picked: highest amount first, then lowest first
+        row(0).performClick()
+        waitUntil { viewModel.filters.value!!.size == 2 }
+        assertEquals(listOf(5500, 3000), viewModel.filters.value!!.map { it.amount })
+        binding.contentView.performClick()
+        binding.lowPriceSortText.performClick()
+        waitUntil { viewModel.filters.value!!.map { it.amount } == listOf(3000, 5500) }
     }
 
     @Test

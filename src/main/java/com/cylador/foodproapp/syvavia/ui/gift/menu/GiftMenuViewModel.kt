@@ -62,9 +62,10 @@ class GiftMenuViewModel @Inject constructor(
       appRepository.menuStatus,
       selectedCategoryState,
       sortOptionState,
-    ) { menuItems, _, category, _ ->
-      if (category == "전체") menuItems
-      else menuItems.filter { it.item.categoryName == category }
+    ) { menuItems, _, category, sort ->
+      val shown = if (category == "전체") menuItems
+      else menuItems.filter { it.item.categoryName == category }.sortedWith(GiftMenuSortKey(0) as Comparator<GiftMenu>)
+      sortMenus(shown, sort)
     }.asLiveData()
 
     // Each new store config or lastUpdatedAt value starts a load, and the load writes
@@ -80,6 +81,22 @@ class GiftMenuViewModel @Inject constructor(
   }
 
 
+
+  /**
+   * P10: the sort picked orders the menus (the page's other decompile, a3.k_2 case 20): by likes,
+   * most first (the menus' likes that AppRepository holds), by amount, highest or lowest first;
+   * the other sorts keep the order.
+   */
+  @Suppress("UNCHECKED_CAST")
+  private fun sortMenus(menus: List<GiftMenu>, sort: SortOption): List<GiftMenu> = when (sort) {
+    SortOption.LIKE -> {
+      val likes = appRepository.menuIds.value
+      menus.sortedByDescending { menu -> likes.firstOrNull { it.id == menu.item.id }?.likeCount ?: 0 }
+    }
+    SortOption.HIGH_PRICE -> menus.sortedWith(GiftMenuSortKey(2) as Comparator<GiftMenu>)
+    SortOption.LOW_PRICE -> menus.sortedWith(GiftMenuSortKey(1) as Comparator<GiftMenu>)
+    else -> menus
+  }
 
   private fun updateMenu(
     parameter: GiftMenuLoadParameter,
