@@ -13,8 +13,6 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptViewHo
 /* P10, P07, P05, P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryEmptyViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.BindingViewHolder;
-import com.cylador.foodproapp.syvavia.ui.history.detail.ContentsViewHolder;
-import com.cylador.foodproapp.syvavia.ui.history.detail.OptionViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFooterViewHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailItemViewHolder;
@@ -53,9 +51,6 @@ import disable.PriceDiff;
 import store.ItemInfo;
 /* P07, P10, P06: aside until it is in the build
 
-import receipt.ReceiptMenuViewHolder;
-import receipt.ReceiptPaymentViewHolder;
-
 import discount.CartDiscountAmountViewHolder;
 import discount.CartDiscountViewHolder;
 */
@@ -77,20 +72,23 @@ import databinding.LabelItemBindingImpl;
 */
 import app.databinding.ListSectionBinding;
 import app.databinding.OrderOptionItemBinding;
-/* P05, P06: aside until it is in the build
 import app.databinding.PriceDiffBinding;
-*/
 import app.databinding.PriceInfoBinding;
 import app.databinding.PriceItemBinding;
-/* P07: aside until it is in the build
+// P07: the receipts' rows (cases 13, 14: a menu line, an amount or payment line)
 import app.databinding.ReceiptMenuBinding;
 import app.databinding.ReceiptSummaryBinding;
-*/
+import receipt.ReceiptData;
+import receipt.ReceiptMenuViewHolder;
+import receipt.ReceiptPaymentViewHolder;
 import app.databinding.RecyclerSectionBinding;
-/* P07, P06: aside until it is in the build
-import databinding.RecyclerSectionBindingImpl;
+/* P06: aside until it is in the build
 import app.databinding.SimpleInfoItemBinding;
 */
+// P07: the order page's cart rows (cases 3, 4: a cart line, one of its options)
+import databinding.RecyclerSectionBindingImpl;
+import com.cylador.foodproapp.syvavia.ui.history.detail.ContentsViewHolder;
+import com.cylador.foodproapp.syvavia.ui.history.detail.OptionViewHolder;
 import app.databinding.SingleTextBinding;
 /* P07: aside until it is in the build
 import app.databinding.SummaryItemBinding;
@@ -134,7 +132,6 @@ public final class DetailListAdapter extends Adapter {
      * the holder. The nested adapter is reset only when the option list differs by equals, so
      * rebinding the same cart does not force a full redraw of its options.
      */
-    /* P07: aside until it is in the build
     private final void bindHistoryCartMenu(ViewHolder holder, int position) {
         ContentsViewHolder viewHolder = (ContentsViewHolder) holder;
         RcpCart cart = (RcpCart) ((List) this.items).get(position);
@@ -151,7 +148,7 @@ public final class DetailListAdapter extends Adapter {
         viewHolder.binding.executePendingBindings();
         // The nested adapter must have been built for the option variant; its items are replaced
         // wholesale, with no item-level change notifications.
-        DetailListAdapter optionsAdapter = viewHolder.optionsAdapter;
+        DetailListAdapter optionsAdapter = viewHolder.adapter;
         List options = cart.options;
         // A null options list on the cart is stored as is and makes the nested adapter's
         // getItemCount throw.
@@ -162,25 +159,22 @@ public final class DetailListAdapter extends Adapter {
             }
         }
     }
-    */
 
     /**
      * Binds one option row of a history cart line; the elements must be Option.
      */
-    /* P07: aside until it is in the build
     private final void bindHistoryCartMenuOption(ViewHolder holder, int position) {
         OptionViewHolder viewHolder = (OptionViewHolder) holder;
-        Option option = (Option) ((List) this.items).get(position);
+        Option option = ((MenuOption) ((List) this.items).get(position)).option;
         PriceInfoBinding binding = viewHolder.binding;
-        binding.option = option;
+        binding.mSummary = option;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(66);
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * Binds one request row of the history detail; the elements must be HistoryDetailRequest.
@@ -318,12 +312,11 @@ public final class DetailListAdapter extends Adapter {
     /**
      * Binds one menu line of a receipt; the elements must be RcpCart.
      */
-    /* P07: aside until it is in the build
     private final void bindReceiptMenu(ViewHolder holder, int position) {
         ReceiptMenuViewHolder viewHolder = (ReceiptMenuViewHolder) holder;
         RcpCart item = (RcpCart) ((List) this.items).get(position);
         ReceiptMenuBinding binding = viewHolder.binding;
-        binding.item = item;
+        binding.receipt = item;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
@@ -331,25 +324,22 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * Binds one payment line of a receipt; the elements must be ReceiptData.
      */
-    /* P07: aside until it is in the build
     private final void bindReceiptPayment(ViewHolder holder, int position) {
         ReceiptPaymentViewHolder viewHolder = (ReceiptPaymentViewHolder) holder;
         ReceiptData item = (ReceiptData) ((List) this.items).get(position);
         ReceiptSummaryBinding binding = viewHolder.binding;
-        binding.item = item;
+        binding.receiptData = item;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(51);
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * Binds one discount group, then feeds its entries to the nested adapter, which must have been
@@ -473,12 +463,14 @@ public final class DetailListAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
+            */
             case 3:
                 bindHistoryCartMenu(holder, position);
                 return;
             case 4:
                 bindHistoryCartMenuOption(holder, position);
                 return;
+            /* P07: aside until it is in the build
             case 5:
                 bindHistoryRequest(holder, position);
                 return;
@@ -506,14 +498,12 @@ public final class DetailListAdapter extends Adapter {
             case 12:
                 bindStoreSaleTime(holder, position);
                 return;
-            /* P07: aside until it is in the build
             case 13:
                 bindReceiptMenu(holder, position);
                 return;
             case 14:
                 bindReceiptPayment(holder, position);
                 return;
-            */
             case 15:
                 bindCartDiscount(holder, position);
                 return;
@@ -525,12 +515,12 @@ public final class DetailListAdapter extends Adapter {
                 bindNoticeMessage(holder, position);
                 return;
             */
-            /* P06: aside until it is in the build
+            // P06: the sold-out menu screen's price lines
             default: {
                 com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder) holder;
-                PriceDiff item = (PriceDiff) ((List) this.items).get(position);
+                app.cart.PriceDiff item = (app.cart.PriceDiff) ((List) this.items).get(position);
                 PriceDiffBinding binding = viewHolder.binding;
-                binding.item = item;
+                binding.priceDiff = item;
                 synchronized (binding) {
                     binding.dirtyFlags |= 1L;
                 }
@@ -539,7 +529,6 @@ public final class DetailListAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
-            */
         }
     }
 
@@ -570,18 +559,20 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl3 = BindingMapper.mapper;
                 PriceItemBinding priceItemBinding = (PriceItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom3, R.layout.item_rcp_history_benefit, parent, false, null);
                 return new HistoryEmptyViewHolder(priceItemBinding);
+            */
             case 3:
                 LayoutInflater layoutInflaterFrom4 = LayoutInflater.from(parent.getContext());
                 int i4 = RecyclerSectionBinding.DEFAULT_FLAG;
                 DataBinderMapperImpl dataBinderMapperImpl4 = BindingMapper.mapper;
-                RecyclerSectionBinding recyclerSectionBinding = (RecyclerSectionBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom4, R.layout.item_history_detail_cart_menu, parent, false, null);
+                RecyclerSectionBinding recyclerSectionBinding = (RecyclerSectionBinding) DataBindingUtil.inflate(layoutInflaterFrom4, R.layout.item_history_detail_cart_menu, parent, false, null);
                 return new ContentsViewHolder(recyclerSectionBinding);
             case 4:
                 LayoutInflater layoutInflaterFrom5 = LayoutInflater.from(parent.getContext());
                 int i5 = PriceInfoBinding.DEFAULT_STATE;
                 DataBinderMapperImpl dataBinderMapperImpl5 = BindingMapper.mapper;
-                PriceInfoBinding priceInfoBinding = (PriceInfoBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom5, R.layout.item_history_detail_cart_menu_option, parent, false, null);
+                PriceInfoBinding priceInfoBinding = (PriceInfoBinding) DataBindingUtil.inflate(layoutInflaterFrom5, R.layout.item_history_detail_cart_menu_option, parent, false, null);
                 return new OptionViewHolder(priceInfoBinding);
+            /* P07: aside until it is in the build
             case 5:
                 LayoutInflater layoutInflaterFrom6 = LayoutInflater.from(parent.getContext());
                 int i6 = SummaryItemBinding.LAYOUT_VERSION;
@@ -633,20 +624,18 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl13 = BindingMapper.mapper;
                 ItemInfoBinding itemInfoBinding = (ItemInfoBinding) DataBindingUtil.inflate(layoutInflaterFrom13, R.layout.item_store_detail_sale_time, parent, false, null);
                 return new StoreDetailAltItemViewHolder(itemInfoBinding);
-            /* P07: aside until it is in the build
             case 13:
                 LayoutInflater layoutInflaterFrom14 = LayoutInflater.from(parent.getContext());
                 int i14 = ReceiptMenuBinding.DEFAULT_STATE;
                 DataBinderMapperImpl dataBinderMapperImpl14 = BindingMapper.mapper;
-                ReceiptMenuBinding receiptMenuBinding = (ReceiptMenuBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom14, R.layout.item_receipt_menu, parent, false, null);
+                ReceiptMenuBinding receiptMenuBinding = (ReceiptMenuBinding) DataBindingUtil.inflate(layoutInflaterFrom14, R.layout.item_receipt_menu, parent, false, null);
                 return new ReceiptMenuViewHolder(receiptMenuBinding);
             case 14:
                 LayoutInflater layoutInflaterFrom15 = LayoutInflater.from(parent.getContext());
                 int i15 = ReceiptSummaryBinding.NONE;
                 DataBinderMapperImpl dataBinderMapperImpl15 = BindingMapper.mapper;
-                ReceiptSummaryBinding receiptSummaryBinding = (ReceiptSummaryBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom15, R.layout.item_receipt_payment, parent, false, null);
+                ReceiptSummaryBinding receiptSummaryBinding = (ReceiptSummaryBinding) DataBindingUtil.inflate(layoutInflaterFrom15, R.layout.item_receipt_payment, parent, false, null);
                 return new ReceiptPaymentViewHolder(receiptSummaryBinding);
-            */
             case 15:
                 LayoutInflater layoutInflaterFrom16 = LayoutInflater.from(parent.getContext());
                 int i16 = ListSectionBinding.NO_FLAGS;
@@ -667,16 +656,13 @@ public final class DetailListAdapter extends Adapter {
                 LabelItemBinding labelItemBinding = (LabelItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom18, R.layout.item_notice_message, parent, false, null);
                 return new SimpleViewHolder(labelItemBinding);
             */
-            /* P06: aside until it is in the build
+            // P06: the sold-out menu screen's price lines
             default:
                 LayoutInflater layoutInflaterFrom19 = LayoutInflater.from(parent.getContext());
                 int i19 = PriceDiffBinding.DEFAULT_STATE;
                 DataBinderMapperImpl dataBinderMapperImpl19 = BindingMapper.mapper;
-                PriceDiffBinding priceDiffBinding = (PriceDiffBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom19, R.layout.item_order_disable_menu_option, parent, false, null);
+                PriceDiffBinding priceDiffBinding = (PriceDiffBinding) DataBindingUtil.inflate(layoutInflaterFrom19, R.layout.item_order_disable_menu_option, parent, false, null);
                 return new com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder(priceDiffBinding);
-            */
-            default: // variants above stand aside until their parts are in the build
-                throw new IllegalArgumentException("variant " + this.variant + " is not in the build yet");
         }
     }
 
