@@ -1,7 +1,6 @@
 package tasks
 
 import app.creators.OrderItem
-import app.push.FcmPushHandler
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
@@ -12,8 +11,8 @@ import z6.NavigationMode
  * Suspend blocks of the main screen, R8-merged into one class (the class was not in the tree;
  * MainActivity launches it in its lifecycle scope with [kind]). Kind 29: a message of the drawer
  * was tapped ([first] the screen, [second] the message): its type and values give the main screen's
- * action as a push of that message would (FcmPushHandler.resolveAction: the id and the state
- * number as its values, the title as its text); a message without an action opens its link in the
+ * action as a push of that message would (UiSuspendAction case 3, FcmPushHandler.resolveAction: the
+ * id and the state number as its values, the title as its text); a message without an action opens its link in the
  * web screen. Kind 28 (the task of case 25's string id) is not in the tree.
  */
 class ActivityTask(
@@ -28,7 +27,9 @@ class ActivityTask(
             29 -> {
                 val activity = first as MainActivity
                 val message = second as OrderItem
-                val action = FcmPushHandler.resolveAction(message.type ?: "", message.id ?: "", message.state ?: "", message.title ?: "")
+                // the first commit's body of the resolution: UiSuspendAction case 3 (the view model, the message)
+                val action = com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction(activity.viewModel, message, null, 3)
+                    .invoke(scope, null) as Pair<*, *>?
                 if (action != null) {
                     activity.handleAction(action.first as MainTab, action.second as android.os.Bundle?)
                 } else if (message.hasLink()) {

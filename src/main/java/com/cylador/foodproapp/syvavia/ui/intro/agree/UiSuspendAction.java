@@ -1235,9 +1235,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // P09: case 8, the point receipt saved as an image
             case 8:
                 return new UiSuspendAction((PointReceiptActivity) value, (String) owner, completion, 8);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
+            // P02: case 3, the main screen's action of a drawer message, as its push would give it
             case 3:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.main.MainViewModel) value, (app.creators.OrderItem) owner, completion, 3);
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
             case 4:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFilterState) value, (CouponListViewModel) owner, completion, 4);
             case 6:
@@ -1359,9 +1360,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // P09: case 8, the point receipt saved as an image
             case 8:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
+            // P02: case 3, the main screen's action of a drawer message, as its push would give it
             case 3:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
             case 4: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1600,14 +1602,15 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 // name.
                 return new support.ReceiptImageSaver(receipt, fileName).save();
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
+            // P02: case 3, the main screen's action of a drawer message, as its push would give it
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
-                app.push.FcmPushHandler pushHandler = ((com.cylador.foodproapp.syvavia.ui.main.MainViewModel) value).pushHandler;
+                kotlin.ResultKt.throwOnFailure(result);
+                app.push.FcmPushHandler pushHandler = ((com.cylador.foodproapp.syvavia.ui.main.MainViewModel) value).getFirebaseMessagingDataSource();
                 app.creators.OrderItem data = (app.creators.OrderItem) owner;
-                return app.push.FcmPushHandler.resolveAction(data.type, data.payload, data.url, data.action);
+                return app.push.FcmPushHandler.resolveAction(data.type, data.id, data.state, data.title);
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(result);

@@ -1,0 +1,67 @@
+package com.cylador.foodproapp.syvavia.ui.main
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.creators.OrderItem
+import app.databinding.IntroAuthBinding2
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.event.EventActivity
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.tlv.TlvStandInServer
+
+/**
+ * A message of the main screen's drawer tapped, after the member signed in from the app's start:
+ * its type gives the main screen's action as its push would (UiSuspendAction case 3 through
+ * ActivityTask kind 29); an event message opens the event list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DrawerMessageActionTest {
+    @Test
+    fun anEventMessageOpensTheEvents() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+
+        val message = OrderItem()
+        message.type = "Event"
+        message.title = "이벤트"
+        main.showCouponDetail(message)
+        var opened: Intent? = null
+        idleUntil { opened = opened ?: shadowOf(main).nextStartedActivity; opened?.component?.className == EventActivity::class.java.name }
+    }
+
+    /** The member's phone signed in from the login screen (as MainHomeTest does); the intent of the main screen. */
+    private fun signIn(server: TlvStandInServer, activity: IntroActivity): Intent {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as NavHostFragment
+        idleUntil { activity.findViewById<TextView>(R.id.text_login_start)?.isShown == true }
+        activity.findViewById<TextView>(R.id.text_login_start).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is IntroAuthenticationFragment }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as IntroAuthenticationFragment
+        val binding = DataBindingUtil.getBinding<IntroAuthBinding2>(fragment.requireView())!!
+        binding.mobileInput.setText("01012345678")
+        idleUntil { binding.mobileClearButton.isEnabled }
+        binding.mobileClearButton.performClick()
+        idleUntil { server.authNumberSentTo("01012345678") != null && binding.confirmButton.isEnabled }
+        binding.authNumberInput.setText(server.authNumberSentTo("01012345678")!!)
+        idleUntil { fragment.viewModel.errorMessageLive.value == server.authNumberSentTo("01012345678") }
+        binding.confirmButton.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val notice = ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content)
+        DataBindingUtil.getBinding<app.databinding.InfoRowBinding>(notice.getChildAt(0))!!.linkView.performClick()
+        idleUntil { activity.isFinishing }
+        return shadowOf(activity).nextStartedActivity
+    }
+}
