@@ -14,6 +14,9 @@ import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import home.model.HomeViewBadge
+import home.model.HomeViewSimpleOrder
+import home.model.HomeViewStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,7 +68,7 @@ class MainHomeTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
         // the home shows the store status among its sections, and the member's badge (bana_app_customer_badge_select)
-        idleUntil { home.homeAdapter.contents.any { it is home.model.HomeViewStatus } && home.homeAdapter.contents.any { it is home.model.HomeViewBadge } }
+        idleUntil { listOf(HomeViewStatus::class, HomeViewBadge::class).all { kind -> home.homeAdapter.contents.any { kind.isInstance(it) } } }
 
         // the home list's footer opens the home setting, which lists the six sections once loaded
         val footer = idleFor { laidOut(home.requireView()); bindings<app.databinding.HomeFragmentBinding>(home.requireView()).firstOrNull() }
@@ -82,8 +85,8 @@ class MainHomeTest {
         idleUntil { setting.isFinishing }
 
         // back on the home, the store status is gone and the other sections stay
-        idleUntil { home.homeAdapter.contents.none { it is home.model.HomeViewStatus } }
-        assertTrue(home.homeAdapter.contents.any { it is home.model.HomeViewSimpleOrder })
+        idleUntil { home.homeAdapter.contents.none { it is HomeViewStatus } }
+        assertTrue(home.homeAdapter.contents.any { it is HomeViewSimpleOrder })
     }
 
     @Test
