@@ -51,6 +51,25 @@ public final class OrderDisableLocationBinding extends CardContainerBinding {
     return false;
   }
 
+  // P03: the store map (StoreMapActivity) inflates activity_store_map through this type; its back
+  // button is the bound body view, its my-location button the card
+  public static OrderDisableLocationBinding inflate(android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_store_map, null, false);
+    Object[] views = mapBindings(null, root, 6, null, sViewsWithIds);
+    OrderDisableLocationBinding binding = new OrderDisableLocationBinding(null, root, (View) views[4], (CardView) views[5]);
+    binding.setRootTag(root);
+    binding.invalidateAll();
+    return binding;
+  }
+
+  public final View getStoreMapBack() {
+    return bodyView;
+  }
+
+  public final CardView getStoreMapMyLocation() {
+    return cardView;
+  }
+
   public OrderDisableLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View childView, CardView cardView) {
     super(bindingComponent, root, childView, cardView);
   }

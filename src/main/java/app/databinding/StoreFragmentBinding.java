@@ -21,9 +21,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
-/* P03: aside until StoreMapActivity is in the build
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
-*/
 
 import java.util.List;
 
@@ -201,9 +199,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
                 storeFragment = this.storeFragment;
                 if (storeFragment != null) {
                     androidx.activity.result.ActivityResultLauncher activityLauncher = storeFragment.activityLauncher;
-                    /* P03: aside until StoreMapActivity is in the build
                     int launchCode = StoreMapActivity.LAUNCH_CODE;
-                    */
                     // The launch code is read but the intent is started without it.
                     activityLauncher.launch(StoreMapIntents.createIntent(storeFragment.requireActivity()));
                     break;

@@ -258,6 +258,8 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel", enabled);
         // P03: the store on the map
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel", enabled);
+        // P03: the stores on the map
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel", enabled);
         // P03: the store search screen
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel", enabled);
         /* view models of P03 (keys still under their obfuscated names): aside until the part is in the build

@@ -32,10 +32,11 @@ import app.address.AddressResolver;
 import app.address.LocationRepository;
 import app.location.service.ServiceConnectionListener;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
+// P03: the stores on the map
+import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
 /* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
@@ -221,11 +222,10 @@ public final class SwitchingProvider2 implements Provider {
           case 94:
           return new StoreDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P03: aside until it is in the build
+          // P03: the stores on the map (StoreMapActivity's view model; it takes the AppRepository)
           case 95:
-          return new StoreMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get());
+          return new StoreMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get());
 
-          */
           case 96:
           return new StoreResultViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 

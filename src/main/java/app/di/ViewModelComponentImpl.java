@@ -160,6 +160,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel", provider(94))
                 // P03: the store on the map
                 .put("com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel", provider(93))
+                // P03: the stores on the map
+                .put("com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel", provider(95))
                 .build());
     }
 

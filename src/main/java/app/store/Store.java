@@ -58,6 +58,11 @@ public final class Store {
         return dateTodayStart.isEmpty() && dateTodayEnd.isEmpty() ? "" : dateTodayStart + " ~ " + dateTodayEnd;
     }
 
+    /** P03: open for business today; the store map marks open stores apart (StoreMapActivity). */
+    public final boolean isActive() {
+        return businessToday;
+    }
+
     public final int getCode() {
         return fcode;
     }

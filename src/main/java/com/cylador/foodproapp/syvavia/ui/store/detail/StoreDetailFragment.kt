@@ -30,6 +30,13 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
             pendingMarker = value?.let { action -> { _: Any? -> action() } }
         }
 
+    /** The store map's name for [pendingMarker] (StoreMapActivity.showStoreDetail). */
+    var loginErrorPolicy: Function1<Any?, Any?>?
+        get() = pendingMarker
+        set(value) {
+            pendingMarker = value
+        }
+
     lateinit var binding: StoreDetailBinding3
 
     val viewModel: StoreDetailViewModel by viewModels()

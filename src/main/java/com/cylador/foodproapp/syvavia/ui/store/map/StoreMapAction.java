@@ -32,10 +32,10 @@ public final class StoreMapAction implements kotlin.jvm.functions.Function1 {
                 boolean booleanValue = ((Boolean) o).booleanValue();
                 // Marked checked even when denied, so the activity knows the question was
                 // answered.
-                instance.permissionChecked = true;
+                instance.setNeedsLocationCheck(true);
                 if (booleanValue) {
                     try {
-                        instance.requestCurrentLocation();
+                        instance.checkLocation();
                     } catch (Throwable th) {
                         LLog.e(th);
                     }
@@ -54,7 +54,7 @@ public final class StoreMapAction implements kotlin.jvm.functions.Function1 {
             default:
                 StoreMapActivity instance_alt2 = this.activity;
                 // The map may still be null here if it has not finished loading.
-                instance_alt2.showStoreMarkers(instance_alt2.map, (List) o);
+                instance_alt2.updateStoreMarkers(instance_alt2.getGoogleMap(), (List) o);
                 break;
         }
 

@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.databinding.ActivityStoreMapBinding
+import app.databinding.OrderDisableLocationBinding as ActivityStoreMapBinding
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.ui.order.address.map.MapInfoWindowAdapter
-import com.cylador.foodproapp.syvavia.ui.settings.simple.ObserverDelegate
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as ObserverDelegate
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -21,22 +21,23 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import maps.listeners.OnMapReadyCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.crypto.tink.internal.PermissionRequester
+import com.google.crypto.tink.internal.s_2 as PermissionRequester
 import com.lantevik.utils.LLog
 import z6.LocationPermissions
-import core.PermissionUtils
+import z6.AmountFormatter as PermissionUtils
 import dagger.hilt.android.AndroidEntryPoint
 import icons.MarkerIcons
 import kotlinx.coroutines.launch
 import listener.SharedListener
 import app.store.Store
 import lc.SettingPreference
+import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapCoroutine as StoreMapViewModelBlock
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
@@ -44,6 +45,9 @@ class StoreMapActivity : BaseActivity(), OnMapReadyCallback {
 
     companion object {
         private const val DEFAULT_CODE = 0
+
+        /** The store tab's request for the map (StoreFragmentBinding); the map is started without it. */
+        const val LAUNCH_CODE = 0
         /**
          * Key format is "<fcode>_<isActive>", e.g. fcode 12 and active gives "12_true". A null
          * store gives an empty string, which updateStoreMarkers drops.
@@ -80,9 +84,31 @@ class StoreMapActivity : BaseActivity(), OnMapReadyCallback {
         StoreMapResultHandler(this)
     )
 
-    val permissionRequester = PermissionRequester(this, LocationPermissions.permissions, StoreMapAction(this, 0))
+    val permissionRequester = PermissionRequester(this, LocationPermissions.permissions) { granted: Boolean -> StoreMapAction(this, 0).invoke(granted) }
 
     lateinit var binding: ActivityStoreMapBinding
+
+    /**
+     * P03: the location service check's state (StoreMapDataCollector 0): once the services are
+     * ready the location permission is asked for; otherwise the state is logged.
+     */
+    fun onLocationServiceState(loadState: Any?) {
+        when (loadState) {
+            state.LoadState.Initializing -> LLog.d(getString(R.string.message_initializing_google_location_service))
+            state.LoadState.PlayServicesAvailable -> permissionRequester.request(getString(R.string.message_permission_location))
+            else -> LLog.d(getString(R.string.message_unavailable_google_location_services))
+        }
+    }
+
+    /**
+     * P03: whether the location service runs (StoreMapDataCollector 1): while it does not, a
+     * resumed screen whose permission was answered and granted checks the location again.
+     */
+    fun onServiceRunning(running: Boolean) {
+        if (running || !needsLocationCheck) return
+        if (lifecycle.currentState != androidx.lifecycle.Lifecycle.State.RESUMED) return
+        if (LocationPermissions.permissions.all { PermissionUtils.isGranted(this, it) }) checkLocation()
+    }
 
     fun showStoreDetail(fcode: Int) {
         StoreDetailFragment().apply {
@@ -126,6 +152,7 @@ class StoreMapActivity : BaseActivity(), OnMapReadyCallback {
         super.onCreate(savedInstanceState)
 
         needsLocationCheck = false
+        componentManager().holder().also { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
 
         binding = ActivityStoreMapBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this

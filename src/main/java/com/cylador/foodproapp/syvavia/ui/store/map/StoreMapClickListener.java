@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.gms.maps.model.LatLng;
 import com.lantevik.utils.LLog;
 
-import app.binding.adapters.z6_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Kind 0 closes the screen; every other kind recentres the map on the last known location.
@@ -33,12 +33,12 @@ public final class StoreMapClickListener implements View.OnClickListener {
             default:
                 // Move the map camera to the current location, if known
                 try {
-                    Location l = (Location) activity.getViewModel().locationTracker.location.getValue();
+                    Location l = activity.getViewModel().getCurrentLocationState().getValue();
                     // With no location fix yet, or with the map not ready, the tap does nothing.
                     if (l != null) {
-                        o5.e_2 googleMap = activity.map;
+                        com.google.android.gms.maps.GoogleMap googleMap = activity.getGoogleMap();
                         if (googleMap != null) {
-                            googleMap.F(z6_2.a(new LatLng(l.getLatitude(), l.getLongitude())));
+                            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(new LatLng(l.getLatitude(), l.getLongitude())));
                         }
                     }
                 } catch (Throwable th) {

@@ -14,12 +14,15 @@ import app.address.AppRepository
  */
 class StoreMapCoroutine(private val owner: StoreMapViewModel, private val variant: Int) : suspend (CoroutineScope) -> Unit {
 
+    /** The screen's form (StoreMapActivity's StoreMapViewModelBlock): 2 starts tracking, 3 stops it. */
+    constructor(owner: StoreMapViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(owner, variant)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
-            0 -> owner.stateFlow.collectLatest(SuspendTaskLambda(13, null, owner))
+            0 -> owner.stateFlow.collectLatest { owner.loadStores(owner.appRepository.appSettings.value) }
 
             1 -> {
-                owner.appRepository.load()
+                owner.appRepository.orderRepository.loadStores()
                 // Without a ready repository no refresh value is written.
                 if (!AppRepository.isReady(owner.appRepository)) return
 
@@ -30,9 +33,9 @@ class StoreMapCoroutine(private val owner: StoreMapViewModel, private val varian
                 owner.stateFlow.update { SystemClock.uptimeMillis() }
             }
 
-            2 -> owner.locationRepositoryConnection.setTracking(true)
+            2 -> owner.locationRepositoryConnection.setLocationEnabled(true)
 
-            else -> owner.locationRepositoryConnection.setTracking(false)
+            else -> owner.locationRepositoryConnection.setLocationEnabled(false)
         }
     }
 

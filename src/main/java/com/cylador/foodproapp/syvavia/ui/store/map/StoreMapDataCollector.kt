@@ -18,13 +18,13 @@ class StoreMapDataCollector(
     override suspend operator fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> activity.viewModel.uiState.collect(
-                PermissionStateHandler(8, activity)
+                activity::onLocationServiceState
             )
             1 -> activity.viewModel.serviceRunningState.collectLatest(
-                ActivityResumeCollector(13, null, activity)
+                activity::onServiceRunning
             )
             else -> activity.viewModel.currentLocationState.collectLatest(
-                MultiCaseSuspendLambda(16, null, activity)
+                { activity.updateMyLocationMarker(activity.googleMap, it) }
             )
         }
     }

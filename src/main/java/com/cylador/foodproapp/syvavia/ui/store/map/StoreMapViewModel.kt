@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
-import com.cylador.foodproapp.syvavia.ui.more.MoreFlow
-import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
-import com.cylador.foodproapp.syvavia.ui.settings.simple.ObserverDelegate
-import h0.l_2
-import km.k0_2
+import com.cylador.foodproapp.syvavia.ui.more.SourceFlow as MoreFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.SharingStarted
+import helpers.NumberParser as l_2
+import state.LoadState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import location.LocationServiceConnection
-import location.LocationTracker
+import app.location.service.ServiceConnectionListener as LocationServiceConnection
+import app.location.service.DeviceConnector as LocationTracker
 import app.address.AppRepository
 import app.address.LocationRepository
 import source.StoreDataSource
@@ -40,12 +40,11 @@ class StoreMapViewModel(
 
     var refreshJob: Job? = null
 
-    val storeState = k0_2.p(
-        MoreFlow(PlayServicesCheck(applicationContext, null, 10)),
-        viewModelScope
-    )
+    val storeState = MoreFlow(PlayServicesCheck(applicationContext) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, LoadState.Initializing)
 
-    val locationState = locationRepository.isTracking
+
+    val locationState = locationRepository.tracking as kotlinx.coroutines.flow.StateFlow<Boolean>
 
     val locationSettings = locationRepository.location
 
@@ -53,19 +52,14 @@ class StoreMapViewModel(
      * Refresh trigger; StoreMapCoroutine variant 1 writes the current uptime here so collectors
      * see a new value.
      */
-    val stateFlow: MutableStateFlow<Long> = l_2.v()
+    val stateFlow: MutableStateFlow<Long> = l_2.newStateFlow()
 
     val locationJob: MediatorLiveData<Any?>
 
     val locationLiveData: MediatorLiveData<Any?>
 
     init {
-        val serviceStatusLive = combine(
-            appRepository.appSettings,
-            appRepository.appStatus,
-            appRepository.appConfig,
-            ServiceStatusTransform(4, null, 0)
-        ).asLiveData()
+        val serviceStatusLive = appRepository.appSettings.asLiveData()
 
         // Both properties point at the same MediatorLiveData instance.
         locationJob = MediatorLiveData()
@@ -75,7 +69,42 @@ class StoreMapViewModel(
         viewModelScope.launch(block = StoreMapCoroutine(this, 0))
 
         // Forwards the combined settings, status and config to locationLiveData.
-        locationLiveData.addSource(serviceStatusLive, ObserverDelegate(PointDispatchFunction(11, this), 5))
+        locationLiveData.addSource(serviceStatusLive) { loadStores(it) }
+    }
+
+    // P03: what the store map screen reads (StoreMapActivity, StoreMapDataCollector): the stores
+    // of the back end for the order place, the member's location, whether the location service
+    // runs, its connection, the location service check
+    @Suppress("UNCHECKED_CAST")
+    val storeList: androidx.lifecycle.LiveData<List<app.store.Store>>
+        get() = locationLiveData as androidx.lifecycle.LiveData<List<app.store.Store>>
+
+    @Suppress("UNCHECKED_CAST")
+    val currentLocationState = locationSettings as kotlinx.coroutines.flow.StateFlow<android.location.Location?>
+
+    val serviceRunningState: kotlinx.coroutines.flow.StateFlow<Boolean>
+        get() = locationState
+
+    val serviceConnection: LocationServiceConnection
+        get() = locationConnection
+
+    val uiState
+        get() = storeState
+
+    /**
+     * Loads the back end's stores into [locationLiveData], cancelling an earlier load; for a
+     * delivery order (place 2) only the stores that take deliveries.
+     */
+    fun loadStores(config: app.model.Config2) {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+            try {
+                val stores = appRepository.orderRepository.loadStores() ?: return@launch
+                locationLiveData.value = if (config.isPlaceTwo()) stores.filter { it.useDeliveryRcp } else stores
+            } catch (e: Throwable) {
+                com.lantevik.utils.LLog.e(e)
+            }
+        }
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {

@@ -1,0 +1,95 @@
+package com.cylador.foodproapp.syvavia.ui.store.map
+
+import android.content.Intent
+import android.location.Location
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.address.LocationRepository
+import app.di.ApplicationComponent
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.SyvaviaApplication
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.store.StoreFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+
+/**
+ * The stores on the map from the started app: the store tab's map button opens the store map,
+ * which marks each store of the back end with its name and its key (code and whether it is open
+ * today) and moves the camera to where the device stands. Robolectric has no map renderer, so the
+ * test hands the screen's own map callback a map whose renderer records what the screen draws (as
+ * StoreDetailMapTest does).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreMapTest {
+    private val calls = mutableListOf<Pair<String, List<Any?>>>()
+
+    private fun <T> renderer(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { self, method, args ->
+        calls += method.name to (args?.toList() ?: emptyList())
+        val returns = method.returnType
+        when {
+            method.name == "asBinder" -> null
+            method.name == "equals" -> self === args?.get(0)
+            method.name == "hashCode" -> System.identityHashCode(self)
+            returns.isInterface -> renderer(returns)
+            returns == java.lang.Boolean.TYPE -> false
+            returns == java.lang.Float.TYPE -> 0f
+            returns == java.lang.Integer.TYPE -> 0
+            else -> null
+        }
+    })
+
+    @Test
+    fun theStoreTabsMapMarksTheStoresOfTheBackEnd() = withStandInApp { _, intro ->
+        val app = intro.application as SyvaviaApplication
+        val location = (app.generatedComponent() as ApplicationComponent).printerManager.get() as LocationRepository
+        location.lastLocationState.value = Location("gps").apply { latitude = 37.508800; longitude = 127.063000 }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(intro, MainActivity::class.java)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tab_store).performClick()
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? StoreFragment)?.view != null }
+        val tab = host.childFragmentManager.primaryNavigationFragment as StoreFragment
+
+        // the tab's map button opens the store map
+        tab.requireView().findViewById<View>(R.id.view_store_map).performClick()
+        val intent = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(StoreMapActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(StoreMapActivity::class.java, intent).setup().get()
+        idleUntil { screen.viewModel.storeList.value?.size == 5 }
+
+        // the maps host initialises its factories and hands the screen its map
+        BitmapDescriptorFactory.zza(renderer(com.google.android.gms.internal.maps.zzk::class.java))
+        CameraUpdateFactory.zza(renderer(ICameraUpdateFactoryDelegate::class.java))
+        screen.onMapReady(GoogleMap(renderer(IGoogleMapDelegate::class.java)))
+
+        val markers = calls.filter { it.first == "addMarker" }.map { it.second.single() as MarkerOptions }
+        val stores = markers.filter { it.snippet != null }
+        assertEquals(setOf("강남역점", "역삼점", "선릉점", "삼성점", "해운대점"), stores.map { it.title }.toSet())
+        val seolleung = stores.single { it.title == "선릉점" }
+        assertEquals("1003_true", seolleung.snippet)
+        assertEquals(37.5045, seolleung.position.latitude, 1e-6)
+        assertEquals(127.049, seolleung.position.longitude, 1e-6)
+        // the device's own marker (no key) and the camera, moved once
+        assertEquals(1, markers.count { it.snippet == null })
+        assertEquals(1, calls.count { it.first == "moveCamera" })
+
+        screen.findViewById<View>(R.id.btn_back).performClick()
+        assertTrue(screen.isFinishing)
+    }
+}
