@@ -84,6 +84,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel", provider(78))
                 .put("com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel", provider(69))
                 .put("com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel", provider(71))
+                // P06: the sold-out menu screen
+                .put("com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel", provider(61))
                 .put("com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel", provider(63))
                 .put("com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel", provider(72))
                 .put("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel", provider(57))
@@ -146,6 +148,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel", provider(13))
                 .put("com.cylador.foodproapp.syvavia.ui.main.MainViewModel", provider(40))
                 .put("com.cylador.foodproapp.syvavia.ui.home.HomeViewModel", provider(30))
+                // P02: the home setting screen
+                .put("com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel", provider(29))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", provider(1))
                 .put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", provider(0))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel", provider(44))

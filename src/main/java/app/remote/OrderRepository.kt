@@ -756,6 +756,36 @@ class OrderRepository(
         @JvmStatic
         fun loadStampDetails(repository: OrderRepository, id: Int): List<app.membership2.Coupon2>? =
             kotlinx.coroutines.runBlocking { repository.fetchStampLogs() }?.filter { it.couponId == id }
+
+        // C1: the store's notices after a member's cancel (AppSuspendTask case 3), named here: the
+        // tree holds no procedure for them. Each runs on the request's own thread; a notice that
+        // can't be sent is logged, the cancel stands.
+
+        /**
+         * `bana_app_store_rcp_state_send`: tells the store [fcode] that order [orderId], in state
+         * [state] until now, is cancelled by the member, so it leaves the store's orders of that state.
+         */
+        @JvmStatic
+        fun sendOrderStateChange(repository: OrderRepository, fcode: Int, orderId: Int, state: Int): Boolean =
+            sendStoreNotice(repository, "bana_app_store_rcp_state_send", fcode, orderId, state)
+
+        /** `bana_app_store_menu_change_send`: tells the store [fcode] that its menus' stock changed (a cancelled order's menus are back). */
+        @JvmStatic
+        fun sendMenuChange(repository: OrderRepository, fcode: Int): Boolean =
+            sendStoreNotice(repository, "bana_app_store_menu_change_send", fcode)
+
+        private fun sendStoreNotice(repository: OrderRepository, procedure: String, vararg values: Int): Boolean {
+            try {
+                if (!repository.isFullyReady()) return false
+                LLog.d(procedure)
+                val buffer = TlvBuffer(procedure)
+                for (value in values) buffer.writeIntField(value, "IN")
+                return buffer.execute(repository.settings)
+            } catch (e: Throwable) {
+                LLog.e(e)
+                return false
+            }
+        }
     }
 
     // Entry points named by the decompiled continuation frames (app/remote/*Continuation.java).
@@ -1204,6 +1234,15 @@ class OrderRepository(
      */
     suspend fun cancelCardPayment(paymentId: Int, orderId: Int): String? =
         runRequest(CouponOrderCoroutine(this, paymentId, orderId, null, 2))
+
+    /**
+     * C1: `bana_app_update_rcp_cancel_customer_1`: the member's cancel of order [rcp] (AppSuspendTask
+     * case 3); taken, the store is told ([sendOrderStateChange], and [sendMenuChange] when its menus
+     * changed) and a cash receipt issued for it is cancelled (`bana_app_nice_cash_receipt_cancel`).
+     * Returns "" once cancelled, else the back end's reason; null when the back end is not ready or
+     * the call fails.
+     */
+    suspend fun cancelOrder(rcp: app.order.Rcp): String? = runRequest(AppSuspendTask(this, rcp, null, 3))
 
     /** One of the member's orders by its id ([fetchByCode]); resumed by FetchByIdContinuation. */
     suspend fun fetchById(orderId: Int): app.order.Rcp? = fetchByCode(orderId)
@@ -1875,6 +1914,25 @@ class OrderRepository(
 
     /** Places simple order [order] ([registerSimpleOrder]): "" once placed, else the back end's reason; null when the call fails. */
     suspend fun placeOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = registerSimpleOrder(order)
+
+    // P02: the member's activity badge (the home setting's badge row: api.ApiCoroutine kind 1).
+
+    /**
+     * `bana_app_customer_badge_select` (named like the other customer selects; the tree names no badge
+     * request): the activity badge of the member signed in ([loginFlow]) and its quests, one row a
+     * quest (its level, title and picture), each row carrying the badge's name and page; no badge and
+     * no quests while nobody is signed in; null when the call fails.
+     */
+    suspend fun fetchBadge(): Pair<app.creators.Badge, List<app.creators.QuestItem>>? {
+        val login = loginFlow.value
+        if (!login.available) return Pair(app.creators.Badge.NONE, emptyList())
+        var badge = app.creators.Badge.NONE
+        val quests = selectRows("bana_app_customer_badge_select", login.ano.toString()) {
+            badge = app.creators.Badge(it.getStringByKey("badge") ?: "", it.getStringByKey("badge_url") ?: "")
+            app.creators.QuestItem(it.getIntByKey("level"), it.getStringByKey("title") ?: "", it.getStringByKey("image_url") ?: "")
+        } ?: return null
+        return Pair(badge, quests)
+    }
 
     // P02: the home tab's header (HomeViewModel.loadRecommendMenu, through AppRepository.homeDataSource).
 

@@ -401,9 +401,7 @@ import app.databinding.SearchBinding;
 import app.databinding.MenuPagerSectionBinding;
 import app.databinding.MenuSearchResultBinding2;
 import app.databinding.OrderActivityBinding2;
-/* layouts of P06: aside until it is in the build
 import app.databinding.OrderDisableMenuBinding2;
-*/
 import app.databinding.PaymentLoadingBinding;
 /* layouts of P06: aside until it is in the build
 import app.databinding.OrderDisableLocationBinding;
@@ -425,8 +423,8 @@ import app.databinding.MobilePayChoiceBinding;
 */
 import app.databinding.PaymentResultBinding2;
 import app.databinding.PickupSheetBinding2;
-/* layouts of P06: aside until it is in the build
 import app.databinding.OrderPointBinding;
+/* layouts of P06: aside until it is in the build
 import app.databinding.StoreDetailBinding2;
 */
 import app.databinding.PromotionCodeBinding;
@@ -1105,10 +1103,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ar_main, LAYOUT_ACTIVITYARMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event, LAYOUT_ACTIVITYEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
+    // P02 (ui/finger): the finger chooser game
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
     /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
 */
+    // P02: the home setting screen and its rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_detail, LAYOUT_ACTIVITYMENUDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_register, LAYOUT_ACTIVITYPOINTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
@@ -1271,21 +1272,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu_division, LAYOUT_ITEMGIFTMENUDIVISION);
     // P10: the gift order's type rows (GiftCardOrderItemBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_type_division, LAYOUT_ITEMGIFTCARDTYPEDIVISION);
+    // P10: the gift menu's rows (GiftMenuItemBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_image, LAYOUT_ITEMGIFTCARDORDERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu, LAYOUT_ITEMHISTORYDETAILCARTMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu_option, LAYOUT_ITEMHISTORYDETAILCARTMENUOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_charge, LAYOUT_ITEMHISTORYDETAILCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_request, LAYOUT_ITEMHISTORYDETAILREQUEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_best_menu, LAYOUT_ITEMHOMEBESTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_footer, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_header, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_my_store, LAYOUT_ITEMHOMEMYSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_setting, LAYOUT_ITEMHOMESETTING);
     */
+    // P07: the order page's cart rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu, LAYOUT_ITEMHISTORYDETAILCARTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu_option, LAYOUT_ITEMHISTORYDETAILCARTMENUOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_setting, LAYOUT_ITEMHOMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_simple_order, LAYOUT_ITEMHOMECUSTOMSIMPLEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_store, LAYOUT_ITEMHOMECUSTOMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_badge_quest, LAYOUT_ITEMHOMEBADGEQUEST);
@@ -1351,8 +1355,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_charge_list, LAYOUT_ITEMORDERCHARGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon, LAYOUT_ITEMORDERCHOICECOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon_footer, LAYOUT_ITEMORDERCHOICECOUPONFOOTER);
+    */
+    // P06: the sold-out menu screen's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu, LAYOUT_ITEMORDERDISABLEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu_option, LAYOUT_ITEMORDERDISABLEMENUOPTION);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_coffee, LAYOUT_ITEMORDEREVALUATIONCOFFEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_new_menu, LAYOUT_ITEMORDEREVALUATIONNEWMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_event_label_message, LAYOUT_ITEMORDEREVENTLABELMESSAGE);
@@ -1362,7 +1369,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_item_coupon_menu, LAYOUT_ITEMORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_label_message, LAYOUT_ITEMORDERLABELMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_mobile_pay, LAYOUT_ITEMORDERMOBILEPAY);
+    */
+    // P06: the order point sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_point, LAYOUT_ITEMORDERPOINT);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_normal, LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL);
@@ -1378,10 +1388,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_benefit, LAYOUT_ITEMRCPHISTORYBENEFIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_footer, LAYOUT_ITEMRCPHISTORYMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_header, LAYOUT_ITEMRCPHISTORYMAKINGHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_menu, LAYOUT_ITEMRECEIPTMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_payment, LAYOUT_ITEMRECEIPTPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_word, LAYOUT_ITEMSEARCHWORD);
     */
+    // P07: the receipts' rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_menu, LAYOUT_ITEMRECEIPTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_payment, LAYOUT_ITEMRECEIPTPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_detail, LAYOUT_ITEMGIFTORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_log, LAYOUT_ITEMSTAMPHISTORYCONTENTLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_section, LAYOUT_ITEMSTAMPHISTORYCONTENTSECTION);
@@ -1468,9 +1479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
-    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_alliance_lsm_coupon, LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_carrier, LAYOUT_DIALOGFRAGMENTORDERCARRIER);
@@ -1488,9 +1497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_payment_success, LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
-    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_store_confirm, LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM);
@@ -1547,6 +1554,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_event_detail is invalid. Received: " + tag);
       }
+      // P02 (ui/finger): the finger chooser game
+      case  LAYOUT_ACTIVITYFINGERCHOOSER: {
+        if ("layout/activity_finger_chooser_0".equals(tag)) {
+          return new app.databinding.FingerChooserBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_finger_chooser is invalid. Received: " + tag);
+      }
       /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYFINGERCHOOSER: {
         if ("layout/activity_finger_chooser_0".equals(tag)) {
@@ -1554,13 +1568,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_finger_chooser is invalid. Received: " + tag);
       }
+      */
+      // P02: the home setting screen
       case  LAYOUT_ACTIVITYHOMESETTING: {
         if ("layout/activity_home_setting_0".equals(tag)) {
-          return new HomeSettingBinding2(view);
+          return new app.databinding.HomeSettingBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_home_setting is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYMENUDETAIL: {
         if ("layout/activity_menu_detail_0".equals(tag)) {
           return new ActivityMenuDetailBinding(view);
@@ -1887,13 +1902,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
       case  LAYOUT_ACTIVITYORDERDISABALEMENU: {
         if ("layout/activity_order_disabale_menu_0".equals(tag)) {
           return new OrderDisableMenuBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_order_disabale_menu is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       */
       case  LAYOUT_ACTIVITYORDERPAYMENT: {
         if ("layout/activity_order_payment_0".equals(tag)) {
@@ -2238,14 +2253,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_pickup_time is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERPOINT: {
         if ("layout/dialog_fragment_order_point_0".equals(tag)) {
           return new OrderPointBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_point is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE: {
         if ("layout/dialog_fragment_order_promotion_code_0".equals(tag)) {
           return new PromotionCodeBinding(view);
@@ -3205,6 +3218,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_card_type_division is invalid. Received: " + tag);
             }
+            // P10: the gift menu's rows (the binding is GiftMenuItemBinding, the name its adapter casts to)
+            case  LAYOUT_ITEMGIFTMENU: {
+              if ("layout/item_gift_menu_0".equals(tag)) {
+                return new app.databinding.GiftMenuItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gift_menu is invalid. Received: " + tag);
+            }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTCARDORDERIMAGE: {
               if ("layout/item_gift_card_order_image_0".equals(tag)) {
@@ -3251,19 +3271,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_order_receipt is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P07: the order page's cart rows (DetailListAdapter variants 3, 4)
             case  LAYOUT_ITEMHISTORYDETAILCARTMENU: {
               if ("layout/item_history_detail_cart_menu_0".equals(tag)) {
-                return new ItemHistoryDetailCartMenuBinding(view);
+                return new databinding.RecyclerSectionBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for item_history_detail_cart_menu is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHISTORYDETAILCARTMENUOPTION: {
               if ("layout/item_history_detail_cart_menu_option_0".equals(tag)) {
-                return new ItemHistoryDetailCartMenuOptionBinding(view);
+                return new app.databinding.PriceInfoBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_history_detail_cart_menu_option is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMHISTORYDETAILCHARGE: {
               if ("layout/item_history_detail_charge_0".equals(tag)) {
                 return new ItemHistoryDetailChargeBinding(view);
@@ -3300,13 +3321,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_home_my_store is invalid. Received: " + tag);
             }
+            */
+            // P02: the home setting's rows (ExpandableListBinding)
             case  LAYOUT_ITEMHOMESETTING: {
               if ("layout/item_home_setting_0".equals(tag)) {
-                return new ItemHomeSettingBinding(view);
+                return new app.databinding.ExpandableListBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_home_setting is invalid. Received: " + tag);
             }
-            */
             case  LAYOUT_ITEMHOMECUSTOMSIMPLEORDER: {
               if ("layout/item_home_custom_simple_order_0".equals(tag)) {
                 return new app.databinding.HomeItemBinding5(view);
@@ -3461,8 +3483,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           break;
         case 5:
           switch(localizedLayoutId) {
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-            */
             case  LAYOUT_ITEMHOMEVIEWHISTORY: {
               if ("layout/item_home_view_history_0".equals(tag)) {
                 return new app.databinding.OrderSettingItemBinding(view);
@@ -3674,18 +3694,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_choice_coupon_footer is invalid. Received: " + tag);
             }
+            */
+            // P06: the sold-out menu screen's rows (OrderDisableMenuAdapter names SelectableItemBindingImpl)
             case  LAYOUT_ITEMORDERDISABLEMENU: {
               if ("layout/item_order_disable_menu_0".equals(tag)) {
-                return new ItemOrderDisableMenuBinding(view);
+                return new databinding.SelectableItemBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for item_order_disable_menu is invalid. Received: " + tag);
             }
+            // P06: the sold-out menu screen's price lines (DetailListAdapter names PriceDiffBinding)
             case  LAYOUT_ITEMORDERDISABLEMENUOPTION: {
               if ("layout/item_order_disable_menu_option_0".equals(tag)) {
-                return new ItemOrderDisableMenuOptionBinding(view);
+                return new app.databinding.PriceDiffBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_disable_menu_option is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMORDEREVALUATIONCOFFEE: {
               if ("layout/item_order_evaluation_coffee_0".equals(tag)) {
                 return new ItemOrderEvaluationCoffeeBinding(view);
@@ -3730,12 +3754,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_mobile_pay is invalid. Received: " + tag);
             }
+            */
+            // P06: the order point sheet's rows; PointBalanceBinding is the binding its adapter (MenuDetailAdapter kind 1) names
             case  LAYOUT_ITEMORDERPOINT: {
               if ("layout/item_order_point_0".equals(tag)) {
-                return new ItemOrderPointBinding(view);
+                return new app.databinding.PointBalanceBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_point is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMORDERSETTINGRCP: {
               if ("layout/item_order_setting_rcp_0".equals(tag)) {
                 return new ItemOrderSettingRcpBinding(view);
@@ -3828,18 +3855,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_rcp_history_making_header is invalid. Received: " + tag);
             }
-            case  LAYOUT_ITEMRECEIPTMENU: {
-              if ("layout/item_receipt_menu_0".equals(tag)) {
-                return new ItemReceiptMenuBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_receipt_menu is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMRECEIPTPAYMENT: {
-              if ("layout/item_receipt_payment_0".equals(tag)) {
-                return new ItemReceiptPaymentBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_receipt_payment is invalid. Received: " + tag);
-            }
             case  LAYOUT_ITEMSEARCHWORD: {
               if ("layout/item_search_word_0".equals(tag)) {
                 return new ItemSearchWordBinding(view);
@@ -3847,6 +3862,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_search_word is invalid. Received: " + tag);
             }
             */
+            // P07: the receipts' rows (DetailListAdapter variants 13, 14) are the tree's ReceiptMenuBinding and ReceiptSummaryBinding
+            case  LAYOUT_ITEMRECEIPTMENU: {
+              if ("layout/item_receipt_menu_0".equals(tag)) {
+                return new app.databinding.ReceiptMenuBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_receipt_menu is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMRECEIPTPAYMENT: {
+              if ("layout/item_receipt_payment_0".equals(tag)) {
+                return new app.databinding.ReceiptSummaryBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_receipt_payment is invalid. Received: " + tag);
+            }
             case  LAYOUT_ITEMSTAMPHISTORYCONTENTLOG: {
               if ("layout/item_stamp_history_content_log_0".equals(tag)) {
                 return new OrderSummaryBinding(view);
