@@ -363,10 +363,8 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
             }
         }
         lifecycleScope.launch {
-            viewModel.menuOption.collect {
-                // A menu option change can affect every row, so the whole list is rebound.
-                adapter.notifyDataSetChanged()
-            }
+            // A change of the order setting reaches every row: the adapter takes it and rebinds them.
+            viewModel.menuOption.collect(CartUpdateAction(this@CartActivity, null, 0) as suspend (app.model.Config2) -> Unit)
         }
         viewModel.refreshing.observe(this) {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
