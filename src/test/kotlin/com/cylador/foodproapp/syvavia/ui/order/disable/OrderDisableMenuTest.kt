@@ -29,9 +29,8 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDisableMenuTest {
-    @Test
-    fun aMenuNotSoldTodayOpensTheSoldOutScreenOnIt() = withStandInApp { _, activity ->
-        val steps = OrderScreenTest()
+    /** The cart's two lattes ordered for take-out at store 1001, whose latte is not sold today by then: the screen the order check opens. */
+    private fun openSoldOutScreen(activity: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity, steps: OrderScreenTest): Pair<OrderDisableMenuActivity, OrderDisableMenuBinding2> {
         steps.addLattes(activity)
         val (cart, sheet) = steps.orderFromCart(activity)
         // by the time of the order, the store's latte is not sold today
@@ -49,7 +48,13 @@ class OrderDisableMenuTest {
         idleUntil { if (soldOut == null) soldOut = shadowOf(order).nextStartedActivity; soldOut != null }
         assertEquals(OrderDisableMenuActivity::class.java.name, soldOut!!.component!!.className)
         val screen = Robolectric.buildActivity(OrderDisableMenuActivity::class.java, soldOut).setup().get()
-        val binding = shadowOf(screen).contentView.let { androidx.databinding.DataBindingUtil.getBinding<OrderDisableMenuBinding2>(it)!! }
+        return screen to androidx.databinding.DataBindingUtil.getBinding<OrderDisableMenuBinding2>(shadowOf(screen).contentView)!!
+    }
+
+    @Test
+    fun aMenuNotSoldTodayOpensTheSoldOutScreenOnIt() = withStandInApp { _, activity ->
+        val steps = OrderScreenTest()
+        val (screen, binding) = openSoldOutScreen(activity, steps)
         // the latte is sold out at the store (code 203): listed once, none of the order left to order
         idleUntil { binding.viewModel!!.disabledMenus.value?.size == 1 }
         assertEquals(emptyList<Any>(), binding.viewModel!!.remainingMenus.value)
@@ -63,5 +68,19 @@ class OrderDisableMenuTest {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         steps.click(ShadowDialog.getLatestDialog(), "예")
         idleUntil { screen.isFinishing }
+    }
+
+    @Test
+    fun aMenuWhoseOptionIsNotServedIsListedWithItsOptionsCleared() = withStandInApp { server, activity ->
+        // the store takes the latte but not an option of it (code 301)
+        server.rows("menu_state").replaceAll { if (it[1].trim() == "102") listOf("1001", "102", "301") else it }
+        val (screen, binding) = openSoldOutScreen(activity, OrderScreenTest())
+        idleUntil { binding.viewModel!!.optionMenus.value?.size == 1 }
+        assertEquals(emptyList<Any>(), binding.viewModel!!.disabledMenus.value)
+        assertEquals(false, binding.viewModel!!.partialFailure.value)
+        val changed = binding.viewModel!!.optionMenus.value!!.single() as app.menu.Menu
+        assertEquals(0L, changed.id)
+        assertTrue(changed.menuOptions.isNotEmpty() && changed.menuOptions.all { it.option.addOptionCharge == 0 })
+        idleUntil { screen.optionAdapter.itemCount == 1 && "옵션 변경 1건" in texts(binding.root) }
     }
 }

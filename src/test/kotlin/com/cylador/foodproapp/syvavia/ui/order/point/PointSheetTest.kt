@@ -9,7 +9,10 @@ import app.membership2.Point
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
+import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * The order's point sheet on the started app: the member (3,000 charged points at the stand-in)
  * opens it from the order's point row, switches the points on (the best point option pays 3,000 of
  * the 8,000 order) and hands the choice to the order, whose pay button then asks 5,000; a point
- * row's tap uses all of its balance or none.
+ * row's tap uses all of its balance or none. A member without points gets no point sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class PointSheetTest {
@@ -57,5 +60,18 @@ class PointSheetTest {
         binding.pointAmountText.performClick()
         idleUntil { !sheet!!.isAdded && pay.text.toString() == "5,000 결제하기 (2개)" }
         assertEquals(3000, order.viewModel.benefitState.value!!.pointDiscounts.sumOf { it.value })
+    }
+
+    @Test
+    fun aMemberWithoutPointsGetsNoPointSheet() = withStandInApp { server, activity ->
+        server.points.clear()
+        val order = openOrderOnTwoLattes(activity)
+        val pay = (order.binding as OrderActivityBinding2).payButton
+        // no balance: the order has no points to use and marks its point row disabled
+        idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.isPointDisabled.value == true }
+        assertEquals(0, order.viewModel.availablePoint.value)
+        ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT"))
     }
 }
