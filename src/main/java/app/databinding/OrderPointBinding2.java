@@ -22,10 +22,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 import com.cylador.foodproapp.syvavia.ui.order.OrderSelectionFunction;
-/* P06: aside until the order's point coroutine (OrderSuspendFunction, not written yet) is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderSuspendFunction;
-import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
-*/
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
 
 /**
@@ -118,7 +115,7 @@ public final class OrderPointBinding2 extends OrderSelectBinding
                 }
                 break;
             }
-            /* P06: aside until the point guide (DialogHelper.open) and the order's point coroutine (OrderSuspendFunction) are in the build
+            /* P06: aside until the point guide (DialogHelper.open) is in the build
 
             case 2: {
                 OrderUpdateListener orderViewModelCallback1 = this.orderViewModel;
@@ -128,10 +125,11 @@ public final class OrderPointBinding2 extends OrderSelectBinding
                 }
                 break;
             }
+            */
 
             case 3: {
-                OrderUpdateListener orderViewModelCallback2 = this.orderViewModel;
-                OrderCheckViewModel checkViewModelCallback2 = this.cartViewModel;
+                OrderUpdateListener orderViewModelCallback2 = this.mOrderViewModel;
+                OrderCheckViewModel checkViewModelCallback2 = this.mCartViewModel;
 
                 if (orderViewModelCallback2 != null && checkViewModelCallback2 != null) {
                     androidx.lifecycle.LiveData isPointApplied = checkViewModelCallback2.isPointApplied;
@@ -148,7 +146,7 @@ public final class OrderPointBinding2 extends OrderSelectBinding
                         // Only one point job is kept at a time, so rapid toggles never leave two
                         // updates racing.
                         if (pointJob != null) {
-                            pointJob.d(null);
+                            pointJob.cancel(null);
                         }
                         activity.pointJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new OrderSuspendFunction(activity, applied, null, 1));
@@ -156,7 +154,6 @@ public final class OrderPointBinding2 extends OrderSelectBinding
                 }
                 break;
             }
-            */
         }
     }
 

@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
  * The order's point sheet on the started app: the member (3,000 charged points at the stand-in)
  * opens it from the order's point row, switches the points on (the best point option pays 3,000 of
  * the 8,000 order) and hands the choice to the order, whose pay button then asks 5,000; a point
- * row's tap uses all of its balance or none. A member without points gets no point sheet.
+ * row's tap uses all of its balance or none. The order row's switch does the same without the sheet; a
+ * member without points gets no point sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class PointSheetTest {
@@ -73,5 +74,20 @@ class PointSheetTest {
         ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT"))
+    }
+
+    @Test
+    fun theOrdersPointSwitchUsesTheBestPointOptionAndDropsIt() = withStandInApp { _, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        val pay = (order.binding as OrderActivityBinding2).payButton
+        idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.isPointDisabled.value == false }
+        val row = (order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2
+        // on: the member's 3,000 points pay part of the order; off: none
+        row.selector.performClick()
+        idleUntil { pay.text.toString() == "5,000 결제하기 (2개)" }
+        assertEquals(true, order.viewModel.isPointApplied.value)
+        row.selector.performClick()
+        idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
+        assertEquals(emptyList<Any>(), order.viewModel.benefitState.value!!.pointDiscounts)
     }
 }
