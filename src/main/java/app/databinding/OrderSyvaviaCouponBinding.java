@@ -77,8 +77,6 @@ public final class OrderSyvaviaCouponBinding extends OrderBinding2 implements It
 
     @Override
     public final void onItemClick(int sourceId) {
-        /* P06: aside until the syvavia coupon choice (SyvaviaCouponListFragment, OrderSelectionFunction), the coupon
-           guide and the coupon apply block (ApplySyvaviaCouponBlock, not written yet) are in the build
         // Source ids match the ItemClickListener instances: 1 opens coupon selection, 2 shows the
         // guide, and 3 toggles auto-apply.
         boolean autoApply = true;
@@ -99,18 +97,19 @@ public final class OrderSyvaviaCouponBinding extends OrderBinding2 implements It
                             OrderActivity activity = (OrderActivity) listener;
                             // Any running coupon job is cancelled before a new one starts, so
                             // rapid taps never leave two apply jobs racing on the same activity.
-                            CoroutineJob couponJob = activity.couponJob;
+                            kotlinx.coroutines.Job couponJob = activity.couponJob;
                             if (couponJob != null) {
                                 couponJob.cancel(null);
                             }
                             // The job is stored on the activity, so the next tap can cancel it.
-                            activity.couponJob = Coroutines.launch(LifecycleScopes.scopeOf(activity), null, null,
-                                    new ApplySyvaviaCouponBlock(activity, autoApply, null, 0), 3);
+                            activity.couponJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new ApplySyvaviaCouponBlock(activity, autoApply, null, 0));
                             return;
                         }
                     }
                 }
-            } else {
+            } /* P06: aside until the coupon guide (DialogHelper.showCouponGuide) and the syvavia coupon choice (SyvaviaCouponListFragment) are in the build
+            else {
                 OrderUpdateListener listener = this.listener;
                 if (listener != null) {
                     DialogHelper.showCouponGuide((OrderActivity) listener, false);
@@ -149,6 +148,7 @@ public final class OrderSyvaviaCouponBinding extends OrderBinding2 implements It
             }
         }
         */
+        }
     }
 
     @Override

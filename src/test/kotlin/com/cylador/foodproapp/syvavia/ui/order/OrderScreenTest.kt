@@ -154,6 +154,21 @@ class OrderScreenTest {
     }
 
     @Test
+    fun theCouponSwitchAppliesTheMembersCouponsAndDropsThem() = withStandInApp { _, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        val pay = (order.binding as OrderActivityBinding2).payButton
+        idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
+        val row = (order.binding as OrderActivityBinding2).includeSyvaviaCoupon as app.databinding.OrderSyvaviaCouponBinding
+        // on: the free latte coupon pays one latte; off: no coupon
+        row.checkSyvaviaCoupon.performClick()
+        idleUntil { pay.text.toString() == "4,500 결제하기 (2개)" }
+        assertEquals(true, order.viewModel.autoApplyCoupon.value)
+        row.checkSyvaviaCoupon.performClick()
+        idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
+        assertEquals(0, order.viewModel.benefitState.value!!.itemCouponIds.size)
+    }
+
+    @Test
     fun theStampRowOpensTheNoticeOfTheExpectedStamps() = withStandInApp { _, activity ->
         addLattes(activity)
         val (cart, sheet) = orderFromCart(activity)
