@@ -1,4 +1,7 @@
 package history
 
-/** A row of an order's request information (pickup way, requests, packing, pickup time): title, value and a note. */
-data class InfoRow(val title: String, val value: String, val note: String)
+/**
+ * A row of an order's requests on its detail (title, value, note): the tree's
+ * [app.history.HistoryDetailRequest] (title, content, explain), which the page's request rows bind.
+ */
+typealias InfoRow = app.history.HistoryDetailRequest

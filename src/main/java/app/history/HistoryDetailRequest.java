@@ -7,6 +7,9 @@ public final class HistoryDetailRequest {
     public final String content;
     public final String explain;
     public final String title;
+    /** P07: the request's content and its note, as the request row (SummaryItemBinding) reads them. */
+    public final String split;
+    public final String subtitle;
 
     /**
      * content and explain are checked but title is not, yet hashCode dereferences title.
@@ -17,6 +20,8 @@ public final class HistoryDetailRequest {
         this.title = title;
         this.content = content;
         this.explain = explain;
+        this.split = content;
+        this.subtitle = explain;
     }
 
     @Override

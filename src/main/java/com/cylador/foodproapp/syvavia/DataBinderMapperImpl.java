@@ -1279,7 +1279,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_charge, LAYOUT_ITEMHISTORYDETAILCHARGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_request, LAYOUT_ITEMHISTORYDETAILREQUEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_best_menu, LAYOUT_ITEMHOMEBESTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_footer, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_header, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER);
@@ -1288,6 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P07: the order page's cart rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu, LAYOUT_ITEMHISTORYDETAILCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu_option, LAYOUT_ITEMHISTORYDETAILCARTMENUOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_request, LAYOUT_ITEMHISTORYDETAILREQUEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_setting, LAYOUT_ITEMHOMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_simple_order, LAYOUT_ITEMHOMECUSTOMSIMPLEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_store, LAYOUT_ITEMHOMECUSTOMSTORE);
@@ -3274,18 +3274,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_history_detail_cart_menu_option is invalid. Received: " + tag);
             }
+            case  LAYOUT_ITEMHISTORYDETAILREQUEST: {
+              if ("layout/item_history_detail_request_0".equals(tag)) {
+                return new app.databinding.SummaryItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_history_detail_request is invalid. Received: " + tag);
+            }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMHISTORYDETAILCHARGE: {
               if ("layout/item_history_detail_charge_0".equals(tag)) {
                 return new ItemHistoryDetailChargeBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_history_detail_charge is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMHISTORYDETAILREQUEST: {
-              if ("layout/item_history_detail_request_0".equals(tag)) {
-                return new ItemHistoryDetailRequestBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_history_detail_request is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMEBESTMENU: {
               if ("layout/item_home_best_menu_0".equals(tag)) {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * From the history tab of the started app, an order's row opens its detail screen
- * (HistoryDetailActivity), whose order page (HistoryDetailFragment) shows the order's menus, its cart line and amount.
+ * (HistoryDetailActivity), whose order page (HistoryDetailFragment) shows the order's menus, its cart line, its requests and amount.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDetailPageTest {
@@ -37,6 +37,8 @@ class HistoryDetailPageTest {
         assertFalse(detail.isFinishing)
         // its cart: the order's menus of a category on one line, how many and their amount
         idleUntil { texts(detail.window.decorView).containsAll(listOf("아메리카노 2", "6,500원")) }
+        // its requests: the pickup's time as the member asked it
+        idleUntil { texts(detail.window.decorView).containsAll(listOf("픽업 예정시간", "바로 찾으러 갈게요!")) }
 
         // the store's call: an order whose store gave no phone number asks nothing and calls no one
         val orderPage = (detail.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment)

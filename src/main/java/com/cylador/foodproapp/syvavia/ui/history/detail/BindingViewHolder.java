@@ -1,17 +1,17 @@
 package com.cylador.foodproapp.syvavia.ui.history.detail;
 
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SummaryItemBinding;
 
 /**
  * Holds a summary row binding.
  */
-public final class BindingViewHolder extends RecyclerViewHolder {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
 	public final SummaryItemBinding binding;
 
 	public BindingViewHolder(SummaryItemBinding summaryItemBinding) {
-		super(summaryItemBinding.mRoot);
+		super(summaryItemBinding.getRoot());
 		this.binding = summaryItemBinding;
 	}
 }

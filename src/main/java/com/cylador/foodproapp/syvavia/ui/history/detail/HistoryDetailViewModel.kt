@@ -333,16 +333,17 @@ class HistoryDetailViewModel @Inject constructor(
 
     /**
      * P07: what the detail page (HistoryDetailFragment) also observes, which no load publishes yet: the
-     * making steps and their image (no procedure loads an order's making queue), the requests' rows
-     * (DetailListAdapter type 5, aside), the charge rows (GiftCardHistoryAdapter type 3, aside). The page
-     * shows the menus and price rows through its binding meanwhile; the cart's rows are the order's carts
-     * ([items], DetailListAdapter type 3).
+     * making steps and their image (no procedure loads an order's making queue), the charge rows
+     * (GiftCardHistoryAdapter type 3, aside). The page shows the menus and price rows through its binding
+     * meanwhile; the cart's rows are the order's carts ([items], DetailListAdapter type 3), the requests'
+     * rows its [requestInfos] (type 5).
      */
     val orders: LiveData<List<Any>> = MutableLiveData()
     val errorState: LiveData<String> = MutableLiveData()
     val cartRows: LiveData<List<app.order.RcpCart>>
         get() = items
-    val ready: LiveData<List<Any>> = MutableLiveData()
+    val ready: LiveData<List<history.InfoRow>>
+        get() = requestInfos
     val refreshRequested: LiveData<List<Any>> = MutableLiveData()
 
     /** P07: the page's favourite button starts from the view model's checked state. */

@@ -12,7 +12,6 @@ import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptViewHolder;
 /* P10, P07, P05, P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryEmptyViewHolder;
-import com.cylador.foodproapp.syvavia.ui.history.detail.BindingViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFooterViewHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailItemViewHolder;
@@ -92,9 +91,9 @@ import databinding.RecyclerSectionBindingImpl;
 import com.cylador.foodproapp.syvavia.ui.history.detail.ContentsViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.OptionViewHolder;
 import app.databinding.SingleTextBinding;
-/* P07: aside until it is in the build
+// P07: the order page's request rows (case 5)
 import app.databinding.SummaryItemBinding;
-*/
+import com.cylador.foodproapp.syvavia.ui.history.detail.BindingViewHolder;
 import app.databinding.TitleTextBinding2;
 // P05: the discount sheet's rows (cases 15, 16: a menu's discounts, one line each)
 import app.databinding.SimpleInfoItemBinding;
@@ -181,20 +180,18 @@ public final class DetailListAdapter extends Adapter {
     /**
      * Binds one request row of the history detail; the elements must be HistoryDetailRequest.
      */
-    /* P07: aside until it is in the build
     private final void bindHistoryRequest(ViewHolder holder, int position) {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
         HistoryDetailRequest item = (HistoryDetailRequest) ((List) this.items).get(position);
         SummaryItemBinding binding = viewHolder.binding;
-        binding.item = item;
+        binding.summary = item;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(83);
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * Binds one expired-point row; the elements must be PointInfo.
@@ -472,11 +469,9 @@ public final class DetailListAdapter extends Adapter {
             case 4:
                 bindHistoryCartMenuOption(holder, position);
                 return;
-            /* P07: aside until it is in the build
             case 5:
                 bindHistoryRequest(holder, position);
                 return;
-            */
             case 6:
                 bindExpiredPoint(holder, position);
                 return;
@@ -575,14 +570,12 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl5 = BindingMapper.mapper;
                 PriceInfoBinding priceInfoBinding = (PriceInfoBinding) DataBindingUtil.inflate(layoutInflaterFrom5, R.layout.item_history_detail_cart_menu_option, parent, false, null);
                 return new OptionViewHolder(priceInfoBinding);
-            /* P07: aside until it is in the build
             case 5:
                 LayoutInflater layoutInflaterFrom6 = LayoutInflater.from(parent.getContext());
                 int i6 = SummaryItemBinding.LAYOUT_VERSION;
                 DataBinderMapperImpl dataBinderMapperImpl6 = BindingMapper.mapper;
-                SummaryItemBinding summaryItemBinding = (SummaryItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom6, R.layout.item_history_detail_request, parent, false, null);
+                SummaryItemBinding summaryItemBinding = (SummaryItemBinding) DataBindingUtil.inflate(layoutInflaterFrom6, R.layout.item_history_detail_request, parent, false, null);
                 return new BindingViewHolder(summaryItemBinding);
-            */
             case 6:
                 LayoutInflater layoutInflaterFrom7 = LayoutInflater.from(parent.getContext());
                 int i7 = ItemDateTimeBinding.DEFAULT_FLAG;
