@@ -17,8 +17,8 @@ import z6.AmountFormatter
 /**
  * The order detail page's views (layout fragment_history_detail; the class was not in the tree,
  * HistoryDetailFragment names it): the page title, the making steps ([itemList]), the store, the
- * order's menus (the cart include: a line each, its name and price), the price rows (the charge
- * include: title and amount), and [itemBinding]'s favourite button and lists. It binds what the
+ * order's menus (the cart include: a line each, its name and price), the charge include (the price
+ * rows, GiftCardHistoryAdapter type 3), and [itemBinding]'s favourite button and lists. It binds what the
  * order's load ([HistoryDetailViewModel]) publishes once [lifecycleOwner] and [detailViewModel] are set.
  */
 class FragmentHistoryDetailBinding private constructor(val root: View) {
@@ -65,10 +65,6 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
             for (line in lines) {
                 row(menusLayout, "${line.menu.item?.name.orEmpty()} ${AmountFormatter.format(line.discountedPrice)}")
             }
-        }
-        model.priceRows.observe(owner) { rows ->
-            pricesLayout.removeAllViews()
-            for (price in rows) row(pricesLayout, "${price.title} ${AmountFormatter.format(price.value)}")
         }
     }
 

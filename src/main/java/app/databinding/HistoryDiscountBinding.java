@@ -9,7 +9,7 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.dialog.DiscountListFragment;
-import format.AmountFormatter;
+import z6.AmountFormatter;
 import app.menu.CartDiscount;
 import app.menu.Discount;
 import price.PriceRow;
@@ -67,7 +67,7 @@ public final class HistoryDiscountBinding extends androidx.databinding.ViewDataB
         final HistoryDetailFragment historyFragment = this.historyFragment;
         if (historyFragment != null) {
             // Falls back to the fragment's own items when the view model's list is still null.
-            List list = (List) historyFragment.getViewModel().discountList.d();
+            List list = (List) historyFragment.getViewModel().discountList.getValue();
             if (list == null) {
                 list = historyFragment.items;
             }
@@ -83,14 +83,14 @@ public final class HistoryDiscountBinding extends androidx.databinding.ViewDataB
                 }
                 total += sum;
             }
-            final j3.r0_2 childFragmentManager = historyFragment.N();
+            final androidx.fragment.app.FragmentManager childFragmentManager = historyFragment.getChildFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             // The total is negated so the dialog shows it as a deduction, e.g. 1000 becomes -1000.
             final String format = AmountFormatter.format(total * -1);
             final DiscountListFragment discountListFragment = new DiscountListFragment();
             discountListFragment.items = list;
             discountListFragment.query = format;
-            discountListFragment.L0(childFragmentManager, "DISCOUNT_LIST_DIALOG_FRAGMENT");
+            discountListFragment.show(childFragmentManager, "DISCOUNT_LIST_DIALOG_FRAGMENT");
         }
     }
 
@@ -171,5 +171,16 @@ public final class HistoryDiscountBinding extends androidx.databinding.ViewDataB
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // P07: GiftCardHistoryAdapter (type 3) rebinds a row once it set its price row.
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

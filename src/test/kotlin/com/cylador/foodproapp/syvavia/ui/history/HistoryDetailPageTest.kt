@@ -8,6 +8,7 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -33,12 +34,15 @@ class HistoryDetailPageTest {
 
         val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, opened).setup().get()
         // the order page: its store, its menus at their prices and the order's amount
-        idleUntil { texts(detail.window.decorView).containsAll(listOf("강남역점", "아메리카노 3,000", "카페라떼 3,500", "총 주문 금액 6,500")) }
+        idleUntil { texts(detail.window.decorView).containsAll(listOf("강남역점", "아메리카노 3,000", "카페라떼 3,500", "총 주문 금액")) }
         assertFalse(detail.isFinishing)
         // its cart: the order's menus of a category on one line, how many and their amount
         idleUntil { texts(detail.window.decorView).containsAll(listOf("아메리카노 2", "6,500원")) }
         // its requests: the pickup's time as the member asked it
         idleUntil { texts(detail.window.decorView).containsAll(listOf("픽업 예정시간", "바로 찾으러 갈게요!")) }
+        // its charge rows: the order's amount
+        val page = texts(detail.window.decorView)
+        assertEquals("6,500원", page[page.indexOf("총 주문 금액") + 1])
 
         // the store's call: an order whose store gave no phone number asks nothing and calls no one
         val orderPage = (detail.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment)

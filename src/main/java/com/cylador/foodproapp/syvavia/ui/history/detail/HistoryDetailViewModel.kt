@@ -333,10 +333,9 @@ class HistoryDetailViewModel @Inject constructor(
 
     /**
      * P07: what the detail page (HistoryDetailFragment) also observes, which no load publishes yet: the
-     * making steps and their image (no procedure loads an order's making queue), the charge rows
-     * (GiftCardHistoryAdapter type 3, aside). The page shows the menus and price rows through its binding
-     * meanwhile; the cart's rows are the order's carts ([items], DetailListAdapter type 3), the requests'
-     * rows its [requestInfos] (type 5).
+     * making steps and their image (no procedure loads an order's making queue). The cart's rows are the
+     * order's carts ([items], DetailListAdapter type 3), the requests' rows its [requestInfos] (type 5), the
+     * charge rows its [priceRows] (GiftCardHistoryAdapter type 3).
      */
     val orders: LiveData<List<Any>> = MutableLiveData()
     val errorState: LiveData<String> = MutableLiveData()
@@ -344,7 +343,15 @@ class HistoryDetailViewModel @Inject constructor(
         get() = items
     val ready: LiveData<List<history.InfoRow>>
         get() = requestInfos
-    val refreshRequested: LiveData<List<Any>> = MutableLiveData()
+    val refreshRequested: LiveData<List<price.PriceRow>>
+        get() = priceRows
+
+    /** P07: the menus' own discounts, by menu, as the charge row's discount list (HistoryDiscountBinding) reads them. */
+    @JvmField
+    val discountList: LiveData<List<app.menu.CartDiscount>> =
+        androidx.lifecycle.MediatorLiveData<List<app.menu.CartDiscount>>().apply {
+            addSource(menuDiscounts) { rows -> value = rows.map { app.menu.CartDiscount(it.menuIndex.toLong(), it.menuName, it.discounts) } }
+        }
 
     /** P07: the page's favourite button starts from the view model's checked state. */
     val value: Boolean

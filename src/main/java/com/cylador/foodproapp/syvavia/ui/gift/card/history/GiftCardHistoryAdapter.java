@@ -23,10 +23,11 @@ import app.databinding.DiscountBinding;
 */
 import app.databinding.ExpandableItemBinding3;
 import app.databinding.OrderItemBinding6;
+// P07: the order page's charge rows (type 3)
+import app.databinding.HistoryDiscountBinding;
 /* P04, P06, P07, P10 (classes not written yet): aside until it is in the build
 import bindings.ExpandableItemBinding3Impl;
 import app.databinding.FranchiseCouponItemBinding;
-import app.databinding.HistoryDiscountBinding;
 import app.databinding.HistoryItemBinding;
 import app.databinding.HomeHeaderBinding2;
 import bindings.HomeHeaderBinding2Impl;
@@ -383,14 +384,12 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 inflate3.setItem((HistoryFragment) this.listener);
                 return new HistoryItemViewHolder(this, inflate3);
             }
-            /* P07: aside until it is in the build
             case 3: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                HistoryDiscountBinding inflate4 = (HistoryDiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_history_detail_charge, parent, false, null);
-                Intrinsics.checkExpressionValueIsNotNull("inflate(...)", inflate4);
+                HistoryDiscountBinding inflate4 = (HistoryDiscountBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_history_detail_charge, parent, false);
+                Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(...)");
                 return new com.cylador.foodproapp.syvavia.ui.history.detail.GiftCardHistoryViewHolder(this, inflate4);
             }
-            */
             // The home list has two row layouts, chosen by the view type from getItemViewType: 1
             // is a simple order and 2 is a store.
             case 4: {
@@ -592,11 +591,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 }
                 return;
             }
-            /* P07: aside until it is in the build
             case 3:
                 bindDetailCharge(holder, position);
                 return;
-            */
             case 4:
                 bindHomeItem(holder, position);
                 return;
@@ -648,30 +645,28 @@ public final class GiftCardHistoryAdapter extends Adapter {
         }
     }
 
-    /* P07: aside until it is in the build
     private final void bindDetailCharge(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.history.detail.GiftCardHistoryViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.history.detail.GiftCardHistoryViewHolder) holder;
-        PriceRow item = (PriceRow) ((List) this.items).get(position);
-        Intrinsics.checkParameterIsNotNull("item", item);
+        price.PriceRow item = (price.PriceRow) ((List) this.items).get(position);
+        Intrinsics.checkNotNullParameter(item, "item");
         HistoryDiscountBinding binding = viewHolder.binding;
         GiftCardHistoryAdapter adapter = viewHolder.adapter;
-        binding.item = item;
+        binding.discountItem = item;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(19);
         binding.requestRebind();
         // The fragment is assigned straight to the binding field, so it goes through the same
         // dirty-flag and notify steps as the item.
-        binding.fragment = (HistoryDetailFragment) adapter.listener;
+        binding.historyFragment = (HistoryDetailFragment) adapter.listener;
         synchronized (binding) {
-            binding.dirtyFlags |= 2L;
+            binding.mDirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(55);
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     private final void bindHomeItem(ViewHolder holder, int position) {
         int store_type;
