@@ -5,7 +5,7 @@ import android.view.View;
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding the order, title, position and fragment variables; subclasses do the
@@ -19,16 +19,19 @@ public abstract class OrderSettingSimpleBinding3 extends ViewDataBinding {
     /**
      * These variables have no setters here, so assigning them triggers no rebind.
      */
-    public SimpleOrder mOrder;
+    public SimpleOrder order;
 
     public String title;
 
     public int position;
 
-    public OrderSettingSimpleFragment mFragment;
+    public OrderSettingSimpleFragment fragment;
+
+    // P11: the label's colour (SettingListAdapter sets it with the place's label)
+    public int background;
 
     public OrderSettingSimpleBinding3(int index, View view, Object bindingComponent) {
-        super(index, view, bindingComponent);
+        super(bindingComponent, view, index);
     }
 
 }

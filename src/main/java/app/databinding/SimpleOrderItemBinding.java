@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragm
 /**
  * Abstract holder for one simple order card; the concrete subclass implements the setters below.
  */
-public abstract class SimpleOrderItemBinding extends v2.i {
+public abstract class SimpleOrderItemBinding extends androidx.databinding.ViewDataBinding {
 
     public DeleteAction settingItem;
     public SimpleOrder order;
@@ -30,10 +30,10 @@ public abstract class SimpleOrderItemBinding extends v2.i {
     public final View dividerView;
     public final View bottomView;
 
-    public SimpleOrderItemBinding(v2.d_2 component, View view, CardView cardView, ImageView imageView, TextView titleView, TextView subtitleView, TextView priceView, TextView detailView, View dividerView, View bottomView) {
+    public SimpleOrderItemBinding(Object component, View view, CardView cardView, ImageView imageView, TextView titleView, TextView subtitleView, TextView priceView, TextView detailView, View dividerView, View bottomView) {
         // The first argument 0 is passed as the observable field count, unlike the option group
         // binding, which passes 1.
-        super(0, view, component);
+        super(component, view, 0);
 
         this.cardView = cardView;
         this.iconView = imageView;

@@ -9,7 +9,6 @@ import androidx.cardview.widget.CardView;
 
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.dialog.DialogHelper;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
@@ -17,16 +16,16 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.AddToCartCoroutine;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderDialogCallback;
 import com.lantevik.utils.LLog;
-import dm.DialogCallback;
+import app.callback.DialogCallback;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
-import ja.DialogButtonStyle;
+import style.DialogButtonStyle;
 import lc.SettingPreference;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.databinding.ViewDataBinding;
-import vc.PlaceTypeMapper;
-import z6.DeleteAction;
-import z6.PickupType;
+import place.PlaceTypeMapper;
+import common.DeleteAction;
+import common.PickupType;
 
 /**
  * Binds a simple-order card. The first button launches an add-to-cart coroutine, and the second
@@ -65,7 +64,7 @@ public final class SimpleOrderSettingBinding extends OrderSettingSimpleBinding3 
         this.includedSettingItem = simpleOrderItemBinding;
         // Links the included binding back to this one so its changes can propagate upward.
         if (simpleOrderItemBinding != null) {
-            simpleOrderItemBinding.parentBinding = this;
+            setContainedBinding(simpleOrderItemBinding);
         }
 
         TextView textView = (TextView) p10[2];
@@ -188,7 +187,7 @@ public final class SimpleOrderSettingBinding extends OrderSettingSimpleBinding3 
             this.includedSettingItem.setSettingFragment(orderSettingSimpleFragment);
         }
         // Flushes the include immediately so it is never left a frame behind this binding.
-        this.includedSettingItem.executePendingBindings();
+        executeBindingsOn(this.includedSettingItem);
     }
 
 
@@ -216,6 +215,18 @@ public final class SimpleOrderSettingBinding extends OrderSettingSimpleBinding3 
 
     @Override
     public final boolean onFieldChange(int i10, Object obj, int i11) {
+        return false;
+    }
+
+    // P11: the adapter that sets the row's fields asks for the rebind (SettingListAdapter)
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
+    // P11: the row's variables are set as its fields (SettingListAdapter), none by variable id
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -1187,9 +1187,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_store, LAYOUT_INCLUDEHISTORYDETAILSTORE);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_sticky_header, LAYOUT_INCLUDEHISTORYSTICKYHEADER);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P11: a quick-order preset's card (the written databinding.IncludeItemOrderSettingSimpleOrderBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_order_setting_simple_order, LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_store, LAYOUT_INCLUDEITEMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_home_main, LAYOUT_INCLUDEHOMEMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_content, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT);
@@ -1370,8 +1369,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_normal, LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL);
     */
+    // P11: a quick-order preset's row (the tree's SimpleOrderSettingBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_normal, LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_footer, LAYOUT_ITEMHISTORYDETAILMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_header, LAYOUT_ITEMHISTORYDETAILMAKINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_expired, LAYOUT_ITEMPOINTEXPIRED);
@@ -2747,14 +2747,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_sticky_header is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+      // P11: a quick-order preset's card
       case  LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER: {
         if ("layout/include_item_order_setting_simple_order_0".equals(tag)) {
-          return new IncludeItemOrderSettingSimpleOrderBinding(view);
+          return new databinding.IncludeItemOrderSettingSimpleOrderBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_item_order_setting_simple_order is invalid. Received: " + tag);
       }
-      */
       // P03: the store row inside item_store is the tree's StoreItemBinding
       case  LAYOUT_INCLUDEITEMSTORE: {
         if ("layout/include_item_store_0".equals(tag)) {
@@ -3760,13 +3759,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_setting_simple_order_edit is invalid. Received: " + tag);
             }
+            */
+            // P11: a quick-order preset's row is the tree's SimpleOrderSettingBinding
             case  LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL: {
               if ("layout/item_order_setting_simple_order_normal_0".equals(tag)) {
-                return new ItemOrderSettingSimpleOrderNormalBinding(view);
+                return new app.databinding.SimpleOrderSettingBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_setting_simple_order_normal is invalid. Received: " + tag);
             }
-            */
             case  LAYOUT_ITEMPOINTEXPIRED: {
               if ("layout/item_point_expired_0".equals(tag)) {
                 return new ItemDateTimeBinding(view);

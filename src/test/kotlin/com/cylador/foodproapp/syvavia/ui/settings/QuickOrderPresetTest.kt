@@ -23,10 +23,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.shadows.ShadowDialog
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment
+import navigation.OrderSettingIntents
+import navigation.OrderSettingTab
 
 /**
- * The quick-order presets' pages (their view models, made by the app's Hilt factory of the started
- * app; OrderSettingActivity itself is not in the build yet) against the TLV stand-in.
+ * The quick-order presets against the TLV stand-in: the presets' page of OrderSettingActivity opened
+ * from the started app, and the view models of its pages (made by the app's Hilt factory).
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickOrderPresetTest {
@@ -101,5 +109,62 @@ class QuickOrderPresetTest {
         assertNull(runBlocking { model.requestOrderSubmission(past, "없는 메뉴") })
         assertEquals(1, server.rows("simple_order").size)
         assertFalse(runBlocking { model.checkPendingOrders(past) })
+    }
+
+    /** The presets' page (OrderSettingActivity on its Simple tab, as the more tab opens it) from the started app. */
+    private fun presetsPage(activity: IntroActivity): OrderSettingSimpleFragment {
+        activity.appRepository.orderRepository.loginFlow.value = member
+        activity.appRepository.configFlow.value = Config2(1001, 1)
+        val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(activity, OrderSettingTab.Simple)).setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is OrderSettingSimpleFragment }
+        return host.childFragmentManager.primaryNavigationFragment as OrderSettingSimpleFragment
+    }
+
+    /** The row of the preset named [name] on [page], once its store and menus are loaded and shown. */
+    private fun row(page: OrderSettingSimpleFragment, name: String): View {
+        val list = page.binding.recyclerView
+        var found: View? = null
+        idleUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 3000)
+            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(name) && texts(it).any { t -> t.contains("아메리카노") } }
+            found != null
+        }
+        return found!!
+    }
+
+    /** The texts of the dialog shown, once one shows. */
+    private fun dialogTexts(): List<String> {
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    }
+
+    /** The presets' page lists the member's preset with its place, store and menus; its order button puts it into the cart. */
+    @Test
+    fun presetsPageListsThePresetAndOrdersItIntoTheCart() = withStandInApp { _, activity ->
+        val cart = activity.appRepository.cart!!
+        runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
+        val page = presetsPage(activity)
+
+        val row = row(page, "아침 커피")
+        assertTrue(texts(row).containsAll(listOf("테이크아웃", "강남역점")))
+        row.findViewById<View>(R.id.btn_simple_order_order).performClick()
+        idleUntil { runBlocking { cart.getCartItems(member) }.isNotEmpty() }
+        assertEquals(listOf(101 to 1), runBlocking { cart.getCartItems(member) }.map { it.itemId to it.ice })
+        assertTrue(dialogTexts().contains(activity.getString(R.string.message_success_add_cart)))
+    }
+
+    /** A delivery preset isn't ordered from the presets' page: the member is told so and the cart stays empty. */
+    @Test
+    fun deliveryPresetIsNotOrderedFromThePage() = withStandInApp { server, activity ->
+        (server.rows("simple_order") as MutableList<List<String>>)[0] = listOf("8001", "1001", "101,", "0,", "1,", "2", "아침 커피", "0,")
+        val cart = activity.appRepository.cart!!
+        runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
+        val page = presetsPage(activity)
+
+        row(page, "아침 커피").findViewById<View>(R.id.btn_simple_order_order).performClick()
+        assertTrue(dialogTexts().contains(activity.getString(R.string.message_order_check_simple_order_not_delivery)))
+        assertTrue(runBlocking { cart.getCartItems(member) }.isEmpty())
     }
 }

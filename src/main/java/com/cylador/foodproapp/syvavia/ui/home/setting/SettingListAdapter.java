@@ -8,14 +8,13 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.cylador.foodproapp.syvavia.R;
-/* P11 (the quick-order presets' rows, viewType 1): imports aside until its classes are in the build
+// P11: the quick-order presets' rows (viewType 1)
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.PlaceLabels;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleSettingHolder;
-*/
 import com.lantevik.utils.LLog;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
@@ -37,17 +36,13 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ExpandableListBinding;
-/* P11 (viewType 1): imports aside until its classes are in the build
 import app.databinding.OrderSettingSimpleBinding3;
 import app.databinding.SimpleOrderSettingBinding;
-*/
 
 import binding.BindingMapper;
 import androidx.databinding.ViewDataBinding;
 
-/* P11 (viewType 1): imports aside until its classes are in the build
 import place.PlaceTypeMapper;
-*/
 import androidx.lifecycle.ViewModelKt;
 
 /**
@@ -59,12 +54,10 @@ public final class SettingListAdapter extends Adapter {
     public final int viewType;
     public final ArrayList items = new ArrayList();
 
-    /* P11 (the quick-order presets' rows): aside until its classes are in the build
     public SettingListAdapter(OrderSettingSimpleFragment orderSettingSimpleFragment) {
         this.viewType = 1;
         this.owner = orderSettingSimpleFragment;
     }
-    */
 
     @Override // recycler.RecyclerViewAdapter
     public long getItemId(int position) {
@@ -133,7 +126,6 @@ public final class SettingListAdapter extends Adapter {
                 // frame.
                 homeSettingViewHolder.binding.executePendingBindings();
                 break;
-            /* P11 (viewType 1): aside until its classes are in the build
             default:
                 SimpleSettingHolder simpleSettingHolder = (SimpleSettingHolder) recyclerViewHolder;
                 Object order = this.items.get(position);
@@ -150,7 +142,7 @@ public final class SettingListAdapter extends Adapter {
                 }
                 simpleOrderSettingBinding.notifyPropertyChanged(68);
                 simpleOrderSettingBinding.requestRebind();
-                simpleOrderSettingBinding.label = PlaceLabels.getPlaceLabel(simpleOrder);
+                simpleOrderSettingBinding.title = PlaceLabels.getPlaceLabel(simpleOrder);
                 synchronized (simpleOrderSettingBinding) {
                     simpleOrderSettingBinding.dirtyFlags |= 8;
                 }
@@ -158,7 +150,7 @@ public final class SettingListAdapter extends Adapter {
                 simpleOrderSettingBinding.requestRebind();
                 // The background colour depends on whether the order's place type uses the primary
                 // colour.
-                simpleOrderSettingBinding.background = PlaceTypeMapper.fromPlace(simpleOrder.getPlace()).usesPrimaryColor() ? R.drawable.b_6582ea_r_200 : R.drawable.b_f1658a_r_200;
+                simpleOrderSettingBinding.background = PlaceTypeMapper.fromPlace(simpleOrder.getPlace()).usesBlueLabel() ? R.drawable.b_6582ea_r_200 : R.drawable.b_f1658a_r_200;
                 synchronized (simpleOrderSettingBinding) {
                     simpleOrderSettingBinding.dirtyFlags |= 1;
                 }
@@ -173,7 +165,6 @@ public final class SettingListAdapter extends Adapter {
                 // Applies all four fields in one pass right away.
                 simpleSettingHolder.binding.executePendingBindings();
                 break;
-            */
         }
     }
 
@@ -187,17 +178,13 @@ public final class SettingListAdapter extends Adapter {
                 ExpandableListBinding expandableListBinding = (ExpandableListBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_home_setting, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(expandableListBinding, "inflate(...)");
                 return new HomeSettingViewHolder(this, expandableListBinding);
-            /* P11 (viewType 1): aside until its classes are in the build
             default:
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
                 int noFlags = OrderSettingSimpleBinding3.NO_FLAGS;
                 DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapper.mapper;
-                OrderSettingSimpleBinding3 orderSettingSimpleBinding3 = (OrderSettingSimpleBinding3) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.item_order_setting_simple_order_normal, viewGroup, false, null);
+                OrderSettingSimpleBinding3 orderSettingSimpleBinding3 = (OrderSettingSimpleBinding3) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom2, R.layout.item_order_setting_simple_order_normal, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(orderSettingSimpleBinding3, "inflate(...)");
                 return new SimpleSettingHolder(this, orderSettingSimpleBinding3);
-            */
-            default:
-                throw new IllegalStateException("viewType " + this.viewType + " is not in the build");
         }
     }
 

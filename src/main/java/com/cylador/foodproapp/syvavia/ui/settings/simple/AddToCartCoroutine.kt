@@ -36,3 +36,16 @@ internal suspend fun OrderSettingSimpleFragment.addToCart(order: SimpleOrder) {
         viewModel.setSimpleFlag(false)
     }
 }
+
+// P11: a preset row's add-to-cart as its binding (SimpleOrderSettingBinding) launches it
+/** Puts [order]'s menus into the cart from [fragment] ([addToCart]); [kind] 0 is the row's cart button. */
+class AddToCartCoroutine(
+    private val fragment: OrderSettingSimpleFragment,
+    private val order: SimpleOrder,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 0) fragment.addToCart(order)
+    }
+}

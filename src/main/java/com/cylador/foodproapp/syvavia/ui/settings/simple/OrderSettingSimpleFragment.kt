@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.cylador.foodproapp.syvavia.data.common.Position
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
-import com.cylador.foodproapp.syvavia.ui.gift.card.order.OrderClickListener
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter as OrderClickListener
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingListAdapter
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel
 import com.cylador.foodproapp.syvavia.ui.settings.SettingCallback
@@ -30,10 +30,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.OrderSettingTab as NavigationAction
 import app.address.ScreenAnalyticsRepository
-import touch.ItemMoveCallback
+import touch.SettingTouchHelper as ItemMoveCallback
 
 @AndroidEntryPoint
-class OrderSettingSimpleFragment : Fragment(), SettingCallback {
+class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCallback {
 
     lateinit var binding: FragmentOrderSettingSimpleBinding
 
@@ -96,6 +96,15 @@ class OrderSettingSimpleFragment : Fragment(), SettingCallback {
         }
     }
 
+    // P11: a preset row's order button (SimpleOrderSettingBinding), once its checks pass: the preset
+    // goes into the cart as the page's cart event ([addToCart])
+    @JvmField
+    var addToCartJob: Job? = null
+
+    fun addOrderToCart(order: SimpleOrder) {
+        viewModel.cartEvent.value = order
+    }
+
     // Adds the order id to the selection, or removes it when already selected
     fun toggleSelection(order: SimpleOrder) {
         viewModel.selectedIds.update { list ->
@@ -149,6 +158,9 @@ class OrderSettingSimpleFragment : Fragment(), SettingCallback {
         // Attaching the touch helper enables drag reordering through ItemMoveCallback on the list
         // adapter.
         ItemTouchHelper(itemMoveCallback).attachToRecyclerView(binding.recyclerView)
+        // P11: out of edit mode the list shows the presets' rows (UpdatePaddingCoroutine kind 0 sets
+        // this adapter for DeleteAction.None; the edit mode's rows stay outside)
+        binding.recyclerView.adapter = adapter
         logScreen(false)
 
         orderViewModel.refreshEvent.observe(viewLifecycleOwner) {
@@ -157,7 +169,7 @@ class OrderSettingSimpleFragment : Fragment(), SettingCallback {
         lifecycleScope.launch {
             // collectLatest drops a list submission still in progress when a newer list arrives.
             viewModel.simpleOrders.collectLatest {
-                adapter.submitList(it)
+                adapter.items.run { clear(); addAll(it) }.also { adapter.notifyDataSetChanged() }
             }
         }
         lifecycleScope.launch {

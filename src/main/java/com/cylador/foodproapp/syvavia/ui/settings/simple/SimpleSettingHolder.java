@@ -4,21 +4,20 @@ import com.cylador.foodproapp.syvavia.ui.home.setting.SettingListAdapter;
 
 import app.databinding.OrderSettingSimpleBinding3;
 
-import lists.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import holders.ItemHolderContract;
 
 /**
  * Row holder that keeps its binding and the adapter, and gets the place labels through the
  * interface.
  */
-public final class SimpleSettingHolder extends RecyclerViewHolder implements PlaceLabels, ItemHolderContract {
+public final class SimpleSettingHolder extends ViewHolder implements PlaceLabels {
 
     public final OrderSettingSimpleBinding3 binding;
     public final SettingListAdapter settingsAdapter;
 
     public SimpleSettingHolder(SettingListAdapter settingsAdapter, OrderSettingSimpleBinding3 binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.settingsAdapter = settingsAdapter;
         this.binding = binding;
     }

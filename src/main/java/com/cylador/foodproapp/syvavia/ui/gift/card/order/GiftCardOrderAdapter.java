@@ -67,6 +67,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragm
 import app.databinding.MenuSectionHeaderBinding;
 // P06: the order screen's cart rows (viewType 14)
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
+// P11: the quick-order presets' page (its edit rows, viewType 15, stay aside)
+import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
 /* P11 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
@@ -1617,14 +1619,12 @@ public final class GiftCardOrderAdapter extends Adapter {
         }
     }
 
-    /* P11: aside until it is in the build
     public GiftCardOrderAdapter(OrderSettingSimpleFragment host) {
         super();
         this.viewType = 15;
         this.host = host;
         selection = items = EmptyList.INSTANCE;
     }
-    */
 
     /**
      * viewType 3 selects one division String. Any other value, in practice 2, keeps a likes list

@@ -1,0 +1,35 @@
+package databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment
+import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel
+
+/**
+ * The quick-order presets' page (layout fragment_order_setting_simple; the class was not in the tree,
+ * OrderSettingSimpleFragment names it): the list of the member's presets ([recyclerView], whose rows
+ * the fragment's adapter fills), with the page's owner, view model and fragment as the page sets them.
+ */
+class FragmentOrderSettingSimpleBinding private constructor(val root: View) {
+
+    val recyclerView: RecyclerView = root.findViewById(R.id.recycler_order_setting_simple)
+
+    var lifecycleOwner: LifecycleOwner? = null
+    var viewModel: SimpleOrderSettingViewModel? = null
+    var fragment: OrderSettingSimpleFragment? = null
+
+    init {
+        recyclerView.layoutManager = LinearLayoutManager(root.context)
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): FragmentOrderSettingSimpleBinding =
+            FragmentOrderSettingSimpleBinding(inflater.inflate(R.layout.fragment_order_setting_simple, container, attachToRoot))
+    }
+}
