@@ -7,7 +7,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragm
 import com.cylador.foodproapp.syvavia.widget.CheckableConstraintLayout;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 
-public abstract class OrderSettingSimpleItemBinding extends v2.i {
+public abstract class OrderSettingSimpleItemBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * ZERO is always 0 and is assigned only in the static block.
@@ -31,11 +31,11 @@ public abstract class OrderSettingSimpleItemBinding extends v2.i {
     ZERO = 0;
   }
 
-  public OrderSettingSimpleItemBinding(v2.d_2 bindingComponent, View root,
+  public OrderSettingSimpleItemBinding(Object bindingComponent, View root,
       CheckableImageView imgSimple, CheckableConstraintLayout viewRoot) {
     // Passes 0 as the first argument to the superclass, unlike the concrete bindings that set
     // their own dirty state.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageView = imgSimple;
     this.itemLayout = viewRoot;
   }

@@ -13,6 +13,6 @@ public abstract class ThumbnailFiles {
             ContentResolver resolver,
             Uri uri) throws FileNotFoundException {
         // Read-only, no cancellation; an unopenable uri throws FileNotFoundException.
-        return MediaStore.openAssetFileDescriptor(resolver, uri, "r", null);
+        return resolver.openAssetFileDescriptor(uri, "r", null);
     }
 }

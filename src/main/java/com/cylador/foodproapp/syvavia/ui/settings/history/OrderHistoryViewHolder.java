@@ -14,7 +14,7 @@ public final class OrderHistoryViewHolder extends RecyclerViewHolder {
     public final StoreCardBinding2 binding;
 
     public OrderHistoryViewHolder(GiftCardHistoryAdapter giftCardHistoryAdapter, StoreCardBinding2 binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = giftCardHistoryAdapter;
         this.binding = binding;
     }

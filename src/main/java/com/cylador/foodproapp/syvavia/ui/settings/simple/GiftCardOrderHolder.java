@@ -4,7 +4,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 
 import app.databinding.OrderSettingSimpleItemBinding;
 
-import lists.RecyclerViewHolder;
+import recycler.RecyclerViewHolder;
 
 /**
  * Row holder for the gift card list, keeping its adapter and item binding for binding rows.
@@ -15,7 +15,7 @@ public final class GiftCardOrderHolder extends RecyclerViewHolder implements Pla
     public final OrderSettingSimpleItemBinding binding;
 
     public GiftCardOrderHolder(GiftCardOrderAdapter settingsAdapter, OrderSettingSimpleItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.giftCardAdapter = settingsAdapter;
         this.binding = binding;
     }
