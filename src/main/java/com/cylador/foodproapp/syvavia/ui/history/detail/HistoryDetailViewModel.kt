@@ -159,7 +159,7 @@ class HistoryDetailViewModel @Inject constructor(
     private val receiptFlag: MutableLiveData<Boolean> = MutableLiveData(false)
     private val receipt: MutableLiveData<CashReceipt> = MutableLiveData(CashReceipt())
     val receiptAlias: LiveData<CashReceipt> = receipt
-    private val card: MutableLiveData<CardInfo> = MutableLiveData(CardInfo())
+    val card: MutableLiveData<CardInfo> = MutableLiveData(CardInfo())
     val cardAlias: LiveData<CardInfo> = card
     private val checked: MutableLiveData<Boolean> = MutableLiveData(false)
     val checkedAlias: LiveData<Boolean> = checked
@@ -297,6 +297,25 @@ class HistoryDetailViewModel @Inject constructor(
     val inProgress: MutableLiveData<Boolean> = MutableLiveData(false)
     val savedPoint: MutableLiveData<Int> = MutableLiveData(0)
 
+    // P07: what the receipt pages (HistoryDetailCreditReceiptFragment, HistoryDetailCashReceiptFragment)
+    // read, under their names: the order, its carts (the groups as app.order.RcpCart), its point and
+    // coupon discounts; the card payment is [card], which the load sets with [paymentInfo].
+
+    /** The order shown. */
+    val rcp: LiveData<Rcp>
+        get() = order
+
+    /** The order's menus by category, as the receipts' carts. */
+    val items: MutableLiveData<List<app.order.RcpCart>> = MutableLiveData()
+
+    /** The order's point discounts. */
+    val notes: LiveData<List<app.menu.Discount>>
+        get() = pointDiscounts
+
+    /** The order's coupon discounts. */
+    val totals: LiveData<List<app.menu.Discount>>
+        get() = couponDiscounts
+
     /** The best known location, which the store state of a pickup order is asked for. */
     @Suppress("UNCHECKED_CAST")
     val location: StateFlow<android.location.Location?>
@@ -314,13 +333,15 @@ class HistoryDetailViewModel @Inject constructor(
 
     /**
      * P07: what the detail page (HistoryDetailFragment) also observes, which no load publishes yet: the
-     * making steps and their image (no procedure loads an order's making queue), the cart's rows and the
-     * requests' rows (DetailListAdapter types 3 and 5, aside), the charge rows (GiftCardHistoryAdapter
-     * type 3, aside). The page shows the menus and price rows through its binding meanwhile.
+     * making steps and their image (no procedure loads an order's making queue), the requests' rows
+     * (DetailListAdapter type 5, aside), the charge rows (GiftCardHistoryAdapter type 3, aside). The page
+     * shows the menus and price rows through its binding meanwhile; the cart's rows are the order's carts
+     * ([items], DetailListAdapter type 3).
      */
     val orders: LiveData<List<Any>> = MutableLiveData()
     val errorState: LiveData<String> = MutableLiveData()
-    val cartRows: LiveData<List<Any>> = MutableLiveData()
+    val cartRows: LiveData<List<app.order.RcpCart>>
+        get() = items
     val ready: LiveData<List<Any>> = MutableLiveData()
     val refreshRequested: LiveData<List<Any>> = MutableLiveData()
 
