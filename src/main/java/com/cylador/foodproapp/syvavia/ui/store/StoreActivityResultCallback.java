@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
-import e.ResolutionCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles activity results for the store fragment, and callbackType picks the handler: 0 is
  * search, anything else is menu selection.
  */
-public final class StoreActivityResultCallback implements ResolutionCallback {
+public final class StoreActivityResultCallback implements ActivityResultCallback {
 
     public final int callbackType;
 
@@ -31,8 +31,8 @@ public final class StoreActivityResultCallback implements ResolutionCallback {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(result, "result");
-                int resultCode = result.a;
-                Intent data = result.b;
+                int resultCode = result.getResultCode();
+                Intent data = result.getData();
                 // On OK, a missing intent or missing "WORD" extra both give an empty search word,
                 // so the view model always gets a non-null string.
                 if (resultCode == Activity.RESULT_OK) {
@@ -60,8 +60,8 @@ public final class StoreActivityResultCallback implements ResolutionCallback {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Only an OK result with a positive "FCODE" opens a menu; everything else is
                 // ignored.
-                if (result.a == Activity.RESULT_OK) {
-                    Intent data2 = result.b;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent data2 = result.getData();
                     int intExtra2 = 0;
                     if (data2 != null) {
                         intExtra2 = data2.getIntExtra("FCODE", 0);

@@ -76,6 +76,8 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
     ) {
         // Runs for every result, including cancel, so returning from search always triggers a
         // store list refresh.
+        // P03: the searched word (or a store picked there) is the tab's (the tree's handler)
+        StoreActivityResultCallback(this, 0).onActivityResult(it)
         storeViewModel.refresh()
     }
 
@@ -288,6 +290,8 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
         // Search results replace the whole list, so a full adapter refresh is used rather than
         // item-level updates.
         storeViewModel.searchResults.observe(viewLifecycleOwner) {
+            // P03: the stores found are the search list's rows (as the result page's StoreResultCallback 2)
+            homeAdapter?.let { adapter -> HomeSectionAdapter.`updateItemsAndRecent$default`(adapter, it, null, 2) }
             homeAdapter?.notifyDataSetChanged()
         }
     }

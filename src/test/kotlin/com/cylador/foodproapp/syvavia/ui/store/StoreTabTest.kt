@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.store
 
+import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.view.View
@@ -16,6 +17,7 @@ import com.cylador.foodproapp.syvavia.ui.main.MainActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
 import navigation.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,12 +40,7 @@ class StoreTabTest {
         val location = (app.generatedComponent() as ApplicationComponent).printerManager.get() as LocationRepository
         location.lastLocationState.value = Location("gps").apply { latitude = 37.508800; longitude = 127.063000 }
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(intro, MainActivity::class.java)).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tab_store).performClick()
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is StoreFragment }
-        val tab = host.childFragmentManager.primaryNavigationFragment as StoreFragment
+        val (main, tab) = openTheStoreTab(intro)
 
         // the stores page lists the stores, nearest first from where the device stands
         idleUntil { tab.childFragmentManager.fragments.any { it is StoreCategoryFragment && it.view != null } }
@@ -71,5 +68,36 @@ class StoreTabTest {
         assertEquals(Navigator.MENU_ACTIVITY, opened.component!!.className)
         assertEquals("Basic", opened.getStringExtra("ORDER_TYPE"))
         assertEquals(1003, intro.appRepository.configFlow.value.fcode)
+    }
+
+    /** The tab's search: the word searched on the word screen finds the stores, counted; its cancel brings the pages back. */
+    @Test
+    fun aWordSearchedOnTheTabFindsTheStoresAndItsCancelLeavesTheSearch() = withStandInApp { _, intro ->
+        val (main, tab) = openTheStoreTab(intro)
+        val binding = tab.binding
+        binding.bottomView.performClick()
+        val search = shadowOf(main).nextStartedActivityForResult
+        assertEquals(StoreSearchWordActivity::class.java.name, search.intent.component!!.className)
+        shadowOf(main).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("WORD", "ㅌㅎㄹ"))
+
+        val found = binding.list
+        idleUntil { found.adapter!!.itemCount == 2 && binding.pager.visibility == View.GONE }
+        assertEquals("'ㅌㅎㄹ' 검색 결과 2개", binding.resultText.text.toString())
+        assertEquals("ㅌㅎㄹ", binding.titleText.text.toString())
+
+        // the cancel leaves the search: the pages show again
+        binding.topView.performClick()
+        idleUntil { binding.pager.visibility == View.VISIBLE }
+        assertEquals("", tab.storeViewModel.searchWord.value)
+    }
+
+    /** The app's main screen opened from the started app, on its store tab. */
+    private fun openTheStoreTab(intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): Pair<MainActivity, StoreFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(intro, MainActivity::class.java)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tab_store).performClick()
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? StoreFragment)?.view != null }
+        return main to host.childFragmentManager.primaryNavigationFragment as StoreFragment
     }
 }
