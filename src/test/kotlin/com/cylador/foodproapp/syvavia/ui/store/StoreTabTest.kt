@@ -33,6 +33,13 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreTabTest {
+    private var opened: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    /** The main screen closed as the user leaves it (its tabs stop their timers). */
+    @org.junit.After
+    fun close() {
+        opened?.pause()?.stop()?.destroy()
+    }
 
     @Test
     fun theStoreTabListsTheStoresNearestFirstAndAPickedStoreOpensItsMenus() = withStandInApp { _, intro ->
@@ -93,7 +100,7 @@ class StoreTabTest {
 
     /** The app's main screen opened from the started app, on its store tab. */
     private fun openTheStoreTab(intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): Pair<MainActivity, StoreFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(intro, MainActivity::class.java)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(intro, MainActivity::class.java)).setup().also { opened = it }.get()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
         idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tab_store).performClick()

@@ -59,7 +59,8 @@ class StoreMapTest {
         val app = intro.application as SyvaviaApplication
         val location = (app.generatedComponent() as ApplicationComponent).printerManager.get() as LocationRepository
         location.lastLocationState.value = Location("gps").apply { latitude = 37.508800; longitude = 127.063000 }
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(intro, MainActivity::class.java)).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(intro, MainActivity::class.java)).setup()
+        val main = controller.get()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
         idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tab_store).performClick()
@@ -91,5 +92,7 @@ class StoreMapTest {
 
         screen.findViewById<View>(R.id.btn_back).performClick()
         assertTrue(screen.isFinishing)
+        // the main screen closed as the user leaves it (its tabs stop their timers)
+        controller.pause().stop().destroy()
     }
 }
