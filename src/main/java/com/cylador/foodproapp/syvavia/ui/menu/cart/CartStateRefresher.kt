@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.collectLatest
 internal class CartStateRefresher(private val viewModel: CartViewModel) {
     suspend fun refreshSettings() {
         // The work for an earlier store value is cancelled when a new one arrives.
-        viewModel.storeFlow.collectLatest(CartViewModelAction(viewModel, null, 0))
+        viewModel.storeFlow.collectLatest(CartSuspendLambda(viewModel, null, 0) as suspend (app.model.Config2) -> Unit)
     }
 
     suspend fun refreshOrders() {
-        viewModel.ordersFlow.collectLatest(CartViewModelAction(viewModel, null, 1))
+        viewModel.ordersFlow.collectLatest(CartSuspendLambda(viewModel, null, 1) as suspend (List<String>) -> Unit)
     }
 
     /**

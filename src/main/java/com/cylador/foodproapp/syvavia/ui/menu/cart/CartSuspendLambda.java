@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import app.bridge2.DatabaseHolder;
 import app.bridge2.LoginDataQuery;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +24,6 @@ import app.model.Config2;
 import app.address.CartRepository;
 import app.address.MoreFlowCollector;
 
-import room.RoomFlows;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ import java.util.List;
  * Kind chooses the body: 0 applies a Config2, 1 applies a cart list, any other value builds the
  * cart flow for a Login.
  */
-public final class CartSuspendLambda extends SuspendLambda implements Function2 {
+public final class CartSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object L$0;
 	public final int kind;
 	public final CartViewModel viewModel;
@@ -111,13 +110,12 @@ public final class CartSuspendLambda extends SuspendLambda implements Function2 
 			default: {
 				Login login = (Login) this.L$0;
 				ResultKt.throwOnFailure($result);
-				CartRepository repository = viewModel.repository;
-				Intrinsics.checkNotNullParameter("login", login);
-				DatabaseHolder holder = repository.databaseHolder;
+				CartRepository repository = viewModel.getCartRepository();
+				Intrinsics.checkNotNullParameter(login, "login");
 				int fcode = login.getFcode();
 				int ano = login.getAno();
 				// Observes the "cart" table for this login's carts.
-				Flow flow = RoomFlows.createFlow((AppDatabase_Impl) holder.database, new String[]{"cart"}, new LoginDataQuery(fcode, ano, 2));
+				Flow flow = repository.dao.cart(login);
 				return new MoreFlowCollector(flow, 0);
 			}
 		}

@@ -407,6 +407,20 @@ class CartViewModel(
     }
 
 
+    companion object {
+        /**
+         * [refreshState] with the arguments whose bit is set in [mask] (1: the order setting, 2: the
+         * menus, 4: the groups chosen) taken from the view model's current state (CartSuspendLambda).
+         */
+        @JvmStatic
+        fun updateState(viewModel: CartViewModel, config: Config2?, menuItems: List<Menu>?, cartKeys: List<String>?, mask: Int) =
+            viewModel.refreshState(
+                if (mask and 1 != 0) viewModel.configState.value else config,
+                if (mask and 2 != 0) viewModel.menuState.value else menuItems,
+                if (mask and 4 != 0) viewModel.userCartItemsState.value else cartKeys,
+            )
+    }
+
     /** The order setting whose change asks for a new charge (CartStateRefresher.refreshSettings). */
     val storeFlow: StateFlow<Config2> get() = configState
 
