@@ -2,15 +2,15 @@ package receipt;
 
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.credit.HistoryDetailCreditReceiptFragment;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import jvm.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies values for a lazy lookup; kinds 0 to 2 read from the host activity, any other kind
  * returns the fragment itself.
  */
-public final class ReceiptValueSupplier extends AbstractLazyInitializer implements LazyProvider {
+public final class ReceiptValueSupplier extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final HistoryDetailCreditReceiptFragment fragment;
 
@@ -21,7 +21,7 @@ public final class ReceiptValueSupplier extends AbstractLazyInitializer implemen
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // requireActivity throws if the fragment is not attached, so kinds 0 to 2 work

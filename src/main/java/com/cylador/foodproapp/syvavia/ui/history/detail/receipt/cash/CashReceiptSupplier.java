@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies activity-scoped view model parts by kind; kind 3 and above return the fragment itself.
  */
-public final class CashReceiptSupplier extends Lambda implements Function0 {
+public final class CashReceiptSupplier extends Lambda<Object> implements Function0<Object> {
 
     public final int kind;
     public final HistoryDetailCashReceiptFragment fragment;
