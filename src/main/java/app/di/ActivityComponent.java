@@ -238,6 +238,8 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel", enabled);
+        // P06: the sold-out menu screen
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel", enabled);
@@ -258,6 +260,8 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel", enabled);
         // P03: the store on the map
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel", enabled);
+        // P03: the stores on the map
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel", enabled);
         // P03: the store search screen
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel", enabled);
         /* view models of P03 (keys still under their obfuscated names): aside until the part is in the build

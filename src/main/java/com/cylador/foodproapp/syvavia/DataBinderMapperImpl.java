@@ -401,9 +401,7 @@ import app.databinding.SearchBinding;
 import app.databinding.MenuPagerSectionBinding;
 import app.databinding.MenuSearchResultBinding2;
 import app.databinding.OrderActivityBinding2;
-/* layouts of P06: aside until it is in the build
 import app.databinding.OrderDisableMenuBinding2;
-*/
 import app.databinding.PaymentLoadingBinding;
 /* layouts of P06: aside until it is in the build
 import app.databinding.OrderDisableLocationBinding;
@@ -1098,12 +1096,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
     */
+    // P03: the store tab
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store_list, LAYOUT_FRAGMENTSTORELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ar_main, LAYOUT_ACTIVITYARMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event, LAYOUT_ACTIVITYEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
+    // P02 (ui/finger): the finger chooser game
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
     /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
 */
@@ -1187,9 +1188,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_store, LAYOUT_INCLUDEHISTORYDETAILSTORE);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_sticky_header, LAYOUT_INCLUDEHISTORYSTICKYHEADER);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P11: a quick-order preset's card (the written databinding.IncludeItemOrderSettingSimpleOrderBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_order_setting_simple_order, LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_store, LAYOUT_INCLUDEITEMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_home_main, LAYOUT_INCLUDEHOMEMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_content, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT);
@@ -1354,8 +1354,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_charge_list, LAYOUT_ITEMORDERCHARGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon, LAYOUT_ITEMORDERCHOICECOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon_footer, LAYOUT_ITEMORDERCHOICECOUPONFOOTER);
+    */
+    // P06: the sold-out menu screen's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu, LAYOUT_ITEMORDERDISABLEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu_option, LAYOUT_ITEMORDERDISABLEMENUOPTION);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_coffee, LAYOUT_ITEMORDEREVALUATIONCOFFEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_new_menu, LAYOUT_ITEMORDEREVALUATIONNEWMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_event_label_message, LAYOUT_ITEMORDEREVENTLABELMESSAGE);
@@ -1371,8 +1374,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_normal, LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL);
     */
+    // P11: a quick-order preset's row (the tree's SimpleOrderSettingBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_normal, LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_footer, LAYOUT_ITEMHISTORYDETAILMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_header, LAYOUT_ITEMHISTORYDETAILMAKINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_expired, LAYOUT_ITEMPOINTEXPIRED);
@@ -1475,9 +1479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
-    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_alliance_lsm_coupon, LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_carrier, LAYOUT_DIALOGFRAGMENTORDERCARRIER);
@@ -1551,6 +1553,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new EventDetailBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_event_detail is invalid. Received: " + tag);
+      }
+      // P02 (ui/finger): the finger chooser game
+      case  LAYOUT_ACTIVITYFINGERCHOOSER: {
+        if ("layout/activity_finger_chooser_0".equals(tag)) {
+          return new app.databinding.FingerChooserBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_finger_chooser is invalid. Received: " + tag);
       }
       /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYFINGERCHOOSER: {
@@ -1893,13 +1902,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
       case  LAYOUT_ACTIVITYORDERDISABALEMENU: {
         if ("layout/activity_order_disabale_menu_0".equals(tag)) {
           return new OrderDisableMenuBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_order_disabale_menu is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       */
       case  LAYOUT_ACTIVITYORDERPAYMENT: {
         if ("layout/activity_order_payment_0".equals(tag)) {
@@ -2625,13 +2634,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_order_setting_store is invalid. Received: " + tag);
       }
+      */
+      // P03: the store tab
       case  LAYOUT_FRAGMENTSTORE: {
         if ("layout/fragment_store_0".equals(tag)) {
-          return new StoreFragmentBinding(view);
+          return new app.databinding.StoreFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_store is invalid. Received: " + tag);
       }
-      */
       // P03: the store list pages (app/store/view)
       case  LAYOUT_FRAGMENTSTORELIST: {
         if ("layout/fragment_store_list_0".equals(tag)) {
@@ -2749,14 +2759,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_sticky_header is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+      // P11: a quick-order preset's card
       case  LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER: {
         if ("layout/include_item_order_setting_simple_order_0".equals(tag)) {
-          return new IncludeItemOrderSettingSimpleOrderBinding(view);
+          return new databinding.IncludeItemOrderSettingSimpleOrderBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_item_order_setting_simple_order is invalid. Received: " + tag);
       }
-      */
       // P03: the store row inside item_store is the tree's StoreItemBinding
       case  LAYOUT_INCLUDEITEMSTORE: {
         if ("layout/include_item_store_0".equals(tag)) {
@@ -3473,8 +3482,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           break;
         case 5:
           switch(localizedLayoutId) {
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-            */
             case  LAYOUT_ITEMHOMEVIEWHISTORY: {
               if ("layout/item_home_view_history_0".equals(tag)) {
                 return new app.databinding.OrderSettingItemBinding(view);
@@ -3686,18 +3693,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_choice_coupon_footer is invalid. Received: " + tag);
             }
+            */
+            // P06: the sold-out menu screen's rows (OrderDisableMenuAdapter names SelectableItemBindingImpl)
             case  LAYOUT_ITEMORDERDISABLEMENU: {
               if ("layout/item_order_disable_menu_0".equals(tag)) {
-                return new ItemOrderDisableMenuBinding(view);
+                return new databinding.SelectableItemBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for item_order_disable_menu is invalid. Received: " + tag);
             }
+            // P06: the sold-out menu screen's price lines (DetailListAdapter names PriceDiffBinding)
             case  LAYOUT_ITEMORDERDISABLEMENUOPTION: {
               if ("layout/item_order_disable_menu_option_0".equals(tag)) {
-                return new ItemOrderDisableMenuOptionBinding(view);
+                return new app.databinding.PriceDiffBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_disable_menu_option is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMORDEREVALUATIONCOFFEE: {
               if ("layout/item_order_evaluation_coffee_0".equals(tag)) {
                 return new ItemOrderEvaluationCoffeeBinding(view);
@@ -3763,13 +3774,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_setting_simple_order_edit is invalid. Received: " + tag);
             }
+            */
+            // P11: a quick-order preset's row is the tree's SimpleOrderSettingBinding
             case  LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL: {
               if ("layout/item_order_setting_simple_order_normal_0".equals(tag)) {
-                return new ItemOrderSettingSimpleOrderNormalBinding(view);
+                return new app.databinding.SimpleOrderSettingBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_setting_simple_order_normal is invalid. Received: " + tag);
             }
-            */
             case  LAYOUT_ITEMPOINTEXPIRED: {
               if ("layout/item_point_expired_0".equals(tag)) {
                 return new ItemDateTimeBinding(view);

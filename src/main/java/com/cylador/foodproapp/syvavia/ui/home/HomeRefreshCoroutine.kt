@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
  *   the cards they link to while the sheet is expanded;
  * - 0, [HomeViewModel.linkRefreshTime]: the store sheet's contents with the cards they link to;
  * - 3, the home sources' load (HomeStateHandler kind 0, whose own HomeLoadCoroutine is another
- *   decompile of these fetches, outside): the header's recommendation, then the store sheet with its
- *   title, contents and linked cards; then the view model counts as loaded.
+ *   decompile of these fetches, outside): the header's recommendation, the member's badge, then the store sheet with its
+ *   title, contents and linked cards, then the member's own stores; then the view model counts as loaded.
  */
 class HomeRefreshCoroutine(
     private val viewModel: HomeViewModel,
@@ -35,8 +35,10 @@ class HomeRefreshCoroutine(
             2 -> viewModel.loadBottomContents(store, position, orders, true, viewModel.selectModeState.value)
             3 -> try {
                 viewModel.loadRecommendMenu()
+                viewModel.loadBadge()
                 viewModel.loadBottomContents(store, position, orders, false, false)
                 viewModel.loadBottomContents(store, position, orders, true, true)
+                viewModel.loadMyStores()
             } finally {
                 // the home is loaded, even after a failure (HomeLoadCoroutine's `loaded`): the
                 // refreshes that HomeStateHandler gates on this flag may run from now on

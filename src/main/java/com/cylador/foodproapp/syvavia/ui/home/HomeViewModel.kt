@@ -434,6 +434,29 @@ class HomeViewModel(
         }
     }
 
+    /**
+     * The member's activity badge and its quests for the home list's badge section
+     * ([OrderRepository.fetchBadge][app.remote.OrderRepository.fetchBadge], as the home setting's load
+     * asks it); the section keeps what it had when the call fails.
+     */
+    suspend fun loadBadge() {
+        val fetched = appRepository.api.fetchBadge() ?: return
+        val state = HomeStampState(fetched.first, fetched.second)
+        stampState.update { if (it != state) state else it }
+    }
+
+    /**
+     * The stores of the home list's sections: the store list when it is not loaded or too old (as
+     * HomeLoadCoroutine's `needsSync`/`sync`), then the member's own stores (its `favorites`:
+     * `bana_app_my_franchise_select_1`), which the "my store" section shows; they stay as they were
+     * when the call fails.
+     */
+    suspend fun loadMyStores() {
+        if (appRepository.isStoreListExpired()) appRepository.loadStoreList()
+        val ids = appRepository.orderRepository.flushPending() ?: return
+        appRepository.giftFlow.update { if (it != ids) ids else it }
+    }
+
     // P02: the members under the names HomeFragment calls
 
     /** The home tab's refresh timer, which HomeFragment starts on resume and cancels on pause (onCleared cancels it too). */

@@ -154,6 +154,21 @@ class OrderScreenTest {
     }
 
     @Test
+    fun theCouponSwitchAppliesTheMembersCouponsAndDropsThem() = withStandInApp { _, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        val pay = (order.binding as OrderActivityBinding2).payButton
+        idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
+        val row = (order.binding as OrderActivityBinding2).includeSyvaviaCoupon as app.databinding.OrderSyvaviaCouponBinding
+        // on: the free latte coupon pays one latte; off: no coupon
+        row.checkSyvaviaCoupon.performClick()
+        idleUntil { pay.text.toString() == "4,500 결제하기 (2개)" }
+        assertEquals(true, order.viewModel.autoApplyCoupon.value)
+        row.checkSyvaviaCoupon.performClick()
+        idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
+        assertEquals(0, order.viewModel.benefitState.value!!.itemCouponIds.size)
+    }
+
+    @Test
     fun theStampRowOpensTheNoticeOfTheExpectedStamps() = withStandInApp { _, activity ->
         addLattes(activity)
         val (cart, sheet) = orderFromCart(activity)
@@ -174,7 +189,7 @@ class OrderScreenTest {
         assertNull(order.supportFragmentManager.findFragmentByTag("ORDER_STAMP_NOTICE_DIALOG_FRAGMENT"))
     }
 
-    private fun click(dialog: android.app.Dialog, text: String) {
+    internal fun click(dialog: android.app.Dialog, text: String) {
         fun find(view: View): View? = when {
             view is android.widget.TextView && view.text.toString() == text -> view
             view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
