@@ -93,8 +93,8 @@ class ChooserView @JvmOverloads constructor(
 
         when (action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> {
-                // New fingers are ignored while a reset is pending or once the phase has left
-                // LOADING.
+                // New fingers are ignored while a reset is pending or once the draw is over
+                // (isLoading: LOADING or PLAYING).
                 if (resetPending || !gameState.isLoading()) return true
 
                 gameState = ChooserPhase.PLAYING
@@ -146,7 +146,7 @@ class ChooserView @JvmOverloads constructor(
                         mainHandler.postDelayed(ChooserRunnable(this, 2), 1000)
                         return true
                     }
-                    // Moves to START only if the phase is still LOADING at lift-off.
+                    // Moves to START only if no draw ended the round before lift-off.
                     if (gameState.isLoading()) {
                         gameState = ChooserPhase.START
                         motionLayout.transitionToState(gameState.stateId)
