@@ -94,4 +94,18 @@ class FingerChooserTest {
         assertEquals(ChooserPhase.PLAYING, chooser.gameState)
         assertEquals(setOf(0), chooser.pointerTrails.pointers.keys)
     }
+
+    @Test
+    fun fingersLiftedBeforeTheDrawDrawNothingAndTheGameWaitsForNewOnes() {
+        val chooser = open().chooserView
+        touch(chooser, MotionEvent.ACTION_DOWN, 0, 100f to 300f)
+        touch(chooser, MotionEvent.ACTION_POINTER_DOWN, 1, 100f to 300f, 400f to 600f)
+        pass(1)
+        touch(chooser, MotionEvent.ACTION_POINTER_UP, 1, 100f to 300f, 400f to 600f)
+        touch(chooser, MotionEvent.ACTION_UP, 0, 100f to 300f)
+        assertEquals(ChooserPhase.START, chooser.gameState)
+        pass(4)
+        assertEquals(ChooserResult.NONE, chooser.fingerLog)
+        assertEquals(ChooserPhase.LOADING, chooser.gameState)
+    }
 }
