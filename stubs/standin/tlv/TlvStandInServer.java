@@ -861,6 +861,10 @@ public final class TlvStandInServer implements Closeable {
                 for (List<String> r : rows("gift_menu")) answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2), r.get(3).trim(), r.get(4).trim());
                 return answer;
             }
+            case "bana_app_gift_link_log_insert":
+                // P10: a gift link opened: IN member, gift kind; kept in giftLinkLogs
+                giftLinkLogs.add(Arrays.asList(in.get(0).trim(), in.get(1).trim()));
+                return new Answer("nResult").row(1);
             case "bana_app_bank_select": {
                 // P09: the banks a point refund can be sent to
                 Answer answer = new Answer("nBankID", "sBankName");
@@ -1624,6 +1628,9 @@ public final class TlvStandInServer implements Closeable {
 
     /** P06: the paid orders' menu fields logged per store (bana_app_rcp_order_log_insert), as sent after the store. */
     public final Map<Integer, List<List<String>>> orderLogs = new HashMap<>();
+
+    /** P10: the gift links opened, (member, gift kind) each (bana_app_gift_link_log_insert). */
+    public final List<List<String>> giftLinkLogs = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** P06: the cart menu lists logged per store (bana_app_rcp_menu_log_insert). */
     public final Map<Integer, List<String>> menuLogs = new HashMap<>();

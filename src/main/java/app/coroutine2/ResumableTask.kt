@@ -309,10 +309,8 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             }
             if (link.isNotEmpty()) {
                 fragment.parentViewModel.setLoading(true)
-                /* P11: the gift link's record (ConfigTask case 26 on GiftType.KakaoGift, both written nowhere), aside
-                val api = fragment.viewModel.repository.api
-                withContext(hm.i0_2.a, ConfigTask(api, GiftType.KakaoGift, null, 26))
-                */
+                val api = fragment.viewModel.appRepository.api
+                withContext(kotlinx.coroutines.Dispatchers.IO, com.cylador.foodproapp.syvavia.ui.more.config.ConfigTask(api, types.GiftType.KakaoGift, null, 26))
                 fragment.parentViewModel.setLoading(false)
                 fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(link)))
             }

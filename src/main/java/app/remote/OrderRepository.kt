@@ -2071,6 +2071,16 @@ class OrderRepository(
         }
 
     /**
+     * P10: `bana_app_gift_link_log_insert` (named like the other log inserts; the tree names none): records
+     * that the member opened a gift menu's gift link of kind [type] (ConfigTask kind 26, the gift menu
+     * row's card). True once recorded, null when the back end is not ready or the call fails.
+     */
+    suspend fun logGiftLink(type: types.GiftType): Boolean? =
+        selectRows("bana_app_gift_link_log_insert", loginFlow.value.ano.toString(), type.name) { buffer ->
+            buffer.getIntByKey("nResult") == 1
+        }?.firstOrNull()
+
+    /**
      * `bana_app_gift_order_detail_list`: the cards of the member's gift card order [orderId], each
      * with its receiver, state and whether it may be cancelled (DeleteItemBlock case 8); null when
      * the back end is not ready or the call fails.

@@ -73,7 +73,7 @@ class GiftMenuTest {
     }
 
     @Test
-    fun aMenuRowSwitchesItsLikeAndOpensItsGiftLink() = withApp { _, intro ->
+    fun aMenuRowSwitchesItsLikeAndOpensItsGiftLink() = withApp { server, intro ->
         val repository = intro.appRepository
         repository.selectStore(Config2(1001, 0))
         runBlocking { repository.loadMenuItems(1001, false) }
@@ -99,11 +99,12 @@ class GiftMenuTest {
         waitUntil { row()?.checkBox?.text?.toString() == "13" }
         assertEquals(true, row()!!.checkBox.isChecked)
 
-        // the card tapped opens the menu's gift link
+        // the card tapped records the gift link's opening with the back end, then opens the link
         row()!!.cardLayout.performClick()
         var opened: Intent? = null
         waitUntil { opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity; opened != null }
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertEquals("https://gift.standin.invalid/101", opened!!.dataString)
+        assertEquals(listOf("KakaoGift"), server.giftLinkLogs.map { it[1] })
     }
 }
