@@ -13,6 +13,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import org.junit.After
 import navigation.Navigator
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,7 +48,10 @@ class LeaveMemberTest {
         assertEquals(listOf("포인트 12,000P", "스탬프 1개", "쿠폰 2개"), model.leaveStatus.value)
     }
 
-    /** The leave screen lists the lines; leaving needs both agreements; a confirmed leave goes to the main screen. */
+    /**
+     * The leave screen lists the lines; leaving needs both agreements; a confirmed leave goes to the main
+     * screen, which signs this phone out and starts over at the intro.
+     */
     @Test
     fun memberLeavesFromTheLeaveScreen() = withStandInApp { _, activity ->
         activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
@@ -75,6 +80,16 @@ class LeaveMemberTest {
         val main = shadowOf(screen).nextStartedActivity
         assertEquals(Navigator.MAIN_ACTIVITY, main.component!!.className)
         assertEquals("LeaveMember", main.getStringExtra("ActionKey_NAME"))
+
+        // the main screen carries the leave out: this phone is no longer certified, and the app starts
+        // over at the intro
+        lc.SettingPreference.putValue(activity, "SettingKey_IS_CERTIFICATION", true)
+        val mainController = Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        val mainScreen = mainController.get()
+        idleUntil { mainScreen.isFinishing }
+        assertEquals(false, lc.SettingPreference.readValue(activity, "SettingKey_IS_CERTIFICATION", true))
+        assertEquals(IntroActivity::class.java.name, shadowOf(mainScreen).nextStartedActivity.component!!.className)
+        mainController.pause().stop().destroy()
     }
 
     private fun texts(view: View?): List<String> = when (view) {
