@@ -1510,9 +1510,12 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     arrayList10.add(homeViewBadges);
                 }
             }
-            // The home list is published only when it differs from the current one.
-            if (!Intrinsics.areEqual(homeItems.getValue(), arrayList10)) {
+            // The home list is published only when it differs from the current one, and only by a
+            // build not cancelled by a newer one (under the lock, so a stale build never posts last).
+            synchronized (homeViewModel) {
+            if (kotlinx.coroutines.JobKt.isActive(getContext()) && !Intrinsics.areEqual(homeItems.getValue(), arrayList10)) {
                 homeItems.postValue(arrayList10);
+            }
             }
         } catch (Throwable th) {
             LLog.e(th);
