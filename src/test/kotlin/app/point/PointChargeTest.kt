@@ -35,7 +35,10 @@ class PointChargeTest {
         val activity = Robolectric.buildActivity(PointChargeActivity::class.java, Intent(intro, PointChargeActivity::class.java)).setup().get()
         val binding = activity.binding as PointChargeBinding2
         val list = binding.recyclerView
-        waitUntil { list.adapter!!.itemCount == 4 && binding.textPoint.text.contains("3,000") }
+        // and the amounts asked again on resume (account.refresh) have landed too (memberState set a
+        // second time) with their charge request: that request would cancel a pay tap's job (chargeJob)
+        val version = androidx.lifecycle.LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }
+        waitUntil { list.adapter!!.itemCount == 4 && binding.textPoint.text.contains("3,000") && version.invoke(activity.viewModel.memberState) as Int >= 2 && activity.chargeJob?.isActive != true }
         assertFalse(binding.buttonPayment.isEnabled)
         // the 30,000 row (3 % bonus)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
