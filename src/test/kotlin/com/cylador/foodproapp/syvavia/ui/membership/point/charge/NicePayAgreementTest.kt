@@ -92,7 +92,10 @@ class NicePayAgreementTest {
         val binding = activity.binding as PointChargeBinding2
         val list = binding.recyclerView
         val payMethods = PointChargeViewModel::class.java.getDeclaredField("cartItems").apply { isAccessible = true }
-        waitUntil { list.adapter!!.itemCount == 4 && (payMethods.get(activity.viewModel) as kotlinx.coroutines.flow.StateFlow<*>).value != emptyList<Any>() && activity.chargeJob?.isActive != true }
+        // the amounts asked again on resume (account.refresh) have landed too (memberState set a second
+        // time): the charge request their landing starts would cancel a pay tap's job (chargeJob)
+        val version = androidx.lifecycle.LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }
+        waitUntil { list.adapter!!.itemCount == 4 && (payMethods.get(activity.viewModel) as kotlinx.coroutines.flow.StateFlow<*>).value != emptyList<Any>() && version.invoke(activity.viewModel.memberState) as Int >= 2 && activity.chargeJob?.isActive != true }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
