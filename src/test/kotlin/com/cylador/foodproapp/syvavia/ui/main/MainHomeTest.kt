@@ -71,7 +71,7 @@ class MainHomeTest {
         idleUntil { listOf(HomeViewStatus::class, HomeViewBadge::class).all { kind -> home.homeAdapter.contents.any { kind.isInstance(it) } } }
 
         // the home list's footer opens the home setting, which lists the six sections once loaded
-        val footer = idleFor { laidOut(home.requireView()); bindings<app.databinding.HomeFragmentBinding>(home.requireView()).firstOrNull() }
+        val footer = idleFor { laidOut(home.requireView()); bindings<app.databinding.HomeFragmentBinding>(home.requireView()).firstOrNull()?.takeIf { !it.hasPendingBindings() } }
         footer.titleView.performClick()
         val setting = Robolectric.buildActivity(HomeSettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idleUntil { setting.adapter.items.size == 6 && setting.viewModel.loadingLive.value == false }
