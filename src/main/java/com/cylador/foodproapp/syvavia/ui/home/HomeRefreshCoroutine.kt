@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * - 0, [HomeViewModel.linkRefreshTime]: the store sheet's contents with the cards they link to;
  * - 3, the home sources' load (HomeStateHandler kind 0, whose own HomeLoadCoroutine is another
  *   decompile of these fetches, outside): the header's recommendation, the member's badge, then the store sheet with its
- *   title, contents and linked cards, then the member's own stores; then the view model counts as loaded.
+ *   title, contents and linked cards; then the view model counts as loaded.
  */
 class HomeRefreshCoroutine(
     private val viewModel: HomeViewModel,
@@ -38,7 +38,6 @@ class HomeRefreshCoroutine(
                 viewModel.loadBadge()
                 viewModel.loadBottomContents(store, position, orders, false, false)
                 viewModel.loadBottomContents(store, position, orders, true, true)
-                viewModel.loadMyStores()
             } finally {
                 // the home is loaded, even after a failure (HomeLoadCoroutine's `loaded`): the
                 // refreshes that HomeStateHandler gates on this flag may run from now on

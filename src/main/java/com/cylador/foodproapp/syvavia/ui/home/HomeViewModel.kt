@@ -445,18 +445,6 @@ class HomeViewModel(
         stampState.update { if (it != state) state else it }
     }
 
-    /**
-     * The stores of the home list's sections: the store list when it is not loaded or too old (as
-     * HomeLoadCoroutine's `needsSync`/`sync`), then the member's own stores (its `favorites`:
-     * `bana_app_my_franchise_select_1`), which the "my store" section shows; they stay as they were
-     * when the call fails.
-     */
-    suspend fun loadMyStores() {
-        if (appRepository.isStoreListExpired()) appRepository.loadStoreList()
-        val ids = appRepository.orderRepository.flushPending() ?: return
-        appRepository.giftFlow.update { if (it != ids) ids else it }
-    }
-
     // P02: the members under the names HomeFragment calls
 
     /** The home tab's refresh timer, which HomeFragment starts on resume and cancels on pause (onCleared cancels it too). */

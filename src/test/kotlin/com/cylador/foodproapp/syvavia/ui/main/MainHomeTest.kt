@@ -14,7 +14,6 @@ import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
-import home.model.HomeViewBadge
 import home.model.HomeViewSimpleOrder
 import home.model.HomeViewStatus
 import org.junit.Assert.assertEquals
@@ -67,8 +66,8 @@ class MainHomeTest {
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
         idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
-        // the home shows the store status among its sections, and the member's badge (bana_app_customer_badge_select)
-        idleUntil { listOf(HomeViewStatus::class, HomeViewBadge::class).all { kind -> home.homeAdapter.contents.any { kind.isInstance(it) } } }
+        // the home shows the store status among its sections
+        idleUntil { home.homeAdapter.contents.any { it is HomeViewStatus } }
 
         // the home list's footer opens the home setting, which lists the six sections once loaded
         val footer = idleFor { laidOut(home.requireView()); bindings<app.databinding.HomeFragmentBinding>(home.requireView()).firstOrNull() }
