@@ -12,10 +12,10 @@ public abstract class HistoryItemBinding2 extends androidx.databinding.ViewDataB
 
     public HistoryViewModel viewModel;
     public HistoryFragment fragment;
-    public final EmptyStateView emptyView;
+    public final EditableTextBinding emptyView;
 
 
-    public HistoryItemBinding2(androidx.databinding.DataBindingComponent component, View view, EmptyStateView emptyView) {
+    public HistoryItemBinding2(androidx.databinding.DataBindingComponent component, View view, EditableTextBinding emptyView) {
         super(component, view, 3);
         this.emptyView = emptyView;
     }
