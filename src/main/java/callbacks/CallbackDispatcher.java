@@ -72,7 +72,6 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment;
-import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
@@ -80,8 +79,6 @@ import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
-import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
-import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 */
 import com.google.gson.internal.ObjectConstructor;
@@ -98,6 +95,10 @@ import com.kakao.sdk.common.model.ClientErrorCause;
 */
 import com.lantevik.utils.LLog;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
+// P11: the presets' page's store choice (case 23)
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
+import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
+import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 
 import b8.CompatUtils;
 
@@ -577,6 +578,28 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
+            // P11: the presets' page's add button picked a store (OrderSettingSimpleFragment.storeResultLauncher): its menus are chosen next
+            case 23: {
+                OrderSettingSimpleFragment orderSettingSimpleFragment = (OrderSettingSimpleFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
+                try {
+                    if (activityResult.getResultCode() == -1) {
+                        Intent data = activityResult.getData();
+                        int fcode = data != null ? data.getIntExtra("FCODE", 0) : 0;
+                        if (fcode > 0) {
+                            SimpleOrderSettingViewModel simpleOrderSettingViewModel = orderSettingSimpleFragment.getViewModel();
+                            app.model.Config2 orderConfig = new app.model.Config2(fcode, 2, 0);
+                            simpleOrderSettingViewModel.configEvent.setSelectedConfig(orderConfig);
+                            int menuState = MenuActivity.INITIAL_STATE;
+                            orderSettingSimpleFragment.startActivity(MenuActivity.intent(orderSettingSimpleFragment.requireActivity(), OrderType.Simple));
+                        }
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
             // P11: the story page's file chooser (StoryActivity.fileLauncher)
             case 22: {
                 StoryActivity storyActivity = (StoryActivity) this.target;
@@ -1011,27 +1034,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                         }
                         if (message.length() > 0) {
                             DialogHelper.showToast(0, leaveMemberActivity, message);
-                        }
-                    }
-                } catch (Throwable th) {
-                    LLog.e(th);
-                }
-                return;
-            }
-            case 23: {
-                OrderSettingSimpleFragment orderSettingSimpleFragment = (OrderSettingSimpleFragment) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                Intrinsics.checkParameter("result", activityResult);
-                try {
-                    if (activityResult.resultCode == -1) {
-                        Intent data = activityResult.data;
-                        int fcode = data != null ? data.getIntExtra("FCODE", 0) : 0;
-                        if (fcode > 0) {
-                            SimpleOrderSettingViewModel simpleOrderSettingViewModel = orderSettingSimpleFragment.getOrderViewModel();
-                            OrderConfig orderConfig = new OrderConfig(fcode, 2, 0);
-                            simpleOrderSettingViewModel.configEvent.setSelectedConfig(orderConfig);
-                            int menuState = MenuActivity.STATE_FLAG;
-                            orderSettingSimpleFragment.startActivity(IntentFactory.createOrderIntent(orderSettingSimpleFragment.requireActivity(), OrderType.Simple));
                         }
                     }
                 } catch (Throwable th) {

@@ -6,18 +6,26 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.core2.ActivityIntents
+import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel
+import types.OrderType
 
 /**
  * The quick-order presets' page (layout fragment_order_setting_simple; the class was not in the tree,
  * OrderSettingSimpleFragment names it): the list of the member's presets ([recyclerView], whose rows
  * the fragment's adapter fills), with the page's owner, view model and fragment as the page sets them.
+ * Its add button opens the store choice for a new preset, as the tree's binding of this page
+ * (app.databinding.OrderSettingSimpleBinding2, click 7) does.
  */
 class FragmentOrderSettingSimpleBinding private constructor(val root: View) {
 
     val recyclerView: RecyclerView = root.findViewById(R.id.recycler_order_setting_simple)
+
+    /** The add button: a store, then its menus, for a new preset (click 7). */
+    val addButton: View = root.findViewById(R.id.group_btn_add)
 
     var lifecycleOwner: LifecycleOwner? = null
     var viewModel: SimpleOrderSettingViewModel? = null
@@ -25,6 +33,10 @@ class FragmentOrderSettingSimpleBinding private constructor(val root: View) {
 
     init {
         recyclerView.layoutManager = LinearLayoutManager(root.context)
+        addButton.setOnClickListener {
+            val page = fragment ?: return@setOnClickListener
+            page.storeResultLauncher.launch(ActivityIntents.createIntent(page.requireActivity() as BaseActivity, OrderType.Simple))
+        }
     }
 
     companion object {

@@ -1148,6 +1148,11 @@ class AppRepository(
         configFlow.value = Config2(fcode, configFlow.value.place)
     }
 
+    // P11: the store picked for a new quick-order preset (CallbackDispatcher case 23)
+
+    /** Picks [config] as the order setting ([selectStore]). */
+    fun setSelectedConfig(config: Config2) = selectStore(config)
+
     // P10: the gift card history.
 
     /** The gift card orders the member placed in [duration] ([OrderRepository.fetchGiftOrders]). */

@@ -24,6 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import android.content.Intent
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.shadows.ShadowDialog
@@ -166,5 +171,24 @@ class QuickOrderPresetTest {
         row(page, "아침 커피").findViewById<View>(R.id.btn_simple_order_order).performClick()
         assertTrue(dialogTexts().contains(activity.getString(R.string.message_order_check_simple_order_not_delivery)))
         assertTrue(runBlocking { cart.getCartItems(member) }.isEmpty())
+    }
+
+    /** The page's add button opens the store choice for a preset; the store picked there opens its menus for it. */
+    @Test
+    fun addButtonPicksAStoreThenItsMenus() = withStandInApp { _, activity ->
+        val page = presetsPage(activity)
+        row(page, "아침 커피")
+        page.binding.addButton.performClick()
+        val screen = shadowOf(page.requireActivity())
+        val choice = screen.nextStartedActivityForResult
+        assertEquals(StoreResultActivity::class.java.name, choice.intent.component!!.className)
+        assertEquals("Simple", choice.intent.getStringExtra("ORDER_TYPE"))
+
+        screen.receiveResult(choice.intent, Activity.RESULT_OK, Intent().putExtra("FCODE", 1002))
+        idleUntil { screen.peekNextStartedActivity() != null }
+        val menus = screen.nextStartedActivity
+        assertEquals(MenuActivity::class.java.name, menus.component!!.className)
+        assertEquals("Simple", menus.getStringExtra("ORDER_TYPE"))
+        assertEquals(1002, activity.appRepository.configFlow.value.fcode)
     }
 }

@@ -54,6 +54,11 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
 
     val cartLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
+    // P11: the add button's store choice (StoreResultActivity); the store picked opens its menus for
+    // the new preset (CallbackDispatcher case 23)
+    @JvmField
+    val storeResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), handler.ResultHandler(23, this))
+
     val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // Back press pops the navigation stack instead of finishing the activity.

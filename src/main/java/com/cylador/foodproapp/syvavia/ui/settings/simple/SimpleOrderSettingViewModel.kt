@@ -177,6 +177,10 @@ class SimpleOrderSettingViewModel(
     /** A preset to put into the cart, as a row asks (the page's addToCart). */
     val cartEvent = MutableLiveData<SimpleOrder>()
 
+    /** Where the store picked for a new preset is set as the order's (CallbackDispatcher case 23). */
+    @JvmField
+    val configEvent: AppRepository = appRepository
+
     /** Where a preset is ordered again ([AppRepository.requestOrder]). */
     val orderManager: AppRepository
         get() = appRepository
