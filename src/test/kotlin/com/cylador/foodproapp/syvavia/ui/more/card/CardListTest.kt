@@ -176,6 +176,8 @@ class CardListTest {
                 val model = screen.getViewModel()
                 fun saved() = kotlinx.coroutines.runBlocking { model.repository.fetchEmail(member) }
 
+                // the saved address (none) has loaded into the field first: landing later it would replace the typed one
+                waitFor { model.displayText.value == "" }
                 // switched off, the address can't be confirmed
                 binding.searchInput.setText("me@example.com")
                 binding.titleText.performClick()
