@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.store.map
 
+import com.cylador.foodproapp.syvavia.ui.membership.RecordingMap
 import android.content.Intent
 import android.location.Location
 import android.view.View
@@ -14,10 +15,6 @@ import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 /**
  * The stores on the map from the started app: the store tab's map button opens the store map,
@@ -37,22 +33,7 @@ import java.lang.reflect.Proxy
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreMapTest {
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
-
-    private fun <T> renderer(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { self, method, args ->
-        calls += method.name to (args?.toList() ?: emptyList())
-        val returns = method.returnType
-        when {
-            method.name == "asBinder" -> null
-            method.name == "equals" -> self === args?.get(0)
-            method.name == "hashCode" -> System.identityHashCode(self)
-            returns.isInterface -> renderer(returns)
-            returns == java.lang.Boolean.TYPE -> false
-            returns == java.lang.Float.TYPE -> 0f
-            returns == java.lang.Integer.TYPE -> 0
-            else -> null
-        }
-    })
+    private val map = RecordingMap()
 
     @Test
     fun theStoreTabsMapMarksTheStoresOfTheBackEnd() = withStandInApp { _, intro ->
@@ -75,11 +56,9 @@ class StoreMapTest {
         idleUntil { screen.viewModel.storeList.value?.size == 5 }
 
         // the maps host initialises its factories and hands the screen its map
-        BitmapDescriptorFactory.zza(renderer(com.google.android.gms.internal.maps.zzk::class.java))
-        CameraUpdateFactory.zza(renderer(ICameraUpdateFactoryDelegate::class.java))
-        screen.onMapReady(GoogleMap(renderer(IGoogleMapDelegate::class.java)))
+        map.handTo(screen::onMapReady)
 
-        val markers = calls.filter { it.first == "addMarker" }.map { it.second.single() as MarkerOptions }
+        val markers = map.calls.filter { it.first == "addMarker" }.map { it.second.single() as MarkerOptions }
         val stores = markers.filter { it.snippet != null }
         assertEquals(setOf("강남역점", "역삼점", "선릉점", "삼성점", "해운대점"), stores.map { it.title }.toSet())
         val seolleung = stores.single { it.title == "선릉점" }
@@ -88,7 +67,7 @@ class StoreMapTest {
         assertEquals(127.049, seolleung.position.longitude, 1e-6)
         // the device's own marker (no key) and the camera, moved once
         assertEquals(1, markers.count { it.snippet == null })
-        assertEquals(1, calls.count { it.first == "moveCamera" })
+        assertEquals(1, map.calls.count { it.first == "moveCamera" })
 
         screen.findViewById<View>(R.id.btn_back).performClick()
         assertTrue(screen.isFinishing)

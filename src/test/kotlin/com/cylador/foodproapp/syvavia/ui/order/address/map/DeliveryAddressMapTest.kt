@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.order.address.map
 
+import com.cylador.foodproapp.syvavia.ui.membership.RecordingMap
 import android.content.Intent
 import android.os.IInterface
 import com.cylador.foodproapp.syvavia.data.common.Address
@@ -7,10 +8,6 @@ import com.cylador.foodproapp.syvavia.data.common.Position
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 /**
  * The delivery address map from the started app: the screen marks the chosen address on the map
@@ -27,23 +23,7 @@ import java.lang.reflect.Proxy
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAddressMapTest {
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
-
-    /** A renderer-side object of type [type] that records each call and answers with another such object. */
-    private fun <T> renderer(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { self, method, args ->
-        calls += method.name to (args?.toList() ?: emptyList())
-        val returns = method.returnType
-        when {
-            method.name == "asBinder" -> null
-            method.name == "equals" -> self === args?.get(0)
-            method.name == "hashCode" -> System.identityHashCode(self)
-            returns.isInterface -> renderer(returns)
-            returns == java.lang.Boolean.TYPE -> false
-            returns == java.lang.Float.TYPE -> 0f
-            returns == java.lang.Integer.TYPE -> 0
-            else -> null
-        }
-    })
+    private val map = RecordingMap()
 
     @Test
     fun theChosenAddressIsMarkedWithItsDetailAndTheCameraMovesThere() = withStandInApp { _, intro ->
@@ -53,17 +33,15 @@ class DeliveryAddressMapTest {
         idleUntil { true }
 
         // the maps host initialises its factories and hands the screen its map
-        BitmapDescriptorFactory.zza(renderer(com.google.android.gms.internal.maps.zzk::class.java))
-        CameraUpdateFactory.zza(renderer(ICameraUpdateFactoryDelegate::class.java))
-        activity.onMapReady(GoogleMap(renderer(IGoogleMapDelegate::class.java)))
+        map.handTo(activity::onMapReady)
 
-        val marker = calls.first { it.first == "addMarker" }.second.single() as MarkerOptions
+        val marker = map.calls.first { it.first == "addMarker" }.second.single() as MarkerOptions
         assertEquals("3층", marker.title)
         assertEquals(37.4979, marker.position.latitude, 1e-6)
         assertEquals(127.0276, marker.position.longitude, 1e-6)
-        val zoom = calls.first { it.first == "newLatLngZoom" }.second
+        val zoom = map.calls.first { it.first == "newLatLngZoom" }.second
         assertEquals(15f, zoom[1])
-        assertTrue(calls.any { it.first == "moveCamera" })
+        assertTrue(map.calls.any { it.first == "moveCamera" })
 
         // the back button closes the screen
         activity.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.btn_back).performClick()

@@ -1,15 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.store.detail.map
 
+import com.cylador.foodproapp.syvavia.ui.membership.RecordingMap
 import androidx.core.os.bundleOf
 import app.databinding.StoreDetailSheetBinding
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 /**
  * A store on the map from the started app: the store detail sheet's map control opens the map
@@ -28,22 +24,7 @@ import java.lang.reflect.Proxy
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreDetailMapTest {
-    private val calls = mutableListOf<Pair<String, List<Any?>>>()
-
-    private fun <T> renderer(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { self, method, args ->
-        calls += method.name to (args?.toList() ?: emptyList())
-        val returns = method.returnType
-        when {
-            method.name == "asBinder" -> null
-            method.name == "equals" -> self === args?.get(0)
-            method.name == "hashCode" -> System.identityHashCode(self)
-            returns.isInterface -> renderer(returns)
-            returns == java.lang.Boolean.TYPE -> false
-            returns == java.lang.Float.TYPE -> 0f
-            returns == java.lang.Integer.TYPE -> 0
-            else -> null
-        }
-    })
+    private val map = RecordingMap()
 
     @Test
     fun theSheetsMapShowsTheStoreWithItsName() = withStandInApp { _, intro ->
@@ -63,15 +44,13 @@ class StoreDetailMapTest {
         idleUntil { com.cylador.foodproapp.syvavia.ui.membership.texts(title).contains("선릉점") }
 
         // the maps host initialises its factories and hands the screen its map
-        BitmapDescriptorFactory.zza(renderer(com.google.android.gms.internal.maps.zzk::class.java))
-        CameraUpdateFactory.zza(renderer(ICameraUpdateFactoryDelegate::class.java))
-        screen.onMapReady(GoogleMap(renderer(IGoogleMapDelegate::class.java)))
+        map.handTo(screen::onMapReady)
 
-        val marker = calls.first { it.first == "addMarker" }.second.single() as MarkerOptions
+        val marker = map.calls.first { it.first == "addMarker" }.second.single() as MarkerOptions
         assertEquals("선릉점", marker.title)
         assertEquals(37.5045, marker.position.latitude, 1e-6)
         assertEquals(127.049, marker.position.longitude, 1e-6)
-        assertTrue(calls.any { it.first == "moveCamera" })
+        assertTrue(map.calls.any { it.first == "moveCamera" })
 
         screen.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.btn_back).performClick()
         assertTrue(screen.isFinishing)
