@@ -13,7 +13,8 @@ import kotlinx.coroutines.CoroutineScope
  * that finds nothing; a blank word is not searched and clears the list. Kind 1: the next page of
  * an earlier search ([MoreParameter], second) appended to its results. Kind 26: the phone
  * authentication's number request. Kind 24: a member's phone identified on a new device logs in.
- * Kind 22: a new phone identified in the agreements step is signed up.
+ * Kind 22: a new phone identified in the agreements step is signed up. Kind 27: a failed login
+ * message on the login screen asks to retry or finish.
  */
 class ActionCoroutine(
     private val first: Any?,
@@ -225,6 +226,24 @@ class ActionCoroutine(
                     activity.viewModel.setLoading(false)
                 }
                 activity.finish()
+            }
+            27 -> {
+                // C2: a login result of this session on the login screen (IntroLoginObserver 2,
+                // second the message): a failed one shows the back end's message (else the
+                // connection failure) with a retry, which starts the login check afresh
+                // (IntroLoginObserver 6), and a finish, which ends the app (IntroLoginObserver 7);
+                // a login that went through needs no answer here
+                val fragment = first as com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginFragment
+                val message = second as com.cylador.foodproapp.syvavia.data.common.LoginMessage
+                if (message.success) return
+                val text = message.message?.takeIf { it.isNotEmpty() }
+                    ?: fragment.getString(com.cylador.foodproapp.syvavia.R.string.app_message_fail_connect_server)
+                app.dialog.DialogHelper.showConfirmDialog(
+                    fragment.requireContext(), null, text,
+                    fragment.getString(com.cylador.foodproapp.syvavia.R.string.word_retry),
+                    fragment.getString(com.cylador.foodproapp.syvavia.R.string.finish), false, false,
+                    { retry: Boolean -> com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginObserver(fragment, if (retry) 6 else 7).invoke(retry) }, 2,
+                )
             }
             else -> throw IllegalStateException("case $kind is not in the build")
         }

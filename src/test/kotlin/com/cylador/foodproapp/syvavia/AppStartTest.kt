@@ -20,6 +20,7 @@ class AppStartTest {
     @Test
     fun appStartsAndShowsLogin() {
         assertTrue(RuntimeEnvironment.getApplication() is SyvaviaApplication)
+        com.cylador.foodproapp.syvavia.ui.membership.grantStartPermissions()
         val controller = Robolectric.buildActivity(IntroActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()

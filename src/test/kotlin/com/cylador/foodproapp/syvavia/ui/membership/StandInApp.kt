@@ -9,17 +9,25 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.tlv.TlvStandInServer
 
+/** The member allowed what the app asks at its start (the login screen's permission request). */
+fun grantStartPermissions() {
+    shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(*navigation.AppInitializer.startPermissions.map { it.name }.toTypedArray())
+}
+
 /**
- * The app started as Android starts it (IntroActivity, the launcher) with its OrderRepository
- * pointed at a fresh TLV stand-in on a free port.
+ * The app started as Android starts it (IntroActivity, the launcher), its start permissions
+ * allowed, with its OrderRepository pointed at a fresh TLV stand-in on a free port.
  */
 fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
     TlvStandInServer().use { server ->
         val port = server.start(0)
+        grantStartPermissions()
         val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val repository = activity.appRepository.orderRepository
         try {

@@ -46,6 +46,22 @@ class IntroLoginFragment : IntroLoginBaseFragment() {
 
     private var binding: IntroLoginBinding2? = null
 
+    /**
+     * Asks the permissions the app starts with (AppInitializer.startPermissions); the answer goes to
+     * the app's start, which IntroLoginObserver 3 (held: the start) and 4 (refused) follow.
+     */
+    @JvmField
+    val requestLauncher = com.google.crypto.tink.internal.s_2(this, navigation.AppInitializer.startPermissions) { granted ->
+        loginViewModel.appNavigator.appInitializer.permissions.value = granted
+    }
+
+    /** The login message's dialog being prepared (ActionCoroutine kind 27); a newer message cancels it. */
+    @JvmField
+    var pendingDialog: kotlinx.coroutines.Job? = null
+
+    /** The main screen's action that the launch intent carried (a push message's), handed on when it opens. */
+    private var pendingAction: Pair<*, *>? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<IntroLoginBinding2>(inflater, R.layout.fragment_intro_login, container, false)
         this.binding = binding
@@ -59,7 +75,31 @@ class IntroLoginFragment : IntroLoginBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        startLoginFlow()
+        // The app's start: permissions first (the guide, then the request), then the login check.
+        val initializer = loginViewModel.appNavigator.appInitializer
+        val owner = viewLifecycleOwner
+        val started = IntroLoginObserver(this, 0)
+        initializer.initialized.observe(owner) { started.invoke(it) }
+        val granted = IntroLoginObserver(this, 3)
+        val refused = IntroLoginObserver(this, 4)
+        initializer.permissions.observe(owner) { granted.invoke(it); refused.invoke(it) }
+        val message = IntroLoginObserver(this, 2)
+        loginViewModel.loginMessages.observe(owner) { message.invoke(it) }
+        if (initializer.permissions.value == null) {
+            val activity = requireActivity()
+            if (navigation.AppInitializer.startPermissions.all { z6.AmountFormatter.isGranted(activity, it) }) {
+                initializer.permissions.value = true
+            } else {
+                // The guide tells why; its answer asks (or the app exits) through IntroLoginObserver 1.
+                app.dialog.DialogHelper.dialogs.add(app.dialog.PermissionDialogFactory(activity, IntroLoginObserver(this, 1),
+                    resources.getDimensionPixelSize(R.dimen.dp_330), 0))
+            }
+        }
+    }
+
+    /** A push message's launch intent: its main screen action is kept for the main screen. */
+    fun handleMessagingIntent(activity: android.app.Activity, intent: Intent?) {
+        pendingAction = app.push.FcmPushHandler.parseIntentAction(intent)
     }
 
     override fun onDestroyView() {
@@ -86,7 +126,28 @@ class IntroLoginFragment : IntroLoginBaseFragment() {
     /** The intro ends: the main screen opens on its first tab and the intro activity closes. */
     private fun openMain() {
         val activity = requireActivity()
-        activity.startActivity(Intent(activity, MainActivity::class.java))
+        val intent = Intent(activity, MainActivity::class.java)
+        val action = pendingAction ?: app.push.FcmPushHandler.parseIntentAction(activity.intent)
+        if (action != null) {
+            intent.putExtra("ActionKey_NAME", (action.first as Enum<*>).name)
+            (action.second as Bundle?)?.let { intent.putExtra("ActionKey_ARGUMENT", it) }
+        }
+        activity.startActivity(intent)
         activity.finish()
+    }
+
+    companion object {
+        /**
+         * An app link opened the app: its first path segment names the main screen's action (as a
+         * push's ActionKey_NAME does) and its query, the action's argument; the launch intent carries
+         * them to the main screen.
+         */
+        @JvmStatic
+        fun handleDeepLink(activity: android.app.Activity, uri: android.net.Uri) {
+            val name = uri.pathSegments.firstOrNull() ?: return
+            val argument = Bundle()
+            for (key in uri.queryParameterNames) argument.putString(key, uri.getQueryParameter(key))
+            activity.intent.putExtra("ActionKey_NAME", name).putExtra("ActionKey_ARGUMENT", argument)
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.cylador.foodproapp.syvavia.ui.intro.login;
 
-/* P01 (the login screen's app initializer, permission launcher and message dialog, nowhere): imports of the cases aside below
 import android.content.Context;
 import android.net.Uri;
 
@@ -14,14 +13,9 @@ import app.coroutine2.ActionCoroutine;
 
 import app.dialog.DialogHelper;
 
-import hm.h1_2;
-import hm.x_2;
-
-import o3.i0_2;
-import o3.t0_2;
-
-import zi.y_2;
-*/
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
@@ -59,35 +53,33 @@ public final class IntroLoginObserver implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-            /* P01: cases 1 to 6 and the default (the login screen's app initializer, permission launcher, deep
-               links and message dialog, which the written IntroLoginFragment and LoginViewModel do not hold): aside
             case 1:
                 // When the permissions prompt is declined the initializer is finished before the
                 // app exits.
                 if ((Boolean) o) {
-                    fragment.requestLauncher.n(fragment.S(R.string.message_permissions_app_initialize));
+                    fragment.requestLauncher.n(fragment.getString(R.string.message_permissions_app_initialize));
                 } else {
                     fragment.getLoginViewModel().appNavigator.appInitializer.finish();
-                    AppUtils.exitApp(fragment.w0());
+                    AppUtils.exitApp(fragment.requireActivity());
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 {
                     LoginMessage message = (LoginMessage) o;
                     // Messages before the first check are dropped, and a newer message cancels the
                     // pending dialog job.
                     if (message != null && fragment.loginChecked) {
-                        h1_2 job = fragment.pendingDialog;
+                        Job job = fragment.pendingDialog;
                         if (job != null) {
-                            job.d(null);
+                            job.cancel(null);
                         }
-                        fragment.pendingDialog = x_2.u(t0_2.f(fragment), null, null, new ActionCoroutine(fragment, message, null, 27), 3);
+                        fragment.pendingDialog = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(fragment, message, null, 27));
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 if ((Boolean) o) {
-                    h.g_2 activity = fragment.w0();
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     try {
                         LLog.d("start()");
                         fragment.getLoginViewModel().appNavigator.appInitializer.start();
@@ -107,7 +99,7 @@ public final class IntroLoginObserver implements Function1 {
                         }
                         // Only the two configured scheme and host pairs count as deep links, and
                         // every other intent goes to messaging handling.
-                        if ((scheme.equals(fragment.S(R.string.app_link_scheme)) && host.equals(fragment.S(R.string.app_link_host))) || (scheme.equals(fragment.S(R.string.syvavia_scheme)) && host.equals(fragment.S(R.string.syvavia_host)))) {
+                        if ((scheme.equals(fragment.getString(R.string.app_link_scheme)) && host.equals(fragment.getString(R.string.app_link_host))) || (scheme.equals(fragment.getString(R.string.syvavia_scheme)) && host.equals(fragment.getString(R.string.syvavia_host)))) {
                             IntroLoginFragment.handleDeepLink(activity, deepLinkUri);
                         } else {
                             fragment.handleMessagingIntent(activity, activity.getIntent());
@@ -117,19 +109,19 @@ public final class IntroLoginObserver implements Function1 {
                         fragment.handleMessagingIntent(activity, activity.getIntent());
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 4:
                 if (!(Boolean) o) {
-                    Context context = fragment.x0();
-                    String message = fragment.S(R.string.message_permissions_denied_app_initialize);
-                    String finishLabel = fragment.S(R.string.finish);
+                    Context context = fragment.requireContext();
+                    String message = fragment.getString(R.string.message_permissions_denied_app_initialize);
+                    String finishLabel = fragment.getString(R.string.finish);
                     // The dismiss callback uses index 5, which finishes the initializer and exits.
-                    DialogHelper.showAlert(context, null, message, finishLabel, null, false, false, new IntroLoginObserver(fragment, 5), 146);
+                    DialogHelper.showConfirmDialog(context, null, message, finishLabel, null, false, false, new IntroLoginObserver(fragment, 5), 146);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 5:
                 fragment.getLoginViewModel().appNavigator.appInitializer.finish();
-                AppUtils.exitApp(fragment.w0());
+                AppUtils.exitApp(fragment.requireActivity());
                 break;
             case 6:
                 fragment.getLoginViewModel().appNavigator.appInitializer.reset();
@@ -139,11 +131,9 @@ public final class IntroLoginObserver implements Function1 {
                 break;
             default:
                 fragment.getLoginViewModel().appNavigator.appInitializer.finish();
-                AppUtils.exitApp(fragment.w0());
+                AppUtils.exitApp(fragment.requireActivity());
                 break;
-            */
-            default:
-                throw new IllegalStateException("case " + this.index + " is not in the build");
         }
+        return Unit.INSTANCE;
     }
 }

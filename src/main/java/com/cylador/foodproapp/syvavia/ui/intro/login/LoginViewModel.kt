@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import app.address.AppRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,6 +34,15 @@ class LoginViewModel(
     /** True once the login choices show; false while the splash shows. */
     @JvmField
     val loginFlow: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** The app's start: the permissions asked, then the login check (IntroLoginObserver 0 to 6). */
+    @JvmField
+    val appNavigator: navigation.AppNavigator = navigation.AppNavigator(navigation.AppInitializer(repository.orderRepository))
+
+    /** The results of this session's logins (OrderRepository.loginMessages); IntroLoginObserver 2 shows a failed one. */
+    @JvmField
+    val loginMessages: androidx.lifecycle.LiveData<com.cylador.foodproapp.syvavia.data.common.LoginMessage?> =
+        repository.orderRepository.loginMessages.asLiveData()
 
     /** Last value of the screen's login trigger; the fragment writes it only when it changes. */
     @JvmField

@@ -1,0 +1,108 @@
+package com.cylador.foodproapp.syvavia.ui.intro.login
+
+import android.content.pm.PackageManager
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.dialog.PermissionDialogFactory
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.LoginMessage
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.membership.grantStartPermissions
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The app's start on the login screen (IntroLoginObserver): the permission guide, the request, and
+ * only then the login check; a refusal ends the app; a failed login message asks to retry or finish.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginStartTest {
+
+    private fun start(): IntroActivity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+
+    private fun loginText(activity: IntroActivity): TextView? = activity.findViewById(R.id.text_login_start)
+
+    private fun guide(): PermissionDialogFactory {
+        idleUntil { ShadowDialog.getLatestDialog() is PermissionDialogFactory && ShadowDialog.getLatestDialog().isShowing }
+        return ShadowDialog.getLatestDialog() as PermissionDialogFactory
+    }
+
+    /** Start: the guide shows over the splash; allowed, the login choices show. */
+    @Test
+    fun theLoginChoicesShowOnceTheStartPermissionsAreAllowed() {
+        val activity = start()
+        val guide = guide()
+        assertFalse(loginText(activity)?.isShown == true)
+        grantStartPermissions()
+        guide.window!!.decorView.findViewWithText(activity.getString(R.string.ok))!!.performClick()
+        idleUntil { loginText(activity)?.isShown == true }
+        assertFalse(guide.isShowing)
+    }
+
+    /** Asked and refused, the app says why and ends once confirmed. */
+    @Test
+    fun refusedPermissionsEndTheApp() {
+        val activity = start()
+        guide().window!!.decorView.findViewWithText(activity.getString(R.string.ok))!!.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        var alert: android.app.Dialog? = null
+        idleUntil {
+            alert = ShadowDialog.getLatestDialog()
+            alert !is PermissionDialogFactory && alert?.isShowing == true
+        }
+        assertTrue(texts(alert!!.window!!.decorView).contains(activity.getString(R.string.message_permissions_denied_app_initialize)))
+        assertFalse(loginText(activity)?.isShown == true)
+        alert!!.window!!.decorView.findViewWithText(activity.getString(R.string.finish))!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Declining the guide ends the app without asking. */
+    @Test
+    fun decliningTheGuideEndsTheApp() {
+        val activity = start()
+        guide().window!!.decorView.findViewWithText(activity.getString(R.string.finish))!!.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(null, shadowOf(activity).lastRequestedPermission)
+    }
+
+    /** A failed login of the session shows its message; retry runs the login check again. */
+    @Test
+    fun aFailedLoginMessageOffersARetry() {
+        grantStartPermissions()
+        val activity = start()
+        idleUntil { loginText(activity)?.isShown == true }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as NavHostFragment
+        val fragment = host.childFragmentManager.primaryNavigationFragment as IntroLoginFragment
+        activity.appRepository.orderRepository.loginMessages.value = LoginMessage(false, 0, "서버에 연결할 수 없습니다", 0)
+        var alert: android.app.Dialog? = null
+        idleUntil {
+            alert = ShadowDialog.getLatestDialog()
+            alert?.isShowing == true && texts(alert!!.window!!.decorView).contains("서버에 연결할 수 없습니다")
+        }
+        val events = mutableListOf<Boolean?>()
+        fragment.loginViewModel.loginEvent.observeForever { events.add(it) }
+        alert!!.window!!.decorView.findViewWithText(activity.getString(R.string.word_retry))!!.performClick()
+        idleUntil { events.takeLast(2) == listOf(false, true) }
+        assertEquals(null, activity.appRepository.orderRepository.loginMessages.value)
+        assertFalse(activity.isFinishing)
+        assertTrue(loginText(activity)?.isShown == true)
+    }
+}
+
+/** The view inside [this] that shows [text]. */
+private fun android.view.View.findViewWithText(text: String): android.view.View? {
+    val found = ArrayList<android.view.View>()
+    findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT)
+    return found.firstOrNull()
+}
