@@ -1,5 +1,7 @@
 package app.gift
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -21,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class GiftOrderSuccessTest {
     @Test
     fun successNamesTheReceiverOrCountsThemAndClosesOnConfirm() {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = startIntro().setup().get()
 
         // one receiver: the name; blank entries of the joined list don't count
         val single = open(intro, GiftOrderInsert(giftAmount = 10000, giftCount = 1, joinReceiveNames = "김민지, ,", joinReceivePhones = "01012345678"))

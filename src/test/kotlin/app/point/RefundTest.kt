@@ -1,5 +1,7 @@
 package app.point
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -96,7 +98,7 @@ class RefundTest {
 
 /** Starts the app (SyvaviaApplication, IntroActivity) and points its TLV client at a fresh stand-in. */
 internal fun withApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
-    val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+    val intro = startIntro().setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     TlvStandInServer().use { server ->
         val port = server.start(0)

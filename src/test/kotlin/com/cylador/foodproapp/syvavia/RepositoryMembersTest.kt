@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -32,7 +34,7 @@ class RepositoryMembersTest {
         val app = activity.appRepository
         app.configFlow.value = Config2(1001, 1)
         // the intro screen's refresh (AppRepository.refresh) loads what is out of date
-        Robolectric.buildActivity(IntroActivity::class.java).setup()
+        startIntro().setup()
         idleUntil { app.storeLoad.value.stores.isNotEmpty() && app.itemLoad.value?.fcode == 1001 }
         assertEquals("강남역점", app.getStore(1001)!!.name)
     }

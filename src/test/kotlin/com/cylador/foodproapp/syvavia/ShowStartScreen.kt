@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -40,7 +42,7 @@ class ShowStartScreen {
         start("query-API stand-in") { queryApi.start(Uri.parse(app.getString(R.string.syvavia_url)).port) }
         val addressSearch = KakaoLocalStandInServer()
         start("address-search stand-in") { addressSearch.start(Uri.parse(app.getString(R.string.kakao_local_url)).port) }
-        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val activity = startIntro().setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.duration
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import android.os.Bundle
 import android.os.Looper
 import android.widget.CheckedTextView
@@ -28,7 +30,7 @@ class DurationDialogFragmentTest {
     private val chosen = ArrayList<Duration>()
 
     private fun open(duration: Duration, maxYear: Int): DurationDialogFragment {
-        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val activity = startIntro().setup().get()
         val dialog = DurationDialogFragment()
         dialog.arguments = Bundle().apply {
             putParcelable("DURATION", duration)

@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.event
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.cylador.foodproapp.syvavia.R
@@ -33,7 +35,7 @@ class EventListTest {
 
     @Test
     fun theEventsAreListedAndAnEventOpensItsPageOrItsDetail() {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = startIntro().setup().get()
         TlvStandInServer().use { server ->
             val orderRepository = intro.appRepository.orderRepository
             orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
@@ -88,7 +90,7 @@ class EventListTest {
     /** Opened for one event (a message's EVENT_ID), the list opens that event once it is loaded. */
     @Test
     fun theListOpenedForAnEventOpensThatEvent() {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = startIntro().setup().get()
         TlvStandInServer().use { server ->
             val orderRepository = intro.appRepository.orderRepository
             orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))

@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.gallery
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -67,7 +69,7 @@ class GalleryImagesTest {
     @Test
     fun theDevicesImagesAreListedByAlbum() {
         Robolectric.setupContentProvider(DeviceImages::class.java, MediaStore.AUTHORITY)
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = startIntro().setup().get()
         val model = gallery(intro)
         idleUntil { model.albums.value != null }
         // albums in the order of their newest image; an album counts its own images
@@ -84,7 +86,7 @@ class GalleryImagesTest {
     @Test
     fun unreadableImagesListNothing() {
         Robolectric.setupContentProvider(NoAnswer::class.java, MediaStore.AUTHORITY)
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = startIntro().setup().get()
         val model = gallery(intro)
         // the failure is stamped after a short pause: the main looper's clock is moved on meanwhile
         idleUntil { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); model.errorTime.value != null }

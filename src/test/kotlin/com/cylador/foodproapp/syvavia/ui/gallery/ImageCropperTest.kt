@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.gallery
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -36,7 +38,7 @@ class ImageCropperTest {
      */
     @Test
     fun ratioChoicesFixTheCropBoxAndFreeReleasesIt() {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = startIntro().setup().get()
         val intent = Intent(intro, ImageCropperActivity::class.java)
             .putExtra("ID", "photo-1")
             .putExtra("URI", Uri.fromFile(File(intro.cacheDir, "picked.png")))
@@ -65,7 +67,7 @@ class ImageCropperTest {
 
     @Test
     fun aPictureThatCannotBeReadClosesTheCropScreenCancelled() {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = startIntro().setup().get()
         val intent = Intent(intro, ImageCropperActivity::class.java)
             .putExtra("ID", "photo-2")
             .putExtra("URI", Uri.fromFile(File(intro.cacheDir, "gone.png")))

@@ -20,6 +20,12 @@ fun grantStartPermissions() {
         .grantPermissions(*navigation.AppInitializer.startPermissions.map { it.name }.toTypedArray())
 }
 
+/** IntroActivity built as Android starts the app, by a member who allowed the start permissions. */
+fun startIntro(intent: android.content.Intent? = null): org.robolectric.android.controller.ActivityController<IntroActivity> {
+    grantStartPermissions()
+    return Robolectric.buildActivity(IntroActivity::class.java, intent)
+}
+
 /**
  * The app started as Android starts it (IntroActivity, the launcher), its start permissions
  * allowed, with its OrderRepository pointed at a fresh TLV stand-in on a free port.

@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.more
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import android.os.Looper
 import android.widget.CheckedTextView
 import android.widget.EditText
@@ -29,7 +31,7 @@ class AutoIssueCashSettingTest {
 
     @Test
     fun memberSavesTheCashReceiptSettingAndReadsItBack() {
-        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val activity = startIntro().setup().get()
         val sheet = open(activity)
         val root = sheet.requireView()
         root.findViewById<CheckedTextView>(R.id.check_cash_business).performClick()
@@ -53,7 +55,7 @@ class AutoIssueCashSettingTest {
 
     @Test
     fun choosingNoReceiptReplacesTheSavedSettingWithoutANumber() {
-        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val activity = startIntro().setup().get()
         val first = open(activity)
         first.requireView().findViewById<CheckedTextView>(R.id.check_cash_private).performClick()
         waitFor { first.viewModelLazy.value.statusView.value == BusinessType.Private }

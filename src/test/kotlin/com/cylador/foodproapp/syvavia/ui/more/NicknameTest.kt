@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.more
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -28,7 +30,7 @@ class NicknameTest {
 
     @Test
     fun memberChangesNicknameInTheNicknameDialog() {
-        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val activity = startIntro().setup().get()
         TlvStandInServer().use { server ->
             val repository = activity.appRepository
             val orderRepository = repository.orderRepository

@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.order
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import androidx.lifecycle.ViewModelProvider
 import app.creators.MessageModel
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 class OrderChoicesTest {
     @Test
     fun aChosenMessageMakesItsKindOfLabelAndAnEmptyOneFallsBackToTheFortune() {
-        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val activity = startIntro().setup().get()
         val labels = ViewModelProvider(activity)[LabelMessageViewModel::class.java]
 
         // an event message is printed as it is
@@ -47,7 +49,7 @@ class OrderChoicesTest {
 
     @Test
     fun aPrivateCashReceiptGoesToTheMembersPhoneAndABusinessOneAsksForItsNumber() {
-        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val activity = startIntro().setup().get()
         activity.appRepository.store.name = "01012345678"
         val cash = ViewModelProvider(activity)[CashSettingViewModel::class.java]
 

@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.order
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -20,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PaymentSuccessTest {
     private fun show(stamps: Int): Pair<IntroActivity, PaymentSuccessFragment> {
-        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val activity = startIntro().setup().get()
         // as the payment screen shows it once the order is taken (ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT)
         val dialog = PaymentSuccessFragment().apply {
             arguments = bundleOf("ValueKey_ID" to 7101, "EXPECTED_COUNT" to stamps)

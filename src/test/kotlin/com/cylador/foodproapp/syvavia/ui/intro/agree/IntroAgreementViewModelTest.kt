@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.intro.agree
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -23,7 +25,7 @@ class IntroAgreementViewModelTest {
     @Test
     fun allSixAgreementsAreNeededAndALoginCodeFallsBackToSignUp() {
         val intent = Intent(RuntimeEnvironment.getApplication(), IntroActivity::class.java).putExtra("LOGIN_CODE", 4)
-        val activity = Robolectric.buildActivity(IntroActivity::class.java, intent).setup().get()
+        val activity = startIntro(intent).setup().get()
         val viewModel = ViewModelProvider(activity)[IntroAgreementViewModel::class.java]
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(11, viewModel.loginCodeUiState.value)

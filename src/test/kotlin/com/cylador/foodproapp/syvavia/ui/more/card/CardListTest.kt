@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.more.card
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -30,7 +32,7 @@ class CardListTest {
     /** The card screen's view model, from the app's start: a registered card is listed, renamed and deleted. */
     @Test
     fun registeredCardIsListedRenamedAndDeleted() {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = startIntro().setup().get()
         TlvStandInServer().use { server ->
             val orderRepository = intro.appRepository.orderRepository
             orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
@@ -71,7 +73,7 @@ class CardListTest {
     /** The card screen (CardActivity) from the app's start: the empty list opens the NICE bill key page; the registered cards listed, then "add a card"; a row's delete icon deletes its card. */
     @Test
     fun cardScreenListsRegisteredCards() {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = startIntro().setup().get()
         TlvStandInServer().use { server ->
             val orderRepository = intro.appRepository.orderRepository
             orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
@@ -132,7 +134,7 @@ class CardListTest {
     /** The card screen as an order opens it (SELECTABLE): the picked card is handed back. */
     @Test
     fun cardPickedForAnOrderIsHandedBack() {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = startIntro().setup().get()
         TlvStandInServer().use { server ->
             val orderRepository = intro.appRepository.orderRepository
             orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
@@ -162,7 +164,7 @@ class CardListTest {
     /** The receipt email of card payments: switched on, typed and confirmed, it is kept for the member; switched off, it is cleared. */
     @Test
     fun receiptEmailIsSwitchedOnSavedAndCleared() {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = startIntro().setup().get()
         TlvStandInServer().use { server ->
             val orderRepository = intro.appRepository.orderRepository
             orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))

@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.more.card
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import android.app.Activity
 import android.os.Looper
 import app.address.CardRepository
@@ -37,7 +39,7 @@ class CardRegisterTest {
     /** From the app's start, a member registers a card on the card registration screen. */
     @Test
     fun memberRegistersACardWithItsNicknameAndReceiptEmail() {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = startIntro().setup().get()
         val activity = Robolectric.buildActivity(CardRegisterActivity::class.java).setup().get()
         val binding = activity.binding as CardRegisterBinding
         binding.mNickNameEdit.setText("생활비")
@@ -71,7 +73,7 @@ class CardRegisterTest {
     /** Without the consent to hand on the card's details nothing is registered; the screen says why. */
     @Test
     fun withoutConsentTheCardIsNotRegistered() {
-        Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        startIntro().setup().get()
         val activity = Robolectric.buildActivity(CardRegisterActivity::class.java).setup().get()
         val binding = activity.binding as CardRegisterBinding
         binding.mNickNameEdit.setText("생활비")

@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.more.password
 
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -60,7 +62,7 @@ class PaymentPasswordTest {
     }
 
     private fun fromStart(job: (TlvStandInServer, IntroActivity) -> Unit) {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val intro = startIntro().setup().get()
         TlvStandInServer().use { server ->
             val orderRepository = intro.appRepository.orderRepository
             orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
