@@ -76,6 +76,21 @@ class LoginStartTest {
         assertEquals(null, shadowOf(activity).lastRequestedPermission)
     }
 
+    /** An app link that started the app names the main screen's action for when it opens; another host's link does not. */
+    @Test
+    fun anAppLinkNamesTheMainScreensAction() {
+        fun open(link: String): IntroActivity {
+            val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link))
+            val activity = com.cylador.foodproapp.syvavia.ui.membership.startIntro(intent).setup().get()
+            idleUntil { loginText(activity)?.isShown == true }
+            return activity
+        }
+        val linked = open("syvavia://app/Coupon?id=7")
+        assertEquals("Coupon", linked.intent.getStringExtra("ActionKey_NAME"))
+        assertEquals("7", linked.intent.getBundleExtra("ActionKey_ARGUMENT")!!.getString("id"))
+        assertEquals(null, open("syvavia://elsewhere/Coupon").intent.getStringExtra("ActionKey_NAME"))
+    }
+
     /** A failed login of the session shows its message; retry runs the login check again. */
     @Test
     fun aFailedLoginMessageOffersARetry() {
