@@ -105,11 +105,27 @@ abstract class ApiRepository(application: Application) {
      * DeleteItemBlock) on the IO dispatcher and returns its result.
      */
     @Suppress("UNCHECKED_CAST")
-    protected suspend fun <T> runRequest(body: Function2<Any?, Any?, Any?>): T? =
+    protected suspend fun <T> runRequest(body: Function2<Any?, Any?, Any?>): T? = onLink {
         kotlinx.coroutines.withContext(
             kotlinx.coroutines.Dispatchers.IO,
             body as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
         ) as T?
+    }
+
+    /**
+     * Runs [request] once the link is up (RetryLoggingContinuation waits for it). A request that
+     * gives nothing because the link dropped meanwhile (a new login's reconnect,
+     * OrderRepository.scheduleRefresh, clears the requests not yet answered) is asked once more on
+     * the new link.
+     */
+    protected suspend fun <T> onLink(request: suspend () -> T?): T? {
+        if (!isFullyReady()) RetryLoggingContinuation(this).run()
+        val link = settings.socket
+        val answer = request()
+        if (answer != null || (settings.socket === link && isFullyReady())) return answer
+        RetryLoggingContinuation(this).run()
+        return request()
+    }
 
     /**
      * Resumed by CouponListContinuation. repo: the member's coupons that a pickup order at [store]

@@ -119,7 +119,7 @@ class OrderRepository(
      * Sends [procedure] with the IN values [inputs] on the IO dispatcher and reads each row of the
      * answer with [row]; null when the back end is not ready or the call fails.
      */
-    private suspend fun <T> selectRows(procedure: String, vararg inputs: String, row: (TlvBuffer) -> T): List<T>? =
+    private suspend fun <T> selectRows(procedure: String, vararg inputs: String, row: (TlvBuffer) -> T): List<T>? = onLink {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             try {
                 if (!isFullyReady()) return@withContext null
@@ -138,6 +138,7 @@ class OrderRepository(
                 null
             }
         }
+    }
 
     /**
      * `d2md_syvavia_give_to_coupon_2`: gives the member's coupon [couponId] to the owner of

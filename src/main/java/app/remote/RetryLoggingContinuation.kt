@@ -4,7 +4,7 @@ import com.lantevik.utils.LLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class RetryLoggingContinuation(private val owner: ApiRepository) {
+internal class RetryLoggingContinuation(private val owner: ApiRepository) {
     /**
      * Runs one retry on the IO dispatcher; if it throws, the error is logged and a later retry is
      * scheduled with the same count of 0.

@@ -110,10 +110,9 @@ public final class SocketWorker implements Runnable {
                 body = joined.toByteArray();
                 length = body.length;
             }
+            // The request waiting on the slot frees it once it took the reply (SocketClient.removeRequest):
+            // freed here too, it could be taken by the next request before the first one let go of it.
             client.onPacketReceived(frame.kind, frame.mode, frame.sessionId, body, length, (byte) slot);
-            if (frame.mode == 18 && slot < client.slots.length) {
-                client.slots[slot] = 0;
-            }
         }
     }
 

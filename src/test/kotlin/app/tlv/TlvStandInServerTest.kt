@@ -197,6 +197,13 @@ class TlvStandInServerTest {
         assertEquals(null, runBlocking { repository.checkDisableStore(9999) })
     }
 
+    @Test
+    fun aLoadAskedWhileANewLoginReconnectsAnswersOnTheNewLink() = withStandIn { _, repository ->
+        // a new login drops the link for the worker to connect again (scheduleRefresh)
+        repository.scheduleRefresh()
+        assertTrue(runBlocking { repository.loadStores() }!!.isNotEmpty())
+    }
+
     /** Runs [block] with the app's OrderRepository connected to a fresh stand-in on a free port. */
     private fun withStandIn(block: (TlvStandInServer, OrderRepository) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
