@@ -5,13 +5,13 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Duration
 import com.cylador.foodproapp.syvavia.ui.gift.menu.MenuComparator
 import com.lantevik.utils.LLog
-import constant.OrderType
+import common.PickupType as OrderType
 import constant.StampTypes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import app.menu.MenuItem
-import menu.MenuOption
+import app.menu.VisibleItem as MenuItem
+import app.menu.MenuOption
 import recent.RecentOrder
 import section.BestMenu
 import section.CategoryChip
@@ -34,7 +34,7 @@ class HomeLoadCoroutine(
         CoroutineSupport.ensureInitialized()
         try {
             if (!vm.loaded) {
-                vm.loading.l(true)
+                vm.loading.value = true
             }
             if (vm.appManager.needsSync()) {
                 vm.appManager.sync()
@@ -68,8 +68,8 @@ class HomeLoadCoroutine(
             // the loading state early.
             if (profile != null && summary != null && topBanners != null && unreadCount != null) {
                 // A null value counts as not false, so an unset indicator is also set to false.
-                if (vm.loading.d() != false) {
-                    vm.loading.l(false)
+                if (vm.loading.value != false) {
+                    vm.loading.value = false
                 }
                 vm.loaded = true
             } else {
@@ -145,7 +145,7 @@ class HomeLoadCoroutine(
                 // The fallback to the other mode runs only when the first mode was false and
                 // produced no stores. A true mode is never retried.
                 if (!storeListMode) {
-                    val size = vm.storeList.d()?.size ?: 0
+                    val size = vm.storeList.value?.size ?: 0
                     if (size == 0) {
                         vm.loadStores(store, currentPosition, recentOrders, !storeListMode, false)
                     }
@@ -165,7 +165,7 @@ class HomeLoadCoroutine(
                 // Only visible takeout orders are kept, and the first history for each store, item
                 // and option triple wins.
                 val uniqueHistories = histories
-                    .filter { !it.isHidden && it.orderType == OrderType.Takeout.code }
+                    .filter { !it.isHidden && it.orderType == OrderType.TakeOut.code }
                     .distinctBy { Triple(it.storeCode, it.itemKey, it.optionKey) }
                 val result = ArrayList<RecentOrder>()
                 for (history in uniqueHistories) {
@@ -186,7 +186,7 @@ class HomeLoadCoroutine(
                             val resolved = if (option != null) {
                                 // When ids and counts differ in length, matched options are still
                                 // kept but without counts. Unknown option ids are dropped.
-                                if (hasCounts) MenuOption(option, line.optionCounts[index]) else option
+                                if (hasCounts) MenuOption(option.option, line.optionCounts[index]) else option
                             } else {
                                 null
                             }
@@ -227,8 +227,8 @@ class HomeLoadCoroutine(
             if (homeSummary != null && nearbyStores != null && recentOrders != null &&
                 favorites != null && takeouts != null
             ) {
-                if (vm.loading.d() != false) {
-                    vm.loading.l(false)
+                if (vm.loading.value != false) {
+                    vm.loading.value = false
                 }
                 vm.loaded = true
             } else {
@@ -313,11 +313,11 @@ class HomeLoadCoroutine(
             // Marks the screen loaded even after failure, so later runs are not treated as first
             // loads and skip the store list.
             vm.loaded = true
-            if (vm.loading.d() != false) {
-                vm.loading.l(false)
+            if (vm.loading.value != false) {
+                vm.loading.value = false
             }
-            if (vm.refreshing.d() != false) {
-                vm.refreshing.l(false)
+            if (vm.refreshing.value != false) {
+                vm.refreshing.value = false
             }
         }
     }

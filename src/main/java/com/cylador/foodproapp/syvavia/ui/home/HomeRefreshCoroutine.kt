@@ -12,9 +12,10 @@ import kotlinx.coroutines.CoroutineScope
  * - 2, [HomeViewModel.bottomRefreshTime] (the poll timer): the store sheet's contents afresh, with
  *   the cards they link to while the sheet is expanded;
  * - 0, [HomeViewModel.linkRefreshTime]: the store sheet's contents with the cards they link to;
- * - 3, the home sources' load (HomeStateHandler kind 0, whose own HomeLoadCoroutine is another
- *   decompile of these fetches, outside): the header's recommendation, the member's badge, then the store sheet with its
- *   title, contents and linked cards; then the view model counts as loaded.
+ * - 3, the home sources' load (HomeStateHandler kind 0): the header's recommendation, the member's
+ *   badge, then [HomeLoadCoroutine] (the member's profile picture, simple orders, the header's banners,
+ *   the store sheet's title, the other sections' data), then the store sheet's contents with their
+ *   linked cards; then the view model counts as loaded.
  */
 class HomeRefreshCoroutine(
     private val viewModel: HomeViewModel,
@@ -36,8 +37,12 @@ class HomeRefreshCoroutine(
             3 -> try {
                 viewModel.loadRecommendMenu()
                 viewModel.loadBadge()
-                viewModel.loadBottomContents(store, position, orders, false, false)
-                viewModel.loadBottomContents(store, position, orders, true, true)
+                // the home's own load (the store sheet's title with the member's simple orders,
+                // the header's banners and the other sections' data)
+                HomeLoadCoroutine(viewModel).invoke(scope)
+                @Suppress("UNCHECKED_CAST")
+                val simpleOrders = viewModel.orderItemsFlow.value as List<SimpleOrder>
+                viewModel.loadBottomContents(store, viewModel.positionFlow.value, simpleOrders, true, true)
             } finally {
                 // the home is loaded, even after a failure (HomeLoadCoroutine's `loaded`): the
                 // refreshes that HomeStateHandler gates on this flag may run from now on

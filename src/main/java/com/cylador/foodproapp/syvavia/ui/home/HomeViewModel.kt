@@ -555,6 +555,91 @@ class HomeViewModel(
     /** Whether the store sheet shows its title ([titleState]). */
     @JvmField val searchResultSection: LiveData<*> = titleState
 
+    // P02: the names HomeLoadCoroutine (the home's load) calls, on the states they stand for
+
+    /** The app's repository, as the home's load names it. */
+    val appManager: AppRepository get() = appRepository
+
+    /** Whether the home contents are loading ([loadingState]). */
+    val loading: MutableLiveData<Boolean> get() = loadingState
+
+    /** The pull-to-refresh spinner's state ([isVisibleState]). */
+    val refreshing: MutableLiveData<Boolean> get() = isVisibleState
+
+    /** Whether the home's first load is done ([isDestroyed]: the refreshes wait for it). */
+    var loaded: Boolean
+        get() = isDestroyed
+        set(value) {
+            isDestroyed = value
+        }
+
+    /** The member's position ([positionFlow]). */
+    val position get() = positionFlow
+
+    /** The member's simple orders ([orderItemsFlow]: the store sheet's simple order cards read them). */
+    val recentOrders get() = orderItemsFlow
+
+    /** The store sheet's mode ([selectModeState]). */
+    val storeListMode get() = selectModeState
+
+    /** The store sheet's cards ([bottomContentState]). */
+    val storeList get() = bottomContentState
+
+    /** The event banners of the home's header ([eventItems]). */
+    val topBanners get() = eventItems
+
+    /** The store sheet's title, or its cards with [withContents] ([loadBottomContents]). */
+    suspend fun loadStores(
+        selectedStore: SelectedStore,
+        position: Position,
+        orders: List<SimpleOrder>,
+        withContents: Boolean,
+        withLinkItems: Boolean,
+    ) = loadBottomContents(selectedStore, position, orders, withContents, withLinkItems)
+
+    /** The notice of the app's menus (`bana_app_menu_notice_select_1`), as loaded last. */
+    val summary = MutableStateFlow("")
+
+    /** The number of the back end's notices. */
+    val unreadCount = MutableStateFlow(0)
+
+    /** The running events' summary. */
+    val homeSummary = MutableStateFlow<HomeSummary?>(null)
+
+    /** The stores near the member with their state and name. */
+    val nearbyStores = MutableStateFlow<List<NearbyStore>>(emptyList())
+
+    /** The store codes the member keeps as own stores. */
+    val favorites = MutableStateFlow<List<Int>>(emptyList())
+
+    /** The member's take-out orders of the period, one per store, menus and options. */
+    val recentTakeouts = MutableStateFlow<List<recent.RecentOrder>>(emptyList())
+
+    /** The popular menus of the ranking that the loaded menus hold. */
+    val bestMenus = MutableStateFlow<List<section.BestMenu>>(emptyList())
+
+    /** The menu groups as the home's chips. */
+    val categories = MutableStateFlow<List<section.CategoryChip>>(emptyList())
+
+    /** All event banners (the home's footer). */
+    val bottomBanners = MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.event.Banner>>(emptyList())
+
+    /** Uptime of the last load that missed a part (0 until one does). */
+    val lastFailedAt = MutableStateFlow(0L)
+
+    /**
+     * The member's profile picture (`bana_app_customer_profile_image_select`): the header's picture
+     * follows it ([AppRepository.snsProfile]'s image and eti, the header's HomeEti). Null when the
+     * call fails, and the profile stays as it was.
+     */
+    suspend fun loadProfile(): app.model.ProfileImage? {
+        val image = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            app.remote.selectProfileImage(appRepository.api)
+        } ?: return null
+        appRepository.snsProfile.update { app.model.Profile2(it, 0, "", "", image.image, image.eti, image.show, 0x0E) }
+        return image
+    }
+
     companion object {
         /**
          * eti0_5 is listed twice and eti0_4 is absent, so positions 4 and 5 give the same
