@@ -1,6 +1,4 @@
 package section
 
-import app.menu.VisibleItem
-
-/** A menu of the popular ranking ([rank], from the back end's ranking list) as the home's load keeps it. */
-data class BestMenu(val item: VisibleItem, val rank: Int)
+/** A menu of the popular ranking with its rank, as the home's load keeps it: the home's best menu ([home.model.HomeBestMenu]). */
+typealias BestMenu = home.model.HomeBestMenu

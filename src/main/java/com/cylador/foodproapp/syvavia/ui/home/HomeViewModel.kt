@@ -615,14 +615,17 @@ class HomeViewModel(
     /** The member's take-out orders of the period, one per store, menus and options. */
     val recentTakeouts = MutableStateFlow<List<recent.RecentOrder>>(emptyList())
 
-    /** The popular menus of the ranking that the loaded menus hold. */
+    /**
+     * The popular menus of the ranking that the loaded menus hold (the footer's best menus, [storeSection],
+     * wait for their row: BindingListAdapter case 2, outside with CardItemBinding3).
+     */
     val bestMenus = MutableStateFlow<List<section.BestMenu>>(emptyList())
 
     /** The menu groups as the home's chips. */
     val categories = MutableStateFlow<List<section.CategoryChip>>(emptyList())
 
-    /** All event banners (the home's footer). */
-    val bottomBanners = MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.event.Banner>>(emptyList())
+    /** The back end's events: the news of the home list's footer ([frequencyStoreSection], its third list). */
+    val bottomBanners get() = frequencyStoreSection
 
     /** Uptime of the last load that missed a part (0 until one does). */
     val lastFailedAt = MutableStateFlow(0L)

@@ -1,0 +1,77 @@
+package com.cylador.foodproapp.syvavia.ui.home
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.IntroAuthBinding2
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.event.Banner
+import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import home.model.HomeViewSimpleOrder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.tlv.TlvStandInServer
+
+/**
+ * The home's load (HomeLoadCoroutine, from HomeRefreshCoroutine kind 3) as a member reaches it from
+ * the app's start: the home list's simple order section holds the member's simple orders, titled by
+ * their menus, the header's banners the main-banner events and the footer's news every event.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeLoadTest {
+
+    @Test
+    fun theHomesLoadGivesTheSimpleOrdersTheBannersAndTheNews() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+
+        // the member's simple order (d2md_syvavia_select_simple_order_3), titled by its count of menus
+        val orders = { home.homeAdapter.contents.filterIsInstance<HomeViewSimpleOrder>().flatMap { it.orders.filterIsInstance<SimpleOrder>() } }
+        idleUntil { orders().any { it.itemTitle.isNotEmpty() } }
+        val order = orders().single()
+        assertEquals(listOf(8001, 1001), listOf(order.id, order.fcode))
+        assertEquals("아침 커피", order.name)
+        assertTrue(order.itemTitle.startsWith("메뉴 1개"))
+
+        // the header's banners: the events with a main banner; the footer's news: every event
+        idleUntil { home.homeAdapter.footer.news.isNotEmpty() && home.homeViewModel.isDestroyed }
+        assertEquals(listOf(501), home.homeViewModel.topBanners.value.map { (it as Banner).eventId })
+        assertEquals(listOf("겨울 시즌 이벤트", "앱 점검 안내", "신메뉴 출시"), home.homeAdapter.footer.news.map { (it as Banner).title })
+    }
+
+    /** The member's phone signed in from the login screen (as MainHomeTest does); the intent of the main screen. */
+    private fun signIn(server: TlvStandInServer, activity: IntroActivity): Intent {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as NavHostFragment
+        idleUntil { activity.findViewById<TextView>(R.id.text_login_start)?.isShown == true }
+        activity.findViewById<TextView>(R.id.text_login_start).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is IntroAuthenticationFragment }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as IntroAuthenticationFragment
+        val binding = DataBindingUtil.getBinding<IntroAuthBinding2>(fragment.requireView())!!
+        binding.mobileInput.setText("01012345678")
+        idleUntil { binding.mobileClearButton.isEnabled }
+        binding.mobileClearButton.performClick()
+        idleUntil { server.authNumberSentTo("01012345678") != null && binding.confirmButton.isEnabled }
+        binding.authNumberInput.setText(server.authNumberSentTo("01012345678")!!)
+        idleUntil { fragment.viewModel.errorMessageLive.value == server.authNumberSentTo("01012345678") }
+        binding.confirmButton.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val notice = ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content)
+        DataBindingUtil.getBinding<app.databinding.InfoRowBinding>(notice.getChildAt(0))!!.linkView.performClick()
+        idleUntil { activity.isFinishing }
+        return shadowOf(activity).nextStartedActivity
+    }
+}
