@@ -10,4 +10,8 @@ data class DeliveryConfig(
     @JvmField val address: Address = Address(),
     @JvmField val policy: DeliveryAvailability = DeliveryAvailability(),
     @JvmField val areas: List<DeliveryArea> = emptyList(),
-)
+) {
+    /** The stores that deliver to the address ([areas]), as the delivery store result names them. */
+    val stores: List<DeliveryArea>
+        get() = areas
+}

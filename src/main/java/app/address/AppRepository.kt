@@ -1353,6 +1353,29 @@ class AppRepository(
     val loginState: StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
         get() = orderRepository.loginFlow
 
+    // P03: the delivery store result page (DeliveryStoreResultViewModel).
+
+    /** The delivery set-up of the order being made ([cartBenefits]): the address and the stores that deliver there. */
+    val deliveryConfigState: StateFlow<delivery.DeliveryConfig>
+        get() = cartBenefits
+
+    /** Counts the changes of the member's own stores; each asks them again ([searchOptionState]). */
+    @JvmField val ownStoreChanges = MutableStateFlow(0L)
+
+    /** The codes of the member's own stores (`bana_app_my_franchise_select_1`), asked again for each member signed in and each change; none when signed out or the call fails. */
+    val searchOptionState: kotlinx.coroutines.flow.Flow<List<Int>>
+        get() = kotlinx.coroutines.flow.combine(orderRepository.loginFlow, ownStoreChanges) { login, _ ->
+            if (login.available) orderRepository.flushPending().orEmpty() else emptyList()
+        }
+
+    /** The store list loaded last ([storeLoad]). */
+    val searchFilterState: StateFlow<StoreLoad>
+        get() = storeLoad
+
+    /** Whether [store] delivers to [address] (`bana_app_delevery_franchise_check_1` with no menus yet); null when the back end gives no answer. */
+    suspend fun isDeliveryAvailable(store: delivery.DeliveryArea, address: com.cylador.foodproapp.syvavia.data.common.Address): Boolean? =
+        orderRepository.checkDeliveryStores(store.fcode, "", address, "", "")?.first?.isEmpty()
+
     /** The chosen store (the order setting's fcode) out of the loaded store list; null when none is chosen or loaded. */
     fun loadStore(): app.store.Store? = getStore(configFlow.value.fcode)
 

@@ -14,10 +14,10 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ActionCallback;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.binding.listener.RefreshListener;
+import app.binding.refresh.RefreshListener;
 import search.SearchMode;
 import search.SearchType;
-import app.store.StoreMapIntents;
+import navigation.StoreMapIntents;
 import app.store.StoreSearchIntents;
 
 import com.cylador.foodproapp.syvavia.R;
@@ -105,7 +105,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeDeliveryViewModelQueryFlow((km.o0_2) object, fieldId);
+				return onChangeDeliveryViewModelQueryFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
 			case 1 :
 				return onChangeDeliveryViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
 			case 2 :
@@ -115,7 +115,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 		}
 		return false;
 	}
-	private boolean onChangeDeliveryViewModelQueryFlow(km.o0_2 DeliveryViewModelQueryFlow, int fieldId) {
+	private boolean onChangeDeliveryViewModelQueryFlow(kotlinx.coroutines.flow.StateFlow DeliveryViewModelQueryFlow, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x1L;
@@ -159,7 +159,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		DeliveryStoreResultViewModel deliveryViewModel = this.mDeliveryViewModel;
+		DeliveryStoreResultViewModel deliveryViewModel = this.deliveryViewModel;
 		boolean searchResultSearch = false;
 		String message = null;
 		String deliveryViewModelQueryFlowQuery;
@@ -169,7 +169,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 			// The message depends on both the query and the store list, so a change to either (0x1
 			// or 0x8) rebuilds it.
 			if ((dirtyFlags & 0x69L) != 0L) {
-				km.g0_2 deliveryViewModelQueryFlow;
+				kotlinx.coroutines.flow.StateFlow deliveryViewModelQueryFlow;
 				androidx.lifecycle.LiveData deliveryViewModelStores;
 				if (deliveryViewModel != null) {
 					deliveryViewModelQueryFlow = deliveryViewModel.queryFlow;
@@ -182,7 +182,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 				// This registers the store list in slot 3 so its changes set 0x8 through q().
 				updateLiveDataRegistration(3, deliveryViewModelStores);
 				if (deliveryViewModelQueryFlow != null) {
-					deliveryViewModelQueryFlowQuery = (String) deliveryViewModelQueryFlow.a.getValue();
+					deliveryViewModelQueryFlowQuery = (String) deliveryViewModelQueryFlow.getValue();
 				} else {
 					deliveryViewModelQueryFlowQuery = null;
 				}
@@ -253,15 +253,15 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 		switch(callbackArg_0) {
 			case 1 : {
 				boolean fragmentJavaLangObjectNull = false;
-				DeliveryStoreResultFragment fragment = mFragment;
+				DeliveryStoreResultFragment fragment = this.fragment;
 
 				fragmentJavaLangObjectNull = (fragment) != (null);
 				if (fragmentJavaLangObjectNull) {
 					try {
-						j3.s_2 searchLauncher = fragment.searchLauncher;
+						androidx.activity.result.ActivityResultLauncher searchLauncher = fragment.searchLauncher;
 						// This reopens search with the current query text. A failure to build or
 						// launch the intent is logged and does not propagate.
-						searchLauncher.a(StoreSearchIntents.createIntent(fragment.w0(), (String) fragment.getViewModel().queryFlow.a.getValue(), SearchType.Delivery));
+						searchLauncher.launch(StoreSearchIntents.createIntent(fragment.requireActivity(), (String) fragment.getViewModel().queryFlow.getValue(), SearchType.Delivery));
 					} catch (Throwable e) {
 						LLog.e(e);
 					}
@@ -270,7 +270,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 			}
 			case 2 : {
 				boolean fragmentJavaLangObjectNull = false;
-				DeliveryStoreResultFragment fragment = mFragment;
+				DeliveryStoreResultFragment fragment = this.fragment;
 
 				fragmentJavaLangObjectNull = (fragment) != (null);
 				if (fragmentJavaLangObjectNull) {
@@ -282,13 +282,13 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 			}
 			case 3 : {
 				boolean fragmentJavaLangObjectNull = false;
-				DeliveryStoreResultFragment fragment = mFragment;
+				DeliveryStoreResultFragment fragment = this.fragment;
 
 				fragmentJavaLangObjectNull = (fragment) != (null);
 				if (fragmentJavaLangObjectNull) {
 					try {
-						j3.s_2 mapLauncher = fragment.mapLauncher;
-						mapLauncher.a(StoreMapIntents.createIntent(fragment.w0()));
+						androidx.activity.result.ActivityResultLauncher mapLauncher = fragment.mapLauncher;
+						mapLauncher.launch(StoreMapIntents.createIntent(fragment.requireActivity()));
 					} catch (Throwable e) {
 						LLog.e(e);
 					}
@@ -300,16 +300,22 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 	@Override
 	public final void onRefresh() {
 		boolean deliveryViewModelJavaLangObjectNull = false;
-		DeliveryStoreResultViewModel deliveryViewModel = mDeliveryViewModel;
+		DeliveryStoreResultViewModel deliveryViewModel = this.deliveryViewModel;
 
 		deliveryViewModelJavaLangObjectNull = (deliveryViewModel) != (null);
 		if (deliveryViewModelJavaLangObjectNull) {
 			// Loading is set before the time is updated, so observers of timeState already see the
 			// loading state. Nothing happens without a view model.
-			deliveryViewModel.loadingState.k(Boolean.TRUE);
-			deliveryViewModel.timeState.l(SystemClock.uptimeMillis());
+			deliveryViewModel.loadingState.setValue(Boolean.TRUE);
+			deliveryViewModel.timeState.setValue(SystemClock.uptimeMillis());
 		}
 	}
+	// P03: the page sets its variables through the fields (deliveryViewModel, fragment)
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
 	// dirty bits 0x1-0x8 track the observed view model fields; 0x40 marks a full rebind
 	public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -264,9 +264,10 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel", enabled);
         // P03: the store search screen
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel", enabled);
+        // P03: the delivery store result page
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel", enabled);
         /* view models of P03 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.result.delivery.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.map.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.map.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.search.h", enabled);

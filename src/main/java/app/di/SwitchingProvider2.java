@@ -37,9 +37,10 @@ import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
 /* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
+// P03: the delivery store result page
+import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
@@ -210,11 +211,10 @@ public final class SwitchingProvider2 implements Provider {
           case 10:
           return new com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), module.stateHandle);
 
-          /* P03: aside until it is in the build
+          // P03: the delivery store result page (its view model takes the AppRepository)
           case 11:
-          return new DeliveryStoreResultViewModel((OrderRepository) component.queryDataSource.get());
+          return new DeliveryStoreResultViewModel((AppRepository) component.queryDataSource.get());
 
-          */
           // P03: the store on the map (StoreDetailMapActivity's view model; it takes the AppRepository)
           case 93:
           return new com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), module.stateHandle);

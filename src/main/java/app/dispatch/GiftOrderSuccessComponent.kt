@@ -384,6 +384,11 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
+            // P03: case 26, the delivery store result page leaves its search
+            26 -> {
+                val viewModel = target as com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultFragment
+                viewModel.viewModel.handleBack()
+            }
             // P03: case 27, the store search screen closes with its reveal
             27 -> {
                 val effectMetricInfo = target as com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
@@ -483,10 +488,6 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
             25 -> {
                 val activity = target as StoreFragment
                 activity.storeViewModel.onBackPressed()
-            }
-            26 -> {
-                val viewModel = target as DeliveryStoreResultFragment
-                viewModel.viewModel.handleBack()
             }
             28 -> {
                 val activity = target as WebActivity

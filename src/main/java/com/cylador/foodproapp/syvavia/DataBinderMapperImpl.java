@@ -238,10 +238,11 @@ import app.databinding.StoreResultHeaderBinding;
 import app.databinding.AddressSearchBinding2;
 import app.databinding.AddressItemBinding;
 import app.databinding.StoreDetailSheetBinding;
+// P03: the delivery store result page
+import app.databinding.DeliveryStoreResultBinding2;
 /* layouts of P03: aside until it is in the build
 import app.databinding.StoreDetailBinding;
 import app.databinding.StoreSearchBinding2;
-import app.databinding.DeliveryStoreResultBinding2;
 import app.databinding.NormalStoreResultBinding;
 import app.databinding.StoreSearchBinding3;
 import app.databinding.StoreFragmentBinding;
@@ -1092,9 +1093,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_store_detail, LAYOUT_DIALOGFRAGMENTSTOREDETAIL);
     // P03: the store result page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_normal_store_result, LAYOUT_FRAGMENTNORMALSTORERESULT);
+    // P03: the delivery store result page
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
     /* layouts of P03: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
     */
     // P03: the store tab
@@ -2279,14 +2281,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_store_detail is invalid. Received: " + tag);
       }
-      /* layouts of P03: aside until it is in the build
+      // P03: the delivery store result page
       case  LAYOUT_FRAGMENTDELIVERYSTORERESULT: {
         if ("layout/fragment_delivery_store_result_0".equals(tag)) {
           return new DeliveryStoreResultBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_delivery_store_result is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGMESSAGE: {
         if ("layout/dialog_message_0".equals(tag)) {
           return new InfoRowBinding(view);

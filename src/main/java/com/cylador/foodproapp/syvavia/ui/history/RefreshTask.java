@@ -183,11 +183,12 @@ public final class RefreshTask extends TimerTask {
                 }
                 storeViewModel.refreshTime.setValue(Long.valueOf(SystemClock.uptimeMillis()));
                 return;
-            default:
-                com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel deliveryStoreResultViewModel = (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) this.instance;
-                deliveryStoreResultViewModel.timeState.setValue(Long.valueOf(SystemClock.uptimeMillis()));
-                return;
 */
+            // P03: case 8, the delivery store result's timer (on the timer's thread: posted to the main thread)
+            case 8:
+                com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel deliveryStoreResultViewModel = (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) this.instance;
+                deliveryStoreResultViewModel.timeState.postValue(Long.valueOf(SystemClock.uptimeMillis()));
+                return;
             default:
                 throw new IllegalStateException("case " + i10 + " is not in the build");
         }

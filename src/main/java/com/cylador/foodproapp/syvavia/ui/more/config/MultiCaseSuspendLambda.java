@@ -182,10 +182,10 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         this.second = second;
     }
 
-    /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+    // P03: case 20, the delivery store result's stores found for the word
     private final Object filterDeliveryCoupons(Object result) {
-        DeliveryStoreResultViewModel viewModel = (DeliveryStoreResultViewModel) second;
-        o1_2.e(result);
+        com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) second;
+        ResultKt.throwOnFailure(result);
         com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter parameter = (com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter) first;
         String word = parameter.word;
         List source = parameter.source;
@@ -202,14 +202,16 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     list.add(item);
                 }
             }
-            matched = aj.n_2.b0(list, new CouponComparator(10));
+            matched = kotlin.collections.CollectionsKt.sortedWith(list, java.util.Comparator.comparingInt(entry -> ((StoreEntire) entry).distance));
         }
-        if (!Intrinsics.areEqual(viewModel.mutableMessage.d(), matched)) {
-            viewModel.mutableMessage.l(matched);
+        if (!Intrinsics.areEqual(viewModel.mutableMessage.getValue(), matched)) {
+            // runs on the default dispatcher (DeliveryStateCollector mode 2): posted to the main thread
+            viewModel.mutableMessage.postValue(matched);
         }
         return Unit.INSTANCE;
     }
 
+    /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
     private final Object filterSearchResults(Object result) {
         SearchViewModel viewModel = (SearchViewModel) second;
         o1_2.e(result);
@@ -516,13 +518,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            // P03: cases 19, 20, the delivery store result's lists
             case 19:
                 return new MultiCaseSuspendLambda((com.cylador.foodproapp.syvavia.ui.store.result.delivery.LoadParameter) first,
-                        (DeliveryStoreResultViewModel) second, completion, 19);
+                        (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) second, completion, 19);
             case 20:
                 return new MultiCaseSuspendLambda((com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter) first,
-                        (DeliveryStoreResultViewModel) second, completion, 20);
+                        (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) second, completion, 20);
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 22:
                 return new MultiCaseSuspendLambda((SearchFilterParameter) first, (SearchViewModel) second, completion, 22);
             case 23: {
@@ -678,19 +681,15 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
-            case 19: {
-                MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
-                Unit unit = Unit.INSTANCE;
-                lambda.invokeSuspend(unit);
-                return unit;
-            }
+            // P03: cases 19, 20, the delivery store result's lists
+            case 19:
             case 20: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 22: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1222,25 +1221,25 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter.updateKeywordAndItems$default(((com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity) second).getSuggestionAdapter(), keyword, null, 2);
                 return Unit.INSTANCE;
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            // P03: cases 19, 20, the delivery store result's lists
             case 19: {
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 com.cylador.foodproapp.syvavia.ui.store.result.delivery.LoadParameter parameter = (com.cylador.foodproapp.syvavia.ui.store.result.delivery.LoadParameter) first;
-                DeliveryStoreResultViewModel viewModel = (DeliveryStoreResultViewModel) second;
+                com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) second;
                 try {
-                    Position position = parameter.deliveryConfig.current.getPosition();
+                    com.cylador.foodproapp.syvavia.data.common.Position position = parameter.deliveryConfig.address.getPosition();
                     ArrayList fcodes = new ArrayList<>();
-                    for (DeliveryArea area : (Iterable<DeliveryArea>) parameter.deliveryConfig.areas) {
+                    for (delivery.DeliveryArea area : (Iterable<delivery.DeliveryArea>) parameter.deliveryConfig.areas) {
                         fcodes.add(area.fcode);
                     }
                     ArrayList inArea = new ArrayList<>();
                     for (Object item : parameter.storeLoad.stores) {
-                        if (fcodes.contains(Integer.valueOf(((Store) item).fcode))) {
+                        if (fcodes.contains(Integer.valueOf(((app.store.Store) item).fcode))) {
                             inArea.add(item);
                         }
                     }
                     ArrayList entries = new ArrayList<>();
-                    for (Store store : (ArrayList<Store>) inArea) {
+                    for (app.store.Store store : (ArrayList<app.store.Store>) inArea) {
                         // When either side lacks a position, the distance is Integer.MAX_VALUE and
                         // the entry is marked as having no position.
                         boolean hasPosition = position.getAvailable() && store.position.getAvailable();
@@ -1248,22 +1247,23 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         entries.add(new StoreEntire(store, distance, hasPosition,
                                 parameter.bookmarkIds.contains(Integer.valueOf(store.fcode))));
                     }
-                    List sorted = aj.n_2.b0(entries, new CouponComparator(9));
-                    if (!Intrinsics.areEqual(viewModel.mutableStatus.d(), sorted)) {
-                        viewModel.mutableStatus.l(sorted);
+                    List sorted = kotlin.collections.CollectionsKt.sortedWith(entries, java.util.Comparator.comparingInt(entry -> ((StoreEntire) entry).distance));
+                    if (!Intrinsics.areEqual(viewModel.mutableStatus.getValue(), sorted)) {
+                        viewModel.mutableStatus.setValue(sorted);
                     }
-                    viewModel.loadingState.l(Boolean.FALSE);
+                    viewModel.loadingState.setValue(Boolean.FALSE);
                 } catch (Throwable e) {
                     LLog.e(e);
                 } finally {
-                    if (!Intrinsics.areEqual(viewModel.loadingState.d(), Boolean.FALSE)) {
-                        viewModel.loadingState.l(Boolean.FALSE);
+                    if (!Intrinsics.areEqual(viewModel.loadingState.getValue(), Boolean.FALSE)) {
+                        viewModel.loadingState.setValue(Boolean.FALSE);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 20:
                 return filterDeliveryCoupons(result);
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 22:
                 return filterSearchResults(result);
             case 23: {

@@ -73,6 +73,7 @@ import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionDialogFragment
 import com.lantevik.utils.LLog
 import coupon.CouponCondition
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import util.DialogUtil.showAlert
 
@@ -210,6 +211,14 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
                 // Reached after every normal exit from the process block, including the early
                 // alerts.
                 fragment.getViewModel().setLoading(false)
+                Unit
+            }
+            // P03: case 8, the delivery store result's refresh: the store list loaded again when out of
+            // date, then the page asked again (its page count, a LoadParameter's update)
+            8 -> {
+                val viewModel = data as com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel
+                viewModel.appRepository.prepareSession()
+                viewModel.pageFlow.update { it + 1L }
                 Unit
             }
             else -> throw IllegalStateException("case $caseIndex is not in the build")

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Receives activity results for the fragment; mode picks which launcher's result this instance
  * handles.
  */
-public final class DeliveryResultHandler implements e.b_2 {
+public final class DeliveryResultHandler implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final int mode;
     public final DeliveryStoreResultFragment fragment;
 
@@ -18,13 +18,13 @@ public final class DeliveryResultHandler implements e.b_2 {
     }
 
     @Override
-    public final void h(Object result) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult result) {
         switch (this.mode) {
             case 0:
-                e.a_2 activityResult = (e.a_2) result;
+                androidx.activity.result.ActivityResult activityResult = result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
-                Intent data = activityResult.b;
-                int resultCode = activityResult.a;
+                Intent data = activityResult.getData();
+                int resultCode = activityResult.getResultCode();
                 DeliveryStoreResultFragment deliveryStoreResultFragment = this.fragment;
                 // RESULT_OK (-1) carries a search word; resultCode 1 carries a store code instead.
                 if (resultCode == -1) {
@@ -40,7 +40,7 @@ public final class DeliveryResultHandler implements e.b_2 {
                     // Replace the current query with the returned word
                     do {
                         value = stateFlow2.getValue();
-                    } while (!stateFlow2.h(value, !kotlin.jvm.internal.Intrinsics.areEqual((String) value, word) ? word : (String) value));
+                    } while (!stateFlow2.compareAndSet(value, !kotlin.jvm.internal.Intrinsics.areEqual((String) value, word) ? word : (String) value));
                 } else if (resultCode == 1) {
                     int intExtra = data != null ? data.getIntExtra("FCODE", 0) : 0;
                     // Codes of zero or below, including the default when the extra is absent, are
@@ -51,11 +51,11 @@ public final class DeliveryResultHandler implements e.b_2 {
                 }
                 return;
             default:
-                e.a_2 activityResult2 = (e.a_2) result;
+                androidx.activity.result.ActivityResult activityResult2 = result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult2, "result");
                 // Only RESULT_OK (-1) is acted on here; any other code is dropped.
-                if (activityResult2.a == -1) {
-                    Intent data2 = activityResult2.b;
+                if (activityResult2.getResultCode() == -1) {
+                    Intent data2 = activityResult2.getData();
                     int intExtra2 = data2 != null ? data2.getIntExtra("FCODE", 0) : 0;
                     if (intExtra2 > 0) {
                         this.fragment.requestItem(intExtra2);

@@ -26,7 +26,7 @@ public final class DeliveryStateCollector implements kotlin.jvm.functions.Functi
                 Long it = (Long) loadParameter;
                 kotlinx.coroutines.Job job = this.viewModel.orderJob;
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
                 this.viewModel.orderJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderDisableCoroutine(8, null, this.viewModel));
                 break;
@@ -35,7 +35,7 @@ public final class DeliveryStateCollector implements kotlin.jvm.functions.Functi
                 kotlin.jvm.internal.Intrinsics.checkNotNull(it2);
                 kotlinx.coroutines.Job job2 = this.viewModel.refreshJob;
                 if (job2 != null) {
-                    job2.d(null);
+                    job2.cancel(null);
                 }
                 // Cancel-then-launch keeps one refresh per parameter set; a stale load cannot
                 // finish after a newer one starts.
@@ -46,13 +46,12 @@ public final class DeliveryStateCollector implements kotlin.jvm.functions.Functi
                 kotlin.jvm.internal.Intrinsics.checkNotNull(it5);
                 kotlinx.coroutines.Job job3 = this.viewModel.checkJob;
                 if (job3 != null) {
-                    job3.d(null);
+                    job3.cancel(null);
                 }
-                r3.a_2 scope = ViewModelKt.getViewModelScope(this.viewModel);
-                om.e_2 dispatcher = hm.i0_2.a;
-                // The check job is launched with om.d_2.c as its context rather than the scope
+                kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this.viewModel);
+                // The check job is launched on the default dispatcher rather than the scope
                 // default, unlike the other two modes.
-                this.viewModel.checkJob = kotlinx.coroutines.BuildersKt.launch(scope, om.d_2.c, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(it5, this.viewModel, null, 20));
+                this.viewModel.checkJob = kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(it5, this.viewModel, null, 20));
                 break;
         }
         return unit;

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.store.result.delivery
 
-import app.dispatch.AutoRefresher
+import app.dispatch.GiftOrderSuccessComponent as AutoRefresher
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -18,12 +18,14 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.more.config.IndexedProvider
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
 import com.lantevik.utils.LLog
-import f.ResultContract
+import contract.ResultContract
 import kotlinx.coroutines.launch
 import app.dialog.IntCallback
 import app.databinding.DeliveryStoreResultBinding
 import z6.AppConfig
 import java.util.Timer
+// P03: the page's observers and the detail sheet's pick (one class, by mode)
+import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryUiUpdater as CacheBlock
 
 /**
  * Shows the delivery store results and handles store picks. Its overridden callbacks take a store
@@ -33,11 +35,11 @@ class DeliveryStoreResultFragment : DeliveryStoreResultFragmentBase(), IntCallba
     lateinit var binding: DeliveryStoreResultBinding
 
     val viewModel: DeliveryStoreResultViewModel by viewModels()
-    val sectionAdapter = HomeSectionAdapter(this, 4)
-    val otherSectionAdapter = HomeSectionAdapter(this, 4)
-    val autoRefresher = AutoRefresher(26, this)
-    val activityLauncher = registerForActivityResult(ResultContract(4), DeliveryResultHandler(this, 0))
-    val permissionLauncher = registerForActivityResult(ResultContract(4), DeliveryResultHandler(this, 1))
+    @JvmField val adapterListener = HomeSectionAdapter(this, 4)
+    @JvmField val detailListener = HomeSectionAdapter(this, 4)
+    @JvmField val autoRefresher = AutoRefresher(26, this)
+    @JvmField val searchLauncher = registerForActivityResult(ResultContract(4), DeliveryResultHandler(this, 0))
+    @JvmField val mapLauncher = registerForActivityResult(ResultContract(4), DeliveryResultHandler(this, 1))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

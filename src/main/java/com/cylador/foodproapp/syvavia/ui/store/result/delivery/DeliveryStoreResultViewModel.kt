@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
-import m6.DeliveryConfig
+import delivery.DeliveryConfig
 import java.util.Timer
 
 /**
@@ -35,9 +35,9 @@ class DeliveryStoreResultViewModel(
      * The fragment replaces and cancels this job on each new store pick.
      */
     var loadJob: Job? = null
-    var refreshJob: Job? = null
-    var orderJob: Job? = null
-    var checkJob: Job? = null
+    @JvmField var refreshJob: Job? = null
+    @JvmField var orderJob: Job? = null
+    @JvmField var checkJob: Job? = null
 
     /**
      * The fragment owns this timer's lifecycle: it creates the timer in onResume and cancels it in
@@ -45,27 +45,27 @@ class DeliveryStoreResultViewModel(
      */
     var refreshTimer: Timer? = null
 
-    val loginState: StateFlow<Login> = appRepository.account.login
+    val loginState: StateFlow<Login> = appRepository.store.login
     val memberStoreFlow: StateFlow<DeliveryConfig> = appRepository.deliveryConfigState
 
     /**
      * Writing a new timestamp here re-triggers status even when nothing else has changed.
      */
-    val timeState = MutableLiveData(SystemClock.uptimeMillis())
+    @JvmField val timeState = MutableLiveData(SystemClock.uptimeMillis())
 
-    val loadingState = MutableLiveData(false)
-    val loading: MutableLiveData<Boolean> = loadingState
+    @JvmField val loadingState = MutableLiveData(false)
+    @JvmField val loading: MutableLiveData<Boolean> = loadingState
 
     val pageFlow = MutableStateFlow(1L)
-    val queryState = MutableStateFlow("")
-    val queryFlow = queryState.asStateFlow()
+    @JvmField val queryState = MutableStateFlow("")
+    @JvmField val queryFlow = queryState.asStateFlow()
     /**
      * mapLatest cancels work for an older query whenever a newer query arrives.
      */
-    val searchResult: LiveData<*> = queryState.mapLatest(HistoryLambda(2, null, 17)).asLiveData()
-    val mutableStatus = MediatorLiveData<List<Any>>(emptyList())
+    @JvmField val searchResult: LiveData<*> = queryState.mapLatest(HistoryLambda(2, null, 17) as suspend (String) -> Any).asLiveData()
+    @JvmField val mutableStatus = MediatorLiveData<List<Any>>(emptyList())
     val status: MediatorLiveData<List<Any>> = mutableStatus
-    val mutableMessage = MediatorLiveData<List<Any>>(emptyList())
+    @JvmField val mutableMessage = MediatorLiveData<List<Any>>(emptyList())
     val message: MediatorLiveData<List<Any>> = mutableMessage
 
     init {
@@ -74,11 +74,11 @@ class DeliveryStoreResultViewModel(
             appRepository.searchFilterState,
             memberStoreFlow,
             pageFlow,
-            LoadParameterBuilder(5, null, 2)
+            LoadParameterBuilder(5, null, 2) as suspend (List<Int>, app.store.StoreLoad, DeliveryConfig, Long) -> LoadParameter
         ).asLiveData()
         // Message depends on status, so a status change also recomputes message.
         val statusState = status.asFlow()
-        val couponLookup = CouponLookupSuspend(3, null, 6)
+        val couponLookup = CouponLookupSuspend(3, null, 6) as suspend (String, List<Any>) -> SearchParameter
         val couponFlow = combine(queryState, statusState, couponLookup).asLiveData()
 
         status.addSource(timeState, IndexedProvider(DeliveryStateCollector(this, 0), 29))
@@ -100,6 +100,12 @@ class DeliveryStoreResultViewModel(
             false
         }
     }
+
+    /** P03: back on the page leaves the word search (GiftOrderSuccessComponent kind 26, enabled while a word is searched). */
+    fun handleBack() = clearQuery()
+
+    /** P03: the stores found for the word ([message]), as the page's binding counts them. */
+    @JvmField val stores: LiveData<List<Any>> = message
 
     fun clearQuery() {
         // The time is bumped before the query is cleared so that status refreshes even if the

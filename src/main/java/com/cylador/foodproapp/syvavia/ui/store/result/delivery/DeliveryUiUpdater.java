@@ -38,7 +38,7 @@ public final class DeliveryUiUpdater implements kotlin.jvm.functions.Function1 {
                 DeliveryStoreResultFragment deliveryStoreResultFragment = this.fragment;
                 SearchMode search = SearchMode.Search;
                 // Auto refresh runs only in Search mode.
-                deliveryStoreResultFragment.autoRefresher.f(searchMode == search);
+                deliveryStoreResultFragment.autoRefresher.setEnabled(searchMode == search);
                 DeliveryStoreResultBinding deliveryStoreResultBinding = this.fragment.binding;
                 // The binding is null outside the view lifecycle; this throws rather than touching
                 // a dead view.
@@ -65,13 +65,13 @@ public final class DeliveryUiUpdater implements kotlin.jvm.functions.Function1 {
                 HomeSectionAdapter adapter = this.fragment.adapterListener;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 // The null check above rejects a null list before it reaches the adapter.
-                HomeSectionAdapter.submitItems$default(adapter, list, null, 2);
+                HomeSectionAdapter.updateItemsAndRecent$default(adapter, list, null, 2);
                 break;
             default:
                 List list2 = (List) result;
                 HomeSectionAdapter adapter2 = this.fragment.detailListener;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
-                HomeSectionAdapter.submitItems$default(adapter2, list2, null, 2);
+                HomeSectionAdapter.updateItemsAndRecent$default(adapter2, list2, null, 2);
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -11,9 +11,9 @@ public abstract class SearchModeSwitchMap {
     static {
         int[] mapping = new int[SearchMode.values().length];
         try {
-            SearchMode searchMode = SearchMode.Default;
-            // Default maps to 1
-            mapping[2] = 1;
+            SearchMode searchMode = SearchMode.Search;
+            // Search maps to 1: the found stores' list (it named MyStore's index)
+            mapping[searchMode.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }
