@@ -18,11 +18,11 @@ public final class StoreMapSupplier extends kotlin.jvm.internal.Lambda implement
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return activity.k();
+                return activity.getViewModelStore();
             case 1:
-                return activity.y();
+                return activity.getDefaultViewModelCreationExtras();
             default:
-                return activity.l();
+                return activity.getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -19,11 +19,11 @@ public final class StoreSearchWordProvider extends Lambda implements kotlin.jvm.
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return this.activity.k();
+                return this.activity.getViewModelStore();
             case 1:
-                return this.activity.y();
+                return this.activity.getDefaultViewModelCreationExtras();
             default:
-                return this.activity.l();
+                return this.activity.getDefaultViewModelProviderFactory();
         }
     }
 }
