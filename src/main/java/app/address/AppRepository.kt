@@ -660,6 +660,29 @@ class AppRepository(
         return true
     }
 
+    // P05: the order of chosen menus from the cart or the menu detail (CartLoadContinuation).
+    /**
+     * The chosen menus [items] become the pending order of the signed-in member at the store and
+     * place of [config] ([setOrderItems], [replace] as there; the store is then the one chosen,
+     * [selectStore]); [callback] is told whether they did (false without a store or a member).
+     * [delivery] and [position] are the member's delivery setting and the device's position when
+     * ordered; the order screen reads them again from its own flows.
+     */
+    suspend fun submitOrder(
+        activity: Any,
+        config: Config2,
+        delivery: delivery.DeliveryConfig?,
+        position: com.cylador.foodproapp.syvavia.data.common.Position,
+        items: List<app.menu.Menu>,
+        replace: Boolean,
+        callback: (Boolean) -> Unit,
+    ) {
+        val placed = items.isNotEmpty() &&
+            setOrderItems(config.fcode, orderRepository.loginFlow.value.ano, items.map { it.toMenuData() }, replace)
+        if (placed) selectStore(config)
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { callback(placed) }
+    }
+
     /** Drops the pending order, and the simple orders loaded last (they are read afresh). */
     fun resetOrder() {
         orderItems.value = emptyList()

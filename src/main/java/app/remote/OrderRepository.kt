@@ -1190,6 +1190,15 @@ class OrderRepository(
         suspend { runRequest<Boolean>(OrderActionCoroutine(this, loginFlow.value.ano, name as String, null, id)) == true }
             .startCoroutineUninterceptedOrReturn(continuation)
 
+    // P05: the simple-order setting's rename (CartLoadContinuation kind 2).
+    /**
+     * repo: `d2md_syvavia_update_simple_order_title` (OrderActionCoroutine mode 2, as [submit]):
+     * renames the member's simple order [id] (of store [fcode]) to [name]; false when the back end
+     * refused it or could not be reached.
+     */
+    suspend fun updateRecord(fcode: Int, id: Int, name: String): Boolean =
+        runRequest<Boolean>(OrderActionCoroutine(this, loginFlow.value.ano, name, null, id)) == true
+
     /**
      * Resumed by SyncFlagContinuation. repo: whether the member is told by push when the latest of
      * his orders of today ([todayOrders]) starts being made ([receive], [requestBoolean]); false

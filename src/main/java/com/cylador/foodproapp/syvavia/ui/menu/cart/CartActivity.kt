@@ -166,12 +166,9 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
     fun loadCartItems(priceInfo: ArrayList<*>?, applicableAmount: Int, config: Int) {
         // Any earlier load is cancelled so that only the most recent state's items are applied.
         refreshJob?.cancel()
-        refreshJob = lifecycleScope.launch {
-            // P06: the menus made the member's pending order: the order screen opens on them.
-            if (viewModel.loadCartItems(priceInfo, applicableAmount, config)) {
-                openOrderScreen()
-            }
-        }
+        // P05: the menus become the member's pending order (CartLoadContinuation kind 0); its answer
+        // (OrderResultCallback kind 0) opens the order screen on them.
+        refreshJob = lifecycleScope.launch(block = CartLoadContinuation(this, applicableAmount, config, priceInfo.orEmpty(), null, 0))
     }
 
     fun showRefundDialog() {
@@ -470,7 +467,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
     }
 
     /** P06: the order screen (OrderActivity) on the member's pending order, with the cart's order type. */
-    private fun openOrderScreen() {
+    fun openOrderScreen() {
         startActivity(Intent(this, com.cylador.foodproapp.syvavia.ui.order.OrderActivity::class.java).apply {
             putExtra("ORDER_TYPE", viewModel.orderType.value.name)
         })

@@ -1,8 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart;
 
-/* P05: aside until CouponOrPaymentCoroutine is in the build (case 1)
 import com.cylador.foodproapp.syvavia.ui.menu.detail.CouponOrPaymentCoroutine;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 
 import kotlinx.coroutines.Job;
@@ -53,8 +51,6 @@ public final class CartCallbackLambda implements kotlin.jvm.functions.Function1
                 cartActivity.loadCartItems(list2, this.index, code);
                 return a;
             }
-            /* P05: the menu detail's cases (1: CouponOrPaymentCoroutine, default: CartLoadContinuation of
-               another decompile): aside until they are in the build
             case 1: {
                 final MenuDetailActivity menuDetailActivity2 = (MenuDetailActivity)owner;
                 final ItemRelease itemRelease = (ItemRelease)data;
@@ -66,10 +62,10 @@ public final class CartCallbackLambda implements kotlin.jvm.functions.Function1
                     final Job loadJob = menuDetailActivity2.loadJob;
                     if (loadJob != null) {
                         // Cancelling first keeps at most one load job running per activity.
-                        loadJob.d(null);
+                        loadJob.cancel(null);
                     }
                     menuDetailActivity2.loadJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(menuDetailActivity2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new CouponOrPaymentCoroutine(menuDetailActivity2, this.index, releaseCouponMy, null, 0));
+                            new CouponOrPaymentCoroutine(menuDetailActivity2, this.index, releaseCouponMy, 0));
                 }
                 return a;
             }
@@ -81,14 +77,11 @@ public final class CartCallbackLambda implements kotlin.jvm.functions.Function1
                 if (updateJob != null) {
                     // Any running update job is cancelled so that only the newest pickup type's
                     // update completes.
-                    updateJob.d(null);
+                    updateJob.cancel(null);
                 }
                 menuDetailActivity.updateJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(menuDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartLoadContinuation(menuDetailActivity, this.index, code, list, null, 1));
                 return a;
             }
-            */
-            default:
-                throw new IllegalStateException("case " + kind + " is not in the build");
         }
     }
 }

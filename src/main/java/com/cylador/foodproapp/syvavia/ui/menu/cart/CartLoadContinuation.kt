@@ -6,6 +6,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel
 import com.lantevik.utils.LLog
 import app.model.Config2
+import app.menu.Menu as MenuItem
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Keeps one page and limit pair. Every call builds a fresh Config2 from them, so the calls share
@@ -14,7 +16,28 @@ import app.model.Config2
 internal class CartLoadContinuation(
     private val page: Int,
     private val limit: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // P05: the form its callers launch it in (CartActivity.loadCartItems kind 0, CartCallbackLambda's
+    // menu detail case kind 1, OrderSettingSimpleLambda kind 2): the screen or view model, the pair,
+    // the menus or the new name, the frame's completion, and which of the three loads runs.
+    private var owner: Any? = null
+    private var data: Any? = null
+    private var kind = -1
+
+    constructor(owner: Any, page: Int, limit: Int, data: Any?, completion: Any?, kind: Int) : this(page, limit) {
+        this.owner = owner
+        this.data = data
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> loadCart(owner as CartActivity, ArrayList((data as List<*>).filterIsInstance<MenuItem>()))
+            1 -> loadMenu(owner as MenuDetailActivity, (data as List<*>).filterIsInstance<MenuItem>())
+            2 -> loadSimpleSetting(owner as SimpleOrderSettingViewModel, data as String)
+        }
+    }
+
     /**
      * Differs from loadCart only in the callback code (1 here, 0 there) and the activity type.
      * Both always submit with the flag set to true.
@@ -27,7 +50,7 @@ internal class CartLoadContinuation(
         val location = viewModel.location.value
         // 위치를 알 수 없으면 기본 좌표를 사용한다
         val position = location?.let { Position(it.latitude, it.longitude) } ?: Position()
-        viewModel.orderRepository.submitOrder(activity, config, delivery, position, items, true, callback)
+        viewModel.getAppRepository().submitOrder(activity, config, delivery, position, items, true, callback)
     }
 
     suspend fun loadCart(activity: CartActivity, items: ArrayList<MenuItem>) {
@@ -38,7 +61,7 @@ internal class CartLoadContinuation(
         val location = viewModel.location.value
         // 위치를 알 수 없으면 기본 좌표를 사용한다
         val position = location?.let { Position(it.latitude, it.longitude) } ?: Position()
-        viewModel.orderRepository.submitOrder(activity, config, delivery, position, items, true, callback)
+        viewModel.appRepository.submitOrder(activity, config, delivery, position, items, true, callback)
     }
 
     /**
@@ -47,16 +70,16 @@ internal class CartLoadContinuation(
      */
     suspend fun loadSimpleSetting(viewModel: SimpleOrderSettingViewModel, text: String) {
         try {
-            viewModel.loadingState.set(true)
-            if (viewModel.repositoryHolder.apiRepository.updateRecord(page, limit, text)) {
-                viewModel.startTimeState.set(SystemClock.uptimeMillis())
-                viewModel.loadingState.set(false)
+            viewModel.loadingState.postValue(true)
+            if (viewModel.appRepository.orderRepository.updateRecord(page, limit, text)) {
+                viewModel.startTimeMillis.postValue(SystemClock.uptimeMillis())
+                viewModel.loadingState.postValue(false)
             }
         } catch (t: Throwable) {
             // Failures are only logged. The caller never sees the exception.
             LLog.e(t)
         } finally {
-            viewModel.loadingState.set(false)
+            viewModel.loadingState.postValue(false)
         }
     }
 

@@ -442,4 +442,14 @@ class CartViewModel(
      */
     suspend fun addMenu(cart: Cart, options: List<*>) = updateGroups(cart, options.filterIsInstance<CartOption>())
 
+
+    // P05: what CartLoadContinuation reads for the order of the chosen menus.
+    /** The member's delivery setting, sent with the order. */
+    val deliveryConfig: StateFlow<delivery.DeliveryConfig>
+        get() = deliveryInfo
+
+    /** The device's best known fix (null before one), the order's position. */
+    @Suppress("UNCHECKED_CAST")
+    val location: StateFlow<android.location.Location?>
+        get() = locationRepository.location as StateFlow<android.location.Location?>
 }

@@ -84,7 +84,9 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
     @JvmField
     var initialized = false
 
+    @JvmField
     var loadJob: Job? = null
+    @JvmField
     var updateJob: Job? = null
 
     val lock = Any()
@@ -540,6 +542,8 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
     companion object {
         /** The selection that the screen's decompiled callbacks read for its static start (none: 0). */
         const val DEFAULT_SELECTION = 0
+        /** P05: the screen's default row, as CartCallbackLambda's menu detail cases name it. */
+        const val DEFAULT_INDEX = 0
 
         // P04: the menu pages open a menu under these names
 

@@ -599,4 +599,13 @@ class MenuDetailViewModel constructor(
         // On disconnect only the stored binder is cleared; the listener itself is not notified.
         serviceConnectionListener.binder = null
     }
+
+    // P05: what CartLoadContinuation reads for the order of the menu chosen here.
+    /** The member's delivery setting, sent with the order. */
+    val deliveryConfig: StateFlow<delivery.DeliveryConfig>
+        get() = appRepository.cartBenefits
+
+    /** The device's best known fix (null before one), the order's position. */
+    @Suppress("UNCHECKED_CAST")
+    val location: StateFlow<android.location.Location?> = locationRepository.location as StateFlow<android.location.Location?>
 }
