@@ -125,4 +125,34 @@ class MenuDetailCartTest {
         idleUntil { ShadowToast.getTextOfLatestToast() == "장바구니에 담지 못했습니다." }
         assertEquals(emptyList<Any>(), runBlocking { app.cart!!.getCartItems(member) })
     }
+
+    /**
+     * Ordering the menu chosen on its detail (the place sheet's answer to CartCallbackLambda's menu
+     * detail case, as MenuCartSyncLambda hands it the screen, the store and the menus): the menu
+     * becomes the member's pending order at that store and place (CartLoadContinuation kind 1) and
+     * the order screen opens; with no store it becomes no order and the screen says so.
+     */
+    @Test
+    fun theMenuOrderedOnItsDetailBecomesThePendingOrderAndOpensTheOrderScreen() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        prepare(app, 1001)
+        val screen = open(activity, 102, 1)
+        idleUntil { screen.viewModel.optionsFlow.value?.size == 2 }
+        screen.binding.plusButton.performClick()
+        idleUntil { screen.total() == "3,500원" && screen.viewModel.chosenMenus().size == 1 }
+        fun order(store: Int) = com.cylador.foodproapp.syvavia.ui.menu.cart.CartCallbackLambda(screen, store, screen.viewModel.chosenMenus(), 2)
+            .invoke(common.PickupType.TakeOut)
+
+        order(0)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "매장을 먼저 선택해 주세요." }
+        assertEquals(emptyList<Any>(), app.orderItems.value)
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+
+        order(1001)
+        idleUntil { app.orderItems.value.isNotEmpty() }
+        assertEquals(listOf(102), app.orderItems.value.map { it.itemId })
+        assertEquals(Config2(1001, common.PickupType.TakeOut.code), app.configFlow.value)
+        idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(com.cylador.foodproapp.syvavia.ui.order.OrderActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
 }
