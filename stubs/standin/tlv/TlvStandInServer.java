@@ -150,6 +150,8 @@ public final class TlvStandInServer implements Closeable {
     public final Map<String, List<String>> tempCoupons = new HashMap<>();
     /** Coupons of this app by id: their names. */
     public final Map<Integer, String> coupons = new LinkedHashMap<>();
+    /** P06: the kind (nType) and value (nApplyValue) of a coupon by id, e.g. {4, 10} a 10% basket coupon; a coupon without one is a free menu coupon (0, 0). */
+    public final Map<Integer, int[]> couponKinds = new HashMap<>();
     /** Pay-point uses by id: the amount; the id is in cancelledPayPoints once cancelled. */
     public final Map<Integer, Integer> payPoints = new HashMap<>();
     /** Registered cards: bill key -> nickname. */
@@ -560,7 +562,8 @@ public final class TlvStandInServer implements Closeable {
                 for (Map.Entry<Integer, String> coupon : coupons.entrySet()) {
                     String menus = "";
                     for (List<String> r : rows("coupon_menu")) if (num(r, 0) == coupon.getKey()) menus = r.get(1).trim();
-                    answer.row(coupon.getKey(), coupon.getValue(), 0, 0, "", "20271231", 0, "", menus);
+                    int[] kind = couponKinds.getOrDefault(coupon.getKey(), new int[]{0, 0}); // P06
+                    answer.row(coupon.getKey(), coupon.getValue(), kind[0], kind[1], "", "20271231", 0, "", menus);
                 }
                 return answer;
             }

@@ -61,6 +61,16 @@ public enum PickupType {
         return this != None;
     }
 
+    /** P06: whether a place was chosen, as the order's coupon row asks before it opens the coupon choice ([isSelectable]). */
+    public final boolean isChosen() {
+        return isSelectable();
+    }
+
+    /** P06: whether a place was chosen, as the order's coupon choice asks before its best choice ([isSelectable]). */
+    public final boolean isLocal() {
+        return isSelectable();
+    }
+
     public final boolean isSelectable() {
         return this != None;
     }

@@ -11,6 +11,8 @@ data class DeliveryArea(
     @JvmField val vroongCode: String = "",
     @JvmField val startTime: String = "",
     @JvmField val endTime: String = "",
+    /** The area's place in the back end's list (CouponComparator kind 19 puts higher ones first). */
+    @JvmField val order: Int = 0,
 ) {
     /** The store code, as the order check names it. */
     val storeId: Int

@@ -1366,6 +1366,25 @@ class AppRepository(
         // P06: the point sheet's answer is whether the charge uses points
         calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)?.let { (_, charge) -> charge.pointDiscounts.isNotEmpty() to charge }
 
+    // P06: the order's coupon choice (ui.order.coupon.syvavia.CouponViewModel).
+
+    /** The member's coupons ([coupons]), as the coupon choice lists the ones the order can't use. */
+    val couponListFlow: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
+        get() = coupons
+
+    /** The charge of the order with the coupons [benefit] names ([calculateCharge]); null without menus. */
+    fun requestCouponCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): app.order.RcpCharge? =
+        calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)?.second
+
+    /**
+     * The order's best coupon choice (CouponSelectionLambda kind 0 over [benefit]): whether a coupon
+     * takes part in it, and its charge.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun requestBenefitCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, CouponSelectionLambda(this, fcode, place, menus, state, benefit, deliveryInfo, null, 0)
+            as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Pair<Boolean, app.order.RcpCharge>?
+
     // P02: the event screen's list (EventViewModel.eventList).
 
     /** The events as loaded last (CoroutineTask kind 2 fills it). */

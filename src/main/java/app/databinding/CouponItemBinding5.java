@@ -13,16 +13,18 @@ import androidx.constraintlayout.widget.Group;
 
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import j3.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.binding.adapters.BindingAdaptersKt;
 import app.membership.CouponDisplay;
-import uk.ImageLoader;
+import app.image.ImageLoader;
 import androidx.databinding.ViewDataBinding;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
+/* P06: aside until the coupon franchise dialog (P08) and its listener OrderTextMapper are in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.order.OrderTextMapper;
+*/
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment;
 import com.cylador.foodproapp.syvavia.widget.CheckableLinearLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -58,7 +60,7 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Item
 
     public CouponItemBinding5(View root) {
         // The 22 slots cover indices 0 to 21 used in the constructor and in sViewsWithIds.
-        this(root, p(root, 22, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 22, null, sViewsWithIds));
     }
 
     private CouponItemBinding5(View root, Object[] bindings) {
@@ -97,7 +99,7 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Item
         this.periodText.setTag(null);
         this.infoText.setTag(null);
         this.footerText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // The ids 1, 2 and 3 chosen here are the position values onItemClick branches on;
         // renumbering one means changing that branch too.
         this.detailClickListener = new ItemClickListener(this, 2);
@@ -136,6 +138,53 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Item
         }
         notifyPropertyChanged(55);
         requestRebind();
+    }
+
+    // P06: the setters the coupon choice's rows (CouponAdapter) call; each marks its value's bit.
+    @Override
+    public final void setDetailItem(SyvaviaCouponListFragment detailItem) {
+        setViewModel(detailItem);
+    }
+
+    public final void setCouponInfo(CouponDisplay couponInfo) {
+        this.couponInfo = couponInfo;
+        markDirty(2);
+    }
+
+    /** Whether the row's coupon can be used for the order (the usable list's rows). */
+    public final void setExpanded(Boolean expanded) {
+        this.expired = expanded;
+        markDirty(4);
+    }
+
+    /** Whether the order's charge uses the row's coupon. */
+    public final void setSelected(Boolean selected) {
+        this.used = selected;
+        markDirty(8);
+    }
+
+    /** The menu the row's coupon pays for. */
+    public final void setMenuName(String menuName) {
+        this.couponName = menuName;
+        markDirty(16);
+    }
+
+    public final void setDescription(String description) {
+        this.description = description;
+        markDirty(32);
+    }
+
+    private void markDirty(long bit) {
+        synchronized (this) {
+            mDirtyFlags |= bit;
+        }
+        requestRebind();
+    }
+
+    // P06: the row binds its values through the setters above.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -342,6 +391,7 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Item
                 // parcelable.
                 SyvaviaCouponListFragment viewModel2 = this.detailItem;
                 CouponDisplay couponDisplay2 = this.couponInfo;
+                /* P06: aside until the coupon franchise dialog (P08) and OrderTextMapper are in the build
                 if (viewModel2 != null && couponDisplay2 != null) {
                     Coupon coupon = couponDisplay2.coupon;
                     try {
@@ -357,6 +407,7 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Item
                         LLog.e(e);
                     }
                 }
+                */
             }
         } else {
             SyvaviaCouponListFragment viewModel3 = this.detailItem;

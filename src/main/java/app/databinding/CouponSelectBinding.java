@@ -19,11 +19,11 @@ import com.cylador.foodproapp.syvavia.ui.more.config.ConfigToggleCoroutine;
 import com.cylador.foodproapp.syvavia.ui.order.OrderSelectionFunction;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel;
-import gd.Dismissable;
+import app.dialog.Dismissable;
 import app.binding.adapters.BindingAdaptersKt;
 import app.membership.CouponSort;
 import app.order.RcpCharge;
-import uk.ImageLoader;
+import recycler.RecyclerViewBindings;
 
 import java.util.List;
 
@@ -36,10 +36,13 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
      * Slot count 19 matches the size of the bindings array read in the constructors; index 13
      * holds the included loading layout.
      */
-    public static final x6.j INCLUDED_LAYOUTS = new x6.j(19);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
     public static final SparseIntArray viewIdToIndex;
     public long mDirtyFlags = -1L;
-    public final ToggleLayoutBinding mboundView13;
+    public final LoadingBinding mboundView13;
+    /** P06: the select-all check (index 4, the base's checkBox), under the names this class uses. */
+    public final CheckedTextView mboundView4;
+    public final CheckedTextView disableText;
     public final TextView mboundView11;
     public final TextView mboundView12;
     public final CheckedTextView mboundView2;
@@ -57,7 +60,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
     static {
         // Registers the included "loading" layout at bindings index 13 of the root (index 0), so
         // the constructor can cast bindings[13] to ToggleLayoutBinding.
-        INCLUDED_LAYOUTS.q(0, new String[]{"loading"}, new int[]{13}, new int[]{R.layout.loading});
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"loading"}, new int[]{13}, new int[]{R.layout.loading});
         viewIdToIndex = new SparseIntArray();
         // Views listed here get array slots 14 to 18 but no binding expressions; they are only
         // looked up, never updated in f().
@@ -81,6 +84,8 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
     private CouponSelectBinding(View root, Object[] bindings) {
         super(null, root, (View) bindings[5], (View) bindings[1], (View) bindings[8], (CheckedTextView) bindings[4],
                 (RecyclerView) bindings[10], (TextView) bindings[7]);
+        this.mboundView4 = this.checkBox;
+        this.disableText = this.checkBox;
         // Clearing the tags marks these views as already bound so the binding framework does not
         // scan them again.
         this.disableText.setTag(null);
@@ -88,11 +93,11 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
         this.footerView.setTag(null);
         this.mboundView4.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView13 = (ToggleLayoutBinding) bindings[13];
+        this.mboundView13 = (LoadingBinding) bindings[13];
         // The included layout is given this binding as its parent so its own dirty state can be
         // reported through l().
         if (this.mboundView13 != null) {
-            this.mboundView13.j_2 = this;
+            setContainedBinding(this.mboundView13);
         }
         this.mboundView11 = (TextView) bindings[11];
         this.mboundView11.setTag(null);
@@ -136,7 +141,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
             case 1: {
                 final Dismissable dismissable;
                 if ((dismissable = mSelectedCoupon) != null) {
-                    dismissable.dismiss();
+                    dismissable.close();
                     break;
                 }
                 break;
@@ -149,7 +154,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                     final androidx.lifecycle.MutableLiveData value = mViewModel.loadingState;
                     final Boolean selected = Boolean.TRUE;
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(value.getValue(), selected)) {
-                        value.k(selected);
+                        value.setValue(selected);
                         return;
                     }
                     break;
@@ -164,7 +169,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                     final androidx.lifecycle.MutableLiveData value = mViewModel.loadingState;
                     final Boolean selected = Boolean.FALSE;
                     if (!kotlin.jvm.internal.Intrinsics.areEqual(value.getValue(), selected)) {
-                        value.k(selected);
+                        value.setValue(selected);
                         return;
                     }
                     break;
@@ -186,7 +191,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                             job.cancel(null);
                         }
                         bridge.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(bridge), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new ConfigToggleCoroutine(bridge, selectAll, null, 1));
+                                (kotlin.jvm.functions.Function2) new ConfigToggleCoroutine(bridge, selectAll, 1));
                         return;
                     }
                     break;
@@ -221,7 +226,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                             if (couponSort != target) {
                                 couponSort = target;
                             }
-                        } while (!expirationFlow.h(value, couponSort));
+                        } while (!expirationFlow.compareAndSet(value, couponSort));
                         break;
                     }
                     break;
@@ -235,7 +240,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 if ((bridge3 = mSelectedCoupon) != null) {
                     final kotlinx.coroutines.Job job2 = bridge3.job;
                     if (job2 != null) {
-                        job2.d(null);
+                        job2.cancel(null);
                     }
                     bridge3.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(bridge3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(29, null, bridge3));
                     return;
@@ -248,9 +253,9 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 final SyvaviaCouponListFragment bridge4;
                 if ((bridge4 = mSelectedCoupon) != null) {
                     final Boolean flag;
-                    if ((flag = (Boolean) bridge4.getViewModel().flagState.d()) != null) {
+                    if ((flag = (Boolean) bridge4.getViewModel().flagState.getValue()) != null) {
                         final RcpCharge rcpCharge;
-                        if ((rcpCharge = (RcpCharge) bridge4.getViewModel().deliveryState.d()) != null) {
+                        if ((rcpCharge = (RcpCharge) bridge4.getViewModel().deliveryState.getValue()) != null) {
                             final RcpBenefit rcpBenefit = rcpCharge.toRcpBenefit();
                             final OrderSelectionFunction orderSelection;
                             if ((orderSelection = bridge4.orderSelection) != null) {
@@ -469,7 +474,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                     int ordinal = sortType.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new ba.f0_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         sortTypeString = "최근 발급일순";
                     } else {
@@ -820,7 +825,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
             this.mboundView2.setOnClickListener(this.mCallback2);
             this.mboundView3.setOnClickListener(this.mCallback3);
             RecyclerView listView = this.listView;
-            ImageLoader.applySpacing(listView, R.dimen.dp_10, listView);
+            RecyclerViewBindings.setItemSpacing(listView, R.dimen.dp_10, listView);
         }
         if ((mDirtyFlags & 0xc10L) != 0L) {
             this.mboundView4.setChecked(flagChecked);
@@ -869,6 +874,12 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
         if (this.mboundView13.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    // P06: the sheet binds its view model and fragment through its fields (SyvaviaCouponListFragment).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -115,17 +115,15 @@ public final class OrderPointBinding2 extends OrderSelectBinding
                 }
                 break;
             }
-            /* P06: aside until the point guide (DialogHelper.open) is in the build
 
             case 2: {
-                OrderUpdateListener orderViewModelCallback1 = this.orderViewModel;
+                OrderUpdateListener orderViewModelCallback1 = this.mOrderViewModel;
 
                 if (orderViewModelCallback1 != null) {
                     DialogHelper.open((OrderActivity) orderViewModelCallback1, true);
                 }
                 break;
             }
-            */
 
             case 3: {
                 OrderUpdateListener orderViewModelCallback2 = this.mOrderViewModel;

@@ -24,6 +24,12 @@ import app.binding.adapters.BindingAdaptersKt;
 import extensions.RecyclerViewExtensions;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import app.dialog.DialogHelper;
+import checkout.CheckResult;
+import place.PlaceTypeMapper;
+import com.cylador.foodproapp.syvavia.ui.order.OrderSelectionFunction;
+import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment;
 
 public final class OrderSyvaviaCouponBinding extends OrderBinding2 implements ItemClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -108,7 +114,7 @@ public final class OrderSyvaviaCouponBinding extends OrderBinding2 implements It
                         }
                     }
                 }
-            } /* P06: aside until the coupon guide (DialogHelper.showCouponGuide) and the syvavia coupon choice (SyvaviaCouponListFragment) are in the build
+            }
             else {
                 OrderUpdateListener listener = this.listener;
                 if (listener != null) {
@@ -126,28 +132,25 @@ public final class OrderSyvaviaCouponBinding extends OrderBinding2 implements It
                 if (couponUnavailable != null && !(Boolean) couponUnavailable.getValue() && listener != null) {
                     OrderActivity activity = (OrderActivity) listener;
                     OrderCheckViewModel orderViewModel = activity.getViewModel();
-                    OrderState value = (OrderState) orderViewModel.orderInfo.state.getValue();
-                    int placeType = value.placeType;
+                    int placeType = orderViewModel.getOrderInputFlow().getValue().place;
                     boolean chosen = PlaceTypeMapper.fromCode(placeType).isChosen();
                     // Without a chosen place type, a check-result event with code 40 prompts the
                     // user to choose one, and no dialog is shown.
                     if (!chosen) {
-                        Mutableandroidx.lifecycle.LiveData messageEvent = orderViewModel.messageEvent;
-                        String string = orderViewModel.application.getString(R.string.message_order_check_place_type_choice);
+                        androidx.lifecycle.MutableLiveData messageEvent = orderViewModel.getMessageEvent();
+                        String string = orderViewModel.context.getString(R.string.message_order_check_place_type_choice);
                         messageEvent.setValue(new CheckResult(40, string));
                     }
                     if (chosen) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         OrderSelectionFunction orderSelectionFunction = new OrderSelectionFunction(activity, 0);
                         SyvaviaCouponListFragment fragment = new SyvaviaCouponListFragment();
-                        fragment.couponSelectCallback = orderSelectionFunction;
+                        fragment.orderSelection = orderSelectionFunction;
                         // This tag identifies the coupon dialog in the fragment manager.
                         fragment.show(fragmentManager, "ORDER_CHOICE_SYVAVIA_COUPON_DIALOG_FRAGMENT");
                     }
                 }
             }
-        }
-        */
         }
     }
 

@@ -243,6 +243,8 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel", enabled);
+        // P06: the order's coupon choice
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", enabled);

@@ -340,6 +340,16 @@ public abstract class DialogHelper {
         }
     }
 
+    // P06: the order's coupon and point guides (OrderSyvaviaCouponBinding, OrderPointBinding2): the
+    // auto-apply setting of coupons (false) or points (true), as showNoticeDialog shows it.
+    public static final void showCouponGuide(Context context, boolean pointMode) {
+        showNoticeDialog(context, pointMode);
+    }
+
+    public static final void open(Context context, boolean pointMode) {
+        showNoticeDialog(context, pointMode);
+    }
+
     public static final void showNoticeDialog(Context context, boolean enabled) {
         Intrinsics.checkNotNullParameter(context, "context");
         try {

@@ -96,6 +96,13 @@ data class RcpCharge(
     val discountAmount: Int
         get() = itemCouponDiscounts.values.sumOf { it.apply } + basketCouponDiscount.apply + deliveryCouponDiscount.apply
 
+    /** The alliance and local-store coupons the charge uses, as the coupon choice's rows ask. */
+    fun allianceCouponIds(): List<String> = allianceCouponIds
+    fun lsmCouponIds(): List<String> = lsmCouponIds
+
+    /** What the coupons take off the order ([discountAmount]), as the coupon choice's summary names it. */
+    fun couponDiscountTotal(): Int = discountAmount
+
     /** The discount that [coupon] gives this order: its share of the charge's coupon discounts. */
     fun discountForCoupon(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon): Int =
         (couponDiscounts + itemCouponDiscounts.values + listOf(basketCouponDiscount, deliveryCouponDiscount))

@@ -33,4 +33,9 @@ object CouponPriority {
     @JvmStatic
     fun countQuantities(fcode: Int, place: Int, promotions: List<*>, menus: List<*>): LinkedHashMap<Long, Int> =
         buildPriorityMap(fcode, place, promotions, menus)
+
+    /** The promotion discount of each menu by menu id ([buildPriorityMap]), as the order's coupon choice names it. */
+    @JvmStatic
+    fun countByMenu(fcode: Int, place: Int, promotions: List<*>, menus: List<*>): LinkedHashMap<Long, Int> =
+        buildPriorityMap(fcode, place, promotions, menus)
 }

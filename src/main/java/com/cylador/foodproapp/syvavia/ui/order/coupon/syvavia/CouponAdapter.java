@@ -10,18 +10,18 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.CouponDiscount;
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 
-import bindingcore.BindingMapper;
+import binding.BindingMapper;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.CouponItemBinding4;
 import app.databinding.CouponItemBinding5;
 import app.databinding.EmptyCouponMessageBinding;
 import app.order.RcpCharge;
-import collections.EmptyLists;
-import common.AmountFormatter;
+import collections.EmptyValues;
+import z6.AmountFormatter;
 import app.membership.CouponDisplay;
 import kotlin.jvm.internal.Intrinsics;
 import app.menu.Menu;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
         this.expanded = expanded;
         this.listener = listener;
         // Start empty so counts and binding work before the first update.
-        this.menus = this.items = EmptyLists.INSTANCE;
+        this.menus = this.items = EmptyValues.LIST;
         this.charge = new RcpCharge();
     }
 
@@ -124,12 +124,12 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
     }
 
     @Override
-    public final void onBindContentItemViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+    public final void bindContentViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         if (recyclerViewHolder instanceof CouponItemViewHolder) {
             CouponItemViewHolder couponItemViewHolder = (CouponItemViewHolder) recyclerViewHolder;
             CouponDisplay couponDisplay = (CouponDisplay) this.items.get(position);
             Intrinsics.checkNotNullParameter(couponDisplay, "item");
-            Context context = couponItemViewHolder.binding.e.getContext();
+            Context context = couponItemViewHolder.binding.getRoot().getContext();
             // Alliance and LSM coupons are looked up in their own id sets, every other coupon in
             // the general one; selection means the coupon id is in the matching set.
             boolean contains = (couponDisplay.coupon.getAllianceCoupon()
@@ -189,7 +189,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
             if (discount > 0) {
                 String menuName = null;
                 if (menu != null) {
-                    menuName = menu.item.fixedIce;
+                    menuName = menu.item.name;
                 }
                 if (menuName == null) {
                     menuName = "";
@@ -224,94 +224,60 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
             CouponAdapter adapter = couponItemViewHolder.adapter;
             CouponItemBinding5 bindingImpl = (CouponItemBinding5) itemBinding;
 
-            // Each field set is followed by marking its dirty bit and notifying its binding id, so
-            // the view redraws that field on the next execute.
-            bindingImpl.couponInfo = couponDisplay;
-            synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 2L;
-            }
-            bindingImpl.d(24);
-            bindingImpl.s();
+            bindingImpl.setCouponInfo(couponDisplay);
 
             String option = null;
             if (menu != null) {
-                option = menu.item.itemName(menu.ice);
+                option = menu.item.name;
             }
             if (option == null) {
                 option = "";
             }
 
-            bindingImpl.menuName = option;
-            synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 0x10L;
-            }
-            bindingImpl.d(94);
-            bindingImpl.s();
-            bindingImpl.description = discountWithName;
-            synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 0x20L;
-            }
-            bindingImpl.d(28);
-            bindingImpl.s();
-            bindingImpl.selected = contains;
-            synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 4L;
-            }
-            bindingImpl.d(86);
-            bindingImpl.s();
-            bindingImpl.expanded = adapter.expanded;
-            synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 8L;
-            }
-            bindingImpl.d(36);
-            bindingImpl.s();
-            itemBinding.setViewModel(adapter.listener);
+            bindingImpl.setMenuName(option);
+            bindingImpl.setDescription(discountWithName);
+            bindingImpl.setSelected(contains);
+            bindingImpl.setExpanded(adapter.expanded);
+            itemBinding.setDetailItem(adapter.listener);
             // Runs the pending bindings at once so recycled rows never show data from an earlier
             // position.
-            couponItemViewHolder.binding.i();
+            couponItemViewHolder.binding.executePendingBindings();
         }
     }
 
     @Override
-    public final void onBindFooterItemViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+    public final void bindFooterViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         if (recyclerViewHolder instanceof CouponFooterViewHolder) {
             CouponFooterViewHolder couponFooterViewHolder = (CouponFooterViewHolder) recyclerViewHolder;
             // The footer message follows the same expanded flag as the rows.
             boolean expanded = this.expanded;
 
             EmptyCouponMessageBinding footerBinding = couponFooterViewHolder.binding;
-            footerBinding.expanded = expanded;
-            synchronized (footerBinding) {
-                footerBinding.dirtyFlags |= 1L;
-            }
-            footerBinding.d(36);
-            footerBinding.s();
-            couponFooterViewHolder.binding.i();
+            footerBinding.setEnabled(expanded);
+            couponFooterViewHolder.binding.executePendingBindings();
         }
     }
 
     @Override
-    public final void onBindHeaderItemViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+    public final void bindHeaderViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int position) {
         throw new IllegalArgumentException("onBindHeaderItemViewHolder");
     }
 
     @Override
-    public final RecyclerViewHolder onCreateContentItemViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder createContentViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int bindingId = CouponItemBinding4.BINDING_ID;
         DataBinderMapperImpl mapper = BindingMapper.mapper;
 
         // Inflates the coupon row layout and attaches the fragment as view model before the holder
         // exists.
         CouponItemBinding4 itemBinding = (CouponItemBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_choice_coupon, viewGroup, false, null);
-        itemBinding.setViewModel(listener);
+        itemBinding.setDetailItem(listener);
         return new CouponItemViewHolder(this, itemBinding);
     }
 
     @Override
-    public final RecyclerViewHolder onCreateFooterItemViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder createFooterViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int bindingId = EmptyCouponMessageBinding.BINDING_ID;
         DataBinderMapperImpl mapper = BindingMapper.mapper;
 
         EmptyCouponMessageBinding footerBinding = (EmptyCouponMessageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_choice_coupon_footer, viewGroup, false, null);
@@ -320,7 +286,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateHeaderItemViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int viewType) {
         throw new IllegalArgumentException("onCreateHeaderItemViewHolder ");
     }
 }

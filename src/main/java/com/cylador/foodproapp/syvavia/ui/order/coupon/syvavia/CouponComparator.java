@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 
 import base.Pair2;
-import common.PayType;
+import model.PayType;
 import comparisons.ComparisonUtil;
 import delivery.DeliveryArea;
 import app.menu.ItemLike;

@@ -1,7 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia;
 
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
-import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategorySortComparator;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -22,7 +21,7 @@ import java.util.List;
  * Turns a coupon list plus a CouponSort into display items; kind picks which pair of orderings
  * applies.
  */
-public final class CouponFilterContinuation extends SuspendLambda implements Function3 {
+public final class CouponFilterContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public List coupons;
     public CouponSort filter;
@@ -113,7 +112,7 @@ public final class CouponFilterContinuation extends SuspendLambda implements Fun
                 else {
                     // Kind 0, first sort option delegates to another comparator class with kind
                     // 29.
-                    final Iterable sorted4 = CollectionUtils.sortedWith(coupons2, new CategorySortComparator(29));
+                    final Iterable sorted4 = CollectionUtils.sortedWith(coupons2, new CouponComparator(1));
                     list2 = new ArrayList();
                     final Iterator iterator4 = sorted4.iterator();
                     while (iterator4.hasNext()) {

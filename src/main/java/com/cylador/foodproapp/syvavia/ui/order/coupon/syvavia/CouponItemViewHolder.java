@@ -13,7 +13,7 @@ public final class CouponItemViewHolder extends RecyclerViewHolder {
     public CouponItemViewHolder(final CouponAdapter adapter, final CouponItemBinding4 binding) {
         // The binding root view becomes the item view, so it must be inflated before this is
         // built.
-        super(binding.e);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

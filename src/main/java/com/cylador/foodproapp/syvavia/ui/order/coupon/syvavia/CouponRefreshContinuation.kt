@@ -8,7 +8,7 @@ import com.lantevik.utils.LLog
 import app.binding.adapters.CouponPriority
 import kotlinx.coroutines.delay
 import app.menu.Menu
-import shipping.DeliveryInfo
+import delivery.DeliveryInfo
 import app.model.Config2
 
 /**
@@ -24,7 +24,7 @@ class CouponRefreshContinuation(
     private val allCoupons: List<Coupon>,
     private val benefit: RcpBenefit,
     private val delivery: DeliveryInfo,
-    private val timestamp: Long?
+    private val timestamp: Long
 ) {
 
     suspend operator fun invoke() {

@@ -19,10 +19,11 @@ import kotlinx.coroutines.launch
 import app.menu.Menu
 import common.PickupType
 import app.address.AppRepository
-import shipping.DeliveryInfo
+import delivery.DeliveryInfo
 import app.membership.CouponSort
+import app.membership.CouponDisplay
 import app.model.Config2
-import tick.TickFlows
+import state.StateFlows as TickFlows
 import app.bridge.AppUtils
 
 class CouponViewModel(val appRepository: AppRepository) : ViewModel() {
@@ -37,48 +38,60 @@ class CouponViewModel(val appRepository: AppRepository) : ViewModel() {
     val storeFlow = appRepository.couponListFlow
     val tickFlow = TickFlows.create()
 
+    @JvmField
     val loadingState = MutableLiveData(true)
+    @JvmField
     val loading = loadingState
+    @JvmField
     val busyState = MutableLiveData(false)
+    @JvmField
     val busy = busyState
 
     val itemsSource = MutableLiveData<List<Menu>>()
     val basketSource = MutableLiveData<CartState>()
     val flag = MutableLiveData(false)
+    @JvmField
     val flagState = flag
     val benefitSource = MutableLiveData<RcpBenefit>()
+    @JvmField
     val benefitState = benefitSource
     val deliverySource = MutableLiveData<DeliveryInfo>()
     val delivery = MediatorLiveData<RcpCharge>()
+    @JvmField
     val deliveryState = delivery
     val summary = MutableLiveData("")
+    @JvmField
     val summaryState = summary
 
     val itemsFlow = MutableStateFlow(emptyList<Coupon>())
     val couponsFlow = MutableStateFlow(emptyList<Coupon>())
+    @JvmField
     val expirationFlow = MutableStateFlow(CouponSort.Expiration)
+    @JvmField
     val expirationState = expirationFlow.asStateFlow()
-    val itemCouponsFlow: LiveData<List<Coupon>>
-    val basketCouponsFlow: LiveData<List<Coupon>>
+    @JvmField
+    val itemCouponsFlow: LiveData<List<CouponDisplay>>
+    @JvmField
+    val basketCouponsFlow: LiveData<List<CouponDisplay>>
 
     init {
         val combinedItemsFlow = combine(
             itemsFlow,
             expirationFlow,
-            CouponFilterContinuation(3, null, 1)
+            CouponFilterContinuation(3, null, 1) as suspend (List<Coupon>, CouponSort) -> List<CouponDisplay>
         )
         itemCouponsFlow = combinedItemsFlow.asLiveData()
 
         val combinedBasketFlow = combine(
             couponsFlow,
             expirationFlow,
-            CouponFilterContinuation(3, null, 0)
+            CouponFilterContinuation(3, null, 0) as suspend (List<Coupon>, CouponSort) -> List<CouponDisplay>
         )
         basketCouponsFlow = combinedBasketFlow.asLiveData()
 
-        viewModelScope.launch(block = CouponFlowCollector(this, null, 0))
-        viewModelScope.launch(block = CouponFlowCollector(this, null, 1))
-        viewModelScope.launch(block = CouponFlowCollector(this, null, 2))
+        viewModelScope.launch { CouponFlowCollector(0).collect(this@CouponViewModel) }
+        viewModelScope.launch { CouponFlowCollector(1).collect(this@CouponViewModel) }
+        viewModelScope.launch { CouponFlowCollector(2).collect(this@CouponViewModel) }
 
         // A change in any one of these four sources recomputes the delivery charge through its own
         // indexed callback.
@@ -180,5 +193,40 @@ class CouponViewModel(val appRepository: AppRepository) : ViewModel() {
         if (busyState.value != isBusy) {
             busyState.postValue(isBusy)
         }
+    }
+
+    // P06: the names the sheet's flow collectors (CouponFlowCollector), binding (CouponSelectBinding)
+    // and the indexed sources (SyvaviaSelectCallback) call.
+    /** The order setting (store and place) and the member's coupons, as the collectors name them. */
+    val user get() = userFlow
+
+    /** The benefit chosen ([benefitState]) and the best-choice switch ([flag]), as the list sheet names them. */
+    val selectedBenefit get() = benefitState
+    val triggerState get() = flag
+    val store get() = storeFlow
+
+    /** The coupons that the order can't use, as the sheet's disabled tab counts them ([couponsFlow]). */
+    @JvmField
+    val disabledCoupons = couponsFlow.asStateFlow()
+
+    fun onUserChanged(config: Config2) = refreshCoupons(params = config)
+
+    fun onStoreChanged(coupons: List<Coupon>) = refreshCoupons(coupons = coupons)
+
+    fun onTickChanged(tick: Long) = refreshCoupons(timestamp = tick)
+
+    companion object {
+        /** [refreshCoupons] with the inputs whose bit is set in [mask] taken from the view model. */
+        @JvmStatic
+        fun refreshCoupons(viewModel: CouponViewModel, params: Config2?, coupons: List<Coupon>?, menus: List<Menu>?, cartState: CartState?,
+                           benefit: RcpBenefit?, delivery: DeliveryInfo?, timestamp: Long?, mask: Int) = viewModel.refreshCoupons(
+            if (mask and 1 != 0) viewModel.userFlow.value else params,
+            if (mask and 2 != 0) viewModel.storeFlow.value else coupons,
+            if (mask and 4 != 0) viewModel.itemsSource.value else menus,
+            if (mask and 8 != 0) viewModel.basketSource.value else cartState,
+            if (mask and 16 != 0) viewModel.benefitSource.value else benefit,
+            if (mask and 32 != 0) viewModel.deliverySource.value else delivery,
+            if (mask and 64 != 0) viewModel.tickFlow.value else timestamp,
+        )
     }
 }

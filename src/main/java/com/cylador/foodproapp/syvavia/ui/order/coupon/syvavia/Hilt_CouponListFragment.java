@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the coupon list fragment that builds its component lazily and wraps the host context
  * for injection.
  */
-public abstract class Hilt_CouponListFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_CouponListFragment extends base.BaseBottomSheetFragment<app.databinding.CouponBinding> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextInjected = false;

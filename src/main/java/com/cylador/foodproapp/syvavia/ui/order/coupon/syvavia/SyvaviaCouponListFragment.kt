@@ -10,34 +10,38 @@ import androidx.fragment.app.viewModels
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
-import com.cylador.foodproapp.syvavia.ui.order.ProgressDialog
 import app.databinding.CouponBinding
-import hm.p1_2
+import app.dialog.Dismissable
+import app.order.RcpCharge
+import com.cylador.foodproapp.syvavia.ui.order.OrderSelectionFunction
+import kotlinx.coroutines.Job
 
-class SyvaviaCouponListFragment : Hilt_CouponListFragment() {
-    private lateinit var binding: CouponBinding
+class SyvaviaCouponListFragment : Hilt_CouponListFragment(), Dismissable {
+    override lateinit var binding: CouponBinding
 
-    private var job: p1_2? = null
+    /** The sheet's select-all and reset job (CouponSelectBinding); a new tap cancels the one still running. */
+    @JvmField var job: Job? = null
 
-    @Volatile
-    private var progressDialog: ProgressDialog? = null
+    /** Takes the sheet's answer (whether the best choice is on, the benefit chosen) when apply is tapped. */
+    @JvmField var orderSelection: OrderSelectionFunction? = null
 
     /**
-     * Shared with the host activity, so RCP progress, errors and results come from the order
-     * screen's model, not this fragment's own.
+     * Shared with the host activity: the order's menus, benefits, benefit chosen and delivery are
+     * the coupon choice's inputs.
      */
     private val orderViewModel: OrderCheckViewModel by activityViewModels()
     /**
-     * Scoped to this fragment; the privilege, coupon and stamp lists live here.
+     * Scoped to this fragment; the usable and unusable coupon lists live here.
      */
     private val couponViewModel: CouponViewModel by viewModels()
 
-    /**
-     * The two adapters differ only by the first constructor flag; only headerAdapter receives
-     * lists in the shown observers.
-     */
-    private val headerAdapter: HeaderFooterRecyclerAdapter<Coupon> = HeaderFooterRecyclerAdapter(true, this)
-    private val footerAdapter: HeaderFooterRecyclerAdapter<Coupon> = HeaderFooterRecyclerAdapter(false, this)
+    /** The usable coupons' rows (their taps choose) and the unusable ones'. */
+    private val usableAdapter = CouponAdapter(true, this)
+    private val unusableAdapter = CouponAdapter(false, this)
+
+    fun getViewModel() = couponViewModel
+
+    override fun close() = dismiss()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,73 +56,40 @@ class SyvaviaCouponListFragment : Hilt_CouponListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.apply {
-            // Bound to the view lifecycle so data binding stops updating once the view is
-            // destroyed while the fragment lives on.
-            lifecycleOwner = viewLifecycleOwner
-            viewModel = couponViewModel
-            fragment = this@SyvaviaCouponListFragment
-        }
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.mViewModel = couponViewModel
+        binding.mSelectedCoupon = this
+        binding.invalidateAll()
 
-        // Every error or result path hides the progress dialog first, so a failed or finished
-        // request never leaves it showing.
-        orderViewModel.rcpException.observe(viewLifecycleOwner) {
-            hideProgressDialog()
-            handleError(it as Throwable?)
+        with(orderViewModel) {
+            appConfigData.observe(viewLifecycleOwner) { if (couponViewModel.itemsSource.value != it) couponViewModel.itemsSource.value = it }
+            errorMessage.observe(viewLifecycleOwner) { if (couponViewModel.basketSource.value != it) couponViewModel.basketSource.value = it }
+            eventPointExtra.observe(viewLifecycleOwner) { if (couponViewModel.benefitSource.value != it) couponViewModel.benefitSource.value = it }
+            eventPointTotal.observe(viewLifecycleOwner) { if (couponViewModel.deliverySource.value != it) couponViewModel.deliverySource.value = it }
         }
+        with(couponViewModel) {
+            loadingState.observe(viewLifecycleOwner) { submitCoupons() }
+            itemCouponsFlow.observe(viewLifecycleOwner) { submitCoupons() }
+            basketCouponsFlow.observe(viewLifecycleOwner) { submitCoupons() }
+            deliveryState.observe(viewLifecycleOwner) { submitCoupons() }
+        }
+    }
 
-        orderViewModel.rcpProgress.observe(viewLifecycleOwner) {
-            if (it) {
-                showProgressDialog()
-            } else {
-                hideProgressDialog()
-            }
-        }
+    /** The tab chosen ([CouponViewModel.loadingState]: the usable coupons) shows its coupons with the order's menus and charge. */
+    private fun submitCoupons() {
+        val usable = couponViewModel.loadingState.value != false
+        val adapter = if (usable) usableAdapter else unusableAdapter
+        if (binding.listView.adapter !== adapter) binding.listView.adapter = adapter
+        CouponAdapter.update(adapter, (if (usable) couponViewModel.itemCouponsFlow else couponViewModel.basketCouponsFlow).value ?: emptyList<app.membership.CouponDisplay>(),
+            couponViewModel.itemsSource.value ?: emptyList<app.menu.Menu>(), couponViewModel.deliveryState.value ?: RcpCharge(), 0)
+    }
 
-        orderViewModel.rcpBenefitException.observe(viewLifecycleOwner) {
-            hideProgressDialog()
-            handleError(it as Throwable?)
-        }
+    /** A row's tap (CouponItemBinding5): an item coupon opens its menus, another coupon is chosen. */
+    fun onCouponSelect(coupon: Coupon) = applyCoupon(coupon)
 
-        orderViewModel.rcpBenefit.observe(viewLifecycleOwner) {
-            hideProgressDialog()
-        }
-
-        orderViewModel.rcpCouponResult.observe(viewLifecycleOwner) {
-            hideProgressDialog()
-            hideProgressDialog()
-        }
-
-        couponViewModel.visiblePrivilege.observe(viewLifecycleOwner) {
-            binding.privilegeLayout.visibility = when (it) {
-                true -> View.VISIBLE
-                else -> View.GONE
-            }
-        }
-
-        couponViewModel.couponAdapter.observe(viewLifecycleOwner) {
-            submitCoupons()
-        }
-        couponViewModel.fuelAdapter.observe(viewLifecycleOwner) { value ->
-            headerAdapter.also {
-                it.containerInterface = containerInterface
-                it.submitList(requireContext(), value)
-            }
-        }
-        // Fuel, fuel-privilege and stamp updates all go to headerAdapter, so whichever emits last
-        // decides its contents.
-        couponViewModel.fuelAdapterPrivilege.observe(viewLifecycleOwner) { value ->
-            headerAdapter.also {
-                it.containerInterface = containerInterface
-                it.submitList(requireContext(), value)
-            }
-        }
-        couponViewModel.currentStamp.observe(viewLifecycleOwner) { value ->
-            headerAdapter.also {
-                it.containerInterface = containerInterface
-                it.submitList(requireContext(), value)
-            }
-        }
+    /** A row's use button: a coupon the charge uses is dropped, another is chosen. */
+    fun onCouponUse(coupon: Coupon) {
+        if (couponViewModel.deliveryState.value?.usedCouponIds()?.contains(coupon.id) == true) removeCoupon(coupon) else applyCoupon(coupon)
     }
 
     /**
@@ -128,6 +99,7 @@ class SyvaviaCouponListFragment : Hilt_CouponListFragment() {
     fun applyCoupon(coupon: Coupon) {
         with(couponViewModel) {
             when {
+                /* P06: aside until the item coupon's menu sheet (SyvaviaCouponFragment, CouponStateHolder, CouponMenuAdapter) is in the build
                 coupon.itemCoupon -> {
                     selectedBenefit.value?.also { benefit ->
                         SyvaviaCouponFragment()
@@ -145,6 +117,7 @@ class SyvaviaCouponListFragment : Hilt_CouponListFragment() {
                             )
                     }
                 }
+                */
 
                 coupon.basketCoupon -> {
                     // Starts from an empty RcpBenefit when none exists, replacing only the basket

@@ -1,0 +1,15 @@
+package collections;
+
+import java.util.Comparator;
+import java.util.List;
+
+/** Collection helpers under the name the coupon lists call (kotlin.collections.CollectionsKt). */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** The elements of [iterable] sorted by [comparator] (stable), as a new list. */
+    public static <T> List<T> sortedWith(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
+    }
+}

@@ -1,0 +1,62 @@
+package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.CouponItemBinding5
+import app.databinding.CouponSelectBinding
+import app.databinding.OrderActivityBinding2
+import app.databinding.OrderSyvaviaCouponBinding
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The order's coupon choice on the started app: the member (a free latte coupon and, here, a 10%
+ * basket coupon at the stand-in) opens it from the order's coupon row, chooses the basket coupon
+ * (the sheet's charge takes 800 off the 8,000 order), drops it with its use button and chooses it
+ * again, and applies it: the order's pay button then asks 7,200.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CouponChoiceTest {
+    private fun CouponSelectBinding.rows(): List<CouponItemBinding5> {
+        listView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        listView.layout(0, 0, 1080, 1920)
+        return (0 until listView.childCount).mapNotNull { DataBindingUtil.getBinding<CouponItemBinding5>(listView.getChildAt(it)) }
+    }
+
+    @Test
+    fun theMemberChoosesABasketCouponAndTheOrdersChargeTakesItOff() = withStandInApp { server, activity ->
+        server.coupons[20003] = "전 메뉴 10% 할인"
+        server.couponKinds[20003] = intArrayOf(4, 10)
+        val order = openOrderOnTwoLattes(activity)
+        val pay = (order.binding as OrderActivityBinding2).payButton
+        idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.couponUnavailable.value == false }
+
+        ((order.binding as OrderActivityBinding2).includeSyvaviaCoupon as OrderSyvaviaCouponBinding).layoutCouponSelect.performClick()
+        var sheet: SyvaviaCouponListFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_CHOICE_SYVAVIA_COUPON_DIALOG_FRAGMENT") as SyvaviaCouponListFragment?; sheet?.isResumed == true }
+        val binding = sheet!!.binding as CouponSelectBinding
+        val viewModel = sheet!!.getViewModel()
+        // the usable coupons: the free latte coupon and the basket coupon, none chosen yet
+        idleUntil { viewModel.deliveryState.value?.payableTotal() == 8000 && binding.rows().map { it.couponInfo?.coupon?.syvaviaId }.toSet() == setOf(20001, 20003) }
+        fun basketRow() = binding.rows().first { it.couponInfo!!.coupon.syvaviaId == 20003 }
+        val basketCoupon = basketRow().couponInfo!!.coupon
+
+        basketRow().containerLayout.performClick()
+        idleUntil { viewModel.deliveryState.value?.payableTotal() == 7200 && basketRow().used == true }
+        // its use button drops the coupon the charge uses; a tap on the row chooses it again
+        basketRow().useButton.performClick()
+        idleUntil { viewModel.deliveryState.value?.payableTotal() == 8000 && basketRow().used == false }
+        basketRow().containerLayout.performClick()
+        idleUntil { viewModel.deliveryState.value?.payableTotal() == 7200 }
+
+        binding.mboundView12.performClick()
+        idleUntil { !sheet!!.isAdded && pay.text.toString() == "7,200 결제하기 (2개)" }
+        assertEquals(basketCoupon.id, order.viewModel.benefitState.value!!.basketCouponId)
+    }
+}
