@@ -27,6 +27,25 @@ class DurationTask(
             viewModel.settingItems.postValue(emptyList())
             viewModel.refresh()
         }
+        11 -> {
+            // P06: the sold-out menu screen's "go on ordering" (OrderDisableCoroutine case 0): the
+            // pending order keeps the menus the store takes now and those whose options it does not
+            // serve without their options; the sold-out ones leave it. True when something is left to order;
+            // else the order stays as it was.
+            val viewModel = captured as com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel
+            val remaining = viewModel.remainingMenus.value.orEmpty().map { it.item.id }
+            val optionCleared = viewModel.optionMenus.value.orEmpty().filterIsInstance<app.menu.Menu>().map { it.item.id }
+            val pending = viewModel.appRepository.orderItems
+            val kept = pending.value.mapNotNull { menu ->
+                when (menu.itemId) {
+                    in remaining -> menu
+                    in optionCleared -> menu.copy(joinOptionIds = "")
+                    else -> null
+                }
+            }
+            if (kept.isNotEmpty()) pending.value = kept
+            kept.isNotEmpty()
+        }
         else -> throw IllegalStateException("case $kind is not in the build")
     }
 }

@@ -129,6 +129,20 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
     /** The body of [caseIndex]; a case whose classes are not in the build throws. */
     suspend fun runCase(): Any? {
         return when (caseIndex) {
+            // P06: the sold-out menu screen's "go on ordering": the pending order without the
+            // sold-out menus (DurationTask kind 11, off the main thread); the screen closes with
+            // RESULT_OK when something is left to order
+            0 -> {
+                val activity = data as OrderDisableMenuActivity
+                val finished = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                    com.cylador.foodproapp.syvavia.ui.duration.DurationTask(11, null, activity.viewModel).invoke(this)
+                }
+                if (finished as Boolean) {
+                    activity.setResult(android.app.Activity.RESULT_OK)
+                    activity.finish()
+                }
+                Unit
+            }
             2 -> {
                 val fragment = data as PromotionCodeFragment
                 var payments: List<*> = emptyList<Any>()

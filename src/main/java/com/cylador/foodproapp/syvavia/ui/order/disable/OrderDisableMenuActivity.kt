@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class OrderDisableMenuActivity: BaseActivity() {
 
-    private val viewModel: DisableOrderViewModel by viewModels()
+    val viewModel: DisableOrderViewModel by viewModels()
 
     private lateinit var binding: OrderDisableMenuBinding
     /**

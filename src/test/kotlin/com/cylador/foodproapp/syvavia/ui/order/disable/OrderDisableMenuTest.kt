@@ -82,5 +82,25 @@ class OrderDisableMenuTest {
         assertEquals(0L, changed.id)
         assertTrue(changed.menuOptions.isNotEmpty() && changed.menuOptions.all { it.option.addOptionCharge == 0 })
         idleUntil { screen.optionAdapter.itemCount == 1 && "옵션 변경 1건" in texts(binding.root) }
+
+        // going on ordering: the pending order keeps the latte without the option the store does not serve
+        binding.guideButton.performClick()
+        idleUntil { screen.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(listOf(102 to ""), activity.appRepository.orderItems.value.map { it.itemId to it.joinOptionIds }.distinct())
+    }
+
+    @Test
+    fun goingOnWithEveryMenuSoldOutLeavesTheScreenOpenAndTheOrderAsItWas() = withStandInApp { _, activity ->
+        val (screen, binding) = openSoldOutScreen(activity, OrderScreenTest())
+        idleUntil { binding.viewModel!!.disabledMenus.value?.size == 1 }
+        val pending = activity.appRepository.orderItems.value
+        binding.guideButton.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(500)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(false, screen.isFinishing)
+        assertTrue(pending.isNotEmpty())
+        assertEquals(pending, activity.appRepository.orderItems.value)
     }
 }

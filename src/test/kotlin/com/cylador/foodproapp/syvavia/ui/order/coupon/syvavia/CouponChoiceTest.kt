@@ -9,7 +9,10 @@ import app.databinding.OrderSyvaviaCouponBinding
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
+import app.databinding.OrderPointBinding2
+import app.dialog.AutoApplyDialog
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,5 +61,18 @@ class CouponChoiceTest {
         binding.mboundView12.performClick()
         idleUntil { !sheet!!.isAdded && pay.text.toString() == "7,200 결제하기 (2개)" }
         assertEquals(basketCoupon.id, order.viewModel.benefitState.value!!.basketCouponId)
+    }
+
+    @Test
+    fun theCouponAndPointGuidesShowTheirAutoApplySetting() = withStandInApp { _, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        val screen = order.binding as OrderActivityBinding2
+        idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" }
+        (screen.includeSyvaviaCoupon as OrderSyvaviaCouponBinding).textCouponGuide.performClick()
+        idleUntil { (ShadowDialog.getLatestDialog() as? AutoApplyDialog)?.isShowing == true }
+        assertEquals(false, (ShadowDialog.getLatestDialog() as AutoApplyDialog).isPointMode)
+        ShadowDialog.getLatestDialog().dismiss()
+        (screen.includePoint as OrderPointBinding2).title.performClick()
+        idleUntil { (ShadowDialog.getLatestDialog() as? AutoApplyDialog)?.let { it.isShowing && it.isPointMode } == true }
     }
 }
