@@ -1007,6 +1007,15 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
+            // P11: the delivery address kept for member IN 0 (table "delivery_address"); none for a member
+            // without a row
+            case "bana_app_customer_delivery_address_select": {
+                Answer answer = new Answer("sJibunAddress", "sRoadAddress", "sPoi", "sDetail", "nX", "nY");
+                for (List<String> r : rows("delivery_address")) {
+                    if (r.get(0).equals(in.get(0).trim())) answer.row(r.get(1), r.get(2), r.get(3), r.get(4), num(r, 5), num(r, 6));
+                }
+                return answer;
+            }
             // P11: the profile of member IN 0 kept: its image code (IN 1) and whether it shows on the pickup
             // screen (IN 2), in its "profile" row (one added with no orders for a member without one)
             case "bana_app_customer_profile_image_update": {

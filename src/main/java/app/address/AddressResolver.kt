@@ -125,4 +125,9 @@ class AddressResolver(
             null
         }
     }
+
+    // P11: the name the order settings' delivery page (DeliveryAddressViewModel.fetchAddress) calls it by
+
+    /** [address] completed by the address search ([resolveAddress]): the found fields and its region code. */
+    suspend fun completeAddress(address: Address): Address = resolveAddress(address)
 }

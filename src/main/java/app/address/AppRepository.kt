@@ -1153,6 +1153,17 @@ class AppRepository(
     /** Picks [config] as the order setting ([selectStore]). */
     fun setSelectedConfig(config: Config2) = selectStore(config)
 
+    // P11: the order settings' delivery page (DeliveryAddressViewModel.updateSettings).
+
+    /** The order setting of the delivery page: the stores that deliver to the member's delivery address. */
+    @JvmField
+    val orderSetting: MutableStateFlow<setting.OrderSetting> = MutableStateFlow(setting.OrderSetting())
+
+    /** The store last chosen ([configFlow]'s store) before the delivery page reset the choice; 0 for none. */
+    @Volatile
+    @JvmField
+    var lastStoreId: Int = 0
+
     // P10: the gift card history.
 
     /** The gift card orders the member placed in [duration] ([OrderRepository.fetchGiftOrders]). */

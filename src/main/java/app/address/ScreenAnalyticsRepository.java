@@ -72,4 +72,11 @@ public final class ScreenAnalyticsRepository {
     public final void logEvent(ScreenAnalyticsLog screenAnalyticsLog, boolean revisit) {
         logScreen(screenAnalyticsLog, revisit);
     }
+
+    // P11: the screen log under the name the order settings' delivery page calls it
+
+    /** {@link #logScreen}, as OrderSettingDeliveryFragment logs entering ([isExit] false) and leaving it. */
+    public final void sendLog(ScreenAnalyticsLog screenAnalyticsLog, boolean isExit) {
+        logScreen(screenAnalyticsLog, isExit);
+    }
 }

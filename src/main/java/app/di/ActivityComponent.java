@@ -289,9 +289,8 @@ public final class ActivityComponent implements
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.MoreViewModel", enabled);
-        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.delivery.g", enabled);
-        */
+        // P11: the order settings' delivery page (its key under the view model's name)
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         */

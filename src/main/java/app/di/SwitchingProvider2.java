@@ -76,9 +76,8 @@ import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewMod
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 // P11: the order settings screen
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel;
-/* P11: aside until it is in the build
+// P11: the order settings' delivery page
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel;
@@ -272,12 +271,10 @@ public final class SwitchingProvider2 implements Provider {
           case 54:
           return new MoreViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P11: aside until it is in the build
-
+          // P11: the delivery page's view model takes the app repository (queryDataSource, as the cases beside it)
           case 73:
-          return new DeliveryAddressViewModel((OrderRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get());
+          return new DeliveryAddressViewModel((AppRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get());
 
-          */
           case 74:
           return new SettingsHistoryViewModel((AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
           /* P11: aside until it is in the build

@@ -141,6 +141,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel", provider(75))
                 // P11: the order settings screen
                 .put("com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel", provider(76))
+                // P11: the order settings' delivery page
+                .put("com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel", provider(73))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel", provider(39))
                 .put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", provider(100))
                 .put("com.cylador.foodproapp.syvavia.ui.web.WebViewModel", provider(101))

@@ -137,4 +137,10 @@ public final class Config2 {
     public final boolean isStampOn() {
         return isPlaceTwo();
     }
+
+    // P11: the name the order settings' delivery page (DeliveryAddressViewModel) reads.
+    /** Whether a store is chosen for delivery (a store, at place 2). */
+    public final boolean isSelected() {
+        return this.fcode > 0 && isPlaceTwo();
+    }
 }

@@ -2154,4 +2154,21 @@ class OrderRepository(
         selectRows("bana_app_menu_state_check", fcode.toString(), menuIds.joinToString(","), if (menuOnly) "1" else "0") {
             it.getIntByKey("nResult") to it.getIntByKey("nMenuID").toLong()
         }?.firstOrNull()
+
+    // P11: the order settings' delivery page (DeliveryAddressViewModel.fetchAddress).
+
+    /**
+     * `bana_app_customer_delivery_address_select` (named like the other customer selects; the tree
+     * names none): the delivery address kept for the member signed in (jibun and road address, place
+     * name, detail and position); null when the member has none kept, the back end is not ready or
+     * the call fails.
+     */
+    suspend fun getDeliveryAddress(): com.cylador.foodproapp.syvavia.data.common.Address? =
+        selectRows("bana_app_customer_delivery_address_select", loginFlow.value.ano.toString()) {
+            com.cylador.foodproapp.syvavia.data.common.Address(
+                com.cylador.foodproapp.syvavia.data.common.Position(it.getIntByKey("nX"), it.getIntByKey("nY")),
+                it.getStringByKey("sJibunAddress") ?: "", it.getStringByKey("sRoadAddress") ?: "",
+                it.getStringByKey("sPoi") ?: "", it.getStringByKey("sDetail") ?: "",
+            )
+        }?.firstOrNull()
 }

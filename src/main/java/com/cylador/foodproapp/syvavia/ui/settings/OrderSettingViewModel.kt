@@ -85,6 +85,10 @@ class OrderSettingViewModel(
   /** A new tab shown; the simple tab reloads its presets on it. */
   val refreshEvent = mutableTabSelection
 
+  // P11: the delivery page's order setting ([AppRepository.orderSetting]), which the page hands to its
+  // address view model
+  val orderSetting: androidx.lifecycle.LiveData<setting.OrderSetting> = appRepository.orderSetting.asLiveData()
+
   /** The count of the member's cart (the header's badge), for the member signed in. */
   @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
   val cartCount: androidx.lifecycle.LiveData<Int> = appRepository.orderRepository.storeSource.mapLatest { login ->

@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.cylador.foodproapp.syvavia.data.common.Address
 import dagger.hilt.android.lifecycle.HiltViewModel
-import flow.FlowFactory
+import util.StateFlowFactory as FlowFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.address.AppRepository
-import repository.LocalRepository
+import app.address.AddressResolver as LocalRepository
 import setting.DeliverySetting
 import setting.OrderSetting
 import store.StoreState
@@ -81,7 +81,7 @@ class DeliveryAddressViewModel @Inject constructor(
 
         if (setting.stores.isNotEmpty()) {
             // Keep the selected store only while it is still offered; otherwise reset the selection
-            storeState.update { state ->
+            configFlow.update { state ->
                 when {
                     // A selected store survives only if its id is still in the new store list;
                     // otherwise selection resets to StoreState(0, 2).
@@ -103,7 +103,7 @@ class DeliveryAddressViewModel @Inject constructor(
         } else {
             // With no stores offered, the store id is kept and the second value set to 99; an
             // equal state is left untouched to avoid a redundant emission.
-            storeState.update { state ->
+            configFlow.update { state ->
                 val reset = StoreState(state.storeId, 99)
                 when (state == reset) {
                     true -> state

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.settings.delivery;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the state of a suspended fetchAddress call so it can resume.

@@ -1,0 +1,63 @@
+package com.cylador.foodproapp.syvavia.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.Address
+import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel
+import com.cylador.foodproapp.syvavia.ui.settings.delivery.OrderSettingDeliveryFragment
+import kotlinx.coroutines.launch
+
+/**
+ * The order settings' delivery page (layout fragment_order_setting_delivery; the class was not in the
+ * tree, OrderSettingDeliveryFragment names it): the view model's delivery address ([vm]'s address, as
+ * the tree's binding of this page, app.databinding.OrderSettingDeliveryBinding, shows it: the road
+ * address, or the jibun one without it, the jibun one, the place name and detail; a prompt while there
+ * is none) and the address search button, which opens the search of [callback].
+ */
+class FragmentOrderSettingDeliveryBinding private constructor(val root: View) {
+
+    val addressPromptText: TextView = root.findViewById(R.id.text_delivery_address_prompt)
+    val addressLayout: View = root.findViewById(R.id.layout_delivery_address)
+    val roadAddressText: TextView = root.findViewById(R.id.text_delivery_road_address)
+    val jibunAddressText: TextView = root.findViewById(R.id.text_delivery_jibun_address)
+    val detailText: TextView = root.findViewById(R.id.text_delivery_address_detail)
+    val searchAddressButton: View = root.findViewById(R.id.text_search_delivery_address)
+
+    var lifecycleOwner: LifecycleOwner? = null
+
+    /** The page's address view model: its address is shown while [lifecycleOwner]'s view lives. */
+    var vm: DeliveryAddressViewModel? = null
+        set(value) {
+            field = value
+            val owner = lifecycleOwner ?: return
+            value ?: return
+            owner.lifecycleScope.launch { value.address.collect { show(it) } }
+        }
+
+    var callback: OrderSettingDeliveryFragment? = null
+
+    init {
+        searchAddressButton.setOnClickListener { callback?.openAddressSearch() }
+    }
+
+    private fun show(address: Address?) {
+        val available = address?.available == true
+        addressPromptText.visibility = if (available) View.GONE else View.VISIBLE
+        addressLayout.visibility = if (available) View.VISIBLE else View.GONE
+        if (address == null || !available) return
+        roadAddressText.text = address.roadAddressIfEmptyJibun
+        jibunAddressText.text = address.jibunAddress
+        detailText.text = listOf(address.poi, address.detail).filter { it.isNotEmpty() }.joinToString(" ")
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): FragmentOrderSettingDeliveryBinding =
+            FragmentOrderSettingDeliveryBinding(inflater.inflate(R.layout.fragment_order_setting_delivery, container, attachToRoot))
+    }
+}

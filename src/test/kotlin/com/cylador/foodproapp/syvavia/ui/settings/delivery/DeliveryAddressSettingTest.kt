@@ -1,0 +1,113 @@
+package com.cylador.foodproapp.syvavia.ui.settings.delivery
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.model.Config2
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.Address
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.data.common.Position
+import com.cylador.foodproapp.syvavia.db.AppDatabase
+import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
+import delivery.DeliveryArea
+import navigation.OrderSettingIntents
+import navigation.OrderSettingTab
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import setting.OrderSetting
+
+/**
+ * The order settings' delivery page from the started app: the member's kept delivery address is
+ * shown, the address search opens with it and the address chosen there replaces it; the store
+ * chosen for delivery follows the stores that deliver.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryAddressSettingTest {
+    private val member = Login(1, 5001)
+
+    @After
+    fun closeDatabase() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    private fun deliveryPage(intro: IntroActivity): OrderSettingDeliveryFragment {
+        val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(intro, OrderSettingTab.Delivery)).setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is OrderSettingDeliveryFragment }
+        return host.childFragmentManager.primaryNavigationFragment as OrderSettingDeliveryFragment
+    }
+
+    @Test
+    fun theKeptAddressShowsAndTheAddressSearchedReplacesIt() = withStandInApp { _, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = member
+        val page = deliveryPage(intro)
+        val binding = page.binding
+        idleUntil { binding.addressLayout.visibility == View.VISIBLE }
+        assertEquals("서울 강남구 테헤란로 152", binding.roadAddressText.text.toString())
+        assertEquals("강남파이낸스센터 10층", binding.detailText.text.toString())
+        assertEquals(View.GONE, binding.addressPromptText.visibility)
+
+        binding.searchAddressButton.performClick()
+        val search = shadowOf(page.requireActivity()).nextStartedActivityForResult
+        assertEquals(AddressSearchActivity::class.java.name, search.intent.component!!.className)
+        assertEquals("서울 강남구 테헤란로 152", search.intent.getParcelableExtra<Address>("ADDRESS")!!.roadAddress)
+
+        // the search's answer: an address picked there with its detail
+        val picked = Address(Position(127048800, 37504500), "서울 강남구 대치동 889-41", "서울 강남구 테헤란로 340", "선릉역", "5층 501호")
+        shadowOf(page.requireActivity()).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("ADDRESS", picked))
+        idleUntil { binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 340" }
+        assertEquals("선릉역 5층 501호", binding.detailText.text.toString())
+        assertEquals(picked, page.deliveryViewModel.address.value)
+    }
+
+    @Test
+    fun aSearchLeftWithoutAnAddressKeepsTheOneShown() = withStandInApp { _, intro ->
+        val page = deliveryPage(intro)
+        val binding = page.binding
+        // no member kept an address: the page asks for one
+        idleUntil { page.deliveryViewModel.address.value == Address() }
+        assertEquals(View.VISIBLE, binding.addressPromptText.visibility)
+        binding.searchAddressButton.performClick()
+        val search = shadowOf(page.requireActivity()).nextStartedActivityForResult
+        shadowOf(page.requireActivity()).receiveResult(search.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(Address(), page.deliveryViewModel.address.value)
+        assertEquals(View.VISIBLE, binding.addressPromptText.visibility)
+    }
+
+    @Test
+    fun theStoreChosenForDeliveryStaysOnlyWhileItDelivers() = withStandInApp { _, intro ->
+        val app = intro.appRepository
+        val page = deliveryPage(intro)
+        app.configFlow.value = Config2(11, 2)
+        page.deliveryViewModel.updateSettings(OrderSetting(listOf(DeliveryArea(11), DeliveryArea(12))))
+        assertEquals(Config2(11, 2).fcode, app.configFlow.value.fcode)
+
+        page.deliveryViewModel.updateSettings(OrderSetting(listOf(DeliveryArea(12))))
+        assertEquals(0, app.configFlow.value.fcode)
+        assertEquals(2, app.configFlow.value.place)
+
+        // a store chosen for pickup is remembered before the choice is reset
+        app.configFlow.value = Config2(13, 0)
+        page.deliveryViewModel.updateSettings(OrderSetting(listOf(DeliveryArea(12))))
+        assertEquals(13, app.lastStoreId)
+        assertEquals(0, app.configFlow.value.fcode)
+
+        // with no store delivering, the store stays and the place is none (99)
+        app.configFlow.value = Config2(12, 2)
+        page.deliveryViewModel.updateSettings(OrderSetting())
+        assertEquals(12, app.configFlow.value.fcode)
+        assertEquals(99, app.configFlow.value.place)
+    }
+}
