@@ -8,7 +8,7 @@ import helpers.NumberParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sorting.SortOption;
+import r8.SortOption;
 
 /**
  * A capture of {@link GiftMenuViewModel} state for filtering.

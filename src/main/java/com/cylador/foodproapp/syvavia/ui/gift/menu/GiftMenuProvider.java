@@ -19,7 +19,7 @@ public final class GiftMenuProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // Kinds 0 to 2 scope the view model to the host activity.
