@@ -28,7 +28,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class DeliveryAddressViewModel @Inject constructor(
-    private val appRepository: AppRepository,
+    @JvmField val appRepository: AppRepository,
     private val localRepository: LocalRepository
 ) : ViewModel() {
 

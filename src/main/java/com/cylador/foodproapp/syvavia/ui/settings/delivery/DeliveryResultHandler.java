@@ -3,29 +3,28 @@ package com.cylador.foodproapp.syvavia.ui.settings.delivery;
 import android.content.Intent;
 import android.os.Build;
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.cylador.foodproapp.syvavia.data.common.Address;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.lantevik.utils.LLog;
 
-import companions.PickupTypeCompanion;
+import place.PlaceTypeMapper;
 
 import b8.CompatUtils;
 
 import app.dialog.DialogHelper;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import menuintent.MenuActivityCompanion;
+import app.model.Config2;
 
-import ordertype.OrderType;
-import ordertype.PickupType;
+import types.OrderType;
+import common.PickupType;
 
-import store.StoreSelection;
 
 /**
  * Handles two launcher results: kind 0 receives a picked address, any other kind receives a store
@@ -47,12 +46,12 @@ public final class DeliveryResultHandler implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) activityResult;
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter("result", result);
-                Intent data = result.data;
+                Intrinsics.checkNotNullParameter(result, "result");
+                Intent data = result.getData();
                 try {
                     Address address = null;
                     // -1 is the RESULT_OK value; any other code leaves state unchanged.
-                    if (result.resultCode == -1) {
+                    if (result.getResultCode() == -1) {
                         // From API 33 the extra is read through a helper; older versions use the
                         // untyped getter.
                         if (Build.VERSION.SDK_INT >= 33) {
@@ -79,10 +78,10 @@ public final class DeliveryResultHandler implements ActivityResultCallback {
                 }
                 break;
             default:
-                Intrinsics.checkNotNullParameter("result", result);
+                Intrinsics.checkNotNullParameter(result, "result");
                 try {
-                    if (result.resultCode == -1) {
-                        Intent data2 = result.data;
+                    if (result.getResultCode() == -1) {
+                        Intent data2 = result.getData();
                         if (data2 != null) {
                             // The code defaults to 0 when the extra is absent, and 0 or negatives
                             // skip the store selection.
@@ -90,14 +89,14 @@ public final class DeliveryResultHandler implements ActivityResultCallback {
                         }
                         if (i > 0) {
                             DeliveryAddressViewModel viewModel = deliveryFragment.getDeliveryViewModel();
-                            PickupTypeCompanion pickupTypeCompanion = PickupType.Companion;
+                            PlaceTypeMapper pickupTypeCompanion = PickupType.Companion;
                             // The selected store is recorded before the menu opens in delivery
                             // mode.
-                            StoreSelection selection = new StoreSelection(i, 2);
+                            Config2 selection = new Config2(i, 2);
                             viewModel.appRepository.selectStore(selection);
-                            HostActivity hostActivity = deliveryFragment.requireActivity();
-                            int i2 = MenuActivity.DEFAULT_INDEX;
-                            hostActivity.startActivity(MenuActivityCompanion.newIntent(hostActivity, OrderType.Delivery));
+                            FragmentActivity hostActivity = deliveryFragment.requireActivity();
+                            int i2 = MenuActivity.INITIAL_STATE;
+                            hostActivity.startActivity(MenuActivity.intent(hostActivity, OrderType.Delivery));
                         }
                     }
                 } catch (Throwable th2) {

@@ -44,13 +44,9 @@ class OrderSettingDeliveryFragment : HiltOrderSettingDeliveryFragment(), OrderSe
      * created as field initializers rather than on click.
      */
     private val addressSearchLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            // A missing intent or missing extra leaves the current address untouched.
-            result.data?.getParcelableExtra<Address>("ADDRESS")?.let { deliveryViewModel.updateAddress(it) }
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(),
+        DeliveryResultHandler(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
+    )
     private val addressEditLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import setting.OrderSetting
 
 /**
@@ -73,7 +74,7 @@ class DeliveryAddressSettingTest {
     }
 
     @Test
-    fun aSearchLeftWithoutAnAddressKeepsTheOneShown() = withStandInApp { _, intro ->
+    fun aSearchThatGivesNoUsableAddressKeepsTheOneShown() = withStandInApp { _, intro ->
         val page = deliveryPage(intro)
         val binding = page.binding
         // no member kept an address: the page asks for one
@@ -82,6 +83,14 @@ class DeliveryAddressSettingTest {
         binding.searchAddressButton.performClick()
         val search = shadowOf(page.requireActivity()).nextStartedActivityForResult
         shadowOf(page.requireActivity()).receiveResult(search.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(Address(), page.deliveryViewModel.address.value)
+
+        // an address without a position is refused with a message
+        binding.searchAddressButton.performClick()
+        val again = shadowOf(page.requireActivity()).nextStartedActivityForResult
+        val unplaced = Address(Position(), "", "서울 강남구 테헤란로 340")
+        shadowOf(page.requireActivity()).receiveResult(again.intent, Activity.RESULT_OK, Intent().putExtra("ADDRESS", unplaced))
+        assertEquals("주소를 가져 올 수 없습니다.", ShadowToast.getTextOfLatestToast())
         assertEquals(Address(), page.deliveryViewModel.address.value)
         assertEquals(View.VISIBLE, binding.addressPromptText.visibility)
     }
