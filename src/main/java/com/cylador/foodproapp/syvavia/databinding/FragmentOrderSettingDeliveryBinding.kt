@@ -6,18 +6,24 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.core2.ActivityIntents
+import app.dialog.DialogHelper
+import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Address
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.OrderSettingDeliveryFragment
 import kotlinx.coroutines.launch
+import types.OrderType
 
 /**
  * The order settings' delivery page (layout fragment_order_setting_delivery; the class was not in the
  * tree, OrderSettingDeliveryFragment names it): the view model's delivery address ([vm]'s address, as
  * the tree's binding of this page, app.databinding.OrderSettingDeliveryBinding, shows it: the road
  * address, or the jibun one without it, the jibun one, the place name and detail; a prompt while there
- * is none) and the address search button, which opens the search of [callback].
+ * is none), the address search button, which opens the search of [callback], and the store search for
+ * delivery (the tree's binding's click 4): with an address, the store choice (StoreResultActivity) for a
+ * delivery, whose store opens its menus (the page's storeResultLauncher); without one, a message.
  */
 class FragmentOrderSettingDeliveryBinding private constructor(val root: View) {
 
@@ -27,6 +33,7 @@ class FragmentOrderSettingDeliveryBinding private constructor(val root: View) {
     val jibunAddressText: TextView = root.findViewById(R.id.text_delivery_jibun_address)
     val detailText: TextView = root.findViewById(R.id.text_delivery_address_detail)
     val searchAddressButton: View = root.findViewById(R.id.text_search_delivery_address)
+    val storeSearchButton: View = root.findViewById(R.id.text_search_delivery_store)
 
     var lifecycleOwner: LifecycleOwner? = null
 
@@ -43,6 +50,14 @@ class FragmentOrderSettingDeliveryBinding private constructor(val root: View) {
 
     init {
         searchAddressButton.setOnClickListener { callback?.openAddressSearch() }
+        storeSearchButton.setOnClickListener {
+            val page = callback ?: return@setOnClickListener
+            if (vm?.address?.value?.available != true) {
+                DialogHelper.showToast(0, page.requireContext(), "주소를 선택하세요.")
+                return@setOnClickListener
+            }
+            page.storeResultLauncher.launch(ActivityIntents.createIntent(page.requireActivity() as BaseActivity, OrderType.Delivery))
+        }
     }
 
     private fun show(address: Address?) {

@@ -47,6 +47,14 @@ class OrderSettingDeliveryFragment : HiltOrderSettingDeliveryFragment(), OrderSe
         ActivityResultContracts.StartActivityForResult(),
         DeliveryResultHandler(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
+    // P11: the store search for delivery (the tree's binding of this page, its click 4): the store picked
+    // there opens its menus for delivery (DeliveryResultHandler kind 1)
+    @JvmField
+    val storeResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        DeliveryResultHandler(this, 1) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
+    )
+
     private val addressEditLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->

@@ -15,6 +15,8 @@ import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
 import delivery.DeliveryArea
 import navigation.OrderSettingIntents
 import navigation.OrderSettingTab
@@ -30,8 +32,9 @@ import setting.OrderSetting
 
 /**
  * The order settings' delivery page from the started app: the member's kept delivery address is
- * shown, the address search opens with it and the address chosen there replaces it; the store
- * chosen for delivery follows the stores that deliver.
+ * shown, the address search opens with it and the address chosen there replaces it; a store searched
+ * for the address opens its menus for delivery; the store chosen for delivery follows the stores that
+ * deliver.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAddressSettingTest {
@@ -74,6 +77,25 @@ class DeliveryAddressSettingTest {
     }
 
     @Test
+    fun aStorePickedForTheAddressOpensItsMenusForDelivery() = withStandInApp { _, intro ->
+        val app = intro.appRepository
+        app.orderRepository.loginFlow.value = member
+        val page = deliveryPage(intro)
+        idleUntil { page.binding.addressLayout.visibility == View.VISIBLE }
+
+        page.binding.storeSearchButton.performClick()
+        val storeChoice = shadowOf(page.requireActivity()).nextStartedActivityForResult
+        assertEquals(StoreResultActivity::class.java.name, storeChoice.intent.component!!.className)
+        assertEquals("Delivery", storeChoice.intent.getStringExtra("ORDER_TYPE"))
+
+        shadowOf(page.requireActivity()).receiveResult(storeChoice.intent, Activity.RESULT_OK, Intent().putExtra("FCODE", 11))
+        assertEquals(Config2(11, 2), app.configFlow.value)
+        val menus = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(MenuActivity::class.java.name, menus.component!!.className)
+        assertEquals("Delivery", menus.getStringExtra("ORDER_TYPE"))
+    }
+
+    @Test
     fun aSearchThatGivesNoUsableAddressKeepsTheOneShown() = withStandInApp { _, intro ->
         val page = deliveryPage(intro)
         val binding = page.binding
@@ -93,6 +115,11 @@ class DeliveryAddressSettingTest {
         assertEquals("주소를 가져 올 수 없습니다.", ShadowToast.getTextOfLatestToast())
         assertEquals(Address(), page.deliveryViewModel.address.value)
         assertEquals(View.VISIBLE, binding.addressPromptText.visibility)
+
+        // without an address no store is searched for
+        binding.storeSearchButton.performClick()
+        assertEquals("주소를 선택하세요.", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(page.requireActivity()).nextStartedActivityForResult)
     }
 
     @Test
