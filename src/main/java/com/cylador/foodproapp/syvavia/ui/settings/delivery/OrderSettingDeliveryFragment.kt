@@ -17,12 +17,12 @@ import com.cylador.foodproapp.syvavia.data.common.Address
 import com.cylador.foodproapp.syvavia.databinding.FragmentOrderSettingDeliveryBinding
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity
-import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingTab
+import com.cylador.foodproapp.syvavia.ui.settings.SettingCallback as OrderSettingTab
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
-import navigation.NavigationAction
+import navigation.OrderSettingTab as NavigationAction
 import app.address.ScreenAnalyticsRepository
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ import javax.inject.Inject
  * activity, the address view model to this fragment.
  */
 @AndroidEntryPoint
-class OrderSettingDeliveryFragment : Fragment(), OrderSettingTab {
+class OrderSettingDeliveryFragment : HiltOrderSettingDeliveryFragment(), OrderSettingTab {
     val settingViewModel by activityViewModels<OrderSettingViewModel>()
     val deliveryViewModel by viewModels<DeliveryAddressViewModel>()
 
@@ -44,13 +44,17 @@ class OrderSettingDeliveryFragment : Fragment(), OrderSettingTab {
      * created as field initializers rather than on click.
      */
     private val addressSearchLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            // A missing intent or missing extra leaves the current address untouched.
-            result.data?.getParcelableExtra<Address>("ADDRESS")?.let { deliveryViewModel.updateAddress(it) }
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(),
+        DeliveryResultHandler(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
+    )
+    // P11: the store search for delivery (the tree's binding of this page, its click 4): the store picked
+    // there opens its menus for delivery (DeliveryResultHandler kind 1)
+    @JvmField
+    val storeResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        DeliveryResultHandler(this, 1) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
+    )
+
     private val addressEditLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
