@@ -14,7 +14,6 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreFragment;
-import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment;
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
@@ -38,6 +37,7 @@ import o3.i0_2;
 
 import oj.k_2;
 */
+import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
@@ -347,15 +347,11 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
 
                 break;
 
-            /* P11: the order-setting store screen, aside until it is in the build
             // Every kind not listed is treated as the order-setting store screen.
             default:
 
                 OrderSettingStoreFragment settingFrag = (OrderSettingStoreFragment)target;
                 settingFrag.getStoreViewModel().setSearchMode(position == 1);
-            */
-            default:
-                throw new IllegalStateException("kind " + kind + " is not in the build");
         }
 
     }

@@ -11,8 +11,8 @@ import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
 /* P02, P11: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
-import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment;
 */
+import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment;
 import com.lantevik.utils.LLog;
 
 import java.util.List;
@@ -23,8 +23,8 @@ import app.databinding.TodayFortuneWebBinding;
 import androidx.navigation.NavController;
 /* P02, P11: aside until they are in the build
 import kotlin.jvm.internal.Intrinsics;
-import storesettings.SearchMode;
 */
+import search.SearchMode;
 
 /** Wraps the system back press (dismiss / pop). */
 public final class ScreenBackCallback extends OnBackPressedCallback {
@@ -120,6 +120,8 @@ public final class ScreenBackCallback extends OnBackPressedCallback {
                     LLog.e(th);
                     return;
                 }
+            */
+            // P11: the order-setting store screen (kind 5)
             default:
                 OrderSettingStoreFragment orderSettingStoreFragment = (OrderSettingStoreFragment) obj;
                 // An open search is closed first; the activity finishes only when not searching.
@@ -130,9 +132,7 @@ public final class ScreenBackCallback extends OnBackPressedCallback {
                     orderSettingStoreFragment.requireActivity().finish();
                     return;
                 }
-            */
-            default:
-                throw new IllegalStateException("case " + flag + " is not in the build");
+
         }
     }
 

@@ -267,5 +267,9 @@ data class ScreenAnalyticsLog private constructor(
         fun selectStore(type: OrderType): ScreenAnalyticsLog {
             return ScreenLogFactory.createSelectStoreLog(type)
         }
+
+        /** P11: [selectStore] under the name the order settings' store page calls. */
+        @JvmStatic
+        fun createSelectStoreLog(type: OrderType): ScreenAnalyticsLog = selectStore(type)
     }
 }

@@ -83,6 +83,10 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
         @JvmStatic
         fun intent(context: android.content.Context, type: types.OrderType): Intent =
             navigation.Navigator.intent(context, navigation.Navigator.MENU_ACTIVITY).putExtra("ORDER_TYPE", type.name)
+
+        /** P11: [intent] under the name the order settings' store page calls (OrderSettingStoreFragment.openMenu). */
+        @JvmStatic
+        fun newIntent(context: android.content.Context, type: types.OrderType): Intent = intent(context, type)
     }
 
     val viewModel: MenuViewModel by viewModels()

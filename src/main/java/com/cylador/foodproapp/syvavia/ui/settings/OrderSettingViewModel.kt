@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.mapLatest
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.ViewModel as BaseViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData as ObservableBoolean
@@ -81,6 +82,15 @@ class OrderSettingViewModel(
 
   /** The screen left by its header's keys (close, cart), as they name it ([onExit]). */
   fun saveSettings() = onExit()
+
+  /** The screen moving to another tab: what it loaded is read afresh ([clearAppState]). */
+  fun resetState() = clearAppState()
+
+  /** The member's location as the store tab observes it (its stores are measured from there). */
+  val updateEvent: androidx.lifecycle.LiveData<android.location.Location?> = locationErrors.asLiveData()
+
+  /** The store flag the screen was opened with ("MY_STORE"): the store tab shows the member's own stores. */
+  val storeEvents: kotlinx.coroutines.flow.Flow<android.os.Bundle?> = mutableStoreSelection.asFlow()
 
   /** A new tab shown; the simple tab reloads its presets on it. */
   val refreshEvent = mutableTabSelection

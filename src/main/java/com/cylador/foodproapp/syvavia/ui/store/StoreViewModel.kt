@@ -292,4 +292,17 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
 
     /** C2: [setSearchWord] under the name the store result page's result handler calls (app.lazy.ActivityResultCallback). */
     fun setKeyword(value: String) = setSearchWord(value)
+
+    // P11: the members the order settings' store page (OrderSettingStoreFragment) calls under other names
+    /** The stores found by the search ([searchResults]), the page's search list. */
+    val storeUpdates: androidx.lifecycle.LiveData<List<Any>> = searchResultData
+
+    /** The search mode ([searchModeState]): the page shows its search list while searching. */
+    val storeEvents: androidx.lifecycle.LiveData<search.SearchMode> = searchModeState
+
+    /** Stops the refresh timer that [startPolling] runs (the page stopped). */
+    fun stopPolling() {
+        pollTimer?.cancel()
+        pollTimer = null
+    }
 }

@@ -2,9 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail;
 
 import app.databinding.ActivityMenuDetailBinding;
 
-/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment;
-*/
 import com.google.android.material.appbar.AppBarLayout;
 import com.lantevik.utils.LLog;
 
@@ -36,13 +34,9 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 binding.motionLayout.setProgress(progress);
                 break;
             }
-            /* P11: aside until it is in the build
             default:
                 ((OrderSettingStoreFragment) target).isSearchExpanded = verticalOffset == 0;
                 break;
-            */
-            default:
-                throw new IllegalStateException("case " + kind + " is not in the build");
         }
     }
 }

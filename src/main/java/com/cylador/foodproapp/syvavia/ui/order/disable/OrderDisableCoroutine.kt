@@ -212,6 +212,15 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
                 fragment.getViewModel().setLoading(false)
                 Unit
             }
+            // P11: the order settings' store page follows the screen's store flag ("MY_STORE"): opened
+            // for the member's own stores, it shows their page (the aside case 25's collector)
+            25 -> {
+                val fragment = data as com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment
+                fragment.settingsViewModel.storeEvents.collect { flag ->
+                    if (flag != null) fragment.binding.storeList.setCurrentItem(if (flag.getBoolean("MY_STORE")) 1 else 0, false)
+                }
+                Unit
+            }
             else -> throw IllegalStateException("case $caseIndex is not in the build")
         }
     }

@@ -16,14 +16,14 @@ import androidx.navigation.fragment.findNavController
 import app.address.ScreenAnalyticsRepository
 import app.databinding.OrderSettingStoreBinding
 import app.dialog.IntCallback
-import app.event.StoreSelection
+import app.model.Config2 as StoreSelection
 import app.fragment.BaseFragment
 import app.fragment.ClickCallback
 import app.fragment.LauncherResultHandler
 import app.lazy.PageChangeDispatcher
-import app.model.OrderType
-import app.search.SearchType
-import app.store.view.StoreListAdapter
+import types.OrderType
+import search.SearchType
+import pager.StoreResultPager as StoreListAdapter
 import app.ui.listeners.ScreenBackCallback
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
@@ -39,8 +39,8 @@ import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
 import com.lantevik.utils.LLog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import receipt.ReceiptCallbackAdapter
-import app.order.OrderType as SettingOrderType
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import navigation.OrderSettingTab as SettingOrderType
 
 /**
  * Store picker for the order settings flow; settings state is shared with the host activity, while
@@ -48,18 +48,18 @@ import app.order.OrderType as SettingOrderType
  */
 class OrderSettingStoreFragment : BaseFragment(), SettingCallback, IntCallback {
 
-    private val settingsViewModel: OrderSettingViewModel by activityViewModels()
-    private val storeViewModel: StoreViewModel by viewModels()
+    val settingsViewModel: OrderSettingViewModel by activityViewModels()
+    val storeViewModel: StoreViewModel by viewModels()
 
-    private lateinit var storeAdapter: HomeSectionAdapter
-    private lateinit var binding: OrderSettingStoreBinding
+    lateinit var storeAdapter: HomeSectionAdapter
+    lateinit var binding: OrderSettingStoreBinding
 
     @Inject
     lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
 
 //     검색 단계: 오픈 여부
     @Volatile
-    private var isSearchExpanded = true
+    @JvmField var isSearchExpanded = true
 
     private val appBarOffsetListener=
         AppBarOffsetListener(1, this)
@@ -72,13 +72,13 @@ class OrderSettingStoreFragment : BaseFragment(), SettingCallback, IntCallback {
      */
     private val searchLauncher :ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            f.a_2(4),
+            StartActivityForResult(),
             LauncherResultHandler(this, 0)
         )
 
     private val detailLauncher :ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            f.a_2(4),
+            StartActivityForResult(),
             LauncherResultHandler(this, 1)
         )
 
@@ -120,7 +120,7 @@ class OrderSettingStoreFragment : BaseFragment(), SettingCallback, IntCallback {
             0,
         )
         binding.storeList.setAdapter(storeListAdapter)
-        binding.storeList.b(scrollListener)
+        binding.storeList.registerOnPageChangeCallback(scrollListener)
 
         storeAdapter = HomeSectionAdapter(this,4)
         binding.sectionList.setAdapter(storeAdapter)
@@ -134,14 +134,14 @@ class OrderSettingStoreFragment : BaseFragment(), SettingCallback, IntCallback {
                 25,
                 null,
                 this
-            ) )
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
         // Each observer passes a distinct index to the same fragment callback, so the four streams
         // can be told apart; they are bound to the view lifecycle and stop with the view.
-        settingsViewModel.updateEvent.observe(viewLifecycleOwner,ReceiptCallbackAdapter(ClickCallback(this@OrderSettingStoreFragment,0),1))
-        settingsViewModel.refreshEvent.observe(viewLifecycleOwner,ReceiptCallbackAdapter(ClickCallback(this@OrderSettingStoreFragment,1),1))
-        storeViewModel.storeUpdates.observe(viewLifecycleOwner,ReceiptCallbackAdapter(ClickCallback(this@OrderSettingStoreFragment,2),1))
-        storeViewModel.storeEvents.observe(viewLifecycleOwner,ReceiptCallbackAdapter(ClickCallback(this@OrderSettingStoreFragment,3),1))
+        settingsViewModel.updateEvent.observe(viewLifecycleOwner,ClickCallback(this@OrderSettingStoreFragment,0))
+        settingsViewModel.refreshEvent.observe(viewLifecycleOwner,ClickCallback(this@OrderSettingStoreFragment,1))
+        storeViewModel.storeUpdates.observe(viewLifecycleOwner,ClickCallback(this@OrderSettingStoreFragment,2))
+        storeViewModel.storeEvents.observe(viewLifecycleOwner,ClickCallback(this@OrderSettingStoreFragment,3))
       }
 
     override fun onResult(action: SettingOrderType) {
@@ -180,7 +180,7 @@ class OrderSettingStoreFragment : BaseFragment(), SettingCallback, IntCallback {
             this.logScreenAnalytics(true)
             // Listeners are detached here because the binding's views outlive nothing after
             // onDestroyView; leaving them would keep this fragment reachable.
-            this.binding.storeList.f(this.scrollListener)
+            this.binding.storeList.unregisterOnPageChangeCallback(this.scrollListener)
             this.binding.appBar.removeOnOffsetChangedListener(this.appBarOffsetListener)
         } catch (e: Throwable) {
             LLog.e(e)
@@ -247,7 +247,7 @@ class OrderSettingStoreFragment : BaseFragment(), SettingCallback, IntCallback {
     fun openMenu(pos: Int) {
         // The selection is recorded before MenuActivity starts so the menu screen can read the
         // chosen store.
-        storeViewModel.selection.update(
+        storeViewModel.appRepository.selectStore(
             StoreSelection(pos, 2, 0)
         )
         startActivity(MenuActivity.newIntent(requireActivity(), OrderType.Basic))

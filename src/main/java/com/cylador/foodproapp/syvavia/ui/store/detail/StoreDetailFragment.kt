@@ -30,6 +30,13 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
             pendingMarker = value?.let { action -> { _: Any? -> action() } }
         }
 
+    /** P11: the order settings' store page's name for [pendingMarker]. */
+    var onStoreSelected: Function1<Any?, Any?>?
+        get() = pendingMarker
+        set(value) {
+            pendingMarker = value
+        }
+
     /** The store map's name for [pendingMarker] (StoreMapActivity.showStoreDetail). */
     var loginErrorPolicy: Function1<Any?, Any?>?
         get() = pendingMarker

@@ -1,0 +1,105 @@
+package com.cylador.foodproapp.syvavia.ui.settings.store
+
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.address.LocationRepository
+import app.di.ApplicationComponent
+import app.store.view.StoreCategoryFragment
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.SyvaviaApplication
+import com.cylador.foodproapp.syvavia.db.AppDatabase
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
+import navigation.Navigator
+import navigation.OrderSettingIntents
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The order settings' store page (OrderSettingStoreFragment, the screen's start tab) from the started
+ * app: the device stands at 삼성역, the page lists the back end's stores nearest first from there, and a
+ * store chosen through its detail sheet becomes the order's store and its menus open.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderSettingStoreTest {
+    private var opened: ActivityController<OrderSettingActivity>? = null
+
+    @After
+    fun close() {
+        opened?.pause()?.stop()?.destroy()
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    private fun openThePage(intro: IntroActivity): Pair<OrderSettingActivity, OrderSettingStoreFragment> {
+        val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(intro)).setup().also { opened = it }.get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? OrderSettingStoreFragment)?.view != null }
+        return screen to host.childFragmentManager.primaryNavigationFragment as OrderSettingStoreFragment
+    }
+
+    @Test
+    fun aStoreChosenOnThePageBecomesTheOrdersStoreAndOpensItsMenus() = withStandInApp { _, intro ->
+        val app = intro.application as SyvaviaApplication
+        val location = (app.generatedComponent() as ApplicationComponent).printerManager.get() as LocationRepository
+        location.lastLocationState.value = Location("gps").apply { latitude = 37.508800; longitude = 127.063000 }
+        val (screen, page) = openThePage(intro)
+
+        idleUntil { page.childFragmentManager.fragments.any { it is StoreCategoryFragment && it.view != null } }
+        val stores = page.childFragmentManager.fragments.filterIsInstance<StoreCategoryFragment>().single()
+        val list = stores.requireView().findViewById<RecyclerView>(R.id.recycler)
+        fun row(position: Int): View {
+            list.scrollToPosition(position)
+            idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        idleUntil { page.storeViewModel.position.value.available && list.adapter!!.itemCount >= 5 && (stores.adapter?.itemCount ?: 0) >= 5 }
+        val first = list.adapter!!.itemCount - 5
+        idleUntil { row(first).findViewById<TextView>(R.id.text_store_name)?.text.toString() == "삼성점" }
+
+        // the second nearest store's detail sheet; ordering there picks it and opens its menus
+        (row(first + 1).findViewById<TextView>(R.id.text_store_name).parent as View).performClick()
+        idleUntil { page.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") != null }
+        val sheet = page.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") as StoreDetailFragment
+        idleUntil { sheet.viewModel.store.value != null }
+        assertEquals(1003, sheet.viewModel.store.value!!.fcode)
+        (sheet.binding as app.databinding.StoreDetailSheetBinding).addressText.performClick()
+        val menus = shadowOf(screen).nextStartedActivity
+        assertEquals(Navigator.MENU_ACTIVITY, menus.component!!.className)
+        assertEquals("Basic", menus.getStringExtra("ORDER_TYPE"))
+        assertEquals(1003, intro.appRepository.configFlow.value.fcode)
+    }
+
+    /** The page's search: the word searched shows the stores found in place of the pages; a store picked on the word screen opens its menus. */
+    @Test
+    fun aSearchedWordShowsTheStoresFoundAndAStorePickedThereOpensItsMenus() = withStandInApp { _, intro ->
+        val (screen, page) = openThePage(intro)
+        page.binding.searchText.performClick()
+        val search = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(StoreSearchWordActivity::class.java.name, search.intent.component!!.className)
+        shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("WORD", "ㅌㅎㄹ"))
+        idleUntil { page.binding.sectionList.visibility == View.VISIBLE && page.binding.sectionList.adapter!!.itemCount > 0 }
+        assertEquals(View.GONE, page.binding.storeList.visibility)
+
+        page.binding.searchText.performClick()
+        val again = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(again.intent, 1, Intent().putExtra("FCODE", 1002))
+        assertEquals(Navigator.MENU_ACTIVITY, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(1002, intro.appRepository.configFlow.value.fcode)
+    }
+}
