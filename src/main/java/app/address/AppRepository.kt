@@ -110,6 +110,17 @@ class AppRepository(
     /** The menu item [menuId] of store [fcode] and whether it is on sale ([findMenuItem]). */
     fun findMenu(fcode: Int, groupId: Int, menuId: Int): Pair<MenuItem, Boolean>? = findMenuItem(fcode, groupId, menuId)
 
+    // P11: the order settings' history page (OrderHistoryLoadSuspendLambda)
+    /** Option [optionId] of the menus loaded last, with whether they are store [fcode]'s; null when it is not loaded. */
+    fun findOption(fcode: Int, @Suppress("UNUSED_PARAMETER") groupId: Int, optionId: Int): Pair<Option, Boolean>? {
+        val load = itemLoad.value ?: return null
+        val option = load.options.filterIsInstance<Option>().firstOrNull { it.id == optionId } ?: return null
+        return Pair(option, fcode == 0 || load.fcode == fcode)
+    }
+
+    /** The store list loaded afresh ([loadStoreList]), as the history page asks when [needsValidate]. */
+    suspend fun validate() = loadStoreList()
+
     /** Store [fcode] among the stores loaded last ([getStore]). */
     fun findStore(fcode: Int): app.store.Store? = getStore(fcode)
 
@@ -695,6 +706,15 @@ class AppRepository(
     }
 
     companion object {
+        // P11: the order settings' history page (OrderHistoryLoadSuspendLambda) asks these of [repository]
+        /** True when the store list is to be loaded first ([isStoreListExpired]). */
+        @JvmStatic
+        fun needsValidate(repository: AppRepository): Boolean = repository.isStoreListExpired()
+
+        /** True when store [fcode]'s menus are to be loaded first ([AppRepository.needsSync]). */
+        @JvmStatic
+        fun needsSync(repository: AppRepository, fcode: Int, delivery: Boolean): Boolean = repository.needsSync(fcode, delivery)
+
         /**
          * One pairing of the item coupons [coupons] with [menus] of store [fcode] at place [place]
          * (see CouponFlags); each menu takes at most one coupon and each coupon one menu.

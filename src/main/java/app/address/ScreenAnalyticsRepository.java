@@ -66,6 +66,11 @@ public final class ScreenAnalyticsRepository {
         logScreen(screenAnalyticsLog, isExit);
     }
 
+    // P11: the screen log under the name the order settings' history page calls it
+    public final void sendLog(ScreenAnalyticsLog screenAnalyticsLog, boolean isExit) {
+        logScreen(screenAnalyticsLog, isExit);
+    }
+
     // P10: the screen log under the name GiftCardFragment calls it
 
     /** {@link #logScreen}, as GiftCardFragment logs its tabs ([revisit] is logScreen's z). */

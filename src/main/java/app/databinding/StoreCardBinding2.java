@@ -44,4 +44,11 @@ public abstract class StoreCardBinding2 extends androidx.databinding.ViewDataBin
     * Implementations store the listener and schedule a rebind.
     */
    public abstract void bindStatus(ItemActionListener status);
+
+   // P11: the order settings' history page's row (GiftCardHistoryAdapter type 13) calls back its page
+   public com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment fragment;
+
+   public void setFragment(com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment fragment) {
+      this.fragment = fragment;
+   }
 }

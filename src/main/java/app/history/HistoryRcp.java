@@ -38,6 +38,28 @@ public final class HistoryRcp {
         this.visibleItems = makings;
     }
 
+    // P11: the order settings' history page (OrderSettingHistoryFragment) reads the row's order under these names.
+
+    /** A delivery order is neither put in the cart again nor reordered from the page. */
+    public final boolean isDisabled() {
+        return rcp.hasDelivery();
+    }
+
+    /** The order's id (its detail screen's "ORDER_ID"). */
+    public final int getOrderId() {
+        return rcp.id;
+    }
+
+    /** The store whose story the row opens (StoryActivity.newIntent takes the store's code). */
+    public final int getStoryId() {
+        return rcp.fcode;
+    }
+
+    /** The request the order was placed with. */
+    public final String getMessage() {
+        return rcp.getStoreRequest();
+    }
+
     // P07: the history list's row (OrderItemBinding6) reads the row's texts under these names.
 
     /** The menus being made ahead of this order in the store ({@link #makings}). */

@@ -361,6 +361,50 @@ public final class OrderLine {
         return _item;
     }
 
+    // P11: the order settings' history page (OrderHistoryLoadSuspendLambda) resolves the line under these names.
+
+    /** The line's menu item id. */
+    public final int getMenuCode() {
+        return itemId;
+    }
+
+    /** The line's menu item as the store sells it ({@link #setItem}). */
+    public final void applyMenu(MenuItem item) {
+        setItem(item);
+    }
+
+    /** The menu item, once resolved ({@link #getItem()}). */
+    public final MenuItem getMenu() {
+        return _item;
+    }
+
+    /** The line's option ids. */
+    public final List<Integer> getOptionCodes() {
+        return optionIds;
+    }
+
+    /** What was paid for each option, in the order of {@link #optionIds}. */
+    public final List<Integer> getOptionCounts() {
+        return optionAmounts;
+    }
+
+    /** The line's options as the store sells them, each at the charge the order paid. */
+    public volatile List<app.menu.Option> chosenOptions = EmptyList.INSTANCE;
+
+    public final void applyOptions(List<app.menu.Option> options) {
+        this.chosenOptions = options;
+    }
+
+    /** The line's options in one line ("샷 추가, 시럽"), empty without options. */
+    public final String detail() {
+        StringBuilder text = new StringBuilder();
+        for (app.menu.Option option : chosenOptions) {
+            if (text.length() > 0) text.append(", ");
+            text.append(option.name);
+        }
+        return text.toString();
+    }
+
     public final List<app.menu.MenuOption> getOptions() {
         return options;
     }

@@ -461,6 +461,26 @@ public final class Rcp {
         return buildOptionList();
     }
 
+    // P11: the order settings' history page (OrderHistoryLoadSuspendLambda) reads and writes the order under these names.
+
+    /** The menus the order was taken from ({@link #getMenuGroup()}). */
+    public final PickupType branch() {
+        return getMenuGroup();
+    }
+
+    /** The store the order was placed at ({@link #fcode}). */
+    public final int getStoreCode() {
+        return fcode;
+    }
+
+    /** The number of menus ordered ({@link #count}). */
+    public final int getItemCount() {
+        return count;
+    }
+
+    /** The first menu line's options, as the history page's row shows them ({@link #menuSummary} above is its menus). */
+    public volatile String detailText = "";
+
     /** The menus the order was taken from: those of its receive type ({@link #getReceiveType()}). */
     public final PickupType getMenuGroup() {
         return getReceiveType();
@@ -471,7 +491,7 @@ public final class Rcp {
      * parse are skipped without leaving a gap, so any later item lines up with the next position
      * in the other lists.
      */
-    public final ArrayList buildOptionList() {
+    public final ArrayList<OrderLine> buildOptionList() {
         ArrayList<Integer> itemIds = new ArrayList<>();
         // Comma-separated item ids. Entries that do not parse to an integer are left out.
         for (String part : (Iterable<String>) StringsKt.split(joinItemIds, new String[]{","}, false, 0)) {

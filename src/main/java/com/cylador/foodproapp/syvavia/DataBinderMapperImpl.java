@@ -1372,9 +1372,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P06: the order point sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_point, LAYOUT_ITEMORDERPOINT);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     */
+    // P11: a past order's row on the order settings' history page
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
     // P11: a quick-order preset's row (the tree's SimpleOrderSettingBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_normal, LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_footer, LAYOUT_ITEMHISTORYDETAILMAKINGFOOTER);
@@ -3762,12 +3763,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_order_point is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-            case  LAYOUT_ITEMORDERSETTINGRCP: {
-              if ("layout/item_order_setting_rcp_0".equals(tag)) {
-                return new ItemOrderSettingRcpBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_order_setting_rcp is invalid. Received: " + tag);
-            }
             case  LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT: {
               if ("layout/item_order_setting_simple_order_edit_0".equals(tag)) {
                 return new ItemOrderSettingSimpleOrderEditBinding(view);
@@ -3775,6 +3770,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_order_setting_simple_order_edit is invalid. Received: " + tag);
             }
             */
+            // P11: a past order's row on the order settings' history page (the written bindings.StoreCardBinding2Impl)
+            case  LAYOUT_ITEMORDERSETTINGRCP: {
+              if ("layout/item_order_setting_rcp_0".equals(tag)) {
+                return new bindings.StoreCardBinding2Impl(view);
+              }
+              throw new IllegalArgumentException("The tag for item_order_setting_rcp is invalid. Received: " + tag);
+            }
             // P11: a quick-order preset's row is the tree's SimpleOrderSettingBinding
             case  LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL: {
               if ("layout/item_order_setting_simple_order_normal_0".equals(tag)) {

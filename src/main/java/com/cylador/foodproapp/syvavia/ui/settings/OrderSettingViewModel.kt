@@ -92,6 +92,9 @@ class OrderSettingViewModel(
   /** The store flag the screen was opened with ("MY_STORE"): the store tab shows the member's own stores. */
   val storeEvents: kotlinx.coroutines.flow.Flow<android.os.Bundle?> = mutableStoreSelection.asFlow()
 
+  /** A tab shown, as the history tab observes it: its past orders are read afresh. */
+  val orderSetting = mutableTabSelection
+
   /** A new tab shown; the simple tab reloads its presets on it. */
   val refreshEvent = mutableTabSelection
 

@@ -214,5 +214,10 @@ class HistoryDetailActivity : BaseActivity() {
         /** A static of the class that ActivityCallback reads into a local nothing uses (no request is made with it). */
         @JvmField
         val REQUEST_CODE = 0
+
+        /** P11: order [orderId]'s detail on its page [tab], as the order settings' history page opens it (as the point log's row does). */
+        @JvmStatic
+        fun newIntent(context: android.content.Context, orderId: Int, tab: app.history.NavigationTarget): android.content.Intent =
+            android.content.Intent(context, HistoryDetailActivity::class.java).putExtra("ORDER_ID", orderId).putExtra("NAVIGATION", tab.name)
     }
 }

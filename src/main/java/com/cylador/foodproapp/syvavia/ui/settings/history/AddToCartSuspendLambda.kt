@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.settings.history
 
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Position
-import com.cylador.foodproapp.syvavia.ui.history.HistoryClickHandler
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import com.lantevik.utils.LLog
 import app.dialog.DialogHelper
 import app.order.Rcp
@@ -42,7 +42,7 @@ internal class AddToCartSuspendLambda(
                 val close = fragment.getString(R.string.word_close)
                 DialogHelper.showConfirmDialog(
                     context,
-                    null,
+                    "",
                     message,
                     goCart,
                     close,
@@ -63,8 +63,8 @@ internal class AddToCartSuspendLambda(
         try {
             // When no location value is present, a default Position() is used instead of
             // coordinates.
-            val settingViewModel = fragment.settingViewModel.value
-            val location = settingViewModel.locationErrors.state.value
+            val settingViewModel = fragment.settingViewModel
+            val location = settingViewModel.locationErrors.value
             val position = if (location != null) {
                 Position(location.latitude, location.longitude)
             } else {
@@ -78,7 +78,7 @@ internal class AddToCartSuspendLambda(
                 context,
                 item,
                 position,
-                HistoryClickHandler(fragment, item, 4)
+                { viewModel.appRepository.selectStore(app.model.Config2(item.fcode, 2, 0)); fragment.startActivity(MenuActivity.intent(context, types.OrderType.Basic)) }
             )
             fragment.historyViewModel.setLoading(false)
         } catch (e: Throwable) {

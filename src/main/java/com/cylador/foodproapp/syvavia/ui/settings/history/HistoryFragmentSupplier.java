@@ -1,8 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.settings.history;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier for activity-scoped view model lookups; kind picks which value it returns.

@@ -2,26 +2,23 @@ package com.cylador.foodproapp.syvavia.ui.settings.history;
 
 import android.os.SystemClock;
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 
-import common.CartActivityCompanion;
 
-import companions.OrderTypeCompanion;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import ordertype.OrderType;
 
 /**
  * Observer callbacks: kind 0 starts loading, kind 1 replaces the list, any other kind opens the
@@ -68,9 +65,8 @@ public final class HistoryResultHandler implements Function1 {
                 // Unboxing throws if the value is null.
                 if ((Boolean) obj) {
                     int i = CartActivity.DEFAULT_INDEX;
-                    HostActivity hostActivity = baseFragment.requireActivity();
-                    OrderTypeCompanion orderTypeCompanion = OrderType.Companion;
-                    baseFragment.startActivity(CartActivityCompanion.newIntent(hostActivity));
+                    FragmentActivity hostActivity = baseFragment.requireActivity();
+                    baseFragment.startActivity(CartActivity.newIntent(hostActivity));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.settings.history
 
 import android.os.SystemClock
-import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponComparator
 import com.lantevik.utils.LLog
 import app.history.HistoryRcp
 import kotlinx.coroutines.delay
@@ -19,7 +18,7 @@ internal class OrderHistoryLoadSuspendLambda(
      */
     suspend fun invokeSuspend() {
         try {
-            val config = viewModel.appRepository.loginState.state.value
+            val config = viewModel.appRepository.configFlow.value
             // Validation and sync run before the date-range load so menus, options and stores can
             // be looked up afterwards.
             if (AppRepository.needsValidate(viewModel.appRepository)) {
@@ -74,13 +73,13 @@ internal class OrderHistoryLoadSuspendLambda(
                                 options.add(option)
                             }
                         }
-                        orderLine.applyOptions(options.sortedWith(CouponComparator(4)))
+                        orderLine.applyOptions(options.sortedBy { it.sort })
                     }
                     // The summary uses the first line with a known menu; if none has one, it is an
                     // empty string.
                     val menuName = orderLines.firstNotNullOfOrNull { it.menu?.name } ?: ""
                     val detailText = orderLines.firstNotNullOfOrNull { line ->
-                        line.detail()?.text()?.takeIf { it.isNotEmpty() }
+                        line.detail().takeIf { it.isNotEmpty() }
                     } ?: ""
                     rcp.storeName = viewModel.appRepository.findStore(rcp.storeCode)?.name ?: ""
                     // Example: with menuName "A" and itemCount 3, the text is built from "A" and
@@ -98,9 +97,9 @@ internal class OrderHistoryLoadSuspendLambda(
                     rcp.detailText = detailText
                     historyRcps.add(
                         HistoryRcp(
-                            rcp = rcp,
-                            orderLinesToShow = orderLines,
-                            couponStringToShow = emptyList()
+                            rcp,
+                            orderLines,
+                            emptyList<Any>()
                         )
                     )
                 }

@@ -13,18 +13,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.cylador.foodproapp.syvavia.databinding.FragmentOrderSettingHistoryBinding
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.HistoryAdapter
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter as HistoryAdapter
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity
-import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingTab
+import com.cylador.foodproapp.syvavia.ui.settings.SettingCallback as OrderSettingTab
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
-import detail.DetailTab
+import app.history.NavigationTarget as DetailTab
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import model.OrderHistory
-import navigation.NavigationAction
+import app.history.HistoryRcp as OrderHistory
+import navigation.OrderSettingTab as NavigationAction
 import orderhistory.OrderHistoryDialog
 import orderhistory.OrderHistoryListener
 import app.address.ScreenAnalyticsRepository
@@ -35,7 +35,7 @@ import javax.inject.Inject
  * list as its listener.
  */
 @AndroidEntryPoint
-class OrderSettingHistoryFragment : Fragment(), OrderSettingTab, OrderHistoryListener {
+class OrderSettingHistoryFragment : HiltOrderSettingHistoryFragment(), OrderSettingTab, OrderHistoryListener {
     val settingViewModel by activityViewModels<OrderSettingViewModel>()
     val historyViewModel by viewModels<OrderSettingHistoryViewModel>()
 
@@ -48,7 +48,7 @@ class OrderSettingHistoryFragment : Fragment(), OrderSettingTab, OrderHistoryLis
      * The adapter is created with the fragment and survives view recreation; it is reattached to
      * the new RecyclerView in onViewCreated.
      */
-    private val historyAdapter = HistoryAdapter(this)
+    @JvmField val historyAdapter = HistoryAdapter(this)
 
     /**
      * Enabled from creation, so back pops this fragment's nav back stack while it is attached.
@@ -93,14 +93,14 @@ class OrderSettingHistoryFragment : Fragment(), OrderSettingTab, OrderHistoryLis
         detailJob?.cancel()
         // Launched in the fragment's lifecycle scope, not the view's, so the action keeps running
         // if only the view is destroyed.
-        detailJob = lifecycleScope.launch { historyViewModel.addToCart(item) }
+        detailJob = lifecycleScope.launch { AddToCartSuspendLambda(this@OrderSettingHistoryFragment, item.rcp, 0).run() }
     }
 
     override fun onReorderClick(item: OrderHistory) {
         if (item.isDisabled()) return
 
         detailJob?.cancel()
-        detailJob = lifecycleScope.launch { historyViewModel.reorder(item) }
+        detailJob = lifecycleScope.launch { AddToCartSuspendLambda(this@OrderSettingHistoryFragment, item.rcp, 1).run() }
     }
 
     override fun onCashReceiptClick(item: OrderHistory) {
@@ -143,7 +143,7 @@ class OrderSettingHistoryFragment : Fragment(), OrderSettingTab, OrderHistoryLis
         // button.
         OrderHistoryDialog.show(requireContext(), item.message) {
             detailJob?.cancel()
-            detailJob = lifecycleScope.launch { historyViewModel.addToCart(item) }
+            detailJob = lifecycleScope.launch { AddToCartSuspendLambda(this@OrderSettingHistoryFragment, item.rcp, 0).run() }
         }
     }
 

@@ -27,9 +27,9 @@ class SettingsHistoryViewModel(
      * Setting a new uptime value is what triggers a reload through the mediator source registered
      * in init.
      */
-    val startTimeMillis = MutableLiveData(SystemClock.uptimeMillis())
+    @JvmField val startTimeMillis = MutableLiveData(SystemClock.uptimeMillis())
 
-    val loadingState = MutableLiveData(false)
+    @JvmField val loadingState = MutableLiveData(false)
     val loadingLiveData = loadingState
 
     val submitResult = MediatorLiveData<List<SimpleOrder>>(emptyList())
@@ -50,6 +50,25 @@ class SettingsHistoryViewModel(
                 submitResult.value = appRepository.getSimpleOrders()
             }
         }
+    }
+
+    // P11: the history page's past orders (OrderSettingHistoryFragment)
+    /** The member's past orders at stores, as rows (loaded by [OrderHistoryLoadSuspendLambda] at each [startTimeMillis]). */
+    val historyResult = MediatorLiveData<List<app.history.HistoryRcp>>()
+    val histories: androidx.lifecycle.LiveData<List<app.history.HistoryRcp>> = historyResult
+    private var historyJob: Job? = null
+
+    init {
+        historyResult.addSource(startTimeMillis) {
+            historyJob?.cancel()
+            historyJob = viewModelScope.launch { OrderHistoryLoadSuspendLambda(this@SettingsHistoryViewModel).invokeSuspend() }
+        }
+    }
+
+    /** A tab shown (the screen's [com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel.orderSetting]): the orders are read afresh (HistoryResultHandler kind 0). */
+    fun applySetting(@Suppress("UNUSED_PARAMETER") setting: Any?) {
+        loadingState.value = true
+        startTimeMillis.value = SystemClock.uptimeMillis()
     }
 
     fun setLoading(isLoading: Boolean) {

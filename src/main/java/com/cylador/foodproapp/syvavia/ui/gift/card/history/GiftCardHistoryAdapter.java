@@ -41,8 +41,6 @@ import app.databinding.OrderStatusItemBinding;
 import bindings.ModelItemBindingImpl;
 import app.databinding.OrderMessageBinding;
 import bindings.OrderMessageBindingImpl;
-import app.databinding.StoreCardBinding2;
-import bindings.StoreCardBinding2Impl;
 
 import charge.PriceRow;
 */
@@ -87,10 +85,13 @@ import com.cylador.foodproapp.syvavia.ui.order.message.GiftHistoryViewModelFacto
 import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GiftHistoryHolder;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment;
-import com.cylador.foodproapp.syvavia.ui.settings.history.OrderHistoryViewHolder;
-import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment;
 */
 import com.lantevik.utils.LLog;
+// P11: the order settings' history page (type 13)
+import app.databinding.StoreCardBinding2;
+import bindings.StoreCardBinding2Impl;
+import com.cylador.foodproapp.syvavia.ui.settings.history.OrderHistoryViewHolder;
+import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment;
 
 import app.model.Contact;
 // P10: the gift card order's receiver rows (type 1)
@@ -303,13 +304,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
         this.items = EmptyList.INSTANCE;
     }
 
-    /* P11: aside until it is in the build
     public GiftCardHistoryAdapter(OrderSettingHistoryFragment listener) {
         this.type = 13;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     public GiftCardHistoryAdapter(CouponListView listener) {
         this.type = 14;
@@ -487,14 +486,12 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 inflate14.setViewModel((GroupRankFragment) this.listener);
                 return new GiftHistoryHolder(this, inflate14);
             }
-            /* P11: aside until it is in the build
             case 13: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                StoreCardBinding2 inflate15 = (StoreCardBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_setting_rcp, parent, false, null);
+                StoreCardBinding2 inflate15 = (StoreCardBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_setting_rcp, parent, false);
                 inflate15.setFragment((OrderSettingHistoryFragment) this.listener);
                 return new OrderHistoryViewHolder(this, inflate15);
             }
-            */
             // C2: the main drawer's push message rows
             case 14: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -623,11 +620,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
             case 12:
                 bindOrderRank(holder, position);
                 return;
-            /* P11: aside until it is in the build
             case 13:
                 bindOrderSetting(holder, position);
                 return;
-            */
             case 14:
                 bindFirebaseMessage(holder, position);
                 return;
@@ -969,11 +964,10 @@ public final class GiftCardHistoryAdapter extends Adapter {
         giftHistoryHolder.source.executePendingBindings();
     }
 
-    /* P11: aside until it is in the build
     private final void bindOrderSetting(ViewHolder holder, int position) {
         OrderHistoryViewHolder orderHistoryViewHolder = (OrderHistoryViewHolder) holder;
         HistoryRcp item = (HistoryRcp) ((List) this.items).get(position);
-        Intrinsics.checkParameterIsNotNull("item", item);
+        Intrinsics.checkParameterIsNotNull(item, "item");
         StoreCardBinding2 binding = orderHistoryViewHolder.binding;
         GiftCardHistoryAdapter adapter = orderHistoryViewHolder.adapter;
         StoreCardBinding2Impl bindingImpl = (StoreCardBinding2Impl) binding;
@@ -994,7 +988,6 @@ public final class GiftCardHistoryAdapter extends Adapter {
         binding.setFragment((OrderSettingHistoryFragment) adapter.listener);
         orderHistoryViewHolder.binding.executePendingBindings();
     }
-    */
 
     private final void bindFirebaseMessage(ViewHolder holder, int position) {
         FirebaseMessagingViewHolder firebaseMessagingViewHolder = (FirebaseMessagingViewHolder) holder;
@@ -1075,6 +1068,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
             this.items = list;
             notifyDataSetChanged();
         }
+    }
+
+    /** P11: redraws every row (the order settings' history page, HistoryResultHandler kind 1). */
+    public final void notifyItemsChanged() {
+        notifyDataSetChanged();
     }
 
     /** Redraws every row (the point history's log list, PointHistoryCallback). */

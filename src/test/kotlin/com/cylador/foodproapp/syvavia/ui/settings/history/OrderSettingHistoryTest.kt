@@ -1,0 +1,74 @@
+package com.cylador.foodproapp.syvavia.ui.settings.history
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.db.AppDatabase
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
+import kotlinx.coroutines.runBlocking
+import navigation.OrderSettingIntents
+import navigation.OrderSettingTab
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The order settings' history page (OrderSettingHistoryFragment) from the started app: the member's
+ * past orders at stores, each row's add key putting the order's menus back in the cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderSettingHistoryTest {
+    private val member = Login(1, 5001)
+    private var opened: ActivityController<OrderSettingActivity>? = null
+
+    @After
+    fun close() {
+        opened?.pause()?.stop()?.destroy()
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    private fun keyIn(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { keyIn(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun aPastOrderIsPutBackInTheCartAndItsDialogOpensTheCart() = withStandInApp { _, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = member
+        val cart = intro.appRepository.cart!!
+        runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
+        val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(intro, OrderSettingTab.Recent))
+            .setup().also { opened = it }.get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? OrderSettingHistoryFragment)?.view != null }
+        val page = host.childFragmentManager.primaryNavigationFragment as OrderSettingHistoryFragment
+
+        // the December order at 1001 and the November one at 1002, newest first
+        val list = page.binding.rv
+        idleUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf(7101, 7102), page.historyViewModel.histories.value!!.map { it.rcp.id })
+
+        // the December order's menus (101, 102) go back into the cart; its dialog opens the cart
+        rows[0].findViewById<View>(R.id.layout_add_cart).performClick()
+        val goCart = intro.getString(R.string.word_go_cart)
+        fun key(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { keyIn(it, goCart) }
+        idleUntil { key() != null }
+        assertEquals(listOf(101, 102), runBlocking { cart.getCartItems(member) }.map { it.itemId })
+        key()!!.performClick()
+        assertEquals(CartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}
