@@ -65,7 +65,7 @@ class SettingsHistoryViewModel(
         }
     }
 
-    /** A tab shown (the screen's [com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel.orderSetting]): the orders are read afresh (HistoryResultHandler kind 0). */
+    /** The order setting (the screen's [com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel.orderSetting]) given or changed: the orders are read afresh (HistoryResultHandler kind 0). */
     fun applySetting(@Suppress("UNUSED_PARAMETER") setting: Any?) {
         loadingState.value = true
         startTimeMillis.value = SystemClock.uptimeMillis()
