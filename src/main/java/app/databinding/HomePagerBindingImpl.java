@@ -11,12 +11,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import home.model.HomeInteractiveData;
 import home.model.HomeViewHeader;
+import model.HomeMenuType;
 
 /**
  * The home list's header (layout item_home_view_header), in data binding's generated form: the
  * layout's slots 1-23 are HomePagerBinding's views in its constructor's order. It shows the
  * header's greeting lines (the recommendation's ments 1-4), the member's stamp count, the coupon
- * expiry notice and the banner shown ("2 / 3"), and tints the header with the banner's colour.
+ * expiry notice and the banner shown ("2 / 3"), and tints the header with the banner's colour. Its seven
+ * menu buttons open their screens (HomeFragment.handleMenuType).
  */
 public class HomePagerBindingImpl extends HomePagerBinding {
     // bit 1: pageModel, bit 2: currentItem, bit 4: progress, bit 8: fragment, bit 16: all
@@ -37,6 +39,17 @@ public class HomePagerBindingImpl extends HomePagerBinding {
             ((View) b[i]).setTag(null);
         }
         setRootTag(root);
+        // the seven menu buttons (wrapCategory1-7) in HomeMenuType's order: a tap opens its screen
+        LinearLayout[] buttons = {tabOne, tabTwo, tabThree, tabFour, tabFive, tabSix, tabSeven};
+        for (int i = 0; i < buttons.length; i++) {
+            final HomeMenuType type = HomeMenuType.values()[i];
+            buttons[i].setOnClickListener(v -> {
+                HomeFragment host = this.fragment;
+                if (host != null) {
+                    host.handleMenuType(type);
+                }
+            });
+        }
         invalidateAll();
     }
 

@@ -53,6 +53,43 @@ class HomeLoadTest {
         assertEquals(listOf("겨울 시즌 이벤트", "앱 점검 안내", "신메뉴 출시"), home.homeAdapter.footer.news.map { (it as Banner).title })
     }
 
+    @Test
+    fun theHeadersMenuButtonsOpenTheirScreens() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        var header: app.databinding.HomePagerBinding? = null
+        idleUntil { laidOut(home.requireView()); header = bindings(home.requireView()).filterIsInstance<app.databinding.HomePagerBinding>().firstOrNull { it.fragment != null }; header != null }
+
+        // the QR button clears its badge and opens the fortune scan; the finger button the finger game
+        header!!.tabFour.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        assertEquals(false, home.homeViewModel.isQrBadge.value)
+        header!!.tabFive.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(com.cylador.foodproapp.syvavia.ui.finger.FingerChooserActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        // the purchase ranking opens its page with the member's number
+        header!!.tabSix.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val ranking = shadowOf(main).nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java.name, ranking.component?.className)
+    }
+
+    private fun bindings(view: android.view.View): List<androidx.databinding.ViewDataBinding> =
+        listOfNotNull(DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view)) +
+            if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { bindings(view.getChildAt(it)) } else emptyList()
+
+    /** Lays out the lists of [view] (Robolectric draws no frames while the test waits). */
+    private fun laidOut(view: android.view.View) {
+        if (view is androidx.recyclerview.widget.RecyclerView) {
+            view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(3000, android.view.View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 3000)
+        }
+        if (view is android.view.ViewGroup) (0 until view.childCount).forEach { laidOut(view.getChildAt(it)) }
+    }
+
     /** The member's phone signed in from the login screen (as MainHomeTest does); the intent of the main screen. */
     private fun signIn(server: TlvStandInServer, activity: IntroActivity): Intent {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as NavHostFragment
