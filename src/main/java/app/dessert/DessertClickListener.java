@@ -2,12 +2,9 @@ package app.dessert;
 
 import android.view.View;
 
-/* P02: imports of the order's case below, aside
 import app.animation2.DessertType;
-*/
 
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
-/* P02: imports of the order's case below, aside
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask;
 import com.lantevik.utils.LLog;
 
@@ -15,8 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import scene.ArNodeContainer;
-*/
+import io.github.sceneview.node.Node;
 
 public final class DessertClickListener implements View.OnClickListener {
     public final int mode;
@@ -39,12 +35,11 @@ public final class DessertClickListener implements View.OnClickListener {
                 activity.setShow3d(!activity.show3d);
                 return;
             default:
-                /* P02: the dessert's order (SuspendTask case 29 on DessertType's code, both written nowhere), aside
                 try {
-                    ArNodeContainer node = activity.menuNode;
+                    Node node = activity.getMenuNode();
                     // With no menu node or no type, the click does nothing.
                     if (node != null) {
-                        String type = node.type;
+                        String type = node.getName();
                         if (type != null) {
                             // The node type is the name of a DessertType constant
                             String dessertCode = DessertType.valueOf(type).code;
@@ -56,7 +51,6 @@ public final class DessertClickListener implements View.OnClickListener {
                 } catch (Throwable e) {
                     LLog.e(e);
                 }
-                */
                 return;
         }
     }

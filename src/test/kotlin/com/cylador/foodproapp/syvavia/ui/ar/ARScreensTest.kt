@@ -126,4 +126,37 @@ class ARScreensTest {
         backed.onBackPressedDispatcher.onBackPressed()
         assertTrue(backed.isFinishing)
     }
+    @Test
+    fun thePlacedDessertsOrderOpensItsMenu() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { _, _ ->
+        val menu = Robolectric.buildActivity(ARMainActivity::class.java).setup().get()
+        val content = menu.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.ArEntryBinding>(content)!!.cardSecond.performClick()
+        val intro = Robolectric.buildActivity(ARDessertIntroActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        intro.findViewById<View>(R.id.btn_start).performClick()
+        val dessert = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+
+        // a menu node without a dessert's name orders nothing
+        dessert.menuNode = io.github.sceneview.node.Node()
+        dessert.findViewById<View>(R.id.btn_order).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(shadowOf(dessert).nextStartedActivity)
+
+        // ARCore found a plane (the test hands the screen what onSessionUpdated places): the order
+        // button shows and opens the dessert's menu (DessertType's code, menu 202 of the stand-in, sold at store 1002)
+        dessert.menuNode = io.github.sceneview.node.Node().apply { name = "SpicyChickenPanini" }
+        dessert.setRandomCouponActive(true)
+        assertEquals(View.VISIBLE, dessert.findViewById<View>(R.id.btn_order).visibility)
+        // with no store chosen there is no menu to order: a notice
+        dessert.findViewById<View>(R.id.btn_order).performClick()
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(dessert.getString(R.string.ar_dessert_not_sold), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(dessert).nextStartedActivity)
+        // the member's store chosen (as the store list picks it), the order opens the dessert's menu
+        dessert.appRepository.selectStore(1002)
+        dessert.findViewById<View>(R.id.btn_order).performClick()
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { shadowOf(dessert).peekNextStartedActivity() != null }
+        val opened = shadowOf(dessert).nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity::class.java.name, opened.component?.className)
+        assertEquals(202, opened.getIntExtra("ID", 0))
+    }
 }

@@ -51,11 +51,19 @@ class ARDessertActivity : BaseActivity() {
     @Inject
     lateinit var appRepository: AppRepository
 
+    init {
+        // P02: the injection that Hilt's generated base would run once the context is there: the
+        // app's repository (SyvaviaApplication's)
+        addOnContextAvailableListener {
+            appRepository = (applicationContext as com.cylador.foodproapp.syvavia.SyvaviaApplication).preferenceStore
+        }
+    }
+
     private lateinit var binding: ActivityArDessertBinding
 
     private var currentAnimator: Animator? = null
     private var rootNode: PlacementNode? = null
-    private var menuNode: SceneNode? = null
+    var menuNode: SceneNode? = null
     var dessertNode: SceneNode? = null
     private var trackingFailureReason: TrackingFailureReason? = null
 
@@ -410,6 +418,8 @@ class ARDessertActivity : BaseActivity() {
             .firstOrNull { it.trackingState == TrackingState.TRACKING } ?: return
 
         val placementNode = PlacementNode(binding.sceneView.engine, plane.createAnchor(plane.centerPose))
+        // P02: the menu placed is the screen's dessert (its name, as setShow3d and the order read it)
+        placementNode.name = DessertMenu.SpicyChickenPanini.name
         binding.sceneView.addChildNode(placementNode)
         rootNode = placementNode
         // The root and the menu parent are the same node, so releasing rootNode also tears down

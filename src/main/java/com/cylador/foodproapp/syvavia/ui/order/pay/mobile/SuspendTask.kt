@@ -15,7 +15,8 @@ import kotlin.coroutines.Continuation
  * payment ([NiceGiftPayment], its order number oid): the order sent is registered with it
  * (PaymentViewModel.applyPoints, NiceGiftPaymentRepository.completePayment: the order placed; a
  * placement that can't be confirmed has the gift payment cancelled) and the screen goes on with
- * the answer; with no answer the order failed and the screen stops.
+ * the answer; with no answer the order failed and the screen stops. Kind 29: the AR dessert
+ * screen's order.
  */
 class SuspendTask(
     private val owner: Any?,
@@ -42,6 +43,30 @@ class SuspendTask(
                     LLog.e(e)
                 } finally {
                     activity.viewModel.setLoading(false)
+                }
+            }
+            // P02: the AR dessert screen's order ([arg], DessertType's code: its menu's id): the
+            // menus of the chosen store loaded if need be, the dessert's menu opens in the menu
+            // detail; a menu the store does not sell gets a notice
+            29 -> {
+                val activity = owner as com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity
+                val menuId = (arg as String).toIntOrNull() ?: return
+                try {
+                    activity.setLoading(true)
+                    val repository = activity.appRepository
+                    val store = repository.storeSource.selectedStore.value
+                    if (repository.isMenuExpired(store.fcode, store.isDelivery())) repository.loadMenu(store.fcode, store.isDelivery())
+                    val menu = repository.findMenuItem(store.fcode, store.place, menuId)?.takeIf { it.second }?.first
+                    if (menu == null) {
+                        android.widget.Toast.makeText(activity, R.string.ar_dessert_not_sold, android.widget.Toast.LENGTH_SHORT).show()
+                    } else {
+                        com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity.start(
+                            activity, types.OrderType.Basic, repository.findStore(store.fcode)?.name ?: "", app.menu.VisibleItem(menu))
+                    }
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                } finally {
+                    activity.setLoading(false)
                 }
             }
             else -> throw IllegalStateException("kind $kind is not in the build")

@@ -1,0 +1,10 @@
+package app.animation2
+
+/**
+ * The desserts that the AR dessert screen sells (the class was not in the tree; its order button
+ * reads the placed menu node's name, an armodel.DessertMenu name, as one of these): each with
+ * [code], the id of its menu, which the order opens.
+ */
+enum class DessertType(@JvmField val code: String) {
+    SpicyChickenPanini("202"),
+}
