@@ -89,6 +89,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel", provider(63))
                 .put("com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel", provider(72))
                 .put("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel", provider(57))
+                // P06: the order's coupon choice
+                .put("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel", provider(59))
                 .put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", provider(12))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", provider(91))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel", provider(92))
@@ -141,6 +143,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel", provider(75))
                 // P11: the order settings screen
                 .put("com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel", provider(76))
+                // P11: the order settings' delivery page
+                .put("com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel", provider(73))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel", provider(39))
                 .put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", provider(100))
                 .put("com.cylador.foodproapp.syvavia.ui.web.WebViewModel", provider(101))
@@ -166,6 +170,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel", provider(93))
                 // P03: the stores on the map
                 .put("com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel", provider(95))
+                // P03: the delivery store result page
+                .put("com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel", provider(11))
                 .build());
     }
 

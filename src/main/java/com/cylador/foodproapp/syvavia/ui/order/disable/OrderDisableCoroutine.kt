@@ -73,6 +73,7 @@ import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionDialogFragment
 import com.lantevik.utils.LLog
 import coupon.CouponCondition
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import util.DialogUtil.showAlert
 
@@ -129,6 +130,20 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
     /** The body of [caseIndex]; a case whose classes are not in the build throws. */
     suspend fun runCase(): Any? {
         return when (caseIndex) {
+            // P06: the sold-out menu screen's "go on ordering": the pending order without the
+            // sold-out menus (DurationTask kind 11, off the main thread); the screen closes with
+            // RESULT_OK when something is left to order
+            0 -> {
+                val activity = data as OrderDisableMenuActivity
+                val finished = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                    com.cylador.foodproapp.syvavia.ui.duration.DurationTask(11, null, activity.viewModel).invoke(this)
+                }
+                if (finished as Boolean) {
+                    activity.setResult(android.app.Activity.RESULT_OK)
+                    activity.finish()
+                }
+                Unit
+            }
             2 -> {
                 val fragment = data as PromotionCodeFragment
                 var payments: List<*> = emptyList<Any>()
@@ -210,6 +225,23 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
                 // Reached after every normal exit from the process block, including the early
                 // alerts.
                 fragment.getViewModel().setLoading(false)
+                Unit
+            }
+            // P03: case 8, the delivery store result's refresh: the store list loaded again when out of
+            // date, then the page asked again (its page count, a LoadParameter's update)
+            8 -> {
+                val viewModel = data as com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel
+                viewModel.appRepository.prepareSession()
+                viewModel.pageFlow.update { it + 1L }
+                Unit
+            }
+            // P11: the order settings' store page follows the screen's store flag ("MY_STORE"): opened
+            // for the member's own stores, it shows their page (the aside case 25's collector)
+            25 -> {
+                val fragment = data as com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment
+                fragment.settingsViewModel.storeEvents.collect { flag ->
+                    if (flag != null) fragment.binding.storeList.setCurrentItem(if (flag.getBoolean("MY_STORE")) 1 else 0, false)
+                }
                 Unit
             }
             else -> throw IllegalStateException("case $caseIndex is not in the build")
