@@ -72,13 +72,13 @@ public final class HomeFilterFunction implements Function1 {
                 Integer id = ((Option) obj).id;
                 return Boolean.valueOf(list.contains(id));
             }
-            // Kinds 7 to 9 return the position of the item key in values, or -1 when it is absent.
+            // Kinds 7 to 9 return the position of the menu's id in values, or -1 when it is absent.
             case 7:
-                return Integer.valueOf(list.indexOf(((VisibleItem) obj).value.getKey()));
+                return Integer.valueOf(list.indexOf(((VisibleItem) obj).item.id));
             case 8:
-                return Integer.valueOf(list.indexOf(((VisibleItem) obj).value.getKey()));
+                return Integer.valueOf(list.indexOf(((VisibleItem) obj).item.id));
             case 9:
-                return Integer.valueOf(list.indexOf(((VisibleItem) obj).value.getKey()));
+                return Integer.valueOf(list.indexOf(((VisibleItem) obj).item.id));
             case 10: {
                 String name = (String) obj;
                 int count = 0;
