@@ -1,6 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.home;
 
 import app.databinding.HomeHeaderBinding;
+import app.dispatch.GiftOrderSuccessComponent;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
