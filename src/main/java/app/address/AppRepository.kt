@@ -917,6 +917,18 @@ class AppRepository(
 
     // ---- P04: the menu screens (MenuViewModel, MenuLoadSuspendLambda).
 
+    /** P04: the chosen store's setting ([configFlow]); the total menu page is laid out again on each change. */
+    val appState: StateFlow<Config2>
+        get() = configFlow
+
+    /** P04: the chosen store's menus ([storeMenus]), as the total menu page lists them. */
+    val menuList: StateFlow<List<app.menu.VisibleItem>>
+        get() = storeMenus
+
+    /** P04: the chosen store's menus sold out both iced and hot, or not sold today ([storeMenus]). */
+    val soldOutList: kotlinx.coroutines.flow.Flow<List<app.menu.VisibleItem>>
+        get() = storeMenus.map { menus -> menus.filter { (it.item.iceSoldOut && it.item.hotSoldOut) || it.item.todayNotSale } }
+
     /** The back end, as the menu load names it. */
     fun getOrderRepository(): OrderRepository = orderRepository
 

@@ -29,6 +29,8 @@ public abstract class MenuTotalBinding extends androidx.databinding.ViewDataBind
     public MenuViewModel menuViewModel;
     public MenuTotalViewModel totalViewModel;
     public MenuTotalFragment totalFragment;
+    // P04: the span toggle's touch area (the layout's binding names it), the header's root
+    public final View contentScreen;
     /**
      * The view fields are assigned once here from the inflated layout and stay fixed for the life
      * of the binding.
@@ -56,6 +58,12 @@ public abstract class MenuTotalBinding extends androidx.databinding.ViewDataBind
         this.emptyText = emptyText;
         this.countText = countText;
         this.divider = divider;
+        this.contentScreen = rootView;
     }
     public static final int DEFAULT_FLAG = 0;
+
+    // P04: the total menu page (MenuTotalFragment) inflates fragment_menu_total through this type
+    public static MenuTotalBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_menu_total, root, attachToRoot);
+    }
 }

@@ -20,8 +20,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
-import config.MenuConfig;
-import refresh.RefreshListener;
+import app.model.Config2;
+import app.binding.refresh.RefreshListener;
 import r8.SortOption;
 
 /**
@@ -143,11 +143,11 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
         // span.
         switch (i) {
             case 0:
-                return onChangeLoadingState((km.o0_2) obj, i2);
+                return onChangeLoadingState((kotlinx.coroutines.flow.StateFlow) obj, i2);
             case 1:
                 return onChangeSortMode((androidx.lifecycle.LiveData) obj, i2);
             case 2:
-                return onChangeRepositoryFlow((km.o0_2) obj, i2);
+                return onChangeRepositoryFlow((kotlinx.coroutines.flow.StateFlow) obj, i2);
             case 3:
                 return onChangeSpanCount((androidx.lifecycle.LiveData) obj, i2);
             default:
@@ -175,7 +175,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
         return true;
     }
 
-    private boolean onChangeLoadingState(km.o0_2 observableLoading, int i) {
+    private boolean onChangeLoadingState(kotlinx.coroutines.flow.StateFlow observableLoading, int i) {
         if (i != 0) {
             return false;
         }
@@ -185,7 +185,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
         return true;
     }
 
-    private boolean onChangeRepositoryFlow(km.o0_2 observableConfig, int i) {
+    private boolean onChangeRepositoryFlow(kotlinx.coroutines.flow.StateFlow observableConfig, int i) {
         if (i != 0) {
             return false;
         }
@@ -199,7 +199,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
     public final void onItemClick(int id) {
         switch (id) {
             case 2: {
-                MenuTotalFragment fragment = this.myMenuTotalFragment;
+                MenuTotalFragment fragment = this.totalFragment;
                 if (fragment != null) {
                     MenuTotalBinding binding = fragment.binding;
                     if (binding == null) {
@@ -214,9 +214,9 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
             }
             case 3: {
                 MenuViewModel menuViewModel = this.menuViewModel;
-                MenuTotalFragment fragment = this.myMenuTotalFragment;
+                MenuTotalFragment fragment = this.totalFragment;
                 if (menuViewModel != null) {
-                    androidx.lifecycle.LiveData observableSpan = menuViewModel.spanCount;
+                    androidx.lifecycle.LiveData observableSpan = menuViewModel.getSpanCountFlow();
                     if (observableSpan != null) {
                         // Toggles between one and three columns: 1 becomes 3, any other value
                         // becomes 1; a null value would fail to unbox.
@@ -236,10 +236,10 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
                 break;
             }
             case 4: {
-                MenuTotalFragment fragment = this.myMenuTotalFragment;
+                MenuTotalFragment fragment = this.totalFragment;
                 MenuViewModel menuViewModel = this.menuViewModel;
                 if (fragment != null && menuViewModel != null) {
-                    androidx.lifecycle.LiveData observableSort = menuViewModel.sortMode;
+                    androidx.lifecycle.LiveData observableSort = menuViewModel.getSortModeFlow();
                     if (observableSort != null) {
                         // The divider reapplies the current sort, which may be null.
                         fragment.applySort((SortOption) observableSort.getValue());
@@ -249,7 +249,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
                 break;
             }
             case 5: {
-                MenuTotalFragment fragment = this.myMenuTotalFragment;
+                MenuTotalFragment fragment = this.totalFragment;
                 if (fragment != null) {
                     fragment.applySort(SortOption.DEFAULT);
                     return;
@@ -257,7 +257,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
                 break;
             }
             case 6: {
-                MenuTotalFragment fragment = this.myMenuTotalFragment;
+                MenuTotalFragment fragment = this.totalFragment;
                 if (fragment != null) {
                     fragment.applySort(SortOption.LIKE);
                     return;
@@ -265,7 +265,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
                 break;
             }
             case 7: {
-                MenuTotalFragment fragment = this.myMenuTotalFragment;
+                MenuTotalFragment fragment = this.totalFragment;
                 if (fragment != null) {
                     fragment.applySort(SortOption.POPULAR);
                     return;
@@ -273,7 +273,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
                 break;
             }
             case 8: {
-                MenuTotalFragment fragment = this.myMenuTotalFragment;
+                MenuTotalFragment fragment = this.totalFragment;
                 if (fragment != null) {
                     fragment.applySort(SortOption.RELEASE);
                     return;
@@ -281,7 +281,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
                 break;
             }
             case 9: {
-                MenuTotalFragment fragment = this.myMenuTotalFragment;
+                MenuTotalFragment fragment = this.totalFragment;
                 if (fragment != null) {
                     fragment.applySort(SortOption.HIGH_PRICE);
                     return;
@@ -289,7 +289,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
                 break;
             }
             case 10: {
-                MenuTotalFragment fragment = this.myMenuTotalFragment;
+                MenuTotalFragment fragment = this.totalFragment;
                 if (fragment != null) {
                     fragment.applySort(SortOption.LOW_PRICE);
                     return;
@@ -299,6 +299,12 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
             default:
                 break;
         }
+    }
+
+    // P04: the page sets its variables through the fields (menuViewModel, totalViewModel, totalFragment)
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -328,14 +334,14 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
         // bits.
         if ((171 & j) != 0) {
             if ((j & 161) != 0) {
-                km.g0_2 observableField = menuViewModel == null ? null : menuViewModel.loadingState;
+                kotlinx.coroutines.flow.StateFlow observableField = menuViewModel == null ? null : menuViewModel.loadingState;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableField);
-                z = androidx.databinding.ViewDataBinding.safeUnbox(observableField == null ? null : (Boolean) observableField.a.getValue());
+                z = androidx.databinding.ViewDataBinding.safeUnbox(observableField == null ? null : (Boolean) observableField.getValue());
             } else {
                 z = false;
             }
             if ((j & 162) != 0) {
-                androidx.lifecycle.LiveData observableSort = menuViewModel == null ? null : menuViewModel.sortMode;
+                androidx.lifecycle.LiveData observableSort = menuViewModel == null ? null : menuViewModel.getSortModeFlow();
                 updateLiveDataRegistration(1, observableSort);
                 SortOption sortOption = observableSort == null ? null : (SortOption) observableSort.getValue();
                 label = sortOption == null ? null : sortOption.getLabel();
@@ -343,7 +349,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
                 label = null;
             }
             if ((j & 168) != 0) {
-                androidx.lifecycle.LiveData observableSpan = menuViewModel == null ? null : menuViewModel.spanCount;
+                androidx.lifecycle.LiveData observableSpan = menuViewModel == null ? null : menuViewModel.getSpanCountFlow();
                 updateLiveDataRegistration(3, observableSpan);
                 // A null span unboxes to 0, which hides the sort popup group.
                 int safeUnboxInt = androidx.databinding.ViewDataBinding.safeUnbox(observableSpan == null ? null : (Integer) observableSpan.getValue());
@@ -375,9 +381,9 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
         }
         boolean z5 = false;
         if ((j & 196) != 0) {
-            km.g0_2 observableField = menuTotalViewModel == null ? null : menuTotalViewModel.repositoryFlow;
+            kotlinx.coroutines.flow.StateFlow observableField = menuTotalViewModel == null ? null : menuTotalViewModel.repositoryFlow;
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, observableField);
-            MenuConfig menuConfig = observableField == null ? null : (MenuConfig) observableField.a.getValue();
+            Config2 menuConfig = observableField == null ? null : (Config2) observableField.getValue();
             // Count and content views show only for a config whose fcode is positive; a null
             // config gives 0.
             if ((menuConfig != null ? menuConfig.fcode : 0) > 0) {
@@ -403,7 +409,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
         }
         if ((168 & j) != 0) {
             BindingAdaptersKt.setGroupVisible(this.popupSortGroup, z2);
-            androidx.databinding.adapters.TextViewBindingAdapter.z(this.emptyText, drawableForKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.emptyText, drawableForKey);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, string);
         }
         if ((j & 161) != 0) {

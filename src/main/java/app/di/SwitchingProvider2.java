@@ -115,8 +115,9 @@ import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel;
 /* P04: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 */
+// P04: the total menu page
+import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
@@ -490,12 +491,10 @@ public final class SwitchingProvider2 implements Provider {
           // provider is a singleton.
           return new com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel((AppRepository) component.queryDataSource.get(), (app.address.SearchWordStore) component.orderDao.get(), module.stateHandle);
 
-          /* P04: aside until it is in the build
-
+          // P04: the total menu page (its view model takes the AppRepository)
           case 52:
-          return new MenuTotalViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new MenuTotalViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          */
           case 53:
           return new MenuViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
 

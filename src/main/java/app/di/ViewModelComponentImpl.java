@@ -166,6 +166,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel", provider(93))
                 // P03: the stores on the map
                 .put("com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel", provider(95))
+                // P04: the total menu page
+                .put("com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel", provider(52))
                 // P03: the delivery store result page
                 .put("com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel", provider(11))
                 .build());

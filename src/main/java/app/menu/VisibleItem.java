@@ -270,4 +270,16 @@ public final class VisibleItem {
     public final int getPosition() {
         return this.position;
     }
+
+    // P04: the total menu page filters the store's menus by id and by the tab they belong on
+
+    /** The menu's id, as the total menu page's id filter compares it. */
+    public final String getId() {
+        return String.valueOf(this.item.id);
+    }
+
+    /** The menu pager's tab this menu is listed on (set, MD, food or drink). */
+    public final menu.MenuTab getTab() {
+        return com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFilter.tabOf(this);
+    }
 }

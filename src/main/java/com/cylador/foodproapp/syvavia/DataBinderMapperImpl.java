@@ -265,10 +265,11 @@ import app.databinding.ToolbarBinding2;
 import app.databinding.WebSheetBinding;
 // P02: the fortune page
 import app.databinding.FortuneWebBinding;
+// P04: the total menu page
+import app.databinding.MenuTotalBindingImpl;
 /* layouts of P02: aside until it is in the build
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainActivityBinding;
-import app.databinding.MenuTotalBinding2;
 import app.databinding.TodayFortuneBarcodeBinding;
 import app.databinding.FortuneWebBinding;
 import app.databinding.AddressDetailBinding;
@@ -1117,9 +1118,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_today_fortune, LAYOUT_ACTIVITYTODAYFORTUNE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+    // P04: the total menu page
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_total, LAYOUT_FRAGMENTMENUTOTAL);
     /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_total, LAYOUT_FRAGMENTMENUTOTAL);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_barcode, LAYOUT_FRAGMENTTODAYFORTUNEBARCODE);
@@ -2484,14 +2486,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for include_history_detail_stamp_expected is invalid. Received: " + tag);
       }
       */
-      /* layouts of P02: aside until it is in the build
+      // P04: the total menu page (its binding is MenuTotalBindingImpl; it named MenuTotalBinding2)
       case  LAYOUT_FRAGMENTMENUTOTAL: {
         if ("layout/fragment_menu_total_0".equals(tag)) {
-          return new MenuTotalBinding2(view);
+          return new MenuTotalBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_total is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
           return new app.databinding.MainFragmentBinding(view);

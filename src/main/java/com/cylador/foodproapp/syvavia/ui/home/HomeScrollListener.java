@@ -5,18 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
-/* P04: aside until it is in the build
+// P04: the total menu page
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalFragment;
-*/
 import com.cylador.foodproapp.syvavia.widget.gravitysnap.GravitySnapRecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lantevik.utils.LLog;
 
 import app.databinding.MenuPagerBindingBase;
 import app.databinding.MenuSearchResultBinding;
-/* P04: aside until it is in the build
+// P04: the total menu page
 import app.databinding.MenuTotalBinding;
-*/
 import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
@@ -229,7 +227,7 @@ public final class HomeScrollListener extends OnScrollListener {
                     LLog.e(th);
                     return;
                 }
-            /* P04 (MenuTotalFragment): aside until it is in the build
+            // P04: case 4, the total menu page's list folds its header away while scrolled down
             case 4:
                 MenuTotalFragment menuTotalFragment = (MenuTotalFragment) this.target;
                 if (dy > 0) {
@@ -252,7 +250,6 @@ public final class HomeScrollListener extends OnScrollListener {
                     }
                 }
                 return;
-            */
             /* classes not in the tree yet (recycler.ScrollbarHelper): aside until it is in the build
             case 5:
                 // Recomputes the scrollbar thumbs from the current scroll position

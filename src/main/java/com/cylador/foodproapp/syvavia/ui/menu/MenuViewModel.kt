@@ -180,6 +180,8 @@ class MenuViewModel(
 
     fun setSortMode(mode: SortOption) {
         if (sortModeFlow.value != mode) sortModeFlow.value = mode
+        // P04: a sort chosen closes the total page's sort list
+        if (sortVisible.value != false) sortVisible.value = false
     }
 
     fun setSpanCount(count: Int) {
@@ -477,6 +479,26 @@ class MenuViewModel(
     fun sortChange(mode: SortOption) = setSortMode(mode)
 
     /** A section page is back at its first division, position 0 (scrolled to the top, or its chip tapped): a [topCommand]. */
+    // P04: the total menu page (MenuTotalFragment).
+
+    /** The menus loading ([loadingFlow]), as the total page's pull-to-refresh shows it. */
+    @JvmField val loadingState: kotlinx.coroutines.flow.StateFlow<Boolean> =
+        loadingFlow.asFlow().stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, false)
+
+    /** Whether the total page's sort list shows: a sort chosen ([setSortMode]) closes it (its sort button opens the list on the page itself). */
+    val sortVisible = MutableLiveData(false)
+
+    /** Each time the total page's list is back at its top (MenuScrollTask), the page scrolls there. */
+    val scrollToTop = MutableLiveData<Unit>()
+
+    fun notifyScrolledToTop() {
+        scrollToTop.value = Unit
+    }
+
+    /** The order type the menus are shown for ([orderType]), as the total page opens a menu's detail with it. */
+    val linkType: kotlinx.coroutines.flow.StateFlow<OrderType>
+        get() = orderType
+
     fun onScrollReset() {
         topCommand.value = 0
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.cylador.foodproapp.syvavia.R
@@ -20,7 +21,7 @@ import config.TimerConfig
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.FragmentMenuTotalBinding
+import app.databinding.MenuTotalBinding as FragmentMenuTotalBinding
 
 import app.ui.divider.SpacingItemDecoration
 
@@ -30,9 +31,9 @@ import kotlinx.coroutines.launch
 
 import app.dialog.MenuActionListener
 
-import model.CartItem
+import app.menu.VisibleItem as CartItem
 
-import option.SortOption
+import r8.SortOption
 
 /**
  * Menu grid for all items. menuViewModel is shared with the host activity; totalViewModel belongs
@@ -41,12 +42,12 @@ import option.SortOption
 @AndroidEntryPoint
 class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
   /*view model - 1*/
-  private val menuViewModel by activityViewModels<MenuViewModel>()
+  val menuViewModel by activityViewModels<MenuViewModel>()
 
   /*view model - 2*/
   private val totalViewModel by viewModels<MenuTotalViewModel>(ownerProducer = { this })
 
-  private lateinit var binding: FragmentMenuTotalBinding
+  lateinit var binding: FragmentMenuTotalBinding
   @Volatile
   private var _layoutManager: GridLayoutManager? = null
 
@@ -121,7 +122,7 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
     lifecycleScope.launch {
       menuViewModel.spanCount.collectLatest {
         // collectLatest keeps only the newest column count.
-        _layoutManager?.spanCount = it
+        _layoutManager?.spanCount = it ?: return@collectLatest
       }
     }
 
@@ -131,7 +132,7 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
         binding.itemGroup.visibility = if (it) View.VISIBLE else View.GONE
       }
 
-      refreshing.observe(viewLifecycleOwner) {
+      refreshing.asLiveData().observe(viewLifecycleOwner) {
         binding.swipeRefresh.isRefreshing = it
       }
 
@@ -147,7 +148,7 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
     }
 
     totalViewModel.menuItems.observe(viewLifecycleOwner) {
-      gridAdapter.submitList(it)
+      MenuGridAdapter.setData(gridAdapter, 0, menuViewModel.configState.value, it, emptyList<Any>(), emptyList<Any>(), 1 + 8 + 16)
     }
 
     totalViewModel.selectedItem.observe(viewLifecycleOwner) {
@@ -168,7 +169,7 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
     MenuDetailActivity.start(
       requireActivity(),
       menuViewModel.linkType.value,
-      menuViewModel.selectedStore.value?.name  ?: "",
+      menuViewModel.store.value?.name  ?: "",
       item
     )
   }
@@ -176,11 +177,11 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
   /**
    * 이전 작업을 취소하고 새로 실행
    */
-  override fun onAddToCart(item: CartItem) {
+  override fun onMenuRefresh(item: CartItem) {
     // Cancels any add-to-cart still running, so only the latest tap completes.
     collectJob?.cancel()
     collectJob = lifecycleScope.launch {
-      menuViewModel.addToCart(item)
+      menuViewModel.refreshMenu(item)
     }
   }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
  * Fragment base that routes context, layout inflation and view-model factories through a component
  * wrapper; onAttach and getContext are final so subclasses cannot bypass it.
  */
-public abstract class MenuTotalFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class MenuTotalFragmentBase extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public FragmentContextWrapper hiltContext;
     public boolean needsContext = false;

@@ -11,10 +11,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
-import model.CartItem
+import app.menu.VisibleItem as CartItem
 
 import menu.MenuTab
-import option.SortOption
+import r8.SortOption
 
 import app.address.AppRepository
 
@@ -29,6 +29,9 @@ class MenuTotalViewModel(
   private var loadJob: Job? = null
 
   val appState = appRepository.appState
+
+  /** P04: the chosen store's setting ([appState]); the page's count and header show for a chosen store. */
+  @JvmField val repositoryFlow: kotlinx.coroutines.flow.StateFlow<app.model.Config2> = appRepository.appState
 
   // 사용자 선택 필터
   private val filterStateFlow: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())

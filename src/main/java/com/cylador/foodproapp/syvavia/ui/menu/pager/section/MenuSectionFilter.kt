@@ -16,6 +16,18 @@ object MenuSectionFilter {
     /** Divisions that the food tab lists; the other menus that are not set or MD menus are drinks. */
     private val foodDivisions = setOf("DESSERT", "BREAD", "ICE CREAM")
 
+    /** The section tab [item] is listed on: set, MD, food (its division a food one) or else drink. */
+    @JvmStatic
+    fun tabOf(item: VisibleItem): MenuTab {
+        val menu = item.item
+        return when {
+            menu.isSetMenu() -> MenuTab.SET
+            menu.isMdMenu() -> MenuTab.MD
+            menu.division.uppercase(Locale.ROOT) in foodDivisions -> MenuTab.FOOD
+            else -> MenuTab.BEVERAGE
+        }
+    }
+
     /** True when [item] belongs on the page of [tab]; [likes] mark the member's own menus. */
     fun inTab(item: VisibleItem, tab: MenuTab, likes: List<ItemLike>): Boolean {
         val menu = item.item

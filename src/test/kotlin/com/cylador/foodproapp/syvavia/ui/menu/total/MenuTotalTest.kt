@@ -1,0 +1,69 @@
+package com.cylador.foodproapp.syvavia.ui.menu.total
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import app.model.Config2
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
+import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The whole-menu page of the menu screen, from the started app: a section tab's whole-menu button
+ * opens it (nav_menu_host's menu_total) with the tab's menus only, in a grid whose column toggle
+ * switches between one and three columns, and a menu card there opens the menu's detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuTotalTest {
+    @Test
+    fun aSectionTabsWholeMenuListsItsMenusAndACardOpensTheDetail() = withStandInApp { _, activity ->
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        activity.appRepository.configFlow.value = Config2(1001, 1)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java))
+            .setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!
+        val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
+        idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
+
+        // the drinks tab's section page, its menus loaded; its whole-menu button opens the page
+        pager().binding.tabLayout.getTabAt(2)!!.select()
+        val section = { pager().childFragmentManager.fragments.filterIsInstance<MenuListSectionFragment>().single { it.isResumed } }
+        idleUntil { runCatching { texts(section().binding.recyclerView).containsAll(listOf("Americano", "Cafe Latte")) }.getOrDefault(false) }
+        section().binding.contentView.performClick()
+        val page = { host.childFragmentManager.primaryNavigationFragment as? MenuTotalFragment }
+        idleUntil { page()?.view != null }
+
+        // the store's drinks only (its cheesecake is food), without the division headers, in the grid
+        val grid = page()!!.binding.recyclerView
+        idleUntil { grid.adapter!!.itemCount == 3 && texts(grid).containsAll(listOf("아메리카노", "카페라떼", "레몬에이드")) }
+        assertFalse(texts(grid).contains("치즈케이크"))
+        assertFalse(texts(grid).contains("커피"))
+
+        // the column toggle switches the grid between one column and three
+        idleUntil { (grid.layoutManager as GridLayoutManager).spanCount == screen.viewModel.spanCountFlow.value }
+        val columns = (grid.layoutManager as GridLayoutManager).spanCount
+        page()!!.binding.contentScreen.performClick()
+        idleUntil { (grid.layoutManager as GridLayoutManager).spanCount != columns }
+        assertEquals(if (columns == 1) 3 else 1, (grid.layoutManager as GridLayoutManager).spanCount)
+
+        // a menu card opens the menu's detail
+        grid.scrollToPosition(1)
+        idleUntil { grid.findViewHolderForAdapterPosition(1) != null }
+        val card = grid.findViewHolderForAdapterPosition(1)!!.itemView
+        (card as ViewGroup).getChildAt(0).performClick()
+        assertEquals(MenuDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}
