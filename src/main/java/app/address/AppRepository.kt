@@ -110,6 +110,17 @@ class AppRepository(
     /** The menu item [menuId] of store [fcode] and whether it is on sale ([findMenuItem]). */
     fun findMenu(fcode: Int, groupId: Int, menuId: Int): Pair<MenuItem, Boolean>? = findMenuItem(fcode, groupId, menuId)
 
+    // P11: the order settings' history page (OrderHistoryLoadSuspendLambda)
+    /** Option [optionId] of the menus loaded last, with whether they are store [fcode]'s; null when it is not loaded. */
+    fun findOption(fcode: Int, @Suppress("UNUSED_PARAMETER") groupId: Int, optionId: Int): Pair<Option, Boolean>? {
+        val load = itemLoad.value ?: return null
+        val option = load.options.filterIsInstance<Option>().firstOrNull { it.id == optionId } ?: return null
+        return Pair(option, fcode == 0 || load.fcode == fcode)
+    }
+
+    /** The store list loaded afresh ([loadStoreList]), as the history page asks when [needsValidate]. */
+    suspend fun validate() = loadStoreList()
+
     /** Store [fcode] among the stores loaded last ([getStore]). */
     fun findStore(fcode: Int): app.store.Store? = getStore(fcode)
 
@@ -660,6 +671,29 @@ class AppRepository(
         return true
     }
 
+    // P05: the order of chosen menus from the cart or the menu detail (CartLoadContinuation).
+    /**
+     * The chosen menus [items] become the pending order of the signed-in member at the store and
+     * place of [config] ([setOrderItems], [replace] as there; the store is then the one chosen,
+     * [selectStore]); [callback] is told whether they did (false without a store or a member).
+     * [delivery] and [position] are the member's delivery setting and the device's position when
+     * ordered; the order screen reads them again from its own flows.
+     */
+    suspend fun submitOrder(
+        activity: Any,
+        config: Config2,
+        delivery: delivery.DeliveryConfig?,
+        position: com.cylador.foodproapp.syvavia.data.common.Position,
+        items: List<app.menu.Menu>,
+        replace: Boolean,
+        callback: (Boolean) -> Unit,
+    ) {
+        val placed = items.isNotEmpty() &&
+            setOrderItems(config.fcode, orderRepository.loginFlow.value.ano, items.map { it.toMenuData() }, replace)
+        if (placed) selectStore(config)
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { callback(placed) }
+    }
+
     /** Drops the pending order, and the simple orders loaded last (they are read afresh). */
     fun resetOrder() {
         orderItems.value = emptyList()
@@ -695,6 +729,15 @@ class AppRepository(
     }
 
     companion object {
+        // P11: the order settings' history page (OrderHistoryLoadSuspendLambda) asks these of [repository]
+        /** True when the store list is to be loaded first ([isStoreListExpired]). */
+        @JvmStatic
+        fun needsValidate(repository: AppRepository): Boolean = repository.isStoreListExpired()
+
+        /** True when store [fcode]'s menus are to be loaded first ([AppRepository.needsSync]). */
+        @JvmStatic
+        fun needsSync(repository: AppRepository, fcode: Int, delivery: Boolean): Boolean = repository.needsSync(fcode, delivery)
+
         /**
          * One pairing of the item coupons [coupons] with [menus] of store [fcode] at place [place]
          * (see CouponFlags); each menu takes at most one coupon and each coupon one menu.
@@ -1165,6 +1208,17 @@ class AppRepository(
     /** Picks [config] as the order setting ([selectStore]). */
     fun setSelectedConfig(config: Config2) = selectStore(config)
 
+    // P11: the order settings' delivery page (DeliveryAddressViewModel.updateSettings).
+
+    /** The order setting of the delivery page: the stores that deliver to the member's delivery address. */
+    @JvmField
+    val orderSetting: MutableStateFlow<setting.OrderSetting> = MutableStateFlow(setting.OrderSetting())
+
+    /** The store last chosen ([configFlow]'s store) before the delivery page reset the choice; 0 for none. */
+    @Volatile
+    @JvmField
+    var lastStoreId: Int = 0
+
     // P10: the gift card history.
 
     /** The gift card orders the member placed in [duration] ([OrderRepository.fetchGiftOrders]). */
@@ -1400,6 +1454,25 @@ class AppRepository(
     fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
         // P06: the point sheet's answer is whether the charge uses points
         calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)?.let { (_, charge) -> charge.pointDiscounts.isNotEmpty() to charge }
+
+    // P06: the order's coupon choice (ui.order.coupon.syvavia.CouponViewModel).
+
+    /** The member's coupons ([coupons]), as the coupon choice lists the ones the order can't use. */
+    val couponListFlow: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
+        get() = coupons
+
+    /** The charge of the order with the coupons [benefit] names ([calculateCharge]); null without menus. */
+    fun requestCouponCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): app.order.RcpCharge? =
+        calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)?.second
+
+    /**
+     * The order's best coupon choice (CouponSelectionLambda kind 0 over [benefit]): whether a coupon
+     * takes part in it, and its charge.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun requestBenefitCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, CouponSelectionLambda(this, fcode, place, menus, state, benefit, deliveryInfo, null, 0)
+            as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Pair<Boolean, app.order.RcpCharge>?
 
     // P02: the event screen's list (EventViewModel.eventList).
 

@@ -77,9 +77,8 @@ import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewMod
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 // P11: the order settings screen
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel;
-/* P11: aside until it is in the build
+// P11: the order settings' delivery page
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel;
@@ -273,12 +272,10 @@ public final class SwitchingProvider2 implements Provider {
           case 54:
           return new MoreViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P11: aside until it is in the build
-
+          // P11: the delivery page's view model takes the app repository (queryDataSource, as the cases beside it)
           case 73:
-          return new DeliveryAddressViewModel((OrderRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get());
+          return new DeliveryAddressViewModel((AppRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get());
 
-          */
           case 74:
           return new SettingsHistoryViewModel((AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
           /* P11: aside until it is in the build
@@ -519,13 +516,14 @@ public final class SwitchingProvider2 implements Provider {
           return new com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel((AppRepository) component.queryDataSource.get());
 
           /* P06: aside until it is in the build
-          case 59:
-          return new CouponViewModel((OrderRepository) component.queryDataSource.get());
-
           case 60:
           return new DeliveryViewModel((OrderRepository) component.queryDataSource.get());
 
           */
+          // P06: the order's coupon choice (its view model takes the AppRepository)
+          case 59:
+          return new com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel((AppRepository) component.queryDataSource.get());
+
           case 61:
           return new com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel((AppRepository) component.queryDataSource.get());
 

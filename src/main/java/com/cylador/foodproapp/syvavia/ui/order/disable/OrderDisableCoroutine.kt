@@ -130,6 +130,20 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
     /** The body of [caseIndex]; a case whose classes are not in the build throws. */
     suspend fun runCase(): Any? {
         return when (caseIndex) {
+            // P06: the sold-out menu screen's "go on ordering": the pending order without the
+            // sold-out menus (DurationTask kind 11, off the main thread); the screen closes with
+            // RESULT_OK when something is left to order
+            0 -> {
+                val activity = data as OrderDisableMenuActivity
+                val finished = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                    com.cylador.foodproapp.syvavia.ui.duration.DurationTask(11, null, activity.viewModel).invoke(this)
+                }
+                if (finished as Boolean) {
+                    activity.setResult(android.app.Activity.RESULT_OK)
+                    activity.finish()
+                }
+                Unit
+            }
             2 -> {
                 val fragment = data as PromotionCodeFragment
                 var payments: List<*> = emptyList<Any>()
@@ -219,6 +233,15 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
                 val viewModel = data as com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel
                 viewModel.appRepository.prepareSession()
                 viewModel.pageFlow.update { it + 1L }
+                Unit
+            }
+            // P11: the order settings' store page follows the screen's store flag ("MY_STORE"): opened
+            // for the member's own stores, it shows their page (the aside case 25's collector)
+            25 -> {
+                val fragment = data as com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment
+                fragment.settingsViewModel.storeEvents.collect { flag ->
+                    if (flag != null) fragment.binding.storeList.setCurrentItem(if (flag.getBoolean("MY_STORE")) 1 else 0, false)
+                }
                 Unit
             }
             else -> throw IllegalStateException("case $caseIndex is not in the build")
