@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import app.binding.adapters.BindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import aj.n_2;
-import aj.t_2;
+import kotlin.collections.CollectionsKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.dialog.DialogHelper;
-import format.AmountFormatter;
-import menu.MenuOption;
+import z6.AmountFormatter;
+import app.menu.MenuOption;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import text.NumberParser;
@@ -167,7 +166,7 @@ public final class MenuOptionItemBinding extends androidx.databinding.ViewDataBi
     @Override
     public final void onItemClick(int position) {
         boolean found;
-        List options = t_2.a;
+        List options = CollectionsKt.emptyList();
         if (position == 1) {
             MenuOption menuOption = this.item;
             MenuDetailActivity menuDetailActivity = this.activity;
@@ -206,7 +205,7 @@ public final class MenuOptionItemBinding extends androidx.databinding.ViewDataBi
                         remaining.add(option);
                     }
                 }
-                menuOptions.l(remaining);
+                menuOptions.setValue(remaining);
             }
         } else if (position == 2) {
             MenuOption menuOption = this.item;
@@ -233,7 +232,7 @@ public final class MenuOptionItemBinding extends androidx.databinding.ViewDataBi
                     }
                     // Appending and then keeping the first entry per key keeps order and drops any
                     // duplicate keys already in the list.
-                    ArrayList appended = n_2.P(options, menuOption);
+                    ArrayList appended = new ArrayList(CollectionsKt.plus(options, menuOption));
                     HashSet keys = new HashSet();
                     ArrayList distinct = new ArrayList();
                     Iterator it = appended.iterator();
@@ -243,11 +242,33 @@ public final class MenuOptionItemBinding extends androidx.databinding.ViewDataBi
                             distinct.add(next);
                         }
                     }
-                    menuOptions.l(distinct);
+                    menuOptions.setValue(distinct);
                     return;
                 }
                 DialogHelper.showToast(0, menuDetailActivity, message);
             }
         }
+    }
+
+    // P05: the row's variables as the adapter sets them (the option, the screen, whether it is chosen).
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 51) {
+            this.item = (MenuOption) variable;
+        } else if (variableId == 55) {
+            this.activity = (MenuDetailActivity) variable;
+        } else if (variableId == 86) {
+            this.selected = (Boolean) variable;
+        } else {
+            return false;
+        }
+        requestRebind();
+        return true;
+    }
+
+    /** P05: the rebind that the row's adapter (GiftCardOrderAdapter viewType 7) asks for when it sets a variable. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -12,6 +12,9 @@ public final class MenuOption {
 
     public final int status;    // 메뉴 추가옵션 상태
 
+    /** P05: the option's added charge, as the liked-option row (MenuOptionItemBinding) shows it. */
+    public final int price;
+
     public MenuOption(Option option) {
         this(option, 0);
     }
@@ -21,6 +24,7 @@ public final class MenuOption {
         Intrinsics.checkNotNullParameter(option, "option");
         this.option = option;
         this.status = status;
+        this.price = option.addOptionCharge;
     }
 
     public String toString() {
@@ -52,5 +56,15 @@ public final class MenuOption {
     /** The option at the price an order paid for it (the order detail). */
     public MenuOption(MenuOption src, int price) {
         this(new Option(src.option, price), src.status);
+    }
+
+    /** P05: the option's key within its menu ({@link Option#getCode}), as the liked-option row compares them. */
+    public final String key() {
+        return option.getCode();
+    }
+
+    /** The option's key ({@link #key}), as the menu detail's option adapter names it. */
+    public final String getKey() {
+        return key();
     }
 }

@@ -1323,8 +1323,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie, LAYOUT_ITEMMENUDETAILCALORIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
     */
+    // P05: the menu detail's liked-option rows (MenuOptionItemBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
     // P05: the cart's discount sheet, its menus and their discount lines
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
@@ -3564,6 +3565,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
             }
             */
+            // P05: the liked-option rows (the tree's MenuOptionItemBinding)
+            case  LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU: {
+              if ("layout/item_menu_detail_like_option_menu_0".equals(tag)) {
+                return new app.databinding.MenuOptionItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
+            }
             // P05: the option group rows
             case  LAYOUT_ITEMMENUDETAILOPTION: {
               if ("layout/item_menu_detail_option_0".equals(tag)) {

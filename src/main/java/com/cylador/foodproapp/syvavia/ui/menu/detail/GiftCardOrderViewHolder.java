@@ -15,7 +15,7 @@ public final class GiftCardOrderViewHolder extends RecyclerView.ViewHolder {
    public final MenuOptionItemBinding binding;
 
    public GiftCardOrderViewHolder(GiftCardOrderAdapter giftCardOrder, MenuOptionItemBinding binding) {
-      super(binding.mRoot);
+      super(binding.getRoot());
       this.giftCardOrder = giftCardOrder;
       this.binding = binding;
    }

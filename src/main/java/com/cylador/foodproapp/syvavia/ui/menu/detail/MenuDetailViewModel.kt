@@ -96,7 +96,7 @@ class MenuDetailViewModel constructor(
     private val addressFlow = locationRepository.addressFlow
     val locationState = locationRepository.locationSelect
     private val loginFlow = appRepository.orderRepository.loginFlow
-    private val menuOptions = appRepository.menuOptions
+    private val storeMenuOptions = appRepository.menuOptions
     private val personalOptions = appRepository.personalOptions
     private val userStateFlow = appRepository.userFlow
 
@@ -150,7 +150,7 @@ class MenuDetailViewModel constructor(
      * Only options whose menuId equals the current selection are kept, and the filter reruns when
      * either the id or the options change.
      */
-    private val menuOptionFlow = combine(selectedId, menuOptions) { id, options ->
+    private val menuOptionFlow = combine(selectedId, storeMenuOptions) { id, options ->
         options.filter { it.menuId == id }
     }.asLiveData()
 
@@ -547,9 +547,23 @@ class MenuDetailViewModel constructor(
     val menuDetail: LiveData<List<Any>> = optionsFlow.map { app.option.MenuItem.groupsOf(it) }
 
     /** The member's own options of the menu and those chosen: the liked-option list's rows and marks. */
-    val isEvent: LiveData<List<Any>> = personalOptionFlow.map { it.toList<Any>() }
-    val changePolicyView: LiveData<List<Option>>
-        get() = selectedOptionsFlow
+    val isEvent: LiveData<List<Any>> = personalOptionFlow.map { options -> options.map { app.menu.MenuOption(it) } }
+    val changePolicyView: LiveData<List<app.menu.MenuOption>> = selectedOptionsFlow.map { options -> options.map { app.menu.MenuOption(it) } }
+
+    /**
+     * P05: the options chosen, as the liked-option rows (MenuOptionItemBinding) read and change
+     * them: what is set becomes the chosen options ([selectedOptionsFlow], priced and put into the cart).
+     */
+    @JvmField
+    val menuOptions: MutableLiveData<List<app.menu.MenuOption>> = ChosenOptions(_selectedOptionsFlow)
+
+    private class ChosenOptions(private val chosen: MutableLiveData<List<Option>>) : MutableLiveData<List<app.menu.MenuOption>>() {
+        override fun getValue(): List<app.menu.MenuOption> = chosen.value.orEmpty().map { app.menu.MenuOption(it) }
+
+        override fun setValue(value: List<app.menu.MenuOption>?) {
+            chosen.value = value.orEmpty().map { it.option }
+        }
+    }
 
     /** The add-on menus and those chosen: the add-on list's rows and marks. */
     val isDecaffeineVisible: LiveData<List<Any>>

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MenuOptionBinding
+import app.databinding.MenuOptionItemBinding
 import app.address.AppRepository
 import app.dialog.MessageDialogFactory
 import app.menu.ItemLoad
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 class MenuDetailCartTest {
     private val member = Login(1, 5001)
 
-    private fun prepare(app: AppRepository, store: Int) {
+    private fun prepare(app: AppRepository, store: Int, defaults: String = "") {
         // signed in and a store chosen, as the sign-in and the store screens leave them
         app.orderRepository.loginFlow.value = member
         app.configFlow.value = Config2(store, 1)
@@ -41,7 +42,7 @@ class MenuDetailCartTest {
         // the store's menus as a finished menu load hands them to the repository
         val latte = menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = "1;1",
             defaultIceCharge = 3500, defaultHotCharge = 3500, takeoutIceCharge = 3500, takeoutHotCharge = 3500,
-            storeIceCharge = 3500, storeHotCharge = 3500)
+            storeIceCharge = 3500, storeHotCharge = 3500, defaultOption = defaults)
         val options = listOf(
             Option(11, 1, "추가", "샷 추가", "", 500, 3, false, 0, false, false, false, false, 1),
             Option(13, 1, "추가", "두유 변경", "", 300, 3, false, 0, false, false, false, false, 2),
@@ -154,5 +155,49 @@ class MenuDetailCartTest {
         assertEquals(Config2(1001, common.PickupType.TakeOut.code), app.configFlow.value)
         idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(com.cylador.foodproapp.syvavia.ui.order.OrderActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * The menu's liked options (the recommend list, its own rows: GiftCardOrderAdapter viewType 7,
+     * MenuOptionItemBinding): a row's tap chooses the option, which the price then counts, and its
+     * check takes it away again.
+     */
+    private fun MenuDetailActivity.likedRow(): MenuOptionItemBinding? {
+        val list = binding.lvRecommend
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (list.findViewHolderForAdapterPosition(0) as? GiftCardOrderViewHolder)?.binding
+    }
+
+    @Test
+    fun theLikedOptionRowsChooseAndTakeAwayTheirOption() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        prepare(app, 1001, defaults = "11")
+        val screen = open(activity, 102, 1)
+        idleUntil { screen.viewModel.optionsFlow.value?.size == 2 }
+        screen.binding.plusButton.performClick()
+        idleUntil { screen.total() == "3,500원" }
+        fun row() = screen.likedRow()
+        idleUntil { row()?.nameText?.text.toString() == "샷 추가 추가" }
+        assertEquals(1, screen.binding.lvRecommend.adapter!!.itemCount)
+        assertEquals("(+500원)", row()!!.priceCheck.text.toString())
+
+        row()!!.rootLayout.performClick()
+        idleUntil { screen.total() == "4,000원" && row()!!.selected }
+        assertEquals(listOf(11), screen.viewModel.selectedOptionsFlow.value!!.map { it.id })
+
+        row()!!.checkBox.performClick()
+        idleUntil { screen.total() == "3,500원" && !row()!!.selected }
+        assertEquals(emptyList<Int>(), screen.viewModel.selectedOptionsFlow.value!!.map { it.id })
+    }
+
+    @Test
+    fun beforeAStoreIsChosenALikedOptionIsNotAdded() = withStandInApp { _, activity ->
+        prepare(activity.appRepository, 0, defaults = "11")
+        val screen = open(activity, 102, 1)
+        idleUntil { screen.likedRow()?.nameText?.text.toString() == "샷 추가 추가" }
+        screen.likedRow()!!.rootLayout.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "매장을 먼저 선택해 주세요." }
+        assertEquals(emptyList<Option>(), screen.viewModel.selectedOptionsFlow.value)
     }
 }

@@ -35,6 +35,11 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.GiftCardOrderViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
+// P05: the liked-option rows (viewType 7)
+import com.cylador.foodproapp.syvavia.ui.menu.detail.GiftCardOrderViewHolder;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
+import app.databinding.MenuOptionItemBinding;
+import app.menu.MenuOption;
 // P05: the option group rows (viewType 8)
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder;
@@ -676,14 +681,13 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 7: an option row, marked selected when any liked option has the same key, so
      * distinct MenuOption instances with equal keys count as liked.
      */
-    /* P05 (some not written yet): aside until it is in the build
     private final void bindMenuDetailLikeOption(ViewHolder recyclerViewHolder, int position) {
         GiftCardOrderViewHolder viewHolder = (GiftCardOrderViewHolder) recyclerViewHolder;
         MenuOption menuOption = (MenuOption) ((List) items).get(position);
         Intrinsics.checkNotNullParameter(menuOption, "menu");
         MenuOptionItemBinding binding = viewHolder.binding;
         GiftCardOrderAdapter owner = viewHolder.giftCardOrder;
-        binding.option = menuOption;
+        binding.item = menuOption;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
@@ -718,7 +722,6 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * viewType 8: binds the group header, then passes the group and the shared selection to the
@@ -1256,11 +1259,9 @@ public final class GiftCardOrderAdapter extends Adapter {
             case 6:
                 bindPointHistoryState(recyclerViewHolder, position);
                 return;
-            /* P05: aside until it is in the build
             case 7:
                 bindMenuDetailLikeOption(recyclerViewHolder, position);
                 return;
-            */
             case 8:
                 bindMenuDetailOptionGroup(recyclerViewHolder, position);
                 return;
@@ -1400,17 +1401,15 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setHistoryActivity((PointHistoryActivity) owner);
                     return new com.cylador.foodproapp.syvavia.ui.membership.point.history.GiftCardOrderViewHolder(this, binding);
                 }
-            /* P05 (some not written yet): aside until it is in the build
             case 7:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultFlags = MenuOptionItemBinding.DEFAULT_FLAGS;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    MenuOptionItemBinding binding = (MenuOptionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_detail_like_option_menu, viewGroup, false, null);
+                    androidx.databinding.DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
+                    MenuOptionItemBinding binding = (MenuOptionItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_menu_detail_like_option_menu, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new GiftCardOrderViewHolder(this, binding);
                 }
-            */
             case 8:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1587,14 +1586,12 @@ public final class GiftCardOrderAdapter extends Adapter {
         selection = PointHistoryFilter.All;
     }
 
-    /* P05: aside until it is in the build
     public GiftCardOrderAdapter(MenuDetailActivity host) {
         super();
         this.viewType = 7;
         this.host = host;
         selection = items = EmptyList.INSTANCE;
     }
-    */
 
     /**
      * viewType 13 uses the normal layout. Any other value, meant to be 12, swaps it: items holds
