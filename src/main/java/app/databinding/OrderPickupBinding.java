@@ -15,9 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
-/* P06: aside until the delivery pay sheet (DeliveryPayFragment, not written yet) is in the build
 import com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment;
-*/
 import app.model.Config2;
 import app.binding.adapters.BindingAdaptersKt;
 import types.ChannelType;
@@ -60,14 +58,12 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
             // The cast assumes the listener is an OrderActivity. Any other implementation throws
             // ClassCastException here.
             OrderActivity orderActivity = (OrderActivity) changeOrderListener;
-            /* P06: aside until the delivery pay sheet (DeliveryPayFragment, not written yet) is in the build
-            j3.r0_2 fragmentManager = orderActivity.w();
+            androidx.fragment.app.FragmentManager fragmentManager = orderActivity.getSupportFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             OrderActivityCallback orderActivityCallback = new OrderActivityCallback(orderActivity, 9);
             DeliveryPayFragment deliveryPayFragment = new DeliveryPayFragment();
             deliveryPayFragment.orderHolder = orderActivityCallback;
-            deliveryPayFragment.L0(fragmentManager, "ORDER_DELIVERY_PAY_DIALOG_FRAGMENT");
-            */
+            deliveryPayFragment.show(fragmentManager, "ORDER_DELIVERY_PAY_DIALOG_FRAGMENT");
         }
     }
 

@@ -16,7 +16,7 @@ import app.binding.callback.ItemClickListener;
 import app.binding.adapters.BindingAdaptersKt;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.ViewDataBinding;
-import z6.ChannelType;
+import types.ChannelType;
 
 /**
  * Delivery payment sheet: three checked channel options, a pay button and a dismiss on the
@@ -47,6 +47,9 @@ public final class PaymentMethodBinding extends DeliveryPayBinding implements It
   public final ItemClickListener clickOptionThree;
   public final ItemClickListener clickOptionTwo;
   public final ItemClickListener clickOptionOne;
+  /** P06: the sheet's view model and fragment (DeliveryPayFragment sets them), under the names this class reads. */
+  public DeliveryViewModel mPresenter;
+  public DeliveryPayFragment mClickCall;
 
   public PaymentMethodBinding(View root) {
     this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewIds));
@@ -155,6 +158,11 @@ public final class PaymentMethodBinding extends DeliveryPayBinding implements It
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public final void invalidateAll() {
     synchronized(this) {
       this.pendingFlags = 0x10L;
@@ -237,7 +245,7 @@ public final class PaymentMethodBinding extends DeliveryPayBinding implements It
         case 5: {
             if((clickCall) != null) {
                 // read the selected channel from the fragment's view model
-                ChannelType channel = (ChannelType) ((DeliveryViewModel) clickCall.viewModelLazy.getValue()).deliveryData.d();
+                ChannelType channel = (ChannelType) ((DeliveryViewModel) clickCall.viewModelLazy.getValue()).deliveryData.getValue();
                 // With no channel chosen the pay click does nothing and the sheet stays open.
                 if (channel != null) {
                     OrderActivityCallback orderHolder = clickCall.orderHolder;

@@ -245,6 +245,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel", enabled);
         // P06: the order's coupon choice
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", enabled);

@@ -520,13 +520,14 @@ public final class SwitchingProvider2 implements Provider {
           return new com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel((AppRepository) component.queryDataSource.get());
 
           /* P06: aside until it is in the build
-          case 60:
-          return new DeliveryViewModel((OrderRepository) component.queryDataSource.get());
-
           */
           // P06: the order's coupon choice (its view model takes the AppRepository)
           case 59:
           return new com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel((AppRepository) component.queryDataSource.get());
+
+          // P06: the delivery order's pay channel sheet (its view model takes the AppRepository)
+          case 60:
+          return new com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel((AppRepository) component.queryDataSource.get());
 
           case 61:
           return new com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel((AppRepository) component.queryDataSource.get());

@@ -91,6 +91,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel", provider(57))
                 // P06: the order's coupon choice
                 .put("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel", provider(59))
+                .put("com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel", provider(60))
                 .put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", provider(12))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", provider(91))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel", provider(92))

@@ -411,9 +411,9 @@ import app.databinding.CarrierSheetBinding;
 import app.databinding.CouponSelectBinding;
 import app.databinding.CouponItemBinding5;
 import app.databinding.EmptyCouponMessageBinding;
+import app.databinding.PaymentMethodBinding;
 /* layouts of P06: aside until it is in the build
 import app.databinding.DeliveryAddressConfirmBinding;
-import app.databinding.PaymentMethodBinding;
 */
 import app.databinding.OrderRankBinding;
 import app.databinding.HistoryItemBinding;
@@ -1487,9 +1487,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_choice_syvavia_coupon, LAYOUT_DIALOGFRAGMENTORDERCHOICEBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon, LAYOUT_ITEMORDERCHOICECOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon_footer, LAYOUT_ITEMORDERCHOICECOUPONFOOTER);
+    // P06: the delivery order's pay channel sheet
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_pay, LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY);
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_address_confirm, LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_pay, LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_issue_cash_setting, LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING);
@@ -2199,18 +2200,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // searching logs by the resource name will not find this text.
         throw new IllegalArgumentException("The tag for dialog_fragment_order_choice_examplebrand_coupon is invalid. Received: " + tag);
       }
+      // P06: the delivery order's pay channel sheet
+      case  LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY: {
+        if ("layout/dialog_fragment_order_delivery_pay_0".equals(tag)) {
+          return new PaymentMethodBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_order_delivery_pay is invalid. Received: " + tag);
+      }
       /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM: {
         if ("layout/dialog_fragment_order_delivery_address_confirm_0".equals(tag)) {
           return new DeliveryAddressConfirmBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_delivery_address_confirm is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY: {
-        if ("layout/dialog_fragment_order_delivery_pay_0".equals(tag)) {
-          return new PaymentMethodBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_order_delivery_pay is invalid. Received: " + tag);
       }
       */
       case  LAYOUT_DIALOGFRAGMENTORDERGROUPRANK: {

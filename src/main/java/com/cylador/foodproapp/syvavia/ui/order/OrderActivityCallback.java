@@ -80,6 +80,11 @@ public final class OrderActivityCallback implements Function1 {
     public final int id;
     public final OrderActivity activity;
 
+    /** P06: the delivery pay sheet's answer (DeliveryPayFragment, PaymentMethodBinding): case 9 takes the channel chosen. */
+    public final void onChannelSelected(types.ChannelType channel) {
+        invoke(channel);
+    }
+
     public OrderActivityCallback(OrderActivity activity, int i2) {
         id = i2;
         this.activity = activity;

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.order.pay.delivery;
 
 import types.ChannelType;
 
-import functions.ResultCallback;
+import nj.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
