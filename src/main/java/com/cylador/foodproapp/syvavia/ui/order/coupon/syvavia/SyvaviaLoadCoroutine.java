@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia;
 
 import kotlin.ResultKt;
 
-import config.AppConfig;
+import app.model.Config2;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Coroutine that feeds either a new config (kind 0) or a new promotions list (any other kind) into
  * refreshCoupons.
  */
-public final class SyvaviaLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SyvaviaLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object input;
 
@@ -46,7 +46,7 @@ public final class SyvaviaLoadCoroutine extends kotlin.coroutines.jvm.internal.S
             coroutine.invokeSuspend(unit);
             return unit;
         }
-        SyvaviaLoadCoroutine coroutine2 = (SyvaviaLoadCoroutine) create((AppConfig) obj, (kotlin.coroutines.Continuation) obj2);
+        SyvaviaLoadCoroutine coroutine2 = (SyvaviaLoadCoroutine) create((Config2) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
         coroutine2.invokeSuspend(unit2);
         return unit2;
@@ -63,7 +63,7 @@ public final class SyvaviaLoadCoroutine extends kotlin.coroutines.jvm.internal.S
             CouponViewModel.refreshCoupons(this.owner, null, promotions, null, null, null, null, null, 125);
             return kotlin.Unit.INSTANCE;
         }
-        AppConfig config = (AppConfig) this.input;
+        Config2 config = (Config2) this.input;
         ResultKt.throwOnFailure(obj);
         // 126 clears bit 0 (value 1), so only the config argument is used.
         CouponViewModel.refreshCoupons(this.owner, config, null, null, null, null, null, null, 126);
