@@ -110,6 +110,17 @@ class AppRepository(
     /** The menu item [menuId] of store [fcode] and whether it is on sale ([findMenuItem]). */
     fun findMenu(fcode: Int, groupId: Int, menuId: Int): Pair<MenuItem, Boolean>? = findMenuItem(fcode, groupId, menuId)
 
+    // P11: the order settings' history page (OrderHistoryLoadSuspendLambda)
+    /** Option [optionId] of the menus loaded last, with whether they are store [fcode]'s; null when it is not loaded. */
+    fun findOption(fcode: Int, @Suppress("UNUSED_PARAMETER") groupId: Int, optionId: Int): Pair<Option, Boolean>? {
+        val load = itemLoad.value ?: return null
+        val option = load.options.filterIsInstance<Option>().firstOrNull { it.id == optionId } ?: return null
+        return Pair(option, fcode == 0 || load.fcode == fcode)
+    }
+
+    /** The store list loaded afresh ([loadStoreList]), as the history page asks when [needsValidate]. */
+    suspend fun validate() = loadStoreList()
+
     /** Store [fcode] among the stores loaded last ([getStore]). */
     fun findStore(fcode: Int): app.store.Store? = getStore(fcode)
 
@@ -660,6 +671,29 @@ class AppRepository(
         return true
     }
 
+    // P05: the order of chosen menus from the cart or the menu detail (CartLoadContinuation).
+    /**
+     * The chosen menus [items] become the pending order of the signed-in member at the store and
+     * place of [config] ([setOrderItems], [replace] as there; the store is then the one chosen,
+     * [selectStore]); [callback] is told whether they did (false without a store or a member).
+     * [delivery] and [position] are the member's delivery setting and the device's position when
+     * ordered; the order screen reads them again from its own flows.
+     */
+    suspend fun submitOrder(
+        activity: Any,
+        config: Config2,
+        delivery: delivery.DeliveryConfig?,
+        position: com.cylador.foodproapp.syvavia.data.common.Position,
+        items: List<app.menu.Menu>,
+        replace: Boolean,
+        callback: (Boolean) -> Unit,
+    ) {
+        val placed = items.isNotEmpty() &&
+            setOrderItems(config.fcode, orderRepository.loginFlow.value.ano, items.map { it.toMenuData() }, replace)
+        if (placed) selectStore(config)
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { callback(placed) }
+    }
+
     /** Drops the pending order, and the simple orders loaded last (they are read afresh). */
     fun resetOrder() {
         orderItems.value = emptyList()
@@ -695,6 +729,15 @@ class AppRepository(
     }
 
     companion object {
+        // P11: the order settings' history page (OrderHistoryLoadSuspendLambda) asks these of [repository]
+        /** True when the store list is to be loaded first ([isStoreListExpired]). */
+        @JvmStatic
+        fun needsValidate(repository: AppRepository): Boolean = repository.isStoreListExpired()
+
+        /** True when store [fcode]'s menus are to be loaded first ([AppRepository.needsSync]). */
+        @JvmStatic
+        fun needsSync(repository: AppRepository, fcode: Int, delivery: Boolean): Boolean = repository.needsSync(fcode, delivery)
+
         /**
          * One pairing of the item coupons [coupons] with [menus] of store [fcode] at place [place]
          * (see CouponFlags); each menu takes at most one coupon and each coupon one menu.
@@ -1153,6 +1196,17 @@ class AppRepository(
     /** Picks [config] as the order setting ([selectStore]). */
     fun setSelectedConfig(config: Config2) = selectStore(config)
 
+    // P11: the order settings' delivery page (DeliveryAddressViewModel.updateSettings).
+
+    /** The order setting of the delivery page: the stores that deliver to the member's delivery address. */
+    @JvmField
+    val orderSetting: MutableStateFlow<setting.OrderSetting> = MutableStateFlow(setting.OrderSetting())
+
+    /** The store last chosen ([configFlow]'s store) before the delivery page reset the choice; 0 for none. */
+    @Volatile
+    @JvmField
+    var lastStoreId: Int = 0
+
     // P10: the gift card history.
 
     /** The gift card orders the member placed in [duration] ([OrderRepository.fetchGiftOrders]). */
@@ -1352,6 +1406,29 @@ class AppRepository(
     // P03: the member signed in, as the store search names it (SearchWordCoroutine)
     val loginState: StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
         get() = orderRepository.loginFlow
+
+    // P03: the delivery store result page (DeliveryStoreResultViewModel).
+
+    /** The delivery set-up of the order being made ([cartBenefits]): the address and the stores that deliver there. */
+    val deliveryConfigState: StateFlow<delivery.DeliveryConfig>
+        get() = cartBenefits
+
+    /** Counts the changes of the member's own stores; each asks them again ([searchOptionState]). */
+    @JvmField val ownStoreChanges = MutableStateFlow(0L)
+
+    /** The codes of the member's own stores (`bana_app_my_franchise_select_1`), asked again for each member signed in and each change; none when signed out or the call fails. */
+    val searchOptionState: kotlinx.coroutines.flow.Flow<List<Int>>
+        get() = kotlinx.coroutines.flow.combine(orderRepository.loginFlow, ownStoreChanges) { login, _ ->
+            if (login.available) orderRepository.flushPending().orEmpty() else emptyList()
+        }
+
+    /** The store list loaded last ([storeLoad]). */
+    val searchFilterState: StateFlow<StoreLoad>
+        get() = storeLoad
+
+    /** Whether [store] delivers to [address] (`bana_app_delevery_franchise_check_1` with no menus yet); null when the back end gives no answer. */
+    suspend fun isDeliveryAvailable(store: delivery.DeliveryArea, address: com.cylador.foodproapp.syvavia.data.common.Address): Boolean? =
+        orderRepository.checkDeliveryStores(store.fcode, "", address, "", "")?.first?.isEmpty()
 
     /** The chosen store (the order setting's fcode) out of the loaded store list; null when none is chosen or loaded. */
     fun loadStore(): app.store.Store? = getStore(configFlow.value.fcode)

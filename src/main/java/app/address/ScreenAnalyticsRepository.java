@@ -66,10 +66,16 @@ public final class ScreenAnalyticsRepository {
         logScreen(screenAnalyticsLog, isExit);
     }
 
+    // P11: the screen log under the name the order settings' history and delivery pages call it
+    public final void sendLog(ScreenAnalyticsLog screenAnalyticsLog, boolean isExit) {
+        logScreen(screenAnalyticsLog, isExit);
+    }
+
     // P10: the screen log under the name GiftCardFragment calls it
 
     /** {@link #logScreen}, as GiftCardFragment logs its tabs ([revisit] is logScreen's z). */
     public final void logEvent(ScreenAnalyticsLog screenAnalyticsLog, boolean revisit) {
         logScreen(screenAnalyticsLog, revisit);
     }
+
 }
