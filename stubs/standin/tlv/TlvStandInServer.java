@@ -11,7 +11,8 @@
  *
  * It serves only the procedures that repository members in the build send, over small in-memory
  * tables: bana_app_franchise_delay_state_1 (OrderRepository.fetchStoreStatuses),
- * d2md_syvavia_insert_cs_evaluate_3 (insertCsEvaluate), d2md_syvavia_insert_nice_payment_app_req_3
+ * d2md_syvavia_insert_cs_evaluate_3 (insertCsEvaluate), bana_app_cs_evaluate_new_menu_insert (P07:
+ * insertCsEvaluateNewMenu, named from its caller), d2md_syvavia_insert_nice_payment_app_req_3
  * (insertNicePaymentAppReq), d2md_syvavia_select_nice_payment_info (selectNicePaymentInfo),
  * bana_bill_key_card_nick_update and d2md_delete_billkey (renameCard, deleteBillkey),
  * bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId),
@@ -144,6 +145,8 @@ public final class TlvStandInServer implements Closeable {
     public final Map<Integer, Order> orders = new LinkedHashMap<>();
     /** Evaluations by order id: quality, division, memo, coffee, authorize. */
     public final Map<Integer, List<String>> evaluations = new HashMap<>();
+    // P07: the new-menu grades kept with an order's evaluation (bana_app_cs_evaluate_new_menu_insert): grades, opinion, quality
+    public final Map<Integer, List<String>> newMenuGrades = new HashMap<>();
     /** NICE payment requests by number: goods name, amount, email, device, goods type. */
     public final Map<Integer, List<String>> paymentRequests = new LinkedHashMap<>();
     /** Temporary (LSM) coupons by "id/type": the coupon names they turn into; removed once turned. */
@@ -397,6 +400,17 @@ public final class TlvStandInServer implements Closeable {
                     answer.row(store.fcode, store.name, store.location, store.x, store.y, store.delivery ? 1 : 0, store.deliveryMeter, store.open ? 1 : 0);
                 }
                 return answer;
+            }
+            // P07: an order's new-menu grades, kept once, for an order taken out and not evaluated yet
+            case "bana_app_cs_evaluate_new_menu_insert": {
+                int orderId = Integer.parseInt(in.get(0));
+                int stored = 0;
+                if (orders.containsKey(orderId) && orders.get(orderId).state == 2 && !evaluations.containsKey(orderId)
+                        && !newMenuGrades.containsKey(orderId)) {
+                    newMenuGrades.put(orderId, new ArrayList<>(in.subList(1, 4)));
+                    stored = 1;
+                }
+                return new Answer("nResult").row(stored);
             }
             case "d2md_syvavia_insert_cs_evaluate_3": {
                 int orderId = Integer.parseInt(in.get(0));

@@ -13,4 +13,16 @@ public final class BindingAdapters {
     public static void setFormattedText(TextView textView, String text) {
         BindingAdaptersKt.setFormattedText(textView, text);
     }
+
+    // P07: the order evaluation's binding (EvaluationFragmentBinding) sets its texts and hears its inputs so
+
+    /** A text set as data binding sets it: only when it differs, so an input keeps its cursor. */
+    public static void setText(TextView textView, String text) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, text);
+    }
+
+    /** The input's text changes go to [listener] once each change is made. */
+    public static void addTextWatcher(TextView textView, app.binding.callback.TextChangeListener listener) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(textView, null, null, listener, null);
+    }
 }

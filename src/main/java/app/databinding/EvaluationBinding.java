@@ -17,19 +17,19 @@ import com.cylador.foodproapp.syvavia.widget.ratingbar.BaseRatingBar;
  */
 public abstract class EvaluationBinding extends androidx.databinding.ViewDataBinding {
    public static final int DEFAULT_VALUE = 0;
-   public final CheckedTextView option1;
-   public final CheckedTextView option2;
-   public final CheckedTextView option3;
-   public final CheckedTextView option4;
-   public final CheckedTextView option5;
+   public final CheckedTextView ratingOneCheck;
+   public final CheckedTextView ratingTwoCheck;
+   public final CheckedTextView ratingThreeCheck;
+   public final CheckedTextView ratingFourCheck;
+   public final CheckedTextView ratingFiveCheck;
    public final BaseRatingBar ratingBar;
-   public final EditText commentInput;
-   public final EditText extraInput;
+   public final EditText reviewInput;
+   public final EditText messageInput;
    public final RecyclerView optionList;
    public final RecyclerView photoList;
    public final TextView titleText;
    public final TextView subtitleText;
-   public EvaluationDialogFragment evaluationAdapter;
+   public EvaluationDialogFragment evaluationDialogFragment;
    public EvaluationViewModel evaluationViewModel;
 
    /**
@@ -43,15 +43,19 @@ public abstract class EvaluationBinding extends androidx.databinding.ViewDataBin
       super(component, view, 12);
       this.titleText = titleText;
       this.subtitleText = subtitleText;
-      this.option1 = option1;
-      this.option2 = option2;
-      this.option3 = option3;
-      this.option4 = option4;
-      this.option5 = option5;
-      this.commentInput = commentInput;
-      this.extraInput = extraInput;
+      this.ratingOneCheck = option1;
+      this.ratingTwoCheck = option2;
+      this.ratingThreeCheck = option3;
+      this.ratingFourCheck = option4;
+      this.ratingFiveCheck = option5;
+      this.reviewInput = commentInput;
+      this.messageInput = extraInput;
       this.ratingBar = ratingBar;
       this.optionList = optionList;
       this.photoList = photoList;
    }
+
+   // P07: the dialog sets its variables by name (evaluationDialogFragment, evaluationViewModel), none by id
+   @Override
+   public boolean setVariable(int variableId, Object variable) { return false; }
 }

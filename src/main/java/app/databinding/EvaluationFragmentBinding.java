@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.DialogCallback;
+import app.callback.DialogCallback;
 import adapters.BindingAdapters;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -260,7 +260,7 @@ public final class EvaluationFragmentBinding extends EvaluationBinding
                 EvaluationDialogFragment fragment = this.evaluationDialogFragment;
                 if (fragment != null) {
                     // The caller is told false before the dialog is dismissed.
-                    Function1<Boolean, Unit> resultListener = fragment.resultListener;
+                    Function1<? super Boolean, Unit> resultListener = fragment.resultCallback;
                     if (resultListener != null) {
                         resultListener.invoke(Boolean.FALSE);
                     }
@@ -316,8 +316,8 @@ public final class EvaluationFragmentBinding extends EvaluationBinding
                             }
                             // The job runs in the fragment's lifecycle scope, so it is cancelled
                             // when that lifecycle is destroyed.
-                            fragment.pendingJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                                    new SubmitReviewContinuation(fragment, rating, coffee, division, reviewMessage, anonymous, null), 3, null);
+                            fragment.pendingJob = new SubmitReviewContinuation(fragment, rating, coffee, division, reviewMessage, anonymous)
+                                    .launchIn(LifecycleOwnerKt.getLifecycleScope(fragment));
                             return;
                         }
                         Context dialogContext = fragment.requireContext();
@@ -896,7 +896,7 @@ public final class EvaluationFragmentBinding extends EvaluationBinding
         }
         // The included loading layout is flushed at the end of every pass so it never lags behind
         // this binding.
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override
@@ -927,7 +927,7 @@ public final class EvaluationFragmentBinding extends EvaluationBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 if (fieldId == 0) {
@@ -1048,5 +1048,10 @@ public final class EvaluationFragmentBinding extends EvaluationBinding
         // The included layout gets the same owner, so its LiveData follows the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         this.loadingBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    // P07: the dialog inflates its layout through its binding
+    public static EvaluationFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (EvaluationFragmentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_order_evaluation, parent, attachToParent);
     }
 }

@@ -71,7 +71,7 @@ public final class EvaluationItemBinding extends ViewDataBinding implements Item
             // The value is written only when it changes, so clicking the row that is already
             // selected does not notify observers again.
             if (!Intrinsics.areEqual(selectedCoffee.getValue(), item)) {
-                selectedCoffee.k(item);
+                selectedCoffee.setValue(item);
             }
         }
     }
@@ -199,4 +199,14 @@ public final class EvaluationItemBinding extends ViewDataBinding implements Item
     public EvaluationCoffee item;
     public EvaluationCoffee selectedItem;
     public EvaluationDialogFragment viewModel;
+
+    // P07: the coffee row's variables are set by name (GiftCardOrderAdapter.bindEvaluation), none by id
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    // P07: the adapters rebind the row after setting its variables
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

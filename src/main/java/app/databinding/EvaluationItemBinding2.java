@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.model.EvaluationItem;
+import app.menu.grade.EvaluationItem;
 
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
@@ -54,7 +54,7 @@ public final class EvaluationItemBinding2 extends androidx.databinding.ViewDataB
 
     public EvaluationItemBinding2(View root) {
         // The layout holds 14 bound views, indexed 0 to 13 in the bindings array.
-        this(root, p(root, 14, null, null));
+        this(root, mapBindings(null, root, 14, null, null));
     }
 
     private EvaluationItemBinding2(View root, Object[] bindings) {
@@ -177,15 +177,15 @@ public final class EvaluationItemBinding2 extends androidx.databinding.ViewDataB
                 // Titles about repurchase intent get a yes/no question and "very much / not at
                 // all" end labels; every other title gets a satisfaction question and
                 // satisfied/unsatisfied labels.
-                if (em.l_2.s(title, "재구매", false) && em.t_2.g(title, "의사")) {
+                if (kotlin.text.StringsKt.contains(title, "재구매", false) && kotlin.text.StringsKt.endsWith(title, "의사", false)) {
                     titleText2 = title.concat("가 있으신가요?");
                 } else {
-                    titleText2 = h0.l_2.p(title, "은 어떤가요?");
+                    titleText2 = title.concat("은 어떤가요?");
                 }
 
-                statusText1 = em.l_2.s(evaluationItem.title, "재구매", false) ? "매우있음" : "매우 만족";
+                statusText1 = kotlin.text.StringsKt.contains(evaluationItem.title, "재구매", false) ? "매우있음" : "매우 만족";
 
-                messageText2 = em.l_2.s(evaluationItem.title, "재구매", false) ? "전혀없음" : "매우 불만족";
+                messageText2 = kotlin.text.StringsKt.contains(evaluationItem.title, "재구매", false) ? "전혀없음" : "매우 불만족";
 
                 rating = evaluationItem.rating;
             }
@@ -262,4 +262,14 @@ public final class EvaluationItemBinding2 extends androidx.databinding.ViewDataB
         return false;
     }
 
+
+    // P07: the new menu row's variables are set by name (BindingListAdapter viewType 1), none by id
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return false; }
+
+    // P07: the adapters rebind the row after setting its variables
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

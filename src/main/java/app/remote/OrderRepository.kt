@@ -363,6 +363,20 @@ class OrderRepository(
             it.writeIntField(if (receive) 1 else 0, "IN")
         }
 
+    // P07: the order evaluation's new-menu grades
+    /**
+     * `bana_app_cs_evaluate_new_menu_insert` (named from its caller, the evaluation's send; the tree
+     * names none): the grades of order [orderId]'s new menus ("name:grade" joined by ","), the
+     * opinion typed for them and the order's [quality]. True when the back end kept them.
+     */
+    suspend fun insertCsEvaluateNewMenu(orderId: Int, grades: String, opinion: String, quality: Int): Boolean =
+        executeForResult("bana_app_cs_evaluate_new_menu_insert") {
+            it.writeIntField(orderId, "IN")
+            it.writeStringField(grades, "IN")
+            it.writeStringField(opinion, "IN")
+            it.writeIntField(quality, "IN")
+        }
+
     /**
      * `bana_app_cs_evaluate_division_select`: what the evaluation of order [orderId] asks for
      * (DeleteItemBlock case 4); null when the back end is not ready or the call fails.

@@ -15,7 +15,13 @@ public final class EvaluationItem {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.grade = grade;
+        this.title = name;
+        this.rating = grade;
     }
+
+    // P07: the name and grade under the names the new menu row's binding (EvaluationItemBinding2) reads
+    public final String title;
+    public final int rating;
 
     @Override
     public final boolean equals(Object other) {

@@ -349,9 +349,8 @@ import app.databinding.CouponItemBinding7;
 import app.databinding.OrderSummaryBinding;
 import app.databinding.SimpleTextBinding;
 import app.databinding.TextItemBinding2;
-/* layouts of P07: aside until it is in the build
+// P07: the order evaluation
 import app.databinding.EvaluationFragmentBinding;
-*/
 import app.databinding.HistoryBinding3;
 // P07: the history tab's includes (its sticky header, the bottom bar, the order button), as the tree's bindings name them.
 import app.databinding.HistoryItemBindingImpl;
@@ -1358,9 +1357,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P06: the sold-out menu screen's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu, LAYOUT_ITEMORDERDISABLEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu_option, LAYOUT_ITEMORDERDISABLEMENUOPTION);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P07: the order evaluation's coffee and new menu rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_coffee, LAYOUT_ITEMORDEREVALUATIONCOFFEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_new_menu, LAYOUT_ITEMORDEREVALUATIONNEWMENU);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_event_label_message, LAYOUT_ITEMORDEREVENTLABELMESSAGE);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_group_rank_history, LAYOUT_ITEMORDERGROUPRANKHISTORY);
@@ -1435,9 +1435,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_store_qr_coupon, LAYOUT_DIALOGSTOREQRCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history_detail, LAYOUT_ACTIVITYHISTORYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_duration, LAYOUT_DIALOGFRAGMENTDURATION);
-    /* layouts of P07: aside until it is in the build
+    // P07: the order evaluation
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
@@ -2115,14 +2114,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_duration is invalid. Received: " + tag);
       }
-      /* layouts of P07: aside until it is in the build
+      // P07: the order evaluation
       case  LAYOUT_DIALOGFRAGMENTORDEREVALUATION: {
         if ("layout/dialog_fragment_order_evaluation_0".equals(tag)) {
           return new EvaluationFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_evaluation is invalid. Received: " + tag);
       }
-      */
       /* layouts of P05: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN: {
         if ("layout/dialog_fragment_menu_detail_country_origin_0".equals(tag)) {
@@ -3708,19 +3706,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_disable_menu_option is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P07: the order evaluation's coffee and new menu rows (the tree's EvaluationItemBinding and EvaluationItemBinding2)
             case  LAYOUT_ITEMORDEREVALUATIONCOFFEE: {
               if ("layout/item_order_evaluation_coffee_0".equals(tag)) {
-                return new ItemOrderEvaluationCoffeeBinding(view);
+                return new app.databinding.EvaluationItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_evaluation_coffee is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMORDEREVALUATIONNEWMENU: {
               if ("layout/item_order_evaluation_new_menu_0".equals(tag)) {
-                return new ItemOrderEvaluationNewMenuBinding(view);
+                return new app.databinding.EvaluationItemBinding2(view);
               }
               throw new IllegalArgumentException("The tag for item_order_evaluation_new_menu is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMORDEREVENTLABELMESSAGE: {
               if ("layout/item_order_event_label_message_0".equals(tag)) {
                 return new ItemOrderEventLabelMessageBinding(view);

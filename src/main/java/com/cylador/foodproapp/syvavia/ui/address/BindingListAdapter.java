@@ -30,6 +30,11 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationMen
 import com.cylador.foodproapp.syvavia.ui.home.HomeBestMenuViewHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+// P07: the order evaluation's new menus
+import app.databinding.EvaluationItemBinding2;
+import app.menu.grade.EvaluationItem;
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.AddressViewModelFactory;
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -63,13 +68,14 @@ public final class BindingListAdapter
         this.host = homeFragment;
     }
 
-    /* P07, P02, P11: aside until their screens are in the build
+    // P07: the order evaluation's new menus
     public BindingListAdapter(EvaluationDialogFragment evaluationDialogFragment) {
         super(EvaluationItem.DIFF_CALLBACK);
         this.viewType = 1;
         this.host = evaluationDialogFragment;
     }
 
+    /* P02, P11: aside until their screens are in the build
     public BindingListAdapter(GalleryImageAlbumFragment galleryImageAlbumFragment) {
         super(GalleryImage.DIFF_CALLBACK);
         this.viewType = 3;
@@ -93,16 +99,15 @@ public final class BindingListAdapter
                     addressItemBinding.setListener((AddressSearchActivity) this.host);
                     return new AddressViewHolder(this, addressItemBinding);
                 }
-            /* P07, P02, P11: cases 1, 2 and default aside until their screens are in the build
+            // P07: the order evaluation's new menus
             case 1:
                 {
                     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                    int initFlags = EvaluationItemBinding.INIT_FLAGS;
-                    DataBinderMapperImpl mapper = v2.e_2.a;
-                    EvaluationItemBinding inflate = (EvaluationItemBinding) androidx.databinding.ViewDataBinding.m(from, R.layout.item_order_evaluation_new_menu, viewGroup, false, null);
+                    EvaluationItemBinding2 inflate = (EvaluationItemBinding2) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_order_evaluation_new_menu, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                    return new EvaluationMenuViewHolder(this, inflate);
+                    return new AddressViewModelFactory(this, inflate);
                 }
+            /* P02, P11: cases 2 and default aside until their screens are in the build
             case 2:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -158,32 +163,33 @@ public final class BindingListAdapter
                     addressViewHolder.binding.executePendingBindings();
                     return;
                 }
-            /* P07, P02, P11: cases 1, 2 and default aside until their screens are in the build
+            // P07: the order evaluation's new menus
             case 1:
                 {
-                    EvaluationMenuViewHolder evaluationMenuViewHolder = (EvaluationMenuViewHolder) recyclerViewHolder;
-                    Object item2 = l(position);
+                    AddressViewModelFactory evaluationMenuViewHolder = (AddressViewModelFactory) recyclerViewHolder;
+                    Object item2 = getItem(position);
                     Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
                     EvaluationItem evaluationItem = (EvaluationItem) item2;
-                    EvaluationItemBinding d2 = evaluationMenuViewHolder.binding;
-                    BindingListAdapter adapter = evaluationMenuViewHolder.adapter;
-                    d2.item = evaluationItem;
+                    EvaluationItemBinding2 d2 = evaluationMenuViewHolder.params;
+                    BindingListAdapter adapter = evaluationMenuViewHolder.addressDependency;
+                    d2.evaluationItem = evaluationItem;
                     synchronized (d2) {
                         d2.dirtyFlags |= 1L;
                     }
-                    d2.d(51);
-                    d2.s();
+                    d2.notifyPropertyChanged(51);
+                    d2.requestRebind();
                     // The listener uses bit 2 and the item uses bit 1; reusing a bit would leave
                     // one of them stale in the view.
                     d2.listener = (EvaluationDialogFragment) adapter.host;
                     synchronized (d2) {
                         d2.dirtyFlags |= 2L;
                     }
-                    d2.d(55);
-                    d2.s();
-                    evaluationMenuViewHolder.binding.i();
+                    d2.notifyPropertyChanged(55);
+                    d2.requestRebind();
+                    evaluationMenuViewHolder.params.executePendingBindings();
                     return;
                 }
+            /* P02, P11: cases 2 and default aside until their screens are in the build
             case 2:
                 {
                     HomeBestMenuViewHolder homeBestMenuViewHolder = (HomeBestMenuViewHolder) recyclerViewHolder;

@@ -302,7 +302,7 @@ class MainActivity : BaseActivity(), CouponListView {
                     })
                 }
 
-        /* P07: aside until EvaluationDialogFragment is in the build
+                // P07: an order's evaluation (a push of an order to evaluate)
                 20 -> {
                     val orderId = bundle?.getInt("ValueKey_ID", 0) ?: 0
                     // An order id of 0 or below, which also covers a missing bundle or key, shows
@@ -310,13 +310,12 @@ class MainActivity : BaseActivity(), CouponListView {
                     if (orderId > 0) {
                         val fragmentManager = supportFragmentManager
                         val callback = MainEventHandler(this, 1)
-                        val dialog = EvaluationDialogFragment()
+                        val dialog = com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment()
                         dialog.arguments = bundleOf("ORDER_ID" to orderId)
-                        dialog.onEvaluated = callback
+                        dialog.resultCallback = callback as (Boolean) -> Unit
                         dialog.show(fragmentManager, "ORDER_EVALUATION_DIALOG_FRAGMENT")
                     }
                 }
-        */
 
                 21 -> startActivity(OrderSettingIntents.create(this, OrderSettingTab.Delivery))
 

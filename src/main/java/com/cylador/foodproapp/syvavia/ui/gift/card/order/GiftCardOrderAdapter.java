@@ -35,6 +35,11 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.GiftCardOrderViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
+// P07: the order evaluation's coffee rows (viewType 4)
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.OrderViewModelFactory;
+import app.databinding.EvaluationItemBinding;
+import app.history.EvaluationCoffee;
 // P05: the option group rows (viewType 8)
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder;
@@ -591,34 +596,33 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 4: an evaluation row. The selected coffee and the host are handed to the binding,
      * which decides the checked state itself.
      */
-    /* P07: aside until it is in the build
+    // P07: back in the build
     private final void bindEvaluation(ViewHolder recyclerViewHolder, int position) {
         OrderViewModelFactory viewHolder = (OrderViewModelFactory) recyclerViewHolder;
         EvaluationCoffee evaluationCoffee = (EvaluationCoffee) ((List) items).get(position);
         Intrinsics.checkNotNullParameter(evaluationCoffee, "item");
         EvaluationItemBinding binding = viewHolder.params;
         GiftCardOrderAdapter owner = viewHolder.orderDependency;
-        binding.coffee = evaluationCoffee;
+        binding.item = evaluationCoffee;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(51);
         binding.requestRebind();
         binding.selectedItem = (EvaluationCoffee) owner.selection;
         synchronized (binding) {
-            binding.dirtyFlags |= 4L;
+            binding.mDirtyFlags |= 4L;
         }
         binding.notifyPropertyChanged(86);
         binding.requestRebind();
-        binding.fragment = (EvaluationDialogFragment) owner.host;
+        binding.viewModel = (EvaluationDialogFragment) owner.host;
         synchronized (binding) {
-            binding.dirtyFlags |= 2L;
+            binding.mDirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(55);
         binding.requestRebind();
         viewHolder.params.executePendingBindings();
     }
-    */
 
     /**
      * viewType 5: a charge amount row, enabled when it equals the selected PointCharge.
@@ -1245,11 +1249,10 @@ public final class GiftCardOrderAdapter extends Adapter {
             case 3:
                 bindMenuItem(recyclerViewHolder, position);
                 return;
-            /* P07: aside until it is in the build
+            // P07: back in the build
             case 4:
                 bindEvaluation(recyclerViewHolder, position);
                 return;
-            */
             case 5:
                 bindChargeAmount(recyclerViewHolder, position);
                 return;
@@ -1369,19 +1372,18 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setMenuItem((GiftMenuFragment) owner);
                     return new GiftMenuAltViewHolder(this, binding);
                 }
-            /* P07 (some not written yet): aside until it is in the build
+            // P07: back in the build
             case 4:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int none = EvaluationItemBinding.NONE;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    EvaluationItemBinding binding = (EvaluationItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_evaluation_coffee, viewGroup, false, null);
+                    androidx.databinding.DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
+                    EvaluationItemBinding binding = (EvaluationItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_evaluation_coffee, viewGroup, false);
                     // Fails immediately if inflation returned null, instead of failing later in
                     // the holder.
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new OrderViewModelFactory(this, binding);
                 }
-            */
             case 5:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1545,7 +1547,7 @@ public final class GiftCardOrderAdapter extends Adapter {
     /**
      * viewType 4 starts with EvaluationCoffee.EMPTY as the selection.
      */
-    /* P07: aside until it is in the build
+    // P07: back in the build
     public GiftCardOrderAdapter(EvaluationDialogFragment host) {
         super();
         this.viewType = 4;
@@ -1553,7 +1555,25 @@ public final class GiftCardOrderAdapter extends Adapter {
         items = EmptyList.INSTANCE;
         selection = EvaluationCoffee.EMPTY;
     }
-    */
+
+    // P07: the coffee answers and the chosen one (EvaluationCallback kinds 1 and 2): mask bit 1 keeps
+    // the list, bit 2 the chosen answer
+    public static void update(GiftCardOrderAdapter adapter, List list, EvaluationCoffee selected, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            list = (List) adapter.items;
+        }
+        if ((defaultsMask & 2) != 0) {
+            selected = (EvaluationCoffee) adapter.selection;
+        }
+        if (Intrinsics.areEqual(adapter.items, list) && Intrinsics.areEqual(adapter.selection, selected)) {
+            return;
+        }
+        adapter.items = list;
+        adapter.selection = selected;
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
 
     /**
      * viewType 16 uses empty lists for both fields, since coupon selection is a list of ids.

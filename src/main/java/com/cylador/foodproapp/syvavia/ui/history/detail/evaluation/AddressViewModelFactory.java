@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.history.detail.evaluation;
 
 import com.cylador.foodproapp.syvavia.ui.address.BindingListAdapter;
 
-import e4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.EvaluationItemBinding2;
 
@@ -16,7 +16,7 @@ public final class AddressViewModelFactory extends ViewHolder {
     public final EvaluationItemBinding2 params;
 
     public AddressViewModelFactory(BindingListAdapter dependency, EvaluationItemBinding2 params) {
-        super(params.root);
+        super(params.getRoot());
         this.addressDependency = dependency;
         this.params = params;
     }

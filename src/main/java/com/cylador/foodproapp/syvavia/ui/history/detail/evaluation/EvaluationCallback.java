@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.history.detail.evaluation;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 
-import app.history.Selection;
+import app.history.EvaluationCoffee;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class EvaluationCallback implements Function1 {
             }
             case 2: {
                 EvaluationDialogFragment fragment = this.owner;
-                Selection selection = (Selection) object;
+                EvaluationCoffee selection = (EvaluationCoffee) object;
                 GiftCardOrderAdapter adapter = fragment.adapter;
                 Intrinsics.checkNotNull(selection);
                 // Replaces the selection only; flag 1 keeps the current list.

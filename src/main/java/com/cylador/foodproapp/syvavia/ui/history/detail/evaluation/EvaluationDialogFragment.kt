@@ -11,11 +11,11 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.address.BindingListAdapter
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.lantevik.utils.LLog
-import d8.EvaluationItem
-import hm.p1_2
+import app.menu.grade.EvaluationItem
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.binding.adapters.a7_2
+import kotlin.math.roundToInt
 import app.dialog.DialogHelper
 import app.databinding.EvaluationFragmentBinding
 import app.lazy.SwitchedHolder
@@ -25,46 +25,48 @@ class EvaluationDialogFragment : HistoryDetailEvaluationFragmentBase() {
 
     val viewModel: EvaluationViewModel by viewModels()
 
-    private val optionAdapter = GiftCardOrderAdapter(this)
+    @JvmField val adapter = GiftCardOrderAdapter(this)
 
     private val addressAdapter = BindingListAdapter(this)
 
     private val ratingListener = CallbackDispatcher(9, this)
 
-    var pendingJob: p1_2? = null
+    @JvmField var pendingJob: Job? = null
 
     override fun onViewCreated(view: View) {
         binding.lifecycleOwner = viewLifecycleOwner
 
         binding.evaluationViewModel = viewModel
-        binding.fragment = this
+        binding.evaluationDialogFragment = this
 
-        binding.optionList.adapter = optionAdapter
+        binding.optionList.adapter = adapter
 
         // Animator is turned off on the photo list.
         binding.photoList.itemAnimator = null
         binding.photoList.adapter = addressAdapter
+        // P07: the order's new menus to grade fill their list as they change (a3.k_2 case 23's work)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.evaluationState.collect { addressAdapter.submitList(it) } }
 
         binding.ratingBar.setOnRatingChangeListener(ratingListener)
 
-        val rating = a7_2.a(binding.ratingBar.rating)
+        val rating = binding.ratingBar.rating.roundToInt()
         // Ratings outside 1 to 5 leave l as it was.
         if (rating in 1..5)
             // Writes only when the value differs, so collectors of l see no redundant emission for
             // an equal rating.
-            viewModel.l.update { current -> if (current != rating) rating else current }
+            viewModel.countState.update { current -> if (current != rating) rating else current }
 
-        viewModel.f.observe(
+        viewModel.loading.observe(
             viewLifecycleOwner,
             SwitchedHolder(EvaluationCallback(this, 0), 23)
         )
 
-        viewModel.q.observe(
+        viewModel.evaluationCoffeeList.observe(
             viewLifecycleOwner,
             SwitchedHolder(EvaluationCallback(this, 1), 23)
         )
 
-        viewModel.s.observe(
+        viewModel.evaluationCoffee.observe(
             viewLifecycleOwner,
             SwitchedHolder(EvaluationCallback(this, 2), 23)
         )
@@ -76,11 +78,11 @@ class EvaluationDialogFragment : HistoryDetailEvaluationFragmentBase() {
                 // is not set.
                 if (list.isEmpty()) {
                     DialogHelper.showConfirmDialog(
-                        requireContext(), message = getString(R.string.message_fail_send_review),
-                        callback = EvaluationCallback(this@EvaluationDialogFragment, 4)
+                        requireContext(), "", getString(R.string.message_fail_send_review), "", "", true, false,
+                        EvaluationCallback(this@EvaluationDialogFragment, 4), 218
                     )
                 } else {
-                    viewModel.u.value = list
+                    viewModel.evaluationDivisionList.value = list
                 }
             } catch (e: Throwable) {
                 LLog.e(e)
@@ -98,10 +100,10 @@ class EvaluationDialogFragment : HistoryDetailEvaluationFragmentBase() {
 
     fun selectDivision(position: Int) {
         // A null list or an out-of-range position is ignored instead of throwing.
-        viewModel.u.value?.let { list ->
+        viewModel.evaluationDivisionList.value?.let { list ->
             if (position in list.indices) {
                 list[position].let { item ->
-                    viewModel.v.apply {
+                    viewModel.evaluationDivision.apply {
                         // Assigns only on change, so observers of v are not fired again for the
                         // same item.
                         if (value != item) {
@@ -114,9 +116,9 @@ class EvaluationDialogFragment : HistoryDetailEvaluationFragmentBase() {
     }
 
     fun updateItemRating(position: Int, name: String) {
-        viewModel.D.update { list ->
+        viewModel.evalState.update { list ->
             list.map { item ->
-                if (item.a == name && item.b != position) {
+                if (item.name == name && item.grade != position) {
                     EvaluationItem(name, position)
                 } else {
                     item
@@ -125,4 +127,12 @@ class EvaluationDialogFragment : HistoryDetailEvaluationFragmentBase() {
         }
     }
 
+    // P07: the result of the evaluation (true once it is kept, false when closed or not kept), as
+    // EvaluationCallback, the binding's close and the dialog's openers hand it on
+    @JvmField var resultCallback: ((Boolean) -> Unit)? = null
+
+    // P07: the send button follows the load (EvaluationCallback kind 0)
+    fun setButtonEnabled(enabled: Boolean) {
+        binding.subtitleText.isEnabled = enabled
+    }
 }

@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.history.detail.evaluation
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -51,14 +52,14 @@ class EvaluationViewModel(
     val evaluationDivision: MutableLiveData<EvaluationDivision> = _evaluationDivision
     val _memo = MutableLiveData("")
     val memo: MutableLiveData<String> = _memo
-    val isSubmittingState = MutableStateFlow(true)
-    val isSubmitting: StateFlow<Boolean> = isSubmittingState.asStateFlow()
+    @JvmField val isSubmittingState = MutableStateFlow(true)
+    @JvmField val isSubmitting: MutableStateFlow<Boolean> = isSubmittingState
     val _isDone = MutableLiveData(false)
     val evaluationDone: MutableLiveData<Boolean> = _isDone
     val evalState = MutableStateFlow<List<EvaluationItem>>(emptyList())
     val evaluationState: StateFlow<List<EvaluationItem>> = evalState.asStateFlow()
     val _message = MutableLiveData("")
-    val message: MutableLiveData<String> = _message
+    @JvmField val message: MutableLiveData<String> = _message
 
     init {
         // A change to the order id or to the refresh time starts a new load.
@@ -102,4 +103,35 @@ class EvaluationViewModel(
     suspend fun fetchPickupOptions(lat: String, lng: String, radius: Int) =
         appRepository.api.checkPickup(
             order.value?.id ?: orderIdState.value, lat, lng, radius)
+
+    // P07: the names the dialog's binding (EvaluationFragmentBinding) and its coffee rows read
+    @JvmField val countView: StateFlow<Int> = count
+    @JvmField val messageView: LiveData<String> = message
+    @JvmField val loadingView: LiveData<Boolean> = loading
+    @JvmField val summaryView: LiveData<String> = orderName
+    @JvmField val note: MutableLiveData<String> = memo
+    @JvmField val noteView: LiveData<String> = memo
+    @JvmField val storeView: LiveData<Store> = store
+    @JvmField val isSubmittableView: LiveData<Boolean> = isSubmittable
+    @JvmField val optionsView: LiveData<List<EvaluationDivision>> = evaluationDivisionList
+    @JvmField val isDoneView: LiveData<Boolean> = evaluationDone
+    @JvmField val selectedOptionView: LiveData<EvaluationDivision> = evaluationDivision
+    @JvmField val itemsView: LiveData<List<EvaluationItem>> = evalState.asLiveData()
+    @JvmField val firstItemView: LiveData<EvaluationCoffee> = evaluationCoffee
+    @JvmField val selectedCoffee: MutableLiveData<EvaluationCoffee> = evaluationCoffee
+
+    /**
+     * P07: the divisions the order's evaluation asks for (bana_app_cs_evaluate_division_select), as
+     * the dialog asks them on opening; empty when the back end doesn't answer.
+     */
+    suspend fun getEvaluationInfo(): List<EvaluationDivision> =
+        appRepository.api.fetchEvaluationInfo(orderIdState.value)?.divisions.orEmpty()
+            .split(',').map { it.trim() }.filter { it.isNotEmpty() }.map { EvaluationDivision(it) }
+
+    /**
+     * P07: the grades of the order's new menus ("name:grade" joined by ","), the opinion typed for
+     * them and the order's rating, sent with the evaluation when the order asks for them.
+     */
+    suspend fun submitNewMenuGrades(grades: String, opinion: String, quality: Int): Boolean =
+        appRepository.api.insertCsEvaluateNewMenu(order.value?.id ?: orderIdState.value, grades, opinion, quality)
 }

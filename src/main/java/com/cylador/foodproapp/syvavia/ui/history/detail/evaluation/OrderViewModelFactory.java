@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.history.detail.evaluation;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 
-import e4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.EvaluationItemBinding;
 
@@ -16,7 +16,7 @@ public final class OrderViewModelFactory extends ViewHolder {
     public final EvaluationItemBinding params;
 
     public OrderViewModelFactory(GiftCardOrderAdapter dependency, EvaluationItemBinding params) {
-        super(params.root);
+        super(params.getRoot());
         this.orderDependency = dependency;
         this.params = params;
     }

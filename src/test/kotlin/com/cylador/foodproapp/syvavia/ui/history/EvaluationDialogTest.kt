@@ -1,0 +1,120 @@
+package com.cylador.foodproapp.syvavia.ui.history
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.IntroAuthBinding2
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.AddressViewModelFactory
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity
+import com.cylador.foodproapp.syvavia.ui.membership.alertOver
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.tlv.TlvStandInServer
+
+/**
+ * An order evaluated from the app's start: the member signs in, the main screen is opened with the
+ * evaluation of an order (as its push hands it on, MainActivity's action Evaluation) and the
+ * evaluation dialog (EvaluationDialogFragment) loads what the order's store asks; a review with no
+ * text is refused, then the stars, a division, a new menu's grade and the text are sent to the
+ * back end.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EvaluationDialogTest {
+
+    @Test
+    fun anOrderIsRatedAndItsEvaluationSent() = withStandInApp { server, intro ->
+        val intent = signIn(server, intro)
+            .putExtra("ActionKey_NAME", "Evaluation")
+            .putExtra("ActionKey_ARGUMENT", bundleOf("ValueKey_ID" to 7101))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var dialog: EvaluationDialogFragment? = null
+        idleUntil {
+            dialog = main.supportFragmentManager.findFragmentByTag("ORDER_EVALUATION_DIALOG_FRAGMENT") as EvaluationDialogFragment?
+            dialog?.view != null
+        }
+        val evaluation = dialog!!
+        val viewModel = evaluation.viewModel
+        // the store's divisions, the coffee answers and the order's new menus, once loaded and bound
+        idleUntil {
+            viewModel.loading.value == false && viewModel.evaluationCoffeeList.value?.size == 4 &&
+                viewModel.evaluationState.value.size == 2 && texts(evaluation.requireView()).containsAll(listOf("맛", "친절", "포장"))
+        }
+        val view = evaluation.requireView()
+        idleUntil { laidOut(view); texts(view).any { it.contains("딸기 라떼") } }
+
+        // five stars and the second division
+        evaluation.binding.ratingBar.getChildAt(4).performClick()
+        idleUntil { viewModel.count.value == 5 }
+        viewOf(view, "친절").performClick()
+        idleUntil { viewModel.evaluationDivision.value?.evaluation == "친절" }
+
+        // sent without a text: refused, nothing reaches the back end
+        evaluation.binding.subtitleText.performClick()
+        assertEquals(evaluation.getString(R.string.message_input_review_message), alertOver(evaluation.dialog))
+        assertNull(server.evaluations[7101])
+
+        // the first new menu graded 4, the text typed, sent
+        idleUntil { laidOut(view); evaluation.binding.photoList.findViewHolderForAdapterPosition(0) != null }
+        val row = evaluation.binding.photoList.findViewHolderForAdapterPosition(0) as AddressViewModelFactory
+        row.params.optionOne.performClick()
+        idleUntil { viewModel.evaluationState.value.first().grade == 4 }
+        evaluation.binding.reviewInput.setText("친절해요")
+        evaluation.binding.subtitleText.performClick()
+        idleUntil { server.evaluations[7101] != null }
+        assertEquals(listOf("5", "친절", "친절해요", "좋아요", "1"), server.evaluations[7101])
+        assertEquals(listOf("딸기 라떼:4,말차 케이크:3", "", "5"), server.newMenuGrades[7101])
+        assertEquals(evaluation.getString(R.string.message_complete_review), alertOver(evaluation.dialog))
+    }
+
+    /** Lays [view] out on a phone's width (Robolectric draws no frames while the test waits), so its lists hold their rows. */
+    private fun laidOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, 1080, view.measuredHeight)
+    }
+
+    /** The view of [view]'s tree whose text is [text]. */
+    private fun viewOf(view: View, text: String): View = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { viewOf(view.getChildAt(it), text) }.getOrNull() }
+        else -> throw NoSuchElementException(text)
+    }
+
+    /** The member's phone signed in from the login screen (as MainHomeTest does); the intent of the main screen. */
+    private fun signIn(server: TlvStandInServer, activity: IntroActivity): Intent {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as NavHostFragment
+        idleUntil { activity.findViewById<TextView>(R.id.text_login_start)?.isShown == true }
+        activity.findViewById<TextView>(R.id.text_login_start).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is IntroAuthenticationFragment }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as IntroAuthenticationFragment
+        val binding = DataBindingUtil.getBinding<IntroAuthBinding2>(fragment.requireView())!!
+        binding.mobileInput.setText("01012345678")
+        idleUntil { binding.mobileClearButton.isEnabled }
+        binding.mobileClearButton.performClick()
+        idleUntil { server.authNumberSentTo("01012345678") != null && binding.confirmButton.isEnabled }
+        binding.authNumberInput.setText(server.authNumberSentTo("01012345678")!!)
+        idleUntil { fragment.viewModel.errorMessageLive.value == server.authNumberSentTo("01012345678") }
+        binding.confirmButton.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val notice = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)
+        DataBindingUtil.getBinding<app.databinding.InfoRowBinding>(notice.getChildAt(0))!!.linkView.performClick()
+        idleUntil { activity.isFinishing }
+        return shadowOf(activity).nextStartedActivity
+    }
+}
