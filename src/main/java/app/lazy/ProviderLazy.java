@@ -20,12 +20,9 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedProv
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuProvider;
 */
 import com.cylador.foodproapp.syvavia.ui.history.HistoryValueSupplier;
-/* P07: import of a case aside below
+// P07: the evaluation dialog and the cash receipt page (cases 11, 13)
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
-*/
-/* P07: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptSupplier;
-*/
 /* P02: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.home.HomeDataSupplier;
 */
@@ -127,21 +124,19 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 HistoryValueSupplier supplier = (HistoryValueSupplier) target;
                 return (ViewModelStoreOwner) supplier.invoke();
             }
-            /* P07: case 11, aside until its classes are in the build
+            // P07: the evaluation dialog's own view-model owner
             case 11: {
                 return (EvaluationDialogFragment) target;
             }
-            */
             case 12: {
                 ProviderLazy task = (ProviderLazy) target;
                 return (ViewModelStoreOwner) task.invoke();
             }
-            /* P07: case 13, aside until its classes are in the build
+            // P07: the cash receipt page's view-model owner
             case 13: {
                 CashReceiptSupplier supplier = (CashReceiptSupplier) target;
-                return (e1_2) supplier.a();
+                return (ViewModelStoreOwner) supplier.invoke();
             }
-            */
             /* P02: case 14, aside until its classes are in the build
             case 14: {
                 HomeDataSupplier supplier = (HomeDataSupplier) target;
