@@ -37,9 +37,10 @@ import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
 /* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
+// P03: the delivery store result page
+import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
@@ -76,9 +77,8 @@ import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewMod
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 // P11: the order settings screen
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel;
-/* P11: aside until it is in the build
+// P11: the order settings' delivery page
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel;
@@ -210,11 +210,10 @@ public final class SwitchingProvider2 implements Provider {
           case 10:
           return new com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), module.stateHandle);
 
-          /* P03: aside until it is in the build
+          // P03: the delivery store result page (its view model takes the AppRepository)
           case 11:
-          return new DeliveryStoreResultViewModel((OrderRepository) component.queryDataSource.get());
+          return new DeliveryStoreResultViewModel((AppRepository) component.queryDataSource.get());
 
-          */
           // P03: the store on the map (StoreDetailMapActivity's view model; it takes the AppRepository)
           case 93:
           return new com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), module.stateHandle);
@@ -272,12 +271,10 @@ public final class SwitchingProvider2 implements Provider {
           case 54:
           return new MoreViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P11: aside until it is in the build
-
+          // P11: the delivery page's view model takes the app repository (queryDataSource, as the cases beside it)
           case 73:
-          return new DeliveryAddressViewModel((OrderRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get());
+          return new DeliveryAddressViewModel((AppRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get());
 
-          */
           case 74:
           return new SettingsHistoryViewModel((AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
           /* P11: aside until it is in the build
@@ -520,13 +517,14 @@ public final class SwitchingProvider2 implements Provider {
           return new com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel((AppRepository) component.queryDataSource.get());
 
           /* P06: aside until it is in the build
-          case 59:
-          return new CouponViewModel((OrderRepository) component.queryDataSource.get());
-
           case 60:
           return new DeliveryViewModel((OrderRepository) component.queryDataSource.get());
 
           */
+          // P06: the order's coupon choice (its view model takes the AppRepository)
+          case 59:
+          return new com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel((AppRepository) component.queryDataSource.get());
+
           case 61:
           return new com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel((AppRepository) component.queryDataSource.get());
 

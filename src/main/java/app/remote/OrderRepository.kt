@@ -119,7 +119,7 @@ class OrderRepository(
      * Sends [procedure] with the IN values [inputs] on the IO dispatcher and reads each row of the
      * answer with [row]; null when the back end is not ready or the call fails.
      */
-    private suspend fun <T> selectRows(procedure: String, vararg inputs: String, row: (TlvBuffer) -> T): List<T>? =
+    private suspend fun <T> selectRows(procedure: String, vararg inputs: String, row: (TlvBuffer) -> T): List<T>? = onLink {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             try {
                 if (!isFullyReady()) return@withContext null
@@ -138,6 +138,7 @@ class OrderRepository(
                 null
             }
         }
+    }
 
     /**
      * `d2md_syvavia_give_to_coupon_2`: gives the member's coupon [couponId] to the owner of
@@ -1204,6 +1205,15 @@ class OrderRepository(
         suspend { runRequest<Boolean>(OrderActionCoroutine(this, loginFlow.value.ano, name as String, null, id)) == true }
             .startCoroutineUninterceptedOrReturn(continuation)
 
+    // P05: the simple-order setting's rename (CartLoadContinuation kind 2).
+    /**
+     * repo: `d2md_syvavia_update_simple_order_title` (OrderActionCoroutine mode 2, as [submit]):
+     * renames the member's simple order [id] (of store [fcode]) to [name]; false when the back end
+     * refused it or could not be reached.
+     */
+    suspend fun updateRecord(fcode: Int, id: Int, name: String): Boolean =
+        runRequest<Boolean>(OrderActionCoroutine(this, loginFlow.value.ano, name, null, id)) == true
+
     /**
      * Resumed by SyncFlagContinuation. repo: whether the member is told by push when the latest of
      * his orders of today ([todayOrders]) starts being made ([receive], [requestBoolean]); false
@@ -2167,5 +2177,22 @@ class OrderRepository(
     suspend fun checkMenuState(fcode: Int, menuIds: List<Long>, menuOnly: Boolean): Pair<Int, Long>? =
         selectRows("bana_app_menu_state_check", fcode.toString(), menuIds.joinToString(","), if (menuOnly) "1" else "0") {
             it.getIntByKey("nResult") to it.getIntByKey("nMenuID").toLong()
+        }?.firstOrNull()
+
+    // P11: the order settings' delivery page (DeliveryAddressViewModel.fetchAddress).
+
+    /**
+     * `bana_app_customer_delivery_address_select` (named like the other customer selects; the tree
+     * names none): the delivery address kept for the member signed in (jibun and road address, place
+     * name, detail and position); null when the member has none kept, the back end is not ready or
+     * the call fails.
+     */
+    suspend fun getDeliveryAddress(): com.cylador.foodproapp.syvavia.data.common.Address? =
+        selectRows("bana_app_customer_delivery_address_select", loginFlow.value.ano.toString()) {
+            com.cylador.foodproapp.syvavia.data.common.Address(
+                com.cylador.foodproapp.syvavia.data.common.Position(it.getIntByKey("nX"), it.getIntByKey("nY")),
+                it.getStringByKey("sJibunAddress") ?: "", it.getStringByKey("sRoadAddress") ?: "",
+                it.getStringByKey("sPoi") ?: "", it.getStringByKey("sDetail") ?: "",
+            )
         }?.firstOrNull()
 }

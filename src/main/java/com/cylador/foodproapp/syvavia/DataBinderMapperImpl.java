@@ -238,10 +238,11 @@ import app.databinding.StoreResultHeaderBinding;
 import app.databinding.AddressSearchBinding2;
 import app.databinding.AddressItemBinding;
 import app.databinding.StoreDetailSheetBinding;
+// P03: the delivery store result page
+import app.databinding.DeliveryStoreResultBinding2;
 /* layouts of P03: aside until it is in the build
 import app.databinding.StoreDetailBinding;
 import app.databinding.StoreSearchBinding2;
-import app.databinding.DeliveryStoreResultBinding2;
 import app.databinding.NormalStoreResultBinding;
 import app.databinding.StoreSearchBinding3;
 import app.databinding.StoreFragmentBinding;
@@ -407,8 +408,10 @@ import app.databinding.OrderDisableLocationBinding;
 */
 import app.databinding.CouponAllianceBindingImpl;
 import app.databinding.CarrierSheetBinding;
-/* layouts of P06: aside until it is in the build
 import app.databinding.CouponSelectBinding;
+import app.databinding.CouponItemBinding5;
+import app.databinding.EmptyCouponMessageBinding;
+/* layouts of P06: aside until it is in the build
 import app.databinding.DeliveryAddressConfirmBinding;
 import app.databinding.PaymentMethodBinding;
 */
@@ -1091,9 +1094,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_store_detail, LAYOUT_DIALOGFRAGMENTSTOREDETAIL);
     // P03: the store result page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_normal_store_result, LAYOUT_FRAGMENTNORMALSTORERESULT);
+    // P03: the delivery store result page
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
     /* layouts of P03: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
     */
     // P03: the store tab
@@ -1351,8 +1355,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notice_message, LAYOUT_ITEMNOTICEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_cart_menu, LAYOUT_ITEMORDERCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_charge_list, LAYOUT_ITEMORDERCHARGELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon, LAYOUT_ITEMORDERCHOICECOUPON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon_footer, LAYOUT_ITEMORDERCHOICECOUPONFOOTER);
     */
     // P06: the sold-out menu screen's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu, LAYOUT_ITEMORDERDISABLEMENU);
@@ -1372,9 +1374,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P06: the order point sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_point, LAYOUT_ITEMORDERPOINT);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     */
+    // P11: a past order's row on the order settings' history page
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
     // P11: a quick-order preset's row (the tree's SimpleOrderSettingBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_normal, LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_footer, LAYOUT_ITEMHISTORYDETAILMAKINGFOOTER);
@@ -1482,8 +1485,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_alliance_lsm_coupon, LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_carrier, LAYOUT_DIALOGFRAGMENTORDERCARRIER);
-    /* layouts of P06: aside until it is in the build
+    // P06: the order's coupon choice and its rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_choice_syvavia_coupon, LAYOUT_DIALOGFRAGMENTORDERCHOICEBRANDCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon, LAYOUT_ITEMORDERCHOICECOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon_footer, LAYOUT_ITEMORDERCHOICECOUPONFOOTER);
+    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_address_confirm, LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_pay, LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY);
     */
@@ -2185,7 +2191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_carrier is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
+      // P06: the order's coupon choice (its rows are the tree's CouponItemBinding5 and EmptyCouponMessageBinding)
       case  LAYOUT_DIALOGFRAGMENTORDERCHOICEBRANDCOUPON: {
         if ("layout/dialog_fragment_order_choice_syvavia_coupon_0".equals(tag)) {
           return new CouponSelectBinding(view);
@@ -2194,6 +2200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // searching logs by the resource name will not find this text.
         throw new IllegalArgumentException("The tag for dialog_fragment_order_choice_examplebrand_coupon is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM: {
         if ("layout/dialog_fragment_order_delivery_address_confirm_0".equals(tag)) {
           return new DeliveryAddressConfirmBinding(view);
@@ -2277,14 +2284,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_store_detail is invalid. Received: " + tag);
       }
-      /* layouts of P03: aside until it is in the build
+      // P03: the delivery store result page
       case  LAYOUT_FRAGMENTDELIVERYSTORERESULT: {
         if ("layout/fragment_delivery_store_result_0".equals(tag)) {
           return new DeliveryStoreResultBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_delivery_store_result is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGMESSAGE: {
         if ("layout/dialog_message_0".equals(tag)) {
           return new InfoRowBinding(view);
@@ -3679,19 +3685,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_charge_list is invalid. Received: " + tag);
             }
+            */
+            // P06: the order's coupon choice rows (the tree's CouponItemBinding5 and EmptyCouponMessageBinding)
             case  LAYOUT_ITEMORDERCHOICECOUPON: {
               if ("layout/item_order_choice_coupon_0".equals(tag)) {
-                return new ItemOrderChoiceCouponBinding(view);
+                return new CouponItemBinding5(view);
               }
               throw new IllegalArgumentException("The tag for item_order_choice_coupon is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMORDERCHOICECOUPONFOOTER: {
               if ("layout/item_order_choice_coupon_footer_0".equals(tag)) {
-                return new ItemOrderChoiceCouponFooterBinding(view);
+                return new EmptyCouponMessageBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_choice_coupon_footer is invalid. Received: " + tag);
             }
-            */
             // P06: the sold-out menu screen's rows (OrderDisableMenuAdapter names SelectableItemBindingImpl)
             case  LAYOUT_ITEMORDERDISABLEMENU: {
               if ("layout/item_order_disable_menu_0".equals(tag)) {
@@ -3761,12 +3768,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_order_point is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-            case  LAYOUT_ITEMORDERSETTINGRCP: {
-              if ("layout/item_order_setting_rcp_0".equals(tag)) {
-                return new ItemOrderSettingRcpBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_order_setting_rcp is invalid. Received: " + tag);
-            }
             case  LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT: {
               if ("layout/item_order_setting_simple_order_edit_0".equals(tag)) {
                 return new ItemOrderSettingSimpleOrderEditBinding(view);
@@ -3774,6 +3775,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_order_setting_simple_order_edit is invalid. Received: " + tag);
             }
             */
+            // P11: a past order's row on the order settings' history page (the written bindings.StoreCardBinding2Impl)
+            case  LAYOUT_ITEMORDERSETTINGRCP: {
+              if ("layout/item_order_setting_rcp_0".equals(tag)) {
+                return new bindings.StoreCardBinding2Impl(view);
+              }
+              throw new IllegalArgumentException("The tag for item_order_setting_rcp is invalid. Received: " + tag);
+            }
             // P11: a quick-order preset's row is the tree's SimpleOrderSettingBinding
             case  LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL: {
               if ("layout/item_order_setting_simple_order_normal_0".equals(tag)) {
