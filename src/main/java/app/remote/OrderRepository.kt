@@ -119,7 +119,7 @@ class OrderRepository(
      * Sends [procedure] with the IN values [inputs] on the IO dispatcher and reads each row of the
      * answer with [row]; null when the back end is not ready or the call fails.
      */
-    private suspend fun <T> selectRows(procedure: String, vararg inputs: String, row: (TlvBuffer) -> T): List<T>? =
+    private suspend fun <T> selectRows(procedure: String, vararg inputs: String, row: (TlvBuffer) -> T): List<T>? = onLink {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             try {
                 if (!isFullyReady()) return@withContext null
@@ -138,6 +138,7 @@ class OrderRepository(
                 null
             }
         }
+    }
 
     /**
      * `d2md_syvavia_give_to_coupon_2`: gives the member's coupon [couponId] to the owner of
@@ -1189,6 +1190,15 @@ class OrderRepository(
     fun submit(id: Int, continuation: Continuation<Any?>, name: Any?): Any? =
         suspend { runRequest<Boolean>(OrderActionCoroutine(this, loginFlow.value.ano, name as String, null, id)) == true }
             .startCoroutineUninterceptedOrReturn(continuation)
+
+    // P05: the simple-order setting's rename (CartLoadContinuation kind 2).
+    /**
+     * repo: `d2md_syvavia_update_simple_order_title` (OrderActionCoroutine mode 2, as [submit]):
+     * renames the member's simple order [id] (of store [fcode]) to [name]; false when the back end
+     * refused it or could not be reached.
+     */
+    suspend fun updateRecord(fcode: Int, id: Int, name: String): Boolean =
+        runRequest<Boolean>(OrderActionCoroutine(this, loginFlow.value.ano, name, null, id)) == true
 
     /**
      * Resumed by SyncFlagContinuation. repo: whether the member is told by push when the latest of
