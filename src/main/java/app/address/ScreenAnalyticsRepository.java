@@ -66,7 +66,7 @@ public final class ScreenAnalyticsRepository {
         logScreen(screenAnalyticsLog, isExit);
     }
 
-    // P11: the screen log under the name the order settings' history page calls it
+    // P11: the screen log under the name the order settings' history and delivery pages call it
     public final void sendLog(ScreenAnalyticsLog screenAnalyticsLog, boolean isExit) {
         logScreen(screenAnalyticsLog, isExit);
     }
@@ -78,10 +78,4 @@ public final class ScreenAnalyticsRepository {
         logScreen(screenAnalyticsLog, revisit);
     }
 
-    // P11: the screen log under the name the order settings' delivery page calls it
-
-    /** {@link #logScreen}, as OrderSettingDeliveryFragment logs entering ([isExit] false) and leaving it. */
-    public final void sendLog(ScreenAnalyticsLog screenAnalyticsLog, boolean isExit) {
-        logScreen(screenAnalyticsLog, isExit);
-    }
 }

@@ -14,6 +14,9 @@ import com.cylador.foodproapp.syvavia.data.common.Address
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.OrderSettingDeliveryFragment
 import kotlinx.coroutines.launch
+import delivery.DeliveryAvailability
+import delivery.DeliveryConfig
+import setting.OrderSetting
 import types.OrderType
 
 /**
@@ -22,8 +25,9 @@ import types.OrderType
  * the tree's binding of this page, app.databinding.OrderSettingDeliveryBinding, shows it: the road
  * address, or the jibun one without it, the jibun one, the place name and detail; a prompt while there
  * is none), the address search button, which opens the search of [callback], and the store search for
- * delivery (the tree's binding's click 4): with an address, the store choice (StoreResultActivity) for a
- * delivery, whose store opens its menus (the page's storeResultLauncher); without one, a message.
+ * delivery (the tree's binding's click 4): with an address that stores deliver to, those stores become the
+ * delivery set-up and the page's order setting, and the store choice (StoreResultActivity) opens for a
+ * delivery, whose store opens its menus (the page's storeResultLauncher); else a message.
  */
 class FragmentOrderSettingDeliveryBinding private constructor(val root: View) {
 
@@ -56,7 +60,20 @@ class FragmentOrderSettingDeliveryBinding private constructor(val root: View) {
                 DialogHelper.showToast(0, page.requireContext(), "주소를 선택하세요.")
                 return@setOnClickListener
             }
-            page.storeResultLauncher.launch(ActivityIntents.createIntent(page.requireActivity() as BaseActivity, OrderType.Delivery))
+            val address = vm!!.address.value!!
+            val repository = vm!!.appRepository
+            page.viewLifecycleOwner.lifecycleScope.launch {
+                // the stores that deliver to the address (the tree's bana_app_delevery_franchise_list_2)
+                val stores = repository.orderRepository.fetchDeliveryFranchises(address).orEmpty()
+                if (stores.isEmpty()) {
+                    DialogHelper.showToast(0, page.requireContext(), "배달 가능한 매장이 없습니다.")
+                    return@launch
+                }
+                // the delivery set-up the store choice lists its stores from, and the page's order setting
+                repository.cartBenefits.value = DeliveryConfig(address, DeliveryAvailability(), stores)
+                repository.orderSetting.value = OrderSetting(stores)
+                page.storeResultLauncher.launch(ActivityIntents.createIntent(page.requireActivity() as BaseActivity, OrderType.Delivery))
+            }
         }
     }
 

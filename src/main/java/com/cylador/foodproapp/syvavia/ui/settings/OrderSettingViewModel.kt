@@ -92,14 +92,11 @@ class OrderSettingViewModel(
   /** The store flag the screen was opened with ("MY_STORE"): the store tab shows the member's own stores. */
   val storeEvents: kotlinx.coroutines.flow.Flow<android.os.Bundle?> = mutableStoreSelection.asFlow()
 
-  /** A tab shown, as the history tab observes it: its past orders are read afresh. */
-  val orderSetting = mutableTabSelection
-
   /** A new tab shown; the simple tab reloads its presets on it. */
   val refreshEvent = mutableTabSelection
 
-  // P11: the delivery page's order setting ([AppRepository.orderSetting]), which the page hands to its
-  // address view model
+  // P11: the order setting ([AppRepository.orderSetting]): the delivery page hands it to its address view
+  // model, and the history page reads its past orders afresh on each one (both pages observe it)
   val orderSetting: androidx.lifecycle.LiveData<setting.OrderSetting> = appRepository.orderSetting.asLiveData()
 
   /** The count of the member's cart (the header's badge), for the member signed in. */

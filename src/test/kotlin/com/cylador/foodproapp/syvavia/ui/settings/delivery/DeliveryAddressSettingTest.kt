@@ -84,12 +84,16 @@ class DeliveryAddressSettingTest {
         idleUntil { page.binding.addressLayout.visibility == View.VISIBLE }
 
         page.binding.storeSearchButton.performClick()
+        // the stores that deliver to the member's address (강남역점 delivers within 1.5 km) are the store choice's
+        idleUntil { app.orderSetting.value.stores.isNotEmpty() }
         val storeChoice = shadowOf(page.requireActivity()).nextStartedActivityForResult
         assertEquals(StoreResultActivity::class.java.name, storeChoice.intent.component!!.className)
         assertEquals("Delivery", storeChoice.intent.getStringExtra("ORDER_TYPE"))
+        assertEquals(listOf(1001), app.cartBenefits.value.areas.map { it.fcode })
+        assertEquals("서울 강남구 테헤란로 152", app.cartBenefits.value.address.roadAddress)
 
-        shadowOf(page.requireActivity()).receiveResult(storeChoice.intent, Activity.RESULT_OK, Intent().putExtra("FCODE", 11))
-        assertEquals(Config2(11, 2), app.configFlow.value)
+        shadowOf(page.requireActivity()).receiveResult(storeChoice.intent, Activity.RESULT_OK, Intent().putExtra("FCODE", 1001))
+        assertEquals(Config2(1001, 2), app.configFlow.value)
         val menus = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(MenuActivity::class.java.name, menus.component!!.className)
         assertEquals("Delivery", menus.getStringExtra("ORDER_TYPE"))
@@ -119,6 +123,16 @@ class DeliveryAddressSettingTest {
         // without an address no store is searched for
         binding.storeSearchButton.performClick()
         assertEquals("주소를 선택하세요.", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(page.requireActivity()).nextStartedActivityForResult)
+
+        // an address that no store delivers to (in Busan, out of 해운대점's reach: it takes no deliveries)
+        binding.searchAddressButton.performClick()
+        val busan = shadowOf(page.requireActivity()).nextStartedActivityForResult
+        val far = Address(Position(129158800, 35163100), "부산 해운대구 우동 1411", "부산 해운대구 해운대로 570")
+        shadowOf(page.requireActivity()).receiveResult(busan.intent, Activity.RESULT_OK, Intent().putExtra("ADDRESS", far))
+        idleUntil { binding.roadAddressText.text.toString() == "부산 해운대구 해운대로 570" }
+        binding.storeSearchButton.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "배달 가능한 매장이 없습니다." }
         assertEquals(null, shadowOf(page.requireActivity()).nextStartedActivityForResult)
     }
 
