@@ -96,7 +96,7 @@ class OrderSettingViewModel(
   val refreshEvent = mutableTabSelection
 
   // P11: the order setting ([AppRepository.orderSetting]): the delivery page hands it to its address view
-  // model, and the history page reads its past orders afresh on each one (both pages observe it)
+  // model, the history page reads its orders afresh on it
   val orderSetting: androidx.lifecycle.LiveData<setting.OrderSetting> = appRepository.orderSetting.asLiveData()
 
   /** The count of the member's cart (the header's badge), for the member signed in. */
