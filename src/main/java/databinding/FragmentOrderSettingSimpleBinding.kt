@@ -22,10 +22,16 @@ import types.OrderType
  */
 class FragmentOrderSettingSimpleBinding private constructor(val root: View) {
 
-    val recyclerView: RecyclerView = root.findViewById(R.id.recycler_order_setting_simple)
+    @JvmField val recyclerView: RecyclerView = root.findViewById(R.id.recycler_order_setting_simple)
 
     /** The add button: a store, then its menus, for a new preset (click 7). */
     val addButton: View = root.findViewById(R.id.group_btn_add)
+
+    /** The delete mode: its key, and its bar (shown in it) with its cancel and delete keys. */
+    val deleteButton: View = root.findViewById(R.id.icon_delete)
+    val deleteBar: View = root.findViewById(R.id.layout_delete_mode)
+    val cancelDeleteButton: View = root.findViewById(R.id.text_delete_none)
+    val deleteSelectedButton: View = root.findViewById(R.id.text_delete_selected)
 
     var lifecycleOwner: LifecycleOwner? = null
     var viewModel: SimpleOrderSettingViewModel? = null
@@ -37,6 +43,9 @@ class FragmentOrderSettingSimpleBinding private constructor(val root: View) {
             val page = fragment ?: return@setOnClickListener
             page.storeResultLauncher.launch(ActivityIntents.createIntent(page.requireActivity() as BaseActivity, OrderType.Simple))
         }
+        deleteButton.setOnClickListener { viewModel?.deleteMode?.value = common.DeleteAction.Delete }
+        cancelDeleteButton.setOnClickListener { viewModel?.deleteMode?.value = common.DeleteAction.None }
+        deleteSelectedButton.setOnClickListener { fragment?.deleteSelected() }
     }
 
     companion object {

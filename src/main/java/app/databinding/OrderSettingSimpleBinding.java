@@ -10,12 +10,11 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragm
 import com.cylador.foodproapp.syvavia.widget.CheckableConstraintLayout;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 
-import app.action.DeleteAction;
+import common.DeleteAction;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import v2.ViewDataBinding;
-import app.bridge2.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Checkable row of the simple-order settings list, wrapping an included order item layout.
@@ -39,7 +38,7 @@ public final class OrderSettingSimpleBinding
   }
   
   public OrderSettingSimpleBinding(View view) {
-    this(view, ViewDataBinding.p(view, 4, INCLUDES, null));
+    this(view, ViewDataBinding.mapBindings(null, view, 4, INCLUDES, null));
   }
   
   private OrderSettingSimpleBinding(View view, Object[] ids) {
@@ -50,7 +49,7 @@ public final class OrderSettingSimpleBinding
     includedBinding = (SimpleOrderItemBinding)ids[3];
     // Linking back lets the included binding's rebind requests go through this binding.
     if (includedBinding != null)
-      includedBinding.mContainingBinding = this; 
+      setContainedBinding(includedBinding);
     setRootTag(view);
     onClickAll = new ItemClickListener(this, 2);
     onClickItem = new ItemClickListener(this, 1);
@@ -127,7 +126,7 @@ public final class OrderSettingSimpleBinding
     if (res2 != 0L)
       includedBinding.setSettingFragment(fragment); 
     // The included binding must be flushed here, since its setters only queue a rebind.
-    includedBinding.g();
+    executeBindingsOn(includedBinding);
   }
   
   @Override
@@ -153,7 +152,21 @@ public final class OrderSettingSimpleBinding
   }
   
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  // P11: the adapter (GiftCardOrderAdapter type 15) sets the place's label background and rebinds the row
+  public int background;
+
+  @Override
+  public final void requestRebind() {
+    super.requestRebind();
+  }
+
+  // P11: no variable of this row is set through the generic setter (the adapter sets the fields)
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
     return false;
   }
   

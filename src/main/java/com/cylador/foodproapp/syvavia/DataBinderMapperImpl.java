@@ -1372,8 +1372,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P06: the order point sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_point, LAYOUT_ITEMORDERPOINT);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     */
+    // P11: a quick-order preset's row in the delete mode (the tree's OrderSettingSimpleBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     // P11: a past order's row on the order settings' history page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
     // P11: a quick-order preset's row (the tree's SimpleOrderSettingBinding)
@@ -3763,13 +3764,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_order_point is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            */
+            // P11: a quick-order preset's row in the delete mode is the tree's OrderSettingSimpleBinding
             case  LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT: {
               if ("layout/item_order_setting_simple_order_edit_0".equals(tag)) {
-                return new ItemOrderSettingSimpleOrderEditBinding(view);
+                return new app.databinding.OrderSettingSimpleBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_setting_simple_order_edit is invalid. Received: " + tag);
             }
-            */
             // P11: a past order's row on the order settings' history page (the written bindings.StoreCardBinding2Impl)
             case  LAYOUT_ITEMORDERSETTINGRCP: {
               if ("layout/item_order_setting_rcp_0".equals(tag)) {

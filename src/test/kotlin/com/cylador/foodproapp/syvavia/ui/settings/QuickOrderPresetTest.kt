@@ -191,4 +191,36 @@ class QuickOrderPresetTest {
         assertEquals("Simple", menus.getStringExtra("ORDER_TYPE"))
         assertEquals(1002, activity.appRepository.configFlow.value.fcode)
     }
+
+    /** The page's delete mode: its rows check a preset, its delete key deletes the checked ones with the back end and leaves the mode. */
+    @Test
+    fun deleteModeDeletesTheCheckedPreset() = withStandInApp { server, activity ->
+        val page = presetsPage(activity)
+        row(page, "아침 커피")
+        page.binding.deleteButton.performClick()
+        idleUntil { page.binding.recyclerView.adapter === page.clickListener && page.binding.deleteBar.visibility == View.VISIBLE }
+
+        row(page, "아침 커피").findViewById<View>(R.id.image_simple_order_check).performClick()
+        idleUntil { page.viewModel.selectedIds.value.isNotEmpty() }
+        page.binding.deleteSelectedButton.performClick()
+        idleUntil { server.rows("simple_order").isEmpty() && page.binding.recyclerView.adapter === page.adapter }
+        assertEquals(View.GONE, page.binding.deleteBar.visibility)
+        idleUntil { page.adapter.itemCount == 0 }
+    }
+
+    /** The delete mode's cancel leaves it: nothing is deleted, and the checks are cleared. */
+    @Test
+    fun deleteModeCancelledDeletesNothing() = withStandInApp { server, activity ->
+        val page = presetsPage(activity)
+        row(page, "아침 커피")
+        page.binding.deleteButton.performClick()
+        idleUntil { page.binding.recyclerView.adapter === page.clickListener }
+        row(page, "아침 커피").findViewById<View>(R.id.image_simple_order_check).performClick()
+        idleUntil { page.viewModel.selectedIds.value.isNotEmpty() }
+
+        page.binding.cancelDeleteButton.performClick()
+        idleUntil { page.binding.recyclerView.adapter === page.adapter && page.viewModel.selectedIds.value.isEmpty() }
+        assertEquals(1, server.rows("simple_order").size)
+        assertEquals(View.GONE, page.binding.deleteBar.visibility)
+    }
 }

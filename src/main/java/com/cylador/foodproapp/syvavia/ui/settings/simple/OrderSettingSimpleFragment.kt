@@ -52,6 +52,27 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
 
     val clickListener = OrderClickListener(this)
 
+    // P11: the delete mode (UpdatePaddingCoroutine): the list's adapter out of it ([adapter]) and in it
+    // ([clickListener], the edit rows), and the drag reorder, on only out of it
+    @JvmField val nearbyStoreHandler = adapter
+    @JvmField val onClickHandler = clickListener
+    @JvmField val adapterHolder = ListAdapterProxy(itemMoveCallback)
+
+    /** An edit row's check (OrderSettingSimpleBinding): the preset is checked or unchecked for the delete. */
+    fun toggleOrderSelection(order: SimpleOrder) = toggleSelection(order)
+
+    /** The delete mode's delete key: the checked presets are deleted with the back end, and the mode is left. */
+    fun deleteSelected() {
+        lifecycleScope.launch {
+            try {
+                viewModel.fetchIndexes()
+            } catch (e: Throwable) {
+                LLog.e(e)
+            }
+            viewModel.deleteMode.value = common.DeleteAction.None
+        }
+    }
+
     val cartLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     // P11: the add button's store choice (StoreResultActivity); the store picked opens its menus for
@@ -162,7 +183,7 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
 
         // Attaching the touch helper enables drag reordering through ItemMoveCallback on the list
         // adapter.
-        ItemTouchHelper(itemMoveCallback).attachToRecyclerView(binding.recyclerView)
+        ItemTouchHelper(adapterHolder).attachToRecyclerView(binding.recyclerView)
         // P11: out of edit mode the list shows the presets' rows (UpdatePaddingCoroutine kind 0 sets
         // this adapter for DeleteAction.None; the edit mode's rows stay outside)
         binding.recyclerView.adapter = adapter
@@ -175,6 +196,23 @@ class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCal
             // collectLatest drops a list submission still in progress when a newer list arrives.
             viewModel.simpleOrders.collectLatest {
                 adapter.items.run { clear(); addAll(it) }.also { adapter.notifyDataSetChanged() }
+                // P11: the delete mode's rows are the same presets
+                OrderClickListener.`updateItemsAndSelectedIds$default`(clickListener, it, null, 2)
+            }
+        }
+        // P11: the delete mode switches the list's rows, the checked presets check their rows
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch {
+            viewModel.deleteMode.collectLatest(UpdatePaddingCoroutine(this@OrderSettingSimpleFragment, null, 0) as suspend (common.DeleteAction) -> Unit)
+        }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch {
+            viewModel.selectedIds.collectLatest(UpdatePaddingCoroutine(this@OrderSettingSimpleFragment, null, 1) as suspend (List<Any>) -> Unit)
+        }
+        lifecycleScope.launch {
+            viewModel.deleteMode.collect { mode ->
+                binding.deleteBar.visibility = if (mode == common.DeleteAction.None) View.GONE else View.VISIBLE
+                if (mode == common.DeleteAction.None) viewModel.selectedIds.value = emptyList()
             }
         }
         lifecycleScope.launch {

@@ -174,6 +174,9 @@ class SimpleOrderSettingViewModel(
     /** A preset to order now, as a row asks ([OrderSettingSimpleFragment.orderNow]). */
     val orderEvent = kotlinx.coroutines.flow.MutableSharedFlow<SimpleOrder>(extraBufferCapacity = 1)
 
+    /** The page's delete mode: None lists the presets, Delete lists them to be checked and deleted. */
+    val deleteMode = MutableStateFlow(common.DeleteAction.None)
+
     /** A preset to put into the cart, as a row asks (the page's addToCart). */
     val cartEvent = MutableLiveData<SimpleOrder>()
 

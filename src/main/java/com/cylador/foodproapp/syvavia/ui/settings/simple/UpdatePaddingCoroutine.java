@@ -2,33 +2,33 @@ package com.cylador.foodproapp.syvavia.ui.settings.simple;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.OrderSettingSimpleBase;
+import databinding.FragmentOrderSettingSimpleBinding;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import types.DeleteAction;
+import common.DeleteAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Two coroutine bodies in one class: kind 0 reacts to a delete action, any other kind to a list of
  * selected ids.
  */
-public final class UpdatePaddingCoroutine extends SuspendLambda implements Function2 {
+public final class UpdatePaddingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object data;
     public final int kind;
@@ -84,13 +84,13 @@ public final class UpdatePaddingCoroutine extends SuspendLambda implements Funct
                 DeleteAction action = (DeleteAction) data;
                 CoroutineSingletons suspended0 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed result holds a failure before any view is touched.
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 DeleteAction defaultEnum = DeleteAction.None;
                 // With None the list gets 15dp above and below; otherwise no top padding and 74dp
                 // at the bottom, likely room for a bar laid over it.
                 int topPadding = action == defaultEnum ? fragment.getResources().getDimensionPixelSize(R.dimen.dp_15) : 0;
                 int bottomPadding = action == defaultEnum ? fragment.getResources().getDimensionPixelSize(R.dimen.dp_15) : fragment.getResources().getDimensionPixelSize(R.dimen.dp_74);
-                OrderSettingSimpleBase binding0 = fragment.binding;
+                FragmentOrderSettingSimpleBinding binding0 = fragment.binding;
                 // A missing binding throws, so this must run only while the view exists.
                 if (binding0 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -112,9 +112,9 @@ public final class UpdatePaddingCoroutine extends SuspendLambda implements Funct
             default:
                 List onClickIds = (List) data;
                 CoroutineSingletons suspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 // Only the selected ids change; the null list argument leaves items as they are.
-                GiftCardOrderAdapter.updateItemsAndSelectedIds(fragment.onClickHandler, null, onClickIds, 1);
+                GiftCardOrderAdapter.updateItemsAndSelectedIds$default(fragment.onClickHandler, null, onClickIds, 1);
                 return unit;
         }
     }

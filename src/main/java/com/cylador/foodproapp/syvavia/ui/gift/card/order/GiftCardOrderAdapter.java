@@ -69,13 +69,15 @@ import app.databinding.MenuSectionHeaderBinding;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 // P11: the quick-order presets' page (its edit rows, viewType 15, stay aside)
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
+// P11: the presets' page's edit rows (viewType 15)
+import com.cylador.foodproapp.syvavia.ui.settings.simple.GiftCardOrderHolder;
+import com.cylador.foodproapp.syvavia.ui.settings.simple.PlaceLabels;
+import app.databinding.OrderSettingSimpleItemBinding;
 /* P11 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
-import com.cylador.foodproapp.syvavia.ui.settings.simple.GiftCardOrderHolder;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
-import com.cylador.foodproapp.syvavia.ui.settings.simple.PlaceLabels;
 */
 
 import androidx.databinding.ViewDataBinding;
@@ -119,7 +121,6 @@ import databinding.MenuOptionGroupBinding;
 import databinding.MenuOptionGroupBindingImpl;
 import app.databinding.MenuOptionItemBinding;
 import app.databinding.MenuSectionHeaderBinding;
-import app.databinding.OrderSettingSimpleItemBinding;
 import databinding.OrderSettingSimpleItemBindingImpl;
 */
 
@@ -1025,14 +1026,13 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 15: a saved order row. The label and background come from the order's place, and
      * the row is checked when its id is in selection.
      */
-    /* P11 (some not written yet): aside until it is in the build
     private final void bindSettingOrder(ViewHolder recyclerViewHolder, int position) {
         GiftCardOrderHolder viewHolder = (GiftCardOrderHolder) recyclerViewHolder;
         SimpleOrder simpleOrder = (SimpleOrder) ((List) items).get(position);
         Intrinsics.checkNotNullParameter(simpleOrder, "item");
         OrderSettingSimpleItemBinding binding = viewHolder.binding;
         GiftCardOrderAdapter owner = viewHolder.giftCardAdapter;
-        OrderSettingSimpleItemBindingImpl bindingImpl = (OrderSettingSimpleItemBindingImpl) binding;
+        app.databinding.OrderSettingSimpleBinding bindingImpl = (app.databinding.OrderSettingSimpleBinding) binding;
         bindingImpl.order = simpleOrder;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 8L;
@@ -1045,11 +1045,11 @@ public final class GiftCardOrderAdapter extends Adapter {
         }
         bindingImpl.notifyPropertyChanged(73);
         bindingImpl.requestRebind();
-        PlaceTypeResolver resolver = PlaceTypeMapper.resolver;
+        common.PickupType resolver = PlaceTypeMapper.fromCode(simpleOrder.getPlace());
         int place = simpleOrder.getPlace();
         resolver.getClass();
         // Takeout places get one background drawable and every other place type gets the other.
-        bindingImpl.background = PlaceTypeResolver.resolve(place).isTakeout() ? R.drawable.b_6582ea_r_200 : R.drawable.b_f1658a_r_200;
+        bindingImpl.background = resolver.isTakeout() ? R.drawable.b_6582ea_r_200 : R.drawable.b_f1658a_r_200;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 2L;
         }
@@ -1064,7 +1064,6 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.setFragment((OrderSettingSimpleFragment) owner.host);
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * Evaluation lists (viewType 4), with a single selected coffee whose initial value is
@@ -1290,11 +1289,9 @@ public final class GiftCardOrderAdapter extends Adapter {
                 bindCartMenu(recyclerViewHolder, position);
                 return;
             */
-            /* P11: aside until it is in the build
             case 15:
                 bindSettingOrder(recyclerViewHolder, position);
                 return;
-            */
             // viewType 16: coupon rows, selected when the coupon's id is in the selected id list.
             case 16:
                 {
@@ -1477,18 +1474,13 @@ public final class GiftCardOrderAdapter extends Adapter {
                     return new CartMenuViewHolder(this, binding);
                 }
             */
-            /* P11 (some not written yet): aside until it is in the build
             case 15:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    int none = OrderSettingSimpleItemBinding.NONE;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    OrderSettingSimpleItemBinding binding = (OrderSettingSimpleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_setting_simple_order_edit, viewGroup, false,
-                            null);
+                    OrderSettingSimpleItemBinding binding = (OrderSettingSimpleItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_setting_simple_order_edit, viewGroup, false);
                     binding.setFragment((OrderSettingSimpleFragment) owner);
                     return new GiftCardOrderHolder(this, binding);
                 }
-            */
             case 16:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
