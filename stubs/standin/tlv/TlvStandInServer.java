@@ -150,6 +150,8 @@ public final class TlvStandInServer implements Closeable {
     public final Map<String, List<String>> tempCoupons = new HashMap<>();
     /** Coupons of this app by id: their names. */
     public final Map<Integer, String> coupons = new LinkedHashMap<>();
+    /** P06: the kind (nType) and value (nApplyValue) of a coupon by id, e.g. {4, 10} a 10% basket coupon; a coupon without one is a free menu coupon (0, 0). */
+    public final Map<Integer, int[]> couponKinds = new HashMap<>();
     /** Pay-point uses by id: the amount; the id is in cancelledPayPoints once cancelled. */
     public final Map<Integer, Integer> payPoints = new HashMap<>();
     /** Registered cards: bill key -> nickname. */
@@ -560,7 +562,8 @@ public final class TlvStandInServer implements Closeable {
                 for (Map.Entry<Integer, String> coupon : coupons.entrySet()) {
                     String menus = "";
                     for (List<String> r : rows("coupon_menu")) if (num(r, 0) == coupon.getKey()) menus = r.get(1).trim();
-                    answer.row(coupon.getKey(), coupon.getValue(), 0, 0, "", "20271231", 0, "", menus);
+                    int[] kind = couponKinds.getOrDefault(coupon.getKey(), new int[]{0, 0}); // P06
+                    answer.row(coupon.getKey(), coupon.getValue(), kind[0], kind[1], "", "20271231", 0, "", menus);
                 }
                 return answer;
             }
@@ -1004,6 +1007,15 @@ public final class TlvStandInServer implements Closeable {
                     int condition = num(e, 2), type = num(e, 3);
                     answer.row(profile.get(1), num(profile, 2), orders, badge, e.get(0), e.get(1), condition, type,
                             (type == 0 ? orders : badge) >= condition ? 1 : 0);
+                }
+                return answer;
+            }
+            // P11: the delivery address kept for member IN 0 (table "delivery_address"); none for a member
+            // without a row
+            case "bana_app_customer_delivery_address_select": {
+                Answer answer = new Answer("sJibunAddress", "sRoadAddress", "sPoi", "sDetail", "nX", "nY");
+                for (List<String> r : rows("delivery_address")) {
+                    if (r.get(0).equals(in.get(0).trim())) answer.row(r.get(1), r.get(2), r.get(3), r.get(4), num(r, 5), num(r, 6));
                 }
                 return answer;
             }

@@ -671,6 +671,29 @@ class AppRepository(
         return true
     }
 
+    // P05: the order of chosen menus from the cart or the menu detail (CartLoadContinuation).
+    /**
+     * The chosen menus [items] become the pending order of the signed-in member at the store and
+     * place of [config] ([setOrderItems], [replace] as there; the store is then the one chosen,
+     * [selectStore]); [callback] is told whether they did (false without a store or a member).
+     * [delivery] and [position] are the member's delivery setting and the device's position when
+     * ordered; the order screen reads them again from its own flows.
+     */
+    suspend fun submitOrder(
+        activity: Any,
+        config: Config2,
+        delivery: delivery.DeliveryConfig?,
+        position: com.cylador.foodproapp.syvavia.data.common.Position,
+        items: List<app.menu.Menu>,
+        replace: Boolean,
+        callback: (Boolean) -> Unit,
+    ) {
+        val placed = items.isNotEmpty() &&
+            setOrderItems(config.fcode, orderRepository.loginFlow.value.ano, items.map { it.toMenuData() }, replace)
+        if (placed) selectStore(config)
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { callback(placed) }
+    }
+
     /** Drops the pending order, and the simple orders loaded last (they are read afresh). */
     fun resetOrder() {
         orderItems.value = emptyList()
@@ -1173,6 +1196,17 @@ class AppRepository(
     /** Picks [config] as the order setting ([selectStore]). */
     fun setSelectedConfig(config: Config2) = selectStore(config)
 
+    // P11: the order settings' delivery page (DeliveryAddressViewModel.updateSettings).
+
+    /** The order setting of the delivery page: the stores that deliver to the member's delivery address. */
+    @JvmField
+    val orderSetting: MutableStateFlow<setting.OrderSetting> = MutableStateFlow(setting.OrderSetting())
+
+    /** The store last chosen ([configFlow]'s store) before the delivery page reset the choice; 0 for none. */
+    @Volatile
+    @JvmField
+    var lastStoreId: Int = 0
+
     // P10: the gift card history.
 
     /** The gift card orders the member placed in [duration] ([OrderRepository.fetchGiftOrders]). */
@@ -1373,6 +1407,29 @@ class AppRepository(
     val loginState: StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
         get() = orderRepository.loginFlow
 
+    // P03: the delivery store result page (DeliveryStoreResultViewModel).
+
+    /** The delivery set-up of the order being made ([cartBenefits]): the address and the stores that deliver there. */
+    val deliveryConfigState: StateFlow<delivery.DeliveryConfig>
+        get() = cartBenefits
+
+    /** Counts the changes of the member's own stores; each asks them again ([searchOptionState]). */
+    @JvmField val ownStoreChanges = MutableStateFlow(0L)
+
+    /** The codes of the member's own stores (`bana_app_my_franchise_select_1`), asked again for each member signed in and each change; none when signed out or the call fails. */
+    val searchOptionState: kotlinx.coroutines.flow.Flow<List<Int>>
+        get() = kotlinx.coroutines.flow.combine(orderRepository.loginFlow, ownStoreChanges) { login, _ ->
+            if (login.available) orderRepository.flushPending().orEmpty() else emptyList()
+        }
+
+    /** The store list loaded last ([storeLoad]). */
+    val searchFilterState: StateFlow<StoreLoad>
+        get() = storeLoad
+
+    /** Whether [store] delivers to [address] (`bana_app_delevery_franchise_check_1` with no menus yet); null when the back end gives no answer. */
+    suspend fun isDeliveryAvailable(store: delivery.DeliveryArea, address: com.cylador.foodproapp.syvavia.data.common.Address): Boolean? =
+        orderRepository.checkDeliveryStores(store.fcode, "", address, "", "")?.first?.isEmpty()
+
     /** The chosen store (the order setting's fcode) out of the loaded store list; null when none is chosen or loaded. */
     fun loadStore(): app.store.Store? = getStore(configFlow.value.fcode)
 
@@ -1385,6 +1442,25 @@ class AppRepository(
     fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
         // P06: the point sheet's answer is whether the charge uses points
         calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)?.let { (_, charge) -> charge.pointDiscounts.isNotEmpty() to charge }
+
+    // P06: the order's coupon choice (ui.order.coupon.syvavia.CouponViewModel).
+
+    /** The member's coupons ([coupons]), as the coupon choice lists the ones the order can't use. */
+    val couponListFlow: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
+        get() = coupons
+
+    /** The charge of the order with the coupons [benefit] names ([calculateCharge]); null without menus. */
+    fun requestCouponCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): app.order.RcpCharge? =
+        calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)?.second
+
+    /**
+     * The order's best coupon choice (CouponSelectionLambda kind 0 over [benefit]): whether a coupon
+     * takes part in it, and its charge.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun requestBenefitCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO, CouponSelectionLambda(this, fcode, place, menus, state, benefit, deliveryInfo, null, 0)
+            as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Pair<Boolean, app.order.RcpCharge>?
 
     // P02: the event screen's list (EventViewModel.eventList).
 

@@ -66,7 +66,7 @@ public final class ScreenAnalyticsRepository {
         logScreen(screenAnalyticsLog, isExit);
     }
 
-    // P11: the screen log under the name the order settings' history page calls it
+    // P11: the screen log under the name the order settings' history and delivery pages call it
     public final void sendLog(ScreenAnalyticsLog screenAnalyticsLog, boolean isExit) {
         logScreen(screenAnalyticsLog, isExit);
     }
@@ -77,4 +77,5 @@ public final class ScreenAnalyticsRepository {
     public final void logEvent(ScreenAnalyticsLog screenAnalyticsLog, boolean revisit) {
         logScreen(screenAnalyticsLog, revisit);
     }
+
 }
