@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import app.model.Config2
 import app.store.StoreLoad
 
@@ -1506,6 +1507,20 @@ class AppRepository(
     /** The chosen store ([storeSummaryFlow]), as the charge screen names it. */
     val currentStoreFlow: kotlinx.coroutines.flow.Flow<app.store.Store?>
         get() = storeSummaryFlow
+
+    // P09: the NICE pay service's state that the charge screen follows (ToggleFlowContinuation).
+
+    /** Whether the NICE pay service takes payments, with its message (`bana_app_nice_pay_service_check`); null until asked or when the call fails. */
+    private val paymentState = MutableStateFlow<Pair<Boolean, String>?>(null)
+
+    /** The payment service's state, asked again when collecting starts. */
+    fun loadPaymentState(): kotlinx.coroutines.flow.Flow<Pair<Boolean, String>?> =
+        paymentState.onStart { refreshPaymentState() }
+
+    /** Asks the payment service's state again. */
+    suspend fun refreshPaymentState() {
+        paymentState.value = orderRepository.purgeCartAndCheckCurrent()
+    }
 
     /** The NICE payment (amount, request number) whose points were asked last; [awaitSuccess] asks again. */
     @Volatile

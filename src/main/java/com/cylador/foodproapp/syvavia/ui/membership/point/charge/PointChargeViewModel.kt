@@ -51,7 +51,7 @@ class PointChargeViewModel(context: Context, @JvmField val appRepository: AppRep
     @JvmField val mobileGiftPay = mutableMobileGiftPay.asStateFlow()
     private val mutableSaveMobileGiftPay = MutableStateFlow(true)
     @JvmField val saveMobileGiftPay = mutableSaveMobileGiftPay.asStateFlow()
-    private val mutableProcessing = MutableStateFlow(false)
+    internal val mutableProcessing = MutableStateFlow(false)
     val processing = mutableProcessing.asStateFlow()
 
     // The charge screen's binding and rows read these under their own names.
@@ -112,6 +112,8 @@ class PointChargeViewModel(context: Context, @JvmField val appRepository: AppRep
         mutableMemberState.addSource(pointSource) {
             mutableMemberState.value = it
         }
+        // The promotion notice ([processing]) follows the month on each store or payment-service change.
+        viewModelScope.launch { collectStoreFlow() }
     }
 
     /**
@@ -126,6 +128,8 @@ class PointChargeViewModel(context: Context, @JvmField val appRepository: AppRep
                 val chargeAmount = 500_000 - summary.chargePoint
                 if (mutableChargeAmount.value != chargeAmount) mutableChargeAmount.value = chargeAmount
             }
+            // the payment service's state asked again, the promotion flag with it
+            syncProcessingState()
             val payTypes = appRepository.orderRepository.fetchChargePayTypes()
             if (payTypes != null) {
                 cartItems.update { payTypes }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.charge
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
-import promotion.isWithinNovemberPromotion
+import app.bridge.AppUtils.isWithinNovemberPromotion
 
 internal suspend fun PointChargeViewModel.collectStoreFlow() {
     storeFlow.collectLatest {
