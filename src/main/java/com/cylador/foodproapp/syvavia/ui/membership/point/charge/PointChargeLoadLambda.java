@@ -6,10 +6,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptLogKey;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeLoadKey;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.BenefitParameter;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.BenefitState;
-import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryLoadParameter;
 import kotlin.ResultKt;
 
-import app.membership.RefundData;
+import app.membership.PointUiState;
 
 import app.membership2.PointSummary;
 
@@ -59,7 +58,7 @@ public final class PointChargeLoadLambda extends kotlin.coroutines.jvm.internal.
                 return pointChargeLoadLambda.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                RefundData refundData = (RefundData) obj;
+                PointUiState refundData = (PointUiState) obj;
                 long longValue = ((Number) obj2).longValue();
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
                 PointChargeLoadLambda pointChargeLoadLambda = new PointChargeLoadLambda(3, continuation, 2);
@@ -110,7 +109,7 @@ public final class PointChargeLoadLambda extends kotlin.coroutines.jvm.internal.
                 return new ReceiptLogKey(pointLog, time);
             }
             case 2: {
-                RefundData refundData = (RefundData) this.L$0;
+                PointUiState refundData = (PointUiState) this.L$0;
                 long time = this.time;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -122,14 +121,14 @@ public final class PointChargeLoadLambda extends kotlin.coroutines.jvm.internal.
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // The benefit state is flattened into its fields plus the time.
-                return new BenefitParameter(benefitState.items, benefitState.selectedItem, benefitState.category, benefitState.sortType, benefitState.filter, time);
+                return new BenefitParameter(benefitState.items, benefitState.selectedItem, benefitState.category, benefitState.sortType, benefitState.filter);
             }
             default: {
                 Address address = (Address) this.L$0;
                 long time = this.time;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                return new DeliveryLoadParameter(address, time);
+                return new com.cylador.foodproapp.syvavia.ui.settings.delivery.LoadParameter(address, time);
             }
         }
     }
