@@ -44,6 +44,8 @@ class PointReceiptTest {
         assertEquals("10,000원", info.root.findViewById<TextView>(R.id.text_receipt_amount).text.toString())
         assertEquals("신한카드", info.tertiaryText.text.toString())
         assertEquals("2026-11-20 10:00:01", info.quaternaryText.text.toString())
+        // the app's business as the receipt's issuer
+        assertEquals("사업자번호 000-00-00000", binding.businessCard.textBusinessNumber.text.toString())
     }
 
     @Test

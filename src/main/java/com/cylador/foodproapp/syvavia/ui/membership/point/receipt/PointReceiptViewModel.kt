@@ -72,7 +72,7 @@ class PointReceiptViewModel @Inject constructor(
 
     /**
      * Loads the card payment of [log]: its NICE approval (OrderRepository.requestRecord, by the
-     * log's card id) gives the amount, the log the card details, the app's company the business
+     * log's card id) gives the amount, the log the card details, the app's business (company, owner, number, tel, address)
      * (as ReceiptSuspendLambda case 0 does). Without an approval cardInfo stays as it is.
      */
     private fun loadCardInfo(log: PointLog) {
@@ -86,7 +86,14 @@ class PointReceiptViewModel @Inject constructor(
                     log.cardNumber,
                     log.cardOkNumber,
                     log.cardLog,
-                    Business(context.getString(R.string.cylador_business_company)),
+                    Business(
+                        context.getString(R.string.cylador_business_company),
+                        context.getString(R.string.cylador_business_ceo),
+                        context.getString(R.string.cylador_business_number),
+                        context.getString(R.string.cylador_business_tel),
+                        "",
+                        context.getString(R.string.cylador_business_address),
+                    ),
                 )
                 if (_cardInfo.value != info) _cardInfo.value = info
             } catch (e: Throwable) {
