@@ -57,7 +57,9 @@ class PointChargeTest {
         val paid = pay(activity, binding)
         server.setPaid(paid.second.getParcelableExtra<NiceGiftPayment>("NICE_GIFT_PAYMENT")!!.oid)
         shadowOf(activity).receiveResult(paid.first, Activity.RESULT_OK, paid.second)
-        waitUntil { message() == "포인트를 충전했습니다." }
+        // in November (the promotion's month, which the screen's flag follows) it tells of the promotion's bonus
+        val charged = if (app.bridge.AppUtils.isWithinNovemberPromotion()) "포인트를 충전했습니다. 프로모션 보너스는 따로 지급됩니다." else "포인트를 충전했습니다."
+        waitUntil { message() == charged }
         assertEquals(33000, server.points[4]!!.current)
     }
 
