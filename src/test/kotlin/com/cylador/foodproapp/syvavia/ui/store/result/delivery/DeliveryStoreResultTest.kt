@@ -41,12 +41,19 @@ class DeliveryStoreResultTest {
 
     @Test
     fun theDeliveryPageListsTheStoresThatDeliverAndAWordFindsTheOnePicked() = withStandInApp { _, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = com.cylador.foodproapp.syvavia.data.common.Login(1, 5001)
         val (activity, page) = openTheDeliveryPage(intro)
         val binding = page.binding as DeliveryStoreResultBinding2
         val list = binding.recyclerView
         // of the five stores only 강남역점 delivers to the address (역삼점 and 선릉점 are near too)
         idleUntil { names(list) == listOf("강남역점") }
         assertEquals(View.GONE, binding.toolbar.visibility)
+
+        // the row's check makes it one of the member's own stores
+        val item = { androidx.databinding.DataBindingUtil.findBinding<app.databinding.StoreCardBinding>(row(list, 0))!!.mboundView1 as app.databinding.StoreItemBinding }
+        assertFalse(item().bookmarkButton.isChecked)
+        item().cardView.performClick()
+        idleUntil { item().bookmarkButton.isChecked }
 
         // the search box opens the word search for a delivery; its word finds the store
         binding.titleText.performClick()
