@@ -351,9 +351,8 @@ import app.databinding.CouponItemBinding7;
 import app.databinding.OrderSummaryBinding;
 import app.databinding.SimpleTextBinding;
 import app.databinding.TextItemBinding2;
-/* layouts of P07: aside until it is in the build
+// P07: the order evaluation
 import app.databinding.EvaluationFragmentBinding;
-*/
 import app.databinding.HistoryBinding3;
 // P07: the history tab's includes (its sticky header, the bottom bar, the order button), as the tree's bindings name them.
 import app.databinding.HistoryItemBindingImpl;
@@ -413,9 +412,9 @@ import app.databinding.CarrierSheetBinding;
 import app.databinding.CouponSelectBinding;
 import app.databinding.CouponItemBinding5;
 import app.databinding.EmptyCouponMessageBinding;
+import app.databinding.PaymentMethodBinding;
 /* layouts of P06: aside until it is in the build
 import app.databinding.DeliveryAddressConfirmBinding;
-import app.databinding.PaymentMethodBinding;
 */
 import app.databinding.OrderRankBinding;
 import app.databinding.HistoryItemBinding;
@@ -1329,8 +1328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie, LAYOUT_ITEMMENUDETAILCALORIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
     */
+    // P05: the menu detail's liked-option rows (MenuOptionItemBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
     // P05: the cart's discount sheet, its menus and their discount lines
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
@@ -1362,9 +1362,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P06: the sold-out menu screen's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu, LAYOUT_ITEMORDERDISABLEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu_option, LAYOUT_ITEMORDERDISABLEMENUOPTION);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P07: the order evaluation's coffee and new menu rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_coffee, LAYOUT_ITEMORDEREVALUATIONCOFFEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_new_menu, LAYOUT_ITEMORDEREVALUATIONNEWMENU);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_event_label_message, LAYOUT_ITEMORDEREVENTLABELMESSAGE);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_group_rank_history, LAYOUT_ITEMORDERGROUPRANKHISTORY);
@@ -1376,8 +1377,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P06: the order point sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_point, LAYOUT_ITEMORDERPOINT);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     */
+    // P11: a quick-order preset's row in the delete mode (the tree's OrderSettingSimpleBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     // P11: a past order's row on the order settings' history page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
     // P11: a quick-order preset's row (the tree's SimpleOrderSettingBinding)
@@ -1440,9 +1442,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_store_qr_coupon, LAYOUT_DIALOGSTOREQRCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history_detail, LAYOUT_ACTIVITYHISTORYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_duration, LAYOUT_DIALOGFRAGMENTDURATION);
-    /* layouts of P07: aside until it is in the build
+    // P07: the order evaluation
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
@@ -1492,9 +1493,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_choice_syvavia_coupon, LAYOUT_DIALOGFRAGMENTORDERCHOICEBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon, LAYOUT_ITEMORDERCHOICECOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon_footer, LAYOUT_ITEMORDERCHOICECOUPONFOOTER);
+    // P06: the delivery order's pay channel sheet
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_pay, LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY);
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_address_confirm, LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_pay, LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_issue_cash_setting, LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING);
@@ -2123,14 +2125,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_duration is invalid. Received: " + tag);
       }
-      /* layouts of P07: aside until it is in the build
+      // P07: the order evaluation
       case  LAYOUT_DIALOGFRAGMENTORDEREVALUATION: {
         if ("layout/dialog_fragment_order_evaluation_0".equals(tag)) {
           return new EvaluationFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_evaluation is invalid. Received: " + tag);
       }
-      */
       /* layouts of P05: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN: {
         if ("layout/dialog_fragment_menu_detail_country_origin_0".equals(tag)) {
@@ -2204,18 +2205,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // searching logs by the resource name will not find this text.
         throw new IllegalArgumentException("The tag for dialog_fragment_order_choice_examplebrand_coupon is invalid. Received: " + tag);
       }
+      // P06: the delivery order's pay channel sheet
+      case  LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY: {
+        if ("layout/dialog_fragment_order_delivery_pay_0".equals(tag)) {
+          return new PaymentMethodBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_order_delivery_pay is invalid. Received: " + tag);
+      }
       /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM: {
         if ("layout/dialog_fragment_order_delivery_address_confirm_0".equals(tag)) {
           return new DeliveryAddressConfirmBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_delivery_address_confirm is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY: {
-        if ("layout/dialog_fragment_order_delivery_pay_0".equals(tag)) {
-          return new PaymentMethodBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_order_delivery_pay is invalid. Received: " + tag);
       }
       */
       case  LAYOUT_DIALOGFRAGMENTORDERGROUPRANK: {
@@ -3571,6 +3573,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
             }
             */
+            // P05: the liked-option rows (the tree's MenuOptionItemBinding)
+            case  LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU: {
+              if ("layout/item_menu_detail_like_option_menu_0".equals(tag)) {
+                return new app.databinding.MenuOptionItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
+            }
             // P05: the option group rows
             case  LAYOUT_ITEMMENUDETAILOPTION: {
               if ("layout/item_menu_detail_option_0".equals(tag)) {
@@ -3716,19 +3725,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_disable_menu_option is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P07: the order evaluation's coffee and new menu rows (the tree's EvaluationItemBinding and EvaluationItemBinding2)
             case  LAYOUT_ITEMORDEREVALUATIONCOFFEE: {
               if ("layout/item_order_evaluation_coffee_0".equals(tag)) {
-                return new ItemOrderEvaluationCoffeeBinding(view);
+                return new app.databinding.EvaluationItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_evaluation_coffee is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMORDEREVALUATIONNEWMENU: {
               if ("layout/item_order_evaluation_new_menu_0".equals(tag)) {
-                return new ItemOrderEvaluationNewMenuBinding(view);
+                return new app.databinding.EvaluationItemBinding2(view);
               }
               throw new IllegalArgumentException("The tag for item_order_evaluation_new_menu is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMORDEREVENTLABELMESSAGE: {
               if ("layout/item_order_event_label_message_0".equals(tag)) {
                 return new ItemOrderEventLabelMessageBinding(view);
@@ -3770,13 +3780,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_order_point is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            */
+            // P11: a quick-order preset's row in the delete mode is the tree's OrderSettingSimpleBinding
             case  LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT: {
               if ("layout/item_order_setting_simple_order_edit_0".equals(tag)) {
-                return new ItemOrderSettingSimpleOrderEditBinding(view);
+                return new app.databinding.OrderSettingSimpleBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_setting_simple_order_edit is invalid. Received: " + tag);
             }
-            */
             // P11: a past order's row on the order settings' history page (the written bindings.StoreCardBinding2Impl)
             case  LAYOUT_ITEMORDERSETTINGRCP: {
               if ("layout/item_order_setting_rcp_0".equals(tag)) {
