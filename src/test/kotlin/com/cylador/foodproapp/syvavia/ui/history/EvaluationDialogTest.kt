@@ -20,6 +20,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +34,7 @@ import standin.tlv.TlvStandInServer
  * evaluation of an order (as its push hands it on, MainActivity's action Evaluation) and the
  * evaluation dialog (EvaluationDialogFragment) loads what the order's store asks; a review with no
  * text is refused, then the stars, a division, a new menu's grade and the text are sent to the
- * back end.
+ * back end; the thanks close the dialog, and the same order evaluated again is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class EvaluationDialogTest {
@@ -80,7 +81,28 @@ class EvaluationDialogTest {
         idleUntil { server.evaluations[7101] != null }
         assertEquals(listOf("5", "친절", "친절해요", "좋아요", "1"), server.evaluations[7101])
         assertEquals(listOf("딸기 라떼:4,말차 케이크:3", "", "5"), server.newMenuGrades[7101])
-        assertEquals(evaluation.getString(R.string.message_complete_review), alertOver(evaluation.dialog))
+        idleUntil { ShadowDialog.getLatestDialog().let { it != evaluation.dialog && it.isShowing } }
+        val thanks = ShadowDialog.getLatestDialog()
+        assertTrue(texts(thanks.window!!.decorView).contains(evaluation.getString(R.string.message_complete_review)))
+        // its confirm closes the evaluation
+        viewOf(thanks.window!!.decorView, "확인").performClick()
+        idleUntil { main.supportFragmentManager.findFragmentByTag("ORDER_EVALUATION_DIALOG_FRAGMENT") == null }
+
+        // the same order evaluated again: the back end keeps the first one, the send is refused
+        main.handleAction(z6.MainTab.Evaluation, bundleOf("ValueKey_ID" to 7101))
+        var again: EvaluationDialogFragment? = null
+        idleUntil {
+            again = main.supportFragmentManager.findFragmentByTag("ORDER_EVALUATION_DIALOG_FRAGMENT") as EvaluationDialogFragment?
+            again?.view != null && again!!.viewModel.loading.value == false && texts(again!!.requireView()).contains("맛")
+        }
+        val second = again!!
+        second.binding.ratingBar.getChildAt(0).performClick()
+        viewOf(second.requireView(), "맛").performClick()
+        second.binding.reviewInput.setText("다시")
+        idleUntil { second.viewModel.count.value == 1 && second.viewModel.evaluationDivision.value?.evaluation == "맛" && second.viewModel.memo.value == "다시" }
+        second.binding.subtitleText.performClick()
+        assertEquals(second.getString(R.string.message_fail_send_review), alertOver(second.dialog))
+        assertEquals("친절해요", server.evaluations[7101]!![2])
     }
 
     /** Lays [view] out on a phone's width (Robolectric draws no frames while the test waits), so its lists hold their rows. */
