@@ -12,7 +12,7 @@ public final class HistoryFooterViewHolder extends RecyclerView.ViewHolder {
     public final ThumbnailBinding2 binding;
 
     public HistoryFooterViewHolder(ThumbnailBinding2 itemRcpHistoryMakingFooterBinding) {
-        super(itemRcpHistoryMakingFooterBinding.e);
+        super(itemRcpHistoryMakingFooterBinding.getRoot());
         this.binding = itemRcpHistoryMakingFooterBinding;
     }
 }
