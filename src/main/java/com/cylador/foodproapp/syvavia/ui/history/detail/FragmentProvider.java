@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.history.detail;
 
-import oj.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-import nj.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier that takes view model parts from the host activity; requireActivity throws if the
  * fragment is detached.
  */
-public final class FragmentProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class FragmentProvider extends Lambda<Object> implements Function0<Object> {
 
 	public final HistoryDetailFragment fragment;
 	public final int kind;
