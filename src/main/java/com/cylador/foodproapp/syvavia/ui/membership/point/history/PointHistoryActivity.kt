@@ -28,7 +28,7 @@ class PointHistoryActivity : BaseActivity(), PointHistoryListener<PointHistoryTy
     }
 
     val viewModel: PointHistoryViewModel by viewModels()
-    private val orderAdapter = GiftCardOrderAdapter(this)
+    @JvmField val orderAdapter = GiftCardOrderAdapter(this)
     @JvmField val logAdapter = GiftCardHistoryAdapter(this)
     lateinit var historyAdapter: DropdownSpinner<PointHistoryType>
     private lateinit var binding: ActivityPointHistoryBinding

@@ -4,7 +4,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 import kotlin.ResultKt;
 
-import app.membership.PointHistoryState;
+import app.membership.PointHistoryFilter;
 import app.membership.PointHistoryType;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -59,7 +59,7 @@ public final class PointHistoryCollector extends SuspendLambda implements Functi
                 pointHistoryCollector.invokeSuspend(unit);
                 return unit;
             default:
-                PointHistoryCollector pointHistoryCollector2 = (PointHistoryCollector) create((PointHistoryState) obj, (Continuation) obj2);
+                PointHistoryCollector pointHistoryCollector2 = (PointHistoryCollector) create((PointHistoryFilter) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 pointHistoryCollector2.invokeSuspend(unit2);
                 return unit2;
@@ -86,7 +86,7 @@ public final class PointHistoryCollector extends SuspendLambda implements Functi
                 Intrinsics.throwUninitializedPropertyAccessException("spinner");
                 throw null;
             default:
-                PointHistoryState pointHistoryState = (PointHistoryState) this.value;
+                PointHistoryFilter pointHistoryState = (PointHistoryFilter) this.value;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // The final argument 2 is a default mask, so the second parameter takes its
