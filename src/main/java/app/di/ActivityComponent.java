@@ -245,6 +245,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel", enabled);
         // P06: the order's coupon choice
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", enabled);
@@ -380,6 +381,8 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel", enabled);
+        // P04: the total menu page
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel", enabled);
         /* view models of P04 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.search.n", enabled);

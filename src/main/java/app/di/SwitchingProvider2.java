@@ -114,8 +114,9 @@ import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel;
 /* P04: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 */
+// P04: the total menu page
+import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
@@ -487,12 +488,10 @@ public final class SwitchingProvider2 implements Provider {
           // provider is a singleton.
           return new com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel((AppRepository) component.queryDataSource.get(), (app.address.SearchWordStore) component.orderDao.get(), module.stateHandle);
 
-          /* P04: aside until it is in the build
-
+          // P04: the total menu page (its view model takes the AppRepository)
           case 52:
-          return new MenuTotalViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new MenuTotalViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          */
           case 53:
           return new MenuViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
 
@@ -517,13 +516,14 @@ public final class SwitchingProvider2 implements Provider {
           return new com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel((AppRepository) component.queryDataSource.get());
 
           /* P06: aside until it is in the build
-          case 60:
-          return new DeliveryViewModel((OrderRepository) component.queryDataSource.get());
-
           */
           // P06: the order's coupon choice (its view model takes the AppRepository)
           case 59:
           return new com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel((AppRepository) component.queryDataSource.get());
+
+          // P06: the delivery order's pay channel sheet (its view model takes the AppRepository)
+          case 60:
+          return new com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel((AppRepository) component.queryDataSource.get());
 
           case 61:
           return new com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel((AppRepository) component.queryDataSource.get());

@@ -265,10 +265,11 @@ import app.databinding.ToolbarBinding2;
 import app.databinding.WebSheetBinding;
 // P02: the fortune page
 import app.databinding.FortuneWebBinding;
+// P04: the total menu page
+import app.databinding.MenuTotalBindingImpl;
 /* layouts of P02: aside until it is in the build
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainActivityBinding;
-import app.databinding.MenuTotalBinding2;
 import app.databinding.TodayFortuneBarcodeBinding;
 import app.databinding.FortuneWebBinding;
 import app.databinding.AddressDetailBinding;
@@ -411,9 +412,9 @@ import app.databinding.CarrierSheetBinding;
 import app.databinding.CouponSelectBinding;
 import app.databinding.CouponItemBinding5;
 import app.databinding.EmptyCouponMessageBinding;
+import app.databinding.PaymentMethodBinding;
 /* layouts of P06: aside until it is in the build
 import app.databinding.DeliveryAddressConfirmBinding;
-import app.databinding.PaymentMethodBinding;
 */
 import app.databinding.OrderRankBinding;
 import app.databinding.HistoryItemBinding;
@@ -1118,9 +1119,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_today_fortune, LAYOUT_ACTIVITYTODAYFORTUNE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+    // P04: the total menu page
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_total, LAYOUT_FRAGMENTMENUTOTAL);
     /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_total, LAYOUT_FRAGMENTMENUTOTAL);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_barcode, LAYOUT_FRAGMENTTODAYFORTUNEBARCODE);
@@ -1326,8 +1328,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie, LAYOUT_ITEMMENUDETAILCALORIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
     */
+    // P05: the menu detail's liked-option rows (MenuOptionItemBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
     // P05: the cart's discount sheet, its menus and their discount lines
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
@@ -1374,8 +1377,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P06: the order point sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_point, LAYOUT_ITEMORDERPOINT);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     */
+    // P11: a quick-order preset's row in the delete mode (the tree's OrderSettingSimpleBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     // P11: a past order's row on the order settings' history page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
     // P11: a quick-order preset's row (the tree's SimpleOrderSettingBinding)
@@ -1489,9 +1493,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_choice_syvavia_coupon, LAYOUT_DIALOGFRAGMENTORDERCHOICEBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon, LAYOUT_ITEMORDERCHOICECOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon_footer, LAYOUT_ITEMORDERCHOICECOUPONFOOTER);
+    // P06: the delivery order's pay channel sheet
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_pay, LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY);
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_address_confirm, LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_pay, LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_issue_cash_setting, LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING);
@@ -2200,18 +2205,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // searching logs by the resource name will not find this text.
         throw new IllegalArgumentException("The tag for dialog_fragment_order_choice_examplebrand_coupon is invalid. Received: " + tag);
       }
+      // P06: the delivery order's pay channel sheet
+      case  LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY: {
+        if ("layout/dialog_fragment_order_delivery_pay_0".equals(tag)) {
+          return new PaymentMethodBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_order_delivery_pay is invalid. Received: " + tag);
+      }
       /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM: {
         if ("layout/dialog_fragment_order_delivery_address_confirm_0".equals(tag)) {
           return new DeliveryAddressConfirmBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_delivery_address_confirm is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY: {
-        if ("layout/dialog_fragment_order_delivery_pay_0".equals(tag)) {
-          return new PaymentMethodBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_order_delivery_pay is invalid. Received: " + tag);
       }
       */
       case  LAYOUT_DIALOGFRAGMENTORDERGROUPRANK: {
@@ -2487,14 +2493,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for include_history_detail_stamp_expected is invalid. Received: " + tag);
       }
       */
-      /* layouts of P02: aside until it is in the build
+      // P04: the total menu page (its binding is MenuTotalBindingImpl; it named MenuTotalBinding2)
       case  LAYOUT_FRAGMENTMENUTOTAL: {
         if ("layout/fragment_menu_total_0".equals(tag)) {
-          return new MenuTotalBinding2(view);
+          return new MenuTotalBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_total is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
           return new app.databinding.MainFragmentBinding(view);
@@ -3568,6 +3573,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
             }
             */
+            // P05: the liked-option rows (the tree's MenuOptionItemBinding)
+            case  LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU: {
+              if ("layout/item_menu_detail_like_option_menu_0".equals(tag)) {
+                return new app.databinding.MenuOptionItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
+            }
             // P05: the option group rows
             case  LAYOUT_ITEMMENUDETAILOPTION: {
               if ("layout/item_menu_detail_option_0".equals(tag)) {
@@ -3768,13 +3780,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_order_point is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            */
+            // P11: a quick-order preset's row in the delete mode is the tree's OrderSettingSimpleBinding
             case  LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT: {
               if ("layout/item_order_setting_simple_order_edit_0".equals(tag)) {
-                return new ItemOrderSettingSimpleOrderEditBinding(view);
+                return new app.databinding.OrderSettingSimpleBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_setting_simple_order_edit is invalid. Received: " + tag);
             }
-            */
             // P11: a past order's row on the order settings' history page (the written bindings.StoreCardBinding2Impl)
             case  LAYOUT_ITEMORDERSETTINGRCP: {
               if ("layout/item_order_setting_rcp_0".equals(tag)) {
