@@ -37,10 +37,10 @@ class GiftMenuFragment : BaseMenuHiltFragment() {
   @JvmField
   var clickJob: Job? = null
 
-  private val menuAdapter = GiftCardOrderAdapter(this, 3)
-  private val cardAdapter = GiftCardOrderAdapter(this, 2)
+  @JvmField val menuAdapter = GiftCardOrderAdapter(this, 3)
+  @JvmField val cardAdapter = GiftCardOrderAdapter(this, 2)
   @Volatile
-  private var selectedIndex = RecyclerView.NO_POSITION
+  @JvmField var selectedIndex = RecyclerView.NO_POSITION
 
   @Inject
   lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
@@ -131,7 +131,7 @@ class GiftMenuFragment : BaseMenuHiltFragment() {
     }
   }
 
-  private fun logMenuScreen(isEvent: Boolean) {
+  fun logMenuScreen(isEvent: Boolean) {
     // Analytics failures are only logged, so the menu screen keeps working when logging throws.
     try {
       screenAnalyticsRepository.logScreen(ScreenAnalyticsLog.MenuGift, isEvent)
