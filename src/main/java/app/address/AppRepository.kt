@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import app.model.Config2
 import app.store.StoreLoad
 
@@ -960,6 +961,18 @@ class AppRepository(
 
     // ---- P04: the menu screens (MenuViewModel, MenuLoadSuspendLambda).
 
+    /** P04: the chosen store's setting ([configFlow]); the total menu page is laid out again on each change. */
+    val appState: StateFlow<Config2>
+        get() = configFlow
+
+    /** P04: the chosen store's menus ([storeMenus]), as the total menu page lists them. */
+    val menuList: StateFlow<List<app.menu.VisibleItem>>
+        get() = storeMenus
+
+    /** P04: the chosen store's menus sold out both iced and hot, or not sold today ([storeMenus]). */
+    val soldOutList: kotlinx.coroutines.flow.Flow<List<app.menu.VisibleItem>>
+        get() = storeMenus.map { menus -> menus.filter { (it.item.iceSoldOut && it.item.hotSoldOut) || it.item.todayNotSale } }
+
     /** The back end, as the menu load names it. */
     fun getOrderRepository(): OrderRepository = orderRepository
 
@@ -1494,6 +1507,20 @@ class AppRepository(
     /** The chosen store ([storeSummaryFlow]), as the charge screen names it. */
     val currentStoreFlow: kotlinx.coroutines.flow.Flow<app.store.Store?>
         get() = storeSummaryFlow
+
+    // P09: the NICE pay service's state that the charge screen follows (ToggleFlowContinuation).
+
+    /** Whether the NICE pay service takes payments, with its message (`bana_app_nice_pay_service_check`); null until asked or when the call fails. */
+    private val paymentState = MutableStateFlow<Pair<Boolean, String>?>(null)
+
+    /** The payment service's state, asked again when collecting starts. */
+    fun loadPaymentState(): kotlinx.coroutines.flow.Flow<Pair<Boolean, String>?> =
+        paymentState.onStart { refreshPaymentState() }
+
+    /** Asks the payment service's state again. */
+    suspend fun refreshPaymentState() {
+        paymentState.value = orderRepository.purgeCartAndCheckCurrent()
+    }
 
     /** The NICE payment (amount, request number) whose points were asked last; [awaitSuccess] asks again. */
     @Volatile

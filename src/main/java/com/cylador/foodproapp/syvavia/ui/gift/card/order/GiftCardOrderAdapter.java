@@ -35,6 +35,17 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.GiftCardOrderViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
+// P05: the liked-option rows (viewType 7)
+import com.cylador.foodproapp.syvavia.ui.menu.detail.GiftCardOrderViewHolder;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
+import app.databinding.MenuOptionItemBinding;
+import app.menu.MenuOption;
+
+// P07: the order evaluation's coffee rows (viewType 4)
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.OrderViewModelFactory;
+import app.databinding.EvaluationItemBinding;
+import app.history.EvaluationCoffee;
 // P05: the option group rows (viewType 8)
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder;
@@ -69,13 +80,15 @@ import app.databinding.MenuSectionHeaderBinding;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 // P11: the quick-order presets' page (its edit rows, viewType 15, stay aside)
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
+// P11: the presets' page's edit rows (viewType 15)
+import com.cylador.foodproapp.syvavia.ui.settings.simple.GiftCardOrderHolder;
+import com.cylador.foodproapp.syvavia.ui.settings.simple.PlaceLabels;
+import app.databinding.OrderSettingSimpleItemBinding;
 /* P11 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
-import com.cylador.foodproapp.syvavia.ui.settings.simple.GiftCardOrderHolder;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
-import com.cylador.foodproapp.syvavia.ui.settings.simple.PlaceLabels;
 */
 
 import androidx.databinding.ViewDataBinding;
@@ -119,7 +132,6 @@ import databinding.MenuOptionGroupBinding;
 import databinding.MenuOptionGroupBindingImpl;
 import app.databinding.MenuOptionItemBinding;
 import app.databinding.MenuSectionHeaderBinding;
-import app.databinding.OrderSettingSimpleItemBinding;
 import databinding.OrderSettingSimpleItemBindingImpl;
 */
 
@@ -591,34 +603,33 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 4: an evaluation row. The selected coffee and the host are handed to the binding,
      * which decides the checked state itself.
      */
-    /* P07: aside until it is in the build
+    // P07: back in the build
     private final void bindEvaluation(ViewHolder recyclerViewHolder, int position) {
         OrderViewModelFactory viewHolder = (OrderViewModelFactory) recyclerViewHolder;
         EvaluationCoffee evaluationCoffee = (EvaluationCoffee) ((List) items).get(position);
         Intrinsics.checkNotNullParameter(evaluationCoffee, "item");
         EvaluationItemBinding binding = viewHolder.params;
         GiftCardOrderAdapter owner = viewHolder.orderDependency;
-        binding.coffee = evaluationCoffee;
+        binding.item = evaluationCoffee;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(51);
         binding.requestRebind();
         binding.selectedItem = (EvaluationCoffee) owner.selection;
         synchronized (binding) {
-            binding.dirtyFlags |= 4L;
+            binding.mDirtyFlags |= 4L;
         }
         binding.notifyPropertyChanged(86);
         binding.requestRebind();
-        binding.fragment = (EvaluationDialogFragment) owner.host;
+        binding.viewModel = (EvaluationDialogFragment) owner.host;
         synchronized (binding) {
-            binding.dirtyFlags |= 2L;
+            binding.mDirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(55);
         binding.requestRebind();
         viewHolder.params.executePendingBindings();
     }
-    */
 
     /**
      * viewType 5: a charge amount row, enabled when it equals the selected PointCharge.
@@ -676,14 +687,13 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 7: an option row, marked selected when any liked option has the same key, so
      * distinct MenuOption instances with equal keys count as liked.
      */
-    /* P05 (some not written yet): aside until it is in the build
     private final void bindMenuDetailLikeOption(ViewHolder recyclerViewHolder, int position) {
         GiftCardOrderViewHolder viewHolder = (GiftCardOrderViewHolder) recyclerViewHolder;
         MenuOption menuOption = (MenuOption) ((List) items).get(position);
         Intrinsics.checkNotNullParameter(menuOption, "menu");
         MenuOptionItemBinding binding = viewHolder.binding;
         GiftCardOrderAdapter owner = viewHolder.giftCardOrder;
-        binding.option = menuOption;
+        binding.item = menuOption;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
@@ -718,7 +728,6 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * viewType 8: binds the group header, then passes the group and the shared selection to the
@@ -1025,14 +1034,13 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 15: a saved order row. The label and background come from the order's place, and
      * the row is checked when its id is in selection.
      */
-    /* P11 (some not written yet): aside until it is in the build
     private final void bindSettingOrder(ViewHolder recyclerViewHolder, int position) {
         GiftCardOrderHolder viewHolder = (GiftCardOrderHolder) recyclerViewHolder;
         SimpleOrder simpleOrder = (SimpleOrder) ((List) items).get(position);
         Intrinsics.checkNotNullParameter(simpleOrder, "item");
         OrderSettingSimpleItemBinding binding = viewHolder.binding;
         GiftCardOrderAdapter owner = viewHolder.giftCardAdapter;
-        OrderSettingSimpleItemBindingImpl bindingImpl = (OrderSettingSimpleItemBindingImpl) binding;
+        app.databinding.OrderSettingSimpleBinding bindingImpl = (app.databinding.OrderSettingSimpleBinding) binding;
         bindingImpl.order = simpleOrder;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 8L;
@@ -1045,11 +1053,11 @@ public final class GiftCardOrderAdapter extends Adapter {
         }
         bindingImpl.notifyPropertyChanged(73);
         bindingImpl.requestRebind();
-        PlaceTypeResolver resolver = PlaceTypeMapper.resolver;
+        common.PickupType resolver = PlaceTypeMapper.fromCode(simpleOrder.getPlace());
         int place = simpleOrder.getPlace();
         resolver.getClass();
         // Takeout places get one background drawable and every other place type gets the other.
-        bindingImpl.background = PlaceTypeResolver.resolve(place).isTakeout() ? R.drawable.b_6582ea_r_200 : R.drawable.b_f1658a_r_200;
+        bindingImpl.background = resolver.isTakeout() ? R.drawable.b_6582ea_r_200 : R.drawable.b_f1658a_r_200;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 2L;
         }
@@ -1064,7 +1072,6 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.setFragment((OrderSettingSimpleFragment) owner.host);
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * Evaluation lists (viewType 4), with a single selected coffee whose initial value is
@@ -1245,22 +1252,19 @@ public final class GiftCardOrderAdapter extends Adapter {
             case 3:
                 bindMenuItem(recyclerViewHolder, position);
                 return;
-            /* P07: aside until it is in the build
+            // P07: back in the build
             case 4:
                 bindEvaluation(recyclerViewHolder, position);
                 return;
-            */
             case 5:
                 bindChargeAmount(recyclerViewHolder, position);
                 return;
             case 6:
                 bindPointHistoryState(recyclerViewHolder, position);
                 return;
-            /* P05: aside until it is in the build
             case 7:
                 bindMenuDetailLikeOption(recyclerViewHolder, position);
                 return;
-            */
             case 8:
                 bindMenuDetailOptionGroup(recyclerViewHolder, position);
                 return;
@@ -1290,11 +1294,9 @@ public final class GiftCardOrderAdapter extends Adapter {
                 bindCartMenu(recyclerViewHolder, position);
                 return;
             */
-            /* P11: aside until it is in the build
             case 15:
                 bindSettingOrder(recyclerViewHolder, position);
                 return;
-            */
             // viewType 16: coupon rows, selected when the coupon's id is in the selected id list.
             case 16:
                 {
@@ -1369,19 +1371,18 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setMenuItem((GiftMenuFragment) owner);
                     return new GiftMenuAltViewHolder(this, binding);
                 }
-            /* P07 (some not written yet): aside until it is in the build
+            // P07: back in the build
             case 4:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int none = EvaluationItemBinding.NONE;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    EvaluationItemBinding binding = (EvaluationItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_evaluation_coffee, viewGroup, false, null);
+                    androidx.databinding.DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
+                    EvaluationItemBinding binding = (EvaluationItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_evaluation_coffee, viewGroup, false);
                     // Fails immediately if inflation returned null, instead of failing later in
                     // the holder.
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new OrderViewModelFactory(this, binding);
                 }
-            */
             case 5:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1400,17 +1401,15 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setHistoryActivity((PointHistoryActivity) owner);
                     return new com.cylador.foodproapp.syvavia.ui.membership.point.history.GiftCardOrderViewHolder(this, binding);
                 }
-            /* P05 (some not written yet): aside until it is in the build
             case 7:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultFlags = MenuOptionItemBinding.DEFAULT_FLAGS;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    MenuOptionItemBinding binding = (MenuOptionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_detail_like_option_menu, viewGroup, false, null);
+                    androidx.databinding.DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
+                    MenuOptionItemBinding binding = (MenuOptionItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_menu_detail_like_option_menu, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new GiftCardOrderViewHolder(this, binding);
                 }
-            */
             case 8:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1477,18 +1476,13 @@ public final class GiftCardOrderAdapter extends Adapter {
                     return new CartMenuViewHolder(this, binding);
                 }
             */
-            /* P11 (some not written yet): aside until it is in the build
             case 15:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    int none = OrderSettingSimpleItemBinding.NONE;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    OrderSettingSimpleItemBinding binding = (OrderSettingSimpleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_setting_simple_order_edit, viewGroup, false,
-                            null);
+                    OrderSettingSimpleItemBinding binding = (OrderSettingSimpleItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_setting_simple_order_edit, viewGroup, false);
                     binding.setFragment((OrderSettingSimpleFragment) owner);
                     return new GiftCardOrderHolder(this, binding);
                 }
-            */
             case 16:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1545,7 +1539,7 @@ public final class GiftCardOrderAdapter extends Adapter {
     /**
      * viewType 4 starts with EvaluationCoffee.EMPTY as the selection.
      */
-    /* P07: aside until it is in the build
+    // P07: back in the build
     public GiftCardOrderAdapter(EvaluationDialogFragment host) {
         super();
         this.viewType = 4;
@@ -1553,7 +1547,25 @@ public final class GiftCardOrderAdapter extends Adapter {
         items = EmptyList.INSTANCE;
         selection = EvaluationCoffee.EMPTY;
     }
-    */
+
+    // P07: the coffee answers and the chosen one (EvaluationCallback kinds 1 and 2): mask bit 1 keeps
+    // the list, bit 2 the chosen answer
+    public static void update(GiftCardOrderAdapter adapter, List list, EvaluationCoffee selected, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            list = (List) adapter.items;
+        }
+        if ((defaultsMask & 2) != 0) {
+            selected = (EvaluationCoffee) adapter.selection;
+        }
+        if (Intrinsics.areEqual(adapter.items, list) && Intrinsics.areEqual(adapter.selection, selected)) {
+            return;
+        }
+        adapter.items = list;
+        adapter.selection = selected;
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
 
     /**
      * viewType 16 uses empty lists for both fields, since coupon selection is a list of ids.
@@ -1587,14 +1599,12 @@ public final class GiftCardOrderAdapter extends Adapter {
         selection = PointHistoryFilter.All;
     }
 
-    /* P05: aside until it is in the build
     public GiftCardOrderAdapter(MenuDetailActivity host) {
         super();
         this.viewType = 7;
         this.host = host;
         selection = items = EmptyList.INSTANCE;
     }
-    */
 
     /**
      * viewType 13 uses the normal layout. Any other value, meant to be 12, swaps it: items holds
