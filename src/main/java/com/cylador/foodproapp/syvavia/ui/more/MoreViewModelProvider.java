@@ -1,10 +1,10 @@
 package com.cylador.foodproapp.syvavia.ui.more;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-public final class MoreViewModelProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class MoreViewModelProvider extends Lambda implements Function0 {
    public final int type;
    public final MoreFragment fragment;
 
@@ -15,16 +15,16 @@ public final class MoreViewModelProvider extends AbstractLazyInitializer impleme
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       // Type 0 gives the store, 1 the creation extras, 2 the factory, and any other value the
       // fragment itself.
       switch (this.type) {
          case 0:
-            return this.fragment.getDependencies().getViewModelStore();
+            return this.fragment.requireActivity().getViewModelStore();
          case 1:
-            return this.fragment.getDependencies().getDefaultViewModelCreationExtras();
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
          case 2:
-            return this.fragment.getDependencies().getDefaultViewModelProviderFactory();
+            return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
          default:
             return this.fragment;
       }

@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.more.profile;
 
-import runtime.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies one of the activity's view-model dependencies, chosen by selector.
  */
-public final class ProfileStateSupplier extends AbstractLazyInitializer implements LazyProvider {
+public final class ProfileStateSupplier extends Lambda implements Function0 {
     public final int selector;
     public final ProfileActivity activity;
 
@@ -19,15 +19,15 @@ public final class ProfileStateSupplier extends AbstractLazyInitializer implemen
 
     // The selector picks which of the activity's view-model dependencies is supplied
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Any selector other than 0 or 1 returns the extras.
         switch (this.selector) {
             case 0:
-                return this.activity.getLifecycleContext();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
                 return this.activity.getViewModelStore();
             default:
-                return this.activity.getViewModelExtras();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.settings.simple;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import internal.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier whose kind selects what the activity provides: 0 store, 1 creation extras, 2
  * factory, otherwise the fragment itself.
  */
-public final class OrderSettingSimpleSupplier extends AbstractLazyInitializer implements LazyProvider {
+public final class OrderSettingSimpleSupplier extends Lambda implements Function0 {
 
     public final int kind;
     public final OrderSettingSimpleFragment fragment;
