@@ -102,4 +102,18 @@ class OrderSettingStoreTest {
         assertEquals(Navigator.MENU_ACTIVITY, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals(1002, intro.appRepository.configFlow.value.fcode)
     }
+
+    /** Opened for the member's own stores ("MY_STORE"), the page shows their page; otherwise the stores'. */
+    @Test
+    fun theScreenOpenedForTheMembersStoresShowsThem() = withStandInApp { _, intro ->
+        val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(intro).putExtra("MY_STORE", true))
+            .setup().also { opened = it }.get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? OrderSettingStoreFragment)?.view != null }
+        val page = host.childFragmentManager.primaryNavigationFragment as OrderSettingStoreFragment
+        idleUntil { page.binding.storeList.currentItem == 1 }
+
+        opened!!.newIntent(OrderSettingIntents.intent(intro).putExtra("MY_STORE", false))
+        idleUntil { page.binding.storeList.currentItem == 0 }
+    }
 }
