@@ -91,6 +91,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel", provider(57))
                 // P06: the order's coupon choice
                 .put("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel", provider(59))
+                .put("com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel", provider(60))
                 .put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", provider(12))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", provider(91))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel", provider(92))
@@ -170,6 +171,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel", provider(93))
                 // P03: the stores on the map
                 .put("com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel", provider(95))
+                // P04: the total menu page
+                .put("com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel", provider(52))
                 // P03: the delivery store result page
                 .put("com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel", provider(11))
                 .build());
