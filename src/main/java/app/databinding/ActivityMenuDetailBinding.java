@@ -27,7 +27,7 @@ import model.MenuSummary;
 
 /**
  * Binding of the menu detail screen (layout/activity_menu_detail_0): the menu's name, the quantity
- * with its minus and plus buttons, the price to pay and the add-to-cart button, bound to the
+ * with its minus and plus buttons, the price to pay, the add-to-cart and order buttons, bound to the
  * screen's view model ([viewModel]) and the screen ([handler]); the option lists, the app bar and
  * the switch are the views that the screen sets up itself.
  */
@@ -35,7 +35,7 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(R.id.app_bar_layout, 7);
+        viewsWithIds.put(R.id.app_bar_layout, 15);
         viewsWithIds.put(R.id.motion_layout, 8);
         viewsWithIds.put(R.id.lv_options, 9);
         viewsWithIds.put(R.id.lv_recommend, 10);
@@ -59,18 +59,19 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
     public final TextView plusButton;
     public final TextView totalText;
     public final TextView cartButton;
+    public final TextView orderButton;
 
     public MenuDetailViewModel viewModel;
     public MenuDetailActivity handler;
     private long mDirtyFlags = -1L;
 
     public ActivityMenuDetailBinding(View root) {
-        this(root, mapBindings(null, root, 15, null, viewsWithIds));
+        this(root, mapBindings(null, root, 16, null, viewsWithIds));
     }
 
     private ActivityMenuDetailBinding(View root, Object[] bindings) {
         super(null, root, 4);
-        appBarLayout = (AppBarLayout) bindings[7];
+        appBarLayout = (AppBarLayout) bindings[15];
         motionLayout = (MotionLayout) bindings[8];
         lvOptions = (RecyclerView) bindings[9];
         lvRecommend = (RecyclerView) bindings[10];
@@ -84,13 +85,15 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
         plusButton = (TextView) bindings[4];
         totalText = (TextView) bindings[5];
         cartButton = (TextView) bindings[6];
+        orderButton = (TextView) bindings[7];
         ((View) bindings[0]).setTag(null);
-        for (int i = 1; i <= 6; i++) {
+        for (int i = 1; i <= 7; i++) {
             ((View) bindings[i]).setTag(null);
         }
         setRootTag(root);
-        // one cup less (at least one), one cup more, and the chosen menus into the cart; a member
-        // ordering several cups with a tumbler is asked first (MenuDetailActivity.confirmBulkOrder)
+        // one cup less (at least one), one cup more, the chosen menus into the cart, and ordered at
+        // the chosen store (its place asked); a member ordering several cups with a tumbler is asked
+        // first (MenuDetailActivity.confirmBulkOrder)
         minusButton.setOnClickListener(v -> {
             if (viewModel != null) viewModel.getQuantityState().setValue(Math.max(1, viewModel.getQuantity().getValue() - 1));
         });
@@ -101,7 +104,14 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
             if (handler != null && viewModel != null) {
                 MenuDetailActivity activity = handler;
                 MenuDetailViewModel model = viewModel;
-                activity.confirmBulkOrder(() -> activity.updateItems(0, false, model.chosenMenus(), false));
+                activity.confirmBulkOrder(() -> activity.addItemsToCart(model.chosenMenus()));
+            }
+        });
+        orderButton.setOnClickListener(v -> {
+            if (handler != null && viewModel != null) {
+                MenuDetailActivity activity = handler;
+                MenuDetailViewModel model = viewModel;
+                activity.confirmBulkOrder(() -> activity.updateItems(model.getStore().getValue().getStoreId(), false, model.chosenMenus(), false));
             }
         });
         invalidateAll();

@@ -1291,6 +1291,11 @@ public final class MenuItem {
         return isTumblerAvailable();
     }
 
+    /** P05: {@link #isTumblerAvailable}, as the menu detail's order (MenuCartSyncLambda) calls it. */
+    public final boolean isTumbler() {
+        return isTumblerAvailable();
+    }
+
     /**
      * Only items with an ice/hot type (1–3) qualify, and dessert and MD divisions are excluded.
      * The division match is case-insensitive, as in isMdMenu.

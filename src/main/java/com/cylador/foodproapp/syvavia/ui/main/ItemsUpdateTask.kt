@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The menu detail screen's update of the cart (MenuDetailActivity.updateItems): puts the chosen
+ * The menu detail screen's cart button (MenuDetailActivity.addItemsToCart): puts the chosen
  * menus [items] into the member's cart through the screen's view model and says whether they went
  * in. [index], [selected] and [reset] are the screen's row and flags of the update, which the cart
  * write doesn't read.

@@ -2,13 +2,13 @@ package com.cylador.foodproapp.syvavia.ui.main
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-/* P05/P06/P07: aside with cases 1-4 below
+/* P06/P07: aside with cases 2-4 below
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
+*/
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartCallbackLambda
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLoadContinuation
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment
-*/
 import com.lantevik.utils.LLog
 /* P02: aside with the cart sync of fromMainVM below
 import entity.LoginKeyEntity
@@ -17,10 +17,10 @@ import entity.LoginKeyEntity
 import formatter.ItemFormatter
 */
 import kotlinx.coroutines.CoroutineScope
-/* P05/P06/P07: aside with cases 1-4 below
 import kotlinx.coroutines.launch
-import app.menu.FreeEventMenu
 import app.menu.Menu
+/* P06/P07: aside with cases 2-4 below
+import app.menu.FreeEventMenu
 import app.order.Rcp
 import repository.OrderRepository
 import app.core2.TextJoiner
@@ -54,7 +54,7 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 		this.p3 = p3
 	}
 
-	/* P05/P06/P07: aside (cases 1-4: FreeEventMenu, Rcp, SimpleOrder, MenuDetailActivity)
+	/* P06/P07: aside (cases 2-4: FreeEventMenu, Rcp, SimpleOrder)
 	constructor(
 		orderRepository: OrderRepository,
 		intArg1: Int,
@@ -89,6 +89,7 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 		this.p2 = p2
 		this.p3 = p3
 	}
+	*/
 
 	constructor(p2: Boolean, activity: MenuDetailActivity, list: List<Menu>, p3: Boolean, intArg2: Int) {
 		sourceType = 1
@@ -98,8 +99,6 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 		this.p3 = p3
 		this.intArg2 = intArg2
 	}
-
-	*/
 
 	override suspend fun invoke(scope: CoroutineScope) {
 		// The constructor picks sourceType, and each branch casts p1 and p4 back to the types that
@@ -113,7 +112,6 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 					p3 = p3
 				)
 			}
-			/* P05/P06/P07: aside (cases 1-4)
 			1 -> {
 				fromMenuDetailVM(
 					p1 = p1 as MenuDetailActivity,
@@ -123,6 +121,7 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 					intArg = intArg2
 				)
 			}
+			/* P06/P07: aside (cases 2-4)
 			2 -> {
 				fromFreeEventVM(
 					p1 = p1 as OrderRepository,
@@ -203,7 +202,6 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 		}
 	}
 
-	/* P05/P06/P07: aside (cases 1-4: fromMenuDetailVM P05, fromFreeEventVM P06, fromRcp P07, fromSimpleOrder P06)
 	private suspend fun fromMenuDetailVM(
 		p1: MenuDetailActivity,
 		p2: List<Menu>,
@@ -232,11 +230,12 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 			)
 			val pickupTypeDialog = PickupTypeFragment()
 			pickupTypeDialog.arguments = bundle
-			pickupTypeDialog.listener = listener
+			pickupTypeDialog.listener = listener as (common.PickupType) -> Unit
 			pickupTypeDialog.show(fm, "PICKUP_TYPE_DIALOG_FRAGMENT")
 		}
 	}
 
+	/* P06/P07: aside (cases 2-4: fromFreeEventVM P06, fromRcp P07, fromSimpleOrder P06)
 	private suspend fun fromFreeEventVM(
 		p1: OrderRepository,
 		p2: Int,

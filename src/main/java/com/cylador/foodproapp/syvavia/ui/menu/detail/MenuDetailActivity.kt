@@ -15,6 +15,7 @@ import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.cylador.foodproapp.syvavia.ui.main.ItemsUpdateTask
+import com.cylador.foodproapp.syvavia.ui.main.MenuCartSyncLambda
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as FunctionObserver
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda as RunnableCallback
 import com.google.android.gms.location.LocationRequest
@@ -290,7 +291,7 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
      */
     fun updateItems(index: Int, selected: Boolean, items: List<*>, reset: Boolean) {
         updateJob?.cancel()
-        updateJob = lifecycleScope.launch(block = ItemsUpdateTask(reset, this, items, selected, index, null))
+        updateJob = lifecycleScope.launch(block = MenuCartSyncLambda(reset, this, items.filterIsInstance<app.menu.Menu>(), selected, index))
     }
 
     fun logScreenAnalytics(force: Boolean) {
@@ -542,6 +543,12 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
     }
 
     // P05: members that the screen's other decompiled helpers call
+
+    /** The chosen [menus] into the member's cart (the cart button): [ItemsUpdateTask]. */
+    fun addItemsToCart(menus: List<*>) {
+        updateJob?.cancel()
+        updateJob = lifecycleScope.launch(block = ItemsUpdateTask(false, this, menus, false, DEFAULT_INDEX, null))
+    }
 
     /** The activity's Hilt component, as b8.ActivityInjector case 26 reads it. */
     fun retainHelper(): Any = generatedComponent()

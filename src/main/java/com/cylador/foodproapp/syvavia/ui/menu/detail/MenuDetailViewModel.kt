@@ -505,6 +505,18 @@ class MenuDetailViewModel constructor(
         }
     }
 
+    /**
+     * P05: the chosen [menus] of an order from this screen (MenuCartSyncLambda's menu detail case)
+     * written into the member's cart as well, then ordered as they are.
+     */
+    suspend fun syncCart(menus: List<Menu>): List<Menu> {
+        cartRepository.syncCart(loginFlow.value, menus.map(Menu::toMenuData))
+        return menus
+    }
+
+    /** P05: the chosen [menus] of an order from this screen, ordered without a cart write. */
+    suspend fun loadCartState(menus: List<Menu>): List<Menu> = ArrayList(menus)
+
     // P05: the members that MenuDetailActivity's decompiled source reads under its own names
 
     /** The menu shown: the loaded detail's menu item, null until it is loaded. */

@@ -128,8 +128,8 @@ class MenuDetailCartTest {
     }
 
     /**
-     * Ordering the menu chosen on its detail (the place sheet's answer to CartCallbackLambda's menu
-     * detail case, as MenuCartSyncLambda hands it the screen, the store and the menus): the menu
+     * Ordering the menu chosen on its detail (its order button: MenuCartSyncLambda's menu detail
+     * case asks the place on the pickup sheet, whose answer CartCallbackLambda takes): the menu
      * becomes the member's pending order at that store and place (CartLoadContinuation kind 1) and
      * the order screen opens; with no store it becomes no order and the screen says so.
      */
@@ -141,8 +141,14 @@ class MenuDetailCartTest {
         idleUntil { screen.viewModel.optionsFlow.value?.size == 2 }
         screen.binding.plusButton.performClick()
         idleUntil { screen.total() == "3,500원" && screen.viewModel.chosenMenus().size == 1 }
-        fun order(store: Int) = com.cylador.foodproapp.syvavia.ui.menu.cart.CartCallbackLambda(screen, store, screen.viewModel.chosenMenus(), 2)
-            .invoke(common.PickupType.TakeOut)
+        fun order(store: Int) {
+            app.configFlow.value = Config2(store, 1)
+            idleUntil { screen.viewModel.store.value.storeId == store }
+            screen.binding.orderButton.performClick()
+            idleUntil { screen.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT")?.view != null }
+            val sheet = screen.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT")!!
+            (sheet.requireView().findViewById<View>(com.cylador.foodproapp.syvavia.R.id.text_takeout).parent as View).performClick()
+        }
 
         order(0)
         idleUntil { ShadowToast.getTextOfLatestToast() == "매장을 먼저 선택해 주세요." }
