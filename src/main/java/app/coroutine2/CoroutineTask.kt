@@ -469,9 +469,9 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            /* P06, P07: case else, aside until its classes are in the build
-            else -> {
-                val c = captured as CouponFragment
+            // P06: the order's coupon choice's reset (CouponSelectBinding, case 29)
+            29 -> {
+                val c = captured as com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment
                 try {
                     c.viewModel.setLoading(true)
                     val viewModel = c.viewModel
@@ -486,7 +486,6 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                     c.viewModel.setLoading(false)
                 }
             }
-            */
             else -> throw IllegalArgumentException("CoroutineTask case $kind is not in the build")
         }
         return Unit

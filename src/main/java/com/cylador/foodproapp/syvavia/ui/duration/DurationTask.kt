@@ -46,6 +46,14 @@ class DurationTask(
             if (kept.isNotEmpty()) pending.value = kept
             kept.isNotEmpty()
         }
+        10 -> {
+            // P06: the coupon choice's reset (CoroutineTask case 29), off the main thread: no coupon
+            // chosen and the best-choice check off; the order's other benefits stay.
+            val viewModel = captured as com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel
+            val benefit = viewModel.benefitState.value ?: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit()
+            viewModel.benefitState.postValue(com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit(benefit, emptyMap(), "", ""))
+            viewModel.flagState.postValue(false)
+        }
         else -> throw IllegalStateException("case $kind is not in the build")
     }
 }

@@ -192,10 +192,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 9: {
                 return new SuspendTaskLambda(9, completion, (ProfileActivity)this.captured);
             }
-            /* cases 10 to 17 (P02, P03, P06, P08, P09, P10, P11): aside until their screens are in the build
+            // P06: the coupon choice's best-choice check, unchecked (ConfigToggleCoroutine case 1)
             case 10: {
-                return new SuspendTaskLambda(10, completion, (CouponViewModel)this.captured);
+                return new SuspendTaskLambda(10, completion, (com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel)this.captured);
             }
+            /* cases 11 to 17 (P02, P03, P08, P09, P10, P11): aside until their screens are in the build
             case 11: {
                 return new SuspendTaskLambda(11, completion, (DisableOrderViewModel)this.captured);
             }
@@ -732,30 +733,31 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Unit.INSTANCE;
             }
-            /* cases 10 to 17 (P02, P03, P06, P08, P09, P10, P11): aside until their screens are in the build
+            // P06: the coupon choice's best-choice check, unchecked: every coupon dropped
             case 10: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
-                final CouponViewModel couponViewModel = (CouponViewModel)this.captured;
-                final RcpBenefit rcpBenefit = (RcpBenefit)couponViewModel.benefit.d();
+                final com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel couponViewModel = (com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel)this.captured;
+                final com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit rcpBenefit = (com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit)couponViewModel.benefitState.getValue();
                 // With no current benefit the body returns null rather than unit.
                 if (rcpBenefit != null) {
                     // A copy of the existing benefit is built with the listed fields replaced. It
                     // is posted only when k_2.a reports it unequal to the current value, and
                     // loading is then forced FALSE.
-                    final RcpBenefit benefit = new RcpBenefit(rcpBenefit, aj.u_2.a, "", "", null, null, null, 112, null);
-                    final LiveData current = couponViewModel.benefit;
-                    final MutableLiveData loading = couponViewModel.loading;
-                    if (!Intrinsics.areEqual(current.d(), benefit)) {
-                        couponViewModel.benefit.l(benefit);
+                    final com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit benefit = new com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit(rcpBenefit, java.util.Collections.emptyMap(), "", "", rcpBenefit.getPointDiscounts(), rcpBenefit.getAllianceCouponIds(), rcpBenefit.getLsmCouponIds());
+                    final androidx.lifecycle.LiveData current = couponViewModel.benefitState;
+                    final MutableLiveData loading = couponViewModel.flagState;
+                    if (!Intrinsics.areEqual(current.getValue(), benefit)) {
+                        couponViewModel.benefitState.postValue(benefit);
                     }
-                    if (!Intrinsics.areEqual(loading.d(), Boolean.FALSE)) {
-                        loading.l(Boolean.FALSE);
+                    if (!Intrinsics.areEqual(loading.getValue(), Boolean.FALSE)) {
+                        loading.postValue(Boolean.FALSE);
                     }
                     return Unit.INSTANCE;
                 }
                 return null;
             }
+            /* cases 11 to 17 (P02, P03, P08, P09, P10, P11): aside until their screens are in the build
             case 11: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);

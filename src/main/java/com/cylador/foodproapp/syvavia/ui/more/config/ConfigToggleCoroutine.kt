@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.more.config
 
-/* P06 (the order's coupon and point pages) and the device connector's case: aside with their cases below
+/* P06 (the order's point page) and the device connector's case: aside with their cases below
 import app.device.DeviceConnector
 import b3.c_2
 import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
-import com.cylador.foodproapp.syvavia.ui.duration.SuspendTaskLambda
-import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment
 */
+import com.cylador.foodproapp.syvavia.ui.duration.SuspendTaskLambda
+import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment
 import com.lantevik.utils.LLog
 import kotlinx.coroutines.CoroutineScope
 
@@ -33,19 +33,18 @@ class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boole
                 }
                 Unit
             }
-            /* P06: cases 1 and 2 (SyvaviaCouponListFragment, PointFragment) and the device connector's: aside
+            // P06: the order's coupon choice's best-choice check
             1 -> {
                 val fragment = target as SyvaviaCouponListFragment
                 try {
                     fragment.viewModel.setLoading(true)
-                    // Disabling refreshes the view model in this coroutine; enabling hands work to
-                    // a separate launch on d_2.c, so the loading flag below drops before that
-                    // launched task finishes.
+                    // With the check off the best choice is asked for; with it on, every coupon is
+                    // dropped off the main thread (SuspendTaskLambda case 10).
                     if (!enabled) {
                         fragment.viewModel.refresh()
                     } else {
                         val viewModel = fragment.viewModel
-                        x_2.C(d_2.c, SuspendTaskLambda(10, null, viewModel))
+                        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO, SuspendTaskLambda(10, null, viewModel) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
                     }
                     // Cleared here and again in finally, so a thrown refresh still leaves loading
                     // false.
@@ -57,6 +56,7 @@ class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boole
                 }
                 Unit
             }
+            /* P06: case 2 (PointFragment) and the device connector's: aside
             2 -> {
                 val fragment = target as PointFragment
                 try {

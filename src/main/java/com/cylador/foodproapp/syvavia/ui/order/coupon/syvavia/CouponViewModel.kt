@@ -215,6 +215,12 @@ class CouponViewModel(val appRepository: AppRepository) : ViewModel() {
 
     fun onTickChanged(tick: Long) = refreshCoupons(timestamp = tick)
 
+    /** The best-choice check's and the reset's spinner ([setBusyState]), as ConfigToggleCoroutine and CoroutineTask name it. */
+    fun setLoading(loading: Boolean) = setBusyState(loading)
+
+    /** The best-choice check turned on: the order's best coupons chosen ([loadCoupons]). */
+    suspend fun refresh() = loadCoupons()
+
     companion object {
         /** [refreshCoupons] with the inputs whose bit is set in [mask] taken from the view model. */
         @JvmStatic

@@ -39,7 +39,7 @@ class SyvaviaCouponListFragment : Hilt_CouponListFragment(), Dismissable {
     private val usableAdapter = CouponAdapter(true, this)
     private val unusableAdapter = CouponAdapter(false, this)
 
-    fun getViewModel() = couponViewModel
+    val viewModel get() = couponViewModel
 
     override fun close() = dismiss()
 

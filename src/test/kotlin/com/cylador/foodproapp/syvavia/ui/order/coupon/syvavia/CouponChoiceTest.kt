@@ -29,7 +29,7 @@ class CouponChoiceTest {
         listView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         listView.layout(0, 0, 1080, 1920)
-        return (0 until listView.childCount).mapNotNull { DataBindingUtil.getBinding<CouponItemBinding5>(listView.getChildAt(it)) }
+        return (0 until listView.childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(listView.getChildAt(it)) as? CouponItemBinding5 }
     }
 
     @Test
@@ -44,7 +44,7 @@ class CouponChoiceTest {
         var sheet: SyvaviaCouponListFragment? = null
         idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_CHOICE_SYVAVIA_COUPON_DIALOG_FRAGMENT") as SyvaviaCouponListFragment?; sheet?.isResumed == true }
         val binding = sheet!!.binding as CouponSelectBinding
-        val viewModel = sheet!!.getViewModel()
+        val viewModel = sheet!!.viewModel
         // the usable coupons: the free latte coupon and the basket coupon, none chosen yet
         idleUntil { viewModel.deliveryState.value?.payableTotal() == 8000 && binding.rows().map { it.couponInfo?.coupon?.syvaviaId }.toSet() == setOf(20001, 20003) }
         fun basketRow() = binding.rows().first { it.couponInfo!!.coupon.syvaviaId == 20003 }
@@ -61,6 +61,42 @@ class CouponChoiceTest {
         binding.mboundView12.performClick()
         idleUntil { !sheet!!.isAdded && pay.text.toString() == "7,200 결제하기 (2개)" }
         assertEquals(basketCoupon.id, order.viewModel.benefitState.value!!.basketCouponId)
+    }
+
+    /** The order on two lattes with the basket coupon at the stand-in too, its coupon sheet open on the usable coupons. */
+    private fun openSheet(server: standin.tlv.TlvStandInServer, activity: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): SyvaviaCouponListFragment {
+        server.coupons[20003] = "전 메뉴 10% 할인"
+        server.couponKinds[20003] = intArrayOf(4, 10)
+        val order = openOrderOnTwoLattes(activity)
+        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.couponUnavailable.value == false }
+        ((order.binding as OrderActivityBinding2).includeSyvaviaCoupon as OrderSyvaviaCouponBinding).layoutCouponSelect.performClick()
+        var sheet: SyvaviaCouponListFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_CHOICE_SYVAVIA_COUPON_DIALOG_FRAGMENT") as SyvaviaCouponListFragment?; sheet?.isResumed == true }
+        idleUntil { sheet!!.viewModel.deliveryState.value?.payableTotal() == 8000 && (sheet!!.binding as CouponSelectBinding).rows().size == 2 }
+        return sheet!!
+    }
+
+    @Test
+    fun theBestChoiceCheckChoosesEveryUsableCouponAndUncheckedDropsThem() = withStandInApp { server, activity ->
+        val sheet = openSheet(server, activity)
+        val binding = sheet.binding as CouponSelectBinding
+        val usable = binding.rows().map { it.couponInfo!!.coupon.id }.toSet()
+        binding.disableText.performClick()
+        idleUntil { sheet.viewModel.flagState.value == true && sheet.viewModel.deliveryState.value?.usedCouponIds()?.toSet() == usable }
+        binding.disableText.performClick()
+        idleUntil { sheet.viewModel.flagState.value == false && sheet.viewModel.deliveryState.value?.payableTotal() == 8000 }
+        assertEquals(emptyList<String>(), sheet.viewModel.deliveryState.value!!.usedCouponIds())
+    }
+
+    @Test
+    fun theResetClearsTheChoice() = withStandInApp { server, activity ->
+        val sheet = openSheet(server, activity)
+        val binding = sheet.binding as CouponSelectBinding
+        binding.rows().first { it.couponInfo!!.coupon.syvaviaId == 20003 }.containerLayout.performClick()
+        idleUntil { sheet.viewModel.deliveryState.value?.payableTotal() == 7200 }
+        binding.mboundView11.performClick()
+        idleUntil { sheet.viewModel.deliveryState.value?.payableTotal() == 8000 && sheet.viewModel.busyState.value == false }
+        assertEquals(emptyList<String>(), sheet.viewModel.deliveryState.value!!.usedCouponIds())
     }
 
     @Test
