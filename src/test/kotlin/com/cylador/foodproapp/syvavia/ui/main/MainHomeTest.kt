@@ -12,6 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.signIn
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import home.model.HomeViewSimpleOrder
@@ -127,25 +128,4 @@ class MainHomeTest {
         if (view is android.view.ViewGroup) (0 until view.childCount).forEach { laidOut(view.getChildAt(it)) }
     }
 
-    /** The member's phone signed in from the login screen (as PhoneAuthTest does); the intent of the main screen. */
-    private fun signIn(server: TlvStandInServer, activity: IntroActivity): Intent {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as NavHostFragment
-        idleUntil { activity.findViewById<TextView>(R.id.text_login_start)?.isShown == true }
-        activity.findViewById<TextView>(R.id.text_login_start).performClick()
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is IntroAuthenticationFragment }
-        val fragment = host.childFragmentManager.primaryNavigationFragment as IntroAuthenticationFragment
-        val binding = DataBindingUtil.getBinding<IntroAuthBinding2>(fragment.requireView())!!
-        binding.mobileInput.setText("01012345678")
-        idleUntil { binding.mobileClearButton.isEnabled }
-        binding.mobileClearButton.performClick()
-        idleUntil { server.authNumberSentTo("01012345678") != null && binding.confirmButton.isEnabled }
-        binding.authNumberInput.setText(server.authNumberSentTo("01012345678")!!)
-        idleUntil { fragment.viewModel.errorMessageLive.value == server.authNumberSentTo("01012345678") }
-        binding.confirmButton.performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val notice = ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content)
-        DataBindingUtil.getBinding<app.databinding.InfoRowBinding>(notice.getChildAt(0))!!.linkView.performClick()
-        idleUntil { activity.isFinishing }
-        return shadowOf(activity).nextStartedActivity
-    }
 }

@@ -78,3 +78,25 @@ fun alertOver(sheet: Dialog?): String {
     ShadowDialog.getLatestDialog().dismiss()
     return text!!
 }
+
+/** The member's phone signed in from the login screen (as PhoneAuthTest does); the intent of the main screen. */
+fun signIn(server: TlvStandInServer, activity: IntroActivity): android.content.Intent {
+    val host = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as androidx.navigation.fragment.NavHostFragment
+    idleUntil { activity.findViewById<TextView>(R.id.text_login_start)?.isShown == true }
+    activity.findViewById<TextView>(R.id.text_login_start).performClick()
+    idleUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment }
+    val fragment = host.childFragmentManager.primaryNavigationFragment as com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
+    val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.IntroAuthBinding2>(fragment.requireView())!!
+    binding.mobileInput.setText("01012345678")
+    idleUntil { binding.mobileClearButton.isEnabled }
+    binding.mobileClearButton.performClick()
+    idleUntil { server.authNumberSentTo("01012345678") != null && binding.confirmButton.isEnabled }
+    binding.authNumberInput.setText(server.authNumberSentTo("01012345678")!!)
+    idleUntil { fragment.viewModel.errorMessageLive.value == server.authNumberSentTo("01012345678") }
+    binding.confirmButton.performClick()
+    idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+    val notice = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)
+    androidx.databinding.DataBindingUtil.getBinding<app.databinding.InfoRowBinding>(notice.getChildAt(0))!!.linkView.performClick()
+    idleUntil { activity.isFinishing }
+    return shadowOf(activity).nextStartedActivity
+}
