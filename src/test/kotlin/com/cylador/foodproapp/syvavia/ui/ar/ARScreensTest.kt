@@ -127,8 +127,24 @@ class ARScreensTest {
         assertTrue(backed.isFinishing)
     }
     @Test
-    fun thePlacedDessertsOrderOpensItsMenu() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { _, _ ->
-        val menu = Robolectric.buildActivity(ARMainActivity::class.java).setup().get()
+    fun thePlacedDessertsOrderOpensItsMenu() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
+        // from the home (as the member reaches it): its header's ranking button opens a web page, whose bridge opens the AR menu
+        val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java, com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.home.HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        fun headers(view: View): List<app.databinding.HomePagerBinding> {
+            if (view is androidx.recyclerview.widget.RecyclerView) { view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY)); view.layout(0, 0, 1080, 3000) }
+            return listOfNotNull((androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as? app.databinding.HomePagerBinding)?.takeIf { it.fragment != null }) +
+                if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { headers(view.getChildAt(it)) } else emptyList()
+        }
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { headers(home).isNotEmpty() }
+        headers(home).first().tabSix.performClick()
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val page = Robolectric.buildActivity(WebActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        (shadowOf(page.findViewById<android.webkit.WebView>(R.id.web)).getJavascriptInterface("android") as WebActivity.AndroidJavaBridge).banaLab("ar")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val menu = Robolectric.buildActivity(ARMainActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         val content = menu.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
         androidx.databinding.DataBindingUtil.getBinding<app.databinding.ArEntryBinding>(content)!!.cardSecond.performClick()
         val intro = Robolectric.buildActivity(ARDessertIntroActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
