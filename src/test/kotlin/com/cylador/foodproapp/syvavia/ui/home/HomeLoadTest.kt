@@ -11,7 +11,9 @@ import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
+import com.cylador.foodproapp.syvavia.ui.membership.allBindings
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.laidOut
 import com.cylador.foodproapp.syvavia.ui.membership.signIn
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import home.model.HomeViewSimpleOrder
@@ -61,7 +63,7 @@ class HomeLoadTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
         var header: app.databinding.HomePagerBinding? = null
-        idleUntil { laidOut(home.requireView()); header = bindings(home.requireView()).filterIsInstance<app.databinding.HomePagerBinding>().firstOrNull { it.fragment != null }; header != null }
+        idleUntil { laidOut(home.requireView()); header = allBindings(home.requireView()).filterIsInstance<app.databinding.HomePagerBinding>().firstOrNull { it.fragment != null }; header != null }
 
         // the QR button clears its badge and opens the fortune scan; the finger button the finger game
         header!!.tabFour.performClick()
@@ -77,18 +79,4 @@ class HomeLoadTest {
         val ranking = shadowOf(main).nextStartedActivity
         assertEquals(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java.name, ranking.component?.className)
     }
-
-    private fun bindings(view: android.view.View): List<androidx.databinding.ViewDataBinding> =
-        listOfNotNull(DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view)) +
-            if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { bindings(view.getChildAt(it)) } else emptyList()
-
-    /** Lays out the lists of [view] (Robolectric draws no frames while the test waits). */
-    private fun laidOut(view: android.view.View) {
-        if (view is androidx.recyclerview.widget.RecyclerView) {
-            view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(3000, android.view.View.MeasureSpec.EXACTLY))
-            view.layout(0, 0, 1080, 3000)
-        }
-        if (view is android.view.ViewGroup) (0 until view.childCount).forEach { laidOut(view.getChildAt(it)) }
-    }
-
 }

@@ -11,7 +11,9 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
+import com.cylador.foodproapp.syvavia.ui.membership.allBindings
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.laidOut
 import com.cylador.foodproapp.syvavia.ui.membership.signIn
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -114,18 +116,4 @@ class MainHomeTest {
     /** The bindings of class [B] of the views inside [view]. */
     private inline fun <reified B : androidx.databinding.ViewDataBinding> bindings(view: android.view.View): List<B> =
         allBindings(view).filterIsInstance<B>()
-
-    private fun allBindings(view: android.view.View): List<androidx.databinding.ViewDataBinding> =
-        listOfNotNull(DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view)) +
-            if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { allBindings(view.getChildAt(it)) } else emptyList()
-
-    /** Lays out the lists of [view] (Robolectric draws no frames while the test waits). */
-    private fun laidOut(view: android.view.View) {
-        if (view is androidx.recyclerview.widget.RecyclerView) {
-            view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(3000, android.view.View.MeasureSpec.EXACTLY))
-            view.layout(0, 0, 1080, 3000)
-        }
-        if (view is android.view.ViewGroup) (0 until view.childCount).forEach { laidOut(view.getChildAt(it)) }
-    }
-
 }

@@ -100,3 +100,17 @@ fun signIn(server: TlvStandInServer, activity: IntroActivity): android.content.I
     idleUntil { activity.isFinishing }
     return shadowOf(activity).nextStartedActivity
 }
+
+/** The data bindings of [view] and of every view inside it. */
+fun allBindings(view: View): List<androidx.databinding.ViewDataBinding> =
+    listOfNotNull(androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view)) +
+        if (view is ViewGroup) (0 until view.childCount).flatMap { allBindings(view.getChildAt(it)) } else emptyList()
+
+/** Lays out the lists inside [view] on a phone's screen (Robolectric draws no frames while a test waits). */
+fun laidOut(view: View) {
+    if (view is androidx.recyclerview.widget.RecyclerView) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 3000)
+    }
+    if (view is ViewGroup) (0 until view.childCount).forEach { laidOut(view.getChildAt(it)) }
+}
