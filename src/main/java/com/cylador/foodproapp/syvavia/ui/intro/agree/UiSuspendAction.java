@@ -1610,6 +1610,26 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 app.creators.OrderItem data = (app.creators.OrderItem) owner;
                 return app.push.FcmPushHandler.resolveAction(data.type, data.id, data.state, data.title);
             }
+            // Core (session 8): cases 4, 6, 7 and 11 to 27 are second decompiles of work that the built screens do
+            // through their own view models; no screen in the build launches them (their launchers, the outside
+            // ViewModelCallback, PointHistoryLoader, CalorieFragmentCollector and SearchCallback, and the aside
+            // kinds of CallbackDispatcher, StampActionLambda, CoroutineTask 21/22 and MenuDetailCollectLambda, are
+            // the same second decompile). Each points at the build's path, not at a second copy:
+            //  4 coupon list franchise filter and sort: CouponViewModel (selectedFranchiseFlow, sortFlow);
+            //  6 coupon history: CouponHistoryViewModel.couponsResult (AppRepository.fetchCouponHistory);
+            //  7 point history rows: PointHistoryViewModel.historyItems (the chip's PointHistoryFilter, month
+            //    sections PointHistorySection/PointHistoryLog);
+            // 11 the stamp page's member: StampViewModel.levelState (StampLoadCoroutine.loadSwitch; no view reads
+            //    a member name there);
+            // 12 stamp history: StampHistoryViewModel.stampListState (StampHistoryLoadCoroutine);
+            // 13 the menu screen's store change: MenuActivity's store result and MenuViewModel's store loads;
+            // 14, 15 the menu detail's store and login: MenuDetailViewModel's menuSource (userStateFlow's store id)
+            //    and loadMenu;
+            // 16, 17 cart menus and price differences: MenuDetailViewModel.orderNow and updatePrice;
+            // 18 nutrition: NutritionViewModel.requestNutrition; 19, 20, 22, 24, 27 the menu pages: the combined
+            //    sources of CategoryViewModel, GridViewModel, GroupViewModel, MenuSectionViewModel and
+            //    MenuTotalViewModel; 21, 23 MenuGroupFragment and MenuListSectionFragment take their lists from
+            //    those view models (no page store loader); 25 search features: SearchViewModel's itemsState.
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
