@@ -1623,8 +1623,8 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             //    a member name there);
             // 12 stamp history: StampHistoryViewModel.stampListState (StampHistoryLoadCoroutine);
             // 13 the menu screen's store change: MenuActivity's store result and MenuViewModel's store loads;
-            // 14, 15 the menu detail's store and login: MenuDetailViewModel's menuSource (userStateFlow's store id)
-            //    and loadMenu;
+            // 14, 15 the menu detail's store and login: MenuDetailViewModel's menuSource over AppRepository.userFlow
+            //    (the chosen store with the session's login), which reloads through loadMenu;
             // 16, 17 cart menus and price differences: MenuDetailViewModel.orderNow and updatePrice;
             // 18 nutrition: NutritionViewModel.requestNutrition; 19, 20, 22, 24, 27 the menu pages: the combined
             //    sources of CategoryViewModel, GridViewModel, GroupViewModel, MenuSectionViewModel and
