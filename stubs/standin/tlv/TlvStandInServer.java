@@ -1000,6 +1000,17 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_bottom_menu_type_3":
             case "bana_app_bottom_menu_type_4":
                 return homeLinks(procedure);
+            // P02: the popular menus' ranking (table "popular_ranking") for store IN 0, 0 for the
+            // ranking of every store: the rows of that store and those of every store, in rank
+            case "bana_app_select_popular_ranking_list": {
+                Answer answer = new Answer("nItem", "nRank");
+                int fcode = Integer.parseInt(in.get(0).trim());
+                List<List<String>> ranked = new ArrayList<>();
+                for (List<String> r : rows("popular_ranking")) if (num(r, 0) == 0 || num(r, 0) == fcode) ranked.add(r);
+                ranked.sort(java.util.Comparator.comparingInt(r -> num(r, 2)));
+                for (List<String> r : ranked) answer.row(r.get(1).trim(), r.get(2).trim());
+                return answer;
+            }
             // P02: the event banners (table "event"), every one (the app keeps those with a main
             // image when it asks for IN 1); one view of event IN 0 counted
             case "d2md_syvavia_select_app_event_banner_list_1":

@@ -989,11 +989,11 @@ class AppRepository(
     /**
      * Loads the menus of store [fcode] for pickup or [delivery] from the back end (their likes and
      * release coupons, the store's recommendations, and its menu groups with their names) and publishes them
-     * ([loadItems]); the options loaded for that store stay. Null when the store is none or the
-     * back end can't be reached.
+     * ([loadItems]); the options loaded for that store stay. Null when the back end can't be
+     * reached.
      */
     suspend fun loadMenuItems(fcode: Int, delivery: Boolean): ItemLoad? {
-        if (fcode <= 0) return null
+        // P02: fcode 0 (no store chosen) loads the menus of every store, as the home looks its simple orders' and best menus' names up in them
         val (items, likes, releases) = orderRepository.loadMenuSelection(fcode) ?: return null
         val divisions = orderRepository.loadItemGroupNames(fcode) ?: emptyMap()
         val options = itemLoad.value?.takeIf { it.fcode == fcode }?.options ?: emptyList<Any>()

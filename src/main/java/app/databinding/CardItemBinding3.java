@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.menu.MenuInfo;
 import app.menu.MenuItem;
+import app.menu.VisibleItem;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Home card for a menu item with a thumbnail, name, count and check state.
@@ -40,12 +40,12 @@ public final class CardItemBinding3 extends HomeItemBinding3 implements ItemClic
         super(null, root, (View) bindings[5], (CheckableImageView) bindings[3], (ImageView) bindings[1],
                 (TextView) bindings[2], (TextView) bindings[4]);
         CardView cardImage = (CardView) bindings[6];
-        clickView.setTag(null);
-        checkImage.setTag(null);
+        container.setTag(null);
+        checkIcon.setTag(null);
         thumbnail.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        nameText.setTag(null);
-        countText.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
         setRootTag(root);
         clickListener = new ItemClickListener(this, 1);
         invalidateAll();
@@ -53,10 +53,10 @@ public final class CardItemBinding3 extends HomeItemBinding3 implements ItemClic
 
     @Override
     public final void onItemClick(int sourceId) {
-        MenuItem menuItem = this.menuItem;
+        VisibleItem menuItem = this.homeViewModel;
         HomeFragment homeFragment = this.homeFragment;
         if (homeFragment != null) {
-            homeFragment.onMenuItemClick(menuItem);
+            homeFragment.openMenuDetail(menuItem);
         }
     }
 
@@ -67,17 +67,17 @@ public final class CardItemBinding3 extends HomeItemBinding3 implements ItemClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MenuItem menuItem = this.menuItem;
-        int count = this.count;
+        VisibleItem menuItem = this.homeViewModel;
+        int count = this.position;
         // Mask 9 covers the menu item (bit 1) and the initial pass (bit 8).
         long itemFlags = 9L & dirtyFlags;
         String imageUrl;
         String name;
         if (itemFlags != 0L) {
-            MenuInfo info;
+            MenuItem info;
             if (menuItem != null) {
                 imageUrl = menuItem.getImageUrl();
-                info = menuItem.info;
+                info = menuItem.item;
             } else {
                 info = null;
                 imageUrl = null;
@@ -97,22 +97,22 @@ public final class CardItemBinding3 extends HomeItemBinding3 implements ItemClic
             if (count == 1) {
                 single = true;
             }
-            countString = countText.getResources().getString(R.string.word_format_integer, Integer.valueOf(count));
+            countString = subtitleText.getResources().getString(R.string.word_format_integer, Integer.valueOf(count));
         } else {
             countString = null;
         }
         if ((dirtyFlags & 8L) != 0L) {
-            clickView.setOnClickListener(clickListener);
+            container.setOnClickListener(clickListener);
         }
         if (countFlags != 0L) {
-            BindingAdaptersKt.setCheckedState(checkImage, single);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, countString);
+            BindingAdaptersKt.setCheckedImage(checkIcon, single);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, countString);
         }
         if (itemFlags != 0L) {
             ImageView thumbnail = this.thumbnail;
             // A null or failed image URL falls back to the small placeholder thumbnail.
             ImageLoader.load(thumbnail, R.drawable.no_img_thumb_s, thumbnail, imageUrl, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, name);
         }
     }
 
@@ -147,5 +147,17 @@ public final class CardItemBinding3 extends HomeItemBinding3 implements ItemClic
         }
         notifyPropertyChanged(55);
         requestRebind();
+    }
+
+    /** P02: public for the best menus' adapter, which rebinds the row from another package. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
+    /** The best menus' adapter sets the row's fields itself; no layout variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -30,6 +30,11 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationMen
 import com.cylador.foodproapp.syvavia.ui.home.HomeBestMenuViewHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+// P02: the home footer's best menus
+import app.databinding.CardItemBinding3;
+import app.databinding.HomeItemBinding3;
+import app.menu.VisibleItem;
+import com.cylador.foodproapp.syvavia.ui.home.AddressItemViewHolder;
 // P07: the order evaluation's new menus
 import app.databinding.EvaluationItemBinding2;
 import app.menu.grade.EvaluationItem;
@@ -107,16 +112,15 @@ public final class BindingListAdapter
                     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                     return new AddressViewModelFactory(this, inflate);
                 }
-            /* P02, P11: cases 2 and default aside until their screens are in the build
+            // P02: the home footer's best menus
             case 2:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    int initFlags = HomeItemBinding.INIT_FLAGS;
-                    DataBinderMapperImpl mapper = v2.e_2.a;
-                    HomeItemBinding inflate2 = (HomeItemBinding) androidx.databinding.ViewDataBinding.m(inflater, R.layout.item_home_best_menu, viewGroup, false, null);
+                    HomeItemBinding3 inflate2 = (HomeItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_best_menu, viewGroup, false);
                     inflate2.setHomeFragment((HomeFragment) this.host);
-                    return new HomeBestMenuViewHolder(this, inflate2);
+                    return new AddressItemViewHolder(this, inflate2);
                 }
+            /* P11: case default aside until its screen is in the build
             default:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -189,34 +193,35 @@ public final class BindingListAdapter
                     evaluationMenuViewHolder.params.executePendingBindings();
                     return;
                 }
-            /* P02, P11: cases 2 and default aside until their screens are in the build
+            // P02: the home footer's best menus
             case 2:
                 {
-                    HomeBestMenuViewHolder homeBestMenuViewHolder = (HomeBestMenuViewHolder) recyclerViewHolder;
-                    Object item3 = l(position);
+                    AddressItemViewHolder homeBestMenuViewHolder = (AddressItemViewHolder) recyclerViewHolder;
+                    Object item3 = getItem(position);
                     Intrinsics.checkNotNullExpressionValue(item3, "getItem(...)");
                     HomeBestMenu homeBestMenu = (HomeBestMenu) item3;
-                    HomeItemBinding binding = homeBestMenuViewHolder.binding;
-                    BindingListAdapter adapter = homeBestMenuViewHolder.adapter;
+                    HomeItemBinding3 binding = homeBestMenuViewHolder.binding;
+                    BindingListAdapter adapter = homeBestMenuViewHolder.owner;
                     // Only the menu and its ranking are bound, not the whole HomeBestMenu.
-                    MenuItem menu = homeBestMenu.menu;
-                    HomeItemBindingImpl bindingImpl = (HomeItemBindingImpl) binding;
-                    bindingImpl.menu = menu;
+                    VisibleItem menu = homeBestMenu.menu;
+                    CardItemBinding3 bindingImpl = (CardItemBinding3) binding;
+                    bindingImpl.homeViewModel = menu;
                     synchronized (bindingImpl) {
-                        bindingImpl.dirtyFlags |= 1L;
+                        bindingImpl.mDirtyFlags |= 1L;
                     }
-                    bindingImpl.d(61);
-                    bindingImpl.s();
-                    bindingImpl.ranking = homeBestMenu.ranking;
+                    bindingImpl.notifyPropertyChanged(61);
+                    bindingImpl.requestRebind();
+                    bindingImpl.position = homeBestMenu.ranking;
                     synchronized (bindingImpl) {
-                        bindingImpl.dirtyFlags |= 2L;
+                        bindingImpl.mDirtyFlags |= 2L;
                     }
-                    bindingImpl.d(78);
-                    bindingImpl.s();
+                    bindingImpl.notifyPropertyChanged(78);
+                    bindingImpl.requestRebind();
                     binding.setHomeFragment((HomeFragment) adapter.host);
-                    homeBestMenuViewHolder.binding.i();
+                    homeBestMenuViewHolder.binding.executePendingBindings();
                     return;
                 }
+            /* P11: case default aside until its screen is in the build
             default:
                 {
                     GalleryImageViewHolder galleryImageViewHolder = (GalleryImageViewHolder) recyclerViewHolder;

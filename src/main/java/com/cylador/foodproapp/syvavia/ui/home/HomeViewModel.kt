@@ -616,10 +616,10 @@ class HomeViewModel(
     val recentTakeouts = MutableStateFlow<List<recent.RecentOrder>>(emptyList())
 
     /**
-     * The popular menus of the ranking that the loaded menus hold (the footer's best menus, [storeSection],
-     * wait for their row: BindingListAdapter case 2, outside with CardItemBinding3).
+     * The popular menus of the ranking that the loaded menus hold: the footer's best menus
+     * ([storeSection], its first list; BindingListAdapter case 2 with CardItemBinding3).
      */
-    val bestMenus = MutableStateFlow<List<section.BestMenu>>(emptyList())
+    val bestMenus get() = storeSection
 
     /** The menu groups as the home's chips. */
     val categories = MutableStateFlow<List<section.CategoryChip>>(emptyList())

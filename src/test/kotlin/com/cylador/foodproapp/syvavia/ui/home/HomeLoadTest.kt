@@ -48,7 +48,8 @@ class HomeLoadTest {
         val order = orders().single()
         assertEquals(listOf(8001, 1001), listOf(order.id, order.fcode))
         assertEquals("아침 커피", order.name)
-        assertTrue(order.itemTitle.startsWith("메뉴 1개"))
+        // no store is chosen: its menus' names come from the menus of every store (fcode 0)
+        assertEquals("메뉴 1개 · 아메리카노", order.itemTitle)
 
         // the header's banners: the events with a main banner; the footer's news: every event
         idleUntil { home.homeAdapter.footer.news.isNotEmpty() && home.homeViewModel.isDestroyed }
@@ -78,5 +79,31 @@ class HomeLoadTest {
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val ranking = shadowOf(main).nextStartedActivity
         assertEquals(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java.name, ranking.component?.className)
+    }
+
+    @Test
+    fun theFootersBestMenusOpenTheirMenuDetail() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+
+        // the popular ranking (bana_app_select_popular_ranking_list) in rank, its menus as the loaded
+        // menus hold them (menu 999 is sold nowhere and is left out); the first ranked is checked
+        var rows: List<app.databinding.CardItemBinding3> = emptyList()
+        idleUntil {
+            laidOut(home.requireView())
+            rows = allBindings(home.requireView()).filterIsInstance<app.databinding.CardItemBinding3>()
+            rows.size == 2
+        }
+        assertEquals(listOf("카페라떼", "아메리카노"), rows.map { it.titleText.text.toString() })
+        assertEquals(listOf(true, false), rows.map { it.checkIcon.isChecked })
+
+        // a tap opens the menu's detail
+        rows[1].container.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(101, detail.getIntExtra("ID", 0))
     }
 }
