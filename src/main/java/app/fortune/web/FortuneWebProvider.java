@@ -25,11 +25,11 @@ public final class FortuneWebProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.w0().y();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.w0().l();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.w0().k();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

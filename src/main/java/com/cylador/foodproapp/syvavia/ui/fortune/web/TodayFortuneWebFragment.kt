@@ -43,7 +43,7 @@ import menu.MenuTab
  * 외부 URL 대화형 WEB 화면
  */
 @AndroidEntryPoint
-class TodayFortuneWebFragment : Fragment() {
+class TodayFortuneWebFragment : app.fortune.web.HiltFragmentBase() {
 
 
     val viewModel: TodayFortuneViewModel by activityViewModels()
