@@ -94,6 +94,9 @@ class TimerConfig(private val intervalMillis: Long) {
         // P03: the store search screen's reveal delay, as long as the reveal (500 ms)
         @JvmField val shared = INPUT_RESET
 
+        /** P04: the menu search dialog's input gets the focus and the keyboard this long after it opens (no value in the tree; as [INPUT_RESET]). */
+        @JvmField val delay = INPUT_RESET
+
         /** P04: the total menu page's list settling before it is scrolled above the bottom card (no value in the tree; as [INPUT_RESET]). */
         @JvmField val LOADING = INPUT_RESET
 

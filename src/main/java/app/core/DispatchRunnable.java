@@ -43,9 +43,10 @@ import com.cylador.foodproapp.syvavia.ui.home.HomePagingHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupViewHolder;
+// P04: case 17
+import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 /* P02, P05, P04, P11, P06: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
-import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
 */
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
@@ -98,10 +99,11 @@ import futures.ResultCompleter;
 import app.membership2.Point;
 
 import app.databinding.AddressSearchBinding;
+// P04: case 17
+import app.databinding.MenuSearchBinding;
 /* P02, P04, P07: imports of the cases aside below
 import app.databinding.HomeBinding;
 import app.databinding.HomePagerBinding;
-import app.databinding.MenuSearchBinding;
 import app.databinding.MoreFragmentBinding;
 */
 import app.databinding.PagingIndicatorBinding;
@@ -388,13 +390,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            /* P04: case 17 of switch (kind), aside until its classes are in the build
+            // P04: case 17, the menu search dialog's input gets the focus and the keyboard
             case 17: {
                 SearchFragment fragment = (SearchFragment) target;
                 // move the cursor to the end of the search input, focus it and show the keyboard
                 MenuSearchBinding binding = fragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.searchInput.setSelection(binding.searchInput.getText().length());
@@ -402,7 +404,6 @@ public final class DispatchRunnable implements Runnable {
                 AppUtils.showKeyboard(fragment.x0(), binding.searchInput);
                 break;
             }
-            */
             /* P07, P11: case 18 of switch (kind), aside until its classes are in the build
             case 18: {
                 MoreFragment fragment = (MoreFragment) target;

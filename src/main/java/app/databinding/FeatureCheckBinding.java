@@ -53,14 +53,14 @@ public final class FeatureCheckBinding extends androidx.databinding.ViewDataBind
       ItemFeature feature = this.feature;
       SearchFragment fragment = this.viewModel;
       if (fragment != null) {
-         List selected = (List) fragment.getViewModel().selectedFeatureState.a.getValue();
+         List selected = (List) fragment.getSearchViewModel().getItemsFlow().getValue();
          // Adding is refused once 10 features are selected; removing an already selected one is
          // always allowed.
          if (!selected.contains(feature) && selected.size() >= 10) {
             DialogHelper.showToast(0, fragment.x0(), "\ucd5c\ub300 10\uac1c \uc120\ud0dd\ud558\uc2e4 \uc218 \uc788\uc2b5\ub2c8\ub2e4.");
             return;
          }
-         kotlinx.coroutines.flow.MutableStateFlow state = fragment.getViewModel().selectedFeatures;
+         kotlinx.coroutines.flow.MutableStateFlow state = fragment.getSearchViewModel().itemsState;
          Object expected;
          List updated;
          // Toggles the feature in the selection, retrying until the state update succeeds.
@@ -81,9 +81,9 @@ public final class FeatureCheckBinding extends androidx.databinding.ViewDataBind
                }
                updated = filtered;
             } else if (updated.size() < 10) {
-               updated = kotlin.collections.CollectionsKt.P(updated, feature);
+               updated = kotlin.collections.CollectionsKt.plus(updated, feature);
             }
-         } while (!state.h(expected, updated));
+         } while (!state.compareAndSet(expected, updated));
       }
    }
 
@@ -176,4 +176,15 @@ public final class FeatureCheckBinding extends androidx.databinding.ViewDataBind
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // P04: the search dialog's adapter (GiftCardOrderAdapter viewType 10) rebinds the chip after it sets its fields.
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -52,5 +54,10 @@ public abstract class MenuSearchBinding extends androidx.databinding.ViewDataBin
         this.resultRecycler = resultRecycler;
         this.suggestionRecycler = suggestionRecycler;
         this.headerText = headerText;
+    }
+
+    /** P04: the search dialog's layout, bound by the app's mapper (SearchBinding). */
+    public static MenuSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (MenuSearchBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_menu_search, root, attachToRoot, null);
     }
 }

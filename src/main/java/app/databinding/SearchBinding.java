@@ -23,7 +23,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel;
 import com.google.android.material.card.MaterialCardView;
-import helper.PhantomDataHelper;
+import app.dialog.DialogHelper;
 import app.model.SearchWord;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
         TextView textFeatureReset = (TextView) bindings[16];
         TextView textFeatureTitle = (TextView) bindings[15];
         TextView textTitle = (TextView) bindings[12];
-        this.rootView.setTag((Object) null);
+        this.getRoot().setTag((Object) null);
         this.searchBar.setTag((Object) null);
         this.clearButton.setTag((Object) null);
         this.emptyText.setTag((Object) null);
@@ -99,7 +99,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
                 Object current;
                 do {
                     current = wordState.getValue();
-                } while (!wordState.h(current, text));
+                } while (!wordState.compareAndSet(current, text));
             }
 
         }
@@ -111,37 +111,37 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
         Object current;
         switch (position) {
             case 1:
-                fragment = this.searchFragment;
+                fragment = this.searchAdapter;
                 if (fragment != null) {
                     fragment.E0();
                 }
                 break;
             case 2:
-                fragment = this.searchFragment;
+                fragment = this.searchAdapter;
                 if (fragment != null) {
                     fragment.getSearchViewModel().setLoading(true);
                 }
                 break;
             case 3:
-                fragment = this.searchFragment;
+                fragment = this.searchAdapter;
                 if (fragment != null) {
                     kotlinx.coroutines.flow.MutableStateFlow itemsState = fragment.getSearchViewModel().itemsState;
 
                     do {
                         current = itemsState.getValue();
-                    } while (!itemsState.h(current, aj.t_2.a));
+                    } while (!itemsState.compareAndSet(current, kotlin.collections.EmptyList.INSTANCE));
                 }
                 break;
             case 4:
-                fragment = this.searchFragment;
+                fragment = this.searchAdapter;
                 if (fragment != null) {
                     fragment.getSearchViewModel().setLoading(false);
-                    String word = (String) fragment.getSearchViewModel().wordFlow.a.getValue();
-                    List items = (List) fragment.getSearchViewModel().itemsFlow.a.getValue();
+                    String word = (String) fragment.getSearchViewModel().getWordFlow().getValue();
+                    List items = (List) fragment.getSearchViewModel().getItemsFlow().getValue();
                     // An empty word with no items only shows a toast prompting for a menu name or
                     // feature.
                     if (word.length() == 0 && items.isEmpty()) {
-                        PhantomDataHelper.showToast(0, fragment.x0(), "메뉴명 또는 특징을 입력해 주세요.");
+                        DialogHelper.showToast(0, fragment.x0(), "메뉴명 또는 특징을 입력해 주세요.");
                     } else if (items.isEmpty()) {
                         // A word with no selected items runs a search for that word.
                         fragment.onCancelOrder(new SearchWord(word, false));
@@ -149,7 +149,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
                         // With selected items, the fragment calls E0() and hands the items to
                         // onResult with an empty word.
                         fragment.E0();
-                        nj.c_2 onResult = fragment.onResult;
+                        kotlin.jvm.functions.Function2 onResult = fragment.onResult;
                         if (onResult != null) {
                             onResult.invoke("", items);
                         }
@@ -157,7 +157,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
                 }
                 break;
             case 5:
-                fragment = this.searchFragment;
+                fragment = this.searchAdapter;
                 if (fragment != null) {
                     fragment.getSearchViewModel().setLoading(false);
                 }
@@ -176,7 +176,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
                         if (word.length() > 0) {
                             word = "";
                         }
-                    } while (!wordState.h(current, word));
+                    } while (!wordState.compareAndSet(current, word));
                 }
         }
 
@@ -199,7 +199,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
             if ((dirtyFlags & 0x19L) != 0L) {
                 androidx.lifecycle.LiveData loadingLiveData;
                 if (viewModel != null) {
-                    loadingLiveData = viewModel.loadingLiveData;
+                    loadingLiveData = viewModel.getLoadingLiveData();
                 } else {
                     loadingLiveData = null;
                 }
@@ -211,16 +211,16 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
             }
 
             if ((dirtyFlags & 0x1aL) != 0L) {
-                km.g0_2 wordFlow;
+                kotlinx.coroutines.flow.StateFlow wordFlow;
                 if (viewModel != null) {
-                    wordFlow = viewModel.wordFlow;
+                    wordFlow = viewModel.getWordFlow();
                 } else {
                     wordFlow = null;
                 }
 
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, wordFlow);
                 if (wordFlow != null) {
-                    word = (String) wordFlow.a.getValue();
+                    word = (String) wordFlow.getValue();
                 }
 
                 // Null or empty text counts as no word, which hides the clear group and drops the
@@ -232,12 +232,12 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
         }
 
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.rootView.setOnClickListener(this.backListener);
+            this.getRoot().setOnClickListener(this.backListener);
             this.searchBar.setOnClickListener(this.resetFeatureListener);
             this.clearButton.setOnClickListener(this.clearListener);
             this.emptyText.setOnClickListener(this.searchClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.B(this.searchInput, this.editorActionListener);
-            this.resultGroup.setOnClickListener(this.featureTitleListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, this.editorActionListener, null);
+            this.resultLayout.setOnClickListener(this.featureTitleListener);
             this.emptyView.setOnClickListener(this.closeListener);
         }
 
@@ -250,7 +250,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
         }
 
         if ((dirtyFlags & 0x19L) != 0L) {
-            BindingAdaptersKt.setGroupVisible(this.resultLayout, loading);
+            BindingAdaptersKt.setGroupVisible(this.resultGroup, loading);
         }
 
     }
@@ -281,7 +281,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
                 }
                 break;
             case 1:
-                if (this.onwordflowStateChanged((km.o0_2) object, fieldId)) {
+                if (this.onwordflowStateChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId)) {
                     return true;
                 }
         }
@@ -301,7 +301,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
         }
     }
 
-    private boolean onwordflowStateChanged(km.o0_2 observableField, int fieldId) {
+    private boolean onwordflowStateChanged(kotlinx.coroutines.flow.StateFlow observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -327,5 +327,10 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
         sViewsWithIds.put(R.id.icon_input_search, 20);
         sViewsWithIds.put(R.id.icon_input_clear, 21);
         sViewsWithIds.put(R.id.recycler_search_word, 22);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -396,9 +396,8 @@ import app.databinding.IntroAuthBinding2;
 import app.databinding.MenuActivityBinding;
 import app.databinding.RefreshRecyclerBinding;
 import app.databinding.MenuSearchBinding2;
-/* layouts of P04: aside until it is in the build
+// P04: the menu search dialog
 import app.databinding.SearchBinding;
-*/
 import app.databinding.MenuPagerSectionBinding;
 import app.databinding.MenuSearchResultBinding2;
 import app.databinding.OrderActivityBinding2;
@@ -1342,6 +1341,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P04: the menu section page, its division chips and menu rows; the search result's feature chips
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_result_feature, LAYOUT_ITEMMENUSEARCHRESULTFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
+    // P04: the menu search dialog's features and their groups
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature, LAYOUT_ITEMMENUSEARCHFEATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature_group, LAYOUT_ITEMMENUSEARCHFEATUREGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_division, LAYOUT_ITEMMENULISTDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_grid, LAYOUT_ITEMMENULISTGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_vertical, LAYOUT_ITEMMENULISTVERTICAL);
@@ -1480,9 +1482,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu, LAYOUT_ACTIVITYMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_group, LAYOUT_FRAGMENTMENULISTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_pager, LAYOUT_FRAGMENTMENUPAGER);
-    /* layouts of P04: aside until it is in the build
+    // P04: the menu search dialog
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
@@ -2170,14 +2171,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_message_with_cart is invalid. Received: " + tag);
       }
-      /* layouts of P04: aside until it is in the build
+      // P04: the menu search dialog
       case  LAYOUT_DIALOGFRAGMENTMENUSEARCH: {
         if ("layout/dialog_fragment_menu_search_0".equals(tag)) {
           return new SearchBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_menu_search is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT: {
         if ("layout/dialog_fragment_nice_pay_agreement_0".equals(tag)) {
           return new PolicyAgreementBinding(view);
@@ -3598,6 +3598,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.MenuDetailItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option_none is invalid. Received: " + tag);
+            }
+            // P04: the menu search dialog's features (FeatureCheckBinding) and their groups
+            case  LAYOUT_ITEMMENUSEARCHFEATURE: {
+              if ("layout/item_menu_search_feature_0".equals(tag)) {
+                return new app.databinding.FeatureCheckBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_search_feature is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENUSEARCHFEATUREGROUP: {
+              if ("layout/item_menu_search_feature_group_0".equals(tag)) {
+                return new databinding.FeatureGroupBindingImpl(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_search_feature_group is invalid. Received: " + tag);
             }
             // P04: the menu section page's division chips and menu rows
             case  LAYOUT_ITEMMENULISTDIVISION: {

@@ -312,6 +312,16 @@ class MenuViewModel(
     @JvmField
     val menuItemsState = MutableStateFlow<List<app.menu.VisibleItem>>(emptyList())
 
+    /**
+     * P04: the chosen store's menu filters (`bana_menu_filter_select`) as the feature group that the
+     * menu search dialog offers; none without a store or filters.
+     */
+    val menuEvent: androidx.lifecycle.LiveData<List<menu.FeatureGroup>> = configState.mapLatest { config ->
+        val filters = if (config.fcode > 0) appRepository.orderRepository.checkForUpdates(config.fcode, null).orEmpty() else emptyList()
+        if (filters.isEmpty()) emptyList()
+        else listOf(menu.FeatureGroup("", filters.mapIndexed { index, name -> com.cylador.foodproapp.syvavia.data.menu.ItemFeature("", name, index) }))
+    }.asLiveData()
+
     /** The menu tabs that the chosen store's menus fill, in their fixed order. */
     @JvmField
     val tabState = MutableStateFlow<List<menu.MenuTab>>(emptyList())

@@ -78,6 +78,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 */
+// P04: case 25
+import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 
 // Coroutine bodies of several screens; caseId selects which one runs.
 public final class UiSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -998,17 +1000,17 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
     /**
      * Removes selected features that no longer appear in any division.
      */
-/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
+// P04: case 25, the menu search dialog's chosen features kept to the store's
     private final Object updateSelectedFeatures(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             Iterable divisions = (List) value;
             ArrayList features = new ArrayList<>();
-            for (menulist.Division division : (Iterable<menulist.Division>) divisions) {
-                CollectionUtils.addAll(features, division.features);
+            for (menu.FeatureGroup division : (Iterable<menu.FeatureGroup>) divisions) {
+                kotlin.collections.CollectionsKt.addAll(features, division.features);
             }
-            AddressStateFlow selectedFeatures = ((com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) owner).selectedFeatures;
+            kotlinx.coroutines.flow.MutableStateFlow selectedFeatures = ((com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) owner).itemsState;
             Object current;
             ArrayList retained;
             // Drop selected features that no longer exist, retrying until the update wins
@@ -1029,7 +1031,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
         return Unit.INSTANCE;
     }
 
-*/
     /**
      * With a non-empty query, a search word is built from each item whose name, or else whose sub
      * name, matches the query by Korean initial letters. An empty query shows the stored search
@@ -1297,9 +1298,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             case 24:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel) owner, completion, 24);
+*/
+            // P04: case 25, the menu search dialog's chosen features kept to the store's
             case 25:
                 return new UiSuspendAction((List) value, (com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) owner, completion, 25);
-*/
             // P04: case 26, the menu search dialog's suggestions
             case 26:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter) value,
@@ -1454,13 +1456,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
+*/
+            // P04: case 25, the menu search dialog's chosen features kept to the store's
             case 25: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-*/
             // P04: case 26, the menu search dialog's suggestions
             case 26: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
@@ -2010,9 +2013,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             }
             case 24:
                 return updateSection(result);
+*/
+            // P04: case 25, the menu search dialog's chosen features kept to the store's
             case 25:
                 return updateSelectedFeatures(result);
-*/
             // P04: case 26, the menu search dialog's suggestions
             case 26:
                 return updateSearchItems(result);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job;
 
 import java.util.List;
 
-import km.AddressStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.MenuSearchBinding;
 
-import z6.TimerConfig;
+import config.TimerConfig;
 
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
@@ -80,7 +80,7 @@ public final class SearchCallback implements Function1 {
                 List list = (List) p0;
                 SearchViewModel searchViewModel = searchFragment.getSearchViewModel();
                 Intrinsics.checkNotNull(list);
-                AddressStateFlow state = searchViewModel.listState;
+                MutableStateFlow state = searchViewModel.listState;
                 Object expected;
                 List updated;
                 // Compare-and-set loop: it retries whenever another writer changed the state
@@ -102,7 +102,7 @@ public final class SearchCallback implements Function1 {
                 List list = (List) p0;
                 HomeSectionAdapter wordAdapter = searchFragment.wordAdapter;
                 Intrinsics.checkNotNull(list);
-                HomeSectionAdapter.updateWordItems$default(wordAdapter, null, list, 1);
+                HomeSectionAdapter.updateKeywordAndItems$default(wordAdapter, null, list, 1);
                 break;
             }
             default: {
@@ -119,7 +119,7 @@ public final class SearchCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        viewDataBinding.mRoot.removeCallbacks(pendingAction);
+                        viewDataBinding.getRoot().removeCallbacks(pendingAction);
                     }
                     searchFragment.pendingAction = null;
                     // True posts a new delayed action after the configured delay; false hides the
@@ -130,7 +130,7 @@ public final class SearchCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        viewDataBinding.mRoot.postDelayed(searchFragment.pendingAction = new DispatchRunnable(17, searchFragment), TimerConfig.delay.getMillis());
+                        viewDataBinding.getRoot().postDelayed(searchFragment.pendingAction = new DispatchRunnable(17, searchFragment), TimerConfig.delay.getMillis());
                     } else {
                         Context context = searchFragment.requireContext();
                         MenuSearchBinding searchBinding = searchFragment.binding;

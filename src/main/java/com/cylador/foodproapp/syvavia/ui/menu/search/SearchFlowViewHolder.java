@@ -21,13 +21,13 @@ public final class SearchFlowViewHolder extends ViewHolder {
     public final GiftCardOrderAdapter parentAdapter;
 
     public SearchFlowViewHolder(GiftCardOrderAdapter parentAdapter, BaseRecyclerBinding binding) {
-        super(binding.mRoot);
+        super(binding.getRoot());
         this.parentAdapter = parentAdapter;
         this.binding = binding;
         this.adapter = new GiftCardOrderAdapter((SearchFragment) parentAdapter.host, 10);
         RecyclerView recyclerView = binding.recyclerView;
         FlowLayoutManager manager = new FlowLayoutManager();
-        manager.layoutOptions.mode = 1;
+        manager.flexDelegate.mode = 1;
         // autoMeasure lets the nested list size itself to its wrapped contents.
         manager.autoMeasure = true;
         recyclerView.setLayoutManager(manager);

@@ -6,15 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import b6.LazyViewModel
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import com.cylador.foodproapp.syvavia.ui.address.SearchEditorActionListener
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter
-import com.cylador.foodproapp.syvavia.ui.membership.point.PointProviderLambda
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel
-import com.cylador.foodproapp.syvavia.ui.menu.cart.option.StateValueProvider
-import com.cylador.foodproapp.syvavia.ui.menu.pager.PagerTabResolver
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
@@ -23,7 +21,6 @@ import kotlinx.coroutines.launch
 import app.model.SearchWord
 import app.dialog.OrderActionListener
 import app.databinding.MenuSearchBinding
-import kotlin.LazyThreadSafetyMode
 
 /**
  * 프로메뉴 검색 화면
@@ -36,61 +33,36 @@ class SearchFragment :
 
     private var searchJob: Job? = null
 
-    private val menuViewModel: MenuViewModel by LazyViewModel(
-        MenuViewModel::class,
-        SearchProviderLambda(this, 0),
-        SearchProviderLambda(this, 2),
-        SearchProviderLambda(this, 1)
-    )
-
-    /**
-     * NONE mode has no locking, so this value must only be read from the main thread, as the view
-     * model delegates below do.
-     */
-    private val lazyValue = lazy(
-        LazyThreadSafetyMode.NONE,
-        PointProviderLambda(
-            24,
-            SearchProviderLambda(
-                this,
-                3
-            )
-        )
-    )
+    private val menuViewModel: MenuViewModel by activityViewModels()
 
     /**
      * 검색 목록 어댑터
      * @see HomeSectionAdapter
      */
-    private val wordAdapter = HomeSectionAdapter(this)
+    @JvmField val wordAdapter = HomeSectionAdapter(this)
 
     /**
      * 검색 바인딩뷰
      */
-    private lateinit var binding: MenuSearchBinding
+    lateinit var binding: MenuSearchBinding
 
-    private val searchViewModel: SearchViewModel by LazyViewModel(
-        SearchViewModel::class,
-        StateValueProvider(lazyValue, 16),
-        PagerTabResolver(this, lazyValue, 1),
-        StateValueProvider(lazyValue, 17)
-    )
+    val searchViewModel: SearchViewModel by viewModels()
 
     /**
      * 아이템 검색 목록 어댑터
      * @see GiftCardOrderAdapter
      */
-    private val itemAdapter = GiftCardOrderAdapter(this, 11)
+    @JvmField val itemAdapter = GiftCardOrderAdapter(this, 11)
 
     /**
      * 아이템 검색결과 콜백 메소드
      */
-    @Volatile
-    private var onResult: ((word: String, items: List<*>) -> Unit)? =
+    @JvmField @Volatile
+    var onResult: ((word: String, items: List<*>) -> Unit)? =
         null
 
-    @Volatile
-    private var pendingAction: DispatchRunnable? = null
+    @JvmField @Volatile
+    var pendingAction: DispatchRunnable? = null
 
     /**
      * 검색 수행 후 결과 콜백 호출
@@ -183,8 +155,8 @@ class SearchFragment :
         // Binding to the view lifecycle stops data-binding updates once this view is destroyed,
         // even though the fragment lives on.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = searchViewModel
-        binding.fragment = this
+        binding.searchViewModel = searchViewModel
+        binding.searchAdapter = this
 
         binding.resultRecycler.adapter = itemAdapter
         binding.suggestionRecycler.adapter = wordAdapter
@@ -205,7 +177,7 @@ class SearchFragment :
             )
         )
 
-        menuViewModel.menuState.observe(
+        menuViewModel.items.observe(
             viewLifecycleOwner,
             MembershipFunctionAdapter(
                 SearchCallback(this, 1),
@@ -216,13 +188,13 @@ class SearchFragment :
         lifecycleScope.launch {
             // collectLatest cancels handling of the previous word when a newer one arrives, so
             // only the most recent text is fully processed.
-            searchViewModel.wordFlow.collectLatest(SearchSuspendFunction(this@SearchFragment, null, 0))
+            searchViewModel.wordFlow.collectLatest(SearchSuspendFunction(this@SearchFragment, null, 0) as suspend (String) -> Unit)
         }
 
         lifecycleScope.launch {
             // Same for items: an unfinished update for an older list is dropped once a newer list
             // is emitted.
-            searchViewModel.itemsFlow.collectLatest(SearchSuspendFunction(this@SearchFragment, null, 1))
+            searchViewModel.itemsFlow.collectLatest(SearchSuspendFunction(this@SearchFragment, null, 1) as suspend (List<*>) -> Unit)
         }
 
         searchViewModel.results.observe(
@@ -241,4 +213,9 @@ class SearchFragment :
             )
         )
     }
+
+    // P04: the dialog's close (SearchBinding, SearchCallback) and its context (toasts, keyboard)
+    fun E0() = dismiss()
+
+    fun x0() = requireContext()
 }

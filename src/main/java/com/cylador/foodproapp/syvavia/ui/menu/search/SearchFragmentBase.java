@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import base.BaseFragment;
+import k7.BaseDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
  * Hilt-style base for SearchFragment: supplies a wrapped context, lazily builds one component
  * manager, and injects once on first attach.
  */
-public abstract class SearchFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class SearchFragmentBase extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager generatedComponentManager;
 
     public FragmentContextWrapper componentContext;
@@ -114,5 +114,16 @@ public abstract class SearchFragmentBase extends BaseFragment implements Generat
         // Views inflated by this fragment get the Hilt wrapper as their context, not the raw host
         // context.
         return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
+    }
+
+    // P04: the manager that the holder hands to Hilt, made once as generatedComponent makes it.
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.generatedComponentManager == null)
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null)
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+            }
+        return this.generatedComponentManager;
     }
 }

@@ -27,7 +27,7 @@ public final class SearchProviderLambda extends Lambda implements Function0 {
             case 1:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return this.fragment.requireActivity().getViewModelFactory();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return this.fragment;
         }

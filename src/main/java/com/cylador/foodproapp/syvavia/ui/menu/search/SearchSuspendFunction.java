@@ -73,7 +73,7 @@ public final class SearchSuspendFunction extends SuspendLambda implements Functi
             case 0:
                 // A failed resume result is rethrown here, before the adapter is touched.
                 ResultKt.throwOnFailure(paramObject);
-                HomeSectionAdapter.updateWordItems$default(this.fragment.wordAdapter, (String) this.argument, null, 2);
+                HomeSectionAdapter.updateKeywordAndItems$default(this.fragment.wordAdapter, (String) this.argument, null, 2);
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(paramObject);

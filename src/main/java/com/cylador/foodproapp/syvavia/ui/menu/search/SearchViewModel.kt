@@ -80,7 +80,8 @@ class SearchViewModel(
      * A missing "ITEM_FEATURE" array becomes an empty array, so the item state always starts with
      * a value.
      */
-    private val itemsState = MutableStateFlow((features ?: arrayOf()).toList())
+    @JvmField // P04: the dialog's feature chips and its reset write the chosen features into it
+    val itemsState = MutableStateFlow((features ?: arrayOf()).toList())
     val itemsFlow = itemsState.asStateFlow()
 
 
@@ -128,6 +129,7 @@ class SearchViewModel(
 
     @JvmField // P04: StampActionLambda case 12 runs the suggestions on it
     var suggestJob: Job? = null
-    private var searchJob: Job? = null
+    @JvmField // P04: SearchCallback case 0 keeps the feature check on it
+    var searchJob: Job? = null
 
 }

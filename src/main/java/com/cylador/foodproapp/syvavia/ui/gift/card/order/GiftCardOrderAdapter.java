@@ -52,13 +52,14 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder;
 import app.databinding.HomeListBinding2;
 import app.databinding.ShotMessageBinding;
 import app.option.MenuItem;
+// P04: the menu search dialog's feature rows
+import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFlowViewHolder;
+import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.search.SearchHeaderViewHolder;
 /* P04, P05, P11 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment;
-import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFlowViewHolder;
-import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
-import com.cylador.foodproapp.syvavia.ui.menu.search.SearchHeaderViewHolder;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListViewHolder;
 */
@@ -112,6 +113,10 @@ import place.PlaceTypeMapper;
 
 import app.databinding.PointChargeItemBinding;
 import app.databinding.GiftCardOrderItemBinding;
+// P04: the menu search dialog's feature rows
+import app.databinding.FeatureCheckBinding;
+import databinding.FeatureGroupBinding;
+import databinding.FeatureGroupBindingImpl;
 /* P04, P05, P07, P09, P10, P11 (some not written yet): aside until it is in the build
 import coupon.GiftCouponChoiceViewHolder;
 
@@ -121,9 +126,6 @@ import databinding.EtiImageBinding;
 import databinding.EtiImageBindingImpl;
 import databinding.EtiImageGroupBinding;
 import app.databinding.EvaluationItemBinding;
-import app.databinding.FeatureCheckBinding;
-import databinding.FeatureGroupBinding;
-import databinding.FeatureGroupBindingImpl;
 import databinding.GiftCouponChoiceBinding;
 import databinding.GiftCouponChoiceBindingImpl;
 import app.databinding.GiftMenuCheckBinding;
@@ -136,6 +138,7 @@ import databinding.OrderSettingSimpleItemBindingImpl;
 */
 
 import app.model.EtiImage;
+import menu.FeatureGroup;
 
 /* classes not written yet: aside until it is in the build
 import etigroup.EtiImageGroup;
@@ -149,7 +152,6 @@ import app.databinding.PointHistoryFilterBinding;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
 /* classes not written yet: aside until it is in the build
 
-import menu.FeatureGroup;
 import menu.MenuOption;
 import menu.OptionGroup;
 
@@ -793,13 +795,13 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 10: items is one FeatureGroup, and rows are its features, matching case 10 of
      * getItemCount.
      */
-    /* P04 (some not written yet): aside until it is in the build
+    // P04: the menu search dialog
     private final void bindSearchFeature(ViewHolder recyclerViewHolder, int position) {
         SearchHeaderViewHolder viewHolder = (SearchHeaderViewHolder) recyclerViewHolder;
         ItemFeature itemFeature = (ItemFeature) ((FeatureGroup) items).features.get(position);
         Intrinsics.checkNotNullParameter(itemFeature, "feature");
         FeatureCheckBinding binding = viewHolder.binding;
-        GiftCardOrderAdapter owner = viewHolder.owner;
+        GiftCardOrderAdapter owner = viewHolder.parentAdapter;
         binding.feature = itemFeature;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
@@ -822,12 +824,11 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * viewType 11: a feature group row, whose nested adapter shows that group's features.
      */
-    /* P04 (some not written yet): aside until it is in the build
+    // P04: the menu search dialog
     private final void bindSearchFeatureGroup(ViewHolder recyclerViewHolder, int position) {
         SearchFlowViewHolder viewHolder = (SearchFlowViewHolder) recyclerViewHolder;
         FeatureGroup featureGroup = (FeatureGroup) ((List) items).get(position);
@@ -841,7 +842,7 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
         GiftCardOrderAdapter featureAdapter = viewHolder.adapter;
-        Iterable selectedFeatures = (List) viewHolder.owner.selection;
+        Iterable selectedFeatures = (List) viewHolder.parentAdapter.selection;
         // A new list holding only the selected features whose group equals this group's name.
         // Example: selection [a(g1), b(g2), c(g1)] bound to group g1 gives [a, c].
         ArrayList list = new ArrayList<>();
@@ -865,7 +866,6 @@ public final class GiftCardOrderAdapter extends Adapter {
             featureAdapter.notifyChanged();
         }
     }
-    */
 
     /**
      * viewType 12 swaps the fields: the image list comes from selection and the chosen image from
@@ -975,7 +975,7 @@ public final class GiftCardOrderAdapter extends Adapter {
             // and 2 already ordered gives 1.
             int remaining = Math.max(0, max - sameItemCount);
             CartMenuBinding binding = viewHolder.binding;
-            GiftCardOrderAdapter owner = viewHolder.owner;
+            GiftCardOrderAdapter owner = viewHolder.parentAdapter;
             CartMenuBindingImpl bindingImpl = (CartMenuBindingImpl) binding;
             bindingImpl.cart = cart;
             synchronized (bindingImpl) {
@@ -1133,11 +1133,10 @@ public final class GiftCardOrderAdapter extends Adapter {
                 return ((List) items).size();
             case 9:
                 return ((List) items).size();
-            /* classes not written yet: aside until it is in the build
+            // P04: the menu search dialog's features
             case 10:
                 // viewType 10 counts the features inside the single FeatureGroup.
                 return ((FeatureGroup) items).features.size();
-            */
             case 11:
                 return ((List) items).size();
             case 12:
@@ -1271,16 +1270,13 @@ public final class GiftCardOrderAdapter extends Adapter {
             case 9:
                 bindMenuSection(recyclerViewHolder, position);
                 return;
-            /* P04: aside until it is in the build
+            // P04: the menu search dialog's features and their groups
             case 10:
                 bindSearchFeature(recyclerViewHolder, position);
                 return;
-            */
-            /* P04: aside until it is in the build
             case 11:
                 bindSearchFeatureGroup(recyclerViewHolder, position);
                 return;
-            */
             // P11: the profile's ETI images
             case 12:
                 bindEtiImage(recyclerViewHolder, position);
@@ -1426,28 +1422,26 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setSection((MenuListSectionFragment) owner);
                     return new GridItemViewHolder(this, binding);
                 }
-            /* P04 (some not written yet): aside until it is in the build
+            // P04: the menu search dialog
             case 10:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    int defaultValue = FeatureCheckBinding.DEFAULT_VALUE;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    FeatureCheckBinding binding = (FeatureCheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_search_feature, viewGroup, false, null);
+                    int defaultValue = FeatureCheckBinding.DEFAULT_CHECKED;
+                    androidx.databinding.DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
+                    FeatureCheckBinding binding = (FeatureCheckBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_menu_search_feature, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new SearchHeaderViewHolder(this, binding);
                 }
-            */
-            /* P04 (some not written yet): aside until it is in the build
+            // P04: the menu search dialog
             case 11:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int layoutVersion = FeatureGroupBinding.LAYOUT_VERSION;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    FeatureGroupBinding binding = (FeatureGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_search_feature_group, viewGroup, false, null);
+                    androidx.databinding.DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
+                    FeatureGroupBinding binding = (FeatureGroupBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_menu_search_feature_group, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new SearchFlowViewHolder(this, binding);
                 }
-            */
             // P11: the profile's ETI images (ProfileBindingBase/ProfileCardBinding) and their sections (OrderListBinding)
             case 12:
                 {
@@ -1470,7 +1464,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int noId = CartMenuBinding.NO_ID;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    androidx.databinding.DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
                     CartMenuBinding binding = (CartMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_cart_menu, viewGroup, false, null);
                     binding.setOrder((OrderActivity) owner);
                     return new CartMenuViewHolder(this, binding);
@@ -1660,7 +1654,7 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 11 lists groups. Any other value, meant to be 10, starts with an empty-named
      * FeatureGroup with no features, so it shows zero rows.
      */
-    /* P04 (some not written yet): aside until it is in the build
+    // P04: the menu search dialog
     public GiftCardOrderAdapter(SearchFragment host, int viewType) {
         super();
         this.viewType = viewType;
@@ -1680,7 +1674,6 @@ public final class GiftCardOrderAdapter extends Adapter {
                 }
         }
     }
-    */
 
     /**
      * viewType 8: option groups, where selection is the shared list of chosen options.
