@@ -1,0 +1,96 @@
+package com.cylador.foodproapp.syvavia.ui.menu.search
+
+import android.content.Intent
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.model.Config2
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.data.menu.ItemFeature
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
+import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.os.Looper
+
+/**
+ * The menu search dialog over the menu screen of the started app: typing a word's initials lists
+ * the chosen store's menus that match, and a tapped one is searched: the dialog closes and hands
+ * the word to its opener.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuSearchDialogTest {
+    private var searched: Pair<String, List<*>>? = null
+
+    /** The menu screen for store 1001, and the search dialog over it as the pager opens it (no word, no features). */
+    private fun openDialog(activity: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): SearchFragment {
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        activity.appRepository.configFlow.value = Config2(1001, 1)
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java))
+            .setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host) as NavHostFragment
+        val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
+        idleUntil { runCatching { pager().binding.pager.adapter?.itemCount == 4 }.getOrDefault(false) }
+        val dialog = SearchFragment().apply {
+            arguments = bundleOf("WORD" to "", "ITEM_FEATURE" to arrayOf<ItemFeature>())
+            onResult = { word, features -> searched = word to features }
+        }
+        dialog.show(pager().childFragmentManager, "MENU_SEARCH_DIALOG_FRAGMENT")
+        idleUntil { dialog.isResumed }
+        return dialog
+    }
+
+    @Test
+    fun aTypedWordListsTheMatchingMenusAndATappedOneIsSearched() = withStandInApp { _, activity ->
+        val dialog = openDialog(activity)
+        val binding = dialog.binding
+        // the store's menus reach the dialog before a word is typed
+        idleUntil { dialog.searchViewModel.listState.value.isNotEmpty() }
+
+        // the header opens the input; the typed initials list the matching menu
+        binding.resultLayout.performClick()
+        idleUntil { binding.resultGroup.visibility == View.VISIBLE }
+        // (the input takes the focus once the dialog's delay has passed)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        assertTrue(binding.searchInput.hasFocus())
+        binding.searchInput.setText("ㅋㅍㄹ")
+        idleUntil { texts(binding.suggestionRecycler) == listOf("카페라떼") }
+
+        binding.suggestionRecycler.getChildAt(0).performClick()
+        idleUntil { searched != null && !dialog.isAdded }
+        assertEquals("카페라떼" to emptyList<Any>(), searched)
+    }
+
+    @Test
+    fun withNoWordNorFeatureItAsksForOneAndChosenFeaturesAreSearched() = withStandInApp { _, activity ->
+        val dialog = openDialog(activity)
+        val binding = dialog.binding
+        // the store's menu filters are the features offered
+        val features = binding.resultRecycler
+        idleUntil { texts(features).containsAll(listOf("디카페인", "저당")) }
+
+        binding.emptyText.performClick()
+        assertEquals("메뉴명 또는 특징을 입력해 주세요.", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isAdded)
+
+        val chip = { name: String -> allViews(features).filterIsInstance<android.widget.CheckedTextView>().single { it.text.toString() == name } }
+        chip("저당").performClick()
+        idleUntil { chip("저당").isChecked }
+        binding.emptyText.performClick()
+        idleUntil { searched != null && !dialog.isAdded }
+        assertEquals("" to listOf(ItemFeature("", "저당", 1)), searched)
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+}
