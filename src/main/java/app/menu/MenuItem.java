@@ -33,6 +33,8 @@ public final class MenuItem {
     public static final List mdKeywords = CollectionsKt.listOf(new String[]{"MD", "상품"});
 
     public final int sort;
+    /** The menu's order among the others ({@link #sort}), as the menu sorts (CategorySortComparator, MenuSortComparator) name it. */
+    public final int sortOrder;
     public final int id;
     public final String name;
     public final String ename;
@@ -153,6 +155,7 @@ public final class MenuItem {
         // rather than passed in.
         TranslationDivision translation = TranslationDivision.EMPTY;
         this.sort = (defaults1 & 1) != 0 ? 0 : sort;
+        this.sortOrder = this.sort;
         this.id = (defaults1 & 2) != 0 ? 0 : id;
         this.name = (defaults1 & 4) != 0 ? "" : name;
         this.ename = (defaults1 & 8) != 0 ? "" : ename;

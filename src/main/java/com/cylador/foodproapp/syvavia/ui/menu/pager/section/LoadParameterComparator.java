@@ -6,7 +6,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 import app.menu.VisibleItem;
 
-import r8.MenuEntry;
+import menulist.MenuEntry;
 
 /**
  * Orders menu entries by their price range at the configured place; type 0 by the higher bound
@@ -30,10 +30,10 @@ public final class LoadParameterComparator implements Comparator {
                 // The pair's order is not relied on; max and min pick the bound whatever order it
                 // comes in.
                 final kotlin.Pair iceRange = visibleItem.getIceRange(loadParameter.config.place);
-                final Integer max = Math.max(((Number) iceRange.first).intValue(), ((Number) iceRange.second).intValue());
+                final Integer max = Math.max(((Number) iceRange.getFirst()).intValue(), ((Number) iceRange.getSecond()).intValue());
                 VisibleItem visibleItem2 = ((MenuEntry) obj).item;
                 final kotlin.Pair iceRange2 = visibleItem2.getIceRange(loadParameter.config.place);
-                final Integer max2 = Math.max(((Number) iceRange2.first).intValue(), ((Number) iceRange2.second).intValue());
+                final Integer max2 = Math.max(((Number) iceRange2.getFirst()).intValue(), ((Number) iceRange2.getSecond()).intValue());
                 // Operands are swapped in this branch (second item first), which makes the order
                 // descending.
                 return ComparisonsKt.compareValues(max, max2);
@@ -41,10 +41,10 @@ public final class LoadParameterComparator implements Comparator {
                 VisibleItem visibleItem3 = ((MenuEntry) obj).item;
                 LoadParameter loadParameter2 = this.loadParameter;
                 final kotlin.Pair iceRange3 = visibleItem3.getIceRange(loadParameter2.config.place);
-                final Integer min = Math.min(((Number) iceRange3.first).intValue(), ((Number) iceRange3.second).intValue());
+                final Integer min = Math.min(((Number) iceRange3.getFirst()).intValue(), ((Number) iceRange3.getSecond()).intValue());
                 VisibleItem visibleItem4 = ((MenuEntry) obj2).item;
                 final kotlin.Pair iceRange4 = visibleItem4.getIceRange(loadParameter2.config.place);
-                final Integer min2 = Math.min(((Number) iceRange4.first).intValue(), ((Number) iceRange4.second).intValue());
+                final Integer min2 = Math.min(((Number) iceRange4.getFirst()).intValue(), ((Number) iceRange4.getSecond()).intValue());
                 return ComparisonsKt.compareValues(min, min2);
         }
     }

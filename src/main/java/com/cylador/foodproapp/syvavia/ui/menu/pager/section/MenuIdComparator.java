@@ -10,7 +10,7 @@ import app.menu.ItemLike;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import r8.MenuEntry;
+import menulist.MenuEntry;
 
 /**
  * Type 0 orders menu entries by like count from the list; other types order items by where their
@@ -41,7 +41,7 @@ public final class MenuIdComparator implements Comparator {
                         break;
                     }
                     Object next = iterator.next();
-                    if (((ItemLike) next).id == menuEntry.item.menu.id) {
+                    if (((ItemLike) next).id == menuEntry.item.item.id) {
                         itemLike = (ItemLike) next;
                         break;
                     }
@@ -61,7 +61,7 @@ public final class MenuIdComparator implements Comparator {
                         break;
                     }
                     Object next2 = iterator2.next();
-                    if (((ItemLike) next2).id == menuEntry2.item.menu.id) {
+                    if (((ItemLike) next2).id == menuEntry2.item.item.id) {
                         itemLike3 = (ItemLike) next2;
                         break;
                     }
