@@ -43,6 +43,7 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.lv_recommend_add_ons, 12);
         viewsWithIds.put(R.id.check_box, 13);
         viewsWithIds.put(R.id.switch_view, 14);
+        viewsWithIds.put(R.id.nutrition_layout, 16);
     }
 
     public final AppBarLayout appBarLayout;
@@ -60,13 +61,14 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
     public final TextView totalText;
     public final TextView cartButton;
     public final TextView orderButton;
+    public final TextView nutritionLayout;
 
     public MenuDetailViewModel viewModel;
     public MenuDetailActivity handler;
     private long mDirtyFlags = -1L;
 
     public ActivityMenuDetailBinding(View root) {
-        this(root, mapBindings(null, root, 16, null, viewsWithIds));
+        this(root, mapBindings(null, root, 17, null, viewsWithIds));
     }
 
     private ActivityMenuDetailBinding(View root, Object[] bindings) {
@@ -86,6 +88,7 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
         totalText = (TextView) bindings[5];
         cartButton = (TextView) bindings[6];
         orderButton = (TextView) bindings[7];
+        nutritionLayout = (TextView) bindings[16];
         ((View) bindings[0]).setTag(null);
         for (int i = 1; i <= 7; i++) {
             ((View) bindings[i]).setTag(null);
@@ -113,6 +116,10 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
                 MenuDetailViewModel model = viewModel;
                 activity.confirmBulkOrder(() -> activity.updateItems(model.getStore().getValue().getStoreId(), false, model.chosenMenus(), false));
             }
+        });
+        // the menu's nutrition sheet (NutritionFragment)
+        nutritionLayout.setOnClickListener(v -> {
+            if (handler != null) handler.showNutrition();
         });
         invalidateAll();
     }

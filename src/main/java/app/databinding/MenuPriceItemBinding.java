@@ -52,6 +52,12 @@ public final class MenuPriceItemBinding
     return false;
   }
 
+  /** P05: public, as CalorieAdapter rebinds a row after setting its calorie and selection. */
+  @Override
+  public final void requestRebind() {
+    super.requestRebind();
+  }
+
   @Override
   public final void executeBindings() {
     long dirty;

@@ -5,9 +5,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import adapters.BindingAdapters;
-import bindingutil.ViewAdapters;
+import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
+import app.binding.callback.ItemClickListener;
 import app.menu.MenuItem;
 
 import com.cylador.foodproapp.syvavia.R;
@@ -46,7 +46,8 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
    */
   public long dirtyFlags = -1;
   public NutritionDetailBinding(View root) {
-    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, sViewsWithIds);
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, sViewsWithIds)); }
+  private NutritionDetailBinding(View root, Object[] bindings) {
     super(null, root, (android.view.View) bindings[12], (android.widget.CheckedTextView) bindings[6], (android.widget.CheckedTextView) bindings[7]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[18],
             (androidx.recyclerview.widget.RecyclerView) bindings[16], (android.widget.TextView) bindings[4]);
@@ -68,6 +69,26 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
     mCallback7 = new ItemClickListener(this, 2);
     mCallback6 = new ItemClickListener(this, 1);
     invalidateAll();
+  }
+
+  // P05: the sheet's view model, as NutritionFragment sets it (the tabs choose its size)
+  @Override
+  public final void setViewModel(com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      dirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(0);
+    super.requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variable instanceof com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel) {
+      setViewModel((com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -205,11 +226,11 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
                     optionsGetValue = (MenuItem) options.getValue();
                 }
                 if (optionsGetValue != null) {
-                    optionsGetValueName1 = optionsGetValue.getName(1);
-                    optionsItemType = optionsGetValue.itemType;
-                    optionsGetValueExplanation = optionsGetValue.explanation;
-                    optionsGetValueName0 = optionsGetValue.getName(0);
-                    optionsGetValueEn = optionsGetValue.en;
+                    optionsGetValueName1 = optionsGetValue.getOptionLabel(1);
+                    optionsItemType = optionsGetValue.iceItemType;
+                    optionsGetValueExplanation = optionsGetValue.menuExplanation;
+                    optionsGetValueName0 = optionsGetValue.getOptionLabel(0);
+                    optionsGetValueEn = optionsGetValue.ename;
                 }
 
 
@@ -307,20 +328,20 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
     // batch finished
     if ((dirtyFlags & 0x38L) != 0) {
 
-        ViewAdapters.setVisible(this.leftTab, leftTabVisible);
+        BindingAdaptersKt.setVisible(this.leftTab, leftTabVisible);
         BindingAdapters.setText(this.leftTab, optionsGetValueName0);
-        ViewAdapters.setVisible(this.rightTab, rightTabVisible);
+        BindingAdaptersKt.setVisible(this.rightTab, rightTabVisible);
         BindingAdapters.setText(this.rightTab, optionsGetValueName1);
-        ViewAdapters.setVisible(this.container, optionsHasSizeOptions);
+        BindingAdaptersKt.setVisible(this.container, optionsHasSizeOptions);
         BindingAdapters.setText(this.mboundView1, optionsGetValueEn);
         BindingAdapters.setText(this.mboundView2, optionsGetValueExplanation);
         BindingAdapters.setText(this.title, servingSize);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-        ViewAdapters.setSelectedStyle(this.leftTab, selectedSizeValueInt0);
+        BindingAdaptersKt.setBoldText(this.leftTab, selectedSizeValueInt0);
         this.leftTab.setChecked(selectedSizeValueInt0);
-        ViewAdapters.setSelectedStyle(this.rightTab, selectedSizeValueInt1);
+        BindingAdaptersKt.setBoldText(this.rightTab, selectedSizeValueInt1);
         this.rightTab.setChecked(selectedSizeValueInt1);
     }
     // Click listeners are attached only on a full refresh (0x20), because the callbacks never
@@ -332,7 +353,7 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-        ViewAdapters.setGroupVisible(this.mboundView3, viewModelSelectedListVisible);
+        BindingAdaptersKt.setGroupVisible(this.mboundView3, viewModelSelectedListVisible);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 

@@ -48,4 +48,11 @@ public abstract class ViewPagerTabsBinding extends androidx.databinding.ViewData
         this.title = title;
     }
 
+    /** P05: sets the nutrition sheet's view model ([mViewModel]) and binds it. */
+    public abstract void setViewModel(NutritionViewModel viewModel);
+
+    public NutritionViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -752,6 +752,14 @@ public final class MenuItem {
      * Labels appear only for an option that exists for the type. Type 1 labels only hot, type 2
      * labels only ice, and type 3 labels both. Everything else gets "".
      */
+    /**
+     * P05: whether the menu comes hot, iced or both (iceItemType 1 to 3): the nutrition sheet then
+     * shows its temperature tabs (getOptionLabel).
+     */
+    public final boolean hasSizeOptions() {
+        return this.iceItemType >= 1 && this.iceItemType <= 3;
+    }
+
     public final String getOptionLabel(int i) {
         if (i >= 0 && i < 2) {
             int type = this.iceItemType;

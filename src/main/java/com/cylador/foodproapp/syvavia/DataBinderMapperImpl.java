@@ -1329,6 +1329,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
     */
+    // P05: the nutrition sheet, its nutrient cells and the grid's filler cells
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie, LAYOUT_ITEMMENUDETAILCALORIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
     // P05: the menu detail's liked-option rows (MenuOptionItemBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
     // P05: the cart's discount sheet, its menus and their discount lines
@@ -1942,6 +1946,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new StampRewardBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_expected_stamp is invalid. Received: " + tag);
+      }
+      // P05: the nutrition sheet
+      case  LAYOUT_DIALOGFRAGMENTMENUNUTRITION: {
+        if ("layout/dialog_fragment_menu_nutrition_0".equals(tag)) {
+          return new app.databinding.NutritionDetailBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_menu_nutrition is invalid. Received: " + tag);
       }
       // P05: the cart's discount sheet
       case  LAYOUT_DIALOGFRAGMENTDISCOUNTLIST: {
@@ -3573,6 +3584,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
             }
             */
+            // P05: the nutrition sheet's cells (the tree's MenuPriceItemBinding) and filler cells
+            case  LAYOUT_ITEMMENUDETAILCALORIE: {
+              if ("layout/item_menu_detail_calorie_0".equals(tag)) {
+                return new app.databinding.MenuPriceItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_detail_calorie is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENUDETAILCALORIEFOOTER: {
+              if ("layout/item_menu_detail_calorie_footer_0".equals(tag)) {
+                return new app.databinding.PlaceholderBinding(0, view, null);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_detail_calorie_footer is invalid. Received: " + tag);
+            }
             // P05: the liked-option rows (the tree's MenuOptionItemBinding)
             case  LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU: {
               if ("layout/item_menu_detail_like_option_menu_0".equals(tag)) {

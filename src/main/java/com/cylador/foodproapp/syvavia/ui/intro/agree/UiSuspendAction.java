@@ -5,6 +5,10 @@ package com.cylador.foodproapp.syvavia.ui.intro.agree;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment;
+// P05: the nutrition sheet's merge (case 18)
+import app.menu.Nutrition;
+import java.util.Arrays;
+import java.util.Iterator;
 // P01: the intro steps' setting writes (cases 1 and 2); the settings screen's SNS sign-in (default, case 29)
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
 import android.content.Context;
@@ -171,16 +175,16 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Merges the nutrient rows of several menus into regular and large lists. Same-named nutrients
      * with the same unit are summed, and a calorie row is put first in each list.
      */
-/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
+    // P05: case 18 (the nutrition sheet), put back
     private final Object updateNutrition(Object result) {
         com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel) owner;
-        ObservableBoolean allergy = viewModel.allergy;
-        ObservableBoolean largeNutrition = viewModel.largeNutrition;
-        ObservableBoolean regularNutrition = viewModel.regularNutrition;
+        androidx.lifecycle.MutableLiveData allergy = viewModel.searchLiveData;
+        androidx.lifecycle.MutableLiveData largeNutrition = viewModel.selectedIdsLiveData;
+        androidx.lifecycle.MutableLiveData regularNutrition = viewModel.selectedIdsListLiveData;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The large list starts from whatever the earlier result holds, while the regular list
         // always starts empty.
-        ArrayList largeValues = helpers.ListResults.newListAfterCheck(result);
+        kotlin.ResultKt.throwOnFailure(result); ArrayList largeValues = new ArrayList<>();
         ArrayList regularValues = new ArrayList<>();
         Iterable nutritions = (List) value;
         Iterator iterator = nutritions.iterator();
@@ -197,19 +201,19 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 break;
             }
             Nutrition nutrition = (Nutrition) iterator.next();
-            int menuId = nutrition.menuId;
+            int menuId = nutrition.itemId;
             // Calories are counted once per menu
             if (lastMenuId != menuId) {
-                calorie += nutrition.calorie;
-                largeCalorie += nutrition.largeCalorie;
+                calorie += nutrition.callHot;
+                largeCalorie += nutrition.callIce;
                 lastMenuId = menuId;
             }
             // A nutrient entry is split on spaces with blank pieces dropped; the first word is the
             // name and the second is the unit.
-            Iterable parts = text.StringFunctions.split(nutrition.nutrients, new String[]{" "});
+            Iterable parts = kotlin.text.StringsKt.split(nutrition.joinIngredient, new String[]{" "}, false, 0);
             ArrayList words = new ArrayList<>();
             for (String part : (Iterable<String>) parts) {
-                String word = text.StringFunctions.trim(part).toString();
+                String word = kotlin.text.StringsKt.trim((CharSequence) part).toString();
                 if (word.length() == 0) {
                     word = null;
                 }
@@ -230,37 +234,37 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             if (name.length() > 0 && secondWord.length() > 0) {
                 ArrayList regularMatches = new ArrayList<>();
                 for (Object element : regularValues) {
-                    menudata.NutritionValue nutritionValue = (menudata.NutritionValue) element;
+                    app.menu.Calorie nutritionValue = (app.menu.Calorie) element;
                     if (Intrinsics.areEqual(nutritionValue.name, name) && Intrinsics.areEqual(nutritionValue.unit, secondWord)) {
                         regularMatches.add(element);
                     }
                 }
                 double regularSum = 0.0;
-                for (menudata.NutritionValue nutritionValue : (ArrayList<menudata.NutritionValue>) regularMatches) {
-                    Double parsed = text.NumberParsing.toDoubleOrNull(nutritionValue.value);
+                for (app.menu.Calorie nutritionValue : (ArrayList<app.menu.Calorie>) regularMatches) {
+                    Double parsed = kotlin.text.StringsKt.toDoubleOrNull(nutritionValue.value);
                     regularSum += parsed != null ? parsed.doubleValue() : 0.0;
                 }
                 // The new amount is the sum of all existing values with the same name and unit
                 // plus this row's amount. Values that cannot be parsed count as 0.
-                double regularAmount = regularSum + nutrition.amount;
+                double regularAmount = regularSum + nutrition.contentHot;
                 ArrayList largeMatches = new ArrayList<>();
                 for (Object element : largeValues) {
-                    menudata.NutritionValue nutritionValue = (menudata.NutritionValue) element;
+                    app.menu.Calorie nutritionValue = (app.menu.Calorie) element;
                     if (Intrinsics.areEqual(nutritionValue.name, name) && Intrinsics.areEqual(nutritionValue.unit, secondWord)) {
                         largeMatches.add(element);
                     }
                 }
                 double largeSum = 0.0;
-                for (menudata.NutritionValue nutritionValue : (ArrayList<menudata.NutritionValue>) largeMatches) {
-                    Double parsed = text.NumberParsing.toDoubleOrNull(nutritionValue.value);
+                for (app.menu.Calorie nutritionValue : (ArrayList<app.menu.Calorie>) largeMatches) {
+                    Double parsed = kotlin.text.StringsKt.toDoubleOrNull(nutritionValue.value);
                     largeSum += parsed != null ? parsed.doubleValue() : 0.0;
                 }
-                double largeAmount = largeSum + nutrition.largeAmount;
-                com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionMatcher regularMatcher = new com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionMatcher(name,
+                double largeAmount = largeSum + nutrition.contentIce;
+                com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.ItemMatcher regularMatcher = new com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.ItemMatcher(name,
                         secondWord, 0);
                 // The old entries are removed before the combined one is added, so each name and
                 // unit pair appears at most once.
-                regularValues.removeIf(new com.cylador.foodproapp.syvavia.ui.menu.cart.option.OptionPredicates(regularMatcher, 18));
+                regularValues.removeIf(v -> (Boolean) regularMatcher.invoke(v));
                 Object[] regularArgs = new Object[1];
                 double scale = 100;
                 // Rounds to two decimals. For example, 12.345 times 100 is 1234.5, which rounds to
@@ -268,38 +272,38 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 float regularRounded = Math.round(regularAmount * scale) / 100.0F;
                 regularArgs[0] = Float.valueOf(regularRounded);
                 String regularText = String.format("%.2f", Arrays.copyOf(regularArgs, 1));
-                regularValues.add(new menudata.NutritionValue(name, secondWord, regularText));
-                com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionMatcher largeMatcher = new com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionMatcher(name,
+                regularValues.add(new app.menu.Calorie(name, secondWord, regularText));
+                com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.ItemMatcher largeMatcher = new com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.ItemMatcher(name,
                         secondWord, 1);
-                largeValues.removeIf(new com.cylador.foodproapp.syvavia.ui.menu.cart.option.OptionPredicates(largeMatcher, 19));
+                largeValues.removeIf(v -> (Boolean) largeMatcher.invoke(v));
                 Object[] largeArgs = new Object[1];
                 float largeRounded = Math.round(largeAmount * scale) / 100.0F;
                 largeArgs[0] = Float.valueOf(largeRounded);
                 String largeText = String.format("%.2f", Arrays.copyOf(largeArgs, 1));
-                largeValues.add(new menudata.NutritionValue(name, secondWord, largeText));
+                largeValues.add(new app.menu.Calorie(name, secondWord, largeText));
             }
         }
         // The calorie row is added only when at least one nutrient was collected, so a menu with
         // no nutrients gets no calorie row either.
         if (!regularValues.isEmpty()) {
             String calorieText = String.valueOf(calorie);
-            regularValues.add(0, new menudata.NutritionValue("\uc5f4\ub7c9", "kcal", calorieText));
+            regularValues.add(0, new app.menu.Calorie("\uc5f4\ub7c9", "kcal", calorieText));
         }
         if (!largeValues.isEmpty()) {
             String calorieText = String.valueOf(largeCalorie);
-            largeValues.add(0, new menudata.NutritionValue("\uc5f4\ub7c9", "kcal", calorieText));
+            largeValues.add(0, new app.menu.Calorie("\uc5f4\ub7c9", "kcal", calorieText));
         }
         // Each observable is set only when the value differs, which avoids redundant
         // notifications.
         if (!Intrinsics.areEqual(regularNutrition.getValue(), regularValues)) {
-            regularNutrition.setValue(regularValues);
+            regularNutrition.postValue(regularValues);
         }
         if (!Intrinsics.areEqual(largeNutrition.getValue(), largeValues)) {
-            largeNutrition.setValue(largeValues);
+            largeNutrition.postValue(largeValues);
         }
         ArrayList allergies = new ArrayList<>();
         for (Nutrition nutrition : (Iterable<Nutrition>) nutritions) {
-            String allergyName = text.StringFunctions.trim(nutrition.allergy).toString();
+            String allergyName = kotlin.text.StringsKt.trim((CharSequence) nutrition.allergy).toString();
             if (allergyName.length() == 0) {
                 allergyName = null;
             }
@@ -309,17 +313,17 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
         }
         // Allergy names are trimmed, blanks are dropped and duplicates removed before joining.
         // With none left, the text becomes the empty string.
-        List distinctAllergies = CollectionUtils.distinct(allergies);
+        List distinctAllergies = kotlin.collections.CollectionsKt.distinct(allergies);
         if (!distinctAllergies.isEmpty()) {
-            secondWord = CollectionUtils.joinToString(distinctAllergies, null, null, null, null, 63);
+            secondWord = kotlin.collections.CollectionsKt.joinToString(distinctAllergies, ", ", "", "", -1, "...", null);
         }
         if (!Intrinsics.areEqual(allergy.getValue(), secondWord)) {
-            allergy.setValue(secondWord);
+            allergy.postValue(secondWord);
         }
         return Unit.INSTANCE;
     }
 
-*/
+
     /**
      * Builds the per-category sections for the category pager. Any failure is logged and leaves
      * the observables unchanged.
@@ -1273,8 +1277,11 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return new UiSuspendAction((List) value, (internal.LongRef) owner, completion, 16);
             case 17:
                 return new UiSuspendAction((LoadResult) value, (List) owner, completion, 17);
+*/
+            // P05: case 18, the nutrition sheet merges the menu's nutrition rows
             case 18:
                 return new UiSuspendAction((List) value, (com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel) owner, completion, 18);
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 19:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel) owner, completion, 19);
@@ -1412,12 +1419,15 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 17:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+*/
+            // P05: case 18, the nutrition sheet merges the menu's nutrition rows
             case 18: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 19: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1984,8 +1994,11 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             }
             case 17:
                 return summarizePrices(result);
+*/
+            // P05: case 18, the nutrition sheet merges the menu's nutrition rows
             case 18:
                 return updateNutrition(result);
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
             case 19:
                 return updateCategory(result);
             case 20:

@@ -550,6 +550,11 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
         updateJob = lifecycleScope.launch(block = ItemsUpdateTask(false, this, menus, false, DEFAULT_INDEX, null))
     }
 
+    /** The nutrition button: the menu's nutrition sheet ([nutrition.NutritionFragment]) over this screen. */
+    fun showNutrition() {
+        com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionFragment().show(supportFragmentManager, "NutritionFragment")
+    }
+
     /** The activity's Hilt component, as b8.ActivityInjector case 26 reads it. */
     fun retainHelper(): Any = generatedComponent()
 

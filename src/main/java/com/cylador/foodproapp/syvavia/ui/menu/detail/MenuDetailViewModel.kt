@@ -365,6 +365,9 @@ class MenuDetailViewModel constructor(
             if (detail != null) {
                 _optionsFlow.postValue(detail.options)
                 _pendingOptionsFlow.postValue(MenuSelection(detail.item, if (iceLevel.value >= 0) detail.iceValueAt(iceLevel.value) else detail.item.getSeasonalOption()))
+                // P05: the menu's nutrition rows (d2md_syvavia_select_menu_ingredient), which the
+                // nutrition sheet (NutritionFragment) merges and shows
+                _selectedDateFlow.postValue(appRepository.orderRepository.selectById(menuId) ?: emptyList())
             }
         }
     }

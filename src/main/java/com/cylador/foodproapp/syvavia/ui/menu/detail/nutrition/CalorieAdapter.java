@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 import app.databinding.MenuPriceItemBinding;
 import app.databinding.PlaceholderBinding;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.List;
 
@@ -32,11 +32,11 @@ public final class CalorieAdapter extends HeaderFooterRecyclerAdapter {
 
     public CalorieAdapter() {
         // Starts with an empty list, so counts are zero before data arrives.
-        this.items = aj.t_2.a;
+        this.items = kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
-    public final void bindContentViewHolder(v1_2 holder, int position) {
+    public final void bindContentViewHolder(ViewHolder holder, int position) {
         if (holder instanceof CalorieViewHolder) {
             CalorieViewHolder calorieViewHolder = (CalorieViewHolder) holder;
             Calorie menuCalorie = (Calorie) this.items.get(position);
@@ -44,57 +44,57 @@ public final class CalorieAdapter extends HeaderFooterRecyclerAdapter {
             MenuPriceItemBinding menuPriceItemBinding = calorieViewHolder.binding;
             // Each property set marks its dirty bit under the binding's lock, then notifies and
             // requests a rebind.
-            menuPriceItemBinding.item = menuCalorie;
+            menuPriceItemBinding.calorie = menuCalorie;
             synchronized (menuPriceItemBinding) {
                 menuPriceItemBinding.dirtyFlags |= 2;
             }
-            menuPriceItemBinding.d(16);
-            menuPriceItemBinding.s();
+            menuPriceItemBinding.notifyPropertyChanged(16);
+            menuPriceItemBinding.requestRebind();
             // Rows whose name contains "카페인" are flagged as selected, case-sensitively.
-            menuPriceItemBinding.selected = em.t_2.o(menuCalorie.name, "카페인", false);
+            menuPriceItemBinding.selected = kotlin.text.StringsKt.contains(menuCalorie.name, "카페인", false);
             synchronized (menuPriceItemBinding) {
                 menuPriceItemBinding.dirtyFlags |= 1;
             }
-            menuPriceItemBinding.d(15);
-            menuPriceItemBinding.s();
+            menuPriceItemBinding.notifyPropertyChanged(15);
+            menuPriceItemBinding.requestRebind();
             // Applies the pending bindings at once so a recycled row never shows stale values.
-            calorieViewHolder.binding.i();
+            calorieViewHolder.binding.executePendingBindings();
         }
     }
 
     @Override
-    public final void bindFooterViewHolder(v1_2 holder, int position) {
+    public final void bindFooterViewHolder(ViewHolder holder, int position) {
     }
 
     @Override
-    public final void bindHeaderViewHolder(v1_2 holder, int position) {
+    public final void bindHeaderViewHolder(ViewHolder holder, int position) {
         // getHeaderItemCount is always 0, so this is never reached.
         throw new java.lang.IllegalArgumentException();
     }
 
     @Override
-    public final v1_2 createContentViewHolder(ViewGroup viewGroup, int viewType) {
+    public final ViewHolder createContentViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int bindingId = MenuPriceItemBinding.ID_DEFAULT;
-        DataBinderMapperImpl mapper = v2.e_2.a;
+        DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
         MenuPriceItemBinding menuPriceItemBinding = (MenuPriceItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_menu_detail_calorie, viewGroup, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuPriceItemBinding, "inflate(...)");
         return new CalorieViewHolder(menuPriceItemBinding);
     }
 
     @Override
-    public final v1_2 createFooterViewHolder(ViewGroup viewGroup, int viewType) {
+    public final ViewHolder createFooterViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int flags = PlaceholderBinding.NO_FLAGS;
-        DataBinderMapperImpl mapper = v2.e_2.a;
+        DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
         PlaceholderBinding placeholderBinding = (PlaceholderBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_menu_detail_calorie_footer, viewGroup, false, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeholderBinding, "inflate(...)");
         // The footer is a plain filler view with no data.
-        return new EventItemViewHolder(placeholderBinding.e);
+        return new EventItemViewHolder(placeholderBinding.getRoot());
     }
 
     @Override
-    public final v1_2 createHeaderViewHolder(ViewGroup viewGroup, int viewType) {
+    public final ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int viewType) {
         throw new java.lang.IllegalArgumentException();
     }
 

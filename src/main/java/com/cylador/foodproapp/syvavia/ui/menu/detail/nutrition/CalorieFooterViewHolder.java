@@ -2,16 +2,16 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition;
 
 import app.databinding.TitleTextBinding3;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for a title-text row; its item view is the binding root.
  */
-public final class CalorieFooterViewHolder extends v1_2 {
+public final class CalorieFooterViewHolder extends ViewHolder {
     public final TitleTextBinding3 binding;
 
     public CalorieFooterViewHolder(TitleTextBinding3 binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -41,11 +41,11 @@ public final class CalorieFragmentCollector implements kotlin.jvm.functions.Func
                 kotlin.jvm.internal.Intrinsics.checkNotNull(menuItem);
                 MutableLiveData itemLiveData = nutritionViewModel.optionsLiveData;
                 // Posts the item only when it differs, avoiding redundant observer calls.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(itemLiveData.d(), menuItem)) {
-                    itemLiveData.l(menuItem);
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(itemLiveData.getValue(), menuItem)) {
+                    itemLiveData.setValue(menuItem);
                 }
                 // The size shown depends on the current ice level read from the detail view model.
-                nutritionFragment.getNutritionViewModel().selectSize(menuItem.getAdjustedOption(((Number) ((MenuDetailViewModel) nutritionFragment.detailViewModel.getValue()).iceLevelFlow.getValue()).intValue()));
+                nutritionFragment.getNutritionViewModel().selectSize(menuItem.getAdjustedOption(((Number) nutritionFragment.getDetailViewModel().getIceLevelFlow().getValue()).intValue()));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 List list = (List) obj;
@@ -61,9 +61,9 @@ public final class CalorieFragmentCollector implements kotlin.jvm.functions.Func
                         arrayList.add(element);
                     }
                 }
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(selectedLiveData.d(), arrayList)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(selectedLiveData.getValue(), arrayList)) {
                     // Uses the posting setter rather than setValue, unlike case 0.
-                    selectedLiveData.k(arrayList);
+                    selectedLiveData.postValue(arrayList);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
@@ -73,11 +73,11 @@ public final class CalorieFragmentCollector implements kotlin.jvm.functions.Func
                 Job job = nutritionViewModel3.job;
                 if (job != null) {
                     // Cancels any earlier computation so only the latest list's result is written.
-                    job.d(null);
+                    job.cancel(null);
                 }
-                r3.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(nutritionViewModel3);
-                om.e_2 dispatcher = hm.i0_2.a;
-                nutritionViewModel3.job = BuildersKt.launch(scope, om.d_2.c, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(list2, nutritionViewModel3, null, 18));
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(nutritionViewModel3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                nutritionViewModel3.job = BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(list2, nutritionViewModel3, null, 18));
                 return kotlin.Unit.INSTANCE;
             case 3:
                 List list3 = (List) obj;
@@ -90,7 +90,7 @@ public final class CalorieFragmentCollector implements kotlin.jvm.functions.Func
                     // Notification happens under the adapter's lock, matching how the list is
                     // swapped.
                     synchronized (detailListAdapter) {
-                        detailListAdapter.d();
+                        detailListAdapter.notifyDataSetChanged();
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class CalorieFragmentCollector implements kotlin.jvm.functions.Func
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(calorieAdapter.items, list4)) {
                     calorieAdapter.items = list4;
                     synchronized (calorieAdapter) {
-                        calorieAdapter.d();
+                        calorieAdapter.notifyDataSetChanged();
                     }
                 }
                 return kotlin.Unit.INSTANCE;

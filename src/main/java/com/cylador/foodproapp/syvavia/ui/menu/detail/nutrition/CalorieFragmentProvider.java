@@ -19,11 +19,11 @@ public final class CalorieFragmentProvider extends kotlin.jvm.internal.Lambda im
         switch (this.caseIndex) {
             case 0:
                 // w0 is only valid while attached, so this must be resolved after attachment.
-                return this.fragment.w0().y();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.w0().l();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return this.fragment.w0().k();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return this.fragment;
         }

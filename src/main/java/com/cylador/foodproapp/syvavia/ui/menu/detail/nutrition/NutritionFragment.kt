@@ -14,14 +14,16 @@ import com.cylador.foodproapp.syvavia.widget.flow.FlowLayoutManager
 import app.databinding.ViewPagerTabsBinding
 
 class NutritionFragment : HiltCalorieFragment() {
-    private val detailViewModel: MenuDetailViewModel by activityViewModels()
-    private val nutritionViewModel: NutritionViewModel by viewModels()
+    val detailViewModel: MenuDetailViewModel by activityViewModels()
+    val nutritionViewModel: NutritionViewModel by viewModels()
     /**
      * Created once per fragment instance, so the adapter outlives each view; the lists are
      * re-attached to it in onViewCreated.
      */
-    private val nutritionAdapter = DetailListAdapter(9, false).apply { items = emptyList() }
-    private val pickupSectionAdapter = CalorieAdapter()
+    @JvmField
+    val nutritionAdapter = DetailListAdapter(9, false).apply { items = emptyList<Any>() }
+    @JvmField
+    val pickupSectionAdapter = CalorieAdapter()
 
     private lateinit var binding: ViewPagerTabsBinding
 
@@ -56,7 +58,7 @@ class NutritionFragment : HiltCalorieFragment() {
             // content; auto-measure lets the RecyclerView size to it.
             secondList.layoutManager =
                 FlowLayoutManager().apply {
-                    options.mode = 1
+                    flexDelegate.mode = 1
                     isAutoMeasureEnabled = true
                 }
             secondList.adapter = nutritionAdapter
@@ -64,15 +66,21 @@ class NutritionFragment : HiltCalorieFragment() {
         }
         // Observers use viewLifecycleOwner so they are removed with the view and not stacked on
         // re-creation.
+        // P05: the observers' bodies are the decompiled CalorieFragmentCollector's cases: 0 the
+        // menu (its tabs and the temperature chosen on the detail), 2 the menu's nutrition rows
+        // (merged by UiSuspendAction case 18), 3 the taste rows, 4 the chosen tab's nutrients.
+        // Case 1 (the taste words) has no source in the tree: the taste group stays hidden.
         detailViewModel.pendingOptionsFlow.observe(viewLifecycleOwner) {
-        }
-        detailViewModel.cartFlow.observe(viewLifecycleOwner) {
+            CalorieFragmentCollector(this, 0).invoke(it.item)
         }
         detailViewModel.selectedDateFlow.observe(viewLifecycleOwner) {
+            CalorieFragmentCollector(this, 2).invoke(it)
         }
         nutritionViewModel.selectedListAlias.observe(viewLifecycleOwner) {
+            CalorieFragmentCollector(this, 3).invoke(it)
         }
         nutritionViewModel.toggleAlias.observe(viewLifecycleOwner) {
+            CalorieFragmentCollector(this, 4).invoke(it)
         }
     }
 }

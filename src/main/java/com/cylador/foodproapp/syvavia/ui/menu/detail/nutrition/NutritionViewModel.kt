@@ -14,7 +14,8 @@ import kotlinx.coroutines.launch
  */
 class NutritionViewModel : ViewModel() {
 
-    private var pendingJob: Job? = null
+    // P05: the running nutrition merge (CalorieFragmentCollector case 2 cancels and starts it)
+    @JvmField var job: Job? = null
 
     // Last query a load was started for; an equal query does not start another one
     @Volatile
@@ -22,39 +23,52 @@ class NutritionViewModel : ViewModel() {
 
     private var loadJob: Job? = null
 
-    private val optionsLiveData = MutableLiveData<Any>()
+    @JvmField val optionsLiveData = MutableLiveData<Any>()
+    @JvmField
     val optionsAlias: LiveData<Any> = optionsLiveData
 
+    @JvmField
     val selectedListLiveData = MutableLiveData<List<*>>(emptyList<Any>())
+    @JvmField
     val selectedListAlias: LiveData<List<*>> = selectedListLiveData
 
     val selectedSizeLiveData = MutableLiveData<Int>()
+    @JvmField
     val selectedSizeAlias: LiveData<Int> = selectedSizeLiveData
 
+    /** P05: the nutrients of the iced menu (UiSuspendAction case 18 merges them; tab 1). */
+    @JvmField
     val selectedIdsLiveData = MutableLiveData<List<*>>()
 
+    /** P05: the nutrients of the hot menu (UiSuspendAction case 18 merges them; tab 0). */
+    @JvmField
     val selectedIdsListLiveData = MutableLiveData<List<*>>()
 
-    val toggleLiveData = MediatorLiveData<Boolean>()
+    /** P05: the nutrients of the tab chosen, the sheet's calorie grid (CalorieFragmentCollector case 4). */
+    val toggleLiveData = MediatorLiveData<List<*>>()
 
-    val toggleAlias: MediatorLiveData<Boolean> = toggleLiveData
+    @JvmField
+    val toggleAlias: MediatorLiveData<List<*>> = toggleLiveData
 
+    /** P05: the menu's allergy text (UiSuspendAction case 18). */
+    @JvmField
     val searchLiveData = MutableLiveData("")
+    @JvmField
     val searchAlias: LiveData<String> = searchLiveData
 
     init {
         // Each source passes only its own new value; the other two arguments fall back to the
         // current LiveData values.
         toggleAlias.addSource(selectedSizeAlias) {
-            requestNutrition(size = it)
+            CalorieUpdateCollector(this, 0).invoke(it)
         }
 
         toggleAlias.addSource(selectedIdsListLiveData) {
-            requestNutrition(firstList = it)
+            CalorieUpdateCollector(this, 1).invoke(it)
         }
 
         toggleAlias.addSource(selectedIdsLiveData) {
-            requestNutrition(secondList = it)
+            CalorieUpdateCollector(this, 2).invoke(it)
         }
     }
 
@@ -76,9 +90,26 @@ class NutritionViewModel : ViewModel() {
                     // Cancelling first means only the newest query's load can finish.
                     loadJob?.cancel()
                     loadJob = viewModelScope.launch {
+                        // P05: the tab's nutrients into the grid (0 hot, 1 iced, else none)
+                        toggleLiveData.value = when (size) { 0 -> firstList; 1 -> secondList; else -> emptyList<Any>() }
                     }
                 }
             }
+        }
+    }
+
+    companion object {
+        /**
+         * P05: [requestNutrition] as its collectors (CalorieUpdateCollector) call it: a set bit of
+         * [mask] (1 size, 2 hot list, 4 iced list) keeps that input's current value.
+         */
+        @JvmStatic
+        fun updateState(viewModel: NutritionViewModel, size: Int?, firstList: List<*>?, secondList: List<*>?, mask: Int) {
+            viewModel.requestNutrition(
+                if (mask and 1 != 0) viewModel.selectedSizeLiveData.value else size,
+                if (mask and 2 != 0) viewModel.selectedIdsListLiveData.value else firstList,
+                if (mask and 4 != 0) viewModel.selectedIdsLiveData.value else secondList
+            )
         }
     }
 

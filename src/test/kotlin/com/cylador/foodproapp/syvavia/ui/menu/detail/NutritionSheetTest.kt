@@ -1,0 +1,71 @@
+package com.cylador.foodproapp.syvavia.ui.menu.detail
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.CheckedTextView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.address.AppRepository
+import app.menu.ItemLoad
+import app.menu.menuItem
+import app.model.Config2
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.laidOut
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The menu detail's nutrition button opens the menu's nutrition sheet: the stand-in's nutrient
+ * rows of the menu (d2md_syvavia_select_menu_ingredient) summed by name and unit, calories first,
+ * for the temperature chosen, and the menu's allergies.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NutritionSheetTest {
+
+    @Test
+    fun theNutritionButtonShowsTheMenusNutrientsForTheTemperatureChosen() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        app.orderRepository.loginFlow.value = Login(1, 5001)
+        app.configFlow.value = Config2(1001, 1)
+        val latte = menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = "1;1")
+        AppRepository.loadItems(app, ItemLoad(1001, false, listOf(latte), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyMap<Any, Any>(), 0L))
+        // the latte's detail, iced, as the menu lists open it
+        val intent = Intent(activity, MenuDetailActivity::class.java)
+            .putExtra("ORDER_TYPE", "Basic").putExtra("ID", 102).putExtra("ICE", 1)
+        val screen = Robolectric.buildActivity(MenuDetailActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { screen.binding.nameText.text.toString() == "카페라떼" && screen.viewModel.selectedDateFlow.value!!.size == 2 }
+
+        screen.binding.nutritionLayout.performClick()
+        idleUntil { screen.supportFragmentManager.findFragmentByTag("NutritionFragment")?.view != null }
+        val sheet = screen.supportFragmentManager.findFragmentByTag("NutritionFragment") as NutritionFragment
+        val grid = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_calorie)
+        fun cells(): List<String> {
+            laidOut(grid)
+            return texts(grid)
+        }
+        // the iced amounts: calories once for the menu, each nutrient with its unit
+        idleUntil { cells() == listOf("열량(kcal)", "130", "나트륨(mg)", "85.50", "당류(g)", "9.00") }
+        val hot = sheet.requireView().findViewById<CheckedTextView>(R.id.tab_left)
+        val iced = sheet.requireView().findViewById<CheckedTextView>(R.id.tab_right)
+        assertEquals(listOf("HOT", "ICED"), listOf(hot.text.toString(), iced.text.toString()))
+        assertTrue(iced.isChecked)
+        assertEquals("우유, 대두", sheet.requireView().findViewById<TextView>(R.id.text_allergy).text.toString())
+
+        // the hot tab shows the hot amounts
+        hot.performClick()
+        idleUntil { cells() == listOf("열량(kcal)", "180", "나트륨(mg)", "115.00", "당류(g)", "12.00") }
+        assertTrue(hot.isChecked && !iced.isChecked)
+    }
+}
