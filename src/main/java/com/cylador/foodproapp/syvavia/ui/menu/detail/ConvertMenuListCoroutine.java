@@ -14,7 +14,7 @@ import java.util.List;
  * Two-argument coroutine that copies a menu list, giving every menu and package menu a fresh id
  * from the repository.
  */
-public final class ConvertMenuListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ConvertMenuListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final List items;
     public final MenuDetailViewModel owner;
@@ -66,25 +66,25 @@ public final class ConvertMenuListCoroutine extends kotlin.coroutines.jvm.intern
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Throws if the incoming result carries a failure, before any work starts.
                 ResultKt.throwOnFailure(result);
-                AppRepository repository = owner.appRepository;
+                AppRepository repository = owner.getAppRepository();
                 // Capacity follows the source size, or 10 when the size is unknown.
-                ArrayList menus = new ArrayList<>(aj.o_2.b(items, 10));
+                ArrayList menus = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (Menu menu : (Iterable<Menu>) items) {
                     // Each top-level menu takes an id before its package menus, so ids rise parent
                     // first, then children in order.
-                    long id = repository.idSource.nextId();
+                    long id = repository.orderRepository.nextId();
                     Iterable priceOptions = menu.getPriceOptions();
-                    ArrayList options = new ArrayList<>(aj.o_2.b(priceOptions, 10));
+                    ArrayList options = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(priceOptions, 10));
                     for (Option option : (Iterable<Option>) priceOptions) {
                         // Every price option is wrapped with 0 as its second argument.
                         options.add(new MenuOption(option, 0));
                     }
                     Iterable packageMenus = menu.packageMenus;
-                    ArrayList packageMenuList = new ArrayList<>(aj.o_2.b(packageMenus, 10));
+                    ArrayList packageMenuList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(packageMenus, 10));
                     for (Menu packageMenu : (Iterable<Menu>) packageMenus) {
-                        long packageId = repository.idSource.nextId();
+                        long packageId = repository.orderRepository.nextId();
                         Iterable packagePriceOptions = packageMenu.getPriceOptions();
-                        ArrayList packageOptions = new ArrayList<>(aj.o_2.b(packagePriceOptions, 10));
+                        ArrayList packageOptions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(packagePriceOptions, 10));
                         for (Option option : (Iterable<Option>) packagePriceOptions) {
                             packageOptions.add(new MenuOption(option, 0));
                         }
@@ -100,21 +100,21 @@ public final class ConvertMenuListCoroutine extends kotlin.coroutines.jvm.intern
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                AppRepository repository = owner.appRepository;
-                ArrayList menus = new ArrayList<>(aj.o_2.b(items, 10));
+                AppRepository repository = owner.getAppRepository();
+                ArrayList menus = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (Menu menu : (Iterable<Menu>) items) {
-                    long id = repository.idSource.nextId();
+                    long id = repository.orderRepository.nextId();
                     Iterable priceOptions = menu.getPriceOptions();
-                    ArrayList options = new ArrayList<>(aj.o_2.b(priceOptions, 10));
+                    ArrayList options = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(priceOptions, 10));
                     for (Option option : (Iterable<Option>) priceOptions) {
                         options.add(new MenuOption(option, 0));
                     }
                     Iterable packageMenus = menu.packageMenus;
-                    ArrayList packageMenuList = new ArrayList<>(aj.o_2.b(packageMenus, 10));
+                    ArrayList packageMenuList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(packageMenus, 10));
                     for (Menu packageMenu : (Iterable<Menu>) packageMenus) {
-                        long packageId = repository.idSource.nextId();
+                        long packageId = repository.orderRepository.nextId();
                         Iterable packagePriceOptions = packageMenu.getPriceOptions();
-                        ArrayList packageOptions = new ArrayList<>(aj.o_2.b(packagePriceOptions, 10));
+                        ArrayList packageOptions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(packagePriceOptions, 10));
                         for (Option option : (Iterable<Option>) packagePriceOptions) {
                             packageOptions.add(new MenuOption(option, 0));
                         }

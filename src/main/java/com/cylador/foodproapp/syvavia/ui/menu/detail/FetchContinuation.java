@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.menu.detail;
 
-import app.model.StoreInfo;
+import app.address.OrderUser;
 
 /**
  * Continuation for syncCart; store is kept across the suspension.
  */
 public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public StoreInfo store;
+    public OrderUser store;
     public Object result;
     public int labelBits;
     public final MenuDetailViewModel owner;

@@ -514,11 +514,19 @@ class MenuDetailViewModel constructor(
      */
     suspend fun syncCart(menus: List<Menu>): List<Menu> {
         cartRepository.syncCart(loginFlow.value, menus.map(Menu::toMenuData))
-        return menus
+        return copyMenus(menus, 0)
     }
 
     /** P05: the chosen [menus] of an order from this screen, ordered without a cart write. */
-    suspend fun loadCartState(menus: List<Menu>): List<Menu> = ArrayList(menus)
+    suspend fun loadCartState(menus: List<Menu>): List<Menu> = copyMenus(menus, 1)
+
+    /**
+     * P05: [menus] copied for the order, each menu and package menu with a new id of the
+     * repository and its price options unchosen (the decompiled ConvertMenuListCoroutine).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun copyMenus(menus: List<Menu>, kind: Int): List<Menu> =
+        withContext(Dispatchers.Default, ConvertMenuListCoroutine(menus, this, null, kind) as suspend kotlinx.coroutines.CoroutineScope.() -> List<Menu>)
 
     // P05: the members that MenuDetailActivity's decompiled source reads under its own names
 
