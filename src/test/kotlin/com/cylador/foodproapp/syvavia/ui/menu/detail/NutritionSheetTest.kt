@@ -32,31 +32,36 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NutritionSheetTest {
 
-    @Test
-    fun theNutritionButtonShowsTheMenusNutrientsForTheTemperatureChosen() = withStandInApp { _, activity ->
+    /** The detail of [menu] at store 1001 opened as the menu lists open it, its nutrition sheet opened by its button. */
+    private fun openSheet(activity: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity, menu: app.menu.MenuItem, ice: Int): NutritionFragment {
         val app = activity.appRepository
         app.orderRepository.loginFlow.value = Login(1, 5001)
         app.configFlow.value = Config2(1001, 1)
-        val latte = menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = "1;1")
-        AppRepository.loadItems(app, ItemLoad(1001, false, listOf(latte), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+        AppRepository.loadItems(app, ItemLoad(1001, false, listOf(menu), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
             emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyMap<Any, Any>(), 0L))
-        // the latte's detail, iced, as the menu lists open it
         val intent = Intent(activity, MenuDetailActivity::class.java)
-            .putExtra("ORDER_TYPE", "Basic").putExtra("ID", 102).putExtra("ICE", 1)
+            .putExtra("ORDER_TYPE", "Basic").putExtra("ID", menu.id).putExtra("ICE", ice)
         val screen = Robolectric.buildActivity(MenuDetailActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        idleUntil { screen.binding.nameText.text.toString() == "카페라떼" && screen.viewModel.selectedDateFlow.value!!.size == 2 }
-
+        idleUntil { screen.binding.nameText.text.toString() == menu.name && screen.viewModel.selectedDateFlow.value!!.size == 2 }
         screen.binding.nutritionLayout.performClick()
         idleUntil { screen.supportFragmentManager.findFragmentByTag("NutritionFragment")?.view != null }
-        val sheet = screen.supportFragmentManager.findFragmentByTag("NutritionFragment") as NutritionFragment
-        val grid = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_calorie)
-        fun cells(): List<String> {
-            laidOut(grid)
-            return texts(grid)
-        }
+        return screen.supportFragmentManager.findFragmentByTag("NutritionFragment") as NutritionFragment
+    }
+
+    /** The nutrient cells of the sheet's grid, laid out as shown. */
+    private fun NutritionFragment.cells(): List<String> {
+        val grid = requireView().findViewById<RecyclerView>(R.id.recycler_calorie)
+        laidOut(grid)
+        return texts(grid)
+    }
+
+    @Test
+    fun theNutritionButtonShowsTheMenusNutrientsForTheTemperatureChosen() = withStandInApp { _, activity ->
+        // the latte's detail, iced
+        val sheet = openSheet(activity, menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = "1;1"), 1)
         // the iced amounts: calories once for the menu, each nutrient with its unit
-        idleUntil { cells() == listOf("열량(kcal)", "130", "나트륨(mg)", "85.50", "당류(g)", "9.00") }
+        idleUntil { sheet.cells() == listOf("열량(kcal)", "130", "나트륨(mg)", "85.50", "당류(g)", "9.00") }
         val hot = sheet.requireView().findViewById<CheckedTextView>(R.id.tab_left)
         val iced = sheet.requireView().findViewById<CheckedTextView>(R.id.tab_right)
         assertEquals(listOf("HOT", "ICED"), listOf(hot.text.toString(), iced.text.toString()))
@@ -65,7 +70,17 @@ class NutritionSheetTest {
 
         // the hot tab shows the hot amounts
         hot.performClick()
-        idleUntil { cells() == listOf("열량(kcal)", "180", "나트륨(mg)", "115.00", "당류(g)", "12.00") }
+        idleUntil { sheet.cells() == listOf("열량(kcal)", "180", "나트륨(mg)", "115.00", "당류(g)", "12.00") }
         assertTrue(hot.isChecked && !iced.isChecked)
+    }
+
+    @Test
+    fun aHotOnlyMenuShowsOneTabWithTheRowsOfANutrientSummed() = withStandInApp { _, activity ->
+        // the cheesecake comes hot only; its two sugar rows are one nutrient
+        val sheet = openSheet(activity, menuItem(id = 201, name = "치즈케이크", iceItemType = 1), 0)
+        idleUntil { sheet.cells() == listOf("열량(kcal)", "420", "당류(g)", "25.50") }
+        assertEquals("HOT ONLY", sheet.requireView().findViewById<CheckedTextView>(R.id.tab_left).text.toString())
+        assertTrue(!sheet.requireView().findViewById<CheckedTextView>(R.id.tab_right).isShown)
+        assertEquals("우유, 밀, 계란", sheet.requireView().findViewById<TextView>(R.id.text_allergy).text.toString())
     }
 }
