@@ -12,6 +12,7 @@ import app.databinding.PointRefundBinding
 import app.databinding.WithdrawFragmentBinding2
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The withdraw form (RefundActivity's nav_refund: refund type, then WithdrawFragment) against the TLV stand-in. */
+/** The withdraw form (RefundActivity's nav_refund: refund type, then WithdrawFragment) against the TLV stand-in; paid out, its confirm opens the point tab (WithdrawFragmentCallback case 1). */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawTest {
     @Test
@@ -67,8 +68,17 @@ class WithdrawTest {
         texts(confirm, "이 계좌로 환불")!!.performClick()
         waitUntil { server.points[4]!!.current == 0 }
         waitUntil { ShadowDialog.getLatestDialog() != confirm }
-        assertEquals("환불 신청이 완료되었습니다.", shownMessage())
+        val done = ShadowDialog.getLatestDialog()
+        assertTrue(texts(done).contains("환불 신청이 완료되었습니다."))
         assertEquals(listOf("4", "88", "110123456789", "시바비아", "3500"), server.withdrawals.single().take(5).map { it.trim() })
+        // its confirm asks the member's points again and opens the main screen's point tab
+        val refreshes = fragment.sharedViewModel.pointState.refreshes.value
+        texts(done, "확인")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals("Point", next.getStringExtra("ActionKey_NAME"))
+        assertEquals(refreshes + 1, fragment.sharedViewModel.pointState.refreshes.value)
     }
 
     private fun shownMessage(): String {

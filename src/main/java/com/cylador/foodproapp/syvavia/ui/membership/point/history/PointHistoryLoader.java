@@ -48,7 +48,7 @@ public final class PointHistoryLoader implements Function1 {
                     job.cancel(null);
                 }
                 // The trailing 3 is a default mask: context and start mode use their defaults.
-                pointHistoryViewModel.pointsJob = BuildersKt.launch(ViewModelKt.getViewModelScope(pointHistoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(pointHistoryViewModel, loadParameter, null, 10));
+                pointHistoryViewModel.pointsJob = BuildersKt.launch(ViewModelKt.getViewModelScope(pointHistoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(10, null, pointHistoryViewModel, loadParameter));
                 return unit;
             default:
                 FilterParameter filterParameter = (FilterParameter) obj;
@@ -61,7 +61,7 @@ public final class PointHistoryLoader implements Function1 {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Mask 2 keeps the default start mode, while the empty context is passed
                 // explicitly.
-                pointHistoryViewModel.historyJob = BuildersKt.launch(scope, Dispatchers.EMPTY, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(filterParameter, pointHistoryViewModel, null, 7));
+                pointHistoryViewModel.historyJob = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(filterParameter, pointHistoryViewModel, null, 7));
                 return unit;
         }
     }

@@ -25,8 +25,8 @@ import app.membership.PointHistoryType
 
 @HiltViewModel
 class PointHistoryViewModel @Inject constructor(private val appRepository: AppRepository) : ViewModel() {
-    var historyJob: Job? = null
-    var pointsJob: Job? = null
+    @JvmField var historyJob: Job? = null
+    @JvmField var pointsJob: Job? = null
     val mutableLoading = MutableLiveData(false)
     @JvmField val isLoading: LiveData<Boolean> = mutableLoading
     val mutablePointBalance = MutableStateFlow(Duration.of(0))

@@ -70,7 +70,9 @@ class RefundWithdrawCoroutine(
                         error.isEmpty() -> context.getString(R.string.message_complete_withdraw)
                         else -> error
                     }
-                    DialogHelper.showConfirmDialog(context, null, message, null, null, true, false, null, 218)
+                    // paid out: its confirm asks the member's points again and opens the point tab
+                    DialogHelper.showConfirmDialog(context, null, message, null, null, true, false,
+                        if (error == "") WithdrawFragmentCallback(fragment, 1) else null, 218)
                 } catch (t: Throwable) {
                     LLog.e(t)
                 } finally {

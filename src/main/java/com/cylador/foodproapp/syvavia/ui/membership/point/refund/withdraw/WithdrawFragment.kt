@@ -85,4 +85,7 @@ class WithdrawFragment : WithdrawHiltFragment(), ValueListener<BankSelection>   
 
     /** P01: the bank dropdown under the catch-all's name (UiSuspendAction 10). */
     val spinner: DropdownSpinner<BankSelection>? get() = adapter
+
+    /** P09: the view model whose point account the paid-out refund asks again (WithdrawFragmentCallback case 1). */
+    val sharedViewModel: WithdrawViewModel get() = withdrawViewModel
 }

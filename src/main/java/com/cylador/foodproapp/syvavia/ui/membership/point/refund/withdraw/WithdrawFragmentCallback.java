@@ -5,7 +5,7 @@ import com.lantevik.utils.LLog;
 
 import java.util.List;
 
-import config.MainActivityLauncher;
+import config.RemoteConfigValue;
 
 import z6.MainTab;
 
@@ -30,7 +30,7 @@ public final class WithdrawFragmentCallback implements kotlin.jvm.functions.Func
         switch (i) {
             case 0:
                 List list = (List) obj;
-                com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner dropdownSpinner = withdrawFragment.spinner;
+                com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner dropdownSpinner = withdrawFragment.getSpinner();
                 // If the spinner is not yet set, this throws before the list is used.
                 if (dropdownSpinner == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("spinner");
@@ -43,14 +43,13 @@ public final class WithdrawFragmentCallback implements kotlin.jvm.functions.Func
                 // Refreshes the point state before opening the main screen so the Point tab shows
                 // current values.
                 withdrawFragment.getSharedViewModel().pointState.refresh();
-                int i2 = MainActivity.STATIC_FLAG;
-                MainActivityLauncher.start(withdrawFragment.w0(), MainTab.Point, null);
+                RemoteConfigValue.startMainActivity(withdrawFragment.requireActivity(), MainTab.Point, null);
                 return unit;
             default:
                 // Navigates only on true, and a failure in navigation is logged, not rethrown.
                 if (((Boolean) obj).booleanValue()) {
                     try {
-                        mc.da_2.a(withdrawFragment).d();
+                        androidx.navigation.fragment.NavHostFragment.findNavController(withdrawFragment).navigateUp();
                     } catch (Throwable th) {
                         LLog.e(th);
                     }

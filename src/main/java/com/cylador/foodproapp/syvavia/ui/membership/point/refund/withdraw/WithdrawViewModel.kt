@@ -82,6 +82,9 @@ class WithdrawViewModel(
         param1.isNotEmpty() && selection.isNotEmpty() && param2.isNotEmpty()
     }.asLiveData()
 
+    /** P09: the member's point account, asked again once a refund is paid out (WithdrawFragmentCallback case 1). */
+    @JvmField val pointState: app.address.MemberAccount = appRepository.account
+
     val loading = MutableStateFlow(false)
     val loadingState = loading.asStateFlow()
 
