@@ -8,8 +8,9 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
 import app.bridge.AppUtils;
 
-/* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
+// P07: the order detail screen (case 1)
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
+/* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
@@ -119,11 +120,12 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector = new ActivityResumeCollector(0, continuation, (AddressSearchActivity) this.host);
                 activityResumeCollector.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector;
-            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
+            // P07: the order detail screen
             case 1:
                 ActivityResumeCollector activityResumeCollector2 = new ActivityResumeCollector(1, continuation, (HistoryDetailActivity) this.host);
                 activityResumeCollector2.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector2;
+            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 3:
                 ActivityResumeCollector activityResumeCollector4 = new ActivityResumeCollector(3, continuation, (MenuActivity) this.host);
                 activityResumeCollector4.enabled = ((Boolean) obj).booleanValue();
@@ -215,7 +217,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
-            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
+            // P07: the order detail screen
             case 1: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -223,6 +225,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
+            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 3: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -380,15 +383,15 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
-            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
+            // P07: the order detail screen
             case 1:
                 CoroutineSingletons coroutineSuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Same gate as case 0: a false flag, a pending check on this screen, the RESUMED
                 // state and every location permission granted.
                 if (!this.enabled && ((HistoryDetailActivity) this.host).locationCheckPending) {
-                    a2.h_2 historyActivity = (HistoryDetailActivity) this.host;
-                    if (historyActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                    HistoryDetailActivity historyActivity = (HistoryDetailActivity) this.host;
+                    if (historyActivity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions = LocationPermissions.permissions;
                         if (permissions == null || !permissions.isEmpty()) {
                             Iterator it2 = permissions.iterator();
@@ -402,6 +405,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
+            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 3:
                 CoroutineSingletons coroutineSuspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);

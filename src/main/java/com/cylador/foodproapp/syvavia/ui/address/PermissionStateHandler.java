@@ -9,8 +9,9 @@ import ba.f0_2;
 */
 
 import com.cylador.foodproapp.syvavia.R;
-/* screens of P02, P03, P05, P06, P07, P11, library copies: aside until it is in the build
+// P07: the order detail screen (case 1)
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
+/* screens of P02, P03, P05, P06, P07, P11, library copies: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
@@ -80,7 +81,7 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(addressSearchActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
-            /* screens of P02, P05, P06, P07, P11: cases 1-4, 6-8 aside until they are in the build
+            // P07: the order detail screen
             // Cases 1 to 9 repeat case 0 for other screens, differing only in the activity type
             // and which requester field is used.
             case 1:
@@ -92,7 +93,7 @@ public final class PermissionStateHandler implements FlowCollector {
                         if (ordinal2 == 2) {
                             historyDetailActivity.permissionHelper.n(historyDetailActivity.getString(R.string.message_permission_location));
                         } else {
-                            throw new f0_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         LLog.d(historyDetailActivity.getString(R.string.message_unavailable_google_location_services));
@@ -101,6 +102,7 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(historyDetailActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
+            /* screens of P02, P05, P06, P07, P11: cases 1-4, 6-8 aside until they are in the build
             case 3:
                 LoadState loadState4 = (LoadState) obj;
                 MenuActivity menuActivity = (MenuActivity) this.target;

@@ -31,7 +31,7 @@ import config.TimerConfig
 
 @AndroidEntryPoint
 class HistoryDetailActivity : BaseActivity() {
-    private val viewModel: HistoryDetailViewModel by viewModels()
+    val viewModel: HistoryDetailViewModel by viewModels()
 
     /**
      * Activity result launchers must be registered before the activity is started, hence at
@@ -78,6 +78,9 @@ class HistoryDetailActivity : BaseActivity() {
         }
         lifecycleScope.launch { viewModel.loadDetail() }
         lifecycleScope.launch { viewModel.observeLocation() }
+        // P07: the location service's state and the location updates' flag, while the screen lives
+        lifecycleScope.launch { HistoryDetailActivityCollector(0, this@HistoryDetailActivity).invokeSuspend(null) }
+        lifecycleScope.launch { HistoryDetailActivityCollector(1, this@HistoryDetailActivity).invokeSuspend(null) }
         val observer = viewModel.historyFlow
         observer.observe(this) { ActivityCallback(this, 1).invoke(it) }
         val observer2 = viewModel.branchInfo
@@ -205,6 +208,10 @@ class HistoryDetailActivity : BaseActivity() {
     var pendingState = 0
 
     fun checkLocationSettings3() = checkLocationSettings()
+
+    /** P07: the location permissions' requester, as PermissionStateHandler kind 1 names it. */
+    @JvmField
+    val permissionHelper = locationPermissionRequester
 
     /** The location settings' resolution launcher, as LocationSettingsCallback names it. */
     @JvmField

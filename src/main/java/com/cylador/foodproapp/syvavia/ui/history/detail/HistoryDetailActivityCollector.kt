@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.history.detail
 
 import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
 import com.cylador.foodproapp.syvavia.ui.address.PermissionStateHandler
-import flows.FlowUtils
+import kotlinx.coroutines.flow.collectLatest
 
 class HistoryDetailActivityCollector(
     private val caseIndex: Int,
@@ -17,13 +17,12 @@ class HistoryDetailActivityCollector(
             activity.viewModel.permissionEvents.flow.collect(PermissionStateHandler(1, activity))
         }
         else -> {
-            FlowUtils.collectLatest(
-                activity.viewModel.resumeEvents,
+            activity.viewModel.resumeEvents.collectLatest(
                 ActivityResumeCollector(
                     1,
                     null,
                     activity
-                )
+                ) as suspend (Any?) -> Unit
             )
             // Returned so both branches yield Unit.
             Unit

@@ -81,6 +81,10 @@ class HistoryDetailViewModel @Inject constructor(
 
     private val gpsLocation = locationRepository.gpsLocation
 
+    /** P07: the location service's check (LoadState), read by [permissionEvents]. */
+    val locationServiceState: StateFlow<LoadState>
+        get() = combined
+
     val locationStatus = locationRepository.locationStatus
 
     private val loginFlow = appRepository.orderRepository.loginFlow
@@ -425,3 +429,18 @@ val HistoryDetailViewModel.statusState: LiveData<List<orders.OrderLine>>
 fun MutableStateFlow<Boolean>.setFlag(on: Boolean) {
     value = on
 }
+
+// P07: what the screen collects while it shows (HistoryDetailActivityCollector): the location
+// service's state (kind 0, PermissionStateHandler kind 1 asks the location permission once it is
+// available) and whether location updates run (kind 1, ActivityResumeCollector kind 1 checks the
+// location settings when they don't).
+
+/** The location service's state, as the screen collects it. */
+class LocationStateEvents(@JvmField val flow: StateFlow<LoadState>)
+
+val HistoryDetailViewModel.permissionEvents: LocationStateEvents
+    get() = LocationStateEvents(locationServiceState)
+
+@Suppress("UNCHECKED_CAST")
+val HistoryDetailViewModel.resumeEvents: StateFlow<Boolean>
+    get() = locationStatus as StateFlow<Boolean>
