@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
@@ -27,9 +27,9 @@ public abstract class HistoryDetailBaseBinding extends ViewDataBinding {
 
   public HistoryDetailFragment detailFragment;
 
-  public HistoryDetailBaseBinding(BindingComponent paramComponent, View paramView, CheckableImageView paramCheckableImageView, ExpandableLayout paramExpandableLayout, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2) {
+  public HistoryDetailBaseBinding(DataBindingComponent paramComponent, View paramView, CheckableImageView paramCheckableImageView, ExpandableLayout paramExpandableLayout, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2) {
     // 4 is the number of observable slots reserved for this binding.
-    super(4, paramView, paramComponent);
+    super(paramComponent, paramView, 4);
     this.favoriteButton = paramCheckableImageView;
     this.expandableView = paramExpandableLayout;
     // The first RecyclerView argument becomes itemList and the second detailList; callers pass

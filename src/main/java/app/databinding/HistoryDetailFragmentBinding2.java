@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
@@ -66,7 +66,7 @@ public abstract class HistoryDetailFragmentBinding2 extends ViewDataBinding {
      * The parameter order must match the subclass's slot casts exactly, or views end up in the
      * wrong fields or fail to cast.
      */
-    public HistoryDetailFragmentBinding2(BindingComponent component, View composite, CheckedTextView checkedText1
+    public HistoryDetailFragmentBinding2(DataBindingComponent component, View composite, CheckedTextView checkedText1
             , CheckedTextView checkedText2, CheckedTextView checkedText3, CheckedTextView checkedText4
             , CheckedTextView checkedText5, CheckedTextView checkedText6, CheckedTextView checkedText7
             , CheckedTextView checkedText8, CheckedTextView checkedText9, CheckedTextView checkedText10
@@ -79,7 +79,7 @@ public abstract class HistoryDetailFragmentBinding2 extends ViewDataBinding {
             , TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8
             , TextView textView9, TextView textView10, TextView textView11, TextView textView12) {
         // 5 is the number of observable local fields the subclass may register.
-        super(5, composite, component);
+        super(component, composite, 5);
         this.checkedText1 = checkedText1;
         this.checkedText2 = checkedText2;
         this.checkedText3 = checkedText3;
