@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
-import app.binding.text.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.cylador.foodproapp.syvavia.R;
 
@@ -24,15 +24,15 @@ public final class DotTextBinding extends BaseItemBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViews = sparseIntArray;
         // text_dot fills slot 2 but has no binding expression.
-        sparseIntArray.put(R.IdRes.text_dot, 2);
+        sparseIntArray.put(R.id.text_dot, 2);
     }
 
     public DotTextBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 3, null, sViews));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViews));
     }
 
     private DotTextBinding(View view, Object[] mapBindings) {
-        super(null, view, 0);
+        super(0, view, null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         TextView textView = (TextView) mapBindings[1];
         this.dotText = textView;

@@ -44,7 +44,7 @@ public final class GiftCouponChoiceBinding extends GiftCouponChoiceBindingBase i
   }
 
   public GiftCouponChoiceBinding(View paramView) {
-    this(paramView, ViewDataBinding.mapBindings(paramView, 4, null, VIEW_IDS));
+    this(paramView, ViewDataBinding.mapBindings(null, paramView, 4, null, VIEW_IDS));
   }
 
   private GiftCouponChoiceBinding(View paramView, Object[] arrayOfObject) {
@@ -68,11 +68,11 @@ public final class GiftCouponChoiceBinding extends GiftCouponChoiceBindingBase i
         if (fragment != null) {
           // An empty selection shows a prompt instead of moving on; getValue is cast and used
           // without a null check.
-          if (((List) fragment.getViewModel().selectedCoupons.getValue()).isEmpty()) {
-            DialogHelper.show(0, fragment.requireContext(), "선물할 쿠폰을 선택해 주세요.");
+          if (((List) fragment.getViewModel().checkedCoupons.getValue()).isEmpty()) {
+            app.util.ToastUtils.show(0, fragment.requireContext(), "선물할 쿠폰을 선택해 주세요.");
             return;
           }
-          AppNavigator navigator = FragmentKt.findNavigator(fragment);
+          androidx.navigation.NavController navigator = FragmentKt.findNavController(fragment);
           // Navigation takes an empty bundle; the selection is not passed as an argument.
           Bundle bundle = BundleKt.bundleOf(new Pair[0]);
           navigator.navigate(R.id.action_choice_to_run, bundle, null);
@@ -129,4 +129,20 @@ public final class GiftCouponChoiceBinding extends GiftCouponChoiceBindingBase i
     return false;
   }
   @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+  // P10: the members GiftCouponChoiceFragment calls (it used a binding written for the build before)
+
+  /** Inflates fragment_gift_coupon_choice through the app's binding mapper. */
+  public static GiftCouponChoiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_gift_coupon_choice, parent, attachToParent);
+  }
+
+  /** The screen whose view model the buttons act on. */
+  public void setFragment(GiftCouponChoiceFragment fragment) {
+    this.choiceFragment = fragment;
+  }
+
+  public GiftCouponChoiceFragment getFragment() {
+    return choiceFragment;
+  }
 }

@@ -22,10 +22,16 @@ public abstract class GiftCouponChoiceBindingBase extends ViewDataBinding {
 
     public GiftCouponChoiceFragment choiceFragment;
 
+    /** The list and the clear button under the names the screen and the binding use. */
+    public final RecyclerView listView;
+    public final TextView clearButton;
+
     public GiftCouponChoiceBindingBase(View root, TextView emptyMessageView, RecyclerView couponList, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
         this.emptyMessageView = emptyMessageView;
         this.couponList = couponList;
+        this.listView = couponList;
+        this.clearButton = emptyMessageView;
     }
 
     /**

@@ -18,6 +18,9 @@ public abstract class ItemSummaryBinding extends androidx.databinding.ViewDataBi
 
     public final TextView firstText;
     public final TextView secondText;
+    /** The views under the names of the tree's row binding (OrderLineBinding): the amount and the goods. */
+    public final TextView textAmount;
+    public final TextView textGoodsName;
 
     static {
         DEFAULT_ID = 0;
@@ -33,5 +36,7 @@ public abstract class ItemSummaryBinding extends androidx.databinding.ViewDataBi
 
         firstText = firstText1;
         secondText = secondText1;
+        textAmount = firstText1;
+        textGoodsName = secondText1;
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import dispatch.ItemClickHandler;
+import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import giftcard.GiftCardTab;
 
 /**
@@ -11,10 +11,10 @@ import giftcard.GiftCardTab;
  */
 public abstract class MembershipBinding extends androidx.databinding.ViewDataBinding {
     public GiftCardTab membershipViewModel;
-    public ItemClickHandler pointViewModelRef;
+    public PointViewModel pointViewModelRef;
 
     public abstract void setMembershipViewModel(GiftCardTab vm);
-    public abstract void setPointViewModel(ItemClickHandler vm);
+    public abstract void setPointViewModel(PointViewModel vm);
 
     /**
      * localFieldCount sets how many observable local fields the superclass can track.

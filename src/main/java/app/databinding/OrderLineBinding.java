@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import com.cylador.foodproapp.syvavia.R;
 
 import app.binding.adapters.BindingAdaptersKt;
-import receipt.GiftOrderReceipt;
+import app.gift.GiftOrderReceipt;
 import app.bridge.AppUtils;
 
 /**
@@ -119,4 +119,10 @@ public final class OrderLineBinding extends ItemSummaryBinding {
         return false;
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** Public, as the receipt adapter that sets this row's item asks for the rebind itself (P10). */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

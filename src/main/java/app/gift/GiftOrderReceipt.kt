@@ -8,12 +8,16 @@ data class GiftOrderReceipt(
     val orderId: Int = 0,
     val orderDetailId: Int = 0,
     val orderType: Int = 0,
-    val goodsName: String = "",
+    @JvmField val goodsName: String = "",
     val giftAmount: Int = 0,
-    val cancelFlag: Int = 0,
+    @JvmField val cancelFlag: Int = 0,
     val cardPay: Int = 0,
     val cardName: String = "",
     val cardNo: String = "",
     val authCode: String = "",
     val logDate: String = "",
-)
+) {
+    /** The amount in won, as the receipt's row binding (OrderLineBinding) reads it. */
+    @JvmField
+    val amount: Int = giftAmount
+}

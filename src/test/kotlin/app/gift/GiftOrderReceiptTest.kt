@@ -35,6 +35,11 @@ class GiftOrderReceiptTest {
         val shown = texts(binding.root)
         assertTrue(shown.toString(), shown.any { it.contains("비씨카드") })
         assertTrue(shown.toString(), shown.any { it.contains("30045678") })
+        // the cancelled card's line is marked and greyed (OrderLineBinding), the other is not
+        com.cylador.foodproapp.syvavia.ui.membership.laidOut(binding.root)
+        val lines = (0 until binding.receiptList.childCount).map { binding.receiptList.getChildAt(it) }
+        val goods = lines.map { it.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_goods_name) }
+        assertEquals(listOf(false, true), goods.map { it.isEnabled }.sorted())
         // close
         binding.closeButton.performClick()
         assertTrue(activity.isFinishing)

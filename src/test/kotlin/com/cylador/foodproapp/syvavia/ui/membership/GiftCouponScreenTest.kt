@@ -62,12 +62,12 @@ class GiftCouponScreenTest {
         assertFalse(first.isChecked)
 
         // nothing chosen: the gift page is not opened
-        choice.binding.nextButton.performClick()
+        choice.binding.mboundView2.performClick()
         assertEquals(activity.getString(R.string.message_select_to_gift_coupon), ShadowToast.getTextOfLatestToast())
 
         first.performClick()
         idleUntil { (list.getChildAt(0) as CheckableLinearLayout).isChecked }
-        choice.binding.nextButton.performClick()
+        choice.binding.mboundView2.performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is GiftCouponRunFragment }
         val run = host.childFragmentManager.primaryNavigationFragment as GiftCouponRunFragment
         val page = run.binding as GiftCouponRunBinding2

@@ -61,7 +61,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BaseItemBinding;
 import app.databinding.ItemSummaryBinding;
-import databinding.ItemSummaryBindingImpl;
 import databinding.BaseItemBindingImpl;
 import app.databinding.ImageItemBinding;
 import app.databinding.ItemInfoBinding;
@@ -435,7 +434,7 @@ public final class DetailListAdapter extends Adapter {
                 // Variant 1: gift order receipt rows; the elements must be GiftOrderReceipt.
                 ReceiptViewHolder viewHolder = (ReceiptViewHolder) holder;
                 GiftOrderReceipt item = (GiftOrderReceipt) ((List) this.items).get(position);
-                ItemSummaryBindingImpl binding = (ItemSummaryBindingImpl) viewHolder.binding;
+                app.databinding.OrderLineBinding binding = (app.databinding.OrderLineBinding) viewHolder.binding;
                 binding.item = item;
                 synchronized (binding) {
                     binding.dirtyFlags |= 1L;

@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranc
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment as CouponMenuDialogFragment
 import com.lantevik.utils.LLog
-import databinding.FragmentGiftCouponChoiceBinding
+import app.databinding.GiftCouponChoiceBinding as FragmentGiftCouponChoiceBinding
 import giftchoice.BaseGiftCouponChoiceFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
