@@ -33,6 +33,8 @@ public final class MenuItem {
     public static final List mdKeywords = CollectionsKt.listOf(new String[]{"MD", "상품"});
 
     public final int sort;
+    /** The menu's order among the others ({@link #sort}), as the menu sorts (CategorySortComparator, MenuSortComparator) name it. */
+    public final int sortOrder;
     public final int id;
     public final String name;
     public final String ename;
@@ -153,6 +155,7 @@ public final class MenuItem {
         // rather than passed in.
         TranslationDivision translation = TranslationDivision.EMPTY;
         this.sort = (defaults1 & 1) != 0 ? 0 : sort;
+        this.sortOrder = this.sort;
         this.id = (defaults1 & 2) != 0 ? 0 : id;
         this.name = (defaults1 & 4) != 0 ? "" : name;
         this.ename = (defaults1 & 8) != 0 ? "" : ename;
@@ -752,6 +755,14 @@ public final class MenuItem {
      * Labels appear only for an option that exists for the type. Type 1 labels only hot, type 2
      * labels only ice, and type 3 labels both. Everything else gets "".
      */
+    /**
+     * P05: whether the menu comes hot, iced or both (iceItemType 1 to 3): the nutrition sheet then
+     * shows its temperature tabs (getOptionLabel).
+     */
+    public final boolean hasSizeOptions() {
+        return this.iceItemType >= 1 && this.iceItemType <= 3;
+    }
+
     public final String getOptionLabel(int i) {
         if (i >= 0 && i < 2) {
             int type = this.iceItemType;
