@@ -28,7 +28,8 @@ fun startIntro(intent: android.content.Intent? = null): org.robolectric.android.
 
 /**
  * The app started as Android starts it (IntroActivity, the launcher), its start permissions
- * allowed, with its OrderRepository pointed at a fresh TLV stand-in on a free port.
+ * allowed, with its OrderRepository pointed at a fresh TLV stand-in on a free port; its database
+ * is closed at the end.
  */
 fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
     TlvStandInServer().use { server ->
@@ -44,6 +45,10 @@ fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
             block(server, activity)
         } finally {
             repository.stop()
+            // The app's database is one per process (AppDatabase.instance): closed here, so that
+            // the next test's app opens its own and sees none of this test's rows.
+            com.cylador.foodproapp.syvavia.db.AppDatabase.instance?.close()
+            com.cylador.foodproapp.syvavia.db.AppDatabase.instance = null
         }
     }
 }
