@@ -28,7 +28,8 @@ fun startIntro(intent: android.content.Intent? = null): org.robolectric.android.
 
 /**
  * The app started as Android starts it (IntroActivity, the launcher), its start permissions
- * allowed, with its OrderRepository pointed at a fresh TLV stand-in on a free port.
+ * allowed, with its OrderRepository pointed at a fresh TLV stand-in on a free port. Its database
+ * (a static, which would outlive the test) is closed after it, so the next start has a new one.
  */
 fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
     TlvStandInServer().use { server ->
@@ -44,6 +45,8 @@ fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
             block(server, activity)
         } finally {
             repository.stop()
+            com.cylador.foodproapp.syvavia.db.AppDatabase.instance?.close()
+            com.cylador.foodproapp.syvavia.db.AppDatabase.instance = null
         }
     }
 }
