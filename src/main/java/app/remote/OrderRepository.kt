@@ -1373,6 +1373,15 @@ class OrderRepository(
         return order.Order(rcp)
     }
 
+    // Core: UiSuspendAction case 15 hands the menu detail's login on (MenuDetailViewModel.loginRepository):
+    // a login other than the one held becomes [loginFlow]; the same login again changes nothing.
+    // Returns whether the login changed.
+    fun updateLogin(login: com.cylador.foodproapp.syvavia.data.common.Login): Boolean {
+        if (loginFlow.value == login) return false
+        loginFlow.value = login
+        return true
+    }
+
     /**
      * Signs the member out on this device: the login, its token, the session's server
      * configuration and the orders loaded for it are dropped (MainViewModel.checkAndRefresh, before

@@ -84,6 +84,8 @@ import java.util.List;
 */
 // P04: case 25
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
+// Core: case 15
+import com.cylador.foodproapp.syvavia.data.common.Login;
 
 // Coroutine bodies of several screens; caseId selects which one runs.
 public final class UiSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -1269,11 +1271,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
+*/
+            // Core: case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
             case 15: {
                 UiSuspendAction action = new UiSuspendAction(15, completion, (com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel) owner);
                 action.value = argument;
                 return action;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 16:
                 return new UiSuspendAction((List) value, (internal.LongRef) owner, completion, 16);
             case 17:
@@ -1415,8 +1420,11 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
+*/
+            // Core: case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
             case 15:
                 return ((UiSuspendAction) create((Login) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 16:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 17:
@@ -1993,12 +2001,15 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 com.cylador.foodproapp.syvavia.ui.menu.detail.MenuOptionLoader.load(activity.optionLoader, store, null, null, 6);
                 return Unit.INSTANCE;
             }
+*/
+            // Core: case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
             case 15: {
                 Login login = (Login) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return ((com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel) owner).loginRepository.updateLogin(login);
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
             case 16: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(result);

@@ -96,6 +96,10 @@ class MenuDetailViewModel constructor(
     private val addressFlow = locationRepository.addressFlow
     val locationState = locationRepository.locationSelect
     private val loginFlow = appRepository.orderRepository.loginFlow
+
+    /** Core: the repository of the member signed in ([loginFlow]), as UiSuspendAction case 15 names it. */
+    @JvmField
+    val loginRepository: app.remote.OrderRepository = appRepository.orderRepository
     private val storeMenuOptions = appRepository.menuOptions
     private val personalOptions = appRepository.personalOptions
     private val userStateFlow = appRepository.userFlow
