@@ -48,6 +48,10 @@ class MemberStore(loginFlow: StateFlow<Login>) {
     val phoneNumber: String
         get() = name
 
+    /** Core: the member's phone number ([name]), as UiSuspendAction case 11 names it for the stamp page's member name. */
+    val regionCode: String
+        get() = name
+
     /** The time an order is made at, in ms: the order's id before the back end gives it one. */
     fun timestamp(): Long = System.currentTimeMillis()
 

@@ -1253,11 +1253,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             case 7:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryState) value,
                         (com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel) owner, completion, 7);
+*/
+            // Core: case 11, the stamp page's member name (the profile's name, else the phone's last digits)
             case 11: {
                 UiSuspendAction action = new UiSuspendAction(11, completion, (com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel) owner);
                 action.value = argument;
                 return action;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 12:
                 return new UiSuspendAction((membershipdata.StampHistory) value, (com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel) owner, completion,
                         12);
@@ -1396,12 +1399,15 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
+*/
+            // Core: case 11, the stamp page's member name (the profile's name, else the phone's last digits)
             case 11: {
                 UiSuspendAction action = (UiSuspendAction) create((app.model.Profile2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 12: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1869,18 +1875,21 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 loading.setValue(done);
                 return Unit.INSTANCE;
             }
+*/
+            // Core: case 11, the stamp page's member name (the profile's name, else the phone's last digits)
             case 11: {
                 app.model.Profile2 profile = (app.model.Profile2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The display name depends on the session region code, and memberName is set only
                 // when it changes.
-                String displayName = profile.displayName(((com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel) owner).appRepository.session.regionCode);
+                String displayName = profile.displayName(((com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel) owner).getAppRepository().getSession().getRegionCode());
                 if (!Intrinsics.areEqual(((com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel) owner).memberName.getValue(), displayName)) {
                     ((com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel) owner).memberName.setValue(displayName);
                 }
                 return Unit.INSTANCE;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
             case 12: {
                 ObservableBoolean historyItems = ((com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel) owner).historyItems;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -47,6 +47,10 @@ class StampViewModel(val appRepository: AppRepository) : ViewModel() {
 
     val _totalStampCount = MutableLiveData(0)
 
+    /** Core: the member's name on the stamp page (UiSuspendAction case 11 sets it from the profile). */
+    @JvmField
+    val memberName = MutableStateFlow("")
+
     val _message = MutableLiveData("")
     val message : LiveData<String> = _message
 
