@@ -12,4 +12,14 @@ public final class CollectionUtils {
     public static <T> List<T> sortedWith(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
     }
+
+    /** Core: the elements of [iterable] sorted by [comparator] (stable), as UiSuspendAction's cases name it ([sortedWith]). */
+    public static <T> List<T> sortedBy(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
+        return sortedWith(iterable, comparator);
+    }
+
+    /** Core: the elements of [iterable] without repeats, in their first order (kotlin.collections.CollectionsKt.distinct). */
+    public static <T> List<T> distinct(Iterable<? extends T> iterable) {
+        return kotlin.collections.CollectionsKt.distinct(iterable);
+    }
 }

@@ -86,6 +86,11 @@ import java.util.List;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 // Core: case 15
 import com.cylador.foodproapp.syvavia.data.common.Login;
+// Core: case 6
+import com.cylador.foodproapp.syvavia.data.membership.Coupon;
+import collections.CollectionUtils;
+import kotlin.Pair;
+import java.util.Date;
 
 // Coroutine bodies of several screens; caseId selects which one runs.
 public final class UiSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -1248,8 +1253,11 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
             case 4:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFilterState) value, (CouponListViewModel) owner, completion, 4);
+*/
+            // Core: case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
             case 6:
                 return new UiSuspendAction((List) value, (com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel) owner, completion, 6);
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 7:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryState) value,
                         (com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel) owner, completion, 7);
@@ -1387,12 +1395,15 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
+*/
+            // Core: case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
             case 6: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 7: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1711,10 +1722,12 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             }
+*/
+            // Core: case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
             case 6: {
-                ObservableText historyItems = ((com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel) owner).historyItems;
+                kotlinx.coroutines.flow.MutableStateFlow historyItems = ((com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel) owner).historyItems;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 try {
                     Iterable coupons = (List) value;
                     ArrayList datedCoupons = new ArrayList<>();
@@ -1732,18 +1745,18 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                                 date = coupon.getDateExpiration();
                             }
                         }
-                        Date parsed = utils.CommonUtils.parseDate(date);
+                        Date parsed = app.bridge.AppUtils.parseDate(date);
                         String label;
                         // Dates that cannot be parsed or formatted are grouped under one fixed
                         // fallback label.
-                        if (parsed == null || (label = format.DateFormats.dateFormat.format(parsed)) == null) {
+                        if (parsed == null || (label = common.DateFormats.dateFormat.format(parsed)) == null) {
                             label = "\uc54c\uc218\uc5c6\uc74c";
                         }
                         datedCoupons.add(new Pair(label, coupon));
                     }
                     ArrayList labels = new ArrayList<>();
                     for (Pair pair : (ArrayList<Pair>) datedCoupons) {
-                        CharSequence label = (CharSequence) pair.first;
+                        CharSequence label = (CharSequence) pair.getFirst();
                         if (label.length() == 0) {
                             label = null;
                         }
@@ -1753,7 +1766,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                         }
                     }
                     List sortedLabels = CollectionUtils.sortedBy(CollectionUtils.distinct(labels),
-                            new com.cylador.foodproapp.syvavia.ui.gift.menu.MenuComparators(15));
+                            new com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey(15));
                     ArrayList items = new ArrayList<>();
                     // Each date label adds a header item whose coupon is null, followed by that
                     // date's coupons in sorted order.
@@ -1763,18 +1776,18 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                         }
                         ArrayList matches = new ArrayList<>();
                         for (Object element : datedCoupons) {
-                            if (Intrinsics.areEqual(((Pair) element).first, label)) {
+                            if (Intrinsics.areEqual(((Pair) element).getFirst(), label)) {
                                 matches.add(element);
                             }
                         }
                         ArrayList historyList = new ArrayList<>();
                         for (Pair pair : (ArrayList<Pair>) matches) {
-                            String pairLabel = (String) pair.first;
-                            Coupon coupon = (Coupon) pair.second;
-                            historyList.add(new membershipitem.CouponHistoryItem(pairLabel, coupon));
+                            String pairLabel = (String) pair.getFirst();
+                            Coupon coupon = (Coupon) pair.getSecond();
+                            historyList.add(new app.membership.MembershipCouponLog(pairLabel, coupon));
                         }
-                        List sortedHistory = CollectionUtils.sortedBy(historyList, new com.cylador.foodproapp.syvavia.ui.gift.menu.MenuComparators(16));
-                        items.add(new membershipitem.CouponHistoryItem(label, null));
+                        List sortedHistory = CollectionUtils.sortedBy(historyList, new com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey(16));
+                        items.add(new app.membership.MembershipCouponLog(label, null));
                         items.addAll(sortedHistory);
                     }
                     if (!Intrinsics.areEqual(historyItems.getValue(), items)) {
@@ -1785,6 +1798,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
             case 7: {
                 com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel) owner;
                 ObservableText historyItems = viewModel.historyItems;

@@ -31,6 +31,13 @@ class CouponHistoryViewModel(private val appRepository: AppRepository): ViewMode
     private val coupons = MediatorLiveData<List<Coupon>>()
     val couponsResult: LiveData<List<Coupon>> = coupons
 
+    /**
+     * Core: the history's rows, a month's header (its coupon null) before that month's coupons, newest month
+     * first (UiSuspendAction case 6 makes them from the coupons given).
+     */
+    @JvmField
+    val historyItems = kotlinx.coroutines.flow.MutableStateFlow<List<Any>>(emptyList())
+
     init {
         // A null value posted to the source is passed through as is, and the adapter then shows an
         // empty list.
