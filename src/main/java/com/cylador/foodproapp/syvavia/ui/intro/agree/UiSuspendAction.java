@@ -1289,9 +1289,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
             case 16:
-                return new UiSuspendAction((List) value, (internal.LongRef) owner, completion, 16);
+                return new UiSuspendAction((List) value, (kotlin.jvm.internal.Ref.LongRef) owner, completion, 16);
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 17:
                 return new UiSuspendAction((LoadResult) value, (List) owner, completion, 17);
 */
@@ -1441,9 +1442,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // Core: case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
             case 15:
                 return ((UiSuspendAction) create((Login) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
             case 16:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 17:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 */
@@ -2032,25 +2034,26 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 kotlin.ResultKt.throwOnFailure(result);
                 return ((com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel) owner).loginRepository.updateLogin(login);
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
+            // Core: case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
             case 16: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Iterable items = (List) value;
-                internal.LongRef counter = (internal.LongRef) owner;
-                int size = ArrayUtils.sizeOrDefault(items, 10);
+                kotlin.jvm.internal.Ref.LongRef counter = (kotlin.jvm.internal.Ref.LongRef) owner;
+                int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
                 ArrayList list = new ArrayList<>(size);
                 for (VisibleItem visibleItem : (Iterable<VisibleItem>) items) {
                     // Cart ids are taken from the shared counter in sequence, so ids stay unique
                     // across calls that share it.
                     long cartId = counter.element++;
                     app.menu.MenuItem item = visibleItem.item;
-                    int quantity = visibleItem.quantity;
-                    list.add(new menudata.CartMenu(cartId, item, quantity, false, false, null, null, 1016).toOrderMenu());
+                    int quantity = visibleItem.ice;
+                    list.add(new app.menu.Menu(cartId, item, quantity, false, false, null, null, 1016).toOrderItem());
                 }
                 return list;
             }
             case 17:
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
                 return summarizePrices(result);
 */
             // P05: case 18, the nutrition sheet merges the menu's nutrition rows
