@@ -69,9 +69,6 @@ public final class DateFormats {
     /** Point log section headers: one per month. */
     public static final SimpleDateFormat section = new SimpleDateFormat("yyyy.MM", Locale.KOREA);
 
-    /** Core: the month of a coupon history row ([section]), as UiSuspendAction case 6 names it. */
-    public static final SimpleDateFormat dateFormat = section;
-
     /** Birth dates of identity checks ("19900101"). */
     public static final SimpleDateFormat format = DATE_KEY_FORMAT;
 

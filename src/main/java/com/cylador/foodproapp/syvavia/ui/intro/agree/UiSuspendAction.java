@@ -1306,19 +1306,25 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             case 20:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel) owner, completion, 20);
+*/
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 21: {
-                UiSuspendAction action = new UiSuspendAction(21, completion, (com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupFragment) owner);
+                UiSuspendAction action = new UiSuspendAction(21, completion, (com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment) owner);
                 action.value = argument;
                 return action;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 22:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel) owner, completion, 22);
+*/
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 23: {
-                UiSuspendAction action = new UiSuspendAction(23, completion, (com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment) owner);
+                UiSuspendAction action = new UiSuspendAction(23, completion, (com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment) owner);
                 action.value = argument;
                 return action;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 24:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel) owner, completion, 24);
@@ -1469,24 +1475,30 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
+*/
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 21: {
-                UiSuspendAction action = (UiSuspendAction) create((member.SelectedStore) argument, (Continuation) completion);
+                UiSuspendAction action = (UiSuspendAction) create((app.model.Config2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 22: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
+*/
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 23: {
-                UiSuspendAction action = (UiSuspendAction) create((member.SelectedStore) argument, (Continuation) completion);
+                UiSuspendAction action = (UiSuspendAction) create((app.model.Config2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 24: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1751,7 +1763,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                         String label;
                         // Dates that cannot be parsed or formatted are grouped under one fixed
                         // fallback label.
-                        if (parsed == null || (label = common.DateFormats.dateFormat.format(parsed)) == null) {
+                        if (parsed == null || (label = common.DateFormats.section.format(parsed)) == null) {
                             label = "\uc54c\uc218\uc5c6\uc74c";
                         }
                         datedCoupons.add(new Pair(label, coupon));
@@ -2064,24 +2076,30 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return updateCategory(result);
             case 20:
                 return updateGrid(result);
+*/
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 21: {
-                member.SelectedStore store = (member.SelectedStore) value;
+                app.model.Config2 store = (app.model.Config2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
-                com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailLoader.load(((com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupFragment) owner).storeLoader,
+                kotlin.ResultKt.throwOnFailure(result);
+                com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridMenuLoader.load(((com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment) owner).storeLoader,
                         store, null, null, null, 14);
                 return Unit.INSTANCE;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
             case 22:
                 return updateGroup(result);
+*/
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 23: {
-                member.SelectedStore store = (member.SelectedStore) value;
+                app.model.Config2 store = (app.model.Config2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
-                com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridMenuLoader.load(((com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment) owner).menuLoader,
+                kotlin.ResultKt.throwOnFailure(result);
+                com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridMenuLoader.load(((com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment) owner).menuLoader,
                         0, store, null, null, null, 29);
                 return Unit.INSTANCE;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
             case 24:
                 return updateSection(result);
 */

@@ -28,6 +28,9 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
     var loadJob: Job? = null
 
     val menuViewModel by activityViewModels<MenuViewModel>()
+
+    /** Core: the menu load the page hands a chosen store to (UiSuspendAction case 21, GridMenuLoader). */
+    @JvmField val storeLoader: Lazy<MenuViewModel> = activityViewModels<MenuViewModel>()
     /**
      * Owner is the parent fragment, so this is the same MenuPagerViewModel instance
      * MenuPagerFragment uses.

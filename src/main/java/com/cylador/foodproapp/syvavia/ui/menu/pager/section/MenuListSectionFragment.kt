@@ -54,6 +54,9 @@ class MenuListSectionFragment : SectionHiltFragment(), MenuActionListener {
     // - MenuPagerViewModel: 상위 Fragment 공유
     // - MenuSectionViewModel: 섹션 전용 (SavedState)
     val menuViewModel: MenuViewModel by activityViewModels()
+
+    /** Core: the menu load the page hands a chosen store to (UiSuspendAction case 23, GridMenuLoader). */
+    @JvmField val menuLoader: Lazy<MenuViewModel> = activityViewModels<MenuViewModel>()
     /**
      * Scoped to the parent fragment, so all sections under the same parent share one instance.
      * requireParentFragment() throws if this fragment has no parent fragment.
