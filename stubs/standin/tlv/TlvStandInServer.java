@@ -1693,14 +1693,19 @@ public final class TlvStandInServer implements Closeable {
                 // the menus sold at one store (those of every store, fcode 0, and its own); OUT: the image base URLs
                 int fcode = Integer.parseInt(in.get(0).trim());
                 Answer answer = new Answer("nItem", "sItem", "sEItem", "sItemDivision", "nIceItemType", "nDefaultChargeIce",
-                        "nDefaultChargeHot", "takeout_ice", "takeout_hot", "store_ice", "store_hot", "delivery_ice", "delivery_hot");
+                        "nDefaultChargeHot", "takeout_ice", "takeout_hot", "store_ice", "store_hot", "delivery_ice", "delivery_hot",
+                        // P02: each menu's likes (table menu_like: menu id|likes|the member's 1/0; none without a row)
+                        "my_like", "like_count", "like_count_string");
                 for (List<String> r : rows("menu")) {
                     if (num(r, 0) != 0 && num(r, 0) != fcode) continue;
                     List<String> kind = null;
                     for (List<String> d : rows("menu_division")) if (d.get(0).trim().equals(r.get(1).trim())) kind = d;
                     if (kind == null) continue;
                     String price = r.get(4).trim();
-                    answer.row(r.get(1).trim(), r.get(3), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price);
+                    List<String> like = Arrays.asList(r.get(1).trim(), "0", "0");
+                    for (List<String> l : rows("menu_like")) if (l.get(0).trim().equals(r.get(1).trim())) like = l;
+                    answer.row(r.get(1).trim(), r.get(3), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price,
+                            like.get(2).trim(), like.get(1).trim(), like.get(1).trim());
                 }
                 return answer.out("http://127.0.0.1/menu/", "http://127.0.0.1/menu/thumb/");
             }

@@ -23,7 +23,8 @@ import standin.tlv.TlvStandInServer
 /**
  * The event list from the app's start: the events of the back end are listed with their periods;
  * an event with a web page opens it (its view counted at the back end), one without a link opens
- * its detail screen, which shows the event; back closes the detail and the list.
+ * its detail screen, which shows the event and its menus with their likes; back closes the detail
+ * and the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventListTest {
@@ -75,6 +76,14 @@ class EventListTest {
                 @Suppress("UNCHECKED_CAST")
                 assertEquals(listOf(201, 101), (detailScreen.adapter.items as List<app.menu.VisibleItem>).map { it.item.id })
                 assertEquals(android.view.View.VISIBLE, detailScreen.binding.recyclerView.visibility)
+                // each menu shows its likes as the store's menus give them (menu_like: 101 has 12)
+                var likes: List<String> = emptyList()
+                waitFor {
+                    com.cylador.foodproapp.syvavia.ui.membership.laidOut(detailScreen.binding.root)
+                    likes = com.cylador.foodproapp.syvavia.ui.membership.allBindings(detailScreen.binding.root)
+                        .filterIsInstance<app.databinding.MenuItemBinding>().map { it.checkedOptionOne.text.toString() }
+                    likes == listOf("0", "12")
+                }
                 detailScreen.binding.bottomBar.performClick()
                 assertTrue(detailScreen.isFinishing)
 

@@ -85,6 +85,20 @@ class EventDetailActivity :
                 adapter.submitList(it)
             }
         }
+        // P02: the list's order setting (its place prices the menus) and the menus' likes and
+        // release coupons as the store's menus loaded them (EventDetailFlowCollector 0, 1, 2)
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch {
+            viewModel.store.collectLatest(EventDetailFlowCollector(this@EventDetailActivity, null, 0) as suspend (app.model.Config2) -> Unit)
+        }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch {
+            viewModel.appRepository.menuIds.collectLatest(EventDetailFlowCollector(this@EventDetailActivity, null, 1) as suspend (List<app.menu.ItemLike>) -> Unit)
+        }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch {
+            viewModel.appRepository.menuGrants.collectLatest(EventDetailFlowCollector(this@EventDetailActivity, null, 2) as suspend (List<app.menu.ItemRelease>) -> Unit)
+        }
         lifecycleScope.launch {
             viewModel.historyItemFlow.collectLatest {
                 historyAdapter.submitList(it)
@@ -163,5 +177,5 @@ class EventDetailActivity :
 
     val adapter = EventDetailAdapter(this)
 
-    private val historyAdapter = GiftCardHistoryAdapter(this)
+    val historyAdapter = GiftCardHistoryAdapter(this)
 }

@@ -31,24 +31,24 @@ public final class EventDetailListCollector implements Function1 {
             case 0:
                 EventDetailActivity eventDetailActivity = this.activity;
                 List list = (List) obj;
-                EventDetailAdapter eventDetailAdapter = eventDetailActivity.adapter;
+                EventDetailAdapter eventDetailAdapter = eventDetailActivity.getAdapter();
                 // A null result fails here instead of reaching the adapter.
                 Intrinsics.checkNotNull(list);
                 // Mask 7 marks the first three arguments as defaulted, so only the fourth list is
                 // changed.
-                EventDetailAdapter.updateState$default(eventDetailAdapter, (Config2) null, (List) null, (List) null, list, 7);
+                EventDetailAdapter.submitItems(eventDetailAdapter, (Config2) null, (List) null, (List) null, list, 7);
                 return Unit.INSTANCE;
             default:
                 EventDetailActivity eventDetailActivity2 = this.activity;
                 List list2 = (List) obj;
-                GiftCardHistoryAdapter giftCardHistoryAdapter = eventDetailActivity2.historyAdapter;
+                GiftCardHistoryAdapter giftCardHistoryAdapter = eventDetailActivity2.getHistoryAdapter();
                 Intrinsics.checkNotNull(list2);
                 // Replace the items only when the list actually changed
                 if (!Intrinsics.areEqual((List) giftCardHistoryAdapter.items, list2)) {
                     // The items are assigned before notifying so that listeners read the new list.
                     giftCardHistoryAdapter.items = list2;
                     synchronized (giftCardHistoryAdapter) {
-                        giftCardHistoryAdapter.notifyListChanged();
+                        giftCardHistoryAdapter.notifyChanged();
                     }
                 }
                 return Unit.INSTANCE;

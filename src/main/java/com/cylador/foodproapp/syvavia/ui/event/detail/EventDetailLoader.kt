@@ -9,7 +9,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * Loads the menus event [param] applies to (Banner.applyMenu: the menu ids, ','-separated) as the
  * store of the order setting sells them (`bana_app_menu_select_re_new_2`; no store chosen: the
- * menus every store sells), in the event's order, into [viewModel]'s list. An event without menus
+ * menus every store sells), in the event's order, into [viewModel]'s list, with their likes and
+ * release coupons. An event without menus
  * shows none; a failed load shows a notice. Launched by EventDetailViewModel.load (the other
  * decompile's CallbackDispatcher case 4 launches it the same way).
  */
@@ -34,6 +35,9 @@ class EventDetailLoader(
             viewModel.message.value = orderRepository.application.getString(R.string.event_detail_load_failed)
             return
         }
+        // the menus' likes and release coupons, as the menu load keeps them (the list's rows show them)
+        viewModel.appRepository.menuIds.value = selection.second
+        viewModel.appRepository.menuGrants.value = selection.third
         val byId = selection.first.associateBy { it.id }
         viewModel.messageSource.value = ids.mapNotNull { byId[it] }.map { VisibleItem(it) }
     }
