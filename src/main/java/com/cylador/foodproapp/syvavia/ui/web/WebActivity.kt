@@ -82,13 +82,13 @@ class WebActivity : ActivityHostBase(1) {
         }
 
     @Volatile
-    private var pendingUri: Uri = Uri.EMPTY
+    @JvmField var pendingUri: Uri = Uri.EMPTY
     @JvmField
     val filePermissionRequest =
         s_2(this@WebActivity, LocationPermissions.storage) { granted: Boolean ->
             val intent = fileChooserParams?.createIntent()
             if (granted && intent != null) {
-                resultLauncherTwo.launch(intent)
+                WebPermissionResultCallback(this@WebActivity, 1).invoke(true)
             } else {
                 filePathCallback?.onReceiveValue(null)
                 filePathCallback = null
@@ -96,7 +96,7 @@ class WebActivity : ActivityHostBase(1) {
         }
 
     // Camera capture result for the page's file chooser
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) { result ->
         val uris = if (result.resultCode == Activity.RESULT_OK && pendingUri != Uri.EMPTY) arrayOf(pendingUri) else null
         filePathCallback?.onReceiveValue(uris)
@@ -108,7 +108,7 @@ class WebActivity : ActivityHostBase(1) {
     val cameraPermissionRequest =
         s_2(this@WebActivity, LocationPermissions.camera) { granted: Boolean ->
             if (granted) {
-                resultLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, pendingUri))
+                WebPermissionResultCallback(this@WebActivity, 0).invoke(true)
             } else {
                 filePathCallback?.onReceiveValue(null)
                 filePathCallback = null
@@ -116,7 +116,7 @@ class WebActivity : ActivityHostBase(1) {
         }
 
     // File picker result for the page's file chooser
-    private val resultLauncherTwo = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val resultLauncherTwo = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
         filePathCallback = null
     }

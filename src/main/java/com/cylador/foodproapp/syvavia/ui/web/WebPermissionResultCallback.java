@@ -38,7 +38,7 @@ public final class WebPermissionResultCallback implements kotlin.jvm.functions.F
                         // match the provider declared in the manifest.
                         File create_Temp_Cache_File = AppUtils.createTempCacheFile(webActivity, ".jpg");
                         if (create_Temp_Cache_File != null) {
-                            Uri uri = FileProvider.d(webActivity, "com.cylador.foodproapp.syvavia.fileprovider", create_Temp_Cache_File);
+                            Uri uri = FileProvider.getUriForFile(webActivity, "com.cylador.foodproapp.syvavia.fileprovider", create_Temp_Cache_File);
                             if (uri == null) {
                                 // A null URI is stored as Uri.EMPTY, the value the capture result
                                 // handler checks for.
@@ -52,7 +52,7 @@ public final class WebPermissionResultCallback implements kotlin.jvm.functions.F
                                 if (intent.resolveActivity(webActivity.getPackageManager()) != null) {
                                     // "output" is where the camera writes the full-size image.
                                     intent.putExtra("output", webActivity.pendingUri);
-                                    webActivity.resultLauncher.a(intent);
+                                    webActivity.getResultLauncher().launch(intent);
                                 }
                             }
                         }
@@ -74,7 +74,7 @@ public final class WebPermissionResultCallback implements kotlin.jvm.functions.F
                             }
                             Intent intent2 = fileChooserParams.createIntent();
                             intent2.putExtra("android.intent.extra.ALLOW_MULTIPLE", z);
-                            webActivity.resultLauncherTwo.a(intent2);
+                            webActivity.getResultLauncherTwo().launch(intent2);
                         }
                     } catch (Throwable th2) {
                         LLog.e(th2);
@@ -83,10 +83,10 @@ public final class WebPermissionResultCallback implements kotlin.jvm.functions.F
                 return Unit.INSTANCE;
             default:
                 if (((Boolean) obj).booleanValue()) {
-                    String str = (String) webActivity.getViewModel().pendingUrl.a.getValue();
+                    String str = webActivity.getViewModel().getUrlState().getValue();
                     // An empty pending URL loads nothing.
                     if (str.length() > 0) {
-                        WebActivity.loadUrlOrClose(webActivity, str);
+                        WebActivity.Companion.loadUrlOrClose(webActivity, str);
                     }
                 }
                 return Unit.INSTANCE;

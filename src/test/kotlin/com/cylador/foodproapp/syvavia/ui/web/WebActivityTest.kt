@@ -95,6 +95,70 @@ class WebActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).resultCode)
     }
 
+    /**
+     * A page's file chooser (the home's ranking page, from the app's start): a photo to take asks for
+     * the camera and hands the camera a file of the app's provider, which the page gets back once
+     * taken; a file to pick opens the picker for one file; a page asking again cancels the chooser it
+     * still waits for.
+     */
+    @Test
+    fun aPagesFileChooserGetsThePhotoTakenOrTheFilePicked() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java,
+            com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.home.HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as com.cylador.foodproapp.syvavia.ui.home.HomeFragment
+        var header: app.databinding.HomePagerBinding? = null
+        idleUntil {
+            com.cylador.foodproapp.syvavia.ui.membership.laidOut(home.requireView())
+            header = com.cylador.foodproapp.syvavia.ui.membership.allBindings(home.requireView())
+                .filterIsInstance<app.databinding.HomePagerBinding>().firstOrNull { it.fragment != null }
+            header != null
+        }
+        header!!.tabSix.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val page = Robolectric.buildActivity(WebActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val webView = page.findViewById<WebView>(R.id.web)
+        val chrome = shadowOf(webView).webChromeClient!!
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
+        fun chooser(capture: Boolean) = object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = capture
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
+        val answers = ArrayList<List<android.net.Uri>?>()
+        val callback = android.webkit.ValueCallback<Array<android.net.Uri>> { answers.add(it?.toList()) }
+
+        // a photo to take: the camera gets a file of the app's provider, and the page that file
+        assertTrue(chrome.onShowFileChooser(webView, callback, chooser(true)))
+        idleUntil { shadowOf(page).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        @Suppress("DEPRECATION")
+        val photo = camera.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.cylador.foodproapp.syvavia.fileprovider", photo.authority)
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null)
+        idleUntil { answers.size == 1 }
+        assertEquals(listOf(photo), answers[0])
+
+        // a file to pick: the picker opens for one file (its answer is read by the WebView's own
+        // parser, which Robolectric lacks); the page asking again cancels the chooser still waiting
+        assertTrue(chrome.onShowFileChooser(webView, callback, chooser(false)))
+        idleUntil { shadowOf(page).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.action)
+        assertEquals(false, picker.getBooleanExtra(android.content.Intent.EXTRA_ALLOW_MULTIPLE, true))
+        chrome.onShowFileChooser(webView, callback, chooser(false))
+        idleUntil { answers.size == 2 }
+        assertEquals(null, answers[1])
+    }
+
     private fun openAuthenticationStep(activity: IntroActivity): IntroAuthenticationFragment {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as NavHostFragment
         idleUntil { activity.findViewById<TextView>(R.id.text_login_start)?.isShown == true }
