@@ -46,9 +46,9 @@ public final class WebUiAction implements Function1 {
                     // The Boolean argument gates the action; false does nothing and still returns
                     // the unit value.
                     if (booleanValue) {
-                        File tmpFile = AppUtils.createTempCacheFile(todayFortuneWebFragment.x0(), ".jpg");
+                        File tmpFile = AppUtils.createTempCacheFile(todayFortuneWebFragment.requireContext(), ".jpg");
                         if (tmpFile != null) {
-                            Uri uriFor = FileProvider.d(todayFortuneWebFragment.x0(), "com.cylador.foodproapp.syvavia.fileprovider", tmpFile);
+                            Uri uriFor = FileProvider.getUriForFile(todayFortuneWebFragment.requireContext(), "com.cylador.foodproapp.syvavia.fileprovider", tmpFile);
                             // Uri.EMPTY stands in for a missing uri; the camera result handler
                             // treats it as no capture.
                             if (uriFor == null) {
@@ -58,12 +58,11 @@ public final class WebUiAction implements Function1 {
                             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                             // The capture intent is launched only if some activity can handle it;
                             // otherwise cameraImageUri is set but nothing opens.
-                            if (intent.resolveActivity(todayFortuneWebFragment.w0().getPackageManager()) != null) {
+                            if (intent.resolveActivity(todayFortuneWebFragment.requireActivity().getPackageManager()) != null) {
                                 intent.putExtra("output", todayFortuneWebFragment.cameraImageUri);
-                                // The camera intent goes through fileChooserLauncher, and the
-                                // chooser intent below goes through cameraLauncher; the result
-                                // handler kinds must match this crossed wiring.
-                                todayFortuneWebFragment.fileChooserLauncher.a(intent);
+                                // The camera's result comes back to the fragment's camera launcher,
+                                // which hands the page cameraImageUri.
+                                todayFortuneWebFragment.getCameraLauncher().launch(intent);
                             }
                         }
                     }
@@ -83,7 +82,7 @@ public final class WebUiAction implements Function1 {
                             boolean z = fileChooserParams.getMode() == 1;
                             Intent intent2 = fileChooserParams.createIntent();
                             intent2.putExtra("android.intent.extra.ALLOW_MULTIPLE", z);
-                            todayFortuneWebFragment2.cameraLauncher.a(intent2);
+                            todayFortuneWebFragment2.getFileChooserLauncher().launch(intent2);
                         }
                     }
                 } catch (Throwable th2) {
@@ -97,7 +96,7 @@ public final class WebUiAction implements Function1 {
                 try {
                     // Held on the fragment lock so the child teardown and the reload do not
                     // interleave with other holders of that lock.
-                    synchronized (todayFortuneWebFragment3.lock) {
+                    synchronized (todayFortuneWebFragment3.getPendingLock()) {
                         TodayFortuneWebBinding todayFortuneWebBinding = todayFortuneWebFragment3.binding;
                         if (todayFortuneWebBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

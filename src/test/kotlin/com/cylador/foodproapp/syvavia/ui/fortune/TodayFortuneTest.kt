@@ -109,7 +109,7 @@ class TodayFortuneTest {
     }
 
     @Test
-    fun theFortunePageOpensAfterTheScanAndBackReturnsToTheScan() {
+    fun theFortunePageOpensAfterTheScanGetsAPhotoAndBackReturnsToTheScan() {
         // the camera is allowed, so the scan stays open when the page goes back to it
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = open()
@@ -126,6 +126,27 @@ class TodayFortuneTest {
         assertEquals("$page?app=1", shadowOf(view).lastLoadedUrl)
         // the page's script reaches the app through the bridge named "android"
         assertNotNull(shadowOf(view).getJavascriptInterface("android"))
+
+        // the page asks for a photo: the camera gets a new file of the app's provider, the page that file
+        shadowOf(activity.packageManager).addResolveInfoForIntent(android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
+        val photos = ArrayList<List<android.net.Uri>?>()
+        shadowOf(view).webChromeClient!!.onShowFileChooser(view, { photos.add(it?.toList()) }, object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = true
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT)
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        @Suppress("DEPRECATION")
+        val photo = camera.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.cylador.foodproapp.syvavia.fileprovider", photo.authority)
+        shadowOf(activity).receiveResult(camera, android.app.Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(listOf(photo)), photos)
 
         // the back button leaves the page for the scan, the screen stays
         (activity.findViewById<View>(R.id.icon_back).parent as View).performClick()

@@ -98,9 +98,7 @@ class TodayFortuneWebFragment : app.fortune.web.HiltFragmentBase() {
 
     private val permissionRequester = s_2(this, AppPermissions.fileChooser) { granted ->
         if (granted) {
-            fileChooserParams?.createIntent()?.let {
-                fileChooserLauncher.launch(it)
-            }
+            app.fortune.web.WebUiAction(this, 1).invoke(true)
         } else {
             // The WebView callback must always be answered, here with null, or the page cannot
             // open another chooser; it is cleared so it is answered only once.
@@ -110,7 +108,7 @@ class TodayFortuneWebFragment : app.fortune.web.HiltFragmentBase() {
         }
     }
 
-    private val fileChooserLauncher: ActivityResultLauncher<Intent> =
+    val fileChooserLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -130,11 +128,9 @@ class TodayFortuneWebFragment : app.fortune.web.HiltFragmentBase() {
 
     private val cameraPermissionRequester = s_2(this, AppPermissions.imageCapture) { granted ->
         if (granted) {
-            // The camera writes the picture to cameraImageUri; that same Uri is handed to the page
-            // on success.
-            cameraLauncher.launch(
-                Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri)
-            )
+            // The camera writes the picture to cameraImageUri (a new file of the app's provider);
+            // that same Uri is handed to the page on success.
+            app.fortune.web.WebUiAction(this, 0).invoke(true)
         } else {
             fileCallback?.onReceiveValue(null)
             //
@@ -152,7 +148,7 @@ class TodayFortuneWebFragment : app.fortune.web.HiltFragmentBase() {
     @JvmField
     val filePermissionRequest = permissionRequester
 
-    private val cameraLauncher: ActivityResultLauncher<Intent> =
+    val cameraLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
