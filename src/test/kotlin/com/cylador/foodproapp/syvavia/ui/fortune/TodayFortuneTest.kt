@@ -128,6 +128,7 @@ class TodayFortuneTest {
         assertNotNull(shadowOf(view).getJavascriptInterface("android"))
 
         // the page asks for a photo: the camera gets a new file of the app's provider, the page that file
+        com.cylador.foodproapp.syvavia.ui.membership.forgetFileProviderPaths()
         shadowOf(activity.packageManager).addResolveInfoForIntent(android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
             android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
         val photos = ArrayList<List<android.net.Uri>?>()
@@ -147,6 +148,7 @@ class TodayFortuneTest {
         shadowOf(activity).receiveResult(camera, android.app.Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(listOf(photo)), photos)
+        com.cylador.foodproapp.syvavia.ui.membership.forgetFileProviderPaths()
 
         // the back button leaves the page for the scan, the screen stays
         (activity.findViewById<View>(R.id.icon_back).parent as View).performClick()

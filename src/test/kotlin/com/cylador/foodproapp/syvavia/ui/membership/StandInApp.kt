@@ -114,3 +114,12 @@ fun laidOut(view: View) {
     }
     if (view is ViewGroup) (0 until view.childCount).forEach { laidOut(view.getChildAt(it)) }
 }
+
+/**
+ * Forgets the folders FileProvider read for the app's provider: it keeps them in a static cache, so
+ * a later test (each Robolectric test has its own cache folder) would get no file of the provider.
+ */
+fun forgetFileProviderPaths() {
+    val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+    synchronized(cache) { cache.clear() }
+}
