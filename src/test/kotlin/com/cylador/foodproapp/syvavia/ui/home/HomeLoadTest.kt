@@ -98,6 +98,8 @@ class HomeLoadTest {
         }
         assertEquals(listOf("카페라떼", "아메리카노"), rows.map { it.titleText.text.toString() })
         assertEquals(listOf(true, false), rows.map { it.checkIcon.isChecked })
+        val footer = allBindings(home.requireView()).filterIsInstance<app.databinding.HomeFragmentBinding>().single()
+        assertEquals(android.view.View.VISIBLE, footer.bestMenuContainer.visibility)
 
         // a tap opens the menu's detail
         rows[1].container.performClick()
