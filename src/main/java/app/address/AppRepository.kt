@@ -1674,6 +1674,11 @@ class AppRepository(
     /** Makes store [fcode] the order's store (the order screen's store choice, [selectStore]). */
     fun setFcode(fcode: Int) = selectStore(fcode)
 
+    // P04: the store picked on the menu screen's store choice (MenuResultHandler)
+
+    /** Makes store [fcode] the menu screen's store ([selectStore]). */
+    fun applyFcode(fcode: Int) = selectStore(fcode)
+
     /** Makes [place] (a PickupType id) the order's place at the current store. */
     fun setPlace(place: Int) {
         configFlow.value = Config2(configFlow.value.fcode, place)

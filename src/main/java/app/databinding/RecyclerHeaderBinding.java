@@ -56,7 +56,7 @@ public final class RecyclerHeaderBinding extends BaseRecyclerBinding {
 
     java.lang.String txtViewTitle = null;
 
-    final app.ui.common.adapter.RecyclerAdapter adapter = this.adapter;
+    final app.ui.common.adapter.RecyclerAdapter adapter = (app.ui.common.adapter.RecyclerAdapter) this.adapter;
 
     // Mask 3 covers bits 0 and 1, so a pending full rebind (bit 1, set by n) also refreshes the
     // title.
@@ -97,6 +97,11 @@ public final class RecyclerHeaderBinding extends BaseRecyclerBinding {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

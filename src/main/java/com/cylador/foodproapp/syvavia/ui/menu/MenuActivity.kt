@@ -79,6 +79,9 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
     companion object {
         const val INITIAL_STATE = 0
 
+        /** P04: read by MenuResultHandler so that the class is loaded ([INITIAL_STATE]). */
+        const val INIT = INITIAL_STATE
+
         /** P03: the store tab opens the menus of the store it picked, for [type] (StoreFragment.openMenu). */
         @JvmStatic
         fun intent(context: android.content.Context, type: types.OrderType): Intent =
@@ -111,6 +114,10 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
             isCheckLocationSetting = INITIAL_STATE
         }
 
+    /** P04: the location settings' resolution, as MenuResultHandler launches it on a resolvable failure. */
+    @JvmField
+    val resolutionLauncher: ActivityResultLauncher<IntentSenderRequest> = locationSettingResultPlayLauncher
+
     private val permissionRequester = s_2(this, LocationPermissions.permissions) {
         // After a permission request, the settings check is repeated only if a retry was flagged.
         if (retryLocationSetting) checkLocationSetting()
@@ -125,8 +132,7 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
     }
 
     private val storeResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MenuResultHandler(this, 1) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     /**
      * Analytics failures are logged and never propagate to lifecycle callbacks.

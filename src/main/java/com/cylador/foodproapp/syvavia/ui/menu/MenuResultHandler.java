@@ -45,7 +45,7 @@ public final class MenuResultHandler implements ActivityResultCallback, OnFailur
             // Only resolvable failures get a launch; any other exception is dropped silently.
             if (e instanceof ResolvableApiException) {
                 ActivityResultLauncher activityResultLauncher = menuActivity.resolutionLauncher;
-                PendingIntent pendingIntent = ((ResolvableApiException) e).status.resolution;
+                PendingIntent pendingIntent = ((ResolvableApiException) e).getResolution();
                 Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                 IntentSender intentSender = pendingIntent.getIntentSender();
                 Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
@@ -75,7 +75,7 @@ public final class MenuResultHandler implements ActivityResultCallback, OnFailur
                     SettingPreference.putValue(menuActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
                     // -1 is Activity.RESULT_OK; every other code, including cancel, shows the
                     // unavailable message.
-                    if (activityResult.resultCode == -1) {
+                    if (activityResult.getResultCode() == -1) {
                         String string = menuActivity.getString(R.string.message_running_location_service);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         DialogHelper.showToast(0, menuActivity, string);
@@ -92,8 +92,8 @@ public final class MenuResultHandler implements ActivityResultCallback, OnFailur
             default: {
                 int i = MenuActivity.INIT;
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.resultCode == -1) {
-                    Intent intent = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         // A missing intent or extra leaves fcode at 0, which the check below
                         // ignores.

@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The menu screen of the started app: its bottom card shows the chosen store of the back end with
- * the member's visits there, its store button opens the store picker, and its back button closes
- * the screen when no page is left.
+ * the member's visits there, its store button opens the store picker whose pick becomes the menu's
+ * store, and its back button closes the screen when no page is left.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuScreenTest {
@@ -47,6 +47,11 @@ class MenuScreenTest {
         val picker = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(StoreResultActivity::class.java.name, picker.component!!.className)
         assertEquals(screen.viewModel.orderType.value.name, picker.getStringExtra("ORDER_TYPE"))
+
+        // the store picked there becomes the menu's store
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().putExtra("FCODE", 1002))
+        idleUntil { card.firstText.text.toString() == "역삼점" }
+        assertEquals(1002, app.configFlow.value.fcode)
 
         card.firstView.performClick()
         idleUntil { screen.isFinishing }
