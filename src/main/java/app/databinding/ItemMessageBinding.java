@@ -72,8 +72,8 @@ public final class ItemMessageBinding extends ToggleItemBinding {
             mDirtyFlags = 0L;
         }
 
-        String messageText = mMessage;
-        Boolean checked = mChecked;
+        String messageText = label;
+        Boolean checked = this.checked;
 
         // Each mask pairs one variable's bit with the initial-pass bit 4, so a text change does
         // not redo the visibility and a checked change does not redo the text.
@@ -110,6 +110,11 @@ public final class ItemMessageBinding extends ToggleItemBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }
