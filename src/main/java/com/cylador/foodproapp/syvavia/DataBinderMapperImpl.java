@@ -1417,9 +1417,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner, LAYOUT_SPINNER);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P03: the map's message bubble (its binding is ItemMessageBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_map_info, LAYOUT_WINDOWMAPINFO);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
@@ -4002,15 +4001,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for spinner is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P03: the map's message bubble (its binding is ItemMessageBinding)
             case  LAYOUT_WINDOWMAPINFO: {
               if ("layout/window_map_info_0".equals(tag)) {
-                return new WindowMapInfoBinding(view);
+                return new app.databinding.ItemMessageBinding(view);
               }
               throw new IllegalArgumentException("The tag for window_map_info is invalid. Received: " + tag);
             }
-            */
             default:
               break;
           }

@@ -61,6 +61,10 @@ class StoreMapActivity : BaseActivity(), OnMapReadyCallback {
             val split = it.split("_")
             Pair(split.getOrNull(0)?.toIntOrNull() ?: DEFAULT_CODE, split.getOrNull(1)?.toBooleanStrictOrNull() ?: false)
         }
+
+        /** P03: [parseKey], as the map's bubble (StoreMapResultProvider) names it. */
+        @JvmStatic
+        fun parseStoreCount(key: String): Pair<Int, Boolean> = parseKey(key)
     }
 
     var googleMap: GoogleMap? = null

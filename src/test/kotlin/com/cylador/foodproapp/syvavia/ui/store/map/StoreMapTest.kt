@@ -1,5 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.store.map
 
+import androidx.databinding.DataBindingUtil
+import app.databinding.ItemMessageBinding
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.google.android.gms.internal.maps.zzaj
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertNull
 import com.cylador.foodproapp.syvavia.ui.membership.RecordingMap
 import android.content.Intent
 import android.location.Location
@@ -69,9 +77,30 @@ class StoreMapTest {
         assertEquals(1, markers.count { it.snippet == null })
         assertEquals(1, map.calls.count { it.first == "moveCamera" })
 
+        // the bubble over a store's marker: its name with the mark that it opens the store; a marker
+        // without a store's key shows no mark, one without a name the map's own window
+        val wrapper = map.calls.single { it.first == "setInfoWindowAdapter" }.second.single()!!
+        val bubble = wrapper.javaClass.declaredFields.single { it.type == GoogleMap.InfoWindowAdapter::class.java }
+            .apply { isAccessible = true }.get(wrapper) as GoogleMap.InfoWindowAdapter
+        val window = bubble.getInfoWindow(marker("선릉점", "1003_true"))!!
+        assertEquals(listOf("선릉점"), texts(window))
+        val mark = { view: View -> DataBindingUtil.getBinding<ItemMessageBinding>(view)!!.mMessageImage.visibility }
+        assertEquals(View.VISIBLE, mark(window))
+        assertEquals(View.GONE, mark(bubble.getInfoWindow(marker("현재 위치", null))!!))
+        assertNull(bubble.getInfoWindow(marker(null, "1003_true")))
+
         screen.findViewById<View>(R.id.btn_back).performClick()
         assertTrue(screen.isFinishing)
         // the main screen closed as the user leaves it (its tabs stop their timers)
         controller.pause().stop().destroy()
+    }
+
+    /** A marker of the map with [title] and the key in its snippet (the renderer answers nothing else). */
+    private fun marker(title: String?, key: String?): Marker {
+        val renderer = Proxy.newProxyInstance(zzaj::class.java.classLoader, arrayOf(zzaj::class.java)) { _, _, _ -> null } as zzaj
+        return object : Marker(renderer) {
+            override fun getTitle() = title
+            override fun getSnippet() = key
+        }
     }
 }

@@ -50,7 +50,7 @@ public final class StoreMapResultProvider extends BaseResultProvider {
             default:
                 String code = mapMarker.getCode();
                 // A null code is read as an empty string, so parsing never receives null.
-                int intValue = ((Number) StoreMapActivity.parseStoreCount(code == null ? "" : code).a).intValue();
+                int intValue = ((Number) StoreMapActivity.parseStoreCount(code == null ? "" : code).getFirst()).intValue();
                 title = mapMarker.getTitle();
 
                 if (title != null && title.length() != 0) {
