@@ -1207,6 +1207,8 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_menu_like_update":
             case "bana_app_plus_event_list":
             case "bana_menu_filter_select":
+            // P04: the menus that have every feature chosen in the menu search
+            case "bana_app_menu_filter_select_item":
                 return repoAnswer(procedure, in);
             // repo: whether the card payment IN 0 of a point charge can be cancelled (OUT 0 "" when it
             // can): only a charged payment whose points are still held; an unknown payment is refused
@@ -2057,6 +2059,19 @@ public final class TlvStandInServer implements Closeable {
                 like.set(1, String.valueOf(num(like, 1) + (mine ? 1 : -1)));
                 like.set(2, mine ? "1" : "0");
                 return new Answer("my_like", "like_count", "like_count_string").row(like.get(2), like.get(1), String.format("%,d", num(like, 1)));
+            }
+            case "bana_app_menu_filter_select_item": {
+                // P04: IN 0 the count of chosen features, IN 1.. their names: the menus that have every one
+                // (table menu_filter_item: filter, menu id)
+                java.util.Set<Integer> menus = null;
+                for (int i = 1; i <= Math.min(id, in.size() - 1); i++) {
+                    java.util.Set<Integer> having = new java.util.LinkedHashSet<>();
+                    for (List<String> r : rows("menu_filter_item")) if (r.get(0).trim().equals(in.get(i).trim())) having.add(num(r, 1));
+                    if (menus == null) menus = having; else menus.retainAll(having);
+                }
+                Answer answer = new Answer("menu_item");
+                if (menus != null) for (int menu : menus) answer.row(menu);
+                return answer;
             }
             case "bana_menu_filter_select": {
                 // the menu filters of a store (table menu_filter; fcode 0 = every store)

@@ -931,6 +931,14 @@ class OrderRepository(
 
     suspend fun performLogin(arg0: Int, arg1: Boolean): Any? = null
 
+    /**
+     * P04: the ids of the menus that have the chosen [features] (at most 10; `bana_app_menu_filter_select_item`,
+     * AppSuspendTask case 0), each once; null when the back end is not ready or the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadFeatureMenus(features: List<com.cylador.foodproapp.syvavia.data.menu.ItemFeature>): List<Int>? =
+        runRequest<Any?>(AppSuspendTask(this, features, null, 0)) as List<Int>?
+
     /** Resumed by IntFlagPlainContinuation. */
     suspend fun checkCsEvaluated(arg0: Int, arg1: Boolean): Any? = null
 

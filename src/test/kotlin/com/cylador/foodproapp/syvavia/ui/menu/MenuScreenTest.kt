@@ -125,6 +125,12 @@ class MenuScreenTest {
         page().resultViewModel.searchWord.value = "없는메뉴"
         idleUntil { page().binding.resultList.adapter!!.itemCount == 0 && empty.visibility == android.view.View.VISIBLE }
         assertEquals("검색어에 맞는 메뉴가 없습니다.", empty.text.toString())
+
+        // features chosen in the search dialog (no word): the menus the back end lists as having every one
+        page().resultViewModel.searchWord.value = ""
+        page().resultViewModel.selectedFeatures.value = listOf(
+            com.cylador.foodproapp.syvavia.data.menu.ItemFeature("", "디카페인", 0), com.cylador.foodproapp.syvavia.data.menu.ItemFeature("", "저당", 1))
+        idleUntil { texts(page().binding.resultList).filter { it in setOf("아메리카노", "카페라떼", "레몬에이드") } == listOf("카페라떼") }
     }
 
     private fun MenuActivity.binding(): MenuActivityBinding =

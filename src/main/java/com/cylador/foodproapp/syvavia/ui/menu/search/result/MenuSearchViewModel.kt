@@ -94,7 +94,10 @@ class MenuSearchViewModel @Inject constructor(
         // Options and trigger only decide when to re-emit; the query's word picks the menus whose
         // Korean or English name holds it (all of them for an empty word).
         val result = combine(menuFlow, optionFlow, queryFlow, refreshTrigger) { menu, _, query, _ ->
-            menu.filter { it.item.name.orEmpty().contains(query.first.trim(), true) || it.item.ename.orEmpty().contains(query.first.trim(), true) }
+            val byWord = menu.filter { it.item.name.orEmpty().contains(query.first.trim(), true) || it.item.ename.orEmpty().contains(query.first.trim(), true) }
+            // P04: chosen features keep the menus the back end lists for them (none when it gives no answer)
+            if (query.second.isEmpty()) byWord
+            else appRepository.orderRepository.loadFeatureMenus(query.second)?.let { ids -> byWord.filter { it.item.id in ids } } ?: emptyList()
         }.asLiveData()
         mSearchResult.addSource(result) {
             mSearchResult.value = it
