@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.gms.maps.model.LatLng;
 import com.lantevik.utils.LLog;
 
-import app.binding.adapters.z6_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Mode 0 closes the activity, and every other mode recenters the map.
@@ -33,8 +33,8 @@ public final class DeliveryAddressClickListener implements View.OnClickListener 
 
             default:
                 // Moves the camera to the current location when both the map and a location are known.
-                o5.e_2 googleMap = activity.googleMap;
-                Location location = (Location) activity.getMapViewModel().permissionFlow.a.getValue();
+                com.google.android.gms.maps.GoogleMap googleMap = activity.googleMap;
+                Location location = (Location) activity.getMapViewModel().getLocationFlow().getValue();
 
                 // Either value may be absent before the map is ready or before a fix arrives, so
                 // the click does nothing then.
@@ -43,7 +43,7 @@ public final class DeliveryAddressClickListener implements View.OnClickListener 
                 }
 
                 try {
-                    googleMap.j(z6_2.a(new LatLng(location.getLatitude(), location.getLongitude())));
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
                 } catch (Throwable throwable) {
                     LLog.e(throwable);
                 }

@@ -2,20 +2,20 @@ package com.cylador.foodproapp.syvavia.ui.order.address.map;
 
 import android.location.Location;
 
-import ba.f0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.google.crypto.tink.internal.s_2;
 import com.lantevik.utils.LLog;
 
-import types.LoadState;
+import state.LoadState;
 
 import kotlin.Unit;
 
 /**
  * Mode 0 reacts to load states, and every other mode treats the value as a Location to draw.
  */
-public final class DeliveryAddressLocationHandler implements km.h_2 {
+public final class DeliveryAddressLocationHandler implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final DeliveryAddressMapActivity activity;
 
@@ -25,7 +25,7 @@ public final class DeliveryAddressLocationHandler implements km.h_2 {
     }
 
     @Override
-    public final Object g(final Object obj, final kotlin.coroutines.Continuation continuation) {
+    public final Object emit(final Object obj, final kotlin.coroutines.Continuation continuation) {
         final DeliveryAddressMapActivity deliveryAddressMapActivity = this.activity;
         switch (this.mode) {
             case 0:
@@ -49,7 +49,7 @@ public final class DeliveryAddressLocationHandler implements km.h_2 {
                         break;
 
                     default:
-                        throw new f0_2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 break;
 

@@ -76,7 +76,7 @@ class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback, dagger.hi
     @Volatile
     private var locationCheckPending = false
     private lateinit var binding: ActivityDeliveryAddressMapBinding
-    private var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
     private var currentAddressMarker: Marker? = null
     private var currentLocationMarker: Marker? = null
 
@@ -86,7 +86,10 @@ class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback, dagger.hi
     val locationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), LocationSettingsCallback(this))
 
-    private val permissionRequester = PermissionRequester(this, LocationPermissions.permissions) { checkLocationSettings() }
+    @JvmField val permissionRequester = com.google.crypto.tink.internal.s_2(this, LocationPermissions.permissions) { checkLocationSettings() }
+
+    /** P03: the screen's view model, as its click and location handlers (DeliveryAddressClickListener, DeliveryAddressLocationHandler) name it. */
+    fun getMapViewModel(): MapViewModel = viewModel
 
 
     @SuppressLint("MissingPermission")
@@ -273,7 +276,7 @@ class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback, dagger.hi
         }
     }
 
-    private fun updateCurrentLocationMarker(map: GoogleMap?, location: Location?) {
+    fun updateCurrentLocationMarker(map: GoogleMap?, location: Location?) {
         try {
             if (map == null) {
                 return
