@@ -7,9 +7,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.Withdr
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampProvider;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment;
-/* P04, P05: outside the build (cases 16, 22-24 aside)
+// P05: case 16 (the nutrition sheet's owner)
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFragmentProvider;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerSupplier;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment;
@@ -91,10 +90,9 @@ public final class PointProviderLambda extends Lambda implements Function0 {
                 return (CartOptionDialogFragment) this.target;
             case 15:
                 return (ViewModelStoreOwner) ((PointProviderLambda) this.target).invoke();
-            /* P05: case 16 (CalorieFragmentProvider is outside): aside until its classes are in the build
+            // P05: case 16, the nutrition sheet's view model owner (CalorieFragmentProvider, in)
             case 16:
                 return (ViewModelStoreOwner) ((CalorieFragmentProvider) this.target).invoke();
-            */
             case 17:
                 return (PickupTypeFragment) this.target;
             case 18:
