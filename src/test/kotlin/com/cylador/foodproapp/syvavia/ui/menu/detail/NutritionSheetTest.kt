@@ -72,6 +72,10 @@ class NutritionSheetTest {
         hot.performClick()
         idleUntil { sheet.cells() == listOf("열량(kcal)", "180", "나트륨(mg)", "115.00", "당류(g)", "12.00") }
         assertTrue(hot.isChecked && !iced.isChecked)
+        // its close button closes it
+        val manager = sheet.parentFragmentManager
+        sheet.requireView().findViewById<TextView>(R.id.btn_close).performClick()
+        idleUntil { manager.findFragmentByTag("NutritionFragment") == null }
     }
 
     @Test
