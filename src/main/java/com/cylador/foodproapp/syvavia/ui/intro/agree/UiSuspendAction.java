@@ -184,8 +184,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
         androidx.lifecycle.MutableLiveData largeNutrition = viewModel.selectedIdsLiveData;
         androidx.lifecycle.MutableLiveData regularNutrition = viewModel.selectedIdsListLiveData;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The large list starts from whatever the earlier result holds, while the regular list
-        // always starts empty.
+        // Both lists start empty (a failed result is rethrown first).
         kotlin.ResultKt.throwOnFailure(result); ArrayList largeValues = new ArrayList<>();
         ArrayList regularValues = new ArrayList<>();
         Iterable nutritions = (List) value;
