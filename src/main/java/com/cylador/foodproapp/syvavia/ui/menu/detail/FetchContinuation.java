@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.menu.detail;
 
-import app.address.OrderUser;
+import app.model.Config2;
 
 /**
  * Continuation for syncCart; store is kept across the suspension.
  */
 public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public OrderUser store;
+    public Config2 store;
     public Object result;
     public int labelBits;
     public final MenuDetailViewModel owner;

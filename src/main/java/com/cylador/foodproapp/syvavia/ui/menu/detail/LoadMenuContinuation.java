@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.menu.detail;
 
 import app.address.AppRepository;
-import app.address.OrderUser;
+import app.model.Config2;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * call can resume where it left off.
  */
 public final class LoadMenuContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public OrderUser store;
+    public Config2 store;
     public AppRepository repository;
     public ArrayList items;
     public int index;
