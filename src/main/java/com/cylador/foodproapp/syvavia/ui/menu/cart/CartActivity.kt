@@ -96,6 +96,9 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
     val storeResultLauncher = registerForActivityResult(ResultContract(4)) {
         // The cart is reloaded only when a store was confirmed with RESULT_OK.
         if (it.resultCode == RESULT_OK) {
+            // P05: the store picked there ("FCODE") becomes the order's store, as the decompiled
+            // handler (CartLocationResultHandler case 0) does; a code of 0 or less picks none
+            it.data?.getIntExtra("FCODE", 0)?.takeIf { fcode -> fcode > 0 }?.let { fcode -> viewModel.appRepository.selectStore(fcode) }
             viewModel.refreshCart()
         }
     }

@@ -359,5 +359,19 @@ class CartActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("매장을 먼저 선택해 주세요.", (ShadowDialog.getLatestDialog() as app.dialog.MessageDialogFactory).message)
         assertEquals(null, shadowOf(screen).nextStartedActivity)
+
+        // its store choice opens the store result screen; the store picked there (its result, as
+        // NormalStoreResultTest gets it) becomes the order's store, and the order goes on to the place sheet
+        val ask = ShadowDialog.getLatestDialog() as app.dialog.MessageDialogFactory
+        DataBindingUtil.getBinding<InfoRowBinding>(ask.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            .also { it.executePendingBindings() }.linkView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val stores = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity::class.java.name, stores.intent.component!!.className)
+        shadowOf(screen).receiveResult(stores.intent, android.app.Activity.RESULT_OK, Intent().putExtra("FCODE", 1001))
+        idleUntil { activity.appRepository.configFlow.value.fcode == 1001 }
+        assertEquals(1, activity.appRepository.configFlow.value.place)
+        screen.binding.buttonOrder.performClick()
+        idleUntil { screen.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT") != null }
     }
 }
