@@ -113,6 +113,50 @@ class GiftCouponScreenTest {
         assertEquals(server.coupons[20002], titleOf(page.couponList.getChildAt(0) as ViewGroup))
     }
 
+    /** The phone's contacts as the contacts app answers a pick: one contact, its name and number. */
+    class PhoneContacts : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            android.database.MatrixCursor(projection ?: arrayOf("display_name", "data1")).apply {
+                addRow(projection.orEmpty().map { if (it == "display_name") "김민지" else "+82 10-9876-5432" })
+            }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** The gift page's contacts button picks the receiver from the phone's contacts: its name and its number fill the page. */
+    @Test
+    fun theReceiverIsPickedFromTheContacts() = withStandInApp { server, intro ->
+        server.coupons.remove(20001)
+        Robolectric.setupContentProvider(PhoneContacts::class.java, "com.android.contacts")
+        shadowOf(intro.application).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val activity = Robolectric.buildActivity(GiftCouponActivity::class.java, android.content.Intent(intro, GiftCouponActivity::class.java)).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gift_coupon_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is GiftCouponRunFragment }
+        val page = (host.childFragmentManager.primaryNavigationFragment as GiftCouponRunFragment).binding as GiftCouponRunBinding2
+        idleUntil { page.couponList.adapter?.itemCount == 1 }
+        page.executePendingBindings()
+
+        // the contacts open; a pick cancelled leaves the receiver empty
+        page.titleText.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.action)
+        assertEquals(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI, pick.intent.data)
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_CANCELED, null)
+        page.executePendingBindings()
+        assertEquals("", page.nicknameInput.text.toString())
+
+        // a contact picked: its name is the receiver's nickname, its number the mobile number
+        page.titleText.performClick()
+        val again = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(again.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.parse("content://com.android.contacts/data/phones/7")))
+        idleUntil { page.executePendingBindings(); page.mobileNumberInput.text.toString() == "01098765432" }
+        assertEquals("김민지", page.nicknameInput.text.toString())
+    }
+
     private fun titleOf(row: ViewGroup): String =
         ((row.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString()
 }

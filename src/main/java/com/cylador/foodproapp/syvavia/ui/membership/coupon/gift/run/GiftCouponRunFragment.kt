@@ -1,6 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.provider.ContactsContract
+import androidx.activity.result.ActivityResult
+import app.bridge.AppUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,12 +38,12 @@ import common.AppPermissions
     val adapter = CouponRunAdapter(this)
     /**
      * Both of these are registered at construction, since result callbacks must be registered
-     * before the fragment is started; each callback refetches coupons.
+     * before the fragment is started; the contacts button asks for the contacts, then picks one.
      */
     @JvmField val permissionRequest =
-        s_2(this, AppPermissions.contacts) { viewModel.requestCoupons() }
+        s_2(this, AppPermissions.contacts) { granted -> openContacts(granted) }
     private val activityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.requestCoupons() }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onContactPicked(it) }
     /**
      * Selections in the menu dialog are ignored; the dialog is informational here.
      */
@@ -118,6 +123,40 @@ import common.AppPermissions
             }.also {
                 // The child fragment manager ties the dialog to this fragment's lifecycle.
                 it.show(fragmentManager, "COUPON_FRANCHISE_DIALOG_FRAGMENT")
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    /**
+     * P08: the contacts asked for (the page's contacts button): once they may be read, the phone's
+     * contacts open to pick the receiver's number (the decompiled GiftCouponRunCallback case 1).
+     */
+    private fun openContacts(granted: Boolean) {
+        if (!granted) return
+        try {
+            activityLauncher.launch(Intent(Intent.ACTION_PICK).setData(ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    /**
+     * P08: the contact picked: its name becomes the receiver's nickname and its number, normalized,
+     * the mobile number (the decompiled MultiTaskCallback kind 11); a cancelled pick changes nothing.
+     */
+    private fun onContactPicked(result: ActivityResult) {
+        try {
+            if (result.resultCode != Activity.RESULT_OK) return
+            val contact = result.data?.data ?: return
+            requireContext().contentResolver.query(contact, arrayOf("display_name", "data1"), null, null, null)?.use { cursor ->
+                if (cursor.moveToFirst()) {
+                    val name = if (cursor.isNull(0)) "" else cursor.getString(0)
+                    val phone = AppUtils.normalizePhoneNumber(if (cursor.isNull(1)) "" else cursor.getString(1))
+                    if (viewModel.couponCode.value != name) viewModel.couponCode.value = name
+                    if (viewModel.message.value != phone) viewModel.message.value = phone
+                }
             }
         } catch (e: Throwable) {
             LLog.e(e)
