@@ -27,6 +27,15 @@ public final class DeleteAction implements Runnable {
                 // (OrderActivityCallback case 12) is applied once the sheet has closed.
                 ((OrderActivity) second).selectCoupon((Coupon) first);
                 return;
+            case 11: {
+                // P06: the card registered from the mobile pay sheet (PayResultCallback case 0)
+                // becomes the sheet's card, paid as the registered card.
+                com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment fragment =
+                        (com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment) first;
+                fragment.getViewModel().setCreditCard((com.cylador.foodproapp.syvavia.data.payment.CreditCard) second);
+                fragment.selectMobilePay(model.PayType.Syvavia);
+                return;
+            }
             default:
                 throw new IllegalStateException("posted action " + kind + " is not written yet");
         }

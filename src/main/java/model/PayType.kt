@@ -82,6 +82,12 @@ enum class PayType(val displayName: String) {
     /** A mobile gift pay (a gift pay method other than the credit card), as the gift order names it. */
     fun isMobilePay(): Boolean = isGift && this != NiceGiftCredit
 
+    /** P06: Naver Pay's point and card as the one row of the mobile pay sheet ([toPointType]); every other type itself. */
+    fun normalize(): PayType = if (toPointType() != None) toPointType() else this
+
+    /** P06: the registered card's row, whose title the mobile pay sheet shows while easy pay is on (CardPaymentItemBinding). */
+    fun isHighlighted(): Boolean = this == Syvavia
+
     companion object {
         @JvmField
         val giftPayTypes: List<PayType> = listOf(

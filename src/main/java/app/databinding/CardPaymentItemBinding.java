@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import aj.ArrayUtils;
-import aj.BindingAdapters;
+import java.util.Arrays;
+import adapters.BindingAdapters;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
@@ -18,7 +18,7 @@ import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment;
 import com.cylador.foodproapp.syvavia.widget.CheckableConstraintLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import androidx.databinding.ViewDataBinding;
-import z6.PayType;
+import model.PayType;
 
 /**
  * Binds one payment-method row: the saved-card block for the in-house type, the Naver Pay
@@ -186,7 +186,7 @@ public final class CardPaymentItemBinding extends ViewDataBinding
                 if (paymentType != null) {
                     // The four Naver Pay types, regular and gift; both the logo and the
                     // description depend on this membership.
-                    isNaverPay = ArrayUtils.asList(new PayType[]{
+                    isNaverPay = Arrays.asList(new PayType[]{
                             PayType.NiceNaverPoint,
                             PayType.NiceNaverCard,
                             PayType.NiceGiftNaverPoint,
@@ -259,7 +259,7 @@ public final class CardPaymentItemBinding extends ViewDataBinding
                     naverTypes[1] = naverCardType;
                     naverTypes[2] = PayType.NiceGiftNaverPoint;
                     PayType giftNaverCardType = naverTypes[3] = PayType.NiceGiftNaverCard;
-                    naverPayOption = ArrayUtils.asList(naverTypes).contains(paymentType);
+                    naverPayOption = Arrays.asList(naverTypes).contains(paymentType);
                     int ordinal = paymentType.ordinal();
                     // Ordinals 4/5 keep NiceNaverCard, 10/11 map to NiceGiftNaverCard, anything
                     // else maps to None; the same mapping is repeated in onItemClick case 5 and
@@ -599,5 +599,16 @@ public final class CardPaymentItemBinding extends ViewDataBinding
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** Public, as the mobile pay sheet's adapter (PaymentItemAdapter) that sets this row's variables asks for the rebind itself. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -17,14 +17,14 @@ import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import com.cylador.foodproapp.syvavia.ui.order.OrderSelectionFunction;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
-import common.BindingAdapters;
-import helpers.ViewExtensions;
-import lang.Equality;
-import observable.MutableObservableValue;
-import observable.ObservableValue;
-import pay.PayType;
-import spacing.ViewSpacing;
-import utils.AlertPrefs;
+import adapters.BindingAdapters;
+import app.binding.adapters.BindingAdaptersKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import model.PayType;
+import extensions.RecyclerViewExtensions;
+import lc.SettingPreference;
 
 /**
  * Binding for the mobile-pay choice sheet: the header, toggle and confirm views route clicks
@@ -106,17 +106,17 @@ public final class MobilePayChoiceBinding extends MobilePayBindingBase implement
               boolean gift = paytype.isGift();
               // The save flag is written under the gift or non-gift key, so each pay kind keeps
               // its own setting.
-              AlertPrefs.put(fragment.requireContext(),
+              SettingPreference.putValue(fragment.requireContext(),
                   gift ? "SettingKey_IS_SAVE_MOBILE_GIFT_PAY" : "SettingKey_IS_SAVE_MOBILE_PAY", bool);
               // The pay type and card id are stored only when saving is on and a real type is
               // chosen; PayType.None is never written.
               if (bool && paytype != PayType.None) {
-                AlertPrefs.put(fragment.requireContext(), gift ? "SettingKey_MOBILE_GIFT_PAY" : "SettingKey_MOBILE_PAY",
+                SettingPreference.putValue(fragment.requireContext(), gift ? "SettingKey_MOBILE_GIFT_PAY" : "SettingKey_MOBILE_PAY",
                     paytype.ordinal());
                 // The card id is kept only for the Syvavia type and only when the card is
                 // available.
                 if (paytype == PayType.Syvavia && creditcard != null && creditcard.getAvailable())
-                  AlertPrefs.put(fragment.requireContext(), "SettingKey_SYVAVIA_CREDIT_CARD_ID", creditcard.getId());
+                  SettingPreference.putValue(fragment.requireContext(), "SettingKey_SYVAVIA_CREDIT_CARD_ID", creditcard.getId());
               }
               OrderSelectionFunction mobilePayHolder = fragment.mobilePayHolder;
               if (mobilePayHolder != null)
@@ -131,7 +131,7 @@ public final class MobilePayChoiceBinding extends MobilePayBindingBase implement
         MobilePayFragment fragment = this.mobilePayItemViewModel;
         MobilePayViewModel viewModel = this.mobilePayViewModel;
         if (fragment != null && viewModel != null) {
-          ObservableValue saveEnabledData = viewModel.isSaveEnabledData;
+          LiveData saveEnabledData = viewModel.isSaveEnabledData;
           if (saveEnabledData != null) {
             // Calls booleanValue() on the save flag directly, so a null value throws here rather
             // than counting as false.
@@ -139,10 +139,10 @@ public final class MobilePayChoiceBinding extends MobilePayBindingBase implement
             MobilePayViewModel fragmentViewModel = fragment.getMobilePayViewModel();
             // toggles the save option, only writing when the value actually changes
             boolean toggled = !current;
-            MutableObservableValue saveCheckedData = fragmentViewModel.saveCheckedData;
+            MutableLiveData saveCheckedData = fragmentViewModel.saveCheckedData;
             // Setting only when the value differs avoids firing observers for a value that is
             // already held.
-            if (!Equality.areEqual(saveCheckedData.getValue(), toggled)) {
+            if (!Intrinsics.areEqual(saveCheckedData.getValue(), toggled)) {
               saveCheckedData.setValue(toggled);
               return;
             }
@@ -172,26 +172,26 @@ public final class MobilePayChoiceBinding extends MobilePayBindingBase implement
     if ((l & 0x1BL) != 0L) {
       boolean saveEnabled;
       if ((l & 0x19L) != 0L) {
-        ObservableValue saveEnabledData;
+        LiveData saveEnabledData;
         if (mobilepayviewmodel != null)
           saveEnabledData = mobilepayviewmodel.isSaveEnabledData;
         else
           saveEnabledData = null;
         // Slot 0 ties the save data to dirty bit 0x1 through onFieldChange.
-        updateRegistration(0, saveEnabledData);
+        updateLiveDataRegistration(0, saveEnabledData);
         saveEnabled = ViewDataBinding.safeUnbox(saveEnabledData != null ? (Boolean) saveEnabledData.getValue() : null);
       } else {
         saveEnabled = false;
       }
       long l8 = l & 0x1AL;
       if (l8 != 0L) {
-        ObservableValue giftPayData;
+        LiveData giftPayData;
         if (mobilepayviewmodel != null)
           giftPayData = mobilepayviewmodel.isGiftPayData;
         else
           giftPayData = null;
         // Slot 1 ties the gift data to dirty bit 0x2.
-        updateRegistration(1, giftPayData);
+        updateLiveDataRegistration(1, giftPayData);
         if (ViewDataBinding.safeUnbox(giftPayData != null ? (Boolean) giftPayData.getValue() : null))
           giftPay = true;
         if (l8 != 0L)
@@ -213,14 +213,14 @@ public final class MobilePayChoiceBinding extends MobilePayBindingBase implement
       this.mboundView3.setOnClickListener(this.callback4);
       this.mboundView4.setOnClickListener(this.callback6);
       RecyclerView recyclerView = this.paymentList;
-      ViewSpacing.applyItemSpacing(recyclerView, R.dimen.dp_10, recyclerView);
+      RecyclerViewExtensions.addItemSpacing(recyclerView, R.dimen.dp_10, recyclerView);
     }
     if ((l & 0x19L) != 0L)
       this.mboundView3.setChecked(giftPay);
     if ((l & 0x1AL) != 0L) {
       BindingAdapters.setText(this.mboundView4, str);
       // The confirm view is enabled only in gift mode.
-      ViewExtensions.setEnabledState(this.mboundView4, complete);
+      BindingAdaptersKt.setEnabledState(this.mboundView4, complete);
     }
   }
 
@@ -262,6 +262,11 @@ public final class MobilePayChoiceBinding extends MobilePayBindingBase implement
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -21,9 +21,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
-/* P06: aside until the mobile pay sheet (MobilePayFragment, not written yet) is in the build
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment;
-*/
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import errors.InvalidOrderTypeException;
@@ -167,14 +165,12 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
             case 1: {
                 OrderUpdateListener orderHeader = this.orderHeader;
                 if (orderHeader != null) {
-                    /* P06: aside until the mobile pay sheet (MobilePayFragment, not written yet) is in the build
                     OrderActivity activity = (OrderActivity) orderHeader;
                     FragmentManager fm = activity.getSupportFragmentManager();
-                    OrderActivityCallback callback = new OrderActivityCallback(activity, 2);
+                    com.cylador.foodproapp.syvavia.ui.order.OrderSelectionFunction callback = new com.cylador.foodproapp.syvavia.ui.order.OrderSelectionFunction(activity, 2);
                     MobilePayFragment fragment = new MobilePayFragment();
-                    fragment.callback = callback;
+                    fragment.mobilePayHolder = callback;
                     fragment.show(fm, "ORDER_MOBILE_PAY_DIALOG_FRAGMENT");
-                    */
                 }
                 break;
             }

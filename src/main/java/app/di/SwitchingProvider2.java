@@ -521,6 +521,10 @@ public final class SwitchingProvider2 implements Provider {
           case 59:
           return new com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel((AppRepository) component.queryDataSource.get());
 
+          // P06: the order's mobile pay sheet
+          case 67:
+          return new com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel((CardRepository) component.menuDataSource.get());
+
           // P06: the delivery order's pay channel sheet (its view model takes the AppRepository)
           case 60:
           return new com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel((AppRepository) component.queryDataSource.get());
@@ -536,9 +540,6 @@ public final class SwitchingProvider2 implements Provider {
           // Returns CouponStateHolder, not a view model, although it is wired the same way.
           // Callers that expect a particular base type must not use id 65 by that assumption.
           return new CouponStateHolder((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 67:
-          return new MobilePayViewModel((CardRepository) component.menuDataSource.get());
 
           */
           case 69:

@@ -73,6 +73,16 @@ public abstract class BindingAdaptersKt {
         checkableConstraintLayout.setChecked(checked);
     }
 
+    /** {@link #setCheckedLayout}, as the mobile pay sheet's rows (CardPaymentItemBinding) name it. */
+    public static final void setChecked(CheckableConstraintLayout checkableConstraintLayout, boolean checked) {
+        setCheckedLayout(checkableConstraintLayout, checked);
+    }
+
+    /** {@link #setImageRes}, as the mobile pay sheet's rows (CardPaymentItemBinding) name it. */
+    public static final void setImageResource(ImageView imageView, int resId) {
+        setImageRes(imageView, resId);
+    }
+
     public static final void setCheckedImage(CheckableImageView checkableImageView, boolean checked) {
         checkableImageView.setChecked(checked);
     }

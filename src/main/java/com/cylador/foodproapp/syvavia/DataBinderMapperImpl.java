@@ -422,8 +422,10 @@ import app.databinding.CashOrderFormBinding;
 /* layouts of P06: aside until it is in the build
 import app.databinding.CouponListBinding3;
 import app.databinding.OrderMessageSheetBinding;
-import app.databinding.MobilePayChoiceBinding;
 */
+// P06: the order's mobile pay sheet and its rows
+import app.databinding.MobilePayChoiceBinding;
+import app.databinding.CardPaymentItemBinding;
 import app.databinding.PaymentResultBinding2;
 import app.databinding.PickupSheetBinding2;
 import app.databinding.OrderPointBinding;
@@ -1372,8 +1374,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_item_coupon_menu, LAYOUT_ITEMORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_label_message, LAYOUT_ITEMORDERLABELMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_mobile_pay, LAYOUT_ITEMORDERMOBILEPAY);
     */
+    // P06: the order's mobile pay sheet's rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_mobile_pay, LAYOUT_ITEMORDERMOBILEPAY);
     // P06: the order point sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_point, LAYOUT_ITEMORDERPOINT);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
@@ -1503,8 +1506,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_label_message, LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_mobile_pay, LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY);
     */
+    // P06: the order's mobile pay sheet
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_mobile_pay, LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_payment_success, LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
@@ -2245,13 +2249,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_label_message is invalid. Received: " + tag);
       }
+      */
+      // P06: the order's mobile pay sheet
       case  LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY: {
         if ("layout/dialog_fragment_order_mobile_pay_0".equals(tag)) {
           return new MobilePayChoiceBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_mobile_pay is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS: {
         if ("layout/dialog_fragment_order_payment_success_0".equals(tag)) {
           return new PaymentResultBinding2(view);
@@ -3765,13 +3770,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_label_message is invalid. Received: " + tag);
             }
+            */
+            // P06: the order's mobile pay sheet's rows (the binding its adapter, PaymentItemAdapter, names)
             case  LAYOUT_ITEMORDERMOBILEPAY: {
               if ("layout/item_order_mobile_pay_0".equals(tag)) {
-                return new ItemOrderMobilePayBinding(view);
+                return new CardPaymentItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_mobile_pay is invalid. Received: " + tag);
             }
-            */
             // P06: the order point sheet's rows; PointBalanceBinding is the binding its adapter (MenuDetailAdapter kind 1) names
             case  LAYOUT_ITEMORDERPOINT: {
               if ("layout/item_order_point_0".equals(tag)) {

@@ -15,6 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
 import lc.SettingPreference;
 import model.PayType;
 import types.ChannelType;
+// P06: case 6, the mobile pay sheet
+import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
+import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
+import kotlin.jvm.internal.Intrinsics;
 // P02: case 8 (the home sheet's link cards)
 import app.bridge.AppUtils;
 import app.remote.OrderRepository;
@@ -211,6 +215,10 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             // P02: Banner.start's body
             case 10:
                 return new GalleryPositionWork(this.receiver, this.first, this.second, continuation, 10);
+            // P06: case 6, whether the mobile pay sheet's choice can be completed
+            case 6:
+                return new GalleryPositionWork((PayType) this.receiver, (MobilePayViewModel) this.first,
+                        (CreditCard) this.second, continuation, 6);
             /* cases of P02, P09, P10, P11: aside until their classes are in the build
             case 0:
                 return new GalleryPositionWork((SelectableParameter) this.receiver, (GalleryViewModel) this.first,
@@ -227,9 +235,6 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 4:
                 return new GalleryPositionWork((WithdrawViewModel) this.receiver, (NiceIdentification) this.first,
                         (Context) this.second, continuation, 4);
-            case 6:
-                return new GalleryPositionWork((PayType) this.receiver, (MobilePayViewModel) this.first,
-                        (CreditCard) this.second, continuation, 6);
             case 7:
                 {
                     GalleryPositionWork galleryPositionWork = new GalleryPositionWork((PreferenceKey) this.first,
@@ -286,6 +291,9 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                     work.invokeSuspend(unit);
                     return unit;
                 }
+            // P06: case 6, whether the mobile pay sheet's choice can be completed
+            case 6:
+                return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             /* cases of P02, P09, P10, P11: aside until their classes are in the build
             case 0:
             case 1:
@@ -302,8 +310,6 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 3:
                 return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            case 6:
                 return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
                 {
@@ -461,6 +467,39 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                             com.lantevik.utils.LLog.e(e);
                         }
                         return unit3;
+                    }
+                // P06: case 6, whether the mobile pay sheet's choice can be completed
+                case 6:
+                    {
+                        MobilePayViewModel mobilePayViewModel = (MobilePayViewModel) this.first;
+                        Unit unit2 = Unit.INSTANCE;
+                        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(obj);
+                        PayType payType = (PayType) this.receiver;
+                        // With no pay type or no card, payEnabled keeps its current value.
+                        if (payType != null) {
+                            CreditCard card = (CreditCard) this.second;
+                            if (card != null) {
+                                int ordinal = payType.ordinal();
+                                boolean nextState;
+                                // The first PayType constant disables paying, the second follows
+                                // the card's availability, and every other constant enables
+                                // paying.
+                                if (ordinal != 0) {
+                                    if (ordinal != 1) {
+                                        nextState = true;
+                                    } else {
+                                        nextState = card.getAvailable();
+                                    }
+                                } else {
+                                    nextState = false;
+                                }
+                                if (!Intrinsics.areEqual(mobilePayViewModel.payEnabled.getValue(), nextState)) {
+                                    mobilePayViewModel.payEnabled.setValue(nextState);
+                                }
+                            }
+                        }
+                        return unit2;
                     }
                 /* cases of P02, P09, P10, P11: aside until their classes are in the build
                 case 0:
@@ -643,38 +682,6 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                             message = context.getString(R.string.message_fail_identification);
                         }
                         return message;
-                    }
-                case 6:
-                    {
-                        MobilePayViewModel mobilePayViewModel = (MobilePayViewModel) this.first;
-                        Unit unit2 = Unit.INSTANCE;
-                        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        o1_2.e(obj);
-                        PayType payType = (PayType) this.receiver;
-                        // With no pay type or no card, payEnabled keeps its current value.
-                        if (payType != null) {
-                            CreditCard card = (CreditCard) this.second;
-                            if (card != null) {
-                                int ordinal = payType.ordinal();
-                                boolean nextState;
-                                // The first PayType constant disables paying, the second follows
-                                // the card's availability, and every other constant enables
-                                // paying.
-                                if (ordinal != 0) {
-                                    if (ordinal != 1) {
-                                        nextState = true;
-                                    } else {
-                                        nextState = card.getAvailable();
-                                    }
-                                } else {
-                                    nextState = false;
-                                }
-                                if (!Intrinsics.areEqual(mobilePayViewModel.payEnabled.getValue(), nextState)) {
-                                    mobilePayViewModel.payEnabled.setValue(nextState);
-                                }
-                            }
-                        }
-                        return unit2;
                     }
                 case 7:
                     {

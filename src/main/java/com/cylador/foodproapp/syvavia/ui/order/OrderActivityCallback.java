@@ -16,9 +16,7 @@ import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterLambda;
 import com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierFragment;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableMenuActivity;
-/* P06: aside until the mobile pay sheet (MobilePayFragment, not written yet) is in the build
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment;
-*/
 import com.lantevik.utils.LLog;
 
 import action.DeleteAction;
@@ -316,14 +314,12 @@ public final class OrderActivityCallback implements Function1 {
                     View view = orderActivityBinding.includeMobilePay.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                     activity.showOverlay(view);
-                    /* P06: aside until the mobile pay sheet (MobilePayFragment, not written yet) is in the build
                     FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getSupportFragmentManager(...)");
                     OrderSelectionFunction orderSelectionFunction = new OrderSelectionFunction(activity, 2);
                     MobilePayFragment mobilePayFragment = new MobilePayFragment();
                     mobilePayFragment.mobilePayHolder = orderSelectionFunction;
                     mobilePayFragment.show(fragmentManager2, "ORDER_MOBILE_PAY_DIALOG_FRAGMENT");
-                    */
                 }
                 return Unit.INSTANCE;
             case 23:

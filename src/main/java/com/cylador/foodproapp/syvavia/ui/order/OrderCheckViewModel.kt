@@ -2118,4 +2118,10 @@ class OrderCheckViewModel(
     /** The order's delivery fee ([addressState]). */
     @Suppress("UNCHECKED_CAST")
     val eventPointTotal: LiveData<DeliveryInfo> get() = addressState as LiveData<DeliveryInfo>
+
+    // P06: the names the mobile pay sheet (pay.mobile.MobilePayFragment, through PayMobileCallback) reads.
+    /** The order's pay type, the sheet's first choice ([busyState]). */
+    @JvmField val mobilePayEvent: LiveData<PayType> = busyState
+    /** The order's registered card, the sheet's first card ([creditCard]). */
+    @JvmField val creditCardEvent: LiveData<CreditCard> = creditCard
 }

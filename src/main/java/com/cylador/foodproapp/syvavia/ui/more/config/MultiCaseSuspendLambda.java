@@ -155,6 +155,11 @@ import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import com.cylador.foodproapp.syvavia.ui.order.MobilePayAgreementParameter;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import lc.SettingPreference;
+// P06: case 9, the mobile pay sheet's pay types as its rows
+import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponComparator;
+import kotlin.collections.CollectionsKt;
+import model.PayType;
 // P10: the gift card order's insert (the default case)
 import app.remote.ApiRepository;
 import app.tlv.TlvBuffer;
@@ -453,6 +458,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             // P11: case 2, the profile's picked picture: kept when near-square, else cropped first
             case 2:
                 return new MultiCaseSuspendLambda((ProfileActivity) first, (Uri) second, completion, 2);
+            // P06: case 9, the mobile pay sheet's pay types as its rows
+            case 9:
+                return new MultiCaseSuspendLambda((List) first, (MobilePayViewModel) second, completion, 9);
             /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 5: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(5, completion, (DeliveryAddressMapActivity) second);
@@ -471,8 +479,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            case 9:
-                return new MultiCaseSuspendLambda((List) first, (MobilePayViewModel) second, completion, 9);
             case 10: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(10, completion, (PointViewModel) second);
                 lambda.first = value;
@@ -590,6 +596,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            // P06: case 9, the mobile pay sheet's pay types as its rows
+            case 9: {
+                MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
+                Unit unit = Unit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
             /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 5: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Address) value, (Continuation) completion);
@@ -611,12 +624,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 8: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((MessageModel) value, (Continuation) completion);
-                Unit unit = Unit.INSTANCE;
-                lambda.invokeSuspend(unit);
-                return unit;
-            }
-            case 9: {
-                MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
@@ -907,6 +914,27 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
+            // P06: case 9, the mobile pay sheet's pay types as its rows
+            case 9: {
+                MobilePayViewModel viewModel = (MobilePayViewModel) second;
+                ResultKt.throwOnFailure(result);
+                Iterable types = (List) first;
+                // The four Naver-related types are normalized first. Duplicates are then removed
+                // before sorting, so normalized types that become equal appear once.
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
+                for (PayType type : (Iterable<PayType>) types) {
+                    if (CollectionsKt.listOf(new PayType[]{PayType.NiceNaverPoint, PayType.NiceNaverCard,
+                            PayType.NiceGiftNaverPoint, PayType.NiceGiftNaverCard}).contains(type)) {
+                        type = type.normalize();
+                    }
+                    list.add(type);
+                }
+                List sorted = CollectionsKt.sortedWith(CollectionsKt.distinct(list), new CouponComparator(3));
+                if (!Intrinsics.areEqual(viewModel.giftFlag.getValue(), sorted)) {
+                    viewModel.giftFlag.postValue(sorted);
+                }
+                return Unit.INSTANCE;
+            }
             /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 5: {
                 Address address = (Address) first;
@@ -1002,26 +1030,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 o1_2.e(result);
                 HomeItemAdapter.submitMessage$default(((OrderLabelMessageDialogFragment) second).messageAdapter,
                         null, model, 1);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                MobilePayViewModel viewModel = (MobilePayViewModel) second;
-                o1_2.e(result);
-                Iterable types = (List) first;
-                // The four Naver-related types are normalized first. Duplicates are then removed
-                // before sorting, so normalized types that become equal appear once.
-                ArrayList list = new ArrayList<>(aj.o_2.b(types, 10));
-                for (PayType type : (Iterable<PayType>) types) {
-                    if (aj.o_2.g(new PayType[]{PayType.NiceNaverPoint, PayType.NiceNaverCard,
-                            PayType.NiceGiftNaverPoint, PayType.NiceGiftNaverCard}).contains(type)) {
-                        type = type.normalize();
-                    }
-                    list.add(type);
-                }
-                List sorted = aj.n_2.b0(aj.n_2.s(list), new CouponComparator(3));
-                if (!Intrinsics.areEqual(viewModel.giftFlag.d(), sorted)) {
-                    viewModel.giftFlag.l(sorted);
-                }
                 return Unit.INSTANCE;
             }
             case 10: {

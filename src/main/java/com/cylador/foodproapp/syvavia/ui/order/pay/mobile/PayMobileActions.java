@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.order.pay.mobile;
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda;
 
-import hm.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 
@@ -13,14 +13,13 @@ import model.PayType;
 
 import kotlin.jvm.functions.Function1;
 
-import o3.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import om.d_2;
-import om.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import r3.a_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -58,10 +57,10 @@ public final class PayMobileActions implements Function1 {
                         job.cancel(null);
                     }
 
-                    a_2 scope = ViewModelKt.getViewModelScope(viewModel);
-                    e_2 dispatcher = Dispatchers.a;
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
-                    viewModel.saveJob = BuildersKt.launch(scope, d_2.c, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    viewModel.saveJob = BuildersKt.launch(scope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new MultiCaseSuspendLambda(cards, viewModel, null, 9));
                     return unit;
                 }

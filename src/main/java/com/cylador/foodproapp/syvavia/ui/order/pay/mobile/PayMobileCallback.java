@@ -81,7 +81,7 @@ public final class PayMobileCallback implements Function1 {
                     MutableLiveData cards = viewModel.cards;
                     // Posting only on change avoids re-triggering observers with an equal list.
                     if (!Intrinsics.areEqual(cards.getValue(), list)) {
-                        cards.k(list);
+                        cards.setValue(list);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.order.pay.mobile;
 
-import actions.DeleteAction;
+import action.DeleteAction;
 
 import android.content.Intent;
 import android.os.Build;
@@ -11,18 +11,18 @@ import com.lantevik.utils.LLog;
 
 import b8.CompatUtils;
 
-import e.ActivityResult;
-import e.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import model.TimerConfig;
+import config.TimerConfig;
 
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.MessageUtils;
+import app.dialog.DialogHelper;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -46,11 +46,11 @@ public final class PayResultCallback implements ActivityResultCallback {
                     MobilePayFragment fragment = this.fragment;
                     ActivityResult result = (ActivityResult) o;
                     Intrinsics.checkNotNullParameter(result, "result");
-                    Intent data = result.data;
+                    Intent data = result.getData();
 
                     try {
                         // -1 is Activity.RESULT_OK; cancelled results are ignored.
-                        if (result.resultCode == -1) {
+                        if (result.getResultCode() == -1) {
                             CreditCard creditCard;
                             // API 33 and above read the parcelable through the compat helper;
                             // older APIs use the untyped getter.
@@ -72,7 +72,7 @@ public final class PayResultCallback implements ActivityResultCallback {
                                 }
                                 // Applying the card waits for the default timer delay after the
                                 // result arrives.
-                                binding.mRoot.postDelayed(new DeleteAction(fragment, creditCard, 11), TimerConfig.DEFAULT.getDelay());
+                                binding.getRoot().postDelayed(new DeleteAction(fragment, creditCard, 11), TimerConfig.INPUT_RESET.millis());
                             }
                         }
                     } catch (Throwable error) {
@@ -87,11 +87,11 @@ public final class PayResultCallback implements ActivityResultCallback {
                     MobilePayFragment fragment = this.fragment;
                     ActivityResult result = (ActivityResult) o;
                     Intrinsics.checkNotNullParameter(result, "result");
-                    Intent data = result.data;
+                    Intent data = result.getData();
 
                     try {
-                        if (result.resultCode == -1) {
-                            MutableStateFlow refreshTrigger = fragment.getViewModel().repository.refreshTrigger;
+                        if (result.getResultCode() == -1) {
+                            MutableStateFlow refreshTrigger = fragment.getViewModel().repository.getLastUpdated();
                             Object current;
                             do {
                                 Object value;
@@ -112,12 +112,12 @@ public final class PayResultCallback implements ActivityResultCallback {
                             // A message is shown only on failure with nonempty text; otherwise the
                             // returned id (0 if absent) becomes the selection.
                             if (!success && message.length() > 0) {
-                                MessageUtils.show(0, fragment.requireContext(), message);
+                                DialogHelper.showToast(0, fragment.requireContext(), message);
                             } else {
                                 MutableLiveData selectedCardId = fragment.getViewModel().selectedCardId;
                                 Integer currentId = (Integer) selectedCardId.getValue();
                                 if (currentId == null || currentId.intValue() != id) {
-                                    selectedCardId.k(id);
+                                    selectedCardId.setValue(id);
                                 }
                             }
                         }

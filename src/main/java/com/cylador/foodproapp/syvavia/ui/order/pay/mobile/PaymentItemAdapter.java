@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.order.pay.mobile;
 
-import aj.EmptyList;
+import kotlin.collections.EmptyList;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,8 +12,7 @@ import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 
 import app.databinding.CardPaymentItemBinding;
 
-import e4.u0_2;
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -21,13 +20,12 @@ import model.PayType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v2.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Lists pay types; every row shares one selected card, selected method and enabled flag.
  */
-public final class PaymentItemAdapter extends u0_2 {
+public final class PaymentItemAdapter extends RecyclerView.Adapter {
 
     public final MobilePayFragment fragment;
     public volatile List items;
@@ -39,7 +37,7 @@ public final class PaymentItemAdapter extends u0_2 {
         this.fragment = fragment;
         this.items = EmptyList.INSTANCE;
         // Placeholder card so rows never bind a null card before the first update.
-        this.selectedCard = new CreditCard(0, null, null, null, null, null, 0, 127, null);
+        this.selectedCard = new CreditCard();
         this.selectedMethod = PayType.None;
     }
 
@@ -93,7 +91,7 @@ public final class PaymentItemAdapter extends u0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(v1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaymentItemHolder holderIn = (PaymentItemHolder)holder;
         // Items must be PayType values; another element type fails this cast.
         PayType item = (PayType) this.items.get(position);
@@ -132,10 +130,9 @@ public final class PaymentItemAdapter extends u0_2 {
     }
 
     @Override
-    public final v1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int i = CardPaymentItemBinding.sNoFlags;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         CardPaymentItemBinding binding = (CardPaymentItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_mobile_pay, parent, false, null);
         // Presenter is set at creation and again on bind.
         binding.setPresenter(this.fragment);

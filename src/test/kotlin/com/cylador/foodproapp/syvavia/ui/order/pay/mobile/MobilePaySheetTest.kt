@@ -1,0 +1,85 @@
+package com.cylador.foodproapp.syvavia.ui.order.pay.mobile
+
+import app.databinding.CardPaymentItemBinding
+import app.databinding.MobilePayChoiceBinding
+import app.databinding.OrderActivityBinding2
+import app.databinding.PaymentOptionsBinding
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
+import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
+import lc.SettingPreference
+import model.PayType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The order's mobile pay sheet on the started app, opened from the order's mobile pay row: it lists
+ * the store's pay types, a type chosen completes the choice, which becomes the order's pay type and
+ * the member's saved one; the registered card row without a registered card opens the card
+ * registration and completes nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MobilePaySheetTest {
+    private fun openSheet(order: OrderActivity): MobilePayFragment {
+        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.payMethods.value != null }
+        ((order.binding as OrderActivityBinding2).includeMobilePay as PaymentOptionsBinding).layoutAgreements.performClick()
+        var sheet: MobilePayFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_MOBILE_PAY_DIALOG_FRAGMENT") as MobilePayFragment?; sheet?.isResumed == true }
+        return sheet!!
+    }
+
+    /** The sheet's row of [type], scrolled to and laid out. */
+    private fun row(sheet: MobilePayFragment, type: PayType): CardPaymentItemBinding {
+        val list = sheet.binding.paymentList
+        var found: CardPaymentItemBinding? = null
+        idleUntil {
+            val position = sheet.cardAdapter.items.indexOf(type)
+            if (position >= 0) list.scrollToPosition(position)
+            found = (list.findViewHolderForAdapterPosition(position) as PaymentItemHolder?)?.binding
+            found != null
+        }
+        return found!!
+    }
+
+    @Test
+    fun aPayTypeChosenOnTheSheetBecomesTheOrdersPayType() = withStandInApp { _, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        val sheet = openSheet(order)
+        val choice = sheet.binding as MobilePayChoiceBinding
+        // the store's pay types as rows in their display order, Naver Pay's point and card as one row;
+        // nothing chosen yet, so the choice can't be completed
+        idleUntil { sheet.cardAdapter.items.isNotEmpty() }
+        assertEquals(listOf(PayType.Syvavia, PayType.NiceCredit, PayType.NiceToss, PayType.NiceKakao, PayType.NiceNaverPoint,
+            PayType.NiceSamsung), sheet.cardAdapter.items)
+        assertFalse(choice.mboundView4.isEnabled)
+        // Naver Pay's row, then its card option
+        row(sheet, PayType.NiceNaverPoint).naverPayLayout.performClick()
+        idleUntil { row(sheet, PayType.NiceNaverPoint).let { it.naverOptionLayout.visibility == android.view.View.VISIBLE && it.naverPointCheck.isChecked } }
+        row(sheet, PayType.NiceNaverPoint).naverCardCheck.performClick()
+        idleUntil { row(sheet, PayType.NiceNaverPoint).naverCardCheck.isChecked && choice.mboundView4.isEnabled && choice.mboundView4.text.toString() == "선택 완료" }
+        choice.mboundView4.performClick()
+        idleUntil { order.supportFragmentManager.findFragmentByTag("ORDER_MOBILE_PAY_DIALOG_FRAGMENT") == null }
+        assertEquals(PayType.NiceNaverCard, order.viewModel.payType.value)
+        // kept as the member's pay type for the next order
+        assertEquals(PayType.NiceNaverCard.code, SettingPreference.readValue(order, "SettingKey_MOBILE_PAY", 0))
+    }
+
+    @Test
+    fun theRegisteredCardRowWithoutACardOpensTheCardRegistration() = withStandInApp { _, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        val sheet = openSheet(order)
+        val choice = sheet.binding as MobilePayChoiceBinding
+        row(sheet, PayType.Syvavia).cardLayout.performClick()
+        idleUntil { shadowOf(order).peekNextStartedActivityForResult() != null }
+        assertEquals(CardRegisterActivity::class.java.name, shadowOf(order).nextStartedActivityForResult.intent.component!!.className)
+        // no usable card: the registered card is not chosen and the choice can't be completed
+        assertEquals(PayType.None, sheet.viewModel.selectedMobilePayData.value)
+        assertFalse(choice.mboundView4.isEnabled)
+    }
+}
