@@ -25,4 +25,9 @@ public final class BindingAdapters {
     public static void addTextWatcher(TextView textView, app.binding.callback.TextChangeListener listener) {
         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(textView, null, null, listener, null);
     }
+
+    /** {@link #setText}, as the item coupon's menu rows (CouponItemBinding) name it. */
+    public static void bindText(TextView textView, String text) {
+        setText(textView, text);
+    }
 }

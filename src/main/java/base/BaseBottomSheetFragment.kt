@@ -10,4 +10,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 abstract class BaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDialogFragment() {
     abstract var binding: T
+
+    /** The sheet's fixed height in pixels; 0 (the default) leaves it as high as its content. */
+    open fun getDialogHeight(): Int = 0
+
+    override fun onStart() {
+        super.onStart()
+        val height = getDialogHeight()
+        if (height > 0) {
+            dialog?.findViewById<android.view.View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
+                it.layoutParams.height = height
+                it.requestLayout()
+            }
+        }
+    }
 }

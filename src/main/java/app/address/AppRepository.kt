@@ -1456,6 +1456,11 @@ class AppRepository(
         // P06: the point sheet's answer is whether the charge uses points
         calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)?.let { (_, charge) -> charge.pointDiscounts.isNotEmpty() to charge }
 
+    // P06: the item coupon's menu sheet (ui.order.coupon.syvavia.CouponStateHolder).
+
+    /** The member signed in ([OrderRepository.loginFlow]). */
+    val user: StateFlow<com.cylador.foodproapp.syvavia.data.common.Login> get() = orderRepository.loginFlow
+
     // P06: the order's coupon choice (ui.order.coupon.syvavia.CouponViewModel).
 
     /** The member's coupons ([coupons]), as the coupon choice lists the ones the order can't use. */

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponFragment;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -25,6 +25,8 @@ import app.menu.MenuItem;
  * menuDescription, 16 for viewModel, 32 for isVisible, and 64 for a full invalidate.
  */
 public final class CouponItemBinding extends ViewDataBinding implements ItemClickCallback {
+    /** Read (and unused) by the row's adapter when it inflates a row, as the other row bindings' constants. */
+    public static final int DEFAULT_INT = 0;
     public SyvaviaCouponFragment viewModel;
     public Menu menu;
     public String menuName;
@@ -200,5 +202,16 @@ public final class CouponItemBinding extends ViewDataBinding implements ItemClic
         }
         this.notifyPropertyChanged(55);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** Public, as the item coupon's menu adapter (CouponMenuAdapter) that sets this row's variables asks for the rebind itself. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponFragment;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
 
-import decoration.DividerDecoration;
+import app.ui.divider.DividerDecoration;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public final class CouponListBinding3 extends androidx.databinding.ViewDataBindi
             case 1: {
                 SyvaviaCouponFragment viewSource = this.couponFragment;
                 if (viewSource != null) {
-                    viewSource.F0(false, false);
+                    viewSource.dismiss();
                 }
                 break;
             }
@@ -78,10 +78,10 @@ public final class CouponListBinding3 extends androidx.databinding.ViewDataBindi
             case 2: {
                 SyvaviaCouponFragment viewSource = this.couponFragment;
                 if (viewSource != null) {
-                    Coupon couponValue = (Coupon) viewSource.getCouponViewModel().selectedCoupon.d();
+                    Coupon couponValue = (Coupon) viewSource.getCouponViewModel().selectedCoupon.getValue();
 
                     if (couponValue != null) {
-                        Long userCouponIdValue = (Long) viewSource.getCouponViewModel().userCouponId.d();
+                        Long userCouponIdValue = (Long) viewSource.getCouponViewModel().userCouponId.getValue();
 
                         if (userCouponIdValue != null && userCouponIdValue.longValue() != 0L) {
                             kotlin.jvm.functions.Function2 callback = viewSource.callback;
@@ -91,7 +91,7 @@ public final class CouponListBinding3 extends androidx.databinding.ViewDataBindi
                                 // is absent.
                                 callback.invoke(couponValue, userCouponIdValue);
                             }
-                            viewSource.F0(false, false);
+                            viewSource.dismiss();
                         }
                     }
                 }
@@ -196,7 +196,7 @@ public final class CouponListBinding3 extends androidx.databinding.ViewDataBindi
             float dividerHeight = couponList.getResources().getDimension(R.dimen.dp_1);
             float dividerInset = this.couponList.getResources().getDimension(R.dimen.dp_20);
             int dividerColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.couponList, R.color.c_e8e8e8);
-            couponList.i(new DividerDecoration(dividerColor, dividerHeight, dividerInset));
+            couponList.addItemDecoration(new DividerDecoration(dividerColor, dividerHeight, dividerInset));
         }
         if ((dirtyFlags & 25L) != 0L) {
             // Updated only when the user coupon id (bit 1) or the initial bind triggered this
@@ -257,5 +257,15 @@ public final class CouponListBinding3 extends androidx.databinding.ViewDataBindi
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** The item coupon's menu sheet's binding, as SyvaviaCouponFragment inflates it. */
+    public static CouponListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_order_item_coupon_menu, root, attachToRoot);
     }
 }

@@ -246,6 +246,8 @@ public final class ActivityComponent implements
         // P06: the order's coupon choice
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel", enabled);
+        // P06: the item coupon's menu sheet
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder", enabled);
         // P06: the order's mobile pay sheet
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", enabled);

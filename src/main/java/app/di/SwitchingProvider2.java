@@ -521,6 +521,10 @@ public final class SwitchingProvider2 implements Provider {
           case 59:
           return new com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel((AppRepository) component.queryDataSource.get());
 
+          // P06: the item coupon's menu sheet (its view model takes the AppRepository)
+          case 65:
+          return new com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           // P06: the order's mobile pay sheet
           case 67:
           return new com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel((CardRepository) component.menuDataSource.get());
@@ -536,11 +540,6 @@ public final class SwitchingProvider2 implements Provider {
           return new com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           /* P06: aside until it is in the build
-          case 65:
-          // Returns CouponStateHolder, not a view model, although it is wired the same way.
-          // Callers that expect a particular base type must not use id 65 by that assumption.
-          return new CouponStateHolder((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           */
           case 69:
           // The gift-payment repository is taken from component.syncDataSource. Case 78 relies on

@@ -92,6 +92,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 // P06: the order's coupon choice
                 .put("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel", provider(59))
                 .put("com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel", provider(60))
+                // P06: the item coupon's menu sheet
+                .put("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder", provider(65))
                 // P06: the order's mobile pay sheet
                 .put("com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel", provider(67))
                 .put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", provider(12))

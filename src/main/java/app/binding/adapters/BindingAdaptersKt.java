@@ -73,6 +73,16 @@ public abstract class BindingAdaptersKt {
         checkableConstraintLayout.setChecked(checked);
     }
 
+    /** {@link #setEnabledState}, as the item coupon's menu sheet (CouponListBinding3) names it. */
+    public static final void enable(View view, boolean enabled) {
+        setEnabledState(view, enabled);
+    }
+
+    /** {@link #setVisible}, as the item coupon's menu sheet (CouponListBinding3) names it. */
+    public static final void visible(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
     /** {@link #setCheckedLayout}, as the mobile pay sheet's rows (CardPaymentItemBinding) name it. */
     public static final void setChecked(CheckableConstraintLayout checkableConstraintLayout, boolean checked) {
         setCheckedLayout(checkableConstraintLayout, checked);

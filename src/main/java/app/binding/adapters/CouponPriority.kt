@@ -38,4 +38,9 @@ object CouponPriority {
     @JvmStatic
     fun countByMenu(fcode: Int, place: Int, promotions: List<*>, menus: List<*>): LinkedHashMap<Long, Int> =
         buildPriorityMap(fcode, place, promotions, menus)
+
+    /** The promotion discount of each menu by menu id ([buildPriorityMap]), as the item coupon's menu sheet (MultiCaseSuspendLambda case 7) names it. */
+    @JvmStatic
+    fun priorityMap(fcode: Int, place: Int, promotions: List<*>, menus: List<*>): LinkedHashMap<Long, Int> =
+        buildPriorityMap(fcode, place, promotions, menus)
 }

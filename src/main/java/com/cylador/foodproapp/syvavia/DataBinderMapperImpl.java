@@ -420,9 +420,11 @@ import app.databinding.OrderRankBinding;
 import app.databinding.HistoryItemBinding;
 import app.databinding.CashOrderFormBinding;
 /* layouts of P06: aside until it is in the build
-import app.databinding.CouponListBinding3;
 import app.databinding.OrderMessageSheetBinding;
 */
+// P06: the item coupon's menu sheet and its rows
+import app.databinding.CouponListBinding3;
+import app.databinding.CouponItemBinding;
 // P06: the order's mobile pay sheet and its rows
 import app.databinding.MobilePayChoiceBinding;
 import app.databinding.CardPaymentItemBinding;
@@ -1372,9 +1374,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_group_rank_history, LAYOUT_ITEMORDERGROUPRANKHISTORY);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_item_coupon_menu, LAYOUT_ITEMORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_label_message, LAYOUT_ITEMORDERLABELMESSAGE);
     */
+    // P06: the item coupon's menu sheet's rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_item_coupon_menu, LAYOUT_ITEMORDERITEMCOUPONMENU);
     // P06: the order's mobile pay sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_mobile_pay, LAYOUT_ITEMORDERMOBILEPAY);
     // P06: the order point sheet's rows
@@ -1504,9 +1507,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_issue_cash_setting, LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING);
     /* layouts of P06: aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_label_message, LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE);
     */
+    // P06: the item coupon's menu sheet
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
     // P06: the order's mobile pay sheet
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_mobile_pay, LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_payment_success, LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS);
@@ -2237,12 +2241,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_fragment_order_issue_cash_setting is invalid. Received: " + tag);
       }
       /* layouts of P06: aside until it is in the build
-      case  LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU: {
-        if ("layout/dialog_fragment_order_item_coupon_menu_0".equals(tag)) {
-          return new CouponListBinding3(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_order_item_coupon_menu is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE: {
         if ("layout/dialog_fragment_order_label_message_0".equals(tag)) {
           return new OrderMessageSheetBinding(view);
@@ -2250,6 +2248,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_fragment_order_label_message is invalid. Received: " + tag);
       }
       */
+      // P06: the item coupon's menu sheet
+      case  LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU: {
+        if ("layout/dialog_fragment_order_item_coupon_menu_0".equals(tag)) {
+          return new CouponListBinding3(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_order_item_coupon_menu is invalid. Received: " + tag);
+      }
       // P06: the order's mobile pay sheet
       case  LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY: {
         if ("layout/dialog_fragment_order_mobile_pay_0".equals(tag)) {
@@ -3758,12 +3763,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_order_group_rank_history is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-            case  LAYOUT_ITEMORDERITEMCOUPONMENU: {
-              if ("layout/item_order_item_coupon_menu_0".equals(tag)) {
-                return new ItemOrderItemCouponMenuBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_order_item_coupon_menu is invalid. Received: " + tag);
-            }
             case  LAYOUT_ITEMORDERLABELMESSAGE: {
               if ("layout/item_order_label_message_0".equals(tag)) {
                 return new ItemOrderLabelMessageBinding(view);
@@ -3771,6 +3770,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_order_label_message is invalid. Received: " + tag);
             }
             */
+            // P06: the item coupon's menu sheet's rows (the binding its adapter, CouponMenuAdapter, names)
+            case  LAYOUT_ITEMORDERITEMCOUPONMENU: {
+              if ("layout/item_order_item_coupon_menu_0".equals(tag)) {
+                return new CouponItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_order_item_coupon_menu is invalid. Received: " + tag);
+            }
             // P06: the order's mobile pay sheet's rows (the binding its adapter, PaymentItemAdapter, names)
             case  LAYOUT_ITEMORDERMOBILEPAY: {
               if ("layout/item_order_mobile_pay_0".equals(tag)) {

@@ -35,6 +35,7 @@ import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponComparator;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.LoadParameter;
+import app.binding.adapters.CouponPriority;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableCoroutine;
 import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
@@ -160,6 +161,15 @@ import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponComparator;
 import kotlin.collections.CollectionsKt;
 import model.PayType;
+// P06: case 7, the menus an item coupon may take
+import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
+import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.LoadParameter;
+import app.binding.adapters.CouponPriority;
+import com.cylador.foodproapp.syvavia.data.membership.Coupon;
+import app.menu.Menu;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
 // P10: the gift card order's insert (the default case)
 import app.remote.ApiRepository;
 import app.tlv.TlvBuffer;
@@ -461,6 +471,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             // P06: case 9, the mobile pay sheet's pay types as its rows
             case 9:
                 return new MultiCaseSuspendLambda((List) first, (MobilePayViewModel) second, completion, 9);
+            // P06: case 7, the menus an item coupon may take (CouponStateHolder)
+            case 7:
+                return new MultiCaseSuspendLambda((LoadParameter) first, (CouponStateHolder) second, completion, 7);
             /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 5: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(5, completion, (DeliveryAddressMapActivity) second);
@@ -472,8 +485,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            case 7:
-                return new MultiCaseSuspendLambda((LoadParameter) first, (CouponStateHolder) second, completion, 7);
             case 8: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(8, completion, (OrderLabelMessageDialogFragment) second);
                 lambda.first = value;
@@ -603,6 +614,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            // P06: case 7, the menus an item coupon may take (CouponStateHolder)
+            case 7: {
+                MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
+                Unit unit = Unit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
             /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 5: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Address) value, (Continuation) completion);
@@ -612,12 +630,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 6: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
-                Unit unit = Unit.INSTANCE;
-                lambda.invokeSuspend(unit);
-                return unit;
-            }
-            case 7: {
-                MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
@@ -935,31 +947,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
-            case 5: {
-                Address address = (Address) first;
-                o1_2.e(result);
-                DeliveryAddressMapActivity activity = (DeliveryAddressMapActivity) second;
-                activity.updateAddressMarker(activity.googleMap, address);
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                Config2 config = (Config2) first;
-                o1_2.e(result);
-                OrderCarrierViewModel viewModel = (OrderCarrierViewModel) second;
-                int fcode = config.fcode;
-                // The previous job is cancelled before a new one starts, so only the latest
-                // config's fcode is synced.
-                Job job = viewModel.carrierJob;
-                if (job != null) {
-                    job.d(null);
-                }
-                viewModel.carrierJob = x_2.u(t0_2.h(viewModel), null, null,
-                        new CartOptionSyncCoroutine(viewModel, fcode, null, 6), 3);
-                return Unit.INSTANCE;
-            }
+            // P06: case 7, the menus an item coupon may take (CouponStateHolder)
             case 7: {
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     LoadParameter parameter = (LoadParameter) first;
                     CouponStateHolder holder = (CouponStateHolder) second;
@@ -983,7 +973,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     if (!list.isEmpty()) {
                         // An automatic selection is made only while nothing is selected, so an
                         // existing user choice is never replaced.
-                        if (holder.selectedMenuId.d() == null && holder.selectedMenuId.d() == null) {
+                        if (holder.selectedMenuId.getValue() == null && holder.selectedMenuId.getValue() == null) {
                             Map<Long, String> itemCouponIds = parameter.benefit.getItemCouponIds();
                             Long matchedId = null;
                             // A menu that already carries this coupon's id wins. If none does, the
@@ -1011,18 +1001,41 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             } else {
                                 menuId = matchedId;
                             }
-                            Long current = (Long) holder.selectedMenuId.d();
+                            Long current = (Long) holder.selectedMenuId.getValue();
                             if (current == null || current.longValue() != menuId) {
-                                holder.selectedMenuId.l(Long.valueOf(menuId));
+                                holder.selectedMenuId.postValue(Long.valueOf(menuId));
                             }
                         }
                     }
-                    if (!Intrinsics.areEqual(holder.availableMenus.d(), list)) {
-                        holder.availableMenus.l(list);
+                    if (!Intrinsics.areEqual(holder.availableMenus.getValue(), list)) {
+                        holder.availableMenus.postValue(list);
                     }
                 } catch (Throwable e) {
                     LLog.e(e);
                 }
+                return Unit.INSTANCE;
+            }
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            case 5: {
+                Address address = (Address) first;
+                o1_2.e(result);
+                DeliveryAddressMapActivity activity = (DeliveryAddressMapActivity) second;
+                activity.updateAddressMarker(activity.googleMap, address);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Config2 config = (Config2) first;
+                o1_2.e(result);
+                OrderCarrierViewModel viewModel = (OrderCarrierViewModel) second;
+                int fcode = config.fcode;
+                // The previous job is cancelled before a new one starts, so only the latest
+                // config's fcode is synced.
+                Job job = viewModel.carrierJob;
+                if (job != null) {
+                    job.d(null);
+                }
+                viewModel.carrierJob = x_2.u(t0_2.h(viewModel), null, null,
+                        new CartOptionSyncCoroutine(viewModel, fcode, null, 6), 3);
                 return Unit.INSTANCE;
             }
             case 8: {

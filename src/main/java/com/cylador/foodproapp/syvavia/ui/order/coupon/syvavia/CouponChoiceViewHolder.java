@@ -11,7 +11,7 @@ public final class CouponChoiceViewHolder extends RecyclerViewHolder {
     public final CouponItemBinding binding;
 
     public CouponChoiceViewHolder(final CouponMenuAdapter adapter, final CouponItemBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

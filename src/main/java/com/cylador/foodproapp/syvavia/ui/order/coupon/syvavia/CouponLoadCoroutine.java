@@ -11,7 +11,7 @@ import app.model.Config2;
  * Coroutine body that pushes a loaded value into the coupon adapter; kind 0 takes a Config2, other
  * kinds an RcpBenefit.
  */
-public final class CouponLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CouponLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object argument;
     public final int kind;
     public final SyvaviaCouponFragment owner;

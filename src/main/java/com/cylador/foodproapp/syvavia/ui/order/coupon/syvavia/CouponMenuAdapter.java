@@ -7,21 +7,19 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
-import com.cylador.foodproapp.syvavia.ui.order.OrderTextMapper;
 
-import common.AmountFormatter;
+import z6.AmountFormatter;
 
 import app.databinding.CouponItemBinding;
 
-import e4.u0_2;
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.Menu;
 import app.menu.Option;
 
 import app.model.Config2;
 
-import text.TextJoiner;
+import app.core2.TextJoiner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,12 +29,12 @@ import java.util.Map;
  * Adapter for the coupon menu list; it holds config, coupon, items, item coupon ids and the
  * selected menu id, and update replaces them together.
  */
-public final class CouponMenuAdapter extends u0_2 {
+public final class CouponMenuAdapter extends RecyclerView.Adapter {
     public final SyvaviaCouponFragment fragment;
     public volatile Config2 config = new Config2(0, 3, 0);
-    public volatile Coupon coupon = new Coupon(0,0,0, null, 0, null, 0,0,null,null,null,null,null,null,null,null,0,0,false,false,false,null, null, null, 0, null,0,false,false,false, null, 0, -1, null);
-    public volatile List items = aj.t_2.a;
-    public volatile Map itemCouponIds = aj.u_2.a;
+    public volatile Coupon coupon = new Coupon();
+    public volatile List items = kotlin.collections.EmptyList.INSTANCE;
+    public volatile Map itemCouponIds = kotlin.collections.MapsKt.emptyMap();
     public volatile long selectedMenuId;
 
     public CouponMenuAdapter(SyvaviaCouponFragment fragment) {
@@ -91,42 +89,42 @@ public final class CouponMenuAdapter extends u0_2 {
         // Refresh is signalled once after all fields are assigned, so rows bind against a
         // consistent set of values.
         synchronized (adapter) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void f(v1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CouponChoiceViewHolder couponChoiceViewHolder = (CouponChoiceViewHolder) viewHolder;
         // Items are treated as Menu objects; anything else in the list fails the cast below.
         Object item = this.items.get(i);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 
         Menu menu = (Menu) item;
-        String fullName = menu.name.resolve(menu.nameVariant);
+        String fullName = menu.getName();
         ArrayList baseOptions = new ArrayList<>();
         // Options with no extra charge are joined with "/" after the menu name on one line.
         for (Object option : menu.getOptions()) {
-            if (((Option) option).addOptionCharge == 0) {
+            if (((app.menu.MenuOption) option).option.addOptionCharge == 0) {
                 baseOptions.add(option);
             }
         }
-        String itemMenusToString = TextJoiner.join("/", fullName, baseOptions.isEmpty() ? "" : aj.n_2.E(baseOptions, "/", null, null, new OrderTextMapper(10), 30));
+        String itemMenusToString = TextJoiner.joinNonEmpty("/", fullName, baseOptions.isEmpty() ? "" : kotlin.collections.CollectionsKt.joinToString(baseOptions, "/", "", "", -1, "...", (kotlin.jvm.functions.Function1) option -> ((app.menu.MenuOption) option).option.name));
 
         ArrayList chargedOptions = new ArrayList<>();
         // Options with a positive charge each go on their own line below; negative charges fall
         // into neither group.
         for (Object option : menu.getOptions()) {
-            if (((Option) option).addOptionCharge > 0) {
+            if (((app.menu.MenuOption) option).option.addOptionCharge > 0) {
                 chargedOptions.add(option);
             }
         }
-        String joinOptions = TextJoiner.join("\n", itemMenusToString, chargedOptions.isEmpty() ? "" : aj.n_2.E(chargedOptions, "\n", null, null, new OrderTextMapper(11), 30));
+        String joinOptions = TextJoiner.joinNonEmpty("\n", itemMenusToString, chargedOptions.isEmpty() ? "" : kotlin.collections.CollectionsKt.joinToString(chargedOptions, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) option -> ((app.menu.MenuOption) option).option.name));
 
         // When name and options give empty text, the fixed no-options label is shown instead.
         if (joinOptions.length() == 0) {
@@ -135,7 +133,7 @@ public final class CouponMenuAdapter extends u0_2 {
         kotlin.Pair price = menu.calcPrice(couponChoiceViewHolder.adapter.config.place);
         // Shown price is the first value of the pair minus the second, e.g. 4500 and 1000 give
         // 3500 before formatting.
-        int intValue = ((Number) price.a).intValue() - ((Number) price.b).intValue();
+        int intValue = ((Number) price.getFirst()).intValue() - ((Number) price.getSecond()).intValue();
 
         String menuName = AmountFormatter.format(intValue).concat("원");
 
@@ -162,47 +160,51 @@ public final class CouponMenuAdapter extends u0_2 {
         synchronized (couponItemBinding) {
             couponItemBinding.dirtyFlags |= 1L;
         }
-        couponItemBinding.d(61);
-        couponItemBinding.s();
+        couponItemBinding.notifyPropertyChanged(61);
+        couponItemBinding.requestRebind();
         couponItemBinding.menuName = joinOptions;
         synchronized (couponItemBinding) {
             couponItemBinding.dirtyFlags |= 2L;
         }
-        couponItemBinding.d(67);
-        couponItemBinding.s();
+        couponItemBinding.notifyPropertyChanged(67);
+        couponItemBinding.requestRebind();
         couponItemBinding.menuDescription = menuName;
         synchronized (couponItemBinding) {
             couponItemBinding.dirtyFlags |= 8L;
         }
-        couponItemBinding.d(4);
-        couponItemBinding.s();
+        couponItemBinding.notifyPropertyChanged(4);
+        couponItemBinding.requestRebind();
         couponItemBinding.isSoldOut = isSoldOut;
         synchronized (couponItemBinding) {
             couponItemBinding.dirtyFlags |= 4L;
         }
-        couponItemBinding.d(5);
-        couponItemBinding.s();
+        couponItemBinding.notifyPropertyChanged(5);
+        couponItemBinding.requestRebind();
         couponItemBinding.isVisible = isVisible;
         synchronized (couponItemBinding) {
             couponItemBinding.dirtyFlags |= 0x20L;
         }
-        couponItemBinding.d(86);
-        couponItemBinding.s();
+        couponItemBinding.notifyPropertyChanged(86);
+        couponItemBinding.requestRebind();
         couponItemBinding.setViewModel(couponMenuAdapter.fragment);
 
         // Applies all pending binding changes now so the row is correct before it is drawn.
-        couponChoiceViewHolder.binding.i();
+        couponChoiceViewHolder.binding.executePendingBindings();
     }
 
     @Override
-    public final v1_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultInt = CouponItemBinding.DEFAULT_INT;
-        DataBinderMapperImpl mapper = v2.e_2.a;
         // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
         CouponItemBinding couponItemBinding = (CouponItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_order_item_coupon_menu, viewGroup, false, null);
         couponItemBinding.setViewModel(this.fragment);
 
         return new CouponChoiceViewHolder(this, couponItemBinding);
+    }
+
+    /** The menus the coupon may take as the rows (SyvaviaCouponFragment); the rest stays. */
+    public final void submitList(List newItems) {
+        update(this, null, null, newItems, null, 0L, 27);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Observer that routes a value into the coupon fragment's state or adapter, depending on kind.
  */
-public final class CouponSelectionCallback implements kotlin.jvm.functions.Function1 {
+public final class CouponSelectionCallback implements kotlin.jvm.functions.Function1, androidx.lifecycle.Observer {
     public final int kind;
     public final SyvaviaCouponFragment owner;
 
@@ -29,7 +29,7 @@ public final class CouponSelectionCallback implements kotlin.jvm.functions.Funct
                 do {
                     mutableState = couponViewModel.couponList.getValue();
                     List couponList = (List)mutableState;
-                } while (!couponViewModel.couponList.h(mutableState, list));
+                } while (!couponViewModel.couponList.compareAndSet(mutableState, list));
                 return kotlin.Unit.INSTANCE;
 
             case 1:
@@ -54,5 +54,11 @@ public final class CouponSelectionCallback implements kotlin.jvm.functions.Funct
                 break;
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** As the screen's observer (SyvaviaCouponFragment observes the order's menus and its own state with it). */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

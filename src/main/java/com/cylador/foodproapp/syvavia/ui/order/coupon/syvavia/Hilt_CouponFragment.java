@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Bottom-sheet base for the coupon fragment, with lazy component creation and context wrapping for
  * injection.
  */
-public abstract class Hilt_CouponFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
+public abstract class Hilt_CouponFragment<T extends androidx.databinding.ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextInjected = false;

@@ -12,11 +12,13 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
 import app.databinding.CouponListBinding3
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import app.model.Config2
+import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
 
 /**
  * Bottom sheet listing coupon menu items, sized to a fixed height in getDialogHeight.
  */
-class SyvaviaCouponFragment : Hilt_CouponFragment() {
+class SyvaviaCouponFragment : Hilt_CouponFragment<CouponListBinding3>() {
 
     /**
      * Shared with the host activity, so order events reach every sheet opened from it.
@@ -24,7 +26,7 @@ class SyvaviaCouponFragment : Hilt_CouponFragment() {
     private val orderViewModel = activityViewModels<OrderCheckViewModel>()
     private val couponViewModel = viewModels<CouponStateHolder>()
 
-    @Volatile
+    @Volatile @JvmField
     var callback: ((Any?, Any?) -> Any?)? = null
 
     fun getCouponViewModel() = couponViewModel.value
@@ -33,8 +35,8 @@ class SyvaviaCouponFragment : Hilt_CouponFragment() {
         return resources.getDimensionPixelSize(R.dimen.dp_330)
     }
 
-    private val adapter = CouponMenuAdapter(this)
-    lateinit var binding: CouponListBinding3
+    @JvmField val adapter = CouponMenuAdapter(this)
+    override lateinit var binding: CouponListBinding3
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,5 +90,13 @@ class SyvaviaCouponFragment : Hilt_CouponFragment() {
         getCouponViewModel().couponMessage.observe(
             viewLifecycleOwner, CouponSelectionCallback(this@SyvaviaCouponFragment, 3)
         )
+        // P06: the order's benefits at the store (their promotions rank the menus the coupon may take),
+        // the store and place (the rows' prices, CouponLoadCoroutine kind 0) and the benefit (the
+        // menus other item coupons hold, kind 1).
+        orderViewModel.value.errorMessage.observe(viewLifecycleOwner) { getCouponViewModel().cartState.value = it }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch { getCouponViewModel().config.collectLatest(CouponLoadCoroutine(this@SyvaviaCouponFragment, null, 0) as suspend (Config2) -> Unit) }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch { getCouponViewModel().benefit.collectLatest(CouponLoadCoroutine(this@SyvaviaCouponFragment, null, 1) as suspend (RcpBenefit) -> Unit) }
     }
 }

@@ -99,7 +99,6 @@ class SyvaviaCouponListFragment : Hilt_CouponListFragment(), Dismissable {
     fun applyCoupon(coupon: Coupon) {
         with(couponViewModel) {
             when {
-                /* P06: aside until the item coupon's menu sheet (SyvaviaCouponFragment, CouponStateHolder, CouponMenuAdapter) is in the build
                 coupon.itemCoupon -> {
                     selectedBenefit.value?.also { benefit ->
                         SyvaviaCouponFragment()
@@ -107,9 +106,7 @@ class SyvaviaCouponListFragment : Hilt_CouponListFragment(), Dismissable {
                                 arguments = bundleOf("ID" to coupon.id, "RCP_BENEFIT" to benefit)
                                 // The dialog's cart action only shows progress here; hiding it
                                 // waits for an RCP result or error from orderViewModel.
-                                setOnCartListener {
-                                    this@SyvaviaCouponListFragment.showProgressDialog()
-                                }
+                                callback = { chosen, menuId -> selectItemCoupon(chosen as Coupon, menuId as Long) }
                             }
                             .show(
                                 childFragmentManager,
@@ -117,7 +114,6 @@ class SyvaviaCouponListFragment : Hilt_CouponListFragment(), Dismissable {
                             )
                     }
                 }
-                */
 
                 coupon.basketCoupon -> {
                     // Starts from an empty RcpBenefit when none exists, replacing only the basket
@@ -143,6 +139,24 @@ class SyvaviaCouponListFragment : Hilt_CouponListFragment(), Dismissable {
                             triggerState.value = false
                         }
                     }
+                }
+            }
+        }
+    }
+
+    /**
+     * The item coupon's menu sheet's answer (CouponListBinding3's apply): [coupon] goes on the menu
+     * [menuId]; an earlier pairing of that menu or of that coupon is dropped.
+     */
+    fun selectItemCoupon(coupon: Coupon, menuId: Long) {
+        with(couponViewModel) {
+            val current = benefitState.value ?: RcpBenefit()
+            val ids = current.itemCouponIds.filter { (menu, id) -> menu != menuId && id != coupon.id } + (menuId to coupon.id)
+            val benefit = current.copy(itemCouponIds = ids)
+            if (benefitState.value != benefit) {
+                benefitState.value = benefit
+                if (triggerState.value != false) {
+                    triggerState.value = false
                 }
             }
         }
