@@ -319,16 +319,13 @@ import app.databinding.PickupOptionBinding;
 import app.databinding.CartOrderBinding;
 import app.databinding.GiftCardDetailBinding2;
 import app.databinding.GiftOrderReceiptBinding2;
-import databinding.ItemSummaryBindingImpl;
 import app.databinding.GiftMainBinding;
 import app.databinding.GiftCardOrderBinding;
 import app.databinding.GiftCardHistoryBinding2;
 // P10: the gift cards received
 import app.databinding.GiftCardReceivedBinding2;
 import app.databinding.GiftOrderIdBinding2;
-/* layouts of P10: aside until it is in the build
-import app.databinding.GiftCouponChoiceBinding;
-*/
+import app.databinding.GiftCouponChoiceBinding; // P10: the gift coupon choice
 import app.databinding.GiftSortMenuBinding;
 import app.databinding.GiftCouponFragmentBinding;
 import app.databinding.CouponMenuBinding2;
@@ -396,9 +393,8 @@ import app.databinding.IntroAuthBinding2;
 import app.databinding.MenuActivityBinding;
 import app.databinding.RefreshRecyclerBinding;
 import app.databinding.MenuSearchBinding2;
-/* layouts of P04: aside until it is in the build
+// P04: the menu search dialog
 import app.databinding.SearchBinding;
-*/
 import app.databinding.MenuPagerSectionBinding;
 import app.databinding.MenuSearchResultBinding2;
 import app.databinding.OrderActivityBinding2;
@@ -1287,11 +1283,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_best_menu, LAYOUT_ITEMHOMEBESTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_footer, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_header, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_my_store, LAYOUT_ITEMHOMEMYSTORE);
     */
+    // P02: the home footer's best menus
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_best_menu, LAYOUT_ITEMHOMEBESTMENU);
     // P07: the order page's cart rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu, LAYOUT_ITEMHISTORYDETAILCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu_option, LAYOUT_ITEMHISTORYDETAILCARTMENUOPTION);
@@ -1333,6 +1330,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
     */
+    // P05: the nutrition sheet, its nutrient cells and the grid's filler cells
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie, LAYOUT_ITEMMENUDETAILCALORIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
     // P05: the menu detail's liked-option rows (MenuOptionItemBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
     // P05: the cart's discount sheet, its menus and their discount lines
@@ -1346,6 +1347,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P04: the menu section page, its division chips and menu rows; the search result's feature chips
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_result_feature, LAYOUT_ITEMMENUSEARCHRESULTFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
+    // P04: the menu search dialog's features and their groups
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature, LAYOUT_ITEMMENUSEARCHFEATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature_group, LAYOUT_ITEMMENUSEARCHFEATUREGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_division, LAYOUT_ITEMMENULISTDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_grid, LAYOUT_ITEMMENULISTGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_vertical, LAYOUT_ITEMMENULISTVERTICAL);
@@ -1429,9 +1433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
-    /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_coupon, LAYOUT_ACTIVITYGIFTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_menu, LAYOUT_DIALOGFRAGMENTCOUPONMENU);
@@ -1486,9 +1488,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu, LAYOUT_ACTIVITYMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_group, LAYOUT_FRAGMENTMENULISTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_pager, LAYOUT_FRAGMENTMENUPAGER);
-    /* layouts of P04: aside until it is in the build
+    // P04: the menu search dialog
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
@@ -1951,6 +1952,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_expected_stamp is invalid. Received: " + tag);
       }
+      // P05: the nutrition sheet
+      case  LAYOUT_DIALOGFRAGMENTMENUNUTRITION: {
+        if ("layout/dialog_fragment_menu_nutrition_0".equals(tag)) {
+          return new app.databinding.NutritionDetailBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_menu_nutrition is invalid. Received: " + tag);
+      }
       // P05: the cart's discount sheet
       case  LAYOUT_DIALOGFRAGMENTDISCOUNTLIST: {
         if ("layout/dialog_fragment_discount_list_0".equals(tag)) {
@@ -2178,14 +2186,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_message_with_cart is invalid. Received: " + tag);
       }
-      /* layouts of P04: aside until it is in the build
+      // P04: the menu search dialog
       case  LAYOUT_DIALOGFRAGMENTMENUSEARCH: {
         if ("layout/dialog_fragment_menu_search_0".equals(tag)) {
           return new SearchBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_menu_search is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT: {
         if ("layout/dialog_fragment_nice_pay_agreement_0".equals(tag)) {
           return new PolicyAgreementBinding(view);
@@ -2379,14 +2386,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_gift_card_received is invalid. Received: " + tag);
       }
-      /* layouts of P10: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCOUPONCHOICE: {
         if ("layout/fragment_gift_coupon_choice_0".equals(tag)) {
           return new GiftCouponChoiceBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gift_coupon_choice is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_FRAGMENTGIFTMENU: {
         if ("layout/fragment_gift_menu_0".equals(tag)) {
           return new GiftSortMenuBinding(view);
@@ -3285,7 +3290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMGIFTORDERRECEIPT: {
               if ("layout/item_gift_order_receipt_0".equals(tag)) {
-                return new ItemSummaryBindingImpl(view);
+                return new app.databinding.OrderLineBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_order_receipt is invalid. Received: " + tag);
             }
@@ -3314,13 +3319,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_history_detail_charge is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P02: the home footer's best menus
             case  LAYOUT_ITEMHOMEBESTMENU: {
               if ("layout/item_home_best_menu_0".equals(tag)) {
-                return new ItemHomeBestMenuBinding(view);
+                return new app.databinding.CardItemBinding3(view);
               }
               throw new IllegalArgumentException("The tag for item_home_best_menu is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER: {
               if ("layout/item_home_custom_order_status_making_footer_0".equals(tag)) {
                 return new ItemHomeCustomOrderStatusMakingFooterBinding(view);
@@ -3583,6 +3589,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
             }
             */
+            // P05: the nutrition sheet's cells (the tree's MenuPriceItemBinding) and filler cells
+            case  LAYOUT_ITEMMENUDETAILCALORIE: {
+              if ("layout/item_menu_detail_calorie_0".equals(tag)) {
+                return new app.databinding.MenuPriceItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_detail_calorie is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENUDETAILCALORIEFOOTER: {
+              if ("layout/item_menu_detail_calorie_footer_0".equals(tag)) {
+                return new app.databinding.PlaceholderBinding(0, view, null);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_detail_calorie_footer is invalid. Received: " + tag);
+            }
             // P05: the liked-option rows (the tree's MenuOptionItemBinding)
             case  LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU: {
               if ("layout/item_menu_detail_like_option_menu_0".equals(tag)) {
@@ -3608,6 +3627,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.MenuDetailItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option_none is invalid. Received: " + tag);
+            }
+            // P04: the menu search dialog's features (FeatureCheckBinding) and their groups
+            case  LAYOUT_ITEMMENUSEARCHFEATURE: {
+              if ("layout/item_menu_search_feature_0".equals(tag)) {
+                return new app.databinding.FeatureCheckBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_search_feature is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENUSEARCHFEATUREGROUP: {
+              if ("layout/item_menu_search_feature_group_0".equals(tag)) {
+                return new databinding.FeatureGroupBindingImpl(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_search_feature_group is invalid. Received: " + tag);
             }
             // P04: the menu section page's division chips and menu rows
             case  LAYOUT_ITEMMENULISTDIVISION: {
