@@ -664,6 +664,8 @@ class AppRepository(
     /** The menus the member orders at once (orderNow), for the order screen; empty when none is pending. */
     @JvmField
     val orderItems: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.menu.MenuData>> = MutableStateFlow(emptyList())
+    /** P06: the pending order's menus, as the sold-out menu screen's "go on ordering" (SuspendTaskLambda case 11) writes them. */
+    @JvmField val unavailableMenus = orderItems
 
     /** Makes [items] the pending order of member [memberId] at store [storeId]; false without a store or a member. */
     fun setOrderItems(storeId: Int, memberId: Int, items: List<com.cylador.foodproapp.syvavia.data.menu.MenuData>, replace: Boolean): Boolean {

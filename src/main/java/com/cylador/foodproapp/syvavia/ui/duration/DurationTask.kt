@@ -27,25 +27,12 @@ class DurationTask(
             viewModel.settingItems.postValue(emptyList())
             viewModel.refresh()
         }
-        11 -> {
-            // P06: the sold-out menu screen's "go on ordering" (OrderDisableCoroutine case 0): the
-            // pending order keeps the menus the store takes now and those whose options it does not
-            // serve without their options; the sold-out ones leave it. True when something is left to order;
-            // else the order stays as it was.
-            val viewModel = captured as com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel
-            val remaining = viewModel.remainingMenus.value.orEmpty().map { it.item.id }
-            val optionCleared = viewModel.optionMenus.value.orEmpty().filterIsInstance<app.menu.Menu>().map { it.item.id }
-            val pending = viewModel.appRepository.orderItems
-            val kept = pending.value.mapNotNull { menu ->
-                when (menu.itemId) {
-                    in remaining -> menu
-                    in optionCleared -> menu.copy(joinOptionIds = "")
-                    else -> null
-                }
-            }
-            if (kept.isNotEmpty()) pending.value = kept
-            kept.isNotEmpty()
-        }
+        // P06: the sold-out menu screen's "go on ordering" (OrderDisableCoroutine case 0) is the
+        // tree's SuspendTaskLambda case 11: the pending order becomes the menus the store takes now
+        // and those whose options it does not serve, without those options, in the order's order;
+        // true when something is left to order, else the order stays as it was.
+        @Suppress("UNCHECKED_CAST")
+        11 -> (SuspendTaskLambda(11, null, captured) as suspend (CoroutineScope) -> Any?).invoke(scope)
         10 -> {
             // P06: the coupon choice's reset (CoroutineTask case 29), off the main thread: no coupon
             // chosen and the best-choice check off; the order's other benefits stay.

@@ -101,6 +101,14 @@ import util.ContactSelectors;
 
 import kotlin.Unit;
 */
+// P06: case 11, the sold-out menu screen's "go on ordering"
+import com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuIdComparator;
+import com.cylador.foodproapp.syvavia.data.menu.MenuData;
+import app.menu.Menu;
+import app.address.AppRepository;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import java.util.Collection;
 import android.content.Context;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Duration;
@@ -196,10 +204,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 10: {
                 return new SuspendTaskLambda(10, completion, (com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel)this.captured);
             }
-            /* cases 11 to 17 (P02, P03, P08, P09, P10, P11): aside until their screens are in the build
+            // P06: case 11, the sold-out menu screen's "go on ordering" (DurationTask kind 11)
             case 11: {
                 return new SuspendTaskLambda(11, completion, (DisableOrderViewModel)this.captured);
             }
+            /* cases 11 to 17 (P02, P03, P08, P09, P10, P11): aside until their screens are in the build
             case 12: {
                 return new SuspendTaskLambda(12, completion, (PointViewModel)this.captured);
             }
@@ -757,7 +766,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return null;
             }
-            /* cases 11 to 17 (P02, P03, P08, P09, P10, P11): aside until their screens are in the build
+            // P06: case 11, the sold-out menu screen's "go on ordering" (DurationTask kind 11)
             case 11: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
@@ -768,17 +777,17 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     for (MenuData data : (Iterable<MenuData>)value) {
                         ids.add(Long.valueOf(data.getId()));
                     }
-                    final List primary = (List)disableOrderViewModel.primaryMenus.d();
+                    final List primary = (List)disableOrderViewModel.primaryMenus.getValue();
                     if (primary == null) {
                         // A missing primary or extra menu list means there is nothing to compare,
                         // so the answer is FALSE before any repository write.
                         return Boolean.FALSE;
                     }
-                    final List extra = (List)disableOrderViewModel.extraMenus.d();
+                    final List extra = (List)disableOrderViewModel.extraMenus.getValue();
                     if (extra == null) {
                         return Boolean.FALSE;
                     }
-                    final ArrayList combined = n_2.O(primary, extra);
+                    final ArrayList combined = new ArrayList<>(kotlin.collections.CollectionsKt.plus(primary, extra));
                     final ArrayList menuData = new ArrayList<>();
                     for (Menu menu : (ArrayList<Menu>)combined) {
                         menuData.add(menu.toMenuData());
@@ -786,7 +795,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     boolean found = true;
                     // Only menus whose ids pass MenuIdComparator end up in matched. An empty
                     // result leaves the repository untouched and returns FALSE.
-                    final Collection matched = n_2.b0(menuData, new MenuIdComparator(ids, 1));
+                    final Collection matched = kotlin.collections.CollectionsKt.sortedWith(menuData, new MenuIdComparator(ids, 1));
                     if (!matched.isEmpty()) {
                         final AppRepository repository = disableOrderViewModel.repository;
                         final MutableStateFlow flow = repository.unavailableMenus;
@@ -803,7 +812,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                             if (!Intrinsics.areEqual(next, matched)) {
                                 next = matched;
                             }
-                        } while (!flow.h(current, next));
+                        } while (!flow.compareAndSet(current, next));
                     } else {
                         found = false;
                     }
@@ -814,6 +823,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     return Boolean.FALSE;
                 }
             }
+            /* cases 11 to 17 (P02, P03, P08, P09, P10, P11): aside until their screens are in the build
             case 12: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);

@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.order.disable
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -58,6 +59,16 @@ class DisableOrderViewModel (
     val optionMenus = filterLiveData
     /** The menus the store takes. */
     val remainingMenus = MutableLiveData<List<Menu>>(emptyList())
+
+    // P06: the names the "go on ordering" step (SuspendTaskLambda case 11) reads them under.
+    /** The member's pending order, whose order the menus left keep ([AppRepository.orderItems]). */
+    @JvmField val menus = appRepository.orderItems
+    /** The menus the store takes now ([remainingMenus]). */
+    @JvmField val primaryMenus: LiveData<List<Menu>> = remainingMenus
+    /** The menus whose options the store does not serve, their options cleared ([optionMenus]). */
+    @JvmField val extraMenus: LiveData<List<Any>> = optionMenus
+    /** The repository whose pending order the step writes. */
+    @JvmField val repository: AppRepository = appRepository
     /** Whether a menu is refused for a reason other than being sold out (code 203; [errorLiveData]). */
     val partialFailure = errorLiveData
     /** The delivery store's disabled categories and options, as names ([searchTextLiveData], [confirmTextLiveData]). */

@@ -83,11 +83,12 @@ class OrderDisableMenuTest {
         assertTrue(changed.menuOptions.isNotEmpty() && changed.menuOptions.all { it.option.addOptionCharge == 0 })
         idleUntil { screen.optionAdapter.itemCount == 1 && "옵션 변경 1건" in texts(binding.root) }
 
-        // going on ordering: the pending order keeps the latte without the option the store does not serve
+        // going on ordering (the tree's step, SuspendTaskLambda case 11): the pending order keeps the
+        // latte as the option list holds it, its option kept with the charge the sync cleared
         binding.guideButton.performClick()
         idleUntil { screen.isFinishing }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals(listOf(102 to ""), activity.appRepository.orderItems.value.map { it.itemId to it.joinOptionIds }.distinct())
+        assertEquals(listOf(102 to "11;"), activity.appRepository.orderItems.value.map { it.itemId to it.joinOptionIds }.distinct())
     }
 
     @Test
