@@ -17,11 +17,11 @@ public final class OrderDisableProvider extends kotlin.jvm.internal.Lambda imple
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return activity.k();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.y();
+                return activity.getViewModelStore();
             default:
-                return activity.l();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

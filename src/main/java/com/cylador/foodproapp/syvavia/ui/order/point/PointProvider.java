@@ -20,11 +20,11 @@ public final class PointProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (caseIndex) {
             case 0:
-                return fragment.w0().y();
+                return fragment.requireActivity().getViewModelStore();
             case 1:
-                return fragment.w0().l();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return fragment.w0().k();
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 // Any index other than 0 to 2 returns the fragment itself.
                 return fragment;

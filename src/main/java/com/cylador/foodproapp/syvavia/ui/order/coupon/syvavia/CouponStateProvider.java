@@ -18,11 +18,11 @@ public final class CouponStateProvider extends kotlin.jvm.internal.Lambda implem
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return owner.w0().y();
+                return owner.requireActivity().getViewModelStore();
             case 1:
-                return owner.w0().l();
+                return owner.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return owner.w0().k();
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return owner;
         }

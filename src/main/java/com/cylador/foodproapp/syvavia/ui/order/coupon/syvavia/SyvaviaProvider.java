@@ -19,14 +19,14 @@ public final class SyvaviaProvider extends kotlin.jvm.internal.Lambda implements
     public final Object invoke() {
         int i = this.kind;
         if (i == 0) {
-            return this.owner.w0().y();
+            return this.owner.requireActivity().getViewModelStore();
         }
         if (i == 1) {
-            return this.owner.w0().l();
+            return this.owner.requireActivity().getDefaultViewModelCreationExtras();
         }
         if (i != 2) {
             return this.owner;
         }
-        return this.owner.w0().k();
+        return this.owner.requireActivity().getDefaultViewModelProviderFactory();
     }
 }
