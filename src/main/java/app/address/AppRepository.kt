@@ -664,6 +664,8 @@ class AppRepository(
     /** The menus the member orders at once (orderNow), for the order screen; empty when none is pending. */
     @JvmField
     val orderItems: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.menu.MenuData>> = MutableStateFlow(emptyList())
+    /** P06: the pending order's menus, as the sold-out menu screen's "go on ordering" (SuspendTaskLambda case 11) writes them. */
+    @JvmField val unavailableMenus = orderItems
 
     /** Makes [items] the pending order of member [memberId] at store [storeId]; false without a store or a member. */
     fun setOrderItems(storeId: Int, memberId: Int, items: List<com.cylador.foodproapp.syvavia.data.menu.MenuData>, replace: Boolean): Boolean {
@@ -1455,6 +1457,11 @@ class AppRepository(
     fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
         // P06: the point sheet's answer is whether the charge uses points
         calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)?.let { (_, charge) -> charge.pointDiscounts.isNotEmpty() to charge }
+
+    // P06: the item coupon's menu sheet (ui.order.coupon.syvavia.CouponStateHolder).
+
+    /** The member signed in ([OrderRepository.loginFlow]). */
+    val user: StateFlow<com.cylador.foodproapp.syvavia.data.common.Login> get() = orderRepository.loginFlow
 
     // P06: the order's coupon choice (ui.order.coupon.syvavia.CouponViewModel).
 
