@@ -18,7 +18,7 @@ import z6.AmountFormatter
  * The order detail page's views (layout fragment_history_detail; the class was not in the tree,
  * HistoryDetailFragment names it): the page title, the making steps ([itemList]), the store, the
  * order's menus (the cart include: a line each, its name and price), the charge include (the price
- * rows, GiftCardHistoryAdapter type 3), and [itemBinding]'s favourite button and lists. It binds what the
+ * rows, GiftCardHistoryAdapter type 3, and the total: the tree's HistoryDetailBinding7), and [itemBinding]'s favourite button and lists. It binds what the
  * order's load ([HistoryDetailViewModel]) publishes once [lifecycleOwner] and [detailViewModel] are set.
  */
 class FragmentHistoryDetailBinding private constructor(val root: View) {
@@ -29,16 +29,14 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
     /** The cart include: the favourite button, the cart's lines and the order's requests. */
     class ItemBinding(val favoriteButton: CheckBox, val expandableView: RecyclerView, val detailList: RecyclerView)
 
-    /** The charge include's list. */
-    class NameBinding(val recyclerView: RecyclerView)
-
     val textTitle: TextView = root.findViewById(R.id.text_title)
     val storeText: TextView = root.findViewById(R.id.text_history_detail_store)
     val menusLayout: LinearLayout = root.findViewById(R.id.layout_history_detail_menus)
     val pricesLayout: LinearLayout = root.findViewById(R.id.layout_history_detail_prices)
     val itemList = ItemList(list(R.id.list_history_detail_making))
     val itemBinding = ItemBinding(root.findViewById(R.id.check_history_detail_favorite), list(R.id.list_history_detail_cart), list(R.id.list_history_detail_request))
-    val nameBinding = NameBinding(list(R.id.list_history_detail_charge))
+    /** The charge include (the tree's binding): the price rows and the order's total. */
+    val nameBinding = HistoryDetailBinding7(root.findViewById(R.id.include_charge))
 
     var lifecycleOwner: LifecycleOwner? = null
         set(value) { field = value; bind() }
@@ -58,6 +56,8 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
     private fun bind() {
         val owner = lifecycleOwner ?: return
         val model = detailViewModel ?: return
+        nameBinding.setViewModel(model)
+        nameBinding.lifecycleOwner = owner
         model.title.observe(owner) { textTitle.text = it }
         model.order.observe(owner) { storeText.text = it?.storeName.orEmpty() }
         model.orderLines.observe(owner) { lines ->

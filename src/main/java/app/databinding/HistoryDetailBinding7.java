@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import app.binding.RecyclerViewBindings;
-import app.format.NumberFormats;
+import app.image.ImageLoader;
+import app.bridge.AppUtils;
 import app.order.Rcp;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 
@@ -15,9 +15,12 @@ public final class HistoryDetailBinding7 extends androidx.databinding.ViewDataBi
 
   public HistoryDetailBinding7(final View root) {
     // 3 slots: 0 is the root layout, 1 the recycler view and 2 the amount text.
-    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null);
-    final androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null));
+  }
+
+  private HistoryDetailBinding7(final View root, final Object[] bindings) {
     super(null, root, 1);
+    final androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
     this.recyclerView = recyclerView;
     dirtyFlags = -1;
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
@@ -32,6 +35,25 @@ public final class HistoryDetailBinding7 extends androidx.databinding.ViewDataBi
 
   public long dirtyFlags;
   public final android.widget.TextView amountText;
+
+  /** P07: the view model, as the page hands it on (variable id 100, as MakingNoticeBinding names it). */
+  public final void setViewModel(HistoryDetailViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      dirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(100);
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 100) {
+      setViewModel((HistoryDetailViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 
   @Override
   public final boolean hasPendingBindings() {
@@ -117,7 +139,7 @@ public final class HistoryDetailBinding7 extends androidx.databinding.ViewDataBi
     if ((dirtyFlags & 0xdL) != 0) {
         // When there is no receipt the total shown is 0. For example, a charge of 4500 and a
         // delivery charge of 3000 give 7500 as won text.
-        formatWonText = NumberFormats.formatWon(viewModelRcpLiveIsNull ? 0 : viewModelRcpLiveChargeViewModelRcpLiveDeliveryCharge);
+        formatWonText = AppUtils.formatWon(viewModelRcpLiveIsNull ? 0 : viewModelRcpLiveChargeViewModelRcpLiveDeliveryCharge);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, formatWonText);
@@ -125,7 +147,7 @@ public final class HistoryDetailBinding7 extends androidx.databinding.ViewDataBi
     if ((dirtyFlags & 0x8L) != 0) {
         androidx.recyclerview.widget.RecyclerView recyclerView = this.recyclerView;
         // List spacing is applied only on a full rebind.
-        RecyclerViewBindings.setItemSpacing(recyclerView, com.cylador.foodproapp.syvavia.R.dimen.dp_8, recyclerView);
+        ImageLoader.setItemSpacing(recyclerView, com.cylador.foodproapp.syvavia.R.dimen.dp_8, recyclerView);
     }
   }
 }

@@ -367,9 +367,10 @@ import app.databinding.HistoryDetailCreditReceiptBinding2;
 import app.databinding.ReceiptDetailBinding;
 import app.databinding.CashReceiptBinding2;
 import app.databinding.HistoryBenefitBinding;
+// P07: the order page's charge include
+import app.databinding.HistoryDetailBinding7;
 /* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailItemBinding2;
-import app.databinding.HistoryDetailBinding7;
 import app.databinding.HistoryDetailStatusBinding;
 import app.databinding.HistoryDetailBinding9;
 import app.databinding.MakingNoticeBinding;
@@ -1453,9 +1454,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_info, LAYOUT_INCLUDECARDRECEIPTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_cash_receipt_info, LAYOUT_INCLUDECASHRECEIPTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_collapsing_header, LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER);
+    // P07: the order page's charge include
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_charge, LAYOUT_INCLUDEHISTORYDETAILCHARGE);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_cart, LAYOUT_INCLUDEHISTORYDETAILCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_charge, LAYOUT_INCLUDEHISTORYDETAILCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_pay, LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making, LAYOUT_INCLUDEHISTORYDETAILMAKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making_notice, LAYOUT_INCLUDEHISTORYDETAILMAKINGNOTICE);
@@ -2449,18 +2451,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_collapsing_header is invalid. Received: " + tag);
       }
+      // P07: the order page's charge include
+      case  LAYOUT_INCLUDEHISTORYDETAILCHARGE: {
+        if ("layout/include_history_detail_charge_0".equals(tag)) {
+          return new HistoryDetailBinding7(view);
+        }
+        throw new IllegalArgumentException("The tag for include_history_detail_charge is invalid. Received: " + tag);
+      }
       /* layouts of P07: aside until it is in the build
       case  LAYOUT_INCLUDEHISTORYDETAILCART: {
         if ("layout/include_history_detail_cart_0".equals(tag)) {
           return new HistoryDetailItemBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_history_detail_cart is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEHISTORYDETAILCHARGE: {
-        if ("layout/include_history_detail_charge_0".equals(tag)) {
-          return new HistoryDetailBinding7(view);
-        }
-        throw new IllegalArgumentException("The tag for include_history_detail_charge is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY: {
         if ("layout/include_history_detail_delivery_pay_0".equals(tag)) {

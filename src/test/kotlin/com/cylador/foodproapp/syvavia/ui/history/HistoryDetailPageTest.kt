@@ -43,6 +43,8 @@ class HistoryDetailPageTest {
         // its charge rows: the order's amount
         val page = texts(detail.window.decorView)
         assertEquals("6,500원", page[page.indexOf("총 주문 금액") + 1])
+        // the charge include's total: the order's charge with its delivery charge (none for a pickup)
+        idleUntil { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_total).text.toString() == "8,000원" }
 
         // the store's call: an order whose store gave no phone number asks nothing and calls no one
         val orderPage = (detail.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment)

@@ -279,6 +279,10 @@ class HistoryDetailViewModel @Inject constructor(
 
     /** The order shown, set last by each load. */
     val order: MutableLiveData<Rcp> = MutableLiveData()
+
+    /** P07: the order shown, as the charge include (HistoryDetailBinding7: its total) reads it. */
+    @JvmField
+    val rcpLive: LiveData<Rcp> = order
     val title: MutableLiveData<String> = MutableLiveData("")
     val header: MutableLiveData<HistoryDetailStateMessage>
         get() = detailState

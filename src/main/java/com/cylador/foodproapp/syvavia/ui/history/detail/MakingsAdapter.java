@@ -35,8 +35,8 @@ import types.OrderState;
  */
 public final class MakingsAdapter extends HeaderFooterRecyclerAdapter {
 	public volatile int status;
-	public volatile List makings;
-	public volatile String mine;
+	public volatile List makings = java.util.Collections.emptyList();
+	public volatile String mine = "";
 
 	/**
 	 * Bits of id mean "keep current": 1 status, 2 makings, 4 image. For example 6 changes the
