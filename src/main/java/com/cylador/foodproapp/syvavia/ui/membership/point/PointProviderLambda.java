@@ -7,22 +7,18 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.Withdr
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampProvider;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment;
-/* P04, P05: outside the build (cases 16, 22-24 aside)
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFragmentProvider;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerSupplier;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupProvider;
-/* P04, P05: outside the build (cases 16, 22-24 aside)
+/* P04: outside the build (cases 22-23 aside)
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment;
 */
-/* P04, P05: outside the build (cases 16, 22-24 aside)
+/* P04: outside the build (cases 22-23 aside)
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionSupplier;
 */
-/* P04, P05: outside the build (cases 16, 22-24 aside)
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchProviderLambda;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.FragmentProvider;
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalLazyProvider;
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModelProvider;
@@ -91,10 +87,8 @@ public final class PointProviderLambda extends Lambda implements Function0 {
                 return (CartOptionDialogFragment) this.target;
             case 15:
                 return (ViewModelStoreOwner) ((PointProviderLambda) this.target).invoke();
-            /* P05: case 16 (CalorieFragmentProvider is outside): aside until its classes are in the build
             case 16:
                 return (ViewModelStoreOwner) ((CalorieFragmentProvider) this.target).invoke();
-            */
             case 17:
                 return (PickupTypeFragment) this.target;
             case 18:
@@ -105,14 +99,14 @@ public final class PointProviderLambda extends Lambda implements Function0 {
                 return ((MenuGroupFragment) ((FragmentOwner) this.target).fragment).requireParentFragment();
             case 21:
                 return (ViewModelStoreOwner) ((MenuGroupProvider) this.target).invoke();
-            /* P04: cases 22-24 (SectionFragment, SectionSupplier and SearchProviderLambda are outside): aside until its classes are in the build
+            /* P04: cases 22-23 (SectionFragment is nowhere, SectionSupplier is outside): aside until its classes are in the build
             case 22:
                 return ((SectionFragment) ((FragmentOwner) this.target).fragment).y0();
             case 23:
                 return (ViewModelStoreOwner) ((SectionSupplier) this.target).invoke();
+            */
             case 24:
                 return (ViewModelStoreOwner) ((SearchProviderLambda) this.target).invoke();
-            */
             case 25:
                 return (ViewModelStoreOwner) ((FragmentProvider) this.target).invoke();
             case 26:
