@@ -41,7 +41,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
 
     public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
         switch (this.variant) {
-            /* P10: aside until GiftCardFragment is in the build
+            /* P10: aside: GiftCardFragment (in the build, another decompile) follows its tabs with its own listener; this copy reads members it lacks
             case 0: {
                 GiftCardFragment giftCardFragment = (GiftCardFragment) this.field;
                 // This tracks the last destination seen, so repeated callbacks for the same

@@ -16,9 +16,8 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragme
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragmentSupplier;
 // P10: the received tab's view models (case 8)
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedProvider;
-/* P10: import of a case aside below
+// P10: the gift menu page's view-model owner (case 9)
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuProvider;
-*/
 import com.cylador.foodproapp.syvavia.ui.history.HistoryValueSupplier;
 // P07: the evaluation dialog and the cash receipt page (cases 11, 13)
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
@@ -113,12 +112,11 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 GiftCardReceivedProvider provider = (GiftCardReceivedProvider) target;
                 return (ViewModelStoreOwner) provider.invoke();
             }
-            /* P10: case 9, aside until its classes are in the build
+            // P10: the gift menu page's view-model owner
             case 9: {
                 GiftMenuProvider provider = (GiftMenuProvider) target;
-                return (e1_2) provider.a();
+                return (ViewModelStoreOwner) provider.invoke();
             }
-            */
             // P07: the history tab's view-model owner
             case 10: {
                 HistoryValueSupplier supplier = (HistoryValueSupplier) target;
