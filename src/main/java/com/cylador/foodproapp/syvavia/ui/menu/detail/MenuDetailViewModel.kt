@@ -365,6 +365,9 @@ class MenuDetailViewModel constructor(
             if (detail != null) {
                 _optionsFlow.postValue(detail.options)
                 _pendingOptionsFlow.postValue(MenuSelection(detail.item, if (iceLevel.value >= 0) detail.iceValueAt(iceLevel.value) else detail.item.getSeasonalOption()))
+                // P05: the menu's nutrition rows (d2md_syvavia_select_menu_ingredient), which the
+                // nutrition sheet (NutritionFragment) merges and shows
+                _selectedDateFlow.postValue(appRepository.orderRepository.selectById(menuId) ?: emptyList())
             }
         }
     }
@@ -511,11 +514,19 @@ class MenuDetailViewModel constructor(
      */
     suspend fun syncCart(menus: List<Menu>): List<Menu> {
         cartRepository.syncCart(loginFlow.value, menus.map(Menu::toMenuData))
-        return menus
+        return copyMenus(menus, 0)
     }
 
     /** P05: the chosen [menus] of an order from this screen, ordered without a cart write. */
-    suspend fun loadCartState(menus: List<Menu>): List<Menu> = ArrayList(menus)
+    suspend fun loadCartState(menus: List<Menu>): List<Menu> = copyMenus(menus, 1)
+
+    /**
+     * P05: [menus] copied for the order, each menu and package menu with a new id of the
+     * repository and its price options unchosen (the decompiled ConvertMenuListCoroutine).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun copyMenus(menus: List<Menu>, kind: Int): List<Menu> =
+        withContext(Dispatchers.Default, ConvertMenuListCoroutine(menus, this, null, kind) as suspend kotlinx.coroutines.CoroutineScope.() -> List<Menu>)
 
     // P05: the members that MenuDetailActivity's decompiled source reads under its own names
 
