@@ -17,8 +17,8 @@ import app.dialog.DiscountListFragment;
 import app.menu.CartDiscount;
 import app.menu.Discount;
 import app.bridge.AppUtils;
-import app.price.PriceRow;
-import app.util.AmountFormatter;
+import price.PriceRow;
+import z6.AmountFormatter;
 import app.binding.adapters.BindingAdaptersKt;
 
 import java.util.Iterator;
@@ -44,10 +44,13 @@ public final class DiscountBinding extends androidx.databinding.ViewDataBinding 
 
     public DiscountBinding(View view) {
         // Five views are collected with no separately listed ids; indexes follow layout order.
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null));
+    }
+
+    private DiscountBinding(View view, Object[] views) {
+        super(null, view, 0);
         LinearLayout linearLayout = (LinearLayout) views[2];
         TextView textView = (TextView) views[1];
-        super(null, view, 0);
         this.discountRow = linearLayout;
         this.discountTitleText = textView;
         this.dirtyFlags = -1L;
@@ -85,9 +88,9 @@ public final class DiscountBinding extends androidx.databinding.ViewDataBinding 
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 // The total is shown negated, so 1500 becomes a formatted amount of -1500 won.
-                String s = AmountFormatter.formatWon(total * -1);
+                String s = AmountFormatter.format(total * -1);
                 DiscountListFragment discountListFragment = new DiscountListFragment();
-                discountListFragment.discountList = list;
+                discountListFragment.items = list;
                 discountListFragment.query = s;
                 discountListFragment.show(fragmentManager, "DISCOUNT_LIST_DIALOG_FRAGMENT");
             }

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import source.StoreDataSource as ApplicationContext
 import app.order.CartState
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map // P10: cartDiscounts
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork
@@ -2118,4 +2119,12 @@ class OrderCheckViewModel(
     /** The order's delivery fee ([addressState]). */
     @Suppress("UNCHECKED_CAST")
     val eventPointTotal: LiveData<DeliveryInfo> get() = addressState as LiveData<DeliveryInfo>
+
+    /**
+     * P10: the order's discounts by menu as the tree's cart discount groups (id, name and discounts), as the
+     * order's discount row (DiscountBinding) and its discount sheet read them.
+     */
+    @JvmField val cartDiscounts: LiveData<List<app.menu.CartDiscount>> = discountsView.map { list ->
+        list.filterIsInstance<OptionDiscount>().map { app.menu.CartDiscount(it.itemId, it.title, it.discounts) }
+    }
 }
