@@ -10,8 +10,8 @@ import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the gallery album screen; the 3 is the number of fields it observes.
@@ -40,7 +40,7 @@ public abstract class GalleryAlbumBinding extends ViewDataBinding {
   public GalleryImageAlbumFragment fragment;
 
   public GalleryAlbumBinding(DataBindingComponent bindingComponent, View root,  View header, View emptyView, ExpandableLayout expandableLayout, RecyclerView imageList, RecyclerView albumList, CheckedTextView toggleView, TextView countText, TextView titleText) {
-    super(3, root, bindingComponent);
+    super(bindingComponent, root, 3);
     this.headerLayout = header;
     this.emptyView = emptyView;
     this.expandableLayout = expandableLayout;
@@ -53,4 +53,23 @@ public abstract class GalleryAlbumBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+
+  // P11: the views under the names the album's binding and screen use (GalleryAlbumBinding2, GalleryImageAlbumFragment)
+
+  /** The cancel and confirm buttons, the album chooser, the confirm label and the count. */
+  public View getButtonCancel() { return headerLayout; }
+  public View getButtonConfirm() { return emptyView; }
+  public CheckedTextView getTextAlbum() { return toggleView; }
+  public TextView getTextConfirm() { return countText; }
+  public TextView getTextCount() { return titleText; }
+
+  /** The album chooser, the list of the chosen pictures and the album's pictures, as the screen names them. */
+  public CheckedTextView getSelectAllChecker() { return toggleView; }
+  public RecyclerView getSpinner() { return imageList; }
+  public RecyclerView getGalleryRecycler() { return albumList; }
+
+  /** Inflates fragment_gallery_image_album through the app's binding mapper. */
+  public static GalleryAlbumBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_gallery_image_album, parent, attachToParent);
+  }
 }

@@ -12,20 +12,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseFragment;
-import app.binding.BindingHelper;
-import app.binding.ViewDataBinding;
-import app.binding.adapters.BindingAdapters;
-import app.binding.adapters.EmptyList;
+import androidx.fragment.app.Fragment;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.ViewDataBinding;
+import adapters.BindingAdapters;
+import kotlin.collections.EmptyList;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.binding.adapters.BindingAdaptersKt;
 import app.dialog.DialogHelper;
-import app.gallery.model.AlbumItem;
-import app.gallery.model.GalleryImage;
-import app.lifecycle.LiveValue;
-import app.observable.ObservableField;
-import app.observable.ObservableValue;
+import app.media.AlbumItem;
+import app.media.GalleryImage;
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.flow.StateFlow;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
@@ -55,21 +54,21 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
     public GalleryAlbumBinding2(View root) {
         // 11 slots: indices 0 to 6 come from tagged views in the layout, 7 to 10 from the id map
         // above.
-        this(root, ViewDataBinding.mapBindings(root, 11, null, VIEW_INDEX_MAP));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, VIEW_INDEX_MAP));
     }
 
     private GalleryAlbumBinding2(View root, Object[] viewMap) {
         super(null, root, (View) viewMap[6], (View) viewMap[4], (ExpandableLayout) viewMap[8], (RecyclerView) viewMap[10], (RecyclerView) viewMap[9], (CheckedTextView) viewMap[1], (TextView) viewMap[2], (TextView) viewMap[3]);
         // Tags are cleared so the binding lookup for these views does not match leftover layout
         // tags.
-        this.buttonCancel.setTag((Object) null);
-        this.buttonConfirm.setTag((Object) null);
+        this.getButtonCancel().setTag((Object) null);
+        this.getButtonConfirm().setTag((Object) null);
         ((LinearLayout) viewMap[0]).setTag((Object) null);
         this.groupEmptyState = (Group) viewMap[5];
         this.groupEmptyState.setTag((Object) null);
-        this.textAlbum.setTag((Object) null);
-        this.textCount.setTag((Object) null);
-        this.textConfirm.setTag((Object) null);
+        this.getTextAlbum().setTag((Object) null);
+        this.getTextCount().setTag((Object) null);
+        this.getTextConfirm().setTag((Object) null);
         this.setRootTag(root);
         // Id 2 maps to the cancel button and id 1 to the confirm button in onItemClick.
         this.mCallback4 = new ItemClickListener(this, 2);
@@ -82,7 +81,7 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
         // which 1 confirms the selection, which 2 cancels; any other id is ignored.
         if (which != 1) {
             if (which == 2) {
-                BaseFragment baseFragment = this.mFragment;
+                Fragment baseFragment = this.fragment;
                 if (baseFragment != null) {
                     Activity activity = baseFragment.requireActivity();
                     // Result code 0 is RESULT_CANCELED, returned without data.
@@ -92,17 +91,17 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
                 }
             }
         } else {
-            GalleryImageAlbumFragment fragment = this.mFragment;
+            GalleryImageAlbumFragment fragment = this.fragment;
             if (fragment != null) {
                 try {
-                    List list = (List) fragment.getViewModel().state.getValue();
+                    List list = (List) fragment.getViewModel().getSummary().getValue();
                     // A missing list is treated like an empty one, so the user is asked to choose
                     // a photo instead of getting an empty result.
                     if (list == null) {
                         list = EmptyList.INSTANCE;
                     }
                     if (list.isEmpty()) {
-                        DialogHelper.showMessage(fragment.requireContext(), R.string.message_choice_photo);
+                        DialogHelper.showToastRes(fragment.requireContext(), R.string.message_choice_photo);
                         return;
                     }
                     Activity activity = fragment.requireActivity();
@@ -146,7 +145,7 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
             this.mDirtyFlags = 0L;
         }
 
-        GalleryViewModel model = this.mViewModel;
+        GalleryViewModel model = this.viewModel;
         String albumButtonText = null;
 
         String countText;
@@ -156,8 +155,8 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
         // so any observable change or a full rebind reads the model.
         if ((dirtyFlags & 55L) != 0L) {
             if ((dirtyFlags & 49L) != 0L) {
-                LiveValue stateField = (model != null) ? model.state : null;
-                this.bindTo(0, stateField);
+                LiveData stateField = (model != null) ? model.getSummary() : null;
+                this.updateLiveDataRegistration(0, stateField);
                 uiStateValue = stateField != null ? (List) stateField.getValue() : null;
                 boolean states = uiStateValue != null;
                 if ((dirtyFlags & 49L) != 0L) {
@@ -177,8 +176,8 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
             }
 
             if ((dirtyFlags & 50L) != 0L) {
-                LiveValue albumField = (model != null) ? model.selectedAlbum : null;
-                this.bindTo(1, albumField);
+                LiveData albumField = (model != null) ? model.getSelectedAlbum() : null;
+                this.updateLiveDataRegistration(1, albumField);
                 AlbumItem item = albumField != null ? (AlbumItem) albumField.getValue() : null;
                 selectedAlbumNull = item == null;
                 if ((dirtyFlags & 50L) != 0L) {
@@ -198,9 +197,9 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
             }
 
             if ((dirtyFlags & 52L) != 0L) {
-                ObservableField maxCountField = (model != null) ? model.maxCountFlow : null;
-                BindingHelper.updateStateFlowRegistration(this, 2, maxCountField);
-                Integer maxCountValue = maxCountField != null ? (Integer) maxCountField.flow.getValue() : null;
+                StateFlow maxCountField = (model != null) ? model.getMaxCountFlow() : null;
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, maxCountField);
+                Integer maxCountValue = maxCountField != null ? (Integer) maxCountField.getValue() : null;
                 // safeUnbox turns a null max count into 0, so the empty-state group stays hidden
                 // until the limit exceeds one.
                 maxCountMoreThanOne = ViewDataBinding.safeUnbox(maxCountValue) > 1;
@@ -221,7 +220,7 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
                     selectedAlbumValue != null ? selectedAlbumValue.name : null,
                     selectedAlbumValue != null ? selectedAlbumValue.count : 0
             };
-            selectedAlbumText = this.textAlbum.getResources().getString(R.string.word_format_gallery_album, formatArgs);
+            selectedAlbumText = this.getTextAlbum().getResources().getString(R.string.word_format_gallery_album, formatArgs);
         } else {
             selectedAlbumText = null;
         }
@@ -248,7 +247,7 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
             } else {
                 int imageSize = uiStateValue != null ? uiStateValue.size() : 0;
                 Object[] countArgs = new Object[]{imageSize};
-                countText = this.textCount.getResources().getString(R.string.word_format_integer, countArgs);
+                countText = this.getTextCount().getResources().getString(R.string.word_format_integer, countArgs);
             }
         } else {
             enabled1 = false;
@@ -257,16 +256,16 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
         // Bit 32 is only set by requestRebind, so listeners and the hint are installed once per
         // full rebind, not on every data change.
         if ((dirtyFlags & 32L) != 0L) {
-            this.buttonCancel.setOnClickListener(this.mCallback4);
-            this.buttonConfirm.setOnClickListener(this.mCallback5);
-            CheckedTextView albumView = this.textAlbum;
+            this.getButtonCancel().setOnClickListener(this.mCallback4);
+            this.getButtonConfirm().setOnClickListener(this.mCallback5);
+            CheckedTextView albumView = this.getTextAlbum();
             albumView.setHint(albumView.getResources().getString(R.string.message_choice_gallery_album));
         }
 
         if ((dirtyFlags & 49L) != 0L) {
-            BindingAdaptersKt.setEnabledState(buttonConfirm, enabled1);
-            BindingAdapters.setText(textCount, countText);
-            BindingAdaptersKt.setEnabledState(textConfirm, enabled1);
+            BindingAdaptersKt.setEnabledState(getButtonConfirm(), enabled1);
+            BindingAdapters.setText(getTextCount(), countText);
+            BindingAdaptersKt.setEnabledState(getTextConfirm(), enabled1);
         }
 
         if ((dirtyFlags & 52L) != 0L) {
@@ -274,7 +273,7 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
         }
 
         if ((dirtyFlags & 50L) != 0L) {
-            BindingAdapters.setText(textAlbum, albumButtonText);
+            BindingAdapters.setText(getTextAlbum(), albumButtonText);
         }
 
     }
@@ -294,18 +293,17 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
             this.mDirtyFlags = 32L;
         }
 
-        this.scheduleRebind();
+        super.requestRebind();
     }
 
     // Marks the bindings of the changed observable (0: images, 1: album, 2: max count) as dirty.
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, marks a field dirty; other property ids
         // return false and trigger no rebind.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId == 2) {
-                    ObservableValue maxCountValue = (ObservableValue) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 4L;
@@ -314,7 +312,6 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
                     }
                 }
             } else {
-                LiveValue albumField = (LiveValue) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -323,7 +320,6 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
                 }
             }
         } else {
-            LiveValue stateField = (LiveValue) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -334,4 +330,14 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** Everything rebinds (the full-rebind bit that requestRebind sets). */
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

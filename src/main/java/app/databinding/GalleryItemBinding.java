@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.binding.text.BindingAdapters;
-import app.gallery.GalleryImage;
-import app.runtime.RuntimeChecks;
+import adapters.BindingAdapters;
+import app.media.GalleryImage;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
@@ -24,7 +24,7 @@ import com.google.crypto.tink.internal.PermissionRequester;
  * Gallery cell binding. Dirty bits: 1 item, 2 fragment, 4 count, 8 position, 16 selection, 32
  * full. During a pass, 256/512 record unselected/selected and 64/128 a hidden/shown count.
  */
-public final class GalleryItemBinding extends BaseBinding implements ItemClickCallback {
+public final class GalleryItemBinding extends ViewDataBinding implements ItemClickCallback {
     public static final int DEFAULT_FLAG = 0;
     public final CheckedTextView checkedText;
     public final ItemClickListener checkClick;
@@ -45,11 +45,11 @@ public final class GalleryItemBinding extends BaseBinding implements ItemClickCa
     public final ImageView zoomIcon;
 
     public GalleryItemBinding(View view) {
-        this(view, BaseBinding.mapBindings(view, 8, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, null));
     }
 
     private GalleryItemBinding(View view, Object[] mapBindings) {
-        super(0, view, null);
+        super(null, view, 0);
         this.mDirtyFlags = -1L;
         CheckedTextView checkedTextView = (CheckedTextView) mapBindings[3];
         this.checkedText = checkedTextView;
@@ -96,7 +96,7 @@ public final class GalleryItemBinding extends BaseBinding implements ItemClickCa
                         if (galleryImageAlbumFragment != null) {
                             PermissionRequester permissionRequester = galleryImageAlbumFragment.permissionRequester;
                             String string = galleryImageAlbumFragment.getString(R.string.message_permission_take_picture);
-                            RuntimeChecks.checkNotNullExpressionValue("getString(...)", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             permissionRequester.request(string);
                             return;
                         }
@@ -154,7 +154,7 @@ public final class GalleryItemBinding extends BaseBinding implements ItemClickCa
         if ((j & 33) != 0) {
             String str;
             if (galleryImage2 != null) {
-                str = galleryImage2.path;
+                str = galleryImage2.id;
             } else {
                 str = null;
             }
@@ -170,7 +170,7 @@ public final class GalleryItemBinding extends BaseBinding implements ItemClickCa
         boolean showGroup = (j & 40) != 0 && i3 > 1;
         long j1 = j & 52;
         if (j1 != 0) {
-            safeUnbox = BaseBinding.safeUnbox(bool);
+            safeUnbox = ViewDataBinding.safeUnbox(bool);
             if (j1 != 0) {
                 if (safeUnbox) {
                     j |= 512;
@@ -246,7 +246,7 @@ public final class GalleryItemBinding extends BaseBinding implements ItemClickCa
     }
 
     @Override // app.binding.BaseBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -257,5 +257,16 @@ public final class GalleryItemBinding extends BaseBinding implements ItemClickCa
         }
         notifyPropertyChanged(55);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** Public, as the album's adapter asks for the rebind after it sets a row's values (P11). */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

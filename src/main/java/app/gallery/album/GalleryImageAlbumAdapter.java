@@ -1,12 +1,11 @@
 package app.gallery.album;
 
-import aj.EmptyList;
+import kotlin.collections.EmptyList;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import app.bridge.AppUtils;
 
@@ -15,36 +14,34 @@ import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment
 
 import app.databinding.GalleryItemBinding;
 
-import gallery.GalleryImage;
+import app.media.GalleryImage;
 
-import imaging.ImageTransformation;
 
 import java.util.List;
 
-import v2.DataBindingUtil;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Selection state is volatile because it is swapped from callbacks; the ids list order gives each
  * image's selection number.
  */
-public final class GalleryImageAlbumAdapter extends e4.ListAdapter {
+public final class GalleryImageAlbumAdapter extends androidx.recyclerview.widget.ListAdapter {
     public final GalleryImageAlbumFragment fragment;
     public volatile int selectedCount;
     public volatile List selectedIds;
     public GalleryImageAlbumAdapter(GalleryImageAlbumFragment fragment) {
-        super(GalleryImage.DIFF_CALLBACK);
+        super(GalleryImage.cache);
         this.fragment = fragment;
         // Starts with no selection so contains and indexOf work before any update.
-        this.selectedIds = EmptyList.a;
+        this.selectedIds = EmptyList.INSTANCE;
     }
     @Override
-    public final e4.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // static reads of the binding classes before inflating; the values are not used
         int i2 = GalleryItemBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        GalleryItemBinding galleryItemBinding = (GalleryItemBinding) ViewDataBinding.m(from, R.layout.item_gallery_image_album, viewGroup, false, null);
+        GalleryItemBinding galleryItemBinding = (GalleryItemBinding) DataBindingUtil.inflate(from, R.layout.item_gallery_image_album, viewGroup, false);
         galleryItemBinding.setFragment(this.fragment);
         return new GalleryImageViewHolder(this, galleryItemBinding);
     }
@@ -57,27 +54,27 @@ public final class GalleryImageAlbumAdapter extends e4.ListAdapter {
             list = galleryImageAlbumAdapter.selectedIds;
         }
         galleryImageAlbumAdapter.getClass();
-        oj.Intrinsics.f("selectedIds", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "selectedIds");
         // Skips the full refresh when neither value changed, avoiding a redraw of every row.
-        if (galleryImageAlbumAdapter.selectedCount == i && oj.Intrinsics.a(galleryImageAlbumAdapter.selectedIds, list)) {
+        if (galleryImageAlbumAdapter.selectedCount == i && kotlin.jvm.internal.Intrinsics.areEqual(galleryImageAlbumAdapter.selectedIds, list)) {
             return;
         }
         if (galleryImageAlbumAdapter.selectedCount != i) {
             galleryImageAlbumAdapter.selectedCount = i;
         }
-        if (!oj.Intrinsics.a(galleryImageAlbumAdapter.selectedIds, list)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(galleryImageAlbumAdapter.selectedIds, list)) {
             galleryImageAlbumAdapter.selectedIds = list;
         }
         synchronized (galleryImageAlbumAdapter) {
             // Rebinds every item, since one change can renumber all selected images.
-            galleryImageAlbumAdapter.d();
+            galleryImageAlbumAdapter.notifyDataSetChanged();
         }
     }
     @Override
-    public final void onBindViewHolder(e4.ViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         GalleryImageViewHolder galleryImageViewHolder = (GalleryImageViewHolder) recyclerViewHolder;
-        Object l = l(i);
-        oj.Intrinsics.e("getItem(...)", l);
+        Object l = getItem(i);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(l, "getItem(...)");
         GalleryImage item = (GalleryImage) l;
         boolean contains = galleryImageViewHolder.adapter.selectedIds.contains(item.id);
         // One-based selection order; 0 means not selected, e.g. an id at list index 2 shows 3.
@@ -85,39 +82,39 @@ public final class GalleryImageAlbumAdapter extends e4.ListAdapter {
         GalleryItemBinding galleryItemBinding = galleryImageViewHolder.binding;
         GalleryImageAlbumAdapter galleryImageAlbumAdapter = galleryImageViewHolder.adapter;
         // each variable: set it, mark it dirty, notify its binding id and request a rebind
-        galleryItemBinding.position = galleryImageAlbumAdapter.selectedCount;
+        galleryItemBinding.mPosition = galleryImageAlbumAdapter.selectedCount;
         synchronized (galleryItemBinding) {
-            galleryItemBinding.dirtyFlags |= 8L;
+            galleryItemBinding.mDirtyFlags |= 8L;
         }
-        galleryItemBinding.d(59);
-        galleryItemBinding.s();
-        galleryItemBinding.item = item;
+        galleryItemBinding.notifyPropertyChanged(59);
+        galleryItemBinding.requestRebind();
+        galleryItemBinding.mItem = item;
         synchronized (galleryItemBinding) {
-            galleryItemBinding.dirtyFlags |= 1L;
+            galleryItemBinding.mDirtyFlags |= 1L;
         }
-        galleryItemBinding.d(51);
-        galleryItemBinding.s();
-        galleryItemBinding.count = indexOf;
+        galleryItemBinding.notifyPropertyChanged(51);
+        galleryItemBinding.requestRebind();
+        galleryItemBinding.mCount = indexOf;
         synchronized (galleryItemBinding) {
-            galleryItemBinding.dirtyFlags |= 4L;
+            galleryItemBinding.mDirtyFlags |= 4L;
         }
-        galleryItemBinding.d(47);
-        galleryItemBinding.s();
-        galleryItemBinding.selected = contains;
+        galleryItemBinding.notifyPropertyChanged(47);
+        galleryItemBinding.requestRebind();
+        galleryItemBinding.mIsSelected = contains;
         synchronized (galleryItemBinding) {
-            galleryItemBinding.dirtyFlags |= 0x10L;
+            galleryItemBinding.mDirtyFlags |= 0x10L;
         }
-        galleryItemBinding.d(86);
-        galleryItemBinding.s();
+        galleryItemBinding.notifyPropertyChanged(86);
+        galleryItemBinding.requestRebind();
         galleryItemBinding.setFragment(galleryImageAlbumAdapter.fragment);
         // Applies the pending variable changes now so the row is correct before it is recycled or
         // scrolled.
-        galleryImageViewHolder.binding.i();
+        galleryImageViewHolder.binding.executePendingBindings();
         // The placeholder entry with id "EMPTY" has no image to load.
         if (!item.id.equals("EMPTY")) {
-            ImageView imageView = galleryImageViewHolder.binding.image;
-            oj.Intrinsics.e("image", imageView);
-            AppUtils.loadImage(imageView, item.uri, new ImageTransformation(), 200);
+            ImageView imageView = galleryImageViewHolder.binding.thumbnailView;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "image");
+            AppUtils.loadImage(imageView, item.uri, null, 200);
         }
     }
 }

@@ -5,12 +5,12 @@ import app.databinding.GalleryItemBinding;
 /**
  * Holds the adapter so binding can read its current selection state.
  */
-public final class GalleryImageViewHolder extends e4.ViewHolder {
+public final class GalleryImageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final GalleryImageAlbumAdapter adapter;
     public final GalleryItemBinding binding;
 
     public GalleryImageViewHolder(GalleryImageAlbumAdapter galleryImageAlbumAdapter, GalleryItemBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.adapter = galleryImageAlbumAdapter;
         this.binding = binding;
     }

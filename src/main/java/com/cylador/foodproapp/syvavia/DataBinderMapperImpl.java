@@ -289,8 +289,8 @@ import app.databinding.ProfileScreenBinding;
 import app.databinding.StoryWebBinding;
 import app.databinding.CashConfigSheetBinding;
 import app.databinding.NicknameConfigBinding;
+import app.databinding.GalleryAlbumBinding2; // P11: the gallery's album page
 /* layouts of P11: aside until it is in the build
-import app.databinding.GalleryAlbumBinding2;
 import app.databinding.ImagePagerBinding;
 import app.databinding.MoreBinding;
 import app.databinding.OrderSettingDeliveryBinding;
@@ -1140,8 +1140,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
-    /* layouts of P11: aside until it is in the build
+    // P11: the gallery's album page and its pictures
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album, LAYOUT_ITEMGALLERYIMAGEALBUM);
+    /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_delivery, LAYOUT_FRAGMENTORDERSETTINGDELIVERY);
@@ -2021,13 +2023,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_input_nickname is invalid. Received: " + tag);
       }
-      /* layouts of P11: aside until it is in the build
+      // P11: the gallery's album page
       case  LAYOUT_FRAGMENTGALLERYIMAGEALBUM: {
         if ("layout/fragment_gallery_image_album_0".equals(tag)) {
           return new GalleryAlbumBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gallery_image_album is invalid. Received: " + tag);
       }
+      /* layouts of P11: aside until it is in the build
       case  LAYOUT_FRAGMENTGALLERYIMAGEPAGER: {
         if ("layout/fragment_gallery_image_pager_0".equals(tag)) {
           return new ImagePagerBinding(view);
@@ -3178,12 +3181,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_eti_image_group is invalid. Received: " + tag);
             }
-            case  LAYOUT_ITEMGALLERYIMAGEALBUM: {
-              if ("layout/item_gallery_image_album_0".equals(tag)) {
-                return new ItemGalleryImageAlbumBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_gallery_image_album is invalid. Received: " + tag);
-            }
             case  LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED: {
               if ("layout/item_gallery_image_album_selected_0".equals(tag)) {
                 return new ItemGalleryImageAlbumSelectedBinding(view);
@@ -3191,6 +3188,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_gallery_image_album_selected is invalid. Received: " + tag);
             }
             */
+            // P11: a picture of the gallery's album page (the tree's GalleryItemBinding)
+            case  LAYOUT_ITEMGALLERYIMAGEALBUM: {
+              if ("layout/item_gallery_image_album_0".equals(tag)) {
+                return new app.databinding.GalleryItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gallery_image_album is invalid. Received: " + tag);
+            }
             case  LAYOUT_ITEMGIFTAMOUNT: {
               if ("layout/item_gift_amount_0".equals(tag)) {
                 // P10: the amount row's binding is GiftCardAmountBinding (the name its adapter casts to)

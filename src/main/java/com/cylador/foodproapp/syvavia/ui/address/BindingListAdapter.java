@@ -80,13 +80,12 @@ public final class BindingListAdapter
         this.host = evaluationDialogFragment;
     }
 
-    /* P02, P11: aside until their screens are in the build
-    public BindingListAdapter(GalleryImageAlbumFragment galleryImageAlbumFragment) {
-        super(GalleryImage.DIFF_CALLBACK);
+    // P11: the gallery's chosen pictures (their rows stand aside below)
+    public BindingListAdapter(com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment galleryImageAlbumFragment) {
+        super(app.media.GalleryImage.cache);
         this.viewType = 3;
         this.host = galleryImageAlbumFragment;
     }
-    */
 
     /**
      * Creates a holder for this adapter's single kind of row; itemViewType is ignored because

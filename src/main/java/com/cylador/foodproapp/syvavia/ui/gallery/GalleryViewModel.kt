@@ -222,6 +222,9 @@ class GalleryViewModel(
     }
 
     init {
+        // P11: the chosen pictures (summary) are found among the device's images read, as the album
+        // page's count and answer need them
+        summaryMediator.addSource(imagesSource) { if (summaryImagesSource.value != it) summaryImagesSource.value = it }
         reload()
     }
 }

@@ -19,10 +19,9 @@ import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
 import app.dialog.DialogHelper
 import app.dialog.ValueListener
-import f.a_2
 import kotlinx.coroutines.launch
-import media.AlbumItem
-import media.GalleryImage
+import app.media.AlbumItem
+import app.media.GalleryImage
 import z6.LocationPermissions
 
 class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
@@ -32,10 +31,10 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
      * The view model belongs to the activity, so selection state is shared with the pager screen
      * and survives this fragment's view.
      */
-    private val viewModel: GalleryViewModel by activityViewModels()
+    val viewModel: GalleryViewModel by activityViewModels()
 
     private lateinit var binding: GalleryAlbumBinding
-    private lateinit var selectAllChecker: DropdownSpinner
+    private lateinit var selectAllChecker: DropdownSpinner<AlbumItem>
 
     @Volatile
     private var pendingUri: Uri = Uri.EMPTY
@@ -43,18 +42,18 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
      * The picked uri replaces the image whose id is held in pendingUri; pendingUri is reset even
      * when the pick is cancelled.
      */
-    private val pickLauncher = registerForActivityResult(a_2(4)) { uri ->
+    private val pickLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             viewModel.replaceImage(uri, pendingUri.toString())
         }
         pendingUri = Uri.EMPTY
     }
 
-    private val permissionHelper = s_2(this, LocationPermissions.imagePermissions) { }
+    @JvmField val permissionRequester = s_2(this, LocationPermissions.imagePermissions) { }
 
     private val albumAdapter = BindingListAdapter(this)
     private val imageAdapter = GalleryImageAlbumAdapter(
-        listener = this,
+        this,
     )
 
     override fun onValueChanged(item: AlbumItem) {
@@ -120,8 +119,10 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
 
         viewModel.permissionDenied.observe(viewLifecycleOwner) {
         }
+        // P11: the albums fill the album chooser (the other decompile's GalleryCallback kinds 1 and 2)
+        viewModel.albums.observe(viewLifecycleOwner) { selectAllChecker.setItems(it) }
         viewModel.albumItems.observe(viewLifecycleOwner) {
-            albumAdapter.notifyDataSetChanged()
+            selectAllChecker.setSelectedItem(it)
         }
         // The summary only triggers a redraw of the existing items; the dataset itself comes from
         // state.
@@ -129,10 +130,10 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
             imageAdapter.notifyDataSetChanged()
         }
         viewModel.state.observe(viewLifecycleOwner) {
-            imageAdapter.setLocalDataset(it)
+            imageAdapter.submitList(it)
         }
         viewModel.selectedIds.observe(viewLifecycleOwner) {
-            selectAllChecker.onSelectionChanged(it)
+            GalleryImageAlbumAdapter.updateSelection(imageAdapter, viewModel.maxCountFlow.value, it, 0)
         }
     }
 
@@ -185,13 +186,13 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
         if (viewModel.uriMap.value?.containsKey(image.id) == true) {
             DialogHelper.showDialog(
                 requireContext(),
-                title = null,
-                message = getString(R.string.message_delete_edit_content_when_unselected),
-                leftText = null,
-                rightText = null,
-                isCancelable = true,
-                isWrapContent = true,
-                callback = { runnable.run() }
+                null,
+                getString(R.string.message_delete_edit_content_when_unselected),
+                null,
+                null,
+                true,
+                true,
+                { runnable.run() }
             )
         } else {
             runnable.run()

@@ -9,9 +9,7 @@ import android.widget.CheckedTextView;
 import bank.BankSelection;
 
 import com.cylador.foodproapp.syvavia.R;
-/* P11: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
-*/
+import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment; // P11: the gallery's album chooser
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardLayoutListener;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
@@ -23,9 +21,7 @@ import app.dialog.CouponHistoryAdapter;
 import app.dialog.CouponHistoryItemClickListener;
 import app.dialog.ValueListener;
 
-/* P11: aside until it is in the build
-import gallery.AlbumItem;
-*/
+import app.media.AlbumItem; // P11: the gallery's albums
 import giftcard.GiftCardFilter;
 
 import app.animation.SwitchClickListener;
@@ -347,14 +343,12 @@ public final class DropdownSpinner<T> {
         source = couponAdapter;
     }
 
-    /* P11, P07: aside until it is in the build
-
+    // P11: the gallery's album chooser
     public DropdownSpinner(GalleryImageAlbumFragment fragment, CheckedTextView view) {
         this(view, fragment, 4);
         sourceType = 6;
         source = fragment;
     }
-    */
 
     public DropdownSpinner(HistoryFragment fragment, CheckedTextView view) {
         this(view, fragment, 6);
@@ -400,24 +394,23 @@ public final class DropdownSpinner<T> {
             case 5:
                 List<BankSelection> list2 = (List) ((WithdrawFragment) this.source).getWithdrawViewModel().getBankList().getValue();
                 return list2 != null && position >= 0 && position < list2.size() ? list2.get(position).name : "";
-            /* P11: aside until it is in the build
+            // P11: the gallery's albums, each with its count
             case 6:
                 GalleryImageAlbumFragment galleryImageAlbumFragment = (GalleryImageAlbumFragment) this.source;
-                List<AlbumItem> list3 = (List) galleryImageAlbumFragment.getViewModel().albums.d();
+                List<AlbumItem> list3 = (List) galleryImageAlbumFragment.getViewModel().getAlbums().getValue();
                 if (list3 == null) {
                     // A missing album list is treated as empty.
                     list3 = (List) EmptyList.INSTANCE;
                 }
                 if (position >= 0) {
                     if (position < list3.size()) {
-                        String text = galleryImageAlbumFragment.T(R.string.word_format_gallery_album, list3.get(position).name, list3.get(position).count);
+                        String text = galleryImageAlbumFragment.getString(R.string.word_format_gallery_album, list3.get(position).name, list3.get(position).count);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         return text;
                     }
                     return str;
                 }
                 return str;
-            */
             default:
                 GiftCardHistoryFragment giftCardHistoryFragment = (GiftCardHistoryFragment) this.source;
                 if (position >= 0 && position < giftCardHistoryFragment.statuses.size()) {

@@ -1,0 +1,32 @@
+package com.cylador.foodproapp.syvavia.ui.gallery
+
+import android.os.Bundle
+import base.BaseActivity
+import com.cylador.foodproapp.syvavia.R
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+
+/**
+ * The gallery's host (layout activity_gallery_image, graph nav_gallery_image_host; the class was not in the
+ * tree, whose binding mapper names its layout): the album page, then a picture's page. Its extras
+ * (MAX_SELECTABLE_COUNT, how many pictures may be chosen; 1 when absent) reach GalleryViewModel, which it
+ * shares with its pages; the album page answers RESULT_OK with the chosen pictures' uris ("URI").
+ */
+class GalleryImageActivity : BaseActivity() {
+
+    private var componentManagerHolder: SavedStateHandleHolder? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The retained component's saved state gets the activity's extras, as the other Hilt hosts do.
+        componentManagerHolder = componentManager().holder()
+        if (componentManagerHolder!!.isInvalid()) {
+            componentManagerHolder!!.setExtras(defaultViewModelCreationExtras)
+        }
+        setContentView(R.layout.activity_gallery_image)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        componentManagerHolder?.clear()
+    }
+}

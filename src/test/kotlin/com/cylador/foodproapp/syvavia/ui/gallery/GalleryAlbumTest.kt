@@ -1,0 +1,79 @@
+package com.cylador.foodproapp.syvavia.ui.gallery
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.widget.CheckedTextView
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.GalleryAlbumBinding2
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.db.AppDatabase
+import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.laidOut
+import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The gallery's album page (GalleryImageActivity, opened after the app's start as a caller opens it for pictures) over the device's MediaStore. */
+@RunWith(RobolectricTestRunner::class)
+class GalleryAlbumTest {
+
+    @After
+    fun closeDatabase() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
+    private fun checkOf(binding: GalleryAlbumBinding2, row: Int): CheckedTextView =
+        binding.galleryRecycler.getChildAt(row).findViewById(R.id.text_check)
+
+    @Test
+    fun picturesChosenOnTheAlbumPageAreAnswered() {
+        Robolectric.setupContentProvider(GalleryImagesTest.DeviceImages::class.java, MediaStore.AUTHORITY)
+        val intro = startIntro().setup().get()
+        val intent = Intent(intro, GalleryImageActivity::class.java).putExtra("MAX_SELECTABLE_COUNT", 2)
+        val activity = Robolectric.buildActivity(GalleryImageActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gallery_image_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is GalleryImageAlbumFragment }
+        val album = host.childFragmentManager.primaryNavigationFragment as GalleryImageAlbumFragment
+        val binding = DataBindingUtil.getBinding<GalleryAlbumBinding2>(album.requireView())!!
+        // the device's pictures, newest first, under "every picture"
+        idleUntil { binding.galleryRecycler.adapter?.itemCount == 3 && binding.textAlbum.text.isNotEmpty() }
+        assertEquals(activity.getString(R.string.word_format_gallery_album, "전체보기", 3), binding.textAlbum.text.toString())
+
+        // nothing chosen: confirming asks for a picture
+        binding.buttonConfirm.performClick()
+        assertEquals(activity.getString(R.string.message_choice_photo), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+
+        // two of the three are chosen, numbered in the order chosen; a third is refused (two at most)
+        laidOut(binding.root)
+        checkOf(binding, 2).performClick()
+        idleUntil { album.viewModel.summary.value?.size == 1 }
+        checkOf(binding, 0).performClick()
+        idleUntil { album.viewModel.summary.value?.size == 2 }
+        laidOut(binding.root)
+        assertEquals(listOf("2", "", "1"), (0 until 3).map { checkOf(binding, it).text.toString() })
+        checkOf(binding, 1).performClick()
+        assertEquals(activity.getString(R.string.message_warn_image_max_selected_count, 2), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("1", "2"), album.viewModel.selectedIds.value)
+
+        // confirmed: the chosen pictures' uris are answered
+        binding.buttonConfirm.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val uris = shadowOf(activity).resultIntent.getParcelableArrayListExtra("URI", Uri::class.java)
+        assertEquals(listOf("1", "2").map { Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it) }, uris)
+    }
+}
