@@ -18,6 +18,8 @@ import strings.StringBuild;
  */
 public final class GalleryImage {
     public static final RankingGrade cache;
+    /** P11: the pictures' diff (the picture page's adapter names it so): [cache]. */
+    public static final RankingGrade DIFF_CALLBACK;
     public final String id;
     public final String mime;
     public final String album;
@@ -28,6 +30,7 @@ public final class GalleryImage {
     static {
         CollectionsKt.listOf(new String[]{"gif", "mng"});
         cache = new RankingGrade(3);
+        DIFF_CALLBACK = cache;
     }
 
     /**

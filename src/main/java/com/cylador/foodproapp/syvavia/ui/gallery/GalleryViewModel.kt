@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.map
 import com.lantevik.utils.LLog
 import gallery.GalleryRepository as DataSource
 import kotlinx.coroutines.Job
@@ -45,7 +46,7 @@ class GalleryViewModel(
     val albumSource = MutableLiveData<AlbumItem>()
     private val selectedMapSource = MutableLiveData<Map<String, Uri>>(emptyMap()) // id->Uri map
     private val summaryImagesSource = MutableLiveData<List<GalleryImage>>()
-    private val selectedIdsSource = MutableLiveData<List<String>>() // store IDs only
+    private val selectedIdsSource = MutableLiveData<List<String>>(emptyList()) // store IDs only; P11: none chosen at first, so the album page knows its limit (single-pick taps) from the start
 
     // -------- mediators --------
     private val imagesMediator = MediatorLiveData<List<GalleryImage>>()
@@ -226,5 +227,35 @@ class GalleryViewModel(
         // page's count and answer need them
         summaryMediator.addSource(imagesSource) { if (summaryImagesSource.value != it) summaryImagesSource.value = it }
         reload()
+    }
+
+    // P11: the members the picture's page (GalleryImagePagerFragment) reads and calls, under its names
+
+    /** The gallery's page: 0 the album, 1 a picture's page (the pager sets it when it opens). */
+    val position = MutableStateFlow<Int?>(0)
+
+    /** The chosen pictures ([summary]), in the order chosen. */
+    val selectedImages: LiveData<List<GalleryImage>>
+        get() = summary
+
+    /** The pictures edited (cropped): each under its picture's id with its edited uri ([uriMap]). */
+    val editedImages: LiveData<List<GalleryImage>> = selectedMapSource.map { edits ->
+        edits.map { (id, uri) -> GalleryImage(id, null, null, 0L, uri, true) }
+    }
+
+    /** A picture the pager was handed (a crop's answer), to be chosen when the pager closes. */
+    val pagerEvent = MutableLiveData<GalleryImage?>()
+
+    val pagerImage: LiveData<GalleryImage?>
+        get() = pagerEvent
+
+    /** The picture handed to the pager becomes one of the chosen. */
+    fun applyPagerImage(id: String) {
+        if (selectedIdsSource.value?.contains(id) != true) toggleSelection(id)
+    }
+
+    /** Back on the album. */
+    fun resetPosition() {
+        position.value = 0
     }
 }

@@ -11,6 +11,8 @@ import app.databinding.GalleryAlbumBinding2
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment
+import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryImagePagerFragment
+import databinding.FragmentGalleryImagePagerBinding
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.laidOut
 import com.cylador.foodproapp.syvavia.ui.membership.startIntro
@@ -75,5 +77,36 @@ class GalleryAlbumTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val uris = shadowOf(activity).resultIntent.getParcelableArrayListExtra("URI", Uri::class.java)
         assertEquals(listOf("1", "2").map { Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it) }, uris)
+    }
+
+    @Test
+    fun onePictureTappedOpensItsPageWhichAnswersIt() {
+        Robolectric.setupContentProvider(GalleryImagesTest.DeviceImages::class.java, MediaStore.AUTHORITY)
+        val intro = startIntro().setup().get()
+        // no MAX_SELECTABLE_COUNT: one picture is chosen
+        val activity = Robolectric.buildActivity(GalleryImageActivity::class.java, Intent(intro, GalleryImageActivity::class.java)).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gallery_image_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is GalleryImageAlbumFragment }
+        val album = host.childFragmentManager.primaryNavigationFragment as GalleryImageAlbumFragment
+        val albumBinding = DataBindingUtil.getBinding<GalleryAlbumBinding2>(album.requireView())!!
+        idleUntil { albumBinding.galleryRecycler.adapter?.itemCount == 3 }
+        laidOut(albumBinding.root)
+
+        // the second picture's tap chooses it and opens its page, on that picture
+        albumBinding.galleryRecycler.getChildAt(1).findViewById<android.view.View>(R.id.icon_check).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is GalleryImagePagerFragment }
+        val page = host.childFragmentManager.primaryNavigationFragment as GalleryImagePagerFragment
+        val binding = GalleryImagePagerFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(page) as FragmentGalleryImagePagerBinding
+        idleUntil { binding.pager.adapter?.itemCount == 3 && binding.positionText.text.isNotEmpty() && album.viewModel.summary.value?.size == 1 }
+        assertEquals(activity.getString(R.string.word_format_gallery_image_pager_position, 2, 3), binding.positionText.text.toString())
+        assertEquals(1, binding.pager.currentItem)
+        assertEquals(activity.getString(R.string.ok), binding.submitText.text.toString())
+
+        // confirmed: the picture is answered
+        binding.submitText.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val uris = shadowOf(activity).resultIntent.getParcelableArrayListExtra("URI", Uri::class.java)
+        assertEquals(listOf(album.viewModel.state.value!![1].uri), uris)
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 import app.binding.adapters.da_2
 
-import model.GalleryImage
+import app.media.GalleryImage
 
 import results.ImageResultCallback
 
@@ -83,6 +83,7 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
         }
 
         // Rebuilds the pager items whenever the gallery position changes
+        galleryViewModel.position.value = 1 // P11: the gallery shows a picture's page
         lifecycleScope.launch {
             galleryViewModel.position.collectLatest { position ->
                 pagerViewModel.updateItems(
@@ -95,15 +96,15 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
         }
 
         galleryViewModel.run {
-            images.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 0)))
-            selectedImages.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 1)))
-            editedImages.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 2)))
+            images.observe(viewLifecycleOwner) { pagerViewModel.updateItems(position.value, it, selectedImages.value, editedImages.value) }
+            selectedImages.observe(viewLifecycleOwner) { pagerViewModel.updateItems(position.value, images.value, it, editedImages.value); pagerViewModel.updateSelection(pagerViewModel.edits.value as GalleryImage?, it) }
+            editedImages.observe(viewLifecycleOwner) { pagerViewModel.updateItems(position.value, images.value, selectedImages.value, it) }
         }
 
         pagerViewModel.run {
-            edits.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 3)))
-            selects.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 4)))
-            currentIndex.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 5)))
+            edits.observe(viewLifecycleOwner) { updateSelection(it as GalleryImage?, galleryViewModel.selectedImages.value) }
+            selects.observe(viewLifecycleOwner) { pagerAdapter.submitList(it) }
+            currentIndex.observe(viewLifecycleOwner) { if (binding.pager.currentItem != it) binding.pager.setCurrentItem(it, false) }
         }
     }
 
@@ -133,5 +134,18 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
             galleryViewModel.resetPosition()
         }
         da_2.a(this).d()
+    }
+
+    // P11: what the page's written helpers call (PageChangeCallback kind 2, ImageResultCallback kind 7)
+
+    /** The picture paged to becomes the page's current one. */
+    fun onPageSelected(index: Int) {
+        if (pagerViewModel.currentIndex.value != index) pagerViewModel.currentIndex.value = index
+    }
+
+    /** The crop screen's picture replaces the picture (its id), which is chosen when the page closes. */
+    fun onImageCropped(id: String, uri: android.net.Uri) {
+        galleryViewModel.replaceImage(uri, id)
+        galleryViewModel.pagerEvent.value = galleryViewModel.images.value?.firstOrNull { it.id == id }
     }
 }

@@ -14,6 +14,29 @@ public final class ItemParameter {
         this.position = position;
     }
 
+    // P11: the picture page's parameter as GalleryPagerViewModel.updateItems gives it (the gallery's page, its
+    // pictures, the chosen and the edited ones): the page's pictures are the pictures, an edited one under its
+    // edited uri (edits: GalleryImage under the picture's id, as GalleryViewModel.editedImages gives them).
+    public ItemParameter(int position, List images, List selects, List edits) {
+        this(position, editedPictures(images, edits));
+    }
+
+    private static List editedPictures(List images, List edits) {
+        java.util.ArrayList pictures = new java.util.ArrayList(images.size());
+        for (Object image : images) {
+            Object picture = image;
+            for (Object edit : edits) {
+                if (image instanceof app.media.GalleryImage && edit instanceof app.media.GalleryImage
+                        && kotlin.jvm.internal.Intrinsics.areEqual(((app.media.GalleryImage) image).id, ((app.media.GalleryImage) edit).id)) {
+                    app.media.GalleryImage original = (app.media.GalleryImage) image;
+                    picture = new app.media.GalleryImage(original.id, original.mime, original.album, original.date, ((app.media.GalleryImage) edit).uri, true);
+                }
+            }
+            pictures.add(picture);
+        }
+        return pictures;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
