@@ -28,6 +28,10 @@ data class MessageModel(
     val category: String
         get() = title
 
+    /** Whether an event message is chosen (the label sheet's confirm, MessageInputValidator). */
+    val isSelected: Boolean
+        get() = message.isNotEmpty()
+
     /** Whether the message carries a text. */
     fun hasMessage(): Boolean = message.isNotEmpty()
 

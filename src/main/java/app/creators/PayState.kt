@@ -5,9 +5,12 @@ package app.creators
  * OrderMessageSheetBinding opens it with ACTION_VIEW).
  */
 data class PayState(
-    val title: String = "",
+    @JvmField val title: String = "",
     @JvmField val text: String = "",
+    /** The event's messages (the sheet's event list, MessageActionHandler case 1). */
+    @JvmField val items: List<MessageModel> = emptyList(),
 ) {
+
     companion object {
         @JvmField
         val EMPTY = PayState()

@@ -118,6 +118,46 @@ public final class MessageCheckBinding extends androidx.databinding.ViewDataBind
         requestRebind();
     }
 
+    /** The row's message (bit 1). */
+    public final void setItem(MessageModel item) {
+        this.item = item;
+        synchronized (this) {
+            pendingFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    /** Whether the row's message is the one chosen (bit 4). */
+    public final void setSelected(Boolean checked) {
+        this.checked = checked;
+        synchronized (this) {
+            pendingFlags |= 4L;
+        }
+        requestRebind();
+    }
+
+    /** The sheet a tap on the row answers to (bit 2, read on click). */
+    public final void setFragment(OrderLabelMessageDialogFragment handler) {
+        this.handler = handler;
+        synchronized (this) {
+            pendingFlags |= 2L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof MessageModel) {
+            setItem((MessageModel) variable);
+        } else if (variable instanceof Boolean) {
+            setSelected((Boolean) variable);
+        } else if (variable instanceof OrderLabelMessageDialogFragment) {
+            setFragment((OrderLabelMessageDialogFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     @Override
     public final boolean onFieldChange(int mLocalFieldId, Object o, int i2) {
         return false;

@@ -19,7 +19,7 @@ import app.creators.MessageModel;
  * Row binding for a label message: tapping the text selects it and tapping the delete view runs a
  * removal job.
  */
-public final class MessageItemBinding extends ItemOrderLabelMessageBinding implements ItemClickCallback {
+public final class MessageItemBinding extends OrderMessageBinding implements ItemClickCallback {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final TextView mboundView1;
@@ -126,6 +126,28 @@ public final class MessageItemBinding extends ItemOrderLabelMessageBinding imple
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    /** Public, as the history adapter (GiftCardHistoryAdapter type 11) that sets the row's message asks for the rebind itself. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof MessageModel) {
+            this.mMessageModel = (MessageModel) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            requestRebind();
+        } else if (variable instanceof OrderLabelMessageDialogFragment) {
+            setViewModel((OrderLabelMessageDialogFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

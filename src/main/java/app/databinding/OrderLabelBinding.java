@@ -21,9 +21,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
-/* P06: aside until the label message sheet (OrderLabelMessageDialogFragment) compiles
 import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
-*/
 
 /**
  * Binding for the order label row; also acts as the click callback of its root layout.
@@ -223,15 +221,13 @@ public final class OrderLabelBinding extends OrderBaseBinding implements ItemCli
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(currentValue, hidden)) {
                     badgeVisibleLive.setValue(hidden);
                 }
-                /* P06: aside until the label message sheet (OrderLabelMessageDialogFragment) compiles
-                j3.r0_2 fragmentManager = activity.w();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 OrderActivityCallback cb = new OrderActivityCallback(activity, 4);
                 OrderLabelMessageDialogFragment dialog = new OrderLabelMessageDialogFragment();
                 dialog.listener = cb;
                 // The tag names the dialog in the fragment manager.
-                dialog.L0(fragmentManager, "ORDER_LABEL_MESSAGE_DIALOG_FRAGMENT");
-                */
+                dialog.show(fragmentManager, "ORDER_LABEL_MESSAGE_DIALOG_FRAGMENT");
             }
         }
     }

@@ -13,8 +13,8 @@ import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFr
 public abstract class OrderMessageBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LAYOUT_VERSION = 0;
-    public MessageModel messageModel;
-    public OrderLabelMessageDialogFragment messageViewModel;
+    public MessageModel mMessageModel;
+    public OrderLabelMessageDialogFragment mViewModel;
 
     public OrderMessageBinding(int localFieldCount, View root, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);

@@ -16,18 +16,18 @@ public abstract class OrderMessageBinding2 extends androidx.databinding.ViewData
   /**
    * Handler and item are set from outside and read by the subclass when binding.
    */
-  public com.cylador.foodproapp.syvavia.ui.order.message.TestDialog2 mHandler;
-  public com.cylador.foodproapp.syvavia.ui.order.message.OrderMessageViewModel mItem;
-  public final View dragTop;
-  public final View btnClose;
-  public final View itemTaste;
-  public final View itemCalorie;
-  public final CheckedTextView itemAllergy;
-  public final CheckedTextView textWriteReuqest;
-  public final CheckedTextView itemRequest;
-  public final EditText editRequest;
-  public final RecyclerView recyclerTaste;
-  public final RecyclerView recyclerCalorie;
+  public com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment mMessageHandler;
+  public com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel mMessageItem;
+  public final View dragView;
+  public final View listCloseView;
+  public final View closeView;
+  public final View dividerView;
+  public final CheckedTextView container;
+  public final CheckedTextView tabTaste;
+  public final CheckedTextView tabCalorie;
+  public final EditText commentInput;
+  public final RecyclerView historyList;
+  public final RecyclerView messageList;
 
   static {
     DEFAULT_FLAGS = 0;
@@ -41,15 +41,15 @@ public abstract class OrderMessageBinding2 extends androidx.databinding.ViewData
       CheckedTextView textWriteReuqest, CheckedTextView itemRequest, EditText editRequest,
       RecyclerView recyclerTaste, RecyclerView recyclerCalorie) {
     super(_bindingComponent, _root, 7);
-    this.dragTop = dragTop;
-    this.btnClose = btnClose;
-    this.itemTaste = itemTaste;
-    this.itemCalorie = itemCalorie;
-    this.itemAllergy = itemAllergy;
-    this.textWriteReuqest = textWriteReuqest;
-    this.itemRequest = itemRequest;
-    this.editRequest = editRequest;
-    this.recyclerTaste = recyclerTaste;
-    this.recyclerCalorie = recyclerCalorie;
+    this.dragView = dragTop;
+    this.listCloseView = btnClose;
+    this.closeView = itemTaste;
+    this.dividerView = itemCalorie;
+    this.container = itemAllergy;
+    this.tabTaste = textWriteReuqest;
+    this.tabCalorie = itemRequest;
+    this.commentInput = editRequest;
+    this.historyList = recyclerTaste;
+    this.messageList = recyclerCalorie;
   }
 }

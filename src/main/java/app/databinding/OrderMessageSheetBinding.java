@@ -25,7 +25,7 @@ import app.binding.callback.TextChangeListener;
 import app.creators.MessageModel;
 import app.creators.PayState;
 import model.LabelType;
-import util.ImageLoader;
+import app.image.ImageLoader;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback;
@@ -131,8 +131,8 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
         this.mHistoryGroup.setTag(null);
         this.mTitleLayout = (ConstraintLayout) bindings[8];
         this.mTitleLayout.setTag(null);
-        this.tasteList.setTag(null);
-        this.calorieList.setTag(null);
+        this.historyList.setTag(null);
+        this.messageList.setTag(null);
         // This must run before the listeners are built and before n() asks for the first rebind.
         setRootTag(root);
         // The second argument is the id that onItemClick switches on. For example, 7 reaches case
@@ -145,11 +145,53 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
         this.mIconListener = new ItemClickListener(this, 1);
         // Id 5 is routed to onItemTextChanged rather than onItemClick, so onItemClick has no case
         // 5.
-        this.mCheckedListener = new TextChangeListener(5, this);
+        this.mCheckedListener = new TextChangeListener(5, 0, this);
         this.mUrlListener = new ItemClickListener(this, 10);
         this.mTitleListener = new ItemClickListener(this, 6);
         this.mListItemListener = new ItemClickListener(this, 2);
         this.invalidateAll();
+    }
+
+    /** The sheet's views over dialog_fragment_order_label_message (OrderLabelMessageDialogFragment). */
+    public static OrderMessageSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_order_label_message, parent, attachToParent);
+    }
+
+    public final LabelMessageViewModel getViewModel() {
+        return this.mMessageItem;
+    }
+
+    public final OrderLabelMessageDialogFragment getFragment() {
+        return this.mMessageHandler;
+    }
+
+    /** The sheet's view model: bit 0x100 makes every state of it read again. */
+    public final void setViewModel(LabelMessageViewModel viewModel) {
+        this.mMessageItem = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x100L;
+        }
+        requestRebind();
+    }
+
+    /** The sheet itself, which the close, link and confirm clicks call (bit 0x80, read on click). */
+    public final void setFragment(OrderLabelMessageDialogFragment fragment) {
+        this.mMessageHandler = fragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x80L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof LabelMessageViewModel) {
+            setViewModel((LabelMessageViewModel) variable);
+        } else if (variable instanceof OrderLabelMessageDialogFragment) {
+            setFragment((OrderLabelMessageDialogFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -163,12 +205,12 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
                 Object value;
                 do {
                     value = customTextState.getValue();
-                } while (!customTextState.h(value, text));
+                } while (!customTextState.compareAndSet(value, text));
                 if (text.length() > 0) {
-                    kotlinx.coroutines.flow.MutableStateFlow labelTypeState = messageItem.labelTypeState;
+                    kotlinx.coroutines.flow.MutableStateFlow labelTypeState = messageItem.labelTypeFlow;
                     do {
                         value = labelTypeState.getValue();
-                    } while (!labelTypeState.h(value, LabelType.TodayWord));
+                    } while (!labelTypeState.compareAndSet(value, LabelType.TodayWord));
                     kotlinx.coroutines.flow.MutableStateFlow messageState = messageItem.messageState;
                     MessageModel messageModel;
                     do {
@@ -179,7 +221,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
                         if (messageModel.isTextLabel()) {
                             messageModel = MessageModel.EMPTY;
                         }
-                    } while (!messageState.h(value, messageModel));
+                    } while (!messageState.compareAndSet(value, messageModel));
                 }
             }
         }
@@ -277,6 +319,10 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
                         if (labelType != LabelType.TodayFortune && !currentMessage.isTextLabel()) {
                             break;
                         }
+                        // A word the member typed is kept for the sheet's history list.
+                        if (messageHandler3.getLabelViewModel().labelTypeFlow.getValue() == LabelType.TodayWord) {
+                            com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageHistory.INSTANCE.add(currentMessage);
+                        }
                         OrderActivityCallback listener = messageHandler3.listener;
                         if (listener != null) {
                             listener.onMessageSelected(currentMessage);
@@ -365,7 +411,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
                 hasList = false;
             }
             if ((dirtyFlags & 0x304L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow labelTypeFlow = (messageItem != null) ? messageItem.labelType : null;
+                kotlinx.coroutines.flow.StateFlow labelTypeFlow = (messageItem != null) ? messageItem.labelTypeLive : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, labelTypeFlow);
                 LabelType labelTypeValue = (labelTypeFlow != null) ? (LabelType) labelTypeFlow.getValue() : null;
                 typeTodayFortune = labelTypeValue == LabelType.TodayFortune;
@@ -394,7 +440,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
                     // there is a title and the bonus is non-empty.
                     linkVisible = payState.text.length() > 0;
                     eventTitle = payState.title;
-                    eventVisible = eventTitle.length() > 0 && !payState.bonus.isEmpty();
+                    eventVisible = eventTitle.length() > 0 && !payState.items.isEmpty();
                 } else {
                     eventVisible = false;
                     linkVisible = false;
@@ -406,7 +452,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
                 eventTitle = null;
             }
             if ((dirtyFlags & 0x320L) != 0L) {
-                kotlinx.coroutines.flow.StateFlow customTextFlow = (messageItem != null) ? messageItem.customText : null;
+                kotlinx.coroutines.flow.StateFlow customTextFlow = (messageItem != null) ? messageItem.customTextFlow : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, customTextFlow);
                 customText = (customTextFlow != null) ? (String) customTextFlow.getValue() : null;
             } else {
@@ -457,11 +503,11 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
             this.container.setOnClickListener(this.mTitleListener);
             this.tabTaste.setOnClickListener(this.mListCloseListener);
             this.tabCalorie.setOnClickListener(this.mListItemListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.mCheckedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, this.mCheckedListener, null);
             this.mHistoryText.setOnClickListener(this.mHistoryListener);
             this.mUrlText.setOnClickListener(this.mUrlListener);
-            ImageLoader.setItemSpacing(this.tasteList, R.dimen.dp_10, this.tasteList);
-            ImageLoader.setItemSpacing(this.calorieList, R.dimen.dp_10, this.calorieList);
+            ImageLoader.setItemSpacing(this.historyList, R.dimen.dp_10, this.historyList);
+            ImageLoader.setItemSpacing(this.messageList, R.dimen.dp_10, this.messageList);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.container, eventTitle);

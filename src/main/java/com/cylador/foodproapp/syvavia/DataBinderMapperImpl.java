@@ -1365,6 +1365,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P07: the order evaluation's coffee and new menu rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_coffee, LAYOUT_ITEMORDEREVALUATIONCOFFEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_new_menu, LAYOUT_ITEMORDEREVALUATIONNEWMENU);
+    // P06: the order label message sheet and its rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_label_message, LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_event_label_message, LAYOUT_ITEMORDEREVENTLABELMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_label_message, LAYOUT_ITEMORDERLABELMESSAGE);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_event_label_message, LAYOUT_ITEMORDEREVENTLABELMESSAGE);
     */
@@ -2252,6 +2256,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_fragment_order_mobile_pay is invalid. Received: " + tag);
       }
       */
+      // P06: the order label message sheet (OrderLabelMessageDialogFragment)
+      case  LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE: {
+        if ("layout/dialog_fragment_order_label_message_0".equals(tag)) {
+          return new app.databinding.OrderMessageSheetBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_order_label_message is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS: {
         if ("layout/dialog_fragment_order_payment_success_0".equals(tag)) {
           return new PaymentResultBinding2(view);
@@ -3737,6 +3748,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.EvaluationItemBinding2(view);
               }
               throw new IllegalArgumentException("The tag for item_order_evaluation_new_menu is invalid. Received: " + tag);
+            }
+            // P06: the label message sheet's event messages and history words
+            case  LAYOUT_ITEMORDEREVENTLABELMESSAGE: {
+              if ("layout/item_order_event_label_message_0".equals(tag)) {
+                return new app.databinding.MessageCheckBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_order_event_label_message is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMORDERLABELMESSAGE: {
+              if ("layout/item_order_label_message_0".equals(tag)) {
+                return new app.databinding.MessageItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_order_label_message is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMORDEREVENTLABELMESSAGE: {

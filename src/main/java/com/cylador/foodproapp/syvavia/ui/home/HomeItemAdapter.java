@@ -10,10 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
-/* P06 (the order's label message dialog, its row and binding are nowhere): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.order.message.MessageViewModelFactory;
 import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
-*/
 import com.lantevik.utils.LLog;
 
 import java.util.ArrayList;
@@ -24,9 +22,7 @@ import base.BaseFragment;
 import app.databinding.HomeItemBinding4;
 import app.databinding.HomeSectionBindingBase2;
 import app.databinding.HomeStoreBinding;
-/* P06: aside
 import app.databinding.MessageCheckBinding;
-*/
 import app.databinding.PagingIndicatorBinding;
 import home.model.HomeCustom;
 import home.model.HomeCustomCoupon;
@@ -42,7 +38,7 @@ import app.creators.MessageModel;
  * and selection holds different data per mode.
  */
 public final class HomeItemAdapter extends RecyclerView.Adapter {
-    public final BaseFragment owner;
+    public final androidx.fragment.app.Fragment owner;
     /**
      * Items are replaced as a whole rather than changed in place, so readers always see a complete
      * list.
@@ -51,7 +47,6 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
     public Object selection;
     public final int viewKind;
 
-    /* P06: the label message dialog's constructor, aside until the dialog is in the build
     public HomeItemAdapter(OrderLabelMessageDialogFragment fragment) {
         this.viewKind = 1;
         this.owner = fragment;
@@ -59,7 +54,6 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
         // In message mode, selection holds the chosen MessageModel.
         this.selection = MessageModel.DEFAULT;
     }
-    */
 
     /**
      * Binds a home-mode row by holder type; when the item does not match the holder, the row is
@@ -190,6 +184,28 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * P06: the label sheet's message list (MessageActionHandler case 1, MultiCaseSuspendLambda case 8):
+     * the messages and the one chosen; bit 1 of [mask] keeps the current messages, bit 2 the
+     * current choice.
+     */
+    public static void setItemsAndSelection(HomeItemAdapter homeItemAdapter, List list, Object selected, int mask) {
+        if ((mask & 1) != 0) {
+            list = homeItemAdapter.items;
+        }
+        if ((mask & 2) != 0) {
+            selected = homeItemAdapter.selection;
+        }
+        if (Intrinsics.areEqual(homeItemAdapter.items, list) && Intrinsics.areEqual(homeItemAdapter.selection, selected)) {
+            return;
+        }
+        homeItemAdapter.items = list;
+        homeItemAdapter.selection = selected;
+        synchronized (homeItemAdapter) {
+            homeItemAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
      * The low mask bits keep the current value: bit 1 keeps items and bit 2 keeps the details
      * list.
      */
@@ -270,18 +286,16 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
             default:
                 // A selected row is marked by equality with the stored selection, so all matching
                 // messages appear selected.
-                /* P06: the label message rows, aside until the dialog is in the build
                 if (viewHolder instanceof MessageViewModelFactory) {
                     MessageViewModelFactory messageViewModelFactory = (MessageViewModelFactory) viewHolder;
                     MessageModel messageModel = (MessageModel) this.items.get(position);
                     MessageCheckBinding messageCheckBinding = messageViewModelFactory.binding;
-                    HomeItemAdapter homeItemAdapter = messageViewModelFactory.adapter;
+                    HomeItemAdapter homeItemAdapter = messageViewModelFactory.parentViewModel;
                     messageCheckBinding.setItem(messageModel);
                     messageCheckBinding.setSelected(messageModel.equals((MessageModel) homeItemAdapter.selection));
                     messageCheckBinding.setFragment((OrderLabelMessageDialogFragment) homeItemAdapter.owner);
                     messageViewModelFactory.binding.executePendingBindings();
                 }
-                */
                 return;
         }
     }
@@ -336,15 +350,11 @@ public final class HomeItemAdapter extends RecyclerView.Adapter {
                 // Any sequence without a layout, including None, cannot be shown and fails fast.
                 throw new IllegalArgumentException("HomeCustomType None");
             }
-            /* P06: the label message rows, aside until the dialog is in the build
             default: {
                 LayoutInflater from5 = LayoutInflater.from(viewGroup.getContext());
                 MessageCheckBinding messageCheckBinding = (MessageCheckBinding) DataBindingUtil.inflate(from5, R.layout.item_order_event_label_message, viewGroup, false);
                 return new MessageViewModelFactory(this, messageCheckBinding);
             }
-            */
-            default:
-                throw new IllegalStateException("HomeItemAdapter kind " + this.viewKind + " is not in the build");
         }
     }
 

@@ -126,6 +126,13 @@ class MainSuspendLambda(
                     viewModel.setLoadingSafe(false)
                 }
             }
+            // P06: the label sheet's history row, its delete key (MessageItemBinding click 2): the
+            // word leaves the history, which the sheet reads again (its lastUpdateTime).
+            28 -> {
+                val viewModel = first as com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel
+                com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageHistory.remove(second as app.creators.MessageModel)
+                viewModel.lastUpdateTime.value = android.os.SystemClock.uptimeMillis()
+            }
             // P02: kind 2 (the position known, MainViewModelHandler case 2) is written nowhere in the
             // tree, nor is its request.
             else -> throw IllegalStateException("case $kind is not in the build")

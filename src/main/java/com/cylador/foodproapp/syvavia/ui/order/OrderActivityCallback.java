@@ -85,6 +85,11 @@ public final class OrderActivityCallback implements Function1 {
         invoke(channel);
     }
 
+    /** P06: the label message sheet's answer (OrderMessageSheetBinding's confirm): case 4 takes the message chosen. */
+    public final void onMessageSelected(MessageModel message) {
+        invoke(message);
+    }
+
     public OrderActivityCallback(OrderActivity activity, int i2) {
         id = i2;
         this.activity = activity;

@@ -18,7 +18,7 @@ public final class GiftHistoryViewModelFactory extends RecyclerViewHolder {
      */
     public GiftHistoryViewModelFactory(GiftCardHistoryAdapter historyViewModel,
                                        OrderMessageBinding viewBinding) {
-        super(viewBinding.root);
+        super(viewBinding.getRoot());
         this.historyViewModel = historyViewModel;
         this.binding = viewBinding;
     }

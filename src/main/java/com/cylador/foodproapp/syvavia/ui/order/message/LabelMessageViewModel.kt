@@ -19,47 +19,62 @@ class LabelMessageViewModel(
     private val appRepository: AppRepository,
 ) : ViewModel(){
     var loadingState: Job?=null
-    var labelTypeState: Job?=null
+    @JvmField
+    var updateJob: Job?=null
 
+    @JvmField
     val loadingLiveData = MutableLiveData(false)
+    @JvmField
     val loadingStateLive = loadingLiveData
 
+    @JvmField
     val labelTypeFlow = MutableStateFlow(LabelType.TodayFortune)
+    @JvmField
     val labelTypeLive = labelTypeFlow.asStateFlow()
 
+    @JvmField
     val customTextState = MutableStateFlow("")
+    @JvmField
     val customTextFlow = customTextState.asStateFlow()
 
+    @JvmField
     val messageState = MutableStateFlow(LabelMessage.EMPTY)
+    @JvmField
     val messageFlow = messageState.asStateFlow()
 
 
     val lastUpdateTime = MutableLiveData(SystemClock.uptimeMillis())
+    @JvmField
     val buttonState = MutableLiveData(LabelMessageGroup.EMPTY)
+    @JvmField
     val buttonStateLiveData = buttonState
 
-    val eventLiveData = MediatorLiveData<Long>()
+    @JvmField
+    val eventLiveData = MediatorLiveData<List<LabelMessage>>()
+    @JvmField
     val eventState = eventLiveData
 
+    @JvmField
     val confirmTextState = MutableStateFlow("확인")
+    @JvmField
     val confirmTextFlow = confirmTextState.asStateFlow()
 
     /**
-     * Any change to type, custom text or message recomputes getCurrentMessage, which reads the
-     * flows' current values rather than the emitted ones.
+     * Any change to type, custom text or message checks whether the sheet's choice can be
+     * confirmed (MessageInputValidator, which also sets the confirm button's text).
      */
+    @JvmField
     val combinedState = combine(
         labelTypeFlow,
         customTextState,
-        messageState
-    ) { _, _, _ ->
-        getCurrentMessage()
-    }.asLiveData()
+        messageState,
+        MessageInputValidator(this, null) as suspend (LabelType, String, LabelMessage) -> Boolean
+    ).asLiveData()
 
     init{
-        // Forwards every lastUpdateTime change into eventLiveData, which starts at the uptime
-        // captured when the view model was created.
-        eventLiveData.addSource(lastUpdateTime) { eventLiveData.value = it }
+        // Every lastUpdateTime change (the first at the view model's creation) reads the member's
+        // label message history again into eventLiveData.
+        eventLiveData.addSource(lastUpdateTime) { eventLiveData.value = LabelMessageHistory.read() }
     }
 
 
@@ -135,6 +150,6 @@ class LabelMessageViewModel(
     }
 
     private fun getSnsMessage(): LabelMessage{
-        return LabelMessage(message = customTextState.value)
+        return LabelMessage(title = "오늘의한마디", message = customTextState.value)
     }
 }

@@ -7,7 +7,7 @@ import app.creators.PayState;
 
 import java.util.List;
 
-import functions.ResultCallback;
+import nj.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class MessageActionHandler implements ResultCallback {
                 var messageModel = (MessageModel) input;
                 var labelViewModel = owner.getLabelViewModel();
                 Intrinsics.checkNotNull(messageModel);
-                labelViewModel.setLabelMessage(messageModel);
+                labelViewModel.selectLabelMessage(messageModel);
                 return Unit.INSTANCE;
 
             // 메시지 어댑터 목록 갱신

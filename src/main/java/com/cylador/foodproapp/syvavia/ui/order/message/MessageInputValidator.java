@@ -10,17 +10,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
 import app.creators.MessageModel;
 
-import types.AgreeDialog;
+import model.LabelType;
 
 import kotlin.Unit;
 
 // 메시지 유형과 입력 상태에 따라 확인 버튼 문구를 갱신하고 입력이 유효한지 반환
 public final class MessageInputValidator extends SuspendLambda
-        implements QuadFunction {
+        implements Function4<Object, Object, Object, Object, Object> {
 
     public final LabelMessageViewModel holder;
 
@@ -32,13 +32,13 @@ public final class MessageInputValidator extends SuspendLambda
         this.holder = holder;
     }
 
-    public AgreeDialog type;
+    public LabelType type;
     public String input;
     public MessageModel state;
 
     @Override
     public Object invokeSuspend(Object outcome) {
-        var confirmTextState = holder.confirmTextState;
+        kotlinx.coroutines.flow.MutableStateFlow confirmTextState = holder.confirmTextState;
         var currentType = type;
         var currentInput = input;
         var currentState = state;
@@ -86,7 +86,7 @@ public final class MessageInputValidator extends SuspendLambda
 
     @Override
     public Object invoke(Object typeValue, Object inputValue, Object stateValue, Object continuationValue) {
-        AgreeDialog typeArg = (AgreeDialog) typeValue;
+        LabelType typeArg = (LabelType) typeValue;
         String funcTypeValue = (String) inputValue;
         MessageModel stateArg = (MessageModel) stateValue;
         Continuation funcContinuationValue = (Continuation) continuationValue;

@@ -1,11 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.order.message;
 
-import internal.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
 // 액티비티 뷰모델 생성에 필요한 객체를 지연 제공
-public final class MessageProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class MessageProvider extends Lambda implements Function0 {
     public final int caseIndex;
     public final OrderLabelMessageDialogFragment owner;
 

@@ -19,7 +19,7 @@ public final class MessageViewModelFactory extends RecyclerViewHolder {
      */
     public MessageViewModelFactory(HomeItemAdapter parentViewModel,
                                    MessageCheckBinding viewBinding) {
-        super(viewBinding.root);
+        super(viewBinding.getRoot());
         this.parentViewModel = parentViewModel;
         this.binding = viewBinding;
     }

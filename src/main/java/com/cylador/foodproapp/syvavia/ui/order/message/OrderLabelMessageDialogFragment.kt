@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.order.message
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,13 +8,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.LabelHistoryAdapter
-import com.cylador.foodproapp.syvavia.ui.home.LabelMessageAdapter
-import com.cylador.foodproapp.syvavia.ui.order.OrderLabelMessageListener
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter as LabelHistoryAdapter
+import com.cylador.foodproapp.syvavia.ui.home.HomeItemAdapter as LabelMessageAdapter
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback as OrderLabelMessageListener
 import com.cylador.foodproapp.syvavia.ui.order.OrderViewModel
-import databinding.DialogFragmentOrderLabelMessageBinding
+import app.databinding.OrderMessageSheetBinding as DialogFragmentOrderLabelMessageBinding
 import kotlinx.coroutines.launch
-import model.LabelMessage
+import app.creators.MessageModel as LabelMessage
 
 class OrderLabelMessageDialogFragment : HiltBaseFragment() {
 
@@ -24,17 +25,20 @@ class OrderLabelMessageDialogFragment : HiltBaseFragment() {
      * Volatile so a listener assigned from another thread is seen by the selection path.
      */
     @Volatile
+    @JvmField
     var listener : OrderLabelMessageListener? = null
 
-    private val labelViewModel by viewModels<LabelMessageViewModel>()
+    val labelViewModel by viewModels<LabelMessageViewModel>()
 
     /**
      * Adapters are built with the fragment itself, before any view exists, and are reused if the
      * view is recreated.
      */
-    private val messageAdapter = LabelMessageAdapter(this)
+    @JvmField
+    val messageAdapter = LabelMessageAdapter(this)
 
-    private val historyAdapter = LabelHistoryAdapter(this)
+    @JvmField
+    val historyAdapter = LabelHistoryAdapter(this)
 
 
 
@@ -47,7 +51,7 @@ class OrderLabelMessageDialogFragment : HiltBaseFragment() {
         // A null loading value counts as not loaded, so no callback fires and the dialog stays
         // open.
         if(labelViewModel.loadingStateLive.value == true && labelMessage.hasMessage()) {
-            listener?.onLabelMessageSelected(labelMessage)
+            listener?.onMessageSelected(labelMessage)
             dismiss()
         }
     }
@@ -69,15 +73,25 @@ class OrderLabelMessageDialogFragment : HiltBaseFragment() {
         binding.messageList.adapter = messageAdapter
         binding.historyList.adapter = historyAdapter
 
-        orderViewModel.labelMessage.observe(viewLifecycleOwner) {
+        orderViewModel.missStore.observe(viewLifecycleOwner) {
+            MessageActionHandler(this, 0).invoke(it)
         }
         labelViewModel.buttonStateLiveData.observe(viewLifecycleOwner) {
+            MessageActionHandler(this, 1).invoke(it)
         }
         labelViewModel.eventState.observe(viewLifecycleOwner) {
+            MessageActionHandler(this, 2).invoke(it)
         }
 
         lifecycleScope.launch {
+            // The message chosen is the one the message list marks (MultiCaseSuspendLambda case 8).
+            labelViewModel.messageFlow.collect { LabelMessageAdapter.setItemsAndSelection(messageAdapter, null, it, 1) }
         }
     }
 
+    /** Closes the sheet (the name the tree's binding calls). */
+    fun E0() = dismiss()
+
+    /** Opens the event's link (OrderMessageSheetBinding case 7). */
+    fun D0(intent: Intent) = startActivity(intent)
 }

@@ -153,6 +153,11 @@ import app.databinding.HistoryItemBinding;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GiftHistoryHolder;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment;
 import history.HistoryItem;
+// P06: the order label sheet's history rows (type 11)
+import com.cylador.foodproapp.syvavia.ui.order.message.GiftHistoryViewModelFactory;
+import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
+import app.databinding.OrderMessageBinding;
+import app.databinding.MessageItemBinding;
 /* P06 (not written yet): aside until it is in the build
 import order.OrderRankHistory;
 */
@@ -290,13 +295,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
         this.items = EmptyList.INSTANCE;
     }
 
-    /* P06: aside until it is in the build
     public GiftCardHistoryAdapter(OrderLabelMessageDialogFragment listener) {
         this.type = 11;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     public GiftCardHistoryAdapter(GroupRankFragment listener) {
         this.type = 12;
@@ -472,14 +475,12 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 return new com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder(this, inflate12);
             }
             */
-            /* P06: aside until it is in the build
             case 11: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                OrderMessageBinding inflate13 = (OrderMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_label_message, parent, false, null);
+                OrderMessageBinding inflate13 = (OrderMessageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_label_message, parent, false);
                 inflate13.setViewModel((OrderLabelMessageDialogFragment) this.listener);
                 return new GiftHistoryViewModelFactory(this, inflate13);
             }
-            */
             case 12: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 HistoryItemBinding inflate14 = (HistoryItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_group_rank_history, parent, false);
@@ -613,10 +614,10 @@ public final class GiftCardHistoryAdapter extends Adapter {
             case 10:
                 bindOrderCharge(holder, position);
                 return;
+            */
             case 11:
                 bindOrderMessage(holder, position);
                 return;
-            */
             case 12:
                 bindOrderRank(holder, position);
                 return;
@@ -934,24 +935,22 @@ public final class GiftCardHistoryAdapter extends Adapter {
     }
     */
 
-    /* P06: aside until it is in the build
     private final void bindOrderMessage(ViewHolder holder, int position) {
         GiftHistoryViewModelFactory giftHistoryViewModelFactory = (GiftHistoryViewModelFactory) holder;
         MessageModel item = (MessageModel) ((List) this.items).get(position);
-        Intrinsics.checkParameterIsNotNull("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         OrderMessageBinding binding = giftHistoryViewModelFactory.binding;
-        GiftCardHistoryAdapter adapter = giftHistoryViewModelFactory.adapter;
-        OrderMessageBindingImpl bindingImpl = (OrderMessageBindingImpl) binding;
-        bindingImpl.item = item;
+        GiftCardHistoryAdapter adapter = giftHistoryViewModelFactory.historyViewModel;
+        MessageItemBinding bindingImpl = (MessageItemBinding) binding;
+        bindingImpl.mMessageModel = item;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(62);
         bindingImpl.requestRebind();
         binding.setViewModel((OrderLabelMessageDialogFragment) adapter.listener);
         giftHistoryViewModelFactory.binding.executePendingBindings();
     }
-    */
 
     private final void bindOrderRank(ViewHolder holder, int position) {
         GiftHistoryHolder giftHistoryHolder = (GiftHistoryHolder) holder;
