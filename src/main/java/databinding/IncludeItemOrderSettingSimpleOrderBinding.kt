@@ -12,8 +12,10 @@ import common.DeleteAction
 
 /**
  * A quick-order preset's card (layout include_item_order_setting_simple_order, inside a preset's row,
- * app.databinding.SimpleOrderSettingBinding; the class was not in the tree, the binding mapper names
- * it): the preset's place label, its name, its store and its menus. [priceView] shows the place label.
+ * app.databinding.SimpleOrderSettingBinding; the binding mapper names it): the preset's place label, its
+ * name, its store and its menus. [priceView] shows the place label. A tap on the card asks for a new name,
+ * prefilled with the preset's own, as the tree's other decompile of the card (OrderSettingItemBinding3,
+ * outside) does: OrderSettingSimpleLambda kind 0 sends it.
  */
 class IncludeItemOrderSettingSimpleOrderBinding(root: View) : SimpleOrderItemBinding(
     null, root,
@@ -31,6 +33,14 @@ class IncludeItemOrderSettingSimpleOrderBinding(root: View) : SimpleOrderItemBin
     init {
         root.tag = null
         setRootTag(root)
+        root.setOnClickListener {
+            val fragment = settingFragment
+            val order = order
+            if (fragment != null && order != null) {
+                app.dialog.DialogHelper.showListDialog(fragment.requireContext(), order.name,
+                    com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleLambda(fragment, order, 0))
+            }
+        }
     }
 
     override fun setOrder(order: SimpleOrder?) { this.order = order; changed() }

@@ -160,6 +160,32 @@ class QuickOrderPresetTest {
         assertTrue(dialogTexts().contains(activity.getString(R.string.message_success_add_cart)))
     }
 
+    /**
+     * A preset's card asks for a new name, prefilled with its own: cancelled, nothing changes; a name
+     * confirmed renames the preset with the back end and the page lists it under that name.
+     */
+    @Test
+    fun presetIsRenamedFromItsCard() = withStandInApp { server, activity ->
+        val page = presetsPage(activity)
+        val card = { androidx.databinding.DataBindingUtil.getBinding<app.databinding.SimpleOrderSettingBinding>(row(page, "아침 커피"))!!.includedSettingItem.root }
+
+        card().performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("아침 커피", dialog.findViewById<android.widget.EditText>(R.id.edit_name).text.toString())
+        dialog.findViewById<View>(R.id.btn_cancel).performClick()
+        idleUntil { !dialog.isShowing }
+        assertEquals("아침 커피", server.rows("simple_order")[0][6])
+
+        card().performClick()
+        idleUntil { ShadowDialog.getLatestDialog() !== dialog && ShadowDialog.getLatestDialog()?.isShowing == true }
+        val again = ShadowDialog.getLatestDialog()
+        again.findViewById<android.widget.EditText>(R.id.edit_name).setText("점심 커피")
+        again.findViewById<View>(R.id.btn_ok).performClick()
+        idleUntil { server.rows("simple_order")[0][6] == "점심 커피" }
+        row(page, "점심 커피")
+    }
+
     /** A delivery preset isn't ordered from the presets' page: the member is told so and the cart stays empty. */
     @Test
     fun deliveryPresetIsNotOrderedFromThePage() = withStandInApp { server, activity ->

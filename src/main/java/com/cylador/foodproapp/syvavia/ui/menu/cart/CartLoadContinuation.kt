@@ -72,6 +72,8 @@ internal class CartLoadContinuation(
         try {
             viewModel.loadingState.postValue(true)
             if (viewModel.appRepository.orderRepository.updateRecord(page, limit, text)) {
+                // P11: the presets loaded last (AppRepository.orderStore) no longer hold the new name
+                viewModel.appRepository.clearState()
                 viewModel.startTimeMillis.postValue(SystemClock.uptimeMillis())
                 viewModel.loadingState.postValue(false)
             }

@@ -2,16 +2,16 @@ package com.cylador.foodproapp.syvavia.ui.settings.simple;
 
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 
-import coroutines.Coroutines;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
-import functions.ResultCallback;
+import nj.ResultCallback;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class serving two roles picked by kind: 0 takes a name string, any other value
@@ -34,8 +34,8 @@ public final class OrderSettingSimpleLambda implements ResultCallback {
         switch (kind) {
             case 0:
                 String name = (String) p;
-                Intrinsics.checkNotNullParameter("name", name);
-                SimpleOrderSettingViewModel viewModel = fragment.getOrderViewModel();
+                Intrinsics.checkNotNullParameter(name, "name");
+                SimpleOrderSettingViewModel viewModel = fragment.getViewModel();
                 SimpleOrder selected = order;
                 int fcode = selected.getFcode();
                 int id = selected.getId();
@@ -45,7 +45,7 @@ public final class OrderSettingSimpleLambda implements ResultCallback {
                 if (job != null) {
                     job.cancel(null);
                 }
-                viewModel.pendingAction = Coroutines.launch(LifecycleScopes.viewModelScope(viewModel), null, null, new com.cylador.foodproapp.syvavia.ui.menu.cart.CartLoadContinuation(viewModel, fcode, id, name, null, 2), 3);
+                viewModel.pendingAction = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new com.cylador.foodproapp.syvavia.ui.menu.cart.CartLoadContinuation(viewModel, fcode, id, name, null, 2));
                 return Unit.INSTANCE;
             default:
                 // Adds to cart only on true; false does nothing but still returns Unit.

@@ -51,6 +51,7 @@ class SimpleOrderSettingViewModel(
         MutableStateFlow(PreferenceUtil.read(context, "SettingKey_ORDER_SETTING_START_TAB", "Store") == "Simple")
     val orderStartTabFlow: StateFlow<Boolean> = orderStartTabState.asStateFlow()
 
+    @JvmField
     var pendingAction: Job? = null
     var pendingResult: Job? = null
 
