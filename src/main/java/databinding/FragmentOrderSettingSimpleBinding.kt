@@ -35,7 +35,12 @@ class FragmentOrderSettingSimpleBinding private constructor(val root: View) {
 
     var lifecycleOwner: LifecycleOwner? = null
     var viewModel: SimpleOrderSettingViewModel? = null
+    /** The tab row (the tree's OrderSettingTabsBinding): this page's tab checked, a tap on another asks the page to show it. */
+    val tabs: app.databinding.OrderSettingTabsBinding = androidx.databinding.DataBindingUtil.bind<app.databinding.OrderSettingTabsBinding>(
+        root.findViewById(R.id.include_order_setting_tab))!!.apply { setCardData(navigation.OrderSettingTab.Simple) }
+
     var fragment: OrderSettingSimpleFragment? = null
+        set(value) { field = value; tabs.setSettingsData(value) }
 
     init {
         recyclerView.layoutManager = LinearLayoutManager(root.context)

@@ -6,23 +6,23 @@ import androidx.cardview.widget.CardView;
 
 import com.cylador.foodproapp.syvavia.ui.settings.SettingCallback;
 
-import model.OrderType;
+import navigation.OrderSettingTab;
 
 /**
  * Base class for card bindings; subclasses render an order type and settings callback into the
  * card.
  */
-public abstract class BaseCardBinding extends v2.i {
-    public OrderType orderType;
-    public SettingCallback settingCallback;
-    public final CardView card;
+public abstract class BaseCardBinding extends androidx.databinding.ViewDataBinding {
+    public OrderSettingTab cardData;
+    public SettingCallback settingsData;
+    public final CardView cardView;
 
-    public BaseCardBinding(v2.d_2 bindingComponent, View view, CardView card) {
-        super(0, view, bindingComponent);
-        this.card = card;
+    public BaseCardBinding(Object bindingComponent, View view, CardView card) {
+        super(bindingComponent, view, 0);
+        this.cardView = card;
     }
 
-    public abstract void setCardData(OrderType orderType);
+    public abstract void setCardData(OrderSettingTab orderType);
 
     public abstract void setSettingsData(SettingCallback settingCallback);
 }

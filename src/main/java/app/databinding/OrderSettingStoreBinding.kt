@@ -30,7 +30,12 @@ class OrderSettingStoreBinding private constructor(val root: View) {
 
     private var owner: LifecycleOwner? = null
     var storeViewModel: StoreViewModel? = null
+    /** The tab row (the tree's OrderSettingTabsBinding): this page's tab checked, a tap on another asks the page to show it. */
+    val tabs: app.databinding.OrderSettingTabsBinding = androidx.databinding.DataBindingUtil.bind<app.databinding.OrderSettingTabsBinding>(
+        root.findViewById(R.id.include_order_setting_tab))!!.apply { setCardData(navigation.OrderSettingTab.Store) }
+
     var fragment: OrderSettingStoreFragment? = null
+        set(value) { field = value; tabs.setSettingsData(value) }
 
     fun setLifecycleOwner(owner: LifecycleOwner?) {
         this.owner = owner

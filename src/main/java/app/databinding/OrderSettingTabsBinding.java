@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.SettingCallback;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.type.OrderType;
+import navigation.OrderSettingTab;
 
 /**
  * Binds the order-type tab card: exactly one of four tabs shows as checked, with a bold label, for
@@ -45,7 +45,7 @@ public final class OrderSettingTabsBinding extends BaseCardBinding implements It
     public OrderSettingTabsBinding(final View view) {
         // Eight slots: 0 to 5 are bound views and 6 to 7 are the id-only views listed in
         // sViewsWithIds.
-        this(view, ViewDataBinding.mapBindings(view, 8, null, OrderSettingTabsBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, OrderSettingTabsBinding.sViewsWithIds));
     }
 
     private OrderSettingTabsBinding(final View view, final Object[] array) {
@@ -88,54 +88,54 @@ public final class OrderSettingTabsBinding extends BaseCardBinding implements It
                 if (a != 3) {
                     if (a == 4) {
                         final SettingCallback settingCallback = this.settingsData;
-                        OrderType orderType = this.cardData;
+                        OrderSettingTab orderType = this.cardData;
                         boolean b6 = b5;
-                        if (orderType == OrderType.Recent) {
+                        if (orderType == OrderSettingTab.Recent) {
                             b6 = true;
                         }
                         // A tap on the tab that is already selected does nothing, and a null
                         // callback also does nothing.
                         if (!b6 && settingCallback != null) {
-                            orderType = OrderType.Recent;
+                            orderType = OrderSettingTab.Recent;
                             settingCallback.onResult(orderType);
                         }
                     }
                 }
                 else {
                     final SettingCallback settingCallback2 = this.settingsData;
-                    OrderType orderType2 = this.cardData;
+                    OrderSettingTab orderType2 = this.cardData;
                     boolean b7 = b;
-                    if (orderType2 == OrderType.Simple) {
+                    if (orderType2 == OrderSettingTab.Simple) {
                         b7 = true;
                     }
                     if (!b7 && settingCallback2 != null) {
-                        orderType2 = OrderType.Simple;
+                        orderType2 = OrderSettingTab.Simple;
                         settingCallback2.onResult(orderType2);
                     }
                 }
             }
             else {
                 final SettingCallback settingCallback3 = this.settingsData;
-                OrderType orderType3 = this.cardData;
+                OrderSettingTab orderType3 = this.cardData;
                 boolean b8 = b2;
-                if (orderType3 == OrderType.Store) {
+                if (orderType3 == OrderSettingTab.Store) {
                     b8 = true;
                 }
                 if (!b8 && settingCallback3 != null) {
-                    orderType3 = OrderType.Store;
+                    orderType3 = OrderSettingTab.Store;
                     settingCallback3.onResult(orderType3);
                 }
             }
         }
         else {
             final SettingCallback settingCallback4 = this.settingsData;
-            OrderType orderType4 = this.cardData;
+            OrderSettingTab orderType4 = this.cardData;
             boolean b9 = b3;
-            if (orderType4 == OrderType.Delivery) {
+            if (orderType4 == OrderSettingTab.Delivery) {
                 b9 = true;
             }
             if (!b9 && settingCallback4 != null) {
-                orderType4 = OrderType.Delivery;
+                orderType4 = OrderSettingTab.Delivery;
                 settingCallback4.onResult(orderType4);
             }
         }
@@ -148,7 +148,7 @@ public final class OrderSettingTabsBinding extends BaseCardBinding implements It
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final OrderType mCardData = this.cardData;
+        final OrderSettingTab mCardData = this.cardData;
         // Bit 2 is set by setCardData and bit 4 by invalidateAll; either one changes checked
         // state, labels and colour.
         final long n = mDirtyFlags & 0x6L;
@@ -161,10 +161,10 @@ public final class OrderSettingTabsBinding extends BaseCardBinding implements It
         String string2;
         String string4;
         if (n != 0L) {
-            b2 = mCardData == OrderType.Store;
-            b3 = mCardData == OrderType.Simple;
-            b4 = mCardData == OrderType.Delivery;
-            b = (mCardData == OrderType.Recent);
+            b2 = mCardData == OrderSettingTab.Store;
+            b3 = mCardData == OrderSettingTab.Simple;
+            b4 = mCardData == OrderSettingTab.Delivery;
+            b = (mCardData == OrderSettingTab.Recent);
             // The bits ORed in below only record which branch was taken; nothing after this reads
             // them back.
             if (n != 0L) {
@@ -267,12 +267,24 @@ public final class OrderSettingTabsBinding extends BaseCardBinding implements It
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final void setCardData(final OrderType cardData) {
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (variable instanceof OrderSettingTab) {
+            setCardData((OrderSettingTab) variable);
+        } else if (variable instanceof SettingCallback) {
+            setSettingsData((SettingCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setCardData(final OrderSettingTab cardData) {
         this.cardData = cardData;
         synchronized (this) {
             // Bit 2 marks cardData as changed; this bit drives every visual update in

@@ -1220,6 +1220,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab_r, LAYOUT_INCLUDEORDERSETTINGTABR);
     */
+    // P11: the order settings' tab row
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
     // P06: the order screen's coupon rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_benefit_coupon, LAYOUT_ITEMORDERBENEFITCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_search, LAYOUT_ITEMADDRESSSEARCH);
@@ -2951,6 +2953,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for include_order_setting_tab_r is invalid. Received: " + tag);
       }
       */
+      // P11: the order settings' tab row is the tree's OrderSettingTabsBinding
+      case  LAYOUT_INCLUDEORDERSETTINGTAB: {
+        if ("layout/include_order_setting_tab_0".equals(tag)) {
+          return new app.databinding.OrderSettingTabsBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_setting_tab is invalid. Received: " + tag);
+      }
       // P06: the order screen's coupon rows
       case  LAYOUT_ITEMORDERBENEFITCOUPON: {
         if ("layout/item_order_benefit_coupon_0".equals(tag)) {
@@ -4073,6 +4082,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_intro_splash_pink_me_0", R.layout.include_intro_splash_pink_me);
       sKeys.put("layout/include_intro_splash_signature_menu_0", R.layout.include_intro_splash_signature_menu);
       sKeys.put("layout/activity_store_result_0", R.layout.activity_store_result);
+      // P11: the order settings' tab row, bound on each of their pages
+      sKeys.put("layout/include_order_setting_tab_0", R.layout.include_order_setting_tab);
     }
   }
 }

@@ -50,7 +50,12 @@ class FragmentOrderSettingDeliveryBinding private constructor(val root: View) {
             owner.lifecycleScope.launch { value.address.collect { show(it) } }
         }
 
+    /** The tab row (the tree's OrderSettingTabsBinding): this page's tab checked, a tap on another asks the page to show it. */
+    val tabs: app.databinding.OrderSettingTabsBinding = androidx.databinding.DataBindingUtil.bind<app.databinding.OrderSettingTabsBinding>(
+        root.findViewById(R.id.include_order_setting_tab))!!.apply { setCardData(navigation.OrderSettingTab.Delivery) }
+
     var callback: OrderSettingDeliveryFragment? = null
+        set(value) { field = value; tabs.setSettingsData(value) }
 
     init {
         searchAddressButton.setOnClickListener { callback?.openAddressSearch() }

@@ -21,7 +21,12 @@ class FragmentOrderSettingHistoryBinding private constructor(val root: View) {
 
     var lifecycleOwner: LifecycleOwner? = null
     var vm: SettingsHistoryViewModel? = null
+    /** The tab row (the tree's OrderSettingTabsBinding): this page's tab checked, a tap on another asks the page to show it. */
+    val tabs: app.databinding.OrderSettingTabsBinding = androidx.databinding.DataBindingUtil.bind<app.databinding.OrderSettingTabsBinding>(
+        root.findViewById(R.id.include_order_setting_tab))!!.apply { setCardData(navigation.OrderSettingTab.Recent) }
+
     var callback: OrderSettingHistoryFragment? = null
+        set(value) { field = value; tabs.setSettingsData(value) }
 
     init {
         rv.layoutManager = LinearLayoutManager(root.context)

@@ -51,6 +51,33 @@ class OrderSettingScreenTest {
         assertTrue(screen.isFinishing)
     }
 
+    /**
+     * Each page's tab row (the tree's OrderSettingTabsBinding) checks its own tab; a tap on another shows
+     * that tab's page, a tap on its own changes nothing.
+     */
+    @Test
+    fun tabRowSwitchesThePages() = withStandInApp { _, intro ->
+        intro.appRepository.orderRepository.loginFlow.value = member
+        val screen = Robolectric.buildActivity(OrderSettingActivity::class.java,
+            OrderSettingIntents.intent(intro, navigation.OrderSettingTab.Simple)).setup().get()
+        val host = screen.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_order_setting_host) as androidx.navigation.fragment.NavHostFragment
+        fun page() = host.childFragmentManager.primaryNavigationFragment
+        fun tabs() = androidx.databinding.DataBindingUtil.getBinding<app.databinding.OrderSettingTabsBinding>(
+            page()!!.requireView().findViewById(com.cylador.foodproapp.syvavia.R.id.include_order_setting_tab))!!
+        idleUntil { page() is com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment && page()!!.view != null && tabs().mboundView4.isChecked }
+        assertEquals("간편주문", tabs().mboundView4.text.toString())
+
+        tabs().mboundView4.performClick()
+        idleUntil { page() is com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment }
+        tabs().mboundView5.performClick()
+        idleUntil { page() is com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment && page()!!.view != null && tabs().mboundView5.isChecked }
+        tabs().cardView.performClick()
+        idleUntil { page() is com.cylador.foodproapp.syvavia.ui.settings.delivery.OrderSettingDeliveryFragment && page()!!.view != null && tabs().mboundView2.isChecked }
+        tabs().mboundView3.performClick()
+        idleUntil { page() is com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment && page()!!.view != null && tabs().mboundView3.isChecked }
+        assertTrue(!tabs().mboundView4.isChecked)
+    }
+
     @Test
     fun closeKeyClosesTheScreen() = withStandInApp { _, intro ->
         val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(intro)).setup().get()
