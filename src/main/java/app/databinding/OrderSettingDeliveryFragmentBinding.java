@@ -5,8 +5,8 @@ import android.view.View;
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.OrderSettingDeliveryFragment;
 
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the delivery order-setting screen. It holds the variables the layout reads and
@@ -24,7 +24,7 @@ public abstract class OrderSettingDeliveryFragmentBinding extends ViewDataBindin
 
     public OrderSettingDeliveryFragmentBinding(DataBindingComponent dataBindingComponent, View view, BaseCardBinding baseCardBinding) {
         // Five local fields are tracked for observable data.
-        super(5, view, dataBindingComponent);
+        super(dataBindingComponent, view, 5);
         this.mRootView = baseCardBinding;
     }
 }

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewMod
  * Base binding for the settings history screen. The subclass fills the view and owner fields and
  * applies changes.
  */
-public abstract class OrderSettingHistoryBinding extends v2.i {
+public abstract class OrderSettingHistoryBinding extends androidx.databinding.ViewDataBinding {
   public static final int UNSET;
 
   public final BaseCardBinding emptyStateBinding;
@@ -29,11 +29,11 @@ public abstract class OrderSettingHistoryBinding extends v2.i {
     UNSET = 0;
   }
 
-  public OrderSettingHistoryBinding(v2.d_2 _bindingComponent, View _root,
+  public OrderSettingHistoryBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
       BaseCardBinding emptyStateBinding) {
     // 4 is passed to the base class as the count of locally observed fields.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.emptyStateBinding = emptyStateBinding;

@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewM
 /**
  * Base for the simple order-setting binding. Concrete subclasses assign viewModel and fragment.
  */
-public abstract class OrderSettingSimpleBase extends v2.i {
+public abstract class OrderSettingSimpleBase extends androidx.databinding.ViewDataBinding {
     public final View topDivider;
     public final View bottomDivider;
     public final CheckedTextView selectedCheck;
@@ -26,9 +26,9 @@ public abstract class OrderSettingSimpleBase extends v2.i {
     public SimpleOrderSettingViewModel viewModel;
     public OrderSettingSimpleFragment fragment;
 
-    public OrderSettingSimpleBase(v2.d_2 bindingComponent, View root, View topDivider, View bottomDivider, CheckedTextView selectedCheck, Group group, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, BaseCardBinding itemBinding, TextView emptyText) {
+    public OrderSettingSimpleBase(Object bindingComponent, View root, View topDivider, View bottomDivider, CheckedTextView selectedCheck, Group group, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, BaseCardBinding itemBinding, TextView emptyText) {
         // 8 is the observer slot count handed to v2.i. Subclasses must use indices below it.
-        super(8, root, bindingComponent);
+        super(bindingComponent, root, 8);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.selectedCheck = selectedCheck;
