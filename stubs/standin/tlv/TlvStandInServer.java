@@ -986,6 +986,12 @@ public final class TlvStandInServer implements Closeable {
             // P02: a home store row's check (the member's own stores; see menuAnswer)
             case "bana_app_my_franchise_update":
                 return menuAnswer(procedure, in);
+            // P06: the order label sheet's event: its title, link and messages (table label_message)
+            case "bana_app_label_message_select": {
+                Answer answer = new Answer("sTitle", "sUrl", "sCode", "sMessage");
+                for (List<String> r : rows("label_message")) answer.row(r.get(0), r.get(1), r.get(2), r.get(3));
+                return answer;
+            }
             // P11: the member's quick-order presets (simple orders)
             case "d2md_syvavia_select_simple_order_3":
             case "d2md_syvavia_insert_simple_order_3":

@@ -1752,6 +1752,22 @@ class OrderRepository(
         point.toString(), points,
     ) { buffer -> buffer.getIntByKey("nResult") == 1 }?.firstOrNull()
 
+    // ---- P06: the order label sheet's event (LabelMessageViewModel.loadLabelEvent). The tree holds no
+    // request for it: the procedure is named like the others.
+
+    /**
+     * `bana_app_label_message_select`: the event whose messages a member may put on an order's label:
+     * its title, its link and its messages (titled with the event); null when the call fails.
+     */
+    suspend fun fetchLabelEvent(): app.creators.PayState? {
+        val rows = selectRows("bana_app_label_message_select", loginFlow.value.ano.toString()) { buffer ->
+            listOf(buffer.getStringByKey("sTitle") ?: "", buffer.getStringByKey("sUrl") ?: "",
+                buffer.getStringByKey("sCode") ?: "", buffer.getStringByKey("sMessage") ?: "")
+        } ?: return null
+        val first = rows.firstOrNull() ?: return app.creators.PayState.EMPTY
+        return app.creators.PayState(first[0], first[1], rows.map { app.creators.MessageModel(it[0], it[2], it[3]) })
+    }
+
     // ---- P02: the QR codes the web screen hands on (WebViewModel.handleQrEvent). The tree holds
     // no request body or procedure name for these: the procedures are named like the others.
 

@@ -5,6 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -73,10 +75,23 @@ class LabelMessageViewModel(
 
     init{
         // Every lastUpdateTime change (the first at the view model's creation) reads the member's
-        // label message history again into eventLiveData.
-        eventLiveData.addSource(lastUpdateTime) { eventLiveData.value = LabelMessageHistory.read() }
+        // label message history again into eventLiveData, and the event's messages.
+        eventLiveData.addSource(lastUpdateTime) { eventLiveData.value = LabelMessageHistory.read(); loadLabelEvent() }
     }
 
+
+    /** The load of the event running last (StampActionLambda's collectJob): a new load cancels it. */
+    @JvmField
+    var collectJob: Job? = null
+
+    /** The event whose messages the sheet lists (its title, link and messages), from the back end. */
+    fun loadLabelEvent() {
+        collectJob?.cancel()
+        collectJob = viewModelScope.launch {
+            val event = appRepository.orderRepository.fetchLabelEvent() ?: return@launch
+            if (buttonState.value != event) buttonState.value = event
+        }
+    }
 
     fun setLoading(loading: Boolean){
         // Skips equal values so observers are not notified again for an unchanged loading flag.

@@ -2,6 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.order.message
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import app.databinding.MessageCheckBinding
 import app.databinding.MessageItemBinding
 import app.databinding.OrderActivityBinding2
 import app.databinding.OrderLabelBinding
@@ -39,6 +40,38 @@ class LabelMessageSheetTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         historyList.layout(0, 0, 1080, 1920)
         return (0 until historyList.childCount).map { DataBindingUtil.getBinding<MessageItemBinding>(historyList.getChildAt(it))!! }
+    }
+
+    private fun OrderMessageSheetBinding.eventRows(): List<MessageCheckBinding> {
+        messageList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        messageList.layout(0, 0, 1080, 1920)
+        return (0 until messageList.childCount).map { DataBindingUtil.getBinding<MessageCheckBinding>(messageList.getChildAt(it))!! }
+    }
+
+    /**
+     * The stand-in's event shows on the sheet with its title; its tab refuses confirm while no message is
+     * chosen; its list (opened from the sheet) shows the event's messages, and the one tapped becomes the
+     * order's label message.
+     */
+    @Test
+    fun anEventMessageChosenFromItsListBecomesTheOrdersLabel() = withStandInApp { _, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        idleUntil { order.viewModel.missStore.value != null }
+        val (sheet, binding) = openSheet(order)
+        idleUntil { binding.mTitleLayout.visibility == View.VISIBLE && binding.container.text.toString() == "크리스마스 이벤트" }
+
+        binding.container.performClick()
+        idleUntil { binding.container.isChecked && binding.mHistoryText.text.toString() == "문구를 선택하세요." }
+        assertFalse(binding.mHistoryText.isEnabled)
+
+        binding.dragView.performClick()
+        idleUntil { binding.mMessageLayout.visibility == View.VISIBLE && binding.eventRows().size == 2 }
+        assertEquals(listOf("메리 크리스마스", "행복한 연말 보내세요"), binding.eventRows().map { it.checkBox.text.toString() })
+        binding.eventRows()[1].checkBox.performClick()
+        idleUntil { !sheet.isAdded }
+        assertEquals("행복한 연말 보내세요", order.viewModel.missStore.value!!.message)
+        assertEquals("크리스마스 이벤트", order.viewModel.missStore.value!!.title)
     }
 
     @Test
