@@ -18,15 +18,16 @@ class CollectOrderFlowCoroutine(
 }
 
 internal suspend fun SimpleOrderSettingViewModel._collectState() {
-    // collectLatest cancels a load still in progress when the order type changes again.
+    // Each change starts the one load the view model runs ([reloadSimpleOrders] cancels the one before),
+    // so a slow earlier load cannot overwrite a newer list (a preset just deleted came back).
     orderTypeState.collectLatest {
-        loadSimpleOrders()
+        reloadSimpleOrders()
     }
 }
 
 internal suspend fun SimpleOrderSettingViewModel._collectPlaceState() {
     // Changes to the start tab reload the list in the same way as order type changes.
     orderStartTabState.collectLatest {
-        loadSimpleOrders()
+        reloadSimpleOrders()
     }
 }

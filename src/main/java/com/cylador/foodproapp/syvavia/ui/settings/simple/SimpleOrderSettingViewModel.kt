@@ -78,6 +78,12 @@ class SimpleOrderSettingViewModel(
      */
     internal val startTimeMillis = MutableLiveData(SystemClock.uptimeMillis())
 
+    /**
+     * The load of the simple orders running last (PointDispatchFunction case 8's job): a new load cancels
+     * it. Declared before init, whose collections start the first load.
+     */
+    var refreshJob: Job? = null
+
     init {
           viewModelScope.launch(
                 block = CollectOrderFlowCoroutine(
@@ -131,9 +137,6 @@ class SimpleOrderSettingViewModel(
         return result
     }
 
-
-    /** The load of the simple orders running last (PointDispatchFunction case 8's job): a new load cancels it. */
-    var refreshJob: Job? = null
 
     /** Loads the simple orders afresh ([loadSimpleOrders]), as a change of [startTimeMillis] asks. */
     fun reloadSimpleOrders() {
