@@ -1661,27 +1661,16 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 app.creators.OrderItem data = (app.creators.OrderItem) owner;
                 return app.push.FcmPushHandler.resolveAction(data.type, data.id, data.state, data.title);
             }
-            // Core (session 8): cases 4, 6, 7, 11 to 17, 19 to 24 and 27 are second decompiles of work that the
-            // built screens do through their own view models; no screen in the build launches them (their
-            // launchers, the outside ViewModelCallback, PointHistoryLoader's kind 1, which nothing constructs, and
-            // the aside kinds of CallbackDispatcher, StampActionLambda, CoroutineTask 21/22 and
-            // MenuDetailCollectLambda, are the same second decompile). Each points at the build's path, not at a
-            // second copy (18 and 25 are back: P05's nutrition sheet and P04's search dialog launch them):
-            //  4 coupon list franchise filter and sort: CouponViewModel (selectedFranchiseFlow, sortFlow);
-            //  6 coupon history: CouponHistoryAdapter.submitList's month rows (MembershipCouponLog) over
-            //    CouponHistoryViewModel.couponsResult (AppRepository.fetchCouponHistory);
-            //  7 point history rows: PointHistoryViewModel.historyItems (the chip's PointHistoryFilter, month
-            //    sections PointHistorySection/PointHistoryLog);
-            // 11 the stamp page's member: StampViewModel.levelState (StampLoadCoroutine.loadSwitch; no view reads
-            //    a member name there);
-            // 12 stamp history: StampHistoryViewModel.stampListState (StampHistoryLoadCoroutine);
-            // 13 the menu screen's store change: MenuActivity's store result and MenuViewModel's store loads;
-            // 14, 15 the menu detail's store and login: MenuDetailViewModel's menuSource over AppRepository.userFlow
-            //    (the chosen store with the session's login), which reloads through loadMenu;
-            // 16, 17 cart menus and price differences: MenuDetailViewModel.orderNow and updatePrice;
-            // 19, 20, 22, 24, 27 the menu pages: the combined sources of CategoryViewModel, GridViewModel,
-            //    GroupViewModel, MenuSectionViewModel and MenuTotalViewModel; 21, 23 MenuGroupFragment and
-            //    MenuListSectionFragment take their lists from those view models (no page store loader).
+            // Core: cases 6, 11, 15, 16, 21 and 23 are back below (their names point at the build's classes, the
+            // members they call are written under the called names). Still aside, for the members and classes
+            // they name that exist nowhere or that the built view models hold in another form:
+            //  4 CouponListViewModel.couponItems (the built CouponViewModel filters and sorts its own list);
+            //  7 PointHistoryViewModel.historyItems is a read-only LiveData the built view model maps;
+            // 12 StampLog (Coupon2 in the build) has no deleted flag or group name;
+            // 13 MenuActivity's loadedStoreCode, loadJob, LoadAction, currentLocation;
+            // 14 the detail's loaders would load it a second time beside MenuDetailViewModel.menuSource;
+            // 17 PriceRules, PriceFormatter, MenuItem.getPriceInfo, LoadResult.state;
+            // 19, 20, 22, 24, 27 the menu pages' second decompiles of their view models' combined sources.
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
