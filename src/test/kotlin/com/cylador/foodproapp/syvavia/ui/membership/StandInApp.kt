@@ -44,6 +44,9 @@ fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
             block(server, activity)
         } finally {
             repository.stop()
+            // the process ends: the next test's app opens its own database (the singleton would keep this one's)
+            com.cylador.foodproapp.syvavia.db.AppDatabase.instance?.close()
+            com.cylador.foodproapp.syvavia.db.AppDatabase.instance = null
         }
     }
 }
