@@ -364,9 +364,10 @@ import app.databinding.HistoryDetailCreditReceiptBinding2;
 import app.databinding.ReceiptDetailBinding;
 import app.databinding.CashReceiptBinding2;
 import app.databinding.HistoryBenefitBinding;
+// P07: the order page's charge include
+import app.databinding.HistoryDetailBinding7;
 /* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailItemBinding2;
-import app.databinding.HistoryDetailBinding7;
 import app.databinding.HistoryDetailStatusBinding;
 import app.databinding.HistoryDetailBinding9;
 import app.databinding.MakingNoticeBinding;
@@ -416,10 +417,14 @@ import app.databinding.OrderRankBinding;
 import app.databinding.HistoryItemBinding;
 import app.databinding.CashOrderFormBinding;
 /* layouts of P06: aside until it is in the build
-import app.databinding.CouponListBinding3;
 import app.databinding.OrderMessageSheetBinding;
-import app.databinding.MobilePayChoiceBinding;
 */
+// P06: the item coupon's menu sheet and its rows
+import app.databinding.CouponListBinding3;
+import app.databinding.CouponItemBinding;
+// P06: the order's mobile pay sheet and its rows
+import app.databinding.MobilePayChoiceBinding;
+import app.databinding.CardPaymentItemBinding;
 import app.databinding.PaymentResultBinding2;
 import app.databinding.PickupSheetBinding2;
 import app.databinding.OrderPointBinding;
@@ -1374,10 +1379,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_group_rank_history, LAYOUT_ITEMORDERGROUPRANKHISTORY);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_item_coupon_menu, LAYOUT_ITEMORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_label_message, LAYOUT_ITEMORDERLABELMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_mobile_pay, LAYOUT_ITEMORDERMOBILEPAY);
     */
+    // P06: the item coupon's menu sheet's rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_item_coupon_menu, LAYOUT_ITEMORDERITEMCOUPONMENU);
+    // P06: the order's mobile pay sheet's rows
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_mobile_pay, LAYOUT_ITEMORDERMOBILEPAY);
     // P06: the order point sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_point, LAYOUT_ITEMORDERPOINT);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
@@ -1417,9 +1424,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner, LAYOUT_SPINNER);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P03: the map's message bubble (its binding is ItemMessageBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_map_info, LAYOUT_WINDOWMAPINFO);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
@@ -1455,9 +1461,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_info, LAYOUT_INCLUDECARDRECEIPTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_cash_receipt_info, LAYOUT_INCLUDECASHRECEIPTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_collapsing_header, LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER);
+    // P07: the order page's charge include
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_charge, LAYOUT_INCLUDEHISTORYDETAILCHARGE);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_cart, LAYOUT_INCLUDEHISTORYDETAILCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_charge, LAYOUT_INCLUDEHISTORYDETAILCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_pay, LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making, LAYOUT_INCLUDEHISTORYDETAILMAKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making_notice, LAYOUT_INCLUDEHISTORYDETAILMAKINGNOTICE);
@@ -1502,10 +1509,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_issue_cash_setting, LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING);
     /* layouts of P06: aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_label_message, LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_mobile_pay, LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY);
     */
+    // P06: the item coupon's menu sheet
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
+    // P06: the order's mobile pay sheet
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_mobile_pay, LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_payment_success, LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
@@ -2240,25 +2249,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_fragment_order_issue_cash_setting is invalid. Received: " + tag);
       }
       /* layouts of P06: aside until it is in the build
-      case  LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU: {
-        if ("layout/dialog_fragment_order_item_coupon_menu_0".equals(tag)) {
-          return new CouponListBinding3(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_order_item_coupon_menu is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE: {
         if ("layout/dialog_fragment_order_label_message_0".equals(tag)) {
           return new OrderMessageSheetBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_label_message is invalid. Received: " + tag);
       }
+      */
+      // P06: the item coupon's menu sheet
+      case  LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU: {
+        if ("layout/dialog_fragment_order_item_coupon_menu_0".equals(tag)) {
+          return new CouponListBinding3(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_order_item_coupon_menu is invalid. Received: " + tag);
+      }
+      // P06: the order's mobile pay sheet
       case  LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY: {
         if ("layout/dialog_fragment_order_mobile_pay_0".equals(tag)) {
           return new MobilePayChoiceBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_mobile_pay is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS: {
         if ("layout/dialog_fragment_order_payment_success_0".equals(tag)) {
           return new PaymentResultBinding2(view);
@@ -2454,18 +2465,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_collapsing_header is invalid. Received: " + tag);
       }
+      // P07: the order page's charge include
+      case  LAYOUT_INCLUDEHISTORYDETAILCHARGE: {
+        if ("layout/include_history_detail_charge_0".equals(tag)) {
+          return new HistoryDetailBinding7(view);
+        }
+        throw new IllegalArgumentException("The tag for include_history_detail_charge is invalid. Received: " + tag);
+      }
       /* layouts of P07: aside until it is in the build
       case  LAYOUT_INCLUDEHISTORYDETAILCART: {
         if ("layout/include_history_detail_cart_0".equals(tag)) {
           return new HistoryDetailItemBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_history_detail_cart is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEHISTORYDETAILCHARGE: {
-        if ("layout/include_history_detail_charge_0".equals(tag)) {
-          return new HistoryDetailBinding7(view);
-        }
-        throw new IllegalArgumentException("The tag for include_history_detail_charge is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY: {
         if ("layout/include_history_detail_delivery_pay_0".equals(tag)) {
@@ -3785,25 +3797,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_order_group_rank_history is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-            case  LAYOUT_ITEMORDERITEMCOUPONMENU: {
-              if ("layout/item_order_item_coupon_menu_0".equals(tag)) {
-                return new ItemOrderItemCouponMenuBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_order_item_coupon_menu is invalid. Received: " + tag);
-            }
             case  LAYOUT_ITEMORDERLABELMESSAGE: {
               if ("layout/item_order_label_message_0".equals(tag)) {
                 return new ItemOrderLabelMessageBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_label_message is invalid. Received: " + tag);
             }
+            */
+            // P06: the item coupon's menu sheet's rows (the binding its adapter, CouponMenuAdapter, names)
+            case  LAYOUT_ITEMORDERITEMCOUPONMENU: {
+              if ("layout/item_order_item_coupon_menu_0".equals(tag)) {
+                return new CouponItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_order_item_coupon_menu is invalid. Received: " + tag);
+            }
+            // P06: the order's mobile pay sheet's rows (the binding its adapter, PaymentItemAdapter, names)
             case  LAYOUT_ITEMORDERMOBILEPAY: {
               if ("layout/item_order_mobile_pay_0".equals(tag)) {
-                return new ItemOrderMobilePayBinding(view);
+                return new CardPaymentItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_mobile_pay is invalid. Received: " + tag);
             }
-            */
             // P06: the order point sheet's rows; PointBalanceBinding is the binding its adapter (MenuDetailAdapter kind 1) names
             case  LAYOUT_ITEMORDERPOINT: {
               if ("layout/item_order_point_0".equals(tag)) {
@@ -4002,15 +4016,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for spinner is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P03: the map's message bubble (its binding is ItemMessageBinding)
             case  LAYOUT_WINDOWMAPINFO: {
               if ("layout/window_map_info_0".equals(tag)) {
-                return new WindowMapInfoBinding(view);
+                return new app.databinding.ItemMessageBinding(view);
               }
               throw new IllegalArgumentException("The tag for window_map_info is invalid. Received: " + tag);
             }
-            */
             default:
               break;
           }
