@@ -289,8 +289,8 @@ import app.databinding.ProfileScreenBinding;
 import app.databinding.StoryWebBinding;
 import app.databinding.CashConfigSheetBinding;
 import app.databinding.NicknameConfigBinding;
+import app.databinding.GalleryAlbumBinding2; // P11: the gallery's album page
 /* layouts of P11: aside until it is in the build
-import app.databinding.GalleryAlbumBinding2;
 import app.databinding.ImagePagerBinding;
 import app.databinding.MoreBinding;
 import app.databinding.OrderSettingDeliveryBinding;
@@ -416,9 +416,8 @@ import app.databinding.DeliveryAddressConfirmBinding;
 import app.databinding.OrderRankBinding;
 import app.databinding.HistoryItemBinding;
 import app.databinding.CashOrderFormBinding;
-/* layouts of P06: aside until it is in the build
+// P06: the order label message sheet
 import app.databinding.OrderMessageSheetBinding;
-*/
 // P06: the item coupon's menu sheet and its rows
 import app.databinding.CouponListBinding3;
 import app.databinding.CouponItemBinding;
@@ -1145,8 +1144,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
-    /* layouts of P11: aside until it is in the build
+    // P11: the gallery's album page and its pictures
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album, LAYOUT_ITEMGALLERYIMAGEALBUM);
+    /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_delivery, LAYOUT_FRAGMENTORDERSETTINGDELIVERY);
@@ -1225,6 +1226,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab_r, LAYOUT_INCLUDEORDERSETTINGTABR);
     */
+    // P11: the order settings' tab row
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
     // P06: the order screen's coupon rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_benefit_coupon, LAYOUT_ITEMORDERBENEFITCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_search, LAYOUT_ITEMADDRESSSEARCH);
@@ -1374,13 +1377,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P07: the order evaluation's coffee and new menu rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_coffee, LAYOUT_ITEMORDEREVALUATIONCOFFEE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_evaluation_new_menu, LAYOUT_ITEMORDEREVALUATIONNEWMENU);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P06: the order label message sheet and its rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_event_label_message, LAYOUT_ITEMORDEREVENTLABELMESSAGE);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_group_rank_history, LAYOUT_ITEMORDERGROUPRANKHISTORY);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P06: the order label message sheet and its rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_label_message, LAYOUT_ITEMORDERLABELMESSAGE);
-    */
     // P06: the item coupon's menu sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_item_coupon_menu, LAYOUT_ITEMORDERITEMCOUPONMENU);
     // P06: the order's mobile pay sheet's rows
@@ -1508,9 +1509,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_issue_cash_setting, LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING);
-    /* layouts of P06: aside until it is in the build
+    // P06: the order label message sheet
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_label_message, LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE);
-    */
     // P06: the item coupon's menu sheet
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
     // P06: the order's mobile pay sheet
@@ -2030,13 +2030,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_input_nickname is invalid. Received: " + tag);
       }
-      /* layouts of P11: aside until it is in the build
+      // P11: the gallery's album page
       case  LAYOUT_FRAGMENTGALLERYIMAGEALBUM: {
         if ("layout/fragment_gallery_image_album_0".equals(tag)) {
           return new GalleryAlbumBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gallery_image_album is invalid. Received: " + tag);
       }
+      /* layouts of P11: aside until it is in the build
       case  LAYOUT_FRAGMENTGALLERYIMAGEPAGER: {
         if ("layout/fragment_gallery_image_pager_0".equals(tag)) {
           return new ImagePagerBinding(view);
@@ -2248,14 +2249,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_issue_cash_setting is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
+      // P06: the order label message sheet (OrderLabelMessageDialogFragment)
       case  LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE: {
         if ("layout/dialog_fragment_order_label_message_0".equals(tag)) {
           return new OrderMessageSheetBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_label_message is invalid. Received: " + tag);
       }
-      */
       // P06: the item coupon's menu sheet
       case  LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU: {
         if ("layout/dialog_fragment_order_item_coupon_menu_0".equals(tag)) {
@@ -2952,6 +2952,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for include_order_setting_tab_r is invalid. Received: " + tag);
       }
       */
+      // P11: the order settings' tab row is the tree's OrderSettingTabsBinding
+      case  LAYOUT_INCLUDEORDERSETTINGTAB: {
+        if ("layout/include_order_setting_tab_0".equals(tag)) {
+          return new app.databinding.OrderSettingTabsBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_setting_tab is invalid. Received: " + tag);
+      }
       // P06: the order screen's coupon rows
       case  LAYOUT_ITEMORDERBENEFITCOUPON: {
         if ("layout/item_order_benefit_coupon_0".equals(tag)) {
@@ -3190,12 +3197,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_eti_image_group is invalid. Received: " + tag);
             }
-            case  LAYOUT_ITEMGALLERYIMAGEALBUM: {
-              if ("layout/item_gallery_image_album_0".equals(tag)) {
-                return new ItemGalleryImageAlbumBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_gallery_image_album is invalid. Received: " + tag);
-            }
             case  LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED: {
               if ("layout/item_gallery_image_album_selected_0".equals(tag)) {
                 return new ItemGalleryImageAlbumSelectedBinding(view);
@@ -3203,6 +3204,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_gallery_image_album_selected is invalid. Received: " + tag);
             }
             */
+            // P11: a picture of the gallery's album page (the tree's GalleryItemBinding)
+            case  LAYOUT_ITEMGALLERYIMAGEALBUM: {
+              if ("layout/item_gallery_image_album_0".equals(tag)) {
+                return new app.databinding.GalleryItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gallery_image_album is invalid. Received: " + tag);
+            }
             case  LAYOUT_ITEMGIFTAMOUNT: {
               if ("layout/item_gift_amount_0".equals(tag)) {
                 // P10: the amount row's binding is GiftCardAmountBinding (the name its adapter casts to)
@@ -3782,6 +3790,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_evaluation_new_menu is invalid. Received: " + tag);
             }
+            // P06: the label message sheet's event messages and history words
+            case  LAYOUT_ITEMORDEREVENTLABELMESSAGE: {
+              if ("layout/item_order_event_label_message_0".equals(tag)) {
+                return new app.databinding.MessageCheckBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_order_event_label_message is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMORDERLABELMESSAGE: {
+              if ("layout/item_order_label_message_0".equals(tag)) {
+                return new app.databinding.MessageItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_order_label_message is invalid. Received: " + tag);
+            }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMORDEREVENTLABELMESSAGE: {
               if ("layout/item_order_event_label_message_0".equals(tag)) {
@@ -4061,6 +4082,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/include_intro_splash_pink_me_0", R.layout.include_intro_splash_pink_me);
       sKeys.put("layout/include_intro_splash_signature_menu_0", R.layout.include_intro_splash_signature_menu);
       sKeys.put("layout/activity_store_result_0", R.layout.activity_store_result);
+      // P11: the order settings' tab row, bound on each of their pages
+      sKeys.put("layout/include_order_setting_tab_0", R.layout.include_order_setting_tab);
     }
   }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,49 +21,77 @@ class LabelMessageViewModel(
     private val appRepository: AppRepository,
 ) : ViewModel(){
     var loadingState: Job?=null
-    var labelTypeState: Job?=null
+    @JvmField
+    var updateJob: Job?=null
 
+    @JvmField
     val loadingLiveData = MutableLiveData(false)
+    @JvmField
     val loadingStateLive = loadingLiveData
 
+    @JvmField
     val labelTypeFlow = MutableStateFlow(LabelType.TodayFortune)
+    @JvmField
     val labelTypeLive = labelTypeFlow.asStateFlow()
 
+    @JvmField
     val customTextState = MutableStateFlow("")
+    @JvmField
     val customTextFlow = customTextState.asStateFlow()
 
+    @JvmField
     val messageState = MutableStateFlow(LabelMessage.EMPTY)
+    @JvmField
     val messageFlow = messageState.asStateFlow()
 
 
     val lastUpdateTime = MutableLiveData(SystemClock.uptimeMillis())
+    @JvmField
     val buttonState = MutableLiveData(LabelMessageGroup.EMPTY)
+    @JvmField
     val buttonStateLiveData = buttonState
 
-    val eventLiveData = MediatorLiveData<Long>()
+    @JvmField
+    val eventLiveData = MediatorLiveData<List<LabelMessage>>()
+    @JvmField
     val eventState = eventLiveData
 
+    @JvmField
     val confirmTextState = MutableStateFlow("확인")
+    @JvmField
     val confirmTextFlow = confirmTextState.asStateFlow()
 
     /**
-     * Any change to type, custom text or message recomputes getCurrentMessage, which reads the
-     * flows' current values rather than the emitted ones.
+     * Any change to type, custom text or message checks whether the sheet's choice can be
+     * confirmed (MessageInputValidator, which also sets the confirm button's text).
      */
+    @JvmField
     val combinedState = combine(
         labelTypeFlow,
         customTextState,
-        messageState
-    ) { _, _, _ ->
-        getCurrentMessage()
-    }.asLiveData()
+        messageState,
+        MessageInputValidator(this, null) as suspend (LabelType, String, LabelMessage) -> Boolean
+    ).asLiveData()
 
     init{
-        // Forwards every lastUpdateTime change into eventLiveData, which starts at the uptime
-        // captured when the view model was created.
-        eventLiveData.addSource(lastUpdateTime) { eventLiveData.value = it }
+        // Every lastUpdateTime change (the first at the view model's creation) reads the member's
+        // label message history again into eventLiveData, and the event's messages.
+        eventLiveData.addSource(lastUpdateTime) { eventLiveData.value = LabelMessageHistory.read(); loadLabelEvent() }
     }
 
+
+    /** The load of the event running last (StampActionLambda's collectJob): a new load cancels it. */
+    @JvmField
+    var collectJob: Job? = null
+
+    /** The event whose messages the sheet lists (its title, link and messages), from the back end. */
+    fun loadLabelEvent() {
+        collectJob?.cancel()
+        collectJob = viewModelScope.launch {
+            val event = appRepository.orderRepository.fetchLabelEvent() ?: return@launch
+            if (buttonState.value != event) buttonState.value = event
+        }
+    }
 
     fun setLoading(loading: Boolean){
         // Skips equal values so observers are not notified again for an unchanged loading flag.
@@ -135,6 +165,6 @@ class LabelMessageViewModel(
     }
 
     private fun getSnsMessage(): LabelMessage{
-        return LabelMessage(message = customTextState.value)
+        return LabelMessage(title = "오늘의한마디", message = customTextState.value)
     }
 }
