@@ -34,8 +34,7 @@ class MenuSearchDialogTest {
 
     /** The menu screen for store 1001, and the search dialog over it as the pager opens it (no word, no features). */
     private fun openDialog(activity: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): SearchFragment {
-        // (another member than the suggestion test's: the word searched here is kept among the member's words)
-        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5002)
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
         activity.appRepository.configFlow.value = Config2(1001, 1)
         val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java))
             .setup().get()
