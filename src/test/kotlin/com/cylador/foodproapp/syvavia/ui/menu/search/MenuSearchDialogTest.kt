@@ -63,6 +63,13 @@ class MenuSearchDialogTest {
         // (the input takes the focus once the dialog's delay has passed)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         assertTrue(binding.searchInput.hasFocus())
+        // the clear icon shows with a word and empties it
+        binding.searchInput.setText("ㄹㅁ")
+        idleUntil { texts(binding.suggestionRecycler) == listOf("레몬에이드") }
+        val clear = (binding as app.databinding.SearchBinding).clearGroup
+        assertEquals(View.VISIBLE, clear.visibility)
+        binding.clearButton.performClick()
+        idleUntil { binding.searchInput.text.isEmpty() && clear.visibility == View.GONE }
         binding.searchInput.setText("ㅋㅍㄹ")
         idleUntil { texts(binding.suggestionRecycler) == listOf("카페라떼") }
 
