@@ -34,8 +34,7 @@ class MenuSearchDialogTest {
 
     /** The menu screen for store 1001, and the search dialog over it as the pager opens it (no word, no features). */
     private fun openDialog(activity: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): SearchFragment {
-        // (another member than the suggestion test's: the word searched here is kept among the member's words)
-        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5002)
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
         activity.appRepository.configFlow.value = Config2(1001, 1)
         val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java))
             .setup().get()
@@ -64,6 +63,13 @@ class MenuSearchDialogTest {
         // (the input takes the focus once the dialog's delay has passed)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         assertTrue(binding.searchInput.hasFocus())
+        // the clear icon shows with a word and empties it
+        binding.searchInput.setText("ㄹㅁ")
+        idleUntil { texts(binding.suggestionRecycler) == listOf("레몬에이드") }
+        val clear = (binding as app.databinding.SearchBinding).clearGroup
+        assertEquals(View.VISIBLE, clear.visibility)
+        binding.clearButton.performClick()
+        idleUntil { binding.searchInput.text.isEmpty() && clear.visibility == View.GONE }
         binding.searchInput.setText("ㅋㅍㄹ")
         idleUntil { texts(binding.suggestionRecycler) == listOf("카페라떼") }
 
