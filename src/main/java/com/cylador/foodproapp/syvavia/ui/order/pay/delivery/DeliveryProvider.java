@@ -1,11 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.order.pay.delivery;
 
-import internal.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
 // 액티비티 뷰모델 생성에 필요한 객체를 지연 제공
-public final class DeliveryProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class DeliveryProvider extends Lambda implements Function0 {
 
     // 대상 프래그먼트
     public final DeliveryPayFragment owner;
