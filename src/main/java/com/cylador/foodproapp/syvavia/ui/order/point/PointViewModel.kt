@@ -213,5 +213,12 @@ class PointViewModel(private val appRepository: AppRepository) : ViewModel() {
             if (mask and 16 != 0) viewModel.selectedCoupon.value else deliveryCharge,
             if (mask and 32 != 0) viewModel.timeFlow.value else time,
         )
+
+        /** [updateParameters], as the time's collector (PointUpdateLambda kind 1) names it. */
+        @JvmStatic
+        fun updateParams(
+            viewModel: PointViewModel, config: OrderConfig?, menus: List<Menu>?, membership: CartState?, benefit: RcpBenefit?,
+            deliveryCharge: DeliveryInfo?, time: Long?, mask: Int,
+        ) = updateParameters(viewModel, config, menus, membership, benefit, deliveryCharge, time, mask)
     }
 }

@@ -8,18 +8,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import viewmodels.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Coroutine body shared by two view models; kind 0 targets a CouponViewModel and any other kind a
  * PointViewModel, and it casts target accordingly.
  */
-public final class PointUpdateLambda extends SuspendLambda implements Function2 {
+public final class PointUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public long points;
     public final int kind;
-    public final BaseViewModel target;
+    public final ViewModel target;
 
-    public PointUpdateLambda(BaseViewModel target, Continuation continuation, int kind) {
+    public PointUpdateLambda(ViewModel target, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.target = target;
