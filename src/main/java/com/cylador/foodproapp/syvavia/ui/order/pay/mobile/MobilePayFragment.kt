@@ -18,6 +18,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
 import com.cylador.foodproapp.syvavia.ui.order.OrderSelectionFunction
+import lc.SettingPreference
 import model.PayType
 
 /**
@@ -63,12 +64,29 @@ class MobilePayFragment : PayMobileFragmentBase(), Dismissable {
         val owner = viewLifecycleOwner
         viewModel.registeredCards.observe(owner) { PayMobileCallback(this, 0).invoke(it) }
         orderViewModel.isEasyPayEnabled.observe(owner) { PayMobileCallback(this, 1).invoke(it) }
-        orderViewModel.payMethods.observe(owner) { PayMobileCallback(this, 2).invoke(it) }
+        orderViewModel.payMethods.observe(owner) {
+            PayMobileCallback(this, 2).invoke(it)
+            restoreSaveSetting(it)
+        }
         orderViewModel.mobilePayEvent.observe(owner) { PayMobileCallback(this, 3).invoke(it) }
         orderViewModel.creditCardEvent.observe(owner) { PayMobileCallback(this, 4).invoke(it) }
         viewModel.giftFlag.observe(owner) { PayMobileCallback(this, 5).invoke(it) }
         viewModel.creditCard.observe(owner) { PayMobileCallback(this, 6).invoke(it) }
         viewModel.selectedMobilePayData.observe(owner) { PayMobileCallback(this, 7).invoke(it) }
+    }
+
+    private var saveSettingRestored = false
+
+    /**
+     * The sheet's check starts on the member's saved setting (on unless turned off), the gift pay
+     * types' own for an order paid by them, as the order check reads it (GalleryPositionWork case 5).
+     */
+    private fun restoreSaveSetting(types: List<PayType>?) {
+        if (saveSettingRestored || types == null) return
+        saveSettingRestored = true
+        val key = if (types.any { it.isGift }) "SettingKey_IS_SAVE_MOBILE_GIFT_PAY" else "SettingKey_IS_SAVE_MOBILE_PAY"
+        val saved = SettingPreference.read(requireContext(), key, true)
+        if (viewModel.saveCheckedData.value != saved) viewModel.saveCheckedData.value = saved
     }
 
     /** A row's pay type (or Naver Pay's point or card option) chosen. */

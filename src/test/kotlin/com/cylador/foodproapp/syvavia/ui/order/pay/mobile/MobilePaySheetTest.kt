@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
  * The order's mobile pay sheet on the started app, opened from the order's mobile pay row: it lists
  * the store's pay types, a type chosen completes the choice, which becomes the order's pay type and
  * the member's saved one; the registered card row without a registered card opens the card
- * registration and completes nothing.
+ * registration and completes nothing; the sheet's save check starts on the member's saved setting.
  */
 @RunWith(RobolectricTestRunner::class)
 class MobilePaySheetTest {
@@ -72,9 +72,12 @@ class MobilePaySheetTest {
 
     @Test
     fun theRegisteredCardRowWithoutACardOpensTheCardRegistration() = withStandInApp { _, activity ->
+        // the member turned saving the pay type off: the sheet's check starts off
+        SettingPreference.putValue(activity, "SettingKey_IS_SAVE_MOBILE_PAY", false)
         val order = openOrderOnTwoLattes(activity)
         val sheet = openSheet(order)
         val choice = sheet.binding as MobilePayChoiceBinding
+        idleUntil { sheet.viewModel.saveCheckedData.value == false && !choice.mboundView3.isChecked }
         row(sheet, PayType.Syvavia).cardLayout.performClick()
         idleUntil { shadowOf(order).peekNextStartedActivityForResult() != null }
         assertEquals(CardRegisterActivity::class.java.name, shadowOf(order).nextStartedActivityForResult.intent.component!!.className)
