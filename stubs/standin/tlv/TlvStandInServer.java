@@ -1207,6 +1207,8 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_menu_like_update":
             case "bana_app_plus_event_list":
             case "bana_menu_filter_select":
+            // P04: the menus that have every feature chosen in the menu search
+            case "bana_app_menu_filter_select_item":
                 return repoAnswer(procedure, in);
             // repo: whether the card payment IN 0 of a point charge can be cancelled (OUT 0 "" when it
             // can): only a charged payment whose points are still held; an unknown payment is refused
@@ -1693,14 +1695,19 @@ public final class TlvStandInServer implements Closeable {
                 // the menus sold at one store (those of every store, fcode 0, and its own); OUT: the image base URLs
                 int fcode = Integer.parseInt(in.get(0).trim());
                 Answer answer = new Answer("nItem", "sItem", "sEItem", "sItemDivision", "nIceItemType", "nDefaultChargeIce",
-                        "nDefaultChargeHot", "takeout_ice", "takeout_hot", "store_ice", "store_hot", "delivery_ice", "delivery_hot");
+                        "nDefaultChargeHot", "takeout_ice", "takeout_hot", "store_ice", "store_hot", "delivery_ice", "delivery_hot",
+                        // P02: each menu's likes (table menu_like: menu id|likes|the member's 1/0; none without a row)
+                        "my_like", "like_count", "like_count_string");
                 for (List<String> r : rows("menu")) {
                     if (num(r, 0) != 0 && num(r, 0) != fcode) continue;
                     List<String> kind = null;
                     for (List<String> d : rows("menu_division")) if (d.get(0).trim().equals(r.get(1).trim())) kind = d;
                     if (kind == null) continue;
                     String price = r.get(4).trim();
-                    answer.row(r.get(1).trim(), r.get(3), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price);
+                    List<String> like = Arrays.asList(r.get(1).trim(), "0", "0");
+                    for (List<String> l : rows("menu_like")) if (l.get(0).trim().equals(r.get(1).trim())) like = l;
+                    answer.row(r.get(1).trim(), r.get(3), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price,
+                            like.get(2).trim(), like.get(1).trim(), like.get(1).trim());
                 }
                 return answer.out("http://127.0.0.1/menu/", "http://127.0.0.1/menu/thumb/");
             }
@@ -2057,6 +2064,19 @@ public final class TlvStandInServer implements Closeable {
                 like.set(1, String.valueOf(num(like, 1) + (mine ? 1 : -1)));
                 like.set(2, mine ? "1" : "0");
                 return new Answer("my_like", "like_count", "like_count_string").row(like.get(2), like.get(1), String.format("%,d", num(like, 1)));
+            }
+            case "bana_app_menu_filter_select_item": {
+                // P04: IN 0 the count of chosen features, IN 1.. their names: the menus that have every one
+                // (table menu_filter_item: filter, menu id)
+                java.util.Set<Integer> menus = null;
+                for (int i = 1; i <= Math.min(id, in.size() - 1); i++) {
+                    java.util.Set<Integer> having = new java.util.LinkedHashSet<>();
+                    for (List<String> r : rows("menu_filter_item")) if (r.get(0).trim().equals(in.get(i).trim())) having.add(num(r, 1));
+                    if (menus == null) menus = having; else menus.retainAll(having);
+                }
+                Answer answer = new Answer("menu_item");
+                if (menus != null) for (int menu : menus) answer.row(menu);
+                return answer;
             }
             case "bana_menu_filter_select": {
                 // the menu filters of a store (table menu_filter; fcode 0 = every store)

@@ -289,8 +289,8 @@ import app.databinding.ProfileScreenBinding;
 import app.databinding.StoryWebBinding;
 import app.databinding.CashConfigSheetBinding;
 import app.databinding.NicknameConfigBinding;
+import app.databinding.GalleryAlbumBinding2; // P11: the gallery's album page
 /* layouts of P11: aside until it is in the build
-import app.databinding.GalleryAlbumBinding2;
 import app.databinding.ImagePagerBinding;
 import app.databinding.MoreBinding;
 import app.databinding.OrderSettingDeliveryBinding;
@@ -364,9 +364,10 @@ import app.databinding.HistoryDetailCreditReceiptBinding2;
 import app.databinding.ReceiptDetailBinding;
 import app.databinding.CashReceiptBinding2;
 import app.databinding.HistoryBenefitBinding;
+// P07: the order page's charge include
+import app.databinding.HistoryDetailBinding7;
 /* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailItemBinding2;
-import app.databinding.HistoryDetailBinding7;
 import app.databinding.HistoryDetailStatusBinding;
 import app.databinding.HistoryDetailBinding9;
 import app.databinding.MakingNoticeBinding;
@@ -1144,8 +1145,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
-    /* layouts of P11: aside until it is in the build
+    // P11: the gallery's album page and its pictures
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album, LAYOUT_ITEMGALLERYIMAGEALBUM);
+    /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_delivery, LAYOUT_FRAGMENTORDERSETTINGDELIVERY);
@@ -1423,9 +1426,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner, LAYOUT_SPINNER);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P03: the map's message bubble (its binding is ItemMessageBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_map_info, LAYOUT_WINDOWMAPINFO);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
@@ -1461,9 +1463,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_info, LAYOUT_INCLUDECARDRECEIPTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_cash_receipt_info, LAYOUT_INCLUDECASHRECEIPTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_collapsing_header, LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER);
+    // P07: the order page's charge include
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_charge, LAYOUT_INCLUDEHISTORYDETAILCHARGE);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_cart, LAYOUT_INCLUDEHISTORYDETAILCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_charge, LAYOUT_INCLUDEHISTORYDETAILCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_pay, LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making, LAYOUT_INCLUDEHISTORYDETAILMAKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making_notice, LAYOUT_INCLUDEHISTORYDETAILMAKINGNOTICE);
@@ -2029,13 +2032,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_input_nickname is invalid. Received: " + tag);
       }
-      /* layouts of P11: aside until it is in the build
+      // P11: the gallery's album page
       case  LAYOUT_FRAGMENTGALLERYIMAGEALBUM: {
         if ("layout/fragment_gallery_image_album_0".equals(tag)) {
           return new GalleryAlbumBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gallery_image_album is invalid. Received: " + tag);
       }
+      /* layouts of P11: aside until it is in the build
       case  LAYOUT_FRAGMENTGALLERYIMAGEPAGER: {
         if ("layout/fragment_gallery_image_pager_0".equals(tag)) {
           return new ImagePagerBinding(view);
@@ -2464,18 +2468,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_collapsing_header is invalid. Received: " + tag);
       }
+      // P07: the order page's charge include
+      case  LAYOUT_INCLUDEHISTORYDETAILCHARGE: {
+        if ("layout/include_history_detail_charge_0".equals(tag)) {
+          return new HistoryDetailBinding7(view);
+        }
+        throw new IllegalArgumentException("The tag for include_history_detail_charge is invalid. Received: " + tag);
+      }
       /* layouts of P07: aside until it is in the build
       case  LAYOUT_INCLUDEHISTORYDETAILCART: {
         if ("layout/include_history_detail_cart_0".equals(tag)) {
           return new HistoryDetailItemBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_history_detail_cart is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEHISTORYDETAILCHARGE: {
-        if ("layout/include_history_detail_charge_0".equals(tag)) {
-          return new HistoryDetailBinding7(view);
-        }
-        throw new IllegalArgumentException("The tag for include_history_detail_charge is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY: {
         if ("layout/include_history_detail_delivery_pay_0".equals(tag)) {
@@ -3188,12 +3193,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_eti_image_group is invalid. Received: " + tag);
             }
-            case  LAYOUT_ITEMGALLERYIMAGEALBUM: {
-              if ("layout/item_gallery_image_album_0".equals(tag)) {
-                return new ItemGalleryImageAlbumBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_gallery_image_album is invalid. Received: " + tag);
-            }
             case  LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED: {
               if ("layout/item_gallery_image_album_selected_0".equals(tag)) {
                 return new ItemGalleryImageAlbumSelectedBinding(view);
@@ -3201,6 +3200,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_gallery_image_album_selected is invalid. Received: " + tag);
             }
             */
+            // P11: a picture of the gallery's album page (the tree's GalleryItemBinding)
+            case  LAYOUT_ITEMGALLERYIMAGEALBUM: {
+              if ("layout/item_gallery_image_album_0".equals(tag)) {
+                return new app.databinding.GalleryItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gallery_image_album is invalid. Received: " + tag);
+            }
             case  LAYOUT_ITEMGIFTAMOUNT: {
               if ("layout/item_gift_amount_0".equals(tag)) {
                 // P10: the amount row's binding is GiftCardAmountBinding (the name its adapter casts to)
@@ -4014,15 +4020,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for spinner is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P03: the map's message bubble (its binding is ItemMessageBinding)
             case  LAYOUT_WINDOWMAPINFO: {
               if ("layout/window_map_info_0".equals(tag)) {
-                return new WindowMapInfoBinding(view);
+                return new app.databinding.ItemMessageBinding(view);
               }
               throw new IllegalArgumentException("The tag for window_map_info is invalid. Received: " + tag);
             }
-            */
             default:
               break;
           }

@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The menu screen of the started app: its bottom card shows the chosen store of the back end with
- * the member's visits there, its store button opens the store picker, and its back button closes
- * the screen when no page is left.
+ * the member's visits there, its store button opens the store picker whose pick becomes the menu's
+ * store, and its back button closes the screen when no page is left.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuScreenTest {
@@ -47,6 +47,11 @@ class MenuScreenTest {
         val picker = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(StoreResultActivity::class.java.name, picker.component!!.className)
         assertEquals(screen.viewModel.orderType.value.name, picker.getStringExtra("ORDER_TYPE"))
+
+        // the store picked there becomes the menu's store
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, Intent().putExtra("FCODE", 1002))
+        idleUntil { card.firstText.text.toString() == "역삼점" }
+        assertEquals(1002, app.configFlow.value.fcode)
 
         card.firstView.performClick()
         idleUntil { screen.isFinishing }
@@ -120,6 +125,12 @@ class MenuScreenTest {
         page().resultViewModel.searchWord.value = "없는메뉴"
         idleUntil { page().binding.resultList.adapter!!.itemCount == 0 && empty.visibility == android.view.View.VISIBLE }
         assertEquals("검색어에 맞는 메뉴가 없습니다.", empty.text.toString())
+
+        // features chosen in the search dialog (no word): the menus the back end lists as having every one
+        page().resultViewModel.searchWord.value = ""
+        page().resultViewModel.selectedFeatures.value = listOf(
+            com.cylador.foodproapp.syvavia.data.menu.ItemFeature("", "디카페인", 0), com.cylador.foodproapp.syvavia.data.menu.ItemFeature("", "저당", 1))
+        idleUntil { texts(page().binding.resultList).filter { it in setOf("아메리카노", "카페라떼", "레몬에이드") } == listOf("카페라떼") }
     }
 
     private fun MenuActivity.binding(): MenuActivityBinding =

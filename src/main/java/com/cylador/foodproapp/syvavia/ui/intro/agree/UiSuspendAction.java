@@ -84,6 +84,8 @@ import java.util.List;
 */
 // P04: case 25
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
+// Core: case 15
+import com.cylador.foodproapp.syvavia.data.common.Login;
 
 // Coroutine bodies of several screens; caseId selects which one runs.
 public final class UiSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -184,8 +186,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
         androidx.lifecycle.MutableLiveData largeNutrition = viewModel.selectedIdsLiveData;
         androidx.lifecycle.MutableLiveData regularNutrition = viewModel.selectedIdsListLiveData;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The large list starts from whatever the earlier result holds, while the regular list
-        // always starts empty.
+        // Both lists start empty (a failed result is rethrown first).
         kotlin.ResultKt.throwOnFailure(result); ArrayList largeValues = new ArrayList<>();
         ArrayList regularValues = new ArrayList<>();
         Iterable nutritions = (List) value;
@@ -1269,11 +1270,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
+*/
+            // Core: case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
             case 15: {
                 UiSuspendAction action = new UiSuspendAction(15, completion, (com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel) owner);
                 action.value = argument;
                 return action;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 16:
                 return new UiSuspendAction((List) value, (internal.LongRef) owner, completion, 16);
             case 17:
@@ -1415,8 +1419,11 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
+*/
+            // Core: case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
             case 15:
                 return ((UiSuspendAction) create((Login) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 16:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 17:
@@ -1623,26 +1630,27 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 app.creators.OrderItem data = (app.creators.OrderItem) owner;
                 return app.push.FcmPushHandler.resolveAction(data.type, data.id, data.state, data.title);
             }
-            // Core (session 8): cases 4, 6, 7 and 11 to 27 are second decompiles of work that the built screens do
-            // through their own view models; no screen in the build launches them (their launchers, the outside
-            // ViewModelCallback, PointHistoryLoader, CalorieFragmentCollector and SearchCallback, and the aside
-            // kinds of CallbackDispatcher, StampActionLambda, CoroutineTask 21/22 and MenuDetailCollectLambda, are
-            // the same second decompile). Each points at the build's path, not at a second copy:
+            // Core (session 8): cases 4, 6, 7, 11 to 17, 19 to 24 and 27 are second decompiles of work that the
+            // built screens do through their own view models; no screen in the build launches them (their
+            // launchers, the outside ViewModelCallback, PointHistoryLoader's kind 1, which nothing constructs, and
+            // the aside kinds of CallbackDispatcher, StampActionLambda, CoroutineTask 21/22 and
+            // MenuDetailCollectLambda, are the same second decompile). Each points at the build's path, not at a
+            // second copy (18 and 25 are back: P05's nutrition sheet and P04's search dialog launch them):
             //  4 coupon list franchise filter and sort: CouponViewModel (selectedFranchiseFlow, sortFlow);
-            //  6 coupon history: CouponHistoryViewModel.couponsResult (AppRepository.fetchCouponHistory);
+            //  6 coupon history: CouponHistoryAdapter.submitList's month rows (MembershipCouponLog) over
+            //    CouponHistoryViewModel.couponsResult (AppRepository.fetchCouponHistory);
             //  7 point history rows: PointHistoryViewModel.historyItems (the chip's PointHistoryFilter, month
             //    sections PointHistorySection/PointHistoryLog);
             // 11 the stamp page's member: StampViewModel.levelState (StampLoadCoroutine.loadSwitch; no view reads
             //    a member name there);
             // 12 stamp history: StampHistoryViewModel.stampListState (StampHistoryLoadCoroutine);
             // 13 the menu screen's store change: MenuActivity's store result and MenuViewModel's store loads;
-            // 14, 15 the menu detail's store and login: MenuDetailViewModel's menuSource (userStateFlow's store id)
-            //    and loadMenu;
+            // 14, 15 the menu detail's store and login: MenuDetailViewModel's menuSource over AppRepository.userFlow
+            //    (the chosen store with the session's login), which reloads through loadMenu;
             // 16, 17 cart menus and price differences: MenuDetailViewModel.orderNow and updatePrice;
-            // 18 nutrition: NutritionViewModel.requestNutrition; 19, 20, 22, 24, 27 the menu pages: the combined
-            //    sources of CategoryViewModel, GridViewModel, GroupViewModel, MenuSectionViewModel and
-            //    MenuTotalViewModel; 21, 23 MenuGroupFragment and MenuListSectionFragment take their lists from
-            //    those view models (no page store loader); 25 search features: SearchViewModel's itemsState.
+            // 19, 20, 22, 24, 27 the menu pages: the combined sources of CategoryViewModel, GridViewModel,
+            //    GroupViewModel, MenuSectionViewModel and MenuTotalViewModel; 21, 23 MenuGroupFragment and
+            //    MenuListSectionFragment take their lists from those view models (no page store loader).
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1992,12 +2000,15 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 com.cylador.foodproapp.syvavia.ui.menu.detail.MenuOptionLoader.load(activity.optionLoader, store, null, null, 6);
                 return Unit.INSTANCE;
             }
+*/
+            // Core: case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
             case 15: {
                 Login login = (Login) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return ((com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel) owner).loginRepository.updateLogin(login);
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
             case 16: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(result);
