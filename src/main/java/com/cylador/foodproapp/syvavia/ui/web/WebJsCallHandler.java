@@ -6,9 +6,8 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Login;
 import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment;
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
-/* P07: aside until it is in the build
+// P07: the order evaluation (case 13)
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
-*/
 import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 
@@ -297,7 +296,7 @@ public final class WebJsCallHandler extends SuspendLambda implements Function2<O
                     host.startActivity(intentCreate);
                     break;
                 }
-                /* P07: aside until EvaluationDialogFragment is in the build
+                // P07: an order's evaluation
                 // Non-positive or unparsable order ids are ignored without feedback; the web page
                 // stays open.
                 case 13: {
@@ -307,18 +306,22 @@ public final class WebJsCallHandler extends SuspendLambda implements Function2<O
                     if (iIntValue4 > 0) {
                         FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                         WebActivity webActivity = host;
+                        /* P07: the dialog's result callback, kind 2 of a class whose (activity, kind) form is written nowhere
+                           (the tree's GiftOrderSuccessComponent is a back-press callback): aside
                         GiftOrderSuccessComponent componentManager = new GiftOrderSuccessComponent(webActivity, 2);
+                        */
                         EvaluationDialogFragment evaluationDialogFragment = new EvaluationDialogFragment();
                         Integer numValueOf = Integer.valueOf(iIntValue4);
                         evaluationDialogFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("ORDER_ID", numValueOf)}));
+                        /* P07: aside with its callback
                         evaluationDialogFragment.evaluationCallback = componentManager;
+                        */
                         // The dialog is shown over this activity, which is not finished, so the
                         // callback can still reach it.
                         evaluationDialogFragment.show(supportFragmentManager, "ORDER_EVALUATION_DIALOG_FRAGMENT");
                     }
                     break;
                 }
-                */
                 // Unlisted screen types do nothing; loading is still cleared in finally.
                 default:
                     break;

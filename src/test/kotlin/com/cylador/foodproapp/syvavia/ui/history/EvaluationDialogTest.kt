@@ -106,6 +106,38 @@ class EvaluationDialogTest {
         assertEquals("친절해요", server.evaluations[7101]!![2])
     }
 
+    /**
+     * A web page of the app asks the evaluation of an order through its bridge (banaLog, sType
+     * Evaluation, WebJsCallHandler case 13): the dialog opens over the page for that order and sends
+     * what the member gave; an order id that is no number opens nothing.
+     */
+    @Test
+    fun aWebPageOpensTheEvaluationOfItsOrder() = withStandInApp { server, intro ->
+        signIn(server, intro)
+        val intent = Intent(intro, com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java)
+            .putExtra("KIND", "Normal").putExtra("TITLE", "이벤트").putExtra("URL", "http://127.0.0.1:18680/event")
+        val page = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java, intent).setup().get()
+        val bridge = shadowOf(page.findViewById<android.webkit.WebView>(R.id.web)).getJavascriptInterface("android") as com.cylador.foodproapp.syvavia.ui.web.WebActivity.AndroidJavaBridge
+        bridge.banaLog("""{"sType":"Evaluation","sValue1":"x"}""")
+        idleUntil { page.viewModel.loading.value == false }
+        assertNull(page.supportFragmentManager.findFragmentByTag("ORDER_EVALUATION_DIALOG_FRAGMENT"))
+
+        bridge.banaLog("""{"sType":"Evaluation","sValue1":"7101"}""")
+        var dialog: EvaluationDialogFragment? = null
+        idleUntil {
+            dialog = page.supportFragmentManager.findFragmentByTag("ORDER_EVALUATION_DIALOG_FRAGMENT") as EvaluationDialogFragment?
+            dialog?.view != null && dialog!!.viewModel.loading.value == false && texts(dialog!!.requireView()).contains("맛")
+        }
+        val evaluation = dialog!!
+        evaluation.binding.ratingBar.getChildAt(2).performClick()
+        viewOf(evaluation.requireView(), "맛").performClick()
+        evaluation.binding.reviewInput.setText("좋아요")
+        idleUntil { evaluation.viewModel.count.value == 3 && evaluation.viewModel.evaluationDivision.value?.evaluation == "맛" && evaluation.viewModel.memo.value == "좋아요" }
+        evaluation.binding.subtitleText.performClick()
+        idleUntil { server.evaluations[7101] != null }
+        assertEquals(listOf("3", "맛", "좋아요"), server.evaluations[7101]!!.take(3))
+    }
+
     /** Lays [view] out on a phone's width (Robolectric draws no frames while the test waits), so its lists hold their rows. */
     private fun laidOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
