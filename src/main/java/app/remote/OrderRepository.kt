@@ -931,6 +931,14 @@ class OrderRepository(
 
     suspend fun performLogin(arg0: Int, arg1: Boolean): Any? = null
 
+    /**
+     * P04: the ids of the menus that have the chosen [features] (at most 10; `bana_app_menu_filter_select_item`,
+     * AppSuspendTask case 0), each once; null when the back end is not ready or the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadFeatureMenus(features: List<com.cylador.foodproapp.syvavia.data.menu.ItemFeature>): List<Int>? =
+        runRequest<Any?>(AppSuspendTask(this, features, null, 0)) as List<Int>?
+
     /** Resumed by IntFlagPlainContinuation. */
     suspend fun checkCsEvaluated(arg0: Int, arg1: Boolean): Any? = null
 
@@ -1371,6 +1379,15 @@ class OrderRepository(
         val today = java.util.Date()
         val rcp = loadByDateRange(today, today)?.firstOrNull { it.dateRcp == time } ?: return null
         return order.Order(rcp)
+    }
+
+    // Core: UiSuspendAction case 15 hands the menu detail's login on (MenuDetailViewModel.loginRepository):
+    // a login other than the one held becomes [loginFlow]; the same login again changes nothing.
+    // Returns whether the login changed.
+    fun updateLogin(login: com.cylador.foodproapp.syvavia.data.common.Login): Boolean {
+        if (loginFlow.value == login) return false
+        loginFlow.value = login
+        return true
     }
 
     /**

@@ -28,7 +28,8 @@ fun startIntro(intent: android.content.Intent? = null): org.robolectric.android.
 
 /**
  * The app started as Android starts it (IntroActivity, the launcher), its start permissions
- * allowed, with its OrderRepository pointed at a fresh TLV stand-in on a free port.
+ * allowed, with its OrderRepository pointed at a fresh TLV stand-in on a free port. Its database
+ * (a static, which would outlive the test) is closed after it, so the next start has a new one.
  */
 fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
     TlvStandInServer().use { server ->
@@ -44,6 +45,8 @@ fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
             block(server, activity)
         } finally {
             repository.stop()
+            com.cylador.foodproapp.syvavia.db.AppDatabase.instance?.close()
+            com.cylador.foodproapp.syvavia.db.AppDatabase.instance = null
         }
     }
 }
@@ -113,4 +116,13 @@ fun laidOut(view: View) {
         view.layout(0, 0, 1080, 3000)
     }
     if (view is ViewGroup) (0 until view.childCount).forEach { laidOut(view.getChildAt(it)) }
+}
+
+/**
+ * Forgets the folders FileProvider read for the app's provider: it keeps them in a static cache, so
+ * a later test (each Robolectric test has its own cache folder) would get no file of the provider.
+ */
+fun forgetFileProviderPaths() {
+    val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+    synchronized(cache) { cache.clear() }
 }

@@ -7,6 +7,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.Withdr
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampProvider;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment;
+// P05: case 16 (the nutrition sheet's owner)
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFragmentProvider;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerSupplier;
@@ -87,6 +88,7 @@ public final class PointProviderLambda extends Lambda implements Function0 {
                 return (CartOptionDialogFragment) this.target;
             case 15:
                 return (ViewModelStoreOwner) ((PointProviderLambda) this.target).invoke();
+            // P05: case 16, the nutrition sheet's view model owner (CalorieFragmentProvider, in)
             case 16:
                 return (ViewModelStoreOwner) ((CalorieFragmentProvider) this.target).invoke();
             case 17:
