@@ -47,6 +47,11 @@ public abstract class BaseFragment extends Fragment {
         startActivity(intent);
     }
 
+    /** P07: [openActivity] under the name the order page's store include (HistoryDetailBinding4: its map) calls. */
+    public void startIntent(android.content.Intent intent) {
+        openActivity(intent);
+    }
+
     // P07: the receipt pages (HistoryDetail*ReceiptFragment) take their view here, as k7.BaseDialogFragment's pages do.
 
     /** Called with the fragment's view once it is created. */

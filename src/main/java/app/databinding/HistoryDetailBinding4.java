@@ -16,11 +16,11 @@ import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.lantevik.utils.LLog;
-import fragment.BaseFragment;
-import observable.ObservableValue;
+import base.BaseFragment;
+import androidx.lifecycle.LiveData;
 import app.order.Rcp;
 import app.store.Store;
-import textadapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core2.TextJoiner;
 
 /**
@@ -41,7 +41,7 @@ public final class HistoryDetailBinding4 extends ViewDataBinding implements Item
     public HistoryDetailViewModel viewModel;
 
     public HistoryDetailBinding4(View view) {
-        super(2, view, null);
+        super(null, view, 2);
         // All bits are set until the first bind, so the first executeBindings treats every
         // expression as changed.
         this.dirtyFlags = -1L;
@@ -80,7 +80,7 @@ public final class HistoryDetailBinding4 extends ViewDataBinding implements Item
                 HistoryDetailFragment fragment = this.fragment;
                 HistoryDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ObservableValue rcpLive = viewModel.rcpLive;
+                    LiveData rcpLive = viewModel.rcpLive;
                     if (rcpLive != null) {
                         Rcp rcp = (Rcp) rcpLive.getValue();
                         if (rcp != null && fragment != null) {
@@ -100,7 +100,7 @@ public final class HistoryDetailBinding4 extends ViewDataBinding implements Item
         BaseFragment baseFragment = this.fragment;
         HistoryDetailViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {
-            ObservableValue rcpLive2 = viewModel2.rcpLive;
+            LiveData rcpLive2 = viewModel2.rcpLive;
             if (rcpLive2 != null) {
                 Rcp rcp2 = (Rcp) rcpLive2.getValue();
                 if (rcp2 != null && baseFragment != null) {
@@ -134,11 +134,11 @@ public final class HistoryDetailBinding4 extends ViewDataBinding implements Item
         long rcpOrStoreFlags = flag & 0x1bL;
         String branchTelText = null;
         boolean infoVisible = true;
-        ObservableValue rcpLive;
+        LiveData rcpLive;
         Rcp rcp;
         int hasRcp;
         int noRcp;
-        ObservableValue storeLive;
+        LiveData storeLive;
         Store store;
         String storeName;
         if (rcpOrStoreFlags != 0L) {
@@ -300,7 +300,7 @@ public final class HistoryDetailBinding4 extends ViewDataBinding implements Item
             mapUrlVisible = hasRcp != 0 ? hasMapUrl : false;
             branchTelVisible = hasRcp != 0 ? hasBranchTel : false;
             // With no Rcp the phone text is built from "" rather than null.
-            branchTelText = TextJoiner.format(noRcp != 0 ? "" : branchTel);
+            branchTelText = TextJoiner.formatPhoneNumber(noRcp != 0 ? "" : branchTel);
         } else {
             mapUrlVisible = false;
             branchTelVisible = false;
@@ -323,7 +323,7 @@ public final class HistoryDetailBinding4 extends ViewDataBinding implements Item
         }
         if (rcpBindFlags != 0L) {
             BindingAdaptersKt.setVisible(this.primaryText, branchTelVisible);
-            BindingAdapters.setText(this.primaryText, branchTelText);
+            TextViewBindingAdapter.setText(this.primaryText, branchTelText);
             BindingAdaptersKt.setVisible(this.secondaryText, mapUrlVisible);
             BindingAdaptersKt.setVisible(this.infoLayout, infoVisible);
         }
@@ -337,7 +337,7 @@ public final class HistoryDetailBinding4 extends ViewDataBinding implements Item
             BindingAdaptersKt.setVisible(this.container, storeVisible);
         }
         if ((flag & 0x1aL) != 0L) {
-            BindingAdapters.setText(this.statusText, storeName);
+            TextViewBindingAdapter.setText(this.statusText, storeName);
         }
     }
 
@@ -386,6 +386,20 @@ public final class HistoryDetailBinding4 extends ViewDataBinding implements Item
         return false;
     }
 
+    /** P07: the page hands on its fragment (55) and view model (100), as the setters name them. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 55) {
+            setFragment((HistoryDetailFragment) variable);
+            return true;
+        }
+        if (variableId == 100) {
+            setViewModel((HistoryDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public final void setFragment(final HistoryDetailFragment fragment) {
         this.fragment = fragment;
         synchronized (this) {
@@ -393,7 +407,7 @@ public final class HistoryDetailBinding4 extends ViewDataBinding implements Item
         }
         // 55 and 100 are the binding ids of the fragment and view model variables, given to
         // property-change listeners.
-        this.notifyChange(55);
+        this.notifyPropertyChanged(55);
         this.requestRebind();
     }
 
@@ -402,7 +416,7 @@ public final class HistoryDetailBinding4 extends ViewDataBinding implements Item
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.notifyChange(100);
+        this.notifyPropertyChanged(100);
         this.requestRebind();
     }
 }

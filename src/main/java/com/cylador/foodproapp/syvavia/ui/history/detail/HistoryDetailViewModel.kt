@@ -280,9 +280,13 @@ class HistoryDetailViewModel @Inject constructor(
     /** The order shown, set last by each load. */
     val order: MutableLiveData<Rcp> = MutableLiveData()
 
-    /** P07: the order shown, as the charge include (HistoryDetailBinding7: its total) reads it. */
+    /** P07: the order shown, as the charge and store includes (HistoryDetailBinding7, HistoryDetailBinding4) read it. */
     @JvmField
     val rcpLive: LiveData<Rcp> = order
+
+    /** P07: the order's store, as the store include (HistoryDetailBinding4: its name) reads it. */
+    @JvmField
+    val storeLive: LiveData<Store> = store
     val title: MutableLiveData<String> = MutableLiveData("")
     val header: MutableLiveData<HistoryDetailStateMessage>
         get() = detailState
