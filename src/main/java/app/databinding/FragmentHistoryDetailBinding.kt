@@ -16,7 +16,7 @@ import z6.AmountFormatter
 
 /**
  * The order detail page's views (layout fragment_history_detail; the class was not in the tree,
- * HistoryDetailFragment names it): the page title, the making steps ([itemList]), the store, the
+ * HistoryDetailFragment names it): the page title, the making steps ([itemList]), the store ([storeBinding], the tree's HistoryDetailBinding4), the
  * order's menus (the cart include: a line each, its name and price), the charge include (the price
  * rows, GiftCardHistoryAdapter type 3, and the total: the tree's HistoryDetailBinding7), and [itemBinding]'s favourite button and lists. It binds what the
  * order's load ([HistoryDetailViewModel]) publishes once [lifecycleOwner] and [detailViewModel] are set.
@@ -30,7 +30,8 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
     class ItemBinding(val favoriteButton: CheckBox, val expandableView: RecyclerView, val detailList: RecyclerView)
 
     val textTitle: TextView = root.findViewById(R.id.text_title)
-    val storeText: TextView = root.findViewById(R.id.text_history_detail_store)
+    /** The store include (the tree's binding): the store's name, the branch's phone and map. */
+    val storeBinding = HistoryDetailBinding4(root.findViewById(R.id.include_store))
     val menusLayout: LinearLayout = root.findViewById(R.id.layout_history_detail_menus)
     val pricesLayout: LinearLayout = root.findViewById(R.id.layout_history_detail_prices)
     val itemList = ItemList(list(R.id.list_history_detail_making))
@@ -43,6 +44,7 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
     var detailViewModel: HistoryDetailViewModel? = null
         set(value) { field = value; bind() }
     var detailFragment: HistoryDetailFragment? = null
+        set(value) { field = value; storeBinding.setFragment(value) }
 
     private fun list(id: Int): RecyclerView =
         root.findViewById<RecyclerView>(id).also { it.layoutManager = LinearLayoutManager(root.context) }
@@ -58,8 +60,9 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
         val model = detailViewModel ?: return
         nameBinding.setViewModel(model)
         nameBinding.lifecycleOwner = owner
+        storeBinding.setViewModel(model)
+        storeBinding.lifecycleOwner = owner
         model.title.observe(owner) { textTitle.text = it }
-        model.order.observe(owner) { storeText.text = it?.storeName.orEmpty() }
         model.orderLines.observe(owner) { lines ->
             menusLayout.removeAllViews()
             for (line in lines) {

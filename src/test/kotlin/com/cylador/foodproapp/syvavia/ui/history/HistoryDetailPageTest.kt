@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * From the history tab of the started app, an order's row opens its detail screen
- * (HistoryDetailActivity), whose order page (HistoryDetailFragment) shows the order's menus, its cart line, its requests and amount.
+ * (HistoryDetailActivity), whose order page (HistoryDetailFragment) shows the order's store (the store include), menus, its cart
+ * line, its requests, amount and total (the charge include).
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDetailPageTest {
@@ -49,6 +50,9 @@ class HistoryDetailPageTest {
         // the store's call: an order whose store gave no phone number asks nothing and calls no one
         val orderPage = (detail.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment)
             .childFragmentManager.fragments.first() as HistoryDetailFragment
+        // (the store include shows neither its phone nor its map then)
+        assertFalse(detail.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_store_phone).isShown)
+        assertFalse(detail.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_store_map).isShown)
         orderPage.callBranchStore()
         idleUntil { true }
         assertNull(ShadowDialog.getLatestDialog())
