@@ -51,6 +51,7 @@ class SimpleOrderSettingViewModel(
         MutableStateFlow(PreferenceUtil.read(context, "SettingKey_ORDER_SETTING_START_TAB", "Store") == "Simple")
     val orderStartTabFlow: StateFlow<Boolean> = orderStartTabState.asStateFlow()
 
+    @JvmField
     var pendingAction: Job? = null
     var pendingResult: Job? = null
 
@@ -76,6 +77,12 @@ class SimpleOrderSettingViewModel(
      * source that feeds selectedStoreState below.
      */
     internal val startTimeMillis = MutableLiveData(SystemClock.uptimeMillis())
+
+    /**
+     * The load of the simple orders running last (PointDispatchFunction case 8's job): a new load cancels
+     * it. Declared before init, whose collections start the first load.
+     */
+    var refreshJob: Job? = null
 
     init {
           viewModelScope.launch(
@@ -130,9 +137,6 @@ class SimpleOrderSettingViewModel(
         return result
     }
 
-
-    /** The load of the simple orders running last (PointDispatchFunction case 8's job): a new load cancels it. */
-    var refreshJob: Job? = null
 
     /** Loads the simple orders afresh ([loadSimpleOrders]), as a change of [startTimeMillis] asks. */
     fun reloadSimpleOrders() {
