@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
 
-import app.gallery.GalleryImage;
-import v2.ViewDataBinding;
-import v2.d_2;
+import app.media.GalleryImage;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a gallery album cell; the concrete binding implements setFragment.
@@ -17,13 +17,18 @@ public abstract class GalleryAlbumItemBinding
 {
   public static final int ID_DEFAULT = 0;
   public final ImageView imageView;
+  /** P11: the picture, under the name its adapter (BindingListAdapter viewType 3) reads. */
+  public final ImageView image;
+  /** P11: the flags its adapter reads before inflating. */
+  public static final int INIT_FLAGS = 0;
   public GalleryImage viewModel;
   public GalleryImageAlbumFragment fragment;
 
-  public GalleryAlbumItemBinding(d_2 bindingComponent, View view, ImageView imageView)
+  public GalleryAlbumItemBinding(DataBindingComponent bindingComponent, View view, ImageView imageView)
   {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.imageView = imageView;
+    this.image = imageView;
   }
 
   public abstract void setFragment(GalleryImageAlbumFragment fragment);

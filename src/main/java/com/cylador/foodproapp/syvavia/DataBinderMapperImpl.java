@@ -1143,6 +1143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P11: the gallery's album page and its pictures
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album, LAYOUT_ITEMGALLERYIMAGEALBUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album_selected, LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED);
     /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
@@ -3188,6 +3189,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_gallery_image_album_selected is invalid. Received: " + tag);
             }
             */
+            // P11: a chosen picture of the gallery's album page (the tree's ItemGalleryImageAlbumSelectedBinding, under
+            // the name its adapter casts to)
+            case  LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED: {
+              if ("layout/item_gallery_image_album_selected_0".equals(tag)) {
+                return new app.databinding.GalleryAlbumItemBindingImpl(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gallery_image_album_selected is invalid. Received: " + tag);
+            }
             // P11: a picture of the gallery's album page (the tree's GalleryItemBinding)
             case  LAYOUT_ITEMGALLERYIMAGEALBUM: {
               if ("layout/item_gallery_image_album_0".equals(tag)) {

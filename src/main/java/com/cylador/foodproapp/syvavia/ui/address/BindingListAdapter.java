@@ -30,6 +30,12 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationMen
 import com.cylador.foodproapp.syvavia.ui.home.HomeBestMenuViewHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+// P11: the gallery album page's chosen pictures
+import app.databinding.GalleryAlbumItemBinding;
+import app.databinding.GalleryAlbumItemBindingImpl;
+import app.gallery.GalleryImageViewHolder;
+import app.media.GalleryImage;
+import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
 // P02: the home footer's best menus
 import app.databinding.CardItemBinding3;
 import app.databinding.HomeItemBinding3;
@@ -119,17 +125,15 @@ public final class BindingListAdapter
                     inflate2.setHomeFragment((HomeFragment) this.host);
                     return new AddressItemViewHolder(this, inflate2);
                 }
-            /* P11: case default aside until its screen is in the build
-            default:
+            // P11: the gallery album page's chosen pictures
+            case 3:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int initFlags = GalleryAlbumItemBinding.INIT_FLAGS;
-                    DataBinderMapperImpl mapper = v2.e_2.a;
-                    GalleryAlbumItemBinding galleryAlbumItemBinding = (GalleryAlbumItemBinding) androidx.databinding.ViewDataBinding.m(inflater, R.layout.item_gallery_image_album_selected, viewGroup, false, null);
+                    GalleryAlbumItemBinding galleryAlbumItemBinding = (GalleryAlbumItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gallery_image_album_selected, viewGroup, false);
                     galleryAlbumItemBinding.setFragment((GalleryImageAlbumFragment) this.host);
                     return new GalleryImageViewHolder(this, galleryAlbumItemBinding);
                 }
-            */
             default:
                 throw new IllegalStateException("case " + this.viewType + " is not in the build");
         }
@@ -209,22 +213,22 @@ public final class BindingListAdapter
                         bindingImpl.mDirtyFlags |= 1L;
                     }
                     bindingImpl.notifyPropertyChanged(61);
-                    bindingImpl.requestRebind();
+                    bindingImpl.invalidateAll();
                     bindingImpl.position = homeBestMenu.ranking;
                     synchronized (bindingImpl) {
                         bindingImpl.mDirtyFlags |= 2L;
                     }
                     bindingImpl.notifyPropertyChanged(78);
-                    bindingImpl.requestRebind();
+                    bindingImpl.invalidateAll();
                     binding.setHomeFragment((HomeFragment) adapter.host);
                     homeBestMenuViewHolder.binding.executePendingBindings();
                     return;
                 }
-            /* P11: case default aside until its screen is in the build
-            default:
+            // P11: the gallery album page's chosen pictures
+            case 3:
                 {
                     GalleryImageViewHolder galleryImageViewHolder = (GalleryImageViewHolder) recyclerViewHolder;
-                    Object item4 = l(position);
+                    Object item4 = getItem(position);
                     Intrinsics.checkNotNullExpressionValue(item4, "getItem(...)");
                     GalleryImage galleryImage = (GalleryImage) item4;
                     GalleryAlbumItemBinding galleryAlbumItemBinding = galleryImageViewHolder.binding;
@@ -234,22 +238,20 @@ public final class BindingListAdapter
                     synchronized (bindingImpl) {
                         bindingImpl.dirtyFlags |= 1L;
                     }
-                    bindingImpl.d(51);
-                    bindingImpl.s();
+                    bindingImpl.invalidateAll();
                     galleryAlbumItemBinding.setFragment((GalleryImageAlbumFragment) adapter.host);
-                    galleryImageViewHolder.binding.i();
+                    galleryImageViewHolder.binding.executePendingBindings();
                     // Placeholder items of type "EMPTY" get no image load, so the recycled view
                     // keeps whatever the layout binding shows for them.
-                    if (!galleryImage.type.equals("EMPTY")) {
+                    if (!"EMPTY".equals(galleryImage.id)) {
                         ImageView imageView = galleryImageViewHolder.binding.image;
                         Intrinsics.checkNotNullExpressionValue(imageView, "image");
                         // The image is loaded after i() so it is not replaced by the binding's own
                         // update.
-                        AppUtils.loadImage(imageView, galleryImage.uri, new ImageOptions(), 216);
+                        AppUtils.loadImage(imageView, galleryImage.uri, null, 216);
                     }
                     return;
                 }
-        */
             default:
                 throw new IllegalStateException("case " + this.viewType + " is not in the build");
         }

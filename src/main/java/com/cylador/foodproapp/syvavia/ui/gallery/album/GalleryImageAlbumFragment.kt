@@ -129,6 +129,8 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
         viewModel.summary.observe(viewLifecycleOwner) {
             imageAdapter.notifyDataSetChanged()
         }
+        // P11: the chosen pictures' strip
+        viewModel.summary.observe(viewLifecycleOwner) { albumAdapter.submitList(it) }
         viewModel.state.observe(viewLifecycleOwner) {
             imageAdapter.submitList(it)
         }
