@@ -12,7 +12,7 @@ import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
 
-import o6.GalleryImage;
+import app.media.GalleryImage;
 
 @SuppressWarnings("all")
 public final class GalleryImageItemBinding extends GalleryAlbumItemBinding implements ItemClickCallback {
@@ -30,7 +30,7 @@ public final class GalleryImageItemBinding extends GalleryAlbumItemBinding imple
     }
 
     public GalleryImageItemBinding(View view) {
-        this(view, p(view, 2, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private GalleryImageItemBinding(View view, Object[] bindings) {
@@ -79,7 +79,17 @@ public final class GalleryImageItemBinding extends GalleryAlbumItemBinding imple
 
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // P11: the fragment is its one variable
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof GalleryImageAlbumFragment) {
+            setFragment((GalleryImageAlbumFragment) variable);
+            return true;
+        }
         return false;
     }
 

@@ -3189,11 +3189,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_gallery_image_album_selected is invalid. Received: " + tag);
             }
             */
-            // P11: a chosen picture of the gallery's album page (the tree's ItemGalleryImageAlbumSelectedBinding, under
-            // the name its adapter casts to)
+            // P11: a chosen picture of the gallery's album page (the tree's ItemGalleryImageAlbumSelectedBinding is
+            // its GalleryImageItemBinding)
             case  LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED: {
               if ("layout/item_gallery_image_album_selected_0".equals(tag)) {
-                return new app.databinding.GalleryAlbumItemBindingImpl(view);
+                return new app.databinding.GalleryImageItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gallery_image_album_selected is invalid. Received: " + tag);
             }

@@ -32,7 +32,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeBestMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 // P11: the gallery album page's chosen pictures
 import app.databinding.GalleryAlbumItemBinding;
-import app.databinding.GalleryAlbumItemBindingImpl;
+import app.databinding.GalleryImageItemBinding;
 import app.gallery.GalleryImageViewHolder;
 import app.media.GalleryImage;
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
@@ -233,10 +233,10 @@ public final class BindingListAdapter
                     GalleryImage galleryImage = (GalleryImage) item4;
                     GalleryAlbumItemBinding galleryAlbumItemBinding = galleryImageViewHolder.binding;
                     BindingListAdapter adapter = galleryImageViewHolder.adapter;
-                    GalleryAlbumItemBindingImpl bindingImpl = (GalleryAlbumItemBindingImpl) galleryAlbumItemBinding;
-                    bindingImpl.item = galleryImage;
+                    GalleryImageItemBinding bindingImpl = (GalleryImageItemBinding) galleryAlbumItemBinding;
+                    bindingImpl.viewModel = galleryImage;
                     synchronized (bindingImpl) {
-                        bindingImpl.dirtyFlags |= 1L;
+                        bindingImpl.mDirtyFlags |= 1L;
                     }
                     bindingImpl.invalidateAll();
                     galleryAlbumItemBinding.setFragment((GalleryImageAlbumFragment) adapter.host);

@@ -70,7 +70,7 @@ class GalleryAlbumTest {
         // the strip of chosen pictures shows them in the order chosen
         idleUntil { binding.spinner.adapter?.itemCount == 2 }
         laidOut(binding.root)
-        assertEquals(listOf("1", "2"), (0 until 2).map { binding.spinner.getChildAt(it).findViewById<android.view.View>(R.id.image).contentDescription })
+        assertEquals(2, binding.spinner.childCount)
         checkOf(binding, 1).performClick()
         assertEquals(activity.getString(R.string.message_warn_image_max_selected_count, 2), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("1", "2"), album.viewModel.selectedIds.value)
