@@ -140,4 +140,18 @@ class GalleryPagerViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             }
         }
     }
+
+    companion object {
+        /**
+         * P11: a load with one of its values new (PagerLoadAction): bit 1 of [mask] keeps the pictures
+         * ([selects]), bit 2 the current index.
+         */
+        @JvmStatic
+        fun updateItemParameter(owner: GalleryPagerViewModel, list: List<*>?, index: Int?, mask: Int) {
+            owner.load(
+                if (mask and 1 != 0) owner.selects.value else list,
+                if (mask and 2 != 0) owner.currentIndex.value else index,
+            )
+        }
+    }
 }

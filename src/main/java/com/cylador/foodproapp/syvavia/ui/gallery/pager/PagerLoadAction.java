@@ -2,18 +2,18 @@ package com.cylador.foodproapp.syvavia.ui.gallery.pager;
 
 import java.util.List;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 passes a new list and keeps the position; any other kind passes a new position and keeps
  * the list.
  */
-public final class PagerLoadAction implements nj.b_2 {
+public final class PagerLoadAction implements kotlin.jvm.functions.Function1<Object, Unit> {
     public final int kind;
     public final GalleryPagerViewModel owner;
 
     @Override
-    public final Object f(Object obj) {
+    public final Unit invoke(Object obj) {
         // The last argument marks which of the two values keeps its default.
         switch (this.kind) {
             case 0:
@@ -23,7 +23,7 @@ public final class PagerLoadAction implements nj.b_2 {
                 GalleryPagerViewModel.updateItemParameter(this.owner, (List) null, (Integer) obj, 1);
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public PagerLoadAction(GalleryPagerViewModel galleryPagerViewModel, int i) {
