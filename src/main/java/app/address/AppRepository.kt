@@ -664,6 +664,8 @@ class AppRepository(
     /** The menus the member orders at once (orderNow), for the order screen; empty when none is pending. */
     @JvmField
     val orderItems: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.menu.MenuData>> = MutableStateFlow(emptyList())
+    /** P06: the pending order's menus, as the sold-out menu screen's "go on ordering" (SuspendTaskLambda case 11) writes them. */
+    @JvmField val unavailableMenus = orderItems
 
     /** Makes [items] the pending order of member [memberId] at store [storeId]; false without a store or a member. */
     fun setOrderItems(storeId: Int, memberId: Int, items: List<com.cylador.foodproapp.syvavia.data.menu.MenuData>, replace: Boolean): Boolean {
@@ -1456,6 +1458,11 @@ class AppRepository(
         // P06: the point sheet's answer is whether the charge uses points
         calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)?.let { (_, charge) -> charge.pointDiscounts.isNotEmpty() to charge }
 
+    // P06: the item coupon's menu sheet (ui.order.coupon.syvavia.CouponStateHolder).
+
+    /** The member signed in ([OrderRepository.loginFlow]). */
+    val user: StateFlow<com.cylador.foodproapp.syvavia.data.common.Login> get() = orderRepository.loginFlow
+
     // P06: the order's coupon choice (ui.order.coupon.syvavia.CouponViewModel).
 
     /** The member's coupons ([coupons]), as the coupon choice lists the ones the order can't use. */
@@ -1673,6 +1680,11 @@ class AppRepository(
 
     /** Makes store [fcode] the order's store (the order screen's store choice, [selectStore]). */
     fun setFcode(fcode: Int) = selectStore(fcode)
+
+    // P04: the store picked on the menu screen's store choice (MenuResultHandler)
+
+    /** Makes store [fcode] the menu screen's store ([selectStore]). */
+    fun applyFcode(fcode: Int) = selectStore(fcode)
 
     /** Makes [place] (a PickupType id) the order's place at the current store. */
     fun setPlace(place: Int) {

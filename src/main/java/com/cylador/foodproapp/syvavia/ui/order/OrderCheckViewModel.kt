@@ -2120,6 +2120,11 @@ class OrderCheckViewModel(
     @Suppress("UNCHECKED_CAST")
     val eventPointTotal: LiveData<DeliveryInfo> get() = addressState as LiveData<DeliveryInfo>
 
+    // P06: the names the mobile pay sheet (pay.mobile.MobilePayFragment, through PayMobileCallback) reads.
+    /** The order's pay type, the sheet's first choice ([busyState]). */
+    @JvmField val mobilePayEvent: LiveData<PayType> = busyState
+    /** The order's registered card, the sheet's first card ([creditCard]). */
+    @JvmField val creditCardEvent: LiveData<CreditCard> = creditCard
     /**
      * P10: the order's discounts by menu as the tree's cart discount groups (id, name and discounts), as the
      * order's discount row (DiscountBinding) and its discount sheet read them.
