@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SectionSupplier extends Lambda implements Function0 {
     public final int type;
-    public final MenuSectionFragment fragment;
+    public final MenuListSectionFragment fragment;
 
-    public SectionSupplier(MenuSectionFragment menuSectionFragment, int i) {
+    public SectionSupplier(MenuListSectionFragment menuSectionFragment, int i) {
         super(0);
         this.type = i;
         this.fragment = menuSectionFragment;
@@ -21,14 +21,14 @@ public final class SectionSupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.type;
-        MenuSectionFragment menuSectionFragment = this.fragment;
+        MenuListSectionFragment menuSectionFragment = this.fragment;
         switch (i) {
             case 0:
-                return menuSectionFragment.w0().y();
+                return menuSectionFragment.requireActivity().getViewModelStore();
             case 1:
-                return menuSectionFragment.w0().l();
+                return menuSectionFragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return menuSectionFragment.w0().k();
+                return menuSectionFragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return menuSectionFragment;
         }
