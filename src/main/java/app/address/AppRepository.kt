@@ -1557,8 +1557,13 @@ class AppRepository(
         val spent = logs.count { !it.isStamp }
         session.profile.value = StampProfile(session.user, earned.size, STAMPS_PER_COUPON)
         fetchStamp()
+        // P08: the stamps on the card reach the membership tab's stamp badge ([accountRecord])
+        accountRecord.value = model.AccountRecord(earned.drop(spent))
         return app.membership2.StampCard(STAMPS_PER_COUPON, earned.drop(spent))
     }
+
+    /** P08: the member's account as the membership tab's badges read it: the stamps on the card of the last [fetchStampCard]. */
+    @JvmField val accountRecord = MutableStateFlow<model.AccountRecord?>(null)
 
     /** The charge of the payment asked last, asked again after a failed answer ([awaitSuccess]). */
     suspend fun loadChargeResult(): String? = awaitSuccess()

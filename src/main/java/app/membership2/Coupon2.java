@@ -26,6 +26,10 @@ public final class Coupon2 {
     public final boolean pickedUp;
     /** A stamp the member earned (bStamp 1) and that still counts, as a stamp slot draws it. */
     public final boolean active;
+    /** P08: a stamp the member earned that still counts ([active]), as the membership tab's stamp badge counts it. */
+    public final boolean usable;
+    /** P08: a stamp log that became a coupon ([pickedUp]), as the membership tab's stamp badge counts it too. */
+    public final boolean claimable;
 
     public Coupon2(int couponId, String dateLog, boolean isStamp, String etc, String dateExpiration, String dateCouponUse, boolean isSchedule, List<StampDetail> details) {
         this.couponId = couponId;
@@ -42,6 +46,8 @@ public final class Coupon2 {
         this.date = dateLog;
         this.pickedUp = couponId > 0;
         this.active = isStamp;
+        this.usable = isStamp;
+        this.claimable = couponId > 0;
     }
 
     /** A stamp the member earned with an order (bStamp 1, couponId 0: "온라인 주문"), as the stamp card counts it. */

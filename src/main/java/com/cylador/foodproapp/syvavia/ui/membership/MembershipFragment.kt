@@ -28,23 +28,27 @@ import app.address.ScreenAnalyticsRepository
 class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnScreenChangedListener {
     private val mainViewModel: MainViewModel by activityViewModels()
     private val membershipViewModel: MembershipViewModel by viewModels()
-    private lateinit var binding: FragmentMembershipBinding
+    lateinit var binding: FragmentMembershipBinding
     @Inject
     lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
-    private var hideOnScrollBehavior: HideBottomViewOnScrollBehavior<*>? = null
+    @JvmField var hideBottomViewBehavior: HideBottomViewOnScrollBehavior<*>? = null
+
+    /** P08: the stamp and coupon tabs' views: their titles and the member's counts (MembershipUiCallback 1, 2). */
+    lateinit var stampTab: app.databinding.BoldTextBinding
+    lateinit var couponTab: app.databinding.BoldTextBinding
 
     /**
      * Keeps one listener instance so the same object can be removed in onDestroyView.
      */
     private val scrollListener = VisibilityToggleListener(this, 2)
     @Volatile
-    private var selectedTab = -1 // Stamp = 0, Coupon = 1, Point = 2, none = -1
+    @JvmField var selectedTab = -1 // Stamp = 0, Coupon = 1, Point = 2, none = -1
 
     /**
      * Maps a tab index to its screen log; any index other than 0, 1 or 2 (including -1) logs
      * nothing.
      */
-    private fun logScreenAnalytics(index: Int, isVisible: Boolean) {
+    fun logScreenAnalytics(index: Int, isVisible: Boolean) {
         val appScreen = when (index) {
             0 -> ScreenAnalyticsLog.Stamp
             1 -> ScreenAnalyticsLog.Coupon
@@ -90,7 +94,7 @@ class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnSc
             binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
             // scrollListener is a fragment field, so it is removed from the old behavior to keep
             // it from being registered twice on view re-creation.
-            hideOnScrollBehavior?.removeOnScrollStateChangedListener(scrollListener)
+            hideBottomViewBehavior?.removeOnScrollStateChangedListener(scrollListener)
         } catch (e: Throwable) {
             LLog.e(e)
         }
@@ -119,7 +123,7 @@ class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnSc
         if (binding.bottomLayout.root.layoutParams is CoordinatorLayout.LayoutParams)
             (binding.bottomLayout.root.layoutParams as CoordinatorLayout.LayoutParams).behavior.run {
                 if (this is HideBottomViewOnScrollBehavior<*>) {
-                    hideOnScrollBehavior = this
+                    hideBottomViewBehavior = this
                     this.addOnScrollStateChangedListener(scrollListener)
                 }
             }
@@ -137,6 +141,11 @@ class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnSc
         }.run {
             attach()
         }
+        // P08: the stamp and coupon tabs show the member's counts beside their titles
+        stampTab = countTab(0)
+        couponTab = countTab(1)
+        membershipViewModel.mutableStamps.observe(viewLifecycleOwner) { MembershipUiCallback(this, 1).invoke(it) }
+        membershipViewModel.mutableCoupons.observe(viewLifecycleOwner) { MembershipUiCallback(this, 2).invoke(it) }
         // Registered after the mediator attaches so tab titles exist before selection events are
         // logged.
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
@@ -157,6 +166,16 @@ class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnSc
         membershipViewModel.refreshTime.observe(viewLifecycleOwner) {
             logScreenAnalytics(selectedTab, mainViewModel.membershipState.value?.includeBarcode == true)
         }
+    }
+
+    /** P08: tab [position]'s view: its title and, beside it, a count (hidden while empty). */
+    private fun countTab(position: Int): app.databinding.BoldTextBinding {
+        val tab = binding.tabLayout.getTabAt(position)!!
+        val view = app.databinding.BoldTextBinding(layoutInflater.inflate(com.cylador.foodproapp.syvavia.R.layout.tab_membership, null))
+        view.valueText = tab.text.toString()
+        view.executePendingBindings()
+        tab.customView = view.root
+        return view
     }
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {

@@ -76,7 +76,7 @@ public final class MembershipUiCallback implements Function1 {
                                 viewDataBinding.executePendingBindings();
                                 ViewDataBinding viewDataBinding2 = membershipFragment2.stampTab;
                                 if (viewDataBinding2 != null) {
-                                    viewDataBinding2.mRoot.requestLayout();
+                                    viewDataBinding2.getRoot().requestLayout();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("stampTab");
                                     throw null;
@@ -114,7 +114,7 @@ public final class MembershipUiCallback implements Function1 {
                                 viewDataBinding3.executePendingBindings();
                                 ViewDataBinding viewDataBinding4 = membershipFragment3.couponTab;
                                 if (viewDataBinding4 != null) {
-                                    viewDataBinding4.mRoot.requestLayout();
+                                    viewDataBinding4.getRoot().requestLayout();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("couponTab");
                                     throw null;
@@ -147,10 +147,10 @@ public final class MembershipUiCallback implements Function1 {
                     if (membershipFragmentBinding2 != null) {
                         ViewDataBinding viewDataBinding5 = membershipFragmentBinding2.headerBinding;
 
-                        if (!hideBottomViewOnScrollBehavior.w()) {
+                        if (!hideBottomViewOnScrollBehavior.isScrolledUp()) {
                             HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior2 = membershipFragment4.hideBottomViewBehavior;
                             if (hideBottomViewOnScrollBehavior2 != null) {
-                                hideBottomViewOnScrollBehavior2.x(viewDataBinding5.mRoot);
+                                hideBottomViewOnScrollBehavior2.slideUp(viewDataBinding5.getRoot());
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("hideBottomViewBehavior");
                                 throw null;

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.address.AppRepository
 
@@ -41,6 +42,22 @@ class MembershipViewModel @Inject constructor(private val appRepository: AppRepo
             appRepository.benefitUpdates.collectLatest {
                 _benefitUpdate.value = it
             }
+        }
+    }
+
+    // P08: the tabs' badges: the stamps on the member's card (MembershipBadgeCounter kind 0) and
+    // the member's coupons (kind 1), "" while none
+    @JvmField val mutableStamps = MutableLiveData<String>()
+    @JvmField val mutableCoupons = MutableLiveData<String>()
+
+    init {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch {
+            appRepository.accountRecord.filterNotNull().collectLatest(MembershipBadgeCounter(this@MembershipViewModel, null, 0) as suspend (model.AccountRecord) -> Unit)
+        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch {
+            appRepository.benefitUpdates.collectLatest(MembershipBadgeCounter(this@MembershipViewModel, null, 1) as suspend (List<Any?>) -> Unit)
         }
     }
 

@@ -39,6 +39,9 @@ class MembershipScreenTest {
         val card = stamps.binding as MembershipStampBinding
         // the member's stamp card from the stand-in's stamp log: one stamp left after a coupon
         idleUntil { card.countText.text.toString() == "1개" }
+        // the stamp tab's badge: the one stamp on the card; the coupon tab's stays empty until the coupons load
+        idleUntil { tab.stampTab.labelView.text.toString() == "1" }
+        assertEquals(listOf("스탬프", "쿠폰", false), listOf(tab.stampTab.valueView.text.toString(), tab.couponTab.valueView.text.toString(), tab.couponTab.labelView.isShown))
         assertEquals(0, binding.tabs.selectedTabPosition)
         // the bottom bar shows the membership tab chosen
         binding.executePendingBindings()
@@ -51,6 +54,7 @@ class MembershipScreenTest {
         val page = androidx.databinding.DataBindingUtil.getBinding<CouponListBinding2>(coupons.view!!)!!
         page.onRefresh()
         idleUntil { page.recyclerView.adapter!!.itemCount == 4 && page.mboundView1.isRefreshing == false }
+        idleUntil { tab.couponTab.labelView.text.toString() == "2" }
         page.recyclerView.measure(0, 0)
         page.recyclerView.layout(0, 0, 1080, 3000)
         assertEquals(listOf("아메리카노 1잔", "케이크 1000원 할인"), (1..2).map { texts(page.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView).first() })
