@@ -4,6 +4,6 @@ package com.cylador.foodproapp.syvavia.ui.membership.coupon;
  * Second static CartCallbacks slot, separate from CouponRefHolder.
  */
 public final class CouponRefHolder2 {
-    static CartCallbacks instance;
+    static CouponViewModel instance;
     public static final int VERSION = 0;
 }
