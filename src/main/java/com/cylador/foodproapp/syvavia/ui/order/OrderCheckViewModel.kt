@@ -208,7 +208,7 @@ class OrderCheckViewModel(
     private val couponsState = MutableLiveData<Any>()
     private val coupons = couponsState
 
-    private val deliveryOpen = MutableLiveData<Boolean>()
+    private val deliveryOpen = MediatorLiveData<Boolean>()
     private val deliveryOpenLive = deliveryOpen
 
     private val cartItemNamesState = MutableLiveData(emptyList<Any>())
@@ -510,6 +510,12 @@ class OrderCheckViewModel(
         benefitChange.addSource(benefitRequest, IndexedProvider(OrderViewModelActions(this, 1), 7))
         benefitChange.addSource(selectedBenefit, IndexedProvider(OrderViewModelActions(this, 2), 7))
         cashReceiptInfo.addSource(orderStateFlow, IndexedProvider(OrderViewModelActions(this, 3), 7))
+        // P06: whether the order holds a gift certificate (then paid by a gift pay type), which the
+        // pay type's choice waits for (submitMobilePay, OrderViewModelActions case 5); nothing filled it.
+        deliveryOpen.addSource(cartItems) { menus ->
+            val giftCert = menus.orEmpty().any { it.item.giftCert }
+            if (deliveryOpen.value != giftCert) deliveryOpen.value = giftCert
+        }
     }
 
     // =========================================================================

@@ -85,4 +85,17 @@ class MobilePaySheetTest {
         assertEquals(PayType.None, sheet.viewModel.selectedMobilePayData.value)
         assertFalse(choice.mboundView4.isEnabled)
     }
+
+    @Test
+    fun payingWithoutAPayTypeAsksForOneOnTheSheet() = withStandInApp { _, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        val screen = order.binding as OrderActivityBinding2
+        idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.payType.value == PayType.None }
+        screen.payButton.performClick()
+        // no pay type chosen: the order asks for one, and its OK opens the sheet
+        idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { it.isShowing &&
+            "결제 수단을 선택해 주세요." in com.cylador.foodproapp.syvavia.ui.membership.texts(it.window!!.decorView) } == true }
+        com.cylador.foodproapp.syvavia.ui.order.OrderScreenTest().click(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "확인")
+        idleUntil { (order.supportFragmentManager.findFragmentByTag("ORDER_MOBILE_PAY_DIALOG_FRAGMENT") as MobilePayFragment?)?.isResumed == true }
+    }
 }
