@@ -364,8 +364,9 @@ import app.databinding.HistoryDetailCreditReceiptBinding2;
 import app.databinding.ReceiptDetailBinding;
 import app.databinding.CashReceiptBinding2;
 import app.databinding.HistoryBenefitBinding;
-// P07: the order page's charge include
+// P07: the order page's charge and store includes
 import app.databinding.HistoryDetailBinding7;
+import app.databinding.HistoryDetailBinding4;
 /* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailItemBinding2;
 import app.databinding.HistoryDetailStatusBinding;
@@ -1192,8 +1193,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_menu_package, LAYOUT_ITEMCARTMENUPACKAGE);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_state_message, LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_store, LAYOUT_INCLUDEHISTORYDETAILSTORE);
     */
+    // P07: the order page's store include (its binding is the tree's HistoryDetailBinding4)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_store, LAYOUT_INCLUDEHISTORYDETAILSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_sticky_header, LAYOUT_INCLUDEHISTORYSTICKYHEADER);
     // P11: a quick-order preset's card (the written databinding.IncludeItemOrderSettingSimpleOrderBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_order_setting_simple_order, LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER);
@@ -2772,13 +2774,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_detail_state_message is invalid. Received: " + tag);
       }
+      */
+      // P07: the order page's store include (its binding is the tree's HistoryDetailBinding4)
       case  LAYOUT_INCLUDEHISTORYDETAILSTORE: {
         if ("layout/include_history_detail_store_0".equals(tag)) {
-          return new IncludeHistoryDetailStoreBinding(view);
+          return new HistoryDetailBinding4(view);
         }
         throw new IllegalArgumentException("The tag for include_history_detail_store is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_INCLUDEHISTORYSTICKYHEADER: {
         if ("layout/include_history_sticky_header_0".equals(tag)) {
           return new HistoryItemBindingImpl(view);
