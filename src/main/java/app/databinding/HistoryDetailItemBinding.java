@@ -16,7 +16,7 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.image.ImageBindings;
 import app.binding.text.TextAdapters;
 import app.format.NumberFormats;
-import app.menu.MenuOption;
+import app.menu.MenuItem;
 import app.order.CartMenu;
 import app.order.RcpCart;
 
@@ -77,7 +77,7 @@ public final class HistoryDetailItemBinding extends RecyclerSectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RcpCart adapter = this.adapter;
+        RcpCart adapter = this.mAdapter;
         // Bits 1 and 2 cover the adapter and the initial bind.
         long adapterFlags = dirtyFlags & 3L;
         String optionLabel;
@@ -120,9 +120,9 @@ public final class HistoryDetailItemBinding extends RecyclerSectionBinding {
                         break;
                     }
                     CartMenu cartMenu = (CartMenu) iterator.next();
-                    MenuOption option = cartMenu.menu.option;
+                    MenuItem option = cartMenu.item._item;
                     if (option != null) {
-                        optionLabel = option.getOptionLabel(cartMenu.menu.detail);
+                        optionLabel = option.getOptionLabel(cartMenu.item.ice);
                     } else {
                         optionLabel = null;
                     }
@@ -184,7 +184,7 @@ public final class HistoryDetailItemBinding extends RecyclerSectionBinding {
                 context = statusText.getContext();
                 backgroundRes = R.drawable.b_white_s_4df63367_1_r_3;
             }
-            statusBackground = androidx.appcompat.content.res.AppCompatResources.a(context, backgroundRes);
+            statusBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
             // The status chip is hidden when the option label is empty.
             statusVisible = !noLabel;
             // The count text holds the number of menus, not the summed quantity.
@@ -225,6 +225,12 @@ public final class HistoryDetailItemBinding extends RecyclerSectionBinding {
             // Item spacing is applied only on the initial bind, because bit 2 is set only in n.
             ImageBindings.setItemSpacing(recyclerView, R.dimen.dp_4, recyclerView);
         }
+    }
+
+    /** P10: DetailListAdapter (variant 3) rebinds a row once it set its line. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 
     @Override

@@ -3316,7 +3316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // P07: the order page's cart rows (DetailListAdapter variants 3, 4)
             case  LAYOUT_ITEMHISTORYDETAILCARTMENU: {
               if ("layout/item_history_detail_cart_menu_0".equals(tag)) {
-                return new databinding.RecyclerSectionBindingImpl(view);
+                return new app.databinding.HistoryDetailItemBinding(view); // P10: the tree's binding of the cart line
               }
               throw new IllegalArgumentException("The tag for item_history_detail_cart_menu is invalid. Received: " + tag);
             }

@@ -37,7 +37,7 @@ class HistoryDetailPageTest {
         idleUntil { texts(detail.window.decorView).containsAll(listOf("강남역점", "아메리카노 3,000", "카페라떼 3,500", "총 주문 금액")) }
         assertFalse(detail.isFinishing)
         // its cart: the order's menus of a category on one line, how many and their amount
-        idleUntil { texts(detail.window.decorView).containsAll(listOf("아메리카노 2", "6,500원")) }
+        idleUntil { texts(detail.window.decorView).containsAll(listOf("아메리카노", "총 2개", "6,500원")) }
         // its requests: the pickup's time as the member asked it
         idleUntil { texts(detail.window.decorView).containsAll(listOf("픽업 예정시간", "바로 찾으러 갈게요!")) }
         // its charge rows: the order's amount

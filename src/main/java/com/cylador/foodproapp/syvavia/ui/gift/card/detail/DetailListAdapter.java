@@ -84,7 +84,7 @@ import app.databinding.RecyclerSectionBinding;
 import app.databinding.SimpleInfoItemBinding;
 */
 // P07: the order page's cart rows (cases 3, 4: a cart line, one of its options)
-import databinding.RecyclerSectionBindingImpl;
+import app.databinding.HistoryDetailItemBinding;
 import com.cylador.foodproapp.syvavia.ui.history.detail.ContentsViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.OptionViewHolder;
 import app.databinding.SingleTextBinding;
@@ -133,13 +133,13 @@ public final class DetailListAdapter extends Adapter {
     private final void bindHistoryCartMenu(ViewHolder holder, int position) {
         ContentsViewHolder viewHolder = (ContentsViewHolder) holder;
         RcpCart cart = (RcpCart) ((List) this.items).get(position);
-        RecyclerSectionBindingImpl binding = (RecyclerSectionBindingImpl) viewHolder.binding;
-        binding.cart = cart;
+        HistoryDetailItemBinding binding = (HistoryDetailItemBinding) viewHolder.binding;
+        binding.mAdapter = cart;
         // Marking the binding dirty under its own lock, then notifying the property and requesting
         // a rebind, is the same sequence every bind method here follows; executePendingBindings
         // afterwards applies it at once so the row is correct before it is measured.
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(18);
         binding.requestRebind();
