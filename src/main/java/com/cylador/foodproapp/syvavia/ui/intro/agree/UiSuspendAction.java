@@ -86,6 +86,11 @@ import java.util.List;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 // Core: case 15
 import com.cylador.foodproapp.syvavia.data.common.Login;
+// Core: case 6
+import com.cylador.foodproapp.syvavia.data.membership.Coupon;
+import collections.CollectionUtils;
+import kotlin.Pair;
+import java.util.Date;
 
 // Coroutine bodies of several screens; caseId selects which one runs.
 public final class UiSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -1247,16 +1252,22 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
             case 4:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFilterState) value, (CouponListViewModel) owner, completion, 4);
+*/
+            // Core: case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
             case 6:
                 return new UiSuspendAction((List) value, (com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel) owner, completion, 6);
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 7:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryState) value,
                         (com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel) owner, completion, 7);
+*/
+            // Core: case 11, the stamp page's member name (the profile's name, else the phone's last digits)
             case 11: {
                 UiSuspendAction action = new UiSuspendAction(11, completion, (com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel) owner);
                 action.value = argument;
                 return action;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 12:
                 return new UiSuspendAction((membershipdata.StampHistory) value, (com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel) owner, completion,
                         12);
@@ -1277,9 +1288,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
             case 16:
-                return new UiSuspendAction((List) value, (internal.LongRef) owner, completion, 16);
+                return new UiSuspendAction((List) value, (kotlin.jvm.internal.Ref.LongRef) owner, completion, 16);
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 17:
                 return new UiSuspendAction((LoadResult) value, (List) owner, completion, 17);
 */
@@ -1293,19 +1305,25 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             case 20:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel) owner, completion, 20);
+*/
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 21: {
-                UiSuspendAction action = new UiSuspendAction(21, completion, (com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupFragment) owner);
+                UiSuspendAction action = new UiSuspendAction(21, completion, (com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment) owner);
                 action.value = argument;
                 return action;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 22:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel) owner, completion, 22);
+*/
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 23: {
-                UiSuspendAction action = new UiSuspendAction(23, completion, (com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment) owner);
+                UiSuspendAction action = new UiSuspendAction(23, completion, (com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment) owner);
                 action.value = argument;
                 return action;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 24:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel) owner, completion, 24);
@@ -1383,24 +1401,30 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
+*/
+            // Core: case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
             case 6: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 7: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
+*/
+            // Core: case 11, the stamp page's member name (the profile's name, else the phone's last digits)
             case 11: {
                 UiSuspendAction action = (UiSuspendAction) create((app.model.Profile2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 12: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1423,9 +1447,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // Core: case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
             case 15:
                 return ((UiSuspendAction) create((Login) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
             case 16:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 17:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 */
@@ -1449,24 +1474,30 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
+*/
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 21: {
-                UiSuspendAction action = (UiSuspendAction) create((member.SelectedStore) argument, (Continuation) completion);
+                UiSuspendAction action = (UiSuspendAction) create((app.model.Config2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 22: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
+*/
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 23: {
-                UiSuspendAction action = (UiSuspendAction) create((member.SelectedStore) argument, (Continuation) completion);
+                UiSuspendAction action = (UiSuspendAction) create((app.model.Config2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
             case 24: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1630,27 +1661,16 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 app.creators.OrderItem data = (app.creators.OrderItem) owner;
                 return app.push.FcmPushHandler.resolveAction(data.type, data.id, data.state, data.title);
             }
-            // Core (session 8): cases 4, 6, 7, 11 to 17, 19 to 24 and 27 are second decompiles of work that the
-            // built screens do through their own view models; no screen in the build launches them (their
-            // launchers, the outside ViewModelCallback, PointHistoryLoader's kind 1, which nothing constructs, and
-            // the aside kinds of CallbackDispatcher, StampActionLambda, CoroutineTask 21/22 and
-            // MenuDetailCollectLambda, are the same second decompile). Each points at the build's path, not at a
-            // second copy (18 and 25 are back: P05's nutrition sheet and P04's search dialog launch them):
-            //  4 coupon list franchise filter and sort: CouponViewModel (selectedFranchiseFlow, sortFlow);
-            //  6 coupon history: CouponHistoryAdapter.submitList's month rows (MembershipCouponLog) over
-            //    CouponHistoryViewModel.couponsResult (AppRepository.fetchCouponHistory);
-            //  7 point history rows: PointHistoryViewModel.historyItems (the chip's PointHistoryFilter, month
-            //    sections PointHistorySection/PointHistoryLog);
-            // 11 the stamp page's member: StampViewModel.levelState (StampLoadCoroutine.loadSwitch; no view reads
-            //    a member name there);
-            // 12 stamp history: StampHistoryViewModel.stampListState (StampHistoryLoadCoroutine);
-            // 13 the menu screen's store change: MenuActivity's store result and MenuViewModel's store loads;
-            // 14, 15 the menu detail's store and login: MenuDetailViewModel's menuSource over AppRepository.userFlow
-            //    (the chosen store with the session's login), which reloads through loadMenu;
-            // 16, 17 cart menus and price differences: MenuDetailViewModel.orderNow and updatePrice;
-            // 19, 20, 22, 24, 27 the menu pages: the combined sources of CategoryViewModel, GridViewModel,
-            //    GroupViewModel, MenuSectionViewModel and MenuTotalViewModel; 21, 23 MenuGroupFragment and
-            //    MenuListSectionFragment take their lists from those view models (no page store loader).
+            // Core: cases 6, 11, 15, 16, 21 and 23 are back below (their names point at the build's classes, the
+            // members they call are written under the called names). Still aside, for the members and classes
+            // they name that exist nowhere or that the built view models hold in another form:
+            //  4 CouponListViewModel.couponItems (the built CouponViewModel filters and sorts its own list);
+            //  7 PointHistoryViewModel.historyItems is a read-only LiveData the built view model maps;
+            // 12 StampLog (Coupon2 in the build) has no deleted flag or group name;
+            // 13 MenuActivity's loadedStoreCode, loadJob, LoadAction, currentLocation;
+            // 14 the detail's loaders would load it a second time beside MenuDetailViewModel.menuSource;
+            // 17 PriceRules, PriceFormatter, MenuItem.getPriceInfo, LoadResult.state;
+            // 19, 20, 22, 24, 27 the menu pages' second decompiles of their view models' combined sources.
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1704,10 +1724,12 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             }
+*/
+            // Core: case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
             case 6: {
-                ObservableText historyItems = ((com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel) owner).historyItems;
+                kotlinx.coroutines.flow.MutableStateFlow historyItems = ((com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel) owner).historyItems;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 try {
                     Iterable coupons = (List) value;
                     ArrayList datedCoupons = new ArrayList<>();
@@ -1725,18 +1747,18 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                                 date = coupon.getDateExpiration();
                             }
                         }
-                        Date parsed = utils.CommonUtils.parseDate(date);
+                        Date parsed = app.bridge.AppUtils.parseDate(date);
                         String label;
                         // Dates that cannot be parsed or formatted are grouped under one fixed
                         // fallback label.
-                        if (parsed == null || (label = format.DateFormats.dateFormat.format(parsed)) == null) {
+                        if (parsed == null || (label = common.DateFormats.section.format(parsed)) == null) {
                             label = "\uc54c\uc218\uc5c6\uc74c";
                         }
                         datedCoupons.add(new Pair(label, coupon));
                     }
                     ArrayList labels = new ArrayList<>();
                     for (Pair pair : (ArrayList<Pair>) datedCoupons) {
-                        CharSequence label = (CharSequence) pair.first;
+                        CharSequence label = (CharSequence) pair.getFirst();
                         if (label.length() == 0) {
                             label = null;
                         }
@@ -1746,7 +1768,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                         }
                     }
                     List sortedLabels = CollectionUtils.sortedBy(CollectionUtils.distinct(labels),
-                            new com.cylador.foodproapp.syvavia.ui.gift.menu.MenuComparators(15));
+                            new com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey(15));
                     ArrayList items = new ArrayList<>();
                     // Each date label adds a header item whose coupon is null, followed by that
                     // date's coupons in sorted order.
@@ -1756,18 +1778,18 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                         }
                         ArrayList matches = new ArrayList<>();
                         for (Object element : datedCoupons) {
-                            if (Intrinsics.areEqual(((Pair) element).first, label)) {
+                            if (Intrinsics.areEqual(((Pair) element).getFirst(), label)) {
                                 matches.add(element);
                             }
                         }
                         ArrayList historyList = new ArrayList<>();
                         for (Pair pair : (ArrayList<Pair>) matches) {
-                            String pairLabel = (String) pair.first;
-                            Coupon coupon = (Coupon) pair.second;
-                            historyList.add(new membershipitem.CouponHistoryItem(pairLabel, coupon));
+                            String pairLabel = (String) pair.getFirst();
+                            Coupon coupon = (Coupon) pair.getSecond();
+                            historyList.add(new app.membership.MembershipCouponLog(pairLabel, coupon));
                         }
-                        List sortedHistory = CollectionUtils.sortedBy(historyList, new com.cylador.foodproapp.syvavia.ui.gift.menu.MenuComparators(16));
-                        items.add(new membershipitem.CouponHistoryItem(label, null));
+                        List sortedHistory = CollectionUtils.sortedBy(historyList, new com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey(16));
+                        items.add(new app.membership.MembershipCouponLog(label, null));
                         items.addAll(sortedHistory);
                     }
                     if (!Intrinsics.areEqual(historyItems.getValue(), items)) {
@@ -1778,6 +1800,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
             case 7: {
                 com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel) owner;
                 ObservableText historyItems = viewModel.historyItems;
@@ -1868,18 +1891,21 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 loading.setValue(done);
                 return Unit.INSTANCE;
             }
+*/
+            // Core: case 11, the stamp page's member name (the profile's name, else the phone's last digits)
             case 11: {
                 app.model.Profile2 profile = (app.model.Profile2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The display name depends on the session region code, and memberName is set only
                 // when it changes.
-                String displayName = profile.displayName(((com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel) owner).appRepository.session.regionCode);
+                String displayName = profile.displayName(((com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel) owner).getAppRepository().getSession().getRegionCode());
                 if (!Intrinsics.areEqual(((com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel) owner).memberName.getValue(), displayName)) {
                     ((com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel) owner).memberName.setValue(displayName);
                 }
                 return Unit.INSTANCE;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
             case 12: {
                 ObservableBoolean historyItems = ((com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel) owner).historyItems;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2008,25 +2034,26 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 kotlin.ResultKt.throwOnFailure(result);
                 return ((com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel) owner).loginRepository.updateLogin(login);
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
+            // Core: case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
             case 16: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Iterable items = (List) value;
-                internal.LongRef counter = (internal.LongRef) owner;
-                int size = ArrayUtils.sizeOrDefault(items, 10);
+                kotlin.jvm.internal.Ref.LongRef counter = (kotlin.jvm.internal.Ref.LongRef) owner;
+                int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
                 ArrayList list = new ArrayList<>(size);
                 for (VisibleItem visibleItem : (Iterable<VisibleItem>) items) {
                     // Cart ids are taken from the shared counter in sequence, so ids stay unique
                     // across calls that share it.
                     long cartId = counter.element++;
                     app.menu.MenuItem item = visibleItem.item;
-                    int quantity = visibleItem.quantity;
-                    list.add(new menudata.CartMenu(cartId, item, quantity, false, false, null, null, 1016).toOrderMenu());
+                    int quantity = visibleItem.ice;
+                    list.add(new app.menu.Menu(cartId, item, quantity, false, false, null, null, 1016).toOrderItem());
                 }
                 return list;
             }
             case 17:
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
                 return summarizePrices(result);
 */
             // P05: case 18, the nutrition sheet merges the menu's nutrition rows
@@ -2037,24 +2064,30 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 return updateCategory(result);
             case 20:
                 return updateGrid(result);
+*/
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 21: {
-                member.SelectedStore store = (member.SelectedStore) value;
+                app.model.Config2 store = (app.model.Config2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
-                com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailLoader.load(((com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupFragment) owner).storeLoader,
+                kotlin.ResultKt.throwOnFailure(result);
+                com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridMenuLoader.load(((com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment) owner).storeLoader,
                         store, null, null, null, 14);
                 return Unit.INSTANCE;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
             case 22:
                 return updateGroup(result);
+*/
+            // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 23: {
-                member.SelectedStore store = (member.SelectedStore) value;
+                app.model.Config2 store = (app.model.Config2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
-                com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridMenuLoader.load(((com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment) owner).menuLoader,
+                kotlin.ResultKt.throwOnFailure(result);
+                com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridMenuLoader.load(((com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment) owner).menuLoader,
                         0, store, null, null, null, 29);
                 return Unit.INSTANCE;
             }
+/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
             case 24:
                 return updateSection(result);
 */
