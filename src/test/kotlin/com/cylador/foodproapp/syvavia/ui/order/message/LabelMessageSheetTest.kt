@@ -50,7 +50,7 @@ class LabelMessageSheetTest {
     }
 
     /**
-     * The stand-in's event shows on the sheet with its title; its tab refuses confirm while no message is
+     * The stand-in's event shows on the sheet with its title and link; its tab refuses confirm while no message is
      * chosen; its list (opened from the sheet) shows the event's messages, and the one tapped becomes the
      * order's label message.
      */
@@ -60,6 +60,10 @@ class LabelMessageSheetTest {
         idleUntil { order.viewModel.missStore.value != null }
         val (sheet, binding) = openSheet(order)
         idleUntil { binding.mTitleLayout.visibility == View.VISIBLE && binding.container.text.toString() == "크리스마스 이벤트" }
+        // the event's link opens its page
+        assertEquals(View.VISIBLE, binding.dividerView.visibility)
+        binding.dividerView.performClick()
+        assertEquals("https://syvavia.example/event/xmas", org.robolectric.Shadows.shadowOf(order).nextStartedActivity.dataString)
 
         binding.container.performClick()
         idleUntil { binding.container.isChecked && binding.mHistoryText.text.toString() == "문구를 선택하세요." }
