@@ -8,9 +8,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-/* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
-*/
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
 /* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
@@ -29,11 +27,13 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragme
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryFragment;
-/* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLambda;
+/* P05: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionFragment;
+*/
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
+/* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessFragment;
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel;
 */
@@ -269,23 +269,26 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 20:
             ((NutritionFragment) target).E0();
             break;
+         */
+         // P03/P04: the menu pager's search button
          case 21: {
             MenuPagerFragment fragment = (MenuPagerFragment) target;
             // Opens the search dialog with an empty word and no item features. The result goes to
             // CartLambda case 2, bound to this fragment.
-            r0_2 fragmentManager = fragment.N();
+            androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
             CartLambda callback = new CartLambda(2, fragment);
-            zi.j[] pairs = new zi.j[2];
+            kotlin.Pair[] pairs = new kotlin.Pair[2];
             ItemFeature[] features = new ItemFeature[0];
             SearchFragment searchFragment = new SearchFragment();
-            pairs[0] = new zi.j("WORD", "");
-            pairs[1] = new zi.j("ITEM_FEATURE", features);
-            searchFragment.C0(lc.ee_2.a(pairs));
-            searchFragment.onSearchResult = callback;
+            pairs[0] = new kotlin.Pair("WORD", "");
+            pairs[1] = new kotlin.Pair("ITEM_FEATURE", features);
+            searchFragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
+            searchFragment.onResult = callback;
             // The tag identifies the dialog in this fragment manager.
-            searchFragment.L0(fragmentManager, "MENU_SEARCH_DIALOG_FRAGMENT");
+            searchFragment.show(fragmentManager, "MENU_SEARCH_DIALOG_FRAGMENT");
             break;
          }
+         /* P05, P11, P06, P02, C2 (material date picker), P10: aside until it is in the build
          case 24: {
             // E0 runs first, then the Rcp main tab opens with the view model's current id under
             // "ValueKey_ID".

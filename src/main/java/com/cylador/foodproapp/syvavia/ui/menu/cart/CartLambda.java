@@ -11,7 +11,9 @@ import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment;
+/* P05: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.FragmentTask;
+*/
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment;
@@ -20,7 +22,9 @@ import com.google.ar.core.Config;
 import com.google.ar.core.Session;
 import com.lantevik.utils.LLog;
 
+/* P05: aside until it is in the build
 import hm.a1_2;
+*/
 import kotlinx.coroutines.Job;
 
 import java.util.Collection;
@@ -35,8 +39,10 @@ import app.binding.adapters.da_2;
 
 import app.menu.VisibleItem;
 
+/* P05: aside until they are in the build
 import navigation.CartHelper;
 import navigation.OrderNavigator;
+*/
 
 import kotlin.jvm.functions.Function2;
 
@@ -74,6 +80,7 @@ public final class CartLambda implements Function2 {
         // Every branch except 5, 6 and 7 returns Unit; 5 and 6 return a position/length Pair or
         // null, and 7 returns the updated count.
         switch (kind) {
+            /* P05: aside until navigation.CartHelper/OrderNavigator, MenuDetailActivity.showItem and the activities' DEFAULT_INDEX are in the build
             case 0:
                 {
                     CartActivity activity = (CartActivity) target;
@@ -118,6 +125,7 @@ public final class CartLambda implements Function2 {
                     }
                     return unit;
                 }
+            */
             case 2:
                 {
                     MenuPagerFragment fragment = (MenuPagerFragment) target;
@@ -129,18 +137,18 @@ public final class CartLambda implements Function2 {
                         // Searching only happens when there is a keyword or at least one feature;
                         // both empty does nothing.
                         if (keyword.length() != 0 || !features.isEmpty()) {
-                            t3.s_2 entry = da_2.a(fragment).b.f();
+                            androidx.navigation.NavBackStackEntry entry = androidx.navigation.fragment.FragmentKt.findNavController(fragment).getCurrentBackStackEntry();
                             // Navigate only while the pager is the current destination
-                            if (entry != null && entry.b.a == R.id.menu_pager) {
+                            if (entry != null && entry.getDestination().getId() == R.id.menu_pager) {
                                 // The list is copied into a typed ItemFeature array because the
                                 // bundle takes a Parcelable array.
                                 ItemFeature[] featureArray = !features.isEmpty()
                                         ? (ItemFeature[]) features.toArray(new ItemFeature[0]) : new ItemFeature[0];
-                                t3.v_2 navController = da_2.a(fragment);
+                                androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("WORD", keyword);
                                 bundle.putParcelableArray("ITEM_FEATURE", (Parcelable[]) featureArray);
-                                navController.c(R.id.action_pager_to_menu_search_result, bundle, null);
+                                navController.navigate(R.id.action_pager_to_menu_search_result, bundle, null);
                             }
                         }
                     } catch (Throwable e) {
@@ -148,6 +156,7 @@ public final class CartLambda implements Function2 {
                     }
                     return unit;
                 }
+            /* P05: aside until FragmentTask, MenuSearchResultFragment.getViewModel, CouponViewModel's fields and the kotlin/coroutine internals are in the build
             case 3:
                 {
                     MenuSearchResultFragment fragment = (MenuSearchResultFragment) target;
@@ -402,12 +411,15 @@ public final class CartLambda implements Function2 {
                     }
                     return count;
                 }
+                    */
             default:
                 {
                     ARDessertActivity activity = (ARDessertActivity) target;
                     Session session = (Session) first;
                     Config config = (Config) second;
+                    /* P05: aside until ARDessertActivity holds it
                     int index = ARDessertActivity.DEFAULT_INDEX;
+                    */
                     Intrinsics.checkNotNullParameter(session, "session");
                     Intrinsics.checkNotNullParameter(config, "config");
                     // The AR setup work runs as a coroutine in the activity's lifecycle scope

@@ -75,6 +75,10 @@ class MenuPagerFragment : MenuPagerFragmentBase() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
+        // P03/P04: the search button opens the menu search dialog (SwitchClickListener case 21)
+        view.findViewById<View>(com.cylador.foodproapp.syvavia.R.id.button_search)
+            .setOnClickListener(app.animation.SwitchClickListener(21, this))
+
         // The chosen store's tabs go to the adapter when they change, about half of them kept alive
         // off screen (as MenuPagerHandler kind 0 does).
         menuViewModel.tabState.asLiveData().observe(viewLifecycleOwner) { tabs ->

@@ -2,7 +2,6 @@ package com.cylador.foodproapp.syvavia.ui.menu.search
 
 import android.content.Intent
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.model.Config2
 import com.cylador.foodproapp.syvavia.R
@@ -24,30 +23,31 @@ import org.robolectric.shadows.ShadowToast
 import android.os.Looper
 
 /**
- * The menu search dialog over the menu screen of the started app: typing a word's initials lists
- * the chosen store's menus that match, and a tapped one is searched: the dialog closes and hands
- * the word to its opener.
+ * The menu search dialog, opened by the menu pager's search button in the started app: typing a
+ * word's initials lists the chosen store's menus that match, and a tapped one is searched: the
+ * dialog closes and the pager opens the search result for the word.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuSearchDialogTest {
-    private var searched: Pair<String, List<*>>? = null
+    private lateinit var host: NavHostFragment
 
-    /** The menu screen for store 1001, and the search dialog over it as the pager opens it (no word, no features). */
+    /** The search handed to the pager: the word and features its search result page opened with, once it is open. */
+    private val searched: Pair<String, List<*>>?
+        get() = host.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.menu_search_result }
+            ?.arguments?.let { it.getString("WORD") to it.getParcelableArray("ITEM_FEATURE")!!.toList() }
+
+    /** The menu screen for store 1001, and the search dialog over it as the pager's search button opens it (no word, no features). */
     private fun openDialog(activity: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): SearchFragment {
         activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
         activity.appRepository.configFlow.value = Config2(1001, 1)
         val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java))
             .setup().get()
-        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host) as NavHostFragment
+        host = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host) as NavHostFragment
         val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
         idleUntil { runCatching { pager().binding.pager.adapter?.itemCount == 4 }.getOrDefault(false) }
-        val dialog = SearchFragment().apply {
-            arguments = bundleOf("WORD" to "", "ITEM_FEATURE" to arrayOf<ItemFeature>())
-            onResult = { word, features -> searched = word to features }
-        }
-        dialog.show(pager().childFragmentManager, "MENU_SEARCH_DIALOG_FRAGMENT")
-        idleUntil { dialog.isResumed }
-        return dialog
+        pager().requireView().findViewById<View>(R.id.button_search).performClick()
+        idleUntil { pager().childFragmentManager.findFragmentByTag("MENU_SEARCH_DIALOG_FRAGMENT")?.isResumed == true }
+        return pager().childFragmentManager.findFragmentByTag("MENU_SEARCH_DIALOG_FRAGMENT") as SearchFragment
     }
 
     @Test
