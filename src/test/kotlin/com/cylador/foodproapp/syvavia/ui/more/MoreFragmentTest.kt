@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.address.MemberNickname
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
-import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -15,7 +14,6 @@ import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameInputFragment
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import navigation.Navigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,12 +26,6 @@ import org.robolectric.Shadows.shadowOf
 /** The more tab (MoreFragment) on the started app's screen, its entries opening their screens. */
 @RunWith(RobolectricTestRunner::class)
 class MoreFragmentTest {
-    @After
-    fun closeDatabase() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
-
     @Test
     fun moreTabOpensItsScreens() = withStandInApp { _, intro ->
         val app = intro.appRepository

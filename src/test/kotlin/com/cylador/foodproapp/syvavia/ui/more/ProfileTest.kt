@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
-import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.gallery.crop.ImageCropperActivity
 import com.cylador.foodproapp.syvavia.ui.membership.alertOver
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
@@ -24,7 +23,6 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,12 +38,6 @@ import standin.query.QueryApiStandInServer
 /** The profile screen (ProfileActivity), opened from the more tab of the started app, against the TLV stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-    @After
-    fun closeDatabase() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
-
     private fun openProfile(intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): ProfileActivity {
         intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
         intro.appRepository.orderRepository.phoneNumberFlow.value = "01012345678"

@@ -3,12 +3,10 @@ package com.cylador.foodproapp.syvavia.ui.settings
 import android.view.View
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.data.menu.MenuData
-import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import kotlinx.coroutines.runBlocking
 import navigation.OrderSettingIntents
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,12 +20,6 @@ import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
 @RunWith(RobolectricTestRunner::class)
 class OrderSettingScreenTest {
     private val member = Login(1, 5001)
-
-    @After
-    fun closeDatabase() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
 
     @Test
     fun screenShowsTheCartAndClosesOnBack() = withStandInApp { _, intro ->

@@ -7,7 +7,6 @@ import app.order.rcp
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import com.cylador.foodproapp.syvavia.data.common.Login
-import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -15,7 +14,6 @@ import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewMod
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel
 import com.cylador.foodproapp.syvavia.ui.settings.simple.fetchIndexes
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,12 +42,6 @@ import navigation.OrderSettingTab
 @RunWith(RobolectricTestRunner::class)
 class QuickOrderPresetTest {
     private val member = Login(1, 5001)
-
-    @After
-    fun closeDatabase() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
 
     private fun open(activity: IntroActivity): SettingsHistoryViewModel {
         activity.appRepository.orderRepository.loginFlow.value = member

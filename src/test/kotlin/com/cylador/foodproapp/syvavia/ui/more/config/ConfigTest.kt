@@ -14,11 +14,9 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadow.api.Shadow
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
-import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,12 +29,6 @@ import preference.PreferenceUtil
 /** The settings screen (ConfigActivity, as the more tab opens it) against the TLV stand-in's member. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigTest {
-    @After
-    fun closeDatabase() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
-
     /**
      * The screen shows the member's payment password rows (loaded from the back end); the coupon
      * auto-apply switch is saved in the app's settings and read back by the screen opened again; the

@@ -4,11 +4,9 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.google.android.material.snackbar.Snackbar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,12 +20,6 @@ import standin.playstore.PlayStoreStandIn
 /** The settings screen's in-app update check against the Play Store stand-in (the library's fake manager). */
 @RunWith(RobolectricTestRunner::class)
 class InAppUpdateTest {
-    @After
-    fun closeDatabase() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
-
     private fun open(intro: android.app.Activity): ConfigActivity =
         Robolectric.buildActivity(ConfigActivity::class.java, Intent(intro, ConfigActivity::class.java)).setup().get()
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.TextView
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
-import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.membership.alertOver
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -31,8 +30,6 @@ class SnsLinkTest {
     fun signOut() {
         TokenManagerProvider.instance.manager.clear()
         NaverIdLoginSDK.logout()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
     }
 
     /**

@@ -5,10 +5,8 @@ import android.view.View
 import android.webkit.WebView
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
-import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,12 +21,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryTest {
-    @After
-    fun closeDatabase() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
-
     @Test
     fun storyPageOpensForTheMemberSharesAndCloses() = withStandInApp { _, activity ->
         activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)

@@ -9,7 +9,6 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Address
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.data.common.Position
-import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
@@ -20,7 +19,6 @@ import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
 import delivery.DeliveryArea
 import navigation.OrderSettingIntents
 import navigation.OrderSettingTab
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,12 +37,6 @@ import setting.OrderSetting
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAddressSettingTest {
     private val member = Login(1, 5001)
-
-    @After
-    fun closeDatabase() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
 
     private fun deliveryPage(intro: IntroActivity): OrderSettingDeliveryFragment {
         val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(intro, OrderSettingTab.Delivery)).setup().get()

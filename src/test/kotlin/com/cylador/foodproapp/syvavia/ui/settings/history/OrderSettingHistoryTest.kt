@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
-import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
@@ -35,8 +34,6 @@ class OrderSettingHistoryTest {
     @After
     fun close() {
         opened?.pause()?.stop()?.destroy()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
     }
 
     private fun keyIn(view: View, text: String): View? = when (view) {

@@ -12,7 +12,6 @@ import app.di.ApplicationComponent
 import app.store.view.StoreCategoryFragment
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.SyvaviaApplication
-import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -42,8 +41,6 @@ class OrderSettingStoreTest {
     @After
     fun close() {
         opened?.pause()?.stop()?.destroy()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
     }
 
     private fun openThePage(intro: IntroActivity): Pair<OrderSettingActivity, OrderSettingStoreFragment> {

@@ -8,10 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
-import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
-import org.junit.After
 import navigation.Navigator
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
@@ -31,12 +29,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class LeaveMemberTest {
-    @After
-    fun closeDatabase() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
-
     /** Before leaving, the member sees what is given up: points, stamps and coupons. */
     @Test
     fun leaveScreenListsTheBenefitsGivenUp() = withStandInApp { _, activity ->
