@@ -1276,12 +1276,13 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
+*/
+            // Core: case 14, the menu detail's add-on lists follow the order setting (the chosen store)
             case 14: {
-                UiSuspendAction action = new UiSuspendAction(14, completion, (MenuDetailActivity) owner);
+                UiSuspendAction action = new UiSuspendAction(14, completion, (com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity) owner);
                 action.value = argument;
                 return action;
             }
-*/
             // Core: case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
             case 15: {
                 UiSuspendAction action = new UiSuspendAction(15, completion, (com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel) owner);
@@ -1437,13 +1438,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
+*/
+            // Core: case 14, the menu detail's add-on lists follow the order setting (the chosen store)
             case 14: {
-                UiSuspendAction action = (UiSuspendAction) create((member.SelectedStore) argument, (Continuation) completion);
+                UiSuspendAction action = (UiSuspendAction) create((app.model.Config2) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-*/
             // Core: case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
             case 15:
                 return ((UiSuspendAction) create((Login) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -1668,7 +1670,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             //  7 PointHistoryViewModel.historyItems is a read-only LiveData the built view model maps;
             // 12 StampLog (Coupon2 in the build) has no deleted flag or group name;
             // 13 MenuActivity's loadedStoreCode, loadJob, LoadAction, currentLocation;
-            // 14 the detail's loaders would load it a second time beside MenuDetailViewModel.menuSource;
             // 17 PriceRules, PriceFormatter, MenuItem.getPriceInfo, LoadResult.state;
             // 19, 20, 22, 24, 27 the menu pages' second decompiles of their view models' combined sources.
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
@@ -2017,16 +2018,19 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             }
+*/
+            // Core: case 14, the menu detail's add-on lists follow the order setting (the chosen store): both
+            // adapters take it as their config, keeping their rows (MenuDetailAdapter.updateConfig and
+            // MenuDetailSectionAdapter.updateRecommend are this decompile's load calls)
             case 14: {
-                member.SelectedStore store = (member.SelectedStore) value;
+                app.model.Config2 store = (app.model.Config2) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
-                MenuDetailActivity activity = (MenuDetailActivity) owner;
-                MenuDetailAdapter.load(activity.detailAdapter, store, null, null, 6);
-                com.cylador.foodproapp.syvavia.ui.menu.detail.MenuOptionLoader.load(activity.optionLoader, store, null, null, 6);
+                kotlin.ResultKt.throwOnFailure(result);
+                com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity activity = (com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity) owner;
+                com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter.updateConfig(activity.addOnAdapter, store, null, null, 6);
+                com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailSectionAdapter.updateRecommend(activity.recommendAdapterSection, store, null, null, 6);
                 return Unit.INSTANCE;
             }
-*/
             // Core: case 15, the menu detail's login handed to its login repository (OrderRepository.updateLogin)
             case 15: {
                 Login login = (Login) value;

@@ -2,9 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail
 
 import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
 import com.cylador.foodproapp.syvavia.ui.address.PermissionStateHandler
-/* P01: aside until it is in the build (UiSuspendAction, the intro's minified catch-all)
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction
-*/
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -32,15 +30,12 @@ class MenuDetailCollectLambda(
                 val collector = ActivityResumeCollector(5, null, activity)
                 locationStateFlow.collectLatest(collector as suspend (Any?) -> Unit)
             }
-            /* P01: aside until it is in the build (UiSuspendAction case 14 reloads the detail's lists
-               for the chosen store; its class, the intro's catch-all under minified names, is outside)
+            // UiSuspendAction case 14: the add-on lists take each order setting (the chosen store)
             else -> {
                 val loginStateFlow = activity.viewModel.loginState
                 val collector = UiSuspendAction(14, null, activity)
-                loginStateFlow.collectLatest(collector)
+                loginStateFlow.collectLatest(collector as suspend (Any?) -> Unit)
             }
-            */
-            else -> Unit
         }
     }
 }

@@ -546,6 +546,10 @@ class MenuDetailViewModel constructor(
     val store: StateFlow<app.address.OrderUser>
         get() = userStateFlow
 
+    /** Core: the order setting (the chosen store and order place) that the add-on lists take (UiSuspendAction case 14). */
+    val loginState: StateFlow<app.model.Config2>
+        get() = appRepository.loginFlow
+
     /** The default option of the menu ([selectedMenuFlow]). */
     val defaultOption: StateFlow<Option>
         get() = selectedMenuFlow

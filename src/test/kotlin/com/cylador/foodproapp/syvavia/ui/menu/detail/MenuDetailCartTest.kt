@@ -206,4 +206,14 @@ class MenuDetailCartTest {
         idleUntil { ShadowToast.getTextOfLatestToast() == "매장을 먼저 선택해 주세요." }
         assertEquals(emptyList<Option>(), screen.viewModel.selectedOptionsFlow.value)
     }
+    /** The detail's add-on lists take the order setting (the store and place chosen) and follow a new one (UiSuspendAction case 14). */
+    @Test
+    fun theAddOnListsFollowTheStoreChosen() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        prepare(app, 1001)
+        val screen = open(activity, 102, 1)
+        idleUntil { screen.addOnAdapter.charge == Config2(1001, 1) && screen.recommendAdapterSection.charge == Config2(1001, 1) }
+        app.configFlow.value = Config2(1002, 2)
+        idleUntil { screen.addOnAdapter.charge == Config2(1002, 2) && screen.recommendAdapterSection.charge == Config2(1002, 2) }
+    }
 }
