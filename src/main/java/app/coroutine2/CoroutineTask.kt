@@ -71,6 +71,10 @@ import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponFragment
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment
 */
+// Core: the login's push tokens (case 14); the menu pages' chosen store (cases 21, 22)
+import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda as HistoryTask
+import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment as MenuSectionFragment
 import com.lantevik.utils.LLog
 
 import kotlinx.coroutines.CoroutineScope
@@ -293,11 +297,10 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             */
 
             // Does not return until the flow completes or the scope is cancelled.
-            /* P01: case 14, aside until its classes are in the build
+            // Core: case 14, each push token the back end takes for the login is logged (HistoryLambda id 1)
             14 -> (captured as LoginViewModel).repository.api.loginEvents.collectLatest(
                 HistoryTask(2, null, 1) as suspend (Any?) -> Unit
             )
-            */
 
             /* P08: case 15, aside until its classes are in the build
             15 -> {
@@ -391,23 +394,20 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 (captured as PointRegisterViewModel).repository.api.refreshUser()
             }
 
-            /* P01, P04: case 21, aside until its classes are in the build
+            // Core: cases 21 and 22, the group and section pages hand each chosen store to UiSuspendAction 21 and 23
             21 -> {
                 val c = captured as MenuGroupFragment
                 c.viewModel.menuFlow.collectLatest(
                     AgreeTask(21, null, c) as suspend (Any?) -> Unit
                 )
             }
-            */
 
-            /* P01, P04: case 22, aside until its classes are in the build
             22 -> {
                 val c = captured as MenuSectionFragment
                 c.viewModel.menuFlow.collectLatest(
                     AgreeTask(23, null, c) as suspend (Any?) -> Unit
                 )
             }
-            */
 
             /* P03, P11: case 23, aside until its classes are in the build
             23 -> {

@@ -1186,8 +1186,13 @@ class OrderRepository(
         if (!force && token == lastPushToken) return true
         val stored = updatePushToken(token)
         if (stored) lastPushToken = token
+        // Core: each token the back end takes goes to the login's listeners (CoroutineTask case 14)
+        if (stored) loginEvents.tryEmit(token)
         return stored
     }
+
+    /** Core: the push tokens the back end took for the login ([refreshCrmToken]), as they are taken. */
+    val loginEvents = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 8)
 
     /** The push token the back end holds since [refreshCrmToken] last stored one, "" before. */
     @Volatile

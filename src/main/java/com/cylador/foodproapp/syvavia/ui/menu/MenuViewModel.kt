@@ -82,6 +82,10 @@ class MenuViewModel(
     val storeSource = appRepository.orderRepository.storeSource
     val configState = appRepository.configFlow
 
+    /** Core: the order setting (the chosen store), as the menu pages follow it (CoroutineTask cases 21 and 22). */
+    val menuFlow: kotlinx.coroutines.flow.StateFlow<Config2>
+        get() = configState
+
     // Restores the saved order type, falling back to the config default; invalid values become Basic.
     @JvmField
     val orderTypeFlow = run {

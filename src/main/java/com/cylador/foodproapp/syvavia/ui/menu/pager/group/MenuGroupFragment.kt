@@ -29,6 +29,10 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
 
     val menuViewModel by activityViewModels<MenuViewModel>()
 
+    /** Core: the menu screen's view model ([menuViewModel]), whose chosen store the page follows (CoroutineTask case 21). */
+    val viewModel: MenuViewModel
+        get() = menuViewModel
+
     /** Core: the menu load the page hands a chosen store to (UiSuspendAction case 21, GridMenuLoader). */
     @JvmField val storeLoader: Lazy<MenuViewModel> = activityViewModels<MenuViewModel>()
     /**

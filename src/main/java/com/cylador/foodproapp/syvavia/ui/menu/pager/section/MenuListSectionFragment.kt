@@ -55,6 +55,10 @@ class MenuListSectionFragment : SectionHiltFragment(), MenuActionListener {
     // - MenuSectionViewModel: 섹션 전용 (SavedState)
     val menuViewModel: MenuViewModel by activityViewModels()
 
+    /** Core: the menu screen's view model ([menuViewModel]), whose chosen store the page follows (CoroutineTask case 22). */
+    val viewModel: MenuViewModel
+        get() = menuViewModel
+
     /** Core: the menu load the page hands a chosen store to (UiSuspendAction case 23, GridMenuLoader). */
     @JvmField val menuLoader: Lazy<MenuViewModel> = activityViewModels<MenuViewModel>()
     /**
