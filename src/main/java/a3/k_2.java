@@ -369,21 +369,20 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
      * Publishes the new padding to the intro view model. The write is skipped when the value is
      * already equal, so observers are not notified for repeats.
      */
-    /* P01 (IntroViewModel's padding; o1_2, i0_2 still minified): aside until its classes are in the build
+    // Core: case 28 (the intro's padding; IntroActivity.getIntroViewModel, IntroViewModel.padding)
     private Object updateIntroPadding(Object obj) {
         Padding padding = (Padding) receiver;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         IntroActivity introActivity = (IntroActivity) payload;
-        IntroViewModel introViewModel = (IntroViewModel) introActivity.viewModel.getValue();
-        Intrinsics.f("padding", padding);
-        i0_2 paddingData = introViewModel.padding;
-        if (!Intrinsics.areEqual(paddingData.d(), padding)) {
-            paddingData.k(padding);
+        com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel introViewModel = introActivity.getIntroViewModel();
+        Intrinsics.checkNotNullParameter(padding, "padding");
+        androidx.lifecycle.MutableLiveData paddingData = introViewModel.padding;
+        if (!Intrinsics.areEqual(paddingData.getValue(), padding)) {
+            paddingData.setValue(padding);
         }
         return Unit.INSTANCE;
     }
-    */
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -1106,10 +1105,9 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             }
             case 27:
                 return buildStoreSections(obj);
-            /* P01: case 28 (updateIntroPadding, IntroActivity's padding), aside until its classes are in the build
+            // Core: case 28, the intro's padding published to IntroViewModel.padding
             case 28:
                 return updateIntroPadding(obj);
-            */
             // P01: the default, the agreements step's setting writes (AgreeCoroutine kind 2 runs it)
             default: {
                 CoroutineSingletons coroutineSingletons27 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -31,6 +31,9 @@ import app.dispatch.GiftOrderSuccessComponent
 @AndroidEntryPoint
 class IntroActivity : BaseActivity() {
     private val viewModel by viewModels<IntroViewModel>()
+
+    /** Core: the intro's view model, as k_2 case 28 reads it. */
+    fun getIntroViewModel(): IntroViewModel = viewModel
     lateinit var binding: ActivityIntroBinding
 
     lateinit var navController: NavController
