@@ -62,12 +62,11 @@ public final class ProviderLazy extends Lambda implements Function0 {
         // Several kinds forward to another lazy's invoke() and cast the result to ViewModelStoreOwner. Others return
         // target itself as a fragment.
         switch (kind) {
-            /* P03 (StoreResultLazy, NormalStoreResultFragment): case 0, aside until its classes are in the build
+            // Core: case 0, the store result page's owner (StoreResultLazy)
             case 0: {
                 StoreResultLazy task = (StoreResultLazy) target;
-                return (e1_2) task.a();
+                return (ViewModelStoreOwner) task.invoke();
             }
-            */
             /* library copy (kotlin-reflect's JvmBuiltIns): case 1, aside until its classes are in the build
             case 1: {
                 // The initializer in f must be present on first use. Reading it after it has been
@@ -135,12 +134,11 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 CashReceiptSupplier supplier = (CashReceiptSupplier) target;
                 return (ViewModelStoreOwner) supplier.invoke();
             }
-            /* P02: case 14, aside until its classes are in the build
+            // Core: case 14, the home's owner (HomeDataSupplier)
             case 14: {
-                HomeDataSupplier supplier = (HomeDataSupplier) target;
-                return (e1_2) supplier.a();
+                com.cylador.foodproapp.syvavia.ui.home.HomeDataSupplier supplier = (com.cylador.foodproapp.syvavia.ui.home.HomeDataSupplier) target;
+                return (ViewModelStoreOwner) supplier.invoke();
             }
-            */
             case 15: {
                 return (IntroAgreementFragment) target;
             }
