@@ -76,8 +76,90 @@ public final class ValueMapper implements kotlin.jvm.functions.Function1 {
                 return ((Contact) obj).name.concat(",");
             case 3:
                 return app.bridge.AppUtils.normalizePhoneNumber(((Contact) obj).phone).concat(",");
-            default:
+            // Core: the other kinds of f (aside below) whose classes are in the build
+            case 0:
+                // Masking with 255 keeps only the low byte, so -1 shows as "FF" and 10 as "0A".
+                return String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) obj).intValue() & 255)}, 1));
+            case 4: {
+                GiftOrder giftOrder = (GiftOrder) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftOrder, "order");
+                return String.valueOf(giftOrder.detailId).concat(",");
+            }
+            case 6:
+            case 7:
+                // The home's stores by status (kind 6 the frequent ones, 7 the bookmarked): open 0,
+                // "마감" or "준비중" 1, "휴무" 2, anything else 3.
+                return Integer.valueOf(statusRank(((HomeStore) obj).store.getOpenStatus()));
+            case 12:
+                return String.valueOf((Integer) obj).concat(",");
+            case 9:
+                // A null list is logged as zero cards, not as an error.
+                LLog.d("credit card count: " + (obj == null ? 0 : ((List) obj).size()));
+                return kotlin.Unit.INSTANCE;
+            case 14:
+                this.invoke((WithdrawInfo) obj);
+                return kotlin.Unit.INSTANCE;
+            case 16:
+                LLog.d("item load = " + (ItemLoad) obj);
+                return kotlin.Unit.INSTANCE;
+            case 17: {
+                Store store = (Store) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
+                return store.name;
+            }
+            case 18:
+            case 23: {
+                Option option = (Option) obj;
+                return (option.typeName.contains("물양") || option.typeName.contains("우유")) && option.name.contains("많이");
+            }
+            case 19:
+            case 24: {
+                Option option = (Option) obj;
+                return option.typeName.contains("얼음") && option.name.contains("적게");
+            }
+            case 20:
+            case 25: {
+                Option option = (Option) obj;
+                return option.typeName.contains("얼음") && option.name.contains("많이");
+            }
+            case 21:
+            case 26: {
+                Option option = (Option) obj;
+                return option.typeName.contains("휘핑") && option.name.contains("제외");
+            }
+            // The answers of message dialogs that need nothing done: 1 (a gift order's), 8 (the home
+            // setting's notice of a section with nothing to show), 10 and 11 (the main screen's),
+            // 15 (the point card registration's), 22 (the menu detail's), the default (the cards').
+            case 1:
+            case 8:
+            case 10:
+            case 11:
+            case 15:
+            case 22:
+                return kotlin.Unit.INSTANCE;
+            // 5 (EvaluationItem.value), 27 and 28 (VisibleItem.item.item, MenuItem.getKey) name members
+            // that the build's classes do not hold: aside in f below
+            case 5:
+            case 27:
+            case 28:
                 throw new IllegalStateException("case " + this.kind + " is not in the build");
+            default:
+                return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Core: the rank of a store's open status, as kinds 6 and 7 of f order the home's stores. */
+    private static int statusRank(String status) {
+        switch (status) {
+            case "":
+                return 0;
+            case "마감":
+            case "준비중":
+                return 1;
+            case "휴무":
+                return 2;
+            default:
+                return 3;
         }
     }
 

@@ -104,6 +104,11 @@ class MainHomeTest {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("최근 방문한 매장이 없어요."))
         assertTrue(!frequent.viewModel!!.visible && setting.viewModel.settingItems.value!!.isEmpty())
+        // its OK closes the notice (ValueMapper kind 8) and leaves the row as it was
+        val notice = ShadowDialog.getLatestDialog()
+        bindings<app.databinding.InfoRowBinding>(notice.window!!.decorView).single().linkView.performClick()
+        idleUntil { !notice.isShowing }
+        assertTrue(!frequent.viewModel!!.visible && !setting.isFinishing)
     }
 
     /** Runs the main looper until [value] gives something, which it returns. */
