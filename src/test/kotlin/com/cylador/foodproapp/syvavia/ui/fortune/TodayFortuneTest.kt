@@ -148,7 +148,6 @@ class TodayFortuneTest {
         shadowOf(activity).receiveResult(camera, android.app.Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(listOf(photo)), photos)
-        com.cylador.foodproapp.syvavia.ui.membership.forgetFileProviderPaths()
 
         // the back button leaves the page for the scan, the screen stays
         (activity.findViewById<View>(R.id.icon_back).parent as View).performClick()

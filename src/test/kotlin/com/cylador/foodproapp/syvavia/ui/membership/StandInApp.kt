@@ -35,6 +35,7 @@ fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
     TlvStandInServer().use { server ->
         val port = server.start(0)
         grantStartPermissions()
+        forgetFileProviderPaths()
         val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val repository = activity.appRepository.orderRepository
         try {
@@ -47,6 +48,7 @@ fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
             repository.stop()
             com.cylador.foodproapp.syvavia.db.AppDatabase.instance?.close()
             com.cylador.foodproapp.syvavia.db.AppDatabase.instance = null
+            forgetFileProviderPaths()
         }
     }
 }

@@ -113,7 +113,6 @@ class ProfileTest {
      */
     @Test
     fun aSquarePictureTakenWithTheCameraBecomesTheProfilePicture() = withStandInApp { _, intro ->
-        com.cylador.foodproapp.syvavia.ui.membership.forgetFileProviderPaths()
         shadowOf(intro.application).grantPermissions(Manifest.permission.CAMERA)
         val profile = openProfile(intro)
         val model = profile.viewModel

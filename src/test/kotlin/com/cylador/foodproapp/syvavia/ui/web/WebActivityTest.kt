@@ -103,7 +103,6 @@ class WebActivityTest {
      */
     @Test
     fun aPagesFileChooserGetsThePhotoTakenOrTheFilePicked() = withStandInApp { server, intro ->
-        com.cylador.foodproapp.syvavia.ui.membership.forgetFileProviderPaths()
         val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java,
             com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
@@ -158,7 +157,6 @@ class WebActivityTest {
         chrome.onShowFileChooser(webView, callback, chooser(false))
         idleUntil { answers.size == 2 }
         assertEquals(null, answers[1])
-        com.cylador.foodproapp.syvavia.ui.membership.forgetFileProviderPaths()
     }
 
     private fun openAuthenticationStep(activity: IntroActivity): IntroAuthenticationFragment {
