@@ -10,10 +10,10 @@ import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
 import com.cylador.foodproapp.syvavia.ui.fortune.barcode.TodayFortuneBarcodeFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
-/* P08, P11: imports of cases 7 and 14, aside until their screens are in the build
+/* P08: import of case 7, aside until its screen is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.choice.GiftCouponChoiceFragment;
-import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment;
 */
+import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment;
 import com.lantevik.utils.LLog;
 
 import java.util.ArrayList;
@@ -128,14 +128,11 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 appSuspendTask13.scope = value;
                 return appSuspendTask13;
             */
-            /* P11: case 14, the default (OrderSettingStoreFragment), aside until its screen is in the build
+            // Core: case 14, the default: the order setting's store list takes the device's location
             default:
                 AppSuspendTask appSuspendTask14 = new AppSuspendTask(14, continuation, (OrderSettingStoreFragment) capture);
                 appSuspendTask14.scope = value;
                 return appSuspendTask14;
-            */
-            default:
-                throw new IllegalArgumentException("AppSuspendTask case " + this.taskIndex + " is not in the build");
         }
     }
 
@@ -196,15 +193,12 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
             case 13:
                 return ((AppSuspendTask) create((p0_2) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             */
-            /* P11: case 14, the default (OrderSettingStoreFragment), aside until its screen is in the build
+            // Core: case 14, the default: the order setting's store list takes the device's location
             default:
                 AppSuspendTask appSuspendTask7 = (AppSuspendTask) create((Location) obj, (Continuation) obj2);
-                zi.Unit unit7 = zi.Unit.INSTANCE;
+                kotlin.Unit unit7 = kotlin.Unit.INSTANCE;
                 appSuspendTask7.invokeSuspend(unit7);
                 return unit7;
-            */
-            default:
-                throw new IllegalArgumentException("AppSuspendTask case " + this.taskIndex + " is not in the build");
         }
     }
 
@@ -571,7 +565,8 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 p0_2 target = (p0_2) this.capture;
                 return Boolean.valueOf((state instanceof x2.d_2) && state.a <= target.a);
             */
-            /* P11: case 14, the default (OrderSettingStoreFragment), aside until its screen is in the build
+            // Core: case 14, the default: the order setting's store list takes the device's location
+            // (StoreViewModel.updateLocation); no location leaves its position as it is
             default:
                 OrderSettingStoreFragment orderSettingStoreFragment = (OrderSettingStoreFragment) this.capture;
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -580,10 +575,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 if (location != null) {
                     orderSettingStoreFragment.getStoreViewModel().updateLocation(new Position(location.getLatitude(), location.getLongitude()));
                 }
-                return zi.Unit.INSTANCE;
-            */
-            default:
-                throw new IllegalArgumentException("AppSuspendTask case " + this.taskIndex + " is not in the build");
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
