@@ -2056,8 +2056,8 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return list;
             }
-            case 17:
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
+            case 17:
                 return summarizePrices(result);
 */
             // P05: case 18, the nutrition sheet merges the menu's nutrition rows
