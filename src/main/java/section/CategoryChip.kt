@@ -1,6 +1,7 @@
 package section
 
-import com.cylador.foodproapp.syvavia.ui.home.CategoryName
-
-/** A menu category as a chip of the home, with its background ([background], a drawable id; the colours repeat). */
-data class CategoryChip(val category: CategoryName, val background: Int)
+/**
+ * A gift card design of the home's footer with its label colour (a drawable id; the colours
+ * repeat): the tree's [home.model.HomeGiftCard], which the footer's gift card rows bind.
+ */
+typealias CategoryChip = home.model.HomeGiftCard

@@ -118,14 +118,17 @@ suspend fun OrderRepository.fetchFavorites(): List<Int>? = flushPending()
 suspend fun OrderRepository.fetchOrderHistory(dateFrom: java.util.Date, dateTo: java.util.Date): List<HomeOrderHistory>? =
     loadByDateRange(dateFrom, dateTo)?.map { HomeOrderHistory(it) }
 
-/** The menu groups of the app's menus (`bana_app_item_group_koean_select_1` for every store, 0), their names in Korean. */
-suspend fun OrderRepository.fetchCategories(): List<CategoryName>? =
-    loadItemGroupNames(0)?.values?.map { CategoryName(it) }
+/**
+ * The gift card designs that the home's footer shows ([OrderRepository.fetchGiftCards],
+ * `bana_app_gift_message_card_select`): the load keeps the first design of each category.
+ */
+suspend fun OrderRepository.fetchCategories(): List<CategoryName>? = fetchGiftCards()
 
-/** A menu group's name as the home's category chips read it. */
-class CategoryName(@JvmField val division: app.menu.TranslationDivision) {
-    val name: String get() = division.korean
-}
+/** A gift card design as the home's load groups it ([name], its category). */
+typealias CategoryName = app.creators.GiftCard
+
+/** The design's category, by which the home's load keeps one design each. */
+val app.creators.GiftCard.name: String get() = category
 
 // P02: the names ResolvePositionContinuation's steps call (the home's reloads by label: the store
 // sheet, the header's recommendation, the stores' states near the member).

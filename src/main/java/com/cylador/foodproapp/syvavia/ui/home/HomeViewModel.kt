@@ -621,8 +621,11 @@ class HomeViewModel(
      */
     val bestMenus get() = storeSection
 
-    /** The menu groups as the home's chips. */
-    val categories = MutableStateFlow<List<section.CategoryChip>>(emptyList())
+    /**
+     * The gift card designs of the footer, one a category, each with its label colour
+     * ([myStoreSection], the footer's second list: HomeSectionAdapter2 kind 2 with HomeItemBinding).
+     */
+    val categories get() = myStoreSection
 
     /** The back end's events: the news of the home list's footer ([frequencyStoreSection], its third list). */
     val bottomBanners get() = frequencyStoreSection

@@ -30,7 +30,8 @@ import standin.tlv.TlvStandInServer
 /**
  * The home's load (HomeLoadCoroutine, from HomeRefreshCoroutine kind 3) as a member reaches it from
  * the app's start: the home list's simple order section holds the member's simple orders, titled by
- * their menus, the header's banners the main-banner events and the footer's news every event.
+ * their menus, the header's banners the main-banner events and the footer's news every event; the
+ * footer's best menus and gift cards open their screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeLoadTest {
@@ -107,5 +108,31 @@ class HomeLoadTest {
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity::class.java.name, detail.component?.className)
         assertEquals(101, detail.getIntExtra("ID", 0))
+    }
+
+    @Test
+    fun theFootersGiftCardsOpenTheGiftScreen() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+
+        // the gift card designs (bana_app_gift_message_card_select), the first of each category, each
+        // label in its own colour
+        var rows: List<app.databinding.HomeItemBinding> = emptyList()
+        idleUntil {
+            laidOut(home.requireView())
+            rows = allBindings(home.requireView()).filterIsInstance<app.databinding.HomeItemBinding>()
+            rows.size == 3 && rows.all { it.textCardName.text.isNotEmpty() }
+        }
+        assertEquals(listOf("생일 축하해", "고마워요", "힘내세요"), rows.map { it.textCardName.text.toString() })
+        assertEquals(listOf(R.drawable.b_f1658a_r_200, R.drawable.b_6582ea_r_200, R.drawable.b_f4a155_r_200), rows.map { it.item.background })
+
+        // a tap opens the gift screen on that design
+        rows[1].card.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val gift = shadowOf(main).nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.gift.GiftActivity::class.java.name, gift.component?.className)
+        assertEquals(2, gift.getIntExtra("ID", 0))
     }
 }
