@@ -36,6 +36,12 @@ public final class DeleteAction implements Runnable {
                 fragment.selectMobilePay(model.PayType.Syvavia);
                 return;
             }
+            case 9:
+                // P04: the menu pager opens on the tab a division asked for (MenuPagerHandler
+                // kind 1), once the pager has settled.
+                ((com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment) first).getPagerViewModel()
+                        .selectTab(((Integer) second).intValue());
+                return;
             default:
                 throw new IllegalStateException("posted action " + kind + " is not written yet");
         }

@@ -330,6 +330,10 @@ class MenuViewModel(
     @JvmField
     val selectedTabState = MutableStateFlow(-1)
 
+    /** P04: the pager's event to open on the division's tab ([selectedTabState]; MenuPagerHandler kind 1). */
+    @JvmField
+    val pagerEvent: androidx.lifecycle.LiveData<Int> = selectedTabState.asLiveData()
+
     /** The recommendation sections of the chosen store. */
     @JvmField
     val recommendState = MutableStateFlow<List<menu.MenuSection>>(emptyList())

@@ -20,7 +20,7 @@ class MenuPagerFragment : MenuPagerFragmentBase() {
     lateinit var binding: TabPagerBinding
     lateinit var fragmentAdapter: MenuPagerAdapter
 
-    private val menuViewModel by activityViewModels<MenuViewModel>()
+    val menuViewModel by activityViewModels<MenuViewModel>()
 
     val pagerViewModel by viewModels<MenuPagerViewModel>()
 
@@ -31,6 +31,8 @@ class MenuPagerFragment : MenuPagerFragmentBase() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             pagerViewModel.selectTab(position)
+            // P04: the tab of the page shown, which a new tab list opens on again
+            pagerViewModel.selectedTab.value = fragmentAdapter.tabs.getOrNull(position) as menu.MenuTab?
         }
     }
 
@@ -80,14 +82,10 @@ class MenuPagerFragment : MenuPagerFragmentBase() {
             .setOnClickListener(app.animation.SwitchClickListener(21, this))
 
         // The chosen store's tabs go to the adapter when they change, about half of them kept alive
-        // off screen (as MenuPagerHandler kind 0 does).
-        menuViewModel.tabState.asLiveData().observe(viewLifecycleOwner) { tabs ->
-            if (fragmentAdapter.tabs != tabs) {
-                fragmentAdapter.tabs = tabs
-                fragmentAdapter.notifyDataSetChanged()
-            }
-            binding.pager.offscreenPageLimit = maxOf(1, tabs.size / 2 + 1)
-        }
+        // off screen, and the tab shown stays shown (MenuPagerHandler kind 0); the tab a division
+        // asked for opens once the tabs are in (kind 1).
+        menuViewModel.tabState.asLiveData().observe(viewLifecycleOwner) { MenuPagerHandler(this, 0).invoke(it) }
+        menuViewModel.pagerEvent.observe(viewLifecycleOwner) { MenuPagerHandler(this, 1).invoke(it) }
 
         menuViewModel.isLoading.observe(viewLifecycleOwner) {
             pagerViewModel.loadingState.value = it

@@ -15,9 +15,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tab.MenuTab;
+import menu.MenuTab;
 
-import viewbinding.ViewBindingBase;
 
 public final class MenuPagerHandler implements Function1 {
     public final int kind;
@@ -37,7 +36,7 @@ public final class MenuPagerHandler implements Function1 {
                 MenuPagerFragment pagerFragment = this.fragment;
                 List tabs = (List)obj;
                 LLog.d("tabs = "+tabs);
-                MenuPagerAdapter adapter = pagerFragment.pagerAdapter;
+                MenuPagerAdapter adapter = pagerFragment.fragmentAdapter;
                 if (adapter != null) {
                     Intrinsics.checkNotNull(tabs);
                     // The adapter is refreshed only when the list actually changed, avoiding a
@@ -66,15 +65,15 @@ public final class MenuPagerHandler implements Function1 {
                             pagerFragment.binding.pager.setOffscreenPageLimit(limit);
                         }
                     }
-                    MenuTab value = (MenuTab)pagerFragment.getPagerViewModel().tabState.flow.getValue();
+                    MenuTab value = (MenuTab)pagerFragment.getPagerViewModel().getSelectedTab().getValue();
                     if (value != null) {
-                        MenuPagerAdapter pagerAdapter = pagerFragment.pagerAdapter;
+                        MenuPagerAdapter pagerAdapter = pagerFragment.fragmentAdapter;
                         if (pagerAdapter != null) {
                             // The selected tab is restored by its index in the new list; a tab
                             // missing from the list leaves the selection alone.
                             int index = pagerAdapter.tabs.indexOf(value);
                             if (index >= 0) {
-                                pagerFragment.getPagerViewModel().selectPage(index);
+                                pagerFragment.getPagerViewModel().selectTab(index);
                             }
                             return Unit.INSTANCE;
                         } else {
@@ -96,8 +95,8 @@ public final class MenuPagerHandler implements Function1 {
                     // Negative indexes are ignored; otherwise further pager events are dropped so
                     // this index is handled once.
                     if (i >= 0) {
-                        ((MenuViewModel)pagerFragment.menuViewModel.getValue()).pagerEvent.removeObservers(pagerFragment.getViewLifecycleOwner());
-                        ViewBindingBase binding = pagerFragment.binding;
+                        pagerFragment.getMenuViewModel().pagerEvent.removeObservers(pagerFragment.getViewLifecycleOwner());
+                        TabPagerBinding binding = pagerFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

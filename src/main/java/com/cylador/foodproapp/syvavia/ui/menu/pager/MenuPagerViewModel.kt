@@ -16,6 +16,9 @@ class MenuPagerViewModel : ViewModel() {
 
     val loadingState : MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+    /** P04: the tab shown (its page's tab), kept so that a new tab list opens on it again (MenuPagerHandler kind 0). */
+    val selectedTab : MutableStateFlow<menu.MenuTab?> = MutableStateFlow(null)
+
     /**
      * Writes only when the index changes, so observers such as the child list's scroll-to-top do
      * not fire again for the same tab.
