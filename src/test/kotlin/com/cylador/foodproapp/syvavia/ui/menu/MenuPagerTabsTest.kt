@@ -14,12 +14,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The menu screen opened on a division (as the main screen's link does, "DIVISION"): the pager
- * opens on that division's tab once the store's tabs are in (MenuPagerHandler kind 1); a division
- * that no tab nor menu has leaves it on the recommendations.
+ * The menu pager's tabs (MenuPagerHandler): opened on a division (as the main screen's link does,
+ * "DIVISION") it opens on that division's tab once the store's tabs are in (kind 1), a division that
+ * no tab nor menu has leaves it on the recommendations; the tab shown stays shown when another
+ * store's tabs come in (kind 0).
  */
 @RunWith(RobolectricTestRunner::class)
-class MenuDivisionTabTest {
+class MenuPagerTabsTest {
     private fun openOn(activity: android.app.Activity, division: String): () -> MenuPagerFragment {
         val intent = Intent(activity, MenuActivity::class.java).putExtra("ORDER_TYPE", types.OrderType.Basic.name).putExtra("DIVISION", division)
         val screen = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
@@ -50,5 +51,22 @@ class MenuDivisionTabTest {
         idleUntil { pager().binding.pager.adapter?.itemCount == 4 && pager().menuViewModel.menuItemsState.value.isNotEmpty() }
         idleUntil { pager().menuViewModel.selectedTabState.value == -1 && "오늘의 추천" in com.cylador.foodproapp.syvavia.ui.membership.texts(pager().binding.getRoot()) }
         assertEquals(0, pager().binding.pager.currentItem)
+    }
+
+    @Test
+    fun theTabShownStaysShownWhenAnotherStoresTabsComeIn() = withStandInApp { _, activity ->
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        activity.appRepository.configFlow.value = Config2(1001, 1)
+        val pager = openOn(activity, "")
+        idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
+        pager().binding.tabLayout.getTabAt(1)!!.select()
+        idleUntil { pager().pagerViewModel.selectedTab.value == menu.MenuTab.MY }
+
+        // 역삼점 has no recommendations: its tabs start with MY, which is still the one shown
+        activity.appRepository.applyFcode(1002)
+        idleUntil { pager().binding.pager.adapter?.itemCount == 3 }
+        idleUntil { pager().binding.pager.currentItem == 0 }
+        assertEquals(listOf(menu.MenuTab.MY, menu.MenuTab.BEVERAGE, menu.MenuTab.FOOD), pager().fragmentAdapter.tabs)
+        assertEquals(menu.MenuTab.MY, pager().pagerViewModel.selectedTab.value)
     }
 }
