@@ -3,7 +3,8 @@ package recommend
 /**
  * One recommended section of the menu detail screen (the recommend list's row, whose nested list
  * shows [items]): its [title] (the text between << and >> is highlighted), the menus it offers and
- * how many of them may be chosen ([count]).
+ * the discount its cards show ([count]: below 100 a percentage, else an amount; 0 none, as
+ * MenuItemHolder reads it).
  */
 data class ItemAdapter(
     @JvmField val title: String,

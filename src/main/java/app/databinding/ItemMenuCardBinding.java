@@ -28,7 +28,7 @@ import app.model.Config2;
  * Menu item card: shows name, image, stock, status, charge and quantity controls, and routes three
  * kinds of tap to mOrder.
  */
-public final class ItemMenuCardBinding extends OrderDetailBinding implements ItemClickCallback {
+public final class ItemMenuCardBinding extends OrderDetailBinding3 implements ItemClickCallback {
 
     // values
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -52,6 +52,22 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
 
     public final ItemClickListener mOnButtonClick;
 
+    // The card's views under the names this binding reads them by (the base class holds them as
+    // badgeView, detailGroup, arrowView and rootLayout).
+    public final ImageView decreaseView;
+    public final Group chargeGroup;
+    public final ImageView imageView;
+    public final ConstraintLayout countLayout;
+
+    // variables, as MenuItemHolder sets them: the menu, the order setting, the most it may count,
+    // the count of it chosen, its prices at the place, and the card's listener
+    public VisibleItem mVisibleItem;
+    public Config2 mConfig;
+    public int mMaxQuantity;
+    public int mQuantity;
+    public PlaceCharge mPlaceCharge;
+    public MenuSelectionListener mOrder;
+
     static {
         sViewsWithIds.put(R.id.card_image, 18);
         sViewsWithIds.put(R.id.text_tag, 19);
@@ -73,6 +89,10 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
                 (ImageView) bindings[2], (ConstraintLayout) bindings[11], (TextView) bindings[4],
                 (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[13],
                 (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[20], (TextView) bindings[19]);
+        this.decreaseView = (ImageView) bindings[15];
+        this.chargeGroup = (Group) bindings[14];
+        this.imageView = (ImageView) bindings[2];
+        this.countLayout = (ConstraintLayout) bindings[11];
 
         CardView cardView = (CardView) bindings[18];
         LinearLayout linearLayout = (LinearLayout) bindings[22];
@@ -148,7 +168,7 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
                 final VisibleItem visibleItem = mVisibleItem;
                 final MenuSelectionListener menuSelectionListener = mOrder;
                 if (menuSelectionListener != null) {
-                    menuSelectionListener.onImageClick(visibleItem);
+                    menuSelectionListener.onRemove(visibleItem);
                 }
                 break;
             }
@@ -189,9 +209,9 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
         String countLabel;
         if (lvl0 != 0L) {
             if (visibleItem != null) {
-                name = visibleItem.getDisplayName();
-                onStats = visibleItem.onStats;
-                imageUri = visibleItem.getImageUri();
+                name = visibleItem.getSubName();
+                onStats = mQuantity > 0;
+                imageUri = visibleItem.getImageUrl();
                 menuItem = visibleItem.item;
             } else {
                 onStats = false;
@@ -210,15 +230,15 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
                 dateVisible = menuItem.hasDate();
                 int stockCount = menuItem.getStock();
                 // the remaining stock is shown only while it is low
-                stockVisible = 1 <= stockCount && stockCount < 11 && !menuItem.released && !menuItem.isSoldOut();
-                date = menuItem.date;
-                amount = menuItem.amount;
+                stockVisible = 1 <= stockCount && stockCount < 11 && !menuItem.releaseMenu && !menuItem.isSoldOut(visibleItem.ice);
+                date = menuItem.getReleaseDateShort();
+                amount = menuItem.getTodayTagText();
                 countVisible = menuItem.hasCountLabel();
                 layoutVisible = menuItem.isLayoutVisible();
                 noteVisible = menuItem.hasNote();
                 stock = menuItem.getStock();
-                note = menuItem.note;
-                countLabel = menuItem.countLabel;
+                note = menuItem.getGiftMenuBadge();
+                countLabel = menuItem.getEventTag();
             } else {
                 countLabel = null;
                 note = null;
@@ -296,7 +316,7 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
             if (placeCharge != null) {
                 hasCharge = placeCharge.hasCharge();
                 charge = placeCharge.charge;
-                description = placeCharge.getDescription();
+                description = placeCharge.buildCostHtml();
             } else {
                 description = null;
                 hasCharge = false;
@@ -312,7 +332,7 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
         }
 
         // -1 when the item carries no selected quantity
-        int selectedQuantity = (dirtyFlags & 0x10000L) != 0L && visibleItem != null ? visibleItem.quantity : 0;
+        int selectedQuantity = (dirtyFlags & 0x10000L) != 0L && visibleItem != null ? mQuantity : 0;
         final long lvl1 = dirtyFlags & 0x41L;
         boolean outOfStock;
         if (lvl1 != 0L) {
@@ -478,4 +498,15 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
         requestRebind();
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** Schedules the pending bindings (public for the holders that set this binding's variables). */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
+    /** A bound variable changed (MenuItemHolder's name for {@link #notifyPropertyChanged}). */
+    public final void notifyChange(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
 }

@@ -55,6 +55,7 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
      */
     public OrderDetailBinding3(DataBindingComponent bindingComponent, View view, ImageView iconView, ImageView badgeView, Group detailGroup, ImageView arrowView, ConstraintLayout rootLayout, TextView titleText, TextView priceText, TextView dateText, TextView countText, TextView statusText, TextView noteText, TextView amountText, TextView labelText, TextView totalText) {
         super(bindingComponent, view, 0);
+        this.root = view;
         this.iconView = iconView;
         this.badgeView = badgeView;
         this.detailGroup = detailGroup;
@@ -72,6 +73,13 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
     }
 
     public abstract void setOrder(MenuSelectionListener menuSelectionListener);
+
+    /** The row's root view, as its holders post to it and remove their posted work from it. */
+    public final View root;
+
+    /** Binds the pending changes at once (MenuItemHolder binds its card so before reading it). */
+    @Override
+    public abstract void executeBindings();
 
     /**
      * These two bound variables sit after the constructor but are plain fields like the others.

@@ -101,4 +101,10 @@ public final class TitleRecyclerBinding extends AbstractRecyclerBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+
+    /** Schedules the pending bindings (public for the holders that set this binding's variables). */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -183,7 +183,7 @@ import zc.FragmentInjector;
 /* supertypes of the roles aside below (library copies and other parts), aside
 public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialog, SaveOrderBlock, DetailViewModel, MenuSelectionListener, appupdate.service.TaskProvider, LayoutCallback, SearchFallbackContinuation, ga.Handler, LifecycleListener, ViewDrawListener, InsetsConsumer, FragmentInjector {
 */
-public class DelegateAdapter {
+public class DelegateAdapter implements MenuSelectionListener {
     public final Object target;
     // Selects which of the adapted behaviours this instance provides.
     public final int kind;
@@ -1135,6 +1135,30 @@ public class DelegateAdapter {
     public DelegateAdapter(final int kind, final Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    // P05: the recommended menu cards' taps (kind 7, target CountableItemAdapter, on ItemMenuCardBinding's
+    // listener ids 1-3): the card shows its menu on the detail screen, the count buttons choose one less
+    // (id 2) or one more (id 3) of it. (The aside onPick/onChange below are an option list's, on a
+    // MenuOptionHandler that the tree doesn't hold.)
+    private com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity recommendHost() {
+        return (com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity)
+                ((com.cylador.foodproapp.syvavia.ui.menu.detail.CountableItemAdapter) this.target).listener;
+    }
+
+    @Override
+    public void onChange(VisibleItem item) {
+        recommendHost().getViewModel().changeItem(item);
+    }
+
+    @Override
+    public void onPick(VisibleItem item) {
+        recommendHost().getViewModel().chooseRecommended(item, false);
+    }
+
+    @Override
+    public void onRemove(VisibleItem item) {
+        recommendHost().getViewModel().chooseRecommended(item, true);
     }
 
     /* classes not in the tree yet: aside until its classes are in the build

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.CollectionChecks;
+import collections.ArrayUtils;
 import app.databinding.ItemMenuCardBinding;
 import app.databinding.OrderDetailBinding3;
 import app.menu.PlaceCharge;
@@ -39,7 +39,7 @@ public final class MenuItemHolder extends RecyclerView.ViewHolder implements Men
         Intrinsics.checkNotNullParameter(menuSelectionListener, "listener");
         // Cancels the hide task from an earlier bind of this recycled holder before rebinding.
         this.binding.root.removeCallbacks(this.hideTask);
-        int min = Math.min(usagePopulation.item.getMaxQuantity(), usagePopulation.item.getStockQuantity());
+        int min = Math.min(usagePopulation.item.getMaxQuantity(), usagePopulation.item.getStock());
         // The limit is the smaller of max and stock, floored at 0, so negative stock cannot
         // produce a negative limit.
         int max = Math.max(0, min);
@@ -51,7 +51,7 @@ public final class MenuItemHolder extends RecyclerView.ViewHolder implements Men
                 // silently wrapping.
                 if (next.item.id == usagePopulation.item.id && next.ice == usagePopulation.ice
                         && next.fixedIce == usagePopulation.fixedIce && ++sameOptionCount < 0) {
-                    CollectionChecks.throwCountOverflow();
+                    ArrayUtils.throwCountOverflow();
                     throw null;
                 }
             }
@@ -61,7 +61,7 @@ public final class MenuItemHolder extends RecyclerView.ViewHolder implements Men
         if (!list.isEmpty()) {
             for (VisibleItem visibleItem : list) {
                 if (visibleItem.item.id == usagePopulation.item.id && ++sameItemCount < 0) {
-                    CollectionChecks.throwCountOverflow();
+                    ArrayUtils.throwCountOverflow();
                     throw null;
                 }
             }
@@ -82,25 +82,25 @@ public final class MenuItemHolder extends RecyclerView.ViewHolder implements Men
         // Each field is set, then marked dirty, then notified, so executeBindings below sees every
         // change at once.
         ItemMenuCardBinding itemMenuCardBinding = (ItemMenuCardBinding) this.binding;
-        itemMenuCardBinding.config = config2;
+        itemMenuCardBinding.mConfig = config2;
         synchronized (itemMenuCardBinding) {
             itemMenuCardBinding.mDirtyFlags |= 4;
         }
         itemMenuCardBinding.notifyChange(21);
         itemMenuCardBinding.requestRebind();
-        itemMenuCardBinding.menu = usagePopulation;
+        itemMenuCardBinding.mVisibleItem = usagePopulation;
         synchronized (itemMenuCardBinding) {
             itemMenuCardBinding.mDirtyFlags |= 1;
         }
         itemMenuCardBinding.notifyChange(61);
         itemMenuCardBinding.requestRebind();
-        itemMenuCardBinding.itemInfo = itemInfo;
+        itemMenuCardBinding.mPlaceCharge = itemInfo;
         synchronized (itemMenuCardBinding) {
             itemMenuCardBinding.mDirtyFlags |= 32;
         }
         itemMenuCardBinding.notifyChange(19);
         itemMenuCardBinding.requestRebind();
-        itemMenuCardBinding.selectedCount = sameOptionCount;
+        itemMenuCardBinding.mQuantity = sameOptionCount;
         synchronized (itemMenuCardBinding) {
             itemMenuCardBinding.mDirtyFlags |= 16;
         }
@@ -109,7 +109,7 @@ public final class MenuItemHolder extends RecyclerView.ViewHolder implements Men
         // Sold-out or disabled items allow 0. Otherwise this entry may grow to its current count
         // plus what remains, capped by max. For example, with max 5, 1 of this option selected and
         // 2 remaining, the cap is 3.
-        itemMenuCardBinding.maxCount = !usagePopulation.item.isSoldOut(usagePopulation.ice) && !usagePopulation.item.disabled
+        itemMenuCardBinding.mMaxQuantity = !usagePopulation.item.isSoldOut(usagePopulation.ice) && !usagePopulation.item.isNotShow()
                 ? Math.min(max, sameOptionCount + remaining) : 0;
         synchronized (itemMenuCardBinding) {
             itemMenuCardBinding.mDirtyFlags |= 8;

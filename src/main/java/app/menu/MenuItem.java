@@ -1679,4 +1679,57 @@ public final class MenuItem {
     public final String getCategoryName() {
         return this.division;
     }
+
+    // P05: the recommended menu cards of the menu detail (ItemMenuCardBinding, MenuItemHolder).
+
+    /** The price at place type [place] for the temperature [ice] (1 iced, else hot). */
+    public final int getPrice(int place, int ice) {
+        return ice == 1 ? getIceCharge(place) : getHotCharge(place);
+    }
+
+    /** The card's release date tag: a released menu with its date ({@link #getReleaseDateShort}). */
+    public final boolean hasDate() {
+        return this.releaseMenu && this.dateRelease != null && this.dateRelease.length() > 0;
+    }
+
+    /** The card's today's-menu tag ({@link #todayTagText}). */
+    public final boolean hasAmount() {
+        return this.todayMenu && this.todayTagText != null && this.todayTagText.length() > 0;
+    }
+
+    /** The card's event tag ({@link #eventTag}). */
+    public final boolean hasCountLabel() {
+        return this.event && this.eventTag != null && this.eventTag.length() > 0;
+    }
+
+    /** The card's gift badge ({@link #giftMenuBadge}). */
+    public final boolean hasNote() {
+        return this.giftMenuBadge != null && this.giftMenuBadge.length() > 0;
+    }
+
+    /** Whether the card's tag row shows: one of its tags is set. */
+    public final boolean isLayoutVisible() {
+        return hasDate() || hasAmount() || hasCountLabel() || hasNote();
+    }
+
+    /**
+     * Whether the card is out of stock: both temperatures sold out, or, with [chosen] cups already
+     * chosen (-1: none counted), a counted stock that they use up.
+     */
+    public final boolean isOutOfStock(int chosen) {
+        if (this.iceSoldOut && this.hotSoldOut) {
+            return true;
+        }
+        return chosen >= 0 && this.stockCount > 0 && chosen >= this.stockCount;
+    }
+
+    /** Today's sale of the menu is over ({@link #todayNotSale}). */
+    public final boolean isTodayClosed() {
+        return this.todayNotSale;
+    }
+
+    /** Today's sale of the menu is still to start ({@link #hasTodayStatus}). */
+    public final boolean isTodayReady() {
+        return hasTodayStatus();
+    }
 }

@@ -1347,6 +1347,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount_amount, LAYOUT_ITEMCARTDISCOUNTAMOUNT);
+    // P05: the menu detail's recommended sections (TitleRecyclerBinding) and their menu cards (ItemMenuCardBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_recommend, LAYOUT_ITEMMENUDETAILRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
     // P05: the option group rows (GiftCardOrderAdapter viewType 8, HomeSectionAdapter mode 2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
@@ -3630,6 +3633,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.MenuOptionItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
+            }
+            // P05: the recommended sections (the tree's TitleRecyclerBinding) and their menu cards (ItemMenuCardBinding)
+            case  LAYOUT_ITEMMENUDETAILRECOMMEND: {
+              if ("layout/item_menu_detail_recommend_0".equals(tag)) {
+                return new app.databinding.TitleRecyclerBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_detail_recommend is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENUDETAILCOUNTABLE: {
+              if ("layout/item_menu_detail_countable_0".equals(tag)) {
+                return new app.databinding.ItemMenuCardBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_detail_countable is invalid. Received: " + tag);
             }
             // P05: the option group rows
             case  LAYOUT_ITEMMENUDETAILOPTION: {

@@ -65,7 +65,7 @@ public final class CountableItemAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
       int defaultComponent1 = OrderDetailBinding3.DEFAULT_INDEX;
-      DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+      DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
       OrderDetailBinding3 binding = (OrderDetailBinding3)androidx.databinding.DataBindingUtil.inflate(
          layoutInflater, R.layout.item_menu_detail_countable, parent, false, null
       );

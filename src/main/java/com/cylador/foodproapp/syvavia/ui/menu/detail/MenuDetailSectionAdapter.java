@@ -14,16 +14,14 @@ import com.cylador.foodproapp.syvavia.ui.order.MenuDetailViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 
 import base.BaseActivity;
-/* P05, P06: aside until they are in the build (the recommend rows and the coupon rows)
 import app.databinding.AbstractRecyclerBinding;
+/* P06: aside until it is in the build (the coupon rows)
 import app.databinding.CouponItemBinding3;
-import app.databinding.TitleRecyclerBinding;
 */
+import app.databinding.TitleRecyclerBinding;
 import app.model.Config2;
 import app.order.RcpCharge;
-/* P05: aside until it is written (the recommended section, nowhere)
 import recommend.ItemAdapter;
-*/
 
 import java.util.Iterator;
 import java.util.List;
@@ -145,15 +143,14 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch (this.kind) {
-         /* P05, P06: aside until their rows are in the build (recommend rows: recommend.ItemAdapter, nowhere; coupon rows: P06)
          case 0: {
             RecommendViewHolder ownerHolder = (RecommendViewHolder)holder;
             ItemAdapter item = (ItemAdapter)this.items.get(position);
             Intrinsics.checkNotNullParameter(item, "item");
             TitleRecyclerBinding titleBinding = (TitleRecyclerBinding)ownerHolder.binding;
-            titleBinding.item = item;
+            titleBinding.adapter = item;
             synchronized(titleBinding) {
-               titleBinding.dirtyFlags |= 1L;
+               titleBinding.mDirtyFlags |= 1L;
             }
             titleBinding.notifyPropertyChanged(81);
             titleBinding.requestRebind();
@@ -195,6 +192,7 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
             }
             break;
          }
+         /* P06: aside until its rows are in the build (the coupon rows)
          default: {
             MenuDetailViewHolder couponHolder = (MenuDetailViewHolder)holder;
             String couponId = (String)this.selected.get(position);
@@ -237,17 +235,17 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       switch (this.kind) {
-         /* P05, P06: aside until their rows are in the build (recommend rows: recommend.ItemAdapter, nowhere; coupon rows: P06)
          case 0: {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int defaultComponent1 = AbstractRecyclerBinding.DEFAULT_VALUE;
-            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+            DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
             AbstractRecyclerBinding binding = (AbstractRecyclerBinding)androidx.databinding.DataBindingUtil.inflate(
                layoutInflater, R.layout.item_menu_detail_recommend, parent, false, null
             );
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new RecommendViewHolder(this, binding);
          }
+         /* P06: aside until its rows are in the build (the coupon rows)
          default: {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int defaultFlags = CouponItemBinding3.DEFAULT_FLAGS;

@@ -372,8 +372,50 @@ class MenuDetailViewModel constructor(
                 // P05: the menu's nutrition rows (d2md_syvavia_select_menu_ingredient), which the
                 // nutrition sheet (NutritionFragment) merges and shows
                 _selectedDateFlow.postValue(appRepository.orderRepository.selectById(menuId) ?: emptyList())
+                // P05: the store's recommended sections under the menu (MenuDetailSectionAdapter kind 0)
+                _recommendListFlow.postValue(loadRecommendSections(storeId, menuId))
             }
         }
+    }
+
+    /**
+     * P05: the recommendations of store [storeId] (bana_app_recommend_menu_select, loaded with its
+     * menus) as the detail's recommended sections: each recommendation's menus that the store
+     * shows, in the recommendation's order, less the menu [menuId] on the screen; a section with
+     * none left is dropped. The menus of the store loaded last are used, else they are loaded.
+     */
+    private suspend fun loadRecommendSections(storeId: Int, menuId: Int): List<Any> {
+        val load = appRepository.itemLoad.value?.takeIf { it.fcode == storeId }
+            ?: appRepository.loadMenuItems(storeId, false) ?: return emptyList()
+        val items = AppRepository.sortMenus(load.items, load.delivery)
+        return load.recommendMenus.mapNotNull { recommendation ->
+            val ids = recommendation.parseJoinItemIds()
+            val menus = items.filter { it.item.id in ids && it.item.id != menuId }
+                .sortedWith(com.cylador.foodproapp.syvavia.ui.gift.menu.MenuSortComparator(2, recommendation))
+            if (menus.isEmpty()) null else recommend.ItemAdapter(recommendation.group, menus, 0)
+        }
+    }
+
+    /** P05: a recommended menu's card tapped: the screen shows that menu (its id and temperature). */
+    fun changeItem(item: VisibleItem) {
+        iceLevel.update { if (item.item.iceItemType == 3) item.ice else -1 }
+        selectedId.update { item.item.id }
+    }
+
+    /**
+     * P05: a recommended menu's count buttons: one more of [item] chosen with the menu ([add]), or
+     * one less (the last one chosen of that menu and temperature).
+     */
+    fun chooseRecommended(item: VisibleItem, add: Boolean) {
+        val list = ArrayList(_cartVisibleItemsFlow.value.orEmpty())
+        if (add) {
+            list.add(item)
+        } else {
+            val index = list.indexOfLast { it.item.id == item.item.id && it.ice == item.ice }
+            if (index < 0) return
+            list.removeAt(index)
+        }
+        _cartVisibleItemsFlow.value = list
     }
 
     fun setOrderType(type: OrderType) {

@@ -13,7 +13,7 @@ public final class RecommendViewHolder extends RecyclerView.ViewHolder {
    public final CountableItemAdapter recommendAdapter;
 
    public RecommendViewHolder(MenuDetailSectionAdapter parentAdapter, AbstractRecyclerBinding binding) {
-      super(binding.mRoot);
+      super(binding.getRoot());
       this.parentAdapter = parentAdapter;
       this.binding = binding;
       // The parent must have been built for a MenuDetailActivity, that is kind 0, or this cast

@@ -1,0 +1,73 @@
+package com.cylador.foodproapp.syvavia.ui.menu.detail
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemMenuCardBinding
+import app.databinding.TitleRecyclerBinding
+import app.dialog.MenuItemHolder
+import app.model.Config2
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The menu detail's recommended sections in the started app: the chosen store's recommendations
+ * (the stand-in's "recommend" rows) under the menu, less the menu shown, as menu cards
+ * (CountableItemAdapter, MenuItemHolder); a card tapped shows its menu on the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuDetailRecommendTest {
+
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+    }
+
+    /** The sections' cards as laid out: the section's title binding and its cards' bindings. */
+    private fun MenuDetailActivity.sections(): List<Pair<TitleRecyclerBinding, List<ItemMenuCardBinding>>> {
+        val list = binding.lvRecommendAddOns.laidOut()
+        return (0 until list.adapter!!.itemCount).map { position ->
+            val holder = list.findViewHolderForAdapterPosition(position) as RecommendViewHolder
+            val cards = holder.binding.recyclerView.laidOut()
+            holder.binding as TitleRecyclerBinding to (0 until cards.adapter!!.itemCount)
+                .map { (cards.findViewHolderForAdapterPosition(it) as MenuItemHolder).binding as ItemMenuCardBinding }
+        }
+    }
+
+    @Test
+    fun theStoresRecommendationsShowUnderTheMenuAndACardShowsItsMenu() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        app.orderRepository.loginFlow.value = Login(1, 5001)
+        app.configFlow.value = Config2(1001, 1)
+        // the store's menus and recommendations, as the menu screen loads them before a menu is opened
+        assertNotNull(runBlocking { app.loadMenuItems(1001, false) })
+        val intent = Intent(activity, MenuDetailActivity::class.java)
+            .putExtra("ORDER_TYPE", "Basic").putExtra("ID", 101).putExtra("ICE", -1)
+        val screen = Robolectric.buildActivity(MenuDetailActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { screen.binding.nameText.text.toString() == "아메리카노" }
+        idleUntil { screen.binding.lvRecommendAddOns.adapter!!.itemCount == 1 }
+
+        // store 1001's one recommendation, 201 and 102, with neither sold out
+        val (title, cards) = screen.sections().single()
+        assertEquals("오늘의 추천", title.mTitle.text.toString())
+        assertEquals(listOf("치즈케이크", "카페라떼"), cards.map { it.titleText.text.toString() })
+
+        // the cheesecake's card tapped: the screen shows the cheesecake, and its recommendations
+        // the latte only
+        cards[0].mLayout2.performClick()
+        idleUntil { screen.binding.nameText.text.toString() == "치즈케이크" }
+        idleUntil { screen.sections().singleOrNull()?.second?.map { it.titleText.text.toString() } == listOf("카페라떼") }
+        assertEquals(201, screen.viewModel.selectedIdFlow.value)
+    }
+}
