@@ -24,6 +24,12 @@ data class CashRequest(
     val number: String
         get() = receiptNo
 
+    /** The receipt type code, as the cash sheet's input collector (CashStatusCollector) reads it. */
+    @JvmField val accountType: Int = receiptType
+
+    /** The number the receipt is issued to, as the cash sheet's input collector reads it. */
+    @JvmField val accountNumber: String = receiptNo
+
     val isEnabled: Boolean
         get() = receiptNo.isNotEmpty()
 

@@ -11,6 +11,9 @@ public enum BusinessType {
 
     public static final BusinessType defaultItem = Private;
 
+    /** The type's companion, as the cash sheet's input collector reads it. */
+    public static final data.BusinessTypeCompanion Companion = new data.BusinessTypeCompanion();
+
     /** The type whose ordinal is this receipt type; None for an unknown type. */
     public static BusinessType fromReceiptType(int receiptType) {
         BusinessType[] types = values();

@@ -14,7 +14,7 @@ public final class GiftCardHistoryViewHolder extends RecyclerView.ViewHolder {
      * Wraps the binding's root view; the binding stays for binding data later.
      */
     public GiftCardHistoryViewHolder(GiftCardHistoryAdapter owner, DiscountBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.owner = owner;
         this.binding=binding;
     }

@@ -281,7 +281,7 @@ class OrderCheckViewModel(
             loginUser.mapLatest { propertiesRepository.getCashReceipt(it) }.asLiveData()
 
     @JvmField val cashReceiptInfo = MediatorLiveData<CashRequest>()
-    @JvmField val refund = MutableLiveData<CashRequest>()
+    @JvmField val refund = SheetAnswer<CashRequest>()
 
     // True only until the banner was clicked and only from the start date through the end date.
     private val isFirstVisitState =
@@ -1417,7 +1417,7 @@ class OrderCheckViewModel(
     }
 
     /** Tells the carrier sheet that the order's carrier is set (the sheet closes on it). */
-    val orderStatus = MutableLiveData<PaymentMode>()
+    val orderStatus = SheetAnswer<PaymentMode>()
     val carrierState get() = paymentMode
 
     val cashReceipt get() = cashReceiptInfo

@@ -90,6 +90,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.List;
+// P06: the cash receipt sheet's input (kind 23)
+import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment;
+import receipt.CashRequest;
 
 /** Callback that handles a value for one of several receivers, chosen by {@code kind}. */
 public final class StampActionLambda implements Function1 {
@@ -389,10 +393,11 @@ public final class StampActionLambda implements Function1 {
                 Intrinsics.checkNotNull(paymentMode);
                 orderCarrierViewModel.setCarrier(paymentMode);
                 return Unit.INSTANCE;
+            */
             case 23:
                 OrderIssueCashFragment orderIssueCashFragment = (OrderIssueCashFragment) this.receiver;
                 CashRequest cashRequest = (CashRequest) obj;
-                CashSettingViewModel cashSettingViewModel = (CashSettingViewModel) orderIssueCashFragment.cashSettingViewModel.getValue();
+                CashSettingViewModel cashSettingViewModel = orderIssueCashFragment.getCashSettingViewModel();
                 Intrinsics.checkNotNull(cashRequest);
                 MutableLiveData mutableInput = cashSettingViewModel.mutableInput;
                 // Setting the same request again is skipped so observers do not fire for a value
@@ -401,6 +406,7 @@ public final class StampActionLambda implements Function1 {
                     mutableInput.setValue(cashRequest);
                 }
                 return Unit.INSTANCE;
+            /* P06: aside until it is in the build
             case 24:
                 ((AllianceCouponFragment) this.receiver).setInputEnabled(!((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;

@@ -33,9 +33,9 @@ class CashSettingViewModel @Inject constructor(
     val enableConfirm: LiveData<Boolean> = _enabledConfirm
 
     init {
-        // The type index comes from _input. An index outside BusinessType.values() throws here.
-        accountTypeSource.addSource(_input) { accountTypeSource.value = BusinessType.values()[it.type] }
-        accountNumberSource.addSource(_input) { accountNumberSource.value = it.number }
+        // The type and number come from _input (CashStatusCollector): an unknown type code is None.
+        accountTypeSource.addSource(_input) { CashStatusCollector(this, 0).invoke(it) }
+        accountNumberSource.addSource(_input) { CashStatusCollector(this, 1).invoke(it) }
     }
 
     /**
@@ -60,4 +60,10 @@ class CashSettingViewModel @Inject constructor(
     @JvmField val confirmEnabled: LiveData<Boolean> = _enabledConfirm
     @JvmField val confirmEnabledInput = _enabledConfirm
     @JvmField val accountNumberInput: MutableLiveData<String> = accountNumber
+
+    // The names of the sheet's input and its two fields in the decompiled collectors (CashStatusCollector,
+    // StampActionLambda kind 23).
+    @JvmField val mutableInput: MutableLiveData<CashRequest> = _input
+    @JvmField val mutableAccountType: MediatorLiveData<BusinessType> = accountType
+    @JvmField val mutableAccountNumber: MediatorLiveData<String> = accountNumber
 }

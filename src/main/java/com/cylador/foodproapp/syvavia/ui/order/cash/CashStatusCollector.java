@@ -2,9 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.order.cash;
 
 import data.BusinessTypeCompanion;
 
-import o3.h0_2;
+import androidx.lifecycle.MediatorLiveData;
 
-import payment.CashRequest;
+import receipt.CashRequest;
 
 import z6.BusinessType;
 
@@ -27,7 +27,7 @@ public final class CashStatusCollector implements kotlin.jvm.functions.Function1
         switch (this.mode) {
 
             case 0:
-                final h0_2 accountType = this.viewModel.mutableAccountType;
+                final MediatorLiveData accountType = this.viewModel.mutableAccountType;
                 final CashRequest cashRequest = (CashRequest) o;
                 BusinessType businessType;
                 try {
@@ -43,8 +43,8 @@ public final class CashStatusCollector implements kotlin.jvm.functions.Function1
 
                 // Compares against the current value and writes only when it differs, which avoids
                 // repeat updates for an equal value.
-                if (accountType.d() != businessType) {
-                    accountType.k(businessType);
+                if (accountType.getValue() != businessType) {
+                    accountType.setValue(businessType);
                 }
 
                 return Unit.INSTANCE;
@@ -54,8 +54,8 @@ public final class CashStatusCollector implements kotlin.jvm.functions.Function1
         final CashSettingViewModel viewModel = this.viewModel;
         // A null-aware equality check, so a null number is written only when it differs from the
         // current value.
-        if (!(kotlin.jvm.internal.Intrinsics.areEqual(viewModel.mutableAccountNumber.d(), cashRequest.accountNumber))) {
-            viewModel.mutableAccountNumber.k(cashRequest.accountNumber);
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(viewModel.mutableAccountNumber.getValue(), cashRequest.accountNumber))) {
+            viewModel.mutableAccountNumber.setValue(cashRequest.accountNumber);
         }
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import z6.BusinessType
 import receipt.CashRequest
 import app.dialog.DialogHelper.showToast
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda
 
 /*
     alertDialog cash issue
@@ -30,7 +31,7 @@ class OrderIssueCashFragment : CashBaseFragment() {
      * Shared with the parent fragment, so the entered account type and number survive this dialog
      * being recreated.
      */
-    private val cashSettingViewModel: CashSettingViewModel by viewModels(ownerProducer = { this })
+    val cashSettingViewModel: CashSettingViewModel by viewModels(ownerProducer = { this })
 
     fun confirmIssue(confirm: Boolean) {
         if(confirm.not()) dismiss() else {
@@ -86,6 +87,9 @@ class OrderIssueCashFragment : CashBaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = cashSettingViewModel
         binding.handler = this
+
+        // P06: the sheet starts on the order's receipt, which becomes its input (StampActionLambda kind 23)
+        orderViewModel.cashReceiptInfo.observe(viewLifecycleOwner) { StampActionLambda(23, this).invoke(it) }
 
         // A refund emission closes this dialog, including one already held when observing starts.
         orderViewModel.refund.observe(viewLifecycleOwner) {

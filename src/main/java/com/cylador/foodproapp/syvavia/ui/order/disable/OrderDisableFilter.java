@@ -1,10 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.order.disable;
 
+/* not in the tree yet: imports of the kind aside below
 import editor.ChargeEditor;
+*/
 
 import app.menu.Menu;
 
+/* not in the tree yet: imports of the kind aside below
 import render.RenderState;
+*/
 
 /**
  * Kinds 0 and 1 test a menu's id against menuId; any other kind writes menuId into a charge editor
@@ -28,10 +32,14 @@ public final class OrderDisableFilter implements kotlin.jvm.functions.Function1 
             case 1:
                 return ((Menu)value).id == menuId;
 
+            /* not in the tree yet (a charge editor and render state that nothing in the tree names): aside
             default:
                 ChargeEditor editor = (ChargeEditor)value;
                 editor.setValue(RenderState.TARGET, menuId);
                 return null;
+            */
+            default:
+                throw new IllegalStateException("case " + kind + " is not in the build");
         }
     }
 }

@@ -6,26 +6,26 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import flow.FragmentInjector;
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
 /**
  * Wraps an upstream flow and maps each value through a CollectorMapper chosen by caseIndex.
  */
-public final class DeliveryFlowCollector implements FragmentInjector {
+public final class DeliveryFlowCollector implements Flow {
     public final int caseIndex;
 
-    public final FragmentInjector upstream;
+    public final Flow upstream;
 
-    public DeliveryFlowCollector(FragmentInjector upstream, int baseContextCase) {
+    public DeliveryFlowCollector(Flow upstream, int baseContextCase) {
         this.caseIndex = baseContextCase;
         this.upstream = upstream;
     }
 
     @Override
-    public Object collect(ValueCollector collector, Continuation frames) {
+    public Object collect(FlowCollector collector, Continuation frames) {
         // 분기 인덱스에 맞는 매퍼로 감싸 상위 흐름을 수집
         switch (caseIndex) {
             case 0:
