@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.cylador.foodproapp.syvavia.ui.order.store.StoreFragment2;
+import com.cylador.foodproapp.syvavia.ui.order.store.StoreConfirmDialog;
 import com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel;
 
 /**
@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel;
  */
 public abstract class CouponSelectBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
-    public StoreFragment2 storeEventHandler;
+    public StoreConfirmDialog storeEventHandler;
     public StoreViewModel storeViewModel;
     public final TextView titleText;
     public final View dimView;

@@ -3,7 +3,6 @@ package com.cylador.foodproapp.syvavia.ui.order.store
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
 
@@ -12,9 +11,10 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
  * payment (ResumableTask case 18, the ConfirmStoreAddress step of a pickup order). It shows the store
  * of its FCODE argument; confirming hands that store to [onConfirm] (ActionHandler case 17), which
  * goes on to the payment password. The tree's other decompile of this sheet, StoreFragment2 with its
- * map and pictures, stays out while its binding (StoreDetailBinding2) does not compile.
+ * map and pictures, stays out while its binding (StoreDetailBinding2) does not compile; this sheet takes
+ * its place under the sheet's Hilt base (BaseStoreFragment) and its bindings' handler (CouponSelectBaseBinding).
  */
-class StoreConfirmDialog : DialogFragment() {
+class StoreConfirmDialog : BaseStoreFragment() {
 
     /** Gets the confirmed store (app.store.Store). */
     var onConfirm: ((Any?) -> Any?)? = null
