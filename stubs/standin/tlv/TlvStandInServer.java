@@ -97,6 +97,8 @@ public final class TlvStandInServer implements Closeable {
         public final int id; public final int fcode; public int state;
         /** For the member's own orders: when it was taken ("yyyyMMdd HHmmss"; "" = not the member's), what, how many, the charge, the cash receipt amount (0 = none) and the stamps it earns. */
         public String date = "", item = ""; public int count, charge, cashReceipt, stamps;
+        /** P07: an order delivered: where (address and its detail; "" = not delivered), its delivery charge and how it is paid (0 in the app, 1 card and 2 cash on delivery). */
+        public String address = "", addressDetail = ""; public int deliveryCharge, deliveryPayType;
         public Order(int id, int fcode, int state) { this.id = id; this.fcode = fcode; this.state = state; }
     }
 
@@ -208,6 +210,14 @@ public final class TlvStandInServer implements Closeable {
         Order november = new Order(7102, 1002, 2);
         november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.charge = 4500; november.stamps = 1;
         orders.put(november.id, november);
+        // P07: two orders of October 2025: one being made (its stamps still to come), one delivered (paid in the app)
+        Order making = new Order(7103, 1001, 1);
+        making.date = "20251020 101000"; making.item = "101"; making.count = 1; making.charge = 3000; making.stamps = 1;
+        orders.put(making.id, making);
+        Order delivered = new Order(7104, 1001, 2);
+        delivered.date = "20251021 183000"; delivered.item = "101,102"; delivered.count = 2; delivered.charge = 8500;
+        delivered.address = "서울 강남구 테헤란로 152"; delivered.addressDetail = "5층"; delivered.deliveryCharge = 2000;
+        orders.put(delivered.id, delivered);
         // the member's stamps: two orders in December (one of them later spent on a free coupon), one in November
         stampLogs.add(new String[]{"30001", "20261210 101500", "0", "", "20271210", "20261210 101500"});
         stampLogs.add(new String[]{"0", "20261205 083000", "1", "아메리카노 외 1건", "", ""});
@@ -547,8 +557,11 @@ public final class TlvStandInServer implements Closeable {
                 }
                 // P07: an order without a cash receipt was paid by card: its company, number, approval number and amount (the order's charge)
                 boolean card = o.cashReceipt == 0;
-                return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge")
-                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, charges.toString(), card ? "신한카드" : "", card ? "9410-****-****-1234" : "", card ? "A" + o.id : "", card ? o.charge : 0).out(String.valueOf(o.stamps));
+                // P07: an order delivered sends its type (nRcpType 1), address, delivery charge and how it is paid
+                return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge",
+                        "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType")
+                        .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, charges.toString(), card ? "신한카드" : "", card ? "9410-****-****-1234" : "", card ? "A" + o.id : "", card ? o.charge : 0,
+                                o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge, o.deliveryPayType).out(String.valueOf(o.stamps));
             }
             case "bana_app_cs_evaluate_division_select": {
                 // P07: what the evaluation of an order asks for, from its store's evaluate_division

@@ -39,12 +39,19 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
     /** The charge include (the tree's binding): the price rows and the order's total. */
     val nameBinding = HistoryDetailBinding7(root.findViewById(R.id.include_charge))
 
+    /** P07: the tree's includes of the page: the making notice, the delivery address, how a delivery is paid, the app payment and the stamps to come. */
+    val makingNoticeBinding = MakingNoticeBinding(root.findViewById(R.id.include_making_notice))
+    val addressBinding = HistoryAddressBinding(root.findViewById(R.id.include_delivery_address))
+    val deliveryPayBinding = HistoryDetailStatusBinding(root.findViewById(R.id.include_delivery_pay))
+    val mobilePayBinding = HistoryDetailBinding2(root.findViewById(R.id.include_mobile_pay))
+    val stampBinding = StampExpectedBinding(root.findViewById(R.id.include_stamp_expected))
+
     var lifecycleOwner: LifecycleOwner? = null
         set(value) { field = value; bind() }
     var detailViewModel: HistoryDetailViewModel? = null
         set(value) { field = value; bind() }
     var detailFragment: HistoryDetailFragment? = null
-        set(value) { field = value; storeBinding.setFragment(value) }
+        set(value) { field = value; storeBinding.setFragment(value); stampBinding.setFragment(value) }
 
     private fun list(id: Int): RecyclerView =
         root.findViewById<RecyclerView>(id).also { it.layoutManager = LinearLayoutManager(root.context) }
@@ -62,6 +69,10 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
         nameBinding.lifecycleOwner = owner
         storeBinding.setViewModel(model)
         storeBinding.lifecycleOwner = owner
+        for (include in listOf(makingNoticeBinding, addressBinding, deliveryPayBinding, mobilePayBinding, stampBinding)) {
+            include.setVariable(100, model)
+            include.lifecycleOwner = owner
+        }
         model.title.observe(owner) { textTitle.text = it }
         model.orderLines.observe(owner) { lines ->
             menusLayout.removeAllViews()

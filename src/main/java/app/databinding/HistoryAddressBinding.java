@@ -108,4 +108,24 @@ public final class HistoryAddressBinding extends androidx.databinding.ViewDataBi
         }
         return false;
     }
+
+    // P07: the variables the page hands its include (fragment 55, view model 100).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 100) {
+            setViewModel((HistoryDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /** P07: the view model whose order's address shows (bit 4, as the bind's mask reads it). */
+    public final void setViewModel(HistoryDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(100);
+        requestRebind();
+    }
 }

@@ -108,4 +108,14 @@ public final class HistoryDetailBinding2 extends androidx.databinding.ViewDataBi
         notifyPropertyChanged(100);
         requestRebind();
     }
+
+    // P07: the variables the page hands its include (fragment 55, view model 100).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 100) {
+            setViewModel((HistoryDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.binding.adapters.BindingAdaptersKt;
 import app.order.Rcp;
-import channel.ChannelType;
+import types.ChannelType;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 
 /**
@@ -71,7 +71,7 @@ public final class HistoryDetailStatusBinding extends androidx.databinding.ViewD
             boolean visible;
             if (order != null) {
                 // A null order takes type 0 and is hidden, though a label is still chosen.
-                type = order.orderType;
+                type = order.deliveryPayType;
                 visible = order.hasPaymentInfo();
             } else {
                 visible = false;
@@ -105,7 +105,7 @@ public final class HistoryDetailStatusBinding extends androidx.databinding.ViewD
 
             default:
                 // Aborts the bind rather than show a blank label.
-                throw new ba.f0_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             hasDelivery = visible;
         }
@@ -162,5 +162,15 @@ public final class HistoryDetailStatusBinding extends androidx.databinding.ViewD
         // Notifies observers of this variable id before scheduling the rebind.
         notifyPropertyChanged(100);
         requestRebind();
+    }
+
+    // P07: the variables the page hands its include (fragment 55, view model 100).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 100) {
+            setViewModel((HistoryDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.order.Rcp;
-import app.stamp.OrderStampNoticeDialogFragment;
+import notice.OrderStampNoticeDialog;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
@@ -68,10 +68,10 @@ public final class StampExpectedBinding extends HistoryDetailFragmentBinding imp
         // check and the use.
         HistoryDetailFragment fragment = this.fragment;
         if (fragment != null) {
-            j3.r0_2 fragmentManager = fragment.N();
+            androidx.fragment.app.FragmentManager fragmentManager = fragment.getChildFragmentManager();
             // The tag string names the dialog in the fragment manager; a lookup by tag must use
             // the same value.
-            new OrderStampNoticeDialogFragment().L0(fragmentManager, "ORDER_STAMP_NOTICE_DIALOG_FRAGMENT");
+            new OrderStampNoticeDialog().show(fragmentManager, "ORDER_STAMP_NOTICE_DIALOG_FRAGMENT");
         }
     }
 
@@ -267,5 +267,19 @@ public final class StampExpectedBinding extends HistoryDetailFragmentBinding imp
         // Same as setFragment, but uses the id for the view model property and dirty bit 16.
         notifyPropertyChanged(100);
         requestRebind();
+    }
+
+    // P07: the variables the page hands its include (fragment 55, view model 100).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 55) {
+            setFragment((com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment) variable);
+            return true;
+        }
+        if (variableId == 100) {
+            setViewModel((HistoryDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

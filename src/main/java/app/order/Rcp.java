@@ -451,6 +451,11 @@ public final class Rcp {
         return hasDelivery();
     }
 
+    /** P07: whether the detail page shows how the order is paid on delivery (the delivery pay include): an order delivered ({@link #hasDelivery()}). */
+    public final boolean hasPaymentInfo() {
+        return hasDelivery();
+    }
+
     /** True for a delivery order, as the evaluation screen names it ({@link #hasDelivery()}). */
     public final boolean isDelivery() {
         return hasDelivery();

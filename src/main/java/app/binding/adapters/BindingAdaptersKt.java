@@ -359,4 +359,10 @@ public abstract class BindingAdaptersKt {
     public static final void setHtml(TextView textView, String str) {
         setHtmlText(textView, str);
     }
+
+    // P07: the order page's stamp include (StampExpectedBinding) names it so.
+    /** {@link #setHtmlText}, as the order page's stamp include names it (its title). */
+    public static final void bindText(TextView textView, String str) {
+        setHtmlText(textView, str);
+    }
 }

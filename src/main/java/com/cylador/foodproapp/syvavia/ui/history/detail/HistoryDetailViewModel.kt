@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.cylador.foodproapp.syvavia.data.common.Login
@@ -313,9 +314,9 @@ class HistoryDetailViewModel @Inject constructor(
     // read, under their names: the order, its carts (the groups as app.order.RcpCart), its point and
     // coupon discounts; the card payment is [card], which the load sets with [paymentInfo].
 
-    /** The order shown. */
-    val rcp: LiveData<Rcp>
-        get() = order
+    /** The order shown (the stamp include, StampExpectedBinding, reads it as a field). */
+    @JvmField
+    val rcp: LiveData<Rcp> = order
 
     /** The order's menus by category, as the receipts' carts. */
     val items: MutableLiveData<List<app.order.RcpCart>> = MutableLiveData()
@@ -364,6 +365,32 @@ class HistoryDetailViewModel @Inject constructor(
         androidx.lifecycle.MediatorLiveData<List<app.menu.CartDiscount>>().apply {
             addSource(menuDiscounts) { rows -> value = rows.map { app.menu.CartDiscount(it.menuIndex.toLong(), it.menuName, it.discounts) } }
         }
+
+    // P07: what the page's includes (the tree's bindings) read, under their names.
+
+    /** The order's delivery address, shown for an order delivered (the address include, HistoryAddressBinding). */
+    @JvmField
+    val detail: LiveData<history.HistoryDetail> = order.map { history.HistoryDetail(it.toAddress(), it.hasDelivery()) }
+
+    /** The menus the store makes before this order (the making notice include, MakingNoticeBinding, shows while there are any). */
+    @JvmField
+    val makingNotices: LiveData<List<menu.RelatedMenu>> = relatedMenus
+
+    /** The order's stamps to come (the stamp include, StampExpectedBinding). */
+    @JvmField
+    val stampCount: LiveData<Int> = order.map { it.stampExpected }
+
+    /** Whether the order still earns its stamps (the stamp include shows then: Rcp.isStampEligible). */
+    @JvmField
+    val visibleStamp: LiveData<Boolean> = order.map { it.isStampEligible }
+
+    /** How the app payment was made (the mobile pay include, HistoryDetailBinding2, shows when there is one). */
+    @JvmField
+    val detailMessage: LiveData<String> = paymentMethodText
+
+    /** The order, as the delivery pay include (HistoryDetailStatusBinding: how a delivery is paid) reads it. */
+    @JvmField
+    val orderState: LiveData<Rcp> = order
 
     /** P07: the page's favourite button starts from the view model's checked state. */
     val value: Boolean
