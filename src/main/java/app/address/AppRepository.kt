@@ -1584,6 +1584,24 @@ class AppRepository(
 
     // P07: the history tab (ui.history.HistoryViewModel / HistoryFragment).
 
+    /** Picks [config] as the order setting, as the reorder's callback (HistoryClickHandler) names it ([selectStore]). */
+    fun update(config: Config2) = selectStore(config)
+
+    /**
+     * The member's cancel of order [rcp] from its detail page, as its loader (HistoryDetailLoader
+     * case 2) names it ([processRcp]): "" once cancelled, else the reason to show; null without an answer.
+     */
+    suspend fun submitOrderRequest(rcp: app.order.Rcp): String? = processRcp(rcp)
+
+    /**
+     * Order [rcp] again from its detail page (HistoryDetailLoader case 3): as [reorder], and once the
+     * order's menus are still sold at its store, [onPicked] gets the order's type (a delivery's, else
+     * a basic order) with no single menu picked, so the store's menus open for the whole order.
+     */
+    suspend fun reorder(context: android.content.Context, rcp: app.order.Rcp, position: com.cylador.foodproapp.syvavia.data.common.Position,
+                        onPicked: (types.OrderType, app.menu.VisibleItem?) -> Any?) =
+        reorder(context, rcp, position) { onPicked(if (rcp.hasDelivery()) types.OrderType.Delivery else types.OrderType.Basic, null); Unit }
+
     /** As [isMenuExpired], as the history list names it. */
     fun needsMenuUpdate(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
 

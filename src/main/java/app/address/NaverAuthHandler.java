@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.cylador.foodproapp.syvavia.R;
-/* P07, P10: imports of the cases aside below
+/* P10: imports of the case aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
-import com.cylador.foodproapp.syvavia.ui.history.HistoryClickHandler;
 */
+import com.cylador.foodproapp.syvavia.ui.history.HistoryClickHandler;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.kakao.sdk.auth.TokenManagerProvider;
 import com.kakao.sdk.auth.model.OAuthToken;
@@ -117,13 +117,9 @@ public final class NaverAuthHandler {
             // A saved Kakao token is checked through accessTokenInfo. Without one, KakaoTalk login
             // starts.
             if (currentToken != null) {
-                /* P07: HistoryClickHandler (its case 6 checks the saved token) is outside: aside
-                LazyValue userClientLazy = KakaoUserClient.instance;
-                KakaoUserClient client = KakaoClientProvider.userClient();
+                // P07: the token's check (HistoryClickHandler case 6) through the SDK's user client
                 HistoryClickHandler callback = new HistoryClickHandler(helper, onResult, 6);
-                client.api.accessTokenInfo().enqueue(new TokenInfoCallback(callback, 0));
-                */
-                throw new IllegalStateException("HistoryClickHandler case 6 is not in the build");
+                UserApiClient.getInstance().accessTokenInfo(callback);
             } else {
                 helper.loginWithKakaoTalk(onResult);
             }

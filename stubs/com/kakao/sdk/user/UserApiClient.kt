@@ -68,10 +68,20 @@ class UserApiClient {
         main.post { if (user == null) callback(null, ClientError(ClientErrorCause.TokenNotFound)) else callback(user, null) }
     }
 
-    /** What the signed-in account's token says, or TokenNotFound. */
+    /**
+     * What the signed-in account's token says; TokenNotFound without a saved token, and, as Kakao's
+     * API answers a token it does not know (P07: a stale saved sign-in), InvalidToken (HTTP 401).
+     */
     fun accessTokenInfo(callback: (AccessTokenInfo?, Throwable?) -> Unit) {
+        val token = TokenManagerProvider.instance.manager.getToken()
         val user = signedIn()
-        main.post { if (user == null) callback(null, ClientError(ClientErrorCause.TokenNotFound)) else callback(AccessTokenInfo(user.id), null) }
+        main.post {
+            when {
+                token == null -> callback(null, ClientError(ClientErrorCause.TokenNotFound))
+                user == null -> callback(null, com.kakao.sdk.common.model.ApiError(401, com.kakao.sdk.common.model.ApiErrorCause.InvalidToken))
+                else -> callback(AccessTokenInfo(user.id), null)
+            }
+        }
     }
 
     /** Signs the account out: its token is dropped. */

@@ -22,9 +22,9 @@ import app.syvavia.auth.LogoutCallback;
 
 import app.model.Config2;
 
-import helper.AccountClient;
-import helper.MenuDetailLauncher;
-import helper.OrderIntentFactory;
+import com.kakao.sdk.user.UserApiClient;
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.history.HistoryRcp;
 
@@ -75,7 +75,7 @@ public final class HistoryClickHandler implements Function2 {
                 // the order screen with the chosen order type.
                 if (visibleItem == null) {
                     int orderMode = OrderActivity.DEFAULT_MODE;
-                    historyFragment.startActivity(OrderIntentFactory.create(historyFragment.w0(), orderType));
+                    historyFragment.startActivity(MenuActivity.intent(historyFragment.requireActivity(), orderType));
                     return unit;
                 }
                 // Delivery orders fall through and do nothing here; only non-delivery orders
@@ -86,7 +86,7 @@ public final class HistoryClickHandler implements Function2 {
                     // starts with this store already selected.
                     historyFragment.getHistoryViewModel().repository.update(new Config2(fcode, 2, 0));
                     int selection = MenuDetailActivity.DEFAULT_SELECTION;
-                    h.g_2 activity = historyFragment.w0();
+                    FragmentActivity activity = historyFragment.requireActivity();
                     OrderType basicType = OrderType.Basic;
                     Store store = historyFragment.getHistoryViewModel().repository.findStore(fcode);
                     // The assignment inside the condition keeps a non-null store name; only a null
@@ -94,7 +94,7 @@ public final class HistoryClickHandler implements Function2 {
                     if (store != null && (str = store.name) == null) {
                         str = "";
                     }
-                    MenuDetailLauncher.launch(activity, basicType, str, visibleItem);
+                    MenuDetailActivity.handleMenuClick(activity, basicType, str, visibleItem);
                     return unit;
                 }
                 return unit;
@@ -106,7 +106,7 @@ public final class HistoryClickHandler implements Function2 {
                 VisibleItem visibleItem = (VisibleItem) second;
                 if (visibleItem == null) {
                     int orderMode = OrderActivity.DEFAULT_MODE;
-                    historyDetailFragment.startActivity(OrderIntentFactory.create(historyDetailFragment.w0(), orderType));
+                    historyDetailFragment.startActivity(MenuActivity.intent(historyDetailFragment.requireActivity(), orderType));
                     return unit;
                 }
                 // Same flow as kind 0, but it reads the detail fragment's view model.
@@ -114,13 +114,13 @@ public final class HistoryClickHandler implements Function2 {
                     int fcode = rcp.fcode;
                     historyDetailFragment.getViewModel().repository.update(new Config2(fcode, 2, 0));
                     int selection = MenuDetailActivity.DEFAULT_SELECTION;
-                    h.g_2 activity = historyDetailFragment.w0();
+                    FragmentActivity activity = historyDetailFragment.requireActivity();
                     OrderType basicType = OrderType.Basic;
                     Store store = historyDetailFragment.getViewModel().repository.findStore(fcode);
                     if (store != null && (str = store.name) == null) {
                         str = "";
                     }
-                    MenuDetailLauncher.launch(activity, basicType, str, visibleItem);
+                    MenuDetailActivity.handleMenuClick(activity, basicType, str, visibleItem);
                     return unit;
                 }
                 return unit;
@@ -132,7 +132,7 @@ public final class HistoryClickHandler implements Function2 {
                 VisibleItem visibleItem = (VisibleItem) second;
                 if (visibleItem == null) {
                     int orderMode = OrderActivity.DEFAULT_MODE;
-                    homeFragment.startActivity(OrderIntentFactory.create(homeFragment.w0(), orderType));
+                    homeFragment.startActivity(MenuActivity.intent(homeFragment.requireActivity(), orderType));
                     return unit;
                 }
                 // Simple orders are checked by the order type passed in, not by a delivery flag on
@@ -140,7 +140,7 @@ public final class HistoryClickHandler implements Function2 {
                 if (orderType != OrderType.Delivery) {
                     homeFragment.getMainViewModel().repository.update(new Config2(simpleOrder.getFcode(), 2, 0));
                     int selection = MenuDetailActivity.DEFAULT_SELECTION;
-                    h.g_2 activity = homeFragment.w0();
+                    FragmentActivity activity = homeFragment.requireActivity();
                     OrderType basicType = OrderType.Basic;
                     MainViewModel mainViewModel = homeFragment.getMainViewModel();
                     int fcode = simpleOrder.getFcode();
@@ -148,7 +148,7 @@ public final class HistoryClickHandler implements Function2 {
                     if (store != null && (str = store.name) == null) {
                         str = "";
                     }
-                    MenuDetailLauncher.launch(activity, basicType, str, visibleItem);
+                    MenuDetailActivity.handleMenuClick(activity, basicType, str, visibleItem);
                     return unit;
                 }
                 return unit;
@@ -160,7 +160,7 @@ public final class HistoryClickHandler implements Function2 {
                 VisibleItem visibleItem = (VisibleItem) second;
                 if (visibleItem == null) {
                     int orderMode = OrderActivity.DEFAULT_MODE;
-                    homeFragment.startActivity(OrderIntentFactory.create(homeFragment.w0(), orderType));
+                    homeFragment.startActivity(MenuActivity.intent(homeFragment.requireActivity(), orderType));
                     return unit;
                 }
                 // The home screen's history record wraps an Rcp, so the store code comes from
@@ -168,7 +168,7 @@ public final class HistoryClickHandler implements Function2 {
                 if (orderType != OrderType.Delivery) {
                     homeFragment.getMainViewModel().repository.update(new Config2(historyRcp.rcp.fcode, 2, 0));
                     int selection = MenuDetailActivity.DEFAULT_SELECTION;
-                    h.g_2 activity = homeFragment.w0();
+                    FragmentActivity activity = homeFragment.requireActivity();
                     OrderType basicType = OrderType.Basic;
                     MainViewModel mainViewModel = homeFragment.getMainViewModel();
                     int fcode = historyRcp.rcp.fcode;
@@ -176,7 +176,7 @@ public final class HistoryClickHandler implements Function2 {
                     if (store != null && (str = store.name) == null) {
                         str = "";
                     }
-                    MenuDetailLauncher.launch(activity, basicType, str, visibleItem);
+                    MenuDetailActivity.handleMenuClick(activity, basicType, str, visibleItem);
                     return unit;
                 }
                 return unit;
@@ -188,10 +188,10 @@ public final class HistoryClickHandler implements Function2 {
                 VisibleItem visibleItem = (VisibleItem) second;
                 // The activity is fetched before the null-item check because both paths use it to
                 // start the next screen.
-                h.g_2 activity = orderSettingHistoryFragment.w0();
+                FragmentActivity activity = orderSettingHistoryFragment.requireActivity();
                 if (visibleItem == null) {
                     int orderMode = OrderActivity.DEFAULT_MODE;
-                    activity.startActivity(OrderIntentFactory.create(activity, orderType));
+                    activity.startActivity(MenuActivity.intent(activity, orderType));
                     return unit;
                 }
                 if (!rcp.hasDelivery()) {
@@ -203,7 +203,7 @@ public final class HistoryClickHandler implements Function2 {
                     if (store != null && (str = store.name) == null) {
                         str = "";
                     }
-                    MenuDetailLauncher.launch(activity, basicType, str, visibleItem);
+                    MenuDetailActivity.handleMenuClick(activity, basicType, str, visibleItem);
                     return unit;
                 }
                 return unit;
@@ -213,23 +213,23 @@ public final class HistoryClickHandler implements Function2 {
                 SimpleOrder simpleOrder = (SimpleOrder) argument;
                 OrderType orderType = (OrderType) first;
                 VisibleItem visibleItem = (VisibleItem) second;
-                h.g_2 activity = orderSettingSimpleFragment.w0();
+                FragmentActivity activity = orderSettingSimpleFragment.requireActivity();
                 if (visibleItem == null) {
                     int orderMode = OrderActivity.DEFAULT_MODE;
-                    activity.startActivity(OrderIntentFactory.create(activity, orderType));
+                    activity.startActivity(MenuActivity.intent(activity, orderType));
                     return unit;
                 }
                 if (orderType != OrderType.Delivery) {
-                    orderSettingSimpleFragment.getOrderViewModel().repository.update(new Config2(simpleOrder.getFcode(), 2, 0));
+                    orderSettingSimpleFragment.getViewModel().repository.update(new Config2(simpleOrder.getFcode(), 2, 0));
                     int selection = MenuDetailActivity.DEFAULT_SELECTION;
                     OrderType basicType = OrderType.Basic;
-                    SimpleOrderSettingViewModel simpleOrderSettingViewModel = orderSettingSimpleFragment.getOrderViewModel();
+                    SimpleOrderSettingViewModel simpleOrderSettingViewModel = orderSettingSimpleFragment.getViewModel();
                     int fcode = simpleOrder.getFcode();
                     Store store = simpleOrderSettingViewModel.repository.findStore(fcode);
                     if (store != null && (str = store.name) == null) {
                         str = "";
                     }
-                    MenuDetailLauncher.launch(activity, basicType, str, visibleItem);
+                    MenuDetailActivity.handleMenuClick(activity, basicType, str, visibleItem);
                     return unit;
                 }
                 return unit;
@@ -245,23 +245,21 @@ public final class HistoryClickHandler implements Function2 {
                         // Only an invalid grant from auth or an invalid token from the API
                         // triggers a fresh Kakao Talk login; any other error ends in logout.
                         if (kakaoSdkError instanceof AuthError
-                                ? ((AuthError) kakaoSdkError).d() == AuthErrorCause.InvalidGrant
-                                : kakaoSdkError instanceof ApiError && ((ApiError) kakaoSdkError).d() == ApiErrorCause.InvalidToken) {
+                                ? ((AuthError) kakaoSdkError).getReason() == AuthErrorCause.InvalidGrant
+                                : kakaoSdkError instanceof ApiError && ((ApiError) kakaoSdkError).getReason() == ApiErrorCause.InvalidToken) {
                             kakaoLoginHelper.loginWithKakaoTalk(configLambda);
                             return unit;
                         }
                     }
                     // Any other error, including one that is not a KakaoSdkError, logs the account
                     // out; the callback kind 1 marks this error path.
-                    zi.n_2 clientHolder = hh.f_2.d;
-                    AccountClient.getInstance().logout(new LogoutCallback(1, configLambda));
-                } else if ((accessTokenInfo != null ? accessTokenInfo.a() : null) != null) {
+                    UserApiClient.getInstance().logout(new LogoutCallback(1, configLambda));
+                } else if ((accessTokenInfo != null ? accessTokenInfo.getId() : null) != null) {
                     KakaoLoginHelper.requestUserInfo(configLambda);
                 } else {
                     // No error but also no token id is treated as a failed check and logs out,
                     // with callback kind 2.
-                    zi.n_2 clientHolder = hh.f_2.d;
-                    AccountClient.getInstance().logout(new LogoutCallback(2, configLambda));
+                    UserApiClient.getInstance().logout(new LogoutCallback(2, configLambda));
                 }
                 return unit;
             }

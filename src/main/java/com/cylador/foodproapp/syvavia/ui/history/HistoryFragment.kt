@@ -59,6 +59,10 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
     private val mainViewModel: MainViewModel by activityViewModels()
     private val viewModel: HistoryViewModel by viewModels()
 
+    /** P07: the tab's view model, as its callbacks (HistoryClickHandler, HistoryObserver) name it. */
+    val historyViewModel: HistoryViewModel
+        get() = viewModel
+
     private var bottomBarBehavior: HideBottomViewOnScrollBehavior<*>? = null
     private val scrollListener =
         VisibilityToggleListener(this, 0)

@@ -36,6 +36,10 @@ class HistoryViewModel(
     val appRepository: AppRepository,
     private val cartRepository: CartRepository
 ) : ViewModel() {
+
+    /** P07: the back end, as the reorder's callback (HistoryClickHandler) reads it. */
+    @JvmField
+    val repository: AppRepository = appRepository
     var timer: Timer? = null
     var loadJob: Job? = null
 

@@ -401,9 +401,9 @@ class MainViewModel(
     val resumedAt
         get() = orderCountValue
 
-    /** The app's back end, as MainActivity names it. */
-    val repository
-        get() = appRepository
+    /** The app's back end, as MainActivity names it (P07: a field, as the reorder's callback, HistoryClickHandler, reads it). */
+    @JvmField
+    val repository = appRepository
 
     /** Location updates on (the device setting that DeviceConnector keeps). */
     val locationActive = StateHolder(dataSource.repository.stateIn(viewModelScope, SharingStarted.Eagerly, false))

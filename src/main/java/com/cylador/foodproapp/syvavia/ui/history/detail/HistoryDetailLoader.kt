@@ -7,13 +7,21 @@ import app.dialog.DialogHelper
 import app.order.Rcp
 import com.cylador.foodproapp.syvavia.ui.history.HistoryClickHandler
 import com.lantevik.utils.LLog
-import callbacks.DialogCallback
+import app.callback.DialogCallback
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class HistoryDetailLoader(
     private val caseIndex: Int,
     private val fragment: HistoryDetailFragment,
     private val cartItem: Rcp,
-) {
+) : Function2<Any?, kotlin.coroutines.Continuation<Unit>, Any?> {
+    /** P07: the form the page's bindings launch it in (the decompile's suspend lambda: fragment, order, its continuation, the case). */
+    constructor(fragment: HistoryDetailFragment, cartItem: Rcp, continuation: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, fragment, cartItem)
+
+    /** P07: launched as a coroutine's block (its scope, its continuation): runs [invokeSuspend]. */
+    override fun invoke(scope: Any?, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+        (suspend { invokeSuspend(null) }).startCoroutineUninterceptedOrReturn(continuation)
+
     /**
      * caseIndex picks the action: 0 adds to cart, 1 toggles the pre-make notification, 2 submits
      * the order request, and any other value reorders.
@@ -34,7 +42,7 @@ class HistoryDetailLoader(
                         fragment.getString(R.string.word_close),
                         true,
                         true,
-                        HistoryDetailCallback(fragment, 8)
+                        FragmentCallback(fragment, 8)
                     )
                 }
             } catch (e: Throwable) {
@@ -66,7 +74,7 @@ class HistoryDetailLoader(
                 val str = fragment.viewModel.repository.submitOrderRequest(cartItem)
                     ?: fragment.getString(R.string.app_message_fail_connect_server)
                 fragment.viewModel.setLoading(false)
-                DialogHelper.hideProgress()
+                DialogHelper.dismissProgress()
                 // A non-empty string is an error message, including the fallback used when the
                 // request returns null; only an empty string counts as success.
                 if (str.isNotEmpty()) {
@@ -96,7 +104,7 @@ class HistoryDetailLoader(
                 // Runs on every path, so the spinner and progress dialog never stay up after an
                 // error.
                 fragment.viewModel.setLoading(false)
-                DialogHelper.hideProgress()
+                DialogHelper.dismissProgress()
             }
             Unit
         }

@@ -366,6 +366,25 @@ class HistoryDetailViewModel @Inject constructor(
             addSource(menuDiscounts) { rows -> value = rows.map { app.menu.CartDiscount(it.menuIndex.toLong(), it.menuName, it.discounts) } }
         }
 
+    // P07: what the page's loader (HistoryDetailLoader) and the reorder's callback (HistoryClickHandler) name.
+
+    /** The back end. */
+    @JvmField
+    val repository: AppRepository = appRepository
+
+    /** Where the member is (the reorder sends it). */
+    val locationSource: LocationRepository = locationRepository
+
+    /** The order's load time: a new time loads the order again. */
+    val lastRefreshTime: MutableStateFlow<Long>
+        get() = numberState
+
+    /** The order's menus put in the cart ([create]). */
+    suspend fun addToCart(r: Rcp): Boolean = create(r)
+
+    /** Whether the member is told by push when order [orderId] starts being made ([requestUpdate]). */
+    suspend fun setReceivePreMakeFcm(orderId: Int, receive: Boolean): Boolean = requestUpdate(orderId, receive)
+
     // P07: what the page's includes (the tree's bindings) read, under their names.
 
     /** The order's delivery address, shown for an order delivered (the address include, HistoryAddressBinding). */

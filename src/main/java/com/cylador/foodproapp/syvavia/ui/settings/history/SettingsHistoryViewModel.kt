@@ -20,6 +20,10 @@ class SettingsHistoryViewModel(
     val cartRepository: CartRepository
 ) : ViewModel() {
 
+    /** P07: the back end, as the reorder's callback (HistoryClickHandler) reads it. */
+    @JvmField
+    val repository: AppRepository = appRepository
+
     var job: Job? = null
 
     val loginFlow: StateFlow<Login?> = appRepository.dataSource.loginState

@@ -30,6 +30,10 @@ class SimpleOrderSettingViewModel(
     private val cartRepository: CartRepository,
 ) : ViewModel() {
 
+    /** P07: the back end, as the reorder's callback (HistoryClickHandler) reads it. */
+    @JvmField
+    val repository: AppRepository = appRepository
+
     //하단 딜리버리, 픽업 구기 표시 여부
     private val dropGuideFlag = MutableLiveData(
         PreferenceUtil.read(context, "SettingKey_IS_SHOW_ORDER_SETTING_SIMPLE_DROP_GUIDE", true)
