@@ -3,6 +3,7 @@ package app.barcode.callbacks;
 import android.view.View;
 
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
+import com.cylador.foodproapp.syvavia.ui.gallery.GalleryImageActivity;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
@@ -32,6 +33,11 @@ public final /* synthetic */ class ScannerClickListener implements View.OnClickL
 				barcodeScannerActivity.finish();
 				return;
 			default:
+				// P11 gallery: without the system's photo picker the app's own gallery picks the picture.
+				if (!ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(barcodeScannerActivity)) {
+					barcodeScannerActivity.getGalleryLauncher().launch(GalleryImageActivity.intent(barcodeScannerActivity, 1));
+					return;
+				}
 				ActivityResultLauncher imagePickerLauncher = barcodeScannerActivity.getLauncher();
 				PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
 					.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();

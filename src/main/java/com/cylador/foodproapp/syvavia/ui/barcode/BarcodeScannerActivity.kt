@@ -1,6 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.barcode
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -63,12 +64,19 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
     val launcher: ActivityResultLauncher<*>
 
     /**
+     * P11 gallery: the first launcher, kept. Its answer (ImagePickCallback 0: a "URI" list, the first scanned)
+     * is the app's own gallery's (GalleryImageActivity), which the album button opens where the system's
+     * photo picker is not there.
+     */
+    val galleryLauncher: ActivityResultLauncher<Intent>
+
+    /**
      * Result launchers are registered in the constructor because registering after the activity
      * starts is not allowed; the first launcher is not kept.
      */
     init {
         addOnContextAvailableListener(ActivityMemberInjector(this, 21))
-        registerForActivityResult(
+        this.galleryLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ImagePickCallback(this, DEFAULT_CODE) as ActivityResultCallback<ActivityResult>
         )

@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.gallery
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
@@ -28,5 +30,12 @@ class GalleryImageActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         componentManagerHolder?.clear()
+    }
+
+    companion object {
+        /** The gallery for up to [maxSelectable] pictures (the barcode scanner's album button asks one). */
+        @JvmStatic
+        fun intent(context: Context, maxSelectable: Int): Intent =
+            Intent(context, GalleryImageActivity::class.java).putExtra("MAX_SELECTABLE_COUNT", maxSelectable)
     }
 }

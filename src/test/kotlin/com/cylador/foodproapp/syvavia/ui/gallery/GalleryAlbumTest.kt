@@ -3,6 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.gallery
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import android.widget.CheckedTextView
 import androidx.databinding.DataBindingUtil
@@ -10,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.GalleryAlbumBinding2
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.db.AppDatabase
+import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryImagePagerFragment
 import databinding.FragmentGalleryImagePagerBinding
@@ -26,8 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
-/** The gallery's album page (GalleryImageActivity, opened after the app's start as a caller opens it for pictures) over the device's MediaStore. */
+/** The gallery's album page (GalleryImageActivity: opened by the barcode scanner's album button without the system's photo picker, or by hand for its limits) over the device's MediaStore. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryAlbumTest {
 
@@ -84,11 +87,22 @@ class GalleryAlbumTest {
     }
 
     @Test
-    fun onePictureTappedOpensItsPageWhichAnswersIt() {
+    fun theScannersAlbumWithoutThePhotoPickerOpensTheGalleryWhereOnePictureTappedIsAnswered() {
         Robolectric.setupContentProvider(GalleryImagesTest.DeviceImages::class.java, MediaStore.AUTHORITY)
         val intro = startIntro().setup().get()
-        // no MAX_SELECTABLE_COUNT: one picture is chosen
-        val activity = Robolectric.buildActivity(GalleryImageActivity::class.java, Intent(intro, GalleryImageActivity::class.java)).setup().get()
+        val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, Intent(intro, BarcodeScannerActivity::class.java)).setup().get()
+        // a device without the system's photo picker (before Android 11): the album button opens the app's gallery for one picture
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
+        try {
+            scanner.findViewById<android.view.View>(R.id.btn_album).performClick()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        val opened = shadowOf(scanner).nextStartedActivityForResult
+        assertEquals(GalleryImageActivity::class.java.name, opened.intent.component?.className)
+        assertEquals(1, opened.intent.getIntExtra("MAX_SELECTABLE_COUNT", 0))
+        val activity = Robolectric.buildActivity(GalleryImageActivity::class.java, opened.intent).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gallery_image_host) as NavHostFragment
         idleUntil { host.childFragmentManager.primaryNavigationFragment is GalleryImageAlbumFragment }
         val album = host.childFragmentManager.primaryNavigationFragment as GalleryImageAlbumFragment
@@ -112,5 +126,9 @@ class GalleryAlbumTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val uris = shadowOf(activity).resultIntent.getParcelableArrayListExtra("URI", Uri::class.java)
         assertEquals(listOf(album.viewModel.state.value!![1].uri), uris)
+        // the scanner takes the answer (its first picture is scanned; an unreadable one is only logged)
+        shadowOf(scanner).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(activity).resultIntent)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(scanner.isFinishing)
     }
 }
