@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
  * labels, and the image pager, plus the gallery, pager and fragment variables that subclasses
  * bind.
  */
-public abstract class GalleryPagerBinding extends v2.i {
+public abstract class GalleryPagerBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -42,11 +42,11 @@ public abstract class GalleryPagerBinding extends v2.i {
     DEFAULT_VALUE = 0;
   }
 
-  public GalleryPagerBinding(v2.d_2 bindingComponent, View root,
+  public GalleryPagerBinding(Object bindingComponent, View root,
       View closeButton, View backButton, View shareButton, TextView titleLabel,
       TextView indexLabel, TextView countLabel, ViewPager2 imagePager) {
     // Six observed field slots are reserved for subclasses to bind against.
-    super(6, root, bindingComponent);
+    super(bindingComponent, root, 6);
     this.closeButton = closeButton;
     this.backButton = backButton;
     this.shareButton = shareButton;

@@ -9,9 +9,7 @@ import app.holder.ValueHolder;
 */
 
 import com.cylador.foodproapp.syvavia.ui.duration.DurationDialogFragment;
-/* P11: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.PagerArgsProvider;
-*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragmentSupplier;
 // P10: the received tab's view models (case 8)
@@ -90,12 +88,11 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 ProviderLazy task = (ProviderLazy) target;
                 return (ViewModelStoreOwner) task.invoke();
             }
-            /* P11: case 4, aside until its classes are in the build
+            // P11: the gallery pager's view-model owner (PagerArgsProvider kind 3: the fragment)
             case 4: {
                 PagerArgsProvider provider = (PagerArgsProvider) target;
-                return (e1_2) provider.a();
+                return (ViewModelStoreOwner) provider.invoke();
             }
-            */
             case 5: {
                 return (GiftCardHistoryFragment) target;
             }

@@ -5,7 +5,7 @@ import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment
 /**
  * Lazily supplies fragment-scoped objects from the host activity; id chooses which one.
  */
-public final class GalleryProvider extends oj.Lambda implements nj.Function0 {
+public final class GalleryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final GalleryImageAlbumFragment fragment;
 
@@ -21,11 +21,11 @@ public final class GalleryProvider extends oj.Lambda implements nj.Function0 {
             case 0:
                 // w0 requires the fragment to be attached, so these must be invoked only while it
                 // is.
-                return this.fragment.w0().y();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.w0().l();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.w0().k();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

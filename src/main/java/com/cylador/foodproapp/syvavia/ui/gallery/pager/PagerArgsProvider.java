@@ -4,19 +4,19 @@ package com.cylador.foodproapp.syvavia.ui.gallery.pager;
  * Lazy supplier; kinds 0 to 2 read from the fragment's w0(), any other kind returns the fragment
  * itself.
  */
-public final class PagerArgsProvider extends oj.m_2 implements nj.a_2 {
+public final class PagerArgsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final GalleryImagePagerFragment fragment;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.w0().y();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.w0().l();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return this.fragment.w0().k();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return this.fragment;
         }
