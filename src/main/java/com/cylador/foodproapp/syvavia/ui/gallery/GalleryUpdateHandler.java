@@ -2,20 +2,20 @@ package com.cylador.foodproapp.syvavia.ui.gallery;
 
 import app.coroutine2.CoroutineTask;
 
-import hm.h1_2;
-import hm.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 import java.util.Map;
 
-import media.AlbumItem;
-import media.GalleryImage;
+import app.media.AlbumItem;
+import app.media.GalleryImage;
 
-import o3.t0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import zi.y_2;
+import kotlin.Unit;
 
-public final class GalleryUpdateHandler implements nj.b_2 {
+public final class GalleryUpdateHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final GalleryViewModel viewModel;
 
@@ -29,18 +29,18 @@ public final class GalleryUpdateHandler implements nj.b_2 {
      * cleared: 14 replaces source, 13 picture, 11 changes, 7 album.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 Long l = (Long) obj;
                 GalleryViewModel galleryViewModel = this.viewModel;
-                h1_2 job = galleryViewModel.job;
+                Job job = galleryViewModel.job;
                 // The previous job is cancelled before a new one starts, so only the newest Long
                 // value drives a running task.
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
-                galleryViewModel.job = x_2.u(t0_2.h(galleryViewModel), null, null, new CoroutineTask(3, null, galleryViewModel), 3);
+                galleryViewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(galleryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(3, null, galleryViewModel));
                 break;
             case 1:
                 GalleryViewModel.updateFilterParameter(this.viewModel, (List) obj, null, null, null, 14);
@@ -63,6 +63,6 @@ public final class GalleryUpdateHandler implements nj.b_2 {
                 break;
         }
         // Always returns the same unit value, whatever the variant.
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,10 @@ class GalleryViewModel(
     @Volatile
     private var lastState: FilterParameter? = null
 
+    // P11: the state's and summary's recomputes, for the other decompile of their sources (GalleryUpdateHandler)
+    private lateinit var stateUpdate: (List<GalleryImage>?, GalleryImage?, Map<String, Uri>?, AlbumItem?) -> Unit
+    private lateinit var summaryUpdate: (List<String>?, List<GalleryImage>?) -> Unit
+
     // -------- inputs (sources) --------
     val imagesSource = MutableLiveData<List<GalleryImage>>()
     private val currentImageSource = MutableLiveData<GalleryImage>()
@@ -124,6 +128,35 @@ class GalleryViewModel(
         stateMediator.addSource(albumItems) { recomputeState(album = it) }
         summaryMediator.addSource(selectedIds) { recomputeSummary(ids = it) }
         summaryMediator.addSource(summaryImages) { recomputeSummary(images = it) }
+        // P11: the same recomputes for the other decompile of these sources (GalleryUpdateHandler)
+        stateUpdate = ::recomputeState
+        summaryUpdate = ::recomputeSummary
+    }
+
+
+    companion object {
+        /**
+         * P11: GalleryUpdateHandler 1-4: the state recomputed with the value given; a [mask] bit (1 images,
+         * 2 current image, 4 uris, 8 album) keeps that one's current value, as Kotlin's defaults do.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun updateFilterParameter(viewModel: GalleryViewModel, images: List<*>?, image: GalleryImage?, selectedMap: Map<*, *>?, album: AlbumItem?, mask: Int) =
+            viewModel.stateUpdate(
+                if (mask and 1 != 0) viewModel.imagesMediator.value else images as List<GalleryImage>?,
+                if (mask and 2 != 0) viewModel.currentImageSource.value else image,
+                if (mask and 4 != 0) viewModel.selectedMapSource.value else selectedMap as Map<String, Uri>?,
+                if (mask and 8 != 0) viewModel.albumSource.value else album,
+            )
+
+        /** P11: GalleryUpdateHandler 5 and 6: the summary recomputed with the ids (mask 2 keeps the images) or the images (mask 1 keeps the ids). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun updateSelectableParameter(viewModel: GalleryViewModel, ids: List<*>?, images: List<*>?, mask: Int) =
+            viewModel.summaryUpdate(
+                if (mask and 1 != 0) viewModel.selectedIdsSource.value else ids as List<String>?,
+                if (mask and 2 != 0) viewModel.summaryImagesSource.value else images as List<GalleryImage>?,
+            )
     }
 
     override fun onCleared() {
