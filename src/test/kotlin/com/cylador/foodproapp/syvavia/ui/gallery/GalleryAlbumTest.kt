@@ -119,6 +119,13 @@ class GalleryAlbumTest {
         assertEquals(activity.getString(R.string.word_format_gallery_image_pager_position, 2, 3), binding.positionText.text.toString())
         assertEquals(1, binding.pager.currentItem)
         assertEquals(activity.getString(R.string.ok), binding.submitText.text.toString())
+        // paged to the third picture and back: the place follows the page, the choice stays the one tapped
+        binding.pager.currentItem = 2
+        idleUntil { binding.positionText.text.toString() == activity.getString(R.string.word_format_gallery_image_pager_position, 3, 3) }
+        assertEquals(activity.getString(R.string.word_format_gallery_image_pager_position, 3, 3), binding.positionText.text.toString())
+        binding.pager.currentItem = 1
+        idleUntil { binding.positionText.text.toString() == activity.getString(R.string.word_format_gallery_image_pager_position, 2, 3) }
+        assertEquals(listOf(album.viewModel.state.value!![1].id), album.viewModel.selectedIds.value)
 
         // confirmed: the picture is answered
         binding.submitText.performClick()
