@@ -24,6 +24,11 @@ public abstract class GalleryImageBindingBase extends ViewDataBinding {
 
     public abstract boolean q(int localFieldId, int fieldId, Object object);
 
+    /** Makes this the binding of its root view. */
+    public final void w(View root) {
+        setRootTag(root);
+    }
+
     /** Asks the library to run the bindings again. */
     public final void s() {
         requestRebind();

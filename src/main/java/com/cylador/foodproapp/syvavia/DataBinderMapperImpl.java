@@ -290,6 +290,7 @@ import app.databinding.StoryWebBinding;
 import app.databinding.CashConfigSheetBinding;
 import app.databinding.NicknameConfigBinding;
 import app.databinding.GalleryAlbumBinding2; // P11: the gallery's album page
+import app.databinding.GalleryImageBinding; // P11: the gallery's host
 /* layouts of P11: aside until it is in the build
 import app.databinding.ImagePagerBinding;
 import app.databinding.MoreBinding;
@@ -1172,8 +1173,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tumbler_note, LAYOUT_DIALOGTUMBLERNOTE);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_address_map, LAYOUT_ACTIVITYDELIVERYADDRESSMAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_image, LAYOUT_ACTIVITYGALLERYIMAGE);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_image, LAYOUT_ACTIVITYGALLERYIMAGE); // P11: the gallery's host
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_success, LAYOUT_ACTIVITYGIFTORDERSUCCESS);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -1738,22 +1739,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_delivery_address_map is invalid. Received: " + tag);
       }
+      */
+      // P11: the gallery's host (GalleryImageActivity); its binding is the tree's GalleryImageBinding
       case  LAYOUT_ACTIVITYGALLERYIMAGE: {
         if ("layout/activity_gallery_image_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 2, null, NavGalleryBinding.sViewsWithIds);
-          FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
           // This layout gets a binding whose constructor is passed 0 and a null, and bindings[1]
           // is not handed to it.
-          NavGalleryBinding binding = new NavGalleryBinding(0, view, null);
-          binding.mDirtyFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
+          GalleryImageBinding binding = new GalleryImageBinding(0, view, null);
+          binding.dirtyFlags = -1L;
           binding.w(view);
           binding.n();
           return binding;
         }
         throw new IllegalArgumentException("The tag for activity_gallery_image is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYGIFTORDERSUCCESS: {
         if ("layout/activity_gift_order_success_0".equals(tag)) {
           return new HistoryHeaderBinding(view);

@@ -3,13 +3,15 @@ package com.cylador.foodproapp.syvavia.ui.gallery
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.databinding.GalleryImageBinding
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
 /**
- * The gallery's host (layout activity_gallery_image, graph nav_gallery_image_host; the class was not in the
- * tree, whose binding mapper names its layout): the album page, then a picture's page. Its extras
+ * The gallery's host (layout activity_gallery_image, bound by the tree's GalleryImageBinding, graph nav_gallery_image_host;
+ * the class was not in the tree, whose binding mapper names its layout): the album page, then a picture's page. Its extras
  * (MAX_SELECTABLE_COUNT, how many pictures may be chosen; 1 when absent) reach GalleryViewModel, which it
  * shares with its pages; the album page answers RESULT_OK with the chosen pictures' uris ("URI").
  */
@@ -24,7 +26,8 @@ class GalleryImageActivity : BaseActivity() {
         if (componentManagerHolder!!.isInvalid()) {
             componentManagerHolder!!.setExtras(defaultViewModelCreationExtras)
         }
-        setContentView(R.layout.activity_gallery_image)
+        // P11: the tree's binding of the host's layout (GalleryImageBinding, through the binding mapper)
+        DataBindingUtil.setContentView<GalleryImageBinding>(this, R.layout.activity_gallery_image)
     }
 
     override fun onDestroy() {
