@@ -10,8 +10,8 @@ import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragmen
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the store setting layout; holds view references and the bound view model and
@@ -27,17 +27,17 @@ public abstract class StoreSettingBinding extends ViewDataBinding {
     public final View mHeader;
     public final ViewPager2 mPager;
     public final RecyclerView mList;
-    public final IncludeTabBinding mAdapter;
+    public final BaseCardBinding mAdapter;
     public final TextView mEmptyText;
 
     static {
         sDefault = 0;
     }
 
-    public StoreSettingBinding(DataBindingComponent dataBindingComponent, View view, AppBarLayout appBarLayout, View view2, View view3, View view4, ViewPager2 viewPager2, RecyclerView recyclerView, IncludeTabBinding includeTabBinding, TextView textView) {
+    public StoreSettingBinding(DataBindingComponent dataBindingComponent, View view, AppBarLayout appBarLayout, View view2, View view3, View view4, ViewPager2 viewPager2, RecyclerView recyclerView, BaseCardBinding includeTabBinding, TextView textView) {
         // Six observable-field slots are reserved for subclasses to register observed values
         // under.
-        super(6, view, dataBindingComponent);
+        super(dataBindingComponent, view, 6);
         this.mAppBar = appBarLayout;
         this.mDivider = view2;
         this.mFooter = view3;

@@ -67,7 +67,7 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
     )
 
     val locationSettingsLauncher =
-        registerForActivityResult(ResultContract(5), LocationSettingsCallback(this)) as ResultLauncher<Any>
+        registerForActivityResult(ResultContract(5), SettingResultHandler(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>) as ResultLauncher<Any>
 
     val permissionLauncher = s_2(this, LocationPermissions.required) { granted: Boolean -> PermissionResultHandler(4, this).invoke(granted) }
 
@@ -294,7 +294,7 @@ class OrderSettingActivity : BaseActivity(), ContractInterface {
                 LocationServices
                     .getSettingsClient(this@OrderSettingActivity)
                     .checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(requests).build())
-                    .addOnCompleteListener(LocationSettingsCallback(this@OrderSettingActivity))
+                    .addOnFailureListener(SettingResultHandler(this@OrderSettingActivity))
             }
         }.onFailure { LLog.e(it) }
     }

@@ -7,20 +7,20 @@ import android.content.IntentSender;
 import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
 
-import e.ActivityResult;
-import e.ActivityResultCallback;
-import e.ActivityResultLauncher;
-import e.IntentSenderRequest;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
-import lc.AlertPrefs;
+import preference.PreferenceUtil;
 
-import ob.k_2;
+import com.google.android.gms.common.api.ResolvableApiException;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.DialogHelper;
 
-import zc.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Handles both the result of the location-resolution dialog and the failure that triggers that
@@ -38,20 +38,20 @@ public final class SettingResultHandler implements ActivityResultCallback, OnFai
         Context activity = this.activity;
         ActivityResult result = (ActivityResult) o;
         int i = OrderSettingActivity.classInitMarker;
-        Intrinsics.f("result", result);
+        Intrinsics.checkNotNullParameter(result, "result");
         try {
             // The flag is stored whatever the user chose, so the check is not repeated.
-            AlertPrefs.put(activity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+            PreferenceUtil.put(activity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
             // -1 is Activity.RESULT_OK; every other code, including cancel, shows the unavailable
             // message.
-            if (result.a == -1) {
+            if (result.getResultCode() == -1) {
                 String message = activity.getString(R.string.message_running_location_service);
-                Intrinsics.e("getString(...)", message);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 DialogHelper.showToast(0, activity, message);
                 return;
             }
             String message2 = activity.getString(R.string.message_unavailable_google_location_services);
-            Intrinsics.e("getString(...)", message2);
+            Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
             DialogHelper.showToast(0, activity, message2);
         } catch (Throwable th) {
             LLog.e(th);
@@ -65,12 +65,12 @@ public final class SettingResultHandler implements ActivityResultCallback, OnFai
         try {
             // Only this exception type carries a resolution intent; other failures are ignored
             // silently.
-            if (exception instanceof k_2) {
-                ActivityResultLauncher launcher = activity.permissionLauncher;
-                PendingIntent pendingIntent = ((k_2) exception).a.c;
-                Intrinsics.e("getResolution(...)", pendingIntent);
+            if (exception instanceof ResolvableApiException) {
+                ActivityResultLauncher launcher = activity.getLocationSettingsLauncher();
+                PendingIntent pendingIntent = ((ResolvableApiException) exception).getResolution();
+                Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                 IntentSender inter = pendingIntent.getIntentSender();
-                Intrinsics.e("pendingIntent.intentSender", inter);
+                Intrinsics.checkNotNullExpressionValue(inter, "pendingIntent.intentSender");
                 // The null fill-in intent and zero flags launch the resolution exactly as
                 // supplied.
                 launcher.launch(new IntentSenderRequest(inter, null, 0, 0));
