@@ -210,10 +210,7 @@ public final class TlvStandInServer implements Closeable {
         Order november = new Order(7102, 1002, 2);
         november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.charge = 4500; november.stamps = 1;
         orders.put(november.id, november);
-        // P07: two orders of October 2025: one being made (its stamps still to come), one delivered (paid in the app)
-        Order making = new Order(7103, 1001, 1);
-        making.date = "20251020 101000"; making.item = "101"; making.count = 1; making.charge = 3000; making.stamps = 1;
-        orders.put(making.id, making);
+        // P07: an order of October 2025, delivered (paid in the app)
         Order delivered = new Order(7104, 1001, 2);
         delivered.date = "20251021 183000"; delivered.item = "101,102"; delivered.count = 2; delivered.charge = 8500;
         delivered.address = "서울 강남구 테헤란로 152"; delivered.addressDetail = "5층"; delivered.deliveryCharge = 2000;

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.tlv.TlvStandInServer
 
 /**
  * From the history tab of the started app, an order's detail page shows the tree's includes of the
@@ -29,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 class HistoryDetailIncludesTest {
 
     @Test
-    fun anOrderBeingMadeShowsTheStampsItEarnsAndTheirNotice() = withStandInApp { _, activity ->
-        val detail = openTheOrderOfOctober2025(activity, 1)
+    fun anOrderBeingMadeShowsTheStampsItEarnsAndTheirNotice() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfOctober2025(server, activity, 1)
         val stamps = detail.findViewById<TextView>(R.id.text_history_detail_stamp_expected)
         idleUntil { stamps.isShown && stamps.text.toString() == "픽업 주문으로 스탬프 1개가 적립될 예정입니다." }
         // a pickup: no address, nothing paid on delivery; paid in the app by card
@@ -44,16 +45,22 @@ class HistoryDetailIncludesTest {
     }
 
     @Test
-    fun aDeliveredOrderShowsItsAddressAndHowItWasPaid() = withStandInApp { _, activity ->
-        val detail = openTheOrderOfOctober2025(activity, 0)
+    fun aDeliveredOrderShowsItsAddressAndHowItWasPaid() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfOctober2025(server, activity, 0)
         val address = detail.findViewById<TextView>(R.id.text_history_detail_delivery_address)
         idleUntil { address.isShown && address.text.toString() == "서울 강남구 테헤란로 152 5층" }
         assertEquals("바로결제", detail.findViewById<TextView>(R.id.text_history_detail_delivery_pay).text.toString())
         assertFalse(detail.findViewById<View>(R.id.text_history_detail_stamp_expected).isShown)
     }
 
-    /** The detail of the member's order at [row] of October 2025 (newest first: 7104 delivered, 7103 being made), opened from the history tab. */
-    private fun openTheOrderOfOctober2025(activity: IntroActivity, row: Int): HistoryDetailActivity {
+    /**
+     * The detail of the member's order at [row] of October 2025 (newest first: 7104 delivered, 7103 being made:
+     * added here, as an order being made is a current order to the other screens), opened from the history tab.
+     */
+    private fun openTheOrderOfOctober2025(server: TlvStandInServer, activity: IntroActivity, row: Int): HistoryDetailActivity {
+        val making = TlvStandInServer.Order(7103, 1001, 1)
+        making.date = "20251020 101000"; making.item = "101"; making.count = 1; making.charge = 3000; making.stamps = 1
+        server.orders[making.id] = making
         val tab = HistoryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         val binding = tab.binding as HistoryBinding3
