@@ -7,7 +7,6 @@ import android.view.animation.AccelerateInterpolator;
 import app.animation2.DessertType;
 
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
-import com.google.android.gms.internal.measurement.b6_2;
 
 import scene.ArNode;
 import scene.ArNodeContainer;
@@ -51,7 +50,7 @@ public final class DessertAnimatorListener implements Animator.AnimatorListener 
 
                 // Only this name differs between desserts. The model file and the 0.001f start
                 // scale are fixed.
-                String name = b6_2.m("ETI_", dessert.name());
+                String name = "ETI_" + dessert.name();
                 ArNode etiNode = activity.createGlbNode(name, "ar/eti.glb", 0.001f, false);
                 etiNode.touchListener = new DessertPlaneTouchAction(activity, etiNode, 0);
                 targetNode.add(etiNode);
@@ -81,7 +80,7 @@ public final class DessertAnimatorListener implements Animator.AnimatorListener 
 
                 ARDessertActivity.hideNode(modelNode);
 
-                String name = b6_2.m("ETI_", dessert.name());
+                String name = "ETI_" + dessert.name();
                 ArNode etiNode = activity.createGlbNode(name, "ar/eti.glb", 0.001f, false);
                 etiNode.touchListener = new DessertPlaneTouchAction(activity, etiNode, 1);
                 targetNode.add(etiNode);

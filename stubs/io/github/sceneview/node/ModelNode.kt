@@ -12,7 +12,7 @@ class ModelNode(
     val modelInstance: ModelInstance,
     scaleToUnits: Float? = null,
     val centerOrigin: Position? = null,
-) : Node() {
+) : scene.ArNode() {
 
     init {
         if (scaleToUnits != null) scale = scaleToUnits

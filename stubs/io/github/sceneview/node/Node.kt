@@ -2,12 +2,13 @@
  * Stand-in for SceneView's scene node (io.github.sceneview.node.Node; the library is not served,
  * see io/github/sceneview/ar/ARSceneView.kt): a named node with a position, a rotation (degrees), a
  * scale, a visibility, a tap handler and child nodes under it, destroyed once. Nothing is drawn.
+ * The app's other decompile names it scene.ArNodeContainer (stubs/scene/ArNodes.kt).
  */
 package io.github.sceneview.node
 
 import io.github.sceneview.math.Position
 
-open class Node {
+open class Node : scene.ArNodeContainer() {
 
     var name: String? = null
 
@@ -17,14 +18,16 @@ open class Node {
 
     var rotation: Position = Position()
 
-    var isVisible: Boolean = true
-
     /** The node that holds this one, while it is one of its child nodes. */
     var parent: Node? = null
         private set
 
     /** Called when the node is tapped in the scene; answers whether the tap was used. */
-    var onTap: ((android.view.MotionEvent) -> Boolean)? = null
+    var onTap: ((android.view.MotionEvent) -> Boolean)?
+        get() = touchListener
+        set(value) {
+            touchListener = value
+        }
 
     var childNodes: List<Node> = emptyList()
 
@@ -40,6 +43,10 @@ open class Node {
         childNodes = childNodes - node
         if (node.parent === this) node.parent = null
     }
+
+    override fun add(node: scene.ArNodeContainer) = addChildNode(node as Node)
+
+    override fun detach(node: scene.ArNodeContainer) = removeChildNode(node as Node)
 
     open fun destroy() {
         isDestroyed = true

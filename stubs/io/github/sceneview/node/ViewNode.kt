@@ -14,7 +14,7 @@ class ViewNode(
     val engine: Engine,
     val modelLoader: ModelLoader,
     val viewAttachmentManager: ViewAttachmentManager,
-) : Node() {
+) : scene.ArViewNode() {
 
     var renderable: ViewRenderable? = null
         private set

@@ -175,4 +175,44 @@ class ARScreensTest {
         assertEquals(com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity::class.java.name, opened.component?.className)
         assertEquals(202, opened.getIntExtra("ID", 0))
     }
+
+    @Test
+    fun aTappedDessertGivesWayToItsMenusCoupon() {
+        val menu = Robolectric.buildActivity(ARMainActivity::class.java).setup().get()
+        val content = menu.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.ArEntryBinding>(content)!!.cardSecond.performClick()
+        val intro = Robolectric.buildActivity(ARDessertIntroActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        intro.findViewById<View>(R.id.btn_start).performClick()
+        val dessert = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        val tap = android.view.MotionEvent.obtain(0L, 0L, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0)
+
+        // ARCore placed the menu (the test hands the screen what onSessionUpdated places); the
+        // photo/3D switch shows the dessert's photo, then its 3D model under the menu node
+        val placed = io.github.sceneview.node.Node().apply { name = "SpicyChickenPanini" }
+        dessert.menuNode = placed
+        dessert.setRandomCouponActive(true)
+        val switch = dessert.findViewById<android.widget.TextView>(R.id.btn_view_node)
+        switch.performClick()
+        looper.idle()
+        assertTrue(placed.childNodes.single() is io.github.sceneview.node.ViewNode)
+        switch.performClick()
+        val model = placed.childNodes.single() as io.github.sceneview.node.ModelNode
+        assertEquals("DESSERT_SpicyChickenPanini", model.name)
+
+        // a tap fades the dessert out: the menu's coupon node grows in in its place, the coupon is earned
+        assertTrue(model.onTap!!.invoke(tap))
+        looper.idleFor(java.time.Duration.ofMillis(500))
+        val coupon = placed.childNodes.single()
+        assertEquals("ETI_SpicyChickenPanini", coupon.name)
+        assertTrue(model.isDestroyed && coupon.isVisible)
+        assertEquals(0.3f, coupon.scale, 0.001f)
+        assertEquals(dessert.getString(R.string.ar_dessert_congratulate_coupon), dessert.findViewById<android.widget.TextView>(R.id.text_message).text.toString())
+        assertEquals(View.GONE, switch.visibility)
+
+        // the coupon's tap plays a topping animation; the coupon stays
+        assertTrue(coupon.onTap!!.invoke(tap))
+        looper.idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(listOf(coupon), placed.childNodes)
+    }
 }

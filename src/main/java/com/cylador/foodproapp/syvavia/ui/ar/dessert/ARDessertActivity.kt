@@ -64,7 +64,7 @@ class ARDessertActivity : BaseActivity() {
     private var currentAnimator: Animator? = null
     private var rootNode: PlacementNode? = null
     var menuNode: SceneNode? = null
-    var dessertNode: SceneNode? = null
+    @JvmField var dessertNode: SceneNode? = null
     private var trackingFailureReason: TrackingFailureReason? = null
 
     private var loading: Boolean = false
@@ -405,6 +405,31 @@ class ARDessertActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         viewAttachmentManager.onResume()
+    }
+
+    // P02: the names under which the tree's helpers of this screen (app/dessert, ardessert's joins)
+    // call it
+
+    /** A 3D node of the screen ([createModelNode]). */
+    fun createGlbNode(nodeName: String, assetFileName: String, scale: Float, tag: Boolean): scene.ArNode =
+        createModelNode(nodeName, assetFileName, scale, tag)
+
+    /** A tap on the dessert's photo node: it fades out for the menu's coupon. */
+    fun onDessertViewTouched(dessert: app.animation2.DessertType, node: scene.ArViewNode) =
+        fadeOutModelNode(DessertMenu.valueOf(dessert.name), node as ModelNode)
+
+    /** A tap on the dessert's 3D node: it fades out for the menu's coupon. */
+    fun onDessertModelTouched(dessert: app.animation2.DessertType, node: scene.ArNode) =
+        fadeOutNode(DessertMenu.valueOf(dessert.name), node as GlbNode)
+
+    companion object {
+        /** A node taken out of the scene is destroyed. */
+        @JvmStatic
+        fun hideNode(node: scene.ArNodeContainer) = (node as SceneNode).destroy()
+
+        /** A tap on the menu's coupon node plays one of the topping animations. */
+        @JvmStatic
+        fun onEtiTouched(activity: ARDessertActivity, node: scene.ArNode) = activity.animateNodeByMode(node as GlbNode)
     }
 
     /** Places the menu on the first tracked plane. */

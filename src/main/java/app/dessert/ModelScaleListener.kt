@@ -1,0 +1,16 @@
+package app.dessert
+
+import android.animation.ValueAnimator
+import io.github.sceneview.node.Node
+
+/**
+ * Scales a node of the AR dessert screen with its animator's value (the class was not in the tree;
+ * DessertAnimatorListener names it, ARDessertActivity as ardessert.FadeUpdateListener): the fade out
+ * shrinks the dessert to nothing, the coupon's node grows in. Every kind does the same.
+ */
+class ModelScaleListener(private val node: Node, private val kind: Int) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        node.scale = animation.animatedValue as Float
+    }
+}
