@@ -43,14 +43,10 @@ import app.address.AppRepository;
 import app.di.ActivityComponent;
 import app.di.ApplicationComponent;
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
-/* activities of P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.event.EventActivity;
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneActivity;
-/* activities of P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.gallery.crop.ImageCropperActivity;
 /* activities of P11: aside until it is in the build
@@ -182,7 +178,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            /* activities of P02: aside until it is in the build
             case 2:
                 EventActivity eventActivity = (EventActivity) baseActivity;
                 if (!eventActivity.injected) {
@@ -199,7 +194,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            */
             case 4:
                 TodayFortuneActivity todayFortuneActivity = (TodayFortuneActivity) baseActivity;
                 if (!todayFortuneActivity.injected) {
@@ -208,7 +202,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            /* activities of P02: aside until it is in the build
             case 11:
                 HomeSettingActivity homeSettingActivity = (HomeSettingActivity) baseActivity;
                 // HomeSettingActivity guards with componentInjected.
@@ -218,7 +211,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            */
             case 15:
                 MainActivity mainActivity = (MainActivity) baseActivity;
                 // MainActivity guards with isInitialized.

@@ -15,13 +15,9 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 
 import com.cylador.foodproapp.syvavia.R;
-/* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertIntroActivity;
-/* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
-*/
 import com.google.android.material.card.MaterialCardView;
 import com.lantevik.utils.LLog;
 
@@ -130,7 +126,7 @@ public final class ArEntryBinding extends ARMainActivityBinding implements ItemC
 			Context context = this.activity;
 			if (context != null) {
 				try {
-					Intent intent = navigation.Navigator.intent(context, AR_FORTUNE_COOKIE_ACTIVITY);
+					Intent intent = new Intent(context, ARFortuneCookieActivity.class);
 					// 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an
 					// existing instance is reused instead of stacking a new one.
 					intent.setFlags(603979776);
@@ -145,7 +141,8 @@ public final class ArEntryBinding extends ARMainActivityBinding implements ItemC
 			Context context = this.activity;
 			if (context != null) {
 				try {
-					Intent intent = navigation.Navigator.intent(context, VALSA_TRA_ACTIVITY);
+					List stamps = ValsaTraActivity.STAMP_LIST;
+					Intent intent = new Intent(context, ValsaTraActivity.class);
 					intent.setFlags(603979776);
                     context.startActivity(intent);
                 } catch (Throwable t) {
@@ -169,10 +166,6 @@ public final class ArEntryBinding extends ARMainActivityBinding implements ItemC
 		}
 		}
 	}
-
-	/** The AR fortune cookie and stamp screens; named, so that this entry need not be built with them. */
-	public static final String AR_FORTUNE_COOKIE_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity";
-	public static final String VALSA_TRA_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity";
 
 	/** The binding's dirty flags and its rebind, as the AR main screen sets its activity. */
 	public final long getDirtyFlags() {

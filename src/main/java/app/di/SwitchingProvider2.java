@@ -46,15 +46,11 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationVie
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
-/* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.event.EventViewModel;
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
 import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
-/* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.web.WebViewModel;
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;

@@ -250,13 +250,13 @@ import app.databinding.StoreRefreshBinding;
 */
 import app.databinding.ArEntryBinding;
 import app.databinding.EventDetailBinding2;
-/* layouts of P02: aside until it is in the build
 import app.databinding.EventActivityBinding;
 import app.databinding.FingerChooserBindingImpl;
+/* layouts of P02: aside until it is in the build
 import app.databinding.NavGalleryBinding;
+*/
 import app.databinding.HomeSettingBinding2;
 import app.databinding.ActivityMainBinding;
-*/
 import app.databinding.ActivityMenuDetailBinding;
 import app.databinding.PointRegisterBinding2;
 import app.databinding.WebViewDialogBinding;
@@ -267,10 +267,10 @@ import app.databinding.WebSheetBinding;
 import app.databinding.FortuneWebBinding;
 // P04: the total menu page
 import app.databinding.MenuTotalBindingImpl;
-/* layouts of P02: aside until it is in the build
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.TodayFortuneBarcodeBinding;
+/* layouts of P02: aside until it is in the build
 import app.databinding.FortuneWebBinding;
 import app.databinding.AddressDetailBinding;
 */
@@ -1108,11 +1108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ar_main, LAYOUT_ACTIVITYARMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event, LAYOUT_ACTIVITYEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
-    // P02 (ui/finger): the finger chooser game
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
-    /* layouts of P02: aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
-*/
     // P02: the home setting screen and its rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_detail, LAYOUT_ACTIVITYMENUDETAIL);
@@ -1577,21 +1573,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_event_detail is invalid. Received: " + tag);
       }
-      // P02 (ui/finger): the finger chooser game
-      case  LAYOUT_ACTIVITYFINGERCHOOSER: {
-        if ("layout/activity_finger_chooser_0".equals(tag)) {
-          return new app.databinding.FingerChooserBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_finger_chooser is invalid. Received: " + tag);
-      }
-      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYFINGERCHOOSER: {
         if ("layout/activity_finger_chooser_0".equals(tag)) {
           return new FingerChooserBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_finger_chooser is invalid. Received: " + tag);
       }
-      */
       // P02: the home setting screen
       case  LAYOUT_ACTIVITYHOMESETTING: {
         if ("layout/activity_home_setting_0".equals(tag)) {

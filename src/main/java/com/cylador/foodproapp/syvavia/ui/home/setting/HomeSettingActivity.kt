@@ -20,6 +20,9 @@ class HomeSettingActivity : BaseActivity() {
     private lateinit var binding: ActivityHomeSettingBinding
     @JvmField var itemTouchHelper: ItemTouchHelper? = null
     @JvmField var homeViewModel: kotlinx.coroutines.Job? = null
+
+    /** P02: set by the activity's injector (ActivityInjector case 11) once its members are injected. */
+    @JvmField var componentInjected = false
     companion object {
         const val DEFAULT_VALUE = 0
     }

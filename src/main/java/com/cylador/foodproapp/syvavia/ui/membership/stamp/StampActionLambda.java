@@ -6,7 +6,6 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 /* imports of the kinds aside (P02, P03, P04, P05, P06, P08, P11): aside until their screens are in the build
 import app.coroutine2.CoroutineTask;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
-import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuLoadSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryLoadParameter;
@@ -35,11 +34,13 @@ import com.cylador.foodproapp.syvavia.ui.order.disable.OptionSyncCoroutine;
 import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeFragment;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
-import config.RemoteConfigValue;
 import j3.BottomSheetBase;
 import s6.CashRequest;
 import z6.PaymentMode;
 */
+// P02: the imports of case 4 (the gift points tab)
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+import config.RemoteConfigValue;
 
 import android.app.Activity;
 
@@ -174,7 +175,6 @@ public final class StampActionLambda implements Function1 {
                 MenuDetailActivity.Companion.getClass();
                 runnable.run();
                 return Unit.INSTANCE;
-            /* P02: aside until it is in the build
             case 4:
                 Activity activity = (Activity) this.receiver;
                 // The GiftPoint tab is opened only when the value is true. A false value does
@@ -184,7 +184,6 @@ public final class StampActionLambda implements Function1 {
                     RemoteConfigValue.openMainTab(activity, MainTab.GiftPoint, 4);
                 }
                 return Unit.INSTANCE;
-            */
             case 5:
                 MenuImageViewModel menuImageViewModel = (MenuImageViewModel) this.receiver;
                 ImageLoadParameter imageLoadParameter = (ImageLoadParameter) obj;
