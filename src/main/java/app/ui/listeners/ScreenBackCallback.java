@@ -9,21 +9,15 @@ import androidx.activity.OnBackPressedCallback;
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
-/* P02, P11: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
-*/
 import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment;
 import com.lantevik.utils.LLog;
 
 import java.util.List;
 
-/* P02, P11: aside until they are in the build
 import app.databinding.TodayFortuneWebBinding;
-*/
 import androidx.navigation.NavController;
-/* P02, P11: aside until they are in the build
 import kotlin.jvm.internal.Intrinsics;
-*/
 import search.SearchMode;
 
 /** Wraps the system back press (dismiss / pop). */
@@ -67,7 +61,6 @@ public final class ScreenBackCallback extends OnBackPressedCallback {
             case 3:
                 ((NavController) obj).popBackStack();
                 return;
-            /* P02, P11: aside until TodayFortuneWebFragment and OrderSettingStoreFragment are in the build
             case 4:
                 TodayFortuneWebFragment todayFortuneWebFragment = (TodayFortuneWebFragment) obj;
                 // Any failure while navigating the web views is logged and swallowed, so the back
@@ -120,7 +113,6 @@ public final class ScreenBackCallback extends OnBackPressedCallback {
                     LLog.e(th);
                     return;
                 }
-            */
             // P11: the order-setting store screen (kind 5)
             default:
                 OrderSettingStoreFragment orderSettingStoreFragment = (OrderSettingStoreFragment) obj;
