@@ -6,13 +6,13 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.MenuGridAdapter;
 
 import java.util.List;
 
-import flow.AddressStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import menu.SortOption;
+import r8.SortOption;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class MenuTotalCallbacks implements Function1 {
                 SortOption sort = (SortOption) o;
                 MenuTotalViewModel viewModel = fragment.getTotalViewModel();
                 Intrinsics.checkNotNull(sort);
-                AddressStateFlow sortState = viewModel.sortState;
+                MutableStateFlow sortState = viewModel.sortState;
                 Object expected;
                 // Retry until the compare-and-set wins, so the new value replaces whatever another
                 // writer stored in between.
@@ -52,7 +52,7 @@ public final class MenuTotalCallbacks implements Function1 {
                 // A null layout passes this test but then fails the null check, so only a changed
                 // non-null column count reaches the adapter.
                 if (layout == null || currentMode != layout) {
-                    GridLayoutManager manager = fragment.layoutManager;
+                    GridLayoutManager manager = fragment.getLayoutManager();
                     if (manager != null) {
                         Intrinsics.checkNotNull(layout);
                         manager.setSpanCount(layout);
@@ -61,7 +61,7 @@ public final class MenuTotalCallbacks implements Function1 {
                     Intrinsics.checkNotNull(layout);
                     // The final argument tells updateState which of the four optional arguments
                     // are really given; 30 here, 27, 23 and 15 in the cases below.
-                    MenuGridAdapter.updateState(gridAdapter, layout, null, null, null, null, 30);
+                    MenuGridAdapter.setData(gridAdapter, layout, null, null, null, null, 30);
                     fragment.scheduleRefresh();
                 }
 
@@ -70,7 +70,7 @@ public final class MenuTotalCallbacks implements Function1 {
                 List filter = (List) o;
                 MenuTotalViewModel totalViewModel = fragment.getTotalViewModel();
                 Intrinsics.checkNotNull(filter);
-                AddressStateFlow filterState = totalViewModel.filterState;
+                MutableStateFlow filterState = totalViewModel.filterState;
                 Object expected1;
                 do {
                     expected1 = filterState.getValue();
@@ -81,7 +81,7 @@ public final class MenuTotalCallbacks implements Function1 {
                 List likes = (List) o;
                 MenuGridAdapter gridAdapter1 = fragment.gridAdapter;
                 Intrinsics.checkNotNull(likes);
-                MenuGridAdapter.updateState(gridAdapter1, 0, null, likes, null, null, 27);
+                MenuGridAdapter.setData(gridAdapter1, 0, null, likes, null, null, 27);
                 // Likes and column changes schedule a list refresh; releases and the default list
                 // only update the adapter.
                 fragment.scheduleRefresh();
@@ -90,13 +90,13 @@ public final class MenuTotalCallbacks implements Function1 {
                 List releases = (List) o;
                 MenuGridAdapter gridAdapter2 = fragment.gridAdapter;
                 Intrinsics.checkNotNull(releases);
-                MenuGridAdapter.updateState(gridAdapter2, 0, null, null, releases, null, 23);
+                MenuGridAdapter.setData(gridAdapter2, 0, null, null, releases, null, 23);
                 return Unit.INSTANCE;
             default:
                 List list = (List) o;
                 MenuGridAdapter gridAdapter3 = fragment.gridAdapter;
                 Intrinsics.checkNotNull(list);
-                MenuGridAdapter.updateState(gridAdapter3, 0, null, null, null, list, 15);
+                MenuGridAdapter.setData(gridAdapter3, 0, null, null, null, list, 15);
                 return Unit.INSTANCE;
         }
     }

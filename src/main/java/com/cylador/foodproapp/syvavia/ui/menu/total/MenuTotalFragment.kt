@@ -45,14 +45,17 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
   val menuViewModel by activityViewModels<MenuViewModel>()
 
   /*view model - 2*/
-  private val totalViewModel by viewModels<MenuTotalViewModel>(ownerProducer = { this })
+  val totalViewModel by viewModels<MenuTotalViewModel>(ownerProducer = { this })
 
   lateinit var binding: FragmentMenuTotalBinding
   @Volatile
   private var _layoutManager: GridLayoutManager? = null
 
+  /** P04: the grid's layout manager ([_layoutManager]), as the column callback (MenuTotalCallbacks 1) names it. */
+  val layoutManager: GridLayoutManager? get() = _layoutManager
+
   private var collectJob: Job? = null
-  private val gridAdapter = MenuGridAdapter(this)
+  @JvmField val gridAdapter = MenuGridAdapter(this)
   private val scrollListener = HomeScrollListener(4, this)
   /* [Runnable class 사용 목록]    */
   private val refreshRunnable = MenuScrollTask(this, 0)
@@ -125,6 +128,9 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
         _layoutManager?.spanCount = it ?: return@collectLatest
       }
     }
+
+    // P04: a new column count also turns the grid's rows into cards or list rows (MenuTotalCallbacks 1)
+    menuViewModel.spanCountRef.observe(viewLifecycleOwner) { MenuTotalCallbacks(this, 1).invoke(it) }
 
     /* live data 구독 */
     with(menuViewModel) {

@@ -39,6 +39,10 @@ class MenuTotalViewModel(
   // 사용자 선택 정렬 옵션
   private val sortStateFlow: MutableStateFlow<SortOption> = MutableStateFlow(SortOption.DEFAULT)
 
+  /** P04: the filter and sort chosen ([filterStateFlow], [sortStateFlow]), as the page's callbacks (MenuTotalCallbacks 2, 0) set them. */
+  @JvmField val filterState: MutableStateFlow<List<String>> = filterStateFlow
+  @JvmField val sortState: MutableStateFlow<SortOption> = sortStateFlow
+
   private val _menuItems = MediatorLiveData<List<CartItem>>()
   val menuItems: LiveData<List<CartItem>> = _menuItems
 

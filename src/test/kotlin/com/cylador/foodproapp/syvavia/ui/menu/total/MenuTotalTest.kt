@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The whole-menu page of the menu screen, from the started app: a section tab's whole-menu button
  * opens it (nav_menu_host's menu_total) with the tab's menus only, in a grid whose column toggle
- * switches between one and three columns, and a menu card there opens the menu's detail.
+ * switches between one column of list rows and three of cards, and a menu card there opens the menu's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuTotalTest {
@@ -48,8 +48,10 @@ class MenuTotalTest {
 
         // the store's drinks only (its cheesecake is food), without the division headers, in the grid
         val grid = page()!!.binding.recyclerView
-        idleUntil { grid.adapter!!.itemCount == 3 && texts(grid).containsAll(listOf("아메리카노", "카페라떼", "레몬에이드")) }
-        assertFalse(texts(grid).contains("치즈케이크"))
+        // (one column shows list rows with the Korean names, three show cards with the English ones)
+        fun names() = if (screen.viewModel.spanCountFlow.value == 1) listOf("아메리카노", "카페라떼", "레몬에이드") else listOf("Americano", "Cafe Latte", "Lemonade")
+        idleUntil { grid.adapter!!.itemCount == 3 && texts(grid).containsAll(names()) }
+        assertFalse(texts(grid).any { it == "치즈케이크" || it == "Cheesecake" })
         assertFalse(texts(grid).contains("커피"))
 
         // the column toggle switches the grid between one column and three
@@ -58,8 +60,12 @@ class MenuTotalTest {
         page()!!.binding.contentScreen.performClick()
         idleUntil { (grid.layoutManager as GridLayoutManager).spanCount != columns }
         assertEquals(if (columns == 1) 3 else 1, (grid.layoutManager as GridLayoutManager).spanCount)
+        // one column shows list rows (view type 1), three show cards (2)
+        idleUntil { grid.findViewHolderForAdapterPosition(0)?.itemViewType == (if (columns == 1) 2 else 1) && names()[0] in texts(grid) }
+        page()!!.binding.contentScreen.performClick()
+        idleUntil { grid.findViewHolderForAdapterPosition(0)?.itemViewType == (if (columns == 1) 1 else 2) }
 
-        // a menu card opens the menu's detail
+        // a menu opens the menu's detail
         grid.scrollToPosition(1)
         idleUntil { grid.findViewHolderForAdapterPosition(1) != null }
         val card = grid.findViewHolderForAdapterPosition(1)!!.itemView
