@@ -311,6 +311,11 @@ public abstract class DialogHelper {
         showConfirmDialog(context, title, message, positiveText, negativeText, cancelable, extraOption, resultCallback, defaultsMask);
     }
 
+    // P05: the cart's location-settings result (CartLocationResultHandler) names the toast so.
+    public static void show(int duration, Context context, String message) {
+        showToast(duration, context, message);
+    }
+
     public static void show(Context context, Function1 resultCallback) {
         showOrderConfirmDialog(context, resultCallback);
     }

@@ -80,6 +80,8 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
      * Every return from this contract reloads the cart, whatever the result code.
      */
     val launcher = registerForActivityResult(ResultContract(5)) {
+        // P05: the location settings' answer is kept and told (CartLocationResultHandler kind 1)
+        CartLocationResultHandler(this, 1).onActivityResult(it)
         viewModel.refreshCart()
     }
 
@@ -96,9 +98,9 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
     val storeResultLauncher = registerForActivityResult(ResultContract(4)) {
         // The cart is reloaded only when a store was confirmed with RESULT_OK.
         if (it.resultCode == RESULT_OK) {
-            // P05: the store picked there ("FCODE") becomes the order's store, as the decompiled
-            // handler (CartLocationResultHandler case 0) does; a code of 0 or less picks none
-            it.data?.getIntExtra("FCODE", 0)?.takeIf { fcode -> fcode > 0 }?.let { fcode -> viewModel.appRepository.selectStore(fcode) }
+            // P05: the store picked there ("FCODE") becomes the order's store (CartLocationResultHandler
+            // kind 0); a code of 0 or less picks none
+            CartLocationResultHandler(this, 0).onActivityResult(it)
             viewModel.refreshCart()
         }
     }
@@ -282,6 +284,8 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
                 .addOnCompleteListener {
                     if (it.isCanceled) return@addOnCompleteListener
                 }
+                // P05: settings that the member can turn on are asked for (CartLocationResultHandler.onFailure)
+                .addOnFailureListener(CartLocationResultHandler(this, 1))
         } catch (e: Throwable) {
             LLog.e(e)
         }

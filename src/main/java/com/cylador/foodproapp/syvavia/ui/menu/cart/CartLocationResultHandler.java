@@ -7,14 +7,14 @@ import android.content.IntentSender;
 import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
 
-import lc.AlertPrefs;
+import preference.PreferenceUtil;
 
 import app.dialog.DialogHelper;
 
 /**
  * Handles results from the location resolution and store picker launchers; kind selects which one.
  */
-public final class CartLocationResultHandler implements e.b_2, zc.d_2
+public final class CartLocationResultHandler implements androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.OnFailureListener
 {
     public final int kind;
     public final CartActivity activity;
@@ -25,17 +25,17 @@ public final class CartLocationResultHandler implements e.b_2, zc.d_2
     }
     
     @Override
-    public void g(Exception ex) {
+    public void onFailure(Exception ex) {
         final CartActivity activity = this.activity;
         final int defaultIndex = CartActivity.DEFAULT_INDEX;
         try {
             // Only resolvable exceptions launch their resolution intent; every other failure is
             // dropped silently.
-            if (ex instanceof ob.k_2) {
-                final e.h_2 launcher = activity.launcher;
-                final PendingIntent resolution = ((ob.k_2)ex).a.c;
+            if (ex instanceof com.google.android.gms.common.api.ResolvableApiException) {
+                final androidx.activity.result.ActivityResultLauncher launcher = activity.getLauncher();
+                final PendingIntent resolution = ((com.google.android.gms.common.api.ResolvableApiException)ex).getResolution();
                 final IntentSender intentSender = resolution.getIntentSender();
-                launcher.a(new e.i(intentSender, null, 0, 0));
+                launcher.launch(new androidx.activity.result.IntentSenderRequest.Builder(intentSender).build());
             }
         }
         catch (Throwable t) {
@@ -44,25 +44,25 @@ public final class CartLocationResultHandler implements e.b_2, zc.d_2
     }
     
     @Override
-    public void h(final Object o) {
+    public void onActivityResult(final Object o) {
         final int kind = this.kind;
         int n = 0;
         final CartActivity activity = this.activity;
-        final e.a_2 result = (e.a_2)o;
+        final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult)o;
         switch (kind) {
             case 0: {
                 int defaultIndex = CartActivity.DEFAULT_INDEX;
                 try {
                     // -1 is the platform's RESULT_OK; any other code, such as a cancel, leaves the
                     // store selection unchanged.
-                    if (result.a == -1) {
-                        final Intent data = result.b;
+                    if (result.getResultCode() == -1) {
+                        final Intent data = result.getData();
                         if (data != null) {
                             n = data.getIntExtra("FCODE", 0);
                         }
                         // A store code of 0 or below, or a missing intent, selects no store.
                         if (n > 0) {
-                            activity.getViewModel().selection.selectStore(n);
+                            activity.getViewModel().getAppRepository().selectStore(n);
                         }
                     }
                 }
@@ -76,8 +76,8 @@ public final class CartLocationResultHandler implements e.b_2, zc.d_2
                 try {
                     // Recorded before the result is checked, so the location prompt counts as seen
                     // whether it was accepted or declined.
-                    AlertPrefs.put(activity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
-                    if (result.a == -1) {
+                    PreferenceUtil.put(activity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+                    if (result.getResultCode() == -1) {
                         final String string = activity.getString(R.string.message_running_location_service);
                         DialogHelper.show(0, activity, string);
                     }

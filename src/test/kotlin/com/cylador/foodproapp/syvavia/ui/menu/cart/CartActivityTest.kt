@@ -374,4 +374,36 @@ class CartActivityTest {
         screen.binding.buttonOrder.performClick()
         idleUntil { screen.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT") != null }
     }
+
+    /**
+     * The cart's location-settings check (checkLocationSettings) fails with settings the member
+     * can turn on: their dialog is asked for through the screen's launcher, and its answer is
+     * kept (no second ask) and told; settings that can't be turned on ask nothing.
+     */
+    @Test
+    fun locationSettingsThatCanBeTurnedOnAreAskedForAndTheAnswerIsTold() = withStandInApp { _, activity ->
+        val screen = open(activity)
+        // what the location services hand the check's failure listener (CartLocationResultHandler)
+        CartLocationResultHandler(screen, 1).onFailure(com.google.android.gms.common.api.ApiException(
+            com.google.android.gms.common.api.Status(com.google.android.gms.common.api.CommonStatusCodes.API_NOT_CONNECTED)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(screen).lastIntentSenderRequest)
+
+        val settings = android.app.PendingIntent.getActivity(screen, 0, Intent("android.settings.LOCATION_SOURCE_SETTINGS"), android.app.PendingIntent.FLAG_IMMUTABLE)
+        CartLocationResultHandler(screen, 1).onFailure(com.google.android.gms.common.api.ResolvableApiException(
+            com.google.android.gms.common.api.Status(com.google.android.gms.common.api.CommonStatusCodes.RESOLUTION_REQUIRED, null, settings)))
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(screen).lastIntentSenderRequest!!
+        assertEquals(settings.intentSender, asked.intentSender)
+        screen.activityResultRegistry.dispatchResult(asked.requestCode, android.app.Activity.RESULT_OK, null)
+        idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "위치 서비스가 실행 중입니다." }
+        assertEquals(true, preference.PreferenceUtil.getValue(screen, "SettingKey_IS_CHECK_LOCATION_SERVICE", false))
+
+        // asked again and turned down: told that the location services can't be used
+        CartLocationResultHandler(screen, 1).onFailure(com.google.android.gms.common.api.ResolvableApiException(
+            com.google.android.gms.common.api.Status(com.google.android.gms.common.api.CommonStatusCodes.RESOLUTION_REQUIRED, null, settings)))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.activityResultRegistry.dispatchResult(shadowOf(screen).lastIntentSenderRequest!!.requestCode, android.app.Activity.RESULT_CANCELED, null)
+        idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Google 위치 서비스를 사용할 수 없습니다." }
+    }
 }
