@@ -114,7 +114,8 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
             if (handler != null && viewModel != null) {
                 MenuDetailActivity activity = handler;
                 MenuDetailViewModel model = viewModel;
-                activity.confirmBulkOrder(() -> activity.updateItems(model.getStore().getValue().getStoreId(), false, model.chosenMenus(), false));
+                // the cart's menus, when it holds some, are offered to be ordered too (MenuDetailRunnable kind 0)
+                activity.confirmBulkOrder(new com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailRunnable(0, activity, model.chosenMenus(), model.getLoginState().getValue(), false));
             }
         });
         // the menu's nutrition sheet (NutritionFragment)

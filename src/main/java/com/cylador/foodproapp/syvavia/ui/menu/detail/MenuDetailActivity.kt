@@ -550,6 +550,18 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
         updateJob = lifecycleScope.launch(block = ItemsUpdateTask(false, this, menus, false, DEFAULT_INDEX, null))
     }
 
+    /**
+     * P05: the menus [items] ordered at store [fcode] (the order button, MenuDetailRunnable kind 0),
+     * with the cart's menus before them when the member answered to order them [together]
+     * (MenuDetailRetryAction); [selected] as [updateItems] takes it.
+     */
+    fun applyMenuItems(fcode: Int, selected: Boolean, items: List<*>, together: Boolean) {
+        lifecycleScope.launch {
+            val menus = items.filterIsInstance<app.menu.Menu>()
+            updateItems(fcode, selected, if (together) viewModel.cartMenus(fcode) + menus else menus, false)
+        }
+    }
+
     /** The nutrition button: the menu's nutrition sheet ([nutrition.NutritionFragment]) over this screen. */
     fun showNutrition() {
         com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionFragment().show(supportFragmentManager, "NutritionFragment")

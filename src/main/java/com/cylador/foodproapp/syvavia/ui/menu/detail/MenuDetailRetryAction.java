@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.detail;
 
-import app.model.StoreInfo;
+import app.model.Config2;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public final class MenuDetailRetryAction implements kotlin.jvm.functions.Function1 {
     public final MenuDetailActivity activity;
-    public final StoreInfo store;
+    public final Config2 store;
     public final boolean shouldReload;
     public final List items;
 
-    public MenuDetailRetryAction(MenuDetailActivity activity, StoreInfo store, boolean shouldReload, List items) {
+    public MenuDetailRetryAction(MenuDetailActivity activity, Config2 store, boolean shouldReload, List items) {
         this.activity = activity;
         this.store = store;
         this.shouldReload = shouldReload;

@@ -1,13 +1,17 @@
 package com.cylador.foodproapp.syvavia.ui.menu.detail;
 
 import app.dialog.DialogHelper;
-import app.model.StoreInfo;
+import app.model.Config2;
 
+/* library copy: imports of the case aside below
 import b0.d2_2;
+*/
 
 import com.lantevik.utils.LLog;
 
+/* library copy: imports of the case aside below
 import h0.s2_2;
+*/
 
 import java.util.List;
 
@@ -41,7 +45,7 @@ public final class MenuDetailRunnable implements Runnable {
             case 0: {
                 MenuDetailActivity activity = (MenuDetailActivity) target;
                 List list = (List) payload;
-                StoreInfo store = (StoreInfo) extra;
+                Config2 store = (Config2) extra;
                 // Read only for its static initialisation side effect; the value is unused.
                 int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
                 try {
@@ -69,6 +73,7 @@ public final class MenuDetailRunnable implements Runnable {
                 }
                 break;
             }
+            /* library copy: aside (a request holder of a library's, y0.m_2, that the tree doesn't hold)
             default: {
                 y0.m_2 holder = (y0.m_2) target;
                 d2_2 request = (d2_2) payload;
@@ -86,6 +91,9 @@ public final class MenuDetailRunnable implements Runnable {
                 holder.h(request, session, true);
                 break;
             }
+            */
+            default:
+                throw new IllegalStateException("runnable of kind " + kind + " is not in the build");
         }
     }
 }

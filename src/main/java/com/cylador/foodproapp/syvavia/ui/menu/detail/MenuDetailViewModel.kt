@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -394,6 +395,25 @@ class MenuDetailViewModel constructor(
                 .sortedWith(com.cylador.foodproapp.syvavia.ui.gift.menu.MenuSortComparator(2, recommendation))
             if (menus.isEmpty()) null else recommend.ItemAdapter(recommendation.group, menus, 0)
         }
+    }
+
+    /**
+     * P05: how many menus the member's cart holds (its Room rows), as the order button asks
+     * whether to order them too (MenuDetailRunnable kind 0).
+     */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    @JvmField
+    val menuItemsFlow: StateFlow<Int> = loginFlow
+        .flatMapLatest { login -> if (login == null) kotlinx.coroutines.flow.flowOf(emptyList()) else cartRepository.dao.cart(login) }
+        .map { it.size }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /** P05: the menus of the member's cart at store [fcode], as the cart screen builds them (MenuMapLambda). */
+    suspend fun cartMenus(fcode: Int): List<Menu> {
+        val rows = cartRepository.getCartItems(loginFlow.value)
+        val config = appRepository.configFlow.value
+        return (app.address.MenuMapLambda(rows, appRepository, fcode, 0, fcode != 0, config.isDelivery, null, 0)
+            .invokeSuspend(Unit) as List<*>).filterIsInstance<Menu>()
     }
 
     /** P05: a recommended menu's card tapped: the screen shows that menu (its id and temperature). */

@@ -164,6 +164,48 @@ class MenuDetailCartTest {
     }
 
     /**
+     * Ordering on the detail while the member's cart holds menus (MenuDetailRunnable kind 0) asks
+     * first whether to order them too, with the total count: yes orders the cart's menus with the
+     * menu, no the menu alone (MenuDetailRetryAction's answer).
+     */
+    @Test
+    fun orderingWithMenusInTheCartAsksWhetherToOrderThemToo() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        prepare(app, 1001)
+        val screen = open(activity, 102, 1)
+        idleUntil { screen.viewModel.optionsFlow.value?.size == 2 }
+        screen.binding.plusButton.performClick()
+        idleUntil { screen.total() == "3,500원" && screen.viewModel.chosenMenus().size == 1 }
+        // one latte into the cart first (the cart button)
+        screen.binding.cartButton.performClick()
+        idleUntil { screen.viewModel.menuItemsFlow.value == 1 }
+
+        fun order(together: Boolean) {
+            screen.binding.orderButton.performClick()
+            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val ask = ShadowDialog.getLatestDialog()
+            val question = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CartOrderBinding>(
+                (ask.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0))!!
+            question.executePendingBindings()
+            assertEquals("예 (총 2개)", question.confirmText.text.toString())
+            (if (together) question.confirmText else question.cancelText).performClick()
+            idleUntil { screen.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT")?.view != null }
+            val sheet = screen.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT")!!
+            (sheet.requireView().findViewById<View>(com.cylador.foodproapp.syvavia.R.id.text_takeout).parent as View).performClick()
+        }
+
+        order(together = false)
+        idleUntil { app.orderItems.value.isNotEmpty() }
+        assertEquals(listOf(102), app.orderItems.value.map { it.itemId })
+
+        app.orderItems.value = emptyList()
+        idleUntil { screen.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT") == null }
+        order(together = true)
+        idleUntil { app.orderItems.value.isNotEmpty() }
+        assertEquals(listOf(102, 102), app.orderItems.value.map { it.itemId })
+    }
+
+    /**
      * The menu's liked options (the recommend list, its own rows: GiftCardOrderAdapter viewType 7,
      * MenuOptionItemBinding): a row's tap chooses the option, which the price then counts, and its
      * check takes it away again.
