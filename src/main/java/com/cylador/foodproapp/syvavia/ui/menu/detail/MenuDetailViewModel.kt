@@ -598,7 +598,7 @@ class MenuDetailViewModel constructor(
 
     /** The menu shown: the loaded detail's menu item, null until it is loaded. */
     val selectedMenu: StateFlow<app.menu.MenuItem?> =
-        _menuDetailFlow.asFlow().map { it.item }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        _menuDetailFlow.asFlow().map { it?.item }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** Whether the member agreed to the tumbler order ([isAgreedFlow]). */
     val isAgree: LiveData<Boolean>
@@ -690,10 +690,10 @@ class MenuDetailViewModel constructor(
 
     /** The menu item loaded (its name and country of origin head the origin sheet). */
     @JvmField
-    val detail: LiveData<app.menu.MenuItem> = _menuDetailFlow.map { it.item }
+    val detail: LiveData<app.menu.MenuItem?> = _menuDetailFlow.map { it?.item }
 
     /** The title logged for the screen: the menu's name once it is loaded. */
-    val navigateMain: LiveData<String> = _menuDetailFlow.map { it.item.name }
+    val navigateMain: LiveData<String> = _menuDetailFlow.map { it?.item?.name.orEmpty() }
 
     override fun onServiceConnected(
         name: ComponentName?,

@@ -70,4 +70,23 @@ class MenuDetailRecommendTest {
         idleUntil { screen.sections().singleOrNull()?.second?.map { it.titleText.text.toString() } == listOf("카페라떼") }
         assertEquals(201, screen.viewModel.selectedIdFlow.value)
     }
+
+    /** A menu opened before its store's menus are loaded shows no menu and no recommendations (and doesn't fail). */
+    @Test
+    fun aMenuOpenedBeforeItsStoresMenusAreLoadedShowsNone() = withStandInApp { _, activity ->
+        val app = activity.appRepository
+        app.orderRepository.loginFlow.value = Login(1, 5001)
+        app.configFlow.value = Config2(1002, 1)
+        val intent = Intent(activity, MenuDetailActivity::class.java)
+            .putExtra("ORDER_TYPE", "Basic").putExtra("ID", 202).putExtra("ICE", -1)
+        val screen = Robolectric.buildActivity(MenuDetailActivity::class.java, intent).setup().get()
+        // the detail's load answered (with none)
+        var answered = false
+        screen.viewModel.menuDetailFlow.observeForever { answered = true }
+        idleUntil { answered }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, screen.viewModel.selectedMenu.value)
+        assertEquals("", screen.binding.nameText.text.toString())
+        assertEquals(0, screen.binding.lvRecommendAddOns.adapter!!.itemCount)
+    }
 }
