@@ -22,7 +22,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderAlertHandler;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapActivity;
 import com.lantevik.utils.LLog;
-import model.DeliveryConfig;
+import delivery.DeliveryConfig;
 import app.store.Store;
 
 /**
@@ -101,7 +101,7 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
             case 1: {
                 var callbacks = this.callbacks;
                 if (callbacks != null) {
-                    callbacks.E0();
+                    callbacks.dismiss();
                 }
 
                 break;
@@ -113,7 +113,7 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
                     try {
                         // Failures from the activity lookup, the unchecked casts, or startActivity
                         // are logged and swallowed, so a tap never crashes the sheet.
-                        Activity activity = callbacks.w0();
+                        Activity activity = callbacks.requireActivity();
                         // Passes the address from the current cart state so the map screen opens
                         // at it; the extra may be null.
                         Address address = ((DeliveryConfig) ((OrderCheckViewModel) callbacks.orderViewModel.getValue())
@@ -134,10 +134,10 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
                     // follows the same path with true.
                     OrderAlertHandler handler = callbacks.alertHandler;
                     if (handler != null) {
-                        handler.onResult(false);
+                        handler.invoke(false);
                     }
 
-                    callbacks.E0();
+                    callbacks.dismiss();
                 }
 
                 break;
@@ -147,10 +147,10 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
                 if (callbacks != null) {
                     var handler = callbacks.alertHandler;
                     if (handler != null) {
-                        handler.onResult(true);
+                        handler.invoke(true);
                     }
 
-                    callbacks.E0();
+                    callbacks.dismiss();
                 }
 
                 break;
@@ -214,7 +214,7 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
             }
 
             if ((dirtyFlags & 26) != 0) {
-                var payTypeOption = (model != null) ? model.payTypeOption : null;
+                var payTypeOption = (model != null) ? model.orderStore : null;
 
                 // Observes payTypeOption as field 1. Bit 64 means no store, bit 32 means store
                 // present.
@@ -286,6 +286,20 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
         if ((dirtyFlags & 26) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressDetailText, storeName);
         }
+    }
+
+    // The sheet's variables (callbacks: the sheet, viewModel: the order), as the mapper's callers set them.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof dialogs.AddressConfirmDialog) {
+            this.callbacks = (dialogs.AddressConfirmDialog) variable;
+        } else if (variable instanceof OrderCheckViewModel) {
+            this.viewModel = (OrderCheckViewModel) variable;
+        } else {
+            return false;
+        }
+        invalidateAll();
+        return true;
     }
 
     @Override

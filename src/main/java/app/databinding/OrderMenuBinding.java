@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import handler.ClickCallbacks;
+import dialogs.AddressConfirmDialog;
 
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 
@@ -20,7 +20,7 @@ public abstract class OrderMenuBinding extends androidx.databinding.ViewDataBind
     public final TextView priceView;
 
     public final TextView titleView;
-    public ClickCallbacks callbacks;
+    public AddressConfirmDialog callbacks;
     public OrderCheckViewModel viewModel;
 
     public OrderMenuBinding(View root, View dividerView, TextView titleView, TextView priceView, androidx.databinding.DataBindingComponent bindingComponent) {
