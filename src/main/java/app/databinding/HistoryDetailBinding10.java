@@ -32,7 +32,7 @@ public abstract class HistoryDetailBinding10 extends androidx.databinding.ViewDa
 
     public HistoryDetailViewModel viewModel;
 
-    public final AddressDetailBinding header;
+    public final HistoryAddressBinding header;
 
     public final HistoryDetailBinding7 nameBinding;
 
@@ -63,7 +63,7 @@ public abstract class HistoryDetailBinding10 extends androidx.databinding.ViewDa
      * order, not in field order.
      */
     public HistoryDetailBinding10(androidx.databinding.DataBindingComponent bindingComponent,
-            View root, AddressDetailBinding header, TextView textName, View viewTop,
+            View root, HistoryAddressBinding header, TextView textName, View viewTop,
             View viewBottom, TextView textPrice, TextView textCount, TextView textTotal,
             View viewDivider, TextView textStatus, HistoryDetailBaseBinding itemBinding,
             HistoryDetailBinding7 nameBinding, HistoryDetailStatusBinding viewBinding,

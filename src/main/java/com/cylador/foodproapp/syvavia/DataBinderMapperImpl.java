@@ -369,12 +369,16 @@ import app.databinding.HistoryDetailBinding7;
 import app.databinding.HistoryDetailBinding4;
 /* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailItemBinding2;
+*/
+// P07: the order page's delivery pay, making notice, mobile pay, stamp and delivery address includes
 import app.databinding.HistoryDetailStatusBinding;
+/* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailBinding9;
+*/
 import app.databinding.MakingNoticeBinding;
 import app.databinding.HistoryDetailBinding2;
 import app.databinding.StampExpectedBinding;
-*/
+import app.databinding.HistoryAddressBinding;
 import app.databinding.PointIdentificationBinding;
 import app.databinding.PointHistoryBinding2;
 import app.databinding.PointChargeBinding2;
@@ -1129,9 +1133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_barcode, LAYOUT_FRAGMENTTODAYFORTUNEBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_web, LAYOUT_FRAGMENTTODAYFORTUNEWEB);
-    /* layouts of P02: aside until it is in the build
+    // P07: the order page's delivery address include (its binding is the tree's HistoryAddressBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_register, LAYOUT_ACTIVITYCARDREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card, LAYOUT_ACTIVITYCARD);
@@ -1469,12 +1472,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_charge, LAYOUT_INCLUDEHISTORYDETAILCHARGE);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_cart, LAYOUT_INCLUDEHISTORYDETAILCART);
+    */
+    // P07: the order page's delivery pay, making notice, mobile pay and stamp includes
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_pay, LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY);
+    /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making, LAYOUT_INCLUDEHISTORYDETAILMAKING);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making_notice, LAYOUT_INCLUDEHISTORYDETAILMAKINGNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_mobile_pay, LAYOUT_INCLUDEHISTORYDETAILMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_stamp_expected, LAYOUT_INCLUDEHISTORYDETAILSTAMPEXPECTED);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_identification, LAYOUT_ACTIVITYIDENTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_charge, LAYOUT_ACTIVITYPOINTCHARGE);
@@ -2482,18 +2488,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_detail_cart is invalid. Received: " + tag);
       }
+      */
+      // P07: the order page's delivery pay, making notice, mobile pay and stamp includes
       case  LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY: {
         if ("layout/include_history_detail_delivery_pay_0".equals(tag)) {
           return new HistoryDetailStatusBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_history_detail_delivery_pay is invalid. Received: " + tag);
       }
+      /* layouts of P07: aside until it is in the build
       case  LAYOUT_INCLUDEHISTORYDETAILMAKING: {
         if ("layout/include_history_detail_making_0".equals(tag)) {
           return new HistoryDetailBinding9(view);
         }
         throw new IllegalArgumentException("The tag for include_history_detail_making is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_INCLUDEHISTORYDETAILMAKINGNOTICE: {
         if ("layout/include_history_detail_making_notice_0".equals(tag)) {
           return new MakingNoticeBinding(view);
@@ -2512,7 +2522,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_detail_stamp_expected is invalid. Received: " + tag);
       }
-      */
       // P04: the total menu page (its binding is MenuTotalBindingImpl; it named MenuTotalBinding2)
       case  LAYOUT_FRAGMENTMENUTOTAL: {
         if ("layout/fragment_menu_total_0".equals(tag)) {
@@ -2544,14 +2553,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_today_fortune_web is invalid. Received: " + tag);
       }
-      /* layouts of P02: aside until it is in the build
+      // P07: the order page's delivery address include (the tree's HistoryAddressBinding; it named AddressDetailBinding)
       case  LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS: {
         if ("layout/include_history_detail_delivery_address_0".equals(tag)) {
-          return new AddressDetailBinding(view);
+          return new HistoryAddressBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_history_detail_delivery_address is invalid. Received: " + tag);
       }
-      */
       /* layouts of P01: aside until it is in the build
       case  LAYOUT_FRAGMENTINTROAGREEMENT: {
         if ("layout/fragment_intro_agreement_0".equals(tag)) {
