@@ -290,6 +290,7 @@ import app.databinding.StoryWebBinding;
 import app.databinding.CashConfigSheetBinding;
 import app.databinding.NicknameConfigBinding;
 import app.databinding.GalleryAlbumBinding2; // P11: the gallery's album page
+import app.databinding.GalleryImageBinding; // P11: the gallery's host
 /* layouts of P11: aside until it is in the build
 import app.databinding.ImagePagerBinding;
 import app.databinding.MoreBinding;
@@ -1175,8 +1176,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tumbler_note, LAYOUT_DIALOGTUMBLERNOTE);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_address_map, LAYOUT_ACTIVITYDELIVERYADDRESSMAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_image, LAYOUT_ACTIVITYGALLERYIMAGE);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_image, LAYOUT_ACTIVITYGALLERYIMAGE); // P11: the gallery's host
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_success, LAYOUT_ACTIVITYGIFTORDERSUCCESS);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -1350,6 +1351,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount_amount, LAYOUT_ITEMCARTDISCOUNTAMOUNT);
+    // P05: the menu detail's recommended sections (TitleRecyclerBinding) and their menu cards (ItemMenuCardBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_recommend, LAYOUT_ITEMMENUDETAILRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
     // P05: the option group rows (GiftCardOrderAdapter viewType 8, HomeSectionAdapter mode 2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
@@ -1744,22 +1748,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_delivery_address_map is invalid. Received: " + tag);
       }
+      */
+      // P11: the gallery's host (GalleryImageActivity); its binding is the tree's GalleryImageBinding
       case  LAYOUT_ACTIVITYGALLERYIMAGE: {
         if ("layout/activity_gallery_image_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 2, null, NavGalleryBinding.sViewsWithIds);
-          FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
           // This layout gets a binding whose constructor is passed 0 and a null, and bindings[1]
           // is not handed to it.
-          NavGalleryBinding binding = new NavGalleryBinding(0, view, null);
-          binding.mDirtyFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
+          GalleryImageBinding binding = new GalleryImageBinding(0, view, null);
+          binding.dirtyFlags = -1L;
           binding.w(view);
           binding.n();
           return binding;
         }
         throw new IllegalArgumentException("The tag for activity_gallery_image is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYGIFTORDERSUCCESS: {
         if ("layout/activity_gift_order_success_0".equals(tag)) {
           return new HistoryHeaderBinding(view);
@@ -3638,6 +3640,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.MenuOptionItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
+            }
+            // P05: the recommended sections (the tree's TitleRecyclerBinding) and their menu cards (ItemMenuCardBinding)
+            case  LAYOUT_ITEMMENUDETAILRECOMMEND: {
+              if ("layout/item_menu_detail_recommend_0".equals(tag)) {
+                return new app.databinding.TitleRecyclerBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_detail_recommend is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENUDETAILCOUNTABLE: {
+              if ("layout/item_menu_detail_countable_0".equals(tag)) {
+                return new app.databinding.ItemMenuCardBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_detail_countable is invalid. Received: " + tag);
             }
             // P05: the option group rows
             case  LAYOUT_ITEMMENUDETAILOPTION: {
