@@ -15,7 +15,7 @@ import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import app.dialog.ItemActionListener;
 import app.history.HistoryRcp;
-import image.ImageLoader;
+import app.image.ImageLoader;
 import app.order.Rcp;
 
 /**
@@ -161,7 +161,7 @@ public final class OrderDetailBinding extends StoreCardBinding2 implements ItemC
             this.mDirtyFlags = 0L;
         }
         final HistoryRcp recipe = this.viewModel;
-        final Boolean checked = this.checked;
+        final Boolean checked = this.isSelected;
         String dateLabel;
         String orderTypeLabel;
         String itemsSummary;

@@ -38,7 +38,13 @@ public abstract class StoreCardBinding2 extends androidx.databinding.ViewDataBin
       this.subtitleText = subtitleText;
       this.priceText = priceText;
       this.countText = countText;
+      this.detailLayout = layoutLeft;
+      this.cancelLayout = layoutRight;
    }
+
+   /** P10: the row's detail and cancel keys, as the order row's binding (OrderDetailBinding) names {@link #layoutLeft} and {@link #layoutRight}. */
+   public final LinearLayout detailLayout;
+   public final LinearLayout cancelLayout;
 
    /**
     * Implementations store the listener and schedule a rebind.

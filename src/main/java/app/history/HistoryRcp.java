@@ -80,6 +80,11 @@ public final class HistoryRcp {
         return getItemsSummary();
     }
 
+    /** The order's thumbnail ({@link #getFirstItemTitle()}), as the order row's binding (OrderDetailBinding) names it. */
+    public final String getThumbnailUrl() {
+        return getFirstItemTitle();
+    }
+
     /** The order's thumbnail ({@link #getFirstItemTitle()}). */
     public final String imageUrl() {
         return getFirstItemTitle();

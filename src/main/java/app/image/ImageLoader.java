@@ -20,6 +20,11 @@ public final class ImageLoader {
         BindingAdaptersKt.loadImage(imageView, url, AppCompatResources.getDrawable(contextView.getContext(), placeholderRes), radius);
     }
 
+    /** Same as loadImage, as the order row's binding (OrderDetailBinding) names it. */
+    public static void setImage(ImageView imageView, int placeholderRes, View contextView, String url, Float radius) {
+        loadImage(imageView, placeholderRes, contextView, url, radius);
+    }
+
     /** Same as loadImage. */
     public static void load(ImageView imageView, int placeholderRes, View contextView, String url, Float radius) {
         loadImage(imageView, placeholderRes, contextView, url, radius);
