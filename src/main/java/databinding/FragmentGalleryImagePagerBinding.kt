@@ -22,8 +22,8 @@ import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel
  * A picture's page of the gallery (layout fragment_gallery_image_pager; the class was not in the tree,
  * GalleryImagePagerFragment names it; the tree's app.databinding.ImagePagerBinding, another decompile of this
  * page on members neither view model has, stays outside): the pictures' [pager], the picture's place among
- * them, its pick mark with its number (shown when several may be chosen), the count chosen, and the close and
- * confirm keys, as ImagePagerBinding's clicks 1-3 do them. The page's owner, view models and fragment are set
+ * them, its pick mark with its number (shown when several may be chosen), the count chosen, the close and
+ * confirm keys and the crop key, as ImagePagerBinding's clicks 1-4 do them. The page's owner, view models and fragment are set
  * as the page sets them; the fragment, set last, starts the observing.
  */
 class FragmentGalleryImagePagerBinding private constructor(val root: View) {
@@ -34,6 +34,7 @@ class FragmentGalleryImagePagerBinding private constructor(val root: View) {
     val checkText: CheckedTextView = root.findViewById(R.id.text_check)
     val selectedCountText: TextView = root.findViewById(R.id.text_selected_count)
     val submitText: TextView = root.findViewById(R.id.text_submit)
+    val cropButton: TextView = root.findViewById(R.id.icon_crop)
 
     var lifecycleOwner: LifecycleOwner? = null
     var activityViewModel: GalleryViewModel? = null
@@ -52,6 +53,7 @@ class FragmentGalleryImagePagerBinding private constructor(val root: View) {
         closeButton.setOnClickListener { fragment.refreshState() }
         submitText.setOnClickListener { submit(fragment, gallery) }
         checkText.setOnClickListener { toggle(fragment, gallery, pagerModel) }
+        cropButton.setOnClickListener { crop(fragment, gallery, pagerModel) }
         val redraw = { _: Any? -> draw(gallery, pagerModel) }
         pagerModel.selects.observe(owner, redraw)
         pagerModel.currentIndex.observe(owner, redraw)
@@ -119,6 +121,16 @@ class FragmentGalleryImagePagerBinding private constructor(val root: View) {
         } else {
             gallery.toggleSelection(picture.id)
         }
+    }
+
+    /**
+     * The crop key (ImagePagerBinding's click 4): the picture shown is chosen (last) and the crop screen opens
+     * on it; its answer replaces the picture (GalleryImagePagerFragment.onImageCropped).
+     */
+    private fun crop(fragment: GalleryImagePagerFragment, gallery: GalleryViewModel, pagerModel: GalleryPagerViewModel) {
+        val picture = pagerModel.edits.value as? GalleryImage ?: return
+        gallery.toggleSelection(picture.id)
+        fragment.crop(picture.id, picture.uri)
     }
 
     companion object {

@@ -258,7 +258,16 @@ class GalleryViewModel(
     init {
         // P11: the chosen pictures (summary) are found among the device's images read, as the album
         // page's count and answer need them
-        summaryMediator.addSource(imagesSource) { if (summaryImagesSource.value != it) summaryImagesSource.value = it }
+        // and a cropped one under its cropped uri (the crop screen's answer, selectedMapSource), as the answer carries it
+        fun feedSummaryImages() {
+            val edits = selectedMapSource.value ?: emptyMap()
+            val images = (imagesSource.value ?: return).map { image ->
+                edits[image.id]?.let { GalleryImage(image.id, image.mime, image.album, image.date, it, true) } ?: image
+            }
+            if (summaryImagesSource.value != images) summaryImagesSource.value = images
+        }
+        summaryMediator.addSource(imagesSource) { feedSummaryImages() }
+        summaryMediator.addSource(selectedMapSource) { feedSummaryImages() }
         reload()
     }
 

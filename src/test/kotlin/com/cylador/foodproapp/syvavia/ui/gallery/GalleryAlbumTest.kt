@@ -13,6 +13,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment
+import com.cylador.foodproapp.syvavia.ui.gallery.crop.ImageCropperActivity
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryImagePagerFragment
 import databinding.FragmentGalleryImagePagerBinding
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
@@ -86,8 +87,13 @@ class GalleryAlbumTest {
         assertEquals(listOf("1", "2").map { Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it) }, uris)
     }
 
-    @Test
-    fun theScannersAlbumWithoutThePhotoPickerOpensTheGalleryWhereOnePictureTappedIsAnswered() {
+    /** The gallery as the barcode scanner's album button opens it, on the page of the second picture, tapped. */
+    private data class PageFromTheScanner(
+        val scanner: BarcodeScannerActivity, val opened: Intent, val activity: GalleryImageActivity,
+        val album: GalleryImageAlbumFragment, val binding: FragmentGalleryImagePagerBinding,
+    )
+
+    private fun openTheSecondPicturesPageFromTheScanner(): PageFromTheScanner {
         Robolectric.setupContentProvider(GalleryImagesTest.DeviceImages::class.java, MediaStore.AUTHORITY)
         val intro = startIntro().setup().get()
         val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, Intent(intro, BarcodeScannerActivity::class.java)).setup().get()
@@ -116,6 +122,12 @@ class GalleryAlbumTest {
         val page = host.childFragmentManager.primaryNavigationFragment as GalleryImagePagerFragment
         val binding = GalleryImagePagerFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(page) as FragmentGalleryImagePagerBinding
         idleUntil { binding.pager.adapter?.itemCount == 3 && binding.positionText.text.isNotEmpty() && album.viewModel.summary.value?.size == 1 }
+        return PageFromTheScanner(scanner, opened.intent, activity, album, binding)
+    }
+
+    @Test
+    fun theScannersAlbumWithoutThePhotoPickerOpensTheGalleryWhereOnePictureTappedIsAnswered() {
+        val (scanner, opened, activity, album, binding) = openTheSecondPicturesPageFromTheScanner()
         assertEquals(activity.getString(R.string.word_format_gallery_image_pager_position, 2, 3), binding.positionText.text.toString())
         assertEquals(1, binding.pager.currentItem)
         assertEquals(activity.getString(R.string.ok), binding.submitText.text.toString())
@@ -134,8 +146,27 @@ class GalleryAlbumTest {
         val uris = shadowOf(activity).resultIntent.getParcelableArrayListExtra("URI", Uri::class.java)
         assertEquals(listOf(album.viewModel.state.value!![1].uri), uris)
         // the scanner takes the answer (its first picture is scanned; an unreadable one is only logged)
-        shadowOf(scanner).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(activity).resultIntent)
+        shadowOf(scanner).receiveResult(opened, Activity.RESULT_OK, shadowOf(activity).resultIntent)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertFalse(scanner.isFinishing)
+    }
+
+    @Test
+    fun thePictureShownCroppedOnItsPageIsAnsweredUnderItsCroppedUri() {
+        val (_, _, activity, album, binding) = openTheSecondPicturesPageFromTheScanner()
+        val second = album.viewModel.state.value!![1]
+        // the crop key opens the crop screen on the picture shown
+        binding.cropButton.performClick()
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ImageCropperActivity::class.java.name, crop.intent.component?.className)
+        assertEquals(second.id, crop.intent.getStringExtra("ID"))
+        assertEquals(second.uri, crop.intent.getParcelableExtra("URI", Uri::class.java))
+        // the crop screen's answer replaces the picture: confirmed, the cropped picture is answered
+        val cropped = Uri.parse("file:///data/cropped/2.jpg")
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("ID", second.id).putExtra("URI", cropped))
+        idleUntil { album.viewModel.summary.value?.map { it.uri } == listOf(cropped) }
+        binding.submitText.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf(cropped), shadowOf(activity).resultIntent.getParcelableArrayListExtra("URI", Uri::class.java))
     }
 }

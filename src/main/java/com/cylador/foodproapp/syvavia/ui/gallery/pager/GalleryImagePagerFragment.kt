@@ -143,6 +143,11 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
         if (pagerViewModel.currentIndex.value != index) pagerViewModel.currentIndex.value = index
     }
 
+    /** P11: the crop screen opened on a picture (the page's crop key); its answer comes to [onImageCropped]. */
+    fun crop(id: String, uri: android.net.Uri) {
+        activityLauncher.launch(crop.CropIntents.createIntent(requireActivity(), id, uri, 12))
+    }
+
     /** The crop screen's picture replaces the picture (its id), which is chosen when the page closes. */
     fun onImageCropped(id: String, uri: android.net.Uri) {
         galleryViewModel.replaceImage(uri, id)
