@@ -21,11 +21,12 @@ class GalleryRepository(val application: Application) {
     /**
      * The images of [parameter]'s album (every image for the total album) in the order given; an
      * image that was edited (its id among the changes, e.g. a cropped copy) shows the edited picture
-     * and is marked modified.
+     * and is marked modified. The camera's tile (id "EMPTY", no picture) comes first in every album, as the
+     * tree's other decompile of this load (a3.k_2 case 5) places it.
      */
     suspend fun loadImages(parameter: FilterParameter): List<GalleryImage> = withContext(Dispatchers.Default) {
         val album = parameter.album
-        parameter.source.filterIsInstance<GalleryImage>()
+        listOf(GalleryImage("EMPTY", "", "", 0L, Uri.EMPTY, false)) + parameter.source.filterIsInstance<GalleryImage>()
             .filter { album.total || it.album == album.name }
             .map { image ->
                 val edited = parameter.changes[image.id] as? Uri

@@ -249,6 +249,11 @@ class GalleryViewModel(
     @JvmField
     var job: Job? = null
 
+    /** P11: a picture taken with the camera (the album's camera tile) comes first among the images, in place of one taken before. */
+    fun addTakenPicture(picture: GalleryImage) {
+        imagesSource.value = listOf(picture) + (imagesSource.value ?: emptyList()).filter { it.id != picture.id }
+    }
+
     /** Reads the device's images again (GalleryUpdateHandler kind 0 does so for each new load time). */
     fun reload() {
         job?.cancel()

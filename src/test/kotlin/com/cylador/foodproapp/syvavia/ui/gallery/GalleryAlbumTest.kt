@@ -2,6 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.gallery
 
 import android.app.Activity
 import android.content.Intent
+import android.Manifest
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
@@ -22,6 +25,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.startIntro
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +59,7 @@ class GalleryAlbumTest {
         val album = host.childFragmentManager.primaryNavigationFragment as GalleryImageAlbumFragment
         val binding = DataBindingUtil.getBinding<GalleryAlbumBinding2>(album.requireView())!!
         // the device's pictures, newest first, under "every picture"
-        idleUntil { binding.galleryRecycler.adapter?.itemCount == 3 && binding.textAlbum.text.isNotEmpty() }
+        idleUntil { binding.galleryRecycler.adapter?.itemCount == 4 && binding.textAlbum.text.isNotEmpty() }
         assertEquals(activity.getString(R.string.word_format_gallery_album, "전체보기", 3), binding.textAlbum.text.toString())
 
         // nothing chosen: confirming asks for a picture
@@ -65,19 +69,26 @@ class GalleryAlbumTest {
 
         // two of the three are chosen, numbered in the order chosen; a third is refused (two at most)
         laidOut(binding.root)
-        checkOf(binding, 2).performClick()
+        checkOf(binding, 3).performClick()
         idleUntil { album.viewModel.summary.value?.size == 1 }
-        checkOf(binding, 0).performClick()
+        checkOf(binding, 1).performClick()
         idleUntil { album.viewModel.summary.value?.size == 2 }
         laidOut(binding.root)
-        assertEquals(listOf("2", "", "1"), (0 until 3).map { checkOf(binding, it).text.toString() })
+        assertEquals(listOf("2", "", "1"), (1..3).map { checkOf(binding, it).text.toString() })
         // the strip of chosen pictures shows them in the order chosen
         idleUntil { binding.spinner.adapter?.itemCount == 2 }
         laidOut(binding.root)
         assertEquals(2, binding.spinner.childCount)
-        checkOf(binding, 1).performClick()
+        checkOf(binding, 2).performClick()
         assertEquals(activity.getString(R.string.message_warn_image_max_selected_count, 2), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("1", "2"), album.viewModel.selectedIds.value)
+
+        // at the limit the camera's tile takes no picture
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        ShadowToast.reset()
+        binding.galleryRecycler.getChildAt(0).findViewById<android.view.View>(R.id.icon_camera).performClick()
+        assertEquals(activity.getString(R.string.message_warn_image_max_selected_count, 2), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
 
         // confirmed: the chosen pictures' uris are answered
         binding.buttonConfirm.performClick()
@@ -87,13 +98,13 @@ class GalleryAlbumTest {
         assertEquals(listOf("1", "2").map { Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it) }, uris)
     }
 
-    /** The gallery as the barcode scanner's album button opens it, on the page of the second picture, tapped. */
+    /** The gallery as the barcode scanner's album button opens it, on its album page or on the page of the second picture, tapped. */
     private data class PageFromTheScanner(
         val scanner: BarcodeScannerActivity, val opened: Intent, val activity: GalleryImageActivity,
-        val album: GalleryImageAlbumFragment, val binding: FragmentGalleryImagePagerBinding,
+        val album: GalleryImageAlbumFragment, val binding: FragmentGalleryImagePagerBinding?, val host: NavHostFragment,
     )
 
-    private fun openTheSecondPicturesPageFromTheScanner(): PageFromTheScanner {
+    private fun openTheGalleryFromTheScanner(): PageFromTheScanner {
         Robolectric.setupContentProvider(GalleryImagesTest.DeviceImages::class.java, MediaStore.AUTHORITY)
         val intro = startIntro().setup().get()
         val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, Intent(intro, BarcodeScannerActivity::class.java)).setup().get()
@@ -113,21 +124,27 @@ class GalleryAlbumTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is GalleryImageAlbumFragment }
         val album = host.childFragmentManager.primaryNavigationFragment as GalleryImageAlbumFragment
         val albumBinding = DataBindingUtil.getBinding<GalleryAlbumBinding2>(album.requireView())!!
-        idleUntil { albumBinding.galleryRecycler.adapter?.itemCount == 3 }
+        idleUntil { albumBinding.galleryRecycler.adapter?.itemCount == 4 }
         laidOut(albumBinding.root)
+        return PageFromTheScanner(scanner, opened.intent, activity, album, null, host)
+    }
 
+    private fun openTheSecondPicturesPageFromTheScanner(): PageFromTheScanner {
+        val (scanner, opened, activity, album, _, host) = openTheGalleryFromTheScanner()
+        val albumBinding = DataBindingUtil.getBinding<GalleryAlbumBinding2>(album.requireView())!!
         // the second picture's tap chooses it and opens its page, on that picture
-        albumBinding.galleryRecycler.getChildAt(1).findViewById<android.view.View>(R.id.icon_check).performClick()
+        albumBinding.galleryRecycler.getChildAt(2).findViewById<android.view.View>(R.id.icon_check).performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is GalleryImagePagerFragment }
         val page = host.childFragmentManager.primaryNavigationFragment as GalleryImagePagerFragment
         val binding = GalleryImagePagerFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(page) as FragmentGalleryImagePagerBinding
         idleUntil { binding.pager.adapter?.itemCount == 3 && binding.positionText.text.isNotEmpty() && album.viewModel.summary.value?.size == 1 }
-        return PageFromTheScanner(scanner, opened.intent, activity, album, binding)
+        return PageFromTheScanner(scanner, opened, activity, album, binding, host)
     }
 
     @Test
     fun theScannersAlbumWithoutThePhotoPickerOpensTheGalleryWhereOnePictureTappedIsAnswered() {
-        val (scanner, opened, activity, album, binding) = openTheSecondPicturesPageFromTheScanner()
+        val (scanner, opened, activity, album, page) = openTheSecondPicturesPageFromTheScanner()
+        val binding = page!!
         assertEquals(activity.getString(R.string.word_format_gallery_image_pager_position, 2, 3), binding.positionText.text.toString())
         assertEquals(1, binding.pager.currentItem)
         assertEquals(activity.getString(R.string.ok), binding.submitText.text.toString())
@@ -137,14 +154,14 @@ class GalleryAlbumTest {
         assertEquals(activity.getString(R.string.word_format_gallery_image_pager_position, 3, 3), binding.positionText.text.toString())
         binding.pager.currentItem = 1
         idleUntil { binding.positionText.text.toString() == activity.getString(R.string.word_format_gallery_image_pager_position, 2, 3) }
-        assertEquals(listOf(album.viewModel.state.value!![1].id), album.viewModel.selectedIds.value)
+        assertEquals(listOf(album.viewModel.state.value!![2].id), album.viewModel.selectedIds.value)
 
         // confirmed: the picture is answered
         binding.submitText.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val uris = shadowOf(activity).resultIntent.getParcelableArrayListExtra("URI", Uri::class.java)
-        assertEquals(listOf(album.viewModel.state.value!![1].uri), uris)
+        assertEquals(listOf(album.viewModel.state.value!![2].uri), uris)
         // the scanner takes the answer (its first picture is scanned; an unreadable one is only logged)
         shadowOf(scanner).receiveResult(opened, Activity.RESULT_OK, shadowOf(activity).resultIntent)
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -153,8 +170,9 @@ class GalleryAlbumTest {
 
     @Test
     fun thePictureShownCroppedOnItsPageIsAnsweredUnderItsCroppedUri() {
-        val (_, _, activity, album, binding) = openTheSecondPicturesPageFromTheScanner()
-        val second = album.viewModel.state.value!![1]
+        val (_, _, activity, album, page) = openTheSecondPicturesPageFromTheScanner()
+        val binding = page!!
+        val second = album.viewModel.state.value!![2]
         // the crop key opens the crop screen on the picture shown
         binding.cropButton.performClick()
         val crop = shadowOf(activity).nextStartedActivityForResult
@@ -168,5 +186,30 @@ class GalleryAlbumTest {
         binding.submitText.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(listOf(cropped), shadowOf(activity).resultIntent.getParcelableArrayListExtra("URI", Uri::class.java))
+    }
+
+    @Test
+    fun thePictureTheCamerasTileTakesOpensItsPageAndIsAnswered() {
+        val (_, _, activity, album, _, host) = openTheGalleryFromTheScanner()
+        val albumBinding = DataBindingUtil.getBinding<GalleryAlbumBinding2>(album.requireView())!!
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "Camera" } })
+        // the camera's tile, first: the camera is asked for a picture into a file of the app's file provider
+        albumBinding.galleryRecycler.getChildAt(0).findViewById<android.view.View>(R.id.icon_camera).performClick()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        assertEquals("com.cylador.foodproapp.syvavia.fileprovider", output.authority)
+        // taken: its page opens on it, chosen, and confirmed it is answered
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is GalleryImagePagerFragment }
+        val page = host.childFragmentManager.primaryNavigationFragment as GalleryImagePagerFragment
+        val binding = GalleryImagePagerFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(page) as FragmentGalleryImagePagerBinding
+        idleUntil { binding.pager.adapter?.itemCount == 4 && binding.positionText.text.isNotEmpty() && album.viewModel.summary.value?.size == 1 }
+        assertEquals(activity.getString(R.string.word_format_gallery_image_pager_position, 1, 4), binding.positionText.text.toString())
+        binding.submitText.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf(output), shadowOf(activity).resultIntent.getParcelableArrayListExtra("URI", Uri::class.java))
     }
 }

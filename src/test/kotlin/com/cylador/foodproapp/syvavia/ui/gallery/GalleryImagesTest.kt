@@ -74,12 +74,13 @@ class GalleryImagesTest {
         idleUntil { model.albums.value != null }
         // albums in the order of their newest image; an album counts its own images
         assertEquals(listOf("전체보기" to 3, "Download" to 1, "Camera" to 2), model.albums.value!!.map { it.name to it.count })
-        idleUntil { model.state.value?.size == 3 }
-        assertEquals(listOf("2", "3", "1"), model.state.value!!.map { it.id })
-        assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "2"), model.state.value!![0].uri)
+        // the camera's tile first, then the images
+        idleUntil { model.state.value?.size == 4 }
+        assertEquals(listOf("EMPTY", "2", "3", "1"), model.state.value!!.map { it.id })
+        assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "2"), model.state.value!![1].uri)
 
         model.selectedAlbum.value = model.albums.value!![2]
-        idleUntil { model.state.value?.map { it.id } == listOf("3", "1") }
+        idleUntil { model.state.value?.map { it.id } == listOf("EMPTY", "3", "1") }
     }
 
     /** No answer from the media store (the images may not be read): nothing is listed and the failure is stamped. */

@@ -49,7 +49,7 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
         pendingUri = Uri.EMPTY
     }
 
-    @JvmField val permissionRequester = s_2(this, LocationPermissions.imagePermissions) { }
+    @JvmField val permissionRequester = s_2(this, LocationPermissions.imagePermissions) { takePicture(it) }
 
     private val albumAdapter = BindingListAdapter(this)
     private val imageAdapter = GalleryImageAlbumAdapter(
@@ -137,6 +137,46 @@ class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
         viewModel.selectedIds.observe(viewLifecycleOwner) {
             GalleryImageAlbumAdapter.updateSelection(imageAdapter, viewModel.maxCountFlow.value, it, 0)
         }
+    }
+
+    // P11: the camera's tile (GalleryItemBinding click 4 asks the permission; its answer is the other
+    // decompile's GalleryCallback case 0, the picture taken MultiTaskCallback's default and SuspendTaskLambda 17)
+
+    private val cameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == android.app.Activity.RESULT_OK) onPictureTaken()
+    }
+
+    /**
+     * Allowed, the camera is asked for a picture into a new cache file of the app's file provider, unless the
+     * pictures chosen are at the limit (several to choose) or no camera app is there.
+     */
+    fun takePicture(allowed: Boolean) {
+        if (!allowed) return
+        try {
+            val max = viewModel.maxCountFlow.value
+            if (max > 1 && (viewModel.summary.value ?: emptyList()).size >= max) {
+                DialogHelper.showToast(0, requireContext(), getString(R.string.message_warn_image_max_selected_count, max))
+                return
+            }
+            val file = app.bridge.AppUtils.createTempCacheFile(requireContext(), ".jpg")
+            val uri = androidx.core.content.FileProvider.getUriForFile(requireContext(), "com.cylador.foodproapp.syvavia.fileprovider", file)
+            pendingUri = uri
+            val intent = android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
+            if (intent.resolveActivity(requireActivity().packageManager) != null) {
+                cameraLauncher.launch(intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri))
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    /** The picture taken joins the pictures, chosen (alone with one to choose), and its page opens. */
+    private fun onPictureTaken() {
+        val picture = GalleryImage("PICTURE", "image/jpg", "", android.os.SystemClock.uptimeMillis(), pendingUri, false)
+        viewModel.addTakenPicture(picture)
+        if (viewModel.maxCountFlow.value == 1) viewModel.clearSelection()
+        viewModel.toggleSelection(picture.id)
+        navigateToPager(picture)
     }
 
     fun navigateToPager(image: GalleryImage) {
