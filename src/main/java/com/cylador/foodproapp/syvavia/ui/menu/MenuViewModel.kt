@@ -82,6 +82,10 @@ class MenuViewModel(
     val storeSource = appRepository.orderRepository.storeSource
     val configState = appRepository.configFlow
 
+    /** Core: the order setting (the chosen store), as the menu pages follow it (CoroutineTask cases 21 and 22). */
+    val menuFlow: kotlinx.coroutines.flow.StateFlow<Config2>
+        get() = configState
+
     // Restores the saved order type, falling back to the config default; invalid values become Basic.
     @JvmField
     val orderTypeFlow = run {
@@ -329,6 +333,10 @@ class MenuViewModel(
     /** The tab that the division asked for opens on (its place in [tabState]), -1 for none. */
     @JvmField
     val selectedTabState = MutableStateFlow(-1)
+
+    /** P04: the pager's event to open on the division's tab ([selectedTabState]; MenuPagerHandler kind 1). */
+    @JvmField
+    val pagerEvent: androidx.lifecycle.LiveData<Int> = selectedTabState.asLiveData()
 
     /** The recommendation sections of the chosen store. */
     @JvmField
