@@ -99,6 +99,11 @@ import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
+// P11: the NICE bill key page's answer on the card screen (case 19)
+import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
+import com.cylador.foodproapp.syvavia.ui.home.HomeActionCallback;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import b8.CompatUtils;
 
@@ -664,6 +669,52 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
+            // P11: the NICE bill key page's answer (CardActivity.webLauncher): the cards reload, a failure tells its message,
+            // the card registered is picked and asked its name (HomeActionCallback kind 1)
+            case 19: {
+                CardActivity cardActivity = (CardActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int requestCode = CardActivity.REQUEST_CODE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
+                Intent data = activityResult.getData();
+                if (activityResult.getResultCode() == -1) {
+                    try {
+                        MutableStateFlow refreshTime = cardActivity.getViewModel().cardRepository.refreshTime;
+                        Object expected;
+                        // Setting the refresh time to the current uptime triggers a card reload;
+                        // the loop retries until the write wins.
+                        do {
+                            Object value;
+                            expected = value = refreshTime.getValue();
+                            ((Number) value).longValue();
+                        } while (!refreshTime.compareAndSet(expected, SystemClock.uptimeMillis()));
+                        boolean success = data != null ? data.getBooleanExtra("ValueKey_BOOLEAN", false) : false;
+                        String message;
+                        if (data == null || (message = data.getStringExtra("ValueKey_STRING")) == null) {
+                            message = "";
+                        }
+                        int cardId = data != null ? data.getIntExtra("ValueKey_ID", 0) : 0;
+                        // A failure message is shown only when the result is not a success and the
+                        // message is not empty.
+                        if (!success && message.length() > 0) {
+                            DialogHelper.showToast(0, cardActivity, message);
+                        }
+                        if (success && cardId > 0) {
+                            MutableLiveData selectedCardId = cardActivity.getViewModel().selectedCardId;
+                            Integer current = (Integer) selectedCardId.getValue();
+                            // The selected id is set only when it changes, which avoids extra
+                            // notifications to observers.
+                            if (current == null || current.intValue() != cardId) {
+                                selectedCardId.setValue(cardId);
+                            }
+                            DialogHelper.showListDialog(cardActivity, "", new HomeActionCallback(cardId, 1, cardActivity));
+                        }
+                    } catch (Throwable th) {
+                        LLog.e(th);
+                    }
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("case " + this.type + " is not in the build");
         }
@@ -940,50 +991,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                     }
                 } catch (Throwable th) {
                     LLog.e(th);
-                }
-                return;
-            }
-            case 19: {
-                CardActivity cardActivity = (CardActivity) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                int requestCode = CardActivity.REQUEST_CODE;
-                Intrinsics.checkParameter("result", activityResult);
-                Intent data = activityResult.data;
-                if (activityResult.resultCode == -1) {
-                    try {
-                        MutableStateFlow refreshTime = cardActivity.getViewModel().cardRepository.refreshTime;
-                        Object expected;
-                        // Setting the refresh time to the current uptime triggers a card reload;
-                        // the loop retries until the write wins.
-                        do {
-                            Object value;
-                            expected = value = refreshTime.getValue();
-                            ((Number) value).longValue();
-                        } while (!refreshTime.compareAndSet(expected, SystemClock.uptimeMillis()));
-                        boolean success = data != null ? data.getBooleanExtra("ValueKey_BOOLEAN", false) : false;
-                        String message;
-                        if (data == null || (message = data.getStringExtra("ValueKey_STRING")) == null) {
-                            message = "";
-                        }
-                        int cardId = data != null ? data.getIntExtra("ValueKey_ID", 0) : 0;
-                        // A failure message is shown only when the result is not a success and the
-                        // message is not empty.
-                        if (!success && message.length() > 0) {
-                            DialogHelper.showToast(0, cardActivity, message);
-                        }
-                        if (success && cardId > 0) {
-                            MutableLiveData selectedCardId = cardActivity.getViewModel().selectedCardId;
-                            Integer current = (Integer) selectedCardId.getValue();
-                            // The selected id is set only when it changes, which avoids extra
-                            // notifications to observers.
-                            if (current == null || current.intValue() != cardId) {
-                                selectedCardId.setValue(cardId);
-                            }
-                            DialogHelper.showListDialog(cardActivity, "", new HomeActionCallback(cardId, 1, cardActivity));
-                        }
-                    } catch (Throwable th) {
-                        LLog.e(th);
-                    }
                 }
                 return;
             }

@@ -103,6 +103,10 @@ class CardRepository(_dataSource: ApiRepository, val database: AddressDao) {
 
     // P11: the card list's reload (CardActivity)
 
+    /** The uptime of the last reload asked for ([lastUpdated]), as the NICE bill key page's answer sets it. */
+    @JvmField
+    val refreshTime: MutableStateFlow<Long> = lastUpdated
+
     /**
      * Asks for the registered cards again: the cards are the saved rows, which [cardsStream]
      * follows; a fresh uptime in [lastUpdated] makes [combinedFlow] emit again for the login.

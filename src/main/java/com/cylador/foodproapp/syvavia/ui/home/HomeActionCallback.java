@@ -43,7 +43,7 @@ public final class HomeActionCallback implements Function1 {
                 ((HomeFragment) this.target).openPosition(this.id);
                 return Unit.INSTANCE;
             */
-            /* P11: case 1 (the card nickname of CardActivity: its job and ChargeContinuation case are not in the build), aside
+            // P11: case 1, the name asked for a card registered on the NICE bill key page (CallbackDispatcher case 19)
             case 1:
                 CardActivity cardActivity = (CardActivity) this.target;
                 String str = (String) obj;
@@ -59,7 +59,6 @@ public final class HomeActionCallback implements Function1 {
                     cardActivity.nicknameJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cardActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChargeContinuation(cardActivity, this.id, str, null, 1));
                 }
                 return Unit.INSTANCE;
-            */
             case 2:
                 ((Boolean) obj).booleanValue();
                 RemoteConfigValue.startMainActivity((OrderPaymentActivity) this.target, MainTab.Rcp, BundleKt.bundleOf(new Pair[]{new Pair("ValueKey_ID", Integer.valueOf(this.id))}));

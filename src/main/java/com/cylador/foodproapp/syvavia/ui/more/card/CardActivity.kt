@@ -31,12 +31,9 @@ class CardActivity: BaseActivity(), CardEntryPoint {
     private var emailJob: Job? = null
 
     private val webLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {
-        // Refetch whatever the result code, so a card registered on the web page appears on
-        // return.
-        lifecycleScope.launch { cardViewModel.creditCardRepository.fetchCards() }
-    }
+        ActivityResultContracts.StartActivityForResult(),
+        callbacks.CallbackDispatcher(19, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,6 +138,9 @@ class CardActivity: BaseActivity(), CardEntryPoint {
     companion object {
         /** Read by the rename handler (ActionHandler case 15) before it acts. */
         const val DEFAULT_INDEX = 0
+
+        /** Read by the NICE bill key page's answer (CallbackDispatcher case 19) before it acts. */
+        const val REQUEST_CODE = 0
 
         /** The card screen with the card [id] ("ID") picked, picking a card for an order when [selectable]. */
         @JvmStatic

@@ -181,6 +181,14 @@ class CardViewModel @Inject constructor(
         propertiesRepository.saveEmail(appCode.value, email)
     }
 
+    /** The card repository, as the NICE bill key page's answer reloads it (CallbackDispatcher case 19). */
+    @JvmField
+    val cardRepository: CardRepository = creditCardRepository
+
+    /** The bill key of a card to pick once the list has it ([selectedBillkey]; CallbackDispatcher case 19). */
+    @JvmField
+    val selectedCardId: MutableLiveData<Int> = selectedBillkey
+
     /** The card row's rename (ResumableTask case 14) under its called name: [updateCardId]. */
     suspend fun checkBillkeyName(billkey: Int, name: String) = updateCardId(billkey, name)
 
