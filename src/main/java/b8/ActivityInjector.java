@@ -53,10 +53,9 @@ import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.gallery.crop.ImageCropperActivity;
-/* activities of P11: aside until it is in the build
+// P11: the card screens
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
@@ -238,25 +237,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            /* activities of P11: aside until it is in the build
-            case 28:
-                CardActivity cardActivity = (CardActivity) baseActivity;
-                if (!cardActivity.injected) {
-                    cardActivity.injected = true;
-                    CardComponent cardComponent = (CardComponent) cardActivity.generatedComponent();
-                    return;
-                }
-                return;
-            // Every kind not listed above, including negative or too-large values, is treated as
-            // CardRegisterActivity; a wrong kind fails at the cast.
-                CardRegisterActivity cardRegisterActivity = (CardRegisterActivity) baseActivity;
-                if (!cardRegisterActivity.injected) {
-                    cardRegisterActivity.injected = true;
-                    CardRegisterListener cardRegisterListener = (CardRegisterListener) cardRegisterActivity.generatedComponent();
-                    return;
-                }
-                return;
-            */
             case 10:
                 HistoryDetailActivity historyDetailActivity = (HistoryDetailActivity) baseActivity;
                 if (!historyDetailActivity.injected) {
@@ -387,7 +367,25 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            // P11: the card screens (CardActivity 28, CardRegisterActivity the default)
+            case 28:
+                CardActivity cardActivity = (CardActivity) baseActivity;
+                if (!cardActivity.injected) {
+                    cardActivity.injected = true;
+                    CardComponent cardComponent = (CardComponent) cardActivity.generatedComponent();
+                    return;
+                }
+                return;
+            // Every kind not listed above, including negative or too-large values, is treated as
+            // CardRegisterActivity; a wrong kind fails at the cast.
             default:
+                CardRegisterActivity cardRegisterActivity = (CardRegisterActivity) baseActivity;
+                if (!cardRegisterActivity.injected) {
+                    cardRegisterActivity.injected = true;
+                    CardRegisterListener cardRegisterListener = (CardRegisterListener) cardRegisterActivity.generatedComponent();
+                    return;
+                }
+                return;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.history
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.map
 
 /**
  * The suspend transform that the view models hand to mapLatest, chosen by [kind] (an R8-merged
@@ -22,8 +23,11 @@ class HistoryLoadCoroutine(
         5 -> (receiver as com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel).searchWordStore.observeSearchWords(value as Login, 1)
         // MenuViewModel.recentOrders: the cart badge, the number of menus in the member's cart.
         4 -> (receiver as MenuViewModel).countCart(value as Login)
-        // P11: ConfigViewModel.pointsStateIn: the cash receipt issued by itself for the member.
-        8 -> (receiver as com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel).propertiesRepository.getCashReceipt(value as Login)
+        // P11: ConfigViewModel.pointsStateIn: the cash receipt issued by itself for the member, as the
+        // saved setting changes (the tree's issueCashSetting is a flow of the table: a receipt set on
+        // the sheet shows on the settings row at once).
+        8 -> (receiver as com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel).propertiesRepository.issueCashSetting(value as Login)
+            .map { entity -> if (entity == null) receipt.CashRequest() else receipt.CashRequest(entity.type, entity.number) }
         else -> throw IllegalStateException("HistoryLoadCoroutine kind $kind is not in the build")
     }
 }

@@ -78,6 +78,29 @@ class AutoIssueCashSettingTest {
         assertEquals("", again.viewModelLazy.value.nameView.value)
     }
 
+    /**
+     * From the app's start: the settings screen's cash receipt row opens the sheet; the receipt set
+     * there is what the row shows afterwards.
+     */
+    @Test
+    fun settingsRowOpensTheSheetAndShowsTheSavedReceipt() {
+        val intro = startIntro().setup().get()
+        val screen = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity::class.java,
+            android.content.Intent(intro, com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity::class.java)).setup().get()
+        val row = screen.findViewById<TextView>(R.id.text_config_auto_issue_cash)
+        waitFor { row.text.toString() == "자동 발급 안 함" }
+        screen.findViewById<android.view.View>(R.id.layout_config_auto_issue_cash).performClick()
+        waitFor { screen.supportFragmentManager.fragments.any { it is AutoIssueCashSettingFragment && it.isAdded && it.viewModelLazy.value.statusView.value != null } }
+        val sheet = screen.supportFragmentManager.fragments.first { it is AutoIssueCashSettingFragment } as AutoIssueCashSettingFragment
+        val root = sheet.requireView()
+        root.findViewById<CheckedTextView>(R.id.check_cash_private).performClick()
+        waitFor { sheet.viewModelLazy.value.statusView.value == BusinessType.Private }
+        root.findViewById<EditText>(R.id.edit_cash_number).setText("01012345678")
+        root.findViewById<TextView>(R.id.btn_cash_confirm).performClick()
+        waitFor { !sheet.isAdded }
+        waitFor { row.text.toString() == "01012345678 (개인) 자동 발급" }
+    }
+
     private fun open(activity: IntroActivity): AutoIssueCashSettingFragment {
         val sheet = AutoIssueCashSettingFragment()
         sheet.show(activity.supportFragmentManager, "AUTO_ISSUE_CASH_SETTING")

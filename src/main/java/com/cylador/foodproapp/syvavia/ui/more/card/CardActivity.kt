@@ -30,6 +30,11 @@ class CardActivity: BaseActivity(), CardEntryPoint {
     @JvmField val adapter = CreditCardAdapter(this)
     private var emailJob: Job? = null
 
+    // P11: the member injection its Hilt base registers (ActivityInjector kind 28)
+    init {
+        addOnContextAvailableListener(b8.ActivityInjector(this, 28))
+    }
+
     private val webLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         callbacks.CallbackDispatcher(19, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>

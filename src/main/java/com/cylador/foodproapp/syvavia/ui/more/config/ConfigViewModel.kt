@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import receipt.CashRequest
 
@@ -86,7 +87,7 @@ class ConfigViewModel(@JvmField val context: Context, val appRepository: AppRepo
         this.autoCouponSettingView = this.autoCouponSetting
         this.autoPointSetting = MutableLiveData(PreferenceUtil.getBoolean(context, "SettingKey_IS_AUTO_APPLY_POINT", false))
         this.autoPointSettingView = this.autoPointSetting
-        this.pointsStateIn = accountState.mapLatest(HistoryLoadCoroutine(8, null, this) as suspend (Login) -> CashRequest).asLiveData()
+        this.pointsStateIn = accountState.flatMapLatest(HistoryLoadCoroutine(8, null, this) as suspend (Login) -> kotlinx.coroutines.flow.Flow<CashRequest>).asLiveData()
         this.biometricsSource = MutableLiveData(Password())
         this.biometricsSourceView = this.biometricsSource
         this.biometricsEnabled = MutableLiveData(false)

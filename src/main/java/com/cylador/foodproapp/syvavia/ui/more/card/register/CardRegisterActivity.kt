@@ -16,6 +16,11 @@ import kotlinx.coroutines.Job
 @AndroidEntryPoint
 class CardRegisterActivity : BaseActivity() {
 
+    // P11: the member injection its Hilt base registers (ActivityInjector's default kind)
+    init {
+        addOnContextAvailableListener(b8.ActivityInjector(this, 29))
+    }
+
     val viewModel: CardRegisterViewModel by viewModels()
 
     lateinit var binding: CardRegisterActivityBinding
