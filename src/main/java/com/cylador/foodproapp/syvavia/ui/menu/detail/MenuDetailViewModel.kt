@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -372,8 +373,69 @@ class MenuDetailViewModel constructor(
                 // P05: the menu's nutrition rows (d2md_syvavia_select_menu_ingredient), which the
                 // nutrition sheet (NutritionFragment) merges and shows
                 _selectedDateFlow.postValue(appRepository.orderRepository.selectById(menuId) ?: emptyList())
+                // P05: the store's recommended sections under the menu (MenuDetailSectionAdapter kind 0)
+                _recommendListFlow.postValue(loadRecommendSections(storeId, menuId))
             }
         }
+    }
+
+    /**
+     * P05: the recommendations of store [storeId] (bana_app_recommend_menu_select, loaded with its
+     * menus) as the detail's recommended sections: each recommendation's menus that the store
+     * shows, in the recommendation's order, less the menu [menuId] on the screen; a section with
+     * none left is dropped. The menus of the store loaded last are used, else they are loaded.
+     */
+    private suspend fun loadRecommendSections(storeId: Int, menuId: Int): List<Any> {
+        val load = appRepository.itemLoad.value?.takeIf { it.fcode == storeId }
+            ?: appRepository.loadMenuItems(storeId, false) ?: return emptyList()
+        val items = AppRepository.sortMenus(load.items, load.delivery)
+        return load.recommendMenus.mapNotNull { recommendation ->
+            val ids = recommendation.parseJoinItemIds()
+            val menus = items.filter { it.item.id in ids && it.item.id != menuId }
+                .sortedWith(com.cylador.foodproapp.syvavia.ui.gift.menu.MenuSortComparator(2, recommendation))
+            if (menus.isEmpty()) null else recommend.ItemAdapter(recommendation.group, menus, 0)
+        }
+    }
+
+    /**
+     * P05: how many menus the member's cart holds (its Room rows), as the order button asks
+     * whether to order them too (MenuDetailRunnable kind 0).
+     */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    @JvmField
+    val menuItemsFlow: StateFlow<Int> = loginFlow
+        .flatMapLatest { login -> if (login == null) kotlinx.coroutines.flow.flowOf(emptyList()) else cartRepository.dao.cart(login) }
+        .map { it.size }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /** P05: the menus of the member's cart at store [fcode], as the cart screen builds them (MenuMapLambda). */
+    suspend fun cartMenus(fcode: Int): List<Menu> {
+        val rows = cartRepository.getCartItems(loginFlow.value)
+        val config = appRepository.configFlow.value
+        return (app.address.MenuMapLambda(rows, appRepository, fcode, 0, fcode != 0, config.isDelivery, null, 0)
+            .invokeSuspend(Unit) as List<*>).filterIsInstance<Menu>()
+    }
+
+    /** P05: a recommended menu's card tapped: the screen shows that menu (its id and temperature). */
+    fun changeItem(item: VisibleItem) {
+        iceLevel.update { if (item.item.iceItemType == 3) item.ice else -1 }
+        selectedId.update { item.item.id }
+    }
+
+    /**
+     * P05: a recommended menu's count buttons: one more of [item] chosen with the menu ([add]), or
+     * one less (the last one chosen of that menu and temperature).
+     */
+    fun chooseRecommended(item: VisibleItem, add: Boolean) {
+        val list = ArrayList(_cartVisibleItemsFlow.value.orEmpty())
+        if (add) {
+            list.add(item)
+        } else {
+            val index = list.indexOfLast { it.item.id == item.item.id && it.ice == item.ice }
+            if (index < 0) return
+            list.removeAt(index)
+        }
+        _cartVisibleItemsFlow.value = list
     }
 
     fun setOrderType(type: OrderType) {
@@ -536,7 +598,7 @@ class MenuDetailViewModel constructor(
 
     /** The menu shown: the loaded detail's menu item, null until it is loaded. */
     val selectedMenu: StateFlow<app.menu.MenuItem?> =
-        _menuDetailFlow.asFlow().map { it.item }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        _menuDetailFlow.asFlow().map { it?.item }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** Whether the member agreed to the tumbler order ([isAgreedFlow]). */
     val isAgree: LiveData<Boolean>
@@ -628,10 +690,10 @@ class MenuDetailViewModel constructor(
 
     /** The menu item loaded (its name and country of origin head the origin sheet). */
     @JvmField
-    val detail: LiveData<app.menu.MenuItem> = _menuDetailFlow.map { it.item }
+    val detail: LiveData<app.menu.MenuItem?> = _menuDetailFlow.map { it?.item }
 
     /** The title logged for the screen: the menu's name once it is loaded. */
-    val navigateMain: LiveData<String> = _menuDetailFlow.map { it.item.name }
+    val navigateMain: LiveData<String> = _menuDetailFlow.map { it?.item?.name.orEmpty() }
 
     override fun onServiceConnected(
         name: ComponentName?,
