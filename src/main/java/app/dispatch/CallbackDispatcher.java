@@ -197,7 +197,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P02: case 3 of switch (caseId), aside until its classes are in the build
             case 3: {
                 EventViewModel vm = (EventViewModel) target;
                 Long key = (Long) objParam;
@@ -212,7 +211,6 @@ public final class CallbackDispatcher implements Function1 {
                 vm.job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, refresh);
                 return Unit.INSTANCE;
             }
-            */
             case 4: {
                 EventDetailViewModel vm = (EventDetailViewModel) target;
                 EventDetailLoadParameter param = (EventDetailLoadParameter) objParam;

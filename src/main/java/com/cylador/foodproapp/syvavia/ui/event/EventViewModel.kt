@@ -8,9 +8,6 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
-import app.coroutine2.CoroutineTask
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.address.AppRepository
@@ -34,16 +31,15 @@ class EventViewModel @Inject constructor(
     private val mediator = MediatorLiveData<Any?>()
     val eventData = mediator
 
-    var job: Job? = null
+    @JvmField var job: Job? = null
 
     /**
      * The source callback runs only while eventData has an active observer.
      */
     init {
         eventData.addSource(requestTime) {
-            // The load of the list (app/dispatch/CallbackDispatcher case 3): only the newest request's load runs.
-            job?.cancel()
-            job = viewModelScope.launch { CoroutineTask(2, this@EventViewModel).invokeSuspend() }
+            // P02: the load of the list (app/dispatch/CallbackDispatcher case 3): only the newest request's load runs
+            app.dispatch.CallbackDispatcher(3, this).invoke(it)
         }
     }
 
