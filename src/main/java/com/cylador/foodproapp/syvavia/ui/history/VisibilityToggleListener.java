@@ -2,8 +2,8 @@ package com.cylador.foodproapp.syvavia.ui.history;
 
 import android.view.View;
 
-/* P02, P08, P11, P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+/* P08, P11, P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment;
 import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.HistoryBinding2;
-/* P02, P08, P11, P03: aside until it is in the build
 import app.databinding.HomeBinding;
+/* P08, P11, P03: aside until it is in the build
 import app.databinding.MembershipFragmentBinding;
 import app.databinding.MoreFragmentBinding;
 import app.databinding.StoreBindingBase;
@@ -68,10 +68,9 @@ public final class VisibilityToggleListener implements com.google.android.materi
                 }
                 return;
             }
-            /* P02 (home), P08 (membership), P11 (more), P03 (store): aside until it is in the build
             case 1: {
                 HomeFragment homeFragment = (HomeFragment) this.lastFragment;
-                Intrinsics.checkNotNullParameter("<unused var>", view);
+                Intrinsics.checkNotNullParameter(view, "<unused var>");
                 // On home the divider is left alone while loading; while the loading value is
                 // unset, the fragment's own loading flag decides.
                 Boolean loading = (Boolean) homeFragment.getHomeViewModel().getLoadingState().getValue();
@@ -99,6 +98,7 @@ public final class VisibilityToggleListener implements com.google.android.materi
                 }
                 return;
             }
+            /* P08 (membership), P11 (more), P03 (store): aside until it is in the build
             case 2: {
                 MembershipFragment membershipFragment = (MembershipFragment) this.lastFragment;
                 Intrinsics.checkNotNullParameter("<unused var>", view);
