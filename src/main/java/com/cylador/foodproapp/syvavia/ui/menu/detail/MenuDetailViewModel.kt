@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -396,6 +397,25 @@ class MenuDetailViewModel constructor(
         }
     }
 
+    /**
+     * P05: how many menus the member's cart holds (its Room rows), as the order button asks
+     * whether to order them too (MenuDetailRunnable kind 0).
+     */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    @JvmField
+    val menuItemsFlow: StateFlow<Int> = loginFlow
+        .flatMapLatest { login -> if (login == null) kotlinx.coroutines.flow.flowOf(emptyList()) else cartRepository.dao.cart(login) }
+        .map { it.size }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    /** P05: the menus of the member's cart at store [fcode], as the cart screen builds them (MenuMapLambda). */
+    suspend fun cartMenus(fcode: Int): List<Menu> {
+        val rows = cartRepository.getCartItems(loginFlow.value)
+        val config = appRepository.configFlow.value
+        return (app.address.MenuMapLambda(rows, appRepository, fcode, 0, fcode != 0, config.isDelivery, null, 0)
+            .invokeSuspend(Unit) as List<*>).filterIsInstance<Menu>()
+    }
+
     /** P05: a recommended menu's card tapped: the screen shows that menu (its id and temperature). */
     fun changeItem(item: VisibleItem) {
         iceLevel.update { if (item.item.iceItemType == 3) item.ice else -1 }
@@ -578,7 +598,7 @@ class MenuDetailViewModel constructor(
 
     /** The menu shown: the loaded detail's menu item, null until it is loaded. */
     val selectedMenu: StateFlow<app.menu.MenuItem?> =
-        _menuDetailFlow.asFlow().map { it.item }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        _menuDetailFlow.asFlow().map { it?.item }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** Whether the member agreed to the tumbler order ([isAgreedFlow]). */
     val isAgree: LiveData<Boolean>
@@ -670,10 +690,10 @@ class MenuDetailViewModel constructor(
 
     /** The menu item loaded (its name and country of origin head the origin sheet). */
     @JvmField
-    val detail: LiveData<app.menu.MenuItem> = _menuDetailFlow.map { it.item }
+    val detail: LiveData<app.menu.MenuItem?> = _menuDetailFlow.map { it?.item }
 
     /** The title logged for the screen: the menu's name once it is loaded. */
-    val navigateMain: LiveData<String> = _menuDetailFlow.map { it.item.name }
+    val navigateMain: LiveData<String> = _menuDetailFlow.map { it?.item?.name.orEmpty() }
 
     override fun onServiceConnected(
         name: ComponentName?,
