@@ -60,8 +60,8 @@ public abstract class StoreSearchBinding extends androidx.databinding.ViewDataBi
       this.searchActivity = listener;
    }
 
-   /** P03: inflates activity_store_search_word with its binding (StoreSearchBinding2). */
+   /** P03: inflates activity_store_search_word through the app's binding mapper (StoreSearchBinding2), as the data-binding compiler's inflate does. */
    public static StoreSearchBinding inflate(android.view.LayoutInflater inflater) {
-      return new StoreSearchBinding2(inflater.inflate(com.cylador.foodproapp.syvavia.R.layout.activity_store_search_word, null, false));
+      return (StoreSearchBinding) inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_store_search_word, null, false, null);
    }
 }

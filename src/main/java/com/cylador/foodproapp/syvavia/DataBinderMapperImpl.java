@@ -1099,8 +1099,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_normal_store_result, LAYOUT_FRAGMENTNORMALSTORERESULT);
     // P03: the delivery store result page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
-    /* layouts of P03: aside until it is in the build
+    // P03: the store word search
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
+    /* layouts of P03: aside until it is in the build (its page binds with the written OrderSettingStoreBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
     */
     // P03: the store tab
@@ -1555,14 +1556,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_address_search is invalid. Received: " + tag);
       }
-      /* layouts of P03: aside until it is in the build
+      // P03: the store word search
       case  LAYOUT_ACTIVITYSTORESEARCHWORD: {
         if ("layout/activity_store_search_word_0".equals(tag)) {
-          return new StoreSearchBinding2(view);
+          return new app.databinding.StoreSearchBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_store_search_word is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYARMAIN: {
         if ("layout/activity_ar_main_0".equals(tag)) {
           return new ArEntryBinding(view);
