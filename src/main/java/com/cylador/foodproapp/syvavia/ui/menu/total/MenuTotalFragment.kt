@@ -131,6 +131,8 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
 
     // P04: a new column count also turns the grid's rows into cards or list rows (MenuTotalCallbacks 1)
     menuViewModel.spanCountRef.observe(viewLifecycleOwner) { MenuTotalCallbacks(this, 1).invoke(it) }
+    // P04: the sort chosen on the page is its view model's, which lists the menus in that order (MenuTotalCallbacks 0)
+    menuViewModel.selectedProductFilters.observe(viewLifecycleOwner) { MenuTotalCallbacks(this, 0).invoke(it) }
 
     /* live data 구독 */
     with(menuViewModel) {

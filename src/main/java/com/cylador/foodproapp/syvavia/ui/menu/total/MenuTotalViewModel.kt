@@ -71,8 +71,8 @@ class MenuTotalViewModel(
           menus.filter { it !in soldOut && (filters.isEmpty() || it.id in filters) }
         }
       , sortStateFlow
-    ) { _, tab, menus, _ ->
-      menus.filter { it.tab == tab }
+    ) { _, tab, menus, sort ->
+      com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFilter.sort(menus.filter { it.tab == tab }, sort, appRepository.menuIds.value, appRepository.menuGrants.value)
     }.asLiveData()
 
     _menuItems.addSource(menuLiveData) { _menuItems.value = it }

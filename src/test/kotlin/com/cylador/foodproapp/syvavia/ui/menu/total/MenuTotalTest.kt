@@ -24,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The whole-menu page of the menu screen, from the started app: a section tab's whole-menu button
  * opens it (nav_menu_host's menu_total) with the tab's menus only, in a grid whose column toggle
- * switches between one column of list rows and three of cards, and a menu card there opens the menu's detail.
+ * switches between one column of list rows and three of cards, its sort list orders them (by price here),
+ * and a menu card there opens the menu's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuTotalTest {
@@ -64,6 +65,13 @@ class MenuTotalTest {
         idleUntil { grid.findViewHolderForAdapterPosition(0)?.itemViewType == (if (columns == 1) 2 else 1) && names()[0] in texts(grid) }
         page()!!.binding.contentScreen.performClick()
         idleUntil { grid.findViewHolderForAdapterPosition(0)?.itemViewType == (if (columns == 1) 1 else 2) }
+
+        // the sort list orders the menus: highest price first, then lowest first
+        val binding = page()!!.binding as app.databinding.MenuTotalBindingImpl
+        binding.highPriceOption.performClick()
+        idleUntil { texts(grid).filter { it in names() } == names().reversed() }
+        binding.lowPriceOption.performClick()
+        idleUntil { texts(grid).filter { it in names() } == names() }
 
         // a menu opens the menu's detail
         grid.scrollToPosition(1)

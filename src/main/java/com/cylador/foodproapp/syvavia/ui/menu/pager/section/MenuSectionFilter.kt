@@ -54,6 +54,16 @@ object MenuSectionFilter {
             !visible.item.isNotShow() && inTab(visible, tab, likes) &&
                 (divisions.isEmpty() || visible.item.getDivisionName() in divisions || visible.item.division in divisions)
         }
+        return sort(shown, sortOption, likes, releases)
+    }
+
+    /**
+     * [menus] in the chosen sort order: likes from [likes] (most first), new menus and those with a
+     * release record first, prices at the store price (place 0), higher of hot and ice for the high
+     * sort, lower for the low one (the section and whole-menu pages).
+     */
+    @JvmStatic
+    fun sort(menus: List<VisibleItem>, sortOption: SortOption, likes: List<ItemLike>, releases: List<ItemRelease>): List<VisibleItem> {
         fun likeCount(visible: VisibleItem) = likes.firstOrNull { it.id == visible.item.id }?.likeCount ?: 0
         fun price(visible: VisibleItem): Pair<Int, Int> {
             val range = visible.getIceRange(0)
@@ -62,12 +72,12 @@ object MenuSectionFilter {
             return minOf(a, b) to maxOf(a, b)
         }
         return when (sortOption) {
-            SortOption.DEFAULT -> shown.sortedBy { it.item.sort }
-            SortOption.LIKE -> shown.sortedByDescending { likeCount(it) }
-            SortOption.POPULAR -> shown.sortedBy { it.item.getSortKey() }
-            SortOption.RELEASE -> shown.sortedByDescending { visible -> visible.item.isNewMenu() || releases.any { it.id == visible.item.id } }
-            SortOption.HIGH_PRICE -> shown.sortedByDescending { price(it).second }
-            SortOption.LOW_PRICE -> shown.sortedBy { price(it).first }
+            SortOption.DEFAULT -> menus.sortedBy { it.item.sort }
+            SortOption.LIKE -> menus.sortedByDescending { likeCount(it) }
+            SortOption.POPULAR -> menus.sortedBy { it.item.getSortKey() }
+            SortOption.RELEASE -> menus.sortedByDescending { visible -> visible.item.isNewMenu() || releases.any { it.id == visible.item.id } }
+            SortOption.HIGH_PRICE -> menus.sortedByDescending { price(it).second }
+            SortOption.LOW_PRICE -> menus.sortedBy { price(it).first }
         }
     }
 }
