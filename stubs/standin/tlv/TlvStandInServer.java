@@ -1653,8 +1653,10 @@ public final class TlvStandInServer implements Closeable {
                     if (!sells(store, Integer.parseInt(menus[i].trim()))) return answer.row("판매하지 않는 메뉴가 있습니다", 0);
                     if (i >= counts.length || Integer.parseInt(counts[i].trim()) <= 0) return answer.row("메뉴 수량을 확인해 주세요", 0);
                 }
+                // P06: the member's order of today still waiting or being made at the store (an older one is history)
+                String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date());
                 for (Order order : orders.values())
-                    if (order.fcode == store.fcode && !order.date.isEmpty() && (order.state == 0 || order.state == 1))
+                    if (order.fcode == store.fcode && order.date.startsWith(today) && (order.state == 0 || order.state == 1))
                         return answer.row("현재 주문내역이 있습니다.\n추가주문이 맞습니까?", 1);
                 return answer.row("", 0);
             }

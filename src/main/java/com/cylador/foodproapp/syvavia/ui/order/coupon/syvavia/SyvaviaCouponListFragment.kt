@@ -62,10 +62,11 @@ class SyvaviaCouponListFragment : Hilt_CouponListFragment(), Dismissable {
         binding.invalidateAll()
 
         with(orderViewModel) {
-            appConfigData.observe(viewLifecycleOwner) { if (couponViewModel.itemsSource.value != it) couponViewModel.itemsSource.value = it }
-            errorMessage.observe(viewLifecycleOwner) { if (couponViewModel.basketSource.value != it) couponViewModel.basketSource.value = it }
-            eventPointExtra.observe(viewLifecycleOwner) { if (couponViewModel.benefitSource.value != it) couponViewModel.benefitSource.value = it }
-            eventPointTotal.observe(viewLifecycleOwner) { if (couponViewModel.deliverySource.value != it) couponViewModel.deliverySource.value = it }
+            // the decompiled observers of the sheet's inputs (SyvaviaUiCallback kinds 2, 3, 5, 6)
+            appConfigData.observe(viewLifecycleOwner) { SyvaviaUiCallback(this@SyvaviaCouponListFragment, 2).invoke(it) }
+            errorMessage.observe(viewLifecycleOwner) { SyvaviaUiCallback(this@SyvaviaCouponListFragment, 3).invoke(it) }
+            eventPointExtra.observe(viewLifecycleOwner) { SyvaviaUiCallback(this@SyvaviaCouponListFragment, 5).invoke(it) }
+            eventPointTotal.observe(viewLifecycleOwner) { SyvaviaUiCallback(this@SyvaviaCouponListFragment, 6).invoke(it) }
         }
         with(couponViewModel) {
             loadingState.observe(viewLifecycleOwner) { submitCoupons() }

@@ -27,6 +27,43 @@ public final class SyvaviaUiCallback implements kotlin.jvm.functions.Function1 {
         this.owner = couponListFragment;
     }
 
+    /**
+     * The kinds whose names the build holds (aside below, the body on another decompile's names): 2-6,
+     * the coupon sheet's inputs from the order (its menus, cart state, flag, benefit chosen and
+     * delivery), each written to the sheet's view model only when it differs.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        CouponViewModel viewModel = this.owner.getViewModel();
+        MutableLiveData source;
+        switch (this.kind) {
+            case 2:
+                source = viewModel.getItemsSource();
+                break;
+            case 3:
+                source = viewModel.getBasketSource();
+                break;
+            case 4:
+                source = viewModel.getFlag();
+                break;
+            case 5:
+                source = viewModel.getBenefitSource();
+                break;
+            case 6:
+                source = viewModel.getDeliverySource();
+                break;
+            default:
+                throw new IllegalStateException("case " + this.kind + " is not in the build");
+        }
+        kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(source.getValue(), obj)) {
+            source.setValue(obj);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /* another decompile's names (the sheet's lazyAdapter/adapter, CouponAdapter.updateState, the view model's
+       private getter and minified d()/k()): aside; invoke above is kinds 2-6 on the build's names
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
@@ -119,4 +156,5 @@ public final class SyvaviaUiCallback implements kotlin.jvm.functions.Function1 {
         }
         return kotlin.Unit.INSTANCE;
     }
+    */
 }
