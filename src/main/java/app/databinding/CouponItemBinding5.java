@@ -25,6 +25,9 @@ import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.order.OrderTextMapper;
 */
+// P06: the coupon's stores (the franchise dialog, CouponFranchiseDialogFragment; OrderTextMapper kind 9 logs the store picked)
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment;
+import com.cylador.foodproapp.syvavia.ui.order.OrderTextMapper;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment;
 import com.cylador.foodproapp.syvavia.widget.CheckableLinearLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -391,23 +394,21 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Item
                 // parcelable.
                 SyvaviaCouponListFragment viewModel2 = this.detailItem;
                 CouponDisplay couponDisplay2 = this.couponInfo;
-                /* P06: aside until the coupon franchise dialog (P08) and OrderTextMapper are in the build
                 if (viewModel2 != null && couponDisplay2 != null) {
                     Coupon coupon = couponDisplay2.coupon;
                     try {
                         FragmentManager fragmentManager = viewModel2.getChildFragmentManager();
                         OrderTextMapper mapper = new OrderTextMapper(9);
-                        FranchiseDialogFragment dialog = new FranchiseDialogFragment();
+                        CouponFranchiseDialogFragment dialog = new CouponFranchiseDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("COUPON", coupon);
                         dialog.setArguments(bundle);
-                        dialog.listener = mapper;
+                        dialog.setCouponFranchiseListener(franchise -> { mapper.invoke(franchise.code); return kotlin.Unit.INSTANCE; });
                         dialog.show(fragmentManager, "COUPON_FRANCHISE_DIALOG_FRAGMENT");
                     } catch (Throwable e) {
                         LLog.e(e);
                     }
                 }
-                */
             }
         } else {
             SyvaviaCouponListFragment viewModel3 = this.detailItem;

@@ -6,17 +6,24 @@ import app.menu.Discount;
 import app.menu.Menu;
 import app.menu.Option;
 import com.lantevik.utils.LLog;
+/* not in the tree yet: imports of the kinds aside below
 import deliveries.DeliveryArea;
 import functions.ResultCallback;
+*/
 import kotlin.jvm.internal.Intrinsics;
+/* not in the tree yet: imports of the kinds aside below
 import sequence.ItemSequence;
+*/
 import util.NumberParser;
 
 /**
  * One mapper type serves many call sites, and the int kind picks the behaviour in invoke, so a
  * kind value must never be renumbered while any caller still passes it.
  */
+/* supertypes of the roles aside below, aside
 public final class OrderTextMapper implements ResultCallback {
+*/
+public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public OrderTextMapper(int kind) {
@@ -30,6 +37,8 @@ public final class OrderTextMapper implements ResultCallback {
         // ";". The separator is part of the output, so callers joining fragments must not add
         // their own.
         switch (kind) {
+            /* another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count, DeliveryArea) and
+               checks of swapped arguments: aside
             case 0: {
                 Menu menu = (Menu) o;
                 // This check fails fast with the name "menu" when a null arrives, instead of
@@ -47,10 +56,13 @@ public final class OrderTextMapper implements ResultCallback {
                 Intrinsics.checkNotNull("discount", discount);
                 return NumberParser.withSuffix(discount.id, ";");
             }
+            */
             case 3:
                 // Unlike the kinds above, these cast-only kinds have no named null check, so a
                 // null argument fails during unboxing or field access.
                 return NumberParser.withSuffix((Integer) o, ",");
+            /* another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count, DeliveryArea) and
+               checks of swapped arguments: aside
             case 4:
                 return NumberParser.withSuffix(((Menu) o).product.id, ",");
             case 5:
@@ -59,6 +71,7 @@ public final class OrderTextMapper implements ResultCallback {
                 return NumberParser.withSuffix(((Menu) o).product.id, ",");
             case 7:
                 return NumberParser.withSuffix(((Option) o).id, ";");
+            */
             case 8: {
                 String text = (String) o;
                 // An empty string becomes "0", so an empty entry still holds a slot: "" gives "0,"
@@ -69,6 +82,8 @@ public final class OrderTextMapper implements ResultCallback {
                 // This kind only logs the value and returns Unit, so it yields no text fragment.
                 LLog.d("fcode = " + ((Integer) o).intValue());
                 return Unit.INSTANCE;
+            /* another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count, DeliveryArea) and
+               checks of swapped arguments: aside
             case 10: {
                 Option option = (Option) o;
                 Intrinsics.checkNotNull("option", option);
@@ -110,8 +125,11 @@ public final class OrderTextMapper implements ResultCallback {
                 // same as kinds 8, 19 and 23.
                 return String.valueOf(second.length() == 0 ? "0" : second) + ",";
             }
+            */
             case 17:
                 return NumberParser.withSuffix((Integer) o, ",");
+            /* another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count, DeliveryArea) and
+               checks of swapped arguments: aside
             case 18: {
                 Menu menu = (Menu) o;
                 Intrinsics.checkNotNull("child", menu);
@@ -122,8 +140,11 @@ public final class OrderTextMapper implements ResultCallback {
                 Intrinsics.checkNotNull("ids", ids);
                 return String.valueOf(ids.length() == 0 ? "0" : ids) + ",";
             }
+            */
             case 20:
                 return NumberParser.withSuffix((Integer) o, ",");
+            /* another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count, DeliveryArea) and
+               checks of swapped arguments: aside
             case 21: {
                 Menu menu = (Menu) o;
                 Intrinsics.checkNotNull("menu", menu);
@@ -140,6 +161,7 @@ public final class OrderTextMapper implements ResultCallback {
                 Intrinsics.checkNotNull("ids", ids);
                 return String.valueOf(ids.length() == 0 ? "0" : ids) + ",";
             }
+            */
             case 24:
                 return NumberParser.withSuffix((Integer) o, ",");
             case 25:
@@ -155,6 +177,7 @@ public final class OrderTextMapper implements ResultCallback {
             case 28:
                 LLog.d("available = " + (Boolean) o);
                 return Unit.INSTANCE;
+            /* not in the tree yet (an item sequence): aside
             // Every kind above 28 lands here and expects an ItemSequence, so an unknown kind with
             // any other argument fails on the cast.
             default: {
@@ -162,6 +185,9 @@ public final class OrderTextMapper implements ResultCallback {
                 Intrinsics.checkNotNull("it", sequence);
                 return sequence.iterator();
             }
+            */
+            default:
+                throw new IllegalStateException("case " + kind + " is not in the build");
         }
     }
 }

@@ -12,6 +12,11 @@ import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
 import app.databinding.OrderPointBinding2
 import app.dialog.AutoApplyDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.RecyclerView
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +79,22 @@ class CouponChoiceTest {
         idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_CHOICE_SYVAVIA_COUPON_DIALOG_FRAGMENT") as SyvaviaCouponListFragment?; sheet?.isResumed == true }
         idleUntil { sheet!!.viewModel.deliveryState.value?.payableTotal() == 8000 && (sheet!!.binding as CouponSelectBinding).rows().size == 2 }
         return sheet!!
+    }
+
+    @Test
+    fun aCouponRowsStoresAreListed() = withStandInApp { server, activity ->
+        val sheet = openSheet(server, activity)
+        val binding = sheet.binding as CouponSelectBinding
+        // the free latte coupon (20001) may be used at two of the stores only
+        binding.rows().first { it.couponInfo!!.coupon.syvaviaId == 20001 }.backgroundView.performClick()
+        var stores: CouponFranchiseDialogFragment? = null
+        idleUntil { stores = sheet.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT") as CouponFranchiseDialogFragment?; stores?.isResumed == true }
+        val list = { stores!!.requireDialog().findViewById<RecyclerView>(R.id.franchise_list_view) }
+        idleUntil { list().adapter?.itemCount == 2 }
+        list().measure(0, 0)
+        list().layout(0, 0, 1080, 2000)
+        val rows = (0 until 2).map { texts(list().findViewHolderForAdapterPosition(it)!!.itemView) }
+        assertTrue(rows.toString(), "강남역점" in rows[0] && "역삼점" in rows[1])
     }
 
     @Test
