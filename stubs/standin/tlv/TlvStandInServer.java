@@ -210,8 +210,9 @@ public final class TlvStandInServer implements Closeable {
         Order november = new Order(7102, 1002, 2);
         november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.charge = 4500; november.stamps = 1;
         orders.put(november.id, november);
-        // P07: two orders of October 2025: one being made (its stamps still to come), one delivered (paid in the app)
-        Order making = new Order(7103, 1001, 1);
+        // P07: two orders of October 2025: one made and waiting to be taken (app state 30, its stamps still to
+        // come; not among the store's waiting orders), one delivered (paid in the app)
+        Order making = new Order(7103, 1001, 30);
         making.date = "20251020 101000"; making.item = "101"; making.count = 1; making.charge = 3000; making.stamps = 1;
         orders.put(making.id, making);
         Order delivered = new Order(7104, 1001, 2);

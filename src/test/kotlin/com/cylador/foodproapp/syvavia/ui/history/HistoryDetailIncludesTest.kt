@@ -22,14 +22,14 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * From the history tab of the started app, an order's detail page shows the tree's includes of the
- * page: the stamps an order being made still earns (a tap opens their notice), and for an order
+ * page: the stamps an order not yet taken still earns (a tap opens their notice), and for an order
  * delivered its address and how it was paid, with the app payment's card.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDetailIncludesTest {
 
     @Test
-    fun anOrderBeingMadeShowsTheStampsItEarnsAndTheirNotice() = withStandInApp { _, activity ->
+    fun anOrderWaitingToBeTakenShowsTheStampsItEarnsAndTheirNotice() = withStandInApp { _, activity ->
         val detail = openTheOrderOfOctober2025(activity, 1)
         val stamps = detail.findViewById<TextView>(R.id.text_history_detail_stamp_expected)
         idleUntil { stamps.isShown && stamps.text.toString() == "픽업 주문으로 스탬프 1개가 적립될 예정입니다." }
@@ -52,7 +52,7 @@ class HistoryDetailIncludesTest {
         assertFalse(detail.findViewById<View>(R.id.text_history_detail_stamp_expected).isShown)
     }
 
-    /** The detail of the member's order at [row] of October 2025 (newest first: 7104 delivered, 7103 being made), opened from the history tab. */
+    /** The detail of the member's order at [row] of October 2025 (newest first: 7104 delivered, 7103 made and waiting to be taken), opened from the history tab. */
     private fun openTheOrderOfOctober2025(activity: IntroActivity, row: Int): HistoryDetailActivity {
         val tab = HistoryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
