@@ -7,6 +7,10 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailLoader
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cylador.foodproapp.syvavia.R
@@ -46,6 +50,22 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
     val mobilePayBinding = HistoryDetailBinding2(root.findViewById(R.id.include_mobile_pay))
     val stampBinding = StampExpectedBinding(root.findViewById(R.id.include_stamp_expected))
 
+    /**
+     * P07: the order's actions, as the tree's page binding (HistoryDetailBinding, its onItemClick cases 8
+     * and 6) runs them through the page's loader: a pickup's menus go back in the cart
+     * ([HistoryDetailLoader] case 0), a delivery is ordered again (case 3); a new tap cancels the last one.
+     */
+    val orderActionButton: TextView = root.findViewById(R.id.button_history_detail_order_action)
+    val deliveryActionButton: TextView = root.findViewById(R.id.button_history_detail_delivery_action)
+    private var actionJob: Job? = null
+
+    private fun runAction(kind: Int) {
+        val fragment = detailFragment ?: return
+        val order = detailViewModel?.order?.value ?: return
+        actionJob?.cancel()
+        actionJob = fragment.lifecycleScope.launch { HistoryDetailLoader(kind, fragment, order).invokeSuspend(null) }
+    }
+
     var lifecycleOwner: LifecycleOwner? = null
         set(value) { field = value; bind() }
     var detailViewModel: HistoryDetailViewModel? = null
@@ -74,6 +94,12 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
             include.lifecycleOwner = owner
         }
         model.title.observe(owner) { textTitle.text = it }
+        model.order.observe(owner) { order ->
+            orderActionButton.visibility = if (order.hasDelivery()) View.GONE else View.VISIBLE
+            deliveryActionButton.visibility = if (order.hasDelivery()) View.VISIBLE else View.GONE
+        }
+        orderActionButton.setOnClickListener { runAction(0) }
+        deliveryActionButton.setOnClickListener { runAction(3) }
         model.orderLines.observe(owner) { lines ->
             menusLayout.removeAllViews()
             for (line in lines) {

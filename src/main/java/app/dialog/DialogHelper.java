@@ -298,8 +298,11 @@ public abstract class DialogHelper {
 
     // P11: the profile's notice (the election period's) names the confirm dialog so: its two buttons'
     // texts, whether it is cancelable, and its extra option.
+    // P07: the order page's loader (HistoryDetailLoader) calls it without a title, as a call that leaves
+    // its texts to their defaults: a text given as null takes its default (the mask's bit for it).
     public static void showDialog(Context context, String title, String message, String leftText, String rightText, boolean cancelable, boolean extraOption, Function1 resultCallback) {
-        showConfirmDialog(context, title, message, leftText, rightText, cancelable, extraOption, resultCallback, 0);
+        int defaults = (title == null ? 2 : 0) | (message == null ? 4 : 0) | (leftText == null ? 8 : 0) | (rightText == null ? 16 : 0);
+        showConfirmDialog(context, title, message, leftText, rightText, cancelable, extraOption, resultCallback, defaults);
     }
 
     // P06: the order screen's callbacks name showConfirmDialog and its button style so.

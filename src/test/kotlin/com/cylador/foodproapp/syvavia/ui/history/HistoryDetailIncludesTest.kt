@@ -51,21 +51,21 @@ class HistoryDetailIncludesTest {
         assertEquals("바로결제", detail.findViewById<TextView>(R.id.text_history_detail_delivery_pay).text.toString())
         assertFalse(detail.findViewById<View>(R.id.text_history_detail_stamp_expected).isShown)
     }
+}
 
-    /** The detail of the member's order at [row] of October 2025 (newest first: 7104 delivered, 7103 made and waiting to be taken), opened from the history tab. */
-    private fun openTheOrderOfOctober2025(activity: IntroActivity, row: Int): HistoryDetailActivity {
-        val tab = HistoryFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val binding = tab.binding as HistoryBinding3
-        binding.historyViewModel.durationFlow.value = Duration(100, "20251001", "20251031", null)
-        val list = binding.recyclerView
-        idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
-        idleUntil { list.findViewHolderForAdapterPosition(row) != null }
-        ((list.findViewHolderForAdapterPosition(row) as HistoryItemViewHolder).binding as OrderItemBinding6).containerLayout.performClick()
-        val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        idleUntil { detail.findViewById<TextView>(R.id.text_history_detail_store)?.text?.toString() == "강남역점" }
-        return detail
-    }
+/** The detail of the member's order at [row] of October 2025 (newest first: 7104 delivered, 7103 made and waiting to be taken), opened from the history tab. */
+fun openTheOrderOfOctober2025(activity: IntroActivity, row: Int): HistoryDetailActivity {
+    val tab = HistoryFragment()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+    val binding = tab.binding as HistoryBinding3
+    binding.historyViewModel.durationFlow.value = Duration(100, "20251001", "20251031", null)
+    val list = binding.recyclerView
+    idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
+    list.measure(0, 0)
+    list.layout(0, 0, 1080, 4000)
+    idleUntil { list.findViewHolderForAdapterPosition(row) != null }
+    ((list.findViewHolderForAdapterPosition(row) as HistoryItemViewHolder).binding as OrderItemBinding6).containerLayout.performClick()
+    val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+    idleUntil { detail.findViewById<TextView>(R.id.text_history_detail_store)?.text?.toString() == "강남역점" }
+    return detail
 }

@@ -1,0 +1,67 @@
+package com.cylador.foodproapp.syvavia.ui.history
+
+import android.widget.TextView
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * An order's actions on its detail page (the page's loader, HistoryDetailLoader): a pickup's menus go
+ * back in the cart, whose confirm opens the cart; a delivery is ordered again: the store's menus open
+ * for a delivery.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HistoryDetailActionsTest {
+
+    @Test
+    fun aPickupsMenusGoBackInTheCartFromItsDetail() = withStandInApp { _, activity ->
+        val member = activity.appRepository.orderRepository.loginFlow.value
+        val cart = activity.appRepository.cart!!
+        runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
+        val detail = openTheOrderOfOctober2025(activity, 1)
+        val add = detail.findViewById<TextView>(R.id.button_history_detail_order_action)
+        idleUntil { add.isShown }
+        assertFalse(detail.findViewById<TextView>(R.id.button_history_detail_delivery_action).isShown)
+
+        add.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(texts(dialog.window!!.decorView).containsAll(listOf("장바구니에 담았습니다.", "장바구니 보기")))
+        assertEquals(listOf(101), runBlocking { cart.getCartItems(member) }.map { it.itemId })
+        viewOf(dialog.window!!.decorView, "장바구니 보기").performClick()
+        idleUntil { shadowOf(detail).peekNextStartedActivity() != null }
+        assertEquals(CartActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aDeliveryIsOrderedAgainFromItsDetail() = withStandInApp { _, activity ->
+        val detail = openTheOrderOfOctober2025(activity, 0)
+        val again = detail.findViewById<TextView>(R.id.button_history_detail_delivery_action)
+        idleUntil { again.isShown }
+        assertFalse(detail.findViewById<TextView>(R.id.button_history_detail_order_action).isShown)
+
+        again.performClick()
+        idleUntil { shadowOf(detail).peekNextStartedActivity() != null }
+        val menus = shadowOf(detail).nextStartedActivity
+        assertEquals(MenuActivity.intent(detail, types.OrderType.Delivery).component, menus.component)
+        assertEquals("Delivery", menus.getStringExtra("ORDER_TYPE"))
+    }
+
+    private fun viewOf(view: android.view.View, text: String): android.view.View = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { viewOf(view.getChildAt(it), text) }.getOrNull() }
+        else -> throw NoSuchElementException(text)
+    }
+}
