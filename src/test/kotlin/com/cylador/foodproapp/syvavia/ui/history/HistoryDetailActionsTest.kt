@@ -45,6 +45,25 @@ class HistoryDetailActionsTest {
         assertEquals(CartActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 
+    /** An order none of whose menus is sold any more: its "add to the cart" adds nothing and asks nothing. */
+    @Test
+    fun anOrderWhoseMenusAreSoldNoMoreAddsNothing() = withStandInApp { server, activity ->
+        val member = activity.appRepository.orderRepository.loginFlow.value
+        val cart = activity.appRepository.cart!!
+        runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
+        server.orders.getValue(7103).item = "999"
+        val detail = openTheOrderOfOctober2025(activity, 1)
+        val add = detail.findViewById<TextView>(R.id.button_history_detail_order_action)
+        idleUntil { add.isShown }
+        val loading = mutableListOf<Boolean>()
+        detail.viewModel.loading.observeForever { loading.add(it) }
+        add.performClick()
+        // the load ran (loading shown, then cleared) and asked nothing
+        idleUntil { loading.contains(true) && loading.last() == false }
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        assertTrue(runBlocking { cart.getCartItems(member) }.isEmpty())
+    }
+
     @Test
     fun aDeliveryIsOrderedAgainFromItsDetail() = withStandInApp { _, activity ->
         val detail = openTheOrderOfOctober2025(activity, 0)
