@@ -46,8 +46,9 @@ object LocationPermissions {
         Permission(Manifest.permission.READ_MEDIA_IMAGES, 33, Int.MAX_VALUE),
     )
 
+    /** P11: the gallery album's camera tile, which asks it to take a picture (GalleryItemBinding click 4, message_permission_take_picture). */
     @JvmField
-    val imagePermissions: List<Permission> = storage
+    val imagePermissions: List<Permission> = camera
 
     @JvmField
     val GALLERY: List<Permission> = storage

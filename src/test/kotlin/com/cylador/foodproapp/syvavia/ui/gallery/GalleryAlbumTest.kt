@@ -84,7 +84,7 @@ class GalleryAlbumTest {
         assertEquals(listOf("1", "2"), album.viewModel.selectedIds.value)
 
         // at the limit the camera's tile takes no picture
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         ShadowToast.reset()
         binding.galleryRecycler.getChildAt(0).findViewById<android.view.View>(R.id.icon_camera).performClick()
         assertEquals(activity.getString(R.string.message_warn_image_max_selected_count, 2), ShadowToast.getTextOfLatestToast())
@@ -192,7 +192,7 @@ class GalleryAlbumTest {
     fun thePictureTheCamerasTileTakesOpensItsPageAndIsAnswered() {
         val (_, _, activity, album, _, host) = openTheGalleryFromTheScanner()
         val albumBinding = DataBindingUtil.getBinding<GalleryAlbumBinding2>(album.requireView())!!
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "Camera" } })
         // the camera's tile, first: the camera is asked for a picture into a file of the app's file provider
