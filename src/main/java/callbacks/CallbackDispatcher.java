@@ -104,6 +104,9 @@ import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.home.HomeActionCallback;
 import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.flow.MutableStateFlow;
+// P11: the identification before leaving (case 21)
+import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import b8.CompatUtils;
 
@@ -715,6 +718,62 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
+            // P11: the identification page's answer before leaving with refundable points (LeaveMemberActivity.resultLauncher):
+            // the member's own identity hands the leave to the main screen, another one or a failure is told
+            case 21: {
+                LeaveMemberActivity leaveMemberActivity = (LeaveMemberActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int requestCode = LeaveMemberActivity.REQUEST_CODE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
+                Intent data = activityResult.getData();
+                try {
+                    if (activityResult.getResultCode() == -1) {
+                        NiceIdentification niceIdentification;
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        } else {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        }
+                        // Leaving continues only when the verified identity matches the stored
+                        // member's dupInfo; otherwise a mismatch toast is shown.
+                        if (Intrinsics.areEqual(niceIdentification.getDupInfo(),
+                                leaveMemberActivity.getViewModel().memberDupInfo.getValue())) {
+                            navigation.Navigator.open(leaveMemberActivity, z6.MainTab.LeaveMember, null);
+                            leaveMemberActivity.finish();
+                        } else {
+                            String string = leaveMemberActivity.getString(R.string.message_different_current_membership_information);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            DialogHelper.showToast(0, leaveMemberActivity, string);
+                        }
+                    } else {
+                        String message = "";
+                        if (data != null) {
+                            String extra = data.getStringExtra("ValueKey_STRING");
+                            if (extra != null) {
+                                message = extra;
+                            }
+                        }
+                        if (message.length() > 0) {
+                            DialogHelper.showToast(0, leaveMemberActivity, message);
+                        }
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("case " + this.type + " is not in the build");
         }
@@ -988,60 +1047,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                             Intrinsics.checkExpression("getString(...)", message);
                         }
                         DialogHelper.showConfirmDialog(context, null, message, null, null, true, false, new DialogCallback(5), 218);
-                    }
-                } catch (Throwable th) {
-                    LLog.e(th);
-                }
-                return;
-            }
-            case 21: {
-                LeaveMemberActivity leaveMemberActivity = (LeaveMemberActivity) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                int requestCode = LeaveMemberActivity.REQUEST_CODE;
-                Intrinsics.checkParameter("result", activityResult);
-                Intent data = activityResult.data;
-                try {
-                    if (activityResult.resultCode == -1) {
-                        NiceIdentification niceIdentification;
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            if (data == null) {
-                                return;
-                            }
-                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
-                            if (niceIdentification == null) {
-                                return;
-                            }
-                        } else {
-                            if (data == null) {
-                                return;
-                            }
-                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
-                            if (niceIdentification == null) {
-                                return;
-                            }
-                        }
-                        // Leaving continues only when the verified identity matches the stored
-                        // member's dupInfo; otherwise a mismatch toast is shown.
-                        if (Intrinsics.areEqual(niceIdentification.getDupInfo(),
-                                ((LeaveMemberViewModel) leaveMemberActivity.viewModel.getValue()).memberFlow.dupInfo.getValue())) {
-                            Navigator.openScreen(leaveMemberActivity, MainTab.LeaveMember, 4);
-                            leaveMemberActivity.finish();
-                        } else {
-                            String string = leaveMemberActivity.getString(R.string.message_different_current_membership_information);
-                            Intrinsics.checkExpression("getString(...)", string);
-                            DialogHelper.showToast(0, leaveMemberActivity, string);
-                        }
-                    } else {
-                        String message = "";
-                        if (data != null) {
-                            String extra = data.getStringExtra("ValueKey_STRING");
-                            if (extra != null) {
-                                message = extra;
-                            }
-                        }
-                        if (message.length() > 0) {
-                            DialogHelper.showToast(0, leaveMemberActivity, message);
-                        }
                     }
                 } catch (Throwable th) {
                     LLog.e(th);

@@ -27,13 +27,8 @@ class LeaveMemberActivity : BaseActivity() {
      * activity reaches the started state.
      */
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) {
-                // Closes this screen only when the launched screen reports success; cancelling
-                // returns here.
-                finish()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            callbacks.CallbackDispatcher(21, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     private lateinit var binding: LeaveMemberBinding
 
@@ -60,5 +55,10 @@ class LeaveMemberActivity : BaseActivity() {
             adapter.items = status
             adapter.notifyDataSetChanged()
         }
+    }
+
+    companion object {
+        /** Read by the identification page's answer (CallbackDispatcher case 21) before it acts. */
+        const val REQUEST_CODE = 0
     }
 }

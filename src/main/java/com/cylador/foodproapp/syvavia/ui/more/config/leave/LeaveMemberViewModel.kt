@@ -51,7 +51,20 @@ class LeaveMemberViewModel @Inject constructor(
      * True while the member holds paid points that can be refunded: leaving then asks for the
      * identification first (LeaveMemberBinding2). Loaded with the benefits.
      */
-    val timeView = appRepository.cashableFlow.asLiveData()
+    val timeView = MutableLiveData(false)
+
+    init {
+        // P11: kept up to date without an observer: only the leave key's click reads it (mended: as a
+        // flow's LiveData nothing observed, it had no value, and leaving never asked for the identification)
+        viewModelScope.launch { appRepository.cashableFlow.collect { timeView.value = it } }
+    }
+
+    /**
+     * P11: the member's own NICE identification (its DI) as the app keeps it, which the identification
+     * asked before leaving must match (CallbackDispatcher case 21); empty until the member identified.
+     */
+    @JvmField
+    val memberDupInfo: kotlinx.coroutines.flow.StateFlow<String> = appRepository.membershipHistory
 
     init {
         // Holds one value, so the refresh below runs once when the screen first observes leave

@@ -84,6 +84,69 @@ class LeaveMemberTest {
         mainController.pause().stop().destroy()
     }
 
+    /**
+     * A member holding refundable paid points leaves after the NICE identification: the page's identity,
+     * the member's own, hands the leave to the main screen (the tree's CallbackDispatcher case 21).
+     */
+    @Test
+    fun memberWithRefundablePointsLeavesAfterIdentification() = withStandInApp { server, activity ->
+        val screen = openWithRefundablePoints(server, activity)
+        val page = identify(screen, "DI-0003")
+        shadowOf(screen).receiveResult(page.first, page.second.first, page.second.second)
+        idleUntil { screen.isFinishing }
+        val main = shadowOf(screen).nextStartedActivity
+        assertEquals(Navigator.MAIN_ACTIVITY, main.component!!.className)
+        assertEquals("LeaveMember", main.getStringExtra("ActionKey_NAME"))
+    }
+
+    /** Another person's identity does not leave: told so, and the screen stays; a failed page tells its message. */
+    @Test
+    fun anotherIdentityOrAFailedPageDoesNotLeave() = withStandInApp { server, activity ->
+        val screen = openWithRefundablePoints(server, activity)
+        val other = identify(screen, "DI-9999")
+        shadowOf(screen).receiveResult(other.first, other.second.first, other.second.second)
+        idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == screen.getString(R.string.message_different_current_membership_information) }
+        assertFalse(screen.isFinishing)
+
+        // asked again, the page is closed unanswered
+        askIdentification(screen)
+        val again = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(again, android.app.Activity.RESULT_CANCELED, Intent().putExtra("ValueKey_STRING", "본인인증을 취소했습니다"))
+        idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "본인인증을 취소했습니다" }
+        assertFalse(screen.isFinishing)
+    }
+
+    /** The leave screen of a member who identified before (the DI the app keeps) and holds refundable charged points. */
+    private fun openWithRefundablePoints(server: standin.tlv.TlvStandInServer, activity: IntroActivity): LeaveMemberActivity {
+        server.points[1] = standin.tlv.TlvStandInServer.PointAccount(8000, 10000, "2026-12-01 10:00:00", 0)
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        activity.appRepository.orderRepository.historyState.value = "DI-0003"
+        val screen = Robolectric.buildActivity(LeaveMemberActivity::class.java, Intent(activity, LeaveMemberActivity::class.java)).setup().get()
+        idleUntil { screen.viewModel.timeView.value == true }
+        screen.findViewById<View>(R.id.option_layout).performClick()
+        screen.findViewById<View>(R.id.item_layout).performClick()
+        idleUntil { screen.viewModel.submitEnabled.value == true }
+        askIdentification(screen)
+        return screen
+    }
+
+    /** The leave key: the confirmation for refundable points, whose key opens the identification page. */
+    private fun askIdentification(screen: LeaveMemberActivity) {
+        screen.findViewById<View>(R.id.confirm_text).performClick()
+        idleUntil { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains(screen.getString(R.string.message_confirm_leave_member_when_cashable)) }
+        click(ShadowDialog.getLatestDialog().window!!.decorView, screen.getString(R.string.word_leave_member_after_identification))
+    }
+
+    /** The identification page the leave opened, answered with the identity [dupInfo]: its intent and its result. */
+    private fun identify(screen: LeaveMemberActivity, dupInfo: String): Pair<Intent, Pair<Int, Intent?>> {
+        val page = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals("NiceIdentification", page.getStringExtra("KIND"))
+        val web = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java, page).setup().get()
+        web.AndroidJavaBridge().identityVerification("""{"bSuccess":1,"sName":"시바비아","sBirthDate":"19900101","sDupInfo":"$dupInfo"}""")
+        idleUntil { web.isFinishing }
+        return page to (shadowOf(web).resultCode to shadowOf(web).resultIntent)
+    }
+
     private fun texts(view: View?): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
