@@ -44,6 +44,10 @@ class PointHistoryTest {
         waitUntil { binding.pointLogList.adapter!!.itemCount == 4 }
         val logs = activity.viewModel.pointLogs.value!!
         assertEquals(listOf("적립", "사용", "충전"), logs.map { it.state })
+        // the rows (UiSuspendAction case 7): the month's header, then its logs newest first
+        val rows = activity.viewModel.historyItems.value!!
+        assertTrue(rows.first() is app.membership.PointHistorySection)
+        assertEquals(listOf("적립", "사용", "충전"), rows.filterIsInstance<app.membership.PointHistoryLog>().map { it.log.state })
         binding.pointLogList.measure(0, 0); binding.pointLogList.layout(0, 0, 1080, 4000)
         assertTrue(texts(binding.pointLogList).toString(), texts(binding.pointLogList).containsAll(listOf("적립", "사용", "충전")))
         // the points earned on an order: its row opens the order's detail

@@ -86,6 +86,11 @@ import java.util.List;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 // Core: case 15
 import com.cylador.foodproapp.syvavia.data.common.Login;
+// Core: case 7
+import com.cylador.foodproapp.syvavia.data.membership.PointLog;
+import java.util.Collection;
+import lifecycle.ObservableBoolean;
+import lifecycle.ObservableText;
 // Core: case 6
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import collections.CollectionUtils;
@@ -1256,11 +1261,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // Core: case 6, the coupon history's month rows (sorted newest first) into CouponHistoryViewModel.historyItems
             case 6:
                 return new UiSuspendAction((List) value, (com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel) owner, completion, 6);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 7, the point history's rows (PointHistoryLoader kind 1; PointHistoryState is its FilterParameter)
             case 7:
-                return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryState) value,
+                return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.point.history.FilterParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel) owner, completion, 7);
-*/
             // Core: case 11, the stamp page's member name (the profile's name, else the phone's last digits)
             case 11: {
                 UiSuspendAction action = new UiSuspendAction(11, completion, (com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel) owner);
@@ -1410,14 +1414,13 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 7, the point history's rows (PointHistoryLoader kind 1)
             case 7: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-*/
             // Core: case 11, the stamp page's member name (the profile's name, else the phone's last digits)
             case 11: {
                 UiSuspendAction action = (UiSuspendAction) create((app.model.Profile2) argument, (Continuation) completion);
@@ -1663,11 +1666,11 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 app.creators.OrderItem data = (app.creators.OrderItem) owner;
                 return app.push.FcmPushHandler.resolveAction(data.type, data.id, data.state, data.title);
             }
-            // Core: cases 6, 11, 15, 16, 21 and 23 are back below (their names point at the build's classes, the
+            // Core: cases 6, 7, 11, 15, 16, 21 and 23 are back below (their names point at the build's classes, the
             // members they call are written under the called names). Still aside, for the members and classes
             // they name that exist nowhere or that the built view models hold in another form:
             //  4 CouponListViewModel.couponItems (the built CouponViewModel filters and sorts its own list);
-            //  7 PointHistoryViewModel.historyItems is a read-only LiveData the built view model maps;
+            //  (7 is back: PointHistoryLoader kind 1 from PointHistoryViewModel, PointHistoryState its FilterParameter);
             // 12 StampLog (Coupon2 in the build) has no deleted flag or group name;
             // 13 MenuActivity's loadedStoreCode, loadJob, LoadAction, currentLocation;
             // 17 PriceRules, PriceFormatter, MenuItem.getPriceInfo, LoadResult.state;
@@ -1801,27 +1804,27 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
+            // Core: case 7, the point history's rows (each month's header, then its logs) for the state chip chosen (PointHistoryLoader kind 1)
             case 7: {
                 com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel) owner;
                 ObservableText historyItems = viewModel.historyItems;
                 ObservableBoolean loading = viewModel.loading;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Boolean done;
                 try {
-                    com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryState state = (com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryState) value;
-                    membershipitem.PointFilter filter = state.filter;
+                    com.cylador.foodproapp.syvavia.ui.membership.point.history.FilterParameter state = (com.cylador.foodproapp.syvavia.ui.membership.point.history.FilterParameter) value;
+                    app.membership.PointHistoryFilter filter = state.state;
                     Iterable logs = state.logs;
                     // Any filter other than All keeps only logs whose state type maps to that
                     // filter.
-                    if (filter != membershipitem.PointFilter.All) {
+                    if (filter != app.membership.PointHistoryFilter.All) {
                         ArrayList list = new ArrayList<>();
                         for (Object element : logs) {
                             PointLog log = (PointLog) element;
-                            membershipitem.PointFilter selected = state.filter;
+                            app.membership.PointHistoryFilter selected = state.state;
                             String stateType = log.getStateType();
-                            if (selected == support.PointFilterCompanion.fromStateType(stateType)) {
+                            if (selected == app.membership.PointHistoryFilter.fromStateType(stateType)) {
                                 list.add(element);
                             }
                         }
@@ -1839,10 +1842,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                     }
                     // Sections with an empty name are dropped; the rest are listed in natural
                     // order, each followed by its sorted logs.
-                    List sortedSections = CollectionUtils.sortedBy(CollectionUtils.distinct(sections), comparisons.NaturalOrderComparator.INSTANCE);
+                    List sortedSections = CollectionUtils.sortedBy(CollectionUtils.distinct(sections), kotlin.comparisons.ComparisonsKt.naturalOrder());
                     ArrayList items = new ArrayList<>();
                     for (String section : (List<String>) sortedSections) {
-                        items.add(new membershipitem.PointHeaderItem(section));
+                        items.add(new app.membership.PointHistorySection(section));
                         ArrayList matches = new ArrayList<>();
                         for (Object element : logs) {
                             if (Intrinsics.areEqual(((PointLog) element).getSection(), section)) {
@@ -1851,7 +1854,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                         }
                         ArrayList logItems = new ArrayList<>();
                         for (PointLog log : (ArrayList<PointLog>) matches) {
-                            logItems.add(new membershipitem.PointLogItem(log));
+                            logItems.add(new app.membership.PointHistoryLog(log));
                         }
                         Collection sortedLogs = CollectionUtils.sortedBy(logItems,
                                 new com.cylador.foodproapp.syvavia.ui.gift.menu.MenuComparators(17));
@@ -1892,7 +1895,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 loading.setValue(done);
                 return Unit.INSTANCE;
             }
-*/
             // Core: case 11, the stamp page's member name (the profile's name, else the phone's last digits)
             case 11: {
                 app.model.Profile2 profile = (app.model.Profile2) value;

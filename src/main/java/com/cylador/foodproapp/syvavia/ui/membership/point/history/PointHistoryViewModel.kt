@@ -27,7 +27,7 @@ import app.membership.PointHistoryType
 class PointHistoryViewModel @Inject constructor(private val appRepository: AppRepository) : ViewModel() {
     @JvmField var historyJob: Job? = null
     @JvmField var pointsJob: Job? = null
-    val mutableLoading = MutableLiveData(false)
+    val mutableLoading = lifecycle.ObservableBoolean(false)
     @JvmField val isLoading: LiveData<Boolean> = mutableLoading
     val mutablePointBalance = MutableStateFlow(Duration.of(0))
     @JvmField val pointBalance = mutablePointBalance.asStateFlow()
@@ -55,13 +55,14 @@ class PointHistoryViewModel @Inject constructor(private val appRepository: AppRe
     /** The period asked for. */
     @JvmField val selectedDuration = mutablePointBalance
 
-    /** The rows of the list: a section header for each month (PointLog.getSection), then its logs, in the order of the logs (newest first). */
-    @JvmField val historyItems: LiveData<List<app.membership.PointHistoryItem>> = pointLogs.map { logs ->
-        logs.groupBy { it.getSection() }.flatMap { (section, sectionLogs) ->
-            listOf<app.membership.PointHistoryItem>(app.membership.PointHistorySection(section)) +
-                sectionLogs.map { app.membership.PointHistoryLog(it) }
-        }
-    }
+    /**
+     * Core: the rows of the list, a header for each month, then its logs (newest first), for the state chip chosen:
+     * UiSuspendAction case 7 writes them (PointHistoryLoader kind 1, from the logs fetched and the chip) and clears
+     * [loading].
+     */
+    @JvmField val historyItems = lifecycle.ObservableText<List<app.membership.PointHistoryItem>>()
+    /** Core: the loading flag ([mutableLoading]) as case 7 names it. */
+    @JvmField val loading = mutableLoading
 
     init {
         // Any change of balance, history type or refresh counter yields a new query; the counter
@@ -75,8 +76,8 @@ class PointHistoryViewModel @Inject constructor(private val appRepository: AppRe
             if (category == PointCategory.All) logs else logs.filter { it.category == category }
         }.asLiveData()
         historyFlow.addSource(historyQuery) { query ->
-            historyJob?.cancel()
-            historyJob = viewModelScope.launch {
+            pointsJob?.cancel()
+            pointsJob = viewModelScope.launch {
                 setLoading(true)
                 // If this throws, the loading flag is not reset.
                 historyFlow.value = appRepository.fetchPointLogs(query.first, query.second)
@@ -86,6 +87,9 @@ class PointHistoryViewModel @Inject constructor(private val appRepository: AppRe
         categoryFlow.addSource(filteredLogs) { logs ->
             categoryFlow.value = logs
         }
+        // Core: the fetched logs and the chip chosen start case 7, which builds the rows.
+        val rowsQuery = historyFlow.asFlow().combine(mutableCategory) { logs, category -> FilterParameter(logs, category) }.asLiveData()
+        historyItems.addSource(rowsQuery) { PointHistoryLoader(this, 1).invoke(it) }
     }
 
     /** P09: [loadCardInfo] under the name its decompiled continuation frame (PointHistoryContinuation) resumes. */
