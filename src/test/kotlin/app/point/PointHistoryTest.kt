@@ -44,7 +44,7 @@ class PointHistoryTest {
         waitUntil { binding.pointLogList.adapter!!.itemCount == 4 }
         val logs = activity.viewModel.pointLogs.value!!
         assertEquals(listOf("적립", "사용", "충전"), logs.map { it.state })
-        // the rows (UiSuspendAction case 7): the month's header, then its logs newest first
+        // the rows (UiSuspendAction case 7): the month's header, then its logs in the order the back end gives them
         val rows = activity.viewModel.historyItems.value!!
         assertTrue(rows.first() is app.membership.PointHistorySection)
         assertEquals(listOf("적립", "사용", "충전"), rows.filterIsInstance<app.membership.PointHistoryLog>().map { it.log.state })

@@ -1857,7 +1857,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                             logItems.add(new app.membership.PointHistoryLog(log));
                         }
                         Collection sortedLogs = CollectionUtils.sortedBy(logItems,
-                                new com.cylador.foodproapp.syvavia.ui.gift.menu.MenuComparators(17));
+                                new com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey(17));
                         if (!sortedLogs.isEmpty()) {
                             items.addAll(sortedLogs);
                         }

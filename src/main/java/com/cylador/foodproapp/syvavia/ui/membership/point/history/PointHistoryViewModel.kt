@@ -56,7 +56,7 @@ class PointHistoryViewModel @Inject constructor(private val appRepository: AppRe
     @JvmField val selectedDuration = mutablePointBalance
 
     /**
-     * Core: the rows of the list, a header for each month, then its logs (newest first), for the state chip chosen:
+     * Core: the rows of the list, a header for each month, then its logs (by their index), for the state chip chosen:
      * UiSuspendAction case 7 writes them (PointHistoryLoader kind 1, from the logs fetched and the chip) and clears
      * [loading].
      */
