@@ -1860,7 +1860,10 @@ class SimpleOrderStore(private val repository: AppRepository) {
     }
 }
 
-/** P02: the event list the event screen shows (AppRepository.eventManager), as loaded last. */
+/**
+ * P02: the event list the event screen shows (AppRepository.eventManager), as loaded last; no value
+ * before the first load (the screen's observer, CallbackDispatcher case 2, reads a loaded list).
+ */
 class EventManager {
-    val mutableEventList = androidx.lifecycle.MutableLiveData<List<com.cylador.foodproapp.syvavia.data.event.Banner>>(emptyList())
+    val mutableEventList = androidx.lifecycle.MutableLiveData<List<com.cylador.foodproapp.syvavia.data.event.Banner>>()
 }

@@ -23,8 +23,25 @@ class ActionCoroutine(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /**
+     * P02: the event list's step that opens one event ([eventId], the EventActivity's EVENT_ID) once
+     * the [list] of events has loaded (app/dispatch/CallbackDispatcher case 2 starts it with this
+     * constructor, which names no kind: it runs as [EVENT_OF_ID]).
+     */
+    constructor(list: Any?, activity: Any?, eventId: Int, completion: Continuation<*>?) :
+        this(list, activity to eventId, completion, EVENT_OF_ID)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            EVENT_OF_ID -> {
+                // P02: the event of the id opens as its row would (ResumableTask case 2); an id the
+                // list does not hold opens nothing
+                val (activity, eventId) = second as Pair<*, *>
+                val banner = (first as List<*>).firstOrNull {
+                    (it as com.cylador.foodproapp.syvavia.data.event.Banner).eventId == eventId
+                } ?: return
+                ResumableTask(2, null, activity, banner).invoke(null)
+            }
             2 -> {
                 val word = first as String
                 val viewModel = second as AddressViewModel
@@ -247,5 +264,10 @@ class ActionCoroutine(
             }
             else -> throw IllegalStateException("case $kind is not in the build")
         }
+    }
+
+    private companion object {
+        /** P02: the kind of the event list's opening of one event (its constructor gives none). */
+        const val EVENT_OF_ID = -1
     }
 }

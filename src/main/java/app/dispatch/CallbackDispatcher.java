@@ -163,7 +163,6 @@ public final class CallbackDispatcher implements Function1 {
                 return objParam == (BaseCollection) target ? "(this Collection)" : String.valueOf(objParam);
             }
             */
-            /* P02: case 2 of switch (caseId), aside until its classes are in the build
             case 2: {
                 EventActivity map = (EventActivity) target;
                 List list = (List) objParam;
@@ -181,7 +180,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
 
                 EventViewModel vm = (EventViewModel) map.viewModelDelegate.getValue();
-                int id = ((Number) vm.eventIdFlow.state.getValue()).intValue();
+                int id = ((Number) vm.getEventId().getValue()).intValue();
                 // This runs once per activity. injectedState is set before the launch, so a launch
                 // that throws is logged and not retried on later emissions. An id of 0 or below
                 // never starts the task.
@@ -196,7 +195,6 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            */
             case 3: {
                 EventViewModel vm = (EventViewModel) target;
                 Long key = (Long) objParam;

@@ -7,14 +7,13 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter2 as EventAdapte
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EventActivityBinding
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import androidx.lifecycle.lifecycleScope
-import app.coroutine2.ResumableTask
 
 @AndroidEntryPoint
 class EventActivity : BaseActivity() {
 
-    val viewModel by viewModels<EventViewModel>()
+    /** P02: the view model's lazy, as the list's observer (CallbackDispatcher case 2) reads it. */
+    @JvmField val viewModelDelegate = viewModels<EventViewModel>()
+    val viewModel by viewModelDelegate
 
     private lateinit var binding: EventActivityBinding
 
@@ -26,8 +25,8 @@ class EventActivity : BaseActivity() {
     @Volatile
     private var pending = false
 
-    /** The event of EVENT_ID was opened (it opens once). */
-    private var eventOpened = false
+    /** The event of EVENT_ID was asked for (it opens once). */
+    @JvmField var injectedState = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,28 +44,13 @@ class EventActivity : BaseActivity() {
         viewModel.eventData.observe(this) {
 
         }
-        // The event list (the other decompile's observer, app/dispatch/CallbackDispatcher case 2):
-        // the adapter is refreshed only when the list differs.
-        viewModel.eventList.observe(this) { list ->
-            if (adapter.items != list) {
-                adapter.items = list
-                adapter.notifyDataSetChanged()
-            }
-            // Opened for one event (EVENT_ID, MainActivity's action 13): once, that event of the
-            // list opens as its row would.
-            val id = viewModel.eventId.value
-            if (id > 0 && !eventOpened) {
-                val banner = list.firstOrNull { it.eventId == id }
-                if (banner != null) {
-                    eventOpened = true
-                    job?.cancel()
-                    job = lifecycleScope.launch { ResumableTask(2, null, this@EventActivity, banner).invoke(null) }
-                }
-            }
-        }
+        // P02: the event list (the tree's observer, app/dispatch/CallbackDispatcher case 2): the
+        // adapter is refreshed when the list differs; opened for one event (EVENT_ID, MainActivity's
+        // action 13) that event opens once (app.coroutine2.ActionCoroutine)
+        viewModel.eventList.observe(this) { app.dispatch.CallbackDispatcher(2, this).invoke(it) }
     }
 
-    val adapter = EventAdapter(this)
+    @JvmField val adapter = EventAdapter(this)
 
     companion object {
         /** The event list (the more tab's menu opens it). */
