@@ -135,4 +135,22 @@ class HomeLoadTest {
         assertEquals(com.cylador.foodproapp.syvavia.ui.gift.GiftActivity::class.java.name, gift.component?.className)
         assertEquals(2, gift.getIntExtra("ID", 0))
     }
+
+    @Test
+    fun theFootersGiftCardsKeepTheFirstDesignOfEachCategory() = withStandInApp { server, intro ->
+        // two designs of one category, one of none, one of another: a tile for the first of each
+        // named category, the label colours in the order of the categories
+        server.tables["gift_message_card"] = mutableListOf(
+            listOf("1", "생일 축하해", "", "축하"), listOf("4", "또 축하해", "", "축하"),
+            listOf("5", "분류 없음", "", ""), listOf("2", "고마워요", "", "감사"),
+        )
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        idleUntil { home.homeAdapter.footer.cards.isNotEmpty() && home.homeViewModel.isDestroyed }
+        val cards = home.homeAdapter.footer.cards.map { it as home.model.HomeGiftCard }
+        assertEquals(listOf(1, 2), cards.map { it.card.id })
+        assertEquals(listOf(R.drawable.b_f1658a_r_200, R.drawable.b_6582ea_r_200), cards.map { it.background })
+    }
 }
