@@ -115,11 +115,15 @@ class MenuScreenTest {
         // the search dialog's word opens the result page (the pager's action, as the dialog's result does)
         host.navController.navigate(com.cylador.foodproapp.syvavia.R.id.action_pager_to_menu_search_result, bundleOf("WORD" to "라떼"))
         val page = { host.childFragmentManager.fragments.filterIsInstance<MenuSearchResultFragment>().single() }
-        idleUntil { runCatching { "카페라떼" in texts(page().binding.resultList) }.getOrDefault(false) }
+        // in the menu screen's three columns: cards with the English names
+        idleUntil { runCatching { "Cafe Latte" in texts(page().binding.resultList) }.getOrDefault(false) }
         assertEquals(listOf("'라떼' 검색 결과 1개"), texts(page().binding.titleLabel))
-        assertEquals(listOf("카페라떼"), texts(page().binding.resultList).filter { it == "카페라떼" || it == "아메리카노" })
+        assertEquals(listOf("Cafe Latte"), texts(page().binding.resultList).filter { it == "Cafe Latte" || it == "Americano" })
         val empty = (page().binding as app.databinding.MenuSearchResultBinding2).emptyMessageLabel
         assertEquals(android.view.View.GONE, empty.visibility)
+        // its column toggle: one column of list rows with the Korean names
+        page().binding.topBar.performClick()
+        idleUntil { (page().binding.resultList.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount == 1 && "카페라떼" in texts(page().binding.resultList) }
 
         // a word that no menu has: no menus, and the page says so
         page().resultViewModel.searchWord.value = "없는메뉴"
@@ -131,6 +135,14 @@ class MenuScreenTest {
         page().resultViewModel.selectedFeatures.value = listOf(
             com.cylador.foodproapp.syvavia.data.menu.ItemFeature("", "디카페인", 0), com.cylador.foodproapp.syvavia.data.menu.ItemFeature("", "저당", 1))
         idleUntil { texts(page().binding.resultList).filter { it in setOf("아메리카노", "카페라떼", "레몬에이드") } == listOf("카페라떼") }
+
+        // every menu (no word), sorted on the page: highest price first, then lowest
+        page().resultViewModel.selectedFeatures.value = emptyList()
+        (page().binding as app.databinding.MenuSearchResultBinding2).sortHighPriceText.performClick()
+        val first = { page().binding.resultList.findViewHolderForAdapterPosition(0)?.itemView?.let { texts(it) }.orEmpty() }
+        idleUntil { page().binding.resultList.adapter!!.itemCount == 4 && "치즈케이크" in first() }
+        (page().binding as app.databinding.MenuSearchResultBinding2).sortLowPriceText.performClick()
+        idleUntil { "아메리카노" in first() }
     }
 
     private fun MenuActivity.binding(): MenuActivityBinding =

@@ -190,6 +190,18 @@ class MenuSearchResultFragment : ComponentFragment(), MenuActionListener {
             resultViewModel.scrollToTop.observe(viewLifecycleOwner) {
                 layoutManagerRef?.scrollToPosition(0)
             }
+            // P04: the menu screen's columns (the page's toggle sets them) turn the result's rows into
+            // cards or list rows, and the sort chosen on the page orders the result, as the tree's
+            // FragmentCallback kinds 1 and 0 do (that class stays outside, README)
+            listViewModel.spanCountRef.observe(viewLifecycleOwner) { columns ->
+                if (columns != null && recommendAdapter.layoutMode != columns) {
+                    layoutManagerRef?.spanCount = columns
+                    MenuGridAdapter.setData(recommendAdapter, columns, null, null, null, null, 30)
+                }
+            }
+            listViewModel.selectedProductFilters.observe(viewLifecycleOwner) { sort ->
+                if (sort != null) resultViewModel.sort.value = sort
+            }
             resultViewModel.menuItems.observe(viewLifecycleOwner) {
                 ready = false
                 // Each change of word or features disarms the flag and restarts the wait, so the

@@ -96,8 +96,10 @@ class MenuSearchViewModel @Inject constructor(
         val result = combine(menuFlow, optionFlow, queryFlow, refreshTrigger) { menu, _, query, _ ->
             val byWord = menu.filter { it.item.name.orEmpty().contains(query.first.trim(), true) || it.item.ename.orEmpty().contains(query.first.trim(), true) }
             // P04: chosen features keep the menus the back end lists for them (none when it gives no answer)
-            if (query.second.isEmpty()) byWord
+            val found = if (query.second.isEmpty()) byWord
             else appRepository.orderRepository.loadFeatureMenus(query.second)?.let { ids -> byWord.filter { it.item.id in ids } } ?: emptyList()
+            // P04: in the sort chosen on the page (the section page's sort)
+            com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFilter.sort(found, query.third, appRepository.menuIds.value, appRepository.menuGrants.value)
         }.asLiveData()
         mSearchResult.addSource(result) {
             mSearchResult.value = it
