@@ -99,6 +99,14 @@ import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
+// P11: the NICE bill key page's answer on the card screen (case 19)
+import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
+import com.cylador.foodproapp.syvavia.ui.home.HomeActionCallback;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
+// P11: the identification before leaving (case 21)
+import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import b8.CompatUtils;
 
@@ -664,6 +672,108 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
+            // P11: the NICE bill key page's answer (CardActivity.webLauncher): the cards reload, a failure tells its message,
+            // the card registered is picked and asked its name (HomeActionCallback kind 1)
+            case 19: {
+                CardActivity cardActivity = (CardActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int requestCode = CardActivity.REQUEST_CODE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
+                Intent data = activityResult.getData();
+                if (activityResult.getResultCode() == -1) {
+                    try {
+                        MutableStateFlow refreshTime = cardActivity.getViewModel().cardRepository.refreshTime;
+                        Object expected;
+                        // Setting the refresh time to the current uptime triggers a card reload;
+                        // the loop retries until the write wins.
+                        do {
+                            Object value;
+                            expected = value = refreshTime.getValue();
+                            ((Number) value).longValue();
+                        } while (!refreshTime.compareAndSet(expected, SystemClock.uptimeMillis()));
+                        boolean success = data != null ? data.getBooleanExtra("ValueKey_BOOLEAN", false) : false;
+                        String message;
+                        if (data == null || (message = data.getStringExtra("ValueKey_STRING")) == null) {
+                            message = "";
+                        }
+                        int cardId = data != null ? data.getIntExtra("ValueKey_ID", 0) : 0;
+                        // A failure message is shown only when the result is not a success and the
+                        // message is not empty.
+                        if (!success && message.length() > 0) {
+                            DialogHelper.showToast(0, cardActivity, message);
+                        }
+                        if (success && cardId > 0) {
+                            MutableLiveData selectedCardId = cardActivity.getViewModel().selectedCardId;
+                            Integer current = (Integer) selectedCardId.getValue();
+                            // The selected id is set only when it changes, which avoids extra
+                            // notifications to observers.
+                            if (current == null || current.intValue() != cardId) {
+                                selectedCardId.setValue(cardId);
+                            }
+                            DialogHelper.showListDialog(cardActivity, "", new HomeActionCallback(cardId, 1, cardActivity));
+                        }
+                    } catch (Throwable th) {
+                        LLog.e(th);
+                    }
+                }
+                return;
+            }
+            // P11: the identification page's answer before leaving with refundable points (LeaveMemberActivity.resultLauncher):
+            // the member's own identity hands the leave to the main screen, another one or a failure is told
+            case 21: {
+                LeaveMemberActivity leaveMemberActivity = (LeaveMemberActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int requestCode = LeaveMemberActivity.REQUEST_CODE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
+                Intent data = activityResult.getData();
+                try {
+                    if (activityResult.getResultCode() == -1) {
+                        NiceIdentification niceIdentification;
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        } else {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        }
+                        // Leaving continues only when the verified identity matches the stored
+                        // member's dupInfo; otherwise a mismatch toast is shown.
+                        if (Intrinsics.areEqual(niceIdentification.getDupInfo(),
+                                leaveMemberActivity.getViewModel().memberDupInfo.getValue())) {
+                            navigation.Navigator.open(leaveMemberActivity, z6.MainTab.LeaveMember, null);
+                            leaveMemberActivity.finish();
+                        } else {
+                            String string = leaveMemberActivity.getString(R.string.message_different_current_membership_information);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            DialogHelper.showToast(0, leaveMemberActivity, string);
+                        }
+                    } else {
+                        String message = "";
+                        if (data != null) {
+                            String extra = data.getStringExtra("ValueKey_STRING");
+                            if (extra != null) {
+                                message = extra;
+                            }
+                        }
+                        if (message.length() > 0) {
+                            DialogHelper.showToast(0, leaveMemberActivity, message);
+                        }
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("case " + this.type + " is not in the build");
         }
@@ -937,104 +1047,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                             Intrinsics.checkExpression("getString(...)", message);
                         }
                         DialogHelper.showConfirmDialog(context, null, message, null, null, true, false, new DialogCallback(5), 218);
-                    }
-                } catch (Throwable th) {
-                    LLog.e(th);
-                }
-                return;
-            }
-            case 19: {
-                CardActivity cardActivity = (CardActivity) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                int requestCode = CardActivity.REQUEST_CODE;
-                Intrinsics.checkParameter("result", activityResult);
-                Intent data = activityResult.data;
-                if (activityResult.resultCode == -1) {
-                    try {
-                        MutableStateFlow refreshTime = cardActivity.getViewModel().cardRepository.refreshTime;
-                        Object expected;
-                        // Setting the refresh time to the current uptime triggers a card reload;
-                        // the loop retries until the write wins.
-                        do {
-                            Object value;
-                            expected = value = refreshTime.getValue();
-                            ((Number) value).longValue();
-                        } while (!refreshTime.compareAndSet(expected, SystemClock.uptimeMillis()));
-                        boolean success = data != null ? data.getBooleanExtra("ValueKey_BOOLEAN", false) : false;
-                        String message;
-                        if (data == null || (message = data.getStringExtra("ValueKey_STRING")) == null) {
-                            message = "";
-                        }
-                        int cardId = data != null ? data.getIntExtra("ValueKey_ID", 0) : 0;
-                        // A failure message is shown only when the result is not a success and the
-                        // message is not empty.
-                        if (!success && message.length() > 0) {
-                            DialogHelper.showToast(0, cardActivity, message);
-                        }
-                        if (success && cardId > 0) {
-                            MutableLiveData selectedCardId = cardActivity.getViewModel().selectedCardId;
-                            Integer current = (Integer) selectedCardId.getValue();
-                            // The selected id is set only when it changes, which avoids extra
-                            // notifications to observers.
-                            if (current == null || current.intValue() != cardId) {
-                                selectedCardId.setValue(cardId);
-                            }
-                            DialogHelper.showListDialog(cardActivity, "", new HomeActionCallback(cardId, 1, cardActivity));
-                        }
-                    } catch (Throwable th) {
-                        LLog.e(th);
-                    }
-                }
-                return;
-            }
-            case 21: {
-                LeaveMemberActivity leaveMemberActivity = (LeaveMemberActivity) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                int requestCode = LeaveMemberActivity.REQUEST_CODE;
-                Intrinsics.checkParameter("result", activityResult);
-                Intent data = activityResult.data;
-                try {
-                    if (activityResult.resultCode == -1) {
-                        NiceIdentification niceIdentification;
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            if (data == null) {
-                                return;
-                            }
-                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
-                            if (niceIdentification == null) {
-                                return;
-                            }
-                        } else {
-                            if (data == null) {
-                                return;
-                            }
-                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
-                            if (niceIdentification == null) {
-                                return;
-                            }
-                        }
-                        // Leaving continues only when the verified identity matches the stored
-                        // member's dupInfo; otherwise a mismatch toast is shown.
-                        if (Intrinsics.areEqual(niceIdentification.getDupInfo(),
-                                ((LeaveMemberViewModel) leaveMemberActivity.viewModel.getValue()).memberFlow.dupInfo.getValue())) {
-                            Navigator.openScreen(leaveMemberActivity, MainTab.LeaveMember, 4);
-                            leaveMemberActivity.finish();
-                        } else {
-                            String string = leaveMemberActivity.getString(R.string.message_different_current_membership_information);
-                            Intrinsics.checkExpression("getString(...)", string);
-                            DialogHelper.showToast(0, leaveMemberActivity, string);
-                        }
-                    } else {
-                        String message = "";
-                        if (data != null) {
-                            String extra = data.getStringExtra("ValueKey_STRING");
-                            if (extra != null) {
-                                message = extra;
-                            }
-                        }
-                        if (message.length() > 0) {
-                            DialogHelper.showToast(0, leaveMemberActivity, message);
-                        }
                     }
                 } catch (Throwable th) {
                     LLog.e(th);
