@@ -658,7 +658,12 @@ class AppRepository(
         val selection = request.selection
         val menu = Menu(0, selection.item, selection.ice, false, true, request.options.map { MenuOption(it) }, emptyList<Any>(), 896)
         val (charge, discount) = menu.calcPrice(configFlow.value.place)
-        return model.MenuSummary(charge, discount, request.quantity, (charge - discount) * request.quantity)
+        // P05: the menus added alongside (the recommended menus chosen under it), one each at their own price
+        val added = request.cartVisibleItems.sumOf {
+            val (addedCharge, addedDiscount) = Menu(0, it.item, it.ice, false, true, emptyList<Any>(), emptyList<Any>(), 896).calcPrice(configFlow.value.place)
+            addedCharge - addedDiscount
+        }
+        return model.MenuSummary(charge, discount, request.quantity, (charge - discount) * request.quantity + added)
     }
 
     /** The menus the member orders at once (orderNow), for the order screen; empty when none is pending. */

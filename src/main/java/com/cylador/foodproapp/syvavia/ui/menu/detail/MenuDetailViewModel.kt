@@ -569,8 +569,12 @@ class MenuDetailViewModel constructor(
         val selection = _pendingOptionsFlow.value ?: return emptyList()
         val options = _selectedOptionsFlow.value.orEmpty().map { app.menu.MenuOption(it) }
         val first = System.currentTimeMillis() * 100
-        return (0 until _quantityStateFlow.value).map {
+        val menus = (0 until _quantityStateFlow.value).map {
             Menu(first + it, selection.item, selection.ice, false, true, options, emptyList<Any>(), 896)
+        }
+        // P05: and the recommended menus chosen under it (chooseRecommended), one each without options
+        return menus + _cartVisibleItemsFlow.value.orEmpty().mapIndexed { index, added ->
+            Menu(first + menus.size + index, added.item, added.ice, false, true, emptyList<Any>(), emptyList<Any>(), 896)
         }
     }
 

@@ -49,6 +49,7 @@ class MenuDetailRecommendTest {
         val app = activity.appRepository
         app.orderRepository.loginFlow.value = Login(1, 5001)
         app.configFlow.value = Config2(1001, 1)
+        runBlocking { app.cart!!.deleteMenus(app.orderRepository.loginFlow.value, app.cart!!.getCartItems(app.orderRepository.loginFlow.value)) }
         // the store's menus and recommendations, as the menu screen loads them before a menu is opened
         assertNotNull(runBlocking { app.loadMenuItems(1001, false) })
         val intent = Intent(activity, MenuDetailActivity::class.java)
@@ -62,6 +63,22 @@ class MenuDetailRecommendTest {
         val (title, cards) = screen.sections().single()
         assertEquals("오늘의 추천", title.mTitle.text.toString())
         assertEquals(listOf("치즈케이크", "카페라떼"), cards.map { it.titleText.text.toString() })
+
+        // a cheesecake chosen with the americano (the card's plus, shown with a store chosen): counted on
+        // its card and in the total, and it goes into the cart with the americano; its minus takes it away
+        screen.binding.plusButton.performClick()
+        idleUntil { screen.binding.totalText.text.toString() == "3,000원" }
+        cards[0].iconView.performClick()
+        idleUntil { screen.binding.totalText.text.toString() == "8,500원" }
+        assertEquals("1", screen.sections().single().second[0].mQuantityText.text.toString())
+        screen.sections().single().second[0].decreaseView.performClick()
+        idleUntil { screen.binding.totalText.text.toString() == "3,000원" }
+        screen.sections().single().second[0].iconView.performClick()
+        idleUntil { screen.binding.totalText.text.toString() == "8,500원" }
+        screen.binding.cartButton.performClick()
+        val member = app.orderRepository.loginFlow.value
+        idleUntil { runBlocking { app.cart!!.getCartItems(member) }.size == 2 }
+        assertEquals(listOf(101, 201), runBlocking { app.cart!!.getCartItems(member) }.map { it.itemId }.sorted())
 
         // the cheesecake's card tapped: the screen shows the cheesecake, and its recommendations
         // the latte only
