@@ -68,7 +68,8 @@ class MenuDetailRecommendTest {
         // its card and in the total, and it goes into the cart with the americano; its minus takes it away
         screen.binding.plusButton.performClick()
         idleUntil { screen.binding.totalText.text.toString() == "3,000원" }
-        cards[0].iconView.performClick()
+        idleUntil { screen.sections().single().second[0].countLayout.visibility == View.VISIBLE }
+        screen.sections().single().second[0].iconView.performClick()
         idleUntil { screen.binding.totalText.text.toString() == "8,500원" }
         assertEquals("1", screen.sections().single().second[0].mQuantityText.text.toString())
         screen.sections().single().second[0].decreaseView.performClick()
@@ -82,7 +83,7 @@ class MenuDetailRecommendTest {
 
         // the cheesecake's card tapped: the screen shows the cheesecake, and its recommendations
         // the latte only
-        cards[0].mLayout2.performClick()
+        screen.sections().single().second[0].mLayout2.performClick()
         idleUntil { screen.binding.nameText.text.toString() == "치즈케이크" }
         idleUntil { screen.sections().singleOrNull()?.second?.map { it.titleText.text.toString() } == listOf("카페라떼") }
         assertEquals(201, screen.viewModel.selectedIdFlow.value)
