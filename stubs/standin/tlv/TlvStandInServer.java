@@ -210,7 +210,11 @@ public final class TlvStandInServer implements Closeable {
         Order november = new Order(7102, 1002, 2);
         november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.charge = 4500; november.stamps = 1;
         orders.put(november.id, november);
-        // P07: an order of October 2025, delivered (paid in the app)
+        // P07: two orders of October 2025: one made and waiting to be taken (app state 30, its stamps still to
+        // come; not among the store's waiting orders), one delivered (paid in the app)
+        Order making = new Order(7103, 1001, 30);
+        making.date = "20251020 101000"; making.item = "101"; making.count = 1; making.charge = 3000; making.stamps = 1;
+        orders.put(making.id, making);
         Order delivered = new Order(7104, 1001, 2);
         delivered.date = "20251021 183000"; delivered.item = "101,102"; delivered.count = 2; delivered.charge = 8500;
         delivered.address = "서울 강남구 테헤란로 152"; delivered.addressDetail = "5층"; delivered.deliveryCharge = 2000;
@@ -1650,8 +1654,10 @@ public final class TlvStandInServer implements Closeable {
                     if (!sells(store, Integer.parseInt(menus[i].trim()))) return answer.row("판매하지 않는 메뉴가 있습니다", 0);
                     if (i >= counts.length || Integer.parseInt(counts[i].trim()) <= 0) return answer.row("메뉴 수량을 확인해 주세요", 0);
                 }
+                // P06: the member's order of today still waiting or being made at the store (an older one is history)
+                String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date());
                 for (Order order : orders.values())
-                    if (order.fcode == store.fcode && !order.date.isEmpty() && (order.state == 0 || order.state == 1))
+                    if (order.fcode == store.fcode && order.date.startsWith(today) && (order.state == 0 || order.state == 1))
                         return answer.row("현재 주문내역이 있습니다.\n추가주문이 맞습니까?", 1);
                 return answer.row("", 0);
             }
