@@ -157,6 +157,12 @@ class OrderCheckViewModel(
                 }
         )
 
+    /**
+     * The order type (basic or delivery) the screen shows ([deliveryMethod]). Declared before init, whose
+     * order type sync (BenefitResetSuspend kind 0) collects it.
+     */
+    @JvmField val orderType: MutableStateFlow<OrderType> = deliveryMethod
+
     private val couponFlow = deliveryMethod.asStateFlow()
 
     @JvmField val payTypeOption = appRepository.payTypes.asLiveData()
@@ -1897,8 +1903,6 @@ class OrderCheckViewModel(
     /** The mobile pay type chosen ([busyState]). */
     @JvmField val payType: MediatorLiveData<PayType> = busyState
 
-    /** The order type (basic or delivery) the screen shows ([deliveryMethod]). */
-    @JvmField val orderType: MutableStateFlow<OrderType> = deliveryMethod
 
     /** The coupons and points chosen for the order ([benefitState]). */
     @JvmField val benefit: MutableLiveData<RcpBenefit> = benefitState

@@ -36,6 +36,8 @@ class DeliveryPaySheetTest {
         idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
         // the order is now delivered from store 1001, which is not one whose delivery is paid in the app
         activity.appRepository.configFlow.value = Config2(1001, 2)
+        // the order type follows the place (the order type sync, BenefitResetSuspend kind 0)
+        idleUntil { order.viewModel.orderType.value == types.OrderType.Delivery }
         val sheet = openSheet(order)
         idleUntil { sheet.mboundView3.visibility == View.VISIBLE && sheet.mboundView2.isChecked }
         sheet.mboundView3.performClick()
