@@ -39,6 +39,10 @@ class MenuTotalViewModel(
   // 사용자 선택 정렬 옵션
   private val sortStateFlow: MutableStateFlow<SortOption> = MutableStateFlow(SortOption.DEFAULT)
 
+  /** P04: the filter and sort chosen ([filterStateFlow], [sortStateFlow]), as the page's callbacks (MenuTotalCallbacks 2, 0) set them. */
+  @JvmField val filterState: MutableStateFlow<List<String>> = filterStateFlow
+  @JvmField val sortState: MutableStateFlow<SortOption> = sortStateFlow
+
   private val _menuItems = MediatorLiveData<List<CartItem>>()
   val menuItems: LiveData<List<CartItem>> = _menuItems
 
@@ -67,8 +71,8 @@ class MenuTotalViewModel(
           menus.filter { it !in soldOut && (filters.isEmpty() || it.id in filters) }
         }
       , sortStateFlow
-    ) { _, tab, menus, _ ->
-      menus.filter { it.tab == tab }
+    ) { _, tab, menus, sort ->
+      com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFilter.sort(menus.filter { it.tab == tab }, sort, appRepository.menuIds.value, appRepository.menuGrants.value)
     }.asLiveData()
 
     _menuItems.addSource(menuLiveData) { _menuItems.value = it }
