@@ -250,13 +250,13 @@ import app.databinding.StoreRefreshBinding;
 */
 import app.databinding.ArEntryBinding;
 import app.databinding.EventDetailBinding2;
-/* layouts of P02: aside until it is in the build
 import app.databinding.EventActivityBinding;
 import app.databinding.FingerChooserBindingImpl;
+/* layouts of P02: aside until it is in the build
 import app.databinding.NavGalleryBinding;
+*/
 import app.databinding.HomeSettingBinding2;
 import app.databinding.ActivityMainBinding;
-*/
 import app.databinding.ActivityMenuDetailBinding;
 import app.databinding.PointRegisterBinding2;
 import app.databinding.WebViewDialogBinding;
@@ -267,10 +267,10 @@ import app.databinding.WebSheetBinding;
 import app.databinding.FortuneWebBinding;
 // P04: the total menu page
 import app.databinding.MenuTotalBindingImpl;
-/* layouts of P02: aside until it is in the build
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.TodayFortuneBarcodeBinding;
+/* layouts of P02: aside until it is in the build
 import app.databinding.FortuneWebBinding;
 import app.databinding.AddressDetailBinding;
 */
@@ -416,9 +416,8 @@ import app.databinding.CouponSelectBinding;
 import app.databinding.CouponItemBinding5;
 import app.databinding.EmptyCouponMessageBinding;
 import app.databinding.PaymentMethodBinding;
-/* layouts of P06: aside until it is in the build
+// P06: the delivery order's address confirm sheet
 import app.databinding.DeliveryAddressConfirmBinding;
-*/
 import app.databinding.OrderRankBinding;
 import app.databinding.HistoryItemBinding;
 import app.databinding.CashOrderFormBinding;
@@ -1113,11 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ar_main, LAYOUT_ACTIVITYARMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event, LAYOUT_ACTIVITYEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
-    // P02 (ui/finger): the finger chooser game
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
-    /* layouts of P02: aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
-*/
     // P02: the home setting screen and its rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_detail, LAYOUT_ACTIVITYMENUDETAIL);
@@ -1517,9 +1512,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_choice_coupon_footer, LAYOUT_ITEMORDERCHOICECOUPONFOOTER);
     // P06: the delivery order's pay channel sheet
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_pay, LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY);
-    /* layouts of P06: aside until it is in the build
+    // P06: the delivery order's address confirm sheet
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_address_confirm, LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_issue_cash_setting, LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING);
     // P06: the order label message sheet
@@ -1587,21 +1581,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_event_detail is invalid. Received: " + tag);
       }
-      // P02 (ui/finger): the finger chooser game
-      case  LAYOUT_ACTIVITYFINGERCHOOSER: {
-        if ("layout/activity_finger_chooser_0".equals(tag)) {
-          return new app.databinding.FingerChooserBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_finger_chooser is invalid. Received: " + tag);
-      }
-      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYFINGERCHOOSER: {
         if ("layout/activity_finger_chooser_0".equals(tag)) {
           return new FingerChooserBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_finger_chooser is invalid. Received: " + tag);
       }
-      */
       // P02: the home setting screen
       case  LAYOUT_ACTIVITYHOMESETTING: {
         if ("layout/activity_home_setting_0".equals(tag)) {
@@ -2240,14 +2225,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_delivery_pay is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
+      // P06: the delivery order's address confirm sheet
       case  LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM: {
         if ("layout/dialog_fragment_order_delivery_address_confirm_0".equals(tag)) {
           return new DeliveryAddressConfirmBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_delivery_address_confirm is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTORDERGROUPRANK: {
         if ("layout/dialog_fragment_order_group_rank_0".equals(tag)) {
           return new OrderRankBinding(view);
