@@ -1295,6 +1295,16 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
+            // P07: the menus store IN 1 makes before order IN 0: the store's orders taken before it (a lower
+            // id) that still wait for their label or are being made, with their menus by id (sItem)
+            case "d2md_syvavia_select_pre_make_list": {
+                int orderId = Integer.parseInt(in.get(0).trim()), fcode = Integer.parseInt(in.get(1).trim());
+                Answer answer = new Answer("nOrderID", "nTempOrderID", "nCount", "sItem", "sIce");
+                for (Order o : orders.values())
+                    if (o.fcode == fcode && o.id < orderId && (o.state == 0 || o.state == 1) && !o.item.isEmpty())
+                        answer.row(o.id, 0, o.count, o.item, "");
+                return answer;
+            }
             // repo: whether the member is told by push when order IN 0 starts being made (IN 1); an unknown order is refused
             case "bana_app_rcp_recv_pre_make_fcm_update": {
                 int orderId = Integer.parseInt(in.get(0).trim());

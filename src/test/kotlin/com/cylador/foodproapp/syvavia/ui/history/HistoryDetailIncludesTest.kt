@@ -34,6 +34,8 @@ class HistoryDetailIncludesTest {
         val detail = openTheOrderOfOctober2025(server, activity, 1)
         val stamps = detail.findViewById<TextView>(R.id.text_history_detail_stamp_expected)
         idleUntil { stamps.isShown && stamps.text.toString() == "픽업 주문으로 스탬프 1개가 적립될 예정입니다." }
+        // not an order of today: no making notice
+        assertFalse(detail.findViewById<View>(R.id.include_making_notice).isShown)
         // a pickup: no address, nothing paid on delivery; paid in the app by card
         assertFalse(detail.findViewById<View>(R.id.text_history_detail_delivery_address).isShown)
         assertFalse(detail.findViewById<View>(R.id.text_history_detail_delivery_pay).isShown)
@@ -42,6 +44,35 @@ class HistoryDetailIncludesTest {
         detail.findViewById<View>(R.id.button_history_detail_stamp_notice).performClick()
         val page = (detail.supportFragmentManager.fragments.first() as NavHostFragment).childFragmentManager.fragments.first() as HistoryDetailFragment
         idleUntil { page.childFragmentManager.findFragmentByTag("ORDER_STAMP_NOTICE_DIALOG_FRAGMENT")?.isAdded == true }
+    }
+
+    /**
+     * An order being made today: the store makes a menu of an order taken before it (the pre-make list), so
+     * the page shows the making notice; an order of another day (the October one) never asks for it.
+     */
+    @Test
+    fun anOrderBeingMadeTodayShowsTheMakingNoticeWhileTheStoreMakesOthersFirst() = withStandInApp { server, activity ->
+        server.orders.getValue(7003).item = "102"
+        val format = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.KOREA)
+        val today = format.format(java.util.Date())
+        val tomorrow = format.format(java.util.Date(System.currentTimeMillis() + 86_400_000L))
+        val mine = TlvStandInServer.Order(7110, 1001, 1)
+        mine.date = "$today 000100"; mine.item = "101"; mine.count = 1; mine.charge = 3000
+        server.orders[mine.id] = mine
+
+        val tab = HistoryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val binding = tab.binding as HistoryBinding3
+        binding.historyViewModel.durationFlow.value = Duration(100, today, tomorrow, null)
+        val list = binding.recyclerView
+        idleUntil { list.adapter!!.itemCount == 1 && list.childCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        ((list.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).containerLayout.performClick()
+        val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idleUntil { detail.findViewById<View>(R.id.include_making_notice).isShown }
+        assertEquals(listOf("카페라떼"), detail.viewModel.relatedMenus.value!!.map { it.menuItem.name })
     }
 
     @Test
