@@ -178,6 +178,25 @@ class QuickOrderPresetTest {
         row(page, "점심 커피")
     }
 
+    /** A preset dragged on the presets' page keeps its new place: the page opened again lists it there. */
+    @Test
+    fun presetDraggedKeepsItsPlace() = withStandInApp { server, activity ->
+        (server.rows("simple_order") as MutableList<List<String>>).add(listOf("8002", "1001", "101,", "0,", "0,", "1", "점심 커피", "0,"))
+        val page = presetsPage(activity)
+        val ids = { p: OrderSettingSimpleFragment -> p.adapter.items.map { (it as com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder).id } }
+        idleUntil { ids(page) == listOf(8001, 8002) }
+        row(page, "점심 커피")
+        val list = page.binding.recyclerView
+        // the drag of the second row over the first, as the page's touch helper reports it
+        page.itemMoveCallback.onMove(list, list.findViewHolderForAdapterPosition(1)!!, list.findViewHolderForAdapterPosition(0)!!)
+        assertEquals(listOf(8002, 8001), ids(page))
+        idleUntil { page.viewModel.pendingAction?.isCompleted == true }
+        page.requireActivity().finish()
+
+        val again = presetsPage(activity)
+        idleUntil { ids(again) == listOf(8002, 8001) }
+    }
+
     /** A delivery preset isn't ordered from the presets' page: the member is told so and the cart stays empty. */
     @Test
     fun deliveryPresetIsNotOrderedFromThePage() = withStandInApp { server, activity ->

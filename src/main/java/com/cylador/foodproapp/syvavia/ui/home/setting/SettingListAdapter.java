@@ -221,13 +221,13 @@ public final class SettingListAdapter extends Adapter {
                 }
                 observableText.setValue(mutableList);
                 break;
-            /* P11 (viewType 1): aside until its classes are in the build
+            // P11 (viewType 1): the presets' page: the new order of the presets is kept (SuspendTask kind 30)
             default:
                 Collections.swap(arrayList, from, to);
                 observable.notifyItemMoved(from, to);
                 OrderSettingSimpleFragment orderSettingSimpleFragment = (OrderSettingSimpleFragment) owner;
                 List mutableList2 = CollectionsKt.toMutableList(arrayList);
-                SimpleOrderSettingViewModel orderViewModel = orderSettingSimpleFragment.getOrderViewModel();
+                SimpleOrderSettingViewModel orderViewModel = orderSettingSimpleFragment.getViewModel();
                 // Replaces any pending update with one for the new order.
                 Job job = orderViewModel.pendingAction;
                 if (job != null) {
@@ -235,7 +235,6 @@ public final class SettingListAdapter extends Adapter {
                 }
                 orderViewModel.pendingAction = BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(orderViewModel, mutableList2, null));
                 break;
-            */
         }
     }
 

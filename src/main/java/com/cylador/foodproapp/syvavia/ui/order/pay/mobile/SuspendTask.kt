@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation
  * (PaymentViewModel.applyPoints, NiceGiftPaymentRepository.completePayment: the order placed; a
  * placement that can't be confirmed has the gift payment cancelled) and the screen goes on with
  * the answer; with no answer the order failed and the screen stops. Kind 29: the AR dessert
- * screen's order.
+ * screen's order. Kind 30: the presets' order after a drag on their page.
  */
 class SuspendTask(
     private val owner: Any?,
@@ -25,8 +25,23 @@ class SuspendTask(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** P11: the presets' page's drag (SettingListAdapter viewType 1): kind 30 keeps [presets]' new order. */
+    constructor(viewModel: com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel, presets: List<*>,
+                continuation: Continuation<*>?) : this(viewModel, presets, continuation, 30)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            // P11: the member's presets in the order the page shows them, kept as their positions
+            // (the list is read in that order, LoadSimpleOrdersCoroutine)
+            30 -> {
+                val viewModel = owner as com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel
+                try {
+                    viewModel.orderRepository.saveOrders(viewModel.userSession.login.value as com.cylador.foodproapp.syvavia.data.common.Login,
+                        (arg as List<*>).filterIsInstance<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>())
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                }
+            }
             1 -> {
                 val activity = owner as OrderPaymentActivity
                 val payment = arg as NiceGiftPayment
