@@ -210,11 +210,7 @@ public final class TlvStandInServer implements Closeable {
         Order november = new Order(7102, 1002, 2);
         november.date = "20261115 090500"; november.item = "102"; november.count = 1; november.charge = 4500; november.stamps = 1;
         orders.put(november.id, november);
-        // P07: two orders of October 2025: one made and waiting to be taken (app state 30, its stamps still to
-        // come; not among the store's waiting orders), one delivered (paid in the app)
-        Order making = new Order(7103, 1001, 30);
-        making.date = "20251020 101000"; making.item = "101"; making.count = 1; making.charge = 3000; making.stamps = 1;
-        orders.put(making.id, making);
+        // P07: an order of October 2025, delivered (paid in the app)
         Order delivered = new Order(7104, 1001, 2);
         delivered.date = "20251021 183000"; delivered.item = "101,102"; delivered.count = 2; delivered.charge = 8500;
         delivered.address = "서울 강남구 테헤란로 152"; delivered.addressDetail = "5층"; delivered.deliveryCharge = 2000;
@@ -1299,6 +1295,16 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
+            // P07: the menus store IN 1 makes before order IN 0: the store's orders taken before it (a lower
+            // id) that still wait for their label or are being made, with their menus by id (sItem)
+            case "d2md_syvavia_select_pre_make_list": {
+                int orderId = Integer.parseInt(in.get(0).trim()), fcode = Integer.parseInt(in.get(1).trim());
+                Answer answer = new Answer("nOrderID", "nTempOrderID", "nCount", "sItem", "sIce");
+                for (Order o : orders.values())
+                    if (o.fcode == fcode && o.id < orderId && (o.state == 0 || o.state == 1) && !o.item.isEmpty())
+                        answer.row(o.id, 0, o.count, o.item, "");
+                return answer;
+            }
             // repo: whether the member is told by push when order IN 0 starts being made (IN 1); an unknown order is refused
             case "bana_app_rcp_recv_pre_make_fcm_update": {
                 int orderId = Integer.parseInt(in.get(0).trim());
@@ -1654,10 +1660,8 @@ public final class TlvStandInServer implements Closeable {
                     if (!sells(store, Integer.parseInt(menus[i].trim()))) return answer.row("판매하지 않는 메뉴가 있습니다", 0);
                     if (i >= counts.length || Integer.parseInt(counts[i].trim()) <= 0) return answer.row("메뉴 수량을 확인해 주세요", 0);
                 }
-                // P06: the member's order of today still waiting or being made at the store (an older one is history)
-                String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date());
                 for (Order order : orders.values())
-                    if (order.fcode == store.fcode && order.date.startsWith(today) && (order.state == 0 || order.state == 1))
+                    if (order.fcode == store.fcode && !order.date.isEmpty() && (order.state == 0 || order.state == 1))
                         return answer.row("현재 주문내역이 있습니다.\n추가주문이 맞습니까?", 1);
                 return answer.row("", 0);
             }
