@@ -214,5 +214,18 @@ class ARScreensTest {
         assertTrue(coupon.onTap!!.invoke(tap))
         looper.idleFor(java.time.Duration.ofMillis(500))
         assertEquals(listOf(coupon), placed.childNodes)
+
+        // the dessert's photo, tapped, gives way to the coupon the same way
+        val again = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity::class.java, dessert.intent).setup().get()
+        val placedAgain = io.github.sceneview.node.Node().apply { name = "SpicyChickenPanini" }
+        again.menuNode = placedAgain
+        again.setRandomCouponActive(true)
+        again.findViewById<View>(R.id.btn_view_node).performClick()
+        looper.idle()
+        val photo = placedAgain.childNodes.single() as io.github.sceneview.node.ViewNode
+        assertTrue(photo.onTap!!.invoke(tap))
+        looper.idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(listOf("ETI_SpicyChickenPanini"), placedAgain.childNodes.map { it.name })
+        assertTrue(photo.isDestroyed)
     }
 }
