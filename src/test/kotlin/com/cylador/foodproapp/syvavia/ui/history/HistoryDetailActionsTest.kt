@@ -26,11 +26,11 @@ import org.robolectric.shadows.ShadowDialog
 class HistoryDetailActionsTest {
 
     @Test
-    fun aPickupsMenusGoBackInTheCartFromItsDetail() = withStandInApp { _, activity ->
+    fun aPickupsMenusGoBackInTheCartFromItsDetail() = withStandInApp { server, activity ->
         val member = activity.appRepository.orderRepository.loginFlow.value
         val cart = activity.appRepository.cart!!
         runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
-        val detail = openTheOrderOfOctober2025(activity, 1)
+        val detail = openTheOrderOfOctober2025(server, activity, 1)
         val add = detail.findViewById<TextView>(R.id.button_history_detail_order_action)
         idleUntil { add.isShown }
         assertFalse(detail.findViewById<TextView>(R.id.button_history_detail_delivery_action).isShown)
@@ -51,8 +51,7 @@ class HistoryDetailActionsTest {
         val member = activity.appRepository.orderRepository.loginFlow.value
         val cart = activity.appRepository.cart!!
         runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
-        server.orders.getValue(7103).item = "999"
-        val detail = openTheOrderOfOctober2025(activity, 1)
+        val detail = openTheOrderOfOctober2025(server, activity, 1, menus = "999")
         val add = detail.findViewById<TextView>(R.id.button_history_detail_order_action)
         idleUntil { add.isShown }
         val loading = mutableListOf<Boolean>()
@@ -65,8 +64,8 @@ class HistoryDetailActionsTest {
     }
 
     @Test
-    fun aDeliveryIsOrderedAgainFromItsDetail() = withStandInApp { _, activity ->
-        val detail = openTheOrderOfOctober2025(activity, 0)
+    fun aDeliveryIsOrderedAgainFromItsDetail() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfOctober2025(server, activity, 0)
         val again = detail.findViewById<TextView>(R.id.button_history_detail_delivery_action)
         idleUntil { again.isShown }
         assertFalse(detail.findViewById<TextView>(R.id.button_history_detail_order_action).isShown)

@@ -19,20 +19,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.tlv.TlvStandInServer
 
 /**
  * From the history tab of the started app, an order's detail page shows the tree's includes of the
- * page: the stamps an order not yet taken still earns (a tap opens their notice), and for an order
+ * page: the stamps an order being made still earns (a tap opens their notice), and for an order
  * delivered its address and how it was paid, with the app payment's card.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDetailIncludesTest {
 
     @Test
-    fun anOrderWaitingToBeTakenShowsTheStampsItEarnsAndTheirNotice() = withStandInApp { _, activity ->
-        val detail = openTheOrderOfOctober2025(activity, 1)
+    fun anOrderBeingMadeShowsTheStampsItEarnsAndTheirNotice() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfOctober2025(server, activity, 1)
         val stamps = detail.findViewById<TextView>(R.id.text_history_detail_stamp_expected)
         idleUntil { stamps.isShown && stamps.text.toString() == "픽업 주문으로 스탬프 1개가 적립될 예정입니다." }
+        // not an order of today: no making notice
+        assertFalse(detail.findViewById<View>(R.id.include_making_notice).isShown)
         // a pickup: no address, nothing paid on delivery; paid in the app by card
         assertFalse(detail.findViewById<View>(R.id.text_history_detail_delivery_address).isShown)
         assertFalse(detail.findViewById<View>(R.id.text_history_detail_delivery_pay).isShown)
@@ -43,9 +46,38 @@ class HistoryDetailIncludesTest {
         idleUntil { page.childFragmentManager.findFragmentByTag("ORDER_STAMP_NOTICE_DIALOG_FRAGMENT")?.isAdded == true }
     }
 
+    /**
+     * An order being made today: the store makes a menu of an order taken before it (the pre-make list), so
+     * the page shows the making notice; an order of another day (the October one) never asks for it.
+     */
     @Test
-    fun aDeliveredOrderShowsItsAddressAndHowItWasPaid() = withStandInApp { _, activity ->
-        val detail = openTheOrderOfOctober2025(activity, 0)
+    fun anOrderBeingMadeTodayShowsTheMakingNoticeWhileTheStoreMakesOthersFirst() = withStandInApp { server, activity ->
+        server.orders.getValue(7003).item = "102"
+        val format = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.KOREA)
+        val today = format.format(java.util.Date())
+        val tomorrow = format.format(java.util.Date(System.currentTimeMillis() + 86_400_000L))
+        val mine = TlvStandInServer.Order(7110, 1001, 1)
+        mine.date = "$today 000100"; mine.item = "101"; mine.count = 1; mine.charge = 3000
+        server.orders[mine.id] = mine
+
+        val tab = HistoryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val binding = tab.binding as HistoryBinding3
+        binding.historyViewModel.durationFlow.value = Duration(100, today, tomorrow, null)
+        val list = binding.recyclerView
+        idleUntil { list.adapter!!.itemCount == 1 && list.childCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        ((list.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).containerLayout.performClick()
+        val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idleUntil { detail.findViewById<View>(R.id.include_making_notice).isShown }
+        assertEquals(listOf("카페라떼"), detail.viewModel.relatedMenus.value!!.map { it.menuItem.name })
+    }
+
+    @Test
+    fun aDeliveredOrderShowsItsAddressAndHowItWasPaid() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfOctober2025(server, activity, 0)
         val address = detail.findViewById<TextView>(R.id.text_history_detail_delivery_address)
         idleUntil { address.isShown && address.text.toString() == "서울 강남구 테헤란로 152 5층" }
         assertEquals("바로결제", detail.findViewById<TextView>(R.id.text_history_detail_delivery_pay).text.toString())
@@ -53,8 +85,14 @@ class HistoryDetailIncludesTest {
     }
 }
 
-/** The detail of the member's order at [row] of October 2025 (newest first: 7104 delivered, 7103 made and waiting to be taken), opened from the history tab. */
-fun openTheOrderOfOctober2025(activity: IntroActivity, row: Int): HistoryDetailActivity {
+/**
+ * The detail of the member's order at [row] of October 2025 (newest first: 7104 delivered, 7103 being made:
+ * added here, as an order being made is a current order to the other screens; its [menus] by id), opened from the history tab.
+ */
+fun openTheOrderOfOctober2025(server: TlvStandInServer, activity: IntroActivity, row: Int, menus: String = "101"): HistoryDetailActivity {
+    val making = TlvStandInServer.Order(7103, 1001, 1)
+    making.date = "20251020 101000"; making.item = menus; making.count = 1; making.charge = 3000; making.stamps = 1
+    server.orders[making.id] = making
     val tab = HistoryFragment()
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
     val binding = tab.binding as HistoryBinding3
