@@ -387,12 +387,9 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel", enabled);
         // P04: the total menu page
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel", enabled);
-        /* view models of P04 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.search.n", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.total.k", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.m", enabled);
-        */
+        // P04: the menu pager's view model (its key under the class's name; the menu screen's, the search
+        // dialog's and the whole-menu page's keys are the ones below)
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerViewModel", enabled);
         /* view models of P06 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.p", enabled);

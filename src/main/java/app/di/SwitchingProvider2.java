@@ -414,11 +414,10 @@ public final class SwitchingProvider2 implements Provider {
           case 25:
           return new GiftViewModel(module.stateHandle);
 
-          /* P04, P06, P09 (their view-model keys are aside in ActivityComponent): aside until they are in the build
+          // P04: the menu pager
           case 49:
           return new MenuPagerViewModel();
 
-          */
           case 68:
           return new PaymentSuccessViewModel(module.stateHandle);
 

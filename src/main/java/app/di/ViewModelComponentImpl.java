@@ -165,6 +165,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel", provider(45))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel", provider(46))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel", provider(47))
+                // P04: the menu pager (case 49 back)
+                .put("com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerViewModel", provider(49))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel", provider(50))
                 // P04: the menu search dialog
                 .put("com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel", provider(51))
