@@ -34,7 +34,9 @@ class MenuPagerTabsTest {
         activity.appRepository.configFlow.value = Config2(1001, 1)
         val pager = openOn(activity, "FOOD")
         idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
-        // recommendations, MY, drinks, food: the food tab is shown, its section page with it
+        // recommendations, MY, drinks, food: the food tab is shown (the pager settles 100 ms first), its section page with it
+        idleUntil { pager().menuViewModel.selectedTabState.value == 3 }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150))
         idleUntil { pager().binding.pager.currentItem == 3 }
         idleUntil {
             pager().childFragmentManager.fragments.filterIsInstance<MenuListSectionFragment>()
