@@ -64,6 +64,29 @@ class PointSheetTest {
     }
 
     @Test
+    fun anAmountTypedIsUsedUpToTheBalance() = withStandInApp { _, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        idleUntil { order.viewModel.itemSelectionState.value?.points?.isNotEmpty() == true }
+        ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
+        var sheet: PointFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_POINT_DIALOG_FRAGMENT") as PointFragment?; sheet?.isResumed == true }
+        val binding = sheet!!.binding as OrderPointBinding
+        val viewModel = sheet!!.getViewModel()
+        idleUntil { viewModel.pointCharge.value?.payableTotal() == 8000 && binding.rows().size == 1 }
+
+        // the done key uses the amount typed (its commas dropped)
+        val amount = binding.rows()[0].amountEdit
+        amount.setText("1,500")
+        amount.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        idleUntil { viewModel.pointCharge.value?.usedPoint == 1500 }
+        assertEquals(6500, viewModel.pointCharge.value!!.payableTotal())
+        // more than the balance, the field left: the whole balance (3,000) is used
+        binding.rows()[0].amountEdit.setText("5000")
+        binding.rows()[0].amountEdit.onFocusChangeListener.onFocusChange(binding.rows()[0].amountEdit, false)
+        idleUntil { viewModel.pointCharge.value?.usedPoint == 3000 }
+    }
+
+    @Test
     fun aMemberWithoutPointsGetsNoPointSheet() = withStandInApp { server, activity ->
         server.points.clear()
         val order = openOrderOnTwoLattes(activity)
