@@ -556,9 +556,10 @@ public final class TlvStandInServer implements Closeable {
                 boolean card = o.cashReceipt == 0;
                 // P07: an order delivered sends its type (nRcpType 1), address, delivery charge and how it is paid
                 return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge",
-                        "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType")
+                        "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm")
                         .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, charges.toString(), card ? "신한카드" : "", card ? "9410-****-****-1234" : "", card ? "A" + o.id : "", card ? o.charge : 0,
-                                o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge, o.deliveryPayType).out(String.valueOf(o.stamps));
+                                o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge, o.deliveryPayType,
+                                preMakePush.getOrDefault(o.id, false) ? 1 : 0).out(String.valueOf(o.stamps)); // P07: the pre-make push switch
             }
             case "bana_app_cs_evaluate_division_select": {
                 // P07: what the evaluation of an order asks for, from its store's evaluate_division

@@ -38,7 +38,9 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
     val storeBinding = HistoryDetailBinding4(root.findViewById(R.id.include_store))
     val menusLayout: LinearLayout = root.findViewById(R.id.layout_history_detail_menus)
     val pricesLayout: LinearLayout = root.findViewById(R.id.layout_history_detail_prices)
-    val itemList = ItemList(list(R.id.list_history_detail_making))
+    /** P07: the making include (the tree's HistoryDetailBinding9): its state, the pre-make push switch and the making list. */
+    val makingBinding = HistoryDetailBinding9(root.findViewById(R.id.include_making))
+    val itemList = ItemList(list(R.id.recycler_making))
     val itemBinding = ItemBinding(root.findViewById(R.id.check_history_detail_favorite), list(R.id.list_history_detail_cart), list(R.id.list_history_detail_request))
     /** The charge include (the tree's binding): the price rows and the order's total. */
     val nameBinding = HistoryDetailBinding7(root.findViewById(R.id.include_charge))
@@ -71,7 +73,7 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
     var detailViewModel: HistoryDetailViewModel? = null
         set(value) { field = value; bind() }
     var detailFragment: HistoryDetailFragment? = null
-        set(value) { field = value; storeBinding.setFragment(value); stampBinding.setFragment(value) }
+        set(value) { field = value; storeBinding.setFragment(value); stampBinding.setFragment(value); makingBinding.setFragment(value) }
 
     private fun list(id: Int): RecyclerView =
         root.findViewById<RecyclerView>(id).also { it.layoutManager = LinearLayoutManager(root.context) }
@@ -89,7 +91,7 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
         nameBinding.lifecycleOwner = owner
         storeBinding.setViewModel(model)
         storeBinding.lifecycleOwner = owner
-        for (include in listOf(makingNoticeBinding, addressBinding, deliveryPayBinding, mobilePayBinding, stampBinding)) {
+        for (include in listOf(makingNoticeBinding, addressBinding, deliveryPayBinding, mobilePayBinding, stampBinding, makingBinding)) {
             include.setVariable(100, model)
             include.lifecycleOwner = owner
         }

@@ -20,10 +20,10 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailLoader;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 
-import coroutines.Coroutines;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import androidx.databinding.ViewDataBinding;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import lifecycle.ObservableValue;
 
 import java.util.List;
@@ -31,14 +31,14 @@ import java.util.List;
 /**
  * Binding for the history detail screen: alarm toggle, notice visibility, item list and HTML text.
  */
-public final class HistoryDetailBinding9 extends HistoryDetailBinding8 implements ItemClickListener {
+public final class HistoryDetailBinding9 extends HistoryDetailBinding8 implements ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout mboundView0;
     public final TextView mboundView1;
     public final CheckableImageView ivAlarm;
     public final TextView tvText;
-    public final ItemClickCallback mCallback5;
+    public final ItemClickListener mCallback5;
 
     static {
         // Only the making list has an id without an expression; it takes slot 4, after the four
@@ -61,7 +61,7 @@ public final class HistoryDetailBinding9 extends HistoryDetailBinding8 implement
         this.tvText = (TextView) bindings[3];
         this.tvText.setTag(null);
         setRootTag(root);
-        mCallback5 = new ItemClickCallback(this, 1);
+        mCallback5 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -70,8 +70,8 @@ public final class HistoryDetailBinding9 extends HistoryDetailBinding8 implement
      */
     @Override
     public final void onItemClick(int sourceId) {
-        HistoryDetailFragment fragment = this.mFragment;
-        HistoryDetailViewModel viewModel = this.mViewModel;
+        HistoryDetailFragment fragment = this.fragment;
+        HistoryDetailViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             ObservableValue viewModelRcpState = viewModel.rcpState;
             if (viewModelRcpState != null) {
@@ -84,8 +84,8 @@ public final class HistoryDetailBinding9 extends HistoryDetailBinding8 implement
                     }
                     // The job is stored on the fragment so the next click can cancel it; it is
                     // scoped to the fragment's lifecycle and ends when that lifecycle does.
-                    fragment.preMakingAlarmJob = Coroutines.launch(LifecycleScopes.getLifecycleScope(fragment), null, null,
-                            new HistoryDetailLoader(fragment, viewModelRcpStateGetValue, null, 1), 3);
+                    fragment.preMakingAlarmJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new HistoryDetailLoader(fragment, viewModelRcpStateGetValue, null, 1));
                 }
             }
         }
@@ -111,7 +111,7 @@ public final class HistoryDetailBinding9 extends HistoryDetailBinding8 implement
 
     @Override
     public final void setFragment(HistoryDetailFragment fragment) {
-        this.mFragment = fragment;
+        this.fragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -121,7 +121,7 @@ public final class HistoryDetailBinding9 extends HistoryDetailBinding8 implement
 
     @Override
     public final void setViewModel(HistoryDetailViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -185,7 +185,7 @@ public final class HistoryDetailBinding9 extends HistoryDetailBinding8 implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HistoryDetailViewModel viewModel = mViewModel;
+        HistoryDetailViewModel viewModel = this.viewModel;
         boolean visibleDefault = true;
         boolean isVisible = false;
         List viewModelItemsStateGetValue;
@@ -384,4 +384,18 @@ public final class HistoryDetailBinding9 extends HistoryDetailBinding8 implement
 
     // Bits 0-3 track observed view-model fields; 0x40 requests a full rebind.
     public long mDirtyFlags = -1L;
+
+    // P07: the variables the page hands its include (fragment 55, view model 100).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 55) {
+            setFragment((HistoryDetailFragment) variable);
+            return true;
+        }
+        if (variableId == 100) {
+            setViewModel((HistoryDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

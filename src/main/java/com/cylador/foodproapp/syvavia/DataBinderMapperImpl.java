@@ -373,9 +373,7 @@ import app.databinding.HistoryDetailItemBinding2;
 */
 // P07: the order page's delivery pay, making notice, mobile pay, stamp and delivery address includes
 import app.databinding.HistoryDetailStatusBinding;
-/* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailBinding9;
-*/
 import app.databinding.MakingNoticeBinding;
 import app.databinding.HistoryDetailBinding2;
 import app.databinding.StampExpectedBinding;
@@ -1475,9 +1473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     // P07: the order page's delivery pay, making notice, mobile pay and stamp includes
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_pay, LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY);
-    /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making, LAYOUT_INCLUDEHISTORYDETAILMAKING);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making_notice, LAYOUT_INCLUDEHISTORYDETAILMAKINGNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_mobile_pay, LAYOUT_INCLUDEHISTORYDETAILMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_stamp_expected, LAYOUT_INCLUDEHISTORYDETAILSTAMPEXPECTED);
@@ -2482,14 +2478,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_detail_delivery_pay is invalid. Received: " + tag);
       }
-      /* layouts of P07: aside until it is in the build
       case  LAYOUT_INCLUDEHISTORYDETAILMAKING: {
         if ("layout/include_history_detail_making_0".equals(tag)) {
           return new HistoryDetailBinding9(view);
         }
         throw new IllegalArgumentException("The tag for include_history_detail_making is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_INCLUDEHISTORYDETAILMAKINGNOTICE: {
         if ("layout/include_history_detail_making_notice_0".equals(tag)) {
           return new MakingNoticeBinding(view);

@@ -48,10 +48,32 @@ class HistoryDetailIncludesTest {
 
     /**
      * An order being made today: the store makes a menu of an order taken before it (the pre-make list), so
-     * the page shows the making notice; an order of another day (the October one) never asks for it.
+     * the page shows the making notice and the making state; an order of another day (the October one) never asks for it.
      */
     @Test
     fun anOrderBeingMadeTodayShowsTheMakingNoticeWhileTheStoreMakesOthersFirst() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfToday(server, activity)
+        idleUntil { detail.findViewById<View>(R.id.include_making_notice).isShown }
+        assertEquals(listOf("카페라떼"), detail.viewModel.relatedMenus.value!!.map { it.menuItem.name })
+        idleUntil { detail.findViewById<TextView>(R.id.text_history_detail_making_state).text.toString() == "제조 대기 1건" }
+    }
+
+    /** The making include's switch: the member is told by push when the order starts being made, and can turn it off again. */
+    @Test
+    fun theMakingPushOfAnOrderOfTodayIsSwitchedOnAndOff() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfToday(server, activity)
+        val label = detail.findViewById<TextView>(R.id.text_history_detail_making_alarm)
+        val switch = detail.findViewById<com.cylador.foodproapp.syvavia.widget.CheckableImageView>(R.id.image_history_detail_making_alarm)
+        idleUntil { label.isShown && label.text.toString() == "알림 ON" }
+        assertFalse(switch.isChecked)
+        switch.performClick()
+        idleUntil { server.preMakePush[7110] == true && label.text.toString() == "알림 OFF" && switch.isChecked }
+        switch.performClick()
+        idleUntil { server.preMakePush[7110] == false && label.text.toString() == "알림 ON" && !switch.isChecked }
+    }
+
+    /** The detail of the member's order of today being made (7110, added here), store 1001 making an earlier order's latte first. */
+    private fun openTheOrderOfToday(server: TlvStandInServer, activity: IntroActivity): HistoryDetailActivity {
         server.orders.getValue(7003).item = "102"
         val format = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.KOREA)
         val today = format.format(java.util.Date())
@@ -70,9 +92,7 @@ class HistoryDetailIncludesTest {
         list.layout(0, 0, 1080, 4000)
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         ((list.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).containerLayout.performClick()
-        val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        idleUntil { detail.findViewById<View>(R.id.include_making_notice).isShown }
-        assertEquals(listOf("카페라떼"), detail.viewModel.relatedMenus.value!!.map { it.menuItem.name })
+        return Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
     }
 
     @Test

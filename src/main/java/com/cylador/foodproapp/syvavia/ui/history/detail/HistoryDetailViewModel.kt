@@ -387,6 +387,22 @@ class HistoryDetailViewModel @Inject constructor(
 
     // P07: what the page's includes (the tree's bindings) read, under their names.
 
+    /** The making include (HistoryDetailBinding9): the menus the store makes before the order. */
+    @JvmField
+    val itemsState: lifecycle.ObservableValue<List<menu.RelatedMenu>> = lifecycle.ObservableValue(relatedMenus)
+
+    /** The making include: the order (its pre-make push switch). */
+    @JvmField
+    val rcpState: lifecycle.ObservableValue<Rcp> = lifecycle.ObservableValue(order)
+
+    /** The making include: the order's making state (shown, and the include with it, for an order of today on its way). */
+    @JvmField
+    val noticeState: lifecycle.ObservableValue<String> = lifecycle.ObservableValue(statusMessage)
+
+    /** The making include's text: the making state. */
+    @JvmField
+    val htmlState: lifecycle.ObservableValue<String> = lifecycle.ObservableValue(statusMessage)
+
     /** The order's delivery address, shown for an order delivered (the address include, HistoryAddressBinding). */
     @JvmField
     val detail: LiveData<history.HistoryDetail> = order.map { history.HistoryDetail(it.toAddress(), it.hasDelivery()) }
