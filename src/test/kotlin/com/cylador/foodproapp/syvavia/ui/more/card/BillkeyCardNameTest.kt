@@ -54,6 +54,20 @@ class BillkeyCardNameTest {
         idleUntil { server.billKeys[7] == "생활비" }
     }
 
+    /** An empty name is not sent: the card keeps the name the back end has. */
+    @Test
+    fun emptyNameIsNotSent() = withStandInApp { server, intro ->
+        val before = ShadowDialog.getLatestDialog()
+        val screen = registerOnBillkeyPage(intro, """{"result":"SUCCESS","billkey_id":7,"error_message":""}""")
+        idleUntil { ShadowDialog.getLatestDialog() !== before && ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edit_name).setText("")
+        dialog.findViewById<android.view.View>(R.id.btn_ok).performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, screen.nicknameJob)
+        assertEquals("개인카드", server.billKeys[7])
+    }
+
     @Test
     fun failedRegistrationTellsThePagesMessageAndAsksNoName() = withStandInApp { _, intro ->
         val before = ShadowDialog.getLatestDialog()
