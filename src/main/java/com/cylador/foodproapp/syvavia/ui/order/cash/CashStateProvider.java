@@ -1,19 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.order.cash;
 
-/* library names under minified ones (the view model store owner and its factory host): aside with the body below
 import o3.e1_2;
 import o3.l_2;
-*/
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.internal.Lambda;
 
-/* kotlin.Lazy under its minified name: aside with the body below
 import zi.g_2;
-*/
-import kotlin.Lazy;
 
 /**
  * Supplier that reads the lazy value each time a() runs, so it never keeps a stale result. Modes
@@ -27,32 +19,12 @@ public final class CashStateProvider extends Lambda implements kotlin.jvm.functi
     public final int mode;
     public final Object stateFlow;
 
-    /* kotlin.Lazy under its minified name, aside
     public CashStateProvider(final g_2 lazyValue, final int mode) {
-    */
-    public CashStateProvider(final Lazy lazyValue, final int mode) {
         super(0);
         this.mode = mode;
         this.stateFlow = lazyValue;
     }
 
-    /**
-     * The owner's store for even modes 0-28, else its creation extras (Empty for an owner without a
-     * default factory): the library's names of the minified calls of the body aside below
-     * (e1_2.y() = getViewModelStore, l_2.l() = getDefaultViewModelCreationExtras, q3.a_2.b = Empty).
-     */
-    @Override
-    public final Object invoke() {
-        Object owner = ((Lazy) stateFlow).getValue();
-        if (mode >= 0 && mode <= 28 && mode % 2 == 0) {
-            return ((ViewModelStoreOwner) owner).getViewModelStore();
-        }
-        return owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                : CreationExtras.Empty.INSTANCE;
-    }
-
-    /* library names under minified ones: aside (invoke above is its body on the library's names)
     @Override
     public final Object invoke() {
         e1_2 state;
@@ -258,5 +230,4 @@ public final class CashStateProvider extends Lambda implements kotlin.jvm.functi
         }
         return (successState != null) ? successState.l() : q3.a_2.b;
     }
-    */
 }

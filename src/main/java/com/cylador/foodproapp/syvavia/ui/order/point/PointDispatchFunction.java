@@ -1,6 +1,5 @@
 package com.cylador.foodproapp.syvavia.ui.order.point;
 
-/* not in the tree yet (the kinds' screens of other parts and library copies): imports of the kinds aside below
 import backpress.BackPressedCallback;
 
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
@@ -23,24 +22,18 @@ import coroutines.Coroutines;
 import coroutines.Dispatchers;
 import coroutines.Job;
 
-*/
 import java.util.List;
 
-/* not in the tree yet: imports of the kinds aside below
 import flow.AddressStateFlow;
 
 import lifecycle.LifecycleScopes;
 
 import query.QueryCallable;
 
-*/
 import kotlin.Unit;
 
 // One-argument callback; kind selects the action and the types of target and argument.
-/* supertypes of the roles aside below (library copies), aside
 public final class PointDispatchFunction implements functions.ResultCallback {
-*/
-public final class PointDispatchFunction implements kotlin.jvm.functions.Function1 {
     /**
      * Set once in the constructor. Each value fixes how target and argument are cast, and a
      * mismatch throws ClassCastException in invoke.
@@ -58,11 +51,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
         int caseIndex = kind;
         boolean fallback = false;
         switch (caseIndex) {
-            /* C2, P06: aside until they are in the build: kind 0 is the point input row's focus (SwitchFocusListener's
-               default) on a Point and an editor entry of another decompile (Point.getKey, items.KeyedItem); kinds
-               1-3 are the order's rank and store sheets' refresh steps on members of another decompile of their
-               view models (GroupRankFragment.rankAdapter, GroupRankViewModel.refreshJob, StoreViewModel.loadJob);
-               nothing in the tree creates them
             case 0:
                 {
                     app.membership2.Point point = (app.membership2.Point) target;
@@ -113,8 +101,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                             new com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask(viewModel, parameter, null, 3), 3);
                     return Unit.INSTANCE;
                 }
-            */
-            /* P11: aside until they are in the build
             case 4:
                 {
                     OrderSettingActivity activity = (OrderSettingActivity) target;
@@ -185,8 +171,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                             new com.cylador.foodproapp.syvavia.ui.settings.simple.LoadSimpleOrdersCoroutine(viewModel, null), 3);
                     return Unit.INSTANCE;
                 }
-            */
-            /* P03: aside until they are in the build
             case 9:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel) target;
@@ -271,8 +255,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                             new com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda(result, viewModel, null, 22), 2);
                     return Unit.INSTANCE;
                 }
-            */
-            /* library copy (lazy providers, Room, SQLite): aside until its classes are in the build
             case 15:
                 {
                     // Kind 15 is set only by the LazyProvider constructor, which stores the
@@ -332,8 +314,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     controller.setValue(controller.mapper.apply(argument));
                     return Unit.INSTANCE;
                 }
-            */
-            /* P02: aside until they are in the build
             case 24:
                 {
                     ARFortuneCookieActivity activity = (ARFortuneCookieActivity) target;
@@ -366,8 +346,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     }
                     return Unit.INSTANCE;
                 }
-            */
-            /* library copy: aside until its classes are in the build
             case 27:
                 {
                     sync.SyncLock lock = (sync.SyncLock) target;
@@ -377,8 +355,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     lock.unlock(null);
                     return Unit.INSTANCE;
                 }
-            */
-            /* P10: aside until it is in the build
             case 28:
                 {
                     gift.GiftRequestFragment fragment = (gift.GiftRequestFragment) target;
@@ -407,8 +383,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     }
                     return Unit.INSTANCE;
                 }
-            */
-            /* library copy (the image cropper's back press): aside until its classes are in the build
             // Any kind not listed above, including values above 28, is treated as the back-press
             // case.
             default:
@@ -419,13 +393,9 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     activity.M();
                     return Unit.INSTANCE;
                 }
-            */
-            default:
-                throw new IllegalStateException("case " + caseIndex + " is not in the build");
         }
     }
 
-    /* library copy: aside until its classes are in the build
     public PointDispatchFunction(functions.LazyProvider provider) {
         // Fixes kind 15, which later calls get() on this provider.
         kind = 15;
@@ -437,5 +407,4 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
         kind = 27;
         target = lock;
     }
-    */
 }
