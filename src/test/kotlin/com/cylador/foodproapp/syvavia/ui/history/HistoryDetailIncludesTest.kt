@@ -3,10 +3,8 @@ package com.cylador.foodproapp.syvavia.ui.history
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.HistoryBinding3
 import app.databinding.OrderItemBinding6
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.data.common.Duration
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
@@ -82,14 +80,7 @@ class HistoryDetailIncludesTest {
         mine.date = "$today 000100"; mine.item = "101"; mine.count = 1; mine.charge = 3000
         server.orders[mine.id] = mine
 
-        val tab = HistoryFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val binding = tab.binding as HistoryBinding3
-        binding.historyViewModel.durationFlow.value = Duration(100, today, tomorrow, null)
-        val list = binding.recyclerView
-        idleUntil { list.adapter!!.itemCount == 1 && list.childCount > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
+        val list = showOrders(activity, today, tomorrow, 1).recyclerView
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         ((list.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).containerLayout.performClick()
         return Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
@@ -113,14 +104,7 @@ fun openTheOrderOfOctober2025(server: TlvStandInServer, activity: IntroActivity,
     val making = TlvStandInServer.Order(7103, 1001, 1)
     making.date = "20251020 101000"; making.item = menus; making.count = 1; making.charge = 3000; making.stamps = 1
     server.orders[making.id] = making
-    val tab = HistoryFragment()
-    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-    val binding = tab.binding as HistoryBinding3
-    binding.historyViewModel.durationFlow.value = Duration(100, "20251001", "20251031", null)
-    val list = binding.recyclerView
-    idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
-    list.measure(0, 0)
-    list.layout(0, 0, 1080, 4000)
+    val list = showOrders(activity, "20251001", "20251031", 2).recyclerView
     idleUntil { list.findViewHolderForAdapterPosition(row) != null }
     ((list.findViewHolderForAdapterPosition(row) as HistoryItemViewHolder).binding as OrderItemBinding6).containerLayout.performClick()
     val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()

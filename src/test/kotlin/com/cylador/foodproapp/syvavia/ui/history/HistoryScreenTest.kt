@@ -103,13 +103,16 @@ class HistoryScreenTest {
 }
 
 /** The history tab added to [activity], showing the member's two orders of 2026-11-01..12-31, laid out. */
-fun showTheOrdersOfNovemberToDecember(activity: IntroActivity): HistoryBinding3 {
+fun showTheOrdersOfNovemberToDecember(activity: IntroActivity): HistoryBinding3 = showOrders(activity, "20261101", "20261231", 2)
+
+/** The history tab added to [activity], showing the member's [count] orders from [start] to [end] (yyyyMMdd), laid out. */
+fun showOrders(activity: IntroActivity, start: String, end: String, count: Int): HistoryBinding3 {
     val page = HistoryFragment()
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
     val binding = page.binding as HistoryBinding3
-    binding.historyViewModel.durationFlow.value = Duration(100, "20261101", "20261231", null)
+    binding.historyViewModel.durationFlow.value = Duration(100, start, end, null)
     val list = binding.recyclerView
-    idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
+    idleUntil { list.adapter!!.itemCount == count && list.childCount > 0 }
     list.measure(0, 0)
     list.layout(0, 0, 1080, 4000)
     return binding

@@ -38,10 +38,7 @@ class HomeLoadTest {
 
     @Test
     fun theHomesLoadGivesTheSimpleOrdersTheBannersAndTheNews() = withStandInApp { server, intro ->
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
-        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val (_, home) = openHome(server, intro)
 
         // the member's simple order (d2md_syvavia_select_simple_order_3), titled by its count of menus
         val orders = { home.homeAdapter.contents.filterIsInstance<HomeViewSimpleOrder>().flatMap { it.orders.filterIsInstance<SimpleOrder>() } }
@@ -60,10 +57,7 @@ class HomeLoadTest {
 
     @Test
     fun theHeadersMenuButtonsOpenTheirScreens() = withStandInApp { server, intro ->
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
-        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val (main, home) = openHome(server, intro)
         var header: app.databinding.HomePagerBinding? = null
         idleUntil { laidOut(home.requireView()); header = allBindings(home.requireView()).filterIsInstance<app.databinding.HomePagerBinding>().firstOrNull { it.fragment != null }; header != null }
 
@@ -84,10 +78,7 @@ class HomeLoadTest {
 
     @Test
     fun theFootersBestMenusOpenTheirMenuDetail() = withStandInApp { server, intro ->
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
-        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val (main, home) = openHome(server, intro)
 
         // the popular ranking (bana_app_select_popular_ranking_list) in rank, its menus as the loaded
         // menus hold them (menu 999 is sold nowhere and is left out); the first ranked is checked
@@ -112,10 +103,7 @@ class HomeLoadTest {
 
     @Test
     fun theFootersGiftCardsOpenTheGiftScreen() = withStandInApp { server, intro ->
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
-        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val (main, home) = openHome(server, intro)
 
         // the gift card designs (bana_app_gift_message_card_select), the first of each category, each
         // label in its own colour
@@ -144,13 +132,18 @@ class HomeLoadTest {
             listOf("1", "생일 축하해", "", "축하"), listOf("4", "또 축하해", "", "축하"),
             listOf("5", "분류 없음", "", ""), listOf("2", "고마워요", "", "감사"),
         )
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
-        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val (_, home) = openHome(server, intro)
         idleUntil { home.homeAdapter.footer.cards.isNotEmpty() && home.homeViewModel.isDestroyed }
         val cards = home.homeAdapter.footer.cards.map { it as home.model.HomeGiftCard }
         assertEquals(listOf(1, 2), cards.map { it.card.id })
         assertEquals(listOf(R.drawable.b_f1658a_r_200, R.drawable.b_6582ea_r_200), cards.map { it.background })
+    }
+
+    /** The main screen of the member signed in, and its home page once shown. */
+    private fun openHome(server: TlvStandInServer, intro: IntroActivity): Pair<MainActivity, HomeFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        return main to host.childFragmentManager.primaryNavigationFragment as HomeFragment
     }
 }
