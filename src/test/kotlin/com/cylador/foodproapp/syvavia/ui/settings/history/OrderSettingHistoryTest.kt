@@ -43,7 +43,13 @@ class OrderSettingHistoryTest {
     }
 
     @Test
-    fun aPastOrderIsPutBackInTheCartAndItsDialogOpensTheCart() = withStandInApp { _, intro ->
+    fun aPastOrderIsPutBackInTheCartAndItsDialogOpensTheCart() = withStandInApp { server, intro ->
+        // the page lists the last month's orders: the stand-in's December and November orders are
+        // dated 2 and 20 days ago, so that both are in it whatever the day the test runs
+        val format = java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA)
+        fun daysAgo(days: Int) = format.format(java.util.Date(System.currentTimeMillis() - days * 86_400_000L))
+        server.orders[7101]!!.date = daysAgo(2)
+        server.orders[7102]!!.date = daysAgo(20)
         intro.appRepository.orderRepository.loginFlow.value = member
         val cart = intro.appRepository.cart!!
         runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
@@ -53,7 +59,7 @@ class OrderSettingHistoryTest {
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? OrderSettingHistoryFragment)?.view != null }
         val page = host.childFragmentManager.primaryNavigationFragment as OrderSettingHistoryFragment
 
-        // the December order at 1001 and the November one at 1002, newest first
+        // the order at 1001 and the older one at 1002, newest first
         val list = page.binding.rv
         idleUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
         val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
