@@ -22,4 +22,9 @@ public final class CollectionUtils {
     public static <T> List<T> distinct(Iterable<? extends T> iterable) {
         return kotlin.collections.CollectionsKt.distinct(iterable);
     }
+
+    /** Core: adds every element of [elements] to [collection] (kotlin.collections.CollectionsKt.addAll), as UiSuspendAction case 22 names it. */
+    public static <T> boolean addAll(java.util.Collection<? super T> collection, Iterable<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.addAll(collection, elements);
+    }
 }

@@ -118,6 +118,12 @@ public final class MenuItem {
     public final boolean showTimeout;
     public volatile TranslationDivision translationDivision;
     /**
+     * Core: the id of the store's menu group of this menu's division (menudata.MenuGroup), set when
+     * the store's groups load (AppRepository.loadMenuItems); 0 while none is known. The menu pages
+     * keep the groups and banners of the menus they show by it (UiSuspendAction case 22).
+     */
+    public volatile int groupId;
+    /**
      * Zero means no realtime ranking; getSortKey then falls back to the other rankings.
      */
     public volatile int realtimeRanking;

@@ -84,6 +84,8 @@ import java.util.List;
 */
 // P04: case 25
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
+// Core: case 22
+import collections.EmptyLists;
 // Core: case 15
 import com.cylador.foodproapp.syvavia.data.common.Login;
 // Core: case 7
@@ -703,10 +705,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Shows the preset group sections for the chosen type: ordinal 0 uses firstGroups, 1 uses
      * secondGroups, and anything else shows none.
      */
-/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
+// Core: case 22, the group page's sections with the groups and banners of their menus
     private final Object updateGroup(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter parameter = (com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter) value;
         com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel) owner;
         ObservableText sectionData = viewModel.sections;
@@ -766,7 +768,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
         return Unit.INSTANCE;
     }
 
-*/
     /**
      * Like updateCategory, but it produces a flat list of headers and menus for a sectioned list.
      * Groups and banners keep their input order here, unsorted.
@@ -1317,11 +1318,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 22, the group page's sections with the groups and banners of their menus
             case 22:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel) owner, completion, 22);
-*/
             // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 23: {
                 UiSuspendAction action = new UiSuspendAction(23, completion, (com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment) owner);
@@ -1487,14 +1487,13 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 22, the group page's sections with the groups and banners of their menus
             case 22: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-*/
             // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 23: {
                 UiSuspendAction action = (UiSuspendAction) create((app.model.Config2) argument, (Continuation) completion);
@@ -1674,7 +1673,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // 12 StampLog (Coupon2 in the build) has no deleted flag or group name;
             // 13 MenuActivity's loadedStoreCode, loadJob, LoadAction, currentLocation;
             // 17 PriceRules, PriceFormatter, MenuItem.getPriceInfo, LoadResult.state;
-            // 19, 20, 22, 24, 27 the menu pages' second decompiles of their view models' combined sources.
+            // 19, 20, 24, 27 the menu pages' second decompiles of their view models' combined sources (22 is back).
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2080,10 +2079,9 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                         store, null, null, null, 14);
                 return Unit.INSTANCE;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
+            // Core: case 22, the group page's sections with the groups and banners of their menus
             case 22:
                 return updateGroup(result);
-*/
             // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 23: {
                 app.model.Config2 store = (app.model.Config2) value;

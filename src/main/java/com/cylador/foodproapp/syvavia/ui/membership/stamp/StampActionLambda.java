@@ -38,6 +38,9 @@ import j3.BottomSheetBase;
 import s6.CashRequest;
 import z6.PaymentMode;
 */
+// Core: the imports of kind 10 (the group page's load)
+import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
 // P02: the imports of case 4 (the gift points tab)
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import config.RemoteConfigValue;
@@ -244,6 +247,8 @@ public final class StampActionLambda implements Function1 {
                 // Returns the smaller end of the pair whatever their order. For example, (7, 3)
                 // gives 3.
                 return Integer.valueOf(Math.min(((Number) iceRange.first).intValue(), ((Number) iceRange.second).intValue()));
+            */
+            // Core: kind 10, the group page's load (UiSuspendAction case 22) on each new LoadParameter
             case 10:
                 GroupViewModel groupViewModel = (GroupViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter groupParameter = (com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter) obj;
@@ -252,8 +257,9 @@ public final class StampActionLambda implements Function1 {
                 if (groupJob != null) {
                     groupJob.cancel(null);
                 }
-                groupViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(groupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(groupParameter, groupViewModel, null, 22));
+                groupViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(groupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(groupParameter, groupViewModel, null, 22));
                 return Unit.INSTANCE;
+            /* P04: aside until it is in the build (cont.)
             case 11:
                 MenuSectionViewModel menuSectionViewModel = (MenuSectionViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.pager.section.LoadParameter sectionParameter = (com.cylador.foodproapp.syvavia.ui.menu.pager.section.LoadParameter) obj;

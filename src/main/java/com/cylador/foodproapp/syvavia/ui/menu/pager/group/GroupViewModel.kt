@@ -21,7 +21,7 @@ class GroupViewModel(
     appRepository: AppRepository,
     stateHandle: SavedStateHandle
 ) : ViewModel() {
-    var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
 
     val sourceFlow = appRepository.menus
     val groupId: StateFlow<Int>
@@ -77,5 +77,28 @@ class GroupViewModel(
         groupsLiveAlias.addSource(source) {
             groupsLive.value = it
         }
+    }
+
+    // Core: what UiSuspendAction case 22 writes (StampActionLambda kind 10 starts it on [loadJob]):
+    // the page's sections (the recommendations, or on MY the member's own lists), and the store's
+    // menu groups and banners of the menus they show, in their sort order.
+    @JvmField val sections = lifecycle.ObservableText<List<Any>>()
+    @JvmField val groups = lifecycle.ObservableBoolean<List<Any>>()
+    @JvmField val banners = lifecycle.ObservableBoolean<List<Any>>()
+
+    init {
+        val tab = try {
+            MenuTab.valueOf(stateHandle.get<String>("MENU_PAGING_TAB") ?: "RECOMMEND")
+        } catch (e: Throwable) {
+            MenuTab.RECOMMEND
+        }
+        // The page's load: its tab, the store's groups and banners, and the two section lists (MenuLoadSuspend kind 0)
+        @Suppress("UNCHECKED_CAST")
+        val load = combine(
+            kotlinx.coroutines.flow.flowOf(tab), appRepository.menuGroups, appRepository.menuGroupBanners, regionState, regionState2,
+            MenuLoadSuspend(0, null) as suspend (MenuTab, List<menudata.MenuGroup>, List<menudata.MenuGroupBanner>, List<Any>, List<Any>) -> LoadParameter
+        ).asLiveData()
+        sections.addSource(load, com.cylador.foodproapp.syvavia.ui.membership.stamp.history.KeyedHistoryDelegate(
+            com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda(10, this), 10))
     }
 }

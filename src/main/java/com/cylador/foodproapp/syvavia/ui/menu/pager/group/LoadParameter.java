@@ -16,6 +16,16 @@ public final class LoadParameter {
     public final List totalReleases;
     public final List recommends;
     public final List mines;
+    /**
+     * Core: the names UiSuspendAction case 22 reads: the page's tab ({@link #tab}), the store's menu
+     * groups and their banners (the group page's view model passes them second and third), and the
+     * recommendation and own menu sections ({@link #recommends}, {@link #mines}).
+     */
+    public final MenuTab type;
+    public final List groups;
+    public final List banners;
+    public final List firstGroups;
+    public final List secondGroups;
 
     public LoadParameter(
         final MenuTab tab,
@@ -29,6 +39,11 @@ public final class LoadParameter {
         this.totalReleases = totalReleases;
         this.recommends = recommends;
         this.mines = mines;
+        this.type = tab;
+        this.groups = totalLikes;
+        this.banners = totalReleases;
+        this.firstGroups = recommends;
+        this.secondGroups = mines;
     }
 
     @Override

@@ -115,7 +115,8 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
         }
 
         groupViewModel.run {
-            groupsLiveAlias.observe(viewLifecycleOwner) {
+            // Core: the sections UiSuspendAction case 22 writes (with the groups and banners of their menus)
+            sections.observe(viewLifecycleOwner) {
                 groupAdapter.submitList(it)
             }
 
