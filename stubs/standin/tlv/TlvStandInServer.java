@@ -402,14 +402,6 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
-            // core: the menu groups of one store (table menu_group), each with the division it gathers and its banner image ("" without one)
-            case "bana_app_item_group_select_1": {
-                Answer answer = new Answer("nItemGroup", "sItemDivision", "sItemGroupName", "nSort", "sBannerImage");
-                for (List<String> r : rows("menu_group")) {
-                    if (num(r, 0) == Integer.parseInt(in.get(0).trim())) answer.row(r.get(1).trim(), r.get(2), r.get(3), r.get(4).trim(), r.size() > 5 ? r.get(5).trim() : "");
-                }
-                return answer;
-            }
             case "d2md_syvavia_select_franchise_2": {
                 // every store (the app orders them by distance itself)
                 Answer answer = new Answer("nFCode", "sName", "sLocation", "nPosX", "nPosY", "nUseDeliveryRcp", "nDeliveryMeter", "bBusiness");

@@ -518,14 +518,6 @@ class AppRepository(
     @JvmField
     val menuFilters: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
 
-    /** Core: the menu groups of the store loaded last (OrderRepository.loadMenuGroups); the group page keeps those of the menus it shows. */
-    @JvmField
-    val menuGroups: MutableStateFlow<List<menudata.MenuGroup>> = MutableStateFlow(emptyList())
-
-    /** Core: the banners of those groups, loaded with them. */
-    @JvmField
-    val menuGroupBanners: MutableStateFlow<List<menudata.MenuGroupBanner>> = MutableStateFlow(emptyList())
-
     /** The region whose menus the menu pages show, 0 for every region. */
     @JvmField
     val selectedRegion: MutableStateFlow<Int> = MutableStateFlow(0)
@@ -1013,11 +1005,6 @@ class AppRepository(
         val divisions = orderRepository.loadItemGroupNames(fcode) ?: emptyMap()
         val options = itemLoad.value?.takeIf { it.fcode == fcode }?.options ?: emptyList<Any>()
         val recommendations = orderRepository.loadRecommendedMenus(fcode) ?: emptyList()
-        // Core: the store's menu groups; each menu carries the id of its division's group
-        val (groups, banners) = orderRepository.loadMenuGroups(fcode) ?: (emptyList<menudata.MenuGroup>() to emptyList())
-        for (item in items) item.groupId = groups.firstOrNull { it.division == item.division }?.groupId ?: 0
-        menuGroups.value = groups
-        menuGroupBanners.value = banners
         val load = ItemLoad(fcode, delivery, items, options, recommendations, emptyList<Any>(), emptyList<Any>(),
             emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), divisions, System.currentTimeMillis())
         menuIds.value = likes

@@ -2,7 +2,7 @@ package app.menu;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemLike {
+public final class ItemLike extends menudata.MenuGroup {
 
     public final int id;
     public final boolean myLike;
@@ -14,6 +14,7 @@ public final class ItemLike {
      * in agreement.
      */
     public ItemLike(boolean myLike, int id, String likeCountToString, int likeCount) {
+        super(id);
         this.id = id;
         this.myLike = myLike;
         this.likeCount = likeCount;

@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * Release coupon count for one item, plus whether the user's own coupon applies.
  */
-public final class ItemRelease {
+public final class ItemRelease extends menudata.MenuGroupBanner {
 
     public final int id;
     public final int releaseCouponCount;
@@ -20,6 +20,7 @@ public final class ItemRelease {
     public static final ItemRelease EMPTY = new ItemRelease(0, 0, false);
 
     public ItemRelease(int id, int couponCount, boolean couponMy) {
+        super(id);
         this.id = id;
         this.releaseCouponCount = couponCount;
         this.releaseCouponMy = couponMy;

@@ -118,11 +118,10 @@ public final class MenuItem {
     public final boolean showTimeout;
     public volatile TranslationDivision translationDivision;
     /**
-     * Core: the id of the store's menu group of this menu's division (menudata.MenuGroup), set when
-     * the store's groups load (AppRepository.loadMenuItems); 0 while none is known. The menu pages
-     * keep the groups and banners of the menus they show by it (UiSuspendAction case 22).
+     * Core: the menu's id ({@link #id}) under the name the menu pages' coroutine bodies match its
+     * likes and release coupons by (menudata.MenuGroup/MenuGroupBanner.groupId; UiSuspendAction case 22).
      */
-    public volatile int groupId;
+    public final int groupId;
     /**
      * Zero means no realtime ranking; getSortKey then falls back to the other rankings.
      */
@@ -163,6 +162,7 @@ public final class MenuItem {
         this.sort = (defaults1 & 1) != 0 ? 0 : sort;
         this.sortOrder = this.sort;
         this.id = (defaults1 & 2) != 0 ? 0 : id;
+        this.groupId = this.id;
         this.name = (defaults1 & 4) != 0 ? "" : name;
         this.ename = (defaults1 & 8) != 0 ? "" : ename;
         this.menuExplanation = (defaults1 & 0x10) != 0 ? "" : menuExplanation;

@@ -1674,23 +1674,6 @@ class OrderRepository(
     suspend fun loadMenuSelection(fcode: Int): Triple<List<app.menu.MenuItem>, List<app.menu.ItemLike>, List<app.menu.ItemRelease>>? =
         runRequest<Any?>(DeleteItemBlock(fcode, 15, null, this)) as Triple<List<app.menu.MenuItem>, List<app.menu.ItemLike>, List<app.menu.ItemRelease>>?
 
-    // Core: the store's menu groups and their banners (menudata.MenuGroup/MenuGroupBanner), which the
-    // menu pages keep for the menus they show (UiSuspendAction case 22); no request of the first
-    // commit asks for them, so one is named here like the others.
-    /**
-     * `bana_app_item_group_select_1`: the menu groups of store [fcode] (its id, the division whose
-     * menus it gathers, its name, its sort and its banner image, "" without one), and the banners
-     * of those that have one; null when the back end is not ready or the call fails.
-     */
-    suspend fun loadMenuGroups(fcode: Int): Pair<List<menudata.MenuGroup>, List<menudata.MenuGroupBanner>>? {
-        val rows = selectRows("bana_app_item_group_select_1", fcode.toString()) { buffer ->
-            val group = menudata.MenuGroup(buffer.getIntByKey("nItemGroup"), buffer.getStringByKey("sItemDivision") ?: "",
-                buffer.getStringByKey("sItemGroupName") ?: "", buffer.getIntByKey("nSort"))
-            group to (buffer.getStringByKey("sBannerImage") ?: "")
-        } ?: return null
-        return rows.map { it.first } to rows.filter { it.second.isNotEmpty() }.map { (group, image) -> menudata.MenuGroupBanner(group.groupId, image, group.sort) }
-    }
-
     /** The menu groups of store [fcode] ([loadItemGroupNames]), as the menu load names them. */
     suspend fun findItemOrNull(fcode: Int): Map<String, app.menu.TranslationDivision>? = loadItemGroupNames(fcode)
 

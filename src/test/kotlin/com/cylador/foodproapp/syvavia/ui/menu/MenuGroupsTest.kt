@@ -39,12 +39,11 @@ class MenuGroupsTest {
     }
 
     /**
-     * The menu screen's group pages (UiSuspendAction case 22, started by StampActionLambda kind 10):
-     * the recommendations keep the store's groups of their menus in the groups' order, with the
-     * banners of those that have one; the MY page those of the member's own lists.
+     * The menu screen's group pages (UiSuspendAction case 22, started by StampActionLambda kind 10)
+     * keep the likes and release coupons of the menus they show, and their cards show the likes.
      */
     @Test
-    fun theGroupPagesKeepTheGroupsOfTheMenusTheyShow() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { _, activity ->
+    fun theGroupPagesCardsShowTheLikesOfTheirMenus() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { _, activity ->
         activity.appRepository.orderRepository.loginFlow.value = com.cylador.foodproapp.syvavia.data.common.Login(1, 5001)
         activity.appRepository.configFlow.value = app.model.Config2(1001, 1)
         val screen = org.robolectric.Robolectric.buildActivity(MenuActivity::class.java, android.content.Intent(activity, MenuActivity::class.java))
@@ -52,16 +51,15 @@ class MenuGroupsTest {
         val host = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!
         val pager = { host.childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment>().single() }
         val page = { pager().childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment>().single { it.isResumed } }
-        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { "오늘의 추천" in com.cylador.foodproapp.syvavia.ui.membership.texts(pager().binding.getRoot()) }
+        val texts = { runCatching { com.cylador.foodproapp.syvavia.ui.membership.texts(page().binding.root) }.getOrDefault(emptyList()) }
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { "오늘의 추천" in texts() }
+        val liked = { page().groupViewModel.groups.value.orEmpty().map { (it as app.menu.ItemLike).id } }
+        // the likes kept are those of the recommendations' menus (a cheesecake and a latte)
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { liked().toSet() == setOf(102, 201) }
 
-        // 오늘의 추천 holds a cheesecake (DESSERT) and a latte (COFFEE): their groups, 디저트 sorted first, and 디저트's banner
-        val names = { page().groupViewModel.groups.value.orEmpty().map { (it as menudata.MenuGroup).name } }
-        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { names() == listOf("디저트", "커피") }
-        assertEquals(listOf(menudata.MenuGroupBanner(3, "http://127.0.0.1/banner/dessert.png", 1)), page().groupViewModel.banners.value)
-
-        // the MY page: the member's own list (a latte and an americano) is all coffee, which has no banner
+        // the member's own list holds a latte and the americano, liked 12 times: its card shows them, most liked first
         pager().binding.tabLayout.getTabAt(1)!!.select()
-        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { runCatching { "나의 메뉴" in com.cylador.foodproapp.syvavia.ui.membership.texts(page().binding.root) && names() == listOf("커피") }.getOrDefault(false) }
-        assertEquals(emptyList<Any>(), page().groupViewModel.banners.value)
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { "나의 메뉴" in texts() && "12" in texts() }
+        assertEquals(listOf(101, 102), liked())
     }
 }

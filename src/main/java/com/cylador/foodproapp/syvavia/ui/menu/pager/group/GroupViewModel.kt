@@ -80,8 +80,8 @@ class GroupViewModel(
     }
 
     // Core: what UiSuspendAction case 22 writes (StampActionLambda kind 10 starts it on [loadJob]):
-    // the page's sections (the recommendations, or on MY the member's own lists), and the store's
-    // menu groups and banners of the menus they show, in their sort order.
+    // the page's sections (the recommendations, or on MY the member's own lists), and the likes
+    // ("groups") and release coupons ("banners") of the menus they show, which their cards show.
     @JvmField val sections = lifecycle.ObservableText<List<Any>>()
     @JvmField val groups = lifecycle.ObservableBoolean<List<Any>>()
     @JvmField val banners = lifecycle.ObservableBoolean<List<Any>>()
@@ -92,11 +92,11 @@ class GroupViewModel(
         } catch (e: Throwable) {
             MenuTab.RECOMMEND
         }
-        // The page's load: its tab, the store's groups and banners, and the two section lists (MenuLoadSuspend kind 0)
+        // The page's load: its tab, the menus' likes and release coupons, and the two section lists (MenuLoadSuspend kind 0)
         @Suppress("UNCHECKED_CAST")
         val load = combine(
-            kotlinx.coroutines.flow.flowOf(tab), appRepository.menuGroups, appRepository.menuGroupBanners, regionState, regionState2,
-            MenuLoadSuspend(0, null) as suspend (MenuTab, List<menudata.MenuGroup>, List<menudata.MenuGroupBanner>, List<Any>, List<Any>) -> LoadParameter
+            kotlinx.coroutines.flow.flowOf(tab), appRepository.menuIds, appRepository.menuGrants, regionState, regionState2,
+            MenuLoadSuspend(0, null) as suspend (MenuTab, List<app.menu.ItemLike>, List<app.menu.ItemRelease>, List<Any>, List<Any>) -> LoadParameter
         ).asLiveData()
         sections.addSource(load, com.cylador.foodproapp.syvavia.ui.membership.stamp.history.KeyedHistoryDelegate(
             com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda(10, this), 10))

@@ -17,9 +17,9 @@ public final class LoadParameter {
     public final List recommends;
     public final List mines;
     /**
-     * Core: the names UiSuspendAction case 22 reads: the page's tab ({@link #tab}), the store's menu
-     * groups and their banners (the group page's view model passes them second and third), and the
-     * recommendation and own menu sections ({@link #recommends}, {@link #mines}).
+     * Core: the names UiSuspendAction case 22 reads: the page's tab ({@link #tab}), the menus' likes
+     * and release coupons ({@link #totalLikes}, {@link #totalReleases}: menudata.MenuGroup and
+     * MenuGroupBanner there), and the recommendation and own menu sections ({@link #recommends}, {@link #mines}).
      */
     public final MenuTab type;
     public final List groups;

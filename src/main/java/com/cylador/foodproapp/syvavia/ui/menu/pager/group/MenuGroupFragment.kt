@@ -120,6 +120,15 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
                 groupAdapter.submitList(it)
             }
 
+            // Core: the likes and release coupons of the menus shown (case 22's groups and banners) go to the
+            // rows' menu cards, as the page's observers of the other decompile (MenuGroupHandler kinds 3, 4) hand them on
+            groups.observe(viewLifecycleOwner) {
+                EventDetailAdapter.submitGroups(groupAdapter, null, null, it, null, 11)
+            }
+            banners.observe(viewLifecycleOwner) {
+                EventDetailAdapter.submitGroups(groupAdapter, null, null, null, it, 7)
+            }
+
             // selectedGroup is used as an adapter position to scroll to.
             selectedGroup.observe(viewLifecycleOwner) {
                 binding.recyclerView.scrollToPosition(it)
