@@ -554,6 +554,25 @@ public final class MenuItem {
         return isMdMenu();
     }
 
+    // Core: the menu's kind as the menu pages' coroutine bodies filter by it (menulist.MenuFilter;
+    // UiSuspendAction case 27), as the pager's tabs list it (MenuSectionFilter.tabOf): a set menu is
+    // none of them, then goods (MD), food (a dessert division) and drinks.
+
+    /** Whether the menu is goods (an MD menu that is no set menu). */
+    public final boolean isMerchandise() {
+        return !isSetMenu() && isMdMenu();
+    }
+
+    /** Whether the menu is food: no set menu nor goods, of a dessert division ({@link #dessertCategories}). */
+    public final boolean isFood() {
+        return !isSetMenu() && !isMdMenu() && dessertCategories.contains(this.division.toUpperCase(Locale.ROOT));
+    }
+
+    /** Whether the menu is a drink: no set menu, goods nor food. */
+    public final boolean isBeverage() {
+        return !isSetMenu() && !isMdMenu() && !dessertCategories.contains(this.division.toUpperCase(Locale.ROOT));
+    }
+
     public final boolean isMdMenu() {
         if (!giftCert) {
             // Locale.ROOT keeps upper-casing independent of the device language. Under a Turkish

@@ -84,8 +84,9 @@ import java.util.List;
 */
 // P04: case 25
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
-// Core: case 22
+// Core: cases 22 and 27
 import collections.EmptyLists;
+import errors.InvalidOrderTypeException;
 // Core: case 15
 import com.cylador.foodproapp.syvavia.data.common.Login;
 // Core: case 7
@@ -1096,10 +1097,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Builds the flat sorted menu list for the total view, with the same filter and group and
      * banner matching as the pager views.
      */
-/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
+// Core: case 27, the whole-menu page's menus, with the likes and release coupons of those it shows
     private final Object updateTotal(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         com.cylador.foodproapp.syvavia.ui.menu.total.TotalLoadParameter parameter = (com.cylador.foodproapp.syvavia.ui.menu.total.TotalLoadParameter) value;
         com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel) owner;
         ObservableText menuData = viewModel.menus;
@@ -1218,7 +1219,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
         }
         return Unit.INSTANCE;
     }
-*/
 
     @Override
     public final Continuation create(Object argument, Continuation completion) {
@@ -1340,11 +1340,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             case 26:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) owner, completion, 26);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 27, the whole-menu page's menus
             case 27:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.total.TotalLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel) owner, completion, 27);
-*/
             // P11: case 28, the more tab's member name
             case 28: {
                 UiSuspendAction action = new UiSuspendAction(28, completion, (com.cylador.foodproapp.syvavia.ui.more.MoreViewModel) owner);
@@ -1523,14 +1522,13 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 27, the whole-menu page's menus
             case 27: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-*/
             // P11: case 28, the more tab's member name
             case 28:
                 return ((UiSuspendAction) create((app.model.Profile2) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -1673,7 +1671,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // 12 StampLog (Coupon2 in the build) has no deleted flag or group name;
             // 13 MenuActivity's loadedStoreCode, loadJob, LoadAction, currentLocation;
             // 17 PriceRules, PriceFormatter, MenuItem.getPriceInfo, LoadResult.state;
-            // 19, 20, 24, 27 the menu pages' second decompiles of their view models' combined sources (22 is back).
+            // 19, 20, 24 the menu pages' second decompiles of their view models' combined sources (22 and 27 are back).
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2101,10 +2099,9 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // P04: case 26, the menu search dialog's suggestions
             case 26:
                 return updateSearchItems(result);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
+            // Core: case 27, the whole-menu page's menus
             case 27:
                 return updateTotal(result);
-*/
             // P11: case 28, the more tab's member name: the profile's name, else the phone's last digits
             case 28: {
                 app.model.Profile2 profile = (app.model.Profile2) value;

@@ -38,9 +38,10 @@ import j3.BottomSheetBase;
 import s6.CashRequest;
 import z6.PaymentMode;
 */
-// Core: the imports of kind 10 (the group page's load)
+// Core: the imports of kinds 10 and 14 (the group and whole-menu pages' loads)
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 // P02: the imports of case 4 (the gift points tab)
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import config.RemoteConfigValue;
@@ -303,6 +304,8 @@ public final class StampActionLambda implements Function1 {
                 }
                 menuSearchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getScope(menuSearchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceiptCoroutine(searchParameter, menuSearchViewModel, null, 4));
                 return Unit.INSTANCE;
+            */
+            // Core: kind 14, the whole-menu page's load (UiSuspendAction case 27) on each new LoadParameter
             case 14:
                 MenuTotalViewModel menuTotalViewModel = (MenuTotalViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.total.LoadParameter totalParameter = (com.cylador.foodproapp.syvavia.ui.menu.total.LoadParameter) obj;
@@ -311,9 +314,8 @@ public final class StampActionLambda implements Function1 {
                 if (totalJob != null) {
                     totalJob.cancel(null);
                 }
-                menuTotalViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(menuTotalViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(totalParameter, menuTotalViewModel, null, 27));
+                menuTotalViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(menuTotalViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(totalParameter, menuTotalViewModel, null, 27));
                 return Unit.INSTANCE;
-            */
             /* P11: aside until it is in the build
             case 15:
                 MoreViewModel moreViewModel = (MoreViewModel) this.receiver;

@@ -14,7 +14,7 @@ import r8.SortOption;
 /**
  * Every input of a menu load; equal instances describe the same load.
  */
-public final class LoadParameter {
+public final class LoadParameter extends TotalLoadParameter {
     public final Config2 config;
     public final MenuTab tab;
     public final List source;
@@ -23,6 +23,8 @@ public final class LoadParameter {
     public final SortOption sort;
 
     public LoadParameter(Config2 config, MenuTab tab, List source, List totalLikes, List totalReleases, SortOption sort) {
+        // Core: the names UiSuspendAction case 27 reads (TotalLoadParameter)
+        super(config, tab, source, totalLikes, totalReleases, sort);
         // All fields are required; a null argument throws here instead of surfacing later.
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(tab, "tab");

@@ -155,8 +155,15 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
       }
     }
 
-    totalViewModel.menuItems.observe(viewLifecycleOwner) {
+    // Core: the menus UiSuspendAction case 27 writes; the likes and release coupons of them go to the cards
+    totalViewModel.menus.observe(viewLifecycleOwner) {
       MenuGridAdapter.setData(gridAdapter, 0, menuViewModel.configState.value, it, emptyList<Any>(), emptyList<Any>(), 1 + 8 + 16)
+    }
+    totalViewModel.groups.observe(viewLifecycleOwner) {
+      MenuGridAdapter.setData(gridAdapter, 0, null, null, it, null, 1 + 2 + 4 + 16)
+    }
+    totalViewModel.banners.observe(viewLifecycleOwner) {
+      MenuGridAdapter.setData(gridAdapter, 0, null, null, null, it, 1 + 2 + 4 + 8)
     }
 
     totalViewModel.selectedItem.observe(viewLifecycleOwner) {

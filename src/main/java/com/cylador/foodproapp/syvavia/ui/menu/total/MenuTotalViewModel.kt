@@ -26,7 +26,7 @@ class MenuTotalViewModel(
   , stateHandle: SavedStateHandle
 ) : ViewModel() {
 
-  private var loadJob: Job? = null
+  @JvmField var loadJob: Job? = null
 
   val appState = appRepository.appState
 
@@ -76,5 +76,32 @@ class MenuTotalViewModel(
     }.asLiveData()
 
     _menuItems.addSource(menuLiveData) { _menuItems.value = it }
+  }
+
+  // Core: what UiSuspendAction case 27 writes (StampActionLambda kind 14 starts it on [loadJob]): the
+  // tab's menus in the sort chosen, and the likes ("groups") and release coupons ("banners") of them,
+  // which the page's cards show.
+  @JvmField val menus = lifecycle.ObservableText<List<CartItem>>()
+  @JvmField val groups = lifecycle.ObservableBoolean<List<Any>>()
+  @JvmField val banners = lifecycle.ObservableBoolean<List<Any>>()
+
+  init {
+    val tab = try {
+      MenuTab.valueOf(stateHandle.get<String>("MENU_PAGING_TAB") ?: "BEVERAGE")
+    } catch (e: Throwable) {
+      MenuTab.BEVERAGE
+    }
+    // The page's load: the order setting, the store's menus (sold-out ones and those the id filter leaves out dropped), their likes and release coupons, and the sort
+    val load = combine(
+      repositoryFlow
+      , combine(filterStateFlow, appRepository.menuList, appRepository.soldOutList) { filters, menus, soldOut ->
+          menus.filter { it !in soldOut && (filters.isEmpty() || it.id in filters) }
+        }
+      , appRepository.menuIds
+      , appRepository.menuGrants
+      , sortStateFlow
+    ) { config, shown, likes, releases, sort -> LoadParameter(config, tab, shown, likes, releases, sort) }.asLiveData()
+    menus.addSource(load, com.cylador.foodproapp.syvavia.ui.membership.stamp.history.KeyedHistoryDelegate(
+      com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda(14, this), 13))
   }
 }

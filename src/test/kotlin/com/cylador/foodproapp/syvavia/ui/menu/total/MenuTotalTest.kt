@@ -54,6 +54,8 @@ class MenuTotalTest {
         idleUntil { grid.adapter!!.itemCount == 3 && texts(grid).containsAll(names()) }
         assertFalse(texts(grid).any { it == "치즈케이크" || it == "Cheesecake" })
         assertFalse(texts(grid).contains("커피"))
+        // the americano's likes (12) show on it (UiSuspendAction case 27 keeps the likes of the menus shown)
+        idleUntil { "12" in texts(grid) }
 
         // the column toggle switches the grid between one column and three
         idleUntil { (grid.layoutManager as GridLayoutManager).spanCount == screen.viewModel.spanCountFlow.value }
