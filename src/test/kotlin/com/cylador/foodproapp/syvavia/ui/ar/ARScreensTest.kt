@@ -20,11 +20,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ARScreensTest {
 
+    /**
+     * From the app's start: the home's ranking page's bridge opens the AR menu, whose cards open each
+     * AR screen; the stamp and fortune cookie screens, on a machine without AR support, place nothing.
+     */
     @Test
-    fun aWebPageOpensTheARMenuAndItsCardsOpenTheARScreens() {
-        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), WebActivity::class.java)
-            .putExtra("KIND", "Normal").putExtra("TITLE", "이벤트").putExtra("URL", "http://127.0.0.1:18680/event")
-        val page = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+    fun aWebPageOpensTheARMenuAndItsCardsOpenTheARScreens() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
+        val main = com.cylador.foodproapp.syvavia.ui.main.openMain(server, intro)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        com.cylador.foodproapp.syvavia.ui.main.homeHeader(com.cylador.foodproapp.syvavia.ui.main.homeOf(main)).tabSix.performClick()
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val page = Robolectric.buildActivity(WebActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val bridge = shadowOf(page.findViewById<android.webkit.WebView>(R.id.web)).getJavascriptInterface("android") as WebActivity.AndroidJavaBridge
         bridge.banaLab("ar")
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -36,8 +42,18 @@ class ARScreensTest {
         val cards = androidx.databinding.DataBindingUtil.getBinding<app.databinding.ArEntryBinding>(content)!!
         cards.cardSecond.performClick()
         assertEquals(ARDessertIntroActivity::class.java.name, shadowOf(menu).nextStartedActivity.component?.className)
+        cards.cardThird.performClick()
+        val stamp = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(stamp.anchorNode)
+        stamp.binding.btnClose.performClick()
+        assertTrue(stamp.isFinishing)
         cards.cardFirst.performClick()
-        assertEquals("com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity", shadowOf(menu).nextStartedActivity.component?.className)
+        val cookie = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(cookie.cacheBlock)
+        cookie.binding.btnClose.performClick()
+        assertTrue(cookie.isFinishing)
         cards.cameraView.performClick()
         assertTrue(menu.isFinishing)
     }

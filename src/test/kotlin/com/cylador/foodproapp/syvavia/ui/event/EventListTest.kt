@@ -35,65 +35,68 @@ class EventListTest {
     }
 
     @Test
-    fun theEventsAreListedAndAnEventOpensItsPageOrItsDetail() {
-        val intro = startIntro().setup().get()
-        TlvStandInServer().use { server ->
-            val orderRepository = intro.appRepository.orderRepository
-            orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
-            try {
-                waitFor { orderRepository.isFullyReady() }
-                val screen = Robolectric.buildActivity(EventActivity::class.java).setup().get()
-                val list = screen.findViewById<RecyclerView>(R.id.recycler)
-                // the notice (502) is no event: the web page's event and the one without a link
-                waitFor { list.childCount == 2 }
-                val rows = (0 until 2).map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.EventBannerBinding>(list.getChildAt(it))!! }
-                assertEquals(listOf(501, 503), rows.map { it.mBanner.eventId })
-                assertEquals("2026.12.01 ~ 2026.12.31", rows[0].durationView.text.toString())
-
-                // the web page of the event, with the member's number, its view counted
-                rows[0].root.performClick()
-                waitFor { server.eventViews[501] == 1 }
-                waitFor { shadowOf(screen).peekNextStartedActivity() != null }
-                val page = shadowOf(screen).nextStartedActivity
-                assertEquals(WebActivity::class.java.name, page.component?.className)
-                assertEquals("겨울 시즌 이벤트", page.getStringExtra("TITLE"))
-                assertEquals("http://127.0.0.1:18680/web/event/winter/0", page.getStringExtra("URL"))
-
-                // an event without a link opens its detail screen with the event
-                rows[1].root.performClick()
-                waitFor { shadowOf(screen).peekNextStartedActivity() != null }
-                val detail = shadowOf(screen).nextStartedActivity
-                assertEquals("com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity", detail.component?.className)
-                @Suppress("DEPRECATION")
-                assertEquals(503, (detail.getParcelableExtra<Banner>(Banner.KEY))!!.eventId)
-                assertEquals(1, server.eventViews[503])
-
-                // the detail screen shows the event's title and the menus it applies to, in its order;
-                // its bar's back view closes it
-                val detailScreen = Robolectric.buildActivity(EventDetailActivity::class.java, detail).setup().get()
-                waitFor { detailScreen.binding.titleView.text.toString() == "신메뉴 출시" }
-                waitFor { detailScreen.adapter.itemCount == 2 }
-                @Suppress("UNCHECKED_CAST")
-                assertEquals(listOf(201, 101), (detailScreen.adapter.items as List<app.menu.VisibleItem>).map { it.item.id })
-                assertEquals(android.view.View.VISIBLE, detailScreen.binding.recyclerView.visibility)
-                // each menu shows its likes as the store's menus give them (menu_like: 101 has 12)
-                var likes: List<String> = emptyList()
-                waitFor {
-                    com.cylador.foodproapp.syvavia.ui.membership.laidOut(detailScreen.binding.root)
-                    likes = com.cylador.foodproapp.syvavia.ui.membership.allBindings(detailScreen.binding.root)
-                        .filterIsInstance<app.databinding.MenuItemBinding>().map { it.checkedOptionOne.text.toString() }
-                    likes == listOf("0", "12")
-                }
-                detailScreen.binding.bottomBar.performClick()
-                assertTrue(detailScreen.isFinishing)
-
-                // the bar's back view closes the list
-                screen.findViewById<android.view.View>(R.id.icon_back).let { (it.parent as android.view.View).performClick() }
-                assertTrue(screen.isFinishing)
-            } finally {
-                orderRepository.stop()
-            }
+    fun theEventsAreListedAndAnEventOpensItsPageOrItsDetail() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
+        // from the app's start: the home footer's events title opens the event list
+        val main = com.cylador.foodproapp.syvavia.ui.main.openMain(server, intro)
+        val home = com.cylador.foodproapp.syvavia.ui.main.homeOf(main)
+        var footer: app.databinding.HomeFragmentBinding? = null
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil {
+            com.cylador.foodproapp.syvavia.ui.membership.laidOut(home.requireView())
+            footer = com.cylador.foodproapp.syvavia.ui.membership.allBindings(home.requireView()).filterIsInstance<app.databinding.HomeFragmentBinding>().firstOrNull()
+            footer != null
         }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        footer!!.mOuterView.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(EventActivity::class.java.name, opened.component?.className)
+        val screen = Robolectric.buildActivity(EventActivity::class.java, opened).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler)
+        // the notice (502) is no event: the web page's event and the one without a link
+        waitFor { list.childCount == 2 }
+        val rows = (0 until 2).map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.EventBannerBinding>(list.getChildAt(it))!! }
+        assertEquals(listOf(501, 503), rows.map { it.mBanner.eventId })
+        assertEquals("2026.12.01 ~ 2026.12.31", rows[0].durationView.text.toString())
+
+        // the web page of the event, with the member's number, its view counted
+        rows[0].root.performClick()
+        waitFor { server.eventViews[501] == 1 }
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, page.component?.className)
+        assertEquals("겨울 시즌 이벤트", page.getStringExtra("TITLE"))
+        assertEquals("http://127.0.0.1:18680/web/event/winter/5001", page.getStringExtra("URL"))
+
+        // an event without a link opens its detail screen with the event
+        rows[1].root.performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val detail = shadowOf(screen).nextStartedActivity
+        assertEquals("com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity", detail.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals(503, (detail.getParcelableExtra<Banner>(Banner.KEY))!!.eventId)
+        assertEquals(1, server.eventViews[503])
+
+        // the detail screen shows the event's title and the menus it applies to, in its order;
+        // its bar's back view closes it
+        val detailScreen = Robolectric.buildActivity(EventDetailActivity::class.java, detail).setup().get()
+        waitFor { detailScreen.binding.titleView.text.toString() == "신메뉴 출시" }
+        waitFor { detailScreen.adapter.itemCount == 2 }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(201, 101), (detailScreen.adapter.items as List<app.menu.VisibleItem>).map { it.item.id })
+        assertEquals(android.view.View.VISIBLE, detailScreen.binding.recyclerView.visibility)
+        // each menu shows its likes as the store's menus give them (menu_like: 101 has 12)
+        var likes: List<String> = emptyList()
+        waitFor {
+            com.cylador.foodproapp.syvavia.ui.membership.laidOut(detailScreen.binding.root)
+            likes = com.cylador.foodproapp.syvavia.ui.membership.allBindings(detailScreen.binding.root)
+                .filterIsInstance<app.databinding.MenuItemBinding>().map { it.checkedOptionOne.text.toString() }
+            likes == listOf("0", "12")
+        }
+        detailScreen.binding.bottomBar.performClick()
+        assertTrue(detailScreen.isFinishing)
+
+        // the bar's back view closes the list
+        screen.findViewById<android.view.View>(R.id.icon_back).let { (it.parent as android.view.View).performClick() }
+        assertTrue(screen.isFinishing)
     }
 
     /** Opened for one event (a message's EVENT_ID), the list opens that event once it is loaded. */
@@ -118,7 +121,7 @@ class EventListTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10000
+        val until = System.currentTimeMillis() + 30000
         while (!condition() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)

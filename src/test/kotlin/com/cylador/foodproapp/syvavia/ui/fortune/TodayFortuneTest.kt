@@ -58,6 +58,23 @@ class TodayFortuneTest {
         assertFalse(activity.isFinishing)
     }
 
+    /** From the app's start: the home's QR button opens the scan, whose fortune code opens the fortune page. */
+    @Test
+    fun theHomesQrButtonOpensTheScanWhoseFortuneCodeOpensItsPage() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
+        val main = com.cylador.foodproapp.syvavia.ui.main.openMain(server, intro)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        com.cylador.foodproapp.syvavia.ui.main.homeHeader(com.cylador.foodproapp.syvavia.ui.main.homeOf(main)).tabFour.performClick()
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(TodayFortuneActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_today_fortune_host) as NavHostFragment
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { host.childFragmentManager.primaryNavigationFragment is TodayFortuneBarcodeFragment }
+        val page = "https://m.cafebrand.example/cookie/today"
+        (host.childFragmentManager.primaryNavigationFragment as TodayFortuneBarcodeFragment).onBarcodeScanned(code(page, page))
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { host.navController.currentDestination?.id == R.id.today_fortune_web }
+        assertEquals("$page?app=1", shadowOf(activity.findViewById<WebView>(R.id.web)).lastLoadedUrl)
+    }
+
     @Test
     fun aRefusedCameraClosesTheScreen() {
         val activity = open()

@@ -46,10 +46,14 @@ class MainHomeTest {
         assertEquals(R.id.main_home, host.navController.currentDestination?.id)
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
 
-        // the bottom bar's history tab opens the order history, its home tab the home again
-        home.requireView().findViewById<android.view.View>(R.id.tab_history).performClick()
-        idleUntil { host.navController.currentDestination?.id == R.id.main_history }
-        assertTrue(host.childFragmentManager.primaryNavigationFragment !is HomeFragment)
+        // each tab of the bottom bar opens its page (the history, membership and store tabs), its home
+        // tab the home again; the more tab (its page has no bar) last
+        for ((tab, page) in listOf(R.id.tab_history to com.cylador.foodproapp.syvavia.ui.history.HistoryFragment::class.java,
+                R.id.tab_membership to com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment::class.java,
+                R.id.tab_store to com.cylador.foodproapp.syvavia.ui.store.StoreFragment::class.java)) {
+            main.findViewById<android.view.View>(tab).performClick()
+            idleUntil { page.isInstance(host.childFragmentManager.primaryNavigationFragment) }
+        }
         main.findViewById<android.view.View>(R.id.tab_home).performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
 
@@ -61,6 +65,8 @@ class MainHomeTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         idleUntil { shown().containsAll(listOf("좋은 아침이에요", "오늘은", "아메리카노", "어떠세요?")) || shown().containsAll(listOf("이번 주", "이벤트를")) }
         idleUntil { shown().any { it.contains("시바비아님을 위한 오늘의 추천") } }
+        main.findViewById<android.view.View>(R.id.tab_more).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.more.MoreFragment }
     }
 
     @Test
