@@ -1017,6 +1017,22 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_bottom_menu_type_3":
             case "bana_app_bottom_menu_type_4":
                 return homeLinks(procedure);
+            // P02: the QR codes the web screen hands on (table "qr_event": code, kind, the label
+            // event's page, the store, its menu ids, state): the kind of code IN 0, its label event's
+            // page, its store's QR order; a code of no event answers no row
+            case "bana_app_qr_type_select":
+            case "bana_app_qr_label_event_select":
+            case "bana_app_qr_store_event_select": {
+                Answer answer = procedure.endsWith("type_select") ? new Answer("sType")
+                        : procedure.contains("label") ? new Answer("sUrl") : new Answer("nFcode", "sQrcodes", "nState");
+                for (List<String> r : rows("qr_event")) {
+                    if (!r.get(0).trim().equals(in.get(0).trim())) continue;
+                    if (procedure.endsWith("type_select")) answer.row(r.get(1).trim());
+                    else if (procedure.contains("label")) { if (r.get(1).trim().equals("LABEL_QR_EVENT")) answer.row(r.get(2).trim()); }
+                    else if (r.get(1).trim().equals("STORE_QR_EVENT")) answer.row(r.get(3).trim(), r.get(4).trim(), r.get(5).trim());
+                }
+                return answer;
+            }
             // P02: the popular menus' ranking (table "popular_ranking") for store IN 0, 0 for the
             // ranking of every store: the rows of that store and those of every store, in rank
             case "bana_app_select_popular_ranking_list": {

@@ -77,7 +77,7 @@ class WebActivity : ActivityHostBase(1) {
     private val barcodeLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                binding.mWebView.reload()
+                WebActivityResultCallback(this, 0).onActivityResult(result)
             }
         }
 
@@ -328,6 +328,7 @@ class WebActivity : ActivityHostBase(1) {
         }
 
         @Suppress("LongMethod", "MagicNumber", "SwallowedException")
+        @JvmStatic
         fun handleOrderEvent(activity: WebActivity, item: OrderItem) {
             try {
             if (item.items.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.web;
 
-import app.creators.m_2;
-import app.creators.n_2;
+import order.OrderItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -14,9 +13,9 @@ implements Function1 {
     // 0: always forwards the state to the activity, 1: forwards it only when its b value is 1
     public final int kind;
     public final WebActivity activity;
-    public final m_2 argument;
+    public final OrderItem argument;
 
-    public WebActivityAction(m_2 argument, WebActivity webActivity) {
+    public WebActivityAction(OrderItem argument, WebActivity webActivity) {
         this.kind = 1;
         this.argument = argument;
         this.activity = webActivity;
@@ -28,12 +27,12 @@ implements Function1 {
         // forwarded.
         switch (this.kind) {
             case 0:
-                WebActivity.handleOrderEvent(this.activity, (n_2)this.argument);
+                WebActivity.handleOrderEvent(this.activity, this.argument);
                 return Unit.INSTANCE;
             default: {
-                n_2 state = (n_2)this.argument;
+                OrderItem state = this.argument;
                 // Kind 1 filters states, so only those whose b equals 1 reach the activity.
-                if (state.b == 1) {
+                if (state.state == 1) {
                     WebActivity.handleOrderEvent(this.activity, state);
                 }
                 return Unit.INSTANCE;
@@ -44,7 +43,7 @@ implements Function1 {
     /**
      * The argument order differs from the other constructor only to pick kind 0.
      */
-    public WebActivityAction(WebActivity webActivity, m_2 argument) {
+    public WebActivityAction(WebActivity webActivity, OrderItem argument) {
         this.kind = 0;
         this.activity = webActivity;
         this.argument = argument;

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.web;
 
-import aj.y_2;
+import kotlin.collections.IntIterator;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.binding.adapters.i9_2;
+import androidx.activity.result.ActivityResult;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -25,7 +25,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * Activity-result handler: kind 0 reads a scanned barcode, kind 1 answers the file chooser with
  * the captured-image URI, any other kind answers it with picked files.
  */
-public final class WebActivityResultCallback implements e.b_2 {
+public final class WebActivityResultCallback implements androidx.activity.result.ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final WebActivity activity;
 
@@ -35,17 +35,17 @@ public final class WebActivityResultCallback implements e.b_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.kind;
         WebActivity webActivity = this.activity;
         switch (i) {
             case 0:
-                e.a_2 activityResult = (e.a_2) obj;
+                ActivityResult activityResult = obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 try {
                     // -1 is RESULT_OK; cancelled or failed scans start nothing.
-                    if (activityResult.a == -1) {
-                        Intent intent = activityResult.b;
+                    if (activityResult.getResultCode() == -1) {
+                        Intent intent = activityResult.getData();
                         String stringExtra = intent != null ? intent.getStringExtra("BarcodeKey_RAW_VALUE") : null;
                         // A missing extra becomes "", and an empty value starts no task.
                         if (stringExtra == null) {
@@ -54,11 +54,11 @@ public final class WebActivityResultCallback implements e.b_2 {
                         if (stringExtra.length() > 0) {
                             // An earlier pending job gets d(null) before being replaced, so at
                             // most one job is held at a time.
-                            Job job = webActivity.pendingJob;
+                            Job job = webActivity.getPendingJob();
                             if (job != null) {
-                                job.d(null);
+                                job.cancel(null);
                             }
-                            webActivity.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(webActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(webActivity, stringExtra, null, 8));
+                            webActivity.setPendingJob(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(webActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(webActivity, stringExtra, null, 8)));
                         }
                     }
                     return;
@@ -67,14 +67,14 @@ public final class WebActivityResultCallback implements e.b_2 {
                     return;
                 }
             case 1:
-                e.a_2 activityResult2 = (e.a_2) obj;
+                ActivityResult activityResult2 = obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult2, "result");
                 try {
                     // The WebView file chooser callback must receive exactly one value; finally
                     // clears it so it is never answered twice.
                     ValueCallback valueCallback = webActivity.filePathCallback;
                     if (valueCallback != null) {
-                        if (activityResult2.a == -1) {
+                        if (activityResult2.getResultCode() == -1) {
                             // Uri.EMPTY marks that no capture file was made; null tells the page
                             // nothing was chosen.
                             if (kotlin.jvm.internal.Intrinsics.areEqual(webActivity.pendingUri, Uri.EMPTY)) {
@@ -98,18 +98,18 @@ public final class WebActivityResultCallback implements e.b_2 {
                     webActivity.filePathCallback = null;
                 }
             default:
-                e.a_2 activityResult3 = (e.a_2) obj;
+                ActivityResult activityResult3 = obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult3, "result");
                 try {
                     ValueCallback valueCallback2 = webActivity.filePathCallback;
                     if (valueCallback2 != null) {
-                        if (activityResult3.a == -1) {
-                            Intent intent2 = activityResult3.b;
+                        if (activityResult3.getResultCode() == -1) {
+                            Intent intent2 = activityResult3.getData();
                             // Multiple selection arrives as ClipData; items without a URI are
                             // skipped, so the array can be shorter than the item count, even
                             // empty.
                             if (intent2 != null && intent2.getClipData() != null) {
-                                Intent intent3 = activityResult3.b;
+                                Intent intent3 = activityResult3.getData();
                                 ClipData countedClipData;
                                 int clip_Data_count;
                                 if (intent3 != null && (countedClipData = intent3.getClipData()) != null) {
@@ -118,16 +118,16 @@ public final class WebActivityResultCallback implements e.b_2 {
                                     clip_Data_count = 0;
                                 }
                                 if (clip_Data_count > 0) {
-                                    Intent intent4 = activityResult3.b;
+                                    Intent intent4 = activityResult3.getData();
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(intent4);
                                     ClipData clipData = intent4.getClipData();
                                     kotlin.jvm.internal.Intrinsics.checkNotNull(clipData);
-                                    tj.e_2 indices = i9_2.d(0, clipData.getItemCount());
+                                    kotlin.ranges.IntRange indices = kotlin.ranges.RangesKt.until(0, clipData.getItemCount());
                                     ArrayList arrayList = new ArrayList();
                                     Iterator iterator = indices.iterator();
-                                    while (((tj.f_2) iterator).c) {
-                                        int nextInt = ((y_2) iterator).nextInt();
-                                        Intent intent5 = activityResult3.b;
+                                    while (iterator.hasNext()) {
+                                        int nextInt = ((IntIterator) iterator).nextInt();
+                                        Intent intent5 = activityResult3.getData();
                                         kotlin.jvm.internal.Intrinsics.checkNotNull(intent5);
                                         ClipData clipData2 = intent5.getClipData();
                                         kotlin.jvm.internal.Intrinsics.checkNotNull(clipData2);
@@ -146,9 +146,9 @@ public final class WebActivityResultCallback implements e.b_2 {
                             // Single selection is parsed from getData(); when OK but the intent
                             // carries neither ClipData nor data, no value is sent before the
                             // callback is cleared.
-                            Intent intent6 = activityResult3.b;
+                            Intent intent6 = activityResult3.getData();
                             if (intent6 != null && intent6.getData() != null) {
-                                valueCallback2.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(activityResult3.a, activityResult3.b));
+                                valueCallback2.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(activityResult3.getResultCode(), activityResult3.getData()));
                             }
                         } else {
                             valueCallback2.onReceiveValue(null);

@@ -68,18 +68,18 @@ class BarcodeScannerTest {
         override fun getCornerPoints(): Array<Point>? = null
     })
 
-    @Test
-    fun aCodeTheCameraReadsGoesBackToThePage() {
-        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
-        val opened = openFromAPage()
+    /** The scanner of [page]'s re-scan reads [url] as the camera would, and its answer goes back to the page. */
+    private fun scanFor(page: WebActivity, url: String) {
+        (shadowOf(page.findViewById<android.webkit.WebView>(R.id.web)).getJavascriptInterface("android") as WebActivity.AndroidJavaBridge).eventReScan()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(BarcodeScannerActivity::class.java.name, opened.component?.className)
+        while (shadowOf(page).nextStartedActivity != null) Unit
         val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, opened).setup().get()
-        shadowOf(scanner.application).grantPermissions(Manifest.permission.CAMERA)
-        answerCamera(scanner, PackageManager.PERMISSION_GRANTED)
+        if (shadowOf(scanner).lastRequestedPermission != null) answerCamera(scanner, PackageManager.PERMISSION_GRANTED)
         assertFalse(scanner.isFinishing)
         val detector = scanner.cameraProvider
         assertNotNull(detector)
-
-        val url = "https://m.cafebrand.example/event/qr/1001"
         scanner.onScanResult(MlKitAnalyzer.Result(mapOf(detector!! to listOf(urlCode(url))), 0L, emptyMap()))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(scanner.isFinishing)
@@ -87,7 +87,36 @@ class BarcodeScannerTest {
         val result = shadowOf(scanner).resultIntent
         assertEquals(url, result.getStringExtra("BarcodeKey_RAW_VALUE"))
         assertEquals(Barcode.TYPE_URL, result.getIntExtra("BarcodeKey_TYPE", -1))
-        assertEquals(url, result.getStringExtra("BarcodeKey_Web_URL"))
+        shadowOf(page).receiveResult(opened, Activity.RESULT_OK, result)
+    }
+
+    /**
+     * From the app's start (the home's ranking page): the page's re-scan reads a code, which the back
+     * end names (bana_app_qr_type_select): a product label's code opens its event page in the screen,
+     * a store's QR order code opens its menu's detail, a code of no event reloads the page.
+     */
+    @Test
+    fun aCodeTheCameraReadsGoesBackToThePage() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        val main = com.cylador.foodproapp.syvavia.ui.main.openMain(server, intro)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        com.cylador.foodproapp.syvavia.ui.main.homeHeader(com.cylador.foodproapp.syvavia.ui.main.homeOf(main)).tabSix.performClick()
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val page = Robolectric.buildActivity(WebActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val web = shadowOf(page.findViewById<android.webkit.WebView>(R.id.web))
+        shadowOf(page.application).grantPermissions(Manifest.permission.CAMERA)
+
+        scanFor(page, "LABEL-7001")
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { web.lastLoadedUrl == "http://127.0.0.1:18680/web/event/label/7001" }
+
+        scanFor(page, "STORE-1001-01")
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { shadowOf(page).peekNextStartedActivity() != null }
+        val detail = shadowOf(page).nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity::class.java.name, detail.component?.className)
+
+        scanFor(page, "https://m.cafebrand.example/event/qr/1001")
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { page.viewModel.loading.value == false && web.lastLoadedUrl == "http://127.0.0.1:18680/web/event/label/7001" }
+        assertEquals(null, shadowOf(page).peekNextStartedActivity())
     }
 
     @Test

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation
  * (PaymentViewModel.applyPoints, NiceGiftPaymentRepository.completePayment: the order placed; a
  * placement that can't be confirmed has the gift payment cancelled) and the screen goes on with
  * the answer; with no answer the order failed and the screen stops. Kind 29: the AR dessert
- * screen's order. Kind 30: the presets' order after a drag on their page.
+ * screen's order. Kind 8: the web page's scanned code. Kind 30: the presets' order after a drag on their page.
  */
 class SuspendTask(
     private val owner: Any?,
@@ -53,6 +53,26 @@ class SuspendTask(
                             OrderPaymentUnitHandler(activity, 3))
                     } else {
                         activity.handlePaymentResult(result, false)
+                    }
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                } finally {
+                    activity.viewModel.setLoading(false)
+                }
+            }
+            // P02: a code the barcode scanner read for the web page (WebActivityResultCallback kind
+            // 0): the back end names its event (WebViewModel.handleQrEvent); a product label's event
+            // page opens in the screen, a store's QR order (state 1) opens its menu
+            // (WebActivityAction kind 1); a code of no event reloads the page, as the screen did
+            8 -> {
+                val activity = owner as com.cylador.foodproapp.syvavia.ui.web.WebActivity
+                try {
+                    activity.viewModel.setLoading(true)
+                    when (val event = activity.viewModel.handleQrEvent(arg as String)) {
+                        is String -> if (event.isNotEmpty()) com.cylador.foodproapp.syvavia.ui.web.WebActivity.loadUrlOrClose(activity, event)
+                            else activity.binding.mWebView.reload()
+                        is order.OrderItem -> com.cylador.foodproapp.syvavia.ui.web.WebActivityAction(event, activity).invoke(event)
+                        else -> activity.binding.mWebView.reload()
                     }
                 } catch (e: Throwable) {
                     LLog.e(e)
