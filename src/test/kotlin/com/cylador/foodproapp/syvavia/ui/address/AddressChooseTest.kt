@@ -1,9 +1,16 @@
 package com.cylador.foodproapp.syvavia.ui.address
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.NavHostFragment
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity
+import com.cylador.foodproapp.syvavia.ui.membership.allBindings
+import com.cylador.foodproapp.syvavia.ui.membership.laidOut
+import com.cylador.foodproapp.syvavia.ui.membership.signIn
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
+import com.cylador.foodproapp.syvavia.ui.settings.delivery.OrderSettingDeliveryFragment
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Address
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
@@ -20,29 +27,35 @@ import org.robolectric.shadows.ShadowDialog
 import standin.kakao.KakaoLocalStandInServer
 
 /**
- * The delivery address job on its screen, from the started app: a word typed into the search box
- * finds addresses through the Kakao Local stand-in, a result is picked, the detail typed in the
- * confirm dialog, and the address with its detail is handed back to the screen that asked.
+ * The delivery address job from the started app: the signed-in member opens the order settings from
+ * the home's order card, turns to the delivery page and opens the address search; a word typed into
+ * the search box finds addresses through the Kakao Local stand-in, a result is picked, the detail
+ * typed in the confirm dialog, and the address with its detail, handed back, is the delivery page's
+ * address, for which the stores that deliver there are searched.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressChooseTest {
     @Test
-    fun anAddressIsSearchedPickedGivenItsDetailAndChosen() = withStandInApp { _, intro ->
+    fun anAddressIsSearchedPickedGivenItsDetailAndChosen() = withStandInApp { server, intro ->
         KakaoLocalStandInServer().use { kakao ->
             kakao.startOnSettingPort()
-            val activity = Robolectric.buildActivity(AddressSearchActivity::class.java, Intent(intro, AddressSearchActivity::class.java)).setup().get()
+            val page = deliveryPageFromTheHome(server, intro)
+            val settings = page.requireActivity()
+            idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 152" }
+            page.binding.searchAddressButton.performClick()
+            val search = shadowOf(settings).nextStartedActivityForResult
+            val activity = Robolectric.buildActivity(AddressSearchActivity::class.java, search.intent).setup().get()
             val binding = activity.binding
 
-            // nothing picked yet: confirming opens no dialog
-            binding.textConfirm().performClick()
-            assertNull(ShadowDialog.getLatestDialog())
+            // it opens on the page's address
+            assertEquals("서울 강남구 테헤란로 152", activity.viewModel.selectedAddress.value!!.roadAddress)
 
             binding.textSearch.performClick()
             binding.searchInput.setText("테헤란로")
             val list = binding.resultList
-            idleUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
-            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-            idleUntil { activity.viewModel.selectedAddress.value?.poi == "선릉역" }
+            idleUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            idleUntil { activity.viewModel.selectedAddress.value?.poi == "역삼역" }
             assertEquals(false, activity.viewModel.searchMode.value)
 
             binding.textConfirm().performClick()
@@ -53,10 +66,48 @@ class AddressChooseTest {
             assertTrue(activity.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             val chosen = shadowOf(activity).resultIntent.getParcelableExtra<Address>("ADDRESS")!!
-            assertEquals("서울 강남구 테헤란로 340", chosen.roadAddress)
+            assertEquals("서울 강남구 테헤란로 156", chosen.roadAddress)
             assertEquals("5층 501호", chosen.detail)
             assertTrue(chosen.available)
+
+            // handed back, it is the delivery page's address, and the stores are searched for it
+            shadowOf(settings).receiveResult(search.intent, Activity.RESULT_OK, shadowOf(activity).resultIntent)
+            idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 156" }
+            assertEquals("역삼역 5층 501호", page.binding.detailText.text.toString())
+            page.binding.storeSearchButton.performClick()
+            idleUntil { intro.appRepository.cartBenefits.value.address == chosen }
+            assertEquals(listOf(1001), intro.appRepository.cartBenefits.value.areas.map { it.fcode })
         }
+    }
+
+    /** Opened with no address (a member who kept none) and nothing picked, confirming opens no dialog. */
+    @Test
+    fun withNothingPickedConfirmingOpensNothing() = withStandInApp { _, intro ->
+        val activity = Robolectric.buildActivity(AddressSearchActivity::class.java, android.content.Intent(intro, AddressSearchActivity::class.java)).setup().get()
+        activity.binding.textConfirm().performClick()
+        assertNull(ShadowDialog.getLatestDialog())
+        assertTrue(!activity.isFinishing)
+    }
+
+    /** The order settings opened from the home's order card of the signed-in member, on their delivery page. */
+    private fun deliveryPageFromTheHome(server: standin.tlv.TlvStandInServer, intro: IntroActivity): OrderSettingDeliveryFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        var card: app.databinding.OrderSettingItemBinding2? = null
+        idleUntil { laidOut(home.requireView()); card = allBindings(home.requireView()).filterIsInstance<app.databinding.OrderSettingItemBinding2>().firstOrNull(); card != null }
+        card!!.expandButton.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(OrderSettingActivity::class.java.name, opened.component!!.className)
+        val settings = Robolectric.buildActivity(OrderSettingActivity::class.java, opened).setup().get()
+        val pages = settings.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+        fun page() = pages.childFragmentManager.primaryNavigationFragment
+        idleUntil { page()?.view != null }
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.OrderSettingTabsBinding>(
+            page()!!.requireView().findViewById(R.id.include_order_setting_tab))!!.cardView.performClick()
+        idleUntil { (page() as? OrderSettingDeliveryFragment)?.view != null }
+        return page() as OrderSettingDeliveryFragment
     }
 
     private fun app.databinding.AddressSearchBinding.textConfirm() = (this as app.databinding.AddressSearchBinding2).textConfirm

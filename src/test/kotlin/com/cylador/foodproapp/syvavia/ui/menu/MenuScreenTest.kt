@@ -71,9 +71,8 @@ class MenuScreenTest {
     @Test
     fun itsPagesShowTheStoresGroupsAndTheSectionsOfATab() = withStandInApp { _, activity ->
         activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
-        activity.appRepository.configFlow.value = Config2(1001, 1)
-        val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java))
-            .setup().get()
+        // the menu screen of the store picked on the main screen's store tab
+        val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(activity, "강남역점")
         // the menu pager (nav_menu_host's start) gets the store's tabs; the first shows its recommendation groups
         val host = screen.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_menu_host)!!
         val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
@@ -102,6 +101,7 @@ class MenuScreenTest {
         assertEquals(listOf("Cafe Latte"), texts(latte).filter { it == "Cafe Latte" })
         (latte as ViewGroup).getChildAt(0).performClick()
         assertEquals(MenuDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        main.pause().stop().destroy()
     }
 
     @Test

@@ -36,12 +36,15 @@ class MenuSearchDialogTest {
         get() = host.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.menu_search_result }
             ?.arguments?.let { it.getString("WORD") to it.getParcelableArray("ITEM_FEATURE")!!.toList() }
 
-    /** The menu screen for store 1001, and the search dialog over it as the pager's search button opens it (no word, no features). */
+    /** The menu screen for store 1001 (opened by hand), and the search dialog over it as the pager's search button opens it (no word, no features). */
     private fun openDialog(activity: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): SearchFragment {
         activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
         activity.appRepository.configFlow.value = Config2(1001, 1)
-        val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java))
-            .setup().get()
+        return openDialog(Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java)).setup().get())
+    }
+
+    /** The search dialog over the menu [screen], as the pager's search button opens it (no word, no features). */
+    private fun openDialog(screen: MenuActivity): SearchFragment {
         host = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host) as NavHostFragment
         val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
         idleUntil { runCatching { pager().binding.pager.adapter?.itemCount == 4 }.getOrDefault(false) }
@@ -52,7 +55,10 @@ class MenuSearchDialogTest {
 
     @Test
     fun aTypedWordListsTheMatchingMenusAndATappedOneIsSearched() = withStandInApp { _, activity ->
-        val dialog = openDialog(activity)
+        // the menu screen of the store picked on the main screen's store tab
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(activity, "강남역점")
+        val dialog = openDialog(screen)
         val binding = dialog.binding
         // the store's menus reach the dialog before a word is typed
         idleUntil { dialog.searchViewModel.listState.value.isNotEmpty() }
@@ -76,6 +82,11 @@ class MenuSearchDialogTest {
         binding.suggestionRecycler.getChildAt(0).performClick()
         idleUntil { searched != null && !dialog.isAdded }
         assertEquals("카페라떼" to emptyList<Any>(), searched)
+        // the pager's search result page lists the menus of the word
+        val page = { host.childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment>().single() }
+        idleUntil { runCatching { "Cafe Latte" in texts(page().binding.resultList) }.getOrDefault(false) }
+        assertEquals(listOf("'카페라떼' 검색 결과 1개"), texts(page().binding.titleLabel))
+        main.pause().stop().destroy()
     }
 
     @Test

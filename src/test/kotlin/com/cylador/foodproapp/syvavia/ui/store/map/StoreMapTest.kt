@@ -9,19 +9,12 @@ import com.google.android.gms.maps.model.Marker
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertNull
 import com.cylador.foodproapp.syvavia.ui.membership.RecordingMap
-import android.content.Intent
-import android.location.Location
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import app.address.LocationRepository
-import app.di.ApplicationComponent
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.SyvaviaApplication
-import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
-import com.cylador.foodproapp.syvavia.ui.main.MainActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
-import com.cylador.foodproapp.syvavia.ui.store.StoreFragment
+import com.cylador.foodproapp.syvavia.ui.store.openTheStoreTab
+import com.cylador.foodproapp.syvavia.ui.store.standAtSamseong
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.MarkerOptions
 import org.junit.Assert.assertEquals
@@ -45,16 +38,9 @@ class StoreMapTest {
 
     @Test
     fun theStoreTabsMapMarksTheStoresOfTheBackEnd() = withStandInApp { _, intro ->
-        val app = intro.application as SyvaviaApplication
-        val location = (app.generatedComponent() as ApplicationComponent).printerManager.get() as LocationRepository
-        location.lastLocationState.value = Location("gps").apply { latitude = 37.508800; longitude = 127.063000 }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(intro, MainActivity::class.java)).setup()
+        standAtSamseong(intro)
+        val (controller, tab) = openTheStoreTab(intro)
         val main = controller.get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tab_store).performClick()
-        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? StoreFragment)?.view != null }
-        val tab = host.childFragmentManager.primaryNavigationFragment as StoreFragment
 
         // the tab's map button opens the store map
         tab.requireView().findViewById<View>(R.id.view_store_map).performClick()

@@ -1,11 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.store.detail.map
 
 import com.cylador.foodproapp.syvavia.ui.membership.RecordingMap
-import androidx.core.os.bundleOf
 import app.databinding.StoreDetailSheetBinding
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
-import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
+import com.cylador.foodproapp.syvavia.ui.store.openStoreDetail
+import com.cylador.foodproapp.syvavia.ui.store.openTheStoreTab
+import com.cylador.foodproapp.syvavia.ui.store.standAtSamseong
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.MarkerOptions
 import org.junit.Assert.assertEquals
@@ -28,13 +29,12 @@ class StoreDetailMapTest {
 
     @Test
     fun theSheetsMapShowsTheStoreWithItsName() = withStandInApp { _, intro ->
-        val sheet = StoreDetailFragment().apply {
-            arguments = bundleOf("FCODE" to 1003)
-            show(intro.supportFragmentManager, "STORE_DETAIL_DIALOG_FRAGMENT")
-        }
-        idleUntil { sheet.view != null && sheet.viewModel.store.value != null }
+        // the sheet of a store, opened from the main screen's store tab
+        standAtSamseong(intro)
+        val (controller, tab) = openTheStoreTab(intro)
+        val sheet = openStoreDetail(tab, "선릉점")
         (sheet.binding as StoreDetailSheetBinding).cardThumbnail.performClick()
-        val intent = shadowOf(intro).nextStartedActivity
+        val intent = shadowOf(controller.get()).nextStartedActivity
         assertEquals(StoreDetailMapActivity::class.java.name, intent.component!!.className)
         assertEquals(1003, intent.getIntExtra("FCODE", 0))
 
@@ -54,5 +54,6 @@ class StoreDetailMapTest {
 
         screen.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.btn_back).performClick()
         assertTrue(screen.isFinishing)
+        controller.pause().stop().destroy()
     }
 }

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.MenuActivityBinding
+import com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked
+import com.cylador.foodproapp.syvavia.ui.store.searchOnTheWordScreen
 import app.databinding.NormalStoreResultBinding
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
@@ -20,15 +25,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Finding a store on the store result screen, from the started app: its page lists the stores, the
- * second tab the member's own; a word searched finds stores by it, and a store picked from them
- * through its detail is the screen's result.
+ * Finding a store on the store result screen, from the started app (the menu screen's store button
+ * opens it): its page lists the stores, the second tab the member's own; a word searched on the word
+ * screen finds stores by it, and a store picked from them through its detail is the screen's result,
+ * which becomes the menu screen's store.
  */
 @RunWith(RobolectricTestRunner::class)
 class NormalStoreResultTest {
     @Test
     fun aStoreIsFoundByWordAndChosen() = withStandInApp { _, intro ->
-        val activity = Robolectric.buildActivity(StoreResultActivity::class.java, Intent(intro, StoreResultActivity::class.java)).setup().get()
+        // the menu screen of a store picked on the main screen's store tab; its store button opens the screen
+        val (main, menus) = menusOfAStorePicked(intro, "강남역점")
+        val card = DataBindingUtil.getBinding<MenuActivityBinding>(menus.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        idleUntil { card.firstText.text.toString() == "강남역점" }
+        card.choiceButton.performClick()
+        val opened = shadowOf(menus).nextStartedActivityForResult.intent
+        assertEquals(StoreResultActivity::class.java.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(StoreResultActivity::class.java, opened).setup().get()
         idleUntil { activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull() is NormalStoreResultFragment }
         val page = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as NormalStoreResultFragment
         val binding = page.binding as NormalStoreResultBinding
@@ -43,7 +56,7 @@ class NormalStoreResultTest {
         binding.dividerView.performClick()
         val search = shadowOf(activity).nextStartedActivityForResult
         assertEquals(StoreSearchWordActivity::class.java.name, search.intent.component!!.className)
-        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("WORD", "ㅌㅎㄹ"))
+        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, searchOnTheWordScreen(search.intent, "ㅌㅎㄹ"))
         val found = binding.listView
         idleUntil { found.adapter!!.itemCount == 2 && found.findViewHolderForAdapterPosition(0) != null }
         assertEquals("'ㅌㅎㄹ' 검색 결과 2개", binding.resultCountText.text.toString())
@@ -67,6 +80,13 @@ class NormalStoreResultTest {
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(chosen, shadowOf(activity).resultIntent.getIntExtra("FCODE", 0))
+
+        // handed back to the menu screen, the store picked is the menu's store
+        shadowOf(menus).receiveResult(opened, Activity.RESULT_OK, shadowOf(activity).resultIntent)
+        val name = sheet.viewModel.store.value!!.name
+        idleUntil { card.firstText.text.toString() == name }
+        assertEquals(chosen, intro.appRepository.configFlow.value.fcode)
+        main.pause().stop().destroy()
     }
 
     @Test
