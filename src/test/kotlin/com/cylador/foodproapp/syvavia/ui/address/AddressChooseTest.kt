@@ -26,6 +26,27 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.kakao.KakaoLocalStandInServer
 
+/** The order settings opened from the home's order card of the signed-in member, on their delivery page. */
+internal fun deliveryPageFromTheHome(server: standin.tlv.TlvStandInServer, intro: IntroActivity): OrderSettingDeliveryFragment {
+    val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+    val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+    idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+    val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+    var card: app.databinding.OrderSettingItemBinding2? = null
+    idleUntil { laidOut(home.requireView()); card = allBindings(home.requireView()).filterIsInstance<app.databinding.OrderSettingItemBinding2>().firstOrNull(); card != null }
+    card!!.expandButton.performClick()
+    val opened = shadowOf(main).nextStartedActivity
+    assertEquals(OrderSettingActivity::class.java.name, opened.component!!.className)
+    val settings = Robolectric.buildActivity(OrderSettingActivity::class.java, opened).setup().get()
+    val pages = settings.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+    fun page() = pages.childFragmentManager.primaryNavigationFragment
+    idleUntil { page()?.view != null }
+    androidx.databinding.DataBindingUtil.getBinding<app.databinding.OrderSettingTabsBinding>(
+        page()!!.requireView().findViewById(R.id.include_order_setting_tab))!!.cardView.performClick()
+    idleUntil { (page() as? OrderSettingDeliveryFragment)?.view != null }
+    return page() as OrderSettingDeliveryFragment
+}
+
 /**
  * The delivery address job from the started app: the signed-in member opens the order settings from
  * the home's order card, turns to the delivery page and opens the address search; a word typed into
@@ -87,27 +108,6 @@ class AddressChooseTest {
         activity.binding.textConfirm().performClick()
         assertNull(ShadowDialog.getLatestDialog())
         assertTrue(!activity.isFinishing)
-    }
-
-    /** The order settings opened from the home's order card of the signed-in member, on their delivery page. */
-    private fun deliveryPageFromTheHome(server: standin.tlv.TlvStandInServer, intro: IntroActivity): OrderSettingDeliveryFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
-        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
-        var card: app.databinding.OrderSettingItemBinding2? = null
-        idleUntil { laidOut(home.requireView()); card = allBindings(home.requireView()).filterIsInstance<app.databinding.OrderSettingItemBinding2>().firstOrNull(); card != null }
-        card!!.expandButton.performClick()
-        val opened = shadowOf(main).nextStartedActivity
-        assertEquals(OrderSettingActivity::class.java.name, opened.component!!.className)
-        val settings = Robolectric.buildActivity(OrderSettingActivity::class.java, opened).setup().get()
-        val pages = settings.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
-        fun page() = pages.childFragmentManager.primaryNavigationFragment
-        idleUntil { page()?.view != null }
-        androidx.databinding.DataBindingUtil.getBinding<app.databinding.OrderSettingTabsBinding>(
-            page()!!.requireView().findViewById(R.id.include_order_setting_tab))!!.cardView.performClick()
-        idleUntil { (page() as? OrderSettingDeliveryFragment)?.view != null }
-        return page() as OrderSettingDeliveryFragment
     }
 
     private fun app.databinding.AddressSearchBinding.textConfirm() = (this as app.databinding.AddressSearchBinding2).textConfirm

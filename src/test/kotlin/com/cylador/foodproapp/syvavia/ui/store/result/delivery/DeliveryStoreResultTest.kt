@@ -15,6 +15,8 @@ import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.alertOver
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.address.deliveryPageFromTheHome
+import com.cylador.foodproapp.syvavia.ui.store.searchOnTheWordScreen
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
@@ -31,18 +33,29 @@ import org.robolectric.Shadows.shadowOf
 import types.OrderType
 
 /**
- * Finding a store for a delivery order, from the started app: with a delivery address set (as the
- * order setting's delivery page sets it: the address and the stores that deliver there, from the
- * back end), the store choice opens on its delivery page (DeliveryStoreResultFragment), which lists
- * only the stores that deliver there; a word searched finds them, and one picked is the result.
+ * Finding a store for a delivery order, from the started app: the order settings' delivery page
+ * (opened from the home) searches the stores for the member's address, which opens the store choice
+ * on its delivery page (DeliveryStoreResultFragment): it lists only the stores that deliver there; a
+ * word searched finds them, and the one picked is chosen for delivery and its menus open.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryStoreResultTest {
 
     @Test
-    fun theDeliveryPageListsTheStoresThatDeliverAndAWordFindsTheOnePicked() = withStandInApp { _, intro ->
-        intro.appRepository.orderRepository.loginFlow.value = com.cylador.foodproapp.syvavia.data.common.Login(1, 5001)
-        val (activity, page) = openTheDeliveryPage(intro)
+    fun theDeliveryPageListsTheStoresThatDeliverAndAWordFindsTheOnePicked() = withStandInApp { server, intro ->
+        // the order settings' delivery page (from the home's order card), with the member's kept address:
+        // its store search opens the store choice for a delivery
+        val settings = deliveryPageFromTheHome(server, intro)
+        idleUntil { settings.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 152" }
+        val screen = shadowOf(settings.requireActivity())
+        generateSequence { screen.nextStartedActivityForResult }.count()
+        settings.binding.storeSearchButton.performClick()
+        var choice: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        idleUntil { choice = choice ?: screen.nextStartedActivityForResult; choice != null }
+        assertEquals(StoreResultActivity::class.java.name, choice!!.intent.component!!.className)
+        val activity = Robolectric.buildActivity(StoreResultActivity::class.java, choice!!.intent).setup().get()
+        idleUntil { (activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull() as? DeliveryStoreResultFragment)?.view != null }
+        val page = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as DeliveryStoreResultFragment
         val binding = page.binding as DeliveryStoreResultBinding2
         val list = binding.recyclerView
         // of the five stores only 강남역점 delivers to the address (역삼점 and 선릉점 are near too)
@@ -55,12 +68,12 @@ class DeliveryStoreResultTest {
         item().cardView.performClick()
         idleUntil { item().bookmarkButton.isChecked }
 
-        // the search box opens the word search for a delivery; its word finds the store
+        // the search box opens the word search for a delivery; the word searched there finds the store
         binding.titleText.performClick()
         val search = shadowOf(activity).nextStartedActivityForResult
         assertEquals(StoreSearchWordActivity::class.java.name, search.intent.component!!.className)
         assertEquals("Delivery", search.intent.getStringExtra("KEY_SEARCH_STORE_WORD_TYPE"))
-        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("WORD", "ㄱㄴ"))
+        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, searchOnTheWordScreen(search.intent, "ㄱㄴ"))
         idleUntil { binding.toolbar.visibility == View.VISIBLE && list.adapter === page.detailListener && names(list) == listOf("강남역점") }
         assertEquals("'ㄱㄴ' 검색 결과 1개", binding.textMessage.text.toString())
 
@@ -73,6 +86,13 @@ class DeliveryStoreResultTest {
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(1001, shadowOf(activity).resultIntent.getIntExtra("FCODE", 0))
+
+        // handed back to the delivery page, the store is chosen for delivery and its menus open
+        shadowOf(settings.requireActivity()).receiveResult(choice!!.intent, Activity.RESULT_OK, shadowOf(activity).resultIntent)
+        assertEquals(Config2(1001, 2), intro.appRepository.configFlow.value)
+        val menus = shadowOf(settings.requireActivity()).nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.menu.MenuActivity::class.java.name, menus.component!!.className)
+        assertEquals("Delivery", menus.getStringExtra("ORDER_TYPE"))
     }
 
     /** A word no delivering store has finds none; the cancel (and back) leaves the search; a store that does not deliver there is refused. */
