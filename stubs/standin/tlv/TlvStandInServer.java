@@ -997,6 +997,16 @@ public final class TlvStandInServer implements Closeable {
             // P02: a home store row's check (the member's own stores; see menuAnswer)
             case "bana_app_my_franchise_update":
                 return menuAnswer(procedure, in);
+            // P05: the options the store's menus are offered with (table menu_option: option id|type|type
+            // name|name|charge|type sort), for store IN (AppRepository.loadMenuItems); a menu's own
+            // options (table option) give its option types, sUserOption of bana_app_menu_select_re_new_2
+            case "d2md_syvavia_select_menu_option_2": {
+                Answer answer = new Answer("nOption", "nTypeSort", "nOptionType", "sOptionTypeName", "sOptionName", "sDupOption",
+                        "nAddOptionCharge", "nTotalOptionCount", "bUnUseDelivery", "bRequired", "bFrontView");
+                for (List<String> r : rows("menu_option"))
+                    answer.row(r.get(0).trim(), r.get(5).trim(), r.get(1).trim(), r.get(2), r.get(3), "", r.get(4).trim(), 3, 0, 0, 0);
+                return answer;
+            }
             // P06: the order label sheet's event: its title, link and messages (table label_message)
             case "bana_app_label_message_select": {
                 Answer answer = new Answer("sTitle", "sUrl", "sCode", "sMessage");
@@ -1724,7 +1734,9 @@ public final class TlvStandInServer implements Closeable {
                 Answer answer = new Answer("nItem", "sItem", "sEItem", "sItemDivision", "nIceItemType", "nDefaultChargeIce",
                         "nDefaultChargeHot", "takeout_ice", "takeout_hot", "store_ice", "store_hot", "delivery_ice", "delivery_hot",
                         // P02: each menu's likes (table menu_like: menu id|likes|the member's 1/0; none without a row)
-                        "my_like", "like_count", "like_count_string");
+                        "my_like", "like_count", "like_count_string",
+                        // P05: the option types of the menu's options (tables option and menu_option), iced;hot
+                        "sUserOption");
                 for (List<String> r : rows("menu")) {
                     if (num(r, 0) != 0 && num(r, 0) != fcode) continue;
                     List<String> kind = null;
@@ -1733,8 +1745,12 @@ public final class TlvStandInServer implements Closeable {
                     String price = r.get(4).trim();
                     List<String> like = Arrays.asList(r.get(1).trim(), "0", "0");
                     for (List<String> l : rows("menu_like")) if (l.get(0).trim().equals(r.get(1).trim())) like = l;
+                    java.util.Set<String> types = new java.util.LinkedHashSet<>();
+                    for (List<String> o : rows("option")) if (o.get(0).trim().equals(r.get(1).trim()))
+                        for (List<String> t : rows("menu_option")) if (t.get(0).trim().equals(o.get(1).trim())) types.add(t.get(1).trim());
+                    String userOption = types.isEmpty() ? "" : String.join(",", types) + ";" + String.join(",", types);
                     answer.row(r.get(1).trim(), r.get(3), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price,
-                            like.get(2).trim(), like.get(1).trim(), like.get(1).trim());
+                            like.get(2).trim(), like.get(1).trim(), like.get(1).trim(), userOption);
                 }
                 return answer.out("http://127.0.0.1/menu/", "http://127.0.0.1/menu/thumb/");
             }

@@ -1003,7 +1003,8 @@ class AppRepository(
         // P02: fcode 0 (no store chosen) loads the menus of every store, as the home looks its simple orders' and best menus' names up in them
         val (items, likes, releases) = orderRepository.loadMenuSelection(fcode) ?: return null
         val divisions = orderRepository.loadItemGroupNames(fcode) ?: emptyMap()
-        val options = itemLoad.value?.takeIf { it.fcode == fcode }?.options ?: emptyList<Any>()
+        // P05: the store's options (a menu's detail offers those of its option types)
+        val options = orderRepository.loadMenuOptions(fcode) ?: itemLoad.value?.takeIf { it.fcode == fcode }?.options ?: emptyList<Any>()
         val recommendations = orderRepository.loadRecommendedMenus(fcode) ?: emptyList()
         val load = ItemLoad(fcode, delivery, items, options, recommendations, emptyList<Any>(), emptyList<Any>(),
             emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), divisions, System.currentTimeMillis())

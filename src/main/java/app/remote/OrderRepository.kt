@@ -1667,6 +1667,14 @@ class OrderRepository(
     // ---- P04: the menu screens (MenuViewModel, MenuLoadSuspendLambda).
 
     /**
+     * P05: `d2md_syvavia_select_menu_option_2`: the options store [fcode]'s menus are offered with
+     * (MenuOptionSuspendTask, the decompiled request; each menu's own option types pick among them),
+     * sorted by type; null when the call fails.
+     */
+    suspend fun loadMenuOptions(fcode: Int): List<app.menu.Option>? =
+        onLink { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { MenuOptionSuspendTask(this@OrderRepository, emptyList(), emptyList(), fcode).selectMenuOptions() } }
+
+    /**
      * `bana_app_menu_select_re_new_2`: the menus of store [fcode] with their likes and release
      * coupons (DeleteItemBlock case 15); null when the call fails.
      */

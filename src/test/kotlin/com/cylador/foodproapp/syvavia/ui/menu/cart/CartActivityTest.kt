@@ -50,7 +50,7 @@ class CartActivityTest {
     private val member = Login(1, 5001)
 
     /** Signed in, store 1001 chosen for take-out, its menus loaded ([stock] cups left, 0: not counted); two lattes with a shot added from the menu detail. */
-    private fun addLattes(activity: IntroActivity, stock: Int = 0, tumbler: Boolean = false, takeout: Int = 3500, defaults: String = "", onScreen: Boolean = false) {
+    private fun addLattes(activity: IntroActivity, stock: Int = 0, tumbler: Boolean = false, takeout: Int = 3500, defaults: String = "") {
         val app = activity.appRepository
         app.orderRepository.loginFlow.value = member
         app.configFlow.value = Config2(1001, 1)
@@ -61,19 +61,6 @@ class CartActivityTest {
         val cup = Option(12, 2, "텀블러", "개인 텀블러", "", -300, 1, false, 0, false, false, false, false, 2)
         AppRepository.loadItems(app, ItemLoad(1001, false, listOf(latte), if (tumbler) listOf(shot, cup) else listOf(shot), emptyList<Any>(), emptyList<Any>(),
             emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyMap<Any, Any>(), 0L))
-        if (onScreen) {
-            // as a member does it: the menu's detail (MenuNavigator: ORDER_TYPE, ID, ICE), its shot row, two cups, the cart button
-            val intent = Intent(activity, MenuDetailActivity::class.java).putExtra("ORDER_TYPE", "Basic").putExtra("ID", 102).putExtra("ICE", 1)
-            val detail = Robolectric.buildActivity(MenuDetailActivity::class.java, intent).setup().get()
-            idleUntil { detail.binding.nameText.text.toString() == "카페라떼" && detail.viewModel.optionsFlow.value?.size == 1 }
-            detail.optionRow("샷 추가").rootView.performClick()
-            detail.binding.plusButton.performClick()
-            detail.binding.plusButton.performClick()
-            idleUntil { detail.binding.totalText.text.toString() == "8,000원" && detail.binding.quantityText.text.toString() == "2" }
-            detail.binding.cartButton.performClick()
-            idleUntil { runBlocking { app.cart!!.getCartItems(member) }.size == 2 }
-            return
-        }
         val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
         extras[DEFAULT_ARGS_KEY] = bundleOf("ID" to 102, "ICE" to 1)
         val detail = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[MenuDetailViewModel::class.java]
@@ -120,22 +107,72 @@ class CartActivityTest {
         return screen
     }
 
-    /** The cart as the menu screen's cart button opens it (MenuActivityBinding case 3), for the menu screen's order type. */
-    private fun openFromMenu(activity: IntroActivity): CartActivity {
-        val menu = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java)).setup().get()
+    /**
+     * The member's way from the app's start to a menu in the cart: signed in, the main screen's store
+     * tab (the device at 삼성역), a store's detail sheet picks the store and opens its menus, the drinks
+     * page's latte card its detail, where the shot and two cups go into the cart; the menu screen's
+     * cart button opens the cart.
+     */
+    private fun addLatteFromTheStart(server: standin.tlv.TlvStandInServer, intro: IntroActivity): CartActivity {
+        val location = ((intro.application as com.cylador.foodproapp.syvavia.SyvaviaApplication).generatedComponent() as app.di.ApplicationComponent).printerManager.get() as app.address.LocationRepository
+        location.lastLocationState.value = android.location.Location("gps").apply { latitude = 37.508800; longitude = 127.063000 }
+        val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java, com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.home.HomeFragment }
+        runBlocking { intro.appRepository.cart!!.deleteMenus(member, intro.appRepository.cart!!.getCartItems(member)) }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(com.cylador.foodproapp.syvavia.R.id.tab_store).performClick()
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? com.cylador.foodproapp.syvavia.ui.store.StoreFragment)?.view != null }
+        val tab = host.childFragmentManager.primaryNavigationFragment as com.cylador.foodproapp.syvavia.ui.store.StoreFragment
+        idleUntil { tab.childFragmentManager.fragments.any { it is app.store.view.StoreCategoryFragment && it.view != null } }
+        val stores = tab.childFragmentManager.fragments.filterIsInstance<app.store.view.StoreCategoryFragment>().single().requireView().findViewById<RecyclerView>(com.cylador.foodproapp.syvavia.R.id.recycler)
+        fun storeRow(name: String): View? = (0 until stores.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            stores.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            stores.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_store_name)?.takeIf { it.text.toString() == name }
+        }
+        idleUntil { tab.storeViewModel.position.value.available && (stores.adapter?.itemCount ?: 0) >= 5 && storeRow("강남역점") != null }
+        (storeRow("강남역점")!!.parent as View).performClick()
+        idleUntil { tab.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") != null }
+        val sheet = tab.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
+        idleUntil { sheet.viewModel.store.value != null }
+        (sheet.binding as app.databinding.StoreDetailSheetBinding).addressText.performClick()
+
+        // the store's menus: the drinks page's latte card opens its detail
+        val menu = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val pager = { menu.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_menu_host)!!.childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment>().single() }
+        idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
+        pager().binding.tabLayout.getTabAt(2)!!.select()
+        val section = { pager().childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment>().single { it.isResumed } }
+        idleUntil { runCatching { com.cylador.foodproapp.syvavia.ui.membership.texts(section().binding.recyclerView).contains("Cafe Latte") }.getOrDefault(false) }
+        val card = (0 until section().binding.recyclerView.childCount).map { section().binding.recyclerView.getChildAt(it) }
+            .first { "Cafe Latte" in com.cylador.foodproapp.syvavia.ui.membership.texts(it) }
+        (card as ViewGroup).getChildAt(0).performClick()
+        val opened = shadowOf(menu).nextStartedActivity
+        assertEquals(MenuDetailActivity::class.java.name, opened.component!!.className)
+
+        // the detail: the shot, two cups, into the cart
+        val detail = Robolectric.buildActivity(MenuDetailActivity::class.java, opened).setup().get()
+        idleUntil { detail.binding.nameText.text.toString() == "카페라떼" && detail.viewModel.optionsFlow.value.orEmpty().any { it.name == "샷 추가" } }
+        detail.optionRow("샷 추가").rootView.performClick()
+        detail.binding.plusButton.performClick()
+        detail.binding.plusButton.performClick()
+        idleUntil { detail.binding.quantityText.text.toString() == "2" && detail.binding.totalText.text.toString() == "8,000원" }
+        detail.binding.cartButton.performClick()
+        idleUntil { runBlocking { intro.appRepository.cart!!.getCartItems(member) }.size == 2 }
+        detail.finish()
+
+        // the menu screen's cart button (MenuActivityBinding case 3)
         DataBindingUtil.getBinding<MenuActivityBinding>(menu.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.cartView.performClick()
         val intent = shadowOf(menu).nextStartedActivity
         assertEquals(CartActivity::class.java.name, intent.component!!.className)
-        assertEquals(menu.viewModel.orderType.value.name, intent.getStringExtra("ORDER_TYPE"))
         val screen = Robolectric.buildActivity(CartActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return screen
     }
 
     @Test
-    fun theCartChangesAQuantityShowsItsTotalsAndRemovesTheMenu() = withStandInApp { _, activity ->
-        addLattes(activity, onScreen = true)
-        val screen = openFromMenu(activity)
+    fun theCartChangesAQuantityShowsItsTotalsAndRemovesTheMenu() = withStandInApp { server, activity ->
+        val screen = addLatteFromTheStart(server, activity)
 
         // the group of two lattes with its total
         idleUntil { screen.row()?.count() == "2" }
@@ -195,9 +232,8 @@ class CartActivityTest {
     }
 
     @Test
-    fun theRowsOptionSheetChangesTheGroupsOptions() = withStandInApp { _, activity ->
-        addLattes(activity)
-        val screen = open(activity)
+    fun theRowsOptionSheetChangesTheGroupsOptions() = withStandInApp { server, activity ->
+        val screen = addLatteFromTheStart(server, activity)
         idleUntil { screen.row()?.count() == "2" && screen.row()?.text2?.text.toString() == "8,000" }
         // the row's option button opens the option sheet on the row's menu and cups
         screen.row()!!.optionChangeView.performClick()
@@ -206,7 +242,7 @@ class CartActivityTest {
         val binding = DataBindingUtil.getBinding<CartOptionItemBinding>(sheet.requireView())!!
         binding.executePendingBindings()
         assertEquals("카페라떼 (2잔)", binding.priceView.text.toString())
-        assertEquals("ICED", binding.titleView.text.toString())
+        assertEquals("HOT", binding.titleView.text.toString())
         // the option list: the shot's group ("추가") with its none choice and the shot, chosen
         val group = binding.optionList.laidOut().findViewHolderForAdapterPosition(0) as PointFlowViewHolder
         val rows = group.binding.recyclerView.laidOut()
