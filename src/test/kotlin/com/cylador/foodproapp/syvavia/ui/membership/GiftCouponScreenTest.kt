@@ -38,8 +38,7 @@ class GiftCouponScreenTest {
 
     @Test
     fun aCouponIsGivenFromTheMembershipTabAndLeavesItsList() = withStandInApp { server, intro ->
-        val tab = MembershipFragment()
-        intro.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val (main, tab) = openMembershipTab(server, intro)
         DataBindingUtil.getBinding<MainActivityBinding>(tab.view!!)!!.pager.setCurrentItem(1, false)
         idleUntil { tab.childFragmentManager.fragments.any { it is CouponFragment && it.view != null } }
         val coupons = DataBindingUtil.getBinding<CouponListBinding2>(tab.childFragmentManager.fragments.filterIsInstance<CouponFragment>().single().view!!)!!
@@ -51,7 +50,7 @@ class GiftCouponScreenTest {
         header.executePendingBindings()
         header.thirdView.performClick()
 
-        val activity = Robolectric.buildActivity(GiftCouponActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+        val activity = Robolectric.buildActivity(GiftCouponActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gift_coupon_host) as NavHostFragment
         idleUntil { host.childFragmentManager.primaryNavigationFragment is GiftCouponChoiceFragment }
         val choice = host.childFragmentManager.primaryNavigationFragment as GiftCouponChoiceFragment

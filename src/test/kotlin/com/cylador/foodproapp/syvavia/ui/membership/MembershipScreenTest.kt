@@ -28,9 +28,8 @@ import org.robolectric.Shadows.shadowOf
 class MembershipScreenTest {
 
     @Test
-    fun theMembershipTabShowsTheStampCardAndOpensTheOrderSettings() = withStandInApp { _, activity ->
-        val tab = MembershipFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+    fun theMembershipTabShowsTheStampCardAndOpensTheOrderSettings() = withStandInApp { server, intro ->
+        val (activity, tab) = openMembershipTab(server, intro)
         val binding = tab.view!!.let { androidx.databinding.DataBindingUtil.getBinding<MainActivityBinding>(it) }!!
         assertEquals(listOf("스탬프", "쿠폰", "포인트"), (0 until binding.tabs.tabCount).map { binding.tabs.getTabAt(it)!!.text.toString() })
 
@@ -43,6 +42,10 @@ class MembershipScreenTest {
         idleUntil { tab.stampTab.labelView.text.toString() == "1" }
         assertEquals(listOf("스탬프", "쿠폰", false), listOf(tab.stampTab.valueView.text.toString(), tab.couponTab.valueView.text.toString(), tab.couponTab.labelView.isShown))
         assertEquals(0, binding.tabs.selectedTabPosition)
+        // the card's history button opens the stamp history
+        card.executePendingBindings()
+        card.layoutStamp.performClick()
+        idleUntil { stamps.childFragmentManager.findFragmentByTag("STAMP_HISTORY_DIALOG_FRAGMENT")?.isAdded == true }
         // the bottom bar shows the membership tab chosen
         binding.executePendingBindings()
         assertEquals(listOf(false, true), listOf(binding.headerBinding.tabBinding.homeTab, binding.headerBinding.tabBinding.membershipTab).map { it.isChecked })

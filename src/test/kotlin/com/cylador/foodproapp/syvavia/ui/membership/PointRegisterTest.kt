@@ -36,7 +36,14 @@ class PointRegisterTest {
 
     @Test
     fun aTypedCouponNumberBecomesTheMembersPoints() = withStandInApp { server, intro ->
-        val (activity, binding) = open(intro)
+        // signed in from the app's start, the main screen's more tab: its coupon registration opens the screen
+        val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java, signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.home.HomeFragment }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tab_more).performClick()
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? com.cylador.foodproapp.syvavia.ui.more.MoreFragment)?.view != null }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewWithTag<View>("shortcut_CouponRegistration").performClick()
+        val (activity, binding) = open(intro, shadowOf(main).nextStartedActivity)
         // the member is not identified yet: the screen asks for it; the app's own number is chosen
         assertEquals(View.VISIBLE, binding.textActionSecond.visibility)
         assertTrue(binding.optionYes.isChecked)

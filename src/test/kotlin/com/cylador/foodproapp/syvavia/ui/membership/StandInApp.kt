@@ -106,6 +106,16 @@ fun signIn(server: TlvStandInServer, activity: IntroActivity): android.content.I
     return shadowOf(activity).nextStartedActivity
 }
 
+/** The member signed in from the app's start; the main screen's bottom bar opens the membership tab (the main screen and the tab). */
+fun openMembershipTab(server: TlvStandInServer, intro: IntroActivity): Pair<com.cylador.foodproapp.syvavia.ui.main.MainActivity, MembershipFragment> {
+    val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java, signIn(server, intro)).setup().get()
+    val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
+    idleUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.home.HomeFragment }
+    host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tab_membership).performClick()
+    idleUntil { (host.childFragmentManager.primaryNavigationFragment as? MembershipFragment)?.view != null }
+    return main to host.childFragmentManager.primaryNavigationFragment as MembershipFragment
+}
+
 /** The data bindings of [view] and of every view inside it. */
 fun allBindings(view: View): List<androidx.databinding.ViewDataBinding> =
     listOfNotNull(androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view)) +
