@@ -1396,6 +1396,8 @@ public final class TlvStandInServer implements Closeable {
         order.item = itemNames(in.get(1));
         order.count = Integer.parseInt(in.get(3).trim());
         order.charge = Integer.parseInt(in.get(9).trim());
+        // P06: the cash receipt that the payment request asks for (its receipt_info's charge; none: 0)
+        if ("1".equals(jsonValue(request, "cash_receipt"))) order.cashReceipt = Integer.parseInt(jsonValue(request, "receipt_charge"));
         String now = new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date());
         orders.put(id, order);
         if ("1".equals(jsonValue(request, "use_nicepg_type"))) {

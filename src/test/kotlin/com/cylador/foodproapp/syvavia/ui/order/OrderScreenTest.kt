@@ -199,9 +199,10 @@ class OrderScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The pay button pressed, the carrier declined and the store confirmed: the payment screen the checks open. */
-    private fun payFromOrder(order: OrderActivity): Intent {
+    /** The pay button pressed, [firstChecks] answered, the carrier declined and the store confirmed: the payment screen the checks open. */
+    internal fun payFromOrder(order: OrderActivity, firstChecks: () -> Unit = {}): Intent {
         (order.binding as OrderActivityBinding2).payButton.performClick()
+        firstChecks()
         // two drinks taken out without packing: the carrier is asked about; the member wants none
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val carrier = ShadowDialog.getLatestDialog()
@@ -239,6 +240,9 @@ class OrderScreenTest {
         // the member's registered card chosen as the pay method (as the mobile pay sheet answers it)
         OrderSelectionFunction(order, 2).invoke(model.PayType.Syvavia, com.cylador.foodproapp.syvavia.data.payment.CreditCard(billkey = 7))
         val orders = server.orders.size
+        fun labelWaits() = runBlocking { activity.appRepository.orderRepository
+            .fetchStoreStatuses(com.cylador.foodproapp.syvavia.data.common.Position(127027600, 37497900)) }!![0].labelWaitCount
+        val waiting = labelWaits()
 
         // the card's payment not approved: the payment screen refuses and nothing is placed
         val unpaidScreen = Robolectric.buildActivity(OrderPaymentActivity::class.java, payFromOrder(order)).setup()
@@ -247,13 +251,15 @@ class OrderScreenTest {
         click(ShadowDialog.getLatestDialog(), "확인")
         idleUntil { unpaid.isFinishing }
         assertEquals(orders, server.orders.size)
+        assertEquals(waiting, labelWaits())
         unpaidScreen.pause().stop().destroy()
 
-        // paid: the order is placed and shows in the member's history
+        // paid: the order is placed, waits at its store and shows in the member's history
         server.setPaid(7)
         val paid = Robolectric.buildActivity(OrderPaymentActivity::class.java, payFromOrder(order)).setup().get()
         idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
         assertEquals(orders + 1, server.orders.size)
+        assertEquals(waiting + 1, labelWaits())
         val placed = server.orders.keys.max()
         val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(java.util.Date(), java.util.Date()) }!!
         assertTrue(history.first { it.id == placed }.joinItemIds.contains("카페라떼"))

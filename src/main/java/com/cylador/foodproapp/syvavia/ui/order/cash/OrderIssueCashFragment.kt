@@ -61,6 +61,8 @@ class OrderIssueCashFragment : CashBaseFragment() {
 
                         } else lifecycleScope.launch {
                             orderViewModel.issueCashReceipt(enabled, cashRequest)
+                            // P06: the receipt goes to the order's pay checks that asked for it (OrderActivityCallback kind 24)
+                            onResult?.invoke(cashRequest)
                             // Runs only after issueCashReceipt returns without throwing, so a
                             // failure leaves the dialog open.
                             dismiss()

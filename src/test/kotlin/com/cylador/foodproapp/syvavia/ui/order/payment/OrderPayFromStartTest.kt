@@ -1,0 +1,143 @@
+package com.cylador.foodproapp.syvavia.ui.order.payment
+
+import android.app.Activity
+import android.content.Intent
+import app.databinding.MobilePayChoiceBinding
+import app.databinding.OrderActivityBinding2
+import app.databinding.PaymentOptionsBinding
+import com.cylador.foodproapp.syvavia.data.common.Position
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
+import com.cylador.foodproapp.syvavia.ui.order.OrderScreenTest
+import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
+import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment
+import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.PaymentItemHolder
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import model.PayType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Paying the cart's order from the app's start, beside the registered card (OrderScreenTest): a NICE
+ * pay type chosen on the order's mobile pay sheet and its terms agreed, the pay button's checks open
+ * the payment screen, which opens the type's pay page in the web screen; the page's answer places
+ * the order only once the payment is paid. An order that the member's points pay whole needs no pay
+ * type and is placed at once. A placed order waits at its store and shows in the member's history.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderPayFromStartTest {
+    private val steps = OrderScreenTest()
+
+    /** The order's mobile pay sheet: [type]'s row tapped and the choice completed; then all terms agreed. */
+    private fun choose(order: OrderActivity, type: PayType) {
+        val screen = order.binding as OrderActivityBinding2
+        idleUntil { order.viewModel.payMethods.value != null }
+        (screen.includeMobilePay as PaymentOptionsBinding).layoutAgreements.performClick()
+        var sheet: MobilePayFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_MOBILE_PAY_DIALOG_FRAGMENT") as MobilePayFragment?
+            sheet?.isResumed == true && sheet!!.cardAdapter.items.contains(type) }
+        val list = sheet!!.binding.paymentList
+        var row: PaymentItemHolder? = null
+        idleUntil {
+            val position = sheet!!.cardAdapter.items.indexOf(type)
+            list.scrollToPosition(position)
+            row = row ?: list.findViewHolderForAdapterPosition(position) as PaymentItemHolder?
+            row != null
+        }
+        row!!.binding.naverPayLayout.performClick()
+        val choice = sheet!!.binding as MobilePayChoiceBinding
+        idleUntil { choice.mboundView4.isEnabled }
+        choice.mboundView4.performClick()
+        idleUntil { order.viewModel.payType.value == type }
+        (screen.includeMobilePay as PaymentOptionsBinding).checkAgreeAll.performClick()
+        idleUntil { order.viewModel.agreeAll.value == true }
+    }
+
+    private fun labelWaits(intro: IntroActivity) =
+        runBlocking { intro.appRepository.orderRepository.fetchStoreStatuses(Position(127027600, 37497900)) }!![0].labelWaitCount
+
+    @Test
+    fun aMobilePayOrderIsPaidInItsPageAndPlacedOnlyOnceThePaymentIsPaid() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
+        choose(order, PayType.NiceKakao)
+        val waiting = labelWaits(activity)
+        val orders = server.orders.size
+
+        // the pay page answers before the payment is paid: refused, the screen closes, nothing waits at the store
+        val unpaidScreen = Robolectric.buildActivity(OrderPaymentActivity::class.java, steps.payFromOrder(order)).setup()
+        val unpaid = unpaidScreen.get()
+        idleUntil { shadowOf(unpaid).peekNextStartedActivityForResult() != null }
+        val firstPage = shadowOf(unpaid).nextStartedActivityForResult.intent
+        assertEquals(WebActivity::class.java.name, firstPage.component!!.className)
+        shadowOf(unpaid).receiveResult(firstPage, Activity.RESULT_OK, Intent())
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "결제가 완료되지 않았습니다" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        steps.click(ShadowDialog.getLatestDialog(), "확인")
+        idleUntil { unpaid.isFinishing }
+        assertEquals(waiting, labelWaits(activity))
+        unpaidScreen.pause().stop().destroy()
+
+        // again, paid in the page this time: placed, waiting at its store, in the member's history
+        val paidScreen = Robolectric.buildActivity(OrderPaymentActivity::class.java, steps.payFromOrder(order)).setup()
+        val paid = paidScreen.get()
+        idleUntil { shadowOf(paid).peekNextStartedActivityForResult() != null }
+        val page = shadowOf(paid).nextStartedActivityForResult.intent
+        server.setPaid(page.getStringExtra("URL")!!.substringAfterLast('/'))
+        shadowOf(paid).receiveResult(page, Activity.RESULT_OK, Intent())
+        idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+        assertEquals(waiting + 1, labelWaits(activity))
+        val placed = server.orders.keys.max()
+        assertTrue(server.orders.size > orders)
+        val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
+        assertTrue(history.first { it.id == placed }.joinItemIds.contains("카페라떼"))
+        paidScreen.pause().stop().destroy()
+    }
+
+    @Test
+    fun anOrderThePointsPayWholeIsPlacedWithoutAPayType() = withStandInApp { server, activity ->
+        // the member charged 8,000 points: enough for the two lattes
+        server.points.getValue(4).current = 8000
+        val order = openOrderOnTwoLattes(activity)
+        val pay = (order.binding as OrderActivityBinding2).payButton
+        idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.isPointDisabled.value == false }
+        ((order.binding as OrderActivityBinding2).includePoint as app.databinding.OrderPointBinding2).selector.performClick()
+        idleUntil { pay.text.toString().startsWith("0 ") }
+        assertEquals(PayType.None, order.viewModel.payType.value)
+        val waiting = labelWaits(activity)
+
+        // no pay type asked for, but the points' cash receipt: the member's business receipt, then the
+        // payment screen places the order at once with the points
+        val screen = Robolectric.buildActivity(OrderPaymentActivity::class.java, steps.payFromOrder(order) {
+            var sheet: com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment? = null
+            idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_ISSUE_CASH_SETTING_DIALOG_FRAGMENT") as
+                com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment?; sheet?.isResumed == true }
+            val form = sheet!!.binding as app.databinding.CashOrderFormBinding
+            form.businessOption.performClick()
+            idleUntil { form.businessOption.isChecked }
+            form.numberInput.setText("1234567890")
+            form.policyLink.performClick()
+            idleUntil { !sheet!!.isAdded }
+        }).setup()
+        val paid = screen.get()
+        idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+        assertEquals(0, server.points.getValue(4).current)
+        assertEquals(waiting + 1, labelWaits(activity))
+        // with the cash receipt of the points, on the member's business number
+        assertEquals(8000, server.orders.getValue(server.orders.keys.max()).cashReceipt)
+        assertEquals(receipt.CashRequest(z6.BusinessType.Business.ordinal, "1234567890"), order.viewModel.cashRequest.value)
+        val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
+        assertTrue(history.first { it.id == server.orders.keys.max() }.joinItemIds.contains("카페라떼"))
+        screen.pause().stop().destroy()
+    }
+}
