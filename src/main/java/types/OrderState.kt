@@ -17,6 +17,19 @@ enum class OrderState(val code: Int) {
     Takeout(40),
     Cancel(50);
 
+    /** The state's name in the history tab's state spinner (its rows and the chosen state). */
+    val title: String
+        get() = when (this) {
+            None -> "전체"
+            Wait -> "결제대기"
+            Ready -> "주문요청"
+            Confirm -> "메뉴준비중"
+            Complete -> "제조완료"
+            Delivery -> "배달중"
+            Takeout -> "픽업완료"
+            Cancel -> "결제취소"
+        }
+
     companion object {
         @JvmField
         val mapper: OrderStateMapper = OrderStateMapper

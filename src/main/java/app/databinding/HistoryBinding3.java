@@ -446,9 +446,9 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
             header.requestRebind();
             this.mboundView41.setViewModel(fragment);
             HistoryItemBindingImpl sticky = (HistoryItemBindingImpl) loadingView;
-            sticky.mFragment = fragment;
+            sticky.fragment = fragment;
             synchronized (sticky) {
-                sticky.mDirtyFlags |= 8L;
+                sticky.dirtyFlags |= 8L;
             }
             sticky.notifyPropertyChanged(55);
             sticky.requestRebind();

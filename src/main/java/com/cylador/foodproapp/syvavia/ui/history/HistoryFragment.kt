@@ -56,6 +56,9 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
     private val items = OrderState.values().filter { it != OrderState.Wait }
         .sortedByDescending { it.ordinal }
 
+    /** The spinner's states under the name its item texts read them (DropdownSpinner kind 1). */
+    @JvmField val orderStates: List<OrderState> = items
+
     private val mainViewModel: MainViewModel by activityViewModels()
     private val viewModel: HistoryViewModel by viewModels()
 

@@ -176,6 +176,10 @@ class HistoryViewModel(
     /** The order state the list shows (the spinner's choice; None shows every order). */
     val selectedState: MutableStateFlow<FilterType> = _filter
 
+    /** The sticky header's names (HistoryItemBindingImpl): the period shown and the order state chosen. */
+    @JvmField val filterFlow: StateFlow<Duration> = _duration
+    @JvmField val statusFlow: StateFlow<FilterType> = _filter
+
     /** The member signed in (null when signed out), which the main screen is told of. */
     val member: LiveData<Login?> = loginState.asLiveData()
 

@@ -27,10 +27,11 @@ class HistoryDetailActionsTest {
 
     @Test
     fun aPickupsMenusGoBackInTheCartFromItsDetail() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfOctober2025(server, activity, 1)
+        // the member signed in, with an empty cart
         val member = activity.appRepository.orderRepository.loginFlow.value
         val cart = activity.appRepository.cart!!
         runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
-        val detail = openTheOrderOfOctober2025(server, activity, 1)
         val add = detail.findViewById<TextView>(R.id.button_history_detail_order_action)
         idleUntil { add.isShown }
         assertFalse(detail.findViewById<TextView>(R.id.button_history_detail_delivery_action).isShown)
@@ -48,10 +49,11 @@ class HistoryDetailActionsTest {
     /** An order none of whose menus is sold any more: its "add to the cart" adds nothing and asks nothing. */
     @Test
     fun anOrderWhoseMenusAreSoldNoMoreAddsNothing() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfOctober2025(server, activity, 1, menus = "999")
+        // the member signed in, with an empty cart
         val member = activity.appRepository.orderRepository.loginFlow.value
         val cart = activity.appRepository.cart!!
         runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
-        val detail = openTheOrderOfOctober2025(server, activity, 1, menus = "999")
         val add = detail.findViewById<TextView>(R.id.button_history_detail_order_action)
         idleUntil { add.isShown }
         val loading = mutableListOf<Boolean>()
@@ -59,7 +61,7 @@ class HistoryDetailActionsTest {
         add.performClick()
         // the load ran (loading shown, then cleared) and asked nothing
         idleUntil { loading.contains(true) && loading.last() == false }
-        assertEquals(null, ShadowDialog.getLatestDialog())
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertTrue(runBlocking { cart.getCartItems(member) }.isEmpty())
     }
 

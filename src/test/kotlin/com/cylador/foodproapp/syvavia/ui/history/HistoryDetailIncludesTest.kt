@@ -80,7 +80,7 @@ class HistoryDetailIncludesTest {
         mine.date = "$today 000100"; mine.item = "101"; mine.count = 1; mine.charge = 3000
         server.orders[mine.id] = mine
 
-        val list = showOrders(activity, today, tomorrow, 1).recyclerView
+        val list = showOrders(server, activity, today, tomorrow, 1).recyclerView
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         ((list.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).containerLayout.performClick()
         return Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
@@ -104,7 +104,7 @@ fun openTheOrderOfOctober2025(server: TlvStandInServer, activity: IntroActivity,
     val making = TlvStandInServer.Order(7103, 1001, 1)
     making.date = "20251020 101000"; making.item = menus; making.count = 1; making.charge = 3000; making.stamps = 1
     server.orders[making.id] = making
-    val list = showOrders(activity, "20251001", "20251031", 2).recyclerView
+    val list = showOrders(server, activity, "20251001", "20251031", 2).recyclerView
     idleUntil { list.findViewHolderForAdapterPosition(row) != null }
     ((list.findViewHolderForAdapterPosition(row) as HistoryItemViewHolder).binding as OrderItemBinding6).containerLayout.performClick()
     val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()

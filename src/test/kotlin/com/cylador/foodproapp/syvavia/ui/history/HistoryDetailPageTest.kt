@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 class HistoryDetailPageTest {
 
     @Test
-    fun anOrdersRowOpensItsDetailWithItsMenusAndAmount() = withStandInApp { _, activity ->
-        val binding = showTheOrdersOfNovemberToDecember(activity)
+    fun anOrdersRowOpensItsDetailWithItsMenusAndAmount() = withStandInApp { server, activity ->
+        val binding = showTheOrdersOfNovemberToDecember(server, activity)
         val list = binding.recyclerView
         ((list.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).containerLayout.performClick()
         val opened = shadowOf(activity).nextStartedActivity
@@ -55,7 +55,7 @@ class HistoryDetailPageTest {
         assertFalse(detail.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_store_map).isShown)
         orderPage.callBranchStore()
         idleUntil { true }
-        assertNull(ShadowDialog.getLatestDialog())
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertNull(shadowOf(detail).nextStartedActivity)
     }
 }

@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 class HistoryReceiptTest {
 
     @Test
-    fun anOrdersReceiptAndCashReceiptShowTheOrdersValues() = withStandInApp { _, activity ->
-        val binding = showTheOrdersOfNovemberToDecember(activity)
+    fun anOrdersReceiptAndCashReceiptShowTheOrdersValues() = withStandInApp { server, activity ->
+        val binding = showTheOrdersOfNovemberToDecember(server, activity)
         fun row(i: Int) = (binding.recyclerView.findViewHolderForAdapterPosition(i) as HistoryItemViewHolder).binding as OrderItemBinding6
         // the November order, paid by card
         row(1).reorderButton.performClick()

@@ -19,6 +19,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.HistoryItemBindingImpl
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.duration.DurationDateSetListener
+import com.cylador.foodproapp.syvavia.ui.duration.DurationDialogFragment
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity
+import com.cylador.foodproapp.syvavia.ui.membership.signIn
+import java.util.Calendar
+import org.robolectric.Robolectric
+import standin.tlv.TlvStandInServer
 
 /**
  * The history tab (HistoryFragment with HistoryBinding3, its five includes and its Hilt view model)
@@ -29,18 +40,30 @@ import org.robolectric.shadows.ShadowDialog
 class HistoryScreenTest {
 
     @Test
-    fun theHistoryTabListsTheMembersOrdersOfThePeriod() = withStandInApp { _, activity ->
-        val binding = showTheOrdersOfNovemberToDecember(activity)
+    fun theHistoryTabListsTheMembersOrdersOfThePeriod() = withStandInApp { server, activity ->
+        // the tab starts on the last month: the stand-in's December and November orders are dated 2
+        // and 20 days ago (at their own times), so that both are in it whatever the day the test runs
+        val day = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.KOREA)
+        val shown = java.text.SimpleDateFormat("yyyy.MM.dd", java.util.Locale.KOREA)
+        fun daysAgo(days: Int) = java.util.Date(System.currentTimeMillis() - days * 86_400_000L)
+        for ((id, days) in listOf(7101 to 2, 7102 to 20)) server.orders.getValue(id).let { it.date = day.format(daysAgo(days)) + it.date.substring(8) }
+        val page = openTheHistoryTab(server, activity)
+        val binding = page.binding as HistoryBinding3
         val list = binding.recyclerView
+        idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        // its sticky header: the period (its picker's) and the order state chosen (every state)
+        val header = binding.loadingView as HistoryItemBindingImpl
+        idleUntil { header.stateText.text.toString() == "1개월" && header.spinnerLayout.checkView.text.toString() == "전체" }
         assertEquals(View.GONE, binding.errorText.visibility)
         val first = (list.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6
-        assertEquals("2026.12.03", first.headerTitle.text.toString())
-        // taken out in December at 강남역점 for 8,000원; the November order at 역삼점
-        assertEquals(listOf("2026.12.03", "테이크아웃", "픽업완료"), listOf(first.headerTitle, first.headerSubtitle, first.headerPrice).map { it.text.toString() })
+        // taken out at 강남역점 for 8,000원; the older order at 역삼점
+        assertEquals(listOf(shown.format(daysAgo(2)), "테이크아웃", "픽업완료"), listOf(first.headerTitle, first.headerSubtitle, first.headerPrice).map { it.text.toString() })
         assertEquals(listOf("강남역점", "8,000원"), listOf(first.menuNameText, first.menuStatusText).map { it.text.toString() })
         val second = (list.findViewHolderForAdapterPosition(1) as HistoryItemViewHolder).binding as OrderItemBinding6
-        assertEquals(listOf("2026.11.15", "역삼점", "4,500원"), listOf(second.headerTitle, second.menuNameText, second.menuStatusText).map { it.text.toString() })
-        // the December order has a cash receipt, the November one none (the expanded row's buttons)
+        assertEquals(listOf(shown.format(daysAgo(20)), "역삼점", "4,500원"), listOf(second.headerTitle, second.menuNameText, second.menuStatusText).map { it.text.toString() })
+        // the newer order has a cash receipt, the older one none (the expanded row's buttons)
         assertEquals(View.VISIBLE, first.cancelButton.visibility)
         assertEquals(View.GONE, second.cancelButton.visibility)
 
@@ -55,8 +78,9 @@ class HistoryScreenTest {
         first.cancelButton.performClick()
         assertEquals("CashReceipt", shadowOf(activity).nextStartedActivity.getStringExtra("NAVIGATION"))
 
-        // a period without orders: the empty message
-        binding.historyViewModel.durationFlow.value = Duration(100, "20250101", "20250131", null)
+        // a period without orders chosen in the picker: the empty message
+        pickPeriod(page, "20250101", "20250131")
+        assertEquals("2025.01.01 ~ 2025.01.31", header.stateText.text.toString())
         idleUntil { binding.historyViewModel.loading.value == false && binding.errorText.visibility == View.VISIBLE }
         assertEquals("주문 내역이 없어요.", binding.errorText.text.toString())
         idleUntil { list.adapter!!.itemCount == 0 }
@@ -65,12 +89,13 @@ class HistoryScreenTest {
     /** A row's "add to the cart" puts its order's menus in the cart again; an order none of whose menus is sold any more adds nothing. */
     @Test
     fun aRowPutsItsOrdersMenusBackInTheCart() = withStandInApp { server, activity ->
+        // the November order's menu is sold no more
+        server.orders.getValue(7102).item = "999"
+        val binding = showTheOrdersOfNovemberToDecember(server, activity)
+        // the member signed in, with an empty cart
         val member = activity.appRepository.orderRepository.loginFlow.value
         val cart = activity.appRepository.cart!!
         runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
-        // the November order's menu is sold no more
-        server.orders.getValue(7102).item = "999"
-        val binding = showTheOrdersOfNovemberToDecember(activity)
         val list = binding.recyclerView
         fun row(i: Int) = (list.findViewHolderForAdapterPosition(i) as HistoryItemViewHolder).binding as OrderItemBinding6
 
@@ -88,11 +113,8 @@ class HistoryScreenTest {
 
     /** The screen's bottom bar (HeaderBinding on the tabs' MainBottomNavBindingImpl): the history tab is checked; the charge tab opens the point charge screen. */
     @Test
-    fun theBottomBarMarksTheHistoryTabAndItsChargeTabOpensTheChargeScreen() = withStandInApp { _, activity ->
-        val page = HistoryFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        // a period without orders (the list's rows are not in the build yet)
-        page.binding.historyViewModel.durationFlow.value = Duration(100, "20250101", "20250131", null)
+    fun theBottomBarMarksTheHistoryTabAndItsChargeTabOpensTheChargeScreen() = withStandInApp { server, activity ->
+        val page = openTheHistoryTab(server, activity)
         val tabs = (page.binding.toolbarLayout as HeaderBinding).contentBinding
         idleUntil { tabs.historyTab.isChecked }
         assertFalse(tabs.homeTab.isChecked)
@@ -102,18 +124,51 @@ class HistoryScreenTest {
     }
 }
 
-/** The history tab added to [activity], showing the member's two orders of 2026-11-01..12-31, laid out. */
-fun showTheOrdersOfNovemberToDecember(activity: IntroActivity): HistoryBinding3 = showOrders(activity, "20261101", "20261231", 2)
+/** The history tab of the started app, showing the member's two orders of 2026-11-01..12-31 (picked in its period picker), laid out. */
+fun showTheOrdersOfNovemberToDecember(server: TlvStandInServer, activity: IntroActivity): HistoryBinding3 = showOrders(server, activity, "20261101", "20261231", 2)
 
-/** The history tab added to [activity], showing the member's [count] orders from [start] to [end] (yyyyMMdd), laid out. */
-fun showOrders(activity: IntroActivity, start: String, end: String, count: Int): HistoryBinding3 {
-    val page = HistoryFragment()
-    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+/**
+ * The history tab as the member reaches it: signed in from the app's start, the main screen's bottom
+ * bar picks it, its period picker chooses [start]..[end] (yyyyMMdd); the [count] orders listed, laid out.
+ */
+fun showOrders(server: TlvStandInServer, activity: IntroActivity, start: String, end: String, count: Int): HistoryBinding3 {
+    val page = openTheHistoryTab(server, activity)
     val binding = page.binding as HistoryBinding3
-    binding.historyViewModel.durationFlow.value = Duration(100, start, end, null)
+    pickPeriod(page, start, end)
     val list = binding.recyclerView
-    idleUntil { list.adapter!!.itemCount == count && list.childCount > 0 }
+    idleUntil { binding.historyViewModel.loading.value == false && list.adapter!!.itemCount == count && (count == 0 || list.childCount > 0) }
     list.measure(0, 0)
     list.layout(0, 0, 1080, 4000)
     return binding
+}
+
+/** The member signs in from the app's start; the main screen opens and its bottom bar's history tab is picked. */
+fun openTheHistoryTab(server: TlvStandInServer, intro: IntroActivity): HistoryFragment {
+    val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+    val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+    idleUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.tab_history) != null }
+    host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tab_history).performClick()
+    idleUntil { (host.childFragmentManager.primaryNavigationFragment as? HistoryFragment)?.view != null }
+    return host.childFragmentManager.primaryNavigationFragment as HistoryFragment
+}
+
+/** The history tab's period picker (its sticky header's period text opens it): the direct period [start]..[end] (yyyyMMdd) applied. */
+fun pickPeriod(page: HistoryFragment, start: String, end: String) {
+    val picker = openThePeriodPicker(page)
+    picker.requireDialog().findViewById<View>(R.id.option_direct).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    for ((which, date) in listOf(0 to start, 1 to end)) {
+        val day = Calendar.getInstance().apply { time = Duration.FORMATTER.parse(date)!! }
+        DurationDateSetListener(picker, which).onDateSet(null, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+    picker.requireDialog().findViewById<View>(R.id.btn_duration_apply).performClick()
+    idleUntil { !picker.isAdded && page.binding.historyViewModel.durationFlow.value == Duration(100, start, end, null) }
+}
+
+/** The period picker opened from the history tab's period text. */
+fun openThePeriodPicker(page: HistoryFragment): DurationDialogFragment {
+    (page.binding.loadingView as HistoryItemBindingImpl).stateText.performClick()
+    idleUntil { (page.childFragmentManager.findFragmentByTag("DURATION_DIALOG_FRAGMENT") as? DurationDialogFragment)?.dialog?.isShowing == true }
+    return page.childFragmentManager.findFragmentByTag("DURATION_DIALOG_FRAGMENT") as DurationDialogFragment
 }

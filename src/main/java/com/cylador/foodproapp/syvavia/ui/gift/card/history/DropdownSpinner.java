@@ -34,7 +34,7 @@ import app.membership2.MembershipFranchise;
 import androidx.appcompat.widget.ListPopupWindow;
 
 /* P07: aside until it is in the build
-import order.OrderState;
+import types.OrderState;
 */
 
 import app.membership.PointHistoryType;
@@ -369,14 +369,12 @@ public final class DropdownSpinner<T> {
                 int defaultValue = PointHistoryActivity.DEFAULT_VALUE;
                 List<PointHistoryType> list = (List) pointHistoryActivity.getViewModel().historyTypes.getValue();
                 return list != null && position >= 0 && position < list.size() ? list.get(position).title : "";
-            /* P07: aside until it is in the build
             case 1:
                 HistoryFragment historyFragment = (HistoryFragment) this.source;
                 if (position >= 0 && position < historyFragment.orderStates.size()) {
-                    return ((OrderState) historyFragment.orderStates.get(position)).getTitle();
+                    return ((types.OrderState) historyFragment.orderStates.get(position)).getTitle();
                 }
                 return str;
-            */
             case 2:
                 com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponAdapter couponAdapter = (com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponAdapter) this.source;
                 // No bounds check here: a bad position throws inside the list call.
