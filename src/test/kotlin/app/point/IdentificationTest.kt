@@ -41,7 +41,7 @@ class IdentificationTest {
 
     @Test
     fun theScreenTakesTheConsentsAndTheNiceAnswer() = withApp { server, intro ->
-        val activity = Robolectric.buildActivity(IdentificationActivity::class.java, Intent(intro, IdentificationActivity::class.java)).setup().get()
+        val activity = Robolectric.buildActivity(IdentificationActivity::class.java, startedFromThePointPage(server, intro) { it.identifyButton }).setup().get()
         val binding = DataBindingUtil.getBinding<PointIdentificationBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("휴대폰 본인인증이 필요합니다.", binding.mIdentificationStatus.text.toString())

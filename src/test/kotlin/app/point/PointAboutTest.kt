@@ -20,11 +20,15 @@ class PointAboutTest {
         else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
 
     @Test
-    fun pointAndCashbackExplanationsAndClose() = withApp { _, intro ->
-        val activity = intro
-        for ((type, lines) in listOf(0 to R.array.about_point, 5 to R.array.about_cashback)) {
-            val dialog = PointAboutFragment().apply { arguments = bundleOf("TYPE" to type) }
-            dialog.show(activity.supportFragmentManager, "POINT_ABOUT_DIALOG_FRAGMENT")
+    fun pointAndCashbackExplanationsAndClose() = withApp { server, intro ->
+        // the point page's about buttons: all points (type 0) and the bonus points' cashback (type 5)
+        val page = openThePointPage(server, intro)
+        val binding = page.binding as app.databinding.PointFragmentBindingImpl
+        for ((button, lines) in listOf(binding.aboutAllPointButton to R.array.about_point, binding.aboutBonusButton to R.array.about_cashback)) {
+            button.performClick()
+            waitUntil { page.childFragmentManager.findFragmentByTag("POINT_ABOUT_DIALOG_FRAGMENT")?.view != null }
+            val dialog = page.childFragmentManager.findFragmentByTag("POINT_ABOUT_DIALOG_FRAGMENT") as PointAboutFragment
+            val activity = page.requireActivity()
             val list = { (dialog.requireView() as ViewGroup).getChildAt(1) as RecyclerView }
             val expected = activity.resources.getStringArray(lines).toList()
             waitUntil { list().childCount == expected.size }

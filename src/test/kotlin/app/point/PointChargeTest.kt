@@ -30,9 +30,10 @@ import com.cylador.foodproapp.syvavia.ui.membership.texts
 class PointChargeTest {
     @Test
     fun theScreenChargesTheChosenAmountOnceItsPaymentIsPaid() = withApp { server, intro ->
+        val page = openThePointPage(server, intro)
         // the member is identified (IdentificationTest drives that screen)
         intro.appRepository.orderRepository.historyState.value = "DI-0001"
-        val activity = Robolectric.buildActivity(PointChargeActivity::class.java, Intent(intro, PointChargeActivity::class.java)).setup().get()
+        val activity = Robolectric.buildActivity(PointChargeActivity::class.java, page.opens { it.chargeButton }).setup().get()
         val binding = activity.binding as PointChargeBinding2
         val list = binding.recyclerView
         // and the amounts asked again on resume (account.refresh) have landed too (memberState set a

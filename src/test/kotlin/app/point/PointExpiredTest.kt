@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PointExpiredTest {
     @Test
-    fun expiringPointsAreListedSoonestFirstAndBackCloses() = withApp { _, intro ->
-        val activity = Robolectric.buildActivity(PointExpiredActivity::class.java, Intent(intro, PointExpiredActivity::class.java)).setup().get()
+    fun expiringPointsAreListedSoonestFirstAndBackCloses() = withApp { server, intro ->
+        val activity = Robolectric.buildActivity(PointExpiredActivity::class.java, startedFromThePointPage(server, intro) { it.expiringLayout }).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler)
         waitUntil { list.adapter!!.itemCount == 3 && list.childCount == 3 }
         fun row(index: Int) = (0..2).map { ((list.getChildAt(index) as android.view.ViewGroup).getChildAt(it) as TextView).text.toString() }

@@ -37,7 +37,7 @@ class PointHistoryTest {
         server.pointLogs.add(arrayOf(daysAgo(5), "사용", "3000", "7500", "4", "0"))
         server.pointLogs.add(arrayOf(daysAgo(2), "적립", "200", "7700", "1", "0", "7101"))
 
-        val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, Intent(intro, PointHistoryActivity::class.java)).setup().get()
+        val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, startedFromThePointPage(server, intro) { it.historyButton }).setup().get()
         val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         val binding = androidx.databinding.DataBindingUtil.getBinding<PointHistoryBinding2>(root)!!
         // the month's header and the three logs of the last month, newest first

@@ -28,9 +28,9 @@ import standin.tlv.TlvStandInServer
 @RunWith(RobolectricTestRunner::class)
 class RefundTest {
     @Test
-    fun refundScreenShowsTheRefundStateOfChargedPoints() = withApp { _, intro ->
+    fun refundScreenShowsTheRefundStateOfChargedPoints() = withApp { server, intro ->
         // 3,000 of a 10,000 charge left (70 % used): refundable, 4,000 at most
-        val binding = openRefundType(intro)
+        val binding = openRefundType(openThePointPage(server, intro))
         waitUntil { binding.textCurrent.text.toString() == "3,000" }
         assertEquals("충전 포인트", binding.callbacks.checkView.text.toString())
         assertEquals("환불 신청이 가능합니다.", binding.textPoint.text.toString())
@@ -44,7 +44,8 @@ class RefundTest {
     fun refundIsRefusedBelowSixtyPercentUseAndAtTheFee() = withApp { server, intro ->
         // 6,000 of 10,000 left: only 40 % used
         server.points[4]!!.current = 6000
-        val binding = openRefundType(intro)
+        val page = openThePointPage(server, intro)
+        val binding = openRefundType(page)
         waitUntil { binding.textCurrent.text.toString() == "6,000" }
         assertEquals("현재 사용률이 60% 미만으로 환불 신청이 불가합니다.", binding.textPoint.text.toString())
         assertEquals("4,000P이하", binding.textAvailable.text.toString())
@@ -52,7 +53,7 @@ class RefundTest {
 
         // a balance no larger than the transfer fee can't be refunded
         server.points[4]!!.current = TlvStandInServer.WITHDRAW_FEE
-        val second = openRefundType(intro)
+        val second = openRefundType(page)
         waitUntil { second.textCurrent.text.toString() == "500" }
         assertEquals("잔액이 송금수수료(500원)보다 적어 환불이 불가합니다.", second.textPoint.text.toString())
         assertFalse(second.textAction.isEnabled)
@@ -61,17 +62,18 @@ class RefundTest {
     @Test
     fun paidChargeRaisesTheBalanceAndAnUnpaidOneLeavesIt() = withApp { server, intro ->
         // a 10,000-point charge: its NICE payment request, then the charge once it is paid
+        val page = openThePointPage(server, intro)
         val repository = intro.appRepository.orderRepository
         val moid = runBlocking { repository.insertNicePaymentAppReq("10000 포인트", 10000, "a@b.c", "P") }!!
         assertEquals("결제가 완료되지 않았습니다", runBlocking { repository.getSuccess(10000, moid) })
-        val unpaid = openRefundType(intro)
+        val unpaid = openRefundType(page)
         waitUntil { unpaid.textCurrent.text.toString() == "3,000" }
 
         server.setPaid(moid)
         assertEquals("결제 금액이 다릅니다", runBlocking { repository.getSuccess(20000, moid) })
         assertEquals("", runBlocking { repository.getSuccess(10000, moid) })
         assertEquals("이미 충전된 결제입니다", runBlocking { repository.getSuccess(10000, moid) })
-        val charged = openRefundType(intro)
+        val charged = openRefundType(page)
         waitUntil { charged.textCurrent.text.toString() == "13,000" }
         assertEquals("10,000", charged.textBalance.text.toString())
         // nothing of the new charge is used yet: not refundable
@@ -86,8 +88,9 @@ class RefundTest {
         assertEquals(0, runBlocking { intro.appRepository.fetchPointLogs(Duration(0, "20261101", today, null), PointHistoryType(1, "무료 포인트")) }!!.count { it.state == "충전" })
     }
 
-    private fun openRefundType(intro: IntroActivity): PointRefundBinding {
-        val activity = Robolectric.buildActivity(RefundActivity::class.java, Intent(intro, RefundActivity::class.java)).setup().get()
+    /** The refund screen that the point page's refund button opens, on its refund type page. */
+    private fun openRefundType(page: com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment): PointRefundBinding {
+        val activity = Robolectric.buildActivity(RefundActivity::class.java, page.opens { it.refundButton }).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(R.string.title_refund_point), activity.findViewById<TextView>(R.id.text_title).text.toString())
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_refund) as NavHostFragment
@@ -96,22 +99,8 @@ class RefundTest {
     }
 }
 
-/** Starts the app (SyvaviaApplication, IntroActivity) and points its TLV client at a fresh stand-in. */
-internal fun withApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
-    val intro = startIntro().setup().get()
-    shadowOf(Looper.getMainLooper()).idle()
-    TlvStandInServer().use { server ->
-        val port = server.start(0)
-        val repository = intro.appRepository.orderRepository
-        repository.start(port, intro.getString(R.string.tlv_host))
-        waitUntil { repository.isFullyReady() }
-        try {
-            block(server, intro)
-        } finally {
-            repository.stop()
-        }
-    }
-}
+/** Starts the app (SyvaviaApplication, IntroActivity) and points its TLV client at a fresh stand-in (as withStandInApp). */
+internal fun withApp(block: (TlvStandInServer, IntroActivity) -> Unit) = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp(block)
 
 /**
  * Runs the main looper until [condition] holds (the repositories answer on the IO dispatcher); half a

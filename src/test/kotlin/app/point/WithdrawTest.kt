@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 class WithdrawTest {
     @Test
     fun theFormChecksTheOwnerAndPaysTheRefundOut() = withApp { server, intro ->
-        val activity = Robolectric.buildActivity(RefundActivity::class.java, Intent(intro, RefundActivity::class.java)).setup().get()
+        val activity = Robolectric.buildActivity(RefundActivity::class.java, startedFromThePointPage(server, intro) { it.refundButton }).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_refund) as NavHostFragment
         val type = DataBindingUtil.getBinding<PointRefundBinding>((host.childFragmentManager.primaryNavigationFragment as RefundTypeFragment).requireView())!!

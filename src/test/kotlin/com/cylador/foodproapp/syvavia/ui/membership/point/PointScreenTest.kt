@@ -1,14 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point
 
-import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import app.databinding.PointFragmentBindingImpl
-import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
@@ -25,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The membership tab's point page (PointFragment with PointFragmentBindingImpl, PointViewModel from
- * the app's DI case 87, the membership screen's MembershipViewModel) from the started app: the
+ * the app's DI case 87, the membership screen's MembershipViewModel), reached from the app's start: the
  * member's balances from the TLV stand-in, the buttons to the point screens, a pull-to-refresh
  * that shows the balance the back end holds now, and the identification button only until the
  * member is identified.
@@ -33,20 +26,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PointScreenTest {
 
-    /** The membership screen's place for its pages (MembershipFragment is not in the build yet). */
-    class MembershipHost : Fragment() {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            FrameLayout(inflater.context).apply { id = HOST_ID }
-    }
-
     @Test
     fun thePointPageShowsTheBalancesAndOpensThePointScreens() = withStandInApp { server, activity ->
-        val host = MembershipHost()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        // the membership screen's view model, as the membership screen (the page's parent) holds it
-        ViewModelProvider(host.viewModelStore, activity.defaultViewModelProviderFactory, host.defaultViewModelCreationExtras)[MembershipViewModel::class.java]
-        val page = PointFragment()
-        host.childFragmentManager.beginTransaction().add(HOST_ID, page).commitNow()
+        // the membership tab's point page, reached from the app's start
+        val page = app.point.openThePointPage(server, activity)
         val binding = page.binding as PointFragmentBindingImpl
         idleUntil { binding.mboundView2.text.toString() == "3,000" }
 
@@ -84,7 +67,4 @@ class PointScreenTest {
         idleUntil { binding.identifyButton.visibility == View.GONE }
     }
 
-    companion object {
-        private val HOST_ID = View.generateViewId()
-    }
 }

@@ -11,6 +11,7 @@ import app.databinding.PointChargeBinding2
 import app.dispatch.GiftCardFragment
 import app.point.waitUntil
 import app.point.withApp
+import app.point.opens
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NicePayAgreementTest {
     @Test
-    fun anEasyPayOrderAsksTheThreeTermsBeforeItsPaymentPageOpens() = withApp { _, intro ->
+    fun anEasyPayOrderAsksTheThreeTermsBeforeItsPaymentPageOpens() = withApp { server, intro ->
         intro.appRepository.orderRepository.historyState.value = "DI-0001"
         val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 0)
         val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
@@ -86,9 +87,10 @@ class NicePayAgreementTest {
     }
 
     @Test
-    fun theChargeByGiftPayAsksTheTermsAndGoesOnOnlyOnceTheyAreAgreed() = withApp { _, intro ->
+    fun theChargeByGiftPayAsksTheTermsAndGoesOnOnlyOnceTheyAreAgreed() = withApp { server, intro ->
+        val page = app.point.openThePointPage(server, intro)
         intro.appRepository.orderRepository.historyState.value = "DI-0001"
-        val activity = Robolectric.buildActivity(PointChargeActivity::class.java, Intent(intro, PointChargeActivity::class.java)).setup().get()
+        val activity = Robolectric.buildActivity(PointChargeActivity::class.java, page.opens { it.chargeButton }).setup().get()
         val binding = activity.binding as PointChargeBinding2
         val list = binding.recyclerView
         val payMethods = PointChargeViewModel::class.java.getDeclaredField("cartItems").apply { isAccessible = true }
