@@ -1,9 +1,7 @@
 package app.gift
 
 import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
 import app.databinding.GiftCardOrderBinding
-import app.dispatch.GiftCardFragment
 import app.point.waitUntil
 import app.point.withApp
 import com.cylador.foodproapp.syvavia.R
@@ -29,17 +27,10 @@ import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 class GiftActivityTest {
     @Test
     fun theGiftScreenOpensOnTheGiftCardOrder() = withApp { _, intro ->
-        val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 0)
-        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
+        val activity = openGiftScreen(intro)
         // page 0 is the gift card tabs, whose graph starts on ordering a card
-        var order: GiftCardOrderFragment? = null
-        waitUntil {
-            val page = activity.supportFragmentManager.fragments.filterIsInstance<GiftCardFragment>().firstOrNull()
-            val host = page?.childFragmentManager?.findFragmentById(R.id.nav_gift_card) as NavHostFragment?
-            order = host?.childFragmentManager?.primaryNavigationFragment as GiftCardOrderFragment?
-            order?.view != null
-        }
-        val binding = order!!.binding as GiftCardOrderBinding
+        val order = activity.orderPage()
+        val binding = order.binding as GiftCardOrderBinding
         waitUntil { binding.purchaseButton.text.toString() == "결제하기" }
         // the order tab of the strip is the one shown; nothing chosen yet, so the pay button is off
         assertTrue((binding.footerBinding.root as android.view.ViewGroup).getChildAt(1).let { it as android.widget.CheckedTextView }.isChecked)
@@ -48,9 +39,9 @@ class GiftActivityTest {
         // the member's own number as a receiver: the receivers' list shows
         intro.appRepository.orderRepository.phoneNumberFlow.value = "01012345678"
         assertEquals(android.view.View.GONE, binding.recyclerView.visibility)
-        order!!.onAddContactClick(2)
-        waitUntil { order!!.viewModel.contacts.value!!.size == 1 }
-        assertEquals("01012345678", order!!.viewModel.contacts.value!![0].phone)
+        order.onAddContactClick(2)
+        waitUntil { order.viewModel.contacts.value!!.size == 1 }
+        assertEquals("01012345678", order.viewModel.contacts.value!![0].phone)
         waitUntil { binding.recyclerView.visibility == android.view.View.VISIBLE }
 
         // the header's back closes the screen
@@ -66,19 +57,9 @@ class GiftActivityTest {
             mutableListOf("$id", "시바비아 기프트카드", "$amount", "1", "0", "7$id", "1", status, date, "")
         server.tables["gift_sent"] = mutableListOf(order(6101, 30000, "사용가능", daysAgo(2)), order(6102, 10000, "사용완료", daysAgo(5)),
             order(6103, 20000, "취소", daysAgo(9)), order(6001, 5000, "사용완료", daysAgo(70)))
-        val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 0)
-        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
-        fun page(): androidx.fragment.app.Fragment? {
-            val card = activity.supportFragmentManager.fragments.filterIsInstance<GiftCardFragment>().firstOrNull()
-            val host = card?.childFragmentManager?.findFragmentById(R.id.nav_gift_card) as NavHostFragment?
-            return host?.childFragmentManager?.primaryNavigationFragment
-        }
-        waitUntil { (page() as GiftCardOrderFragment?)?.view != null }
-        val order = page() as GiftCardOrderFragment
+        val activity = openGiftScreen(intro)
         // the tab strip's third tab opens the orders the member placed
-        ((order.binding.footerBinding.root as android.view.ViewGroup).getChildAt(5)).performClick()
-        waitUntil { page()?.javaClass?.simpleName == "GiftCardHistoryFragment" && page()!!.view != null }
-        val history = page()!!
+        val history = activity.cardTab(5, "GiftCardHistoryFragment")
         val list = findList(history.requireView() as android.view.ViewGroup)
         // the last month's orders, each row with its goods and status
         waitUntil { list.adapter!!.itemCount == 3 }
@@ -112,20 +93,15 @@ class GiftActivityTest {
         waitUntil { spinner.selectedItem == giftcard.GiftCardFilter.사용완료 }
     }
 
-    @Test
-    fun aGiftCardIsBoughtOnceItsPaymentIsPaid() = withApp { server, intro ->
-        // the member is identified (IdentificationTest drives that screen)
+    /**
+     * The member, identified, opens the gift screen and orders the second design's 30,000 card for 김민지
+     * (010-5555-6666) from 홍길동 (no sender's name is refused first); confirmed, the NICE payment page
+     * opens: the screen, that page's request and its payment number.
+     */
+    private fun orderACard(intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): Triple<GiftActivity, org.robolectric.shadows.ShadowActivity.IntentForResult, Int> {
         intro.appRepository.orderRepository.historyState.value = "DI-0001"
-        val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 0)
-        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
-        var order: GiftCardOrderFragment? = null
-        waitUntil {
-            val page = activity.supportFragmentManager.fragments.filterIsInstance<GiftCardFragment>().firstOrNull()
-            val host = page?.childFragmentManager?.findFragmentById(R.id.nav_gift_card) as NavHostFragment?
-            order = host?.childFragmentManager?.primaryNavigationFragment as GiftCardOrderFragment?
-            order?.view != null
-        }
-        val screen = order!!
+        val activity = openGiftScreen(intro)
+        val screen = activity.orderPage()
         val binding = screen.binding as GiftCardOrderBinding
         // the back end's card designs and amounts: the second design, 30,000 (its row), to a receiver typed in
         val amounts = binding.contentsTab
@@ -177,8 +153,18 @@ class GiftActivityTest {
         val page = shadowOf(activity).nextStartedActivityForResult
         assertEquals(WebActivity::class.java.name, page.intent.component!!.className)
         val number = Regex("reqno=(\\d+)").find(page.intent.getStringExtra("URL")!!)!!.groupValues[1].toInt()
-        val answer = Intent().putExtra("ValueKey_BOOLEAN", true).putExtra("NICE_GIFT_PAYMENT", NiceGiftPayment(number, 30000, 3001, ""))
+        return Triple(activity, page, number)
 
+    }
+
+    /** The payment page's answer for payment [number] of 30,000. */
+    private fun answer(number: Int) = Intent().putExtra("ValueKey_BOOLEAN", true).putExtra("NICE_GIFT_PAYMENT", NiceGiftPayment(number, 30000, 3001, ""))
+
+    @Test
+    fun aGiftCardIsBoughtOnceItsPaymentIsPaid() = withApp { server, intro ->
+        val (activity, page, number) = orderACard(intro)
+        val binding = activity.orderPage().binding as GiftCardOrderBinding
+        val answer = answer(number)
         // its answer before the payment is paid places nothing
         shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, answer)
         assertEquals("결제가 완료되지 않았습니다", com.cylador.foodproapp.syvavia.ui.membership.alertOver(null))
@@ -195,6 +181,33 @@ class GiftActivityTest {
                 placed.joinReceiveNames, placed.joinReceivePhones))
         val sent = server.rows("gift_sent").single { it[5].trim() == "$number" }
         assertEquals(listOf("30000", "1"), listOf(sent[2], sent[3]))
+        // the success screen names the receiver; its confirm closes it
+        val done = Robolectric.buildActivity(GiftOrderSuccessActivity::class.java, success).setup().get()
+        val message = androidx.databinding.DataBindingUtil.getBinding<app.databinding.HistoryHeaderBinding>(done.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        waitUntil { message.mboundView1.text.toString() == "김민지님에게 선물을 보냈습니다." }
+        message.actionButton.performClick()
+        assertTrue(done.isFinishing)
+    }
+
+    /** A paid payment whose order the back end refuses (paid another amount) is cancelled by NiceGiftFailWorker. */
+    @Test
+    fun aPaidPaymentWhoseOrderFailsIsCancelled() = withApp { server, intro ->
+        // WorkManager as tests run it (the device's job scheduler is not there)
+        val app = intro.application as com.cylador.foodproapp.syvavia.SyvaviaApplication
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        standin.query.QueryApiStandInServer(server).use { queryApi ->
+            val port = android.net.Uri.parse(intro.getString(R.string.syvavia_url)).port
+            val until = System.currentTimeMillis() + 60000
+            while (runCatching { queryApi.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
+            val (activity, page, number) = orderACard(intro)
+            // the payment service charged 10,000 where the order asks 30,000
+            server.paymentRequests[number]!![1] = "10000"
+            server.setPaid(number)
+            shadowOf(activity).receiveResult(page.intent, Activity.RESULT_OK, answer(number))
+            assertEquals("결제 금액이 주문과 다릅니다", com.cylador.foodproapp.syvavia.ui.membership.alertOver(null))
+            assertTrue(server.rows("gift_sent").none { it[5].trim() == "$number" })
+            waitUntil { queryApi.cancelledPayments.contains("T$number") }
+        }
     }
 
     @Test
@@ -205,18 +218,9 @@ class GiftActivityTest {
             mutableListOf("$id", "${id}1", sender, "시바비아 기프트카드", "축하해", daysAgo(days), "$amount", state, name, "", "9000${id}1")
         server.tables["gift_received"] = mutableListOf(card(5101, "김선물", 30000, "1", "사용가능", 2), card(5102, "이친구", 10000, "2", "사용완료", 5),
             card(5103, "박동료", 20000, "1", "사용가능", 9), card(5001, "최옛날", 5000, "1", "사용가능", 70))
-        val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 0)
-        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
-        fun page(): androidx.fragment.app.Fragment? {
-            val card = activity.supportFragmentManager.fragments.filterIsInstance<GiftCardFragment>().firstOrNull()
-            val host = card?.childFragmentManager?.findFragmentById(R.id.nav_gift_card) as NavHostFragment?
-            return host?.childFragmentManager?.primaryNavigationFragment
-        }
-        waitUntil { (page() as GiftCardOrderFragment?)?.view != null }
+        val activity = openGiftScreen(intro)
         // the tab strip's second tab opens the cards received
-        ((page() as GiftCardOrderFragment).binding.footerBinding.root as android.view.ViewGroup).getChildAt(3).performClick()
-        waitUntil { page() is GiftCardReceivedFragment && page()!!.view != null }
-        val received = page() as GiftCardReceivedFragment
+        val received = activity.cardTab(3, "GiftCardReceivedFragment") as GiftCardReceivedFragment
         val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(received.requireView())!!
         // the last month's usable cards, the tabs with their counts
         waitUntil { binding.cardList.adapter!!.itemCount == 2 && binding.usableTab.text.toString() == "사용가능 2" }
@@ -246,14 +250,8 @@ class GiftActivityTest {
             mutableListOf("$id", "${id}1", "김선물", "시바비아 기프트카드", "축하해", day, "10000", state, name, "", "9000${id}1")
         server.tables["gift_received"] = mutableListOf(card(5101, "1", "사용가능"), card(5103, "1", "사용가능"), card(5102, "2", "사용완료"))
         // the received page, through the gift screen's received tab
-        val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 0)
-        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
-        fun page() = (activity.supportFragmentManager.fragments.filterIsInstance<GiftCardFragment>().firstOrNull()
-            ?.childFragmentManager?.findFragmentById(R.id.nav_gift_card) as NavHostFragment?)?.childFragmentManager?.primaryNavigationFragment
-        waitUntil { (page() as GiftCardOrderFragment?)?.view != null }
-        ((page() as GiftCardOrderFragment).binding.footerBinding.root as android.view.ViewGroup).getChildAt(3).performClick()
-        waitUntil { page() is GiftCardReceivedFragment && page()!!.view != null }
-        val received = page() as GiftCardReceivedFragment
+        val activity = openGiftScreen(intro)
+        val received = activity.cardTab(3, "GiftCardReceivedFragment") as GiftCardReceivedFragment
         val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(received.requireView())!!
         waitUntil { binding.cardList.adapter!!.itemCount == 2 }
         // delete mode: with no card picked the delete asks nothing
@@ -279,10 +277,9 @@ class GiftActivityTest {
     }
 
     @Test
-    fun anOrderOfTheHistoryShowsItsCardsByStatusAndOpensItsReceipt() = withApp { _, intro ->
+    fun anOrderOfTheHistoryShowsItsCardsByStatusAndOpensItsReceipt() = withApp { server, intro ->
         // order 6104 (as a history row opens it): two cards of 15,000, the first one cancelled
-        val intent = Intent(intro, com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java).putExtra("ORDER_ID", 6104)
-        val activity = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java, intent).setup().get()
+        val activity = openGiftOrder(server, intro, 6104)
         val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderIdBinding2>(
             (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0))!!
         waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && binding.mboundView6.text.toString() == "사용가능 1" }
@@ -323,8 +320,7 @@ class GiftActivityTest {
             val port = android.net.Uri.parse(intro.getString(R.string.syvavia_url)).port
             val until = System.currentTimeMillis() + 60000
             while (runCatching { queryApi.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
-            val intent = Intent(intro, com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java).putExtra("ORDER_ID", 6104)
-            val activity = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity::class.java, intent).setup().get()
+            val activity = openGiftOrder(server, intro, 6104)
             val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderIdBinding2>(
                 (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0))!!
             waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && binding.mboundView6.text.toString() == "사용가능 1" }

@@ -25,15 +25,24 @@ class GiftCardDetailTest {
     }
 
     @Test
-    fun aReceivedCardsDetailAndAnUnknownOne() = withApp { _, intro ->
-        val activity = open(intro, 51031)
+    fun aReceivedCardsDetailAndAnUnknownOne() = withApp { server, intro ->
+        // card 5103 from 박동료, opened from the gift screen's received tab
+        val receivedAt = server.dateBack("gift_received", 5103, 5, 2)
+        val gift = openGiftScreen(intro)
+        val received = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(gift.cardTab(3, "GiftCardReceivedFragment").requireView())!!
+        val list = received.cardList
+        waitUntil { list.adapter!!.itemCount > 0 }
+        com.cylador.foodproapp.syvavia.ui.membership.laidOut(list)
+        val rows = (0 until list.adapter!!.itemCount).map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponCardBinding>(list.findViewHolderForAdapterPosition(it)!!.itemView)!! }
+        rows.single { it.couponItem!!.detailId == 51031 }.rootCard.performClick()
+        val activity = Robolectric.buildActivity(GiftCardDetailActivity::class.java, shadowOf(gift).nextStartedActivity).setup().get()
         val binding = activity.binding as GiftCardDetailBinding2
         waitUntil { binding.textOrderNumber.text.toString() == "900051031" }
         assertEquals("박동료", binding.textCode.text.toString())
         assertEquals("시바비아 기프트카드", binding.textProductName.text.toString())
         assertEquals("20,000", binding.textDate.text.toString().filter { it.isDigit() || it == ',' })
         assertEquals("받은 날짜", binding.textDateLabel.text.toString())
-        assertEquals("2026.11.25 09:00", binding.textExpiration.text.toString())
+        assertEquals(java.text.SimpleDateFormat("yyyy.MM.dd HH:mm", java.util.Locale.KOREA).format(receivedAt), binding.textExpiration.text.toString())
         // the sender's message stands in the message box, line by line
         waitUntil { activity.qrAdapter.items == listOf("수고했어") }
         assertEquals(android.view.View.VISIBLE, binding.layoutUsage.visibility)
@@ -59,7 +68,7 @@ class GiftCardDetailTest {
         binding.buttonBack.performClick()
         assertTrue(activity.isFinishing)
 
-        // no such card: the detail stays empty
+        // no such card (a detail asked by its id): the detail stays empty
         val unknown = open(intro, 99999)
         val empty = unknown.binding as GiftCardDetailBinding2
         repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }

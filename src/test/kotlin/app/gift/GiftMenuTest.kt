@@ -28,8 +28,9 @@ class GiftMenuTest {
         val repository = intro.appRepository
         repository.selectStore(Config2(1001, 0))
         runBlocking { repository.loadMenuItems(1001, false) }
-        val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 1)
-        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
+        // the gift screen from the more tab, its second tab
+        val activity = openGiftScreen(intro)
+        activity.binding.tabLayout.getTabAt(1)!!.select()
         var page: GiftMenuFragment? = null
         waitUntil {
             page = activity.supportFragmentManager.fragments.filterIsInstance<GiftMenuFragment>().firstOrNull()
@@ -77,8 +78,9 @@ class GiftMenuTest {
         val repository = intro.appRepository
         repository.selectStore(Config2(1001, 0))
         runBlocking { repository.loadMenuItems(1001, false) }
-        val intent = Intent(intro, GiftActivity::class.java).putExtra("ID", 0).putExtra("ValueKey_Int", 1)
-        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
+        // the gift screen from the more tab, its second tab
+        val activity = openGiftScreen(intro)
+        activity.binding.tabLayout.getTabAt(1)!!.select()
         var page: GiftMenuFragment? = null
         waitUntil {
             page = activity.supportFragmentManager.fragments.filterIsInstance<GiftMenuFragment>().firstOrNull()

@@ -23,9 +23,14 @@ class GiftOrderReceiptTest {
     }
 
     @Test
-    fun anOrdersReceiptShowsItsCardsAndTheCardPayment() = withApp { _, intro ->
-        // order 6104: two cards of 15,000, one of them cancelled
-        val activity = open(intro, 6104)
+    fun anOrdersReceiptShowsItsCardsAndTheCardPayment() = withApp { server, intro ->
+        // order 6104 (two cards of 15,000, one of them cancelled), opened from the history: its receipt button
+        val order = openGiftOrder(server, intro, 6104)
+        val page = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderIdBinding2>(
+            order.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        waitUntil { page.recyclerView.adapter!!.itemCount == 2 }
+        page.mboundView10.performClick()
+        val activity = Robolectric.buildActivity(GiftOrderReceiptActivity::class.java, org.robolectric.Shadows.shadowOf(order).nextStartedActivity).setup().get()
         val binding = activity.binding as GiftOrderReceiptBinding2
         waitUntil { binding.receiptList.adapter!!.itemCount == 2 }
         assertEquals("시바비아 기프트카드", binding.mboundView3.text.toString())
@@ -44,7 +49,7 @@ class GiftOrderReceiptTest {
         binding.closeButton.performClick()
         assertTrue(activity.isFinishing)
 
-        // an order that is not the member's shows no rows
+        // an order that is not the member's (a receipt asked by its number) shows no rows
         val unknown = open(intro, 9999)
         val empty = unknown.binding as GiftOrderReceiptBinding2
         repeat(20) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }

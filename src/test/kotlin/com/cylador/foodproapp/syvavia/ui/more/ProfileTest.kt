@@ -84,11 +84,20 @@ class ProfileTest {
         // not taken as it is
         assertEquals(Uri.EMPTY, model.imageUriLiveData.value)
 
-        // the cropper hands back the cropped file, as ImageCropperActivity does
-        val file = File(profile.cacheDir, "cropped.jpg")
-        ImageIO.write(BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "jpg", file)
-        val cropped = Uri.fromFile(file)
-        shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("URI", cropped))
+        // the crop screen (the served cropper) shows the picture; its save crops it into a file of the app.
+        // (The cropper asks the device's GL for its largest texture, which the test JVM lacks: a device's 2048.)
+        com.canhub.cropper.BitmapUtils::class.java.getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
+        val cropper = Robolectric.buildActivity(ImageCropperActivity::class.java, crop.intent).setup().get()
+        val cropView = cropper.findViewById<com.canhub.cropper.CropImageView>(R.id.image)
+        idleUntil { cropView.wholeImageRect != null }
+        cropper.binding.mBottomBar.performClick()
+        idleUntil { cropper.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).resultCode)
+        val cropped = shadowOf(cropper).resultIntent.getParcelableExtra("URI", Uri::class.java)!!
+        // the crop box, square, takes the picture's height
+        val image = profile.contentResolver.openInputStream(cropped)!!.use { ImageIO.read(it) }
+        assertEquals(200 to 200, image.width to image.height)
+        shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).resultIntent)
         idleUntil { model.imageUriLiveData.value == cropped }
         // the picture replaces the ETI image
         assertFalse(model.selectedImage.value!!.hasFile())
