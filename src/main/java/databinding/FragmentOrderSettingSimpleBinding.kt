@@ -33,8 +33,17 @@ class FragmentOrderSettingSimpleBinding private constructor(val root: View) {
     val cancelDeleteButton: View = root.findViewById(R.id.text_delete_none)
     val deleteSelectedButton: View = root.findViewById(R.id.text_delete_selected)
 
+    /** The list pulled down reads the presets afresh, as the tree's binding's refresh listener (source 5) does. */
+    @JvmField val refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout = root.findViewById(R.id.refresh_order_setting_simple)
+
     var lifecycleOwner: LifecycleOwner? = null
+    /** The page's view model: its loading shows as the list's refreshing (the tree's binding's bit 0x10). */
     var viewModel: SimpleOrderSettingViewModel? = null
+        set(value) {
+            field = value
+            val owner = lifecycleOwner ?: return
+            value?.loadingStateView?.observe(owner) { refreshLayout.isRefreshing = it == true }
+        }
     /** The tab row (the tree's OrderSettingTabsBinding): this page's tab checked, a tap on another asks the page to show it. */
     val tabs: app.databinding.OrderSettingTabsBinding = androidx.databinding.DataBindingUtil.bind<app.databinding.OrderSettingTabsBinding>(
         root.findViewById(R.id.include_order_setting_tab))!!.apply { setCardData(navigation.OrderSettingTab.Simple) }
@@ -47,6 +56,12 @@ class FragmentOrderSettingSimpleBinding private constructor(val root: View) {
         addButton.setOnClickListener {
             val page = fragment ?: return@setOnClickListener
             page.storeResultLauncher.launch(ActivityIntents.createIntent(page.requireActivity() as BaseActivity, OrderType.Simple))
+        }
+        refreshLayout.setOnRefreshListener {
+            viewModel?.run {
+                loadingState.value = true
+                startTimeMillis.value = android.os.SystemClock.uptimeMillis()
+            }
         }
         deleteButton.setOnClickListener { viewModel?.deleteMode?.value = common.DeleteAction.Delete }
         cancelDeleteButton.setOnClickListener { viewModel?.deleteMode?.value = common.DeleteAction.None }

@@ -27,54 +27,67 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MoreFragmentTest {
     @Test
-    fun moreTabOpensItsScreens() = withStandInApp { _, intro ->
-        val app = intro.appRepository
-        app.orderRepository.loginFlow.value = Login(1, 5001)
-        app.store.nicknameFlow.value = MemberNickname("바나")
-        val fragment = MoreFragment()
-        intro.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    fun moreTabOpensItsScreens() = withMoreTab { _, fragment ->
         val view = fragment.requireView()
-        val nickname = view.findViewById<TextView>(R.id.text_more_nickname)
-        idleUntil { nickname.text.toString() == intro.getString(R.string.word_more_nickname, "바나") }
-        fun open(name: String) = view.findViewWithTag<View>("shortcut_$name").performClick().let { shadowOf(intro).nextStartedActivity }
+        val main = fragment.requireActivity()
 
-        assertEquals(ConfigActivity::class.java.name, open("Config").component!!.className)
-        assertEquals(GiftActivity::class.java.name, open("Gift").component!!.className)
-        val cards = open("MyBanaCard")
+        assertEquals(ConfigActivity::class.java.name, fragment.open("Config").component!!.className)
+        assertEquals(GiftActivity::class.java.name, fragment.open("Gift").component!!.className)
+        val cards = fragment.open("MyBanaCard")
         assertEquals(CardActivity::class.java.name, cards.component!!.className)
         assertFalse(cards.getBooleanExtra("SELECTABLE", true))
-        assertEquals(Navigator.PROFILE_ACTIVITY, open("Profile").component!!.className)
+        assertEquals(Navigator.PROFILE_ACTIVITY, fragment.open("Profile").component!!.className)
 
-        val qna = open("OneOnOneInquiry")
+        // the signed-in member's pages (the stand-in's member 5001)
+        val qna = fragment.open("OneOnOneInquiry")
         assertEquals(WebActivity::class.java.name, qna.component!!.className)
         assertEquals("1:1 문의", qna.getStringExtra("TITLE"))
-        assertEquals(intro.getString(R.string.syvavia_qna_url, 5001), qna.getStringExtra("URL"))
+        assertEquals(main.getString(R.string.syvavia_qna_url, 5001), qna.getStringExtra("URL"))
 
-        val delivery = open("PlaceDelivery")
+        val delivery = fragment.open("PlaceDelivery")
         assertEquals(Navigator.ORDER_SETTING_ACTIVITY, delivery.component!!.className)
         assertEquals("Delivery", delivery.getStringExtra("ORDER_SETTING_TAB"))
 
         // the member's log opens with its badge cleared
         val more = ViewModelProvider(fragment)[MoreViewModel::class.java]
         more.banaLogCount.value = 3
-        assertEquals(intro.getString(R.string.bana_log_url, 5001), open("MyBanaLog").getStringExtra("URL"))
+        assertEquals(main.getString(R.string.bana_log_url, 5001), fragment.open("MyBanaLog").getStringExtra("URL"))
         assertEquals(0, more.banaLogCount.value)
-
-        // the nickname entry opens the nickname dialog over the tab
-        view.findViewWithTag<View>("shortcut_Nickname").performClick()
-        idleUntil { fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT") is NicknameInputFragment }
 
         // the order button opens the order settings on their start tab
         view.findViewById<View>(R.id.button_more_order).performClick()
-        val settings = shadowOf(intro).nextStartedActivity
+        val settings = shadowOf(main).nextStartedActivity
         assertEquals(Navigator.ORDER_SETTING_ACTIVITY, settings.component!!.className)
         assertEquals("Store", settings.getStringExtra("ORDER_SETTING_TAB"))
 
-        // away from the main screen's tab graph the history entry can't switch tabs: the failure is
-        // only logged, nothing opens and the tab stays
+        // the history entry switches the main screen to its history tab
         view.findViewWithTag<View>("shortcut_History").performClick()
-        assertNull(shadowOf(intro).nextStartedActivity)
-        assertTrue(fragment.isResumed)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
+        idleUntil { host.navController.currentDestination?.id == R.id.main_history }
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    /** The nickname entry opens its dialog over the tab; the nickname saved is the back end's and the tab shows it; a blank one changes nothing. */
+    @Test
+    fun memberChangesTheNicknameFromTheTab() = withMoreTab { server, fragment ->
+        val nickname = fragment.requireView().findViewById<TextView>(R.id.text_more_nickname)
+        fragment.requireView().findViewWithTag<View>("shortcut_Nickname").performClick()
+        idleUntil { fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT")?.view != null }
+        val dialog = fragment.childFragmentManager.findFragmentByTag("INPUT_NICKNAME_DIALOG_FRAGMENT") as NicknameInputFragment
+        val root = dialog.requireView()
+        root.findViewById<android.widget.EditText>(R.id.edit_nickname).setText("커피러버")
+        idleUntil { dialog.viewModel.nickname.value == "커피러버" }
+        root.findViewById<TextView>(R.id.btn_nickname_save).performClick()
+        idleUntil { server.nickname == "커피러버" && nickname.text.toString() == fragment.getString(R.string.word_more_nickname, "커피러버") }
+
+        // a nickname the back end refuses (blank) changes nothing
+        root.findViewById<android.widget.EditText>(R.id.edit_nickname).setText("   ")
+        idleUntil { dialog.viewModel.nickname.value == "   " }
+        root.findViewById<TextView>(R.id.btn_nickname_save).performClick()
+        Thread.sleep(500)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("커피러버", server.nickname)
+        assertEquals(fragment.getString(R.string.word_more_nickname, "커피러버"), nickname.text.toString())
     }
 
     /** Coming back to the tab after an entry opened a screen refreshes it once; a resume without one does not. */

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.more.open
 import com.google.android.material.snackbar.Snackbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,12 +24,13 @@ class InAppUpdateTest {
     private fun open(intro: android.app.Activity): ConfigActivity =
         Robolectric.buildActivity(ConfigActivity::class.java, Intent(intro, ConfigActivity::class.java)).setup().get()
 
-    /** An update offered by the store: the screen says so, asks for the flexible update, and once downloaded its bar restarts into it. */
+    /** An update offered by the store: the settings screen, opened from the more tab, says so, asks for the flexible update, and once downloaded its bar restarts into it. */
     @Test
-    fun offeredUpdateIsDownloadedAndInstalled() = withStandInApp { _, intro ->
+    fun offeredUpdateIsDownloadedAndInstalled() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { _, more ->
+        val intro = more.requireActivity()
         val store = PlayStoreStandIn.appUpdateManager(intro)
         store.setUpdateAvailable(2)
-        val screen = open(intro)
+        val screen = Robolectric.buildActivity(ConfigActivity::class.java, more.open("Config")).setup().get()
         val status = screen.findViewById<TextView>(R.id.text_config_version_status)
         idleUntil { store.isConfirmationDialogVisible }
         assertEquals(intro.getString(R.string.message_not_newest_version), status.text.toString())

@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.more.open
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,10 +31,23 @@ class PaymentPasswordTest {
         AppDatabase.instance = null
     }
 
-    /** The settings screen's "payment password": typed twice alike, it is stored with the back end. */
+    /**
+     * The more tab's settings, their phone check for a forgotten payment password, open the password
+     * screen: the new password typed twice alike is stored with the back end.
+     */
     @Test
-    fun memberChangesPaymentPassword() = fromStart { server, intro ->
-        val screen = open(intro, settings = true)
+    fun memberChangesPaymentPassword() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { server, more ->
+        val intro = more.requireActivity()
+        val config = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity::class.java,
+            more.open("Config")).setup().get()
+        config.findViewById<android.widget.EditText>(R.id.input_config_phone).setText("01012345678")
+        config.findViewById<android.view.View>(R.id.text_config_phone_submit).performClick()
+        waitFor { server.authNumberSentTo("01012345678") != null && config.viewModel.isAuthRequested.value == true }
+        config.findViewById<android.widget.EditText>(R.id.input_config_auth_code).setText(server.authNumberSentTo("01012345678"))
+        config.findViewById<android.view.View>(R.id.text_config_auth_submit).performClick()
+        waitFor { config.viewModel.isAuthRequested.value == false }
+        val screen = Robolectric.buildActivity(PasswordActivity::class.java, shadowOf(config).nextStartedActivityForResult.intent).setup().get()
+        waitFor { message(screen) == intro.getString(R.string.message_payment_password_input_01) }
         assertEquals(intro.getString(R.string.message_payment_password_input_01), message(screen))
         type(screen, "135790")
         assertEquals(intro.getString(R.string.message_payment_password_input_02), message(screen))

@@ -7,6 +7,8 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.more.open
+import com.cylador.foodproapp.syvavia.ui.more.withMoreTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +47,16 @@ class StoryTest {
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("a story http://127.0.0.1:18680/web/story/42", shared.getStringExtra(Intent.EXTRA_TEXT))
 
+        screen.findViewById<View>(R.id.btn_close).performClick()
+        assertTrue(screen.isFinishing)
+    }
+    /** The more tab's story entry opens the member's story page (no store, post or writing asked for); close closes it. */
+    @Test
+    fun moreTabsStoryEntryOpensTheMembersStoryPage() = withMoreTab { _, more ->
+        val screen = Robolectric.buildActivity(StoryActivity::class.java, more.open("PendingOrder")).setup().get()
+        val web = screen.findViewById<WebView>(R.id.web)
+        idleUntil { shadowOf(web).lastLoadedUrl != null }
+        assertEquals("http://127.0.0.1:18680/web/story?ano=5001&fcode=0&official=false&id=&write=false", shadowOf(web).lastLoadedUrl)
         screen.findViewById<View>(R.id.btn_close).performClick()
         assertTrue(screen.isFinishing)
     }

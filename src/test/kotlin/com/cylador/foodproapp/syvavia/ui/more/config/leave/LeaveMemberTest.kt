@@ -10,6 +10,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.more.open
 import navigation.Navigator
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
@@ -45,9 +46,13 @@ class LeaveMemberTest {
      * screen, which signs this phone out and starts over at the intro.
      */
     @Test
-    fun memberLeavesFromTheLeaveScreen() = withStandInApp { _, activity ->
-        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
-        val screen = Robolectric.buildActivity(LeaveMemberActivity::class.java, Intent(activity, LeaveMemberActivity::class.java)).setup().get()
+    fun memberLeavesFromTheLeaveScreen() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { _, more ->
+        // the more tab's settings, their leave row
+        val activity = more.requireActivity()
+        val config = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity::class.java,
+            more.open("Config")).setup().get()
+        config.findViewById<View>(R.id.layout_config_leave).performClick()
+        val screen = Robolectric.buildActivity(LeaveMemberActivity::class.java, shadowOf(config).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.member_recycler)
         idleUntil { list.adapter?.itemCount == 3 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
