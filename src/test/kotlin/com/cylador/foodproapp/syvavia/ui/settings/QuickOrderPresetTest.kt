@@ -10,6 +10,7 @@ import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.more.open
 import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel
 import com.cylador.foodproapp.syvavia.ui.settings.simple.fetchIndexes
@@ -119,13 +120,13 @@ class QuickOrderPresetTest {
     }
 
     /** The row of the preset named [name] on [page], once its store and menus are loaded and shown. */
-    private fun row(page: OrderSettingSimpleFragment, name: String): View {
+    private fun row(page: OrderSettingSimpleFragment, name: String, menu: String = "아메리카노"): View {
         val list = page.binding.recyclerView
         var found: View? = null
         idleUntil {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 3000)
-            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(name) && texts(it).any { t -> t.contains("아메리카노") } }
+            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(name) && texts(it).any { t -> t.contains(menu) } }
             found != null
         }
         return found!!
@@ -259,5 +260,71 @@ class QuickOrderPresetTest {
         idleUntil { page.binding.recyclerView.adapter === page.adapter && page.viewModel.selectedIds.value.isEmpty() }
         assertEquals(1, server.rows("simple_order").size)
         assertEquals(View.GONE, page.binding.deleteBar.visibility)
+    }
+    /**
+     * The preset job as a member does it: the more tab's quick order opens the presets' page, whose add
+     * button picks a store and opens its menus; a menu put in the cart there, the cart keeps it as a
+     * preset with the back end; back on the page the preset is listed, and its order button puts it
+     * into the cart.
+     */
+    @Test
+    fun presetMadeFromAStoreAndItsMenusIsListedAndOrdered() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { server, more ->
+        val app = more.mainViewModel.appRepository
+        val member = app.orderRepository.loginFlow.value
+        val cart = app.cart!!
+        val settings = Robolectric.buildActivity(OrderSettingActivity::class.java, more.open("PlaceTemporarySimpleDelivery")).setup().get()
+        val host = settings.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is OrderSettingSimpleFragment }
+        val page = host.childFragmentManager.primaryNavigationFragment as OrderSettingSimpleFragment
+        row(page, "아침 커피")
+
+        // the add button: the store choice's store 1001, whose menus open for a preset
+        page.binding.addButton.performClick()
+        val choice = shadowOf(settings).nextStartedActivityForResult
+        shadowOf(settings).receiveResult(choice.intent, Activity.RESULT_OK, Intent().putExtra("FCODE", 1001))
+        idleUntil { shadowOf(settings).peekNextStartedActivity() != null }
+        val menus = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        assertEquals("Simple", menus.intent.getStringExtra("ORDER_TYPE"))
+        assertEquals(1001, app.configFlow.value.fcode)
+        // a latte in the member's cart (the menu detail's cart button waits for the preset's place,
+        // chosen in the cart: the cart row written as it writes it)
+        val latte = com.cylador.foodproapp.syvavia.data.menu.MenuData(itemId = 102, ice = 1)
+        runBlocking { cart.deleteMenus(member, cart.getCartItems(member)); cart.addCartItems(member, listOf(latte)) }
+
+        // the menu screen's cart keeps the chosen menu as a preset: its place, then its name
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.MenuActivityBinding>(
+            menus.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.cartView.performClick()
+        val cartScreen = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity::class.java, shadowOf(menus).nextStartedActivity).setup().get()
+        val cartRow = {
+            val list = cartScreen.binding.recyclerCart
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            (list.findViewHolderForAdapterPosition(0) as? com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewHolder)?.binding as? app.databinding.CartItemBinding3
+        }
+        idleUntil { cartRow() != null }
+        cartRow()!!.mboundView0.performClick()
+        idleUntil { cartScreen.binding.buttonSimpleOrder.isEnabled }
+        cartScreen.binding.buttonSimpleOrder.performClick()
+        val place = ShadowDialog.getLatestDialog() as app.dialog.PickupChoiceDialog
+        place.binding!!.option2Layout.performClick()
+        place.binding!!.subtitleText.performClick()
+        val name = (ShadowDialog.getLatestDialog() as app.dialog.DialogContentFactory).binding as viewbinding.NameDialogBinding
+        name.input.setText("점심 라떼")
+        (name.okButton as View).performClick()
+        assertEquals("간편주문에 추가했습니다.", com.cylador.foodproapp.syvavia.ui.membership.alertOver(null))
+        assertEquals(listOf("1001", "102,", "점심 라떼"), server.rows("simple_order").last().let { listOf(it[1], it[2], it[6]) })
+
+        // back on the presets' page: listed, and ordered into the emptied cart
+        cartScreen.finish()
+        menus.finish()
+        runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
+        // the list pulled down (the layout's refresh listener, as the widget calls it)
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(page.binding.refreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(page.binding.refreshLayout.isRefreshing)
+        val listed = row(page, "점심 라떼", "카페라떼")
+        listed.findViewById<View>(R.id.btn_simple_order_order).performClick()
+        idleUntil { runBlocking { cart.getCartItems(member) }.map { it.itemId } == listOf(102) }
+        assertFalse(page.binding.refreshLayout.isRefreshing)
     }
 }

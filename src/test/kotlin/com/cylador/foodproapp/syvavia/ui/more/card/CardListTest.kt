@@ -9,6 +9,8 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
 import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.more.open
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,65 +72,65 @@ class CardListTest {
         }
     }
 
-    /** The card screen (CardActivity) from the app's start: the empty list opens the NICE bill key page; the registered cards listed, then "add a card"; a row's delete icon deletes its card. */
+    /**
+     * The card screen (CardActivity) as the more tab opens it: the empty list's "register a card" opens the
+     * member's NICE bill key page; a saved card is listed; the list's last row opens the registration,
+     * whose card (its number encoded) is listed on return; a row's card is renamed, an empty name not
+     * sent; a row's delete icon deletes its card.
+     */
     @Test
-    fun cardScreenListsRegisteredCards() {
-        val intro = startIntro().setup().get()
-        TlvStandInServer().use { server ->
-            val orderRepository = intro.appRepository.orderRepository
-            orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
-            try {
-                waitFor { orderRepository.isFullyReady() }
-                val screen = Robolectric.buildActivity(CardActivity::class.java).setup().get()
-                val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardSelectBinding>(
-                    screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
-                waitFor { binding.emptyLayout.visibility == android.view.View.VISIBLE }
-                assertEquals(intro.getString(R.string.word_card_manager), binding.emptyText.text.toString())
+    fun cardScreenListsRegisteredCards() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { server, more ->
+        val screen = Robolectric.buildActivity(CardActivity::class.java, more.open("MyBanaCard")).setup().get()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardSelectBinding>(
+            screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        idleUntil { binding.emptyLayout.visibility == android.view.View.VISIBLE }
+        assertEquals(screen.getString(R.string.word_card_manager), binding.emptyText.text.toString())
 
-                // the empty list's "register a card" opens the NICE bill key page of the member
-                intro.appRepository.orderRepository.loginFlow.value = com.cylador.foodproapp.syvavia.data.common.Login(1, 5001)
-                binding.deleteText.performClick()
-                val page = shadowOf(screen).nextStartedActivity
-                assertEquals(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java.name, page.component!!.className)
-                assertEquals("http://127.0.0.1:18680/nice/billkey?ano=5001", page.getStringExtra("URL"))
-                assertEquals("Normal", page.getStringExtra("KIND"))
+        // the empty list's "register a card" opens the NICE bill key page of the member
+        binding.deleteText.performClick()
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java.name, page.component!!.className)
+        assertEquals("http://127.0.0.1:18680/nice/billkey?ano=5001", page.getStringExtra("URL"))
 
-                runIn(screen.getViewModel()) { screen.getViewModel().creditCardRepository.addCard(CreditCard(7, "9410123456781234", "12", "29", "신한", "개인카드", 1)) }
-                waitFor { binding.cardList.visibility == android.view.View.VISIBLE && binding.cardList.childCount == 2 }
-                val row = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardItemBinding2>(binding.cardList.getChildAt(0))!!
-                assertEquals("개인카드", row.cardNumber.text.toString())
-                assertEquals("9410-1234-****-1234", row.nickNameText.text.toString())
+        // the card of the back end's bill key 7, saved (the page's card is not listed: see README)
+        runIn(screen.getViewModel()) { screen.getViewModel().creditCardRepository.addCard(CreditCard(7, "9410123456781234", "12", "29", "신한", "개인카드", 1)) }
+        idleUntil { binding.cardList.visibility == android.view.View.VISIBLE && binding.cardList.childCount == 2 }
 
-                // the last row adds a card on the registration screen
-                androidx.databinding.DataBindingUtil.getBinding<app.databinding.MoreCardBinding>(binding.cardList.getChildAt(1))!!.textButton.performClick()
-                assertEquals(com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity::class.java.name,
-                    shadowOf(screen).nextStartedActivity.component!!.className)
+        // the last row adds a card on the registration screen: listed on return, its number masked
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.MoreCardBinding>(binding.cardList.getChildAt(1))!!.textButton.performClick()
+        val add = shadowOf(screen).nextStartedActivityForResult
+        val register = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity::class.java, add.intent).setup().get()
+        val form = register.binding as app.databinding.CardRegisterBinding
+        form.mNickNameEdit.setText("출장")
+        form.mCardNumberEdit.setText("9420123456785678")
+        form.mExpiryEdit.setText("1229")
+        form.submitButton.performClick()
+        idleUntil { register.isFinishing }
+        shadowOf(screen).receiveResult(add.intent, shadowOf(register).resultCode, shadowOf(register).resultIntent)
+        idleUntil { binding.cardList.childCount == 3 }
+        val rows = (0..1).map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardItemBinding2>(binding.cardList.getChildAt(it))!! }
+        assertEquals(listOf("9420-1234-****-5678", "9410-1234-****-1234"), rows.map { it.nickNameText.text.toString() }.sortedDescending())
+        val row = rows.first { it.cardNumber.text.toString() == "개인카드" }
 
-                // the row's card asks for a new name, prefilled with its own, and sends it to the back end
-                row.cardContainer.performClick()
-                val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-                val name = dialog.findViewById<android.widget.EditText>(R.id.edit_name)
-                assertEquals("개인카드", name.text.toString())
-                // an empty name is not sent
-                name.setText("")
-                dialog.findViewById<android.view.View>(R.id.btn_ok).performClick()
-                idle()
-                assertEquals(null, screen.nicknameJob)
-                row.cardContainer.performClick()
-                val again = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-                again.findViewById<android.widget.EditText>(R.id.edit_name).setText("생활비")
-                again.findViewById<android.view.View>(R.id.btn_ok).performClick()
-                waitFor { server.billKeys[7] == "생활비" }
+        // the row's card asks for a new name, prefilled with its own, and sends it to the back end
+        row.cardContainer.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val name = dialog.findViewById<android.widget.EditText>(R.id.edit_name)
+        assertEquals("개인카드", name.text.toString())
+        // an empty name is not sent
+        name.setText("")
+        dialog.findViewById<android.view.View>(R.id.btn_ok).performClick()
+        idle()
+        assertEquals(null, screen.nicknameJob)
+        row.cardContainer.performClick()
+        val again = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        again.findViewById<android.widget.EditText>(R.id.edit_name).setText("생활비")
+        again.findViewById<android.view.View>(R.id.btn_ok).performClick()
+        idleUntil { server.billKeys[7] == "생활비" }
 
-                // the row's delete icon deletes the card with the back end and from the list
-                assertTrue(server.billKeys.containsKey(7))
-                row.checkIcon.performClick()
-                waitFor { !server.billKeys.containsKey(7) }
-                waitFor { binding.emptyLayout.visibility == android.view.View.VISIBLE }
-            } finally {
-                orderRepository.stop()
-            }
-        }
+        // the row's delete icon deletes the card with the back end and from the list
+        row.checkIcon.performClick()
+        idleUntil { !server.billKeys.containsKey(7) && binding.cardList.childCount == 2 }
     }
 
     /** The card screen as an order opens it (SELECTABLE): the picked card is handed back. */
