@@ -517,21 +517,23 @@ class OrderRepository(
     suspend fun updateNickname(nickname: String): Boolean = sendUpdate("bana_app_customer_nickname_update", nickname)
 
     /**
-     * Sends [procedure] with [value] as its one field, for the member's one-value updates; false
-     * when the back end is not ready, refused it or the call fails.
+     * Sends [procedure] with [value] as its one field, for the member's one-value updates, once the
+     * link is up ([onLink]: a new login's reconnect dropped a request sent meanwhile); false when
+     * the back end refused it or the call fails.
      */
-    private suspend fun sendUpdate(procedure: String, value: String): Boolean =
+    private suspend fun sendUpdate(procedure: String, value: String): Boolean = onLink {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             try {
-                if (!isFullyReady()) return@withContext false
+                if (!isFullyReady()) return@withContext null
                 val call = app.tlv.TlvBuffer(procedure)
                 call.writeStringField(value, "IN")
-                call.send(settings)
+                call.send(settings).takeIf { it }
             } catch (t: Throwable) {
                 com.lantevik.utils.LLog.e(t)
-                false
+                null
             }
         }
+    } ?: false
 
     /**
      * `bana_app_payment_password_select`: the signed-in member's payment password (empty when none
