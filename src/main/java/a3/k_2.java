@@ -1,5 +1,8 @@
 package a3;
 
+// Core: the imports of cases 1 and 3 (the store result page's and the address search's location)
+import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
+import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
 import kotlin.collections.EmptyList;
 /* library copy: imports of the cases aside below
 import aj.n_2;
@@ -425,11 +428,11 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Boolean.valueOf(z);
             }
             */
-            /* P03: case 1 of switch (this.kind), aside until its classes are in the build
+            // P03 (core, session 10): case 1 of switch (this.kind), back (nothing in the build launches it yet)
             case 1: {
                 Location location = (Location) this.receiver;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // A null fix is ignored, and the previous store position stays as it was.
                 if (location != null) {
                     StoreViewModel viewModel = ((NormalStoreResultFragment) this.payload).getViewModel();
@@ -437,7 +440,6 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* library copy: case 2 of switch (this.kind), aside until its classes are in the build
             case 2: {
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -446,18 +448,17 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 throw null;
             }
             */
-            /* P03: case 3 of switch (this.kind), aside until its classes are in the build
+            // P03 (core, session 10): case 3 of switch (this.kind), back (nothing in the build launches it yet)
             case 3: {
                 Location location2 = (Location) this.receiver;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 AddressSearchActivity addressSearchActivity = (AddressSearchActivity) this.payload;
                 // Recentres the map even when the location is null. How a null is handled is left
                 // to showCurrentLocation.
                 addressSearchActivity.showCurrentLocation(addressSearchActivity.googleMap, location2);
                 return Unit.INSTANCE;
             }
-            */
             /* P02: case 4 of switch (this.kind), aside until its classes are in the build
             case 4: {
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1145,24 +1146,22 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task = new k_2(0, continuation, (Set) this.payload);
                 task.receiver = obj;
                 return task;
-            /* P03: case 1 of switch (this.kind), aside until its classes are in the build
+            // P03 (core, session 10): case 1 of switch (this.kind), back (nothing in the build launches it yet)
             case 1:
                 k_2 task2 = new k_2(1, continuation, (NormalStoreResultFragment) this.payload);
                 task2.receiver = obj;
                 return task2;
-            */
             /* classes not in the tree yet: case 2 of switch (this.kind), aside until its classes are in the build
             case 2:
                 k_2 task3 = new k_2(2, continuation, (ResultHolder) this.payload);
                 task3.receiver = obj;
                 return task3;
             */
-            /* P03: case 3 of switch (this.kind), aside until its classes are in the build
+            // P03 (core, session 10): case 3 of switch (this.kind), back (nothing in the build launches it yet)
             case 3:
                 k_2 task4 = new k_2(3, continuation, (AddressSearchActivity) this.payload);
                 task4.receiver = obj;
                 return task4;
-            */
             /* P02: case 4 of switch (this.kind), aside until its classes are in the build
             case 4:
                 return new k_2((EventDetailViewModel) this.receiver, (OrderItem) this.payload, continuation, 4);
