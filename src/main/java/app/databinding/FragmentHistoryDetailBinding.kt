@@ -59,6 +59,12 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
      */
     val orderActionButton: TextView = root.findViewById(R.id.button_history_detail_order_action)
     val deliveryActionButton: TextView = root.findViewById(R.id.button_history_detail_delivery_action)
+    /**
+     * Core: the order's cancel, as the tree's page binding of the other decompile (HistoryDetailBinding3)
+     * runs it from its button ([HistoryDetailLoader] case 2, AppRepository.processRcp); shown while the
+     * order's load finds it cancelable (HistoryDetailFlow: on the order's day, waiting or received).
+     */
+    val cancelButton: TextView = root.findViewById(R.id.button_history_detail_cancel)
     private var actionJob: Job? = null
 
     private fun runAction(kind: Int) {
@@ -102,6 +108,8 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
         }
         orderActionButton.setOnClickListener { runAction(0) }
         deliveryActionButton.setOnClickListener { runAction(3) }
+        model.cancelable.observe(owner) { cancelButton.visibility = if (it) View.VISIBLE else View.GONE }
+        cancelButton.setOnClickListener { runAction(2) }
         model.orderLines.observe(owner) { lines ->
             menusLayout.removeAllViews()
             for (line in lines) {

@@ -14,8 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import standin.tlv.TlvStandInServer
 
 /**
- * A member's cancel of an order of today (AppRepository.processRcp over the TLV stand-in): the
- * payment, then the order itself (AppSuspendTask case 3), the store's notices and the cash receipt.
+ * A member's cancel of an order of today from its detail page (HistoryDetailLoader case 2,
+ * AppRepository.processRcp over the TLV stand-in): the payment, then the order itself (AppSuspendTask
+ * case 3), the store's notices and the cash receipt.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderCancelTest {
@@ -30,17 +31,26 @@ class OrderCancelTest {
         return order
     }
 
+    /** From the app's start: the history tab's order of today, still waiting, is cancelled from its detail page. */
     @Test
-    fun aWaitingOrderIsCancelledItsStoreToldAndItsCashReceiptCancelled() = withStandInApp { server, activity ->
-        todaysOrder(server, 8101, 0)
-        val repository = activity.appRepository.orderRepository
-        repository.loginFlow.value = Login(1, 5001)
-        val rcp = runBlocking { repository.fetchById(8101) }!!
+    fun aWaitingOrderIsCancelledFromItsDetailPage() = withStandInApp { server, activity ->
+        todaysOrder(server, 8103, 0)
+        val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+        val list = com.cylador.foodproapp.syvavia.ui.history.showOrders(server, activity, today, today, 1).recyclerView
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        ((list.findViewHolderForAdapterPosition(0) as com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder).binding
+            as app.databinding.OrderItemBinding6).containerLayout.performClick()
+        val detail = org.robolectric.Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity::class.java,
+            org.robolectric.Shadows.shadowOf(activity).nextStartedActivity).setup().get()
+        val cancel = detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.button_history_detail_cancel)
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { cancel.isShown }
 
-        assertEquals("", runBlocking { activity.appRepository.processRcp(rcp) })
-        assertEquals(listOf(8101), server.customerCancelled)
-        assertEquals(listOf("rcp 1001 8101 ${rcp.state}", "menu 1001"), server.storeNotices)
-        assertEquals(listOf(8101), server.cashReceiptsCancelled)
+        cancel.performClick()
+        // the order, then its cash receipt, are cancelled; the store is told that the order left its state and that its menus changed
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { server.customerCancelled == listOf(8103) && server.cashReceiptsCancelled == listOf(8103) }
+        assertEquals(2, server.storeNotices.size)
+        assertTrue(server.storeNotices[0].startsWith("rcp 1001 8103 "))
+        assertEquals("menu 1001", server.storeNotices[1])
     }
 
     /** An order the store started making meanwhile is refused with the back end's reason; no store is told. */
