@@ -45,9 +45,8 @@ class MenuGroupsTest {
     @Test
     fun theGroupPagesCardsShowTheLikesOfTheirMenus() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { _, activity ->
         activity.appRepository.orderRepository.loginFlow.value = com.cylador.foodproapp.syvavia.data.common.Login(1, 5001)
-        activity.appRepository.configFlow.value = app.model.Config2(1001, 1)
-        val screen = org.robolectric.Robolectric.buildActivity(MenuActivity::class.java, android.content.Intent(activity, MenuActivity::class.java))
-            .setup().get()
+        // the menu screen of the store picked on the main screen's store tab
+        val (_, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(activity, "강남역점")
         val host = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!
         val pager = { host.childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment>().single() }
         val page = { pager().childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment>().single { it.isResumed } }
