@@ -117,7 +117,7 @@ class WebActivity : ActivityHostBase(1) {
 
     // File picker result for the page's file chooser
     val resultLauncherTwo = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
+        WebActivityResultCallback(this, 2).onActivityResult(result)
         filePathCallback = null
     }
 

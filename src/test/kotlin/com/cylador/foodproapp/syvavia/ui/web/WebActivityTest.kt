@@ -157,6 +157,28 @@ class WebActivityTest {
         chrome.onShowFileChooser(webView, callback, chooser(false))
         idleUntil { answers.size == 2 }
         assertEquals(null, answers[1])
+        while (shadowOf(page).nextStartedActivityForResult != null) Unit
+
+        // files to pick (a page that takes several): the picker may return several, and the page
+        // gets each file picked
+        val several = object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN_MULTIPLE
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
+        assertTrue(chrome.onShowFileChooser(webView, callback, several))
+        answers.clear()
+        idleUntil { shadowOf(page).peekNextStartedActivityForResult() != null }
+        val severalPicker = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(true, severalPicker.getBooleanExtra(android.content.Intent.EXTRA_ALLOW_MULTIPLE, false))
+        val picked = listOf(android.net.Uri.parse("content://media/external/images/media/11"), android.net.Uri.parse("content://media/external/images/media/12"))
+        val clip = android.content.ClipData.newRawUri("", picked[0]).apply { addItem(android.content.ClipData.Item(picked[1])) }
+        shadowOf(page).receiveResult(severalPicker, Activity.RESULT_OK, android.content.Intent().apply { clipData = clip })
+        idleUntil { answers.size == 1 }
+        assertEquals(picked, answers[0])
     }
 
     private fun openAuthenticationStep(activity: IntroActivity): IntroAuthenticationFragment {
