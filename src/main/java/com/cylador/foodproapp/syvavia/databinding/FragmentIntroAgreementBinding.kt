@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.databinding
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,14 +11,17 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.intro.agree.AgreementView
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel
+import com.cylador.foodproapp.syvavia.ui.intro.agree.PrivateConfirmActivity
 import kotlinx.coroutines.launch
 import terms.AgreementType
 
 /**
  * The sign-up step's views (layout fragment_intro_agreement; the class was not in the tree,
  * IntroAgreementFragment names it): the agreement rows ([agreementView]) show the view model's
- * agreements, a tap on a row's box selects it, a row's "보기" opens its terms page, the all-agree
- * box sets every agreement, and the confirm button, enabled once all are agreed, confirms.
+ * agreements, a tap on a row's box selects it (the privacy statement's opens its own page,
+ * PrivateConfirmActivity, while not agreed to), a row's "보기" opens its terms page, the all-agree
+ * box sets every agreement (the privacy statement's through its page), and the confirm button,
+ * enabled once all are agreed, confirms.
  */
 class FragmentIntroAgreementBinding private constructor(val root: View) {
 
@@ -38,7 +42,13 @@ class FragmentIntroAgreementBinding private constructor(val root: View) {
         val host = fragment ?: return
         for (type in AgreementType.values()) {
             val box = agreementView.box(type)
-            box.setOnClickListener { model.select(type) }
+            box.setOnClickListener {
+                // the privacy statement is agreed to on its own page; withdrawn here
+                if (type == AgreementType.INFORMATION && !model.agreement(type).value) {
+                    box.isChecked = false
+                    host.privateConfirmLauncher.launch(Intent(host.requireContext(), PrivateConfirmActivity::class.java))
+                } else model.select(type)
+            }
             root.findViewWithTag<View>("terms_" + type.name)?.setOnClickListener { host.openTermsPage(type.terms) }
             owner.lifecycleScope.launch {
                 model.agreement(type).collect { agreed ->
@@ -47,7 +57,14 @@ class FragmentIntroAgreementBinding private constructor(val root: View) {
                 }
             }
         }
-        allAgreeCheckBox.setOnClickListener { model.agreeAll(allAgreeCheckBox.isChecked) }
+        allAgreeCheckBox.setOnClickListener {
+            // every other agreement is given at once, the privacy statement on its own page
+            if (allAgreeCheckBox.isChecked && !model.agreement(AgreementType.INFORMATION).value) {
+                allAgreeCheckBox.isChecked = false
+                AgreementType.values().filter { it != AgreementType.INFORMATION && !model.agreement(it).value }.forEach { model.terms(it) }
+                host.privateConfirmLauncher.launch(Intent(host.requireContext(), PrivateConfirmActivity::class.java))
+            } else model.agreeAll(allAgreeCheckBox.isChecked)
+        }
         model.combinedState.observe(owner) { confirmButton.isEnabled = it == true }
         confirmButton.setOnClickListener { host.onConfirm() }
     }

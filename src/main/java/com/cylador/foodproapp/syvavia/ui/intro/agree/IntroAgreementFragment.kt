@@ -54,6 +54,15 @@ class IntroAgreementFragment : IntroAgreementFragmentBase() {
         if (it.resultCode == Activity.RESULT_CANCELED) return@registerForActivityResult
         onConfirm()
     }
+
+    /**
+     * P01: the privacy statement's own page (PrivateConfirmActivity), which its row and the
+     * all-agree box open while it is not agreed to: agreed there, the agreement is given
+     * (IntroAgreementResultCallback mode 0), cancelled, it is not.
+     */
+    val privateConfirmLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        IntroAgreementResultCallback(this, 0).onActivityResult(it)
+    }
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="Methods">

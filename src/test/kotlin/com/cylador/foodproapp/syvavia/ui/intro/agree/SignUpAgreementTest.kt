@@ -74,7 +74,22 @@ class SignUpAgreementTest {
         assertFalse(confirm.isEnabled)
         assertFalse(server.rows("member").any { it[0] == "01055554444" })
 
+        // the privacy statement's row opened its own page (PrivateConfirmActivity) in place of the
+        // agreement; the all-agree box gives the rest and opens that page again, agreed there
+        assertFalse(model.agreement(AgreementType.INFORMATION).value)
         view.findViewById<View>(R.id.check_all_agree).performClick()
+        idleUntil { model.agreement(AgreementType.AGE).value }
+        assertFalse(confirm.isEnabled)
+        val opened = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.toList()
+            .filter { it.component?.className == PrivateConfirmActivity::class.java.name }
+        assertEquals(2, opened.size)
+        // the page cancelled gives no agreement
+        shadowOf(activity).receiveResult(opened[0], android.app.Activity.RESULT_CANCELED, null)
+        idleUntil { !confirm.isEnabled && !model.agreement(AgreementType.INFORMATION).value }
+        val statement = opened.last()
+        val confirmed = org.robolectric.Robolectric.buildActivity(PrivateConfirmActivity::class.java, statement).setup().get()
+        confirmed.findViewById<View>(R.id.btn_ok).performClick()
+        shadowOf(activity).receiveResult(statement, shadowOf(confirmed).resultCode, shadowOf(confirmed).resultIntent)
         idleUntil { confirm.isEnabled }
         confirm.performClick()
         // signed up, the login screen signs the new member in and the main screen opens
