@@ -37,7 +37,7 @@ public final class HomeActionCallback implements Function1 {
         // kind picks both the payload type and the target class; target and id are fixed at
         // construction.
         switch (this.kind) {
-            /* P02: case 0 (HomeFragment is outside), aside until it is in the build
+            /* P02: case 0, aside: HomeFragment has no openPosition (nowhere under any name), store.Store is nowhere, and nothing creates this kind
             case 0:
                 Intrinsics.checkNotNullParameter((Store) obj, "it");
                 ((HomeFragment) this.target).openPosition(this.id);
