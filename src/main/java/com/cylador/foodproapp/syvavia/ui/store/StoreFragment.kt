@@ -84,6 +84,8 @@ class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
     @JvmField val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
+        // P03: a store picked on the map (its launcher's only use) opens its menus (the tree's handler, case 1)
+        StoreActivityResultCallback(this, 1).onActivityResult(it)
         mainViewModel.requestRefresh()
     }
 

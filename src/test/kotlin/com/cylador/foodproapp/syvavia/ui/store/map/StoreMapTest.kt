@@ -14,6 +14,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.store.openTheStoreTab
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
 import com.cylador.foodproapp.syvavia.ui.store.standAtSamseong
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.MarkerOptions
@@ -28,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The stores on the map from the started app: the store tab's map button opens the store map,
  * which marks each store of the back end with its name and its key (code and whether it is open
- * today) and moves the camera to where the device stands. Robolectric has no map renderer, so the
+ * today) and moves the camera to where the device stands; a store chosen through its bubble's detail
+ * opens its menus. Robolectric has no map renderer, so the
  * test hands the screen's own map callback a map whose renderer records what the screen draws (as
  * StoreDetailMapTest does).
  */
@@ -75,8 +77,25 @@ class StoreMapTest {
         assertEquals(View.GONE, mark(bubble.getInfoWindow(marker("현재 위치", null))!!))
         assertNull(bubble.getInfoWindow(marker(null, "1003_true")))
 
-        screen.findViewById<View>(R.id.btn_back).performClick()
+        // a tap on a store's bubble opens its detail; the store chosen there is the map's result,
+        // which opens the store's menus from the tab
+        val bubbleTap = map.calls.single { it.first == "setOnInfoWindowClickListener" }.second.single()!!
+        val onBubble = bubbleTap.javaClass.declaredFields.single { it.type == GoogleMap.OnInfoWindowClickListener::class.java }
+            .apply { isAccessible = true }.get(bubbleTap) as GoogleMap.OnInfoWindowClickListener
+        onBubble.onInfoWindowClick(marker("선릉점", "1003_true"))
+        idleUntil { (screen.supportFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") as? StoreDetailFragment)?.viewModel?.store?.value != null }
+        val sheet = screen.supportFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") as StoreDetailFragment
+        (sheet.binding as app.databinding.StoreDetailSheetBinding).addressText.performClick()
         assertTrue(screen.isFinishing)
+        assertEquals(1003, shadowOf(screen).resultIntent.getIntExtra("FCODE", 0))
+        shadowOf(main).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        assertEquals(navigation.Navigator.MENU_ACTIVITY, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(1003, intro.appRepository.configFlow.value.fcode)
+
+        // another visit: back closes the map
+        val again = Robolectric.buildActivity(StoreMapActivity::class.java, intent).setup().get()
+        again.findViewById<View>(R.id.btn_back).performClick()
+        assertTrue(again.isFinishing)
         // the main screen closed as the user leaves it (its tabs stop their timers)
         controller.pause().stop().destroy()
     }
