@@ -20,8 +20,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the Kakao Local REST API (network/KakaoLocalService.kt); not the real service. It
- * listens on 127.0.0.1 only and answers the keyword and address searches over a small list of
- * places, in the JSON form that the app's Kakao models read. A request without the "KakaoAK" authorization scheme gets
+ * listens on 127.0.0.1 only and answers the keyword and address searches and the address at a
+ * coordinate (coord2address) over a small list of places, in the JSON form that the app's Kakao models read. A request without the "KakaoAK" authorization scheme gets
  * 401, as the real service answers. Start it for a run with
  * {@code java -cp target/classes standin.kakao.KakaoLocalStandInServer [port]} (default 18681, the
  * port of the kakao_local_url setting).
@@ -53,6 +53,7 @@ public final class KakaoLocalStandInServer implements Closeable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/v2/local/search/keyword.json", exchange -> answer(exchange, true));
         server.createContext("/v2/local/search/address.json", exchange -> answer(exchange, false));
+        server.createContext("/v2/local/geo/coord2address.json", this::answerCoordinate);
         server.start();
         return server.getAddress().getPort();
     }
@@ -106,6 +107,63 @@ public final class KakaoLocalStandInServer implements Closeable {
             meta.put("total_count", found.size());
             meta.put("pageable_count", found.size());
             meta.put("is_end", to >= found.size());
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("meta", meta);
+            body.put("documents", documents);
+            send(exchange, 200, new Gson().toJson(body));
+        } catch (RuntimeException e) {
+            send(exchange, 500, "{\"errorType\":\"InternalServerError\"}");
+        }
+    }
+
+    /** How near a place must stand to a coordinate to be the address there (the stand-in knows only its places). */
+    static final double NEAR_METRES = 100;
+
+    /**
+     * coord2address: the address of the place standing at the coordinate (x longitude, y latitude),
+     * its name as the road address's building; none where no place stands within [NEAR_METRES].
+     */
+    private void answerCoordinate(HttpExchange exchange) throws IOException {
+        try {
+            String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            if (authorization == null || !authorization.startsWith("KakaoAK")) {
+                send(exchange, 401, "{\"errorType\":\"AccessDeniedError\",\"message\":\"wrong appKey\"}");
+                return;
+            }
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            double x, y;
+            try {
+                x = Double.parseDouble(query.get("x"));
+                y = Double.parseDouble(query.get("y"));
+            } catch (NullPointerException | NumberFormatException e) {
+                send(exchange, 400, "{\"errorType\":\"MissingParameter\",\"message\":\"x and y required\"}");
+                return;
+            }
+            Place nearest = null;
+            double best = NEAR_METRES;
+            for (Place place : places) {
+                double dx = (place.x - x) * Math.cos(Math.toRadians(y)) * 111320;
+                double dy = (place.y - y) * 110540;
+                double metres = Math.sqrt(dx * dx + dy * dy);
+                if (metres <= best) {
+                    best = metres;
+                    nearest = place;
+                }
+            }
+            List<Map<String, Object>> documents = new ArrayList<>();
+            if (nearest != null) {
+                Map<String, Object> address = new LinkedHashMap<>();
+                address.put("address_name", nearest.address);
+                Map<String, Object> road = new LinkedHashMap<>();
+                road.put("address_name", nearest.roadAddress);
+                road.put("building_name", nearest.name);
+                Map<String, Object> document = new LinkedHashMap<>();
+                document.put("address", address);
+                document.put("road_address", road);
+                documents.add(document);
+            }
+            Map<String, Object> meta = new LinkedHashMap<>();
+            meta.put("total_count", documents.size());
             Map<String, Object> body = new LinkedHashMap<>();
             body.put("meta", meta);
             body.put("documents", documents);

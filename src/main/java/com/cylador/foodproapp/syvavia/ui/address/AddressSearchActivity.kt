@@ -69,9 +69,17 @@ class AddressSearchActivity : BaseActivity(), OnMapReadyCallback, AddressCallbac
         get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     // ---- names the screen's bindings and listeners (another decompile) call
-    /** Set by the camera listener when the camera moves by the user's gesture. */
-    @JvmField
-    var cameraMovedByGesture = false
+    /**
+     * Set by the camera listener when the camera starts to move, true for the user's gesture: the
+     * map ready flag ([mapReady]) that [updateCameraFromMap] reads, so the address at the centre is
+     * looked up once the member has moved the map (the flag was set under this name and read under
+     * the other, and never held).
+     */
+    var cameraMovedByGesture: Boolean
+        get() = mapReady
+        set(value) {
+            mapReady = value
+        }
 
     /** The permission requester, as the play-services state collector names it. */
     val mapCallback get() = permissionRequester

@@ -25,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.kakao.KakaoLocalStandInServer
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 
 /** The order settings opened from the home's order card of the signed-in member, on their delivery page. */
 internal fun deliveryPageFromTheHome(server: standin.tlv.TlvStandInServer, intro: IntroActivity): OrderSettingDeliveryFragment {
@@ -98,6 +101,56 @@ class AddressChooseTest {
             page.binding.storeSearchButton.performClick()
             idleUntil { intro.appRepository.cartBenefits.value.address == chosen }
             assertEquals(listOf(1001), intro.appRepository.cartBenefits.value.areas.map { it.fcode })
+        }
+    }
+
+    /**
+     * The address map of the search screen (opened from the delivery page, from the home): the map
+     * opens on the page's address; where the member moves the map, the address at its centre is
+     * picked (the Kakao Local stand-in's coord2address), while the app's own camera moves pick
+     * nothing; the picked address, confirmed, is the page's. Robolectric has no map renderer: the
+     * test hands the screen's own map callback a recording map and plays its camera listeners.
+     */
+    @Test
+    fun movingTheMapPicksTheAddressAtItsCentre() = withStandInApp { server, intro ->
+        KakaoLocalStandInServer().use { kakao ->
+            kakao.startOnSettingPort()
+            val page = deliveryPageFromTheHome(server, intro)
+            val settings = page.requireActivity()
+            idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 152" }
+            page.binding.searchAddressButton.performClick()
+            val search = shadowOf(settings).nextStartedActivityForResult
+            val activity = Robolectric.buildActivity(AddressSearchActivity::class.java, search.intent).setup().get()
+            val map = com.cylador.foodproapp.syvavia.ui.membership.RecordingMap()
+            map.handTo(activity::onMapReady)
+            assertTrue(map.calls.any { it.first == "moveCamera" })
+
+            fun <T> listener(call: String, type: Class<T>): T {
+                val wrapper = map.calls.last { it.first == call }.second.single()!!
+                return type.cast(wrapper.javaClass.declaredFields.single { it.type == type }.apply { isAccessible = true }.get(wrapper))
+            }
+            val started = listener("setOnCameraMoveStartedListener", GoogleMap.OnCameraMoveStartedListener::class.java)
+            val idle = listener("setOnCameraIdleListener", GoogleMap.OnCameraIdleListener::class.java)
+            map.cameraPosition = CameraPosition(LatLng(37.5045, 127.0490), 17f, 0f, 0f)
+
+            // the app's own move (an animation) picks nothing
+            started.onCameraMoveStarted(GoogleMap.OnCameraMoveStartedListener.REASON_API_ANIMATION)
+            idle.onCameraIdle()
+            Thread.sleep(300)
+            idleUntil { true }
+            assertEquals("서울 강남구 테헤란로 152", activity.viewModel.selectedAddress.value!!.roadAddress)
+
+            // the member drags the map to 선릉역: its address is picked
+            started.onCameraMoveStarted(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
+            idle.onCameraIdle()
+            idleUntil { activity.viewModel.selectedAddress.value?.roadAddress == "서울 강남구 테헤란로 340" }
+            assertEquals("선릉역", activity.viewModel.selectedAddress.value!!.poi)
+
+            activity.binding.textConfirm().performClick()
+            ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_ok).performClick()
+            assertTrue(activity.isFinishing)
+            shadowOf(settings).receiveResult(search.intent, Activity.RESULT_OK, shadowOf(activity).resultIntent)
+            idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 340" }
         }
     }
 

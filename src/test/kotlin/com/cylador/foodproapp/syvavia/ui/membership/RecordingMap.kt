@@ -14,6 +14,9 @@ import java.lang.reflect.Proxy
 class RecordingMap {
     val calls = mutableListOf<Pair<String, List<Any?>>>()
 
+    /** Where the map's camera stands, as the renderer answers it (null: none). */
+    var cameraPosition: com.google.android.gms.maps.model.CameraPosition? = null
+
     private fun <T> renderer(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { self, method, args ->
         calls += method.name to (args?.toList() ?: emptyList())
         val returns = method.returnType
@@ -21,6 +24,7 @@ class RecordingMap {
             method.name == "asBinder" -> null
             method.name == "equals" -> self === args?.get(0)
             method.name == "hashCode" -> System.identityHashCode(self)
+            method.name == "getCameraPosition" -> cameraPosition
             returns.isInterface -> renderer(returns)
             returns == java.lang.Boolean.TYPE -> false
             returns == java.lang.Float.TYPE -> 0f
