@@ -1735,8 +1735,9 @@ public final class TlvStandInServer implements Closeable {
                         "nDefaultChargeHot", "takeout_ice", "takeout_hot", "store_ice", "store_hot", "delivery_ice", "delivery_hot",
                         // P02: each menu's likes (table menu_like: menu id|likes|the member's 1/0; none without a row)
                         "my_like", "like_count", "like_count_string",
-                        // P05: the option types of the menu's options (tables option and menu_option), iced;hot
-                        "sUserOption");
+                        // P05: the option types of the menu's options (tables option and menu_option), iced;hot;
+                        // the menu's iced and hot images (paths under the image base URL, named by menu id)
+                        "sUserOption", "sNewIceImageUrl", "sNewHotImageUrl");
                 for (List<String> r : rows("menu")) {
                     if (num(r, 0) != 0 && num(r, 0) != fcode) continue;
                     List<String> kind = null;
@@ -1750,7 +1751,8 @@ public final class TlvStandInServer implements Closeable {
                         for (List<String> t : rows("menu_option")) if (t.get(0).trim().equals(o.get(1).trim())) types.add(t.get(1).trim());
                     String userOption = types.isEmpty() ? "" : String.join(",", types) + ";" + String.join(",", types);
                     answer.row(r.get(1).trim(), r.get(3), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price,
-                            like.get(2).trim(), like.get(1).trim(), like.get(1).trim(), userOption);
+                            like.get(2).trim(), like.get(1).trim(), like.get(1).trim(), userOption,
+                            r.get(1).trim() + "_ice.png", r.get(1).trim() + "_hot.png");
                 }
                 return answer.out("http://127.0.0.1/menu/", "http://127.0.0.1/menu/thumb/");
             }

@@ -44,6 +44,7 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.check_box, 13);
         viewsWithIds.put(R.id.switch_view, 14);
         viewsWithIds.put(R.id.nutrition_layout, 16);
+        viewsWithIds.put(R.id.image_view, 17);
     }
 
     public final AppBarLayout appBarLayout;
@@ -62,17 +63,19 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
     public final TextView cartButton;
     public final TextView orderButton;
     public final TextView nutritionLayout;
+    /** The menu's image (the temperature shown); a tap opens it zoomable. */
+    public final android.widget.ImageView imageView;
 
     public MenuDetailViewModel viewModel;
     public MenuDetailActivity handler;
     private long mDirtyFlags = -1L;
 
     public ActivityMenuDetailBinding(View root) {
-        this(root, mapBindings(null, root, 17, null, viewsWithIds));
+        this(root, mapBindings(null, root, 18, null, viewsWithIds));
     }
 
     private ActivityMenuDetailBinding(View root, Object[] bindings) {
-        super(null, root, 4);
+        super(null, root, 5);
         appBarLayout = (AppBarLayout) bindings[15];
         motionLayout = (MotionLayout) bindings[8];
         lvOptions = (RecyclerView) bindings[9];
@@ -89,6 +92,7 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
         cartButton = (TextView) bindings[6];
         orderButton = (TextView) bindings[7];
         nutritionLayout = (TextView) bindings[16];
+        imageView = (android.widget.ImageView) bindings[17];
         ((View) bindings[0]).setTag(null);
         for (int i = 1; i <= 7; i++) {
             ((View) bindings[i]).setTag(null);
@@ -117,6 +121,10 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
                 // the cart's menus, when it holds some, are offered to be ordered too (MenuDetailRunnable kind 0)
                 activity.confirmBulkOrder(new com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailRunnable(0, activity, model.chosenMenus(), model.getLoginState().getValue(), false));
             }
+        });
+        // the menu's image, zoomable (MenuImageActivity)
+        imageView.setOnClickListener(v -> {
+            if (handler != null) handler.openImage(imageView);
         });
         // the menu's nutrition sheet (NutritionFragment)
         nutritionLayout.setOnClickListener(v -> {
@@ -158,7 +166,7 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0xFL;
+            mDirtyFlags = 0x1FL;
         }
         requestRebind();
     }
@@ -170,10 +178,10 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
         }
     }
 
-    /** Fields 0 to 2 (the menu, its price, the quantity) mark bits 1, 2 and 4; field 3 (the summary) marks none. */
+    /** Fields 0 to 2 (the menu, its price, the quantity) and 4 (the temperature) mark bits 1, 2, 4 and 16; field 3 (the summary) marks none. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 0 || localFieldId > 2) return false;
+        if (localFieldId < 0 || localFieldId > 4 || localFieldId == 3) return false;
         synchronized (this) {
             mDirtyFlags |= 1L << localFieldId;
         }
@@ -197,6 +205,13 @@ public final class ActivityMenuDetailBinding extends ViewDataBinding {
             updateLiveDataRegistration(0, detail);
             MenuDetail value = detail != null ? detail.getValue() : null;
             nameText.setText(value != null ? value.getItem().name : "");
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            // the image of the temperature chosen (the menu's own when it has one temperature)
+            StateFlow<Integer> ice = model != null ? model.getIceLevelFlow() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 4, ice);
+            MenuDetail value = model != null ? model.getMenuDetailFlow().getValue() : null;
+            if (value != null) app.bridge.AppUtils.loadImage(imageView, value.getItem().getImageForOption(ice.getValue()), null, null, true, 188);
         }
         if ((dirtyFlags & 0xAL) != 0) {
             LiveData<MenuSummary> price = model != null ? model.getPriceSummaryFlow() : null;

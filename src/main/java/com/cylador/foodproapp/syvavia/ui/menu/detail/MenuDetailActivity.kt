@@ -567,6 +567,18 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
         com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionFragment().show(supportFragmentManager, "NutritionFragment")
     }
 
+    /**
+     * P05: the menu's image tapped: [image.MenuImageActivity] shows it zoomable for the menu and the
+     * temperature shown (its ID and ICE), the image [view] carried over as its shared element
+     * ("detail:image", the name the image screen gives its photo view).
+     */
+    fun openImage(view: android.view.View) {
+        val detail = viewModel.menuDetailFlow.value ?: return
+        val intent = Intent(this, com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageActivity::class.java)
+            .putExtra("ID", detail.id).putExtra("ICE", viewModel.iceLevelFlow.value)
+        startActivity(intent, androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this, view, "detail:image").toBundle())
+    }
+
     /** The activity's Hilt component, as b8.ActivityInjector case 26 reads it. */
     fun retainHelper(): Any = generatedComponent()
 

@@ -30,6 +30,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeBannerViewHolder
 import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeViewHolder
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel
+import com.cylador.foodproapp.syvavia.ui.menu.detail.openLatteFromTheStart
 import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -108,51 +109,14 @@ class CartActivityTest {
     }
 
     /**
-     * The member's way from the app's start to a menu in the cart: signed in, the main screen's store
-     * tab (the device at 삼성역), a store's detail sheet picks the store and opens its menus, the drinks
-     * page's latte card its detail, where the shot and two cups go into the cart; the menu screen's
-     * cart button opens the cart.
+     * The member's way from the app's start to a menu in the cart: the latte's detail reached from the
+     * sign-in ([openLatteFromTheStart]), where the shot and two cups go into the cart; the menu
+     * screen's cart button opens the cart.
      */
     private fun addLatteFromTheStart(server: standin.tlv.TlvStandInServer, intro: IntroActivity): CartActivity {
-        val location = ((intro.application as com.cylador.foodproapp.syvavia.SyvaviaApplication).generatedComponent() as app.di.ApplicationComponent).printerManager.get() as app.address.LocationRepository
-        location.lastLocationState.value = android.location.Location("gps").apply { latitude = 37.508800; longitude = 127.063000 }
-        val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java, com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.home.HomeFragment }
+        val (menu, detail) = openLatteFromTheStart(server, intro)
         runBlocking { intro.appRepository.cart!!.deleteMenus(member, intro.appRepository.cart!!.getCartItems(member)) }
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(com.cylador.foodproapp.syvavia.R.id.tab_store).performClick()
-        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? com.cylador.foodproapp.syvavia.ui.store.StoreFragment)?.view != null }
-        val tab = host.childFragmentManager.primaryNavigationFragment as com.cylador.foodproapp.syvavia.ui.store.StoreFragment
-        idleUntil { tab.childFragmentManager.fragments.any { it is app.store.view.StoreCategoryFragment && it.view != null } }
-        val stores = tab.childFragmentManager.fragments.filterIsInstance<app.store.view.StoreCategoryFragment>().single().requireView().findViewById<RecyclerView>(com.cylador.foodproapp.syvavia.R.id.recycler)
-        fun storeRow(name: String): View? = (0 until stores.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-            stores.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            stores.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_store_name)?.takeIf { it.text.toString() == name }
-        }
-        idleUntil { tab.storeViewModel.position.value.available && (stores.adapter?.itemCount ?: 0) >= 5 && storeRow("강남역점") != null }
-        (storeRow("강남역점")!!.parent as View).performClick()
-        idleUntil { tab.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") != null }
-        val sheet = tab.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
-        idleUntil { sheet.viewModel.store.value != null }
-        (sheet.binding as app.databinding.StoreDetailSheetBinding).addressText.performClick()
-
-        // the store's menus: the drinks page's latte card opens its detail
-        val menu = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val pager = { menu.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_menu_host)!!.childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment>().single() }
-        idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
-        pager().binding.tabLayout.getTabAt(2)!!.select()
-        val section = { pager().childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment>().single { it.isResumed } }
-        idleUntil { runCatching { com.cylador.foodproapp.syvavia.ui.membership.texts(section().binding.recyclerView).contains("Cafe Latte") }.getOrDefault(false) }
-        val card = (0 until section().binding.recyclerView.childCount).map { section().binding.recyclerView.getChildAt(it) }
-            .first { "Cafe Latte" in com.cylador.foodproapp.syvavia.ui.membership.texts(it) }
-        (card as ViewGroup).getChildAt(0).performClick()
-        val opened = shadowOf(menu).nextStartedActivity
-        assertEquals(MenuDetailActivity::class.java.name, opened.component!!.className)
-
         // the detail: the shot, two cups, into the cart
-        val detail = Robolectric.buildActivity(MenuDetailActivity::class.java, opened).setup().get()
-        idleUntil { detail.binding.nameText.text.toString() == "카페라떼" && detail.viewModel.optionsFlow.value.orEmpty().any { it.name == "샷 추가" } }
         detail.optionRow("샷 추가").rootView.performClick()
         detail.binding.plusButton.performClick()
         detail.binding.plusButton.performClick()

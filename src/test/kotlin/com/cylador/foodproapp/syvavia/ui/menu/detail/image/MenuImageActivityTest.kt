@@ -15,6 +15,9 @@ import com.cylador.foodproapp.syvavia.SyvaviaApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.menu.detail.openLatteFromTheStart
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -41,11 +44,16 @@ class MenuImageActivityTest {
         return activity
     }
 
+    /** From the app's start: the latte's detail (reached from the sign-in) shows its image; a tap opens it zoomable. */
     @Test
-    fun showsTheMenusImageZoomsOnDoubleTapAndCloses() {
-        loadMenus()
-        val activity = open(102, 1)
-        assertEquals("file:///menu/102_ice.png", activity.viewModel.title.value)
+    fun showsTheMenusImageZoomsOnDoubleTapAndCloses() = withStandInApp { server, intro ->
+        val (_, detail) = openLatteFromTheStart(server, intro)
+        detail.binding.imageView.performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals(MenuImageActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(MenuImageActivity::class.java, intent).setup().get()
+        // the card opened the latte hot: the image of that temperature
+        idleUntil { activity.viewModel.title.value == "http://127.0.0.1/menu/102_hot.png" }
 
         // the photo view zooms its image in on a double tap, over the zoom's duration
         val photo = activity.binding.photoView

@@ -1,0 +1,72 @@
+package com.cylador.foodproapp.syvavia.ui.menu.detail
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.address.LocationRepository
+import app.di.ApplicationComponent
+import app.store.view.StoreCategoryFragment
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.SyvaviaApplication
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.signIn
+import com.cylador.foodproapp.syvavia.ui.membership.texts
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
+import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment
+import com.cylador.foodproapp.syvavia.ui.store.StoreFragment
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.tlv.TlvStandInServer
+
+/**
+ * The member's way from the app's start to the latte's detail: signed in, the main screen's store tab
+ * (the device at 삼성역), 강남역점's detail sheet picks the store and opens its menus, the drinks page's
+ * latte card opens its detail, which shows the menu loaded (the menu screen and the detail).
+ */
+fun openLatteFromTheStart(server: TlvStandInServer, intro: IntroActivity): Pair<MenuActivity, MenuDetailActivity> {
+    val location = ((intro.application as SyvaviaApplication).generatedComponent() as ApplicationComponent).printerManager.get() as LocationRepository
+    location.lastLocationState.value = android.location.Location("gps").apply { latitude = 37.508800; longitude = 127.063000 }
+    val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+    val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+    idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+    host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tab_store).performClick()
+    idleUntil { (host.childFragmentManager.primaryNavigationFragment as? StoreFragment)?.view != null }
+    val tab = host.childFragmentManager.primaryNavigationFragment as StoreFragment
+    idleUntil { tab.childFragmentManager.fragments.any { it is StoreCategoryFragment && it.view != null } }
+    val stores = tab.childFragmentManager.fragments.filterIsInstance<StoreCategoryFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler)
+    fun storeRow(name: String): View? = (0 until stores.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+        stores.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        stores.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.text_store_name)?.takeIf { it.text.toString() == name }
+    }
+    idleUntil { tab.storeViewModel.position.value.available && (stores.adapter?.itemCount ?: 0) >= 5 && storeRow("강남역점") != null }
+    (storeRow("강남역점")!!.parent as View).performClick()
+    idleUntil { tab.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") != null }
+    val sheet = tab.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") as StoreDetailFragment
+    idleUntil { sheet.viewModel.store.value != null }
+    (sheet.binding as app.databinding.StoreDetailSheetBinding).addressText.performClick()
+
+    // the store's menus: the drinks page's latte card opens its detail
+    val menu = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    val pager = { menu.supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
+    idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
+    pager().binding.tabLayout.getTabAt(2)!!.select()
+    val section = { pager().childFragmentManager.fragments.filterIsInstance<MenuListSectionFragment>().single { it.isResumed } }
+    idleUntil { runCatching { texts(section().binding.recyclerView).contains("Cafe Latte") }.getOrDefault(false) }
+    val card = (0 until section().binding.recyclerView.childCount).map { section().binding.recyclerView.getChildAt(it) }.first { "Cafe Latte" in texts(it) }
+    (card as ViewGroup).getChildAt(0).performClick()
+    val opened = shadowOf(menu).nextStartedActivity
+    assertEquals(MenuDetailActivity::class.java.name, opened.component!!.className)
+    val detail = Robolectric.buildActivity(MenuDetailActivity::class.java, opened).setup().get()
+    idleUntil { detail.binding.nameText.text.toString() == "카페라떼" && detail.viewModel.optionsFlow.value.orEmpty().any { it.name == "샷 추가" } }
+    return menu to detail
+}
