@@ -118,6 +118,11 @@ public final class MenuItem {
     public final boolean showTimeout;
     public volatile TranslationDivision translationDivision;
     /**
+     * Core: the menu's id ({@link #id}) under the name the menu pages' coroutine bodies match its
+     * likes and release coupons by (menudata.MenuGroup/MenuGroupBanner.groupId; UiSuspendAction case 22).
+     */
+    public final int groupId;
+    /**
      * Zero means no realtime ranking; getSortKey then falls back to the other rankings.
      */
     public volatile int realtimeRanking;
@@ -157,6 +162,7 @@ public final class MenuItem {
         this.sort = (defaults1 & 1) != 0 ? 0 : sort;
         this.sortOrder = this.sort;
         this.id = (defaults1 & 2) != 0 ? 0 : id;
+        this.groupId = this.id;
         this.name = (defaults1 & 4) != 0 ? "" : name;
         this.ename = (defaults1 & 8) != 0 ? "" : ename;
         this.menuExplanation = (defaults1 & 0x10) != 0 ? "" : menuExplanation;
@@ -546,6 +552,25 @@ public final class MenuItem {
     /** Whether this is an MD (goods) menu ({@link #isMdMenu}), as the menu load names it. */
     public final boolean isMdChoice() {
         return isMdMenu();
+    }
+
+    // Core: the menu's kind as the menu pages' coroutine bodies filter by it (menulist.MenuFilter;
+    // UiSuspendAction case 27), as the pager's tabs list it (MenuSectionFilter.tabOf): a set menu is
+    // none of them, then goods (MD), food (a dessert division) and drinks.
+
+    /** Whether the menu is goods (an MD menu that is no set menu). */
+    public final boolean isMerchandise() {
+        return !isSetMenu() && isMdMenu();
+    }
+
+    /** Whether the menu is food: no set menu nor goods, of a dessert division ({@link #dessertCategories}). */
+    public final boolean isFood() {
+        return !isSetMenu() && !isMdMenu() && dessertCategories.contains(this.division.toUpperCase(Locale.ROOT));
+    }
+
+    /** Whether the menu is a drink: no set menu, goods nor food. */
+    public final boolean isBeverage() {
+        return !isSetMenu() && !isMdMenu() && !dessertCategories.contains(this.division.toUpperCase(Locale.ROOT));
     }
 
     public final boolean isMdMenu() {
