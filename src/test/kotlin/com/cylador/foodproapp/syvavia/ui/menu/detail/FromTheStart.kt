@@ -1,16 +1,9 @@
 package com.cylador.foodproapp.syvavia.ui.menu.detail
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import app.address.LocationRepository
-import app.di.ApplicationComponent
-import app.store.view.StoreCategoryFragment
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.SyvaviaApplication
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
@@ -21,7 +14,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment
-import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
+import com.cylador.foodproapp.syvavia.ui.store.openStoreDetail
+import com.cylador.foodproapp.syvavia.ui.store.standAtSamseong
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,26 +27,13 @@ import standin.tlv.TlvStandInServer
  * latte card opens its detail, which shows the menu loaded (the menu screen and the detail).
  */
 fun openLatteFromTheStart(server: TlvStandInServer, intro: IntroActivity): Pair<MenuActivity, MenuDetailActivity> {
-    val location = ((intro.application as SyvaviaApplication).generatedComponent() as ApplicationComponent).printerManager.get() as LocationRepository
-    location.lastLocationState.value = android.location.Location("gps").apply { latitude = 37.508800; longitude = 127.063000 }
+    standAtSamseong(intro)
     val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
     val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
     idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
     host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tab_store).performClick()
     idleUntil { (host.childFragmentManager.primaryNavigationFragment as? StoreFragment)?.view != null }
-    val tab = host.childFragmentManager.primaryNavigationFragment as StoreFragment
-    idleUntil { tab.childFragmentManager.fragments.any { it is StoreCategoryFragment && it.view != null } }
-    val stores = tab.childFragmentManager.fragments.filterIsInstance<StoreCategoryFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler)
-    fun storeRow(name: String): View? = (0 until stores.adapter!!.itemCount).firstNotNullOfOrNull { position ->
-        stores.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        stores.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.text_store_name)?.takeIf { it.text.toString() == name }
-    }
-    idleUntil { tab.storeViewModel.position.value.available && (stores.adapter?.itemCount ?: 0) >= 5 && storeRow("강남역점") != null }
-    (storeRow("강남역점")!!.parent as View).performClick()
-    idleUntil { tab.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") != null }
-    val sheet = tab.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") as StoreDetailFragment
-    idleUntil { sheet.viewModel.store.value != null }
+    val sheet = openStoreDetail(host.childFragmentManager.primaryNavigationFragment as StoreFragment, "강남역점")
     (sheet.binding as app.databinding.StoreDetailSheetBinding).addressText.performClick()
 
     // the store's menus: the drinks page's latte card opens its detail
