@@ -1398,6 +1398,11 @@ public final class TlvStandInServer implements Closeable {
         order.charge = Integer.parseInt(in.get(9).trim());
         // P06: the cash receipt that the payment request asks for (its receipt_info's charge; none: 0)
         if ("1".equals(jsonValue(request, "cash_receipt"))) order.cashReceipt = Integer.parseInt(jsonValue(request, "receipt_charge"));
+        // P06: a delivery order (IN 16): its address (IN 20, 21), delivery charge (IN 25) and how the rider is paid (IN 27)
+        if ("1".equals(in.get(16).trim())) {
+            order.address = in.get(20); order.addressDetail = in.get(21);
+            order.deliveryCharge = Integer.parseInt(in.get(25).trim()); order.deliveryPayType = Integer.parseInt(in.get(27).trim());
+        }
         String now = new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date());
         orders.put(id, order);
         if ("1".equals(jsonValue(request, "use_nicepg_type"))) {

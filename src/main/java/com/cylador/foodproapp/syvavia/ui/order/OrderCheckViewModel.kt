@@ -114,7 +114,8 @@ class OrderCheckViewModel(
     val orderPlacer = propertiesRepository
     private val repository = appRepository.orderRepository
     val cartItems2 = MutableLiveData<List<Menu>>(emptyList())
-    val delivery2 = MutableStateFlow(DeliveryConfig())
+    /** The order's delivery setting (address and the stores that deliver to it) that the pay checks read: the app's ([AppRepository.cartBenefits]). */
+    val delivery2 = appRepository.cartBenefits
     val menuPagingFlow = MutableLiveData(false)
     val canPayFlow = MutableStateFlow(false)
     val cartMenuList = MediatorLiveData<List<Menu>>(emptyList())

@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog
  * pay type chosen on the order's mobile pay sheet and its terms agreed, the pay button's checks open
  * the payment screen, which opens the type's pay page in the web screen; the page's answer places
  * the order only once the payment is paid. An order that the member's points pay whole needs no pay
- * type and is placed at once. A placed order waits at its store and shows in the member's history.
+ * type and is placed at once, and so is a delivery order whose rider is paid in cash, with its address,
+ * once the member confirms that address. A placed order waits at its store and shows in the member's history.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderPayFromStartTest {
@@ -139,5 +140,56 @@ class OrderPayFromStartTest {
         val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
         assertTrue(history.first { it.id == server.orders.keys.max() }.joinItemIds.contains("카페라떼"))
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aDeliveryOrderPaidToTheRiderIsPlacedAtOnceWithItsAddress() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        val screen = order.binding as OrderActivityBinding2
+        idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" }
+        // the member's delivery place: an address that store 1001 delivers to (the stand-in's delivery areas)
+        val address = com.cylador.foodproapp.syvavia.data.common.Address(position = Position(127028000, 37498500),
+            jibunAddress = "서울 강남구 역삼동 858", roadAddress = "서울 강남구 강남대로 396")
+        val areas = runBlocking { activity.appRepository.orderRepository.fetchDeliveryFranchises(address) }!!
+        activity.appRepository.cartBenefits.value = delivery.DeliveryConfig(address, delivery.DeliveryAvailability(), areas)
+        activity.appRepository.configFlow.value = app.model.Config2(1001, 2)
+        idleUntil { order.viewModel.orderType.value == types.OrderType.Delivery && order.viewModel.orderStore.value != null }
+        // the rider is paid in cash (the order's pay channel sheet)
+        (screen.includeDeliveryPay as app.databinding.OrderPickupBinding).pickupButton.performClick()
+        var channels: com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment? = null
+        idleUntil { channels = order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_PAY_DIALOG_FRAGMENT") as
+            com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment?; channels?.isResumed == true }
+        val sheet = channels!!.binding as app.databinding.PaymentMethodBinding
+        idleUntil { sheet.mboundView3.visibility == android.view.View.VISIBLE }
+        sheet.mboundView3.performClick()
+        idleUntil { sheet.mboundView3.isChecked }
+        sheet.mboundView5.performClick()
+        idleUntil { order.viewModel.channelType.value == types.ChannelType.DirectCash }
+        val waiting = labelWaits(activity)
+        val orders = server.orders.size
+
+        // the pay button: the delivery address is confirmed, then the payment screen places the order at once
+        screen.payButton.performClick()
+        var confirm: dialogs.AddressConfirmDialog? = null
+        idleUntil { confirm = order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_ADDRESS_CONFIRM_DIALOG_FRAGMENT") as
+            dialogs.AddressConfirmDialog?; confirm?.isResumed == true }
+        confirm!!.binding.priceView.performClick()
+        var payment: Intent? = null
+        idleUntil {
+            val next = shadowOf(order).nextStartedActivityForResult?.intent
+            if (next?.component?.className == OrderPaymentActivity::class.java.name) payment = next
+            payment != null
+        }
+        val paymentScreen = Robolectric.buildActivity(OrderPaymentActivity::class.java, payment).setup()
+        val paid = paymentScreen.get()
+        idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+        assertEquals(orders + 1, server.orders.size)
+        val placed = server.orders.getValue(server.orders.keys.max())
+        assertEquals("서울 강남구 강남대로 396", placed.address)
+        assertEquals(2, placed.deliveryPayType)
+        assertEquals(waiting + 1, labelWaits(activity))
+        val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
+        assertTrue(history.first { it.id == placed.id }.joinItemIds.contains("카페라떼"))
+        paymentScreen.pause().stop().destroy()
     }
 }
