@@ -1,8 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.order.carrier
 
 import app.databinding.CarrierSheetBinding
+import app.databinding.OrderActivityBinding2
+import app.databinding.OrderCarrierBinding
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,31 +14,32 @@ import org.robolectric.RobolectricTestRunner
 import types.PaymentMode
 
 /**
- * The order's carrier sheet on the started app's screen: a choice checks its row only, confirm tells the
- * chosen carrier and closes the sheet; confirm with nothing chosen tells nothing.
+ * The carrier of the cart's take-out order, from the app's start: the order's carrier row opens the
+ * sheet, a choice checks its row only, confirm makes the chosen carrier the order's and closes the
+ * sheet; confirm with nothing chosen does nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class CarrierSheetTest {
 
     @Test
-    fun confirmTellsTheChosenCarrier() = withStandInApp { _, activity ->
-        val chosen = mutableListOf<Any?>()
-        val sheet = OrderCarrierFragment()
-        sheet.onResult = { chosen += it }
-        sheet.show(activity.supportFragmentManager, "ORDER_CARRIER_DIALOG_FRAGMENT")
-        idleUntil { sheet.isResumed }
-        val binding = sheet.binding as CarrierSheetBinding
+    fun theCarrierChosenOnTheSheetBecomesTheOrders() = withStandInApp { _, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        val row = (order.binding as OrderActivityBinding2).includeCarrier as OrderCarrierBinding
+        idleUntil { order.viewModel.carrierVisible.value == true && order.viewModel.showPackingOption.value == true }
+        row.layoutCarrierButton.performClick()
+        var sheet: OrderCarrierFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_CARRIER_DIALOG_FRAGMENT") as OrderCarrierFragment?; sheet?.isResumed == true }
+        val binding = sheet!!.binding as CarrierSheetBinding
 
         binding.label.performClick()
-        assertTrue(chosen.isEmpty())
-        assertTrue(sheet.isAdded)
+        assertTrue(sheet!!.isAdded)
 
         binding.withRappingOption.performClick()
         idleUntil { binding.withRappingOption.isChecked }
         binding.defaultOption.performClick()
         idleUntil { binding.defaultOption.isChecked && !binding.withRappingOption.isChecked }
         binding.label.performClick()
-        assertEquals(listOf<Any?>(PaymentMode.Default), chosen)
-        idleUntil { !sheet.isAdded }
+        idleUntil { !sheet!!.isAdded }
+        assertEquals(PaymentMode.Default, order.viewModel.packagingType.value)
     }
 }
