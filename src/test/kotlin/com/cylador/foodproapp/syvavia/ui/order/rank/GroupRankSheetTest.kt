@@ -4,7 +4,6 @@ import android.view.View
 import app.creators.CustomerInfo
 import app.databinding.OrderRankBinding
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import org.junit.Assert.assertEquals
@@ -24,12 +23,14 @@ class GroupRankSheetTest {
 
     @Test
     fun aGroupOfTheRankingGoesWithTheOrder() = withStandInApp { _, activity ->
-        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
-        val told = mutableListOf<CustomerInfo>()
-        val sheet = GroupRankFragment()
-        sheet.orderActivityCallback = { told += it }
-        sheet.show(activity.supportFragmentManager, "GROUP_RANK_DIALOG_FRAGMENT")
-        idleUntil { sheet.isResumed }
+        val order = com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes(activity)
+        val screen = order.binding as app.databinding.OrderActivityBinding2
+        idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" }
+        (screen.includeGroupRank as app.databinding.GroupRankItemBinding).root.performClick()
+        var opened: GroupRankFragment? = null
+        idleUntil { opened = order.supportFragmentManager.findFragmentByTag("ORDER_GROUP_RANK_DIALOG_FRAGMENT") as GroupRankFragment?; opened?.isResumed == true }
+        val sheet = opened!!
+        fun told() = listOfNotNull(order.viewModel.customerInfo.value).filter { it != CustomerInfo.DEFAULT }
         val binding = sheet.binding as OrderRankBinding
         // the ranking's button shows once the back end's groups are in
         idleUntil { binding.rankConfirmText.visibility == View.VISIBLE }
@@ -39,7 +40,7 @@ class GroupRankSheetTest {
         idleUntil { binding.agreeCheckBox.isChecked }
         binding.rankCancelText.performClick()
         assertEquals(activity.getString(R.string.message_input_name), ShadowToast.getTextOfLatestToast().toString())
-        assertTrue(told.isEmpty())
+        assertTrue(told().isEmpty())
         assertTrue(sheet.isAdded)
 
         // the ranking, in its rank; a group picked becomes the name and the form shows again
@@ -57,7 +58,8 @@ class GroupRankSheetTest {
         assertTrue(binding.agreeCheckBox.isChecked)
 
         binding.rankCancelText.performClick()
-        assertEquals(listOf(CustomerInfo("해운대 러닝크루", true, 5001)), told)
+        idleUntil { !sheet.isAdded }
+        assertEquals(listOf(CustomerInfo("해운대 러닝크루", true, 5001)), told())
         idleUntil { !sheet.isAdded }
     }
 }
