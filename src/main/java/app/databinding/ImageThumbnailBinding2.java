@@ -22,6 +22,15 @@ public final class ImageThumbnailBinding2 extends androidx.databinding.ViewDataB
         this.thumbnailView = imageView;
     }
 
+    /** P10: item_gift_card_order_image (a card design's page) as the app's binding mapper binds it: its image is slot 1. */
+    public ImageThumbnailBinding2(View view) {
+        this(null, view, (ImageView) mapBindings(null, view, 2, null, null)[1]);
+        view.setTag(null);
+        thumbnailView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         long j;
@@ -67,4 +76,10 @@ public final class ImageThumbnailBinding2 extends androidx.databinding.ViewDataB
         return false;
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** P10: the rebind its adapter (GiftCardOrderAdapter2 kind 0) asks for once it set the design. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -49,6 +49,63 @@ class GiftActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    /**
+     * A gift card design tapped on the home (its footer's cards) opens the gift screen's order on that
+     * design: the designs are the pager's pages, that one shown, and the request is then forgotten.
+     */
+    @Test
+    fun aDesignTappedOnTheHomeOpensTheOrderOnThatDesign() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java,
+            com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.home.HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment!!
+        var cards = emptyList<app.databinding.HomeItemBinding>()
+        waitUntil {
+            com.cylador.foodproapp.syvavia.ui.membership.laidOut(home.requireView())
+            cards = com.cylador.foodproapp.syvavia.ui.membership.allBindings(home.requireView()).filterIsInstance<app.databinding.HomeItemBinding>()
+            cards.size == 3
+        }
+        // "고마워요", the second design
+        cards[1].card.performClick()
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val activity = Robolectric.buildActivity(GiftActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val order = activity.orderPage()
+        val pager = (order.binding as GiftCardOrderBinding).pager
+        waitUntil { pager.adapter!!.itemCount == 3 && pager.currentItem == 1 }
+        assertEquals(listOf(1, 2, 3), order.imageAdapter.items.map { (it as app.creators.GiftCard).id })
+        assertEquals(0, order.mainViewModel.selectedCardId.value)
+    }
+
+    /** With the contacts allowed, the phone book's picker opens and the contact picked becomes a receiver. */
+    @Test
+    fun aContactPickedFromThePhoneBookBecomesAReceiver() = withApp { _, intro ->
+        shadowOf(intro.application).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val activity = openGiftScreen(intro)
+        val order = activity.orderPage()
+        order.onAddContactClick(1)
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        assertEquals(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI, pick.intent.data)
+        Robolectric.setupContentProvider(PhoneBook::class.java, android.provider.ContactsContract.AUTHORITY)
+        val picked = android.net.Uri.withAppendedPath(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "7")
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitUntil { order.viewModel.contacts.value?.size == 1 }
+        assertEquals("김민지" to "01055556666", order.viewModel.contacts.value!![0].let { it.name to it.phone })
+    }
+
+    /** The phone book with one contact, answering the picker's row as the contacts provider does. */
+    class PhoneBook : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?) =
+            android.database.MatrixCursor(projection).apply { addRow(arrayOf("김민지", "010-5555-6666")) }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
     @Test
     fun theHistoryTabListsTheMembersGiftCardOrders() = withApp { server, intro ->
         val format = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA)

@@ -1283,8 +1283,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_type_division, LAYOUT_ITEMGIFTCARDTYPEDIVISION);
     // P10: the gift menu's rows (GiftMenuItemBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P10: a card design's page (ImageThumbnailBinding2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_image, LAYOUT_ITEMGIFTCARDORDERIMAGE);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
@@ -3257,6 +3258,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.GiftMenuItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_menu is invalid. Received: " + tag);
+            }
+            // P10: a card design's page, the tree's ImageThumbnailBinding2 (the case aside below names it ItemGiftCardOrderImageBinding)
+            case  LAYOUT_ITEMGIFTCARDORDERIMAGE: {
+              if ("layout/item_gift_card_order_image_0".equals(tag)) {
+                return new app.databinding.ImageThumbnailBinding2(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gift_card_order_image is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTCARDORDERIMAGE: {

@@ -21,6 +21,9 @@ class GiftViewModel @Inject constructor(stateHandle: SavedStateHandle) : ViewMod
     private val _selectedId: MutableStateFlow<Int> = MutableStateFlow(stateHandle.get<Int>("ID") ?: 0)
     val selectedId: StateFlow<Int> = _selectedId.asStateFlow()
 
+    /** P10: the design asked for, until the order page has shown it (GiftCardOrderDataObserver case 1 sets it to 0). */
+    @JvmField val selectedCardId: MutableStateFlow<Int> = _selectedId
+
     /**
      * The initial page comes from saved state under "ValueKey_Int", or 0 when absent.
      */

@@ -435,6 +435,11 @@ public final class GiftCardOrderAdapter extends Adapter {
     /**
      * Divisions are plain Strings. The selected one is matched by equals in bindMenuItem.
      */
+    /** P10: {@link #updateDivisionsAndSelected$default} under the name GiftCardOrderDataObserver (another decompile) calls. */
+    public static void updateItemsAndSelectedText$default(GiftCardOrderAdapter adapter, List divisions, String selected, int defaultsMask) {
+        updateDivisionsAndSelected$default(adapter, divisions, selected, defaultsMask);
+    }
+
     public static void updateDivisionsAndSelected$default(GiftCardOrderAdapter adapter, List divisions, String selected, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             divisions = (List) adapter.items;

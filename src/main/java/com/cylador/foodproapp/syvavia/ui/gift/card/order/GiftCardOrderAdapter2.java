@@ -9,9 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.creators.GiftCard;
 import app.databinding.CouponItemBinding7;
-/* kind 0 (gift card images, P10): aside until it is in the build
 import app.databinding.ImageThumbnailBinding2;
-*/
 import app.databinding.OrderSummaryBinding;
 import app.databinding.SimpleTextBinding;
 import app.databinding.TextItemBinding2;
@@ -165,24 +163,21 @@ public class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
     public final void bindContentViewHolder(ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
-            /* kind 0 (gift card images, P10): aside until it is in the build
                 // Kind 0's content rows are GiftCardOrderFooterHolder rows, despite the holder's name.
                 if (holder instanceof GiftCardOrderFooterHolder) {
                     GiftCardOrderFooterHolder imageHolder = (GiftCardOrderFooterHolder) holder;
                     GiftCard giftCard = (GiftCard) this.items.get(position);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftCard, "item");
                     ImageThumbnailBinding2 imageBinding = imageHolder.binding;
-                    imageBinding.mItem = giftCard;
+                    imageBinding.thumbnailItem = giftCard;
                     synchronized (imageBinding) {
-                        imageBinding.mDirtyFlags |= 1L;
+                        imageBinding.dirtyFlags |= 1L;
                     }
                     imageBinding.notifyPropertyChanged(51);
                     imageBinding.requestRebind();
                     imageHolder.binding.executePendingBindings();
                 }
                 return;
-            */
-                throw new IllegalStateException("GiftCardOrderAdapter2 kind 0 is not in the build");
             case 1:
                 bindCouponItem(holder, position);
                 return;
@@ -250,12 +245,9 @@ public class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
     public final ViewHolder createContentViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
-            /* kind 0 (gift card images, P10): aside until it is in the build
-                ImageThumbnailBinding2 binding = (ImageThumbnailBinding2) androidx.databinding.ViewDataBinding.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_gift_card_order_image, viewGroup, false, null);
+                ImageThumbnailBinding2 binding = (ImageThumbnailBinding2) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_gift_card_order_image, viewGroup, false);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new GiftCardOrderFooterHolder(binding);
-            */
-                throw new IllegalStateException("GiftCardOrderAdapter2 kind 0 is not in the build");
             case 1:
                 ViewHolder holder;
                 // Any coupon view type other than 0 or 1 fails fast instead of showing an unbound

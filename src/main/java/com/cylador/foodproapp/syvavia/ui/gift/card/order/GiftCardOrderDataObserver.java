@@ -14,7 +14,7 @@ import app.databinding.ViewDataBindingBase;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import fragment.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+/* P10: aside, selection.SelectedItem is written nowhere (case 3 below)
 import selection.SelectedItem;
+*/
 
 /**
  * Observer for several fragment data streams; kind chooses which stream this instance handles.
@@ -50,7 +52,7 @@ public final class GiftCardOrderDataObserver implements Function1 {
             }
             case 1: {
                 List list = (List) obj;
-                GiftCardOrderAdapter2 pagerAdapter = orderFragment.pagerAdapter;
+                GiftCardOrderAdapter2 pagerAdapter = orderFragment.imageAdapter;
                 // The list is replaced and the pager refreshed only when the content really
                 // differs, avoiding needless full rebinds.
                 if (!Intrinsics.areEqual(pagerAdapter.items, list)) {
@@ -59,7 +61,7 @@ public final class GiftCardOrderDataObserver implements Function1 {
                         pagerAdapter.notifyDataSetChanged();
                     }
                 }
-                int intValue = ((Number) orderFragment.getGiftViewModel().selectedCardIdFlow.source.getValue()).intValue();
+                int intValue = ((Number) orderFragment.getMainViewModel().selectedCardId.getValue()).intValue();
                 // A positive id is a pending request to show a specific card; 0 or less means no
                 // request.
                 if (intValue > 0) {
@@ -84,7 +86,7 @@ public final class GiftCardOrderDataObserver implements Function1 {
                             ViewDataBindingBase binding2 = orderFragment.binding;
                             binding2.pager.setCurrentItem(index, false);
                         }
-                        MutableStateFlow selectedCardId = orderFragment.getGiftViewModel().selectedCardId;
+                        MutableStateFlow selectedCardId = orderFragment.getMainViewModel().selectedCardId;
                         Object current;
                         // The request is reset to 0 once handled, so later list updates do not
                         // snap back to that card.
@@ -114,9 +116,12 @@ public final class GiftCardOrderDataObserver implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
+                /* P10: aside, selection.SelectedItem is written nowhere: the fragment's selectedCategoryFlow
+                   observer marks the type picked (by its name) in the types' rows
                 SelectedItem selected = (SelectedItem) obj;
                 GiftCardOrderAdapter contactAdapter = orderFragment.contactAdapter;
                 GiftCardOrderAdapter.updateItemsAndSelectedText$default(contactAdapter, null, selected, 1);
+                */
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -136,7 +141,7 @@ public final class GiftCardOrderDataObserver implements Function1 {
                 // opened, and launch failures are only logged.
                 if ((Boolean) obj) {
                     try {
-                        ResultLauncher contactPickerLauncher = orderFragment.contactPickerLauncher;
+                        ActivityResultLauncher contactPickerLauncher = orderFragment.contactPickerLauncher;
                         Intent intent = new Intent("android.intent.action.PICK");
                         intent.setData(ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
                         contactPickerLauncher.launch(intent);

@@ -56,13 +56,13 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
 
     private val pagerAdapter = GiftCardOrderAdapter(this, 0)
 
-    private val historyAdapter = GiftCardHistoryAdapter(this)
+    @JvmField val historyAdapter = GiftCardHistoryAdapter(this)
 
     // 페이지 변경 감지 리스너
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {}
 
     // 주소록 권한 요청
-    private val resultLauncher = s_2(this, LocationPermissions.CONTACTS) { }
+    private val resultLauncher = s_2(this, LocationPermissions.CONTACTS) { GiftCardOrderDataObserver(this, 5).invoke(it) }
 
     /**
      * All launchers are registered as property initializers, since Fragment result registration
@@ -75,6 +75,17 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GiftCardOrderResultCallback(this, 2))
 
     private val detailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GiftCardOrderResultCallback(this, 3))
+
+    // P10: the names the Java decompile's observers (GiftCardOrderDataObserver) give these
+
+    /** The amount rows. */
+    @JvmField val summaryAdapter = pagerAdapter
+    /** The card designs' pages. */
+    @JvmField val imageAdapter = tabAdapter
+    /** The card types' rows. */
+    @JvmField val contactAdapter = adapter
+    /** The phone book's picker: a contact picked becomes a receiver (GiftCardOrderResultCallback kind 1). */
+    @JvmField val contactPickerLauncher = pickLauncher
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -119,6 +130,8 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
         viewModel.cardTypes.observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateDivisionsAndSelected$default`(adapter, it, null, 2) }
         viewModel.selectedCategoryFlow.asLiveData().observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateDivisionsAndSelected$default`(adapter, null, it, 1) }
         viewModel.contacts.observe(viewLifecycleOwner) { if (historyAdapter.items != it) { historyAdapter.items = it; historyAdapter.notifyDataSetChanged() } }
+        // P10: the card designs as the pager's pages, opened on the design the gift screen was asked for ("ID")
+        viewModel.designs.observe(viewLifecycleOwner) { GiftCardOrderDataObserver(this, 1).invoke(it) }
     }
 
     override fun onItemClick(data: Tabs) {
