@@ -14,7 +14,8 @@
  * d2md_syvavia_insert_cs_evaluate_3 (insertCsEvaluate), bana_app_cs_evaluate_new_menu_insert (P07:
  * insertCsEvaluateNewMenu, named from its caller), d2md_syvavia_insert_nice_payment_app_req_3
  * (insertNicePaymentAppReq), d2md_syvavia_select_nice_payment_info (selectNicePaymentInfo),
- * bana_bill_key_card_nick_update and d2md_delete_billkey (renameCard, deleteBillkey),
+ * bana_bill_key_card_nick_update and d2md_delete_billkey (renameCard, deleteBillkey), P11's
+ * bana_bill_key_card_select (the member's cards registered on the NICE bill key page, registerBillKey),
  * bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId),
  * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint),
  * bana_app_franchisee_today_business_select_1 (checkDisableStore),
@@ -161,6 +162,20 @@ public final class TlvStandInServer implements Closeable {
     public final Map<Integer, Integer> payPoints = new HashMap<>();
     /** Registered cards: bill key -> nickname. */
     public final Map<Integer, String> billKeys = new HashMap<>();
+    /** P11: the cards registered on the NICE bill key page, by bill key: the member (ano), card company, masked number. */
+    public final Map<Integer, List<String>> billKeyCards = new LinkedHashMap<>();
+    /**
+     * P11: what the NICE bill key page (outside the app, not rebuilt) does when a member registers a
+     * card there: the card gets the next bill key, without a name until the member names it, and
+     * belongs to member [ano]; the page answers the app with that key.
+     */
+    public synchronized int registerBillKey(int ano, String company, String maskedNumber) {
+        int key = 1;
+        for (int k : billKeys.keySet()) key = Math.max(key, k + 1);
+        billKeys.put(key, "");
+        billKeyCards.put(key, Arrays.asList(String.valueOf(ano), company, maskedNumber));
+        return key;
+    }
     public final List<Integer> cancelledPayPoints = new ArrayList<>();
     /** Card payments waiting for their NICE authentication, by moid: the order they pay for. */
     public final Map<String, Integer> authRequests = new LinkedHashMap<>();
@@ -484,6 +499,17 @@ public final class TlvStandInServer implements Closeable {
                 if (name.isEmpty() || name.length() > 10) return reject(new Answer("nResult"), "닉네임은 1~10자로 입력해 주세요");
                 nickname = name;
                 return new Answer("nResult").row(1);
+            }
+            case "bana_bill_key_card_select": {
+                // P11: the member's cards registered on the NICE bill key page (IN 0 the member's ano),
+                // oldest first; a deleted one is gone
+                String ano = in.get(0).trim();
+                Answer answer = new Answer("nBillKey", "sCardName", "sCardNo", "sNickName");
+                for (Map.Entry<Integer, List<String>> card : billKeyCards.entrySet()) {
+                    if (card.getValue().get(0).equals(ano) && billKeys.containsKey(card.getKey()))
+                        answer.row(card.getKey(), card.getValue().get(1), card.getValue().get(2), billKeys.get(card.getKey()));
+                }
+                return answer;
             }
             case "d2md_delete_billkey": {
                 int billKey = Integer.parseInt(in.get(0));

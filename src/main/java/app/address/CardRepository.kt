@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.transformLatest
 
 class CardRepository(_dataSource: ApiRepository, val database: AddressDao) {
     val dataSource = _dataSource
@@ -27,13 +28,32 @@ class CardRepository(_dataSource: ApiRepository, val database: AddressDao) {
     val combinedFlow = loginState.combine(lastUpdated) { _, _ -> }
 
     /**
-     * The signed-in member's registered cards as the card screens list them: the saved rows of the
-     * current login, newest first, each number masked; follows the login and every change of the table.
+     * P11: the member's cards registered on the NICE bill key page ([cards]), read from the back end
+     * ([ApiRepository.fetchBillkeyCards]) for each login and reload ([combinedFlow]: a delete, a
+     * rename, the bill key page's answer); the cards known so far come first, so a list shows
+     * before the back end answers (and stays as it was when it can't).
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val billkeyCards: Flow<List<CreditCard>> = combinedFlow.transformLatest {
+        emit(cards.value)
+        val fetched = if (loginState.value.ano > 0) dataSource.fetchBillkeyCards() else emptyList()
+        if (fetched != null) {
+            cards.value = fetched
+            emit(fetched)
+        }
+    }
+
+    /**
+     * The signed-in member's registered cards as the card screens list them: the cards of the bill
+     * key page ([billkeyCards]), then the saved rows of the current login, newest first, each number
+     * masked (a saved row of a bill key that the back end lists shows once, as the back end has it);
+     * follows the login, the back end's cards and every change of the table.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val cardsStream: Flow<List<CreditCard>> = loginState
         .flatMapLatest { login -> database.creditCards(login) }
         .map { rows -> rows.map { CreditCard(it.card) } }
+        .combine(billkeyCards) { saved, billkeys -> billkeys + saved.filter { card -> billkeys.none { it.billkey == card.billkey } } }
 
     /** The registered cards, as the order check names them ([cardsStream]). */
     val creditCards: Flow<List<CreditCard>>

@@ -276,4 +276,12 @@ abstract class ApiRepository(application: Application) {
      * (`bana_bill_key_card_nick_update`, RepositoryRequestCoroutine case 6); false keeps the old name.
      */
     abstract suspend fun renameCard(billkey: Int, name: String): Boolean
+
+    // P11: the member's cards registered on the NICE bill key page, which CardRepository lists
+    /**
+     * repo: `bana_bill_key_card_select` (named like `bana_bill_key_card_nick_update`; the tree holds no
+     * request for it): the signed-in member's registered cards, each with its bill key, company,
+     * masked number and name. OrderRepository runs it; null when the back end is not ready or the call fails.
+     */
+    abstract suspend fun fetchBillkeyCards(): List<com.cylador.foodproapp.syvavia.data.payment.CreditCard>?
 }

@@ -585,6 +585,15 @@ class OrderRepository(
      * Caller: app/address/CardRepository.kt:57 (`dataSource.renameCard(billkey, name)`; its data
      * source is this repository, app/di/SwitchingProvider.java:306).
      */
+    // P11: the member's cards registered on the NICE bill key page (CardRepository.cardsStream)
+    override suspend fun fetchBillkeyCards(): List<com.cylador.foodproapp.syvavia.data.payment.CreditCard>? =
+        selectRows("bana_bill_key_card_select", loginFlow.value.ano.toString()) { buffer ->
+            com.cylador.foodproapp.syvavia.data.payment.CreditCard(
+                billkey = buffer.getIntByKey("nBillKey"), number = buffer.getStringByKey("sCardNo") ?: "",
+                company = buffer.getStringByKey("sCardName") ?: "", nickname = buffer.getStringByKey("sNickName") ?: "",
+            )
+        }
+
     override suspend fun renameCard(billkey: Int, name: String): Boolean =
         runRequest<Boolean>(RepositoryRequestCoroutine(this, billkey, name, null, 6)) == true
 

@@ -74,7 +74,7 @@ class CardListTest {
 
     /**
      * The card screen (CardActivity) as the more tab opens it: the empty list's "register a card" opens the
-     * member's NICE bill key page; a saved card is listed; the list's last row opens the registration,
+     * member's NICE bill key page, whose card is named and listed; the list's last row opens the registration,
      * whose card (its number encoded) is listed on return; a row's card is renamed, an empty name not
      * sent; a row's delete icon deletes its card.
      */
@@ -86,15 +86,25 @@ class CardListTest {
         idleUntil { binding.emptyLayout.visibility == android.view.View.VISIBLE }
         assertEquals(screen.getString(R.string.word_card_manager), binding.emptyText.text.toString())
 
-        // the empty list's "register a card" opens the NICE bill key page of the member
+        // the empty list's "register a card" opens the NICE bill key page of the member, whose card
+        // (registered there, as the page does it) is named and listed
         binding.deleteText.performClick()
-        val page = shadowOf(screen).nextStartedActivity
-        assertEquals(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java.name, page.component!!.className)
-        assertEquals("http://127.0.0.1:18680/nice/billkey?ano=5001", page.getStringExtra("URL"))
-
-        // the card of the back end's bill key 7, saved (the page's card is not listed: see README)
-        runIn(screen.getViewModel()) { screen.getViewModel().creditCardRepository.addCard(CreditCard(7, "9410123456781234", "12", "29", "신한", "개인카드", 1)) }
-        idleUntil { binding.cardList.visibility == android.view.View.VISIBLE && binding.cardList.childCount == 2 }
+        val opened = shadowOf(screen).nextStartedActivityForResult
+        assertEquals("http://127.0.0.1:18680/nice/billkey?ano=5001", opened.intent.getStringExtra("URL"))
+        val page = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java, opened.intent).setup().get()
+        val bridge = shadowOf(page.findViewById<android.webkit.WebView>(R.id.web)).getJavascriptInterface("android") as com.cylador.foodproapp.syvavia.ui.web.WebActivity.AndroidJavaBridge
+        val key = server.registerBillKey(5001, "신한", "941012******1234")
+        val before = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        bridge.niceBillkeyResult("""{"result":"SUCCESS","billkey_id":$key,"error_message":""}""")
+        idleUntil { page.isFinishing }
+        shadowOf(screen).receiveResult(opened.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
+        val naming = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        naming.findViewById<android.widget.EditText>(R.id.edit_name).setText("개인카드")
+        naming.findViewById<android.view.View>(R.id.btn_ok).performClick()
+        idleUntil { server.billKeys[key] == "개인카드" }
+        idleUntil { binding.cardList.visibility == android.view.View.VISIBLE && binding.cardList.childCount == 2 &&
+            androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardItemBinding2>(binding.cardList.getChildAt(0))!!.cardNumber.text.toString() == "개인카드" }
 
         // the last row adds a card on the registration screen: listed on return, its number masked
         androidx.databinding.DataBindingUtil.getBinding<app.databinding.MoreCardBinding>(binding.cardList.getChildAt(1))!!.textButton.performClick()
@@ -109,7 +119,7 @@ class CardListTest {
         shadowOf(screen).receiveResult(add.intent, shadowOf(register).resultCode, shadowOf(register).resultIntent)
         idleUntil { binding.cardList.childCount == 3 }
         val rows = (0..1).map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardItemBinding2>(binding.cardList.getChildAt(it))!! }
-        assertEquals(listOf("9420-1234-****-5678", "9410-1234-****-1234"), rows.map { it.nickNameText.text.toString() }.sortedDescending())
+        assertEquals(listOf("9420-1234-****-5678", "9410-12**-****-1234"), rows.map { it.nickNameText.text.toString() }.sortedDescending())
         val row = rows.first { it.cardNumber.text.toString() == "개인카드" }
 
         // the row's card asks for a new name, prefilled with its own, and sends it to the back end
@@ -118,19 +128,22 @@ class CardListTest {
         val name = dialog.findViewById<android.widget.EditText>(R.id.edit_name)
         assertEquals("개인카드", name.text.toString())
         // an empty name is not sent
+        val renaming = screen.nicknameJob
         name.setText("")
         dialog.findViewById<android.view.View>(R.id.btn_ok).performClick()
         idle()
-        assertEquals(null, screen.nicknameJob)
+        assertTrue(screen.nicknameJob === renaming)
         row.cardContainer.performClick()
         val again = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         again.findViewById<android.widget.EditText>(R.id.edit_name).setText("생활비")
         again.findViewById<android.view.View>(R.id.btn_ok).performClick()
-        idleUntil { server.billKeys[7] == "생활비" }
+        fun named(name: String) = (0 until binding.cardList.childCount - 1).map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardItemBinding2>(binding.cardList.getChildAt(it))!! }
+            .firstOrNull { it.cardNumber.text.toString() == name }
+        idleUntil { server.billKeys[key] == "생활비" && named("생활비") != null }
 
         // the row's delete icon deletes the card with the back end and from the list
-        row.checkIcon.performClick()
-        idleUntil { !server.billKeys.containsKey(7) && binding.cardList.childCount == 2 }
+        named("생활비")!!.checkIcon.performClick()
+        idleUntil { !server.billKeys.containsKey(key) && binding.cardList.childCount == 2 }
     }
 
     /** The card screen as an order opens it (SELECTABLE): the picked card is handed back. */
