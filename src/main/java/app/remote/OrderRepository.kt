@@ -542,7 +542,7 @@ class OrderRepository(
      * Callers: app/coroutine2/ResumableTask.kt (`repository.api.loadPaymentPassword()`: the
      * password screen's load and the order's password step).
      */
-    suspend fun loadPaymentPassword(): app.model.Password? =
+    suspend fun loadPaymentPassword(): app.model.Password? = onLink {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             try {
                 if (!isFullyReady()) return@withContext null
@@ -555,6 +555,7 @@ class OrderRepository(
                 null
             }
         }
+    }
 
     /**
      * `bana_app_payment_password_update` (named like the select; the tree names none): stores
@@ -566,20 +567,23 @@ class OrderRepository(
 
     /**
      * Executes [procedure] with the IN fields that [write] puts in on the IO dispatcher; true when the
-     * back end answers `nResult` 1, false when it is not ready, refused it or the call fails.
+     * back end answers `nResult` 1 (once the link is up, [onLink]), false when it refused it or the
+     * call fails.
      */
-    private suspend fun executeForResult(procedure: String, write: (TlvBuffer) -> Unit): Boolean =
+    private suspend fun executeForResult(procedure: String, write: (TlvBuffer) -> Unit): Boolean = onLink {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             try {
-                if (!isFullyReady()) return@withContext false
+                if (!isFullyReady()) return@withContext null
                 val buffer = TlvBuffer(procedure)
                 write(buffer)
-                buffer.execute(settings) && buffer.getIntByKey("nResult") == 1
+                if (!buffer.execute(settings)) return@withContext null
+                buffer.getIntByKey("nResult") == 1
             } catch (e: Throwable) {
                 LLog.e(e)
-                false
+                null
             }
         }
+    } ?: false
 
     /**
      * `bana_bill_key_card_nick_update`: renames the registered card [billkey] to [name]
@@ -1632,7 +1636,7 @@ class OrderRepository(
      * lists [couponLists], coupon ids [couponIds] (each "value|" a menu) and alliance coupons
      * [allianceIds]; null when the back end is not ready or the call fails.
      */
-    suspend fun requestBestDiscount(menuIds: String, charges: String, couponDiscounts: String, couponLists: String, couponIds: String, allianceIds: String): Int? =
+    suspend fun requestBestDiscount(menuIds: String, charges: String, couponDiscounts: String, couponLists: String, couponIds: String, allianceIds: String): Int? = onLink {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             try {
                 if (!isFullyReady()) return@withContext null
@@ -1646,6 +1650,7 @@ class OrderRepository(
                 null
             }
         }
+    }
 
     /**
      * `bana_app_order_recommend_menu_select`: the menus store [fcode] suggests with an order of
