@@ -93,7 +93,7 @@ class BarcodeScannerTest {
     /**
      * From the app's start (the home's ranking page): the page's re-scan reads a code, which the back
      * end names (bana_app_qr_type_select): a product label's code opens its event page in the screen,
-     * a store's QR order code opens its menu's detail, a code of no event reloads the page.
+     * a store's QR order code opens its menu's detail; one not on, or a code of no event, opens nothing.
      */
     @Test
     fun aCodeTheCameraReadsGoesBackToThePage() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
@@ -114,9 +114,12 @@ class BarcodeScannerTest {
         val detail = shadowOf(page).nextStartedActivity
         assertEquals(com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity::class.java.name, detail.component?.className)
 
-        scanFor(page, "https://m.cafebrand.example/event/qr/1001")
-        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { page.viewModel.loading.value == false && web.lastLoadedUrl == "http://127.0.0.1:18680/web/event/label/7001" }
-        assertEquals(null, shadowOf(page).peekNextStartedActivity())
+        // a store's QR order that is not on (state 0) and a code of no event open nothing
+        for (code in listOf("STORE-1001-02", "https://m.cafebrand.example/event/qr/1001")) {
+            scanFor(page, code)
+            com.cylador.foodproapp.syvavia.ui.membership.idleUntil { page.viewModel.loading.value == false && web.lastLoadedUrl == "http://127.0.0.1:18680/web/event/label/7001" }
+            assertEquals(null, shadowOf(page).peekNextStartedActivity())
+        }
     }
 
     @Test
