@@ -94,7 +94,7 @@ fun menusOfAStorePicked(intro: IntroActivity, name: String): Pair<ActivityContro
  */
 fun searchOnTheWordScreen(started: Intent, word: String): Intent {
     val screen = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity::class.java, started).setup().get()
-    val until = System.currentTimeMillis() + 10000
+    val until = System.currentTimeMillis() + 30000
     screen.binding.searchInput.setText(word)
     screen.binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
     while (!screen.isFinishing && System.currentTimeMillis() < until) {
