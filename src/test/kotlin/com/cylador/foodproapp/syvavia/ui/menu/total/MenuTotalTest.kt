@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The whole-menu page of the menu screen, from the started app: a section tab's whole-menu button
+ * The whole-menu page of the menu screen (of a store picked on the store tab), from the started app: a section tab's whole-menu button
  * opens it (nav_menu_host's menu_total) with the tab's menus only, in a grid whose column toggle
  * switches between one column of list rows and three of cards, its sort list orders them (by price here),
  * and a menu card there opens the menu's detail.
@@ -32,9 +32,8 @@ class MenuTotalTest {
     @Test
     fun aSectionTabsWholeMenuListsItsMenusAndACardOpensTheDetail() = withStandInApp { _, activity ->
         activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
-        activity.appRepository.configFlow.value = Config2(1001, 1)
-        val screen = Robolectric.buildActivity(MenuActivity::class.java, Intent(activity, MenuActivity::class.java))
-            .setup().get()
+        // the menu screen of the store picked on the main screen's store tab
+        val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(activity, "강남역점")
         val host = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!
         val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
         idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
@@ -81,5 +80,6 @@ class MenuTotalTest {
         val card = grid.findViewHolderForAdapterPosition(1)!!.itemView
         (card as ViewGroup).getChildAt(0).performClick()
         assertEquals(MenuDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        main.pause().stop().destroy()
     }
 }
