@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
  * main screens' bottom bar and order button) in the started app, against the TLV stand-in: its
  * pager (GiftPagerAdapter type 1) opens on the stamp page with the member's stamp card, under the
  * tabs stamps, coupons and points; the coupon page's pull-to-refresh lists the member's coupons, a
- * coupon's buttons open its menus and its stores, the list header the coupon history; the order button
+ * coupon's buttons open its menus (a menu picked opens its detail) and its stores, the list header the coupon history; the order button
  * opens the order settings and the bottom bar's charge tab the point charge screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +65,16 @@ class MembershipScreenTest {
         val row = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardCouponBindingImpl>(page.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)!!
         row.couponAvailable.menuButton.performClick()
         idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_MENU_DIALOG_FRAGMENT")?.isAdded == true }
+        // the coupon's menus (the stand-in's coupon_menu: 101, 102); the latte picked opens its detail
+        val menus = coupons.childFragmentManager.findFragmentByTag("COUPON_MENU_DIALOG_FRAGMENT") as CouponMenuFragment
+        fun list(v: android.view.View): androidx.recyclerview.widget.RecyclerView? = v as? androidx.recyclerview.widget.RecyclerView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val menuList = { list(menus.requireDialog().window!!.decorView)!!.also { laidOut(it) } }
+        idleUntil { menuList().adapter?.itemCount == 2 }
+        (0 until 2).map { menuList().findViewHolderForAdapterPosition(it)!!.itemView }.first { "카페라떼" in texts(it) }.performClick()
+        val latte = shadowOf(activity).nextStartedActivity
+        assertEquals(MenuDetailActivity::class.java.name, latte.component!!.className)
+        assertEquals(102, latte.getIntExtra("ID", 0))
         row.couponAvailable.franchiseButton.performClick()
         idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT")?.isAdded == true }
         val header = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponListBinding4>(page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
@@ -89,10 +99,11 @@ class MembershipScreenTest {
 
     /**
      * A coupon's menus dialog opened from the coupon page (its menu button, CouponFragment.onCouponDetail):
-     * a division picked opens the menu screen on it, a menu picked its detail at the chosen store.
+     * a division the coupon names, picked, opens the menu screen on it (a menu picked opens its detail:
+     * the test above).
      */
     @Test
-    fun aDivisionOrAMenuPickedInACouponsMenusOpensIt() = withStandInApp { _, activity ->
+    fun aDivisionPickedInACouponsMenusOpensTheMenuScreenOnIt() = withStandInApp { _, activity ->
         activity.appRepository.selectStore(1001)
         val tab = MembershipFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
@@ -121,11 +132,6 @@ class MembershipScreenTest {
         assertEquals("Menu", menu.getStringExtra("ActionKey_NAME"))
         assertEquals("음료", menu.getBundleExtra("ActionKey_ARGUMENT")!!.getString("ValueKey_STRING"))
 
-        idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_MENU_DIALOG_FRAGMENT") == null }
-        row(openMenus(), "카페라떼").performClick()
-        val detail = shadowOf(activity).nextStartedActivity
-        assertEquals(MenuDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals(102, detail.getIntExtra("ID", 0))
     }
 
     /** The coupon page's franchise pick (the franchise dialog's answer) reaches the list's header (FilterUpdateCoroutine kind 0). */
