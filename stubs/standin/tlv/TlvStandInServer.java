@@ -998,13 +998,13 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_my_franchise_update":
                 return menuAnswer(procedure, in);
             // P05: the options the store's menus are offered with (table menu_option: option id|type|type
-            // name|name|charge|type sort), for store IN (AppRepository.loadMenuItems); a menu's own
+            // name|name|charge|type sort|most a menu takes), for store IN (AppRepository.loadMenuItems); a menu's own
             // options (table option) give its option types, sUserOption of bana_app_menu_select_re_new_2
             case "d2md_syvavia_select_menu_option_2": {
                 Answer answer = new Answer("nOption", "nTypeSort", "nOptionType", "sOptionTypeName", "sOptionName", "sDupOption",
                         "nAddOptionCharge", "nTotalOptionCount", "bUnUseDelivery", "bRequired", "bFrontView");
                 for (List<String> r : rows("menu_option"))
-                    answer.row(r.get(0).trim(), r.get(5).trim(), r.get(1).trim(), r.get(2), r.get(3), "", r.get(4).trim(), 3, 0, 0, 0);
+                    answer.row(r.get(0).trim(), r.get(5).trim(), r.get(1).trim(), r.get(2), r.get(3), "", r.get(4).trim(), r.get(6).trim(), 0, 0, 0);
                 return answer;
             }
             // P06: the order label sheet's event: its title, link and messages (table label_message)
