@@ -36,8 +36,8 @@ import standin.tlv.TlvStandInServer
 /**
  * Placing an order from the started app against the TLV stand-in: the payment repository builds the
  * order request from the order (NiceGiftPaymentRepository.applyCoupons) and sends it
- * (OrderRepository.insertRcp, the decompiled AppSuspendTask case 1). The order and payment
- * screens themselves are not in the build yet.
+ * (OrderRepository.insertRcp, the decompiled AppSuspendTask case 1): the rules of the request and
+ * of the stand-in's answer (the screens' path: OrderScreenTest, OrderPayFromStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderPlacementTest {

@@ -46,8 +46,9 @@ import standin.tlv.TlvStandInServer
 /**
  * The payment screen (OrderPaymentActivity) from the app's start against the TLV stand-in: the order
  * screen hands the member's cart order to the payment repository and opens this screen, which
- * places the order and goes through its payment. (OrderActivity is not in the build yet, so the
- * test hands the order over as it does.)
+ * places the order and goes through its payment. The test hands the order over as the order screen
+ * does, to check the screen's own rules (the cart emptied, the result, the gift page); the order
+ * screen's whole path is OrderScreenTest's and OrderPayFromStartTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderPaymentScreenTest {
