@@ -19,6 +19,7 @@ import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import model.PayType
+import order.RequestNote
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog
  * pay type chosen on the order's mobile pay sheet and its terms agreed, the pay button's checks open
  * the payment screen, which opens the type's pay page in the web screen; the page's answer places
  * the order only once the payment is paid. An order that the member's points pay whole needs no pay
- * type and is placed at once, and so is a delivery order whose rider is paid in cash, with its address,
- * once the member confirms that address. A placed order waits at its store and shows in the member's history.
+ * type and is placed at once, and so is a delivery order whose rider is paid in cash, with its address
+ * and its request to the rider, once the member confirms that address. A placed order waits at its store and shows in the member's history.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderPayFromStartTest {
@@ -143,7 +144,7 @@ class OrderPayFromStartTest {
     }
 
     @Test
-    fun aDeliveryOrderPaidToTheRiderIsPlacedAtOnceWithItsAddress() = withStandInApp { server, activity ->
+    fun aDeliveryOrderPaidToTheRiderIsPlacedAtOnceWithItsAddressAndRequest() = withStandInApp { server, activity ->
         val order = openOrderOnTwoLattes(activity)
         val screen = order.binding as OrderActivityBinding2
         idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" }
@@ -165,6 +166,14 @@ class OrderPayFromStartTest {
         idleUntil { sheet.mboundView3.isChecked }
         sheet.mboundView5.performClick()
         idleUntil { order.viewModel.channelType.value == types.ChannelType.DirectCash }
+        // the request to the rider, typed on the order's delivery request row
+        (screen.includeDeliveryMemo as app.databinding.OrderMenuBinding2).actionText.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is app.dialog.DialogContentFactory && ShadowDialog.getLatestDialog().isShowing }
+        val memo = (ShadowDialog.getLatestDialog() as app.dialog.DialogContentFactory).binding as app.databinding.OptionSelectBindingBase
+        memo.optionFourView.performClick()
+        memo.phoneEdit.setText("문 앞에 놓아 주세요")
+        memo.descriptionView.performClick()
+        idleUntil { order.viewModel.pagingState.value == RequestNote(2, "문 앞에 놓아 주세요") }
         val waiting = labelWaits(activity)
         val orders = server.orders.size
 
@@ -187,6 +196,7 @@ class OrderPayFromStartTest {
         val placed = server.orders.getValue(server.orders.keys.max())
         assertEquals("서울 강남구 강남대로 396", placed.address)
         assertEquals(2, placed.deliveryPayType)
+        assertEquals("문 앞에 놓아 주세요", placed.deliveryMemo)
         assertEquals(waiting + 1, labelWaits(activity))
         val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
         assertTrue(history.first { it.id == placed.id }.joinItemIds.contains("카페라떼"))
