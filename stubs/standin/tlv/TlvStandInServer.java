@@ -100,8 +100,8 @@ public final class TlvStandInServer implements Closeable {
         public String date = "", item = ""; public int count, charge, cashReceipt, stamps;
         /** P07: an order delivered: where (address and its detail; "" = not delivered), its delivery charge and how it is paid (0 in the app, 1 card and 2 cash on delivery). */
         public String address = "", addressDetail = ""; public int deliveryCharge, deliveryPayType;
-        /** P06: a delivery order's request to its rider ("" = none). */
-        public String deliveryMemo = "";
+        /** P06: a delivery order's request to its rider, a pickup order's to its store ("" = none). */
+        public String deliveryMemo = "", pickupMessage = "";
         public Order(int id, int fcode, int state) { this.id = id; this.fcode = fcode; this.state = state; }
     }
 
@@ -1452,6 +1452,8 @@ public final class TlvStandInServer implements Closeable {
         order.charge = Integer.parseInt(in.get(9).trim());
         // P06: the cash receipt that the payment request asks for (its receipt_info's charge; none: 0)
         if ("1".equals(jsonValue(request, "cash_receipt"))) order.cashReceipt = Integer.parseInt(jsonValue(request, "receipt_charge"));
+        // P06: the member's request to the store (IN 40)
+        order.pickupMessage = in.get(40);
         // P06: a delivery order (IN 16): its address (IN 20, 21), request (IN 24), delivery charge (IN 25) and how the rider is paid (IN 27)
         if ("1".equals(in.get(16).trim())) {
             order.address = in.get(20); order.addressDetail = in.get(21); order.deliveryMemo = in.get(24);

@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -32,7 +31,6 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeFragment
-import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionDialogFragment
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.google.android.gms.location.LocationRequest
@@ -273,11 +271,22 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
         binding.scroll.smoothScrollTo(0, anchor.top)
     }
 
-    /** Opens the promotion code input with the code typed so far; the code comes back as case 3. */
-    fun onSearchTextClick(code: String) {
-        val fragment = PromotionDialogFragment()
-        fragment.arguments = bundleOf("PROMOTION_CODE" to code)
-        fragment.show(supportFragmentManager, "ORDER_PROMOTION_DIALOG_FRAGMENT")
+    /**
+     * Opens the pickup request input (the pickup message row, OrderOptionBinding case 1) on the message typed
+     * so far ([message]); the message confirmed comes back as case 3, the order's pickup message. The input is
+     * the tree's `DialogContentFactory` kind 3 (`dialog_order_pickup_message`), shown as the delivery request's
+     * kind 2 is (OrderMenuBinding2).
+     */
+    fun onSearchTextClick(message: String) {
+        try {
+            val width = resources.getDimensionPixelSize(R.dimen.dp_330)
+            val dialog = app.dialog.DialogContentFactory(this, message, OrderActivityCallback(this, 3), width, 3)
+            dialog.setCancelable(true)
+            dialog.setCanceledOnTouchOutside(true)
+            app.dialog.DialogHelper.dialogs.add(dialog)
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
     }
 
     /** Shows a payment policy in the web screen. */

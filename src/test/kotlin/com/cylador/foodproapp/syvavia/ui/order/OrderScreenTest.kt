@@ -237,6 +237,13 @@ class OrderScreenTest {
         idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
         val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
         idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
+        // the request to the store, typed on the order's pickup request row
+        ((order.binding as OrderActivityBinding2).includePickupMessage as app.databinding.OrderOptionBinding).titleView.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is app.dialog.DialogContentFactory && ShadowDialog.getLatestDialog().isShowing }
+        val request = ShadowDialog.getLatestDialog()
+        request.findViewById<android.widget.EditText>(R.id.edit_message).setText("얼음 적게 주세요")
+        request.findViewById<View>(R.id.btn_ok).performClick()
+        idleUntil { order.viewModel.couponCode.value == "얼음 적게 주세요" }
         // the member's registered card chosen as the pay method (as the mobile pay sheet answers it)
         OrderSelectionFunction(order, 2).invoke(model.PayType.Syvavia, com.cylador.foodproapp.syvavia.data.payment.CreditCard(billkey = 7))
         val orders = server.orders.size
@@ -261,6 +268,7 @@ class OrderScreenTest {
         assertEquals(orders + 1, server.orders.size)
         assertEquals(waiting + 1, labelWaits())
         val placed = server.orders.keys.max()
+        assertEquals("얼음 적게 주세요", server.orders.getValue(placed).pickupMessage)
         val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(java.util.Date(), java.util.Date()) }!!
         assertTrue(history.first { it.id == placed }.joinItemIds.contains("카페라떼"))
     }
