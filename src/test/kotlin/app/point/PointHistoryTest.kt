@@ -36,15 +36,17 @@ class PointHistoryTest {
         server.pointLogs.add(arrayOf(daysAgo(10), "충전", "10000", "10500", "4", "0"))
         server.pointLogs.add(arrayOf(daysAgo(5), "사용", "3000", "7500", "4", "0"))
         server.pointLogs.add(arrayOf(daysAgo(2), "적립", "200", "7700", "1", "0", "7101"))
+        // the list heads each month with its section: the three logs of the last month fall in one or two months
+        val months = listOf(2, 5, 10).map { daysAgo(it).take(6) }.distinct().size
 
         val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, startedFromThePointPage(server, intro) { it.historyButton }).setup().get()
         val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         val binding = androidx.databinding.DataBindingUtil.getBinding<PointHistoryBinding2>(root)!!
-        // the month's header and the three logs of the last month, newest first
-        waitUntil { binding.pointLogList.adapter!!.itemCount == 4 }
+        // the months' headers and the three logs of the last month, newest first
+        waitUntil { binding.pointLogList.adapter!!.itemCount == 3 + months }
         val logs = activity.viewModel.pointLogs.value!!
         assertEquals(listOf("적립", "사용", "충전"), logs.map { it.state })
-        // the rows (UiSuspendAction case 7): the month's header, then its logs in the order the back end gives them
+        // the rows (UiSuspendAction case 7): a month's header, then its logs in the order the back end gives them
         val rows = activity.viewModel.historyItems.value!!
         assertTrue(rows.first() is app.membership.PointHistorySection)
         assertEquals(listOf("적립", "사용", "충전"), rows.filterIsInstance<app.membership.PointHistoryLog>().map { it.log.state })
@@ -68,7 +70,7 @@ class PointHistoryTest {
         binding.summaryList.measure(0, 0); binding.summaryList.layout(0, 0, 4000, 200)
         (0 until binding.summaryList.childCount).map { binding.summaryList.getChildAt(it) }
             .first { texts(it) == listOf("전체") }.let { (it as ViewGroup).getChildAt(0).performClick() }
-        waitUntil { binding.pointLogList.adapter!!.itemCount == 4 }
+        waitUntil { binding.pointLogList.adapter!!.itemCount == 3 + months }
 
         // paid points (head office, 4) chosen in the spinner are asked from the back end
         activity.onValueChanged(PointHistoryType.VALUES[3] as PointHistoryType)
