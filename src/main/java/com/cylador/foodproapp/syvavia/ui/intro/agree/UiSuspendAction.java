@@ -84,6 +84,9 @@ import java.util.List;
 */
 // P04: case 25
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
+// Core: cases 22 and 27
+import collections.EmptyLists;
+import errors.InvalidOrderTypeException;
 // Core: case 15
 import com.cylador.foodproapp.syvavia.data.common.Login;
 // Core: case 7
@@ -703,10 +706,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Shows the preset group sections for the chosen type: ordinal 0 uses firstGroups, 1 uses
      * secondGroups, and anything else shows none.
      */
-/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
+// Core: case 22, the group page's sections with the groups and banners of their menus
     private final Object updateGroup(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter parameter = (com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter) value;
         com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel) owner;
         ObservableText sectionData = viewModel.sections;
@@ -766,7 +769,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
         return Unit.INSTANCE;
     }
 
-*/
     /**
      * Like updateCategory, but it produces a flat list of headers and menus for a sectioned list.
      * Groups and banners keep their input order here, unsorted.
@@ -1095,10 +1097,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Builds the flat sorted menu list for the total view, with the same filter and group and
      * banner matching as the pager views.
      */
-/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
+// Core: case 27, the whole-menu page's menus, with the likes and release coupons of those it shows
     private final Object updateTotal(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         com.cylador.foodproapp.syvavia.ui.menu.total.TotalLoadParameter parameter = (com.cylador.foodproapp.syvavia.ui.menu.total.TotalLoadParameter) value;
         com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel) owner;
         ObservableText menuData = viewModel.menus;
@@ -1217,7 +1219,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
         }
         return Unit.INSTANCE;
     }
-*/
 
     @Override
     public final Continuation create(Object argument, Continuation completion) {
@@ -1317,11 +1318,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 22, the group page's sections with the groups and banners of their menus
             case 22:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel) owner, completion, 22);
-*/
             // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 23: {
                 UiSuspendAction action = new UiSuspendAction(23, completion, (com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment) owner);
@@ -1340,11 +1340,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             case 26:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) owner, completion, 26);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 27, the whole-menu page's menus
             case 27:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.total.TotalLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel) owner, completion, 27);
-*/
             // P11: case 28, the more tab's member name
             case 28: {
                 UiSuspendAction action = new UiSuspendAction(28, completion, (com.cylador.foodproapp.syvavia.ui.more.MoreViewModel) owner);
@@ -1487,14 +1486,13 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 22, the group page's sections with the groups and banners of their menus
             case 22: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-*/
             // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 23: {
                 UiSuspendAction action = (UiSuspendAction) create((app.model.Config2) argument, (Continuation) completion);
@@ -1524,14 +1522,13 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 27, the whole-menu page's menus
             case 27: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-*/
             // P11: case 28, the more tab's member name
             case 28:
                 return ((UiSuspendAction) create((app.model.Profile2) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -1674,7 +1671,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // 12 StampLog (Coupon2 in the build) has no deleted flag or group name;
             // 13 MenuActivity's loadedStoreCode, loadJob, LoadAction, currentLocation;
             // 17 PriceRules, PriceFormatter, MenuItem.getPriceInfo, LoadResult.state;
-            // 19, 20, 22, 24, 27 the menu pages' second decompiles of their view models' combined sources.
+            // 19, 20, 24 the menu pages' second decompiles of their view models' combined sources (22 and 27 are back).
 /* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2080,10 +2077,9 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                         store, null, null, null, 14);
                 return Unit.INSTANCE;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
+            // Core: case 22, the group page's sections with the groups and banners of their menus
             case 22:
                 return updateGroup(result);
-*/
             // Core: cases 21 and 23, the group and section pages hand the chosen store to the menu load (GridMenuLoader)
             case 23: {
                 app.model.Config2 store = (app.model.Config2) value;
@@ -2103,10 +2099,9 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // P04: case 26, the menu search dialog's suggestions
             case 26:
                 return updateSearchItems(result);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
+            // Core: case 27, the whole-menu page's menus
             case 27:
                 return updateTotal(result);
-*/
             // P11: case 28, the more tab's member name: the profile's name, else the phone's last digits
             case 28: {
                 app.model.Profile2 profile = (app.model.Profile2) value;

@@ -115,8 +115,18 @@ class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
         }
 
         groupViewModel.run {
-            groupsLiveAlias.observe(viewLifecycleOwner) {
+            // Core: the sections UiSuspendAction case 22 writes (with the groups and banners of their menus)
+            sections.observe(viewLifecycleOwner) {
                 groupAdapter.submitList(it)
+            }
+
+            // Core: the likes and release coupons of the menus shown (case 22's groups and banners) go to the
+            // rows' menu cards, as the page's observers of the other decompile (MenuGroupHandler kinds 3, 4) hand them on
+            groups.observe(viewLifecycleOwner) {
+                EventDetailAdapter.submitGroups(groupAdapter, null, null, it, null, 11)
+            }
+            banners.observe(viewLifecycleOwner) {
+                EventDetailAdapter.submitGroups(groupAdapter, null, null, null, it, 7)
             }
 
             // selectedGroup is used as an adapter position to scroll to.
