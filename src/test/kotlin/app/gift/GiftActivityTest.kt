@@ -26,8 +26,8 @@ import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 @RunWith(RobolectricTestRunner::class)
 class GiftActivityTest {
     @Test
-    fun theGiftScreenOpensOnTheGiftCardOrder() = withApp { _, intro ->
-        val activity = openGiftScreen(intro)
+    fun theGiftScreenOpensOnTheGiftCardOrder() = withApp { server, intro ->
+        val activity = openGiftScreen(server, intro)
         // page 0 is the gift card tabs, whose graph starts on ordering a card
         val order = activity.orderPage()
         val binding = order.binding as GiftCardOrderBinding
@@ -55,21 +55,17 @@ class GiftActivityTest {
      */
     @Test
     fun aDesignTappedOnTheHomeOpensTheOrderOnThatDesign() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
-        val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java,
-            com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.home.HomeFragment }
-        val home = host.childFragmentManager.primaryNavigationFragment!!
-        var cards = emptyList<app.databinding.HomeItemBinding>()
-        waitUntil {
-            com.cylador.foodproapp.syvavia.ui.membership.laidOut(home.requireView())
-            cards = com.cylador.foodproapp.syvavia.ui.membership.allBindings(home.requireView()).filterIsInstance<app.databinding.HomeItemBinding>()
-            cards.size == 3
+        val activity = openFromHome(server, intro) { _, host ->
+            val home = host.childFragmentManager.primaryNavigationFragment!!
+            var cards = emptyList<app.databinding.HomeItemBinding>()
+            waitUntil {
+                com.cylador.foodproapp.syvavia.ui.membership.laidOut(home.requireView())
+                cards = com.cylador.foodproapp.syvavia.ui.membership.allBindings(home.requireView()).filterIsInstance<app.databinding.HomeItemBinding>()
+                cards.size == 3
+            }
+            // "고마워요", the second design
+            cards[1].card.performClick()
         }
-        // "고마워요", the second design
-        cards[1].card.performClick()
-        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val activity = Robolectric.buildActivity(GiftActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val order = activity.orderPage()
         val pager = (order.binding as GiftCardOrderBinding).pager
         waitUntil { pager.adapter!!.itemCount == 3 && pager.currentItem == 1 }
@@ -79,9 +75,9 @@ class GiftActivityTest {
 
     /** With the contacts allowed, the phone book's picker opens and the contact picked becomes a receiver. */
     @Test
-    fun aContactPickedFromThePhoneBookBecomesAReceiver() = withApp { _, intro ->
+    fun aContactPickedFromThePhoneBookBecomesAReceiver() = withApp { server, intro ->
         shadowOf(intro.application).grantPermissions(android.Manifest.permission.READ_CONTACTS)
-        val activity = openGiftScreen(intro)
+        val activity = openGiftScreen(server, intro)
         val order = activity.orderPage()
         order.onAddContactClick(1)
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
@@ -114,7 +110,7 @@ class GiftActivityTest {
             mutableListOf("$id", "시바비아 기프트카드", "$amount", "1", "0", "7$id", "1", status, date, "")
         server.tables["gift_sent"] = mutableListOf(order(6101, 30000, "사용가능", daysAgo(2)), order(6102, 10000, "사용완료", daysAgo(5)),
             order(6103, 20000, "취소", daysAgo(9)), order(6001, 5000, "사용완료", daysAgo(70)))
-        val activity = openGiftScreen(intro)
+        val activity = openGiftScreen(server, intro)
         // the tab strip's third tab opens the orders the member placed
         val history = activity.cardTab(5, "GiftCardHistoryFragment")
         val list = findList(history.requireView() as android.view.ViewGroup)
@@ -155,9 +151,9 @@ class GiftActivityTest {
      * (010-5555-6666) from 홍길동 (no sender's name is refused first); confirmed, the NICE payment page
      * opens: the screen, that page's request and its payment number.
      */
-    private fun orderACard(intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): Triple<GiftActivity, org.robolectric.shadows.ShadowActivity.IntentForResult, Int> {
+    private fun orderACard(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): Triple<GiftActivity, org.robolectric.shadows.ShadowActivity.IntentForResult, Int> {
         intro.appRepository.orderRepository.historyState.value = "DI-0001"
-        val activity = openGiftScreen(intro)
+        val activity = openGiftScreen(server, intro)
         val screen = activity.orderPage()
         val binding = screen.binding as GiftCardOrderBinding
         // the back end's card designs and amounts: the second design, 30,000 (its row), to a receiver typed in
@@ -219,7 +215,7 @@ class GiftActivityTest {
 
     @Test
     fun aGiftCardIsBoughtOnceItsPaymentIsPaid() = withApp { server, intro ->
-        val (activity, page, number) = orderACard(intro)
+        val (activity, page, number) = orderACard(server, intro)
         val binding = activity.orderPage().binding as GiftCardOrderBinding
         val answer = answer(number)
         // its answer before the payment is paid places nothing
@@ -256,7 +252,7 @@ class GiftActivityTest {
             val port = android.net.Uri.parse(intro.getString(R.string.syvavia_url)).port
             val until = System.currentTimeMillis() + 60000
             while (runCatching { queryApi.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
-            val (activity, page, number) = orderACard(intro)
+            val (activity, page, number) = orderACard(server, intro)
             // the payment service charged 10,000 where the order asks 30,000
             server.paymentRequests[number]!![1] = "10000"
             server.setPaid(number)
@@ -275,7 +271,7 @@ class GiftActivityTest {
             mutableListOf("$id", "${id}1", sender, "시바비아 기프트카드", "축하해", daysAgo(days), "$amount", state, name, "", "9000${id}1")
         server.tables["gift_received"] = mutableListOf(card(5101, "김선물", 30000, "1", "사용가능", 2), card(5102, "이친구", 10000, "2", "사용완료", 5),
             card(5103, "박동료", 20000, "1", "사용가능", 9), card(5001, "최옛날", 5000, "1", "사용가능", 70))
-        val activity = openGiftScreen(intro)
+        val activity = openGiftScreen(server, intro)
         // the tab strip's second tab opens the cards received
         val received = activity.cardTab(3, "GiftCardReceivedFragment") as GiftCardReceivedFragment
         val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(received.requireView())!!
@@ -307,7 +303,7 @@ class GiftActivityTest {
             mutableListOf("$id", "${id}1", "김선물", "시바비아 기프트카드", "축하해", day, "10000", state, name, "", "9000${id}1")
         server.tables["gift_received"] = mutableListOf(card(5101, "1", "사용가능"), card(5103, "1", "사용가능"), card(5102, "2", "사용완료"))
         // the received page, through the gift screen's received tab
-        val activity = openGiftScreen(intro)
+        val activity = openGiftScreen(server, intro)
         val received = activity.cardTab(3, "GiftCardReceivedFragment") as GiftCardReceivedFragment
         val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(received.requireView())!!
         waitUntil { binding.cardList.adapter!!.itemCount == 2 }

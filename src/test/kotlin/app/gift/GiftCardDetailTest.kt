@@ -28,7 +28,7 @@ class GiftCardDetailTest {
     fun aReceivedCardsDetailAndAnUnknownOne() = withApp { server, intro ->
         // card 5103 from 박동료, opened from the gift screen's received tab
         val receivedAt = server.dateBack("gift_received", 5103, 5, 2)
-        val gift = openGiftScreen(intro)
+        val gift = openGiftScreen(server, intro)
         val received = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(gift.cardTab(3, "GiftCardReceivedFragment").requireView())!!
         val list = received.cardList
         waitUntil { list.adapter!!.itemCount > 0 }

@@ -23,13 +23,13 @@ import r8.SortOption
 @RunWith(RobolectricTestRunner::class)
 class GiftMenuTest {
     @Test
-    fun theMenuPageListsTheGiftMenusByCategoryAndSorts() = withApp { _, intro ->
+    fun theMenuPageListsTheGiftMenusByCategoryAndSorts() = withApp { server, intro ->
         // the member chose a store and its menus are loaded, as the menu screen leaves them
         val repository = intro.appRepository
         repository.selectStore(Config2(1001, 0))
         runBlocking { repository.loadMenuItems(1001, false) }
         // the gift screen from the more tab, its second tab
-        val activity = openGiftScreen(intro)
+        val activity = openGiftScreen(server, intro)
         activity.binding.tabLayout.getTabAt(1)!!.select()
         var page: GiftMenuFragment? = null
         waitUntil {
@@ -79,7 +79,7 @@ class GiftMenuTest {
         repository.selectStore(Config2(1001, 0))
         runBlocking { repository.loadMenuItems(1001, false) }
         // the gift screen from the more tab, its second tab
-        val activity = openGiftScreen(intro)
+        val activity = openGiftScreen(server, intro)
         activity.binding.tabLayout.getTabAt(1)!!.select()
         var page: GiftMenuFragment? = null
         waitUntil {

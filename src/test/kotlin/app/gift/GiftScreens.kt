@@ -15,15 +15,34 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.tlv.TlvStandInServer
 
-/** The gift screen as the member opens it in the started app: the more tab's gift entry. */
-internal fun openGiftScreen(intro: IntroActivity): GiftActivity {
-    val more = MoreFragment()
-    intro.supportFragmentManager.beginTransaction().add(android.R.id.content, more).commitNow()
-    more.requireView().findViewWithTag<View>("shortcut_Gift").performClick()
-    val intent = shadowOf(intro).nextStartedActivity
-    // the tab starts it for a result: that record is the tab's, not the gift screen's
-    shadowOf(intro).nextStartedActivityForResult
-    intro.supportFragmentManager.beginTransaction().remove(more).commitNow()
+/**
+ * The gift screen as the member opens it: signed in from the app's start, the main screen's more tab, its gift
+ * entry.
+ */
+internal fun openGiftScreen(server: TlvStandInServer, intro: IntroActivity): GiftActivity =
+    openFromHome(server, intro) { main, host ->
+        main.findViewById<View>(R.id.tab_more).performClick()
+        waitUntil { (host.childFragmentManager.primaryNavigationFragment as? MoreFragment)?.view != null }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewWithTag<View>("shortcut_Gift").performClick()
+    }
+
+/**
+ * The gift screen that [step] opens from the main screen, signed in from the app's start and on its home (the
+ * screen and its tabs' host handed to [step]). The main screen is destroyed then: Robolectric keeps a finished
+ * one alive, loading into the next test's stores.
+ */
+internal fun openFromHome(server: TlvStandInServer, intro: IntroActivity,
+                          step: (com.cylador.foodproapp.syvavia.ui.main.MainActivity, NavHostFragment) -> Unit): GiftActivity {
+    val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java,
+        com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup()
+    val host = main.get().supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+    waitUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.home.HomeFragment }
+    step(main.get(), host)
+    waitUntil { shadowOf(main.get()).peekNextStartedActivity() != null }
+    val intent = shadowOf(main.get()).nextStartedActivity
+    // the records of screens started for a result so far (the main screen, the tab's entry) are the app's, not the gift screen's
+    while (shadowOf(main.get()).nextStartedActivityForResult != null) Unit
+    main.pause().stop().destroy()
     return Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
 }
 
@@ -57,7 +76,7 @@ internal fun TlvStandInServer.dateBack(table: String, id: Int, field: Int, days:
 /** Order [id] as the member opens it: the gift screen's history tab, the row of that order. */
 internal fun openGiftOrder(server: TlvStandInServer, intro: IntroActivity, id: Int): GiftOrderIdActivity {
     server.dateBack("gift_sent", id, 9, 1)
-    val gift = openGiftScreen(intro)
+    val gift = openGiftScreen(server, intro)
     val history = gift.cardTab(5, "GiftCardHistoryFragment")
     val list = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardHistoryBinding>(history.requireView())!!.historyList
     waitUntil { list.adapter!!.itemCount > 0 }

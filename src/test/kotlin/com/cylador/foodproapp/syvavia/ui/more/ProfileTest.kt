@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.gallery.crop.ImageCropperActivity
 import com.cylador.foodproapp.syvavia.ui.membership.alertOver
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
@@ -38,15 +37,19 @@ import standin.query.QueryApiStandInServer
 /** The profile screen (ProfileActivity), opened from the more tab of the started app, against the TLV stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-    private fun openProfile(intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): ProfileActivity {
-        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
-        intro.appRepository.orderRepository.phoneNumberFlow.value = "01012345678"
-        val more = MoreFragment()
-        intro.supportFragmentManager.beginTransaction().add(android.R.id.content, more).commitNow()
-        more.requireView().findViewWithTag<View>("shortcut_Profile").performClick()
-        val intent = shadowOf(intro).nextStartedActivity
-        // the more tab starts it for a result: that record is the tab's, not the profile's
-        shadowOf(intro).nextStartedActivityForResult
+    /** The profile as the member opens it: signed in from the app's start, the main screen's more tab, its profile entry. */
+    private fun openProfile(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): ProfileActivity {
+        val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java,
+            com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup()
+        val host = main.get().supportFragmentManager.findFragmentById(R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.home.HomeFragment }
+        main.get().findViewById<View>(R.id.tab_more).performClick()
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? MoreFragment)?.isResumed == true }
+        val intent = (host.childFragmentManager.primaryNavigationFragment as MoreFragment).open("Profile")
+        // the screens started for a result so far (the main screen, the tab's entry): those records are not the profile's
+        while (shadowOf(main.get()).nextStartedActivityForResult != null) Unit
+        // (Robolectric keeps a finished main screen alive, loading into the next test's stores)
+        main.pause().stop().destroy()
         return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
     }
 
@@ -59,7 +62,7 @@ class ProfileTest {
     @Test
     fun aPictureFromTheGalleryIsCroppedAndBecomesTheProfilePicture() = withStandInApp { server, intro ->
         shadowOf(intro.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val profile = openProfile(intro)
+        val profile = openProfile(server, intro)
         val model = profile.viewModel
         idleUntil { model.sections.value?.size == 3 }
         assertEquals("eti_coffee_01", model.selectedImage.value!!.file)
@@ -121,9 +124,9 @@ class ProfileTest {
      * app (its file provider); a square picture taken becomes the profile's picture as it is.
      */
     @Test
-    fun aSquarePictureTakenWithTheCameraBecomesTheProfilePicture() = withStandInApp { _, intro ->
+    fun aSquarePictureTakenWithTheCameraBecomesTheProfilePicture() = withStandInApp { server, intro ->
         shadowOf(intro.application).grantPermissions(Manifest.permission.CAMERA)
-        val profile = openProfile(intro)
+        val profile = openProfile(server, intro)
         val model = profile.viewModel
         idleUntil { model.sections.value?.size == 3 }
         shadowOf(profile.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
@@ -152,7 +155,7 @@ class ProfileTest {
      */
     @Test
     fun anOpenEtiImageIsChosenFromItsSectionAndSaved() = withStandInApp { server, intro ->
-        val profile = openProfile(intro)
+        val profile = openProfile(server, intro)
         val model = profile.viewModel
         val list = profile.findViewById<RecyclerView>(R.id.recycler_eti)
         idleUntil { model.sections.value?.size == 3 }
@@ -194,8 +197,8 @@ class ProfileTest {
 
     /** With no picture and no ETI image, a profile shown on the pickup screen is not saved: the member is asked to pick one. */
     @Test
-    fun aProfileShownOnThePickupScreenIsNotSavedWithoutAPicture() = withStandInApp { _, intro ->
-        val profile = openProfile(intro)
+    fun aProfileShownOnThePickupScreenIsNotSavedWithoutAPicture() = withStandInApp { server, intro ->
+        val profile = openProfile(server, intro)
         val model = profile.viewModel
         idleUntil { model.selectedImage.value!!.hasFile() }
         // the reset clears the ETI image kept
