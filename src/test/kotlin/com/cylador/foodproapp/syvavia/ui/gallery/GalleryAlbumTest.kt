@@ -22,6 +22,8 @@ import databinding.FragmentGalleryImagePagerBinding
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.laidOut
 import com.cylador.foodproapp.syvavia.ui.membership.startIntro
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.more.open
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -104,10 +106,31 @@ class GalleryAlbumTest {
         val album: GalleryImageAlbumFragment, val binding: FragmentGalleryImagePagerBinding?, val host: NavHostFragment,
     )
 
-    private fun openTheGalleryFromTheScanner(): PageFromTheScanner {
+    /**
+     * The scanner as a member opens it: signed in from the app's start, the main screen's more tab, its coupon
+     * registration (PointRegisterActivity), whose scan key opens the scanner. The main screen is destroyed then
+     * (Robolectric keeps a finished one alive, loading into the next test's stores).
+     */
+    private fun openTheScanner(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): BarcodeScannerActivity {
+        val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java,
+            com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup()
+        val host = main.get().supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is com.cylador.foodproapp.syvavia.ui.home.HomeFragment }
+        main.get().findViewById<android.view.View>(R.id.tab_more).performClick()
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? com.cylador.foodproapp.syvavia.ui.more.MoreFragment)?.isResumed == true }
+        val registration = (host.childFragmentManager.primaryNavigationFragment as com.cylador.foodproapp.syvavia.ui.more.MoreFragment).open("CouponRegistration")
+        while (shadowOf(main.get()).nextStartedActivityForResult != null) Unit
+        main.pause().stop().destroy()
+        val register = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity::class.java, registration).setup().get()
+        (register.binding as app.databinding.PointRegisterBinding2).textInfoFirst.performClick()
+        val scan = shadowOf(register).nextStartedActivityForResult
+        assertEquals(BarcodeScannerActivity::class.java.name, scan.intent.component?.className)
+        return Robolectric.buildActivity(BarcodeScannerActivity::class.java, scan.intent).setup().get()
+    }
+
+    private fun openTheGalleryFromTheScanner(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): PageFromTheScanner {
         Robolectric.setupContentProvider(GalleryImagesTest.DeviceImages::class.java, MediaStore.AUTHORITY)
-        val intro = startIntro().setup().get()
-        val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, Intent(intro, BarcodeScannerActivity::class.java)).setup().get()
+        val scanner = openTheScanner(server, intro)
         // a device without the system's photo picker (before Android 11): the album button opens the app's gallery for one picture
         val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 29)
@@ -129,8 +152,8 @@ class GalleryAlbumTest {
         return PageFromTheScanner(scanner, opened.intent, activity, album, null, host)
     }
 
-    private fun openTheSecondPicturesPageFromTheScanner(): PageFromTheScanner {
-        val (scanner, opened, activity, album, _, host) = openTheGalleryFromTheScanner()
+    private fun openTheSecondPicturesPageFromTheScanner(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): PageFromTheScanner {
+        val (scanner, opened, activity, album, _, host) = openTheGalleryFromTheScanner(server, intro)
         val albumBinding = DataBindingUtil.getBinding<GalleryAlbumBinding2>(album.requireView())!!
         // the second picture's tap chooses it and opens its page, on that picture
         albumBinding.galleryRecycler.getChildAt(2).findViewById<android.view.View>(R.id.icon_check).performClick()
@@ -142,8 +165,8 @@ class GalleryAlbumTest {
     }
 
     @Test
-    fun theScannersAlbumWithoutThePhotoPickerOpensTheGalleryWhereOnePictureTappedIsAnswered() {
-        val (scanner, opened, activity, album, page) = openTheSecondPicturesPageFromTheScanner()
+    fun theScannersAlbumWithoutThePhotoPickerOpensTheGalleryWhereOnePictureTappedIsAnswered() = withStandInApp { server, intro ->
+        val (scanner, opened, activity, album, page) = openTheSecondPicturesPageFromTheScanner(server, intro)
         val binding = page!!
         assertEquals(activity.getString(R.string.word_format_gallery_image_pager_position, 2, 3), binding.positionText.text.toString())
         assertEquals(1, binding.pager.currentItem)
@@ -169,8 +192,8 @@ class GalleryAlbumTest {
     }
 
     @Test
-    fun thePictureShownCroppedOnItsPageIsAnsweredUnderItsCroppedUri() {
-        val (_, _, activity, album, page) = openTheSecondPicturesPageFromTheScanner()
+    fun thePictureShownCroppedOnItsPageIsAnsweredUnderItsCroppedUri() = withStandInApp { server, intro ->
+        val (_, _, activity, album, page) = openTheSecondPicturesPageFromTheScanner(server, intro)
         val binding = page!!
         val second = album.viewModel.state.value!![2]
         // the crop key opens the crop screen on the picture shown
@@ -189,8 +212,8 @@ class GalleryAlbumTest {
     }
 
     @Test
-    fun thePictureTheCamerasTileTakesOpensItsPageAndIsAnswered() {
-        val (_, _, activity, album, _, host) = openTheGalleryFromTheScanner()
+    fun thePictureTheCamerasTileTakesOpensItsPageAndIsAnswered() = withStandInApp { server, intro ->
+        val (_, _, activity, album, _, host) = openTheGalleryFromTheScanner(server, intro)
         val albumBinding = DataBindingUtil.getBinding<GalleryAlbumBinding2>(album.requireView())!!
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
