@@ -202,9 +202,19 @@ class GalleryAlbumTest {
         assertEquals(ImageCropperActivity::class.java.name, crop.intent.component?.className)
         assertEquals(second.id, crop.intent.getStringExtra("ID"))
         assertEquals(second.uri, crop.intent.getParcelableExtra("URI", Uri::class.java))
-        // the crop screen's answer replaces the picture: confirmed, the cropped picture is answered
-        val cropped = Uri.parse("file:///data/cropped/2.jpg")
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("ID", second.id).putExtra("URI", cropped))
+        // the crop screen (the served cropper) on the device's picture, 300 x 200; its save crops it into a file
+        // of the app (the cropper asks the device's GL for its largest texture, which the test JVM lacks: a device's 2048)
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(300, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(second.uri) { java.io.ByteArrayInputStream(png.toByteArray()) }
+        com.canhub.cropper.BitmapUtils::class.java.getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 2048)
+        val cropper = Robolectric.buildActivity(ImageCropperActivity::class.java, crop.intent).setup().get()
+        idleUntil { cropper.findViewById<com.canhub.cropper.CropImageView>(R.id.image).wholeImageRect != null }
+        cropper.binding.mBottomBar.performClick()
+        idleUntil { cropper.isFinishing }
+        // its answer replaces the picture: confirmed, the cropped picture is answered
+        val cropped = shadowOf(cropper).resultIntent.getParcelableExtra("URI", Uri::class.java)!!
+        assertEquals("com.cylador.foodproapp.syvavia.fileprovider", cropped.authority)
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).resultIntent)
         idleUntil { album.viewModel.summary.value?.map { it.uri } == listOf(cropped) }
         binding.submitText.performClick()
         assertTrue(activity.isFinishing)
