@@ -282,14 +282,27 @@ class QuickOrderPresetTest {
         page.binding.addButton.performClick()
         val choice = shadowOf(settings).nextStartedActivityForResult
         shadowOf(settings).receiveResult(choice.intent, Activity.RESULT_OK, Intent().putExtra("FCODE", 1001))
-        idleUntil { shadowOf(settings).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(settings).peekNextStartedActivity()?.component?.className == MenuActivity::class.java.name }
         val menus = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         assertEquals("Simple", menus.intent.getStringExtra("ORDER_TYPE"))
         assertEquals(1001, app.configFlow.value.fcode)
-        // a latte in the member's cart (the menu detail's cart button waits for the preset's place,
-        // chosen in the cart: the cart row written as it writes it)
-        val latte = com.cylador.foodproapp.syvavia.data.menu.MenuData(itemId = 102, ice = 1)
-        runBlocking { cart.deleteMenus(member, cart.getCartItems(member)); cart.addCartItems(member, listOf(latte)) }
+
+        // the menus' drinks tab, its latte's detail: one cup into the cart
+        runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
+        val menuHost = menus.supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!
+        val pager = { menuHost.childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment>().single() }
+        idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
+        pager().binding.tabLayout.getTabAt(2)!!.select()
+        val section = { pager().childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment>().single { it.isResumed } }
+        idleUntil { runCatching { section().binding.recyclerView.findViewHolderForAdapterPosition(2) != null }.getOrDefault(false) }
+        (section().binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView as android.view.ViewGroup).getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity::class.java, shadowOf(menus).nextStartedActivity).setup().get()
+        idleUntil { detail.binding.nameText.text.toString() == "카페라떼" }
+        detail.binding.plusButton.performClick()
+        idleUntil { detail.viewModel.chosenMenus().size == 1 && detail.binding.totalText.text.toString() == "3,500원" }
+        detail.binding.cartButton.performClick()
+        idleUntil { runBlocking { cart.getCartItems(member) }.map { it.itemId } == listOf(102) }
+        detail.finish()
 
         // the menu screen's cart keeps the chosen menu as a preset: its place, then its name
         androidx.databinding.DataBindingUtil.getBinding<app.databinding.MenuActivityBinding>(
