@@ -517,21 +517,23 @@ class OrderRepository(
     suspend fun updateNickname(nickname: String): Boolean = sendUpdate("bana_app_customer_nickname_update", nickname)
 
     /**
-     * Sends [procedure] with [value] as its one field, for the member's one-value updates; false
-     * when the back end is not ready, refused it or the call fails.
+     * Sends [procedure] with [value] as its one field, for the member's one-value updates, once the
+     * link is up ([onLink]: a new login's reconnect dropped a request sent meanwhile); false when
+     * the back end refused it or the call fails.
      */
-    private suspend fun sendUpdate(procedure: String, value: String): Boolean =
+    private suspend fun sendUpdate(procedure: String, value: String): Boolean = onLink {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             try {
-                if (!isFullyReady()) return@withContext false
+                if (!isFullyReady()) return@withContext null
                 val call = app.tlv.TlvBuffer(procedure)
                 call.writeStringField(value, "IN")
-                call.send(settings)
+                call.send(settings).takeIf { it }
             } catch (t: Throwable) {
                 com.lantevik.utils.LLog.e(t)
-                false
+                null
             }
         }
+    } ?: false
 
     /**
      * `bana_app_payment_password_select`: the signed-in member's payment password (empty when none
@@ -1674,6 +1676,14 @@ class OrderRepository(
         orderChanges.tryEmit(Unit)
     }
     // ---- P04: the menu screens (MenuViewModel, MenuLoadSuspendLambda).
+
+    /**
+     * P05: `d2md_syvavia_select_menu_option_2`: the options store [fcode]'s menus are offered with
+     * (MenuOptionSuspendTask, the decompiled request; each menu's own option types pick among them),
+     * sorted by type; null when the call fails.
+     */
+    suspend fun loadMenuOptions(fcode: Int): List<app.menu.Option>? =
+        onLink { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { MenuOptionSuspendTask(this@OrderRepository, emptyList(), emptyList(), fcode).selectMenuOptions() } }
 
     /**
      * `bana_app_menu_select_re_new_2`: the menus of store [fcode] with their likes and release
