@@ -109,6 +109,8 @@ class BarcodeScannerTest {
         scanFor(page, "LABEL-7001")
         com.cylador.foodproapp.syvavia.ui.membership.idleUntil { web.lastLoadedUrl == "http://127.0.0.1:18680/web/event/label/7001" }
 
+        // the store code's menus are looked up among the chosen store's menus, which the main screen loads
+        com.cylador.foodproapp.syvavia.ui.membership.idleUntil { page.viewModel.appRepository.itemLoad.value != null }
         scanFor(page, "STORE-1001-01")
         com.cylador.foodproapp.syvavia.ui.membership.idleUntil { shadowOf(page).peekNextStartedActivity() != null }
         val detail = shadowOf(page).nextStartedActivity
