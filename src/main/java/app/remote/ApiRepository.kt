@@ -53,10 +53,24 @@ abstract class ApiRepository(application: Application) {
     /** True when requests can be sent: the client runs and its socket is connected. */
     fun isFullyReady(): Boolean = settings.isActive() && settings.isConnected()
 
+    /**
+     * [isFullyReady], waiting up to [LINK_WAIT_MILLIS] for the link (a new login's reconnect,
+     * OrderRepository.scheduleRefresh, drops it for a moment), for the blocking requests that run
+     * off the main thread and can't go through [onLink].
+     */
+    fun awaitReady(): Boolean {
+        val until = System.currentTimeMillis() + LINK_WAIT_MILLIS
+        while (!isFullyReady() && System.currentTimeMillis() < until) Thread.sleep(50L)
+        return isFullyReady()
+    }
+
     /** Requests that carry the device id need the same readiness as any other request. */
     fun isDeviceRegistered(): Boolean = isFullyReady()
 
     companion object {
+        /** How long [awaitReady] waits for the link. */
+        const val LINK_WAIT_MILLIS = 5000L
+
         /** Image URL of a menu: [OrderRepository.resolveUrl] of the image base URL and the path. */
         @JvmStatic
         fun resolveImageUrl(repository: ApiRepository, baseUrl: String, path: String): String =
@@ -234,7 +248,7 @@ abstract class ApiRepository(application: Application) {
      */
     fun getCardName(cardId: Int): String? {
         try {
-            if (!isFullyReady()) return null
+            if (!awaitReady()) return null
             com.lantevik.utils.LLog.d("bana_app_pay_point_cancel_check")
             val buffer = app.tlv.TlvBuffer("bana_app_pay_point_cancel_check")
             buffer.writeIntField(cardId, "IN")

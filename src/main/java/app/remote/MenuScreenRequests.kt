@@ -29,7 +29,7 @@ class DeliveryFeeRequest(
 ) : suspend (CoroutineScope) -> Pair<Int, String>? {
     override suspend fun invoke(scope: CoroutineScope): Pair<Int, String>? {
         try {
-            if (!repository.isFullyReady()) return null
+            if (!repository.awaitReady()) return null
             val buffer = TlvBuffer("bana_app_delivery_fee_message_select_1")
             buffer.writeIntField(fcode, "IN")
             buffer.writeIntField(place, "IN")
@@ -50,7 +50,7 @@ class DeliveryFeeRequest(
 /** `bana_app_menu_notice_select_1`: the notice the menu screen shows under the store; null when the call fails. */
 internal fun selectMenuNotice(repository: ApiRepository): String? {
     try {
-        if (!repository.isFullyReady()) return null
+        if (!repository.awaitReady()) return null
         val buffer = TlvBuffer("bana_app_menu_notice_select_1")
         buffer.writeStringField(TlvBuffer.paddedString(400), "OUT")
         if (buffer.execute(repository.settings)) return buffer.getChildString(0) ?: ""
@@ -66,7 +66,7 @@ internal fun selectMenuNotice(repository: ApiRepository): String? {
  */
 internal fun selectStoreWait(repository: ApiRepository, fcode: Int, delivery: Boolean): Pair<Int, String>? {
     try {
-        if (!repository.isFullyReady()) return null
+        if (!repository.awaitReady()) return null
         val buffer = TlvBuffer("bana_app_franchise_wait_select_1")
         buffer.writeIntField(fcode, "IN")
         buffer.writeIntField(if (delivery) 1 else 0, "IN")
@@ -82,7 +82,7 @@ internal fun selectStoreWait(repository: ApiRepository, fcode: Int, delivery: Bo
 /** `bana_app_my_franchise_select_1`: the store codes the signed-in member keeps as own stores; null when the call fails. */
 internal fun selectMyStores(repository: ApiRepository): List<Int>? {
     try {
-        if (!repository.isFullyReady()) return null
+        if (!repository.awaitReady()) return null
         val buffer = TlvBuffer("bana_app_my_franchise_select_1")
         buffer.writeIntField(repository.loginFlow.value.ano, "IN")
         if (buffer.execute(repository.settings)) {
@@ -102,7 +102,7 @@ internal fun selectMyStores(repository: ApiRepository): List<Int>? {
 /** `bana_app_my_menu_select_1`: the signed-in member's own menu lists (title, menu ids, empty text); null when the call fails. */
 internal fun selectMyMenus(repository: ApiRepository): List<app.menu.MyMenu>? {
     try {
-        if (!repository.isFullyReady()) return null
+        if (!repository.awaitReady()) return null
         val buffer = TlvBuffer("bana_app_my_menu_select_1")
         buffer.writeIntField(repository.loginFlow.value.ano, "IN")
         if (buffer.execute(repository.settings)) {

@@ -15,7 +15,7 @@ import com.lantevik.utils.LLog
  */
 internal fun selectProfileImage(repository: ApiRepository): ProfileImage? {
     try {
-        if (!repository.isFullyReady()) return null
+        if (!repository.awaitReady()) return null
         val buffer = TlvBuffer("bana_app_customer_profile_image_select")
         buffer.writeIntField(repository.loginFlow.value.ano, "IN")
         if (buffer.execute(repository.settings)) {

@@ -18,7 +18,7 @@ import com.lantevik.utils.LLog
  */
 internal fun selectSimpleOrders(repository: ApiRepository): List<SimpleOrder>? {
     try {
-        if (!repository.isFullyReady()) return null
+        if (!repository.awaitReady()) return null
         val buffer = TlvBuffer("d2md_syvavia_select_simple_order_3")
         buffer.writeIntField(repository.loginFlow.value.ano, "IN")
         if (buffer.execute(repository.settings)) {
