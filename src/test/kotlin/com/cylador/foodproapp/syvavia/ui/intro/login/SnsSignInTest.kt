@@ -29,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SnsSignInTest {
+    /** No sign-in of either SDK is left on the device, before and after (their stand-ins keep it for the JVM). */
+    @org.junit.Before
     @After
     fun signOut() {
         TokenManagerProvider.instance.manager.clear()
