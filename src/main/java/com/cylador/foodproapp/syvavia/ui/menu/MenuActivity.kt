@@ -266,6 +266,9 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
         }
 
         viewModel.topCommand.observe(this) {
+            // P04: a section page back at its top brings the bottom card back into view (the body
+            // of this observer in the tree's other decompile, MenuActionLambda kind 2)
+            bottomBehavior?.let { behavior -> if (!behavior.isScrolledUp) behavior.slideUp(binding.cardView) }
         }
     }
 

@@ -94,6 +94,15 @@ class MenuScreenTest {
         // (the grid is short: it scrolls as far as it can, the header in view)
         idleUntil { section().layoutManager.let { it.findFirstVisibleItemPosition() > 0 && header in it.findFirstVisibleItemPosition()..it.findLastVisibleItemPosition() } }
 
+        // the bottom card, hidden as the list scrolled down, shows again once the first division's
+        // chip brings the page back to its top
+        val card = (screen.binding().cardView.layoutParams as androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)
+            .behavior as com.google.android.material.behavior.HideBottomViewOnScrollBehavior<android.view.View>
+        card.slideDown(screen.binding().cardView)
+        assertEquals(false, card.isScrolledUp)
+        (strip.getChildAt(texts(strip).indexOf("커피")) as ViewGroup).getChildAt(0).performClick()
+        idleUntil { card.isScrolledUp }
+
         // a menu card opens the menu's detail
         section().layoutManager.scrollToPosition(0)
         idleUntil { section().binding.recyclerView.findViewHolderForAdapterPosition(2) != null }
