@@ -14,7 +14,8 @@
  * d2md_syvavia_insert_cs_evaluate_3 (insertCsEvaluate), bana_app_cs_evaluate_new_menu_insert (P07:
  * insertCsEvaluateNewMenu, named from its caller), d2md_syvavia_insert_nice_payment_app_req_3
  * (insertNicePaymentAppReq), d2md_syvavia_select_nice_payment_info (selectNicePaymentInfo),
- * bana_bill_key_card_nick_update and d2md_delete_billkey (renameCard, deleteBillkey),
+ * bana_bill_key_card_nick_update and d2md_delete_billkey (renameCard, deleteBillkey), P11's
+ * bana_bill_key_card_select (the member's cards registered on the NICE bill key page, registerBillKey),
  * bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId),
  * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint),
  * bana_app_franchisee_today_business_select_1 (checkDisableStore),
@@ -99,6 +100,8 @@ public final class TlvStandInServer implements Closeable {
         public String date = "", item = ""; public int count, charge, cashReceipt, stamps;
         /** P07: an order delivered: where (address and its detail; "" = not delivered), its delivery charge and how it is paid (0 in the app, 1 card and 2 cash on delivery). */
         public String address = "", addressDetail = ""; public int deliveryCharge, deliveryPayType;
+        /** P06: a delivery order's request to its rider, a pickup order's to its store ("" = none). */
+        public String deliveryMemo = "", pickupMessage = "";
         public Order(int id, int fcode, int state) { this.id = id; this.fcode = fcode; this.state = state; }
     }
 
@@ -161,6 +164,20 @@ public final class TlvStandInServer implements Closeable {
     public final Map<Integer, Integer> payPoints = new HashMap<>();
     /** Registered cards: bill key -> nickname. */
     public final Map<Integer, String> billKeys = new HashMap<>();
+    /** P11: the cards registered on the NICE bill key page, by bill key: the member (ano), card company, masked number. */
+    public final Map<Integer, List<String>> billKeyCards = new LinkedHashMap<>();
+    /**
+     * P11: what the NICE bill key page (outside the app, not rebuilt) does when a member registers a
+     * card there: the card gets the next bill key, without a name until the member names it, and
+     * belongs to member [ano]; the page answers the app with that key.
+     */
+    public synchronized int registerBillKey(int ano, String company, String maskedNumber) {
+        int key = 1;
+        for (int k : billKeys.keySet()) key = Math.max(key, k + 1);
+        billKeys.put(key, "");
+        billKeyCards.put(key, Arrays.asList(String.valueOf(ano), company, maskedNumber));
+        return key;
+    }
     public final List<Integer> cancelledPayPoints = new ArrayList<>();
     /** Card payments waiting for their NICE authentication, by moid: the order they pay for. */
     public final Map<String, Integer> authRequests = new LinkedHashMap<>();
@@ -484,6 +501,17 @@ public final class TlvStandInServer implements Closeable {
                 if (name.isEmpty() || name.length() > 10) return reject(new Answer("nResult"), "닉네임은 1~10자로 입력해 주세요");
                 nickname = name;
                 return new Answer("nResult").row(1);
+            }
+            case "bana_bill_key_card_select": {
+                // P11: the member's cards registered on the NICE bill key page (IN 0 the member's ano),
+                // oldest first; a deleted one is gone
+                String ano = in.get(0).trim();
+                Answer answer = new Answer("nBillKey", "sCardName", "sCardNo", "sNickName");
+                for (Map.Entry<Integer, List<String>> card : billKeyCards.entrySet()) {
+                    if (card.getValue().get(0).equals(ano) && billKeys.containsKey(card.getKey()))
+                        answer.row(card.getKey(), card.getValue().get(1), card.getValue().get(2), billKeys.get(card.getKey()));
+                }
+                return answer;
             }
             case "d2md_delete_billkey": {
                 int billKey = Integer.parseInt(in.get(0));
@@ -998,13 +1026,13 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_my_franchise_update":
                 return menuAnswer(procedure, in);
             // P05: the options the store's menus are offered with (table menu_option: option id|type|type
-            // name|name|charge|type sort), for store IN (AppRepository.loadMenuItems); a menu's own
+            // name|name|charge|type sort|most a menu takes), for store IN (AppRepository.loadMenuItems); a menu's own
             // options (table option) give its option types, sUserOption of bana_app_menu_select_re_new_2
             case "d2md_syvavia_select_menu_option_2": {
                 Answer answer = new Answer("nOption", "nTypeSort", "nOptionType", "sOptionTypeName", "sOptionName", "sDupOption",
                         "nAddOptionCharge", "nTotalOptionCount", "bUnUseDelivery", "bRequired", "bFrontView");
                 for (List<String> r : rows("menu_option"))
-                    answer.row(r.get(0).trim(), r.get(5).trim(), r.get(1).trim(), r.get(2), r.get(3), "", r.get(4).trim(), 3, 0, 0, 0);
+                    answer.row(r.get(0).trim(), r.get(5).trim(), r.get(1).trim(), r.get(2), r.get(3), "", r.get(4).trim(), r.get(6).trim(), 0, 0, 0);
                 return answer;
             }
             // P06: the order label sheet's event: its title, link and messages (table label_message)
@@ -1424,6 +1452,13 @@ public final class TlvStandInServer implements Closeable {
         order.charge = Integer.parseInt(in.get(9).trim());
         // P06: the cash receipt that the payment request asks for (its receipt_info's charge; none: 0)
         if ("1".equals(jsonValue(request, "cash_receipt"))) order.cashReceipt = Integer.parseInt(jsonValue(request, "receipt_charge"));
+        // P06: the member's request to the store (IN 40)
+        order.pickupMessage = in.get(40);
+        // P06: a delivery order (IN 16): its address (IN 20, 21), request (IN 24), delivery charge (IN 25) and how the rider is paid (IN 27)
+        if ("1".equals(in.get(16).trim())) {
+            order.address = in.get(20); order.addressDetail = in.get(21); order.deliveryMemo = in.get(24);
+            order.deliveryCharge = Integer.parseInt(in.get(25).trim()); order.deliveryPayType = Integer.parseInt(in.get(27).trim());
+        }
         String now = new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date());
         orders.put(id, order);
         if ("1".equals(jsonValue(request, "use_nicepg_type"))) {
@@ -1753,8 +1788,9 @@ public final class TlvStandInServer implements Closeable {
                         "nDefaultChargeHot", "takeout_ice", "takeout_hot", "store_ice", "store_hot", "delivery_ice", "delivery_hot",
                         // P02: each menu's likes (table menu_like: menu id|likes|the member's 1/0; none without a row)
                         "my_like", "like_count", "like_count_string",
-                        // P05: the option types of the menu's options (tables option and menu_option), iced;hot
-                        "sUserOption");
+                        // P05: the option types of the menu's options (tables option and menu_option), iced;hot;
+                        // the menu's iced and hot images (paths under the image base URL, named by menu id)
+                        "sUserOption", "sNewIceImageUrl", "sNewHotImageUrl");
                 for (List<String> r : rows("menu")) {
                     if (num(r, 0) != 0 && num(r, 0) != fcode) continue;
                     List<String> kind = null;
@@ -1768,7 +1804,8 @@ public final class TlvStandInServer implements Closeable {
                         for (List<String> t : rows("menu_option")) if (t.get(0).trim().equals(o.get(1).trim())) types.add(t.get(1).trim());
                     String userOption = types.isEmpty() ? "" : String.join(",", types) + ";" + String.join(",", types);
                     answer.row(r.get(1).trim(), r.get(3), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price,
-                            like.get(2).trim(), like.get(1).trim(), like.get(1).trim(), userOption);
+                            like.get(2).trim(), like.get(1).trim(), like.get(1).trim(), userOption,
+                            r.get(1).trim() + "_ice.png", r.get(1).trim() + "_hot.png");
                 }
                 return answer.out("http://127.0.0.1/menu/", "http://127.0.0.1/menu/thumb/");
             }

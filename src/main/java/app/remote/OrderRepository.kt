@@ -517,21 +517,23 @@ class OrderRepository(
     suspend fun updateNickname(nickname: String): Boolean = sendUpdate("bana_app_customer_nickname_update", nickname)
 
     /**
-     * Sends [procedure] with [value] as its one field, for the member's one-value updates; false
-     * when the back end is not ready, refused it or the call fails.
+     * Sends [procedure] with [value] as its one field, for the member's one-value updates, once the
+     * link is up ([onLink]: a new login's reconnect dropped a request sent meanwhile); false when
+     * the back end refused it or the call fails.
      */
-    private suspend fun sendUpdate(procedure: String, value: String): Boolean =
+    private suspend fun sendUpdate(procedure: String, value: String): Boolean = onLink {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             try {
-                if (!isFullyReady()) return@withContext false
+                if (!isFullyReady()) return@withContext null
                 val call = app.tlv.TlvBuffer(procedure)
                 call.writeStringField(value, "IN")
-                call.send(settings)
+                call.send(settings).takeIf { it }
             } catch (t: Throwable) {
                 com.lantevik.utils.LLog.e(t)
-                false
+                null
             }
         }
+    } ?: false
 
     /**
      * `bana_app_payment_password_select`: the signed-in member's payment password (empty when none
@@ -540,7 +542,7 @@ class OrderRepository(
      * Callers: app/coroutine2/ResumableTask.kt (`repository.api.loadPaymentPassword()`: the
      * password screen's load and the order's password step).
      */
-    suspend fun loadPaymentPassword(): app.model.Password? =
+    suspend fun loadPaymentPassword(): app.model.Password? = onLink {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             try {
                 if (!isFullyReady()) return@withContext null
@@ -553,6 +555,7 @@ class OrderRepository(
                 null
             }
         }
+    }
 
     /**
      * `bana_app_payment_password_update` (named like the select; the tree names none): stores
@@ -564,20 +567,23 @@ class OrderRepository(
 
     /**
      * Executes [procedure] with the IN fields that [write] puts in on the IO dispatcher; true when the
-     * back end answers `nResult` 1, false when it is not ready, refused it or the call fails.
+     * back end answers `nResult` 1 (once the link is up, [onLink]), false when it refused it or the
+     * call fails.
      */
-    private suspend fun executeForResult(procedure: String, write: (TlvBuffer) -> Unit): Boolean =
+    private suspend fun executeForResult(procedure: String, write: (TlvBuffer) -> Unit): Boolean = onLink {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             try {
-                if (!isFullyReady()) return@withContext false
+                if (!isFullyReady()) return@withContext null
                 val buffer = TlvBuffer(procedure)
                 write(buffer)
-                buffer.execute(settings) && buffer.getIntByKey("nResult") == 1
+                if (!buffer.execute(settings)) return@withContext null
+                buffer.getIntByKey("nResult") == 1
             } catch (e: Throwable) {
                 LLog.e(e)
-                false
+                null
             }
         }
+    } ?: false
 
     /**
      * `bana_bill_key_card_nick_update`: renames the registered card [billkey] to [name]
@@ -585,6 +591,15 @@ class OrderRepository(
      * Caller: app/address/CardRepository.kt:57 (`dataSource.renameCard(billkey, name)`; its data
      * source is this repository, app/di/SwitchingProvider.java:306).
      */
+    // P11: the member's cards registered on the NICE bill key page (CardRepository.cardsStream)
+    override suspend fun fetchBillkeyCards(): List<com.cylador.foodproapp.syvavia.data.payment.CreditCard>? =
+        selectRows("bana_bill_key_card_select", loginFlow.value.ano.toString()) { buffer ->
+            com.cylador.foodproapp.syvavia.data.payment.CreditCard(
+                billkey = buffer.getIntByKey("nBillKey"), number = buffer.getStringByKey("sCardNo") ?: "",
+                company = buffer.getStringByKey("sCardName") ?: "", nickname = buffer.getStringByKey("sNickName") ?: "",
+            )
+        }
+
     override suspend fun renameCard(billkey: Int, name: String): Boolean =
         runRequest<Boolean>(RepositoryRequestCoroutine(this, billkey, name, null, 6)) == true
 
@@ -1621,7 +1636,7 @@ class OrderRepository(
      * lists [couponLists], coupon ids [couponIds] (each "value|" a menu) and alliance coupons
      * [allianceIds]; null when the back end is not ready or the call fails.
      */
-    suspend fun requestBestDiscount(menuIds: String, charges: String, couponDiscounts: String, couponLists: String, couponIds: String, allianceIds: String): Int? =
+    suspend fun requestBestDiscount(menuIds: String, charges: String, couponDiscounts: String, couponLists: String, couponIds: String, allianceIds: String): Int? = onLink {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             try {
                 if (!isFullyReady()) return@withContext null
@@ -1635,6 +1650,7 @@ class OrderRepository(
                 null
             }
         }
+    }
 
     /**
      * `bana_app_order_recommend_menu_select`: the menus store [fcode] suggests with an order of

@@ -26,8 +26,8 @@ import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 @RunWith(RobolectricTestRunner::class)
 class GiftActivityTest {
     @Test
-    fun theGiftScreenOpensOnTheGiftCardOrder() = withApp { _, intro ->
-        val activity = openGiftScreen(intro)
+    fun theGiftScreenOpensOnTheGiftCardOrder() = withApp { server, intro ->
+        val activity = openGiftScreen(server, intro)
         // page 0 is the gift card tabs, whose graph starts on ordering a card
         val order = activity.orderPage()
         val binding = order.binding as GiftCardOrderBinding
@@ -49,6 +49,59 @@ class GiftActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    /**
+     * A gift card design tapped on the home (its footer's cards) opens the gift screen's order on that
+     * design: the designs are the pager's pages, that one shown, and the request is then forgotten.
+     */
+    @Test
+    fun aDesignTappedOnTheHomeOpensTheOrderOnThatDesign() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
+        val activity = openFromHome(server, intro) { _, host ->
+            val home = host.childFragmentManager.primaryNavigationFragment!!
+            var cards = emptyList<app.databinding.HomeItemBinding>()
+            waitUntil {
+                com.cylador.foodproapp.syvavia.ui.membership.laidOut(home.requireView())
+                cards = com.cylador.foodproapp.syvavia.ui.membership.allBindings(home.requireView()).filterIsInstance<app.databinding.HomeItemBinding>()
+                cards.size == 3
+            }
+            // "고마워요", the second design
+            cards[1].card.performClick()
+        }
+        val order = activity.orderPage()
+        val pager = (order.binding as GiftCardOrderBinding).pager
+        waitUntil { pager.adapter!!.itemCount == 3 && pager.currentItem == 1 }
+        assertEquals(listOf(1, 2, 3), order.imageAdapter.items.map { (it as app.creators.GiftCard).id })
+        assertEquals(0, order.mainViewModel.selectedCardId.value)
+    }
+
+    /** With the contacts allowed, the phone book's picker opens and the contact picked becomes a receiver. */
+    @Test
+    fun aContactPickedFromThePhoneBookBecomesAReceiver() = withApp { server, intro ->
+        shadowOf(intro.application).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val activity = openGiftScreen(server, intro)
+        val order = activity.orderPage()
+        order.onAddContactClick(1)
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        assertEquals(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI, pick.intent.data)
+        Robolectric.setupContentProvider(PhoneBook::class.java, android.provider.ContactsContract.AUTHORITY)
+        val picked = android.net.Uri.withAppendedPath(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "7")
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitUntil { order.viewModel.contacts.value?.size == 1 }
+        assertEquals("김민지" to "01055556666", order.viewModel.contacts.value!![0].let { it.name to it.phone })
+    }
+
+    /** The phone book with one contact, answering the picker's row as the contacts provider does. */
+    class PhoneBook : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?) =
+            android.database.MatrixCursor(projection).apply { addRow(arrayOf("김민지", "010-5555-6666")) }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
     @Test
     fun theHistoryTabListsTheMembersGiftCardOrders() = withApp { server, intro ->
         val format = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA)
@@ -57,7 +110,7 @@ class GiftActivityTest {
             mutableListOf("$id", "시바비아 기프트카드", "$amount", "1", "0", "7$id", "1", status, date, "")
         server.tables["gift_sent"] = mutableListOf(order(6101, 30000, "사용가능", daysAgo(2)), order(6102, 10000, "사용완료", daysAgo(5)),
             order(6103, 20000, "취소", daysAgo(9)), order(6001, 5000, "사용완료", daysAgo(70)))
-        val activity = openGiftScreen(intro)
+        val activity = openGiftScreen(server, intro)
         // the tab strip's third tab opens the orders the member placed
         val history = activity.cardTab(5, "GiftCardHistoryFragment")
         val list = findList(history.requireView() as android.view.ViewGroup)
@@ -98,9 +151,9 @@ class GiftActivityTest {
      * (010-5555-6666) from 홍길동 (no sender's name is refused first); confirmed, the NICE payment page
      * opens: the screen, that page's request and its payment number.
      */
-    private fun orderACard(intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): Triple<GiftActivity, org.robolectric.shadows.ShadowActivity.IntentForResult, Int> {
+    private fun orderACard(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): Triple<GiftActivity, org.robolectric.shadows.ShadowActivity.IntentForResult, Int> {
         intro.appRepository.orderRepository.historyState.value = "DI-0001"
-        val activity = openGiftScreen(intro)
+        val activity = openGiftScreen(server, intro)
         val screen = activity.orderPage()
         val binding = screen.binding as GiftCardOrderBinding
         // the back end's card designs and amounts: the second design, 30,000 (its row), to a receiver typed in
@@ -162,7 +215,7 @@ class GiftActivityTest {
 
     @Test
     fun aGiftCardIsBoughtOnceItsPaymentIsPaid() = withApp { server, intro ->
-        val (activity, page, number) = orderACard(intro)
+        val (activity, page, number) = orderACard(server, intro)
         val binding = activity.orderPage().binding as GiftCardOrderBinding
         val answer = answer(number)
         // its answer before the payment is paid places nothing
@@ -199,7 +252,7 @@ class GiftActivityTest {
             val port = android.net.Uri.parse(intro.getString(R.string.syvavia_url)).port
             val until = System.currentTimeMillis() + 60000
             while (runCatching { queryApi.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
-            val (activity, page, number) = orderACard(intro)
+            val (activity, page, number) = orderACard(server, intro)
             // the payment service charged 10,000 where the order asks 30,000
             server.paymentRequests[number]!![1] = "10000"
             server.setPaid(number)
@@ -218,7 +271,7 @@ class GiftActivityTest {
             mutableListOf("$id", "${id}1", sender, "시바비아 기프트카드", "축하해", daysAgo(days), "$amount", state, name, "", "9000${id}1")
         server.tables["gift_received"] = mutableListOf(card(5101, "김선물", 30000, "1", "사용가능", 2), card(5102, "이친구", 10000, "2", "사용완료", 5),
             card(5103, "박동료", 20000, "1", "사용가능", 9), card(5001, "최옛날", 5000, "1", "사용가능", 70))
-        val activity = openGiftScreen(intro)
+        val activity = openGiftScreen(server, intro)
         // the tab strip's second tab opens the cards received
         val received = activity.cardTab(3, "GiftCardReceivedFragment") as GiftCardReceivedFragment
         val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(received.requireView())!!
@@ -250,7 +303,7 @@ class GiftActivityTest {
             mutableListOf("$id", "${id}1", "김선물", "시바비아 기프트카드", "축하해", day, "10000", state, name, "", "9000${id}1")
         server.tables["gift_received"] = mutableListOf(card(5101, "1", "사용가능"), card(5103, "1", "사용가능"), card(5102, "2", "사용완료"))
         // the received page, through the gift screen's received tab
-        val activity = openGiftScreen(intro)
+        val activity = openGiftScreen(server, intro)
         val received = activity.cardTab(3, "GiftCardReceivedFragment") as GiftCardReceivedFragment
         val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftCardReceivedBinding2>(received.requireView())!!
         waitUntil { binding.cardList.adapter!!.itemCount == 2 }
