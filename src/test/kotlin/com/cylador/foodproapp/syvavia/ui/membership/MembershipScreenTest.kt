@@ -63,6 +63,8 @@ class MembershipScreenTest {
         assertEquals(listOf("아메리카노 1잔", "케이크 1000원 할인"), (1..2).map { texts(page.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView).first() })
         // a coupon's buttons open its menus and the stores that take it, the header's history button the coupon history
         val row = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardCouponBindingImpl>(page.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        // (the dialog looks the coupon's menus up in those the main screen loaded)
+        idleUntil { intro.appRepository.itemLoad.value?.items.orEmpty().size >= 2 }
         row.couponAvailable.menuButton.performClick()
         idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_MENU_DIALOG_FRAGMENT")?.isAdded == true }
         // the coupon's menus (the stand-in's coupon_menu: 101, 102); the latte picked opens its detail
