@@ -127,6 +127,11 @@ abstract class ApiRepository(application: Application) {
         return request()
     }
 
+    // P11: the profile screen's load (FetchBatchLambda kind 15), asked once the link is up: opened right after a
+    // login, its first answer was lost to the login's reconnect
+    /** The member's profile and ETI images ([selectProfileImage]), once the link is up. */
+    suspend fun profileImage(): app.model.ProfileImage? = onLink { selectProfileImage(this) }
+
     /**
      * Resumed by CouponListContinuation. repo: the member's coupons that a pickup order at [store]
      * takes (every usable coupon when no store is given); OrderRepository runs it.
