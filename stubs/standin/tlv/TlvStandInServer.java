@@ -100,6 +100,8 @@ public final class TlvStandInServer implements Closeable {
         public String date = "", item = ""; public int count, charge, cashReceipt, stamps;
         /** P07: an order delivered: where (address and its detail; "" = not delivered), its delivery charge and how it is paid (0 in the app, 1 card and 2 cash on delivery). */
         public String address = "", addressDetail = ""; public int deliveryCharge, deliveryPayType;
+        /** P06: a delivery order's request to its rider, a pickup order's to its store ("" = none). */
+        public String deliveryMemo = "", pickupMessage = "";
         public Order(int id, int fcode, int state) { this.id = id; this.fcode = fcode; this.state = state; }
     }
 
@@ -1024,13 +1026,13 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_my_franchise_update":
                 return menuAnswer(procedure, in);
             // P05: the options the store's menus are offered with (table menu_option: option id|type|type
-            // name|name|charge|type sort), for store IN (AppRepository.loadMenuItems); a menu's own
+            // name|name|charge|type sort|most a menu takes), for store IN (AppRepository.loadMenuItems); a menu's own
             // options (table option) give its option types, sUserOption of bana_app_menu_select_re_new_2
             case "d2md_syvavia_select_menu_option_2": {
                 Answer answer = new Answer("nOption", "nTypeSort", "nOptionType", "sOptionTypeName", "sOptionName", "sDupOption",
                         "nAddOptionCharge", "nTotalOptionCount", "bUnUseDelivery", "bRequired", "bFrontView");
                 for (List<String> r : rows("menu_option"))
-                    answer.row(r.get(0).trim(), r.get(5).trim(), r.get(1).trim(), r.get(2), r.get(3), "", r.get(4).trim(), 3, 0, 0, 0);
+                    answer.row(r.get(0).trim(), r.get(5).trim(), r.get(1).trim(), r.get(2), r.get(3), "", r.get(4).trim(), r.get(6).trim(), 0, 0, 0);
                 return answer;
             }
             // P06: the order label sheet's event: its title, link and messages (table label_message)
@@ -1450,9 +1452,11 @@ public final class TlvStandInServer implements Closeable {
         order.charge = Integer.parseInt(in.get(9).trim());
         // P06: the cash receipt that the payment request asks for (its receipt_info's charge; none: 0)
         if ("1".equals(jsonValue(request, "cash_receipt"))) order.cashReceipt = Integer.parseInt(jsonValue(request, "receipt_charge"));
-        // P06: a delivery order (IN 16): its address (IN 20, 21), delivery charge (IN 25) and how the rider is paid (IN 27)
+        // P06: the member's request to the store (IN 40)
+        order.pickupMessage = in.get(40);
+        // P06: a delivery order (IN 16): its address (IN 20, 21), request (IN 24), delivery charge (IN 25) and how the rider is paid (IN 27)
         if ("1".equals(in.get(16).trim())) {
-            order.address = in.get(20); order.addressDetail = in.get(21);
+            order.address = in.get(20); order.addressDetail = in.get(21); order.deliveryMemo = in.get(24);
             order.deliveryCharge = Integer.parseInt(in.get(25).trim()); order.deliveryPayType = Integer.parseInt(in.get(27).trim());
         }
         String now = new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date());
