@@ -16,6 +16,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.more.open
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,9 +36,9 @@ class ConfigTest {
      * usage-report consent is sent to the back end and shown once it took it.
      */
     @Test
-    fun settingsAreSavedAndReadBack() = withStandInApp { server, intro ->
-        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
-        val screen = open(intro)
+    fun settingsAreSavedAndReadBack() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { server, more ->
+        val intro = more.requireActivity()
+        val screen = Robolectric.buildActivity(ConfigActivity::class.java, more.open("Config")).setup().get()
         // the member has a payment password: its rows show, the "set a password" row does not
         idleUntil { screen.findViewById<View>(R.id.layout_config_password).visibility == View.VISIBLE }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.layout_config_password_setting).visibility)
@@ -49,7 +50,7 @@ class ConfigTest {
         assertTrue(PreferenceUtil.getBoolean(intro, "SettingKey_IS_AUTO_APPLY_COUPON", false))
         screen.finish()
 
-        val again = open(intro)
+        val again = Robolectric.buildActivity(ConfigActivity::class.java, more.open("Config")).setup().get()
         idleUntil { again.findViewById<CheckableImageView>(R.id.check_config_auto_apply_coupon).isChecked }
         assertFalse(again.findViewById<CheckableImageView>(R.id.check_config_auto_apply_point).isChecked)
 
