@@ -7,6 +7,7 @@ import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.membership.alertOver
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.more.open
 import com.kakao.sdk.auth.TokenManagerProvider
 import com.kakao.sdk.user.UserApiClient
 import com.navercorp.nid.NaverIdLoginSDK
@@ -21,11 +22,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The SNS account link of the settings screen, from the app's start: the Kakao and Naver sign-ins run
- * through their SDK stand-ins, which answer with the account the test chooses or a cancel.
+ * The SNS account link of the settings screen, as a member reaches it from the app's start (signed in
+ * with the phone, the more tab's settings entry): the Kakao and Naver sign-ins run through their SDK
+ * stand-ins, which answer with the account the test chooses or a cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 class SnsLinkTest {
+    @org.junit.Before
     @After
     fun signOut() {
         TokenManagerProvider.instance.manager.clear()
@@ -37,9 +40,8 @@ class SnsLinkTest {
      * and shown; unlinked, it is signed out and its link cleared at the back end.
      */
     @Test
-    fun kakaoAccountIsLinkedAfterACancelAndUnlinked() = withStandInApp { server, intro ->
-        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
-        val screen = open(intro)
+    fun kakaoAccountIsLinkedAfterACancelAndUnlinked() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { server, more ->
+        val screen = Robolectric.buildActivity(ConfigActivity::class.java, more.open("Config")).setup().get()
         val name = screen.findViewById<TextView>(R.id.text_config_sns_name)
 
         UserApiClient.instance.chooseCancel()
@@ -65,9 +67,8 @@ class SnsLinkTest {
      * account signs in there and is linked with its profile.
      */
     @Test
-    fun naverAccountIsLinkedThroughItsSignInPage() = withStandInApp { server, intro ->
-        intro.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
-        val screen = open(intro)
+    fun naverAccountIsLinkedThroughItsSignInPage() = com.cylador.foodproapp.syvavia.ui.more.withMoreTab { server, more ->
+        val screen = Robolectric.buildActivity(ConfigActivity::class.java, more.open("Config")).setup().get()
 
         NaverIdLoginSDK.chooseCancel()
         screen.findViewById<android.view.View>(R.id.image_config_edit_nickname).performClick()
