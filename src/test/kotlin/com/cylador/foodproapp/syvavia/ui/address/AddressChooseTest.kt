@@ -60,15 +60,9 @@ internal fun deliveryPageFromTheHome(server: standin.tlv.TlvStandInServer, intro
 @RunWith(RobolectricTestRunner::class)
 class AddressChooseTest {
     @Test
-    fun anAddressIsSearchedPickedGivenItsDetailAndChosen() = withStandInApp { server, intro ->
-        KakaoLocalStandInServer().use { kakao ->
-            kakao.startOnSettingPort()
-            val page = deliveryPageFromTheHome(server, intro)
+    fun anAddressIsSearchedPickedGivenItsDetailAndChosen() = withAddressSearch { intro, page, search, activity ->
+        run {
             val settings = page.requireActivity()
-            idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 152" }
-            page.binding.searchAddressButton.performClick()
-            val search = shadowOf(settings).nextStartedActivityForResult
-            val activity = Robolectric.buildActivity(AddressSearchActivity::class.java, search.intent).setup().get()
             val binding = activity.binding
 
             // it opens on the page's address
@@ -95,7 +89,7 @@ class AddressChooseTest {
             assertTrue(chosen.available)
 
             // handed back, it is the delivery page's address, and the stores are searched for it
-            shadowOf(settings).receiveResult(search.intent, Activity.RESULT_OK, shadowOf(activity).resultIntent)
+            shadowOf(settings).receiveResult(search, Activity.RESULT_OK, shadowOf(activity).resultIntent)
             idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 156" }
             assertEquals("역삼역 5층 501호", page.binding.detailText.text.toString())
             page.binding.storeSearchButton.performClick()
@@ -112,15 +106,9 @@ class AddressChooseTest {
      * test hands the screen's own map callback a recording map and plays its camera listeners.
      */
     @Test
-    fun movingTheMapPicksTheAddressAtItsCentre() = withStandInApp { server, intro ->
-        KakaoLocalStandInServer().use { kakao ->
-            kakao.startOnSettingPort()
-            val page = deliveryPageFromTheHome(server, intro)
+    fun movingTheMapPicksTheAddressAtItsCentre() = withAddressSearch { intro, page, search, activity ->
+        run {
             val settings = page.requireActivity()
-            idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 152" }
-            page.binding.searchAddressButton.performClick()
-            val search = shadowOf(settings).nextStartedActivityForResult
-            val activity = Robolectric.buildActivity(AddressSearchActivity::class.java, search.intent).setup().get()
             val map = com.cylador.foodproapp.syvavia.ui.membership.RecordingMap()
             map.handTo(activity::onMapReady)
             assertTrue(map.calls.any { it.first == "moveCamera" })
@@ -149,7 +137,7 @@ class AddressChooseTest {
             activity.binding.textConfirm().performClick()
             ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_ok).performClick()
             assertTrue(activity.isFinishing)
-            shadowOf(settings).receiveResult(search.intent, Activity.RESULT_OK, shadowOf(activity).resultIntent)
+            shadowOf(settings).receiveResult(search, Activity.RESULT_OK, shadowOf(activity).resultIntent)
             idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 340" }
         }
     }
@@ -162,6 +150,23 @@ class AddressChooseTest {
         assertNull(ShadowDialog.getLatestDialog())
         assertTrue(!activity.isFinishing)
     }
+
+    /**
+     * The address search as the member opens it (signed in, the delivery page from the home, on the
+     * page's address; the Kakao Local stand-in on its setting's port): [block] gets the started app,
+     * the delivery page, the page's request for the search and the search screen.
+     */
+    private fun withAddressSearch(block: (IntroActivity, OrderSettingDeliveryFragment, android.content.Intent, AddressSearchActivity) -> Unit) =
+        withStandInApp { server, intro ->
+            KakaoLocalStandInServer().use { kakao ->
+                kakao.startOnSettingPort()
+                val page = deliveryPageFromTheHome(server, intro)
+                idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 152" }
+                page.binding.searchAddressButton.performClick()
+                val search = shadowOf(page.requireActivity()).nextStartedActivityForResult.intent
+                block(intro, page, search, Robolectric.buildActivity(AddressSearchActivity::class.java, search).setup().get())
+            }
+        }
 
     private fun app.databinding.AddressSearchBinding.textConfirm() = (this as app.databinding.AddressSearchBinding2).textConfirm
 }
