@@ -258,15 +258,6 @@ class AppRepository(
     /** Resumed by LoadPageContinuation. repo: the plus events of store [fcode] ([OrderRepository.loadPlusEvents]); null when the call fails. */
     suspend fun loadPage(fcode: Int): List<app.menu.PlusEventMenu>? = orderRepository.loadPlusEvents(fcode)
 
-    /** Resumed by PositionContinuation. */
-    suspend fun resolvePosition(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, arg5: Boolean, arg6: Any?): Any? = null
-
-    /** Resumed by PositionContinuation2. */
-    suspend fun resolveStore(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Boolean, arg4: Any?, arg5: Any?, arg6: Boolean): Any? = null
-
-    /** Resumed by PrepareOrderContinuation. */
-    suspend fun prepareOrder(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?): Any? = null
-
     /** Resumed by PriceContinuation. repo: the cart's price at the chosen order place, as [priceFlow] computes it now. */
     suspend fun computePrice(): Int = priceFlow.first()
 
@@ -383,9 +374,6 @@ class AppRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun syncStores(retries: Int): List<app.store.Store>? = fetchStores(retries) as List<app.store.Store>?
 
-    /** Resumed by StepXContinuation. */
-    suspend fun loadCoupons(arg0: Int, arg1: Int, arg2: Int): Any? = null
-
     /**
      * Resumed by StepYContinuation. repo: the member's coupons for an order at store [fcode]
      * ([loadMembership]); the alliance and local-store ones as they are held then.
@@ -395,14 +383,13 @@ class AppRepository(
         return allianceCoupons.value + lsmCoupons.value
     }
 
-    /** Resumed by StoreAddressContinuation. */
-    suspend fun storeAddress(arg0: Any?): Any? = null
-
-    /** Resumed by StoreBannerContinuation. */
-    suspend fun poll(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?): Any? = null
-
-    /** Resumed by StoreKeyContinuation. */
-    suspend fun critical(arg0: Any?): Any? = null
+    /**
+     * Resumed by StoreBannerContinuation (its frame keeps the context, the past order, the position
+     * and the callback). repo: order [rcp] again at its store ([reorder]); [callback] gets the
+     * order's type once its menus are still sold there.
+     */
+    suspend fun poll(context: android.content.Context, rcp: app.order.Rcp, position: com.cylador.foodproapp.syvavia.data.common.Position,
+                     callback: (types.OrderType, app.menu.VisibleItem?) -> Any?) = reorder(context, rcp, position, callback)
 
     /** Resumed by StoreLoadContinuation. repo: the store load held, loaded first when the store list is out of date ([prepareSession]). */
     suspend fun readState(): StoreLoad {
@@ -417,29 +404,31 @@ class AppRepository(
      */
     suspend fun queryItemsNullable(menuIds: String): String? = orderRepository.packingMessage(configFlow.value.fcode, menuIds)
 
-    /** Resumed by StoreOrderContinuation. */
-    suspend fun track(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?): Any? = null
+    /**
+     * Resumed by StoreOrderContinuation (its frame keeps the context, the simple order, the position
+     * and the callback). repo: order the preset [order] again at its store ([requestOrder]);
+     * [callback] gets the preset's type (a delivery's, else a basic order) once its menus are still
+     * sold there.
+     */
+    suspend fun track(context: android.content.Context, order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder,
+                      position: com.cylador.foodproapp.syvavia.data.common.Position, callback: (types.OrderType, app.menu.VisibleItem?) -> Any?) =
+        requestOrder(context, order, position) { callback(if (order.place == 2) types.OrderType.Delivery else types.OrderType.Basic, null); Unit }
 
-    /** Resumed by StoreOrderTimedContinuation. */
-    suspend fun latchOrder(arg0: Any?, arg1: Int, arg2: Int, arg3: Boolean): Any? = null
+    /**
+     * Resumed by StoreOrderTimedContinuation (its frame keeps the simple order, counters over its
+     * menus and a flag). repo: the menus of the preset [order] that store [fcode] still sells
+     * ([getOrderMenus]).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun latchOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder, fcode: Int, place: Int, flag: Boolean): List<Menu> =
+        getOrderMenus(order)
 
-    /** Resumed by StoreQueryContinuation. */
-    suspend fun query(arg0: Int, arg1: Int, arg2: Int): Any? = null
-
-    /** Resumed by StoreRefreshContinuation. */
-    suspend fun updateLocation(): Any? = null
-
-    /** Resumed by StoreSetupContinuation. */
-    suspend fun initStorage(arg0: Any?): Any? = null
-
-    /** Resumed by StoreSyncContinuation. */
-    suspend fun queries(arg0: Int, arg1: Int, arg2: Int): Any? = null
-
-    /** Resumed by StoreTimedContinuation. */
-    suspend fun latch(arg0: Any?, arg1: Int, arg2: Int, arg3: Boolean): Any? = null
-
-    /** Resumed by StoreTrackContinuation. */
-    suspend fun menu(arg0: Int, arg1: Int, arg2: Any?, arg3: Boolean): Any? = null
+    /**
+     * Resumed by StoreTimedContinuation (its frame keeps the past order, counters over its menus and
+     * a flag). repo: the menus of past order [rcp] that the loaded menu data still sells ([loadItemsFor]).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun latch(rcp: app.order.Rcp, fcode: Int, place: Int, flag: Boolean): List<Menu> = loadItemsFor(rcp)
 
     /**
      * Resumed by StoreUpdateContinuation (its frame keeps the membership settings). repo: the

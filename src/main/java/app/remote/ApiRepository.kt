@@ -199,9 +199,6 @@ abstract class ApiRepository(application: Application) {
      */
     abstract suspend fun loadOrdersBetween(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.order.Rcp>?
 
-    /** Resumed by PackingMessageContinuation. */
-    suspend fun updateRecord(arg0: Int, arg1: Any?, arg2: Any?, arg3: Any?): Any? = null
-
     /**
      * Resumed by ReceiveCouponContinuation. repo: the member receives the temporary (LSM) [coupon]
      * as coupons of this app: (their ids, the message); OrderRepository runs it ([OrderRepository.fetchLsmCouponId]).

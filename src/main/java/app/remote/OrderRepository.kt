@@ -825,12 +825,6 @@ class OrderRepository(
     // have neither: no caller reaches them, and no request left in the tree fits their arguments.
 
 
-    /** Resumed by ClearCartContinuation. */
-    suspend fun clearCart(): Any? = null
-
-    /** Resumed by FetchAllContinuation. */
-    suspend fun fetchAll(): Any? = null
-
     /**
      * Resumed by FetchItemByIdContinuation. repo: `d2md_syvavia_select_menu_nItem_2`, the menu
      * item [menuId] with its names and images (SyvaviaApiCall case 7); null when the back end is not
@@ -906,9 +900,8 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchIndexed(fcode: Int): List<app.menu.SetDiscountMenu>? = runSyvaviaCall(fcode, 9) as List<app.menu.SetDiscountMenu>?
 
-    /** Resumed by I1Continuation. */
     /**
-     * Reloads the signed-in member's orders of today ([getOrderIds]) and their progress
+     * Resumed by I1Continuation. Reloads the signed-in member's orders of today ([getOrderIds]) and their progress
      * ([getOrderStatus]) into [todayOrders]; empty when nobody is signed in. Null (and
      * [todayOrders] left as it was) when the back end is not ready or the call fails.
      */
@@ -923,7 +916,6 @@ class OrderRepository(
     @JvmField
     val todayOrders: MutableStateFlow<List<Pair<Int, app.order.OrderStatus?>>> = MutableStateFlow(emptyList())
 
-    /** Resumed by IntFlagCallContinuation. */
     /**
      * P05: keeps [order] (the menu detail's or the cart's chosen menus) as one of the member's simple
      * orders with the back end ([submitOrder], `d2md_syvavia_insert_simple_order_3`; it was kept in
@@ -944,8 +936,6 @@ class OrderRepository(
     /** Keeps [order] as one of the member's simple orders ([submitSimpleOrder]): "" once kept, else the reason. */
     suspend fun submit(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = submitSimpleOrder(order)
 
-    suspend fun performLogin(arg0: Int, arg1: Boolean): Any? = null
-
     /**
      * P04: the ids of the menus that have the chosen [features] (at most 10; `bana_app_menu_filter_select_item`,
      * AppSuspendTask case 0), each once; null when the back end is not ready or the call fails.
@@ -953,9 +943,6 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun loadFeatureMenus(features: List<com.cylador.foodproapp.syvavia.data.menu.ItemFeature>): List<Int>? =
         runRequest<Any?>(AppSuspendTask(this, features, null, 0)) as List<Int>?
-
-    /** Resumed by IntFlagPlainContinuation. */
-    suspend fun checkCsEvaluated(arg0: Int, arg1: Boolean): Any? = null
 
     /**
      * Resumed by IntNullCallContinuation. repo: `bana_menu_filter_select`, the menu filters of store
@@ -991,9 +978,6 @@ class OrderRepository(
             }
         }.startCoroutineUninterceptedOrReturn(continuation)
 
-    /** Resumed by IntPairPlainContinuation. */
-    suspend fun reportEvent(arg0: Int, arg1: Int): Any? = null
-
     /**
      * Resumed by IntPairStringContinuation (its frame keeps two ints and the String), called in the
      * frame's form, with the continuation before the last argument. repo:
@@ -1004,12 +988,6 @@ class OrderRepository(
     fun sendPurchase(fcode: Int, orderId: Int, continuation: Continuation<Any?>, moid: Any?): Any? =
         suspend { runRequest<Pair<Boolean, String>>(OrderActionCoroutine(this, fcode, moid as String, orderId, null, 1)) }
             .startCoroutineUninterceptedOrReturn(continuation)
-
-    /** Resumed by SuspendCallContinuation. */
-    suspend fun load(arg0: Any?): Any? = null
-
-    /** Resumed by ListPairContinuation. */
-    suspend fun checkPushAcceptance(arg0: Any?, arg1: Any?): Any? = null
 
     /**
      * Resumed by LoadByIdContinuation. repo: `d2md_syvavia_select_franchise_app_avail_pay_info_1`,
@@ -1038,15 +1016,6 @@ class OrderRepository(
         return from to calendar.time
     }
 
-    /** Resumed by NullableCallContinuation. */
-    suspend fun createNiceTransaction(arg0: Any?): Any? = null
-
-    /** Resumed by PlainCallContinuation. */
-    suspend fun refundOrder(): Any? = null
-
-    /** Resumed by PlainSingleContinuation. */
-    suspend fun cancelPayment(): Any? = null
-
     /**
      * Resumed by PlainSingleTwoContinuation. repo: forgets what was synced from the back end in this
      * session: the member's orders of today ([todayOrders]) and the server configuration
@@ -1057,9 +1026,6 @@ class OrderRepository(
         config.clear()
         initialized = false
     }
-
-    /** Resumed by PlainStateContinuation. */
-    suspend fun pushPackage(): Any? = null
 
     /**
      * Resumed by PlainStateThreeContinuation. `bana_app_customer_login` (the tree names no
@@ -1077,9 +1043,6 @@ class OrderRepository(
         loginFlow.value = login
         return login
     }
-
-    /** Resumed by PlainStateTwoContinuation. */
-    suspend fun readFramesLoop(): Any? = null
 
     /**
      * Resumed by PlainStepContinuation. repo: the progress of the member's orders of today as
@@ -1128,12 +1091,6 @@ class OrderRepository(
     /** Resumed by RemoveByKeyContinuation. repo: drops the server configuration value [key] of this session ([config]); the value it held, or null. */
     suspend fun removeByKey(key: String): Any? = config.remove(key)
 
-    /** Resumed by RemoveEntryContinuation. */
-    fun removeEntry(arg0: Int, arg1: Int, continuation: Continuation<Any?>, arg3: Any?): Any? = null
-
-    /** Resumed by RequestByIdContinuation. */
-    fun requestById(arg0: Int, continuation: Continuation<Any?>, arg2: Any?): Any? = null
-
     /**
      * Resumed by RequestByValuesContinuation. repo: `d2md_syvavia_check_sns_login_1`, whether the SNS
      * account [snsId] of [snsType] (2 Kakao, 3 Naver) is linked to a member, sent with this device's
@@ -1169,9 +1126,6 @@ class OrderRepository(
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun selectById(menuId: Int): List<app.menu.Nutrition>? = runSyvaviaCall(menuId, 6) as List<app.menu.Nutrition>?
-
-    /** Resumed by SingleArgCallContinuation. */
-    suspend fun uploadLogoToS3(arg0: Any?): Any? = null
 
     /**
      * Resumed by SingleIntCallContinuation. repo: `bana_app_is_show_promote_1`, whether the promotion
