@@ -52,6 +52,13 @@ class MenuTotalViewModel(
   private val _reloadEvent = MutableLiveData<Unit>()
   val reloadEvent: LiveData<Unit> = _reloadEvent
 
+  // Core: what UiSuspendAction case 27 writes (StampActionLambda kind 14 starts it on [loadJob]): the
+  // tab's menus in the sort chosen, and the likes ("groups") and release coupons ("banners") of them,
+  // which the page's cards show.
+  @JvmField val menus = lifecycle.ObservableText<List<CartItem>>()
+  @JvmField val groups = lifecycle.ObservableBoolean<List<Any>>()
+  @JvmField val banners = lifecycle.ObservableBoolean<List<Any>>()
+
   init {
     // 현재 선택된 메뉴 페이징 탭 (SavedStateHandle 값이 없거나 잘못된 경우 BEVERAGE)
     val selectedTab = try {
@@ -76,22 +83,8 @@ class MenuTotalViewModel(
     }.asLiveData()
 
     _menuItems.addSource(menuLiveData) { _menuItems.value = it }
-  }
 
-  // Core: what UiSuspendAction case 27 writes (StampActionLambda kind 14 starts it on [loadJob]): the
-  // tab's menus in the sort chosen, and the likes ("groups") and release coupons ("banners") of them,
-  // which the page's cards show.
-  @JvmField val menus = lifecycle.ObservableText<List<CartItem>>()
-  @JvmField val groups = lifecycle.ObservableBoolean<List<Any>>()
-  @JvmField val banners = lifecycle.ObservableBoolean<List<Any>>()
-
-  init {
-    val tab = try {
-      MenuTab.valueOf(stateHandle.get<String>("MENU_PAGING_TAB") ?: "BEVERAGE")
-    } catch (e: Throwable) {
-      MenuTab.BEVERAGE
-    }
-    // The page's load: the order setting, the store's menus (sold-out ones and those the id filter leaves out dropped), their likes and release coupons, and the sort
+    // Core: the page's load: the order setting, the store's menus (sold-out ones and those the id filter leaves out dropped), their likes and release coupons, and the sort
     val load = combine(
       repositoryFlow
       , combine(filterStateFlow, appRepository.menuList, appRepository.soldOutList) { filters, menus, soldOut ->
@@ -100,8 +93,9 @@ class MenuTotalViewModel(
       , appRepository.menuIds
       , appRepository.menuGrants
       , sortStateFlow
-    ) { config, shown, likes, releases, sort -> LoadParameter(config, tab, shown, likes, releases, sort) }.asLiveData()
+    ) { config, shown, likes, releases, sort -> LoadParameter(config, selectedTab, shown, likes, releases, sort) }.asLiveData()
     menus.addSource(load, com.cylador.foodproapp.syvavia.ui.membership.stamp.history.KeyedHistoryDelegate(
       com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda(14, this), 13))
   }
+
 }

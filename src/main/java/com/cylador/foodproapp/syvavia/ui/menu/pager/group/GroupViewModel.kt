@@ -34,6 +34,13 @@ class GroupViewModel(
     val expandedLive: MutableLiveData<Boolean>
     val expanded: MutableLiveData<Boolean>
 
+    // Core: what UiSuspendAction case 22 writes (StampActionLambda kind 10 starts it on [loadJob]):
+    // the page's sections (the recommendations, or on MY the member's own lists), and the likes
+    // ("groups") and release coupons ("banners") of the menus they show, which their cards show.
+    @JvmField val sections = lifecycle.ObservableText<List<Any>>()
+    @JvmField val groups = lifecycle.ObservableBoolean<List<Any>>()
+    @JvmField val banners = lifecycle.ObservableBoolean<List<Any>>()
+
     init {
         // Falls back to RECOMMEND when the saved tab is missing or unknown
         val selectedTab = try {
@@ -77,28 +84,15 @@ class GroupViewModel(
         groupsLiveAlias.addSource(source) {
             groupsLive.value = it
         }
-    }
 
-    // Core: what UiSuspendAction case 22 writes (StampActionLambda kind 10 starts it on [loadJob]):
-    // the page's sections (the recommendations, or on MY the member's own lists), and the likes
-    // ("groups") and release coupons ("banners") of the menus they show, which their cards show.
-    @JvmField val sections = lifecycle.ObservableText<List<Any>>()
-    @JvmField val groups = lifecycle.ObservableBoolean<List<Any>>()
-    @JvmField val banners = lifecycle.ObservableBoolean<List<Any>>()
-
-    init {
-        val tab = try {
-            MenuTab.valueOf(stateHandle.get<String>("MENU_PAGING_TAB") ?: "RECOMMEND")
-        } catch (e: Throwable) {
-            MenuTab.RECOMMEND
-        }
-        // The page's load: its tab, the menus' likes and release coupons, and the two section lists (MenuLoadSuspend kind 0)
+        // Core: the page's load: its tab, the menus' likes and release coupons, and the two section lists (MenuLoadSuspend kind 0)
         @Suppress("UNCHECKED_CAST")
         val load = combine(
-            kotlinx.coroutines.flow.flowOf(tab), appRepository.menuIds, appRepository.menuGrants, regionState, regionState2,
+            selectedTabState, appRepository.menuIds, appRepository.menuGrants, regionState, regionState2,
             MenuLoadSuspend(0, null) as suspend (MenuTab, List<app.menu.ItemLike>, List<app.menu.ItemRelease>, List<Any>, List<Any>) -> LoadParameter
         ).asLiveData()
         sections.addSource(load, com.cylador.foodproapp.syvavia.ui.membership.stamp.history.KeyedHistoryDelegate(
             com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda(10, this), 10))
     }
+
 }
