@@ -27,4 +27,9 @@ public final class CollectionUtils {
     public static <T> boolean addAll(java.util.Collection<? super T> collection, Iterable<? extends T> elements) {
         return kotlin.collections.CollectionsKt.addAll(collection, elements);
     }
+
+    /** Core: the elements of [collection] followed by those of [elements] (kotlin.collections.CollectionsKt.plus), as UiSuspendAction case 24 names it. */
+    public static <T> List<T> plus(java.util.Collection<? extends T> collection, Iterable<? extends T> elements) {
+        return kotlin.collections.CollectionsKt.plus(collection, elements);
+    }
 }

@@ -3,12 +3,12 @@ package menulist
 import app.menu.VisibleItem
 
 /**
- * A row of the menu section page's grid (MenuGridAdapter in section mode): the header of one of
- * the tab's divisions ([isSection], showing [title]) or one of the division's menus
- * ([visibleItem]). [label] names the division the row belongs to: the page's division strip
- * selects it as the rows scroll by.
+ * A row of the menu section page's grid (MenuGridAdapter in section mode), as UiSuspendAction case
+ * 24 makes them: the header of one of the tab's divisions ([SectionHeader], [isSection], showing
+ * [title]) or one of the division's menus ([SectionMenu], [visibleItem]). [label] names the
+ * division the row belongs to: the page's division strip selects it as the rows scroll by.
  */
-data class MenuGridItem(
+abstract class MenuGridItem(
     val label: String,
     val visibleItem: VisibleItem?,
 ) {
@@ -28,4 +28,14 @@ data class MenuGridItem(
         get() = visibleItem?.let { it.item.id + 100L + it.ice * 10L + (if (it.fixedIce) 1L else 0L) }
             ?: -(label.hashCode().toLong() and 0x7fffffffL) - 1L
 
+    override fun equals(other: Any?): Boolean =
+        other is MenuGridItem && other.javaClass == javaClass && other.label == label && other.visibleItem == visibleItem
+
+    override fun hashCode(): Int = label.hashCode() * 31 + (visibleItem?.hashCode() ?: 0)
 }
+
+/** A division's header row (UiSuspendAction case 24): the division's [name]. */
+class SectionHeader(name: String) : MenuGridItem(name, null)
+
+/** A menu's row under its division's header (UiSuspendAction case 24): a [MenuEntry], as the page's sorts compare it. */
+class SectionMenu(visible: VisibleItem) : MenuEntry(visible)

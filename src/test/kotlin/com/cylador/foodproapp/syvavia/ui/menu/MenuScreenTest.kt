@@ -79,18 +79,21 @@ class MenuScreenTest {
         idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
         idleUntil { "오늘의 추천" in texts(pager().binding.getRoot()) }
 
-        // the drinks tab is a section page: its division strip, and its drinks under their divisions' headers
+        // the drinks tab is a section page (UiSuspendAction case 24): its division strip, and its drinks under
+        // their divisions' headers, the divisions in the order of their menus' names (the lemonade's first)
         pager().binding.tabLayout.getTabAt(2)!!.select()
         val section = { pager().childFragmentManager.fragments.filterIsInstance<MenuListSectionFragment>().single { it.isResumed } }
         idleUntil { runCatching { section().sectionViewModel.pagingTab.value == menu.MenuTab.BEVERAGE }.getOrDefault(false) }
-        idleUntil { texts(section().binding.gravitySnapList) == listOf("커피", "BEVERAGE") }
-        idleUntil { texts(section().binding.recyclerView).containsAll(listOf("커피", "Americano", "Cafe Latte")) }
+        idleUntil { texts(section().binding.gravitySnapList) == listOf("BEVERAGE", "COFFEE") }
+        val rows = { section().gridAdapter.items.map { (it as menulist.MenuGridItem).run { if (isSection) title else visibleItem!!.item.ename } } }
+        idleUntil { rows() == listOf("BEVERAGE", "Lemonade", "COFFEE", "Americano", "Cafe Latte") }
+        idleUntil { texts(section().binding.recyclerView).containsAll(listOf("BEVERAGE", "Lemonade")) }
 
         // a division chip selects its division and scrolls the grid to its header
         val strip = section().binding.gravitySnapList
-        (texts(strip).indexOf("BEVERAGE")).let { (strip.getChildAt(it) as ViewGroup).getChildAt(0).performClick() }
-        idleUntil { section().cardAdapter.selection == "BEVERAGE" }
-        val header = section().gridAdapter.items.indexOfFirst { (it as menulist.MenuGridItem).isSection && it.label == "BEVERAGE" }
+        (texts(strip).indexOf("COFFEE")).let { (strip.getChildAt(it) as ViewGroup).getChildAt(0).performClick() }
+        idleUntil { section().cardAdapter.selection == "COFFEE" }
+        val header = section().gridAdapter.items.indexOfFirst { (it as menulist.MenuGridItem).isSection && it.label == "COFFEE" }
         // (the grid is short: it scrolls as far as it can, the header in view)
         idleUntil { section().layoutManager.let { it.findFirstVisibleItemPosition() > 0 && header in it.findFirstVisibleItemPosition()..it.findLastVisibleItemPosition() } }
 
@@ -100,16 +103,20 @@ class MenuScreenTest {
             .behavior as com.google.android.material.behavior.HideBottomViewOnScrollBehavior<android.view.View>
         card.slideDown(screen.binding().cardView)
         assertEquals(false, card.isScrolledUp)
-        (strip.getChildAt(texts(strip).indexOf("커피")) as ViewGroup).getChildAt(0).performClick()
+        (strip.getChildAt(texts(strip).indexOf("BEVERAGE")) as ViewGroup).getChildAt(0).performClick()
         idleUntil { card.isScrolledUp }
 
         // a menu card opens the menu's detail
-        section().layoutManager.scrollToPosition(0)
-        idleUntil { section().binding.recyclerView.findViewHolderForAdapterPosition(2) != null }
-        val latte = section().binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView
+        section().layoutManager.scrollToPosition(4)
+        idleUntil { section().binding.recyclerView.findViewHolderForAdapterPosition(4) != null }
+        val latte = section().binding.recyclerView.findViewHolderForAdapterPosition(4)!!.itemView
         assertEquals(listOf("Cafe Latte"), texts(latte).filter { it == "Cafe Latte" })
         (latte as ViewGroup).getChildAt(0).performClick()
         assertEquals(MenuDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        // the sort chosen orders each division's menus: the dearest first
+        section().onSortSelected(r8.SortOption.HIGH_PRICE)
+        idleUntil { rows() == listOf("BEVERAGE", "Lemonade", "COFFEE", "Cafe Latte", "Americano") }
         main.pause().stop().destroy()
     }
 

@@ -87,6 +87,8 @@ import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 // Core: cases 22 and 27
 import collections.EmptyLists;
 import errors.InvalidOrderTypeException;
+// Core: case 24
+import collections.ArrayUtils;
 // Core: case 15
 import com.cylador.foodproapp.syvavia.data.common.Login;
 // Core: case 7
@@ -773,10 +775,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Like updateCategory, but it produces a flat list of headers and menus for a sectioned list.
      * Groups and banners keep their input order here, unsorted.
      */
-/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
+// Core: case 24, the section page's rows, divisions, likes and release coupons (StampActionLambda kind 11)
     private final Object updateSection(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionLoadParameter parameter = (com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionLoadParameter) value;
             com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel) owner;
@@ -1013,7 +1015,6 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
         return Unit.INSTANCE;
     }
 
-*/
     /**
      * Removes selected features that no longer appear in any division.
      */
@@ -1328,11 +1329,10 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 24, the section page's rows (StampActionLambda kind 11)
             case 24:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel) owner, completion, 24);
-*/
             // P04: case 25, the menu search dialog's chosen features kept to the store's
             case 25:
                 return new UiSuspendAction((List) value, (com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) owner, completion, 25);
@@ -1500,14 +1500,13 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+            // Core: case 24, the section page's rows (StampActionLambda kind 11)
             case 24: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
-*/
             // P04: case 25, the menu search dialog's chosen features kept to the store's
             case 25: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
@@ -2089,10 +2088,9 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                         0, store, null, null, null, 29);
                 return Unit.INSTANCE;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
+            // Core: case 24, the section page's rows, divisions, likes and release coupons
             case 24:
                 return updateSection(result);
-*/
             // P04: case 25, the menu search dialog's chosen features kept to the store's
             case 25:
                 return updateSelectedFeatures(result);

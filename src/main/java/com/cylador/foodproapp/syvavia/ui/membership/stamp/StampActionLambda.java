@@ -42,6 +42,8 @@ import z6.PaymentMode;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
+// Core: kind 11 (the section page's load)
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel;
 // P02: the imports of case 4 (the gift points tab)
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import config.RemoteConfigValue;
@@ -260,7 +262,7 @@ public final class StampActionLambda implements Function1 {
                 }
                 groupViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(groupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(groupParameter, groupViewModel, null, 22));
                 return Unit.INSTANCE;
-            /* P04: aside until it is in the build (cont.)
+            // Core: kind 11, the section page's load (UiSuspendAction case 24) on each new LoadParameter
             case 11:
                 MenuSectionViewModel menuSectionViewModel = (MenuSectionViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.pager.section.LoadParameter sectionParameter = (com.cylador.foodproapp.syvavia.ui.menu.pager.section.LoadParameter) obj;
@@ -269,9 +271,8 @@ public final class StampActionLambda implements Function1 {
                 if (sectionJob != null) {
                     sectionJob.cancel(null);
                 }
-                menuSectionViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(menuSectionViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(sectionParameter, menuSectionViewModel, null, 24));
+                menuSectionViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(menuSectionViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(sectionParameter, menuSectionViewModel, null, 24));
                 return Unit.INSTANCE;
-            */
             // P04: case 12, the menu search dialog's suggestions
             case 12:
                 com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel searchViewModel = (com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel) this.receiver;

@@ -41,7 +41,7 @@ class MenuTotalTest {
         // the drinks tab's section page, its menus loaded; its whole-menu button opens the page
         pager().binding.tabLayout.getTabAt(2)!!.select()
         val section = { pager().childFragmentManager.fragments.filterIsInstance<MenuListSectionFragment>().single { it.isResumed } }
-        idleUntil { runCatching { texts(section().binding.recyclerView).containsAll(listOf("Americano", "Cafe Latte")) }.getOrDefault(false) }
+        idleUntil { runCatching { texts(section().binding.recyclerView).containsAll(listOf("BEVERAGE", "Lemonade")) }.getOrDefault(false) }
         section().binding.contentView.performClick()
         val page = { host.childFragmentManager.primaryNavigationFragment as? MenuTotalFragment }
         idleUntil { page()?.view != null }

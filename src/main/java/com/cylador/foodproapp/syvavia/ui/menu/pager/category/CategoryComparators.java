@@ -13,7 +13,9 @@ import app.menu.VisibleItem;
  * like sort gives, MenuSectionFilter.sort), 8 their release coupons most given first (case 22);
  * the whole-menu page's (case 27): 18 and 21 the menus in their own order, 19 and 20 the likes and
  * release coupons as 7 and 8, 22 the popular sort (MenuItem.getSortKey), 23 new and released menus
- * first.
+ * first; the section page's (case 24) are the tree's {@link CategorySortComparator} of the same
+ * kinds: 9 the menus by name, and their rows ({@code menulist.SectionMenu}) 10 by the popular sort,
+ * 11 newest first, 12 by name.
  */
 public final class CategoryComparators implements Comparator<Object> {
     public final int kind;
@@ -38,6 +40,11 @@ public final class CategoryComparators implements Comparator<Object> {
             case 18:
             case 21:
                 return Integer.compare(((VisibleItem) first).item.sort, ((VisibleItem) second).item.sort);
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+                return new CategorySortComparator(kind).compare(first, second);
             case 22:
                 return Integer.compare(((VisibleItem) first).item.getSortKey(), ((VisibleItem) second).item.getSortKey());
             case 23:

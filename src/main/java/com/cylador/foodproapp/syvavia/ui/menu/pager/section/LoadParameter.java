@@ -13,7 +13,7 @@ import helpers.NumberParser;
  * Value key for one section load; equal keys mean the same inputs, so a distinct-until-changed
  * flow can skip reloading.
  */
-public final class LoadParameter {
+public final class LoadParameter extends SectionLoadParameter {
     public final Config2 config;
     public final MenuTab tab;
     public final List totalLikes;
@@ -22,6 +22,8 @@ public final class LoadParameter {
     public final SortOption sort;
 
     public LoadParameter(Config2 config, MenuTab tab, List list, List list2, List list3, SortOption sortOption) {
+        // Core: the names UiSuspendAction case 24 reads (SectionLoadParameter)
+        super(tab, list3, list, list2, sortOption);
         // Every field must be non-null; the check fails on null before any assignment.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import app.menu.ItemLike
 import app.menu.ItemRelease
 import app.menu.VisibleItem
@@ -25,7 +26,7 @@ class MenuSectionViewModel @Inject constructor(
     appRepository: AppRepository,
     stateHandle: SavedStateHandle
 ) : ViewModel() {
-    var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
 
     // 저장소의 메뉴 흐름
     val appRepositoryFlow = appRepository.storeMenus
@@ -60,21 +61,32 @@ class MenuSectionViewModel @Inject constructor(
     val categories = MutableStateFlow<List<String>>(emptyList())
     val sort  = MutableStateFlow(SortOption.DEFAULT)
 
+    // Core: what UiSuspendAction case 24 writes (StampActionLambda kind 11 starts it on [loadJob]): the
+    // page's rows (each division's header, then its menus in the sort chosen), the divisions for the
+    // strip, and the likes ("groups") and release coupons ("banners") of the menus shown.
+    @JvmField val sections = lifecycle.ObservableText<List<MenuGridItem>>()
+    @JvmField val categoryNames = lifecycle.ObservableBoolean<List<String>>()
+    @JvmField val groups = lifecycle.ObservableBoolean<List<ItemLike>>()
+    @JvmField val banners = lifecycle.ObservableBoolean<List<ItemRelease>>()
+
     // 필터링된 메뉴 목록
-    val refreshTrigger = MediatorLiveData<List<MenuGridItem>>()
+    val refreshTrigger: MediatorLiveData<List<MenuGridItem>> = sections
     val refreshEvents: MediatorLiveData<List<MenuGridItem>> = refreshTrigger
 
     // 아이템 변경 알림
-    val mutableMenuItems = MediatorLiveData<List<String>>()
+    val mutableMenuItems: MutableLiveData<List<String>> = categoryNames
     val menuItems: MutableLiveData<List<String>> = mutableMenuItems
 
     // 로딩 상태
-    val mutableMenuState = MediatorLiveData<List<ItemLike>>()
+    val mutableMenuState: MutableLiveData<List<ItemLike>> = groups
     val menuState: MutableLiveData<List<ItemLike>> = mutableMenuState
 
     // 선택 상태 변경 알림
-    val mutableSelection = MediatorLiveData<List<ItemRelease>>()
+    val mutableSelection: MutableLiveData<List<ItemRelease>> = banners
     val selection: MutableLiveData<List<ItemRelease>> = mutableSelection
+
+    /** Core: the menus the page shows (the first commit's filter of [appRepositoryFlow]), handed to its load. */
+    private val shownMenus = MutableStateFlow<List<VisibleItem>?>(null)
 
     /** The divisions the page's strip lists ([menuItems]), as the page's binding reads them. */
     val itemsField: MutableLiveData<List<String>>
@@ -101,14 +113,14 @@ class MenuSectionViewModel @Inject constructor(
         ) { menus, tab, filters, sortOption ->
             MenuSectionFilter.filter(menus, tab, filters, sortOption)
         }.asLiveData()
-        // The grid's rows: each division of the shown menus (in their order) as a header with its
-        // menus; the division strip lists the same divisions.
-        refreshEvents.addSource(source) { shown ->
-            val divisions = shown.groupBy { it.item.getDivisionName() }
-            refreshTrigger.value = divisions.flatMap { (name, menus) -> listOf(MenuGridItem(name, null)) + menus.map { MenuGridItem(name, it) } }
-            mutableMenuItems.value = divisions.keys.toList()
-        }
-        mutableMenuState.addSource(appRepository.menuIds.asLiveData()) { mutableMenuState.value = it }
-        mutableSelection.addSource(appRepository.menuGrants.asLiveData()) { mutableSelection.value = it }
+        refreshEvents.addSource(source) { shownMenus.value = it }
+        // Core: the page's load: the order setting, its tab, the likes and release coupons, the menus shown and the sort (LoadParameter)
+        val load = combine(
+            configField, pagingTab,
+            combine(appRepository.menuIds, appRepository.menuGrants, shownMenus.filterNotNull()) { likes, releases, shown -> Triple(likes, releases, shown) },
+            sort
+        ) { config, tab, (likes, releases, shown), sortOption -> LoadParameter(config, tab, likes, releases, shown, sortOption) }.asLiveData()
+        sections.addSource(load, com.cylador.foodproapp.syvavia.ui.membership.stamp.history.KeyedHistoryDelegate(
+            com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda(11, this), 11))
     }
 }
