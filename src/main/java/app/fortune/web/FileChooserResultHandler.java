@@ -1,6 +1,6 @@
 package app.fortune.web;
 
-import aj.y_2;
+import kotlin.collections.IntIterator;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -11,22 +11,22 @@ import android.webkit.WebChromeClient;
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
 import com.lantevik.utils.LLog;
 
-import e.a_2;
-import e.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.binding.adapters.i9_2;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tj.e_2;
+import kotlin.ranges.IntRange;
 
 /**
  * Receives activity results: kind 0 for the camera capture, any other kind for picked files.
  */
-public final class FileChooserResultHandler implements b_2 {
+public final class FileChooserResultHandler implements ActivityResultCallback {
     public final TodayFortuneWebFragment fragment;
     public final int kind;
 
@@ -36,18 +36,18 @@ public final class FileChooserResultHandler implements b_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 TodayFortuneWebFragment todayFortuneWebFragment = this.fragment;
-                a_2 result = (a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
                 try {
                     ValueCallback<Uri[]> callback = todayFortuneWebFragment.fileCallback;
                     if (callback != null) {
                         // Result code -1 is RESULT_OK; any other code, including cancel, answers
                         // the page with null.
-                        if (result.a == -1) {
+                        if (result.getResultCode() == -1) {
                             // 카메라에서 선택
                             Uri captureUri = todayFortuneWebFragment.cameraImageUri;
                             // Uri.EMPTY means no capture file could be made, so the page gets
@@ -78,21 +78,21 @@ public final class FileChooserResultHandler implements b_2 {
                 return;
             default:
                 TodayFortuneWebFragment fragment = this.fragment;
-                a_2 result2 = (a_2) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(result2, "result");
                 try {
                     ValueCallback<Uri[]> fileCallback = fragment.fileCallback;
                     if (fileCallback != null) {
                         // A WebView file callback must be answered; a non-OK result sends null.
-                        if (result2.a != -1) {
+                        if (result2.getResultCode() != -1) {
                             fileCallback.onReceiveValue(null);
-                        } else if (result2.b == null || result2.b.getClipData() == null) {
-                            Intent data = result2.b;
+                        } else if (result2.getData() == null || result2.getData().getClipData() == null) {
+                            Intent data = result2.getData();
                             if (data != null && data.getData() != null) {
-                                fileCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result2.a, result2.b));
+                                fileCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result2.getResultCode(), result2.getData()));
                             }
                         } else {
-                            Intent intent = result2.b;
+                            Intent intent = result2.getData();
                             int itemCount = 0;
                             ClipData clipData;
                             if (intent != null && (clipData = intent.getClipData()) != null) {
@@ -101,14 +101,14 @@ public final class FileChooserResultHandler implements b_2 {
                             // Multiple selection comes back as clip data; items without a uri are
                             // skipped, so the array may be shorter than the item count.
                             if (itemCount > 0) {
-                                Intent intent3 = result2.b;
+                                Intent intent3 = result2.getData();
                                 Intrinsics.checkNotNull(intent3);
                                 ArrayList arrayList = new ArrayList();
-                                e_2 range = i9_2.d(0, intent3.getClipData().getItemCount());
+                                IntRange range = RangesKt.until(0, intent3.getClipData().getItemCount());
                                 Iterator it = range.iterator();
                                 while (it.hasNext()) {
-                                    int nextInt = ((y_2) it).nextInt();
-                                    Intent intent4 = result2.b;
+                                    int nextInt = ((IntIterator) it).nextInt();
+                                    Intent intent4 = result2.getData();
                                     Intrinsics.checkNotNull(intent4);
                                     Uri uri = intent4.getClipData().getItemAt(nextInt).getUri();
                                     if (uri != null) {
@@ -117,9 +117,9 @@ public final class FileChooserResultHandler implements b_2 {
                                 }
                                 fileCallback.onReceiveValue((Uri[]) arrayList.toArray(new Uri[0]));
                             } else {
-                                Intent data = result2.b;
+                                Intent data = result2.getData();
                                 if (data != null && data.getData() != null) {
-                                    fileCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result2.a, result2.b));
+                                    fileCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result2.getResultCode(), result2.getData()));
                                 }
                             }
                         }

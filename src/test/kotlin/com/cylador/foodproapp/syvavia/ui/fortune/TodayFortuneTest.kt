@@ -61,6 +61,45 @@ class TodayFortuneTest {
     /** From the app's start: the home's QR button opens the scan, whose fortune code opens the fortune page. */
     @Test
     fun theHomesQrButtonOpensTheScanWhoseFortuneCodeOpensItsPage() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
+        openPageFromTheStart(server, intro)
+    }
+
+    /** The page's file chooser: the file picked reaches the page, each file of a multiple pick too, a cancel none. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = [com.cylador.foodproapp.syvavia.ui.web.WebViewFileChooserShadow::class])
+    fun theFortunePagesFileChooserHandsThePickedFilesToThePage() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, intro ->
+        val (activity, view) = openPageFromTheStart(server, intro)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val picked = ArrayList<List<android.net.Uri>?>()
+        fun choose(answer: Int, data: android.content.Intent?) {
+            shadowOf(view).webChromeClient!!.onShowFileChooser(view, { picked.add(it?.toList()) }, object : android.webkit.WebChromeClient.FileChooserParams() {
+                override fun getMode() = MODE_OPEN_MULTIPLE
+                override fun getAcceptTypes() = arrayOf("image/*")
+                override fun isCaptureEnabled() = false
+                override fun getTitle(): CharSequence? = null
+                override fun getFilenameHint(): String? = null
+                override fun createIntent() = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+            val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(android.content.Intent.ACTION_GET_CONTENT, chooser.action)
+            assertTrue(chooser.getBooleanExtra(android.content.Intent.EXTRA_ALLOW_MULTIPLE, false))
+            shadowOf(activity).receiveResult(chooser, answer, data)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val one = android.net.Uri.parse("content://media/external/images/media/7")
+        choose(android.app.Activity.RESULT_OK, android.content.Intent().setData(one))
+        assertEquals(listOf(listOf(one)), picked)
+        val two = android.net.Uri.parse("content://media/external/images/media/8")
+        val clip = android.content.ClipData.newRawUri("", one).apply { addItem(android.content.ClipData.Item(two)) }
+        choose(android.app.Activity.RESULT_OK, android.content.Intent().apply { clipData = clip })
+        assertEquals(listOf(one, two), picked[1])
+        choose(android.app.Activity.RESULT_CANCELED, null)
+        assertEquals(listOf(null), picked.drop(2))
+    }
+
+    /** Signs the stand-in's member in, opens the scan from the home's QR button and scans a fortune code: the screen and its page's WebView. */
+    private fun openPageFromTheStart(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): Pair<TodayFortuneActivity, WebView> {
         val main = com.cylador.foodproapp.syvavia.ui.main.openMain(server, intro)
         while (shadowOf(main).nextStartedActivity != null) Unit
         com.cylador.foodproapp.syvavia.ui.main.homeHeader(com.cylador.foodproapp.syvavia.ui.main.homeOf(main)).tabFour.performClick()
@@ -72,7 +111,9 @@ class TodayFortuneTest {
         val page = "https://m.cafebrand.example/cookie/today"
         (host.childFragmentManager.primaryNavigationFragment as TodayFortuneBarcodeFragment).onBarcodeScanned(code(page, page))
         com.cylador.foodproapp.syvavia.ui.membership.idleUntil { host.navController.currentDestination?.id == R.id.today_fortune_web }
-        assertEquals("$page?app=1", shadowOf(activity.findViewById<WebView>(R.id.web)).lastLoadedUrl)
+        val view = activity.findViewById<WebView>(R.id.web)
+        assertEquals("$page?app=1", shadowOf(view).lastLoadedUrl)
+        return activity to view
     }
 
     @Test

@@ -116,9 +116,9 @@ class TodayFortuneWebFragment : app.fortune.web.HiltFragmentBase() {
                 try {
                     // parseResult yields null on a cancelled or failed result, which the page
                     // receives as "no file".
-                    fileCallback?.onReceiveValue(
-                        WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data)
-                    )
+                    // P02: the tree's result handler answers the page: one picked file, or each file of a
+                    // multiple pick (the chooser's clip data, which parseResult drops).
+                    app.fortune.web.FileChooserResultHandler(this, 1).onActivityResult(result)
                     fileCallback = null
                 } catch (e: Throwable) {
                     LLog.e(e)
