@@ -5,8 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.databinding.LoadingBinding
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.intro.agree.AgreementView
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment
@@ -21,13 +23,18 @@ import terms.AgreementType
  * agreements, a tap on a row's box selects it (the privacy statement's opens its own page,
  * PrivateConfirmActivity, while not agreed to), a row's "보기" opens its terms page, the all-agree
  * box sets every agreement (the privacy statement's through its page), and the confirm button,
- * enabled once all are agreed, confirms.
+ * enabled once all are agreed, confirms. Above them the phone signing up, over them the loading
+ * overlay while the step checks the phone (the decompile's IntroAgreementBinding2 binds both).
  */
 class FragmentIntroAgreementBinding private constructor(val root: View) {
 
     val allAgreeCheckBox: CheckBox = root.findViewById(R.id.check_all_agree)
     val agreementView: AgreementView = root.findViewById(R.id.agreement_view)
     val confirmButton: View = root.findViewById(R.id.btn_agreement_confirm)
+    /** The phone signing up (the view model's phoneNumber), as the decompile's IntroAgreementBinding2 shows it in its header. */
+    val phoneText: TextView = root.findViewById(R.id.text_agreement_phone)
+    /** The loading overlay, shown while the view model's loading is true (the restart's check of the phone). */
+    val loadingBinding = LoadingBinding(root.findViewById(R.id.layout_agreement_loading))
 
     var lifecycleOwner: LifecycleOwner? = null
         set(value) { field = value; bind() }
@@ -66,6 +73,8 @@ class FragmentIntroAgreementBinding private constructor(val root: View) {
             } else model.agreeAll(allAgreeCheckBox.isChecked)
         }
         model.combinedState.observe(owner) { confirmButton.isEnabled = it == true }
+        owner.lifecycleScope.launch { model.phoneNumber.collect { phoneText.text = it } }
+        model.loading.observe(owner) { loadingBinding.setLoading(it) }
         confirmButton.setOnClickListener { host.onConfirm() }
     }
 

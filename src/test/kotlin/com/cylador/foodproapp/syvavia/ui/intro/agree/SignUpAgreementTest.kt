@@ -61,6 +61,8 @@ class SignUpAgreementTest {
         val model = androidx.lifecycle.ViewModelProvider(step)[IntroAgreementViewModel::class.java]
         val view = step.requireView()
         val confirm = view.findViewById<View>(R.id.btn_agreement_confirm)
+        idleUntil { view.findViewById<TextView>(R.id.text_agreement_phone).text.isNotEmpty() }
+        assertEquals("01055554444", view.findViewById<TextView>(R.id.text_agreement_phone).text.toString().replace("-", ""))
 
         // a terms row opens its page, from the setting, in the web screen
         view.findViewWithTag<View>("terms_SERVICE").performClick()
