@@ -98,10 +98,11 @@ class WebActivityTest {
     /**
      * A page's file chooser (the home's ranking page, from the app's start): a photo to take asks for
      * the camera and hands the camera a file of the app's provider, which the page gets back once
-     * taken; a file to pick opens the picker for one file; a page asking again cancels the chooser it
+     * taken; a file to pick opens the picker for one file, which the page gets; a page asking again cancels the chooser it
      * still waits for.
      */
     @Test
+    @org.robolectric.annotation.Config(shadows = [WebViewFileChooserShadow::class])
     fun aPagesFileChooserGetsThePhotoTakenOrTheFilePicked() = withStandInApp { server, intro ->
         val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java,
             com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup().get()
@@ -147,16 +148,21 @@ class WebActivityTest {
         idleUntil { answers.size == 1 }
         assertEquals(listOf(photo), answers[0])
 
-        // a file to pick: the picker opens for one file (its answer is read by the WebView's own
-        // parser, which Robolectric lacks); the page asking again cancels the chooser still waiting
+        // a file to pick: the picker opens for one file, the file picked reaches the page; the page
+        // asking again cancels the chooser still waiting
         assertTrue(chrome.onShowFileChooser(webView, callback, chooser(false)))
         idleUntil { shadowOf(page).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.action)
         assertEquals(false, picker.getBooleanExtra(android.content.Intent.EXTRA_ALLOW_MULTIPLE, true))
-        chrome.onShowFileChooser(webView, callback, chooser(false))
+        val file = android.net.Uri.parse("content://media/external/images/media/10")
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, android.content.Intent().setData(file))
         idleUntil { answers.size == 2 }
-        assertEquals(null, answers[1])
+        assertEquals(listOf(file), answers[1])
+        chrome.onShowFileChooser(webView, callback, chooser(false))
+        chrome.onShowFileChooser(webView, callback, chooser(false))
+        idleUntil { answers.size == 3 }
+        assertEquals(null, answers[2])
         while (shadowOf(page).nextStartedActivityForResult != null) Unit
 
         // files to pick (a page that takes several): the picker may return several, and the page
