@@ -12,9 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 
 /**
- * The menu pager's tabs (MenuPagerHandler): opened on a division (as the main screen's link does,
+ * The menu pager's tabs (MenuPagerHandler): opened on a division (the main screen's menu action,
  * "DIVISION") it opens on that division's tab once the store's tabs are in (kind 1), a division that
  * no tab nor menu has leaves it on the recommendations; the tab shown stays shown when another
  * store's tabs come in (kind 0).
@@ -28,21 +31,63 @@ class MenuPagerTabsTest {
         return { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
     }
 
+    /**
+     * From the app's start, through the link that opens the menus on a division: the signed-in member
+     * picks 강남역점 on the store tab, then opens the home's winter event page, whose food-menu badge
+     * (its JS bridge, as the page calls it) hands the main screen the menu action with the division;
+     * the main screen opens the store's menus on the food tab.
+     */
     @Test
-    fun aDivisionOpensTheMenuOnItsTab() = withStandInApp { _, activity ->
-        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
-        activity.appRepository.configFlow.value = Config2(1001, 1)
-        val pager = openOn(activity, "FOOD")
-        idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
-        // recommendations, MY, drinks, food: the food tab is shown (the pager settles 100 ms first), its section page with it
-        idleUntil { pager().menuViewModel.selectedTabState.value == 3 }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150))
+    fun anEventPagesFoodMenuLinkOpensTheStoresMenusOnTheFoodTab() = withStandInApp { server, intro ->
+        com.cylador.foodproapp.syvavia.ui.store.standAtSamseong(intro)
+        val controller = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java,
+            com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup()
+        val main = controller.get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as androidx.navigation.fragment.NavHostFragment
+        com.cylador.foodproapp.syvavia.ui.main.homeOf(main)
+        main.findViewById<android.view.View>(R.id.tab_store).performClick()
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? com.cylador.foodproapp.syvavia.ui.store.StoreFragment)?.view != null }
+        val sheet = com.cylador.foodproapp.syvavia.ui.store.openStoreDetail(host.childFragmentManager.primaryNavigationFragment as com.cylador.foodproapp.syvavia.ui.store.StoreFragment, "강남역점")
+        (sheet.binding as app.databinding.StoreDetailSheetBinding).addressText.performClick()
+        assertEquals(1001, intro.appRepository.configFlow.value.fcode)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+
+        // the home's events: the winter event's web page
+        main.findViewById<android.view.View>(R.id.tab_home).performClick()
+        val home = com.cylador.foodproapp.syvavia.ui.main.homeOf(main)
+        var footer: app.databinding.HomeFragmentBinding? = null
+        idleUntil {
+            com.cylador.foodproapp.syvavia.ui.membership.laidOut(home.requireView())
+            footer = com.cylador.foodproapp.syvavia.ui.membership.allBindings(home.requireView()).filterIsInstance<app.databinding.HomeFragmentBinding>().firstOrNull()
+            footer != null
+        }
+        footer!!.mOuterView.performClick()
+        val events = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.event.EventActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = events.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        idleUntil { list.childCount == 2 }
+        list.getChildAt(0).performClick()
+        idleUntil { shadowOf(events).peekNextStartedActivity() != null }
+        val page = Robolectric.buildActivity(WebActivity::class.java, shadowOf(events).nextStartedActivity).setup().get()
+
+        // the page's food-menu badge: the main screen gets the menu action, which opens the menus on the food tab
+        (shadowOf(page.findViewById<android.webkit.WebView>(R.id.web)).getJavascriptInterface("android") as WebActivity.AndroidJavaBridge)
+            .BadgeView("BADGE_FOOD_MENU")
+        idleUntil { shadowOf(page).peekNextStartedActivity() != null }
+        controller.newIntent(shadowOf(page).nextStartedActivity)
+        var menus: Intent? = null
+        idleUntil { menus = menus ?: shadowOf(main).nextStartedActivity; menus != null }
+        assertEquals("FOOD", menus!!.getStringExtra("DIVISION"))
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, menus).setup().get()
+        val host2 = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!
+        val pager = { host2.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
+        idleUntil { pager().binding.pager.adapter?.itemCount == 4 && pager().menuViewModel.selectedTabState.value == 3 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150))
         idleUntil { pager().binding.pager.currentItem == 3 }
+        assertEquals(menu.MenuTab.FOOD, pager().fragmentAdapter.tabs[pager().binding.tabLayout.selectedTabPosition])
         idleUntil {
             pager().childFragmentManager.fragments.filterIsInstance<MenuListSectionFragment>()
                 .any { it.isResumed && it.sectionViewModel.pagingTab.value == menu.MenuTab.FOOD }
         }
-        assertEquals(3, pager().binding.tabLayout.selectedTabPosition)
     }
 
     @Test
