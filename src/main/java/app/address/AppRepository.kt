@@ -811,10 +811,17 @@ class AppRepository(
             val discountByMenu = menus.associate { it.id to (priority[it.id] ?: 0) + (itemDiscounts[it.id]?.apply ?: 0) }
             val chargeByMenu = menus.associate { menu -> menu.id to menu.calcPrice(place).let { it.first - it.second } - (priority[menu.id] ?: 0) }
             val discountDetails = itemDiscounts.mapValues { listOf(it.value) }
+            // P06: the promotion codes' own discounts by menu (the order's promotion row and its price rows)
+            val codeDiscounts = menus.mapNotNull { menu ->
+                val code = membership.promotions.firstOrNull { it.matchesMenu(fcode, menu) } ?: return@mapNotNull null
+                (priority[menu.id] ?: 0).takeIf { it > 0 }?.let {
+                    menu.id to com.cylador.foodproapp.syvavia.data.membership.CouponDiscount(code.code, code.type, code.discount, it, code.index)
+                }
+            }.toMap()
             return app.order.RcpCharge(
                 totalPrice, deliveryCharge, minOf(discount, totalPrice + deliveryCharge), couponDiscounts,
                 benefit.pointDiscounts, itemDiscounts, basket, delivery, benefit.allianceCouponIds, benefit.lsmCouponIds,
-                discountByMenu, chargeByMenu, discountDetails,
+                discountByMenu, chargeByMenu, discountDetails, codeDiscounts,
             )
         }
 

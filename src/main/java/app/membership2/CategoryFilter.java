@@ -16,7 +16,7 @@ import java.util.List;
  * joinPayNames, a comma-separated string. When that string has no non-blank names, every pay type
  * is allowed.
  */
-public final class CategoryFilter {
+public final class CategoryFilter implements coupon.CouponCondition {
     public static final int STABILITY;
     public final String code;
     public final int discount;      // 0~100  퍼센트 할인 OR 고정가 할인
@@ -311,5 +311,12 @@ public final class CategoryFilter {
     /** Whether the promotion takes [payType] (the order check's name for isAvailableFor). */
     public final boolean isPayTypeAllowed(PayType payType) {
         return isAvailableFor(payType);
+    }
+
+    /** P06: the pay methods of products that the code allows (filterByJoinPay), as the promotion sheet asks it (coupon.CouponCondition). */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final List<?> filterPayments(List<?> products) {
+        return filterByJoinPay((List<PayType>) products);
     }
 }

@@ -2096,15 +2096,18 @@ class OrderRepository(
      * end's message (empty when the code applies) with those conditions (null with a message); null when
      * the back end is not ready or the call fails.
      */
-    suspend fun checkPromotionCode(fcode: Int, code: String, menuIds: String): Pair<String, List<coupon.CouponCondition>?>? =
+    suspend fun checkPromotionCode(fcode: Int, code: String, menuIds: String): Pair<String, List<app.membership2.CategoryFilter>?>? =
         selectRows("bana_app_promotion_code_check", fcode.toString(), code, menuIds) { buffer ->
-            (buffer.getStringByKey("sMsg") ?: "") to coupon.CouponCondition(
-                buffer.getIntByKey("nItemID"), buffer.getIntByKey("nDiscount"),
-                (buffer.getStringByKey("sPayType") ?: "").split(",").mapNotNull { it.trim().toIntOrNull() },
-            )
+            // P06: each menu's condition is the order's promotion (CategoryFilter: a fixed discount at
+            // this store, its pay methods by name)
+            (buffer.getStringByKey("sMsg") ?: "") to (buffer.getIntByKey("nItemID") to (buffer.getIntByKey("nDiscount") to
+                (buffer.getStringByKey("sPayType") ?: "").split(",").mapNotNull { it.trim().toIntOrNull() }
+                    .joinToString(",") { model.PayType.fromCode(it).getName() }))
         }?.let { rows ->
             val message = rows.firstOrNull { it.first.isNotEmpty() }?.first ?: ""
-            if (message.isNotEmpty()) message to null else "" to rows.map { it.second }
+            if (message.isNotEmpty()) message to null else "" to rows.mapIndexed { index, (_, row) ->
+                app.membership2.CategoryFilter(fcode, code, index, row.first, 0, row.second.first, row.second.second)
+            }
         }
 
     // P10: the gift card order

@@ -319,6 +319,10 @@ class OrderCheckCoroutine(
                     emptyList()
                 }
                 LLog.d("\ud560\uc778 \ucf54\ub4dc " + discountCodes)
+                // P06: the order's promotion code row (OrderPromotionBinding shows and opens it while
+                // isCouponBusy holds, which nothing set) is offered where the order takes codes.
+                val takesCodes = !benefitExcluded
+                if (vm.isCouponBusy.value != takesCodes) vm.isCouponBusy.value = takesCodes
                 val coupons = if (!benefitExcluded) {
                     membership.coupons
                         .filter { it.availableStore(store, params.target.isDelivery) }

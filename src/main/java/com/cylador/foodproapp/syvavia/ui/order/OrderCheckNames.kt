@@ -12,7 +12,6 @@ import app.store.Store
 import com.cylador.foodproapp.syvavia.data.common.Address
 import com.cylador.foodproapp.syvavia.data.common.Position
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
-import coupon.CouponCondition
 import delivery.DeliveryConfig
 import delivery.DeliveryInfo
 import kotlinx.coroutines.Dispatchers
@@ -58,8 +57,6 @@ val MembershipParameter.eventCoupons: List<Coupon> get() = lsmCoupons.filterIsIn
 fun CategoryFilter.isApplicable(fcode: Int, menus: List<Menu>): Boolean = matchesAnyMenu(fcode, menus)
 /** The pay methods of [methods] the code allows ([CategoryFilter.filterByJoinPay]). */
 fun CategoryFilter.filterPayMethods(methods: List<PayType>): List<PayType> = filterByJoinPay(methods)
-/** The pay methods of [methods] the checked code allows ([CouponCondition.filterPayments]). */
-fun CouponCondition.filterPayMethods(methods: List<PayType>): List<PayType> = filterPayments(methods).filterIsInstance<PayType>()
 
 /** How soon the coupon expires, sooner first ([Coupon.sortExpiration]). */
 val Coupon.expireDate: Int get() = sortExpiration
@@ -115,7 +112,7 @@ suspend fun OrderRepository.getStoreStatus(fcode: Int): Int? =
 /** The stores' states near [position] ([OrderRepository.fetchStoreStatuses]). */
 suspend fun OrderRepository.getNearbyStores(position: Position): List<app.store.StoreStatus>? = fetchStoreStatuses(position)
 /** Checks promotion [code] on the menus [menuCodes] at store [fcode] ([OrderRepository.checkPromotionCode]). */
-suspend fun OrderRepository.checkPromotionCodes(fcode: Int, code: String, menuCodes: String): Pair<String, List<CouponCondition>?>? =
+suspend fun OrderRepository.checkPromotionCodes(fcode: Int, code: String, menuCodes: String): Pair<String, List<CategoryFilter>?>? =
     checkPromotionCode(fcode, code, menuCodes)
 /** Whether store [storeId] delivers the order to [address] ([OrderRepository.checkDeliveryStores]). */
 suspend fun OrderRepository.checkDeliveryArea(storeId: Int, otherStoreIds: String, address: Address, menuCodes: String, optionCodes: String): Pair<String, List<Int>>? =
