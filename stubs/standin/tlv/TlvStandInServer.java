@@ -102,6 +102,8 @@ public final class TlvStandInServer implements Closeable {
         public String address = "", addressDetail = ""; public int deliveryCharge, deliveryPayType;
         /** P06: a delivery order's request to its rider, a pickup order's to its store ("" = none). */
         public String deliveryMemo = "", pickupMessage = "";
+        /** P07: when the order's later steps were reached ("yyyyMMdd HHmmss"; "" = not yet): its making started, made, taken out or delivered, cancelled. */
+        public String confirmed = "", completed = "", takenOut = "", cancelled = "";
         public Order(int id, int fcode, int state) { this.id = id; this.fcode = fcode; this.state = state; }
     }
 
@@ -584,10 +586,10 @@ public final class TlvStandInServer implements Closeable {
                 boolean card = o.cashReceipt == 0;
                 // P07: an order delivered sends its type (nRcpType 1), address, delivery charge and how it is paid
                 return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "sCharge", "sCardCompany", "sCardNumber", "sCardOkNumber", "nCardCharge",
-                        "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm")
+                        "nRcpType", "sAddress", "sAddressDetail", "nDeliveryCharge", "nDeliveryPayType", "bRecvPreMakeFcm", "dtConfirmation", "dtComplete", "dtTakeOut", "dtCancel")
                         .row(o.id, o.item, o.count, o.charge, memberState(o), o.date, "", o.fcode, charges.toString(), card ? "신한카드" : "", card ? "9410-****-****-1234" : "", card ? "A" + o.id : "", card ? o.charge : 0,
                                 o.address.isEmpty() ? 0 : 1, o.address, o.addressDetail, o.deliveryCharge, o.deliveryPayType,
-                                preMakePush.getOrDefault(o.id, false) ? 1 : 0).out(String.valueOf(o.stamps)); // P07: the pre-make push switch
+                                preMakePush.getOrDefault(o.id, false) ? 1 : 0, o.confirmed, o.completed, o.takenOut, o.cancelled).out(String.valueOf(o.stamps)); // P07: the pre-make push switch; when each later step was reached
             }
             case "bana_app_cs_evaluate_division_select": {
                 // P07: what the evaluation of an order asks for, from its store's evaluate_division

@@ -60,11 +60,12 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
     val orderActionButton: TextView = root.findViewById(R.id.button_history_detail_order_action)
     val deliveryActionButton: TextView = root.findViewById(R.id.button_history_detail_delivery_action)
     /**
-     * Core: the order's cancel, as the tree's page binding of the other decompile (HistoryDetailBinding3)
-     * runs it from its button ([HistoryDetailLoader] case 2, AppRepository.processRcp); shown while the
-     * order's load finds it cancelable (HistoryDetailFlow: on the order's day, waiting or received).
+     * P07: the order's state include (the tree's HistoryDetailBinding3): the state message, the steps of a
+     * pickup, a delivery or a cancelled order with their times, the store's status and the order's cancel
+     * ([HistoryDetailLoader] case 2, AppRepository.processRcp), shown while the order's load finds it
+     * cancelable (HistoryDetailFlow: on the order's day, waiting or received).
      */
-    val cancelButton: TextView = root.findViewById(R.id.button_history_detail_cancel)
+    val stateBinding = HistoryDetailBinding3(root.findViewById(R.id.include_state_message))
     private var actionJob: Job? = null
 
     private fun runAction(kind: Int) {
@@ -79,7 +80,7 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
     var detailViewModel: HistoryDetailViewModel? = null
         set(value) { field = value; bind() }
     var detailFragment: HistoryDetailFragment? = null
-        set(value) { field = value; storeBinding.setFragment(value); stampBinding.setFragment(value); makingBinding.setFragment(value) }
+        set(value) { field = value; storeBinding.setFragment(value); stampBinding.setFragment(value); makingBinding.setFragment(value); stateBinding.setFragment(value) }
 
     private fun list(id: Int): RecyclerView =
         root.findViewById<RecyclerView>(id).also { it.layoutManager = LinearLayoutManager(root.context) }
@@ -97,7 +98,7 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
         nameBinding.lifecycleOwner = owner
         storeBinding.setViewModel(model)
         storeBinding.lifecycleOwner = owner
-        for (include in listOf(makingNoticeBinding, addressBinding, deliveryPayBinding, mobilePayBinding, stampBinding, makingBinding)) {
+        for (include in listOf(stateBinding, makingNoticeBinding, addressBinding, deliveryPayBinding, mobilePayBinding, stampBinding, makingBinding)) {
             include.setVariable(100, model)
             include.lifecycleOwner = owner
         }
@@ -108,8 +109,6 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
         }
         orderActionButton.setOnClickListener { runAction(0) }
         deliveryActionButton.setOnClickListener { runAction(3) }
-        model.cancelable.observe(owner) { cancelButton.visibility = if (it) View.VISIBLE else View.GONE }
-        cancelButton.setOnClickListener { runAction(2) }
         model.orderLines.observe(owner) { lines ->
             menusLayout.removeAllViews()
             for (line in lines) {

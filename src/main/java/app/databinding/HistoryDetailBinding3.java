@@ -13,19 +13,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapters.BindingAdaptersKt;
-import callback.ClickDispatcher;
-import callback.ClickHandler;
+import app.binding.callback.ItemClickListener;
+import app.binding.callback.ItemClickCallback;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailLoader;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import app.history.HistoryDetailStateMessage;
 import app.order.Rcp;
-import ordermapper.OrderStateMapper;
-import orderstate.OrderState;
+import mapper.OrderStateMapper;
+import types.OrderState;
 import app.store.StoreStatus;
 
-public final class HistoryDetailBinding3 extends HistoryDetailBinding implements ClickHandler {
+public final class HistoryDetailBinding3 extends IncludeHistoryDetailStateMessageBinding implements ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -60,7 +60,7 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
 
     public final ConstraintLayout layoutCouponMessage0;
 
-    public final ClickDispatcher clickCallback;
+    public final ItemClickListener clickCallback;
 
     static {
         // These views have ids but no binding expressions; they take slots 55 to 58 after the
@@ -176,13 +176,13 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
         // view.
         setRootTag(view);
         // listeners
-        this.clickCallback = new ClickDispatcher(this, 1);
+        this.clickCallback = new ItemClickListener(this, 1);
         // Sets the full-rebind bit and schedules the first pass over all expressions.
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int callbackArg_0) {
+    public final void onItemClick(int callbackArg_0) {
         HistoryDetailFragment historyDetailFragment = this.fragment;
         HistoryDetailViewModel historyDetailViewModel = this.viewModel;
         if (historyDetailViewModel != null) {
@@ -458,7 +458,7 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
             if ((dirtyFlags & 0xc2L) != 0L) {
                 androidx.lifecycle.LiveData loadingWrapper;
                 if (viewModel != null) {
-                    loadingWrapper = viewModel.loading;
+                    loadingWrapper = viewModel.cancelable;
                 } else {
                     loadingWrapper = null;
                 }
@@ -600,9 +600,9 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
                 // whether or not the status is displayed.
                 storeStatusText = resources.getString(statusTextId);
                 if (isEmptyStore) {
-                    statusDrawable = lc.nd_2.a(textStoreStatus.getContext(), R.drawable.b_39d289_r_200);
+                    statusDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(textStoreStatus.getContext(), R.drawable.b_39d289_r_200);
                 } else {
-                    statusDrawable = lc.nd_2.a(textStoreStatus.getContext(), R.drawable.b_6582ea_r_200);
+                    statusDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(textStoreStatus.getContext(), R.drawable.b_6582ea_r_200);
                 }
             } else {
                 storeStatus = null;

@@ -707,6 +707,23 @@ public final class Rcp {
         return new LiveState(id, name, state, mode);
     }
 
+    /**
+     * P07: the time the order reached a state (its status code), as the order state include
+     * (HistoryDetailBinding3) labels its steps: {@link #formatDate(int)}, "" for a state not reached.
+     */
+    public final String statusText(int state) {
+        return formatDate(state);
+    }
+
+    /**
+     * P07: whether the order state include shows five steps (waiting, received, being made, on its way,
+     * delivered) rather than a pickup's four: an order delivered ({@link #hasDelivery()}), whose state
+     * message counts its steps up to 4 (OrderStatusMessages).
+     */
+    public final boolean hasFiveSteps() {
+        return hasDelivery();
+    }
+
     // P07: the order's members under the names the order detail (HistoryDetailFlow) reads.
 
     /** Filled by the order detail: its menus in one line, as plain text and as HTML, and the first line's options. */

@@ -100,6 +100,11 @@ public final class StoreStatus {
         return isValid();
     }
 
+    /** P07: whether the order state include (HistoryDetailBinding3) shows the store's status: the store answered, {@link #isValid()}. */
+    public final boolean isDisplayed() {
+        return isValid();
+    }
+
     public final int getState() {
         return this.status;
     }

@@ -365,4 +365,25 @@ public abstract class BindingAdaptersKt {
     public static final void bindText(TextView textView, String str) {
         setHtmlText(textView, str);
     }
+
+    // P07: the order state include (HistoryDetailBinding3) names these.
+    /** Marks the step the order is at among those reached: selected, drawn in bold. */
+    public static final void setCurrent(android.widget.CheckedTextView view, boolean current) {
+        view.setSelected(current);
+        view.setTypeface(null, current ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+    }
+
+    /** The state's animation (a raw Lottie file) played on [imageView]; 0 leaves it as it is. */
+    public static final void setIcon(ImageView imageView, int rawRes) {
+        if (rawRes == 0) {
+            return;
+        }
+        if (imageView instanceof com.airbnb.lottie.LottieAnimationView) {
+            com.airbnb.lottie.LottieAnimationView animation = (com.airbnb.lottie.LottieAnimationView) imageView;
+            animation.setAnimation(rawRes);
+            animation.playAnimation();
+        } else {
+            imageView.setImageResource(rawRes);
+        }
+    }
 }

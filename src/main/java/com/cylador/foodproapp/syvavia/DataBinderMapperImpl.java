@@ -374,6 +374,7 @@ import app.databinding.HistoryDetailItemBinding2;
 // P07: the order page's delivery pay, making notice, mobile pay, stamp and delivery address includes
 import app.databinding.HistoryDetailStatusBinding;
 import app.databinding.HistoryDetailBinding9;
+import app.databinding.HistoryDetailBinding3;
 import app.databinding.MakingNoticeBinding;
 import app.databinding.HistoryDetailBinding2;
 import app.databinding.StampExpectedBinding;
@@ -1190,9 +1191,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_menu, LAYOUT_ITEMCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_menu_option, LAYOUT_ITEMCARTMENUOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_menu_package, LAYOUT_ITEMCARTMENUPACKAGE);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P07: the order page's state include (its binding is the tree's HistoryDetailBinding3)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_state_message, LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE);
-    */
     // P07: the order page's store include (its binding is the tree's HistoryDetailBinding4)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_store, LAYOUT_INCLUDEHISTORYDETAILSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_sticky_header, LAYOUT_INCLUDEHISTORYSTICKYHEADER);
@@ -2757,14 +2757,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_cart_menu_package is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+      // P07: the order page's state include (its binding is the tree's HistoryDetailBinding3)
       case  LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE: {
         if ("layout/include_history_detail_state_message_0".equals(tag)) {
-          return new IncludeHistoryDetailStateMessageBinding(view);
+          return new HistoryDetailBinding3(view);
         }
         throw new IllegalArgumentException("The tag for include_history_detail_state_message is invalid. Received: " + tag);
       }
-      */
       // P07: the order page's store include (its binding is the tree's HistoryDetailBinding4)
       case  LAYOUT_INCLUDEHISTORYDETAILSTORE: {
         if ("layout/include_history_detail_store_0".equals(tag)) {

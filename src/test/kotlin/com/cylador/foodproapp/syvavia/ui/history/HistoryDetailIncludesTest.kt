@@ -98,11 +98,13 @@ class HistoryDetailIncludesTest {
 
 /**
  * The detail of the member's order at [row] of October 2025 (newest first: 7104 delivered, 7103 being made:
- * added here, as an order being made is a current order to the other screens; its [menus] by id), opened from the history tab.
+ * added here, as an order being made is a current order to the other screens; its [menus] by id, [prepare] changes it), opened from the history tab.
  */
-fun openTheOrderOfOctober2025(server: TlvStandInServer, activity: IntroActivity, row: Int, menus: String = "101"): HistoryDetailActivity {
+fun openTheOrderOfOctober2025(server: TlvStandInServer, activity: IntroActivity, row: Int, menus: String = "101",
+                              prepare: (TlvStandInServer.Order) -> Unit = {}): HistoryDetailActivity {
     val making = TlvStandInServer.Order(7103, 1001, 1)
     making.date = "20251020 101000"; making.item = menus; making.count = 1; making.charge = 3000; making.stamps = 1
+    prepare(making)
     server.orders[making.id] = making
     val list = showOrders(server, activity, "20251001", "20251031", 2).recyclerView
     idleUntil { list.findViewHolderForAdapterPosition(row) != null }

@@ -20,7 +20,7 @@ import common.AppPermissions
 class HistoryDetailFragment : Hilt_HistoryDetailFragment() {
     val viewModel: HistoryDetailViewModel by activityViewModels()
     private var loadJob: Job? = null
-    private var syncJob: Job? = null
+    @JvmField var syncJob: Job? = null
     private lateinit var binding: FragmentHistoryDetailBinding
     @JvmField var items: List<Any?> = emptyList()
     @JvmField val orderAdapter = MakingsAdapter()

@@ -131,6 +131,8 @@ class HistoryDetailViewModel @Inject constructor(
     val store: MutableLiveData<Store> = MutableLiveData(Store())
     val storeAlias: LiveData<Store> = store
     private val storeFlag: MutableLiveData<Boolean> = MutableLiveData(false)
+    // P07: the order state include (HistoryDetailBinding3) reads these as fields.
+    @JvmField
     val storeStatus: MutableLiveData<StoreStatus> = MutableLiveData(StoreStatus())
     val storeStatusAlias: LiveData<StoreStatus> = storeStatus
     /**
@@ -279,6 +281,7 @@ class HistoryDetailViewModel @Inject constructor(
     // P07: what the order detail's load (HistoryDetailFlow) publishes, under the names it writes.
 
     /** The order shown, set last by each load. */
+    @JvmField
     val order: MutableLiveData<Rcp> = MutableLiveData()
 
     /** P07: the order shown, as the charge and store includes (HistoryDetailBinding7, HistoryDetailBinding4) read it. */
@@ -288,9 +291,13 @@ class HistoryDetailViewModel @Inject constructor(
     /** P07: the order's store, as the store include (HistoryDetailBinding4: its name) reads it. */
     @JvmField
     val storeLive: LiveData<Store> = store
+    @JvmField
     val title: MutableLiveData<String> = MutableLiveData("")
     val header: MutableLiveData<HistoryDetailStateMessage>
         get() = detailState
+    /** P07: the order's state message ([header]), as the order state include (HistoryDetailBinding3) reads it. */
+    @JvmField
+    val stateMessage: LiveData<HistoryDetailStateMessage> = detailState
     val orderLines: MutableLiveData<List<orders.OrderLine>> = MutableLiveData(emptyList())
     val menuSummary: MutableLiveData<String> = MutableLiveData("")
     val relatedMenus: MutableLiveData<List<menu.RelatedMenu>> = MutableLiveData(emptyList())
@@ -306,6 +313,8 @@ class HistoryDetailViewModel @Inject constructor(
     val paymentMethodText: MutableLiveData<String> = MutableLiveData("")
     val cashReceipt: MutableLiveData<CashReceipt>
         get() = receipt
+    /** P07: also the order state include's cancel area (HistoryDetailBinding3's field 1, shown while it holds). */
+    @JvmField
     val cancelable: MutableLiveData<Boolean> = MutableLiveData(false)
     val inProgress: MutableLiveData<Boolean> = MutableLiveData(false)
     val savedPoint: MutableLiveData<Int> = MutableLiveData(0)
