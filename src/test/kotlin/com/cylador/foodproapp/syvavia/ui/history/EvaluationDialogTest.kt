@@ -31,8 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 import standin.tlv.TlvStandInServer
 
 /**
- * An order evaluated from the app's start: the member signs in, the main screen is opened with the
- * evaluation of an order (as its push hands it on, MainActivity's action Evaluation) and the
+ * An order evaluated from the app's start: the push of an order to evaluate posts its notification,
+ * whose tap opens the app's start; the member signs in, the main screen opens with the push's action
+ * (MainActivity's action Evaluation, FcmPushHandler type 13) and the
  * evaluation dialog (EvaluationDialogFragment) loads what the order's store asks; a review with no
  * text is refused, then the stars, a division, a new menu's grade and the text are sent to the
  * back end; the thanks close the dialog, and the same order evaluated again is refused.
@@ -42,10 +43,15 @@ class EvaluationDialogTest {
 
     @Test
     fun anOrderIsRatedAndItsEvaluationSent() = withStandInApp { server, intro ->
-        val intent = signIn(server, intro)
-            .putExtra("ActionKey_NAME", "Evaluation")
-            .putExtra("ActionKey_ARGUMENT", bundleOf("ValueKey_ID" to 7101))
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // the push of an order to evaluate posts its notification; its tap opens the app's start with it
+        val service = Robolectric.buildService(com.cylador.foodproapp.syvavia.fcm.SyvaviaMessagingService::class.java).create().get()
+        service.onMessageReceived(com.google.firebase.messaging.RemoteMessage.Builder("app@fcm")
+            .setData(mapOf("sType" to "Evaluation", "sValue2" to "7101", "sMent" to "주문은 어떠셨나요?")).build())
+        val notifications = shadowOf(intro.getSystemService(android.app.NotificationManager::class.java))
+        idleUntil { notifications.allNotifications.isNotEmpty() }
+        intro.intent = shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
+        // the member signs in; the main screen opens with the push's action
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
         var dialog: EvaluationDialogFragment? = null
         idleUntil {
             dialog = main.supportFragmentManager.findFragmentByTag("ORDER_EVALUATION_DIALOG_FRAGMENT") as EvaluationDialogFragment?
