@@ -11,12 +11,10 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.PointRefundBinding
 import app.databinding.WithdrawFragmentBinding2
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment
-import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,15 +49,32 @@ class WithdrawTest {
         assertEquals("은행을 선택해 주세요.", shownMessage())
 
         // the bank from the dropdown, the account typed; the owner check asks the bank's answer
-        fragment.onValueChanged(fragment.withdrawViewModel.bankList.value!![1])
+        form.callbacks.tvSelected.performClick()
+        val dropdown = fragment.spinner!!
+        waitUntil { dropdown.window?.isShowing == true && dropdown.window!!.listView != null }
+        val rows = dropdown.window!!.listView!!
+        rows.performItemClick(rows.adapter.getView(1, null, rows), 1, rows.adapter.getItemId(1))
         form.accountNumberEdit.setText("110123456789")
         form.accountOwnerEdit.setText("시바비아")
         waitUntil { form.callbacks.tvSelected.text.toString() == "신한은행" }
         form.bankChoiceView.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "예금주가 확인되었습니다." }
 
-        // identification (NICE, through the identification page) gives the member's name and DI
-        fragment.withdrawViewModel.identification.update { NiceIdentification(name = "시바비아", dupInfo = "DI-0001") }
+        // identification: the NICE page opens in the web screen; its answer (the identification service is
+        // not rebuilt: the test plays it) of another phone than the member's is refused, the member's taken
+        fun identify(phone: String, told: String) {
+            form.identifyButton.performClick()
+            val page = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals("NiceIdentification", page.getStringExtra("KIND"))
+            val web = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java, page).setup().get()
+            web.AndroidJavaBridge().identityVerification("""{"bSuccess":1,"sName":"시바비아","sBirthDate":"19900101","sDupInfo":"DI-0001","sMobileNo":"$phone"}""")
+            waitUntil { web.isFinishing }
+            shadowOf(activity).receiveResult(page, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+            waitUntil { ShadowToast.showedToast(told) }
+        }
+        identify("01099998888", "가입한 휴대폰 번호와 본인인증한 휴대폰 번호가 다릅니다.")
+        assertEquals("", fragment.withdrawViewModel.identificationState.value.dupInfo)
+        identify("010-1234-5678", "본인인증이 완료되었습니다.")
         waitUntil { form.identifyButton.text.toString() == "본인인증 완료" }
         form.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

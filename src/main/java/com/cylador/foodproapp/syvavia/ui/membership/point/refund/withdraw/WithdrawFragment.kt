@@ -43,6 +43,12 @@ class WithdrawFragment : WithdrawHiltFragment(), ValueListener<BankSelection>   
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
+            // P09: the NICE page's answer (the identify button's launch, WithdrawFragmentBinding2 case 4)
+            // becomes the form's identification once the view model's checks take it; its message is shown.
+            val answer = result.data?.let { b8.CompatUtils.getNiceIdentification(it) as com.cylador.foodproapp.syvavia.data.nice.NiceIdentification? }
+            if (answer != null) lifecycleScope.launch {
+                app.dialog.DialogHelper.showToast(0, requireContext(), withdrawViewModel.verifyIdentification(requireContext(), answer))
+            }
             // Case 0 validates the account only when the started activity returns RESULT_OK.
             lifecycleScope.launch {
                 WithdrawFragmentCoroutine(0, this@WithdrawFragment).run()
