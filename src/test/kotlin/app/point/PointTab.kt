@@ -9,6 +9,7 @@ import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment
 import com.cylador.foodproapp.syvavia.ui.membership.openMembershipTab
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.tlv.TlvStandInServer
 
@@ -37,3 +38,26 @@ fun PointFragment.opens(button: (PointFragmentBindingImpl) -> View): Intent {
 /** The screen that [button] of the point page (after the app's start) opens: the intent it starts. */
 fun startedFromThePointPage(server: TlvStandInServer, intro: IntroActivity, button: (PointFragmentBindingImpl) -> View): Intent =
     openThePointPage(server, intro).opens(button)
+
+/**
+ * The member identified on the identification screen that [opener] started with [intent]: its three
+ * consents, the NICE page in the web screen (whose answer, [dupInfo], the test plays as the
+ * identification service, which is not rebuilt, would), then its confirm; its answer goes back to [opener].
+ */
+fun identifyFrom(opener: android.app.Activity, intent: Intent, dupInfo: String) {
+    val activity = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity::class.java, intent).setup().get()
+    val binding = DataBindingUtil.getBinding<app.databinding.PointIdentificationBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+    idleUntil { true }
+    listOf(binding.mChargePointRow, binding.mSmallChangePointRow, binding.mPrivatePolicyRow).forEach { it.performClick() }
+    idleUntil { binding.mPrivatePolicyCheck.isChecked }
+    binding.mIdentificationStatus.performClick()
+    val page = shadowOf(activity).nextStartedActivityForResult.intent
+    val web = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java, page).setup().get()
+    web.AndroidJavaBridge().identityVerification("""{"bSuccess":1,"sName":"시바비아","sBirthDate":"19900101","sDupInfo":"$dupInfo"}""")
+    idleUntil { web.isFinishing }
+    shadowOf(activity).receiveResult(page, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+    idleUntil { binding.mIdentifyButton.isEnabled }
+    binding.mIdentifyButton.performClick()
+    idleUntil { activity.isFinishing }
+    shadowOf(opener).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+}
