@@ -72,8 +72,16 @@ class PointHistoryTest {
             .first { texts(it) == listOf("전체") }.let { (it as ViewGroup).getChildAt(0).performClick() }
         waitUntil { binding.pointLogList.adapter!!.itemCount == 3 + months }
 
-        // paid points (head office, 4) chosen in the spinner are asked from the back end
-        activity.onValueChanged(PointHistoryType.VALUES[3] as PointHistoryType)
+        // paid points (head office, 4) chosen in the spinner's popup are asked from the back end
+        fun pick(type: PointHistoryType) {
+            binding.emptyView.loadingText.performClick()
+            val dropdown = activity.historyAdapter
+            waitUntil { dropdown.window?.isShowing == true && dropdown.window!!.listView != null }
+            val rows = dropdown.window!!.listView!!
+            val index = activity.viewModel.historyTypes.value!!.indexOf(type)
+            rows.performItemClick(rows.adapter.getView(index, null, rows), index, rows.adapter.getItemId(index))
+        }
+        pick(PointHistoryType.VALUES[3] as PointHistoryType)
         waitUntil { activity.viewModel.pointLogs.value!!.map { it.state } == listOf("사용", "충전") }
         assertEquals("유료 포인트(본사)", binding.emptyView.checkView.text.toString())
 
@@ -82,8 +90,11 @@ class PointHistoryTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         val picker = activity.supportFragmentManager.findFragmentByTag("DURATION_DIALOG_FRAGMENT")
             as com.cylador.foodproapp.syvavia.ui.duration.DurationDialogFragment
-        picker.componentManager2.invoke(com.cylador.foodproapp.syvavia.data.common.Duration.of(10))
-        activity.onValueChanged(PointHistoryType.ALL)
+        picker.requireDialog().findViewById<View>(com.cylador.foodproapp.syvavia.R.id.option_one_year).performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        picker.requireDialog().findViewById<View>(com.cylador.foodproapp.syvavia.R.id.btn_duration_apply).performClick()
+        waitUntil { !picker.isAdded }
+        pick(PointHistoryType.ALL)
         waitUntil { activity.viewModel.pointLogs.value!!.size == 4 }
         assertEquals("1년", binding.mboundView3.text.toString())
 

@@ -42,9 +42,10 @@ fun startedFromThePointPage(server: TlvStandInServer, intro: IntroActivity, butt
 /**
  * The member identified on the identification screen that [opener] started with [intent]: its three
  * consents, the NICE page in the web screen (whose answer, [dupInfo], the test plays as the
- * identification service, which is not rebuilt, would), then its confirm; its answer goes back to [opener].
+ * identification service, which is not rebuilt, would), then its confirm; its answer goes back to [opener]
+ * when it waits for one.
  */
-fun identifyFrom(opener: android.app.Activity, intent: Intent, dupInfo: String) {
+fun identifyFrom(opener: android.app.Activity?, intent: Intent, dupInfo: String) {
     val activity = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity::class.java, intent).setup().get()
     val binding = DataBindingUtil.getBinding<app.databinding.PointIdentificationBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
     idleUntil { true }
@@ -59,5 +60,5 @@ fun identifyFrom(opener: android.app.Activity, intent: Intent, dupInfo: String) 
     idleUntil { binding.mIdentifyButton.isEnabled }
     binding.mIdentifyButton.performClick()
     idleUntil { activity.isFinishing }
-    shadowOf(opener).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+    if (opener != null) shadowOf(opener).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
 }

@@ -62,8 +62,9 @@ class PointScreenTest {
         idleUntil { binding.mboundView2.text.toString() == "8,000" && !binding.mboundView0.isRefreshing }
         assertEquals("8,000", binding.chargePointView.text.toString())
 
-        // once the member is identified (the NICE identification saved), the button goes
-        activity.appRepository.orderRepository.historyState.value = "MC0GCCqGSIb3DQIJAyEA"
+        // once the member is identified (on the identification screen the button opens), the button goes
+        binding.identifyButton.performClick()
+        app.point.identifyFrom(null, shadow.nextStartedActivityForResult?.intent ?: shadow.nextStartedActivity, "MC0GCCqGSIb3DQIJAyEA")
         idleUntil { binding.identifyButton.visibility == View.GONE }
     }
 
