@@ -383,6 +383,9 @@ public final class TlvStandInServer implements Closeable {
         static Answer error(String message) { return new Answer("ERROR").row(message); }
     }
 
+    /** P11: the next requests of a procedure that fail on the back end, by procedure: how many (only a test sets it). */
+    public final Map<String, Integer> failing = new HashMap<>();
+
     /** Decodes a request with the app's TlvBuffer: record 0 = procedure, then one record per parameter. */
     Answer handle(byte[] body) {
         String procedure;
@@ -400,6 +403,13 @@ public final class TlvStandInServer implements Closeable {
         }
         try {
             synchronized (this) {
+                // P11: a back-end fault a test asks for ([failing]): the request fails as a server
+                // error answers it
+                int left = failing.getOrDefault(procedure, 0);
+                if (left > 0) {
+                    failing.put(procedure, left - 1);
+                    return Answer.error("SERVER FAULT " + procedure);
+                }
                 return run(procedure, in);
             }
         } catch (RuntimeException e) {

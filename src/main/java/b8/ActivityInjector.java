@@ -267,11 +267,11 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 PointChargeActivity pointChargeActivity = (PointChargeActivity) baseActivity;
                 if (!pointChargeActivity.injected) {
                     pointChargeActivity.injected = true;
-                    // Only the analytics repository is stored; the work manager fetched below
-                    // is assigned to a local and dropped, though the provider is still invoked.
+                    // The analytics repository and the work manager (P11: it schedules
+                    // PayPointFailWorker for a charge that got no answer) are stored.
                     ApplicationComponent applicationComponent2 = ((ActivityComponent) ((PointChargeEntryPoint) pointChargeActivity.generatedComponent())).applicationComponent;
                     pointChargeActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) applicationComponent2.databaseQueryService.get();
-                    androidx.work.WorkManager preferenceStore = (androidx.work.WorkManager) applicationComponent2.workManager.get();
+                    pointChargeActivity.workManager = (androidx.work.WorkManager) applicationComponent2.workManager.get();
                     return;
                 }
                 return;

@@ -45,7 +45,7 @@ internal suspend fun PointChargeActivity.chargePoint(payment: NiceGiftPayment) {
         }
         // This is reached only when payment returned an error text. The charge result is then
         // checked as a second chance before that error is shown.
-        val chargeResponse = viewModel.appRepository.loadChargeResult() ?: getString(R.string.message_fail_charge_point)
+        val chargeResponse = viewModel.appRepository.loadChargeResult() ?: getString(R.string.message_fail_charge_point).also { enqueuePayPointFailWork() }
         dismissProgress()
         if (chargeResponse.isEmpty()) {
             val message = if (applyPromotion)

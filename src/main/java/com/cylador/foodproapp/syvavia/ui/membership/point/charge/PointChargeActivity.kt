@@ -39,6 +39,23 @@ class PointChargeActivity : Hilt_PointChargeActivity(), PointChargeHandler {
 	@Inject
 	lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
 
+	/** P11: the work manager the screen's injection hands in (ActivityInjector case 17). */
+	@Inject
+	lateinit var workManager: androidx.work.WorkManager
+
+	/**
+	 * P11: schedules PayPointFailWorker for the charge asked last, which got no answer: the worker
+	 * asks it again ([app.address.AppRepository.requestPayPointResult]) once the back end answers.
+	 */
+	fun enqueuePayPointFailWork() {
+		try {
+			workManager.enqueue(androidx.work.OneTimeWorkRequest.Builder(com.cylador.foodproapp.syvavia.worker.PayPointFailWorker::class.java)
+				.addTag("PAY_POINT_FAIL_WORKER").build())
+		} catch (e: Throwable) {
+			LLog.e(e)
+		}
+	}
+
 	fun refreshCharge() {
 		viewModel.appRepository.account.refresh()
 	}
