@@ -43,6 +43,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
 // P03: the store result page (kind 0)
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
+// P11: the gift card order's design pager (kind 4)
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -125,7 +127,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
 
                 break;
 
-            /* P03, P11, P10, P02, P08, P04, P06, library copy: kinds 0 to 9 (their screens are outside, or the written screens do not declare the members they name): aside
+            /* P03, P11, P10, P02, P08, P04, P06, library copy: kinds 1 to 3 (their screens are outside, or the written screens do not declare the members they name): aside
             case 1:
                 c5.d_2 releaseMode = (c5.d_2)target;
                 releaseMode.c(false);
@@ -162,13 +164,14 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 }
                 break;
 
+            */
+            // P11: kind 4, the gift card order's design pager, put back
             case 4:
                 GiftCardOrderFragment giftCardOrderFragment = (GiftCardOrderFragment)target;
 
                 giftCardOrderFragment.getContactViewModel().setCurrentPage(position);
                 break;
 
-            */
             // P02: kind 5, the home header's banner pager, put back
             case 5:
                 try {

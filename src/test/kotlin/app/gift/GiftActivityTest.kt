@@ -39,7 +39,7 @@ class GiftActivityTest {
         // the member's own number as a receiver: the receivers' list shows
         intro.appRepository.orderRepository.phoneNumberFlow.value = "01012345678"
         assertEquals(android.view.View.GONE, binding.recyclerView.visibility)
-        order.onAddContactClick(2)
+        binding.tabThreeText.performClick()
         waitUntil { order.viewModel.contacts.value!!.size == 1 }
         assertEquals("01012345678", order.viewModel.contacts.value!![0].phone)
         waitUntil { binding.recyclerView.visibility == android.view.View.VISIBLE }
@@ -79,7 +79,7 @@ class GiftActivityTest {
         shadowOf(intro.application).grantPermissions(android.Manifest.permission.READ_CONTACTS)
         val activity = openGiftScreen(server, intro)
         val order = activity.orderPage()
-        order.onAddContactClick(1)
+        (order.binding as GiftCardOrderBinding).tabTwoText.performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
@@ -171,14 +171,16 @@ class GiftActivityTest {
         waitUntil { screen.viewModel.designs.value?.map { it.cardName } == listOf("고마워요") }
         type(0).performClick()
         waitUntil { screen.viewModel.designs.value?.size == 3 }
-        binding.tabTwoText.performClick()
+        // the second design's page
+        binding.pager.currentItem = 1
+        waitUntil { screen.viewModel.selectedDesignIndex.value == 1 }
         amounts.measure(android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(200, android.view.View.MeasureSpec.AT_MOST))
         amounts.layout(0, 0, 2000, amounts.measuredHeight)
         val row = (amounts.findViewHolderForAdapterPosition(1)!!.itemView as android.view.ViewGroup).getChildAt(0) as android.widget.CheckedTextView
         assertEquals("3만원", row.text.toString())
         row.performClick()
         waitUntil { row.isChecked }
-        screen.onAddContactClick(0)
+        binding.tabOneText.performClick()
         val receivers = binding.recyclerView
         waitUntil { receivers.adapter?.itemCount == 1 }
         receivers.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.AT_MOST))

@@ -59,7 +59,7 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
     @JvmField val historyAdapter = GiftCardHistoryAdapter(this)
 
     // 페이지 변경 감지 리스너
-    private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {}
+    private val onPageChangeCallback: ViewPager2.OnPageChangeCallback = app.lazy.PageChangeDispatcher(4, this)
 
     // 주소록 권한 요청
     private val resultLauncher = s_2(this, LocationPermissions.CONTACTS) { GiftCardOrderDataObserver(this, 5).invoke(it) }
@@ -224,10 +224,11 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
     /** The order placed: the success screen (its OK answer opens the history tab, GiftCardOrderResultCallback case 0). */
     val successLauncher get() = launcher
 
-    /** The card design tabs of the screen (the binding's three tab texts). */
-    fun selectTab(index: Int) {
-        viewModel.setSelectedTab(index)
-    }
+    /**
+     * P11: the binding's name for [onAddContactClick]: its three texts under the receivers' list (clicks 3-5)
+     * add a receiver typed in (0), one from the phone book (1) or the member's own number (2).
+     */
+    fun selectTab(index: Int) = onAddContactClick(index)
 
     /**
      * The purchase button on an order whose card is already paid ([cardId] the paid order's card,

@@ -154,6 +154,9 @@ class GiftOrderPaymentViewModel(
         selectedTabIndex.update { if (it != i) i else it }
     }
 
+    /** P11: the design page shown (PageChangeDispatcher kind 4): the design the card is ordered with. */
+    fun setCurrentPage(position: Int) = setSelectedTab(position)
+
     /**
      * postValue lets this run off the main thread, but the LiveData values land later, after
      * orderInput has already been cleared.

@@ -49,7 +49,7 @@ class NicePayAgreementTest {
         amounts.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST))
         amounts.layout(0, 0, 2000, amounts.measuredHeight)
         ((amounts.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(0) as CheckedTextView).performClick()
-        screen.onAddContactClick(0)
+        binding.tabOneText.performClick()
         val receivers = binding.recyclerView
         waitUntil { receivers.adapter?.itemCount == 1 }
         receivers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))

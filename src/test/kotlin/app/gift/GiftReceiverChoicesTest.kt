@@ -1,0 +1,31 @@
+package app.gift
+
+import app.databinding.GiftCardOrderBinding
+import app.point.waitUntil
+import app.point.withApp
+import com.cylador.foodproapp.syvavia.ui.membership.alertOver
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The gift card order's choices under its receivers (the binding's clicks 3-5), from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class GiftReceiverChoicesTest {
+    @Test
+    fun receiversTypedInAreAddedUpToTen() = withApp { server, intro ->
+        val order = openGiftScreen(server, intro).orderPage()
+        val binding = order.binding as GiftCardOrderBinding
+        waitUntil { binding.purchaseButton.text.toString() == "결제하기" }
+        assertEquals(listOf("직접 입력", "연락처에서 선택", "나에게 보내기"),
+            listOf(binding.tabOneText, binding.tabTwoText, binding.tabThreeText).map { it.text.toString() })
+        repeat(10) { added ->
+            binding.tabOneText.performClick()
+            waitUntil { order.viewModel.contacts.value!!.size == added + 1 }
+        }
+        // an eleventh is refused
+        binding.tabOneText.performClick()
+        assertEquals("받는 사람은 최대 10명까지 추가할 수 있습니다.", alertOver(null))
+        assertEquals(10, order.viewModel.contacts.value!!.size)
+    }
+}
