@@ -273,7 +273,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel", enabled);
         // P03: the delivery store result page
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel", enabled);
-        /* view models of P03 (keys still under their obfuscated names): aside until the part is in the build
+        /* view models of P03: the first commit's keys under their obfuscated names; each stands in this list under its class's name
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.map.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.map.j", enabled);
@@ -281,40 +281,25 @@ public final class ActivityComponent implements
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel", enabled);
-        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.pager.k", enabled);
-        */
+        // P11: the gallery's picture pager, back under its class's name
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel", enabled);
-        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", enabled);
-        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel", enabled);
-        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.MoreViewModel", enabled);
         // P11: the order settings' delivery page (its key under the view model's name)
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel", enabled);
-        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel", enabled);
         // P11: the order settings screen
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel", enabled);
-        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel", enabled);
-        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel", enabled);
-        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        */
-        /* view models of P05 (keys still under their obfuscated names): aside until the part is in the build
+        /* view models of P05: the first commit's keys under their obfuscated names; each stands in this list under its class's name
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.cart.c0", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.h0", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.k", enabled);
@@ -326,18 +311,18 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel", enabled);
-        /* view models of P08 (keys still under their obfuscated names): aside until the part is in the build
+        /* view models of P08: the first commit's keys under their obfuscated names; each stands in this list under its class's name
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.r", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.stamp.m", enabled);
         */
-        /* view models of P07 (keys still under their obfuscated names): aside until the part is in the build
+        /* view models of P07: the first commit's keys under their obfuscated names; each stands in this list under its class's name
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.duration.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.w", enabled);
         */
-        /* view models of P02 (keys still under their obfuscated names): aside until the part is in the build
+        /* view models of P02: the first commit's keys under their obfuscated names; each stands in this list under its class's name
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.event.detail.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.event.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.home.setting.h", enabled);
@@ -356,7 +341,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel", enabled);
-        /* view models of P10 (keys still under their obfuscated names): aside until the part is in the build
+        /* view models of P10: the first commit's keys under their obfuscated names; each stands in this list under its class's name
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.menu.o", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel", enabled);
@@ -390,7 +375,7 @@ public final class ActivityComponent implements
         // P04: the menu pager's view model (its key under the class's name; the menu screen's, the search
         // dialog's and the whole-menu page's keys are the ones below)
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerViewModel", enabled);
-        /* view models of P06 (keys still under their obfuscated names): aside until the part is in the build
+        /* view models of P06: the first commit's keys under their obfuscated names; each stands in this list under its class's name
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.p", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pay.delivery.h", enabled);
@@ -399,7 +384,10 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.f0", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pay.mobile.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.payment.result.d", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pickup.f", enabled);
+        */
+        // P06: the pickup time sheet, back under its class's name
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel", enabled);
+        /* (P06, cont.)
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.promotion.g", enabled);
         */
         java.util.Map<String, Boolean> keys = keysBuilder.build();

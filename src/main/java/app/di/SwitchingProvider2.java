@@ -58,9 +58,10 @@ import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 import app.address.CardRepository;
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
-/* P11: aside until it is in the build
+// P11: the gallery's picture pager (case 15)
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
-*/
+// P06: the pickup time sheet (case 70)
+import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel;
@@ -240,16 +241,13 @@ public final class SwitchingProvider2 implements Provider {
           // constructors, such as case 27, take both, so keep the argument order when editing.
           return new ConfigViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
-          /* P11: aside until it is in the build
+          // P11: the gallery's picture pager, back
           case 15:
           return new GalleryPagerViewModel(module.stateHandle);
 
-          */
           case 16:
           return new GalleryViewModel((gallery.GalleryRepository) component.locationProvider.get(), module.stateHandle);
-          /* P11: aside until it is in the build
 
-          */
           case 2:
           return new CardRegisterViewModel((AppRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
@@ -274,9 +272,7 @@ public final class SwitchingProvider2 implements Provider {
 
           case 74:
           return new SettingsHistoryViewModel((AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
-          /* P11: aside until it is in the build
 
-          */
           case 75:
           return new SimpleOrderSettingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (CartRepository) component.orderDataSource.get());
           // P11: the order settings screen (its view model takes the AppRepository, as the other settings pages)
@@ -286,20 +282,15 @@ public final class SwitchingProvider2 implements Provider {
           case 79:
           return new PasswordViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P11: aside until it is in the build
 
-          */
           case 88:
           // The only case that uses component.imageUploadService.
           return new ProfileViewModel((AppRepository) component.queryDataSource.get(), (ImageUploadService) component.imageUploadService.get());
-          /* P11: aside until it is in the build
 
-          */
           case 99:
           return new StoryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P11: aside until it is in the build
-
+          /* P11: the first commit's note of a case that the tree does not hold
           // Only reachable when switchId / 100 is 0 but the id is not 0 to 99, which happens for
           // negative ids from -99 to -1.
           */
@@ -398,7 +389,7 @@ public final class SwitchingProvider2 implements Provider {
           case 24:
           return new GiftOrderReceiptViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P10: aside until it is in the build
+          /* P10: the first commit's case 22 on the repository's other name (OrderRepository); the case below builds it on AppRepository
           case 22:
           return new GiftMenuViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -510,8 +501,6 @@ public final class SwitchingProvider2 implements Provider {
           case 57:
           return new com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P06: aside until it is in the build
-          */
           // P06: the order's coupon choice (its view model takes the AppRepository)
           case 59:
           return new com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel((AppRepository) component.queryDataSource.get());
@@ -534,18 +523,15 @@ public final class SwitchingProvider2 implements Provider {
           case 63:
           return new com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P06: aside until it is in the build
-          */
           case 69:
           // The gift-payment repository is taken from component.syncDataSource. Case 78 relies on
           // the same provider.
           return new PaymentViewModel((app.address.NiceGiftPaymentRepository) component.syncDataSource.get(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
 
-          /* P06: aside until it is in the build
+          // P06: the pickup time sheet, back
           case 70:
           return new PickupTimeViewModel();
 
-          */
           case 71:
           return new com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel((AppRepository) component.queryDataSource.get());
 

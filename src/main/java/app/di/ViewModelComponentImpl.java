@@ -96,6 +96,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder", provider(65))
                 // P06: the order's mobile pay sheet
                 .put("com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel", provider(67))
+                // P06: the pickup time sheet; P11: the gallery's picture pager
+                .put("com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel", provider(70))
+                .put("com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel", provider(15))
                 .put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", provider(12))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", provider(91))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel", provider(92))
