@@ -80,12 +80,13 @@ class TodayFortuneTest {
                 override fun getFilenameHint(): String? = null
                 override fun createIntent() = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
             })
-            shadowOf(Looper.getMainLooper()).idle()
+            com.cylador.foodproapp.syvavia.ui.membership.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
             val chooser = shadowOf(activity).nextStartedActivityForResult.intent
             assertEquals(android.content.Intent.ACTION_GET_CONTENT, chooser.action)
             assertTrue(chooser.getBooleanExtra(android.content.Intent.EXTRA_ALLOW_MULTIPLE, false))
+            val answered = picked.size
             shadowOf(activity).receiveResult(chooser, answer, data)
-            shadowOf(Looper.getMainLooper()).idle()
+            com.cylador.foodproapp.syvavia.ui.membership.idleUntil { picked.size > answered }
         }
         val one = android.net.Uri.parse("content://media/external/images/media/7")
         choose(android.app.Activity.RESULT_OK, android.content.Intent().setData(one))
