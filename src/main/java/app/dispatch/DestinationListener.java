@@ -86,7 +86,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                 }
                 return;
             }
-            /* P04: aside until MenuActivity is in the build
+            /* P04: aside: it sets MenuViewModel.currentPage (app.menu.MenuPage, nowhere in the tree), which nothing reads; the built MenuActivity listens with its own destination lambda and constructs no DestinationListener
             default: {
                 MenuActivity menuActivity = (MenuActivity) this.field;
                 int initMarker = MenuActivity.initMarker;

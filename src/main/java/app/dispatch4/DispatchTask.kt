@@ -120,7 +120,7 @@ class DispatchTask(val id: Int, val dispatcher: Any) : () -> Any? {
                 return (dispatcher as PointFragment).binding()
             }
             */
-            /* P04: aside until its screen is in the build (cases 6, 7)
+            /* P04: aside: the group and section pages are built, but their bindings are lateinit properties set in onCreateView; no lazy calls a binding() and nothing constructs cases 6, 7
             6 -> {
                 return (dispatcher as MenuGroupFragment).binding()
             }
