@@ -129,11 +129,11 @@ class DeliveryAddressMapTest {
 
             // the delivery order's pay button: the address sheet, whose address opens the map on it
             val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
-            val screen0 = order.binding as OrderActivityBinding2
+            val orderScreen = order.binding as OrderActivityBinding2
             idleUntil { order.viewModel.orderInput.value.isDelivery() && order.viewModel.orderStore.value != null &&
-                screen0.payButton.text.endsWith("(2개)") }
+                orderScreen.payButton.text.endsWith("(2개)") }
             // the rider paid in cash (the order's pay channel sheet), then the pay button
-            (screen0.includeDeliveryPay as app.databinding.OrderPickupBinding).pickupButton.performClick()
+            (orderScreen.includeDeliveryPay as app.databinding.OrderPickupBinding).pickupButton.performClick()
             var channels: com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment? = null
             idleUntil { channels = order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_PAY_DIALOG_FRAGMENT") as
                 com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment?; channels?.isResumed == true }
@@ -143,7 +143,7 @@ class DeliveryAddressMapTest {
             idleUntil { channel.mboundView3.isChecked }
             channel.mboundView5.performClick()
             idleUntil { order.viewModel.channelType.value == types.ChannelType.DirectCash }
-            screen0.payButton.performClick()
+            orderScreen.payButton.performClick()
             var confirm: dialogs.AddressConfirmDialog? = null
             idleUntil { confirm = order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_ADDRESS_CONFIRM_DIALOG_FRAGMENT") as
                 dialogs.AddressConfirmDialog?; confirm?.isResumed == true && confirm!!.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 156" }
