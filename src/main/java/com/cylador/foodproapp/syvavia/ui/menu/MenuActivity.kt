@@ -41,6 +41,7 @@ import preference.PreferenceUtil as SettingPrefs
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import types.OrderType
 
 /**
  * 메뉴 화면
@@ -247,6 +248,9 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
         sendScreenAnalytics()
 
         viewModel.nearbyStores.observe(this) {
+            // P04: the first menu state fits the order's place and type (the body of this observer in
+            // the tree's other decompile, MenuActionLambda kind 1)
+            (it as? state.MenuState)?.let { menuState -> fitOrderToPlace(menuState) }
         }
 
         lifecycleScope.launch {
@@ -270,6 +274,27 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
             // of this observer in the tree's other decompile, MenuActionLambda kind 2)
             bottomBehavior?.let { behavior -> if (!behavior.isScrolledUp) behavior.slideUp(binding.cardView) }
         }
+    }
+
+    /**
+     * P04: a pickup place left from an earlier order is forgotten (the place None, code 99, as the
+     * store tab's pick sets it: the cart asks for the place when it orders); a delivery place makes
+     * the order a delivery (a simple order is dropped for a basic one); with no place a delivery
+     * order becomes a basic one. Only the first state is fitted: the observer is removed after it.
+     */
+    private fun fitOrderToPlace(menuState: state.MenuState) {
+        val orderType = menuState.orderType
+        when (common.PickupType.fromCode(menuState.config.place)) {
+            common.PickupType.Delivery -> if (orderType == OrderType.Simple) {
+                viewModel.appRepository.reset()
+                viewModel.setOrderType(OrderType.Basic)
+            } else if (orderType != OrderType.Delivery) {
+                viewModel.setOrderType(OrderType.Delivery)
+            }
+            common.PickupType.None -> if (orderType == OrderType.Delivery) viewModel.setOrderType(OrderType.Basic)
+            else -> viewModel.appRepository.setPlace(common.PickupType.None.code)
+        }
+        viewModel.nearbyStores.removeObservers(this)
     }
 
     override fun onDestroy() {

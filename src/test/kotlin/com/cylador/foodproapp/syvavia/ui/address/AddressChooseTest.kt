@@ -30,8 +30,11 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 
 /** The order settings opened from the home's order card of the signed-in member, on their delivery page. */
-internal fun deliveryPageFromTheHome(server: standin.tlv.TlvStandInServer, intro: IntroActivity): OrderSettingDeliveryFragment {
-    val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+internal fun deliveryPageFromTheHome(server: standin.tlv.TlvStandInServer, intro: IntroActivity): OrderSettingDeliveryFragment =
+    deliveryPageOf(Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get())
+
+/** The order settings opened from the home's order card of [main], on their delivery page. */
+internal fun deliveryPageOf(main: MainActivity): OrderSettingDeliveryFragment {
     val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
     idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
     val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment

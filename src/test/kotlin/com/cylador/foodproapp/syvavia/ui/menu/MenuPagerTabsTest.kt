@@ -16,6 +16,25 @@ import org.robolectric.Shadows.shadowOf
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 
+/** The home of [main] (shown): its footer's events list, whose first event (the winter event) opens its web page. */
+internal fun eventPageFromTheHome(main: com.cylador.foodproapp.syvavia.ui.main.MainActivity): WebActivity {
+    val home = com.cylador.foodproapp.syvavia.ui.main.homeOf(main)
+    var footer: app.databinding.HomeFragmentBinding? = null
+    idleUntil {
+        com.cylador.foodproapp.syvavia.ui.membership.laidOut(home.requireView())
+        footer = com.cylador.foodproapp.syvavia.ui.membership.allBindings(home.requireView()).filterIsInstance<app.databinding.HomeFragmentBinding>().firstOrNull()
+        footer != null
+    }
+    while (shadowOf(main).nextStartedActivity != null) Unit
+    footer!!.mOuterView.performClick()
+    val events = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.event.EventActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    val list = events.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+    idleUntil { list.childCount == 2 }
+    list.getChildAt(0).performClick()
+    idleUntil { shadowOf(events).peekNextStartedActivity() != null }
+    return Robolectric.buildActivity(WebActivity::class.java, shadowOf(events).nextStartedActivity).setup().get()
+}
+
 /**
  * The menu pager's tabs (MenuPagerHandler): opened on a division (the main screen's menu action,
  * "DIVISION") it opens on that division's tab once the store's tabs are in (kind 1), a division that
@@ -54,20 +73,7 @@ class MenuPagerTabsTest {
 
         // the home's events: the winter event's web page
         main.findViewById<android.view.View>(R.id.tab_home).performClick()
-        val home = com.cylador.foodproapp.syvavia.ui.main.homeOf(main)
-        var footer: app.databinding.HomeFragmentBinding? = null
-        idleUntil {
-            com.cylador.foodproapp.syvavia.ui.membership.laidOut(home.requireView())
-            footer = com.cylador.foodproapp.syvavia.ui.membership.allBindings(home.requireView()).filterIsInstance<app.databinding.HomeFragmentBinding>().firstOrNull()
-            footer != null
-        }
-        footer!!.mOuterView.performClick()
-        val events = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.event.EventActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val list = events.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
-        idleUntil { list.childCount == 2 }
-        list.getChildAt(0).performClick()
-        idleUntil { shadowOf(events).peekNextStartedActivity() != null }
-        val page = Robolectric.buildActivity(WebActivity::class.java, shadowOf(events).nextStartedActivity).setup().get()
+        val page = eventPageFromTheHome(main)
 
         // the page's food-menu badge: the main screen gets the menu action, which opens the menus on the food tab
         (shadowOf(page.findViewById<android.webkit.WebView>(R.id.web)).getJavascriptInterface("android") as WebActivity.AndroidJavaBridge)

@@ -41,6 +41,8 @@ class MenuScreenTest {
         idleUntil { card.firstText.text.toString() == "강남역점" }
         // the member has ordered once at this store: this visit is the second
         idleUntil { card.secondText.text.toString() == "이 매장 2번째 방문" }
+        // the take-out place left from an earlier order is forgotten: the cart asks for the place
+        assertEquals(Config2(1001, common.PickupType.None.code), app.configFlow.value)
 
         // the store button opens the store picker for the screen's order type
         card.choiceButton.performClick()
@@ -55,6 +57,35 @@ class MenuScreenTest {
 
         card.firstView.performClick()
         idleUntil { screen.isFinishing }
+    }
+
+    /**
+     * From the app's start, with a delivery set: the signed-in member's delivery page (the home's order
+     * card) chooses the store that delivers to the member's address; back on the home, the winter
+     * event page's order link opens the store's menus as a basic order, which the screen makes a
+     * delivery for the delivery place (MenuActionLambda kind 1's rule): its cart orders for delivery.
+     */
+    @Test
+    fun theMenusAnEventPageOpensWhileADeliveryIsSetAreForDelivery() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java,
+            com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup().get()
+        val page = com.cylador.foodproapp.syvavia.ui.address.deliveryPageOf(main)
+        idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 152" }
+        com.cylador.foodproapp.syvavia.ui.order.address.map.chooseTheDeliveringStore(page)
+        assertEquals(Config2(1001, 2), intro.appRepository.configFlow.value)
+        page.requireActivity().finish()
+
+        val web = eventPageFromTheHome(main)
+        (shadowOf(web.findViewById<android.webkit.WebView>(com.cylador.foodproapp.syvavia.R.id.web)).getJavascriptInterface("android")
+            as com.cylador.foodproapp.syvavia.ui.web.WebActivity.AndroidJavaBridge).IntentView("ORDER")
+        idleUntil { shadowOf(web).peekNextStartedActivity() != null }
+        val opened = shadowOf(web).nextStartedActivity
+        assertEquals("Basic", opened.getStringExtra("ORDER_TYPE"))
+        val screen = Robolectric.buildActivity(MenuActivity::class.java, opened).setup().get()
+        idleUntil { screen.viewModel.orderType.value == types.OrderType.Delivery && screen.binding().firstText.text.toString() == "강남역점" }
+        screen.binding().cartView.performClick()
+        assertEquals("Delivery", shadowOf(screen).nextStartedActivity.getStringExtra("ORDER_TYPE"))
+        assertEquals(Config2(1001, 2), intro.appRepository.configFlow.value)
     }
 
     @Test

@@ -40,6 +40,30 @@ import org.robolectric.shadows.ShadowDialog
 import standin.kakao.KakaoLocalStandInServer
 
 /**
+ * The delivery page's store search (the stores that deliver to its address), 강남역점 picked through
+ * its detail sheet and handed back: chosen for delivery; the intent of the menus the page opens.
+ */
+internal fun chooseTheDeliveringStore(page: com.cylador.foodproapp.syvavia.ui.settings.delivery.OrderSettingDeliveryFragment): android.content.Intent {
+    val settings = page.requireActivity()
+    generateSequence { shadowOf(settings).nextStartedActivityForResult }.count()
+    page.binding.storeSearchButton.performClick()
+    var choice: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+    idleUntil { choice = choice ?: shadowOf(settings).nextStartedActivityForResult; choice != null }
+    val stores = Robolectric.buildActivity(StoreResultActivity::class.java, choice!!.intent).setup().get()
+    fun storePage() = stores.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull() as? DeliveryStoreResultFragment
+    val list = { (storePage()!!.binding as app.databinding.DeliveryStoreResultBinding2).recyclerView }
+    idleUntil { storePage()?.view != null && list().adapter?.itemCount == 1 && list().findViewHolderForAdapterPosition(0) != null }
+    (list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text_store_name).parent as View).performClick()
+    idleUntil { storePage()!!.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") != null }
+    val sheet = storePage()!!.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") as StoreDetailFragment
+    idleUntil { sheet.viewModel.store.value != null }
+    (sheet.binding as app.databinding.StoreDetailSheetBinding).addressText.performClick()
+    idleUntil { stores.isFinishing }
+    shadowOf(settings).receiveResult(choice!!.intent, Activity.RESULT_OK, shadowOf(stores).resultIntent)
+    return shadowOf(settings).nextStartedActivity
+}
+
+/**
  * The delivery address map from the app's start, through its one opener: the signed-in member picks
  * a delivery address on the order settings' delivery page (searched, picked and given its detail),
  * chooses the store that delivers there, puts a latte into the cart from its menus and orders it;
@@ -75,27 +99,13 @@ class DeliveryAddressMapTest {
             idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 156" }
 
             // the store that delivers there, chosen for delivery: its menus open
-            generateSequence { shadowOf(settings).nextStartedActivityForResult }.count()
-            page.binding.storeSearchButton.performClick()
-            var choice: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-            idleUntil { choice = choice ?: shadowOf(settings).nextStartedActivityForResult; choice != null }
-            val stores = Robolectric.buildActivity(StoreResultActivity::class.java, choice!!.intent).setup().get()
-            fun storePage() = stores.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull() as? DeliveryStoreResultFragment
-            val list = { (storePage()!!.binding as app.databinding.DeliveryStoreResultBinding2).recyclerView }
-            idleUntil { storePage()?.view != null && list().adapter?.itemCount == 1 && list().findViewHolderForAdapterPosition(0) != null }
-            (list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text_store_name).parent as View).performClick()
-            idleUntil { storePage()!!.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") != null }
-            val sheet = storePage()!!.childFragmentManager.findFragmentByTag("STORE_DETAIL_DIALOG_FRAGMENT") as StoreDetailFragment
-            idleUntil { sheet.viewModel.store.value != null }
-            (sheet.binding as app.databinding.StoreDetailSheetBinding).addressText.performClick()
-            idleUntil { stores.isFinishing }
-            shadowOf(settings).receiveResult(choice!!.intent, Activity.RESULT_OK, shadowOf(stores).resultIntent)
+            val menusIntent = chooseTheDeliveringStore(page)
             assertEquals(Config2(1001, 2), intro.appRepository.configFlow.value)
             val chosen = intro.appRepository.cartBenefits.value.address
             assertEquals("5층 501호", chosen.detail)
 
             // the drinks page's latte: two cups into the cart; the menu screen's cart orders them
-            val menu = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+            val menu = Robolectric.buildActivity(MenuActivity::class.java, menusIntent).setup().get()
             val pager = { menu.supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
             idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
             pager().binding.tabLayout.getTabAt(2)!!.select()
