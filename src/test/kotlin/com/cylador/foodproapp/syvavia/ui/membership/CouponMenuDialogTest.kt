@@ -8,11 +8,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.choice.GiftCouponChoiceFragment
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,9 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A coupon's menus (CouponMenuFragment) and stores (CouponFranchiseDialogFragment), opened from the
- * member's coupon list of the started app: the menus the coupon applies to (from the TLV stand-in),
- * as the chosen store sells them, and the stores where it may be used.
+ * A coupon's menus (CouponMenuFragment), opened from the gift coupon screen's list: the menus the
+ * coupon applies to (from the TLV stand-in), as the chosen store sells them (its stores: MembershipScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class CouponMenuDialogTest {
@@ -64,33 +61,6 @@ class CouponMenuDialogTest {
         val rows = (0 until 2).flatMap { texts(menus().findViewHolderForAdapterPosition(it)!!.itemView) }
         assertTrue(rows.toString(), rows.containsAll(listOf("아메리카노", "카페라떼")))
         assertEquals(false, rows.contains("치즈케이크"))
-    }
-
-    @Test
-    fun aCouponsStoresAreListedAndOneIsChosen() = withStandInApp { _, intro ->
-        val activity = Robolectric.buildActivity(GiftCouponActivity::class.java, Intent(intro, GiftCouponActivity::class.java)).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gift_coupon_host) as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is GiftCouponChoiceFragment }
-        val choice = host.childFragmentManager.primaryNavigationFragment as GiftCouponChoiceFragment
-        val list = choice.binding.listView
-        idleUntil { list.adapter?.itemCount == 2 && list.childCount == 2 }
-
-        find(list.getChildAt(0), activity.getString(R.string.word_coupon_stores_p07p08))!!.performClick()
-        idleUntil { choice.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT") != null }
-        val dialog = choice.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT") as CouponFranchiseDialogFragment
-        val stores = { dialog.requireDialog().findViewById<RecyclerView>(R.id.franchise_list_view) }
-        // coupon 20001 may be used at two of the stores only
-        idleUntil { dialog.isAdded && stores().adapter?.itemCount == 2 }
-        stores().measure(0, 0)
-        stores().layout(0, 0, 1080, 2000)
-        val rows = (0 until 2).map { texts(stores().findViewHolderForAdapterPosition(it)!!.itemView) }
-        assertTrue(rows.toString(), "강남역점" in rows[0] && "역삼점" in rows[1])
-        val confirm = dialog.requireDialog().findViewById<View>(R.id.scan_handle_button)
-        assertFalse(confirm.isEnabled)
-
-        stores().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idleUntil { confirm.isEnabled }
-        assertEquals(1002, dialog.viewModel.selectedFranchise.value!!.code)
     }
 
     /** A coupon that names divisions lists them as rows under its menus (the divisions' observer, MenuListConsumer kind 1). */

@@ -21,11 +21,25 @@ import org.robolectric.Shadows.shadowOf
  * main screens' bottom bar and order button) in the started app, against the TLV stand-in: its
  * pager (GiftPagerAdapter type 1) opens on the stamp page with the member's stamp card, under the
  * tabs stamps, coupons and points; the coupon page's pull-to-refresh lists the member's coupons, a
- * coupon's buttons open its menus (a menu picked opens its detail) and its stores, the list header the coupon history; the order button
+ * coupon's buttons open its menus (a menu picked opens its detail) and its stores, the list header the coupon history
+ * (both histories list the member's logs by month; a store is chosen among the coupon's); the order button
  * opens the order settings and the bottom bar's charge tab the point charge screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MembershipScreenTest {
+    /** The shown texts of each of the [count] rows of a history dialog's list, once it holds them. */
+    private fun historyRows(dialog: androidx.fragment.app.DialogFragment, count: Int): List<List<String>> {
+        val list = { dialog.requireDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(com.cylador.foodproapp.syvavia.R.id.recycler) }
+        idleUntil { list().adapter!!.itemCount == count }
+        laidOut(list())
+        fun shown(v: android.view.View): List<String> = when {
+            v.visibility != android.view.View.VISIBLE -> emptyList()
+            v is android.widget.TextView -> listOf(v.text.toString())
+            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return (0 until count).map { shown(list().findViewHolderForAdapterPosition(it)!!.itemView) }
+    }
 
     @Test
     fun theMembershipTabShowsTheStampCardAndOpensTheOrderSettings() = withStandInApp { server, intro ->
@@ -46,6 +60,12 @@ class MembershipScreenTest {
         card.executePendingBindings()
         card.layoutStamp.performClick()
         idleUntil { stamps.childFragmentManager.findFragmentByTag("STAMP_HISTORY_DIALOG_FRAGMENT")?.isAdded == true }
+        // the member's stamp log from the back end, by month: "2026.12", two December logs, "2026.11", one November log
+        val stampHistory = stamps.childFragmentManager.findFragmentByTag("STAMP_HISTORY_DIALOG_FRAGMENT") as androidx.fragment.app.DialogFragment
+        assertEquals(listOf(listOf("2026.12"), listOf("무료쿠폰 생성", "2026.12.10 10:15", "사용", "-1"), listOf("아메리카노 외 1건", "2026.12.05", "적립", "+1"),
+            listOf("2026.11"), listOf("온라인 주문", "2026.11.20", "적립", "+1")), historyRows(stampHistory, 6).drop(1))
+        stampHistory.requireDialog().findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.btn_close).performClick()
+        idleUntil { !stampHistory.isAdded }
         // the bottom bar shows the membership tab chosen
         binding.executePendingBindings()
         assertEquals(listOf(false, true), listOf(binding.headerBinding.tabBinding.homeTab, binding.headerBinding.tabBinding.membershipTab).map { it.isChecked })
@@ -79,9 +99,26 @@ class MembershipScreenTest {
         assertEquals(102, latte.getIntExtra("ID", 0))
         row.couponAvailable.franchiseButton.performClick()
         idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT")?.isAdded == true }
+        // the stores that take the coupon (20001: two of them); none chosen, then the second one
+        val stores = coupons.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment
+        val storeList = { stores.requireDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(com.cylador.foodproapp.syvavia.R.id.franchise_list_view).also { laidOut(it) } }
+        idleUntil { storeList().adapter?.itemCount == 2 }
+        assertEquals(listOf(true, true), listOf("강남역점" in texts(storeList().findViewHolderForAdapterPosition(0)!!.itemView), "역삼점" in texts(storeList().findViewHolderForAdapterPosition(1)!!.itemView)))
+        val confirm = stores.requireDialog().findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.scan_handle_button)
+        assertEquals(false, confirm.isEnabled)
+        storeList().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { confirm.isEnabled }
+        assertEquals(1002, stores.viewModel.selectedFranchise.value!!.code)
         val header = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponListBinding4>(page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
         header.firstView.performClick()
         idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_HISTORY_DIALOG_FRAGMENT")?.isAdded == true }
+        // the coupons used, given and expired, by month: "2026.12", the coupon used for an order then; "2026.11", the one that expired
+        val couponHistory = coupons.childFragmentManager.findFragmentByTag("COUPON_HISTORY_DIALOG_FRAGMENT") as androidx.fragment.app.DialogFragment
+        val used = historyRows(couponHistory, 4)
+        assertEquals(listOf(listOf("2026.12"), listOf("2026.11")), listOf(used[0], used[2]))
+        assertEquals(listOf(true, true), listOf(used[1].containsAll(listOf("아메리카노 1잔", "사용완료")), used[3].containsAll(listOf("카페라떼 1잔", "기간만료"))))
+        couponHistory.requireDialog().findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.btn_close).performClick()
+        idleUntil { !couponHistory.isAdded }
 
         // the points tab: the point page shows the member's balance
         binding.tabs.getTabAt(2)!!.select()

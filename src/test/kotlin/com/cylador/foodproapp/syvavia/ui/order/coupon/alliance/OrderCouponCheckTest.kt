@@ -3,6 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.order.coupon.alliance
 import app.databinding.OrderActivityBinding2
 import app.databinding.OrderCouponBinding
 import app.order.RcpCharge
+import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.ui.membership.alertOver
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -19,7 +20,7 @@ import java.time.Duration
  * The order's coupon checks (OrderActivity.selectCoupon, the decompiled GiftCouponSuspendAction kind 3)
  * from the app's start, on the 8,000 order of two lattes: an alliance coupon number worth 9,000 is
  * accepted by the back end but refused on the order (worth more than the payment); one worth 1,500 goes
- * on the order, and typed again it stays there once.
+ * on the order, and typed again it stays there once; a store's coupon for none of the order's menus is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderCouponCheckTest {
@@ -49,5 +50,20 @@ class OrderCouponCheckTest {
         idleUntil { (order.viewModel.rcpCharge.value as RcpCharge?)?.allianceCouponIds?.size == 1 }
         order.typeAllianceNumber("123456789012")
         assertEquals(1, order.viewModel.benefitState.value!!.allianceCouponIds.size)
+    }
+
+    /** A store's (LSM) coupon goes on the order only when one of its menus qualifies: one for the americano is refused on two lattes. */
+    @Test
+    fun aStoresCouponForNoMenuOfTheOrderIsRefused() = withStandInApp { _, activity ->
+        val order = openOrderOnTwoLattes(activity)
+        idleUntil { (order.viewModel.rcpCharge.value as RcpCharge?)?.chargeByMenu?.isNotEmpty() == true }
+        fun lsm(id: Int, item: String) = Coupon(lsmTempId = id, type = Coupon.TYPE_ITEM_CHARGE, applyValue = 1000, joinApplyItems = item)
+
+        order.selectCoupon(lsm(7, "101"))
+        assertEquals("쿠폰을 적용할 수 있는 메뉴가 없습니다.", alertOver(null))
+        assertEquals(emptyList<String>(), order.viewModel.benefitState.value!!.lsmCouponIds)
+
+        order.selectCoupon(lsm(8, "102"))
+        assertEquals(listOf(lsm(8, "102").id), order.viewModel.benefitState.value!!.lsmCouponIds)
     }
 }
