@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The menu detail's nutrition button opens the menu's nutrition sheet: the stand-in's nutrient
  * rows of the menu (d2md_syvavia_select_menu_ingredient) summed by name and unit, calories first,
- * for the temperature chosen, and the menu's allergies.
+ * for the temperature chosen, and the menu's allergies (the latte's sheet from the app's start).
  */
 @RunWith(RobolectricTestRunner::class)
 class NutritionSheetTest {
@@ -57,21 +57,28 @@ class NutritionSheetTest {
     }
 
     @Test
-    fun theNutritionButtonShowsTheMenusNutrientsForTheTemperatureChosen() = withStandInApp { _, activity ->
-        // the latte's detail, iced
-        val sheet = openSheet(activity, menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = "1;1"), 1)
-        // the iced amounts: calories once for the menu, each nutrient with its unit
-        idleUntil { sheet.cells() == listOf("열량(kcal)", "130", "나트륨(mg)", "85.50", "당류(g)", "9.00") }
+    fun theNutritionButtonShowsTheMenusNutrientsForTheTemperatureChosen() = withStandInApp { server, intro ->
+        // the latte's detail as the member reaches it from the app's start, its nutrients loaded with the menu
+        val (_, detail) = openLatteFromTheStart(server, intro)
+        idleUntil { detail.viewModel.selectedDateFlow.value?.size == 2 }
+        detail.binding.nutritionLayout.performClick()
+        idleUntil { detail.supportFragmentManager.findFragmentByTag("NutritionFragment")?.view != null }
+        val sheet = detail.supportFragmentManager.findFragmentByTag("NutritionFragment") as NutritionFragment
         val hot = sheet.requireView().findViewById<CheckedTextView>(R.id.tab_left)
         val iced = sheet.requireView().findViewById<CheckedTextView>(R.id.tab_right)
         assertEquals(listOf("HOT", "ICED"), listOf(hot.text.toString(), iced.text.toString()))
-        assertTrue(iced.isChecked)
         assertEquals("우유, 대두", sheet.requireView().findViewById<TextView>(R.id.text_allergy).text.toString())
+        // the amounts of the temperature chosen on the detail: calories once for the menu, each nutrient with its unit
+        val hotCells = listOf("열량(kcal)", "180", "나트륨(mg)", "115.00", "당류(g)", "12.00")
+        val icedCells = listOf("열량(kcal)", "130", "나트륨(mg)", "85.50", "당류(g)", "9.00")
+        assertEquals(detail.intent.getIntExtra("ICE", 0) == 1, iced.isChecked)
+        idleUntil { sheet.cells() == if (iced.isChecked) icedCells else hotCells }
 
-        // the hot tab shows the hot amounts
-        hot.performClick()
-        idleUntil { sheet.cells() == listOf("열량(kcal)", "180", "나트륨(mg)", "115.00", "당류(g)", "12.00") }
-        assertTrue(hot.isChecked && !iced.isChecked)
+        // the other tab shows the other amounts
+        val wasIced = iced.isChecked
+        (if (wasIced) hot else iced).performClick()
+        idleUntil { sheet.cells() == if (wasIced) hotCells else icedCells }
+        assertTrue(iced.isChecked != wasIced && hot.isChecked == wasIced)
         // its close button closes it
         val manager = sheet.parentFragmentManager
         sheet.requireView().findViewById<TextView>(R.id.btn_close).performClick()
