@@ -160,6 +160,8 @@ public final class TlvStandInServer implements Closeable {
     public final Map<Integer, String> coupons = new LinkedHashMap<>();
     /** P06: the kind (nType) and value (nApplyValue) of a coupon by id, e.g. {4, 10} a 10% basket coupon; a coupon without one is a free menu coupon (0, 0). */
     public final Map<Integer, int[]> couponKinds = new HashMap<>();
+    /** P08: the coupons the member received as a gift, by id: the sender's nickname (bReceiveCoupon 1, sFromNickName). */
+    public final Map<Integer, String> receivedCoupons = new HashMap<>();
     /** Pay-point uses by id: the amount; the id is in cancelledPayPoints once cancelled. */
     public final Map<Integer, Integer> payPoints = new HashMap<>();
     /** Registered cards: bill key -> nickname. */
@@ -616,7 +618,8 @@ public final class TlvStandInServer implements Closeable {
                     String menus = "";
                     for (List<String> r : rows("coupon_menu")) if (num(r, 0) == coupon.getKey()) menus = r.get(1).trim();
                     int[] kind = couponKinds.getOrDefault(coupon.getKey(), new int[]{0, 0}); // P06
-                    answer.row(coupon.getKey(), coupon.getValue(), kind[0], kind[1], "", "20271231", 0, "", menus);
+                    String from = receivedCoupons.get(coupon.getKey()); // P08
+                    answer.row(coupon.getKey(), coupon.getValue(), kind[0], kind[1], "", "20271231", from == null ? 0 : 1, from == null ? "" : from, menus);
                 }
                 return answer;
             }

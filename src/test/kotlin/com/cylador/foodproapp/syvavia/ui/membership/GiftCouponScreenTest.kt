@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class GiftCouponScreenTest {
 
-    @Test
-    fun aCouponIsGivenFromTheMembershipTabAndLeavesItsList() = withStandInApp { server, intro ->
+    /** Signed in, the membership tab's coupon page with the member's two coupons loaded, and its gift button tapped. */
+    private fun tapTheGiftButton(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): Pair<com.cylador.foodproapp.syvavia.ui.main.MainActivity, CouponListBinding2> {
         val (main, tab) = openMembershipTab(server, intro)
         DataBindingUtil.getBinding<MainActivityBinding>(tab.view!!)!!.pager.setCurrentItem(1, false)
         idleUntil { tab.childFragmentManager.fragments.any { it is CouponFragment && it.view != null } }
@@ -49,6 +49,12 @@ class GiftCouponScreenTest {
         val header = DataBindingUtil.getBinding<CouponListBinding4>(coupons.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
         header.executePendingBindings()
         header.thirdView.performClick()
+        return main to coupons
+    }
+
+    @Test
+    fun aCouponIsGivenFromTheMembershipTabAndLeavesItsList() = withStandInApp { server, intro ->
+        val (main, coupons) = tapTheGiftButton(server, intro)
 
         val activity = Robolectric.buildActivity(GiftCouponActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_gift_coupon_host) as NavHostFragment
@@ -98,6 +104,15 @@ class GiftCouponScreenTest {
         idleUntil { activity.isFinishing }
         coupons.onRefresh()
         idleUntil { coupons.recyclerView.adapter!!.itemCount == 3 }
+    }
+
+    /** Coupons the member received as gifts are not given again: with only those, the gift button tells so and opens nothing. */
+    @Test
+    fun onlyReceivedCouponsAreNotGivenAgain() = withStandInApp { server, intro ->
+        server.coupons.keys.forEach { server.receivedCoupons[it] = "지훈" }
+        val (main, _) = tapTheGiftButton(server, intro)
+        assertEquals(main.getString(R.string.message_disable_gift_received_coupon), alertOver(null))
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     /** A member with one coupon left skips the choice: the screen opens on giving that coupon (CallbackDispatcher case 14). */
