@@ -1772,6 +1772,8 @@ public final class TlvStandInServer implements Closeable {
     /** P06: whether [store] sells menu [menuId] (menu table; fcode 0 = every store). */
     private boolean sells(Store store, int menuId) {
         for (List<String> r : rows("menu")) if (num(r, 1) == menuId && (num(r, 0) == 0 || num(r, 0) == store.fcode)) return true;
+        // P06: the mobile gift certificates every store sells (table gift_cert)
+        for (List<String> r : rows("gift_cert")) if (num(r, 0) == menuId) return true;
         return false;
     }
     // ---- P04: the menu screen. Menus come from the "menu" table with their group and kind from

@@ -30,6 +30,7 @@ fun menuItem(
     kakaoGiftUrl: String = "",
     defaultOption: String = "",
     todayNotSale: Boolean = false,
+    giftCert: Boolean = false,
 ): MenuItem = MenuItem(
-    0, id, name, "", "", defaultOption, iceItemType, userOption, division, "", "", "", 0, iceImage, hotImage, iceThumbnail, hotThumbnail, defaultIceCharge, defaultHotCharge, takeoutIceCharge, takeoutHotCharge, storeIceCharge, storeHotCharge, deliveryIceCharge, deliveryHotCharge, iceSoldOut, hotSoldOut, todayNotSale, "", "", 0, "", "", 0, "", "", "", false, false, false, false, false, 0, 0, 0, "", 0, false, false, 0, 0, "", "", "", false, false, 0, "", "", stockCount, false, packageMenu, "", packageCount, packageSaleType, packageDiscount, false, eatInStore, "", kakaoGiftUrl, "", "", "", "", false, false, "", "", "", "", "", false, 0, 0, 0
+    0, id, name, "", "", defaultOption, iceItemType, userOption, division, "", "", "", 0, iceImage, hotImage, iceThumbnail, hotThumbnail, defaultIceCharge, defaultHotCharge, takeoutIceCharge, takeoutHotCharge, storeIceCharge, storeHotCharge, deliveryIceCharge, deliveryHotCharge, iceSoldOut, hotSoldOut, todayNotSale, "", "", 0, "", "", 0, "", "", "", false, false, false, false, false, 0, 0, 0, "", 0, false, false, 0, 0, "", "", "", false, false, 0, "", "", stockCount, giftCert, packageMenu, "", packageCount, packageSaleType, packageDiscount, false, eatInStore, "", kakaoGiftUrl, "", "", "", "", false, false, "", "", "", "", "", false, 0, 0, 0
 )

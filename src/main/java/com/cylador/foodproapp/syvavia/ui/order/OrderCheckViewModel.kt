@@ -118,7 +118,8 @@ class OrderCheckViewModel(
     val delivery2 = appRepository.cartBenefits
     val menuPagingFlow = MutableLiveData(false)
     val canPayFlow = MutableStateFlow(false)
-    val cartMenuList = MediatorLiveData<List<Menu>>(emptyList())
+    /** The order's menus as the check load gives them ([cartItems]), which the pay checks read (a list of its own was never filled: no menu was checked and a gift certificate found no gift pay). */
+    val cartMenuList: MediatorLiveData<List<Menu>> get() = cartItems
 
 
     val locationFlow = locationRepository.currentLocation

@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog
  * the payment screen, which opens the type's pay page in the web screen; the page's answer places
  * the order only once the payment is paid. An order that the member's points pay whole needs no pay
  * type and is placed at once, and so is a delivery order whose rider is paid in cash, with its address
- * and its request to the rider, once the member confirms that address. A placed order waits at its store and shows in the member's history.
+ * and its request to the rider, once the member confirms that address. A mobile gift certificate in the cart is paid
+ * by the NICE gift payment of its request, whose page places it only once paid. A placed order waits at its store and shows in the member's history.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderPayFromStartTest {
@@ -201,5 +202,105 @@ class OrderPayFromStartTest {
         val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
         assertTrue(history.first { it.id == placed.id }.joinItemIds.contains("카페라떼"))
         paymentScreen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aGiftCertificateIsPaidByItsGiftPageAndPlacedOnlyOnceThePaymentIsPaid() = withStandInApp { server, activity ->
+        // a mobile gift certificate of 10,000 in the cart, ordered for take-out at store 1001
+        val repo = activity.appRepository
+        repo.orderRepository.loginFlow.value = com.cylador.foodproapp.syvavia.data.common.Login(1, 5001)
+        runBlocking { repo.fetchStores(0) }
+        repo.configFlow.value = app.model.Config2(1001, 1)
+        runBlocking { repo.cart!!.deleteMenus(repo.orderRepository.loginFlow.value, repo.cart!!.getCartItems(repo.orderRepository.loginFlow.value)) }
+        val gift = app.menu.menuItem(id = 401, name = "모바일 상품권", defaultHotCharge = 10000, takeoutHotCharge = 10000,
+            storeHotCharge = 10000, giftCert = true)
+        app.address.AppRepository.loadItems(repo, app.menu.ItemLoad(1001, false, listOf(gift), emptyList<Any>(), emptyList<Any>(),
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyMap<Any, Any>(), 0L))
+        val extras = androidx.lifecycle.viewmodel.MutableCreationExtras(activity.defaultViewModelCreationExtras)
+        extras[androidx.lifecycle.DEFAULT_ARGS_KEY] = androidx.core.os.bundleOf("ID" to 401, "ICE" to 0)
+        val detail = androidx.lifecycle.ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[
+            com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel::class.java]
+        detail.summaryFlow.observeForever {}
+        detail.priceSummaryFlow.observeForever {}
+        detail.quantityState.value = 1
+        idleUntil { detail.priceSummaryFlow.value?.total == 10000 }
+        assertEquals(true, runBlocking { detail.addToCart(detail.chosenMenus()) })
+        val cart = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity::class.java,
+            Intent(activity, com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity::class.java).putExtra("ORDER_TYPE", "Basic")).setup().get()
+        idleUntil { "모바일 상품권" in texts(cart.binding.root) }
+        val list = cart.binding.recyclerCart
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        ((list.findViewHolderForAdapterPosition(0) as com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewHolder).binding as
+            app.databinding.CartItemBinding3).mboundView0.performClick()
+        idleUntil { cart.binding.buttonOrder.isEnabled && cart.binding.textCharge.text.toString() == "10,000원" }
+        cart.binding.buttonOrder.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        (cart.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT") as
+            com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment).selectPickupType(common.PickupType.TakeOut)
+        var started: Intent? = null
+        idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
+        val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
+        val screen = order.binding as OrderActivityBinding2
+        // the order screen: the certificate's charge, paid by the NICE gift payment of a card
+        idleUntil { screen.payButton.text.toString() == "10,000 결제하기 (1개)" && order.viewModel.payType.value == PayType.NiceGiftCredit }
+        // a certificate takes no benefit: no promotion code row either
+        assertEquals(android.view.View.GONE, (screen.includePromotion as app.databinding.OrderPromotionBinding).root.visibility)
+        (screen.includeMobilePay as PaymentOptionsBinding).checkAgreeAll.performClick()
+        idleUntil { order.viewModel.agreeAll.value == true }
+        val waiting = labelWaits(activity)
+        val orders = server.orders.size
+
+        // the pay button's checks open the payment screen, which opens the gift request's NICE page; the
+        // page answers unpaid: the screen closes cancelled and nothing is placed
+        val unpaidScreen = Robolectric.buildActivity(OrderPaymentActivity::class.java, giftPayment(order)).setup()
+        val unpaid = unpaidScreen.get()
+        idleUntil { shadowOf(unpaid).peekNextStartedActivityForResult() != null }
+        val firstPage = shadowOf(unpaid).nextStartedActivityForResult.intent
+        assertEquals(WebActivity::class.java.name, firstPage.component!!.className)
+        shadowOf(unpaid).receiveResult(firstPage, Activity.RESULT_OK, giftPageAnswer(firstPage, false))
+        idleUntil { unpaid.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(unpaid).resultCode)
+        unpaidScreen.pause().stop().destroy()
+        assertEquals(orders, server.orders.size)
+        assertEquals(waiting, labelWaits(activity))
+
+        // again, the gift request paid in its page: placed, waiting at its store, in the member's history
+        val paidScreen = Robolectric.buildActivity(OrderPaymentActivity::class.java, giftPayment(order)).setup()
+        val paid = paidScreen.get()
+        idleUntil { shadowOf(paid).peekNextStartedActivityForResult() != null }
+        val page = shadowOf(paid).nextStartedActivityForResult.intent
+        server.setPaid(Regex("reqno=(\\d+)").find(page.getStringExtra("URL")!!)!!.groupValues[1].toInt())
+        shadowOf(paid).receiveResult(page, Activity.RESULT_OK, giftPageAnswer(page, true))
+        idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
+        assertEquals(orders + 1, server.orders.size)
+        assertEquals(waiting + 1, labelWaits(activity))
+        val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
+        assertTrue(history.first { it.id == server.orders.keys.max() }.joinItemIds.contains("401"))
+        paidScreen.pause().stop().destroy()
+    }
+
+    /** The pay button pressed on [order] and its store confirmed: the payment screen the checks open. */
+    private fun giftPayment(order: OrderActivity): Intent {
+        (order.binding as OrderActivityBinding2).payButton.performClick()
+        idleUntil { order.supportFragmentManager.findFragmentByTag("ORDER_STORE_CONFIRM_DIALOG_FRAGMENT")?.isAdded == true }
+        val store = (order.supportFragmentManager.findFragmentByTag("ORDER_STORE_CONFIRM_DIALOG_FRAGMENT") as
+            com.cylador.foodproapp.syvavia.ui.order.store.StoreConfirmDialog).dialog as androidx.appcompat.app.AlertDialog
+        store.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        var payment: Intent? = null
+        idleUntil {
+            val next = shadowOf(order).nextStartedActivityForResult?.intent
+            if (next?.component?.className == OrderPaymentActivity::class.java.name) payment = next
+            payment != null
+        }
+        return payment!!
+    }
+
+    /** The answer the NICE gift payment page gives for the request it opened ([done]: paid). */
+    private fun giftPageAnswer(page: Intent, done: Boolean): Intent {
+        val number = Regex("reqno=(\\d+)").find(page.getStringExtra("URL")!!)!!.groupValues[1].toInt()
+        return Intent().putExtra("ValueKey_BOOLEAN", done).putExtra("NICE_GIFT_PAYMENT",
+            com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment(if (done) number else 0, 10000, if (done) number + 1 else 0, ""))
     }
 }
