@@ -44,8 +44,8 @@ class AddressConfirmSheetTest {
     }
 
     @Test
-    fun aDeliveryOrdersAddressSheetShowsItsAddressAndStore() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun aDeliveryOrdersAddressSheetShowsItsAddressAndStore() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
         // an address that store 1001 delivers to (the stand-in's delivery areas)
         val address = Address(position = Position(127028000, 37498500), jibunAddress = "서울 강남구 역삼동 858", roadAddress = "서울 강남구 강남대로 396")

@@ -3,6 +3,8 @@ package com.cylador.foodproapp.syvavia.ui.order
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
@@ -44,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
  * store it asks for one and opens nothing. The order screen's checkout load (OrderCheckCoroutine)
  * lists the order's menus, puts their charge on the pay button and offers the store's pay methods.
  */
-/** The started app's order screen on two lattes with a shot, taken out at store 1001, reached through the cart as a member does. */
+/** The same order screen with the member, store and lattes set by hand (the cart's own rules and sheets that need no sign-in). */
 internal fun openOrderOnTwoLattes(activity: IntroActivity): OrderActivity = with(OrderScreenTest()) {
     addLattes(activity)
     val (cart, sheet) = orderFromCart(activity)
@@ -52,6 +54,55 @@ internal fun openOrderOnTwoLattes(activity: IntroActivity): OrderActivity = with
     var started: Intent? = null
     idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
     Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
+}
+
+/**
+ * The order screen on two lattes with a shot, taken out at store 1001, reached from the app's start as a
+ * member does: signed in, the store tab's 강남역점 and its latte ([openLatteFromTheStart]), the shot and
+ * two cups into the cart, the menu screen's cart, its order button and the take-out place; [signedIn] runs
+ * once the member is signed in (settings the member changes before ordering: the sign-in starts them anew).
+ */
+internal fun openOrderOnTwoLattes(server: standin.tlv.TlvStandInServer, intro: IntroActivity, signedIn: () -> Unit = {}): OrderActivity {
+    val (menu, detail) = com.cylador.foodproapp.syvavia.ui.menu.detail.openLatteFromTheStart(server, intro)
+    signedIn()
+    val rooms = intro.appRepository.cart!!
+    val member = intro.appRepository.orderRepository.loginFlow.value
+    runBlocking { rooms.deleteMenus(member, rooms.getCartItems(member)) }
+    fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+    }
+    val groups = detail.binding.lvOptions.laidOut()
+    (0 until groups.adapter!!.itemCount)
+        .map { (groups.findViewHolderForAdapterPosition(it) as com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder).binding.recyclerView.laidOut() }
+        .flatMap { rows -> (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it) } }
+        .filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.detail.HomeViewHolder>().map { it.binding }
+        .first { it.priceView.text.toString() == "샷 추가" }.rootView.performClick()
+    detail.binding.plusButton.performClick()
+    detail.binding.plusButton.performClick()
+    idleUntil { detail.binding.quantityText.text.toString() == "2" && detail.binding.totalText.text.toString() == "8,000원" }
+    detail.binding.cartButton.performClick()
+    idleUntil { runBlocking { rooms.getCartItems(member) }.size == 2 }
+    detail.finish()
+    androidx.databinding.DataBindingUtil.getBinding<app.databinding.MenuActivityBinding>(
+        menu.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.cartView.performClick()
+    val cart = Robolectric.buildActivity(CartActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+    val list = cart.binding.recyclerCart
+    fun row(): CartItemBinding3? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return ((list.findViewHolderForAdapterPosition(0) as? CartViewHolder)?.binding as CartItemBinding3?)?.also { it.executePendingBindings() }
+    }
+    idleUntil { row()?.text2?.text.toString() == "8,000" }
+    row()!!.mboundView0.performClick()
+    idleUntil { cart.binding.buttonOrder.isEnabled && cart.binding.textCharge.text.toString() == "8,000원" }
+    cart.binding.buttonOrder.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    (cart.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT") as PickupTypeFragment).selectPickupType(PickupType.TakeOut)
+    var started: Intent? = null
+    idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
+    assertEquals(OrderActivity::class.java.name, started!!.component!!.className)
+    return Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -138,14 +189,10 @@ class OrderScreenTest {
     }
 
     @Test
-    fun theCouponsAreAppliedByThemselvesWhenTheMemberAsksSo() = withStandInApp { _, activity ->
-        addLattes(activity)
-        lc.SettingPreference.putValue(activity, "SettingKey_IS_AUTO_APPLY_COUPON", true)
-        val (cart, sheet) = orderFromCart(activity)
-        sheet.selectPickupType(PickupType.TakeOut)
-        var started: Intent? = null
-        idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
-        val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
+    fun theCouponsAreAppliedByThemselvesWhenTheMemberAsksSo() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity) {
+            lc.SettingPreference.putValue(activity, "SettingKey_IS_AUTO_APPLY_COUPON", true)
+        }
         // the member's free latte coupon (coupon 20001, for menus 101 and 102 at store 1001) pays one latte,
         // not its added shot: 8,000 less 3,500 (OrderBenefitSyncCoroutine, CouponSelectionLambda)
         val pay = (order.binding as OrderActivityBinding2).payButton
@@ -154,8 +201,8 @@ class OrderScreenTest {
     }
 
     @Test
-    fun theCouponSwitchAppliesTheMembersCouponsAndDropsThem() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun theCouponSwitchAppliesTheMembersCouponsAndDropsThem() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         val pay = (order.binding as OrderActivityBinding2).payButton
         idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" }
         val row = (order.binding as OrderActivityBinding2).includeSyvaviaCoupon as app.databinding.OrderSyvaviaCouponBinding
@@ -169,13 +216,8 @@ class OrderScreenTest {
     }
 
     @Test
-    fun theStampRowOpensTheNoticeOfTheExpectedStamps() = withStandInApp { _, activity ->
-        addLattes(activity)
-        val (cart, sheet) = orderFromCart(activity)
-        sheet.selectPickupType(PickupType.TakeOut)
-        var started: Intent? = null
-        idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
-        val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
+    fun theStampRowOpensTheNoticeOfTheExpectedStamps() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         idleUntil { "포장" in texts(order.binding.root) }
 
         ((order.binding as OrderActivityBinding2).includeStampExpected as app.databinding.OrderStampBinding).clickTarget.performClick()
@@ -230,12 +272,7 @@ class OrderScreenTest {
 
     @Test
     fun thePayButtonChecksTheOrderAndItsPaymentPlacesItOnlyOncePaid() = withStandInApp { server, activity ->
-        addLattes(activity)
-        val (cart, sheet) = orderFromCart(activity)
-        sheet.selectPickupType(PickupType.TakeOut)
-        var started: Intent? = null
-        idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
-        val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
+        val order = openOrderOnTwoLattes(server, activity)
         idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
         // the request to the store, typed on the order's pickup request row
         ((order.binding as OrderActivityBinding2).includePickupMessage as app.databinding.OrderOptionBinding).titleView.performClick()

@@ -22,8 +22,8 @@ import types.PaymentMode
 class CarrierSheetTest {
 
     @Test
-    fun theCarrierChosenOnTheSheetBecomesTheOrders() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun theCarrierChosenOnTheSheetBecomesTheOrders() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         val row = (order.binding as OrderActivityBinding2).includeCarrier as OrderCarrierBinding
         idleUntil { order.viewModel.carrierVisible.value == true && order.viewModel.showPackingOption.value == true }
         row.layoutCarrierButton.performClick()

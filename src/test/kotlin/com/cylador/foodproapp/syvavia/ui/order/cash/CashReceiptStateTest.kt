@@ -36,8 +36,8 @@ class CashReceiptStateTest {
     }
 
     @Test
-    fun theSheetStartsOnTheOrdersReceipt() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun theSheetStartsOnTheOrdersReceipt() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         val first = openSheet(order)
         assertFalse(first.businessOption.isChecked)
         first.businessOption.performClick()
@@ -52,8 +52,8 @@ class CashReceiptStateTest {
     }
 
     @Test
-    fun aReceiptOfAnUnknownTypeShowsAsNone() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun aReceiptOfAnUnknownTypeShowsAsNone() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         order.orderViewModel.cashReceiptInfo.value = CashRequest(7, "1234567890")
         val sheet = openSheet(order)
         idleUntil { sheet.noneOption.isChecked }

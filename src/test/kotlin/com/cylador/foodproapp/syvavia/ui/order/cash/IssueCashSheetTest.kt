@@ -26,8 +26,8 @@ import z6.BusinessType
 class IssueCashSheetTest {
 
     @Test
-    fun aBusinessReceiptNeedsItsNumberAndThenBecomesTheOrdersReceipt() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun aBusinessReceiptNeedsItsNumberAndThenBecomesTheOrdersReceipt() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
         ((order.binding as OrderActivityBinding2).includeIssueCashSetting as OrderCashBinding).mCashRow.performClick()
         var sheet: OrderIssueCashFragment? = null

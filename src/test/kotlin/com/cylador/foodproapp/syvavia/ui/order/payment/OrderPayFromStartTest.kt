@@ -72,7 +72,7 @@ class OrderPayFromStartTest {
 
     @Test
     fun aMobilePayOrderIsPaidInItsPageAndPlacedOnlyOnceThePaymentIsPaid() = withStandInApp { server, activity ->
-        val order = openOrderOnTwoLattes(activity)
+        val order = openOrderOnTwoLattes(server, activity)
         idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
         choose(order, PayType.NiceKakao)
         val waiting = labelWaits(activity)
@@ -111,7 +111,7 @@ class OrderPayFromStartTest {
     fun anOrderThePointsPayWholeIsPlacedWithoutAPayType() = withStandInApp { server, activity ->
         // the member charged 8,000 points: enough for the two lattes
         server.points.getValue(4).current = 8000
-        val order = openOrderOnTwoLattes(activity)
+        val order = openOrderOnTwoLattes(server, activity)
         val pay = (order.binding as OrderActivityBinding2).payButton
         idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.isPointDisabled.value == false }
         ((order.binding as OrderActivityBinding2).includePoint as app.databinding.OrderPointBinding2).selector.performClick()
@@ -146,7 +146,7 @@ class OrderPayFromStartTest {
 
     @Test
     fun aDeliveryOrderPaidToTheRiderIsPlacedAtOnceWithItsAddressAndRequest() = withStandInApp { server, activity ->
-        val order = openOrderOnTwoLattes(activity)
+        val order = openOrderOnTwoLattes(server, activity)
         val screen = order.binding as OrderActivityBinding2
         idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" }
         // the member's delivery place: an address that store 1001 delivers to (the stand-in's delivery areas)

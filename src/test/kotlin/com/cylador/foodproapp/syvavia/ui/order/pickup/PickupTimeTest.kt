@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 class PickupTimeTest {
 
     @Test
-    fun theSliderChoosesTheMinutesUntilPickupAndConfirmMakesThemTheOrders() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun theSliderChoosesTheMinutesUntilPickupAndConfirmMakesThemTheOrders() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         val screen = order.binding as OrderActivityBinding2
         idleUntil { "지금 바로 픽업" in texts(screen.includePickupTime.root) }
         (screen.includePickupTime as app.databinding.OrderPickupBinding3).rootLayout.performClick()

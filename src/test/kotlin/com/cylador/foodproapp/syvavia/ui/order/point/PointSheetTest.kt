@@ -34,8 +34,8 @@ class PointSheetTest {
     }
 
     @Test
-    fun theMemberUsesHisPointsAndTheOrdersChargeTakesThemOff() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun theMemberUsesHisPointsAndTheOrdersChargeTakesThemOff() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         val pay = (order.binding as OrderActivityBinding2).payButton
         idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.itemSelectionState.value!!.points.isNotEmpty() }
         assertEquals(listOf(1 to 3000), order.viewModel.itemSelectionState.value!!.points.map { (it as Point).type to it.balance })
@@ -64,8 +64,8 @@ class PointSheetTest {
     }
 
     @Test
-    fun anAmountTypedIsUsedUpToTheBalance() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun anAmountTypedIsUsedUpToTheBalance() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         idleUntil { order.viewModel.itemSelectionState.value?.points?.isNotEmpty() == true }
         ((order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2).pointCard.performClick()
         var sheet: PointFragment? = null
@@ -89,7 +89,7 @@ class PointSheetTest {
     @Test
     fun aMemberWithoutPointsGetsNoPointSheet() = withStandInApp { server, activity ->
         server.points.clear()
-        val order = openOrderOnTwoLattes(activity)
+        val order = openOrderOnTwoLattes(server, activity)
         val pay = (order.binding as OrderActivityBinding2).payButton
         // no balance: the order has no points to use and marks its point row disabled
         idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.isPointDisabled.value == true }
@@ -100,8 +100,8 @@ class PointSheetTest {
     }
 
     @Test
-    fun theOrdersPointSwitchUsesTheBestPointOptionAndDropsIt() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun theOrdersPointSwitchUsesTheBestPointOptionAndDropsIt() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         val pay = (order.binding as OrderActivityBinding2).payButton
         idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.isPointDisabled.value == false }
         val row = (order.binding as OrderActivityBinding2).includePoint as OrderPointBinding2

@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PromotionSheetTest {
     @Test
-    fun theOrdersPromotionRowOpensTheSheetAndACodeThatAppliesBecomesTheOrders() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun theOrdersPromotionRowOpensTheSheetAndACodeThatAppliesBecomesTheOrders() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         val row = (order.binding as OrderActivityBinding2).includePromotion as OrderPromotionBinding
         // after the check load: the row shows, asking for a code
         idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" &&

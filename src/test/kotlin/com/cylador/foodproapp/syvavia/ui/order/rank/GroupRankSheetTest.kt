@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowToast
 class GroupRankSheetTest {
 
     @Test
-    fun aGroupOfTheRankingGoesWithTheOrder() = withStandInApp { _, activity ->
-        val order = com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes(activity)
+    fun aGroupOfTheRankingGoesWithTheOrder() = withStandInApp { server, activity ->
+        val order = com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes(server, activity)
         val screen = order.binding as app.databinding.OrderActivityBinding2
         idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" }
         (screen.includeGroupRank as app.databinding.GroupRankItemBinding).root.performClick()

@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 class AllianceCouponSheetTest {
 
     @Test
-    fun aKnownNumberBecomesTheOrdersAllianceCoupon() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun aKnownNumberBecomesTheOrdersAllianceCoupon() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
         ((order.binding as OrderActivityBinding2).includeAllianceLsmCoupon as OrderCouponBinding).applyButton.performClick()
         var sheet: AllianceCouponFragment? = null

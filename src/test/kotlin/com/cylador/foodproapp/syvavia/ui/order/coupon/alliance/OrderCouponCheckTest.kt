@@ -38,7 +38,7 @@ class OrderCouponCheckTest {
     @Test
     fun anAllianceCouponWorthMoreThanThePaymentIsRefusedAndOneAppliedStaysOnce() = withStandInApp { server, activity ->
         server.rows("alliance_number").add(mutableListOf("9876-5432-1098", "AL300", "제휴 세트 할인", "9000", "0"))
-        val order = openOrderOnTwoLattes(activity)
+        val order = openOrderOnTwoLattes(server, activity)
         idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
 
         order.typeAllianceNumber("987654321098")

@@ -41,7 +41,7 @@ class CouponChoiceTest {
     fun theMemberChoosesABasketCouponAndTheOrdersChargeTakesItOff() = withStandInApp { server, activity ->
         server.coupons[20003] = "전 메뉴 10% 할인"
         server.couponKinds[20003] = intArrayOf(4, 10)
-        val order = openOrderOnTwoLattes(activity)
+        val order = openOrderOnTwoLattes(server, activity)
         val pay = (order.binding as OrderActivityBinding2).payButton
         idleUntil { pay.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.couponUnavailable.value == false }
 
@@ -72,7 +72,7 @@ class CouponChoiceTest {
     private fun openSheet(server: standin.tlv.TlvStandInServer, activity: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): SyvaviaCouponListFragment {
         server.coupons[20003] = "전 메뉴 10% 할인"
         server.couponKinds[20003] = intArrayOf(4, 10)
-        val order = openOrderOnTwoLattes(activity)
+        val order = openOrderOnTwoLattes(server, activity)
         idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.couponUnavailable.value == false }
         ((order.binding as OrderActivityBinding2).includeSyvaviaCoupon as OrderSyvaviaCouponBinding).layoutCouponSelect.performClick()
         var sheet: SyvaviaCouponListFragment? = null
@@ -121,8 +121,8 @@ class CouponChoiceTest {
     }
 
     @Test
-    fun theCouponAndPointGuidesShowTheirAutoApplySetting() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun theCouponAndPointGuidesShowTheirAutoApplySetting() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         val screen = order.binding as OrderActivityBinding2
         idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" }
         (screen.includeSyvaviaCoupon as OrderSyvaviaCouponBinding).textCouponGuide.performClick()

@@ -55,8 +55,8 @@ class ItemCouponMenuTest {
     }
 
     @Test
-    fun theMemberPutsTheFreeLatteCouponOnTheOtherLatte() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun theMemberPutsTheFreeLatteCouponOnTheOtherLatte() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         val choice = openChoice(order)
         val sheet = openMenus(choice)
         val menus = order.viewModel.orderMenus.value!!.map { it.id }
@@ -78,7 +78,7 @@ class ItemCouponMenuTest {
         // a second free latte coupon of the member
         server.coupons[20005] = "카페라떼 1잔"
         server.tables["coupon_menu"]!!.add(listOf("20005", "102"))
-        val order = openOrderOnTwoLattes(activity)
+        val order = openOrderOnTwoLattes(server, activity)
         val choice = openChoice(order)
         val menus = order.viewModel.orderMenus.value!!.map { it.id }
         // the second coupon goes on the first latte, as its sheet offers it

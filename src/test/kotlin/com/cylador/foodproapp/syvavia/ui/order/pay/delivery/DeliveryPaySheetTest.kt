@@ -31,8 +31,8 @@ class DeliveryPaySheetTest {
     }
 
     @Test
-    fun aDeliveryOrderPaysTheRiderByCash() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun aDeliveryOrderPaysTheRiderByCash() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
         // the order is now delivered from store 1001, which is not one whose delivery is paid in the app
         activity.appRepository.configFlow.value = Config2(1001, 2)
@@ -48,8 +48,8 @@ class DeliveryPaySheetTest {
     }
 
     @Test
-    fun aPickupOrderIsPaidInTheAppOnly() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun aPickupOrderIsPaidInTheAppOnly() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
         val sheet = openSheet(order)
         idleUntil { sheet.mboundView2.isChecked && sheet.mboundView3.visibility == View.GONE && sheet.mboundView4.visibility == View.GONE }

@@ -48,8 +48,8 @@ class MobilePaySheetTest {
     }
 
     @Test
-    fun aPayTypeChosenOnTheSheetBecomesTheOrdersPayType() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun aPayTypeChosenOnTheSheetBecomesTheOrdersPayType() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         val sheet = openSheet(order)
         val choice = sheet.binding as MobilePayChoiceBinding
         // the store's pay types as rows in their display order, Naver Pay's point and card as one row;
@@ -71,10 +71,11 @@ class MobilePaySheetTest {
     }
 
     @Test
-    fun theRegisteredCardRowWithoutACardOpensTheCardRegistration() = withStandInApp { _, activity ->
+    fun theRegisteredCardRowWithoutACardOpensTheCardRegistration() = withStandInApp { server, activity ->
         // the member turned saving the pay type off: the sheet's check starts off
-        SettingPreference.putValue(activity, "SettingKey_IS_SAVE_MOBILE_PAY", false)
-        val order = openOrderOnTwoLattes(activity)
+        val order = openOrderOnTwoLattes(server, activity) {
+            SettingPreference.putValue(activity, "SettingKey_IS_SAVE_MOBILE_PAY", false)
+        }
         val sheet = openSheet(order)
         val choice = sheet.binding as MobilePayChoiceBinding
         idleUntil { sheet.viewModel.saveCheckedData.value == false && !choice.mboundView3.isChecked }
@@ -87,8 +88,8 @@ class MobilePaySheetTest {
     }
 
     @Test
-    fun payingWithoutAPayTypeAsksForOneOnTheSheet() = withStandInApp { _, activity ->
-        val order = openOrderOnTwoLattes(activity)
+    fun payingWithoutAPayTypeAsksForOneOnTheSheet() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
         val screen = order.binding as OrderActivityBinding2
         idleUntil { screen.payButton.text.toString() == "8,000 결제하기 (2개)" && order.viewModel.payType.value == PayType.None }
         screen.payButton.performClick()
