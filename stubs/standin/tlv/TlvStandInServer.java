@@ -680,13 +680,18 @@ public final class TlvStandInServer implements Closeable {
                 String from = in.get(1).trim(), to = in.get(2).trim();
                 // P07: a log of an order (points earned or used on it) names it (nOrderID; a row's
                 // optional seventh field)
-                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType", "nOrderID");
+                // P09: a charge paid by card (its NICE payment request, nPayPointCardID) names the card: its
+                // company, number, approval number and when it was paid (the point receipt shows them)
+                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType", "nOrderID",
+                        "sCardName", "sCardNo", "sAuthCode", "dtLog");
                 for (int i = pointLogs.size() - 1; i >= 0; i--) {
                     String[] log = pointLogs.get(i);
                     if (kind != 0 && !log[4].equals(String.valueOf(kind))) continue;
                     if (log[0].compareTo(from) < 0 || log[0].compareTo(to) > 0) continue;
+                    boolean card = !"0".equals(log[5]);
                     // the state type (P09's history filter) is the state: 충전, 적립, 사용
-                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1], log.length > 6 ? log[6] : "0");
+                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1], log.length > 6 ? log[6] : "0",
+                            card ? "신한카드" : "", card ? "9410-****-****-1234" : "", card ? "A" + log[5] : "", card ? log[0] : "");
                 }
                 return answer;
             }

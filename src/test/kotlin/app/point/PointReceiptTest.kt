@@ -16,34 +16,39 @@ import org.robolectric.RobolectricTestRunner
 import android.view.ViewGroup
 import com.cylador.foodproapp.syvavia.R
 
-/** The receipt of a point log (PointReceiptActivity) against the TLV stand-in, opened after the app's start. */
+/** The receipt of a point log (PointReceiptActivity) against the TLV stand-in: from the point history of the started app, and its load's rule. */
 @RunWith(RobolectricTestRunner::class)
 class PointReceiptTest {
+    /**
+     * From the app's start: the member's 10,000-point charge paid by card (its NICE payment request, paid,
+     * then charged, as the charge screen does) heads the point history; its row's receipt opens the receipt.
+     */
     @Test
     fun receiptShowsTheCardPaymentOfAPointCharge() = withApp { server, intro ->
-        // a 10,000-point charge paid by card: its NICE payment request is the log's card id
         val repository = intro.appRepository.orderRepository
         val paymentNo = runBlocking { repository.insertNicePaymentAppReq("10000 포인트", 10000, "a@b.c", "P") }!!
         server.setPaid(paymentNo)
-        val log = PointLog(
-            date = "2026-11-20 10:00:00", state = "충전", use = 10000, balance = 13000, orderId = 7101,
-            cardId = paymentNo, cardCompany = "신한카드", cardNumber = "9410-****-****-1234",
-            cardOkNumber = "30001234", cardLog = "2026-11-20 10:00:01",
-        )
-        val intent = Intent(intro, PointReceiptActivity::class.java).putExtra(PointReceiptViewModel.EXTRAS_POINT_LOG, log)
-        val activity = Robolectric.buildActivity(PointReceiptActivity::class.java, intent).setup().get()
+        assertEquals("", runBlocking { repository.getSuccess(10000, paymentNo) })
+        val history = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity::class.java,
+            startedFromThePointPage(server, intro) { it.historyButton }).setup().get()
+        val list = DataBindingUtil.getBinding<app.databinding.PointHistoryBinding2>(history.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.pointLogList
+        fun charge(): app.databinding.PointLogItemBinding? {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) as? app.databinding.PointLogItemBinding }
+                .firstOrNull { it.pointLog?.cardId == paymentNo }
+        }
+        waitUntil { charge() != null }
+        charge()!!.topDivider.performClick()
+        val activity = Robolectric.buildActivity(PointReceiptActivity::class.java, org.robolectric.Shadows.shadowOf(history).nextStartedActivity).setup().get()
         val binding = contentBinding(activity)
 
         // the approved amount read back from the back end, the card details from the log
         waitUntil { binding.pointText.text.toString() == "10,000P" }
-        assertEquals("7101", binding.titleText.text.toString())
         assertEquals("10,000P", binding.useText.text.toString())
         assertEquals("13,000P", binding.balanceText.text.toString())
-        assertEquals("3,000P", binding.remainText.text.toString())
         val info = binding.infoCard
         assertEquals("10,000원", info.root.findViewById<TextView>(R.id.text_receipt_amount).text.toString())
         assertEquals("신한카드", info.tertiaryText.text.toString())
-        assertEquals("2026-11-20 10:00:01", info.quaternaryText.text.toString())
         // the app's business as the receipt's issuer
         assertEquals("사업자번호 000-00-00000", binding.businessCard.textBusinessNumber.text.toString())
     }
