@@ -147,6 +147,8 @@ public final class TlvStandInServer implements Closeable {
     public final List<List<String>> withdrawals = new ArrayList<>();
     /** NICE payment requests whose points were charged (bana_app_pay_point_insert_2). */
     public final List<Integer> chargedPayments = new ArrayList<>();
+    /** P09: the point charges cancelled (bana_app_cancel_pay_point_2), by their payment request. */
+    public final List<Integer> cancelledCharges = new ArrayList<>();
     /** The member's points by kind (4: paid points of the head office, charged in the app). */
     public final Map<Integer, PointAccount> points = new LinkedHashMap<>();
     public final Map<Integer, Order> orders = new LinkedHashMap<>();
@@ -534,6 +536,19 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_cancel_pay_point_2": {
                 int id = Integer.parseInt(in.get(0));
                 Answer answer = new Answer("nResult");
+                // P09: a point charge paid by card (its NICE payment request) is cancelled while its points
+                // are held: they are taken back and the cancel is logged
+                if (chargedPayments.contains(id)) {
+                    if (cancelledCharges.contains(id)) return reject(answer, "이미 취소된 결제입니다");
+                    PointAccount account = points.get(4);
+                    int amount = Integer.parseInt(paymentRequests.get(id).get(1).trim());
+                    if (account == null || account.current < amount) return reject(answer, "충전한 포인트를 사용하여 취소할 수 없습니다");
+                    account.current -= amount;
+                    cancelledCharges.add(id);
+                    pointLogs.add(new String[]{new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()),
+                            "취소", String.valueOf(amount), String.valueOf(account.current), "4", "0"});
+                    return answer.row(1).out("");
+                }
                 if (!payPoints.containsKey(id)) return reject(answer, "사용 내역이 없습니다");
                 if (cancelledPayPoints.contains(id)) return reject(answer, "이미 취소된 사용입니다");
                 cancelledPayPoints.add(id);
@@ -1295,6 +1310,7 @@ public final class TlvStandInServer implements Closeable {
                 List<String> request = paymentRequests.get(moid);
                 if (request == null) return reject(new Answer("nResult"), "결제 정보가 없습니다");
                 if (!chargedPayments.contains(moid)) return new Answer("nResult").out("충전되지 않은 결제입니다");
+                if (cancelledCharges.contains(moid)) return new Answer("nResult").out("취소된 결제입니다"); // P09
                 PointAccount account = points.get(4);
                 if (account == null || account.current < Integer.parseInt(request.get(1).trim())) return new Answer("nResult").out("충전한 포인트를 사용하여 취소할 수 없습니다");
                 return new Answer("nResult").out("");

@@ -228,7 +228,7 @@ public final class PointLogItemBinding extends PointHistoryItemBinding implement
                     ctx.startActivity(intent);
                 }
             }
-            /* P09: the cancel of a charge (MainSuspendLambda kind 3) is not written yet: aside until it is
+            // P09: a charge's cancel (MainSuspendLambda kind 3)
             case 3 -> {
                 PointLog log = this.pointLog;
                 PointHistoryActivity a = this.activity;
@@ -242,7 +242,6 @@ public final class PointLogItemBinding extends PointHistoryItemBinding implement
                             new MainSuspendLambda(a, log, null, 3));
                 }
             }
-            */
         }
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }

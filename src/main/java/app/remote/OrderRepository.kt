@@ -1868,6 +1868,14 @@ class OrderRepository(
     // P09: the point charge (PointChargeViewModel).
 
     /**
+     * P09: `bana_app_cancel_pay_point_2` (DeleteItemBlock case 0): cancels the point charge paid by
+     * the card payment [cardId] (its NICE payment request); the back end takes its points back.
+     * Returns the back end's reason when it refuses, null once cancelled (or when it is not ready).
+     * Caller: MainSuspendLambda kind 3 (a charge's cancel in the point history).
+     */
+    suspend fun cancelPointCharge(cardId: Int): String? = runRequest(DeleteItemBlock(cardId, 0, null, this))
+
+    /**
      * `bana_app_appclient_point_select_6`: the member's point balances (DeleteItemBlock case 2);
      * null when the back end is not ready or the call fails.
      */

@@ -13,6 +13,7 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -101,5 +102,29 @@ class PointHistoryTest {
         // back closes the screen
         binding.containerLayout.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /**
+     * A charge paid by card whose points are all held is cancelled from its row (the row's cancel): its
+     * points go back, the history logs the cancel and the charge offers no cancel any more.
+     */
+    @Test
+    fun aChargeIsCancelledFromItsRow() = withApp { server, intro ->
+        val repository = intro.appRepository.orderRepository
+        val paymentNo = runBlocking { repository.insertNicePaymentAppReq("10000 포인트", 10000, "a@b.c", "P") }!!
+        server.setPaid(paymentNo)
+        assertEquals("", runBlocking { repository.getSuccess(10000, paymentNo) })
+        assertEquals(13000, server.points[4]!!.current)
+        val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, startedFromThePointPage(server, intro) { it.historyButton }).setup().get()
+        val list = androidx.databinding.DataBindingUtil.getBinding<PointHistoryBinding2>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.pointLogList
+        fun charge(): app.databinding.PointLogItemBinding? {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            return (0 until list.childCount).mapNotNull { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) as? app.databinding.PointLogItemBinding }
+                .firstOrNull { it.pointLog?.cardId == paymentNo }
+        }
+        waitUntil { charge()?.titleText?.visibility == View.VISIBLE }
+        charge()!!.titleText.performClick()
+        waitUntil { server.points[4]!!.current == 3000 && activity.viewModel.pointLogs.value!!.first().state == "취소" }
+        waitUntil { charge()?.titleText?.visibility == View.GONE }
     }
 }

@@ -26,6 +26,27 @@ class MainSuspendLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            // P09: a charge's cancel in the point history (PointLogItemBinding case 3): the charge's card
+            // payment is looked up (its approval, PointHistoryViewModel.loadLogDetail); found, the charge is
+            // cancelled and its points taken back (OrderRepository.cancelPointCharge), a refusal telling
+            // why; the history and the balance load again.
+            3 -> {
+                val activity = first as com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity
+                val log = second as com.cylador.foodproapp.syvavia.data.membership.PointLog
+                val viewModel = activity.viewModel
+                viewModel.setLoading(true)
+                val message = try {
+                    val card = viewModel.loadLogDetail(log)
+                    if (card == null || card.first) "카드결제 내역을 확인 할 수 없습니다"
+                    else viewModel.cancelPointCharge(log.cardId)
+                } finally {
+                    viewModel.setLoading(false)
+                }
+                if (!message.isNullOrEmpty()) {
+                    app.dialog.DialogHelper.showDialog(activity, null, message, null, null, true, false, null)
+                }
+                viewModel.refresh()
+            }
             23 -> {
                 val fragment = first as AutoIssueCashSettingFragment
                 val viewModel = fragment.viewModelLazy.value

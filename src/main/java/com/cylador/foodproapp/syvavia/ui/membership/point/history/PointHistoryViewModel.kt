@@ -113,6 +113,9 @@ class PointHistoryViewModel @Inject constructor(private val appRepository: AppRe
         }
     }
 
+    /** P09: cancels the point charge paid by the card payment [cardId]: the back end's refusal, or null once cancelled. */
+    suspend fun cancelPointCharge(cardId: Int): String? = appRepository.orderRepository.cancelPointCharge(cardId)
+
     fun setLoading(loading: Boolean) {
         // Skips equal values so observers are not notified twice.
         if (mutableLoading.value != loading) {
