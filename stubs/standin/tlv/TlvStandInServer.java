@@ -189,6 +189,11 @@ public final class TlvStandInServer implements Closeable {
     public final java.util.Set<Integer> cancelledGiftCards = new java.util.HashSet<>();
     /** P10: the received gift cards (detail ids) the member deleted from the received list. */
     public final java.util.Set<Integer> deletedReceivedGiftCards = new java.util.HashSet<>();
+    /**
+     * P10: procedures whose next call fails (an ERROR answer), as when the back end drops a call
+     * under load; a test names them (NiceGiftFailWorkerTest: a paid order the back end lost).
+     */
+    public final java.util.Set<String> failingOnce = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** Payments marked paid by setPaid (gift request numbers and card moids, as text). */
     private final java.util.Set<String> paid = new java.util.HashSet<>();
     /** Coupons given away by the member, by coupon id: receiver mobile, sender and receiver nicknames. */
@@ -387,6 +392,9 @@ public final class TlvStandInServer implements Closeable {
         static Answer error(String message) { return new Answer("ERROR").row(message); }
     }
 
+    /** P11: the next requests of a procedure that fail on the back end, by procedure: how many (only a test sets it). */
+    public final Map<String, Integer> failing = new HashMap<>();
+
     /** Decodes a request with the app's TlvBuffer: record 0 = procedure, then one record per parameter. */
     Answer handle(byte[] body) {
         String procedure;
@@ -402,8 +410,17 @@ public final class TlvStandInServer implements Closeable {
         } catch (Throwable e) {
             return Answer.error("BAD REQUEST");
         }
+        // P10: a call the back end drops (failingOnce)
+        if (failingOnce.remove(procedure)) return Answer.error("UNAVAILABLE " + procedure);
         try {
             synchronized (this) {
+                // P11: a back-end fault a test asks for ([failing]): the request fails as a server
+                // error answers it
+                int left = failing.getOrDefault(procedure, 0);
+                if (left > 0) {
+                    failing.put(procedure, left - 1);
+                    return Answer.error("SERVER FAULT " + procedure);
+                }
                 return run(procedure, in);
             }
         } catch (RuntimeException e) {
