@@ -147,6 +147,8 @@ public final class TlvStandInServer implements Closeable {
     public final List<List<String>> withdrawals = new ArrayList<>();
     /** NICE payment requests whose points were charged (bana_app_pay_point_insert_2). */
     public final List<Integer> chargedPayments = new ArrayList<>();
+    /** P09: the point charges cancelled (bana_app_cancel_pay_point_2), by their payment request. */
+    public final List<Integer> cancelledCharges = new ArrayList<>();
     /** The member's points by kind (4: paid points of the head office, charged in the app). */
     public final Map<Integer, PointAccount> points = new LinkedHashMap<>();
     public final Map<Integer, Order> orders = new LinkedHashMap<>();
@@ -553,6 +555,19 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_cancel_pay_point_2": {
                 int id = Integer.parseInt(in.get(0));
                 Answer answer = new Answer("nResult");
+                // P09: a point charge paid by card (its NICE payment request) is cancelled while its points
+                // are held: they are taken back and the cancel is logged
+                if (chargedPayments.contains(id)) {
+                    if (cancelledCharges.contains(id)) return reject(answer, "이미 취소된 결제입니다");
+                    PointAccount account = points.get(4);
+                    int amount = Integer.parseInt(paymentRequests.get(id).get(1).trim());
+                    if (account == null || account.current < amount) return reject(answer, "충전한 포인트를 사용하여 취소할 수 없습니다");
+                    account.current -= amount;
+                    cancelledCharges.add(id);
+                    pointLogs.add(new String[]{new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()),
+                            "취소", String.valueOf(amount), String.valueOf(account.current), "4", "0"});
+                    return answer.row(1).out("");
+                }
                 if (!payPoints.containsKey(id)) return reject(answer, "사용 내역이 없습니다");
                 if (cancelledPayPoints.contains(id)) return reject(answer, "이미 취소된 사용입니다");
                 cancelledPayPoints.add(id);
@@ -700,13 +715,18 @@ public final class TlvStandInServer implements Closeable {
                 String from = in.get(1).trim(), to = in.get(2).trim();
                 // P07: a log of an order (points earned or used on it) names it (nOrderID; a row's
                 // optional seventh field)
-                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType", "nOrderID");
+                // P09: a charge paid by card (its NICE payment request, nPayPointCardID) names the card: its
+                // company, number, approval number and when it was paid (the point receipt shows them)
+                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType", "nOrderID",
+                        "sCardName", "sCardNo", "sAuthCode", "dtLog");
                 for (int i = pointLogs.size() - 1; i >= 0; i--) {
                     String[] log = pointLogs.get(i);
                     if (kind != 0 && !log[4].equals(String.valueOf(kind))) continue;
                     if (log[0].compareTo(from) < 0 || log[0].compareTo(to) > 0) continue;
+                    boolean card = !"0".equals(log[5]);
                     // the state type (P09's history filter) is the state: 충전, 적립, 사용
-                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1], log.length > 6 ? log[6] : "0");
+                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1], log.length > 6 ? log[6] : "0",
+                            card ? "신한카드" : "", card ? "9410-****-****-1234" : "", card ? "A" + log[5] : "", card ? log[0] : "");
                 }
                 return answer;
             }
@@ -1310,6 +1330,7 @@ public final class TlvStandInServer implements Closeable {
                 List<String> request = paymentRequests.get(moid);
                 if (request == null) return reject(new Answer("nResult"), "결제 정보가 없습니다");
                 if (!chargedPayments.contains(moid)) return new Answer("nResult").out("충전되지 않은 결제입니다");
+                if (cancelledCharges.contains(moid)) return new Answer("nResult").out("취소된 결제입니다"); // P09
                 PointAccount account = points.get(4);
                 if (account == null || account.current < Integer.parseInt(request.get(1).trim())) return new Answer("nResult").out("충전한 포인트를 사용하여 취소할 수 없습니다");
                 return new Answer("nResult").out("");
