@@ -66,6 +66,19 @@ class PayPointFailWorkerTest {
         waitUntil { works(app).singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
         assertEquals(0, server.failing["bana_app_pay_point_insert_2"])
         assertEquals(33000, server.points[4]!!.current)
+
+        // a charge that the back end, once it answers the worker, refuses (another amount paid):
+        // the worker fails without asking again, and nothing is charged
+        val charged = works(app).single().id
+        val other = pay(activity, binding)
+        val moid = other.second.getParcelableExtra<NiceGiftPayment>("NICE_GIFT_PAYMENT")!!.oid
+        server.setPaid(moid)
+        server.paymentRequests[moid]!![1] = "10000"
+        server.failing["bana_app_pay_point_insert_2"] = 4
+        shadowOf(activity).receiveResult(other.first, Activity.RESULT_OK, other.second)
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); works(app).singleOrNull { it.id != charged }?.state?.isFinished == true }
+        assertEquals(WorkInfo.State.FAILED, works(app).single { it.id != charged }.state)
+        assertEquals(33000, server.points[4]!!.current)
     }
 
     private fun works(app: SyvaviaApplication): List<WorkInfo> =
