@@ -191,11 +191,6 @@ public final class TlvStandInServer implements Closeable {
     public final java.util.Set<Integer> cancelledGiftCards = new java.util.HashSet<>();
     /** P10: the received gift cards (detail ids) the member deleted from the received list. */
     public final java.util.Set<Integer> deletedReceivedGiftCards = new java.util.HashSet<>();
-    /**
-     * P10: procedures whose next call fails (an ERROR answer), as when the back end drops a call
-     * under load; a test names them (NiceGiftFailWorkerTest: a paid order the back end lost).
-     */
-    public final java.util.Set<String> failingOnce = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** Payments marked paid by setPaid (gift request numbers and card moids, as text). */
     private final java.util.Set<String> paid = new java.util.HashSet<>();
     /** Coupons given away by the member, by coupon id: receiver mobile, sender and receiver nicknames. */
@@ -412,8 +407,6 @@ public final class TlvStandInServer implements Closeable {
         } catch (Throwable e) {
             return Answer.error("BAD REQUEST");
         }
-        // P10: a call the back end drops (failingOnce)
-        if (failingOnce.remove(procedure)) return Answer.error("UNAVAILABLE " + procedure);
         try {
             synchronized (this) {
                 // P11: a back-end fault a test asks for ([failing]): the request fails as a server

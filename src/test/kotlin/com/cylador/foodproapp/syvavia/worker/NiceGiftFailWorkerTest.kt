@@ -77,7 +77,7 @@ class NiceGiftFailWorkerTest {
 
             // paid in its page; the back end drops the order's placing and the approval's check
             server.setPaid(number)
-            server.failingOnce += listOf("bana_app_rcp_insert_with_json_1", "d2md_syvavia_select_nice_payment_info")
+            listOf("bana_app_rcp_insert_with_json_1", "d2md_syvavia_select_nice_payment_info").forEach { server.failing[it] = 1 }
             shadowOf(activity).receiveResult(page, Activity.RESULT_OK, Intent().putExtra("ValueKey_BOOLEAN", true)
                 .putExtra(NiceGiftPayment.KEY, NiceGiftPayment(number, 3000, 3001, "")))
             idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
