@@ -114,10 +114,9 @@ class TodayFortuneWebFragment : app.fortune.web.HiltFragmentBase() {
         ) { result ->
             do {
                 try {
-                    // parseResult yields null on a cancelled or failed result, which the page
-                    // receives as "no file".
-                    // P02: the tree's result handler answers the page: one picked file, or each file of a
-                    // multiple pick (the chooser's clip data, which parseResult drops).
+                    // P02: the tree's result handler answers the page: one picked file, each file of a
+                    // multiple pick (the chooser's clip data, which WebChromeClient's parseResult drops),
+                    // or "no file" on a cancelled or failed result.
                     app.fortune.web.FileChooserResultHandler(this, 1).onActivityResult(result)
                     fileCallback = null
                 } catch (e: Throwable) {

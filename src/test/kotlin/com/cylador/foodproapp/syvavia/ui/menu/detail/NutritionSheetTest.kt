@@ -67,7 +67,7 @@ class NutritionSheetTest {
         val hot = sheet.requireView().findViewById<CheckedTextView>(R.id.tab_left)
         val iced = sheet.requireView().findViewById<CheckedTextView>(R.id.tab_right)
         assertEquals(listOf("HOT", "ICED"), listOf(hot.text.toString(), iced.text.toString()))
-        assertEquals("우유, 대두", sheet.requireView().findViewById<TextView>(R.id.text_allergy).text.toString())
+        idleUntil { sheet.requireView().findViewById<TextView>(R.id.text_allergy).text.toString() == "우유, 대두" }
         // the amounts of the temperature chosen on the detail: calories once for the menu, each nutrient with its unit
         val hotCells = listOf("열량(kcal)", "180", "나트륨(mg)", "115.00", "당류(g)", "12.00")
         val icedCells = listOf("열량(kcal)", "130", "나트륨(mg)", "85.50", "당류(g)", "9.00")
@@ -92,6 +92,6 @@ class NutritionSheetTest {
         idleUntil { sheet.cells() == listOf("열량(kcal)", "420", "당류(g)", "25.50") }
         assertEquals("HOT ONLY", sheet.requireView().findViewById<CheckedTextView>(R.id.tab_left).text.toString())
         assertTrue(!sheet.requireView().findViewById<CheckedTextView>(R.id.tab_right).isShown)
-        assertEquals("우유, 밀, 계란", sheet.requireView().findViewById<TextView>(R.id.text_allergy).text.toString())
+        idleUntil { sheet.requireView().findViewById<TextView>(R.id.text_allergy).text.toString() == "우유, 밀, 계란" }
     }
 }
