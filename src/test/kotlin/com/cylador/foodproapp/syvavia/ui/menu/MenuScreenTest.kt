@@ -138,11 +138,7 @@ class MenuScreenTest {
         idleUntil { card.isScrolledUp }
 
         // a menu card opens the menu's detail
-        section().layoutManager.scrollToPosition(4)
-        idleUntil { section().binding.recyclerView.findViewHolderForAdapterPosition(4) != null }
-        val latte = section().binding.recyclerView.findViewHolderForAdapterPosition(4)!!.itemView
-        assertEquals(listOf("Cafe Latte"), texts(latte).filter { it == "Cafe Latte" })
-        (latte as ViewGroup).getChildAt(0).performClick()
+        com.cylador.foodproapp.syvavia.ui.menu.detail.latteCard(section).getChildAt(0).performClick()
         assertEquals(MenuDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
         // the sort chosen orders each division's menus: the dearest first

@@ -294,10 +294,7 @@ class QuickOrderPresetTest {
         idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
         pager().binding.tabLayout.getTabAt(2)!!.select()
         val section = { pager().childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment>().single { it.isResumed } }
-        idleUntil { runCatching { section().gridAdapter.itemCount == 5 }.getOrDefault(false) }
-        section().binding.recyclerView.scrollToPosition(4)
-        idleUntil { section().binding.recyclerView.findViewHolderForAdapterPosition(4) != null }
-        (section().binding.recyclerView.findViewHolderForAdapterPosition(4)!!.itemView as android.view.ViewGroup).getChildAt(0).performClick()
+        com.cylador.foodproapp.syvavia.ui.menu.detail.latteCard(section).getChildAt(0).performClick()
         val detail = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity::class.java, shadowOf(menus).nextStartedActivity).setup().get()
         idleUntil { detail.binding.nameText.text.toString() == "카페라떼" }
         detail.binding.plusButton.performClick()

@@ -42,15 +42,22 @@ fun openLatteFromTheStart(server: TlvStandInServer, intro: IntroActivity): Pair<
     idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
     pager().binding.tabLayout.getTabAt(2)!!.select()
     val section = { pager().childFragmentManager.fragments.filterIsInstance<MenuListSectionFragment>().single { it.isResumed } }
-    // (the latte is the last row, under the coffee header: scrolled into view once the rows are in)
-    idleUntil { runCatching { section().gridAdapter.itemCount == 5 }.getOrDefault(false) }
-    section().binding.recyclerView.scrollToPosition(4)
-    idleUntil { runCatching { texts(section().binding.recyclerView).contains("Cafe Latte") }.getOrDefault(false) }
-    val card = (0 until section().binding.recyclerView.childCount).map { section().binding.recyclerView.getChildAt(it) }.first { "Cafe Latte" in texts(it) }
-    (card as ViewGroup).getChildAt(0).performClick()
+    latteCard(section).getChildAt(0).performClick()
     val opened = shadowOf(menu).nextStartedActivity
     assertEquals(MenuDetailActivity::class.java.name, opened.component!!.className)
     val detail = Robolectric.buildActivity(MenuDetailActivity::class.java, opened).setup().get()
     idleUntil { detail.binding.nameText.text.toString() == "카페라떼" && detail.viewModel.optionsFlow.value.orEmpty().any { it.name == "샷 추가" } }
     return menu to detail
+}
+
+/**
+ * The drinks page's latte card: the last row, under the coffee header, scrolled into view once the
+ * page's rows are in (again while a later load of the page brings the list back to its top).
+ */
+fun latteCard(section: () -> MenuListSectionFragment): ViewGroup {
+    val list = { section().binding.recyclerView }
+    idleUntil {
+        runCatching { "Cafe Latte" in texts(list()) || run { list().scrollToPosition(section().gridAdapter.itemCount - 1); false } }.getOrDefault(false)
+    }
+    return (0 until list().childCount).map { list().getChildAt(it) }.first { "Cafe Latte" in texts(it) } as ViewGroup
 }

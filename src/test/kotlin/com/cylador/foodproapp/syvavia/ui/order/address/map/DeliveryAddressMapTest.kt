@@ -110,12 +110,7 @@ class DeliveryAddressMapTest {
             idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
             pager().binding.tabLayout.getTabAt(2)!!.select()
             val section = { pager().childFragmentManager.fragments.filterIsInstance<MenuListSectionFragment>().single { it.isResumed } }
-            // (the latte is the last row, under the coffee header: scrolled into view once the rows are in)
-            idleUntil { runCatching { section().gridAdapter.itemCount == 5 }.getOrDefault(false) }
-            section().binding.recyclerView.scrollToPosition(4)
-            idleUntil { runCatching { texts(section().binding.recyclerView).contains("Cafe Latte") }.getOrDefault(false) }
-            val card = (0 until section().binding.recyclerView.childCount).map { section().binding.recyclerView.getChildAt(it) }.first { "Cafe Latte" in texts(it) }
-            (card as ViewGroup).getChildAt(0).performClick()
+            com.cylador.foodproapp.syvavia.ui.menu.detail.latteCard(section).getChildAt(0).performClick()
             val latte = Robolectric.buildActivity(MenuDetailActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
             idleUntil { latte.binding.nameText.text.toString() == "카페라떼" && latte.viewModel.optionsFlow.value != null }
             latte.binding.plusButton.performClick()
