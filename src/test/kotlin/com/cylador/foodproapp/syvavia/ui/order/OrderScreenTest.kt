@@ -155,22 +155,13 @@ class OrderScreenTest {
     }
 
     @Test
-    fun aCartsOrderForTakeOutOpensTheOrderScreenOnItsMenus() = withStandInApp { _, activity ->
-        addLattes(activity)
-        val (cart, sheet) = orderFromCart(activity)
-        sheet.selectPickupType(PickupType.TakeOut)
-
-        var started: Intent? = null
-        idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
-        assertEquals(OrderActivity::class.java.name, started!!.component!!.className)
-        assertEquals("Basic", started!!.getStringExtra("ORDER_TYPE"))
+    fun aCartsOrderForTakeOutOpensTheOrderScreenOnItsMenus() = withStandInApp { server, activity ->
+        val order = openOrderOnTwoLattes(server, activity)
+        assertEquals("Basic", order.intent.getStringExtra("ORDER_TYPE"))
         // the order the screen opens on: the two lattes at store 1001, taken out
         val app = activity.appRepository
         assertEquals(listOf(102, 102), app.orderItems.value.map { it.itemId })
         assertEquals(Config2(1001, PickupType.TakeOut.code), app.configFlow.value)
-
-        // the order screen on that order
-        val order = Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
         idleUntil { "포장" in texts(order.binding.root) }
         // the order screen's title for a basic order, the place chosen on the cart, the pickup time not changed yet
         val shown = texts(order.binding.root)
