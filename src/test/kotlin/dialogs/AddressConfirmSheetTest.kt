@@ -9,7 +9,6 @@ import com.cylador.foodproapp.syvavia.data.common.Address
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
-import com.cylador.foodproapp.syvavia.ui.order.OrderAlertHandler
 import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapActivity
 import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
 import delivery.DeliveryConfig
@@ -34,13 +33,23 @@ class AddressConfirmSheetTest {
 
     private val tag = "ORDER_DELIVERY_ADDRESS_CONFIRM_DIALOG_FRAGMENT"
 
-    /** The sheet as the pay button's checks show it for a delivery order (ResumableTask case 18). */
+    /** The sheet the pay button's checks show for a delivery order (ResumableTask case 18), its rider paid in cash. */
     private fun addressSheet(order: OrderActivity): AddressConfirmDialog {
-        val sheet = AddressConfirmDialog()
-        sheet.onConfirm = OrderAlertHandler(order, 3)
-        sheet.show(order.supportFragmentManager, tag)
-        idleUntil { sheet.isResumed }
-        return sheet
+        val screen = order.binding as OrderActivityBinding2
+        (screen.includeDeliveryPay as app.databinding.OrderPickupBinding).pickupButton.performClick()
+        var channels: com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment? = null
+        idleUntil { channels = order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_PAY_DIALOG_FRAGMENT") as
+            com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment?; channels?.isResumed == true }
+        val pay = channels!!.binding as app.databinding.PaymentMethodBinding
+        idleUntil { pay.mboundView3.visibility == android.view.View.VISIBLE }
+        pay.mboundView3.performClick()
+        idleUntil { pay.mboundView3.isChecked }
+        pay.mboundView5.performClick()
+        idleUntil { order.viewModel.channelType.value == types.ChannelType.DirectCash }
+        screen.payButton.performClick()
+        var sheet: AddressConfirmDialog? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag(tag) as AddressConfirmDialog?; sheet?.isResumed == true }
+        return sheet!!
     }
 
     @Test
