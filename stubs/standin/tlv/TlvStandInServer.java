@@ -147,6 +147,8 @@ public final class TlvStandInServer implements Closeable {
     public final List<List<String>> withdrawals = new ArrayList<>();
     /** NICE payment requests whose points were charged (bana_app_pay_point_insert_2). */
     public final List<Integer> chargedPayments = new ArrayList<>();
+    /** P09: the point charges cancelled (bana_app_cancel_pay_point_2), by their payment request. */
+    public final List<Integer> cancelledCharges = new ArrayList<>();
     /** The member's points by kind (4: paid points of the head office, charged in the app). */
     public final Map<Integer, PointAccount> points = new LinkedHashMap<>();
     public final Map<Integer, Order> orders = new LinkedHashMap<>();
@@ -162,6 +164,8 @@ public final class TlvStandInServer implements Closeable {
     public final Map<Integer, String> coupons = new LinkedHashMap<>();
     /** P06: the kind (nType) and value (nApplyValue) of a coupon by id, e.g. {4, 10} a 10% basket coupon; a coupon without one is a free menu coupon (0, 0). */
     public final Map<Integer, int[]> couponKinds = new HashMap<>();
+    /** P08: the coupons the member received as a gift, by id: the sender's nickname (bReceiveCoupon 1, sFromNickName). */
+    public final Map<Integer, String> receivedCoupons = new HashMap<>();
     /** Pay-point uses by id: the amount; the id is in cancelledPayPoints once cancelled. */
     public final Map<Integer, Integer> payPoints = new HashMap<>();
     /** Registered cards: bill key -> nickname. */
@@ -187,11 +191,6 @@ public final class TlvStandInServer implements Closeable {
     public final java.util.Set<Integer> cancelledGiftCards = new java.util.HashSet<>();
     /** P10: the received gift cards (detail ids) the member deleted from the received list. */
     public final java.util.Set<Integer> deletedReceivedGiftCards = new java.util.HashSet<>();
-    /**
-     * P10: procedures whose next call fails (an ERROR answer), as when the back end drops a call
-     * under load; a test names them (NiceGiftFailWorkerTest: a paid order the back end lost).
-     */
-    public final java.util.Set<String> failingOnce = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** Payments marked paid by setPaid (gift request numbers and card moids, as text). */
     private final java.util.Set<String> paid = new java.util.HashSet<>();
     /** Coupons given away by the member, by coupon id: receiver mobile, sender and receiver nicknames. */
@@ -408,8 +407,6 @@ public final class TlvStandInServer implements Closeable {
         } catch (Throwable e) {
             return Answer.error("BAD REQUEST");
         }
-        // P10: a call the back end drops (failingOnce)
-        if (failingOnce.remove(procedure)) return Answer.error("UNAVAILABLE " + procedure);
         try {
             synchronized (this) {
                 // P11: a back-end fault a test asks for ([failing]): the request fails as a server
@@ -551,6 +548,19 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_cancel_pay_point_2": {
                 int id = Integer.parseInt(in.get(0));
                 Answer answer = new Answer("nResult");
+                // P09: a point charge paid by card (its NICE payment request) is cancelled while its points
+                // are held: they are taken back and the cancel is logged
+                if (chargedPayments.contains(id)) {
+                    if (cancelledCharges.contains(id)) return reject(answer, "이미 취소된 결제입니다");
+                    PointAccount account = points.get(4);
+                    int amount = Integer.parseInt(paymentRequests.get(id).get(1).trim());
+                    if (account == null || account.current < amount) return reject(answer, "충전한 포인트를 사용하여 취소할 수 없습니다");
+                    account.current -= amount;
+                    cancelledCharges.add(id);
+                    pointLogs.add(new String[]{new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()),
+                            "취소", String.valueOf(amount), String.valueOf(account.current), "4", "0"});
+                    return answer.row(1).out("");
+                }
                 if (!payPoints.containsKey(id)) return reject(answer, "사용 내역이 없습니다");
                 if (cancelledPayPoints.contains(id)) return reject(answer, "이미 취소된 사용입니다");
                 cancelledPayPoints.add(id);
@@ -635,7 +645,8 @@ public final class TlvStandInServer implements Closeable {
                     String menus = "";
                     for (List<String> r : rows("coupon_menu")) if (num(r, 0) == coupon.getKey()) menus = r.get(1).trim();
                     int[] kind = couponKinds.getOrDefault(coupon.getKey(), new int[]{0, 0}); // P06
-                    answer.row(coupon.getKey(), coupon.getValue(), kind[0], kind[1], "", "20271231", 0, "", menus);
+                    String from = receivedCoupons.get(coupon.getKey()); // P08
+                    answer.row(coupon.getKey(), coupon.getValue(), kind[0], kind[1], "", "20271231", from == null ? 0 : 1, from == null ? "" : from, menus);
                 }
                 return answer;
             }
@@ -697,13 +708,18 @@ public final class TlvStandInServer implements Closeable {
                 String from = in.get(1).trim(), to = in.get(2).trim();
                 // P07: a log of an order (points earned or used on it) names it (nOrderID; a row's
                 // optional seventh field)
-                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType", "nOrderID");
+                // P09: a charge paid by card (its NICE payment request, nPayPointCardID) names the card: its
+                // company, number, approval number and when it was paid (the point receipt shows them)
+                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID", "sStateType", "nOrderID",
+                        "sCardName", "sCardNo", "sAuthCode", "dtLog");
                 for (int i = pointLogs.size() - 1; i >= 0; i--) {
                     String[] log = pointLogs.get(i);
                     if (kind != 0 && !log[4].equals(String.valueOf(kind))) continue;
                     if (log[0].compareTo(from) < 0 || log[0].compareTo(to) > 0) continue;
+                    boolean card = !"0".equals(log[5]);
                     // the state type (P09's history filter) is the state: 충전, 적립, 사용
-                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1], log.length > 6 ? log[6] : "0");
+                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1], log.length > 6 ? log[6] : "0",
+                            card ? "신한카드" : "", card ? "9410-****-****-1234" : "", card ? "A" + log[5] : "", card ? log[0] : "");
                 }
                 return answer;
             }
@@ -1307,6 +1323,7 @@ public final class TlvStandInServer implements Closeable {
                 List<String> request = paymentRequests.get(moid);
                 if (request == null) return reject(new Answer("nResult"), "결제 정보가 없습니다");
                 if (!chargedPayments.contains(moid)) return new Answer("nResult").out("충전되지 않은 결제입니다");
+                if (cancelledCharges.contains(moid)) return new Answer("nResult").out("취소된 결제입니다"); // P09
                 PointAccount account = points.get(4);
                 if (account == null || account.current < Integer.parseInt(request.get(1).trim())) return new Answer("nResult").out("충전한 포인트를 사용하여 취소할 수 없습니다");
                 return new Answer("nResult").out("");
