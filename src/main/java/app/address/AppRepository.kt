@@ -958,9 +958,7 @@ class AppRepository(
         duration: com.cylador.foodproapp.syvavia.data.common.Duration,
         type: app.membership.PointHistoryType,
     ): List<com.cylador.foodproapp.syvavia.data.membership.PointLog>? =
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            app.remote.PointLogSuspendTask(orderRepository, duration.dateFrom, duration.dateTo, type.search).selectPointLogs()
-        }
+        orderRepository.selectPointLogs(duration.dateFrom, duration.dateTo, type.search)
 
     // ---- P04: the menu screens (MenuViewModel, MenuLoadSuspendLambda).
 

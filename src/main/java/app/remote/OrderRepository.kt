@@ -1865,6 +1865,14 @@ class OrderRepository(
     suspend fun updateEventViewCount(eventId: Int): Boolean =
         runSyvaviaCall(eventId, 11) == true
 
+    /**
+     * P09: `bana_app_point_log_select_4` (PointLogSuspendTask): the member's point log of kind [search]
+     * between [from] and [to], asked once the link is up (opened right after a login, its first answer
+     * was lost to the login's reconnect and the history got none); null when the call fails.
+     */
+    suspend fun selectPointLogs(from: java.util.Date, to: java.util.Date, search: Int): List<com.cylador.foodproapp.syvavia.data.membership.PointLog>? =
+        onLink { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { PointLogSuspendTask(this@OrderRepository, from, to, search).selectPointLogs() } }
+
     // P09: the point charge (PointChargeViewModel).
 
     /**

@@ -31,12 +31,11 @@ class PointChargeTest {
     @Test
     fun theScreenChargesTheChosenAmountOnceItsPaymentIsPaid() = withApp { server, intro ->
         val page = openThePointPage(server, intro)
+        // the member identifies first (the point page's identification button; NicePayAgreementTest takes the charge screen's)
+        identifyFrom(null, page.opens { it.identifyButton }, "DI-0001")
+        waitUntil { intro.appRepository.orderRepository.historyState.value == "DI-0001" }
         val activity = Robolectric.buildActivity(PointChargeActivity::class.java, page.opens { it.chargeButton }).setup().get()
         val binding = activity.binding as PointChargeBinding2
-        // the member identifies first: the screen's identification button opens the identification screen
-        binding.buttonIdentification.performClick()
-        identifyFrom(activity, shadowOf(activity).nextStartedActivityForResult.intent, "DI-0001")
-        waitUntil { activity.viewModel.identification.value == "DI-0001" }
         val list = binding.recyclerView
         // and the amounts asked again on resume (account.refresh) have landed too (memberState set a
         // second time) with their charge request: that request would cancel a pay tap's job (chargeJob)

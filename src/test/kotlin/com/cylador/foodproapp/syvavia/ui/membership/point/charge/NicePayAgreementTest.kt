@@ -89,12 +89,11 @@ class NicePayAgreementTest {
     @Test
     fun theChargeByGiftPayAsksTheTermsAndGoesOnOnlyOnceTheyAreAgreed() = withApp { server, intro ->
         val page = app.point.openThePointPage(server, intro)
+        // the member identifies first (the point page's identification button)
+        app.point.identifyFrom(null, page.opens { it.identifyButton }, "DI-0001")
+        waitUntil { intro.appRepository.orderRepository.historyState.value == "DI-0001" }
         val activity = Robolectric.buildActivity(PointChargeActivity::class.java, page.opens { it.chargeButton }).setup().get()
         val binding = activity.binding as PointChargeBinding2
-        // the member identifies first (the screen's identification button)
-        binding.buttonIdentification.performClick()
-        app.point.identifyFrom(activity, shadowOf(activity).nextStartedActivityForResult.intent, "DI-0001")
-        waitUntil { activity.viewModel.identification.value == "DI-0001" }
         val list = binding.recyclerView
         val payMethods = PointChargeViewModel::class.java.getDeclaredField("cartItems").apply { isAccessible = true }
         // the amounts asked again on resume (account.refresh) have landed too (memberState set a second
