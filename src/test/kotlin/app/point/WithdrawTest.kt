@@ -61,20 +61,20 @@ class WithdrawTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "예금주가 확인되었습니다." }
 
         // identification: the NICE page opens in the web screen; its answer (the identification service is
-        // not rebuilt: the test plays it) of another phone than the member's is refused, the member's taken
-        fun identify(phone: String, told: String) {
+        // not rebuilt: the test plays it) without its DI is refused by the back end, the member's taken
+        fun identify(dupInfo: String, told: String) {
             form.identifyButton.performClick()
             val page = shadowOf(activity).nextStartedActivityForResult.intent
             assertEquals("NiceIdentification", page.getStringExtra("KIND"))
             val web = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java, page).setup().get()
-            web.AndroidJavaBridge().identityVerification("""{"bSuccess":1,"sName":"시바비아","sBirthDate":"19900101","sDupInfo":"DI-0001","sMobileNo":"$phone"}""")
+            web.AndroidJavaBridge().identityVerification("""{"bSuccess":1,"sName":"시바비아","sBirthDate":"19900101","sDupInfo":"$dupInfo","sMobileNo":"010-1234-5678"}""")
             waitUntil { web.isFinishing }
             shadowOf(activity).receiveResult(page, shadowOf(web).resultCode, shadowOf(web).resultIntent)
             waitUntil { ShadowToast.showedToast(told) }
         }
-        identify("01099998888", "가입한 휴대폰 번호와 본인인증한 휴대폰 번호가 다릅니다.")
+        identify("", "본인인증에 실패했습니다.")
         assertEquals("", fragment.withdrawViewModel.identificationState.value.dupInfo)
-        identify("010-1234-5678", "본인인증이 완료되었습니다.")
+        identify("DI-0001", "본인인증이 완료되었습니다.")
         waitUntil { form.identifyButton.text.toString() == "본인인증 완료" }
         form.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

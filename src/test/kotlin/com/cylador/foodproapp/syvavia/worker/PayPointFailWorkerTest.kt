@@ -8,6 +8,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.databinding.PointChargeBinding2
+import app.point.identifyFrom
 import app.point.openThePointPage
 import app.point.opens
 import app.point.waitUntil
@@ -36,8 +37,9 @@ class PayPointFailWorkerTest {
         val app = intro.application as SyvaviaApplication
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         val page = openThePointPage(server, intro)
-        // the member is identified (IdentificationTest drives that screen)
-        intro.appRepository.orderRepository.historyState.value = "DI-0001"
+        // the member identifies first (the point page's identification button)
+        identifyFrom(null, page.opens { it.identifyButton }, "DI-0001")
+        waitUntil { intro.appRepository.orderRepository.historyState.value == "DI-0001" }
         val activity = Robolectric.buildActivity(PointChargeActivity::class.java, page.opens { it.chargeButton }).setup().get()
         val binding = activity.binding as PointChargeBinding2
         val list = binding.recyclerView

@@ -37,7 +37,7 @@ class MainSuspendLambda(
                 viewModel.setLoading(true)
                 val message = try {
                     val card = viewModel.loadLogDetail(log)
-                    if (card == null || card.first) "카드결제 내역을 확인 할 수 없습니다"
+                    if (card == null || card.first) activity.getString(com.cylador.foodproapp.syvavia.R.string.message_unable_check_card_payment)
                     else viewModel.cancelPointCharge(log.cardId)
                 } finally {
                     viewModel.setLoading(false)

@@ -44,10 +44,15 @@ class WithdrawFragment : WithdrawHiltFragment(), ValueListener<BankSelection>   
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // P09: the NICE page's answer (the identify button's launch, WithdrawFragmentBinding2 case 4)
-            // becomes the form's identification once the view model's checks take it; its message is shown.
+            // is sent to the back end (verifyIdentification); taken, it becomes the form's identification.
             val answer = result.data?.let { b8.CompatUtils.getNiceIdentification(it) as com.cylador.foodproapp.syvavia.data.nice.NiceIdentification? }
             if (answer != null) lifecycleScope.launch {
-                app.dialog.DialogHelper.showToast(0, requireContext(), withdrawViewModel.verifyIdentification(requireContext(), answer))
+                val told = when (val taken = withdrawViewModel.verifyIdentification(requireContext(), answer)) {
+                    true -> getString(com.cylador.foodproapp.syvavia.R.string.message_success_identification).also { withdrawViewModel.identification.update { answer } }
+                    false -> getString(com.cylador.foodproapp.syvavia.R.string.message_fail_identification)
+                    else -> taken.toString()
+                }
+                app.dialog.DialogHelper.showToast(0, requireContext(), told)
             }
             // Case 0 validates the account only when the started activity returns RESULT_OK.
             lifecycleScope.launch {

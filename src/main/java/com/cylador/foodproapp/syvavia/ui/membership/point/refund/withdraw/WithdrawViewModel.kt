@@ -246,30 +246,10 @@ class WithdrawViewModel(
 
 
     // Verify_Identification
-    /**
-     * P09: the NICE page's answer to the form's identification, as the tree checks it (GalleryPositionWork
-     * case 4): the phone identified is the member's own (the one signed in with), the member is 14 or
-     * older and, once an owner is typed, has the owner's name; then it is the form's [identification]
-     * (sent to the back end with the refund, [submitWithdraw]). Answers the message to show.
-     */
     suspend fun verifyIdentification(context: Context, identification: NiceIdentification) =
         withContext(Dispatchers.IO) {
-            try {
-                val memberPhone = lc.SettingPreference.readValue(context, "AndroidKey_PHONE_NUMBER", "") as String?
-                if (memberPhone != app.bridge.AppUtils.normalizePhoneNumber(identification.mobileNo)) {
-                    context.getString(R.string.message_different_identification_mobile_number)
-                } else if (identification.age() < 14) {
-                    context.getString(R.string.message_enable_older_than_age_14)
-                } else if (accountOwner.value.isNotEmpty() && accountOwner.value != identification.name) {
-                    context.getString(R.string.message_equal_account_owner_and_identification_name)
-                } else {
-                    this@WithdrawViewModel.identification.update { identification }
-                    context.getString(R.string.message_success_identification)
-                }
-            } catch (e: Throwable) {
-                LLog.e(e)
-                context.getString(R.string.message_fail_identification)
-            }
+            appRepository.orderRepository.checkIdentification(identification)
+                ?: context.getString(R.string.app_message_fail_connect_server)
         }
 
     suspend fun submitWithdraw(
