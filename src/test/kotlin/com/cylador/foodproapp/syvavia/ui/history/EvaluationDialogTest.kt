@@ -43,15 +43,21 @@ class EvaluationDialogTest {
 
     @Test
     fun anOrderIsRatedAndItsEvaluationSent() = withStandInApp { server, intro ->
-        // the push of an order to evaluate posts its notification; its tap opens the app's start with it
+        // the member signed in once; the push of an order to evaluate posts its notification
+        signIn(server, intro)
         val service = Robolectric.buildService(com.cylador.foodproapp.syvavia.fcm.SyvaviaMessagingService::class.java).create().get()
         service.onMessageReceived(com.google.firebase.messaging.RemoteMessage.Builder("app@fcm")
             .setData(mapOf("sType" to "Evaluation", "sValue2" to "7101", "sMent" to "주문은 어떠셨나요?")).build())
         val notifications = shadowOf(intro.getSystemService(android.app.NotificationManager::class.java))
         idleUntil { notifications.allNotifications.isNotEmpty() }
-        intro.intent = shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
-        // the member signs in; the main screen opens with the push's action
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val tapped = shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
+        assertEquals(IntroActivity::class.java.name, tapped.component!!.className)
+        // its tap starts the app, which signs the member in and opens the main screen with the push's action
+        val started = Robolectric.buildActivity(IntroActivity::class.java, tapped).setup().get()
+        idleUntil { shadowOf(started).peekNextStartedActivity() != null }
+        val opened = shadowOf(started).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
         var dialog: EvaluationDialogFragment? = null
         idleUntil {
             dialog = main.supportFragmentManager.findFragmentByTag("ORDER_EVALUATION_DIALOG_FRAGMENT") as EvaluationDialogFragment?
