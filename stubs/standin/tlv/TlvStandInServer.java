@@ -303,6 +303,15 @@ public final class TlvStandInServer implements Closeable {
         paid.add(String.valueOf(payment));
     }
 
+    /** P09: the card a payment was paid with, by payment: company, number, approval number (setPaid with a card). */
+    private final Map<String, String[]> paidCards = new java.util.HashMap<>();
+
+    /** P09: marks [payment] paid by the card [company] [number], approved as [approval]: only a test calls this. */
+    public synchronized void setPaid(Object payment, String company, String number, String approval) {
+        setPaid(payment);
+        paidCards.put(String.valueOf(payment), new String[]{company, number, approval});
+    }
+
     public Store addStore(Store store) {
         stores.put(store.fcode, store);
         return store;
@@ -723,10 +732,10 @@ public final class TlvStandInServer implements Closeable {
                     String[] log = pointLogs.get(i);
                     if (kind != 0 && !log[4].equals(String.valueOf(kind))) continue;
                     if (log[0].compareTo(from) < 0 || log[0].compareTo(to) > 0) continue;
-                    boolean card = !"0".equals(log[5]);
+                    String[] card = paidCards.getOrDefault(log[5], new String[]{"", "", ""});
                     // the state type (P09's history filter) is the state: 충전, 적립, 사용
                     answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5], log[1], log.length > 6 ? log[6] : "0",
-                            card ? "신한카드" : "", card ? "9410-****-****-1234" : "", card ? "A" + log[5] : "", card ? log[0] : "");
+                            card[0], card[1], card[2], "0".equals(log[5]) ? "" : log[0]);
                 }
                 return answer;
             }

@@ -110,12 +110,11 @@ class PointHistoryTest {
      */
     @Test
     fun aChargeIsCancelledFromItsRow() = withApp { server, intro ->
-        val repository = intro.appRepository.orderRepository
-        val paymentNo = runBlocking { repository.insertNicePaymentAppReq("10000 포인트", 10000, "a@b.c", "P") }!!
-        server.setPaid(paymentNo)
-        assertEquals("", runBlocking { repository.getSuccess(10000, paymentNo) })
-        assertEquals(13000, server.points[4]!!.current)
-        val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, startedFromThePointPage(server, intro) { it.historyButton }).setup().get()
+        // charged on the charge screen, paid by card
+        val page = openThePointPage(server, intro)
+        val paymentNo = page.chargeByCard(server, listOf("국민카드", "5310-****-****-7788", "30012345"))
+        assertEquals(33000, server.points[4]!!.current)
+        val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, page.opens { it.historyButton }).setup().get()
         val list = androidx.databinding.DataBindingUtil.getBinding<PointHistoryBinding2>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.pointLogList
         fun charge(): app.databinding.PointLogItemBinding? {
             list.measure(0, 0); list.layout(0, 0, 1080, 4000)

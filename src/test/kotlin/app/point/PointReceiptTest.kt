@@ -20,17 +20,15 @@ import com.cylador.foodproapp.syvavia.R
 @RunWith(RobolectricTestRunner::class)
 class PointReceiptTest {
     /**
-     * From the app's start: the member's 10,000-point charge paid by card (its NICE payment request, paid,
-     * then charged, as the charge screen does) heads the point history; its row's receipt opens the receipt.
+     * From the app's start: the member's 30,000-point charge on the charge screen, paid by card, heads the
+     * point history; its row's receipt opens the receipt.
      */
     @Test
     fun receiptShowsTheCardPaymentOfAPointCharge() = withApp { server, intro ->
-        val repository = intro.appRepository.orderRepository
-        val paymentNo = runBlocking { repository.insertNicePaymentAppReq("10000 포인트", 10000, "a@b.c", "P") }!!
-        server.setPaid(paymentNo)
-        assertEquals("", runBlocking { repository.getSuccess(10000, paymentNo) })
+        val page = openThePointPage(server, intro)
+        val paymentNo = page.chargeByCard(server, listOf("국민카드", "5310-****-****-7788", "30012345"))
         val history = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity::class.java,
-            startedFromThePointPage(server, intro) { it.historyButton }).setup().get()
+            page.opens { it.historyButton }).setup().get()
         val list = DataBindingUtil.getBinding<app.databinding.PointHistoryBinding2>(history.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.pointLogList
         fun charge(): app.databinding.PointLogItemBinding? {
             list.measure(0, 0); list.layout(0, 0, 1080, 4000)
@@ -43,12 +41,12 @@ class PointReceiptTest {
         val binding = contentBinding(activity)
 
         // the approved amount read back from the back end, the card details from the log
-        waitUntil { binding.pointText.text.toString() == "10,000P" }
-        assertEquals("10,000P", binding.useText.text.toString())
-        assertEquals("13,000P", binding.balanceText.text.toString())
+        waitUntil { binding.pointText.text.toString() == "30,000P" }
+        assertEquals("30,000P", binding.useText.text.toString())
+        assertEquals("33,000P", binding.balanceText.text.toString())
         val info = binding.infoCard
-        assertEquals("10,000원", info.root.findViewById<TextView>(R.id.text_receipt_amount).text.toString())
-        assertEquals("신한카드", info.tertiaryText.text.toString())
+        assertEquals("30,000원", info.root.findViewById<TextView>(R.id.text_receipt_amount).text.toString())
+        assertEquals("국민카드", info.tertiaryText.text.toString())
         // the app's business as the receipt's issuer
         assertEquals("사업자번호 000-00-00000", binding.businessCard.textBusinessNumber.text.toString())
     }

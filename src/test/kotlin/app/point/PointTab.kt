@@ -62,3 +62,32 @@ fun identifyFrom(opener: android.app.Activity?, intent: Intent, dupInfo: String)
     idleUntil { activity.isFinishing }
     if (opener != null) shadowOf(opener).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
 }
+
+/**
+ * The member identifies on [page] ([dupInfo]) and charges its charge screen's 30,000 row: pay opens the NICE
+ * page, which the test plays as the payment service (not rebuilt): paid by the card [card] (company, number,
+ * approval). Returns the charge's payment request number once its points are charged.
+ */
+fun PointFragment.chargeByCard(server: TlvStandInServer, card: List<String>): Int {
+    identifyFrom(null, opens { it.identifyButton }, "DI-0001")
+    val charged = server.points[4]?.current ?: 0
+    val activity = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity::class.java, opens { it.chargeButton }).setup().get()
+    val binding = activity.binding as app.databinding.PointChargeBinding2
+    val list = binding.recyclerView
+    val version = androidx.lifecycle.LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }
+    idleUntil { list.adapter!!.itemCount == 4 && version.invoke(activity.viewModel.memberState) as Int >= 2 && activity.chargeJob?.isActive != true }
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+    list.layout(0, 0, 1080, list.measuredHeight)
+    list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+    val payMethods = com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel::class.java.getDeclaredField("cartItems").apply { isAccessible = true }
+    idleUntil { binding.buttonPayment.isEnabled && (payMethods.get(activity.viewModel) as kotlinx.coroutines.flow.StateFlow<*>).value != emptyList<Any>() && activity.chargeJob?.isActive != true }
+    binding.buttonPayment.performClick()
+    idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+    val page = shadowOf(activity).nextStartedActivityForResult.intent
+    val number = Regex("reqno=(\\d+)").find(page.getStringExtra("URL")!!)!!.groupValues[1].toInt()
+    server.setPaid(number, card[0], card[1], card[2])
+    shadowOf(activity).receiveResult(page, android.app.Activity.RESULT_OK, Intent().putExtra("ValueKey_BOOLEAN", true)
+        .putExtra("NICE_GIFT_PAYMENT", com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment(number, 30000, 3001, "")))
+    idleUntil { server.points[4]!!.current == charged + 30000 }
+    return number
+}
