@@ -167,6 +167,10 @@ class ARScreensTest {
         intro.findViewById<View>(R.id.btn_start).performClick()
         val dessert = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
 
+        // ARCore reports no AR support here: no session, nothing placed, the order hidden
+        assertNull(dessert.findViewById<io.github.sceneview.ar.ARSceneView>(R.id.scene_view).session)
+        assertEquals(View.GONE, dessert.findViewById<View>(R.id.btn_order).visibility)
+
         // a menu node without a dessert's name orders nothing
         dessert.menuNode = io.github.sceneview.node.Node()
         dessert.findViewById<View>(R.id.btn_order).performClick()

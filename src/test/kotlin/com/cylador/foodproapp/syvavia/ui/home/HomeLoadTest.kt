@@ -74,6 +74,7 @@ class HomeLoadTest {
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val ranking = shadowOf(main).nextStartedActivity
         assertEquals(com.cylador.foodproapp.syvavia.ui.web.WebActivity::class.java.name, ranking.component?.className)
+        assertEquals(main.getString(R.string.syvavia_ranking_url, 5001), ranking.getStringExtra("URL"))
     }
 
     @Test

@@ -32,8 +32,8 @@ import standin.tlv.TlvStandInServer
 /**
  * The main screen as the app reaches it: a member signs in with the phone from the app's start and
  * MainActivity opens on its start tab, the home, which shows the home contents the TLV stand-in
- * serves (the header's recommendation, the store sheet's title and cards); a tab of the bottom bar
- * opens its page.
+ * serves (the header's recommendation, the store sheet's title and cards); each tab of the bottom
+ * bar opens its page (the charge tab the point charge screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainHomeTest {
@@ -45,6 +45,12 @@ class MainHomeTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
         assertEquals(R.id.main_home, host.navController.currentDestination?.id)
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+
+        // the charge tab has no page of its own: from the home it opens the point charge screen
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        main.findViewById<android.view.View>(R.id.tab_charge).performClick()
+        assertEquals(com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity::class.java.name,
+            shadowOf(main).nextStartedActivity?.component?.className)
 
         // each tab of the bottom bar opens its page (the history, membership and store tabs), its home
         // tab the home again; the more tab (its page has no bar) last
