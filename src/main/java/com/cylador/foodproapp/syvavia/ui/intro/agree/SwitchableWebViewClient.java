@@ -12,12 +12,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.cylador.foodproapp.syvavia.R;
-/* P02, P11: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
-*/
-// P02: the fortune page
-import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 import com.lantevik.utils.LLog;
 
@@ -66,12 +62,11 @@ public final class SwitchableWebViewClient extends WebViewClient {
         // Kinds 1 and 2 are handled explicitly. Every other kind, including 3 from
         // shouldOverrideUrlLoading, takes the fragment branch.
         switch (this.kind) {
-            /* P02, P11: aside until StoryActivity is in the build
             case 1:
                 if (view != null && url != null) {
                     Intent vguardIntent;
                     try {
-                        if (t_2.o(url, "intent://", false)) {
+                        if (StringsKt.startsWith(url, "intent://", false)) {
                             Intent intentClone;
                             try {
                                 // Flag 1 is Intent.URI_INTENT_SCHEME, which reads the intent:
@@ -105,12 +100,12 @@ public final class SwitchableWebViewClient extends WebViewClient {
                             return true;
                         }
                         // Store links and security / login app schemes are handed to other apps
-                        if (!em.l_2.s(url, "market://", false) && !em.l_2.s(url, "vguard", false) && !em.l_2.s(url, "droidxantivirus", false) && !em.l_2.s(url, "v3mobile", false) && !em.l_2.s(url, ".apk", false) && !em.l_2.s(url, "mvaccine", false) && !em.l_2.s(url, "smartwall://", false) && !em.l_2.s(url, "nidlogin://", false) && !em.l_2.s(url, "http://m.ahnlab.com/kr/site/download", false)) {
-                            if (!t_2.o(url, "https://play.google.com/store/apps/details?id=", false) && !t_2.o(url, "market://details?id=", false)) {
+                        if (!StringsKt.contains(url, "market://", false) && !StringsKt.contains(url, "vguard", false) && !StringsKt.contains(url, "droidxantivirus", false) && !StringsKt.contains(url, "v3mobile", false) && !StringsKt.contains(url, ".apk", false) && !StringsKt.contains(url, "mvaccine", false) && !StringsKt.contains(url, "smartwall://", false) && !StringsKt.contains(url, "nidlogin://", false) && !StringsKt.contains(url, "http://m.ahnlab.com/kr/site/download", false)) {
+                            if (!StringsKt.startsWith(url, "https://play.google.com/store/apps/details?id=", false) && !StringsKt.startsWith(url, "market://details?id=", false)) {
                                 String string = ((StoryActivity) this.target).getString(R.string.story_link_host);
                                 // Links matching the story host, and any non-http(s) scheme, go
                                 // back to the WebView with false, so they load in place.
-                                if (em.l_2.s(url, string, false) || (!t_2.o(url, "http://", false) && !t_2.o(url, "https://", false))) {
+                                if (StringsKt.contains(url, string, false) || (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false))) {
                                     return false;
                                 }
                                 ((StoryActivity) this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
@@ -193,7 +188,6 @@ public final class SwitchableWebViewClient extends WebViewClient {
                 }
                 // Reached only when view or url is null.
                 return false;
-            */
             case 2:
                 if (view != null && url != null) {
                     try {
@@ -408,12 +402,10 @@ public final class SwitchableWebViewClient extends WebViewClient {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 PrivateConfirmActivity.updateChecked((PrivateConfirmActivity) this.target, false);
                 return;
-            /* P02, P11: aside until StoryActivity is in the build
             case 1:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 ((StoryActivity) this.target).getViewModel().setLoading(false);
                 return;
-            */
             case 2:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 ((WebActivity) this.target).getViewModel().setLoading(false);
@@ -432,12 +424,10 @@ public final class SwitchableWebViewClient extends WebViewClient {
                 super.onPageStarted(webView, str, bitmap);
                 PrivateConfirmActivity.updateChecked((PrivateConfirmActivity) this.target, true);
                 return;
-            /* P02, P11: aside until StoryActivity is in the build
             case 1:
                 super.onPageStarted(webView, str, bitmap);
                 ((StoryActivity) this.target).getViewModel().setLoading(true);
                 return;
-            */
             case 2:
                 super.onPageStarted(webView, str, bitmap);
                 ((WebActivity) this.target).getViewModel().setLoading(true);
@@ -459,7 +449,6 @@ public final class SwitchableWebViewClient extends WebViewClient {
                 // failure here, unlike the other kinds.
                 CookieManager.getInstance().flush();
                 return;
-            /* P02, P11: aside until StoryActivity is in the build
             case 1:
                 super.onPageFinished(webView, str);
                 ((StoryActivity) this.target).getViewModel().setLoading(false);
@@ -470,7 +459,6 @@ public final class SwitchableWebViewClient extends WebViewClient {
                     LLog.e(th2);
                     return;
                 }
-            */
             case 2:
                 super.onPageFinished(webView, str);
                 ((WebActivity) this.target).getViewModel().setLoading(false);
@@ -551,12 +539,10 @@ public final class SwitchableWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public void onReceivedError(WebView webView, int i, String str, String str2) {
         switch (this.kind) {
-            /* P02, P11: aside until StoryActivity is in the build
             case 1:
                 super.onReceivedError(webView, i, str, str2);
                 ((StoryActivity) this.target).getViewModel().setLoading(false);
                 return;
-            */
             case 2:
                 super.onReceivedError(webView, i, str, str2);
                 ((WebActivity) this.target).getViewModel().setLoading(false);

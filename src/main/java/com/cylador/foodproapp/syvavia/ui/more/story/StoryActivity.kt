@@ -71,6 +71,9 @@ class StoryActivity : ActivityHostBase(0) {
 
     val vm: StoryViewModel by viewModels()
 
+    /** The screen's view model under the name its web client (SwitchableWebViewClient kind 1) calls. */
+    val viewModel: StoryViewModel get() = vm
+
     @Volatile
     @JvmField var uploadCallback: ValueCallback<Array<Uri>>? = null
 
