@@ -43,10 +43,9 @@ class MenuGroupsTest {
      * keep the likes and release coupons of the menus they show, and their cards show the likes.
      */
     @Test
-    fun theGroupPagesCardsShowTheLikesOfTheirMenus() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { _, activity ->
-        activity.appRepository.orderRepository.loginFlow.value = com.cylador.foodproapp.syvavia.data.common.Login(1, 5001)
+    fun theGroupPagesCardsShowTheLikesOfTheirMenus() = com.cylador.foodproapp.syvavia.ui.membership.withStandInApp { server, activity ->
         // the menu screen of the store picked on the main screen's store tab
-        val (_, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(activity, "강남역점")
+        val (_, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
         val host = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!
         val pager = { host.childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment>().single() }
         val page = { pager().childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment>().single { it.isResumed } }

@@ -100,10 +100,9 @@ class MenuScreenTest {
     }
 
     @Test
-    fun itsPagesShowTheStoresGroupsAndTheSectionsOfATab() = withStandInApp { _, activity ->
-        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+    fun itsPagesShowTheStoresGroupsAndTheSectionsOfATab() = withStandInApp { server, activity ->
         // the menu screen of the store picked on the main screen's store tab
-        val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(activity, "강남역점")
+        val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
         // the menu pager (nav_menu_host's start) gets the store's tabs; the first shows its recommendation groups
         val host = screen.supportFragmentManager.findFragmentById(com.cylador.foodproapp.syvavia.R.id.nav_menu_host)!!
         val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }

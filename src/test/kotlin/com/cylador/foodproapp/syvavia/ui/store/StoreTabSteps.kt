@@ -15,6 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.signIn
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
 import navigation.Navigator
@@ -22,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import standin.tlv.TlvStandInServer
 
 /**
  * The steps a member takes from the started app to the store tab and through it (the store jobs'
@@ -35,9 +37,9 @@ fun standAtSamseong(intro: IntroActivity) {
     location.lastLocationState.value = Location("gps").apply { latitude = 37.508800; longitude = 127.063000 }
 }
 
-/** The app's main screen opened from the started app, on its store tab (the bottom bar's store button). */
-fun openTheStoreTab(intro: IntroActivity): Pair<ActivityController<MainActivity>, StoreFragment> {
-    val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(intro, MainActivity::class.java)).setup()
+/** The app's main screen opened by the member signed in from the started app, on its store tab (the bottom bar's store button). */
+fun openTheStoreTab(server: TlvStandInServer, intro: IntroActivity): Pair<ActivityController<MainActivity>, StoreFragment> {
+    val controller = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup()
     val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
     idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
     host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tab_store).performClick()
@@ -77,9 +79,9 @@ fun openStoreDetail(tab: StoreFragment, name: String): StoreDetailFragment {
  * The store named [name] picked on the store tab of the started app through its detail sheet, and
  * the menu screen that the pick opens (built from the intent the main screen started).
  */
-fun menusOfAStorePicked(intro: IntroActivity, name: String): Pair<ActivityController<MainActivity>, MenuActivity> {
+fun menusOfAStorePicked(server: TlvStandInServer, intro: IntroActivity, name: String): Pair<ActivityController<MainActivity>, MenuActivity> {
     standAtSamseong(intro)
-    val (controller, tab) = openTheStoreTab(intro)
+    val (controller, tab) = openTheStoreTab(server, intro)
     val sheet = openStoreDetail(tab, name)
     (sheet.binding as app.databinding.StoreDetailSheetBinding).addressText.performClick()
     val opened = shadowOf(controller.get()).nextStartedActivity

@@ -31,9 +31,9 @@ class StoreTabTest {
     }
 
     @Test
-    fun theStoreTabListsTheStoresNearestFirstAndAPickedStoreOpensItsMenus() = withStandInApp { _, intro ->
+    fun theStoreTabListsTheStoresNearestFirstAndAPickedStoreOpensItsMenus() = withStandInApp { server, intro ->
         standAtSamseong(intro)
-        val (controller, tab) = openTheStoreTab(intro).also { opened = it.first }
+        val (controller, tab) = openTheStoreTab(server, intro).also { opened = it.first }
 
         // the stores page lists the stores, nearest first from where the device stands
         val list = storesListed(tab)
@@ -57,8 +57,8 @@ class StoreTabTest {
      * back and finds the stores, counted; its cancel brings the pages back.
      */
     @Test
-    fun aWordSearchedOnTheTabFindsTheStoresAndItsCancelLeavesTheSearch() = withStandInApp { _, intro ->
-        val (controller, tab) = openTheStoreTab(intro).also { opened = it.first }
+    fun aWordSearchedOnTheTabFindsTheStoresAndItsCancelLeavesTheSearch() = withStandInApp { server, intro ->
+        val (controller, tab) = openTheStoreTab(server, intro).also { opened = it.first }
         val main = controller.get()
         val binding = tab.binding
         binding.bottomView.performClick()

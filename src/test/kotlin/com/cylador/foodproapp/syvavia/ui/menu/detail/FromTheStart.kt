@@ -1,21 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.menu.detail
 
-import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.NavHostFragment
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
-import com.cylador.foodproapp.syvavia.ui.main.MainActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
-import com.cylador.foodproapp.syvavia.ui.membership.signIn
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment
-import com.cylador.foodproapp.syvavia.ui.store.StoreFragment
-import com.cylador.foodproapp.syvavia.ui.store.openStoreDetail
-import com.cylador.foodproapp.syvavia.ui.store.standAtSamseong
+import com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,17 +20,8 @@ import standin.tlv.TlvStandInServer
  * latte card opens its detail, which shows the menu loaded (the menu screen and the detail).
  */
 fun openLatteFromTheStart(server: TlvStandInServer, intro: IntroActivity): Pair<MenuActivity, MenuDetailActivity> {
-    standAtSamseong(intro)
-    val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
-    val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
-    idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
-    host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tab_store).performClick()
-    idleUntil { (host.childFragmentManager.primaryNavigationFragment as? StoreFragment)?.view != null }
-    val sheet = openStoreDetail(host.childFragmentManager.primaryNavigationFragment as StoreFragment, "강남역점")
-    (sheet.binding as app.databinding.StoreDetailSheetBinding).addressText.performClick()
-
+    val menu = menusOfAStorePicked(server, intro, "강남역점").second
     // the store's menus: the drinks page's latte card opens its detail
-    val menu = Robolectric.buildActivity(MenuActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     val pager = { menu.supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
     idleUntil { pager().binding.pager.adapter?.itemCount == 4 }
     pager().binding.tabLayout.getTabAt(2)!!.select()

@@ -54,10 +54,9 @@ class MenuSearchDialogTest {
     }
 
     @Test
-    fun aTypedWordListsTheMatchingMenusAndATappedOneIsSearched() = withStandInApp { _, activity ->
+    fun aTypedWordListsTheMatchingMenusAndATappedOneIsSearched() = withStandInApp { server, activity ->
         // the menu screen of the store picked on the main screen's store tab
-        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
-        val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(activity, "강남역점")
+        val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
         val dialog = openDialog(screen)
         val binding = dialog.binding
         // the store's menus reach the dialog before a word is typed

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.model.Config2
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -30,10 +29,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MenuTotalTest {
     @Test
-    fun aSectionTabsWholeMenuListsItsMenusAndACardOpensTheDetail() = withStandInApp { _, activity ->
-        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+    fun aSectionTabsWholeMenuListsItsMenusAndACardOpensTheDetail() = withStandInApp { server, activity ->
         // the menu screen of the store picked on the main screen's store tab
-        val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(activity, "강남역점")
+        val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
         val host = screen.supportFragmentManager.findFragmentById(R.id.nav_menu_host)!!
         val pager = { host.childFragmentManager.fragments.filterIsInstance<MenuPagerFragment>().single() }
         idleUntil { pager().binding.pager.adapter?.itemCount == 4 }

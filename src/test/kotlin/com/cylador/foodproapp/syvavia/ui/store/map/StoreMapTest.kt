@@ -39,9 +39,9 @@ class StoreMapTest {
     private val map = RecordingMap()
 
     @Test
-    fun theStoreTabsMapMarksTheStoresOfTheBackEnd() = withStandInApp { _, intro ->
+    fun theStoreTabsMapMarksTheStoresOfTheBackEnd() = withStandInApp { server, intro ->
         standAtSamseong(intro)
-        val (controller, tab) = openTheStoreTab(intro)
+        val (controller, tab) = openTheStoreTab(server, intro)
         val main = controller.get()
 
         // the tab's map button opens the store map

@@ -28,10 +28,10 @@ class StoreDetailMapTest {
     private val map = RecordingMap()
 
     @Test
-    fun theSheetsMapShowsTheStoreWithItsName() = withStandInApp { _, intro ->
+    fun theSheetsMapShowsTheStoreWithItsName() = withStandInApp { server, intro ->
         // the sheet of a store, opened from the main screen's store tab
         standAtSamseong(intro)
-        val (controller, tab) = openTheStoreTab(intro)
+        val (controller, tab) = openTheStoreTab(server, intro)
         val sheet = openStoreDetail(tab, "선릉점")
         (sheet.binding as StoreDetailSheetBinding).cardThumbnail.performClick()
         val intent = shadowOf(controller.get()).nextStartedActivity

@@ -33,9 +33,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NormalStoreResultTest {
     @Test
-    fun aStoreIsFoundByWordAndChosen() = withStandInApp { _, intro ->
+    fun aStoreIsFoundByWordAndChosen() = withStandInApp { server, intro ->
         // the menu screen of a store picked on the main screen's store tab; its store button opens the screen
-        val (main, menus) = menusOfAStorePicked(intro, "강남역점")
+        val (main, menus) = menusOfAStorePicked(server, intro, "강남역점")
         val card = DataBindingUtil.getBinding<MenuActivityBinding>(menus.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         idleUntil { card.firstText.text.toString() == "강남역점" }
         card.choiceButton.performClick()
