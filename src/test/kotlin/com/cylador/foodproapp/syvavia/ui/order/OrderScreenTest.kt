@@ -60,9 +60,10 @@ internal fun openOrderOnTwoLattes(activity: IntroActivity): OrderActivity = with
  * The order screen on two lattes with a shot, taken out at store 1001, reached from the app's start as a
  * member does: signed in, the store tab's 강남역점 and its latte ([openLatteFromTheStart]), the shot and
  * two cups into the cart, the menu screen's cart, its order button and the take-out place; [signedIn] runs
- * once the member is signed in (settings the member changes before ordering: the sign-in starts them anew).
+ * once the member is signed in (settings the member changes before ordering: the sign-in starts them anew),
+ * [ordered] once the cart has asked for the order screen (what changes at the back end on the way).
  */
-internal fun openOrderOnTwoLattes(server: standin.tlv.TlvStandInServer, intro: IntroActivity, signedIn: () -> Unit = {}): OrderActivity {
+internal fun openOrderOnTwoLattes(server: standin.tlv.TlvStandInServer, intro: IntroActivity, signedIn: () -> Unit = {}, ordered: () -> Unit = {}): OrderActivity {
     val (menu, detail) = com.cylador.foodproapp.syvavia.ui.menu.detail.openLatteFromTheStart(server, intro)
     signedIn()
     val rooms = intro.appRepository.cart!!
@@ -102,6 +103,7 @@ internal fun openOrderOnTwoLattes(server: standin.tlv.TlvStandInServer, intro: I
     var started: Intent? = null
     idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
     assertEquals(OrderActivity::class.java.name, started!!.component!!.className)
+    ordered()
     return Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
 }
 
@@ -261,8 +263,38 @@ class OrderScreenTest {
         return payment!!
     }
 
+    /**
+     * The order's mobile pay sheet opened from its row: the member's one registered card (bill key [key]) is the
+     * sheet's card, its row tapped and the choice completed: the registered card becomes the order's pay method.
+     */
+    private fun chooseRegisteredCard(order: OrderActivity, key: Int) {
+        val screen = order.binding as OrderActivityBinding2
+        idleUntil { order.viewModel.payMethods.value != null }
+        (screen.includeMobilePay as app.databinding.PaymentOptionsBinding).layoutAgreements.performClick()
+        var sheet: com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment? = null
+        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_MOBILE_PAY_DIALOG_FRAGMENT") as
+            com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment?
+            sheet?.isResumed == true && sheet!!.viewModel.creditCard.value?.billkey == key }
+        fun row(): app.databinding.CardPaymentItemBinding? {
+            val list = sheet!!.binding.paymentList
+            val position = sheet!!.cardAdapter.items.indexOf(model.PayType.Syvavia)
+            if (position < 0) return null
+            list.scrollToPosition(position)
+            return (list.findViewHolderForAdapterPosition(position) as
+                com.cylador.foodproapp.syvavia.ui.order.pay.mobile.PaymentItemHolder?)?.binding?.also { it.executePendingBindings() }
+        }
+        idleUntil { row()?.cardLayout?.isShown == true }
+        row()!!.cardLayout.performClick()
+        val choice = sheet!!.binding as app.databinding.MobilePayChoiceBinding
+        idleUntil { sheet!!.viewModel.selectedMobilePayData.value == model.PayType.Syvavia && choice.mboundView4.isEnabled }
+        choice.mboundView4.performClick()
+        idleUntil { order.viewModel.payType.value == model.PayType.Syvavia && order.viewModel.creditCard.value?.billkey == key }
+    }
+
     @Test
     fun thePayButtonChecksTheOrderAndItsPaymentPlacesItOnlyOncePaid() = withStandInApp { server, activity ->
+        // the member registered a card on the NICE bill key page before (as CardListTest registers one)
+        val card = server.registerBillKey(5001, "신한", "941012******1234")
         val order = openOrderOnTwoLattes(server, activity)
         idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
         // the request to the store, typed on the order's pickup request row
@@ -272,13 +304,14 @@ class OrderScreenTest {
         request.findViewById<android.widget.EditText>(R.id.edit_message).setText("얼음 적게 주세요")
         request.findViewById<View>(R.id.btn_ok).performClick()
         idleUntil { order.viewModel.couponCode.value == "얼음 적게 주세요" }
-        // the member's registered card chosen as the pay method (as the mobile pay sheet answers it)
-        OrderSelectionFunction(order, 2).invoke(model.PayType.Syvavia, com.cylador.foodproapp.syvavia.data.payment.CreditCard(billkey = 7))
+        // the member's registered card chosen on the order's mobile pay sheet
+        chooseRegisteredCard(order, card)
         val orders = server.orders.size
         fun labelWaits() = runBlocking { activity.appRepository.orderRepository
             .fetchStoreStatuses(com.cylador.foodproapp.syvavia.data.common.Position(127027600, 37497900)) }!![0].labelWaitCount
         val waiting = labelWaits()
 
+        val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(java.util.Date(), java.util.Date()) }!!.size
         // the card's payment not approved: the payment screen refuses and nothing is placed
         val unpaidScreen = Robolectric.buildActivity(OrderPaymentActivity::class.java, payFromOrder(order)).setup()
         val unpaid = unpaidScreen.get()
@@ -287,18 +320,19 @@ class OrderScreenTest {
         idleUntil { unpaid.isFinishing }
         assertEquals(orders, server.orders.size)
         assertEquals(waiting, labelWaits())
+        assertEquals(history, runBlocking { activity.appRepository.orderRepository.loadByDateRange(java.util.Date(), java.util.Date()) }!!.size)
         unpaidScreen.pause().stop().destroy()
 
         // paid: the order is placed, waits at its store and shows in the member's history
-        server.setPaid(7)
+        server.setPaid(card)
         val paid = Robolectric.buildActivity(OrderPaymentActivity::class.java, payFromOrder(order)).setup().get()
         idleUntil { paid.supportFragmentManager.findFragmentByTag("ORDER_PAYMENT_SUCCESS_DIALOG_FRAGMENT") != null }
         assertEquals(orders + 1, server.orders.size)
         assertEquals(waiting + 1, labelWaits())
         val placed = server.orders.keys.max()
         assertEquals("얼음 적게 주세요", server.orders.getValue(placed).pickupMessage)
-        val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(java.util.Date(), java.util.Date()) }!!
-        assertTrue(history.first { it.id == placed }.joinItemIds.contains("카페라떼"))
+        val placedHistory = runBlocking { activity.appRepository.orderRepository.loadByDateRange(java.util.Date(), java.util.Date()) }!!
+        assertTrue(placedHistory.first { it.id == placed }.joinItemIds.contains("카페라떼"))
     }
 
     @Test

@@ -77,6 +77,7 @@ class OrderPayFromStartTest {
         choose(order, PayType.NiceKakao)
         val waiting = labelWaits(activity)
         val orders = server.orders.size
+        val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!.size
 
         // the pay page answers before the payment is paid: refused, the screen closes, nothing waits at the store
         val unpaidScreen = Robolectric.buildActivity(OrderPaymentActivity::class.java, steps.payFromOrder(order)).setup()
@@ -89,6 +90,7 @@ class OrderPayFromStartTest {
         steps.click(ShadowDialog.getLatestDialog(), "확인")
         idleUntil { unpaid.isFinishing }
         assertEquals(waiting, labelWaits(activity))
+        assertEquals(history, runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!.size)
         unpaidScreen.pause().stop().destroy()
 
         // again, paid in the page this time: placed, waiting at its store, in the member's history
@@ -102,8 +104,8 @@ class OrderPayFromStartTest {
         assertEquals(waiting + 1, labelWaits(activity))
         val placed = server.orders.keys.max()
         assertTrue(server.orders.size > orders)
-        val history = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
-        assertTrue(history.first { it.id == placed }.joinItemIds.contains("카페라떼"))
+        val placedHistory = runBlocking { activity.appRepository.orderRepository.loadByDateRange(Date(), Date()) }!!
+        assertTrue(placedHistory.first { it.id == placed }.joinItemIds.contains("카페라떼"))
         paidScreen.pause().stop().destroy()
     }
 
