@@ -1461,6 +1461,8 @@ public final class TlvStandInServer implements Closeable {
         return answer;
     }
 
+    /** P06: the menus (ids) that the stores stop selling today, as a test sets them (bTodayNotSale of the menu list). */
+    public final java.util.Set<Integer> notSoldToday = new java.util.HashSet<>();
     /** P06: orders placed by the app and not paid yet, by id: when they were placed ("yyyyMMdd HHmmss"). */
     private final Map<Integer, String> placedAt = new HashMap<>();
     /** P06: the points that the orders not paid yet use, by id; taken once the order is paid. */
@@ -1837,7 +1839,9 @@ public final class TlvStandInServer implements Closeable {
                         "my_like", "like_count", "like_count_string",
                         // P05: the option types of the menu's options (tables option and menu_option), iced;hot;
                         // the menu's iced and hot images (paths under the image base URL, named by menu id)
-                        "sUserOption", "sNewIceImageUrl", "sNewHotImageUrl");
+                        "sUserOption", "sNewIceImageUrl", "sNewHotImageUrl",
+                        // P06: a menu the store does not sell today ([notSoldToday])
+                        "bTodayNotSale");
                 for (List<String> r : rows("menu")) {
                     if (num(r, 0) != 0 && num(r, 0) != fcode) continue;
                     List<String> kind = null;
@@ -1852,7 +1856,7 @@ public final class TlvStandInServer implements Closeable {
                     String userOption = types.isEmpty() ? "" : String.join(",", types) + ";" + String.join(",", types);
                     answer.row(r.get(1).trim(), r.get(3), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price,
                             like.get(2).trim(), like.get(1).trim(), like.get(1).trim(), userOption,
-                            r.get(1).trim() + "_ice.png", r.get(1).trim() + "_hot.png");
+                            r.get(1).trim() + "_ice.png", r.get(1).trim() + "_hot.png", notSoldToday.contains(num(r, 1)) ? 1 : 0);
                 }
                 return answer.out("http://127.0.0.1/menu/", "http://127.0.0.1/menu/thumb/");
             }

@@ -60,10 +60,12 @@ internal fun openOrderOnTwoLattes(activity: IntroActivity): OrderActivity = with
  * The order screen on two lattes with a shot, taken out at store 1001, reached from the app's start as a
  * member does: signed in, the store tab's 강남역점 and its latte ([openLatteFromTheStart]), the shot and
  * two cups into the cart, the menu screen's cart, its order button and the take-out place; [signedIn] runs
- * once the member is signed in (settings the member changes before ordering: the sign-in starts them anew),
- * [ordered] once the cart has asked for the order screen (what changes at the back end on the way).
+ * once the member is signed in (settings the member changes before ordering: the sign-in starts them anew);
+ * [chosen] runs once the lattes are chosen in the cart, before its order button (what changes on the way, given the menu screen).
  */
-internal fun openOrderOnTwoLattes(server: standin.tlv.TlvStandInServer, intro: IntroActivity, signedIn: () -> Unit = {}, ordered: () -> Unit = {}): OrderActivity {
+internal fun openOrderOnTwoLattes(server: standin.tlv.TlvStandInServer, intro: IntroActivity,
+                                  chosen: (com.cylador.foodproapp.syvavia.ui.menu.MenuActivity) -> Unit = {},
+                                  signedIn: () -> Unit = {}): OrderActivity {
     val (menu, detail) = com.cylador.foodproapp.syvavia.ui.menu.detail.openLatteFromTheStart(server, intro)
     signedIn()
     val rooms = intro.appRepository.cart!!
@@ -97,13 +99,13 @@ internal fun openOrderOnTwoLattes(server: standin.tlv.TlvStandInServer, intro: I
     idleUntil { row()?.text2?.text.toString() == "8,000" }
     row()!!.mboundView0.performClick()
     idleUntil { cart.binding.buttonOrder.isEnabled && cart.binding.textCharge.text.toString() == "8,000원" }
+    chosen(menu)
     cart.binding.buttonOrder.performClick()
     shadowOf(Looper.getMainLooper()).idle()
     (cart.supportFragmentManager.findFragmentByTag("PICKUP_TYPE_DIALOG_FRAGMENT") as PickupTypeFragment).selectPickupType(PickupType.TakeOut)
     var started: Intent? = null
     idleUntil { if (started == null) started = shadowOf(cart).nextStartedActivity; started != null }
     assertEquals(OrderActivity::class.java.name, started!!.component!!.className)
-    ordered()
     return Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
 }
 

@@ -11,6 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.texts
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderScreenTest
+import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
 import common.PickupType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,10 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The sold-out menu screen from the app's start: the order's lattes are not sold today at store 1001,
- * so the order check (code 11) opens OrderDisableMenuActivity, whose sync asks the store which of the
- * order's menus it takes now (bana_app_menu_state_check: the latte is sold out, code 203) and lists it;
- * its cancel asks first and then closes the screen.
+ * The sold-out menu screen from the app's start: the order's lattes are not sold today at store 1001 (the back
+ * end's menu list says so), so the order check (code 11) opens OrderDisableMenuActivity,
+ * whose sync asks the store which of the order's menus it takes now (bana_app_menu_state_check: the latte is
+ * sold out, code 203) and lists it; its cancel asks first and then closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderDisableMenuTest {
@@ -52,9 +53,22 @@ class OrderDisableMenuTest {
     }
 
     @Test
-    fun aMenuNotSoldTodayOpensTheSoldOutScreenOnIt() = withStandInApp { _, activity ->
+    fun aMenuTheStoreStopsSellingTodayOpensTheSoldOutScreenOnIt() = withStandInApp { server, activity ->
         val steps = OrderScreenTest()
-        val (screen, binding) = openSoldOutScreen(activity, steps)
+        // from the app's start: two lattes chosen in the cart at 강남역점 (1001), which then stops selling the latte
+        // today; the store's menus are loaded again (its menu screen opened anew: the back end's menu list says
+        // so), the cart's lattes are ordered for take-out and the order check (store code 301, order check
+        // code 11) opens the sold-out screen
+        val order = openOrderOnTwoLattes(server, activity, chosen = { menu ->
+            server.notSoldToday.add(102)
+            Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.menu.MenuActivity::class.java, menu.intent).setup()
+            idleUntil { activity.appRepository.findMenuItem(1001, 0, 102)?.first?.todayNotSale == true }
+        })
+        var soldOut: Intent? = null
+        idleUntil { if (soldOut == null) soldOut = shadowOf(order).nextStartedActivity; soldOut != null }
+        assertEquals(OrderDisableMenuActivity::class.java.name, soldOut!!.component!!.className)
+        val screen = Robolectric.buildActivity(OrderDisableMenuActivity::class.java, soldOut).setup().get()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<OrderDisableMenuBinding2>(shadowOf(screen).contentView)!!
         // the latte is sold out at the store (code 203): listed once, none of the order left to order
         idleUntil { binding.viewModel!!.disabledMenus.value?.size == 1 }
         assertEquals(emptyList<Any>(), binding.viewModel!!.remainingMenus.value)
