@@ -3,6 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.settings.store
 import android.app.Activity
 import android.content.Intent
 import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -15,6 +16,7 @@ import com.cylador.foodproapp.syvavia.SyvaviaApplication
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.more.withMoreTab
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
@@ -50,12 +52,23 @@ class OrderSettingStoreTest {
         return screen to host.childFragmentManager.primaryNavigationFragment as OrderSettingStoreFragment
     }
 
+    /**
+     * From the app's start: the more tab's order button opens the page. The device's last fixes, as the
+     * system's location manager keeps them (Google's fused locations are not there under Robolectric): an
+     * old one by gps in Busan, a fresh one by the network at 삼성역, which the app takes as the better one.
+     */
     @Test
-    fun aStoreChosenOnThePageBecomesTheOrdersStoreAndOpensItsMenus() = withStandInApp { _, intro ->
-        val app = intro.application as SyvaviaApplication
-        val location = (app.generatedComponent() as ApplicationComponent).printerManager.get() as LocationRepository
-        location.lastLocationState.value = Location("gps").apply { latitude = 37.508800; longitude = 127.063000 }
-        val (screen, page) = openThePage(intro)
+    fun aStoreChosenOnThePageBecomesTheOrdersStoreAndOpensItsMenus() = withMoreTab { _, more ->
+        val device = shadowOf(more.requireContext().getSystemService(LocationManager::class.java))
+        device.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location("gps").apply { latitude = 35.1796; longitude = 129.0756; time = System.currentTimeMillis() - 600_000 })
+        device.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location("network").apply { latitude = 37.508800; longitude = 127.063000; time = System.currentTimeMillis() })
+        more.requireView().findViewById<View>(R.id.button_more_order).performClick()
+        val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, shadowOf(more.requireActivity()).nextStartedActivity).setup().also { opened = it }.get()
+        val host = screen.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? OrderSettingStoreFragment)?.view != null }
+        val page = host.childFragmentManager.primaryNavigationFragment as OrderSettingStoreFragment
+        val location = (more.requireActivity().application as SyvaviaApplication).let { (it.generatedComponent() as ApplicationComponent).printerManager.get() as LocationRepository }
+        assertEquals("network", (location.lastLocation.value as Location).provider)
 
         idleUntil { page.childFragmentManager.fragments.any { it is StoreCategoryFragment && it.view != null } }
         val stores = page.childFragmentManager.fragments.filterIsInstance<StoreCategoryFragment>().single()
@@ -79,7 +92,7 @@ class OrderSettingStoreTest {
         val menus = shadowOf(screen).nextStartedActivity
         assertEquals(Navigator.MENU_ACTIVITY, menus.component!!.className)
         assertEquals("Basic", menus.getStringExtra("ORDER_TYPE"))
-        assertEquals(1003, intro.appRepository.configFlow.value.fcode)
+        assertEquals(1003, more.mainViewModel.appRepository.configFlow.value.fcode)
     }
 
     /** The page's search: the word searched shows the stores found in place of the pages; a store picked on the word screen opens its menus. */
