@@ -47,10 +47,11 @@ class PointHistoryTest {
         waitUntil { binding.pointLogList.adapter!!.itemCount == 3 + months }
         val logs = activity.viewModel.pointLogs.value!!
         assertEquals(listOf("적립", "사용", "충전"), logs.map { it.state })
-        // the rows (UiSuspendAction case 7): a month's header, then its logs in the order the back end gives them
+        // the rows (UiSuspendAction case 7): the months in their natural order (the older first), each a header, then its logs in the order the back end gives them
         val rows = activity.viewModel.historyItems.value!!
         assertTrue(rows.first() is app.membership.PointHistorySection)
-        assertEquals(listOf("적립", "사용", "충전"), rows.filterIsInstance<app.membership.PointHistoryLog>().map { it.log.state })
+        assertEquals(listOf(2 to "적립", 5 to "사용", 10 to "충전").sortedBy { daysAgo(it.first).take(6) }.map { it.second },
+            rows.filterIsInstance<app.membership.PointHistoryLog>().map { it.log.state })
         binding.pointLogList.measure(0, 0); binding.pointLogList.layout(0, 0, 1080, 4000)
         assertTrue(texts(binding.pointLogList).toString(), texts(binding.pointLogList).containsAll(listOf("적립", "사용", "충전")))
         // the points earned on an order: its row opens the order's detail
