@@ -113,7 +113,7 @@ class PointHistoryTest {
     fun aChargeIsCancelledFromItsRow() = withApp { server, intro ->
         // charged on the charge screen, paid by card
         val page = openThePointPage(server, intro)
-        val paymentNo = page.chargeByCard(server, listOf("국민카드", "5310-****-****-7788", "30012345"))
+        val paymentNo = page.chargeByCard(server, intro, listOf("국민카드", "5310-****-****-7788", "30012345"))
         assertEquals(33000, server.points[4]!!.current)
         val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, page.opens { it.historyButton }).setup().get()
         val list = androidx.databinding.DataBindingUtil.getBinding<PointHistoryBinding2>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.pointLogList

@@ -26,7 +26,7 @@ class PointReceiptTest {
     @Test
     fun receiptShowsTheCardPaymentOfAPointCharge() = withApp { server, intro ->
         val page = openThePointPage(server, intro)
-        val paymentNo = page.chargeByCard(server, listOf("국민카드", "5310-****-****-7788", "30012345"))
+        val paymentNo = page.chargeByCard(server, intro, listOf("국민카드", "5310-****-****-7788", "30012345"))
         val history = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity::class.java,
             page.opens { it.historyButton }).setup().get()
         val list = DataBindingUtil.getBinding<app.databinding.PointHistoryBinding2>(history.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.pointLogList

@@ -11,7 +11,8 @@ import app.databinding.PointChargeBinding2
 import app.dispatch.GiftCardFragment
 import app.point.waitUntil
 import app.point.withApp
-import app.point.opens
+import app.point.openTheChargeScreen
+import app.point.pick
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment
@@ -89,21 +90,11 @@ class NicePayAgreementTest {
     @Test
     fun theChargeByGiftPayAsksTheTermsAndGoesOnOnlyOnceTheyAreAgreed() = withApp { server, intro ->
         val page = app.point.openThePointPage(server, intro)
-        // the member identifies first (the point page's identification button)
-        app.point.identifyFrom(null, page.opens { it.identifyButton }, "DI-0001")
-        waitUntil { intro.appRepository.orderRepository.historyState.value == "DI-0001" }
-        val activity = Robolectric.buildActivity(PointChargeActivity::class.java, page.opens { it.chargeButton }).setup().get()
-        val binding = activity.binding as PointChargeBinding2
-        val list = binding.recyclerView
+        // the member identifies first (the point page's identification button), once the screen has loaded its pay methods
         val payMethods = PointChargeViewModel::class.java.getDeclaredField("cartItems").apply { isAccessible = true }
-        // the amounts asked again on resume (account.refresh) have landed too (memberState set a second
-        // time): the charge request their landing starts would cancel a pay tap's job (chargeJob)
-        val version = androidx.lifecycle.LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }
-        waitUntil { list.adapter!!.itemCount == 4 && (payMethods.get(activity.viewModel) as kotlinx.coroutines.flow.StateFlow<*>).value != emptyList<Any>() && version.invoke(activity.viewModel.memberState) as Int >= 2 && activity.chargeJob?.isActive != true }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitUntil { binding.buttonPayment.isEnabled }
+        val activity = page.openTheChargeScreen(intro) { (payMethods.get(it.viewModel) as kotlinx.coroutines.flow.StateFlow<*>).value != emptyList<Any>() }
+        val binding = activity.binding as PointChargeBinding2
+        activity.pick(1)
         // the gift pay
         binding.checkMobileGiftPay.performClick()
         waitUntil { activity.viewModel.mobileGiftPay.value }
