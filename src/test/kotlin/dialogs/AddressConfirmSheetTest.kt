@@ -11,6 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
 import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapActivity
 import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
+import com.cylador.foodproapp.syvavia.ui.order.payTheRiderInCash
 import delivery.DeliveryConfig
 import delivery.DeliveryAvailability
 import com.cylador.foodproapp.syvavia.data.common.Position
@@ -36,16 +37,7 @@ class AddressConfirmSheetTest {
     /** The sheet the pay button's checks show for a delivery order (ResumableTask case 18), its rider paid in cash. */
     private fun addressSheet(order: OrderActivity): AddressConfirmDialog {
         val screen = order.binding as OrderActivityBinding2
-        (screen.includeDeliveryPay as app.databinding.OrderPickupBinding).pickupButton.performClick()
-        var channels: com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment? = null
-        idleUntil { channels = order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_PAY_DIALOG_FRAGMENT") as
-            com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment?; channels?.isResumed == true }
-        val pay = channels!!.binding as app.databinding.PaymentMethodBinding
-        idleUntil { pay.mboundView3.visibility == android.view.View.VISIBLE }
-        pay.mboundView3.performClick()
-        idleUntil { pay.mboundView3.isChecked }
-        pay.mboundView5.performClick()
-        idleUntil { order.viewModel.channelType.value == types.ChannelType.DirectCash }
+        payTheRiderInCash(order)
         screen.payButton.performClick()
         var sheet: AddressConfirmDialog? = null
         idleUntil { sheet = order.supportFragmentManager.findFragmentByTag(tag) as AddressConfirmDialog?; sheet?.isResumed == true }

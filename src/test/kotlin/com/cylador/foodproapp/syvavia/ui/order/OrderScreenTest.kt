@@ -109,6 +109,25 @@ internal fun openOrderOnTwoLattes(server: standin.tlv.TlvStandInServer, intro: I
     return Robolectric.buildActivity(OrderActivity::class.java, started).setup().get()
 }
 
+/** The order's pay channel sheet (DeliveryPayFragment), as the order's delivery pay row opens it: its binding once shown. */
+internal fun openPayChannelSheet(order: OrderActivity): app.databinding.PaymentMethodBinding {
+    ((order.binding as OrderActivityBinding2).includeDeliveryPay as app.databinding.OrderPickupBinding).pickupButton.performClick()
+    var sheet: com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment? = null
+    idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_PAY_DIALOG_FRAGMENT") as
+        com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment?; sheet?.isResumed == true }
+    return sheet!!.binding as app.databinding.PaymentMethodBinding
+}
+
+/** A delivery order's rider paid in cash: chosen on the order's pay channel sheet, once the order takes it. */
+internal fun payTheRiderInCash(order: OrderActivity) {
+    val sheet = openPayChannelSheet(order)
+    idleUntil { sheet.mboundView3.visibility == View.VISIBLE }
+    sheet.mboundView3.performClick()
+    idleUntil { sheet.mboundView3.isChecked }
+    sheet.mboundView5.performClick()
+    idleUntil { order.viewModel.channelType.value == types.ChannelType.DirectCash }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class OrderScreenTest {
     private val member = Login(1, 5001)

@@ -159,16 +159,7 @@ class OrderPayFromStartTest {
         activity.appRepository.configFlow.value = app.model.Config2(1001, 2)
         idleUntil { order.viewModel.orderType.value == types.OrderType.Delivery && order.viewModel.orderStore.value != null }
         // the rider is paid in cash (the order's pay channel sheet)
-        (screen.includeDeliveryPay as app.databinding.OrderPickupBinding).pickupButton.performClick()
-        var channels: com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment? = null
-        idleUntil { channels = order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_PAY_DIALOG_FRAGMENT") as
-            com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment?; channels?.isResumed == true }
-        val sheet = channels!!.binding as app.databinding.PaymentMethodBinding
-        idleUntil { sheet.mboundView3.visibility == android.view.View.VISIBLE }
-        sheet.mboundView3.performClick()
-        idleUntil { sheet.mboundView3.isChecked }
-        sheet.mboundView5.performClick()
-        idleUntil { order.viewModel.channelType.value == types.ChannelType.DirectCash }
+        com.cylador.foodproapp.syvavia.ui.order.payTheRiderInCash(order)
         // the request to the rider, typed on the order's delivery request row
         (screen.includeDeliveryMemo as app.databinding.OrderMenuBinding2).actionText.performClick()
         idleUntil { ShadowDialog.getLatestDialog() is app.dialog.DialogContentFactory && ShadowDialog.getLatestDialog().isShowing }

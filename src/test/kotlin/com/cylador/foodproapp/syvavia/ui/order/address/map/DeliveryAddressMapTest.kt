@@ -141,16 +141,7 @@ class DeliveryAddressMapTest {
             idleUntil { order.viewModel.orderInput.value.isDelivery() && order.viewModel.orderStore.value != null &&
                 orderScreen.payButton.text.endsWith("(2개)") }
             // the rider paid in cash (the order's pay channel sheet), then the pay button
-            (orderScreen.includeDeliveryPay as app.databinding.OrderPickupBinding).pickupButton.performClick()
-            var channels: com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment? = null
-            idleUntil { channels = order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_PAY_DIALOG_FRAGMENT") as
-                com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment?; channels?.isResumed == true }
-            val channel = channels!!.binding as app.databinding.PaymentMethodBinding
-            idleUntil { channel.mboundView3.visibility == View.VISIBLE }
-            channel.mboundView3.performClick()
-            idleUntil { channel.mboundView3.isChecked }
-            channel.mboundView5.performClick()
-            idleUntil { order.viewModel.channelType.value == types.ChannelType.DirectCash }
+            com.cylador.foodproapp.syvavia.ui.order.payTheRiderInCash(order)
             orderScreen.payButton.performClick()
             var confirm: dialogs.AddressConfirmDialog? = null
             idleUntil { confirm = order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_ADDRESS_CONFIRM_DIALOG_FRAGMENT") as

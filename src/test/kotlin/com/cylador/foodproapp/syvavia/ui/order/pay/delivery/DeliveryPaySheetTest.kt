@@ -2,13 +2,11 @@ package com.cylador.foodproapp.syvavia.ui.order.pay.delivery
 
 import android.view.View
 import app.databinding.OrderActivityBinding2
-import app.databinding.OrderPickupBinding
-import app.databinding.PaymentMethodBinding
 import app.model.Config2
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
-import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
 import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
+import com.cylador.foodproapp.syvavia.ui.order.openPayChannelSheet
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,13 +21,6 @@ import types.ChannelType
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryPaySheetTest {
-    private fun openSheet(order: OrderActivity): PaymentMethodBinding {
-        ((order.binding as OrderActivityBinding2).includeDeliveryPay as OrderPickupBinding).pickupButton.performClick()
-        var sheet: DeliveryPayFragment? = null
-        idleUntil { sheet = order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_PAY_DIALOG_FRAGMENT") as DeliveryPayFragment?; sheet?.isResumed == true }
-        return sheet!!.binding as PaymentMethodBinding
-    }
-
     @Test
     fun aDeliveryOrderPaysTheRiderByCash() = withStandInApp { server, activity ->
         val order = openOrderOnTwoLattes(server, activity)
@@ -38,7 +29,7 @@ class DeliveryPaySheetTest {
         activity.appRepository.configFlow.value = Config2(1001, 2)
         // the order type follows the place (the order type sync, BenefitResetSuspend kind 0)
         idleUntil { order.viewModel.orderType.value == types.OrderType.Delivery }
-        val sheet = openSheet(order)
+        val sheet = openPayChannelSheet(order)
         idleUntil { sheet.mboundView3.visibility == View.VISIBLE && sheet.mboundView2.isChecked }
         sheet.mboundView3.performClick()
         idleUntil { sheet.mboundView3.isChecked && !sheet.mboundView2.isChecked }
@@ -51,7 +42,7 @@ class DeliveryPaySheetTest {
     fun aPickupOrderIsPaidInTheAppOnly() = withStandInApp { server, activity ->
         val order = openOrderOnTwoLattes(server, activity)
         idleUntil { (order.binding as OrderActivityBinding2).payButton.text.toString() == "8,000 결제하기 (2개)" }
-        val sheet = openSheet(order)
+        val sheet = openPayChannelSheet(order)
         idleUntil { sheet.mboundView2.isChecked && sheet.mboundView3.visibility == View.GONE && sheet.mboundView4.visibility == View.GONE }
         sheet.mboundView5.performClick()
         idleUntil { order.supportFragmentManager.findFragmentByTag("ORDER_DELIVERY_PAY_DIALOG_FRAGMENT") == null }
