@@ -8,6 +8,7 @@ import app.databinding.TodayFortuneBarcodeBinding
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.fortune.barcode.TodayFortuneBarcodeFragment
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment
+import com.cylador.foodproapp.syvavia.ui.web.imageChooser
 import android.view.View
 import android.webkit.WebView
 import org.junit.Assert.assertArrayEquals
@@ -72,14 +73,8 @@ class TodayFortuneTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val picked = ArrayList<List<android.net.Uri>?>()
         fun choose(answer: Int, data: android.content.Intent?) {
-            shadowOf(view).webChromeClient!!.onShowFileChooser(view, { picked.add(it?.toList()) }, object : android.webkit.WebChromeClient.FileChooserParams() {
-                override fun getMode() = MODE_OPEN_MULTIPLE
-                override fun getAcceptTypes() = arrayOf("image/*")
-                override fun isCaptureEnabled() = false
-                override fun getTitle(): CharSequence? = null
-                override fun getFilenameHint(): String? = null
-                override fun createIntent() = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
-            })
+            shadowOf(view).webChromeClient!!.onShowFileChooser(view, { picked.add(it?.toList()) },
+                imageChooser(android.webkit.WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE, false))
             com.cylador.foodproapp.syvavia.ui.membership.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
             val chooser = shadowOf(activity).nextStartedActivityForResult.intent
             assertEquals(android.content.Intent.ACTION_GET_CONTENT, chooser.action)
@@ -191,14 +186,8 @@ class TodayFortuneTest {
         shadowOf(activity.packageManager).addResolveInfoForIntent(android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
             android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
         val photos = ArrayList<List<android.net.Uri>?>()
-        shadowOf(view).webChromeClient!!.onShowFileChooser(view, { photos.add(it?.toList()) }, object : android.webkit.WebChromeClient.FileChooserParams() {
-            override fun getMode() = MODE_OPEN
-            override fun getAcceptTypes() = arrayOf("image/*")
-            override fun isCaptureEnabled() = true
-            override fun getTitle(): CharSequence? = null
-            override fun getFilenameHint(): String? = null
-            override fun createIntent() = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT)
-        })
+        shadowOf(view).webChromeClient!!.onShowFileChooser(view, { photos.add(it?.toList()) },
+            imageChooser(android.webkit.WebChromeClient.FileChooserParams.MODE_OPEN, true))
         shadowOf(Looper.getMainLooper()).idle()
         val camera = shadowOf(activity).nextStartedActivityForResult.intent
         @Suppress("DEPRECATION")

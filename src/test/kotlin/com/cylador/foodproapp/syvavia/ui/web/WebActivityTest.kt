@@ -125,14 +125,7 @@ class WebActivityTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).addResolveInfoForIntent(android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
             android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "camera.Capture" } })
-        fun chooser(capture: Boolean) = object : android.webkit.WebChromeClient.FileChooserParams() {
-            override fun getMode() = MODE_OPEN
-            override fun getAcceptTypes() = arrayOf("image/*")
-            override fun isCaptureEnabled() = capture
-            override fun getTitle(): CharSequence? = null
-            override fun getFilenameHint(): String? = null
-            override fun createIntent() = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
-        }
+        fun chooser(capture: Boolean) = imageChooser(android.webkit.WebChromeClient.FileChooserParams.MODE_OPEN, capture)
         val answers = ArrayList<List<android.net.Uri>?>()
         val callback = android.webkit.ValueCallback<Array<android.net.Uri>> { answers.add(it?.toList()) }
 

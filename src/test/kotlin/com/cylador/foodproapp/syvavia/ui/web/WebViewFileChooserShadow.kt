@@ -23,3 +23,16 @@ class WebViewFileChooserShadow {
         }
     }
 }
+
+/**
+ * A page's request for images as the WebView hands it to the chrome client's onShowFileChooser: one file or
+ * several ([chooserMode], a FileChooserParams mode), a photo to take when [capture].
+ */
+fun imageChooser(chooserMode: Int, capture: Boolean): WebChromeClient.FileChooserParams = object : WebChromeClient.FileChooserParams() {
+    override fun getMode(): Int = chooserMode
+    override fun getAcceptTypes(): Array<String> = arrayOf("image/*")
+    override fun isCaptureEnabled(): Boolean = capture
+    override fun getTitle(): CharSequence? = null
+    override fun getFilenameHint(): String? = null
+    override fun createIntent(): Intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+}
