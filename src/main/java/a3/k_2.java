@@ -17,17 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bridge.AppUtils;
 import app.bridge.ValueMapper;
-/* C2: imports of the cases aside below
 import app.bridge2.DatabaseHolder;
-*/
 import app.coroutine2.ActionCoroutine;
 import app.creators.GiftCard;
 import app.creators.OrderItem;
-/* P10, P07: imports of the cases aside below
 import app.databinding.GiftOrderReceiptBinding;
 import app.databinding.HistoryDetailReceiptBinding;
 import app.dispatch.GiftOrderDetailAdapter;
-*/
 import app.entity.HomeViewEntity;
 /* not in the tree yet: imports of the cases aside below
 import app.filter.HistoryFilter;
@@ -62,7 +58,6 @@ import app.util.ComparisonUtil;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Login;
 import com.cylador.foodproapp.syvavia.data.common.Position;
-/* P03, P02, P11, P10: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.FilterParameter;
@@ -71,7 +66,6 @@ import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.LoadParameter;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.SelectedParameter;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.MessageBoxParameter;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment;
@@ -82,23 +76,18 @@ import app.dispatch.GiftOrderDetailAdapter;
 import common.DeleteAction;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
-/* P10: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
-/* P10: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.ReceivedFilterParameter;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.ReceivedLoadParameter;
-/* P10, P07, P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFilterParameter;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey;
@@ -113,7 +102,6 @@ import com.cylador.foodproapp.syvavia.ui.home.ContentSelector;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
 import com.cylador.foodproapp.syvavia.ui.home.ResolveAddressContinuation;
-*/
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 import com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel;
 // P01: the agreements step's setting writes (the default)

@@ -27,9 +27,7 @@ import collections.EmptyMaps;
 import collections.MapUtils;
 */
 
-/* not in the tree yet: imports of the cases aside below
 import com.google.crypto.tink.internal.PermissionRequester;
-*/
 
 /* not in the tree yet: imports of the cases aside below
 import concurrent.TaskQueues;

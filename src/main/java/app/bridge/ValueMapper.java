@@ -1,7 +1,6 @@
 package app.bridge;
 
 import com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo;
-/* P10, P02, P09, P04, P05, P11: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingViewHolder;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
@@ -10,7 +9,6 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegister
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
-*/
 import com.lantevik.utils.LLog;
 
 import app.membership2.GiftOrder;
@@ -293,13 +291,11 @@ public final class ValueMapper implements kotlin.jvm.functions.Function1 {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
     private final void invoke(List list) {
         int defaultValue = MainActivity.DEFAULT_INT;
         // A null list is logged as zero cards, not as an error.
         LLog.d("credit card count: " + (list == null ? 0 : list.size()));
     }
-    */
 
     private final void invoke(WithdrawInfo withdrawInfo) {
     }
@@ -311,10 +307,8 @@ public final class ValueMapper implements kotlin.jvm.functions.Function1 {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
     private final void invoke(Boolean bool) {
         // Reading the static field makes sure the owning class is initialized.
         int defaultValue = GiftOrderIdActivity.defaultIndex;
     }
-    */
 }

@@ -65,11 +65,9 @@ import async.Coroutines;
 import async.DispatcherPool;
 */
 
-/* not in the tree yet: imports of the cases aside below
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.EmptyLists;
-*/
 
 /* not in the tree yet: imports of the cases aside below
 import descriptors.ParamTransform;

@@ -11,9 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/* not in the tree yet: imports of the cases aside below
 import androidx.camera.video.internal.compat.quirk.ExtraSupportedQualityQuirk;
-*/
 import androidx.cardview.widget.CardView;
 
 import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl;

@@ -25,8 +25,8 @@ import bounds.UpperBoundEraser;
 import builtins.DescriptorUtils;
 */
 
-/* P11, library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
+/* library copy: imports of the cases aside below
 import com.google.android.gms.internal.measurement.a9_2;
 import com.google.android.gms.internal.measurement.b9_2;
 import com.google.android.gms.internal.measurement.d7_2;
@@ -58,9 +58,7 @@ import descriptors.TypeParameter;
 import erasure.TypeAttributes;
 */
 
-/* not in the tree yet: imports of the cases aside below
 import errors.InvalidOrderTypeException;
-*/
 
 /* not in the tree yet: imports of the cases aside below
 import extras.CreationExtras;
@@ -226,7 +224,6 @@ public final class ProviderRegistry {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
     public static Intent createStoryIntent(BaseActivity activity, int storyCode, int defaultsMask) {
         int code;
         // Bit 2 of the mask means the default code 0 is used, and storyCode is ignored.
@@ -244,7 +241,6 @@ public final class ProviderRegistry {
         intent.setFlags(603979776);
         return intent;
     }
-    */
 
     /* classes not in the tree yet: aside until its classes are in the build
     public static Category fromTitle(String str) {

@@ -45,15 +45,11 @@ import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupViewHolder;
 // P04: case 17
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
-/* P02, P05, P04, P11, P06: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
 import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
-*/
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity;
-/* P02, P05, P04, P06: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
-*/
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 /* library copy: imports of the cases aside below
 import com.google.android.gms.internal.measurement.i4_2;
@@ -101,11 +97,9 @@ import app.membership2.Point;
 import app.databinding.AddressSearchBinding;
 // P04: case 17
 import app.databinding.MenuSearchBinding;
-/* P02, P04, P07: imports of the cases aside below
 import app.databinding.HomeBinding;
 import app.databinding.HomePagerBinding;
 import app.databinding.MoreFragmentBinding;
-*/
 import app.databinding.PagingIndicatorBinding;
 
 /* not in the tree yet: imports of the cases aside below

@@ -7,9 +7,7 @@ import app.menu.MenuPage;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
-/* P04: aside with the menu screen's case below
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
-*/
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

@@ -107,14 +107,10 @@ import app.wrapper.Inner;
 import app.wrapper.Wrapper;
 */
 
-/* P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.duration.SuspendTaskLambda;
-/* P11, P10: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
 /* P08, not in the tree yet, library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;

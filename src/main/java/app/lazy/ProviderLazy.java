@@ -20,9 +20,7 @@ import com.cylador.foodproapp.syvavia.ui.history.HistoryValueSupplier;
 // P07: the evaluation dialog and the cash receipt page (cases 11, 13)
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptSupplier;
-/* P02: import of a case aside below
 import com.cylador.foodproapp.syvavia.ui.home.HomeDataSupplier;
-*/
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginActivityGetter;

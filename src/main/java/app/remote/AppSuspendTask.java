@@ -10,18 +10,14 @@ import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
 import com.cylador.foodproapp.syvavia.ui.fortune.barcode.TodayFortuneBarcodeFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
-/* P08: import of case 7, aside until its screen is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.choice.GiftCouponChoiceFragment;
-*/
 import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment;
 import com.lantevik.utils.LLog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/* P03: import of case 11, aside until its screen is in the build
 import app.callback.DialogCallback;
-*/
 import model.PayType;
 /*
 import app.delivery.DeliveryConfig;

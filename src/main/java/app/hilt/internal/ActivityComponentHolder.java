@@ -17,9 +17,7 @@ import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.navercorp.nid.NaverIdLoginSDK;
 import com.navercorp.nid.oauth.NidOAuthLogin;
 import app.delegate.ConnectionHandler;
-/* not in the tree yet: imports of the cases aside below
 import com.navercorp.nid.oauth.NidOAuthBridgeActivity;
-*/
 
 /* P01, not in the tree yet: imports of the cases aside below
 import app.auth.LoginResultCallback;

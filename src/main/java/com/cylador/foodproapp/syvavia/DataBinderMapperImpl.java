@@ -1122,9 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
     // P04: the total menu page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_total, LAYOUT_FRAGMENTMENUTOTAL);
-    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_barcode, LAYOUT_FRAGMENTTODAYFORTUNEBARCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
@@ -1144,10 +1142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
-    // P11: the gallery's album page and its pictures
+    // P11: the gallery's album page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album, LAYOUT_ITEMGALLERYIMAGEALBUM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album_selected, LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED);
     /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
@@ -1157,9 +1153,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
     /* layouts of P05: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_detail_country_origin, LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_option_change, LAYOUT_DIALOGFRAGMENTOPTIONCHANGE);
@@ -1178,11 +1174,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_expired, LAYOUT_ACTIVITYPOINTEXPIRED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail_map, LAYOUT_ACTIVITYSTOREDETAILMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_point_about, LAYOUT_DIALOGFRAGMENTPOINTABOUT);
@@ -1223,22 +1219,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_point, LAYOUT_INCLUDEORDERPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_mobile_pay, LAYOUT_INCLUDEORDERMOBILEPAY);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab_r, LAYOUT_INCLUDEORDERSETTINGTABR);
     */
-    // P11: the order settings' tab row
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
     // P06: the order screen's coupon rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_benefit_coupon, LAYOUT_ITEMORDERBENEFITCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_search, LAYOUT_ITEMADDRESSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_charge_amount, LAYOUT_ITEMCHARGEAMOUNT);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount_amount, LAYOUT_ITEMCARTDISCOUNTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_content, LAYOUT_ITEMCOUPONCONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_franchise, LAYOUT_ITEMCOUPONFRANCHISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_header, LAYOUT_ITEMCOUPONHEADER);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_franchise, LAYOUT_ITEMCOUPONFRANCHISE);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_log, LAYOUT_ITEMCOUPONHISTORYLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_section, LAYOUT_ITEMCOUPONHISTORYSECTION);
@@ -1247,33 +1241,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_card, LAYOUT_ITEMCREDITCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_card_add, LAYOUT_ITEMCREDITCARDADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_event_banner, LAYOUT_ITEMEVENTBANNER);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image, LAYOUT_ITEMETIIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image_group, LAYOUT_ITEMETIIMAGEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album, LAYOUT_ITEMGALLERYIMAGEALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album_selected, LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED);
-    */
     // C2: the main drawer's push message rows (GiftCardHistoryAdapter type 14)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_firebase_messaging_data, LAYOUT_ITEMFIREBASEMESSAGINGDATA);
 
     // P11: the profile's ETI images and their sections
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image, LAYOUT_ITEMETIIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image_group, LAYOUT_ITEMETIIMAGEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
-    // P08: the expected-stamp dialog
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_expected_stamp, LAYOUT_DIALOGEXPECTEDSTAMP);
-    // P08: the membership tab
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
-    // P08: the membership coupon page, its list header and coupon rows
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon, LAYOUT_FRAGMENTCOUPON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_header, LAYOUT_ITEMCOUPONHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_content, LAYOUT_ITEMCOUPONCONTENT);
-    // P08: the gift coupon choice rows and their coupon include, the gift page and its chosen coupons
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_receipt, LAYOUT_ITEMGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_history, LAYOUT_ITEMGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_contact, LAYOUT_ITEMGIFTCARDORDERCONTACT);
@@ -1281,14 +1258,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu_division, LAYOUT_ITEMGIFTMENUDIVISION);
     // P10: the gift order's type rows (GiftCardOrderItemBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_type_division, LAYOUT_ITEMGIFTCARDTYPEDIVISION);
-    // P10: the gift menu's rows (GiftMenuItemBinding)
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
     // P10: a card design's page (ImageThumbnailBinding2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_image, LAYOUT_ITEMGIFTCARDORDERIMAGE);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_footer, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_header, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_my_store, LAYOUT_ITEMHOMEMYSTORE);
@@ -1331,47 +1306,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_group, LAYOUT_ITEMMENULISTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_horizontal, LAYOUT_ITEMMENULISTHORIZONTAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_section, LAYOUT_ITEMMENULISTSECTION);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie, LAYOUT_ITEMMENUDETAILCALORIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
-    */
-    // P05: the nutrition sheet, its nutrient cells and the grid's filler cells
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie, LAYOUT_ITEMMENUDETAILCALORIE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_calorie_footer, LAYOUT_ITEMMENUDETAILCALORIEFOOTER);
     // P05: the menu detail's liked-option rows (MenuOptionItemBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_like_option_menu, LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU);
-    // P05: the cart's discount sheet, its menus and their discount lines
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount_amount, LAYOUT_ITEMCARTDISCOUNTAMOUNT);
-    // P05: the menu detail's recommended sections (TitleRecyclerBinding) and their menu cards (ItemMenuCardBinding)
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_recommend, LAYOUT_ITEMMENUDETAILRECOMMEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_countable, LAYOUT_ITEMMENUDETAILCOUNTABLE);
     // P05: the option group rows (GiftCardOrderAdapter viewType 8, HomeSectionAdapter mode 2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option, LAYOUT_ITEMMENUDETAILOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_group, LAYOUT_ITEMMENUDETAILOPTIONGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_option_none, LAYOUT_ITEMMENUDETAILOPTIONNONE);
     // P04: the menu section page, its division chips and menu rows; the search result's feature chips
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_result_feature, LAYOUT_ITEMMENUSEARCHRESULTFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
-    // P04: the menu search dialog's features and their groups
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature, LAYOUT_ITEMMENUSEARCHFEATURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature_group, LAYOUT_ITEMMENUSEARCHFEATUREGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_recommend, LAYOUT_ITEMMENUDETAILRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_division, LAYOUT_ITEMMENULISTDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_grid, LAYOUT_ITEMMENULISTGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_vertical, LAYOUT_ITEMMENULISTVERTICAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature, LAYOUT_ITEMMENUSEARCHFEATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature_group, LAYOUT_ITEMMENUSEARCHFEATUREGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_result_feature, LAYOUT_ITEMMENUSEARCHRESULTFEATURE);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_recommend, LAYOUT_ITEMMENUDETAILRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_taste, LAYOUT_ITEMMENUDETAILTASTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category, LAYOUT_ITEMMENULISTCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_division, LAYOUT_ITEMMENULISTDIVISION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_grid, LAYOUT_ITEMMENULISTGRID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_vertical, LAYOUT_ITEMMENULISTVERTICAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature, LAYOUT_ITEMMENUSEARCHFEATURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature_group, LAYOUT_ITEMMENUSEARCHFEATUREGROUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_result_feature, LAYOUT_ITEMMENUSEARCHRESULTFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notice_message, LAYOUT_ITEMNOTICEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_cart_menu, LAYOUT_ITEMORDERCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_charge_list, LAYOUT_ITEMORDERCHARGELIST);
@@ -1443,12 +1398,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_coupon, LAYOUT_ACTIVITYGIFTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_menu, LAYOUT_DIALOGFRAGMENTCOUPONMENU);
-    /* layouts of P08: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_expected_stamp, LAYOUT_DIALOGEXPECTEDSTAMP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_franchise, LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon, LAYOUT_FRAGMENTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
+    /* layouts of P08: aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_franchise, LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stamp, LAYOUT_FRAGMENTSTAMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_guide, LAYOUT_DIALOGPERMISSIONGUIDE);

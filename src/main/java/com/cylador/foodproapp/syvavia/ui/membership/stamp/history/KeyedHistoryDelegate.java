@@ -2,8 +2,8 @@ package com.cylador.foodproapp.syvavia.ui.membership.stamp.history;
 
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActionHandler;
-/* P11, P06: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberCallback;
+/* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction;
 */
 
@@ -51,9 +51,7 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
             case 12 -> {return (StampActionLambda) delegate;}
             case 13 -> {return (StampActionLambda) delegate;}
             // Index 14 is the only LeaveMemberCallback case.
-            /* P11: aside until it is in the build
             case 14 -> {return (LeaveMemberCallback) delegate;}
-            */
             case 15 -> {return (StampActionLambda) delegate;}
             // Index 16 is the only StoryActionHandler case.
             case 16 -> {return (StoryActionHandler) delegate;}
@@ -97,9 +95,7 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
             case 11 -> ((StampActionLambda) delegate).invoke(o);
             case 12 -> ((StampActionLambda) delegate).invoke(o);
             case 13 -> ((StampActionLambda) delegate).invoke(o);
-            /* P11: aside until it is in the build
-            case 14 -> ((LeaveMemberCallback) delegate).f(o);
-            */
+            case 14 -> ((LeaveMemberCallback) delegate).invoke(o);
             case 15 -> ((StampActionLambda) delegate).invoke(o);
             case 16 -> ((StoryActionHandler) delegate).invoke(o);
             case 17 -> ((StampActionLambda) delegate).invoke(o);
@@ -214,14 +210,12 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
                 }
                 return false;
             }
-            /* P11: aside until it is in the build
             case 14 -> {
                 if (o instanceof Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
                     return ((LeaveMemberCallback) delegate).equals(((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate());
                 }
                 return false;
             }
-            */
             case 15 -> {
                 if (o instanceof Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
                     return ((StampActionLambda) delegate).equals(((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate());
