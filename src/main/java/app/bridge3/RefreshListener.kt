@@ -24,10 +24,8 @@ import ch.f_2
 import ck.o_2
 */
 
-/* P02, P08: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuListener
 /* not in the tree yet: imports of the cases aside below
 import com.kakao.sdk.auth.model.AgtResponse
@@ -39,9 +37,7 @@ import couponmenu.CouponMenuClickAction
 import couponmenu.CouponMenuItem
 */
 
-/* not in the tree yet: imports of the cases aside below
 import dialog.DialogUtils
-*/
 
 /* library copy: imports of the cases aside below
 import e4.f1_2
@@ -96,9 +92,7 @@ import m.v_2
 import n.b2_2
 */
 
-/* not in the tree yet: imports of the cases aside below
 import navigation.MainNavigator
-*/
 
 /* library copy: imports of the cases aside below
 import app.coroutines.n_2
