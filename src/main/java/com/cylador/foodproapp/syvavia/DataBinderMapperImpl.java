@@ -225,12 +225,10 @@ import app.databinding.CheckableItemBinding;
 import app.databinding.SortPopupBinding;
 import app.databinding.SortPopupBinding2;
 import app.databinding.BusinessInfoBinding;
-/* layouts of C2: aside until it is in the build
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import app.databinding.ToolbarBinding;
 import app.databinding.ListScreenBinding;
 import app.databinding.SearchHistoryBinding;
-*/
 import app.databinding.HeaderNoticeBinding;
 import app.databinding.OrderTabBindingImpl;
 import app.databinding.SelectorOptionsBinding;
@@ -305,10 +303,8 @@ import app.databinding.CartSummaryBinding;
 import app.databinding.OrderOptionItemBinding;
 import app.databinding.SingleTextBinding;
 import app.databinding.CartMenuHeaderBinding;
-/* layouts of P05: aside until it is in the build
 import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
-*/
 import app.databinding.ProfileEditBinding;
 import app.databinding.CartOptionItemBinding;
 import app.databinding.CouponCardBinding;
@@ -332,11 +328,11 @@ import app.databinding.GiftCouponFragmentBinding;
 import app.databinding.CouponMenuBinding2;
 import app.databinding.StampRewardBinding;
 import app.databinding.StampNoticeBinding; // P06: the order screen's stamp notice
-/* layouts of P08: aside until it is in the build
-import app.databinding.CouponFranchiseBinding2;
 import app.databinding.StampNoticeBinding;
 import app.databinding.CouponListBinding2;
 import app.databinding.GiftCouponRunBinding2;
+/* layouts of P08: aside until it is in the build
+import app.databinding.CouponFranchiseBinding2;
 import app.databinding.CouponItemBinding2;
 */
 import app.databinding.MembershipStampBinding;
@@ -406,9 +402,7 @@ import app.databinding.MenuSearchResultBinding2;
 import app.databinding.OrderActivityBinding2;
 import app.databinding.OrderDisableMenuBinding2;
 import app.databinding.PaymentLoadingBinding;
-/* layouts of P06: aside until it is in the build
 import app.databinding.OrderDisableLocationBinding;
-*/
 import app.databinding.CouponAllianceBindingImpl;
 import app.databinding.CarrierSheetBinding;
 import app.databinding.CouponSelectBinding;
@@ -1894,20 +1888,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding51To100(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
-      // P08: the expected-stamp dialog
-      case  LAYOUT_DIALOGEXPECTEDSTAMP: {
-        if ("layout/dialog_expected_stamp_0".equals(tag)) {
-          return new StampRewardBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_expected_stamp is invalid. Received: " + tag);
-      }
-      // P05: the nutrition sheet
-      case  LAYOUT_DIALOGFRAGMENTMENUNUTRITION: {
-        if ("layout/dialog_fragment_menu_nutrition_0".equals(tag)) {
-          return new app.databinding.NutritionDetailBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_menu_nutrition is invalid. Received: " + tag);
-      }
       // P05: the cart's discount sheet
       case  LAYOUT_DIALOGFRAGMENTDISCOUNTLIST: {
         if ("layout/dialog_fragment_discount_list_0".equals(tag)) {
@@ -1915,39 +1895,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_discount_list is invalid. Received: " + tag);
       }
-      // P08: the membership coupon page
-      case  LAYOUT_FRAGMENTCOUPON: {
-        if ("layout/fragment_coupon_0".equals(tag)) {
-          return new app.databinding.CouponListBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGFRAGMENTCOUPONMENU: {
         if ("layout/dialog_fragment_coupon_menu_0".equals(tag)) {
           return new CouponMenuBinding2(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_coupon_menu is invalid. Received: " + tag);
       }
-      /* layouts of P08: aside until it is in the build
       case  LAYOUT_DIALOGEXPECTEDSTAMP: {
         if ("layout/dialog_expected_stamp_0".equals(tag)) {
           return new StampRewardBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_expected_stamp is invalid. Received: " + tag);
       }
+      /* layouts of P08: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE: {
         if ("layout/dialog_fragment_coupon_franchise_0".equals(tag)) {
           return new CouponFranchiseBinding2(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_coupon_franchise is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_FRAGMENTCOUPON: {
         if ("layout/fragment_coupon_0".equals(tag)) {
           return new CouponListBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGPERMISSIONGUIDE: {
         if ("layout/dialog_permission_guide_0".equals(tag)) {
           return new PermissionGuideBinding(view);
@@ -2105,13 +2078,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_menu_detail_country_origin is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTMENUNUTRITION: {
         if ("layout/dialog_fragment_menu_nutrition_0".equals(tag)) {
           return new NutritionDetailBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_menu_nutrition is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTMENUPESTER: {
         if ("layout/dialog_fragment_menu_pester_0".equals(tag)) {
           return new ProfileEditBinding(view);
@@ -2309,13 +2282,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
       }
-      // P08: the coupon include of the gift coupon choice rows
-      case  LAYOUT_FRAGMENTGIFTCOUPONRUN: {
-        if ("layout/fragment_gift_coupon_run_0".equals(tag)) {
-          return new app.databinding.GiftCouponRunBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_gift_coupon_run is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDECOUPONAVAILABLE: {
         if ("layout/include_coupon_available_0".equals(tag)) {
           return new app.databinding.IncludeCouponAvailableBinding(view);
@@ -2346,14 +2312,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_gift_menu is invalid. Received: " + tag);
       }
-      /* layouts of P08: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCOUPONRUN: {
         if ("layout/fragment_gift_coupon_run_0".equals(tag)) {
           return new GiftCouponRunBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gift_coupon_run is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_FRAGMENTSTAMP: {
         if ("layout/fragment_stamp_0".equals(tag)) {
           return new MembershipStampBinding(view);
