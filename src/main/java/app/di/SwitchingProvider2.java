@@ -30,7 +30,6 @@ import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
 import app.address.AddressResolver;
 import app.address.LocationRepository;
-import app.location.service.ServiceConnectionListener;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 // P03: the stores on the map
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
@@ -137,11 +136,9 @@ import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreViewModel;
 */
-/* not written yet (used by view models of P02-P06, P11): aside
-import location.ServiceConnectionListener;
+import app.location.service.ServiceConnectionListener;
 import gallery.GalleryRepository;
 
-*/
 /**
  * Builds one object per call, chosen by switchId; each id maps to exactly one constructor below.
  * The id is fixed when the provider is made, so a given instance always yields the same type, but
