@@ -107,8 +107,8 @@ import com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel;
 // P01: the agreements step's setting writes (the default)
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment;
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
-/* P03, library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
+/* P03, library copy: imports of the cases aside below
 import com.google.crypto.tink.shaded.protobuf.o1_2;
 */
 import com.lantevik.utils.LLog;

@@ -51,21 +51,16 @@ import cameracore.ImageProxy;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
-/* P11, P10, P02, P01: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryImagePagerFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.home.HomeActionCallback;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthCallback;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
-*/
 import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginFragment;
-/* P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.main.MainEventHandler;
-*/
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
-/* P02, P08, P09, P04, P11, P03: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
@@ -80,18 +75,17 @@ import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
-*/
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
+import com.kakao.sdk.common.model.AuthError;
 /* not in the tree yet, C1: imports of the cases aside below
 import com.kakao.sdk.auth.TalkAuthCodeActivity;
-import com.kakao.sdk.common.model.AuthError;
 */
 import com.kakao.sdk.common.model.AuthErrorCause;
-/* C1: imports of the cases aside below
-import com.kakao.sdk.common.model.AuthErrorResponse;
 import com.kakao.sdk.common.model.ClientError;
 import com.kakao.sdk.common.model.ClientErrorCause;
+/* C1: imports of the cases aside below
+import com.kakao.sdk.common.model.AuthErrorResponse;
 */
 import com.lantevik.utils.LLog;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
@@ -216,9 +210,7 @@ import menumodel.MenuTab;
 import metrics.ClientMetrics;
 */
 
-/* not in the tree yet: imports of the cases aside below
 import navigation.Navigator;
-*/
 
 /* not in the tree yet: imports of the cases aside below
 import order.OrderConfig;

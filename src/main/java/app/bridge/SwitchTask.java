@@ -21,8 +21,8 @@ import cameracompat.CharacteristicsWrapper;
 import cameraimpl.StreamConfig;
 */
 
-/* not in the tree yet: imports of the cases aside below
 import collections.CollectionUtils;
+/* not in the tree yet: imports of the cases aside below
 import collections.EmptyMaps;
 import collections.MapUtils;
 */

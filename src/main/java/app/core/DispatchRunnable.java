@@ -36,9 +36,9 @@ import component.ReportDispatcher;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
-/* P07, P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+/* P07, P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.home.HomePagingHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;

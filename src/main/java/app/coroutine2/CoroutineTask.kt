@@ -7,10 +7,10 @@ import app.media.GalleryImage
 import com.cylador.foodproapp.syvavia.ui.duration.DurationTask
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel
 
+import app.callback.DialogCallback
 /* not in the tree yet, C2: imports of the cases aside below
 import app.album.AlbumItem
 import app.album.GalleryImage
-import app.callback.DialogCallback
 import app.coroutine.CoroutineTask2
 */
 import app.dialog.DialogHelper
@@ -27,21 +27,21 @@ import app.util.AmountFormatter
 import app.util.TimerConfig
 */
 
-/* P03, P07, P02, P11, P10: imports of the cases aside below
-import com.cylador.foodproapp.syvavia.ui.address.AddressTask
-import com.cylador.foodproapp.syvavia.ui.duration.DurationTask
 import com.cylador.foodproapp.syvavia.ui.event.EventViewModel
-import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedFragment
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment
-import com.cylador.foodproapp.syvavia.ui.history.HistoryTask
-import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationFragment
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity
+/* P03, P07, P02, P11, P10: imports of the cases aside below
+import com.cylador.foodproapp.syvavia.ui.address.AddressTask
+import com.cylador.foodproapp.syvavia.ui.duration.DurationTask
+import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity
+import com.cylador.foodproapp.syvavia.ui.history.HistoryTask
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationFragment
 */
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 // P10: the history's and an order's screens (cases 4, 5)
@@ -52,24 +52,24 @@ import com.cylador.foodproapp.syvavia.ui.intro.agree.AgreeTask
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity
 import com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel
-/* P09: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
+/* P09: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredPointViewModel
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel
+import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigTask
+import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel
+import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment
 /* P04, P11, P06, P03: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFragment
-import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
-import com.cylador.foodproapp.syvavia.ui.more.config.ConfigTask
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewModel
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel
 import com.cylador.foodproapp.syvavia.ui.order.carrier.CarrierFragment
-import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponFragment
-import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment
 */
 // Core: the login's push tokens (case 14); the menu pages' chosen store (cases 21, 22)
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda as HistoryTask

@@ -20,33 +20,33 @@ import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterLambda
-/* P03, P02, P11, P10, P07, P08: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity
 import com.cylador.foodproapp.syvavia.ui.event.EventActivity
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryTask
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.HistoryIdCallback
-import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderViewModel
-import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuComparator
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel
+/* P03, P02, P11, P10, P07, P08: imports of the cases aside below
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.HistoryIdCallback
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderViewModel
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuComparator
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuTask
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.LoadParameter
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity
-/* P09, P05, P04, P11: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel
-import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawArgs
-import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawTask
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
-import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryComparator
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
-import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigTask
+/* P09, P05, P04, P11: imports of the cases aside below
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawArgs
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawTask
+import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryComparator
+import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel
 */
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel
@@ -54,6 +54,8 @@ import com.cylador.foodproapp.syvavia.ui.more.password.InitParameter
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel as ListViewModel
 import preference.PreferenceUtil as PreferenceUtils
 import state.PasswordUiState as InputMessage
+import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel
 /* P11, P06, P03: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
@@ -61,9 +63,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderDialogListener
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayTask
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity
 import com.cylador.foodproapp.syvavia.ui.order.store.StoreConfirmDialog
-import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailArgs
-import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel
 */
 import com.google.android.gms.maps.model.LatLng
 import com.lantevik.utils.LLog
@@ -109,11 +109,11 @@ import com.cylador.foodproapp.syvavia.ui.order.store.StoreConfirmDialog
 import dialog.DialogUtils
 import dialogs.AddressConfirmDialog
 import types.PaymentMode as PackagingType
+import types.GiftType
 /* not in the tree yet: imports of the cases aside below
 import prefs.PreferenceUtils
 import repository.MainRepository
 import steps.OrderStep
-import types.GiftType
 import types.ImageUrls
 import types.PackagingType
 import util.DialogUtils

@@ -51,8 +51,8 @@ import cn.RequestPattern;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
-/* P05, library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
+/* P05, library copy: imports of the cases aside below
 import com.google.android.gms.internal.measurement.i4_2;
 */
 import com.google.android.gms.location.LocationResult;

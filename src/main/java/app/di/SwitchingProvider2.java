@@ -107,8 +107,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel;
-/* P04: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
+/* P04: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultViewModel;
 */
 // P04: the total menu page
@@ -124,7 +124,6 @@ import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
-/* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel;
@@ -134,6 +133,7 @@ import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel;
+/* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreViewModel;
 */
 import app.location.service.ServiceConnectionListener;

@@ -2,6 +2,12 @@ package app.dispatch4
 
 import android.app.Application
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryFragment
+import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment
+import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment
+import com.google.android.filament.Engine
+import serializer.EpochDateSerializer
+import app.bridge2.ProviderRegistry
 /* library copy, P04, P08, P09, classes not in the tree yet: imports of the cases aside below
 import ac.PreferencesFactory
 import android.app.job.JobInfo
@@ -16,12 +22,7 @@ import ba.InvalidOrderTypeException
 import app.parcel.DispatchHolder
 import c0.StateSource
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment
-import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment
-import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment
-import com.google.android.filament.Engine
 import com.google.android.filament.utils.IBLPrefilterContext
-import serializer.EpochDateSerializer
 import f5.WorkManagerImpl
 import f5.WorkerHolder
 import f5.WorkerLauncher
@@ -64,7 +65,6 @@ import v3.DialogNavigatorFactory
 import v3.FragmentNavigatorFactory
 import w3.NavGraphState
 import w3.SavedStateViewModel
-import app.bridge2.ProviderRegistry
 import yf.MessageDialogBinding
 import java.io.File
 import java.io.IOException

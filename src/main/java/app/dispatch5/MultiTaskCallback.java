@@ -25,8 +25,8 @@ import app.batch.UploadResponse;
 import app.binding.adapters.HistoryViewBinding;
 */
 import app.bridge2.CouponOptionsModel;
-/* C2, not in the tree yet: imports of the cases aside below
 import app.bridge2.DatabaseHolder;
+/* C2, not in the tree yet: imports of the cases aside below
 import app.bridge3.ServiceHelper;
 import app.bridge3.TaskHolder;
 import app.camera.FillRegionContinuation;
@@ -41,6 +41,7 @@ import app.capture.ZslControl;
 import app.checks.Intrinsics;
 */
 import app.bridge.AppUtils;
+import app.delegate.ConnectionHandler;
 /* not in the tree yet, C2: imports of the cases aside below
 import app.compat.ContentBuilder;
 import app.compat.ContentBuilderImpl;
@@ -48,12 +49,11 @@ import app.compat.ViewDataBinding2;
 import app.content.ContentSource;
 import app.convert.ValueConverter;
 import app.coroutines.Coroutines;
-import app.delegate.ConnectionHandler;
 */
 import app.delegate.DelegateAdapter;
+import app.dispatch2.TaskRunner;
 /* C2, not in the tree yet, C1: imports of the cases aside below
 import app.dispatch2.Converter;
-import app.dispatch2.TaskRunner;
 import app.drop.DropReason;
 import app.encoding.DataEncoderHolder;
 import app.errors.EncodeException;
@@ -112,8 +112,8 @@ import com.cylador.foodproapp.syvavia.ui.duration.SuspendTaskLambda;
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
-/* P08, not in the tree yet, library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
+/* P08, not in the tree yet, library copy: imports of the cases aside below
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
 import com.google.android.gms.internal.measurement.b6_2;

@@ -1,8 +1,5 @@
 package app.lazy;
 
-/* P02, P03, P04, P06, P08, P10, P11, library copy: imports of the kinds aside below
-import aj.o_2;
-
 import com.cylador.foodproapp.syvavia.data.event.Banner;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryImagePagerFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
@@ -13,28 +10,20 @@ import com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreFragment;
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
-
-
 import com.lantevik.utils.LLog;
-
 import config.TimerConfig;
-
 import app.databinding.BoldTextBinding;
-import databinding.HomeBannerBinding;
-
 import home.model.HomeViewHeader;
-
-
-import km.q0_2;
-
 import menu.MenuTab;
-
+/* P02, P03, P04, P06, P08, P10, P11, library copy: imports of the kinds aside below
+import aj.o_2;
+import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreFragment;
+import databinding.HomeBannerBinding;
+import km.q0_2;
 import o3.i0_2;
-
 import oj.k_2;
 */
 import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment;

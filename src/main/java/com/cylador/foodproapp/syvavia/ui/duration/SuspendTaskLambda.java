@@ -1,21 +1,9 @@
 package com.cylador.foodproapp.syvavia.ui.duration;
 
-/* imports of cases 1 to 17 (P02, P03, P05, P06, P08, P09, P10, P11): aside until their screens are in the build
-import aj.n_2;
-import aj.o_2;
-import aj.t_2;
-
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.provider.MediaStore;
-
 import androidx.core.content.FileProvider;
-
-import callback.DialogCallbacks;
-
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Duration;
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert;
@@ -23,13 +11,9 @@ import com.cylador.foodproapp.syvavia.data.menu.MenuData;
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
-import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderConfirmListener;
-import com.cylador.foodproapp.syvavia.ui.gift.menu.ItemOrder;
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeTask;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampUpdater;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
@@ -42,64 +26,52 @@ import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapCoroutine;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
 import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
-
 import app.dialog.DialogHelper;
-
-import e5.u_2;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-import format.NumberFormats;
-
-import gallery.GalleryImage;
-
-import giftcard.GiftCardDesign;
-
-import giftprice.GiftCardPrice;
-
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.BuildersKt;
-
-import home.HomeItem;
-import home.HomeItemType;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
-
-import media.ContextHolder;
-
-import menu.Menu;
 import app.menu.Option;
-
 import app.model.Contact;
-import model.CouponFormatter;
-
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import o5.r_2;
-
 import app.dispatch.FunctionObserver;
-
 import kotlin.jvm.internal.Intrinsics;
-
 import options.OptionLists;
-
 import app.address.AppRepository;
-
 import app.bridge2.ApplicationContext;
-
-import setting.HomeSettingItem;
-
 import app.bridge.AppUtils;
-import util.ContactSelectors;
-
 import kotlin.Unit;
+/* imports of cases 1 to 17 (P02, P03, P05, P06, P08, P09, P10, P11): aside until their screens are in the build
+import aj.n_2;
+import aj.o_2;
+import aj.t_2;
+import android.database.Cursor;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import callback.DialogCallbacks;
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderConfirmListener;
+import com.cylador.foodproapp.syvavia.ui.gift.menu.ItemOrder;
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeTask;
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampUpdater;
+import e5.u_2;
+import format.NumberFormats;
+import gallery.GalleryImage;
+import giftcard.GiftCardDesign;
+import giftprice.GiftCardPrice;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import home.HomeItem;
+import home.HomeItemType;
+import media.ContextHolder;
+import menu.Menu;
+import model.CouponFormatter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
+import o5.r_2;
+import setting.HomeSettingItem;
+import util.ContactSelectors;
 */
 // P06: case 11, the sold-out menu screen's "go on ordering"
 import com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel;

@@ -27,16 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-/* P01, P02, P04, P05, P08, P09, P11: imports of the cases aside below
 import android.content.Context;
-import android.location.Location;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.EmptyLists;
-
 import com.cylador.foodproapp.syvavia.data.common.Login;
 import com.cylador.foodproapp.syvavia.data.common.LoginMessage;
 import com.cylador.foodproapp.syvavia.data.common.Position;
@@ -46,7 +40,6 @@ import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFilterFunction;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginFragment;
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment;
@@ -55,32 +48,34 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.LoadResult;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
 import com.lantevik.utils.LLog;
-
-import common.AlertPrefs;
-import common.ComparisonUtil;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 import app.databinding.PointReceiptBinding;
 import errors.InvalidOrderTypeException;
-import flow.AddressStateFlow;
-import lifecycle.LifecycleScopes;
 import lifecycle.ObservableBoolean;
 import lifecycle.ObservableText;
 import app.menu.Nutrition;
 import app.menu.Option;
 import app.menu.PlaceCharge;
 import app.menu.VisibleItem;
-import sns.SNSRepository;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+/* P01, P02, P04, P05, P08, P09, P11: imports of the cases aside below
+import android.location.Location;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
+import com.google.crypto.tink.shaded.protobuf.o1_2;
+import common.AlertPrefs;
+import common.ComparisonUtil;
+import kotlinx.coroutines.Job;
+import flow.AddressStateFlow;
+import lifecycle.LifecycleScopes;
+import sns.SNSRepository;
 */
 // P04: case 25
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;

@@ -3,7 +3,6 @@ package com.cylador.foodproapp.syvavia.ui.membership.stamp;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
-/* imports of the kinds aside (P02, P03, P04, P05, P06, P08, P11): aside until their screens are in the build
 import app.coroutine2.CoroutineTask;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuLoadSuspendLambda;
@@ -34,6 +33,7 @@ import com.cylador.foodproapp.syvavia.ui.order.disable.OptionSyncCoroutine;
 import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeFragment;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
+/* imports of the kinds aside (P02, P03, P04, P05, P06, P08, P11): aside until their screens are in the build
 import j3.BottomSheetBase;
 import s6.CashRequest;
 import z6.PaymentMode;

@@ -1,17 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.more.config;
-/* imports of the cases of P06, P07, P10, P11 and the other P03 screens: aside until they are in the build
-
-import aj.EmptyList;
-
-import android.app.Application;
 import android.content.Context;
-import android.location.Location;
 import android.net.Uri;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.bridge2.DatabaseHolder;
-
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Address;
 import com.cylador.foodproapp.syvavia.data.common.Position;
@@ -25,7 +15,6 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.credit.HistoryDe
 import com.cylador.foodproapp.syvavia.ui.home.HomeItemAdapter;
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
-import com.cylador.foodproapp.syvavia.ui.more.config.leave.MembershipParameter;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.MobilePayAgreementParameter;
@@ -51,75 +40,59 @@ import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreParameter;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.search.SearchFilterParameter;
 import com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
 import com.lantevik.utils.LLog;
-
-import common.AmountFormatter;
 import common.DeleteAction;
+import crop.CropIntents;
+import app.databinding.HistoryDetailCreditReceiptBinding;
+import delivery.DeliveryArea;
+import app.bridge.AppUtils;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import app.binding.adapters.CouponPriority;
+import app.membership2.Coupon2;
+import app.menu.Menu;
+import app.creators.MessageModel;
+import app.model.Config2;
+import app.model.Profile2;
+import app.model.SearchWord;
+import app.store.StoreEntire;
+import app.store.StoreLoad;
+import app.tlv.TlvBuffer;
+/* imports of the cases of P06, P07, P10, P11 and the other P03 screens: aside until they are in the build
+import aj.EmptyList;
+import android.app.Application;
+import android.location.Location;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.cylador.foodproapp.syvavia.ui.more.config.leave.MembershipParameter;
+import com.cylador.foodproapp.syvavia.ui.store.search.SearchFilterParameter;
+import com.google.crypto.tink.shaded.protobuf.o1_2;
+import common.AmountFormatter;
 import common.PayType;
 import common.PaymentType;
-
-import crop.CropIntents;
-
-import app.databinding.HistoryDetailCreditReceiptBinding;
-
-import delivery.DeliveryArea;
-
 import dj.Continuation;
 import dj.ContinuationInterceptor;
-
 import fj.SuspendLambda;
-
-import app.bridge.AppUtils;
-
 import hm.CoroutineScope;
 import hm.CoroutineStart;
 import hm.GlobalScope;
 import hm.Job;
 import hm.x_2;
-
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-
-import app.binding.adapters.CouponPriority;
 import label.PointTypeLabels;
-
-import app.membership2.Coupon2;
 import membership.GiftCancelParams;
 import membership.Point;
-
-import app.menu.Menu;
-
-import app.creators.MessageModel;
-
-import app.model.Config2;
-import app.model.Profile2;
-import app.model.SearchWord;
-
 import nj.Function2;
-
 import o3.t0_2;
-
 import oj.Intrinsics;
-
 import prefs.AlertPrefs;
-
 import remote.ApiRepository;
-
 import store.Store;
-import app.store.StoreEntire;
-import app.store.StoreLoad;
-
-import app.tlv.TlvBuffer;
-
 import zi.Pair;
 import zi.Unit;
 */
