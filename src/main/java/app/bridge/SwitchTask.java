@@ -21,15 +21,13 @@ import cameracompat.CharacteristicsWrapper;
 import cameraimpl.StreamConfig;
 */
 
-/* not in the tree yet: imports of the cases aside below
 import collections.CollectionUtils;
+/* not in the tree yet: imports of the cases aside below
 import collections.EmptyMaps;
 import collections.MapUtils;
 */
 
-/* not in the tree yet: imports of the cases aside below
 import com.google.crypto.tink.internal.PermissionRequester;
-*/
 
 /* not in the tree yet: imports of the cases aside below
 import concurrent.TaskQueues;

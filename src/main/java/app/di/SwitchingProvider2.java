@@ -30,7 +30,6 @@ import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
 import app.address.AddressResolver;
 import app.address.LocationRepository;
-import app.location.service.ServiceConnectionListener;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 // P03: the stores on the map
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
@@ -108,8 +107,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel;
-/* P04: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
+/* P04: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultViewModel;
 */
 // P04: the total menu page
@@ -125,7 +124,6 @@ import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
-/* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel;
@@ -135,13 +133,12 @@ import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel;
+/* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreViewModel;
 */
-/* not written yet (used by view models of P02-P06, P11): aside
-import location.ServiceConnectionListener;
+import app.location.service.ServiceConnectionListener;
 import gallery.GalleryRepository;
 
-*/
 /**
  * Builds one object per call, chosen by switchId; each id maps to exactly one constructor below.
  * The id is fixed when the provider is made, so a given instance always yields the same type, but
