@@ -45,8 +45,9 @@ import app.push.FcmPushHandler;
 /* not in the tree yet, C2: imports of the cases aside below
 import app.result.ResultHolder;
 import app.state.DeleteAction;
-import app.state.OrderState;
 */
+// P07: the history's order state (cases 21, 22) is the tree's types.OrderState
+import types.OrderState;
 import app.store.Store;
 import app.store.StoreEntire;
 import app.store.StoreStatus;
@@ -312,13 +313,12 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Unit unit17 = Unit.INSTANCE;
                 routine17.invokeSuspend(unit17);
                 return unit17;
-            /* classes not in the tree yet: case 21 of switch (kind), aside until its classes are in the build
+            // P07: case 21, the history's state shown in its spinner (HistoryFragment)
             case 21:
                 k_2 routine18 = (k_2) create((OrderState) object, (Continuation) object2);
                 Unit unit18 = Unit.INSTANCE;
                 routine18.invokeSuspend(unit18);
                 return unit18;
-            */
             case 22:
                 k_2 routine19 = (k_2) create((CoroutineScope) object, (Continuation) object2);
                 Unit unit19 = Unit.INSTANCE;
@@ -447,7 +447,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 addressSearchActivity.showCurrentLocation(addressSearchActivity.googleMap, location2);
                 return Unit.INSTANCE;
             }
-            /* P02: case 4 of switch (this.kind), aside until its classes are in the build
+            /* P02: case 4 of switch (this.kind), aside: FcmPushHandler has no load (nothing says what it returns)
             case 4: {
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -460,7 +460,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return FcmPushHandler.load(orderItem.id, orderItem.type, orderItem.title, orderItem.link);
             }
             */
-            /* P11: case 5 of switch (this.kind), aside until its classes are in the build
+            /* P11: case 5 of switch (this.kind), aside: the gallery's view model is another decompile (GalleryViewModel reads the images itself; albumImages nowhere)
             case 5: {
                 GalleryViewModel galleryViewModel = (GalleryViewModel) this.payload;
                 FilterParameter filterParameter = (FilterParameter) this.receiver;
@@ -529,7 +529,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 6 of switch (this.kind), aside until its classes are in the build
+            /* P11: case 6 of switch (this.kind), aside: GalleryPagerViewModel is another decompile (currentPosition, pageImages, currentImageId nowhere)
             case 6: {
                 LoadParameter loadParameter = (LoadParameter) this.payload;
                 Integer num = loadParameter.type;
@@ -659,7 +659,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 7 of switch (this.kind), aside until its classes are in the build
+            /* P11: case 7 of switch (this.kind), aside: GalleryPagerViewModel is another decompile (isSelected, selectionNumber nowhere; SelectedParameter holds item/selected)
             case 7: {
                 GalleryPagerViewModel galleryPagerViewModel2 = (GalleryPagerViewModel) this.payload;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -762,7 +762,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Intrinsics.throwUninitializedPropertyAccessException("spinner");
                 throw null;
             }
-            /* P10, P11: case 10 of switch (this.kind), aside until its classes are in the build
+            /* P10, P11: case 10 of switch (this.kind), aside: GiftCardFilter and GiftOrder hold the status by name (filter.code, GiftOrder.status nowhere); the view model filters itself
             case 10: {
                 h0_2 filteredOrders = ((GiftCardHistoryViewModel) this.payload).filteredOrders;
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -821,10 +821,10 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 return Unit.INSTANCE;
             }
-            /* P10: case 13 of switch (this.kind), aside until its classes are in the build
+            // P10: case 13, the gift order's receipt saved as a picture (GiftOrderReceiptActivity)
             case 13: {
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 GiftOrderReceiptBinding binding = ((GiftOrderReceiptActivity) this.receiver).binding;
                 // The binding is created when the view is, so running before that throws instead
                 // of drawing an empty receipt.
@@ -833,23 +833,21 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                     throw null;
                 }
                 ConstraintLayout constraintLayout = binding.receipt;
-                Intrinsics.e("receipt", constraintLayout);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "receipt");
                 // Builds the receipt output from the laid-out receipt view and the payload string.
                 return new DatabaseHolder(constraintLayout, (String) this.payload).build();
             }
-            */
-            /* P10: case 14 of switch (this.kind), aside until its classes are in the build
+            // P10: case 14, the card type picked checked in its row (GiftCardOrderFragment)
             case 14: {
                 String str = (String) this.receiver;
                 CoroutineSingletons coroutineSingletons28 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Only the text argument is given. The mask 1 keeps the default value for the
                 // first, null argument.
                 GiftCardOrderAdapter.updateText(((GiftCardOrderFragment) this.payload).adapter, null, str, 1);
                 return Unit.INSTANCE;
             }
-            */
-            /* P10, P11: case 15 of switch (this.kind), aside until its classes are in the build
+            /* P10, P11: case 15 of switch (this.kind), aside: GiftOrderPaymentViewModel filters its designs itself (cardImages); filteredCards nowhere
             case 15: {
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -877,7 +875,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P10: case 16 of switch (this.kind), aside until its classes are in the build
+            /* P10: case 16 of switch (this.kind), aside: receivedCount nowhere (no count of the view model fits); the fragment's back callback decides by delete mode itself
             case 16: {
                 DeleteAction deleteAction2 = (DeleteAction) this.receiver;
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -931,18 +929,17 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 giftCardReceivedViewModel2.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(giftCardReceivedViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(giftCardReceivedViewModel2, (ReceivedLoadParameter) this.payload, null, 14));
                 return Unit.INSTANCE;
             }
-            /* P10: case 19 of switch (this.kind), aside until its classes are in the build
+            // P10: case 19, the category picked checked in its row (GiftMenuFragment)
             case 19: {
                 String str7 = (String) this.receiver;
                 CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Only the label argument is given. The mask 1 keeps the default value for the
                 // null argument.
                 GiftCardOrderAdapter.updateLabel(((GiftMenuFragment) this.payload).adapter, null, str7, 1);
                 return Unit.INSTANCE;
             }
-            */
-            /* P10: case 20 of switch (this.kind), aside until its classes are in the build
+            /* P10: case 20 of switch (this.kind), aside: GiftMenuViewModel filters and sorts its menus itself (likedItems, menuItems, GiftMenu.menu nowhere)
             case 20: {
                 CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -1002,11 +999,11 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P07: case 21 of switch (this.kind), aside until its classes are in the build
+            // P07: case 21, the history's state shown in its spinner (HistoryFragment)
             case 21: {
                 OrderState orderState = (OrderState) this.receiver;
                 CoroutineSingletons coroutineSingletons21 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 DropdownSpinner dropdownSpinner2 = ((HistoryFragment) this.payload).spinner;
                 if (dropdownSpinner2 != null) {
                     dropdownSpinner2.setSelectedItem(orderState);
@@ -1015,8 +1012,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Intrinsics.throwUninitializedPropertyAccessException("spinner");
                 throw null;
             }
-            */
-            /* P07, P11: case 22 of switch (this.kind), aside until its classes are in the build
+            /* P07, P11: case 22 of switch (this.kind), aside: HistoryViewModel filters its OrderHistory rows itself (filterHistories); FilterParameter holds status/totals
             case 22: {
                 h0_2 filteredHistories = ((HistoryViewModel) this.payload).filteredHistories;
                 CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1045,16 +1041,15 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P07: case 23 of switch (this.kind), aside until its classes are in the build
+            // P07: case 23, the evaluation's menus to grade into their list (EvaluationDialogFragment)
             case 23: {
                 List list6 = (List) this.receiver;
                 CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((EvaluationDialogFragment) this.payload).addressAdapter.submitList(list6);
                 return Unit.INSTANCE;
             }
-            */
-            /* P07: case 24 of switch (this.kind), aside until its classes are in the build
+            /* P07: case 24 of switch (this.kind), aside: the cash receipt fragment binds FragmentHistoryDetailCashReceiptBinding, not HistoryDetailReceiptBinding
             case 24: {
                 CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -1150,19 +1145,19 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task4 = new k_2(3, continuation, (AddressSearchActivity) this.payload);
                 task4.receiver = obj;
                 return task4;
-            /* P02: case 4 of switch (this.kind), aside until its classes are in the build
+            /* P02: case 4 of switch (this.kind), aside: FcmPushHandler has no load (nothing says what it returns)
             case 4:
                 return new k_2((EventDetailViewModel) this.receiver, (OrderItem) this.payload, continuation, 4);
             */
-            /* P11: case 5 of switch (this.kind), aside until its classes are in the build
+            /* P11: case 5 of switch (this.kind), aside: the gallery's view model is another decompile (GalleryViewModel reads the images itself; albumImages nowhere)
             case 5:
                 return new k_2((FilterParameter) this.receiver, (GalleryViewModel) this.payload, continuation, 5);
             */
-            /* P11: case 6 of switch (this.kind), aside until its classes are in the build
+            /* P11: case 6 of switch (this.kind), aside: GalleryPagerViewModel is another decompile (currentPosition, pageImages, currentImageId nowhere)
             case 6:
                 return new k_2((GalleryPagerViewModel) this.receiver, (LoadParameter) this.payload, continuation, 6);
             */
-            /* P11: case 7 of switch (this.kind), aside until its classes are in the build
+            /* P11: case 7 of switch (this.kind), aside: GalleryPagerViewModel is another decompile (isSelected, selectionNumber nowhere; SelectedParameter holds item/selected)
             case 7:
                 return new k_2((SelectedParameter) this.receiver, (GalleryPagerViewModel) this.payload, continuation, 7);
             */
@@ -1174,7 +1169,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task5 = new k_2(9, continuation, (GiftCardHistoryFragment) this.payload);
                 task5.receiver = obj;
                 return task5;
-            /* P10, P11: case 10 of switch (this.kind), aside until its classes are in the build
+            /* P10, P11: case 10 of switch (this.kind), aside: GiftCardFilter and GiftOrder hold the status by name (filter.code, GiftOrder.status nowhere); the view model filters itself
             case 10:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.history.FilterParameter) this.receiver, (GiftCardHistoryViewModel) this.payload, continuation, 10);
             */
@@ -1186,21 +1181,19 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             // P10: the cards of an order's status tab
             case 12:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.history.id.FilterParameter) this.receiver, (OrderHistoryDetailViewModel) this.payload, continuation, 12);
-            /* P10: case 13 of switch (this.kind), aside until its classes are in the build
+            // P10: case 13, the gift order's receipt saved as a picture (GiftOrderReceiptActivity)
             case 13:
                 return new k_2((GiftOrderReceiptActivity) this.receiver, (String) this.payload, continuation, 13);
-            */
-            /* P10: case 14 of switch (this.kind), aside until its classes are in the build
+            // P10: case 14, the card type picked checked in its row (GiftCardOrderFragment)
             case 14:
                 k_2 task7 = new k_2(14, continuation, (GiftCardOrderFragment) this.payload);
                 task7.receiver = obj;
                 return task7;
-            */
-            /* P10, P11: case 15 of switch (this.kind), aside until its classes are in the build
+            /* P10, P11: case 15 of switch (this.kind), aside: GiftOrderPaymentViewModel filters its designs itself (cardImages); filteredCards nowhere
             case 15:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.order.FilterParameter) this.receiver, (GiftOrderPaymentViewModel) this.payload, continuation, 15);
             */
-            /* P10: case 16 of switch (this.kind), aside until its classes are in the build
+            /* P10: case 16 of switch (this.kind), aside: receivedCount nowhere (no count of the view model fits); the fragment's back callback decides by delete mode itself
             case 16:
                 k_2 task8 = new k_2(16, continuation, (GiftCardReceivedFragment) this.payload);
                 task8.receiver = obj;
@@ -1212,33 +1205,30 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
             // P10: the received cards of the period (GiftCardReceivedLoadHandler 0)
             case 18:
                 return new k_2((GiftCardReceivedViewModel) this.receiver, (ReceivedLoadParameter) this.payload, continuation, 18);
-            /* P10: case 19 of switch (this.kind), aside until its classes are in the build
+            // P10: case 19, the category picked checked in its row (GiftMenuFragment)
             case 19:
                 k_2 task9 = new k_2(19, continuation, (GiftMenuFragment) this.payload);
                 task9.receiver = obj;
                 return task9;
-            */
-            /* P10: case 20 of switch (this.kind), aside until its classes are in the build
+            /* P10: case 20 of switch (this.kind), aside: GiftMenuViewModel filters and sorts its menus itself (likedItems, menuItems, GiftMenu.menu nowhere)
             case 20:
                 return new k_2((GiftMenuFilterParameter) this.receiver, (GiftMenuViewModel) this.payload, continuation, 20);
             */
-            /* P07: case 21 of switch (this.kind), aside until its classes are in the build
+            // P07: case 21, the history's state shown in its spinner (HistoryFragment)
             case 21:
                 k_2 task10 = new k_2(21, continuation, (HistoryFragment) this.payload);
                 task10.receiver = obj;
                 return task10;
-            */
-            /* P07, P11: case 22 of switch (this.kind), aside until its classes are in the build
+            /* P07, P11: case 22 of switch (this.kind), aside: HistoryViewModel filters its OrderHistory rows itself (filterHistories); FilterParameter holds status/totals
             case 22:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.history.FilterParameter) this.receiver, (HistoryViewModel) this.payload, continuation, 22);
             */
-            /* P07: case 23 of switch (this.kind), aside until its classes are in the build
+            // P07: case 23, the evaluation's menus to grade into their list (EvaluationDialogFragment)
             case 23:
                 k_2 task11 = new k_2(23, continuation, (EvaluationDialogFragment) this.payload);
                 task11.receiver = obj;
                 return task11;
-            */
-            /* P07: case 24 of switch (this.kind), aside until its classes are in the build
+            /* P07: case 24 of switch (this.kind), aside: the cash receipt fragment binds FragmentHistoryDetailCashReceiptBinding, not HistoryDetailReceiptBinding
             case 24:
                 return new k_2((HistoryDetailCashReceiptFragment) this.receiver, (String) this.payload, continuation, 24);
             */

@@ -27,6 +27,8 @@ public abstract class GiftOrderReceiptBinding extends androidx.databinding.ViewD
     /** The close and save buttons (the header and footer views), under the names the binding reads. */
     public final View closeButton;
     public final View saveButton;
+    /** The receipt's content under the name a3.k_2 case 13 (the capture) reads. */
+    public final ConstraintLayout receipt;
 
     public GiftOrderReceiptBinding(View root, View headerView, View footerView, TextView titleView, TextView subtitleView, ConstraintLayout contentLayout, RecyclerView receiptList, androidx.databinding.DataBindingComponent bindingComponent) {
         // The first argument, 4, is the number of observable fields, so the screen tracks four
@@ -42,6 +44,7 @@ public abstract class GiftOrderReceiptBinding extends androidx.databinding.ViewD
         this.subtitleView = subtitleView;
         this.closeButton = headerView;
         this.saveButton = footerView;
+        this.receipt = contentLayout;
     }
 
     /** Inflates activity_gift_order_receipt (GiftOrderReceiptActivity). */

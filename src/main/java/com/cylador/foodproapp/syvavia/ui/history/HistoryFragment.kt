@@ -85,7 +85,7 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
 
     private var loadJob: Job? = null
 
-    private lateinit var spinner: DropdownSpinner<OrderState>
+    lateinit var spinner: DropdownSpinner<OrderState>
 
     /**
      * Acts only after a load finishes (state 1). It moves to state 2 before touching the view, so

@@ -39,6 +39,8 @@ class GiftMenuFragment : BaseMenuHiltFragment() {
 
   @JvmField val menuAdapter = GiftCardOrderAdapter(this, 3)
   @JvmField val cardAdapter = GiftCardOrderAdapter(this, 2)
+  // P10: the category row's adapter under the name a3.k_2 case 19 reads
+  @JvmField val adapter = menuAdapter
   @Volatile
   @JvmField var selectedIndex = RecyclerView.NO_POSITION
 

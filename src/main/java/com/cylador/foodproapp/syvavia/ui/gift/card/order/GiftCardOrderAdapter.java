@@ -440,6 +440,15 @@ public final class GiftCardOrderAdapter extends Adapter {
         updateDivisionsAndSelected$default(adapter, divisions, selected, defaultsMask);
     }
 
+    /** P10: {@link #updateDivisionsAndSelected$default} under the names a3.k_2 cases 14 and 19 (another decompile) call. */
+    public static void updateText(GiftCardOrderAdapter adapter, List divisions, String selected, int defaultsMask) {
+        updateDivisionsAndSelected$default(adapter, divisions, selected, defaultsMask);
+    }
+
+    public static void updateLabel(GiftCardOrderAdapter adapter, List divisions, String selected, int defaultsMask) {
+        updateDivisionsAndSelected$default(adapter, divisions, selected, defaultsMask);
+    }
+
     public static void updateDivisionsAndSelected$default(GiftCardOrderAdapter adapter, List divisions, String selected, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             divisions = (List) adapter.items;

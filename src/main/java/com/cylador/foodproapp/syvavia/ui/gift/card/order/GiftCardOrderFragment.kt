@@ -48,7 +48,7 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
     private val giftViewModel: GiftViewModel by activityViewModels()
     val viewModel: GiftCardOrderViewModel by viewModels()
 
-    private val adapter = GiftCardOrderAdapter(this, 1)
+    @JvmField val adapter = GiftCardOrderAdapter(this, 1)
 
     private val tabAdapter = GiftCardContentAdapter(0).apply {
         items = emptyList()

@@ -27,7 +27,7 @@ class EvaluationDialogFragment : HistoryDetailEvaluationFragmentBase() {
 
     @JvmField val adapter = GiftCardOrderAdapter(this)
 
-    private val addressAdapter = BindingListAdapter(this)
+    @JvmField val addressAdapter = BindingListAdapter(this)
 
     private val ratingListener = CallbackDispatcher(9, this)
 
