@@ -8,10 +8,13 @@ import common.PickupType;
 public final class Config2 {
     public final int fcode;
     public final int place;
+    /** The place ({@link #place}) under the name the grid's price key (StampActionLambda kind 9) reads. */
+    public final int index;
 
     public Config2(int fcode, int place) {
         this.fcode = fcode;
         this.place = place;
+        this.index = place;
     }
 
     /**

@@ -36,8 +36,10 @@ import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
 /* imports of the kinds aside (P02, P03, P04, P05, P06, P08, P11): aside until their screens are in the build
 import j3.BottomSheetBase;
 import s6.CashRequest;
-import z6.PaymentMode;
 */
+// P06: kind 22's carrier is the tree's types.PaymentMode; P11: kind 18's sheet base is DialogFragment
+import types.PaymentMode;
+import androidx.fragment.app.DialogFragment;
 // Core: the imports of kinds 10 and 14 (the group and whole-menu pages' loads)
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
@@ -142,7 +144,7 @@ public final class StampActionLambda implements Function1 {
                 // value is not passed to the coroutine.
                 stampViewModel.job = stampViewModel.launchLoad();
                 return Unit.INSTANCE;
-            /* P08: aside until it is in the build
+            // P08: kind 1, the stamp history's rows (StampHistoryFragment)
             case 1:
                 StampHistoryFragment stampHistoryFragment = (StampHistoryFragment) this.receiver;
                 List list = (List) obj;
@@ -164,7 +166,6 @@ public final class StampActionLambda implements Function1 {
                     LLog.e(t);
                 }
                 return Unit.INSTANCE;
-            */
             case 2:
                 MenuViewModel menuViewModel = (MenuViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.LoadParameter menuParameter = (com.cylador.foodproapp.syvavia.ui.menu.LoadParameter) obj;
@@ -206,7 +207,7 @@ public final class StampActionLambda implements Function1 {
                 // job.
                 menuImageViewModel.setJob(BuildersKt.launch(ViewModelKt.getViewModelScope(menuImageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceiptCoroutine(imageLoadParameter, menuImageViewModel, null, 3)));
                 return Unit.INSTANCE;
-            /* P05: aside until it is in the build (PickupViewModel runs this check in its own observer)
+            /* P05: aside (PickupViewModel runs this check in its own observer; the tree's PickupMenuCheckCoroutine is another decompile, no coroutine body)
             case 6:
                 PickupViewModel pickupViewModel = (PickupViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.LoadParameter pickupParameter = (com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.LoadParameter) obj;
@@ -218,7 +219,7 @@ public final class StampActionLambda implements Function1 {
                 pickupViewModel.job = BuildersKt.launch(ViewModelKt.getScope(pickupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PickupMenuCheckCoroutine(pickupParameter, pickupViewModel, null));
                 return Unit.INSTANCE;
             */
-            /* P04: aside until it is in the build
+            /* P04: aside (they launch UiSuspendAction cases 19 and 20, aside in that catch-all)
             case 7:
                 CategoryViewModel categoryViewModel = (CategoryViewModel) this.receiver;
                 CategoryLoadParameter categoryLoadParameter = (CategoryLoadParameter) obj;
@@ -242,6 +243,8 @@ public final class StampActionLambda implements Function1 {
                 }
                 gridViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(gridViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(gridLoadParameter, gridViewModel, null, 20));
                 return Unit.INSTANCE;
+            */
+            // P04: kind 9, a menu's lowest price at the grid's place (the grid's price sort key)
             case 9:
                 GridLoadParameter gridParameter = (GridLoadParameter) this.receiver;
                 // The index comes from the GridLoadParameter held as receiver, not from the
@@ -249,8 +252,7 @@ public final class StampActionLambda implements Function1 {
                 Pair iceRange = ((VisibleItem) obj).getIceRange(gridParameter.config.index);
                 // Returns the smaller end of the pair whatever their order. For example, (7, 3)
                 // gives 3.
-                return Integer.valueOf(Math.min(((Number) iceRange.first).intValue(), ((Number) iceRange.second).intValue()));
-            */
+                return Integer.valueOf(Math.min(((Number) iceRange.getFirst()).intValue(), ((Number) iceRange.getSecond()).intValue()));
             // Core: kind 10, the group page's load (UiSuspendAction case 22) on each new LoadParameter
             case 10:
                 GroupViewModel groupViewModel = (GroupViewModel) this.receiver;
@@ -294,7 +296,7 @@ public final class StampActionLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
 
-            /* P04: aside until it is in the build
+            /* P04: aside (it launches ReceiptCoroutine kind 4, written nowhere)
             case 13:
                 MenuSearchViewModel menuSearchViewModel = (MenuSearchViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.search.result.LoadParameter searchParameter = (com.cylador.foodproapp.syvavia.ui.menu.search.result.LoadParameter) obj;
@@ -317,7 +319,7 @@ public final class StampActionLambda implements Function1 {
                 }
                 menuTotalViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(menuTotalViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(totalParameter, menuTotalViewModel, null, 27));
                 return Unit.INSTANCE;
-            /* P11: aside until it is in the build
+            /* P11: aside (it launches MainSuspendLambda kind 18, written nowhere)
             case 15:
                 MoreViewModel moreViewModel = (MoreViewModel) this.receiver;
                 // The time value is unused, and any update restarts the job.
@@ -349,14 +351,13 @@ public final class StampActionLambda implements Function1 {
                     cardRegisterViewModel.emailInput.setValue(str);
                 }
                 return Unit.INSTANCE;
-            /* P11: aside until it is in the build
+            // P11: kind 18, the nickname sheet dismissed (j3's sheet base is the fragment library's DialogFragment)
             case 18:
-                BottomSheetBase nicknameInputFragment = (NicknameInputFragment) this.receiver;
+                DialogFragment nicknameInputFragment = (NicknameInputFragment) this.receiver;
                 ((Boolean) obj).getClass();
                 // Dismisses whatever the Boolean value is.
-                nicknameInputFragment.dismissSheet(false, false);
+                nicknameInputFragment.dismiss();
                 return Unit.INSTANCE;
-            */
             // P11: kind 19, the profile's images loaded again for the member signed in
             case 19:
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.receiver;
@@ -377,7 +378,7 @@ public final class StampActionLambda implements Function1 {
                 }
                 storyViewModel.setJob(BuildersKt.launch(ViewModelKt.getViewModelScope(storyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(storyViewModel, urlParameter, null, 25)));
                 return Unit.INSTANCE;
-            /* P03: aside until it is in the build
+            // P03: kind 21, the location permission's answer on the delivery address map
             case 21:
                 DeliveryAddressMapActivity deliveryAddressMapActivity = (DeliveryAddressMapActivity) this.receiver;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -392,16 +393,14 @@ public final class StampActionLambda implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            */
-            /* P06: aside until it is in the build
+            // P06: kind 22, the carrier picked into the carrier sheet's view model
             case 22:
                 OrderCarrierFragment orderCarrierFragment = (OrderCarrierFragment) this.receiver;
                 PaymentMode paymentMode = (PaymentMode) obj;
-                OrderCarrierViewModel orderCarrierViewModel = (OrderCarrierViewModel) orderCarrierFragment.carrierViewModel.getValue();
+                OrderCarrierViewModel orderCarrierViewModel = orderCarrierFragment.getCarrierViewModel();
                 Intrinsics.checkNotNull(paymentMode);
                 orderCarrierViewModel.setCarrier(paymentMode);
                 return Unit.INSTANCE;
-            */
             case 23:
                 OrderIssueCashFragment orderIssueCashFragment = (OrderIssueCashFragment) this.receiver;
                 CashRequest cashRequest = (CashRequest) obj;
@@ -414,7 +413,8 @@ public final class StampActionLambda implements Function1 {
                     mutableInput.setValue(cashRequest);
                 }
                 return Unit.INSTANCE;
-            /* P06: aside until it is in the build
+            /* P06: aside (24: AllianceCouponFragment has no input to enable; 25: CouponStateHolder launches this load itself;
+               26: the tree's OptionSyncCoroutine is no coroutine body; 27: MainSuspendLambda kind 29 is written nowhere)
             case 24:
                 ((AllianceCouponFragment) this.receiver).setInputEnabled(!((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
@@ -453,6 +453,8 @@ public final class StampActionLambda implements Function1 {
                 }
                 labelMessageViewModel.collectJob = BuildersKt.launch(ViewModelKt.getScope(labelMessageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(labelMessageViewModel, null, 29));
                 return Unit.INSTANCE;
+            */
+            // P06: kind 28, the pickup time picked (an hour from 9) into the time sheet's view model
             case 28:
                 PickupTimeFragment pickupTimeFragment = (PickupTimeFragment) this.receiver;
                 Integer num = (Integer) obj;
@@ -484,9 +486,6 @@ public final class StampActionLambda implements Function1 {
                 Intrinsics.checkNotNull(adjustedValue);
                 adjustedViewModel.setAdjustedValue(adjustedValue.intValue());
                 return Unit.INSTANCE;
-            */
-            default:
-                throw new IllegalArgumentException("StampActionLambda kind " + currentKind + " is not in the build");
         }
     }
 }

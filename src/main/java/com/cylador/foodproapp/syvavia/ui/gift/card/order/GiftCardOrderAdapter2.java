@@ -317,6 +317,11 @@ public class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
         }
     }
 
+    /** Redraws the rows after {@link #items} changed (the stamp history, StampActionLambda kind 1). */
+    public final void refreshItems() {
+        notifyDataSetChanged();
+    }
+
     /** Shows [list]: the history screens hand over the whole list at once. */
     public void submitList(List list) {
         this.items = list;

@@ -18,7 +18,7 @@ class StampHistoryFragment : HistoryFragmentBase() {
     /**
      * Starts with an empty list so the adapter has items before the first observer update.
      */
-    private val adapter = GiftCardOrderAdapter2(2).apply { items = emptyList() }
+    @JvmField val adapter = GiftCardOrderAdapter2(2).apply { items = emptyList() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogFragmentStampHistoryBinding.inflate(inflater, container, false)

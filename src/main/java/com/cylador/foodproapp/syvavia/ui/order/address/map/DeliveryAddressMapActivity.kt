@@ -74,7 +74,7 @@ class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback, dagger.hi
      * the latest value visible.
      */
     @Volatile
-    private var locationCheckPending = false
+    @JvmField var locationCheckPending = false
     private lateinit var binding: ActivityDeliveryAddressMapBinding
     @JvmField var googleMap: GoogleMap? = null
     private var currentAddressMarker: Marker? = null
@@ -311,6 +311,9 @@ class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback, dagger.hi
     @SuppressLint("MissingPermission")
     private fun onMyLocationClicked() {
     }
+
+    /** [checkLocationSettings] under the name the permission's answer (StampActionLambda kind 21) calls. */
+    fun checkLocationSettings6() = checkLocationSettings()
 
     private fun checkLocationSettings() {
         try {
