@@ -33,7 +33,7 @@ import com.cylador.foodproapp.syvavia.ui.order.disable.OptionSyncCoroutine;
 import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeFragment;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
-/* imports of the kinds aside (P02, P03, P04, P05, P06, P08, P11): aside until their screens are in the build
+/* the first commit's names of classes the build holds elsewhere (kind 18's DialogFragment, kind 23's receipt.CashRequest)
 import j3.BottomSheetBase;
 import s6.CashRequest;
 */
@@ -454,7 +454,7 @@ public final class StampActionLambda implements Function1 {
                 labelMessageViewModel.collectJob = BuildersKt.launch(ViewModelKt.getScope(labelMessageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(labelMessageViewModel, null, 29));
                 return Unit.INSTANCE;
             */
-            // P06: kind 28, the pickup time picked (an hour from 9) into the time sheet's view model
+            // P06: kind 28, the pickup time picked into the time sheet's view model (its index from 9, within 0-21)
             case 28:
                 PickupTimeFragment pickupTimeFragment = (PickupTimeFragment) this.receiver;
                 Integer num = (Integer) obj;
