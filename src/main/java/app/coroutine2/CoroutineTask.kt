@@ -57,6 +57,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActi
 /* P09: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredPointViewModel
 */
+// P09: the expired points' screen's view model (case 18)
+import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel as ExpiredPointViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
@@ -366,7 +368,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            /* P09: case 18, aside until its classes are in the build
+            // P09: case 18, the expired points' load (CallbackDispatcher case 23)
             18 -> {
                 val c = captured as ExpiredPointViewModel
                 val expiredPoints = c.expiredPoints
@@ -380,7 +382,6 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 delay(100L)
                 c.errorTime.value = SystemClock.uptimeMillis()
             }
-            */
 
             // P01, P09: case 19, the refund type's dropdown follows the type chosen (UiSuspendAction 9)
             19 -> {

@@ -35,6 +35,9 @@ import androidx.navigation.NavController;
 /* not in the build yet: imports of the cases aside below
 import app.viewbinding.PointBinding;
 */
+// Core: the confirmed delete's action (case 5) and the identification's DI state (case 25)
+import action.DeleteAction;
+import lifecycle.ObservableBoolean;
 
 import android.app.Activity;
 import android.content.Context;
@@ -59,6 +62,8 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.LoadParameter;
 /* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationLoader;
 */
+// P07: the evaluation's load (case 9)
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationLoader;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.LoadKey;
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter2;
@@ -78,6 +83,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistory
 /* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuCoroutine;
 */
+// P08: the coupon's menus (case 16)
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuCoroutine;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointLoadParameter;
@@ -221,7 +228,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.bannerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 return Unit.INSTANCE;
             }
-            /* not in the tree yet: case 5 of switch (caseId), aside until its classes are in the build
+            // Core: case 5, a confirmed delete runs its action (action.DeleteAction)
             case 5: {
                 DeleteAction owner = (DeleteAction) target;
                 Boolean confirmed = (Boolean) objParam;
@@ -229,7 +236,6 @@ public final class CallbackDispatcher implements Function1 {
                 if (confirmed) owner.run();
                 return Unit.INSTANCE;
             }
-            */
             // P10: the gift screen's page (GiftActivity)
             case 6: {
                 GiftActivity host = (GiftActivity) target;
@@ -276,7 +282,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, load);
                 return Unit.INSTANCE;
             }
-            /* P07: case 8 of switch (caseId), aside until its classes are in the build
+            // P07: case 8, the order detail's load (HistoryDetailFlow)
             case 8: {
                 HistoryDetailViewModel vm = (HistoryDetailViewModel) target;
                 LoadParameter key = (LoadParameter) objParam;
@@ -289,8 +295,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, flow);
                 return Unit.INSTANCE;
             }
-            */
-            /* P07: case 9 of switch (caseId), aside until its classes are in the build
+            // P07: case 9, the evaluation's load (EvaluationLoader)
             case 9: {
                 EvaluationViewModel vm = (EvaluationViewModel) target;
                 LoadKey key = (LoadKey) objParam;
@@ -303,7 +308,6 @@ public final class CallbackDispatcher implements Function1 {
                 vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, ev);
                 return Unit.INSTANCE;
             }
-            */
             // P02: the home setting's rows loaded (HomeSettingActivity observes SettingViewModel.menuItems)
             case 10: {
                 HomeSettingActivity host = (HomeSettingActivity) target;
@@ -440,7 +444,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P08: case 16 of switch (caseId), aside until its classes are in the build
+            // P08: case 16, the coupon's menus (CouponMenuCoroutine)
             case 16: {
                 CouponMenuViewModel vm = (CouponMenuViewModel) target;
                 Coupon coupon = (Coupon) objParam;
@@ -453,7 +457,6 @@ public final class CallbackDispatcher implements Function1 {
                 vm.job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, menuCoroutine);
                 return Unit.INSTANCE;
             }
-            */
             /* P09: case 17 of switch (caseId), aside until its classes are in the build
             case 17: {
                 PointFragment host = (PointFragment) target;
@@ -637,7 +640,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P09: case 23 of switch (caseId), aside until its classes are in the build
+            // P09: case 23, the expired points' load (PointExpiredViewModel: CoroutineTask 18)
             case 23: {
                 PointExpiredViewModel vm = (PointExpiredViewModel) target;
                 Long trigger = (Long) objParam;
@@ -649,7 +652,6 @@ public final class CallbackDispatcher implements Function1 {
                 vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 return Unit.INSTANCE;
             }
-            */
             case 24: {
                 Activity activity = (IdentificationActivity) target;
                 ((Boolean) objParam).booleanValue();
@@ -658,7 +660,7 @@ public final class CallbackDispatcher implements Function1 {
                 activity.finish();
                 return Unit.INSTANCE;
             }
-            /* P09: case 25 of switch (caseId), aside until its classes are in the build
+            // P09: case 25, the identification's DI shown (IdentificationViewModel.dupInfoState)
             case 25: {
                 IdentificationViewModel vm = (IdentificationViewModel) target;
                 NiceIdentification info = (NiceIdentification) objParam;
@@ -673,7 +675,6 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* P09: case 26 of switch (caseId), aside until its classes are in the build
             case 26: {
                 PointReceiptActivity host = (PointReceiptActivity) target;

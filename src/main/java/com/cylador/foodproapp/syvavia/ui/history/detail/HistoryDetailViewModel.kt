@@ -347,6 +347,7 @@ class HistoryDetailViewModel @Inject constructor(
     val lastLoadedAt: MutableStateFlow<Long>
         get() = numberState
 
+    @JvmField
     var loadJob: Job? = null
 
     /** P07: the menus that the order put back in the cart, until the cart screen opens (FragmentCallback clears them first). */

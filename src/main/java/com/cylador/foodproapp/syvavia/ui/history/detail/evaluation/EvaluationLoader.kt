@@ -123,3 +123,12 @@ internal suspend fun loadEvaluation(
         if (vm._loading.value != false) vm._loading.value = false
     }
 }
+
+/** Core: [loadEvaluation] in the form the Java callers launch (CallbackDispatcher case 9, with the unused continuation). */
+class EvaluationLoader(
+    private val vm: EvaluationViewModel,
+    private val args: LoadKey,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadEvaluation(vm, args)
+}

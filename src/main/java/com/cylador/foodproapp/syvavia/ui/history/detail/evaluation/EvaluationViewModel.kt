@@ -26,6 +26,7 @@ class EvaluationViewModel(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
+    @JvmField
     var loadJob: Job? = null
 
     // 상태 변수들

@@ -112,3 +112,12 @@ suspend fun applyStates(
         }
     }
 }
+
+/** Core: [applyCoupon] in the form the Java callers launch (CallbackDispatcher case 16, with the unused continuation). */
+class CouponMenuCoroutine(
+    private val vm: CouponMenuViewModel,
+    private val coupon: Coupon,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = vm.applyCoupon(coupon)
+}

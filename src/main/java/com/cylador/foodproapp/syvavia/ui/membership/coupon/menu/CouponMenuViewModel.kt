@@ -16,7 +16,9 @@ class CouponMenuViewModel(
     internal val appRepository: AppRepository,
     stateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private var _job: Job? = null;
+    /** Core: the coupon's load running now, as the Java callers read it (CallbackDispatcher case 16). */
+    @JvmField var job: Job? = null
+    private var _job: Job? get() = job; set(value) { job = value }
     internal val _couponMutable = MutableLiveData<String>();
     internal val _joinApplyItemsMutable = MediatorLiveData<List<MenuItem>>();
     internal val _joinApplyItemDivisionsMutable = MediatorLiveData<List<String>>();

@@ -21,8 +21,12 @@ class PointExpiredViewModel @Inject constructor(private val appRepository: AppRe
     private val nowMillis = MutableLiveData(SystemClock.uptimeMillis())
     private val mutableExpiredPoints =
         MediatorLiveData<List<ExpiredPoint>>(emptyList())
-    val expiredPoints: LiveData<List<ExpiredPoint>> = mutableExpiredPoints
-    private var loadJob: Job? = null
+    val expiredPoints: MediatorLiveData<List<ExpiredPoint>> = mutableExpiredPoints
+    @JvmField var loadJob: Job? = null
+
+    /** Core: the repository and the failure stamp, as CoroutineTask case 18 (the load of CallbackDispatcher case 23) names them. */
+    val repository: AppRepository get() = appRepository
+    val errorTime = MutableLiveData(0L)
 
     init {
         // Loads the expiring points once the result is observed.
