@@ -709,7 +709,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P09: case 28 of switch (caseId), aside until its classes are in the build
+            // P09: case 28, the refund type's state (MainSuspendLambda kind 6)
             case 28: {
                 RefundTypeViewModel vm = (RefundTypeViewModel) target;
                 RefundTypeLoadKey key = (RefundTypeLoadKey) objParam;
@@ -722,7 +722,6 @@ public final class CallbackDispatcher implements Function1 {
                 vm.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
                 return Unit.INSTANCE;
             }
-            */
             /* P09: the default case of switch (caseId), aside until its classes are in the build
             // This branch also catches every unassigned id. It therefore expects a
             // WithdrawViewModel target.

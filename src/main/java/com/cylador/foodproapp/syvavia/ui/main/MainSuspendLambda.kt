@@ -154,6 +154,14 @@ class MainSuspendLambda(
                 com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageHistory.remove(second as app.creators.MessageModel)
                 viewModel.lastUpdateTime.value = android.os.SystemClock.uptimeMillis()
             }
+            // P09: the refund type's state of the type chosen (CallbackDispatcher case 28), as the view
+            // model's own load: a failed load keeps the last state.
+            6 -> {
+                val viewModel = first as com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel
+                val key = second as com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeLoadKey
+                val info = viewModel.appRepository.orderRepository.loadWithdrawData(key.type.pointType) ?: return
+                if (viewModel.mutableLiveData.value != info) viewModel.mutableLiveData.value = info
+            }
             // P02: kind 2 (the position known, MainViewModelHandler case 2) is written nowhere in the
             // tree, nor is its request.
             else -> throw IllegalStateException("case $kind is not in the build")

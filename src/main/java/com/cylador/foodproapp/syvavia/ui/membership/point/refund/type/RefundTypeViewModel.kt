@@ -16,6 +16,7 @@ import com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo
 import kotlinx.coroutines.launch
 
 class RefundTypeViewModel(val appRepository: AppRepository) : ViewModel() {
+    @JvmField
     var pendingJob: Job? = null
 
     /**
