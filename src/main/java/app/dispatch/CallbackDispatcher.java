@@ -77,6 +77,8 @@ import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
 /* not in the build yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
 */
+// P08: the franchise coupon's stores (case 13; the case's FranchiseCouponViewModel)
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
@@ -354,16 +356,15 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P08: case 13 of switch (caseId), aside until its classes are in the build
+            // P08: case 13, the franchise coupon's stores (FranchiseViewModel)
             case 13: {
-                FranchiseCouponViewModel owner = (FranchiseCouponViewModel) target;
+                FranchiseViewModel owner = (FranchiseViewModel) target;
                 Coupon payload = (Coupon) objParam;
 
                 Intrinsics.checkNotNull(payload);
                 owner.handleCoupon(payload);
                 return Unit.INSTANCE;
             }
-            */
             // P08: case 14, the gift coupon screen's coupon list (GiftCouponActivity)
             case 14: {
                 GiftCouponActivity host = (GiftCouponActivity) target;

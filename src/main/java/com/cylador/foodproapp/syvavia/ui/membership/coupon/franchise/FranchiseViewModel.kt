@@ -51,6 +51,9 @@ class FranchiseViewModel(
         }
     }
 
+    /** Core: the coupon's stores loaded, under the name CallbackDispatcher case 13 calls ([loadFranchises]). */
+    fun handleCoupon(coupon: Coupon) = loadFranchises(coupon)
+
     /** A store row tapped: the store chosen, which the dialog's pick button then reports. */
     fun selectFranchise(franchise: MembershipFranchise) {
         if (_selectedFranchise.value != franchise) _selectedFranchise.value = franchise
