@@ -51,6 +51,7 @@ import app.databinding.StampExpectedBinding2;
 import app.databinding.OrderPointBinding2;
 import app.databinding.OrderSyvaviaCouponBinding;
 import app.databinding.PaymentOptionsBinding;
+import app.databinding.ItemGiftCouponRunBinding;
 /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
 import databinding.DialogChoicePickupBinding;
 import databinding.IncludeHistoryDetailStateMessageBinding;
@@ -2621,25 +2622,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_cart_discount is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMCARTDISCOUNTAMOUNT: {
-        if ("layout/item_cart_discount_amount_0".equals(tag)) {
-          return new app.databinding.SimpleInfoItemBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for item_cart_discount_amount is invalid. Received: " + tag);
-      }
-      // P08: the membership coupon page's list header and coupon rows
-      case  LAYOUT_ITEMCOUPONCONTENT: {
-        if ("layout/item_coupon_content_0".equals(tag)) {
-          return new app.databinding.CardCouponBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for item_coupon_content is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCOUPONHEADER: {
-        if ("layout/item_coupon_header_0".equals(tag)) {
-          return new app.databinding.CouponListBinding4(view);
-        }
-        throw new IllegalArgumentException("The tag for item_coupon_header is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDEINTROSPLASHPINKME: {
         if ("layout/include_intro_splash_pink_me_0".equals(tag)) {
           return new SplashBinding(view);
@@ -2669,12 +2651,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new OrderOptionItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_cart_menu_option is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCARTMENUPACKAGE: {
-        if ("layout/item_cart_menu_package_0".equals(tag)) {
-          return new SingleTextBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for item_cart_menu_package is invalid. Received: " + tag);
       }
       // P07: the order page's state include (its binding is the tree's HistoryDetailBinding3)
       case  LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE: {
@@ -2849,20 +2825,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_mobile_pay is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-      case  LAYOUT_INCLUDEORDERSETTINGTAB: {
-        if ("layout/include_order_setting_tab_0".equals(tag)) {
-          return new IncludeOrderSettingTabBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_setting_tab is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEORDERSETTINGTABR: {
-        if ("layout/include_order_setting_tab_r_0".equals(tag)) {
-          return new IncludeOrderSettingTabRBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_order_setting_tab_r is invalid. Received: " + tag);
-      }
-      */
       // P11: the order settings' tab row is the tree's OrderSettingTabsBinding
       case  LAYOUT_INCLUDEORDERSETTINGTAB: {
         if ("layout/include_order_setting_tab_0".equals(tag)) {
@@ -2870,6 +2832,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_setting_tab is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+      case  LAYOUT_INCLUDEORDERSETTINGTABR: {
+        if ("layout/include_order_setting_tab_r_0".equals(tag)) {
+          return new IncludeOrderSettingTabRBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_order_setting_tab_r is invalid. Received: " + tag);
+      }
+      */
       // P06: the order screen's coupon rows
       case  LAYOUT_ITEMORDERBENEFITCOUPON: {
         if ("layout/item_order_benefit_coupon_0".equals(tag)) {
@@ -2908,12 +2878,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_cart_discount is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ITEMCARTDISCOUNTAMOUNT: {
         if ("layout/item_cart_discount_amount_0".equals(tag)) {
-          return new ItemCartDiscountAmountBinding(view);
+          return new app.databinding.SimpleInfoItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_cart_discount_amount is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ITEMCARTMENUOPTION: {
         if ("layout/item_cart_menu_option_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.p(view, 4, null, null);
@@ -2932,31 +2904,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_cart_menu_option is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ITEMCARTMENUPACKAGE: {
         if ("layout/item_cart_menu_package_0".equals(tag)) {
-          return new ItemCartMenuPackageBinding(view);
+          return new SingleTextBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_cart_menu_package is invalid. Received: " + tag);
       }
+      // P08: the membership coupon page's list header and coupon rows
       case  LAYOUT_ITEMCOUPONCONTENT: {
         if ("layout/item_coupon_content_0".equals(tag)) {
-          return new ItemCouponContentBinding(view);
+          return new app.databinding.CardCouponBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_content is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ITEMCOUPONFRANCHISE: {
         if ("layout/item_coupon_franchise_0".equals(tag)) {
           return new ItemCouponFranchiseBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_franchise is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ITEMCOUPONHEADER: {
         if ("layout/item_coupon_header_0".equals(tag)) {
-          return new ItemCouponHeaderBinding(view);
+          return new app.databinding.CouponListBinding4(view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_header is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ITEMCOUPONHISTORYLOG: {
         if ("layout/item_coupon_history_log_0".equals(tag)) {
           return new CouponItemBinding7(view);
@@ -2993,14 +2968,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_credit_card_add is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-      case  LAYOUT_ITEMETIIMAGE: {
-        if ("layout/item_eti_image_0".equals(tag)) {
-          return new ItemEtiImageBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for item_eti_image is invalid. Received: " + tag);
-      }
-      */
       // P11: the profile's ETI image row
       case  LAYOUT_ITEMETIIMAGE: {
         if ("layout/item_eti_image_0".equals(tag)) {
@@ -3068,19 +3035,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id with no case in its block breaks out and ends at return null.
         case 4:
           switch(localizedLayoutId) {
-            // P08: the gift coupon choice rows
-            case  LAYOUT_ITEMGIFTCOUPONRUN: {
-              if ("layout/item_gift_coupon_run_0".equals(tag)) {
-                return new app.databinding.ItemGiftCouponRunBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_gift_coupon_run is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMGIFTCOUPONCHOICE: {
-              if ("layout/item_gift_coupon_choice_0".equals(tag)) {
-                return new app.databinding.GiftCouponChoiceBinding2(view);
-              }
-              throw new IllegalArgumentException("The tag for item_gift_coupon_choice is invalid. Received: " + tag);
-            }
             case  LAYOUT_ITEMEVENTBANNER: {
               if ("layout/item_event_banner_0".equals(tag)) {
                 return new app.databinding.EventBannerBinding(view);
@@ -3101,20 +3055,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_eti_image_group is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-            case  LAYOUT_ITEMETIIMAGEGROUP: {
-              if ("layout/item_eti_image_group_0".equals(tag)) {
-                return new ItemEtiImageGroupBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_eti_image_group is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED: {
-              if ("layout/item_gallery_image_album_selected_0".equals(tag)) {
-                return new ItemGalleryImageAlbumSelectedBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_gallery_image_album_selected is invalid. Received: " + tag);
-            }
-            */
             // P11: a chosen picture of the gallery's album page (the tree's ItemGalleryImageAlbumSelectedBinding is
             // its GalleryImageItemBinding)
             case  LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED: {
@@ -3170,13 +3110,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_card_type_division is invalid. Received: " + tag);
             }
-            // P10: the gift menu's rows (the binding is GiftMenuItemBinding, the name its adapter casts to)
-            case  LAYOUT_ITEMGIFTMENU: {
-              if ("layout/item_gift_menu_0".equals(tag)) {
-                return new app.databinding.GiftMenuItemBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_gift_menu is invalid. Received: " + tag);
-            }
             // P10: a card design's page, the tree's ImageThumbnailBinding2 (the case aside below names it ItemGiftCardOrderImageBinding)
             case  LAYOUT_ITEMGIFTCARDORDERIMAGE: {
               if ("layout/item_gift_card_order_image_0".equals(tag)) {
@@ -3199,9 +3132,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_card_order_image is invalid. Received: " + tag);
             }
+            */
+            // P08: the gift coupon choice rows
             case  LAYOUT_ITEMGIFTCOUPONCHOICE: {
               if ("layout/item_gift_coupon_choice_0".equals(tag)) {
-                return new ItemGiftCouponChoiceBinding(view);
+                return new app.databinding.GiftCouponChoiceBinding2(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_coupon_choice is invalid. Received: " + tag);
             }
@@ -3211,13 +3146,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_coupon_run is invalid. Received: " + tag);
             }
+            // P10: the gift menu's rows (the binding is GiftMenuItemBinding, the name its adapter casts to)
             case  LAYOUT_ITEMGIFTMENU: {
               if ("layout/item_gift_menu_0".equals(tag)) {
-                return new ItemGiftMenuBinding(view);
+                return new app.databinding.GiftMenuItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_menu is invalid. Received: " + tag);
             }
-            */
             case  LAYOUT_ITEMGIFTORDERDETAIL: {
               if ("layout/item_gift_order_detail_0".equals(tag)) {
                 return new CouponCardBinding(view);
@@ -3491,13 +3426,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_list_section is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P05: the nutrition sheet's cells (the tree's MenuPriceItemBinding)
             case  LAYOUT_ITEMMENUDETAILCALORIE: {
               if ("layout/item_menu_detail_calorie_0".equals(tag)) {
-                return new ItemMenuDetailCalorieBinding(view);
+                return new app.databinding.MenuPriceItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_calorie is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMMENUDETAILCALORIEFOOTER: {
               if ("layout/item_menu_detail_calorie_footer_0".equals(tag)) {
                 Object[] bindings = ViewDataBinding.p(view, 1, null, null);
@@ -3512,31 +3448,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_calorie_footer is invalid. Received: " + tag);
             }
+            */
+            // P05: the recommended sections' menu cards (the tree's ItemMenuCardBinding)
             case  LAYOUT_ITEMMENUDETAILCOUNTABLE: {
               if ("layout/item_menu_detail_countable_0".equals(tag)) {
-                return new ItemMenuDetailCountableBinding(view);
+                return new app.databinding.ItemMenuCardBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_countable is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU: {
-              if ("layout/item_menu_detail_like_option_menu_0".equals(tag)) {
-                return new ItemMenuDetailLikeOptionMenuBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
-            }
-            */
-            // P05: the nutrition sheet's cells (the tree's MenuPriceItemBinding) and filler cells
-            case  LAYOUT_ITEMMENUDETAILCALORIE: {
-              if ("layout/item_menu_detail_calorie_0".equals(tag)) {
-                return new app.databinding.MenuPriceItemBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_detail_calorie is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENUDETAILCALORIEFOOTER: {
-              if ("layout/item_menu_detail_calorie_footer_0".equals(tag)) {
-                return new app.databinding.PlaceholderBinding(0, view, null);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_detail_calorie_footer is invalid. Received: " + tag);
             }
             // P05: the liked-option rows (the tree's MenuOptionItemBinding)
             case  LAYOUT_ITEMMENUDETAILLIKEOPTIONMENU: {
@@ -3545,18 +3463,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
             }
-            // P05: the recommended sections (the tree's TitleRecyclerBinding) and their menu cards (ItemMenuCardBinding)
-            case  LAYOUT_ITEMMENUDETAILRECOMMEND: {
-              if ("layout/item_menu_detail_recommend_0".equals(tag)) {
-                return new app.databinding.TitleRecyclerBinding(view);
+            // P05: the nutrition sheet's filler cells
+            case  LAYOUT_ITEMMENUDETAILCALORIEFOOTER: {
+              if ("layout/item_menu_detail_calorie_footer_0".equals(tag)) {
+                return new app.databinding.PlaceholderBinding(0, view, null);
               }
-              throw new IllegalArgumentException("The tag for item_menu_detail_recommend is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENUDETAILCOUNTABLE: {
-              if ("layout/item_menu_detail_countable_0".equals(tag)) {
-                return new app.databinding.ItemMenuCardBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_detail_countable is invalid. Received: " + tag);
+              throw new IllegalArgumentException("The tag for item_menu_detail_calorie_footer is invalid. Received: " + tag);
             }
             // P05: the option group rows
             case  LAYOUT_ITEMMENUDETAILOPTION: {
@@ -3577,19 +3489,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_option_none is invalid. Received: " + tag);
             }
-            // P04: the menu search dialog's features (FeatureCheckBinding) and their groups
-            case  LAYOUT_ITEMMENUSEARCHFEATURE: {
-              if ("layout/item_menu_search_feature_0".equals(tag)) {
-                return new app.databinding.FeatureCheckBinding(view);
+            // P05: the recommended sections (the tree's TitleRecyclerBinding)
+            case  LAYOUT_ITEMMENUDETAILRECOMMEND: {
+              if ("layout/item_menu_detail_recommend_0".equals(tag)) {
+                return new app.databinding.TitleRecyclerBinding(view);
               }
-              throw new IllegalArgumentException("The tag for item_menu_search_feature is invalid. Received: " + tag);
+              throw new IllegalArgumentException("The tag for item_menu_detail_recommend is invalid. Received: " + tag);
             }
-            case  LAYOUT_ITEMMENUSEARCHFEATUREGROUP: {
-              if ("layout/item_menu_search_feature_group_0".equals(tag)) {
-                return new databinding.FeatureGroupBindingImpl(view);
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            case  LAYOUT_ITEMMENUDETAILTASTE: {
+              if ("layout/item_menu_detail_taste_0".equals(tag)) {
+                return new ItemMenuDetailTasteBinding(view);
               }
-              throw new IllegalArgumentException("The tag for item_menu_search_feature_group is invalid. Received: " + tag);
+              throw new IllegalArgumentException("The tag for item_menu_detail_taste is invalid. Received: " + tag);
             }
+            case  LAYOUT_ITEMMENULISTCATEGORY: {
+              if ("layout/item_menu_list_category_0".equals(tag)) {
+                return new ItemMenuListCategoryBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_list_category is invalid. Received: " + tag);
+            }
+            */
             // P04: the menu section page's division chips and menu rows
             case  LAYOUT_ITEMMENULISTDIVISION: {
               if ("layout/item_menu_list_division_0".equals(tag)) {
@@ -3609,6 +3529,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_list_vertical is invalid. Received: " + tag);
             }
+            // P04: the menu search dialog's features (FeatureCheckBinding) and their groups
+            case  LAYOUT_ITEMMENUSEARCHFEATURE: {
+              if ("layout/item_menu_search_feature_0".equals(tag)) {
+                return new app.databinding.FeatureCheckBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_search_feature is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMMENUSEARCHFEATUREGROUP: {
+              if ("layout/item_menu_search_feature_group_0".equals(tag)) {
+                return new databinding.FeatureGroupBindingImpl(view);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_search_feature_group is invalid. Received: " + tag);
+            }
             case  LAYOUT_ITEMMENUSEARCHRESULTFEATURE: {
               if ("layout/item_menu_search_result_feature_0".equals(tag)) {
                 return new app.databinding.MenuSearchItemBinding2(view);
@@ -3616,60 +3549,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_menu_search_result_feature is invalid. Received: " + tag);
             }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-            case  LAYOUT_ITEMMENUDETAILRECOMMEND: {
-              if ("layout/item_menu_detail_recommend_0".equals(tag)) {
-                return new ItemMenuDetailRecommendBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_detail_recommend is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENUDETAILTASTE: {
-              if ("layout/item_menu_detail_taste_0".equals(tag)) {
-                return new ItemMenuDetailTasteBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_detail_taste is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENULISTCATEGORY: {
-              if ("layout/item_menu_list_category_0".equals(tag)) {
-                return new ItemMenuListCategoryBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_list_category is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENULISTDIVISION: {
-              if ("layout/item_menu_list_division_0".equals(tag)) {
-                return new ItemMenuListDivisionBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_list_division is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENULISTGRID: {
-              if ("layout/item_menu_list_grid_0".equals(tag)) {
-                return new ItemMenuListGridBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_list_grid is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENULISTVERTICAL: {
-              if ("layout/item_menu_list_vertical_0".equals(tag)) {
-                return new ItemMenuListVerticalBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_list_vertical is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENUSEARCHFEATURE: {
-              if ("layout/item_menu_search_feature_0".equals(tag)) {
-                return new ItemMenuSearchFeatureBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_search_feature is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENUSEARCHFEATUREGROUP: {
-              if ("layout/item_menu_search_feature_group_0".equals(tag)) {
-                return new ItemMenuSearchFeatureGroupBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_search_feature_group is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENUSEARCHRESULTFEATURE: {
-              if ("layout/item_menu_search_result_feature_0".equals(tag)) {
-                return new ItemMenuSearchResultFeatureBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_search_result_feature is invalid. Received: " + tag);
-            }
             case  LAYOUT_ITEMNOTICEMESSAGE: {
               if ("layout/item_notice_message_0".equals(tag)) {
                 return new ItemNoticeMessageBinding(view);
@@ -3736,34 +3615,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_event_label_message is invalid. Received: " + tag);
             }
-            case  LAYOUT_ITEMORDERLABELMESSAGE: {
-              if ("layout/item_order_label_message_0".equals(tag)) {
-                return new app.databinding.MessageItemBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_order_label_message is invalid. Received: " + tag);
-            }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-            case  LAYOUT_ITEMORDEREVENTLABELMESSAGE: {
-              if ("layout/item_order_event_label_message_0".equals(tag)) {
-                return new ItemOrderEventLabelMessageBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_order_event_label_message is invalid. Received: " + tag);
-            }
-            */
             case  LAYOUT_ITEMORDERGROUPRANKHISTORY: {
               if ("layout/item_order_group_rank_history_0".equals(tag)) {
                 return new HistoryItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_group_rank_history is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMORDERLABELMESSAGE: {
               if ("layout/item_order_label_message_0".equals(tag)) {
-                return new ItemOrderLabelMessageBinding(view);
+                return new app.databinding.MessageItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_label_message is invalid. Received: " + tag);
             }
-            */
             // P06: the item coupon's menu sheet's rows (the binding its adapter, CouponMenuAdapter, names)
             case  LAYOUT_ITEMORDERITEMCOUPONMENU: {
               if ("layout/item_order_item_coupon_menu_0".equals(tag)) {
