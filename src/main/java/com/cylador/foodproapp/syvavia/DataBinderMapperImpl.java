@@ -2283,12 +2283,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
       }
-      case  LAYOUT_INCLUDECOUPONAVAILABLE: {
-        if ("layout/include_coupon_available_0".equals(tag)) {
-          return new app.databinding.IncludeCouponAvailableBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_coupon_available is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTINTROLOGIN: {
         if ("layout/fragment_intro_login_0".equals(tag)) {
           return new IntroLoginBinding2(view);
@@ -2325,14 +2319,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_stamp is invalid. Received: " + tag);
       }
-      /* layouts of P08: aside until it is in the build
-      case  LAYOUT_INCLUDECOUPONAVAILABLE: {
-        if ("layout/include_coupon_available_0".equals(tag)) {
-          return new CouponItemBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for include_coupon_available is invalid. Received: " + tag);
-      }
-      */
       case  LAYOUT_FRAGMENTHISTORY: {
         if ("layout/fragment_history_0".equals(tag)) {
           return new HistoryBinding3(view);
@@ -2370,6 +2356,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CashReceiptBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_cash_receipt_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDECOUPONAVAILABLE: {
+        if ("layout/include_coupon_available_0".equals(tag)) {
+          return new app.databinding.IncludeCouponAvailableBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_coupon_available is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER: {
         if ("layout/include_history_collapsing_header_0".equals(tag)) {
