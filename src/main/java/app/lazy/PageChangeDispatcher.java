@@ -200,7 +200,8 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 }
                 break;
 
-            /* P03, P11, P10, P08, P04, P06: kinds 6 to 9 (as kinds 0 to 4 above): aside
+            /* P08: kind 6, the membership tabs (MembershipFragment holds its view model private and two tabs, no
+               pointTab; minified library names): aside
             case 6:
                 MembershipFragment v = (MembershipFragment)target;
                 try {
@@ -259,6 +260,8 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 }
                 break;
 
+            */
+            // P04: kind 7, the menu pager's tab: the selected tab follows the page (its state is MenuPagerViewModel.selectedTab)
             case 7:
                 MenuPagerFragment menuPagerFragment = (MenuPagerFragment) target;
                 menuPagerFragment.getPagerViewModel().selectTab(position);
@@ -276,10 +279,10 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                             : (MenuTab) fragmentAdapter.tabs.get(position);
 
                 } else {
-                    k_2.l("fragmentAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentAdapter");
                     throw null;
                 }
-                q0_2 _items = menuViewModel.itemsState;
+                kotlinx.coroutines.flow.MutableStateFlow _items = menuViewModel.getSelectedTab();
 
                 Object loop;
                 Object result;
@@ -290,10 +293,11 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     loop = _items.getValue();
                     result = menuTab == loop ? loop : menuTab;
 
-                } while (!_items.h(loop, result));
+                } while (!_items.compareAndSet(loop, result));
 
                 break;
 
+            /* P06: kind 8, the order's store pager (OrderStoreFragment is written nowhere): aside
             case 8:
                 OrderStoreFragment storeFragment = (OrderStoreFragment)target;
 
@@ -307,13 +311,14 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
 
                 break;
 
+            */
+            // P03: kind 9, the store tab's pager: page 1 turns its search mode on
             case 9:
                 StoreFragment storeFrag = (StoreFragment)target;
                 storeFrag.getStoreViewModel().setSearchMode(position == 1);
 
                 break;
 
-            */
             case 10:
                 StoreDetailFragment fragment = (StoreDetailFragment)target;
 
