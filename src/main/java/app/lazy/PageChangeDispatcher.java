@@ -297,7 +297,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
 
                 break;
 
-            /* P06: kind 8, the order's store pager (OrderStoreFragment is written nowhere): aside
+            /* P06: kind 8, the order's store pager (its screen, order/store/StoreFragment2, is outside): aside
             case 8:
                 OrderStoreFragment storeFragment = (OrderStoreFragment)target;
 
