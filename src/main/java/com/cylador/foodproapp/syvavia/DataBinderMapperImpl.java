@@ -1226,9 +1226,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount_amount, LAYOUT_ITEMCARTDISCOUNTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_content, LAYOUT_ITEMCOUPONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_header, LAYOUT_ITEMCOUPONHEADER);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P08: the store dialog's franchise rows (the tree's FranchiseCouponItemBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_franchise, LAYOUT_ITEMCOUPONFRANCHISE);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_log, LAYOUT_ITEMCOUPONHISTORYLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_section, LAYOUT_ITEMCOUPONHISTORYSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_menu_division, LAYOUT_ITEMCOUPONMENUDIVISION);
@@ -1362,8 +1361,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_benefit, LAYOUT_ITEMRCPHISTORYBENEFIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_footer, LAYOUT_ITEMRCPHISTORYMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_header, LAYOUT_ITEMRCPHISTORYMAKINGHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_word, LAYOUT_ITEMSEARCHWORD);
     */
+    // P03: the store search's saved words (the tree's KeywordItemBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_word, LAYOUT_ITEMSEARCHWORD);
     // P07: the receipts' rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_menu, LAYOUT_ITEMRECEIPTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_payment, LAYOUT_ITEMRECEIPTPAYMENT);
@@ -2910,14 +2910,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_coupon_content is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+      // P08: the store dialog's franchise rows (the tree's FranchiseCouponItemBinding)
       case  LAYOUT_ITEMCOUPONFRANCHISE: {
         if ("layout/item_coupon_franchise_0".equals(tag)) {
-          return new ItemCouponFranchiseBinding(view);
+          return new app.databinding.FranchiseCouponItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_franchise is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ITEMCOUPONHEADER: {
         if ("layout/item_coupon_header_0".equals(tag)) {
           return new app.databinding.CouponListBinding4(view);
@@ -3736,13 +3735,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_rcp_history_making_header is invalid. Received: " + tag);
             }
+            */
+            // P03: the store search's saved words (the tree's KeywordItemBinding)
             case  LAYOUT_ITEMSEARCHWORD: {
               if ("layout/item_search_word_0".equals(tag)) {
-                return new ItemSearchWordBinding(view);
+                return new app.databinding.KeywordItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_search_word is invalid. Received: " + tag);
             }
-            */
             // P07: the receipts' rows (DetailListAdapter variants 13, 14) are the tree's ReceiptMenuBinding and ReceiptSummaryBinding
             case  LAYOUT_ITEMRECEIPTMENU: {
               if ("layout/item_receipt_menu_0".equals(tag)) {
