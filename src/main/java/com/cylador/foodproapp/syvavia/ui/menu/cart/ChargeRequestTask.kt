@@ -5,6 +5,8 @@ import app.menu.Menu
 import app.model.Config2
 import common.PickupType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import model.MenuSummary
 
 /**
@@ -31,12 +33,15 @@ class ChargeRequestTask(
         val prices = selected.map { it.calcPrice(config.place) }
         val charge = prices.sumOf { it.first }
         val discount = prices.sumOf { it.second }
-        if (viewModel.chargeParameter != parameter) {
-            return
+        // Checked and set on the main thread, where refreshState changes the parameter: a result
+        // checked here on the IO thread could still be posted after a newer one.
+        withContext(Dispatchers.Main) {
+            if (viewModel.chargeParameter == parameter) {
+                viewModel.itemListState.value = carts.filter { it.enabled }
+                viewModel.extraListState.value = carts.filter { !it.enabled }
+                viewModel.resultState.value = MenuSummary(charge, discount, selected.size, charge - discount)
+            }
         }
-        viewModel.itemListState.postValue(carts.filter { it.enabled })
-        viewModel.extraListState.postValue(carts.filter { !it.enabled })
-        viewModel.resultState.postValue(MenuSummary(charge, discount, selected.size, charge - discount))
     }
 
     private fun cartOf(group: String, items: List<Menu>): Cart {
