@@ -25,11 +25,6 @@ public final class DatabaseHolder {
     }
 
     /** Draws the view and writes it; the saved file, or the failure when it could not be written. */
-    /** {@link #execute} under the name a3.k_2 case 13 (the gift order's receipt) calls. */
-    public final Object build() {
-        return execute();
-    }
-
     public final Object execute() {
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             return new IllegalStateException("the view to save is not laid out");
@@ -53,5 +48,10 @@ public final class DatabaseHolder {
         } finally {
             bitmap.recycle();
         }
+    }
+
+    /** {@link #execute} under the name a3.k_2 case 13 (the gift order's receipt) calls. */
+    public final Object build() {
+        return execute();
     }
 }
