@@ -77,6 +77,9 @@ import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponFragment
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda as HistoryTask
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment as MenuSectionFragment
+// P10, P07: the pages' chosen values into their rows and lists (cases 6, 8, 9, 10): app.coroutine.CoroutineTask2 is a3.k_2
+import a3.k_2 as CoroutineTask2
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment as EvaluationFragment
 import com.lantevik.utils.LLog
 
 import kotlinx.coroutines.CoroutineScope
@@ -218,16 +221,15 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            /* P10: case 6, aside until its classes are in the build
+            // P10: case 6, the card category picked checked in its row (a3.k_2 case 14)
             6 -> {
                 val c = captured as GiftCardOrderFragment
                 c.viewModel.orderFlow.collectLatest(
                     CoroutineTask2(14, null, c) as suspend (Any?) -> Unit
                 )
             }
-            */
 
-            /* P10: case 7, aside until its classes are in the build
+            /* P10: case 7, aside: it hands each delete mode to a3.k_2 case 16, which is aside (receivedCount nowhere)
             7 -> {
                 val c = captured as GiftCardReceivedFragment
                 c.viewModel.receivedFlow.collectLatest(
@@ -236,32 +238,29 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            /* P10: case 8, aside until its classes are in the build
+            // P10: case 8, the gift menu's category picked checked in its row (a3.k_2 case 19)
             8 -> {
                 val c = captured as GiftMenuFragment
                 c.viewModel.menuFlow.collectLatest(
                     CoroutineTask2(19, null, c) as suspend (Any?) -> Unit
                 )
             }
-            */
 
-            /* P07: case 9, aside until its classes are in the build
+            // P07: case 9, the history's state into its spinner (a3.k_2 case 21); HistoryViewModel.historyFlow is its count, the state is selectedState
             9 -> {
                 val c = captured as HistoryFragment
-                c.viewModel.historyFlow.collectLatest(
+                c.historyViewModel.selectedState.collectLatest(
                     CoroutineTask2(21, null, c) as suspend (Any?) -> Unit
                 )
             }
-            */
 
-            /* P07: case 10, aside until its classes are in the build
+            // P07: case 10, the evaluation's menus to grade into their list (a3.k_2 case 23)
             10 -> {
                 val c = captured as EvaluationFragment
                 c.viewModel.evaluationFlow.collectLatest(
                     CoroutineTask2(23, null, c) as suspend (Any?) -> Unit
                 )
             }
-            */
 
             11 -> {
                 val c = captured as com.cylador.foodproapp.syvavia.ui.home.HomeFragment

@@ -39,6 +39,8 @@ class GiftMenuViewModel @Inject constructor(
    */
   val selectedCategoryState = MutableStateFlow("전체")
   val selectedCategory = selectedCategoryState.asStateFlow()
+  /** P10: the category picked under the name CoroutineTask case 8 collects. */
+  val menuFlow get() = selectedCategory
 
   val sortOptionState = MutableStateFlow(SortOption.DEFAULT)
   val sortOption = sortOptionState.asStateFlow()

@@ -49,6 +49,8 @@ class GiftOrderPaymentViewModel(
 
     private val selectedCategory = MutableStateFlow("전체")
     val selectedCategoryFlow = selectedCategory.asStateFlow()
+    /** P10: the category picked under the name CoroutineTask case 6 collects. */
+    val orderFlow get() = selectedCategoryFlow
     private val selectedTabIndex = MutableStateFlow(0)
     val selectedTabIndexFlow = selectedTabIndex.asStateFlow()
     private val couponMediator = MutableLiveData<String>()

@@ -59,6 +59,8 @@ class EvaluationViewModel(
     val evaluationDone: MutableLiveData<Boolean> = _isDone
     val evalState = MutableStateFlow<List<EvaluationItem>>(emptyList())
     val evaluationState: StateFlow<List<EvaluationItem>> = evalState.asStateFlow()
+    /** P07: the menus to grade under the name CoroutineTask case 10 collects. */
+    val evaluationFlow get() = evaluationState
     val _message = MutableLiveData("")
     @JvmField val message: MutableLiveData<String> = _message
 
