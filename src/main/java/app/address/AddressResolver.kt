@@ -31,6 +31,9 @@ class AddressResolver(
         }
     }
 
+    /** P03: [resolveAddressFromPosition] under the name ResumableTask case 1 calls. */
+    suspend fun findAddress(latitude: Double, longitude: Double): Address? = resolveAddressFromPosition(latitude, longitude)
+
     suspend fun resolveAddress(address: Address): Address {
         return try {
             var resolved: Address? = null

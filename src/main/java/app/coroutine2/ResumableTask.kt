@@ -95,6 +95,9 @@ import messages.InputMessage
 import orders.OrderHistoryItem
 */
 import app.membership.PointHistoryType
+// P07: the history's rows and the dialog's close-only answer (cases 5, 6)
+import app.order.Rcp as OrderHistoryItem
+import app.callback.DialogCallback as DefaultDialogListener
 // P06: the order checks' names (case 18)
 import app.model.Password
 import checkout.StoreItem as OrderStep
@@ -138,21 +141,17 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             /* library copy: case 0 (registerSource), aside
             0 -> return registerSource()
             */
-            /* P03: case 1 (loadAddress), aside
+            // P03: case 1, the address under the map's centre
             1 -> return loadAddress()
-            */
             2 -> return openEventBanner()
             /* P10: case 3 (loadGiftCardOrder), aside
             3 -> return loadGiftCardOrder()
             */
             // P10: case 4 (openKakaoGift)
             4 -> return openKakaoGift()
-            /* P07: case 5 (addHistoryOrder), aside
+            // P07: cases 5 and 6, a past order saved as a simple order (the history's list, an order's detail)
             5 -> return addHistoryOrder()
-            */
-            /* P07: case 6 (addHistoryDetailOrder), aside
             6 -> return addHistoryDetailOrder()
-            */
             7 -> return openHomeBanner()
             /* P08, P10: case 8 (loadCoupons), aside
             8 -> return loadCoupons()
@@ -215,7 +214,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* P03: loadAddress, aside until its classes are in the build
+    // P03: loadAddress, the address at the map's position chosen, and the camera moved there (AddressSearchActivity.moveCameraToPosition's work)
     private suspend fun loadAddress(): Any? {
         val position = this.argTwo as Position
         val activity = this.argOne as AddressSearchActivity
@@ -231,14 +230,13 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                 if (selectedAddress.value != address) {
                     selectedAddress.postValue(address)
                 }
-                (this.argThree as o5.e_2).F(mc.z6_2.a(LatLng(position.latitude, position.longitude)))
+                (this.argThree as com.google.android.gms.maps.GoogleMap).moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(LatLng(position.latitude, position.longitude)))
             }
         } catch (t: Throwable) {
             LLog.e(t)
         }
         return Unit
     }
-    */
 
     private suspend fun openEventBanner(): Any? {
         val banner = this.argThree as Banner
@@ -320,7 +318,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    /* P07: addHistoryOrder, aside until its classes are in the build
+    // P07: addHistoryOrder, the history row's order saved as a simple order named argThree (HistoryViewModel.placeOrder)
     private suspend fun addHistoryOrder(): Any? {
         val fragment = this.argOne as HistoryFragment
         try {
@@ -346,9 +344,8 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
-    */
 
-    /* P07: addHistoryDetailOrder, aside until its classes are in the build
+    // P07: addHistoryDetailOrder, the detail's order saved as a simple order named argThree (HistoryDetailViewModel.apply)
     private suspend fun addHistoryDetailOrder(): Any? {
         val fragment = this.argOne as HistoryDetailFragment
         try {
@@ -372,7 +369,6 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
-    */
 
     private suspend fun openHomeBanner(): Any? {
         val banner = this.argThree as Banner

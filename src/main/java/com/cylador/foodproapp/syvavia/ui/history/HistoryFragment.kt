@@ -60,7 +60,7 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
     @JvmField val orderStates: List<OrderState> = items
 
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val viewModel: HistoryViewModel by viewModels()
+    val viewModel: HistoryViewModel by viewModels()
 
     /** P07: the tab's view model, as its callbacks (HistoryClickHandler, HistoryObserver) name it. */
     val historyViewModel: HistoryViewModel

@@ -135,6 +135,9 @@ class HistoryViewModel(
         return null
     }
 
+    /** P07: a history row's order saved as a simple order named [name] ([placeOrder]), as ResumableTask case 5 calls it. */
+    suspend fun addSimpleOrder(rcp: Rcp, name: String): String? = placeOrder(rcp.toHistory(), name)
+
     fun setFlag(status: Boolean) {
         // Writing only on change avoids waking observers with a repeated value.
         if (_flagState.value != status) {

@@ -245,6 +245,9 @@ class HistoryDetailViewModel @Inject constructor(
         return null
     }
 
+    /** P07: the detail's order saved as a simple order named [name] ([apply]), as ResumableTask case 6 calls it. */
+    suspend fun addSimpleOrder(rcp: Rcp, name: String): String? = apply(rcp, name)
+
     /**
      * Bumps numberState to the current uptime only when the request succeeds, so currentOrderId
      * emits again even though the id itself is unchanged. A failed request leaves observers quiet.
