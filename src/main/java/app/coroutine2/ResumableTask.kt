@@ -98,6 +98,8 @@ import app.membership.PointHistoryType
 // P07: the history's rows and the dialog's close-only answer (cases 5, 6)
 import app.order.Rcp as OrderHistoryItem
 import app.callback.DialogCallback as DefaultDialogListener
+// P09: the refund form's load key (case 12)
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawLoadKey as WithdrawArgs
 // P06: the order checks' names (case 18)
 import app.model.Password
 import checkout.StoreItem as OrderStep
@@ -133,6 +135,12 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     @JvmField internal var argTwo: Any? = argTwo
     @JvmField internal var argThree: Any? = argThree
 
+    /** The form the Java callers build (CallbackDispatcher's default, case 12): the captured values, the unused continuation, then the case. */
+    constructor(argTwo: Any?, argThree: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, null, argTwo, argThree)
+
+    /** The same with three captured values (ActionHandler's cases 5 and 6). */
+    constructor(argOne: Any?, argTwo: Any?, argThree: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, argOne, argTwo, argThree)
+
     /**
      * receiver is only read by cases 21, 22, 25 and 28; every other case ignores it.
      */
@@ -163,9 +171,8 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             10 -> return refreshPointHistory()
             */
             11 -> return handleIdentificationResult()
-            /* P09: case 12 (refreshWithdrawInfo), aside
+            // P09: case 12, the refund form's banks and the point type's refund state
             12 -> return refreshWithdrawInfo()
-            */
             13 -> return addCartMenu()
             14 -> return updateCardBillkey()
             15 -> return registerCard()
@@ -518,7 +525,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    /* P09: refreshWithdrawInfo, aside until its classes are in the build
+    // P09: refreshWithdrawInfo, the banks and the refund state of the point type (WithdrawLoadKey), retried through the view model's trigger
     private suspend fun refreshWithdrawInfo(): Any? {
         val vm = this.argTwo as WithdrawViewModel
         try {
@@ -541,7 +548,6 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
-    */
 
     // P05: the cart row's options changed in the option dialog (CartOptionsHandler kind 0).
     private suspend fun addCartMenu(): Any? {

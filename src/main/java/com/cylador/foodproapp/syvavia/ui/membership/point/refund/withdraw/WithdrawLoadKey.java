@@ -12,6 +12,11 @@ public final class WithdrawLoadKey {
         this.time = j;
     }
 
+    /** P09: the point type under the name ResumableTask case 12 reads (its WithdrawArgs.id). */
+    public final int getId() {
+        return type;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

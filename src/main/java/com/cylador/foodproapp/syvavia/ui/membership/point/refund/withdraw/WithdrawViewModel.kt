@@ -46,6 +46,13 @@ class WithdrawViewModel(
     private val _bankList = MutableLiveData<List<BankSelection>>(emptyList())
     val bankList: MutableLiveData<List<BankSelection>> = _bankList
 
+    /** P09: the back end under the name ResumableTask case 12 reads. */
+    val repository: AppRepository get() = appRepository
+    /** P09: [bankList] under the name case 12 writes. */
+    val banks: MutableLiveData<List<BankSelection>> get() = bankList
+    /** P09: the load's trigger under the name case 12 sets to retry: a new time loads the refund state and banks again. */
+    val refreshTime: MutableStateFlow<Long> get() = trigger
+
     private val _liveData = MediatorLiveData<Int>()
     val liveData: MediatorLiveData<Int> = _liveData
 
