@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.ui.duration.DurationTask
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel
 
 import app.callback.DialogCallback
-/* not in the tree yet, C2: imports of the cases aside below
+/* the first commit's names of classes the tree holds elsewhere (app.media.AlbumItem, GalleryImage; CoroutineTask2 is a3.k_2, imported below)
 import app.album.AlbumItem
 import app.album.GalleryImage
 import app.coroutine.CoroutineTask2
@@ -106,24 +106,23 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
      */
     suspend fun invokeSuspend(): Any? {
         when (kind) {
-            /* C2: case 0 (Discount2, not in the tree yet), aside
+            /* C2: case 0 (Discount2, not in the tree yet), aside: Discount2 is written nowhere and nothing shows what its loader loads (nothing launches case 0)
             0 -> {
                 val source = captured as Discount2
                 return source.loader.load()
             }
             */
 
-            /* P03: case 1, aside until its classes are in the build
+            // P03: case 1, the device location into the store result page's position (a3.k_2 case 1); HomeSectionCoroutine 1 does the same
             1 -> {
                 val c = captured as NormalStoreResultFragment
                 // collectLatest cancels the previous handler when a new value arrives, so only the
                 // newest value finishes processing. The call suspends until the flow completes or
                 // the scope is cancelled.
-                c.resultViewModel.value.resultFlow.collectLatest(
+                c.resultViewModel.locationFlow.collectLatest(
                     CoroutineTask2(1, null, c) as suspend (Any?) -> Unit
                 )
             }
-            */
 
             2 -> {
                 val c = captured as com.cylador.foodproapp.syvavia.ui.event.EventViewModel
@@ -288,7 +287,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 }
             }
 
-            /* P01: case 13, aside until its classes are in the build
+            /* P01: case 13, aside: IntroActivity has no flow of the window's padding (eventFlow) for a3.k_2 case 28
             13 -> {
                 val c = captured as IntroActivity
                 c.eventFlow.collectLatest(
@@ -303,7 +302,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 HistoryTask(2, null, 1) as suspend (Any?) -> Unit
             )
 
-            /* P08: case 15, aside until its classes are in the build
+            /* P08: case 15, aside: AppRepository.loadCoupons(Boolean) nowhere (its loadCoupons() loads the order's membership); CouponHistoryViewModel loads its history itself (fetchCouponHistory)
             15 -> {
                 val c = captured as CouponHistoryViewModel
                 val coupons = c.coupons
@@ -316,7 +315,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            /* P09: case 16, aside until its classes are in the build
+            /* P09: case 16, aside: AppRepository.loadPoints nowhere
             16 -> {
                 val c = captured as PointViewModel
                 val repository = c.repository
@@ -339,7 +338,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            /* P09: case 17, aside until its classes are in the build
+            /* P09: case 17, aside: AppRepository.checkCharge and startCharge nowhere
             17 -> {
                 val c = captured as PointChargeActivity
                 try {
@@ -409,7 +408,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            /* P03, P11: case 23, aside until its classes are in the build
+            /* P03, P11: case 23, aside: AddressTask is ui.address.ActivityResumeCollector, whose case 6 (CardActivity) is aside; CardViewModel.cardFlow nowhere
             23 -> {
                 val c = captured as CardActivity
                 c.viewModel.cardFlow.collectLatest(
@@ -426,7 +425,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            /* P11: case 25, aside until its classes are in the build
+            /* P11: case 25, aside: AppRepository.loadInfo, loadPoints, loadCoupons(Boolean) and the load stamps (infoLoadedAt, couponsLoadedAt, pointsLoadedAt) nowhere
             25 -> {
                 val c = captured as LeaveViewModel
                 try {
@@ -451,7 +450,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             // P11: case 26, the profile's images
             26 -> loadProfile()
 
-            /* P03, P06: case 27, aside until its classes are in the build
+            /* P03, P06: case 27, aside: AddressTask is ui.address.ActivityResumeCollector, whose case 9 (OrderCarrierFragment) is aside; CarrierFragment nowhere
             27 -> {
                 val c = captured as CarrierFragment
                 c.orderViewModel.value.carrierFlow.collectLatest(
@@ -460,7 +459,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            /* P06, P11: case 28, aside until its classes are in the build
+            /* P06, P11: case 28, aside: OrderCarrierViewModel has no repository of carriers (carriers nowhere) and ConfigTask has no kind 6
             28 -> {
                 val c = captured as OrderCarrierViewModel
                 c.repository.carriers.collectLatest(

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.SystemClock
 import android.view.InputEvent
 import androidx.core.os.bundleOf
-/* not in the tree yet: imports of the cases aside below
+/* the first commit's imports of case 3, aside (api.ApiTask nowhere; ApiRequestTask nothing uses)
 import api.ApiRequestTask
 import api.ApiTask
 */
@@ -68,7 +68,7 @@ import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailArgs
 import com.google.android.gms.maps.model.LatLng
 import com.lantevik.utils.LLog
 import app.dialog.DialogHelper
-/* not in the tree yet: imports of the cases aside below
+/* the first commit's imports: FranchiseItem (cases 8, 9) and BusinessHour (case 20) of cases aside; AddressConfirmDialog and Password are imported below; Setting2, CartMenu, GiftItem the built cases take under the tree's names
 import coupons.FranchiseItem
 import dialogs.AddressConfirmDialog
 import app.model.Password
@@ -89,7 +89,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-/* not in the tree yet: imports of the cases aside below
+/* the first commit's imports, under the tree's names below: DefaultDialogListener is app.callback.DialogCallback, InputMessage state.PasswordUiState, OrderHistoryItem app.order.Rcp
 import listeners.DefaultDialogListener
 import messages.InputMessage
 import orders.OrderHistoryItem
@@ -115,7 +115,7 @@ import dialog.DialogUtils
 import dialogs.AddressConfirmDialog
 import types.PaymentMode as PackagingType
 import types.GiftType
-/* not in the tree yet: imports of the cases aside below
+/* the first commit's imports: MainRepository (cases 9, 20) and ImageUrls (case 20) of cases aside; the others are imported above under the tree's names
 import prefs.PreferenceUtils
 import repository.MainRepository
 import steps.OrderStep
@@ -261,7 +261,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
      * 100 ms and bumps refreshTime; the screen observing refreshTime is expected to call this
      * again.
      */
-    /* P10: loadGiftCardOrder, aside until its classes are in the build
+    /* P10: loadGiftCardOrder, aside: GiftCardOrderViewModel is GiftOrderPaymentViewModel, which loads its cards and amounts itself (loadGiftCards); loadGiftConfig, loadGiftCategories, loadGiftProducts, api.ApiTask and the view model's giftCategories, categoryNames, products, hasActiveCard, isActive, refreshTime nowhere
     private suspend fun loadGiftCardOrder(): Any? {
         val viewModel = this.argThree as GiftCardOrderViewModel
         try {
@@ -388,7 +388,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    /* P08, P10: loadCoupons, aside until its classes are in the build
+    /* P08, P10: loadCoupons, aside: CouponViewModel takes its franchises and coupons from AppRepository's flows (franchises, coupons); the back end's loadFranchises, FranchiseItem, GiftMenuComparator, AppRepository.loadCoupons(Boolean) and the view model's refreshTime nowhere
     private suspend fun loadCoupons(): Any? {
         val viewModel = this.argThree as CouponViewModel
         try {
@@ -421,7 +421,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* P08: loadFranchiseCoupon, aside until its classes are in the build
+    /* P08: loadFranchiseCoupon, aside: FranchiseCouponViewModel is FranchiseViewModel, which loads the coupon's stores itself (getCouponFranchises); its couponStores, disabledStores (FranchiseItem) and reload nowhere
     private suspend fun loadFranchiseCoupon(): Any? {
         val coupon = this.argThree as Coupon
         val viewModel = this.argTwo as FranchiseCouponViewModel
@@ -459,7 +459,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* P09: refreshPointHistory, aside until its classes are in the build
+    /* P09: refreshPointHistory, aside: PointHistoryViewModel loads its logs itself (fetchPointLogs over the duration and type chosen); publishDocRange, subjectGetRegeo, LoadParameter.banner and the view model's checkState, rebuildAt, marketing, refreshTime nowhere; PointHistoryLoader kind 0, which launches it, nothing constructs
     private suspend fun refreshPointHistory(): Any? {
         val criteria = this.argThree as LoadParameter
         val viewModel = this.argTwo as PointHistoryViewModel
@@ -808,7 +808,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    /* P10, P11: handleSimpleOrderResult, aside until its classes are in the build
+    /* P10, P11: handleSimpleOrderResult, aside: its dialog answers through ActionHandler case 20, aside; OrderSettingViewModel.requestOrder and the parent's refreshTime nowhere (SettingsHistoryViewModel.requestOrderSubmission saves the order)
     private suspend fun handleSimpleOrderResult(): Any? {
         val fragment = this.argOne as OrderSettingHistoryFragment
         try {
@@ -837,7 +837,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* P03: loadStoreDetail, aside until its classes are in the build
+    /* P03: loadStoreDetail, aside: StoreDetailViewModel loads its store, images and hours itself (BusinessHour is its ItemInfo); StoreDetailArgs, types.ImageUrls, Store.imageNames and the view model's repository, writable store, images, businessHours and refreshTime nowhere
     private suspend fun loadStoreDetail(): Any? {
         val args = this.argThree as StoreDetailArgs
         val viewModel = this.argTwo as StoreDetailViewModel
