@@ -55,7 +55,7 @@ public final class StateHolder {
         this.bits = timeout;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play Services): aside
     public StateHolder(a_2 wrapped) {
         this.kind = 5;
         b0_2.h(wrapped);
@@ -63,7 +63,7 @@ public final class StateHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library timeout holder; no app role): aside
     public StateHolder(long timeout, TimeUnit timeUnit) {
         this.kind = 0;
         k_2.f("unit", timeUnit);
@@ -199,7 +199,7 @@ public final class StateHolder {
         }
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (ML Kit telemetry failure listeners): aside
     @Override
     public void g(Exception e) {
         switch (this.kind) {

@@ -18,11 +18,11 @@ import app.menu.VisibleItem;
 import app.model.Contact;
 import app.store.Store;
 
-/* not in the tree yet: imports of the cases aside below
+/* P07: evaluation.EvaluationItem is nowhere; nothing constructs ValueMapper(5): imports of the cases aside below
 import evaluation.EvaluationItem;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Kotlin string building under a minified name): imports of the cases aside below
 import format.NumberParser;
 */
 
@@ -300,7 +300,7 @@ public final class ValueMapper implements kotlin.jvm.functions.Function1 {
     private final void invoke(WithdrawInfo withdrawInfo) {
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* the item load's log, which invoke's case 16 does in the build: aside
     private final void invoke(ItemLoad itemLoad) {
         int defaultValue = MenuActivity.DEFAULT_INT;
         LLog.d("item load = " + itemLoad);

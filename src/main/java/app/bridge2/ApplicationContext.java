@@ -16,15 +16,15 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (ML Kit telemetry, Play Services): imports of the cases aside below
 import apiclient.ApiSettings;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Play Services availability): imports of the cases aside below
 import availability.ApiAvailability;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (a library role that only stores its target, kind 10; no app role): imports of the cases aside below
 import binding.BindingTarget;
 */
 
@@ -39,20 +39,20 @@ import com.google.android.gms.internal.measurement.b6_2;
 */
 import com.lantevik.utils.LLog;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (a library's mapped value pair reader; no app role): imports of the cases aside below
 import reading.ValueReader;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (RecyclerView's ViewBoundsCheck): imports of the cases aside below
 import layout.BoundsCallback;
 import layout.BoundsMatcher;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (kotlin-reflect signatures): imports of the cases aside below
 import signature.SignatureTable;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX use case attach state): imports of the cases aside below
 import camera.AttachInfo;
 import camera.SessionSetup;
 import camera.SetupCollector;
@@ -69,75 +69,75 @@ import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.EmptyLists;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (kotlin-reflect): imports of the cases aside below
 import descriptors.ParamTransform;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Firebase ComponentDiscovery): imports of the cases aside below
 import discovery.DiscoverySpec;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (kotlin-reflect signature enhancement): imports of the cases aside below
 import enhancement.FunctionBuilder;
 import enhancement.FunctionInfo;
 import enhancement.TypeInfo;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Kotlin's StringsKt under a minified name; wrapText calls the real one): imports of the cases aside below
 import format.AmountFormatter;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (kotlin-reflect): imports of the cases aside below
 import functions.Block;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (gesture detection internals): imports of the cases aside below
 import gestures.GestureListener;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (gesture detection internals): imports of the cases aside below
 import input.TouchDetector;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (androidx.core WindowInsetsAnimationCompat bounds): imports of the cases aside below
 import insets.InsetValues;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX logger): imports of the cases aside below
 import logging.CameraLogger;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX SurfaceProcessorNode): imports of the cases aside below
 import processing.SurfaceLink;
 import processing.SurfaceResult;
 import processing.SurfaceSink;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Firebase ComponentDiscovery): imports of the cases aside below
 import registrars.RegistrarLoader;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Glide ResourceDecoderRegistry): imports of the cases aside below
 import registry.DecoderEntry;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (a library's mapped value pair reader; no app role): imports of the cases aside below
 import sources.ValueSource;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (ML Kit telemetry): imports of the cases aside below
 import telemetry.TelemetryOptions;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (ML Kit telemetry): imports of the cases aside below
 import telemetryclient.TelemetryClient;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Kotlin's StringsKt under a minified name; wrapText calls the real one): imports of the cases aside below
 import text.StringUtils;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Kotlin's Pair under a minified name, for kotlin-reflect and gesture cases): imports of the cases aside below
 import tuples.Couple;
 */
 
@@ -154,15 +154,15 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX SurfaceProcessorNode): imports of the cases aside below
 import targets.TargetNames;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (a library's scheduled task; no app role): imports of the cases aside below
 import scheduling.ScheduledTask;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (gesture detection internals): imports of the cases aside below
 import touch.TouchTarget;
 */
 
@@ -173,7 +173,7 @@ import network.ParsedResponse;
 import network.ResponseCallback;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Retrofit's call callback): imports of the cases aside below
 import transport.DrinkCategories;
 */
 
@@ -210,7 +210,7 @@ public final class ApplicationContext {
 
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (ML Kit telemetry client, "mlkit:vision"): aside
     public ApplicationContext(Context context) {
         this.kind = 7;
         // Starts at -1 before any value is stored.
@@ -220,7 +220,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView's ViewBoundsCheck): aside
     public ApplicationContext(BoundsCallback callback) {
         this.kind = 3;
         this.state = callback;
@@ -231,7 +231,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library role that only stores its target; no app role): aside
     public ApplicationContext(BindingTarget target) {
         this.kind = 10;
         this.holder = target;
@@ -245,7 +245,7 @@ public final class ApplicationContext {
         this.holder = entityInsertAdapter;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (gesture detection internals): aside
     public ApplicationContext(TouchTarget touchTarget) {
         this.kind = 12;
         this.holder = touchTarget;
@@ -253,7 +253,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play Services GoogleApiAvailability): aside
     public ApplicationContext(Context context, ApiAvailability googleApiAvailability) {
         this.kind = 11;
         this.state = context;
@@ -285,7 +285,7 @@ public final class ApplicationContext {
         this.state = cameraId;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (kotlin-reflect signatures): aside
     public ApplicationContext(SignatureTable table, String className) {
         this.kind = 13;
         this.holder = table;
@@ -293,7 +293,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library's scheduled task cancel; no app role): aside
     public void cancelTask() {
         // cancel(true) may interrupt a task that is already running. state is cleared even when it
         // held no task, so a second call does nothing.
@@ -306,7 +306,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Firebase ComponentDiscovery): aside
     public ArrayList discoverRegistrars() {
         ArrayList registrars = new ArrayList();
         DiscoverySpec spec = (DiscoverySpec) this.holder;
@@ -360,7 +360,7 @@ public final class ApplicationContext {
      * first child matching preferredFlags, or else the last child matching acceptableFlags, or
      * null. A flag set of 0 skips that test. Equal indexes return null at once.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView's ViewBoundsCheck): aside
     public View findOneViewWithinBounds(int fromIndex, int toIndex, int preferredFlags, int acceptableFlags) {
         BoundsMatcher matcher = (BoundsMatcher) this.holder;
         BoundsCallback callback = (BoundsCallback) this.state;
@@ -396,7 +396,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Retrofit's OkHttpCall callback): aside
     public void handleResponse(DrinkCategories rawResponse) {
         ParsedResponse response;
 
@@ -422,7 +422,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Retrofit's OkHttpCall callback): aside
     public void reportFailure(Throwable error) {
         try {
             ((ResponseCallback) this.state).onFailure((DetailViewModel) this.holder, error);
@@ -434,7 +434,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX SurfaceProcessorNode): aside
     @Override
     public void onSuccess(Object result) {
         SurfaceResult output = (SurfaceResult) result;
@@ -442,7 +442,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX SurfaceProcessorNode): aside
     @Override
     public void onFailure(Throwable error) {
         int targets = ((SurfaceLink) this.state).targets;
@@ -458,7 +458,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library's mapped value pair reader; no app role): aside
     @Override
     public long readFirst() {
         // The dispatcher's result is unboxed, so a null result throws NullPointerException.
@@ -466,14 +466,14 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library's mapped value pair reader; no app role): aside
     @Override
     public long readSecond() {
         return (Long) ((CallbackDispatcher) this.state).apply(((ValueSource) this.holder).secondRaw());
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX UseCaseAttachState): aside
     public SetupCollector collectActiveAndAttached() {
         SetupCollector collector = new SetupCollector();
         ArrayList names = new ArrayList();
@@ -495,7 +495,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX UseCaseAttachState): aside
     public SetupCollector collectAttached() {
         SetupCollector collector = new SetupCollector();
         ArrayList names = new ArrayList();
@@ -516,7 +516,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX UseCaseAttachState): aside
     public Collection getAttachedSessionSetups() {
         ArrayList setups = new ArrayList();
         Iterator entries = ((LinkedHashMap)this.holder).entrySet().iterator();
@@ -533,7 +533,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX UseCaseAttachState): aside
     public Collection getAttachedUseCaseSetups() {
         ArrayList setups = new ArrayList();
         Iterator entries = ((LinkedHashMap)this.holder).entrySet().iterator();
@@ -566,7 +566,7 @@ public final class ApplicationContext {
         return list;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide ResourceDecoderRegistry): aside
     public synchronized ArrayList getResourceClasses(Class<?> dataClass, Class<?> resourceClass) {
         ArrayList list = new ArrayList();
         Iterator it = ((ArrayList) this.state).iterator();
@@ -589,7 +589,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play Services availability check, SuspendTaskLambda case 15): aside
     public Object run(Completion completion) {
         DurationTask task = new DurationTask(15, null, this);
         return Coroutines.runInContext(DispatcherPool.worker, task, completion);
@@ -599,7 +599,7 @@ public final class ApplicationContext {
     /**
      * An unknown name counts as not attached.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX UseCaseAttachState): aside
     public boolean isAttached(String name) {
         LinkedHashMap attachments = (LinkedHashMap) this.holder;
         if (!attachments.containsKey(name))
@@ -609,7 +609,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView's ViewBoundsCheck): aside
     public boolean isViewWithinBounds(View view) {
         BoundsMatcher matcher = (BoundsMatcher) this.holder;
         BoundsCallback callback = (BoundsCallback) this.state;
@@ -760,7 +760,7 @@ public final class ApplicationContext {
         }
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (gesture detection internals): aside
     public void flushPending(TouchDetector detector, MotionEvent event) {
         // Holds a pending event and its listener. The event is delivered at most once, then
         // cleared. A null listener drops the event.
@@ -779,7 +779,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX UseCaseAttachState): aside
     public void updateUseCase(String name, SessionSetup sessionSetup, UseCaseSetup useCaseSetup, StreamSettings streamSettings, List values) {
         LinkedHashMap attachments = (LinkedHashMap) this.holder;
         // Only use cases already in the map are updated; other names are ignored.
@@ -796,7 +796,7 @@ public final class ApplicationContext {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (kotlin-reflect signature enhancement): aside
     public void defineFunction(String name, Block block) {
         Map signatures = ((SignatureTable) this.holder).signatures;
         FunctionBuilder builder = new FunctionBuilder(this, name);
@@ -841,7 +841,7 @@ public final class ApplicationContext {
     public String toString() {
         // Only kind 8 has its own text form.
         switch (kind) {
-            /* classes not in the tree yet: case 8 of switch (kind), aside until its classes are in the build
+            /* library copy (androidx.core WindowInsetsAnimationCompat.BoundsCompat): case 8 of switch (kind), aside
             case 8:
                 return "Bounds{lower=" + (InsetValues) state + " upper=" + (InsetValues) holder + "}";
             */

@@ -126,7 +126,7 @@ public class CameraContextImpl {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.concurrent futures): aside
     @Override
     public void B(Throwable th) {
         // Reaching this is treated as a programming error, so the failure is escalated and not
@@ -477,7 +477,7 @@ public class CameraContextImpl {
     /**
      * Releases the Surface before the SurfaceTexture that backs it.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX preview TextureView surface release): aside
     @Override
     public void f(Object result) {
         ((Surface) this.primary).release();
@@ -643,7 +643,7 @@ public class CameraContextImpl {
      * Sets the position to the buffer length under the stream's lock, which marks everything as
      * consumed.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide RecyclableBufferedInputStream): aside
     @Override
     public void o0() {
         y_2 stream = (y_2) this.primary;
@@ -1119,7 +1119,7 @@ public class CameraContextImpl {
         this.secondary = Thread.currentThread();
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* the app's Room DAO constructor of another form (kind 0; no DAO method of it here): app.dao's DAOs do its work and nothing constructs it: aside
     public CameraContextImpl(AppDatabase_Impl appDatabase_Impl) {
         this.kind = 0;
         this.primary = appDatabase_Impl;
@@ -1136,7 +1136,7 @@ public class CameraContextImpl {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX camera2): aside
     public CameraContextImpl(j0_2 componentProvider) {
         this.kind = 7;
         this.primary = componentProvider;

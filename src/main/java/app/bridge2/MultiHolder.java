@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Lottie LottieFrameInfo): imports of the cases aside below
 import anim.FrameInfo;
 */
 
@@ -30,40 +30,40 @@ import app.drawing.DrawValue;
 import appupdate.service.Provider;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Glide DiskCacheWriteLocker): imports of the cases aside below
 import cache.WriteLock;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX video): imports of the cases aside below
 import calc.BitrateCalculator;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX/Guava FutureCallback): imports of the cases aside below
 import callback.FutureCallback;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Glide Preconditions): imports of the cases aside below
 import check.Preconditions;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX video encoder): imports of the cases aside below
 import codec.BenefitPair;
 import codec.Encoder;
 import codec.EncoderImpl;
 import codec.ToastUtil;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX logger): imports of the cases aside below
 import core.Logger;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Play app-update Dagger component): imports of the cases aside below
 import inject.AppContextModule;
 import inject.ComponentConfig;
 import inject.ContextComponent;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX video quality profiles): imports of the cases aside below
 import media.AddCardContinuation;
 import media.Camera;
 import media.ProfileSet;
@@ -71,37 +71,37 @@ import media.VideoProfile;
 import media.ViewModelFactory;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Glide DiskCacheWriteLocker): imports of the cases aside below
 import pool.LockPool;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX preview): imports of the cases aside below
 import preview.CartViewModel;
 import preview.SessionState;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX quirks): imports of the cases aside below
 import quirk.Quirks;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (a library's reference counter; no app role): imports of the cases aside below
 import refcount.RefTarget;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX preview): imports of the cases aside below
 import render.PreviewSurface;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX video): imports of the cases aside below
 import sizes.Resolutions;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Room SimpleSQLiteQuery): imports of the cases aside below
 import sqlite.SqlProgram;
 import sqlite.SqlQuery;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX SurfaceRequest): imports of the cases aside below
 import surface.SurfaceResult;
 */
 
@@ -118,16 +118,16 @@ import java.util.Map;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Kotlin string building under a minified name): imports of the cases aside below
 import util.StringBuild;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX video Recorder): imports of the cases aside below
 import video.Recorder;
 import video.VideoDefaults;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Play app-update Dagger component): imports of the cases aside below
 import wrap.ModuleRef;
 */
 
@@ -146,7 +146,7 @@ public class MultiHolder {
         this.secondary = secondary;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX TextureViewImplementation and Recorder): aside
     @Override
     public void onSuccess(Object obj) {
         // Kind 4 completes a surface request whose SurfaceTexture was kept for manual release. Any
@@ -193,7 +193,7 @@ public class MultiHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX TextureViewImplementation and Recorder): aside
     @Override
     public void onFailure(Throwable throwable) {
         switch (this.kind) {
@@ -213,7 +213,7 @@ public class MultiHolder {
      * one process at a time holds it. Returns a holder of kind 11 that owns the channel and lock,
      * or null when any step fails.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Firebase Installations cross-process lock): aside
     public static MultiHolder acquireCrossProcessLock(Context context) {
         FileChannel channel = null;
         FileLock fileLock = null;
@@ -246,7 +246,7 @@ public class MultiHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play app-update Dagger provider): aside
     @Override
     public Object get() {
         Context context = ((AppContextModule) ((ModuleRef) this.primary).module).context;
@@ -265,7 +265,7 @@ public class MultiHolder {
         this.primary = primary;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* the app's Room DAO constructor of another form (kind 0; no DAO method of it here): app.dao's DAOs do its work and nothing constructs it: aside
     public MultiHolder(AppDatabase_Impl appDatabase) {
         this.kind = 0;
         this.primary = appDatabase;
@@ -279,7 +279,7 @@ public class MultiHolder {
         this.secondary = null;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Lottie LottieValueCallback): aside
     public MultiHolder(DrawValue value) {
         this.kind = 5;
         this.primary = new FrameInfo(0);
@@ -296,13 +296,13 @@ public class MultiHolder {
         switch (kind) {
             case 10:
                 return;
-            /* classes not in the tree yet: case 14 of switch (kind), aside until its classes are in the build
+            /* library copy (Glide DiskCacheWriteLocker): case 14 of switch (kind), aside
             case 14:
                 this.primary = new HashMap<>();
                 this.secondary = new LockPool(1);
                 return;
             */
-            /* classes not in the tree yet: default of switch (kind), aside until its classes are in the build
+            /* library copy (Lottie LottieFrameInfo): default of switch (kind), aside
             default:
                 this.primary = new FrameInfo(0);
                 this.secondary = null;
@@ -330,7 +330,7 @@ public class MultiHolder {
         this.secondary = textView;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library's reference counter; no app role): aside
     public MultiHolder(RefTarget target) {
         this.kind = 12;
         this.primary = target;
@@ -343,7 +343,7 @@ public class MultiHolder {
      * there is no quirk, or the device does not match, secondary stays null and lookups fall
      * through to the wrapped source.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX video quality quirks): aside
     public MultiHolder(Quirks quirks, Camera camera, AddCardContinuation addCardContinuation) {
         this.kind = 3;
         this.primary = addCardContinuation;
@@ -400,14 +400,14 @@ public class MultiHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Room SimpleSQLiteQuery): aside
     @Override
     public String getKey() {
         return (String) this.primary;
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX video quality profiles): aside
     public ViewModelFactory lookupProfile(int quality) {
         HashMap map = (HashMap) this.secondary;
         // An override entry wins only when its key is present. A missing key delegates to the
@@ -416,7 +416,7 @@ public class MultiHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CardView): aside
     public void setShadowPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.secondary;
         // Stores the shadow padding and then applies it added to the content padding rect, so the
@@ -427,7 +427,7 @@ public class MultiHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Room SimpleSQLiteQuery): aside
     @Override
     public void bindTo(SqlProgram program) {
         ArgBinder.bind(program, (Object[]) this.secondary);
@@ -438,7 +438,7 @@ public class MultiHolder {
      * Decrements the per-key hold count under the holder's monitor. At zero the entry is removed
      * and returned to a pool capped at 10 entries. A key with no entry or a count below 1 throws.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide DiskCacheWriteLocker): aside
     public void release(String safeKey) {
         WriteLock writeLock;
         synchronized (this) {
@@ -472,13 +472,13 @@ public class MultiHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Lottie LottieValueCallback): aside
     public Object unwrap(FrameInfo holder) {
         return (DrawValue) this.secondary;
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX video quality profiles): aside
     @Override
     public boolean hasProfile(int quality) {
         return lookupProfile(quality) != null;
@@ -509,7 +509,7 @@ public class MultiHolder {
         }
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX video quality profiles): aside
     @Override
     public ViewModelFactory getProfiles(int quality) {
         return lookupProfile(quality);
@@ -520,7 +520,7 @@ public class MultiHolder {
      * Appends "name=value", for example "id=5". The builder is presized to the exact length. A
      * null value becomes "null".
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play Services Objects.ToStringHelper): aside
     public void add(String name, Object value) {
         int length = name.length();
         String valueText = String.valueOf(value);
@@ -534,7 +534,7 @@ public class MultiHolder {
      * Overwrites the single shared FrameInfo on every call, so this is not reentrant and callers
      * must not keep the FrameInfo.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Lottie LottieValueCallback): aside
     public Object getValueForFrame(float startFrame, float endFrame, Object startValue, Object endValue, float linearProgress, float interpolatedProgress, float overallProgress) {
         FrameInfo frameInfo = (FrameInfo) this.primary;
         frameInfo.startFrame = startFrame;

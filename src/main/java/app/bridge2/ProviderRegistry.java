@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Firebase components): imports of the cases aside below
 import adapter.Adapter;
 */
 
@@ -17,11 +17,11 @@ import app.dispatch2.Qualified;
 import app.membership.Category;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (kotlin-reflect): imports of the cases aside below
 import bounds.UpperBoundEraser;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (kotlin-reflect): imports of the cases aside below
 import builtins.DescriptorUtils;
 */
 
@@ -41,31 +41,31 @@ import com.google.android.gms.internal.measurement.x7_2;
 import com.google.android.gms.internal.measurement.z8_2;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Firebase components): imports of the cases aside below
 import components.LazyViewModel;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Firebase platform info): imports of the cases aside below
 import core.LibraryVersion;
 import core.UserAgentPublisher;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (kotlin-reflect): imports of the cases aside below
 import descriptors.TypeParameter;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (kotlin-reflect): imports of the cases aside below
 import erasure.TypeAttributes;
 */
 
 import errors.InvalidOrderTypeException;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (androidx.lifecycle CreationExtras): imports of the cases aside below
 import extras.CreationExtras;
 import extras.ExtrasDefaults;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Play Services optional modules): imports of the cases aside below
 import feature.AvailabilityCheck;
 import feature.FailureListener;
 import feature.MenuDetailViewModel;
@@ -76,50 +76,50 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Firebase components): imports of the cases aside below
 import lookup.Resolver;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Glide RequestManagerRetriever): imports of the cases aside below
 import manager.Lifecycle;
 import manager.RequestManagerFactory;
 import manager.TreeNode;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Play Services optional modules): imports of the cases aside below
 import media.ConfigOption;
 import media.NumberParser;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Play Services DynamiteModule): imports of the cases aside below
 import modules.ModuleSelection;
 import modules.ModuleVersions;
 import modules.VersionPolicy;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Play Services): imports of the cases aside below
 import result.ResultCallback;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Kotlin's Intrinsics under a minified name): imports of the cases aside below
 import runtime.Intrinsics;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Firebase components): imports of the cases aside below
 import supply.ValueSupplier;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp): imports of the cases aside below
 import text.StringUtils2;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp platform socket adapters): imports of the cases aside below
 import tls.AndroidSocketAdapter;
 import tls.SocketAdapter;
 import tls.SocketAdapterFactory;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (kotlin-reflect): imports of the cases aside below
 import types.MenuStateFlow;
 import types.ReceiverInfo;
 import types.TypeProjection;
@@ -128,11 +128,11 @@ import types.TypeUtils;
 
 import base.BaseActivity;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Kotlin string building under a minified name): imports of the cases aside below
 import util.StringBuild;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (androidx.lifecycle ViewModelProvider): imports of the cases aside below
 import viewmodel.ActivityBinding;
 import viewmodel.ContextWrapper2;
 import viewmodel.StateValue;
@@ -166,7 +166,7 @@ public final class ProviderRegistry {
      * Chooses a type projection from the attribute's flexibility ordinal and the parameter's
      * variance. An attribute that is not raw is first forced to flexibility 1.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (kotlin-reflect type erasure): aside
     public static TypeProjection computeProjection(TypeParameter typeParameter, TypeAttributes typeAttr, UpperBoundEraser eraser, ReceiverInfo receiverInfo) {
         Intrinsics.checkNotNullParameter("typeAttr", typeAttr);
         Intrinsics.checkNotNullParameter("typeParameterUpperBoundEraser", eraser);
@@ -208,7 +208,7 @@ public final class ProviderRegistry {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.lifecycle ViewModelProvider): aside
     public static ActivityBinding createViewModelProvider(StateValue stateValue, ContextWrapper2 contextWrapper2) {
         CreationExtras extras;
         // Only a SuccessState supplies default creation extras. Any other state uses the empty
@@ -242,7 +242,7 @@ public final class ProviderRegistry {
         return intent;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* C1: the app's app.membership.Category (its titles and values) is nowhere and nothing calls fromTitle: aside
     public static Category fromTitle(String str) {
         Intrinsics.checkNotNullParameter("title", str);
         for (Category category : Category.values()) {
@@ -255,7 +255,7 @@ public final class ProviderRegistry {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library's value lookup; no app role): aside
     @Override
     public String lookupValue(String key, String value) {
         return null;
@@ -329,7 +329,7 @@ public final class ProviderRegistry {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (OkHttp Conscrypt socket adapter): aside
     @Override
     public boolean isSupported(SSLSocket sslSocket) {
         // This only matches sockets from the Play services Conscrypt package prefix, and the match
@@ -338,14 +338,14 @@ public final class ProviderRegistry {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide RequestManagerRetriever): aside
     @Override
     public com.bumptech.glide.n_2 createRequestManager(com.bumptech.glide.b_2 glide, Lifecycle lifecycle, TreeNode treeNode, Context context) {
         return new com.bumptech.glide.n_2(glide, lifecycle, treeNode, context);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (OkHttp Android socket adapter): aside
     @Override
     public SocketAdapter findOpenSslSocket(SSLSocket sslSocket) throws NoSuchMethodException {
         Class socketClass = sslSocket.getClass();
@@ -362,21 +362,21 @@ public final class ProviderRegistry {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play Services optional modules): aside
     @Override
     public boolean isAvailable(ConfigOption option) {
         return false;
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play Services OptionalModuleUtils): aside
     @Override
     public void logFailure(Exception exc) {
         Log.e("OptionalModuleUtils", "Failed to check feature availability", exc);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Firebase platform UserAgentPublisher): aside
     @Override
     public Object convert(LazyViewModel lazyViewModel) {
         return new UserAgentPublisher(lazyViewModel.setOf(Qualified.unqualified(LibraryVersion.class)));
@@ -387,7 +387,7 @@ public final class ProviderRegistry {
      * Reads the local version, then the remote one. The flag passed to getRemoteVersion is true
      * only when there is no local version.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play Services DynamiteModule version policy): aside
     @Override
     public ModuleSelection resolveModule(Context context, String moduleId, ModuleVersions versions) {
         int remoteVersion;

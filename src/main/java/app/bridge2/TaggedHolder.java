@@ -9,7 +9,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.media.MediaCodec;
 import android.view.MotionEvent;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX quirks): imports of the cases aside below
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
 */
 
@@ -67,7 +67,7 @@ public class TaggedHolder {
         this.secondary = secondary;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX video encoder): aside
     @Override
     public final void onFailure(Throwable error) {
         // Runs on the encoder-task role, where secondary is the task and primary the pending
@@ -88,7 +88,7 @@ public class TaggedHolder {
      * Primary is a map from holder to ViewInfo; an entry is taken from the pool on first use and
      * flag 8 marks that post info is present.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView ViewInfoStore): aside
     public final void addPostLayoutInfo(RecyclerViewHolder holder, ScanResult post) {
         ViewInfo viewInfo = (ViewInfo) ((n1.StringMap) this.primary).get(holder);
         if (viewInfo == null) {
@@ -104,7 +104,7 @@ public class TaggedHolder {
      * Returns and clears the pre (flag 4) or post (flag 8) info for a holder, or null if that flag
      * is not set or the holder is unknown.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView ViewInfoStore): aside
     public final ScanResult takeInfo(RecyclerViewHolder holder, int flag) {
         ViewInfo viewInfo;
         int index = ((n1.StringMap) this.primary).indexOfKey(holder);
@@ -139,7 +139,7 @@ public class TaggedHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView ViewInfoStore): aside
     public final void clearHolderFlag(RecyclerViewHolder holder) {
         ViewInfo viewInfo = (ViewInfo) ((n1.StringMap) this.primary).get(holder);
         if (viewInfo == null) {
@@ -150,7 +150,7 @@ public class TaggedHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView ViewInfoStore): aside
     public final void removeHolder(RecyclerViewHolder holder) {
         n1.ReusableArray array = (n1.ReusableArray) this.secondary;
         // The search runs from the end and stops at the first match, so only the last slot holding
@@ -178,7 +178,7 @@ public class TaggedHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX camera2 capture session compat): aside
     public final int captureBurst2(List list, k0.ExecutorWrapper executor, CameraCaptureSession.CaptureCallback captureCallback) throws CameraAccessException {
         // The callback is wrapped so it runs on the given executor, while the session still uses
         // the handler in secondary.
@@ -186,7 +186,7 @@ public class TaggedHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide BitmapDrawableEncoder): aside
     @Override
     public final boolean encode(Object data, File file, s9.Options options) {
         // Unwraps the drawable's bitmap and hands it to the bitmap encoder together with the pool
@@ -195,7 +195,7 @@ public class TaggedHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide BitmapDrawableEncoder): aside
     @Override
     public final int getEncodeStrategy(s9.Options options) {
         return 2;
@@ -206,7 +206,7 @@ public class TaggedHolder {
      * Must run on the main thread, because the map of request managers keyed by lifecycle is not
      * synchronized.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide LifecycleRequestManagerRetriever): aside
     public final com.bumptech.glide.n_2 getOrCreate(Context context, com.bumptech.glide.b_2 glide, o3.Lifecycle lifecycle, FragmentManager fragmentManager, boolean visible) {
         oa.Threads.assertMainThread();
         oa.Threads.assertMainThread();
@@ -232,7 +232,7 @@ public class TaggedHolder {
      * Delivers a stored event and listener pair at most once; the pending pair is cleared even
      * when it is null or has no listener.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (gesture detection internals): aside
     public final void dispatchPending(qi.Detector detector, MotionEvent event) {
         zi.Pair pending = (zi.Pair) this.primary;
         if (pending != null) {
@@ -246,13 +246,13 @@ public class TaggedHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX camera2 capture session compat): aside
     public final int setRepeatingBurst2(List list, k0.ExecutorWrapper executor, CameraCaptureSession.CaptureCallback captureCallback) throws CameraAccessException {
         return ((CameraCaptureSession) this.primary).setRepeatingBurst(list, new u.ExecutorCaptureCallback(executor, captureCallback), ((v.SessionHandlerHolder) this.secondary).handler);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX camera2 capture session compat): aside
     public final int setRepeatingRequest2(CaptureRequest captureRequest, k0.ExecutorWrapper executor, CameraCaptureSession.CaptureCallback captureCallback) {
         try {
             return ((CameraCaptureSession) this.primary).setRepeatingRequest(captureRequest, new u.ExecutorCaptureCallback(executor, captureCallback), ((v.SessionHandlerHolder) this.secondary).handler);
@@ -264,7 +264,7 @@ public class TaggedHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX CameraStateMachine): aside
     public final void updateState(CameraState internalState, b0.StateError error) {
         b0.PublicState state;
         // Error code 8 forces public state 5 whatever the internal state is.
@@ -320,7 +320,7 @@ public class TaggedHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (kotlin-reflect): aside
     public final o5.KeyedEntry entryFor(cl.Name name, String suffix) {
         String asString = name.asString();
         // The key is the name's string form followed by the suffix with no separator.
@@ -332,7 +332,7 @@ public class TaggedHolder {
     public final String toString() {
         String str;
         switch (this.kind) {
-            /* classes not in the tree yet: case 9 of switch (this.kind), aside until its classes are in the build
+            /* library copy (a library's 3x3 matrix text form; no app role): case 9 of switch (this.kind), aside
             case 9:
                 str = "[ ";
                 // Matrix values are printed only when a matrix is present; the matrix itself is
@@ -363,7 +363,7 @@ public class TaggedHolder {
     /**
      * Extras is accepted but never stored.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library's settings holder; no app role): aside
     public TaggedHolder(String str, ic.Settings settings, app.common.Extras extras) {
         this.kind = 8;
         this.primary = settings;
@@ -382,7 +382,7 @@ public class TaggedHolder {
         this.secondary = edit;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide LifecycleRequestManagerRetriever): aside
     public TaggedHolder(ha.RequestManagerFactory factory) {
         this.kind = 5;
         this.primary = new HashMap();
@@ -402,7 +402,7 @@ public class TaggedHolder {
         switch (kind) {
             case 6:
                 return;
-            /* classes not in the tree yet: default of switch (kind), aside until its classes are in the build
+            /* library copy (RecyclerView ViewInfoStore): default of switch (kind), aside
             default:
                 this.primary = new n1.StringMap(0);
                 this.secondary = new n1.ReusableArray();
@@ -413,7 +413,7 @@ public class TaggedHolder {
         }
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX camera2 capture session compat): aside
     public TaggedHolder(CameraCaptureSession cameraCaptureSession, v.SessionHandlerHolder handlerHolder) {
         this.kind = 13;
         Objects.requireNonNull(cameraCaptureSession);
@@ -422,7 +422,7 @@ public class TaggedHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX CameraStateMachine): aside
     public TaggedHolder(CameraStateTracker tracker) {
         this.kind = 12;
         this.primary = tracker;
@@ -444,7 +444,7 @@ public class TaggedHolder {
     public TaggedHolder(String str, int kind) {
         this.kind = kind;
         switch (kind) {
-            /* classes not in the tree yet: case 15 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX output size quirk): case 15 of switch (kind), aside
             case 15:
                 // Primary is null when the device has no such quirk.
                 this.primary = (ExtraSupportedOutputSizeQuirk) x.DeviceQuirks.quirks.get(ExtraSupportedOutputSizeQuirk.class);
@@ -458,7 +458,7 @@ public class TaggedHolder {
         }
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX video encoder): aside
     public TaggedHolder(d1.EncoderTask task, d1.PendingCallback callback) {
         this.kind = 2;
         this.secondary = task;
@@ -466,7 +466,7 @@ public class TaggedHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX video encoder): aside
     @Override
     public final void onSuccess(Object result) {
         ((d1.EncoderTask) this.secondary).owner.pendingCallbacks.remove((d1.PendingCallback) this.primary);

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX quirks): imports of the cases aside below
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 */
 
@@ -71,7 +71,7 @@ public final class ObjectHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library callback; no app role): aside
     @Override
     public void j() {
     }
@@ -289,7 +289,7 @@ public final class ObjectHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Gson/Retrofit type holder): aside
     @Override
     public Type o() {
         return (Type) this.value;

@@ -192,7 +192,7 @@ public class DelegateAdapter implements MenuSelectionListener {
      * Wraps a frame with its current width and height and an empty transform; a null frame yields
      * null so callers can pass through "no image available" unchanged.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX ImageReaderProxy): aside
     public static ImageBundle wrapImage(ImageProxy image) {
         if (image == null) {
             return null;
@@ -202,7 +202,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX focus metering and image proxy): aside
     @Override
     public void onFailure(Throwable error) {
         // Kind 2 closes its target on failure; every other kind completes a Completer, reporting a
@@ -223,7 +223,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX ImageReaderProxy): aside
     @Override
     public void release() {
         ((com.google.android.gms.internal.measurement.i4_2) this.target).D();
@@ -234,7 +234,7 @@ public class DelegateAdapter implements MenuSelectionListener {
      * Publishes the newest fix from a location batch, or null when the batch is empty, so
      * observers also see the absence of a fix.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* C1: a location batch into AddressResult.owner.locationFlow, both nowhere (the location service's second decompile, see LocationServiceTask); LocationRepository.lastLocationState takes the fixes in the build: aside
     @Override
     public void onLocationResult(Object listener) {
         AddressResult addressResult = (AddressResult) listener;
@@ -253,7 +253,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide DefaultImageHeaderParser reader): aside
     @Override
     public int readUnsignedShort() throws IOException {
         // Combines two reads, the first as the high byte; with reads 0x12 then 0x34 this returns
@@ -262,21 +262,21 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (OkHttp cache): aside
     @Override
     public aj.Source getSource() {
         return ((AccountRecord) this.target).source;
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (OkHttp cache): aside
     @Override
     public ReadStream open() throws IOException {
         return ((AccountRecord) this.target).openStream();
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Material AppBarLayout and androidx.core insets): aside
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsetsCompat) {
         WindowInsetsCompat result;
@@ -458,7 +458,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide DefaultImageHeaderParser reader): aside
     @Override
     public int readFully(int length, byte[] buf) throws IOException {
         // Reads until length bytes or end of stream; a short count is returned and the exception
@@ -475,7 +475,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* P05: an option list's pick on a MenuOptionHandler (nowhere) calling MenuDetailActivity members it lacks (showUnavailable, validateSelection, storeCode); the live onPick below serves the recommended cards: aside
     @Override
     public void onPick(VisibleItem item) {
         Intrinsics.f("item", item);
@@ -546,35 +546,35 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView LayoutManager bounds callback): aside
     @Override
     public View getChildAt(int index) {
         return ((LayoutManager) this.target).v(index);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView LayoutManager bounds callback): aside
     @Override
     public int getChildCount() {
         return ((LayoutManager) this.target).J();
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.core ContentInfoCompat): aside
     @Override
     public void setLinkUri(Uri uri) {
         b1.ContentInfoHelper.setLinkUri((ContentInfo.Builder) this.target, uri);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (OkHttp cache): aside
     @Override
     public boolean matches(RequestPattern pattern) {
         return ((AccountRecord) this.target).matches(pattern);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* P05: the option list's change on a MenuOptionHandler (nowhere); the live onChange below does the same on the recommended cards: aside
     @Override
     public void onChange(VisibleItem item) {
         Intrinsics.f("item", item);
@@ -588,7 +588,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX ImageReaderProxy): aside
     @Override
     public int getFreeSpace() {
         return ((com.google.android.gms.internal.measurement.i4_2) this.target).S();
@@ -598,42 +598,42 @@ public class DelegateAdapter implements MenuSelectionListener {
     /**
      * The right edge includes the right margin; the left edge below subtracts the left margin.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView LayoutManager bounds callback): aside
     @Override
     public int getDecoratedRight(final View view) {
         return LayoutManager.F(view) + ((LayoutParams) view.getLayoutParams()).rightMargin;
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (OkHttp cache): aside
     @Override
     public ym.Cache getCache() {
         return ((AccountRecord) this.target).cache;
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX ImageReaderProxy): aside
     @Override
     public ImageProxy getImage() {
         return wrapImage(((i4_2) this.target).W());
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play location settings): aside
     @Override
     public zc.LocationSettingsTask toResult(Object list) {
         return ScreenAnalyticsRepository.forResult((List) list);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.core ContentInfoCompat): aside
     @Override
     public void setFlags(int flags) {
         b1.ContentInfoHelper.setFlags((ContentInfo.Builder) this.target, flags);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play app-update Dagger provider): aside
     @Override
     public Object provide() {
         // A null from the wrapped provider is rejected here and not handed on to injection.
@@ -645,7 +645,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* P05: the option list's pick on a MenuOptionHandler (nowhere) calling MenuDetailActivity.selectItem, which the built screen lacks: aside
     @Override
     public void pick(VisibleItem item) {
         Intrinsics.f("item", item);
@@ -654,7 +654,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     */
 
     // Pushes a node onto the rope-balancing stack, merging smaller neighbours by depth.
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (protobuf RopeByteString balancer): aside
     public void pushRope(ByteSequence node) {
         if (node.isBalanced()) {
             int length = node.size();
@@ -711,14 +711,14 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.core ContentInfoCompat): aside
     @Override
     public o2.ContentInfoCompat build() {
         return new o2.ContentInfoCompat(new ah.ContentInfoWrapper(((ContentInfo.Builder) this.target).build()));
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Lottie network fetch): aside
     public AnimationComposition parseAnimation(Context context, String url, InputStream inputStream, String str, String cacheKey) throws IOException {
         ConnectionHandler connectionHandler = (ConnectionHandler) this.target;
         // A missing content type is treated as JSON.
@@ -777,7 +777,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX ImageReaderProxy): aside
     @Override
     public void close() {
         ((com.google.android.gms.internal.measurement.i4_2) this.target).close();
@@ -796,13 +796,13 @@ public class DelegateAdapter implements MenuSelectionListener {
         applyPostSplashTheme(theme, typedValue);
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.fragment/savedstate controller): aside
     public void refresh() {
         ((j3.ViewModelHolder) this.target).controller.refresh();
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX focus metering completer): aside
     @Override
     public void onListLoaded(Object value) {
         switch (this.kind) {
@@ -866,7 +866,7 @@ public class DelegateAdapter implements MenuSelectionListener {
         profileInstallReceiver.setResultCode(i);
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView item animation): aside
     public void animateChange(final RecyclerViewHolder holder, final HolderInfo oldInfo, final HolderInfo newInfo) {
         final RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.getClass();
@@ -898,21 +898,21 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX ImageReaderProxy): aside
     @Override
     public int getHeight() {
         return ((i4_2) this.target).getHeight();
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX ImageReaderProxy): aside
     @Override
     public Surface getSurface() {
         return ((i4_2) this.target).getSurface();
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX ImageReaderProxy): aside
     @Override
     public int getWidth() {
         return ((i4_2) this.target).getWidth();
@@ -964,7 +964,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (kotlin-reflect): aside
     public dk.ClassDescriptor getClassDescriptor(jk.JavaClass javaClass) {
         Intrinsics.f("javaClass", javaClass);
         final cl.FqName fqName = javaClass.c();
@@ -1018,14 +1018,14 @@ public class DelegateAdapter implements MenuSelectionListener {
         }
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (OkHttp cache): aside
     @Override
     public boolean isEmpty() {
         return ((AccountRecord) this.target).entries.isEmpty();
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (OkHttp cache): aside
     @Override
     public boolean hasUrl(ym.UrlValue s) {
         Intrinsics.f("url", s);
@@ -1033,21 +1033,21 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX ImageReaderProxy): aside
     @Override
     public void addListener(FillRegionContinuation listener, Executor executor) {
         ((i4_2) this.target).o(new app.core.CallbackHandler(this, listener, 10), executor);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.core ContentInfoCompat): aside
     @Override
     public void setExtras(Bundle bundle) {
         b1.ContentInfoHelper.setExtras((ContentInfo.Builder) this.target, bundle);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide DefaultImageHeaderParser reader): aside
     @Override
     public long skip(long n) throws IOException {
         final InputStream inputStream = (InputStream) this.target;
@@ -1074,14 +1074,14 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX ImageReaderProxy): aside
     @Override
     public ImageProxy getNextImage() {
         return wrapImage(((i4_2) this.target).t());
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView LayoutManager bounds callback): aside
     @Override
     public int getParentEnd() {
         LayoutManager layoutManager = (LayoutManager) this.target;
@@ -1089,7 +1089,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide LazyBitmapDrawableResource): aside
     @Override
     public DrawableHolder wrap(DrawableHolder drawableHolder, s9.ResourceOptions resourceOptions) {
         Resources resources = (Resources) this.target;
@@ -1100,7 +1100,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide DefaultImageHeaderParser reader): aside
     @Override
     public short readShort() throws IOException {
         int c = ((InputStream) this.target).read();
@@ -1111,21 +1111,21 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX ImageReaderProxy): aside
     @Override
     public int getLength() {
         return ((i4_2) this.target).x();
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX): aside
     @Override
     public ContinuationU getHolder() {
         return (ContinuationU) this.target;
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView LayoutManager bounds callback): aside
     @Override
     public int getDecoratedLeft(final View view) {
         return LayoutManager.C(view) - ((LayoutParams) view.getLayoutParams()).leftMargin;
@@ -1161,7 +1161,7 @@ public class DelegateAdapter implements MenuSelectionListener {
         recommendHost().getViewModel().chooseRecommended(item, true);
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library holder; no app role): aside
     public DelegateAdapter(final qg.Holder holder, final int i1, final int i2) {
         this.kind = 29;
         // The two int arguments are not stored.
@@ -1169,7 +1169,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play Services): aside
     public DelegateAdapter(final zb.Wrapper zb) {
         this.kind = 28;
         app.parcel2.Preconditions.h(zb);
@@ -1177,14 +1177,14 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Lottie network fetch): aside
     public DelegateAdapter(final ConnectionHandler connectionHandler, final ql.FetchOptions fetchOptions) {
         this.kind = 0;
         this.target = connectionHandler;
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.core InputContentInfoCompat): aside
     public DelegateAdapter(final Uri uri, final ClipDescription clipDescription, final Uri uri2) {
         this.kind = 27;
         // API 25 and later use the platform wrapper.
@@ -1213,7 +1213,7 @@ public class DelegateAdapter implements MenuSelectionListener {
         }
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.core ContentInfoCompat): aside
     public DelegateAdapter(final ClipData clipData, final int n) {
         this.kind = 25;
         this.target = b1.ContentInfoHelper.newBuilder(clipData, n);

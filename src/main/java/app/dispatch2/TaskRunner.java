@@ -12,7 +12,7 @@ import android.view.Surface;
 import androidx.camera.view.PreviewView;
 import androidx.work.impl.WorkDatabase;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX lifecycle binding): imports of the cases aside below
 import binding.LifecycleBinding;
 */
 
@@ -20,7 +20,7 @@ import binding.LifecycleBinding;
 import callbacks.SurfaceCloseAction;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX): imports of the cases aside below
 import camera.CameraHandle;
 import camera.CameraRegistry;
 import camera.CameraUnit;
@@ -33,14 +33,14 @@ import camera.UseCaseState;
 import camera.ValueResult;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX camera2): imports of the cases aside below
 import camera2.CameraWorker;
 import camera2.CaptureControl;
 import camera2.ResultListener;
 import camera2.ResultListenerSet;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (WorkManager): imports of the cases aside below
 import cancel.CancelUtil;
 */
 
@@ -48,23 +48,23 @@ import cancel.CancelUtil;
 import db.ReleaseHandle;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Room/WorkManager): imports of the cases aside below
 import dbutil.QueryUtil;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX): imports of the cases aside below
 import dispatch.CaseRunnable;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Firebase components events): imports of the cases aside below
 import events.Event;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (WorkManager): imports of the cases aside below
 import executors.WorkExecutor;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (androidx.concurrent futures): imports of the cases aside below
 import futures.ResultFuture;
 import futures.ResultSink;
 */
@@ -73,7 +73,7 @@ import futures.ResultSink;
 import gl.GlChecks;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Firebase components events): imports of the cases aside below
 import handler.EventHandler;
 */
 
@@ -91,83 +91,83 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (a library job; no app role): imports of the cases aside below
 import jobs.Job;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (WorkManager constraint trackers): imports of the cases aside below
 import listeners.ChangeListener;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX LiveData observables): imports of the cases aside below
 import live.LiveValue;
 import live.Owner;
 import live.ValueObserver;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX logger): imports of the cases aside below
 import logging.Logger;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX LiveDataObservable): imports of the cases aside below
 import observables.LiveDataSource;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX effects): imports of the cases aside below
 import overlay.DualProcessor;
 import overlay.DualRenderer;
 import overlay.TextureReleaser;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX effects): imports of the cases aside below
 import render.FrameProcessor;
 import render.GlRenderer;
 import render.OutputSurface;
 import render.SurfaceReleaser;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (WorkManager): imports of the cases aside below
 import schedule.TokenHolder;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Firebase/Play Services sequential executor): imports of the cases aside below
 import serial.OrderedExecutor;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Room): imports of the cases aside below
 import sql.Database;
 import sql.Query;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX preview): imports of the cases aside below
 import surface.OutputEvent;
 import surface.PreviewBinding;
 import surface.SurfaceOrder;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (androidx.concurrent futures): imports of the cases aside below
 import tasks.TaskHolder;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Firebase/Play Services thread factory): imports of the cases aside below
 import threads.TaskFuture;
 import threads.ThreadConfig;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (WorkManager constraint trackers): imports of the cases aside below
 import trackers.StateTracker;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX effects): imports of the cases aside below
 import util.Sink;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (WorkManager): imports of the cases aside below
 import work.WorkController;
 import work.WorkToken;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (WorkManager): imports of the cases aside below
 import workdata.PreferenceEntry;
 import workdata.WorkDao;
 import workdata.WorkLauncher;
@@ -196,7 +196,7 @@ public final class TaskRunner implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            /* classes not in the tree yet: case 0 of switch (kind), aside until its classes are in the build
+            /* library copy (Firebase components lazy set): case 0 of switch (kind), aside
             case 0:
                 {
                     LazySet set = (LazySet) first;
@@ -213,7 +213,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 1 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX PreviewView): case 1 of switch (kind), aside
             case 1:
                 {
                     PreviewBinding binding = (PreviewBinding) first;
@@ -244,7 +244,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 3 of switch (kind), aside until its classes are in the build
+            /* library copy (Firebase/Play Services thread factory): case 3 of switch (kind), aside
             case 3:
                 {
                     ThreadConfig config = (ThreadConfig) first;
@@ -261,7 +261,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 4 of switch (kind), aside until its classes are in the build
+            /* library copy (androidx.concurrent futures): case 4 of switch (kind), aside
             case 4:
                 {
                     Callable callable = (Callable) first;
@@ -276,7 +276,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 5 of switch (kind), aside until its classes are in the build
+            /* library copy (Firebase/Play Services sequential executor): case 5 of switch (kind), aside
             case 5:
                 {
                     OrderedExecutor executor = (OrderedExecutor) first;
@@ -291,7 +291,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 6 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX): case 6 of switch (kind), aside
             case 6:
                 {
                     CameraHandle handle = (CameraHandle) first;
@@ -300,7 +300,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 7 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX): case 7 of switch (kind), aside
             case 7:
                 {
                     CameraUnit unit = (CameraUnit) first;
@@ -309,7 +309,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 8 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX camera repository): case 8 of switch (kind), aside
             case 8:
                 {
                     CameraRegistry registry = (CameraRegistry) first;
@@ -329,7 +329,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 9 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX Observable): case 9 of switch (kind), aside
             case 9:
                 {
                     ImmediateSource source = (ImmediateSource) first;
@@ -355,7 +355,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 10 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX DeferrableSurface): case 10 of switch (kind), aside
             case 10:
                 {
                     DeferrableSurface surface = (DeferrableSurface) first;
@@ -387,7 +387,7 @@ public final class TaskRunner implements Runnable {
                     }
                 }
             */
-            /* classes not in the tree yet: case 11 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX LiveDataObservable): case 11 of switch (kind), aside
             case 11:
                 {
                     LiveDataSource source = (LiveDataSource) first;
@@ -403,7 +403,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 12 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX LiveDataObservable): case 12 of switch (kind), aside
             case 12:
                 {
                     Map.Entry entry = (Map.Entry) first;
@@ -413,7 +413,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 13 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX LiveDataObservable): case 13 of switch (kind), aside
             case 13:
                 {
                     LiveDataSource source = (LiveDataSource) first;
@@ -427,7 +427,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 14 of switch (kind), aside until its classes are in the build
+            /* library copy (WorkManager): case 14 of switch (kind), aside
             case 14:
                 {
                     TokenHolder holder = (TokenHolder) first;
@@ -436,17 +436,17 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 15 of switch (kind), aside until its classes are in the build
+            /* library copy (Firebase components events): case 15 of switch (kind), aside
             case 15:
                 ((EventHandler) first).handle((Event) second);
                 return;
             */
-            /* classes not in the tree yet: case 16 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX lifecycle binding): case 16 of switch (kind), aside
             case 16:
                 LifecycleBinding.attach((LifecycleBinding) first, (Owner) second);
                 return;
             */
-            /* classes not in the tree yet: case 17 of switch (kind), aside until its classes are in the build
+            /* library copy (a library job and latch; no app role): case 17 of switch (kind), aside
             case 17:
                 {
                     Job job = (Job) first;
@@ -473,7 +473,7 @@ public final class TaskRunner implements Runnable {
                     ((Buffer) buffer).clear();
                     return;
                 }
-            /* classes not in the tree yet: case 19 of switch (kind), aside until its classes are in the build
+            /* library copy (WorkManager constraint trackers): case 19 of switch (kind), aside
             case 19:
                 {
                     Iterable listeners = (List) first;
@@ -486,7 +486,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 20 of switch (kind), aside until its classes are in the build
+            /* library copy (WorkManager): case 20 of switch (kind), aside
             case 20:
                 {
                     WorkDatabase workDatabase = (WorkDatabase) first;
@@ -524,7 +524,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 21 of switch (kind), aside until its classes are in the build
+            /* library copy (WorkManager): case 21 of switch (kind), aside
             case 21:
                 {
                     WorkController controller = (WorkController) first;
@@ -533,7 +533,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 22 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX effects): case 22 of switch (kind), aside
             case 22:
                 {
                     FrameProcessor processor = (FrameProcessor) first;
@@ -576,7 +576,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 24 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX effects): case 24 of switch (kind), aside
             case 24:
                 {
                     OutputSurface output = (OutputSurface) first;
@@ -614,7 +614,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 26 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX effects): case 26 of switch (kind), aside
             case 26:
                 {
                     DualProcessor processor = (DualProcessor) first;
@@ -625,7 +625,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 27 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX camera2): case 27 of switch (kind), aside
             case 27:
                 {
                     CaptureControl control = (CaptureControl) first;
@@ -636,7 +636,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: case 28 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX camera2): case 28 of switch (kind), aside
             case 28:
                 {
                     ResultListenerSet listenerSet = (ResultListenerSet) first;
@@ -658,7 +658,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* classes not in the tree yet: default of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX camera2): default of switch (kind), aside
             default:
                 {
                     CameraWorker worker = (CameraWorker) first;

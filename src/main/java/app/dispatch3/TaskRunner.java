@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ba.w_2;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Firebase Analytics measurement service): imports of the cases aside below
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 */
 
@@ -184,14 +184,14 @@ public final class TaskRunner {
      * Kind 5 starts with a null payload, so toString() reports the queue state until a task is
      * running.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library executor; no app role): aside
     public TaskRunner(i executor) {
         this.kind = 5;
         this.target = executor;
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView): aside
     public TaskRunner(g0_2 viewHolder, c0_2 task, int phase) {
         this.kind = 4;
         this.target = viewHolder;

@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragm
 import com.google.android.filament.Engine
 import serializer.EpochDateSerializer
 import app.bridge2.ProviderRegistry
-/* library copy, P04, P08, P09, classes not in the tree yet: imports of the cases aside below
+/* library copy, P04, P08, P09: imports of the cases aside below
 import ac.PreferencesFactory
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
@@ -87,7 +87,7 @@ class DispatchTask(val id: Int, val dispatcher: Any) : () -> Any? {
             2 -> {
                 return (dispatcher as Iterable<*>).iterator()
             }
-            /* classes not in the tree yet (StateSource, InvalidOrderTypeException): aside  (case 3)
+            /* library copy (CameraX feature groups: c0.StateSource, Kotlin's NoWhenBranchMatchedException as ba.InvalidOrderTypeException): aside (case 3)
             3 -> {
                 val adapter = dispatcher as StateSource
                 // Ordinals 0 to 3 map to themselves; any later constant throws

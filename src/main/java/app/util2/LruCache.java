@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Play Services/ML Kit adaptive delay): imports of the cases aside below
 import support.ToastUtil;
 */
 
@@ -25,7 +25,7 @@ public class LruCache {
         this.maxSize = maxWeight;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play Services/ML Kit adaptive delay): aside
     public LruCache(ToastUtil hamsterModeDecision, long maxWeight) {
         map = hamsterModeDecision;
         // -1 means the start time has not been taken yet.
@@ -34,7 +34,7 @@ public class LruCache {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide LruCache): aside
     public synchronized Object get2(Object key) {
         CacheEntry entry = (CacheEntry) ((LinkedHashMap) map).get(key);
         return entry != null ? entry.value : null;
@@ -45,7 +45,7 @@ public class LruCache {
      * Returns 700 when c() is false. Otherwise the delay grows with time since the first call:
      * 1000 up to 2 minutes, 2000 up to 5 minutes, then 4000.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play Services/ML Kit adaptive delay): aside
     public int getAdaptiveDelay() {
         if (!((ToastUtil) map).c()) {
             return 700;
@@ -70,7 +70,7 @@ public class LruCache {
     /**
      * Non-positive maxSize means no cap beyond the 10000 or 1800000 default.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play Services/ML Kit adaptive delay): aside
     public int getSizeLimit() {
         if (!((ToastUtil) map).c()) {
             if ((long) maxSize > 0L) {
@@ -97,7 +97,7 @@ public class LruCache {
         // No-op
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide LruCache): aside
     public synchronized Object put2(Object key, Object value) {
         int itemSize;
         itemSize = getItemSize(value);
@@ -126,7 +126,7 @@ public class LruCache {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide LruCache): aside
     public synchronized void trimToSize(long maxSize) {
         // Removes least recently accessed entries until size is at most maxSize, calling
         // onItemEvicted after each removal.

@@ -18,12 +18,12 @@ import com.caverock.androidsvg.SVG;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Glide transcoding): imports of the cases aside below
 import transcode.SaveOrderBlock;
 */
 
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuListener;
-/* P09, not in the tree yet: imports of the cases aside below
+/* P09, library copy (Play measurement flags, Firebase Analytics connector): imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity;
 import com.google.android.gms.internal.measurement.BoolFlagEntry;
 import com.google.android.gms.internal.measurement.BoolFlagGroup;
@@ -38,32 +38,32 @@ import com.google.android.gms.internal.measurement.LongFlags;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (a library's binding holder; no app role): imports of the cases aside below
 import address.BindingHolder;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Sceneform preconditions): imports of the cases aside below
 import adapters.Preconditions;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Glide bitmap pool): imports of the cases aside below
 import bitmaps.BitmapCallback;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (okio ByteString): imports of the cases aside below
 import buffer.ByteSequence;
 import buffer.DataBuffer;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Kotlin's Intrinsics under a minified name): imports of the cases aside below
 import checks.ParamChecks;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Kotlin collections under a minified name): imports of the cases aside below
 import collections.CollectionSizes;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Firebase components): imports of the cases aside below
 import components.LazyViewModel;
 */
 
@@ -71,58 +71,58 @@ import components.LazyViewModel;
 import app.dispatch2.Converter;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Glide/androidsvg): imports of the cases aside below
 import drawables.PictureDrawableResource;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (okio hex): imports of the cases aside below
 import hex.HexDigits;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Glide/androidsvg): imports of the cases aside below
 import media.PictureHandler;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Glide memory callbacks): imports of the cases aside below
 import memory.MemoryCallback;
 */
 
 import app.menu.MenuItem;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Play Services DynamiteModule): imports of the cases aside below
 import modules.ModuleLoader;
 import modules.ModuleLookup;
 import modules.ModuleResult;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (a library lifecycle observer; no app role): imports of the cases aside below
 import observers.LifecycleObserver;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Glide options): imports of the cases aside below
 import options.DecodeOptions;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Glide bitmap pool): imports of the cases aside below
 import pool.BitmapProvider;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Glide resources): imports of the cases aside below
 import resources.LoadedResource;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (a library progress handler; no app role): imports of the cases aside below
 import support.ProgressHandler;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (androidsvg sizes): imports of the cases aside below
 import svg.Dimension;
 import svg.PictureResource;
 import svg.Ratio;
 import svg.SvgInfo;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Kotlin charsets under a minified name): imports of the cases aside below
 import text.TextCharsets;
 */
 
@@ -130,12 +130,12 @@ import text.TextCharsets;
 import ui.HostActivity;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Play measurement flags; OkHttp): imports of the cases aside below
 import metrics.MenuDetailViewModel;
 import metrics.AccountRecord;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp Protocol): imports of the cases aside below
 import net.WireProtocol;
 */
 
@@ -170,52 +170,52 @@ public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawabl
         this.kind = kind;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide memory callbacks): aside
     @Override
     public void onTrimMemory(int level) {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library lifecycle observer; no app role): aside
     @Override
     public void onActivityAttached(HostActivity hostActivity) {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library's binding holder; no app role): aside
     @Override
     public void onBind(Object value) {
         ((BindingHolder) value).getClass();
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* the app's empty coupon menu listener (MenuListener), which nothing constructs or sets; ParamChecks is Kotlin's Intrinsics under a minified name: aside
     @Override
     public void onItemClicked(MenuItem menuItem) {
         ParamChecks.checkParam("item", menuItem);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* the app's empty coupon menu listener (MenuListener), which nothing constructs or sets; ParamChecks is Kotlin's Intrinsics under a minified name: aside
     @Override
     public void onQueryChanged(String str) {
         ParamChecks.checkParam("division", str);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library lifecycle observer; no app role): aside
     @Override
     public void onReset() {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library lifecycle observer; no app role): aside
     @Override
     public void onStop() {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a library bitmap callback; no app role): aside
     @Override
     public void onBitmapReady(Bitmap bitmap, BitmapCallback bitmapCallback) {
     }
@@ -225,7 +225,7 @@ public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawabl
      * Kinds 19 to 28 map to fixed flags; every other kind, including 6 and 29, falls to the
      * default and reads the boolean feature flag.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play measurement flags): aside
     @Override
     public Object getFlagValue() {
         // Each dispatcher kind hands out one measurement flag value
@@ -286,7 +286,7 @@ public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawabl
      * Each output byte takes two characters, high digit first: "1f" gives 0x1 shifted by 4 plus
      * 0xf, which is 31.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (okio ByteString): aside
     public static ByteSequence decodeHex(String str) {
         // An odd length is rejected before any decoding, so a trailing half byte never goes
         // unread.
@@ -304,7 +304,7 @@ public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawabl
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Firebase Analytics connector): aside
     @Override
     public Object getCause(LazyViewModel lazyViewModel) {
         return AnalyticsConnectorRegistrar.createConnector(lazyViewModel);
@@ -350,35 +350,35 @@ public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawabl
         return new SimpleResource<>(pictureDrawable);
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide bitmap pool): aside
     @Override
     public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide bitmap pool): aside
     @Override
     public void recycleBitmap(Bitmap bitmap) {
         bitmap.recycle();
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide bitmap pool): aside
     @Override
     public Bitmap obtainBitmap(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX CamcorderProfile provider): aside
     @Override
     public boolean hasCamcorderProfile(int cameraId, int quality) {
         return CamcorderProfile.hasProfile(cameraId, quality);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX CamcorderProfile provider): aside
     @Override
     public CamcorderProfile getCamcorderProfile(int cameraId, int quality) {
         return CamcorderProfile.get(cameraId, quality);
@@ -389,7 +389,7 @@ public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawabl
      * Converts pixels to density-independent units by dividing by xdpi over 160, then scales by
      * 250; height also uses xdpi.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Sceneform view density): aside
     public measure.MeasuredDensity measureViewDensity(View view) {
         Preconditions.checkNotNull("Parameter \"view\" was null.", view);
         float densityBase = 160;
@@ -406,7 +406,7 @@ public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawabl
      * HTTP_1_0 is always dropped; the remaining protocols keep their order and are turned into
      * their tokens.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (OkHttp ALPN protocols): aside
     public static ArrayList toProtocolNames(List list) {
         ParamChecks.checkParam("protocols", list);
         ArrayList<WireProtocol> arrayList = new ArrayList<>();
@@ -429,7 +429,7 @@ public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawabl
      * Each token is written as one length byte then its UTF-8 text, so a token must be shorter
      * than 256 bytes.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (OkHttp ALPN protocols): aside
     public static byte[] encodeProtocols(List list) throws EOFException {
         ParamChecks.checkParam("protocols", list);
         DataBuffer buffer = new DataBuffer();
@@ -445,7 +445,7 @@ public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawabl
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (okio ByteString): aside
     public static ByteSequence fromText(String str) {
         ParamChecks.checkParam("<this>", str);
         byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
@@ -457,7 +457,7 @@ public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawabl
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* P09: PointRegisterActivity's intent of another decompile (HostActivity a minified name); navigation.PointRegisterIntents builds it in the build, nothing calls this: aside
     public static Intent createPointRegisterIntent(HostActivity hostActivity, boolean booleanValue, int defaultsMask) {
         // Bit 2 of the mask means the caller left the flag unset, so false is used in place of the
         // passed value.
@@ -469,7 +469,7 @@ public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawabl
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play Services DynamiteModule version policy): aside
     @Override
     public ModuleResult resolveModuleVersion(Context context, String str, ModuleLookup moduleLookup) {
         ModuleResult moduleResult = new ModuleResult();
