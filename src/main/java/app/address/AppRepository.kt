@@ -691,6 +691,21 @@ class AppRepository(
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { callback(placed) }
     }
 
+    /**
+     * Resumed by PositionContinuation (its frame keeps the context, the order setting, the delivery
+     * setting, the position, the menus, the callback, the replace flag and an int: the arguments of
+     * the first commit's `submitOrder` call in CartLoadContinuation, in that order). repo: the menus
+     * [items] become the pending order ([submitOrder]); once they did, [callback] gets the order's
+     * type (a delivery's for place 2, else a basic order) with no single menu picked, as [poll] and
+     * [track] hand it; nothing is called when they did not.
+     */
+    suspend fun resolvePosition(context: android.content.Context, config: Config2, delivery: delivery.DeliveryConfig?,
+                                position: com.cylador.foodproapp.syvavia.data.common.Position, items: List<app.menu.Menu>, replace: Boolean,
+                                callback: (types.OrderType, app.menu.VisibleItem?) -> Any?) =
+        submitOrder(context, config, delivery, position, items, replace) { placed ->
+            if (placed) callback(if (config.isPlaceTwo()) types.OrderType.Delivery else types.OrderType.Basic, null)
+        }
+
     /** Drops the pending order, and the simple orders loaded last (they are read afresh). */
     fun resetOrder() {
         orderItems.value = emptyList()
