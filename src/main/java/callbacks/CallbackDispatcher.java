@@ -17,24 +17,24 @@ import android.webkit.WebChromeClient;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 
-/* not in the tree yet: imports of the cases aside below
+/* nowhere in the tree: the dialog callback of onActivityResult case 16 (aside below): imports aside
 import actions.ActivityActions;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library name (androidx.arch's Function) of the apply role (library copy, aside below): imports aside
 import arch.Function;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* written nowhere: the bindings of onConfigureTab case 14 (layout_memebership_tab) and of onActivityResult's default (the build's store search screen binds app.databinding.StoreSearchBinding); both cases are aside below as other decompiles: imports aside
 import bindings.MembershipTabBinding;
 import bindings.StoreSearchWordBinding;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Google's datatransport: the client metrics of execute): imports aside
 import builders.ClientMetricsBuilder;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX: the surface provider, image reader and shutdown roles; DeleteAction is those cases' runnable): imports aside
 import camera.CameraRuntime;
 import camera.DeleteAction;
 import camera.SafeCloseImageReader;
@@ -42,7 +42,7 @@ import camera.SurfaceProvider;
 import camera.SurfaceRequest;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX core: the shutdown and image roles): imports aside
 import cameracore.CameraInternal;
 import cameracore.CameraRepository;
 import cameracore.ImageListener;
@@ -78,13 +78,13 @@ import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
 import com.kakao.sdk.common.model.AuthError;
-/* not in the tree yet, C1: imports of the cases aside below
+/* library copy (Kakao SDK's TalkAuthCodeActivity, onActivityResult case 6; the Kakao stand-in does not hold it): imports aside
 import com.kakao.sdk.auth.TalkAuthCodeActivity;
 */
 import com.kakao.sdk.common.model.AuthErrorCause;
 import com.kakao.sdk.common.model.ClientError;
 import com.kakao.sdk.common.model.ClientErrorCause;
-/* C1: imports of the cases aside below
+/* library copy (Kakao SDK: onActivityResult case 6): imports aside
 import com.kakao.sdk.common.model.AuthErrorResponse;
 */
 import com.lantevik.utils.LLog;
@@ -104,73 +104,73 @@ import kotlin.jvm.internal.Intrinsics;
 
 import b8.CompatUtils;
 
-/* not in the tree yet: imports of the cases aside below
+/* library name (Guava's ListenableFuture) of CameraX's shutdown (library copy): imports aside
 import concurrent.ListenableFuture;
 */
 
 import app.coroutine2.ActionCoroutine;
 
-/* not in the tree yet: imports of the cases aside below
+/* invented names (kotlinx.coroutines' launch, Job) of onActivityResult cases 16 and 17 (aside below): imports aside
 import coroutines.Coroutines;
 import coroutines.Job;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Google's datatransport: execute's cursor reader): imports aside
 import cursors.CursorFunction;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* invented names (androidx.databinding's DataBindingUtil.sMapper, ViewDataBinding.inflateInternal, package-private and protected there) of onConfigureTab case 14: imports aside
 import databinding.DataBindingUtil;
 import databinding.ViewDataBinding;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX's fetchData of attachCompleter's default; the apply role's lookup): imports aside
 import dataload.FetchTask;
 import dataload.KeyedLookup;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* nowhere under this name (the build's app.callback.DialogCallback): onActivityResult case 17 (aside below): imports aside
 import dialogactions.DialogCallback;
 */
 
 import app.dialog.DialogHelper;
 
-/* not in the tree yet: imports of the cases aside below
+/* invented name (androidx.core's Consumer) of the accept role, which is back on Consumer: imports aside
 import events.EventListener;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Google's datatransport SQLiteEventStore: execute): imports aside
 import eventstore.EventStore;
 import eventstore.SQLiteEventStore;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* invented name (kotlinx.coroutines' MutableStateFlow, imported above) of onActivityResult case 8 and onComplete (aside below): imports aside
 import flow.MutableStateFlow;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* nowhere: the counter update of onActivityResult case 8 (aside below): imports aside
 import flowutil.FlowUpdates;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (androidx concurrent-futures' CallbackToFutureAdapter Completer and Resolver, CameraX's SafeFuture): imports aside
 import futures.Completer;
 import futures.FutureResolver;
 import futures.SafeFuture;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX's Futures: the shutdown): imports aside
 import futureutil.ImmediateFuture;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Gson's ReflectionHelper: construct case 25): imports aside
 import gsonreflect.ReflectionHelper;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* nowhere under this name (the build's MenuActivity.intent, as case 23 calls it): onActivityResult case 10 (aside below): imports aside
 import intents.IntentFactory;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* no case left names it (Kotlin's IntIterator): imports aside
 import iterators.IntIterator;
 */
 
@@ -181,42 +181,42 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Kakao SDK's JSON: onActivityResult case 6): imports aside
 import kakaojson.KakaoJson;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* invented name (Kotlin's Intrinsics: checkParameter, checkExpression, throwUninitialized) of the cases aside below; each call is a first-commit line to mend: imports aside
 import kotlinsupport.Intrinsics;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library names (concurrent-futures' getFuture, Kotlin's ranges, kotlinx.serialization's nullable) of CameraX's shutdown and Kakao's case 6 (library copies): imports aside
 import ktx.FutureAdapters;
 import ktx.Ranges;
 import ktx.SerializerBuiltins;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* invented names (androidx.lifecycle's lifecycleScope, MutableLiveData) of onActivityResult cases 16 and 17 (aside below): imports aside
 import lifecycle.LifecycleScopes;
 import lifecycle.MutableLiveData;
 */
 
 import app.dialog.ValueListener;
 
-/* not in the tree yet: imports of the cases aside below
+/* nowhere: onConfigureTab's default (the menu pager's tab titles, which MenuPagerFragment's own TabLayoutMediator sets): imports aside
 import menumodel.MenuTab;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Google's datatransport: execute): imports aside
 import metrics.ClientMetrics;
 */
 
 import navigation.Navigator;
 
-/* not in the tree yet: imports of the cases aside below
+/* nowhere under this name (the build's app.model.Config2, as case 23 names it): onActivityResult case 10 (aside below): imports aside
 import order.OrderConfig;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library names (Play Services' OnCompleteListener, OnSuccessListener, Task) of the onComplete role (aside below): imports aside
 import playtasks.CompleteListener;
 import playtasks.SuccessListener;
 import playtasks.Task;
@@ -224,49 +224,49 @@ import playtasks.Task;
 
 import app.push.FcmPushHandler;
 
-/* not in the tree yet: imports of the cases aside below
+/* no case left names them (Kotlin's IntRange): imports aside
 import ranges.IntRange;
 import ranges.IntRangeIterator;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX's camera repository: the shutdown): imports aside
 import resolvers.RepositoryResolver;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* invented names (androidx.activity.result, imported above) of the onActivityResult cases aside below: imports aside
 import result.ActivityResult;
 import result.ActivityResultCallback;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX's camera repository: the shutdown): imports aside
 import runnables.RepositoryRunnable;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (kotlinx.serialization's Json of Kakao's case 6): imports aside
 import serialization.Json;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* nowhere or library names: AlertPrefs (onComplete's token preference; the build's FcmPushHandler stores it through SettingPreference), DirectExecutors (CameraX), RecordHelper (Gson): imports aside
 import shared.AlertPrefs;
 import shared.DirectExecutors;
 import shared.RecordHelper;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library names (Material's TabLayout.Tab, TabLayoutMediator.TabConfigurationStrategy, TabView, private or package-private members there) of onConfigureTab (aside below): imports aside
 import tabs.Tab;
 import tabs.TabConfigurationStrategy;
 import tabs.TabView;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library name (Google's datatransport SynchronizationGuard.CriticalSection) of execute (library copy): imports aside
 import transport.CriticalSection;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* invented name (kotlin.Pair, read as fields) of onConfigureTab case 14: imports aside
 import tuples.Pair;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* no case left names it (case 21 opens z6.MainTab): imports aside
 import types.MainTab;
 */
 import types.OrderType;
@@ -287,7 +287,8 @@ public final class CallbackDispatcher implements ValueListener, FutureResolver, 
         SuccessListener, ActivityResultCallback, EventListener, CompleteListener, TabConfigurationStrategy,
         ObjectConstructor, Function, CriticalSection {
 */
-public final class CallbackDispatcher implements ObjectConstructor, ActivityResultCallback {
+// the accept role (events.EventListener) is androidx.core's Consumer
+public final class CallbackDispatcher implements ObjectConstructor, ActivityResultCallback, androidx.core.util.Consumer {
     // Selects which of the shared callbacks this instance performs on its target
     public final int type;
     /**
@@ -301,14 +302,14 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
         this.target = obj;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX's Preview.SurfaceProvider): aside
     @Override
     public void onSurfaceRequested(SurfaceRequest surfaceRequest) {
         ((SurfaceProvider) this.target).onSurfaceRequested(surfaceRequest);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.arch's Function over dataload.KeyedLookup, which sits with CameraX's fetchData and nothing of the app's calls): aside
     @Override
     public Object apply(Object obj) {
         // The key must be a Long; any other boxed type fails the cast before the lookup runs.
@@ -316,7 +317,10 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* another decompile: MembershipFragment (its TabLayoutMediator and countTab on tab_membership) and MenuPagerFragment
+       (its TabLayoutMediator) set their tabs themselves and construct no CallbackDispatcher for it; case 14's MembershipTabBinding
+       (layout_memebership_tab) is written nowhere, and its body sets Material's private Tab.customView and TabView.update, and
+       ViewDataBinding's protected inflateInternal and requestRebind, inlined; the default reads menumodel.MenuTab (nowhere): aside
     @Override
     public void onConfigureTab(Tab tab, int position) {
         switch (this.type) {
@@ -405,7 +409,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Google's datatransport: SQLiteEventStore's client metrics, "log_event_dropped"): aside
     @Override
     public Object execute() {
         SQLiteEventStore eventStore = (SQLiteEventStore) (EventStore) this.target;
@@ -435,7 +439,9 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* another decompile: FcmPushHandler's own getToken listener keeps and stores the token (setToken); this one names Play
+       Services' Task under invented names, Kotlin's Intrinsics as kotlinsupport, FcmPushHandler.tokenState (its tokenFlow) and
+       AlertPrefs (nowhere): aside
     @Override
     public void onComplete(Task task) {
         FcmPushHandler fcmPushHandler = (FcmPushHandler) this.target;
@@ -461,7 +467,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    // the Consumer role: 13 forwards to the main screen's handler, the default to the config screen's lambda
     @Override
     public void accept(Object obj) {
         switch (this.type) {
@@ -480,7 +486,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
             }
         }
     }
-    */
 
     @Override
     public Object construct() {
@@ -771,7 +776,15 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
         }
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* the other activity results, aside: each reads androidx's ActivityResult through fields (resultCode, data) and Kotlin's
+       Intrinsics under an invented name (checkParameter), two or more first-commit lines a case, and each is another
+       decompile of a handler the build holds or names a member nowhere:
+       6 library copy (Kakao SDK's TalkAuthCodeActivity, which the Kakao stand-in does not hold);
+       7 GalleryImagePagerFragment's launcher answers to ImageResultCallback 7; 8 GiftCardDetailViewModel has refreshFlow,
+       not refreshCount, and FlowUpdates is nowhere; 10 HomeFragment's launcher answers to ActivityResultHandler 10;
+       12 the login view model's authRepository.tokenStore is nowhere; 15, 16 and 17 PointFragment's, IdentificationActivity's
+       and WithdrawFragment's launchers are their own lambdas; the default: StoreSearchWordActivity's launcher answers to
+       ActivityResultReceiver 24, and its binding is StoreSearchBinding, not StoreSearchWordBinding
     @Override
     public void onActivityResult(Object obj) {
         switch (this.type) {
@@ -1069,7 +1082,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX's SafeCloseImageReader): aside
     @Override
     public void onImage(ImageProxy imageProxy) {
         SafeCloseImageReader imageReader = (SafeCloseImageReader) this.target;
@@ -1082,7 +1095,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX: its shutdown and LiveDataObservable's fetchData, on concurrent-futures' CallbackToFutureAdapter): aside
     @Override
     public Object attachCompleter(Completer completer) {
         switch (this.type) {

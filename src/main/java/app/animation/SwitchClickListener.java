@@ -10,11 +10,8 @@ import android.widget.EditText;
 
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
-/* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
-/* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeAdapter;
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionViewHolder;
@@ -23,37 +20,34 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivi
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLambda;
-/* P05: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionFragment;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
-/* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessFragment;
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel;
-*/
 import com.lantevik.utils.LLog;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
 import androidx.appcompat.widget.ListPopupWindow;
 
-/* outside the build (other parts, library internals): aside until they are in the build
+/* another decompile (cases 5 to 11, aside): AlertPrefs and HomeCardBinding are nowhere; app.animation.ClickListener does that work
 import app.core2.AlertPrefs;
+import app.databinding.HomeCardBinding;
+*/
 import app.databinding.ExpandableHomeBinding;
 import app.databinding.HistoryItemBinding;
-import app.databinding.HomeCardBinding;
 import app.databinding.HomeExpandableBinding;
 import app.databinding.HomeListBinding;
 import app.databinding.HomeSectionBinding;
 import app.databinding.StoreStatusBinding;
-*/
 import app.dialog.InfoDialog;
-/* outside the build (other parts, library internals): aside until they are in the build
+/* nowhere in the tree (cases 24 and 27, aside): ComponentOwner (a dialog fragment's base of another decompile),
+   app.main.MainTab and app.navigation.Navigator (the build's are z6.MainTab, navigation.Navigator); j3.r0_2 and
+   n.a2_2 are minified library names that no case left names
 import app.injection.fragment.ComponentOwner;
 import app.main.MainTab;
 import app.navigation.Navigator;
@@ -79,7 +73,8 @@ public final class SwitchClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       switch(caseId) {
-         /* C2 (Material text-field internals), P02, P03, P07, P10, P08, P04, P09 (PointAboutFragment, PointExpiredActivity): aside until it is in the build
+         /* library copy (Material's text-field end icons: ClearTextEndIconDelegate, DropdownEndIconDelegate,
+            PasswordToggleEndIconDelegate, package-private in the library; the copy that constructs case 2 is outside): cases 0 to 2, aside
          case 0: {
             ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
             EditText editText = delegate.editText;
@@ -118,9 +113,15 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             break;
          }
+         */
+         // P10: the gift screen's close
          case 3:
             ((GiftActivity) target).finish();
             break;
+         /* another decompile (cases 4 to 11, aside): app.animation.ClickListener kinds 5 to 11 open and close the home
+            sections and show the store states' notice (HomeFragment.showSimpleNotice; showEventsDialog is nowhere) on the
+            built holders, whose bindings (HomeBinding2, ExpandableItemBinding2, the history row's ExpandableItemBinding3)
+            have no toggleView, checkBox or key; AlertPrefs is nowhere
          case 4: {
             HistoryItemViewHolder holder = (HistoryItemViewHolder) target;
             // Toggle first; the checkbox then copies the toggle's new state, so these two lines
@@ -227,20 +228,20 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 12:
             ((MainActivity) target).getAppUpdateManager().completeUpdate();
             break;
-         /* C2 (Material text-field internals), P02, P03, P07, P10, P08, P04, P09 (PointAboutFragment, PointExpiredActivity): aside until it is in the build
+         // P08: the gift coupon screen's back (up the coupon graph, else finish)
          case 13:
             ((GiftCouponActivity) target).ensureNavController();
             break;
+         // P08, P09: the coupon history, coupon menus and point about dialogs' close (E0, F0(false, false): the dialog fragment's dismiss)
          case 14:
-            ((CouponHistoryFragment) target).E0();
+            ((CouponHistoryFragment) target).dismiss();
             break;
          case 15:
-            ((CouponMenuFragment) target).F0(false, false);
+            ((CouponMenuFragment) target).dismiss();
             break;
          case 16:
-            ((PointAboutFragment) target).E0();
+            ((PointAboutFragment) target).dismiss();
             break;
-         */
          case 17:
             ((PointExpiredActivity) target).finish();
             break;
@@ -265,11 +266,10 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 19:
             ((StampHistoryFragment) target).dismiss();
             break;
-         /* P05, P04, P11, P06, P02, C2 (material date picker), P10: aside until it is in the build
+         // P05: the nutrition dialog's close (E0: the dialog fragment's dismiss)
          case 20:
-            ((NutritionFragment) target).E0();
+            ((NutritionFragment) target).dismiss();
             break;
-         */
          // P03/P04: the menu pager's search button
          case 21: {
             MenuPagerFragment fragment = (MenuPagerFragment) target;
@@ -288,7 +288,9 @@ public final class SwitchClickListener implements View.OnClickListener {
             searchFragment.show(fragmentManager, "MENU_SEARCH_DIALOG_FRAGMENT");
             break;
          }
-         /* P05, P11, P06, P02, C2 (material date picker), P10: aside until it is in the build
+         /* P06: case 24 (the payment success dialog's order button), aside: its names are nowhere or minified (zi.j, h.g_2,
+            lc.ee_2, app.navigation.Navigator.openMainTab, app.main.MainTab, PaymentSuccessViewModel.state); the built dialog
+            (PaymentResultBinding) has only its close, which dismisses
          case 24: {
             // E0 runs first, then the Rcp main tab opens with the view model's current id under
             // "ValueKey_ID".
@@ -302,6 +304,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             Navigator.openMainTab(activity, tab, lc.ee_2.a(pairs));
             break;
          }
+         */
+         /* library copy (Material's date picker, o_2.M0): case 25, aside
          case 25:
             ((com.google.android.material.datepicker.o_2) target).M0();
             throw null;
@@ -309,7 +313,8 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 26:
             ((ValsaTraActivity) target).onClose();
             break;
-         /* P08, P05, P04, P11, P06, P02, C2 (material date picker), P10: aside until it is in the build
+         /* case 27, aside: ComponentOwner (E0: its dismiss) is nowhere, a dialog fragment base that only the first commit's
+            app/injection/fragment files name
          case 27:
             ((ComponentOwner) target).E0();
             break;

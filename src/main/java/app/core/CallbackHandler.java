@@ -15,11 +15,11 @@ import android.os.Trace;
 import android.view.Surface;
 import android.widget.Toast;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (WorkManager's work-multiprocess: the remote worker's interrupt, a); the library's class is package-private: imports aside
 import androidx.work.multiprocess.RemoteListenableDelegatingWorker;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (CameraX core under minified names: the camera2 session, effects renderer and init roles): imports aside
 import b0.a2_2;
 import b0.b0_2;
 import b0.c2_2;
@@ -29,25 +29,25 @@ import b0.v_2;
 import b0.w_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (minified AndroidX activity of SceneView's camera permission request, h, and CameraX's init): imports aside
 import c.o_2;
 */
 
 import com.cylador.foodproapp.syvavia.R;
-/* library copy: imports of the cases aside below
+/* library copy (CameraX's resolver n case 11 under a Play measurement name): imports aside
 import com.google.android.gms.internal.measurement.b6_2;
 */
 import com.google.firebase.FirebaseCommonRegistrar;
 
-/* library copy: imports of the cases aside below
+/* library copy (CameraX's resolvers n): imports aside
 import d1.p_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (CameraX camera2: the kind 12 constructor; datatransport's store: d, apply_2): imports aside
 import g1.i;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (CameraX camera2 under minified names: capture sessions and surfaces): imports aside
 import h0.d0_2;
 import h0.i1_2;
 import h0.j1_2;
@@ -68,37 +68,37 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-/* library copy: imports of the cases aside below
+/* library copy (CameraX's resolvers n cases 12, 13): imports aside
 import lc.ze_2;
 */
 
-/* C2: imports of the cases aside below
+/* library copy (work-multiprocess's ParcelConverters.marshall of a, under an app package name): imports aside
 import app.binding.adapters.w9_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library names (Kotlin's Intrinsics and Lazy) of the library copies below: imports aside
 import oj.k_2;
 import oj.m_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library names (androidx concurrent-futures' CallbackToFutureAdapter Resolver and Completer) of the library copies below: imports aside
 import p1.j;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (work-multiprocess's remote callback): imports aside
 import t5.l_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (CameraX camera2's SynchronizedCaptureSession, apply): imports aside
 import u.n1_2;
 import u.s0_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library names (Play Services' Task) of Firebase's e and g (library copies): imports aside
 import zc.n_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library name (Kotlin's Unit) of the library copies below: imports aside
 import zi.y_2;
 */
 
@@ -107,7 +107,7 @@ import zi.y_2;
  * that branch's two captured values, so their runtime types depend entirely on kind and a wrong
  * pairing fails with ClassCastException.
  */
-/* supertypes of the roles aside below (library copies and other parts), aside
+/* supertypes of the roles aside below (library copies: CameraX, datatransport, Firebase, work-multiprocess, SceneView), aside
 public final class CallbackHandler implements ff.e_2, j, i1_2, gb.b_2, fb.g_2, e.b_2, c2_2, t5.j, l0.a_2, zc.c_2, zc.a_2 {
 */
 public final class CallbackHandler {
@@ -116,7 +116,7 @@ public final class CallbackHandler {
     public final Object target;
     public final Object payload;
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX camera2: Camera2CameraImpl's kind 12): aside
     public CallbackHandler(i unusedSource, d0_2 camera2Cam, ArrayList results) {
         this.kind = 12;
         this.target = camera2Cam;
@@ -124,7 +124,7 @@ public final class CallbackHandler {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (WorkManager's work-multiprocess: RemoteListenableDelegatingWorker's interrupt): aside
     @Override
     public void a(IInterface binder, l_2 callback) throws RemoteException {
         String workIdObj = (String) target;
@@ -149,7 +149,7 @@ public final class CallbackHandler {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX camera2's SynchronizedCaptureSession, "SyncCaptureSessionBase"): aside
     @Override
     public le.b_2 apply(Object input) {
         switch (kind) {
@@ -187,7 +187,7 @@ public final class CallbackHandler {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX effects' OpenGL renderer: its input format): aside
     @Override
     public void b(b0.l_2 config) {
         q0.d_2 d2Instance = (q0.d_2) this.target;
@@ -216,7 +216,7 @@ public final class CallbackHandler {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Google's datatransport SQLiteEventStore: event deletes and dropped-event counts): aside
     @Override
     public Object d() {
         switch (kind) {
@@ -249,14 +249,14 @@ public final class CallbackHandler {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Firebase Messaging: the intent's completion): aside
     @Override
     public void e(n_2 task) {
         ((yf.g_2) target).a((Intent) payload);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Firebase Instance ID: its pending request map): aside
     @Override
     public Object g(n_2 task) {
         yf.i instanceid = (yf.i) target;
@@ -270,7 +270,7 @@ public final class CallbackHandler {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (SceneView's ARCore camera permission answer, sceneview_camera_permission_required): aside
     @Override
     public void h(Object arg) {
         Object boxedParam = arg;
@@ -302,7 +302,7 @@ public final class CallbackHandler {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX camera2's capture session state callbacks): aside
     @Override
     public void j(j1_2 arg) {
         switch (kind) {
@@ -322,7 +322,7 @@ public final class CallbackHandler {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Firebase Common: FirebaseCommonRegistrar's library version components and component tracing): aside
     @Override
     public Object k(b6.e_2 container) {
         switch (kind) {
@@ -405,7 +405,7 @@ public final class CallbackHandler {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX's CallbackToFutureAdapter resolvers: "CameraX initInternal" and the others): aside
     @Override
     public Object n(p1.i completer) {
         switch (kind) {
@@ -501,7 +501,7 @@ public final class CallbackHandler {
         this.payload = payload;
     }
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX: kind 6's constructor): aside
     public CallbackHandler(Executor executor, nj.a_2 lazy) {
         this.kind = 6;
         this.target = executor;
@@ -509,7 +509,7 @@ public final class CallbackHandler {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX effects: kind 15's constructor): aside
     public CallbackHandler(q0.d_2 d2Instance, b0_2 executor) {
         this.kind = 15;
         Map map = Collections.EMPTY_MAP;
@@ -518,7 +518,7 @@ public final class CallbackHandler {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX effects: kind 17's constructor): aside
     public CallbackHandler(r0.e_2 d2Instance, b0_2 executor) {
         this.kind = 17;
         Map map = Collections.EMPTY_MAP;
@@ -527,7 +527,7 @@ public final class CallbackHandler {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Google's datatransport SQLiteEventStore: loading events by priority): aside
     @Override
     public Object apply_2(Object database) {
         fb.i repository = (fb.i) target;

@@ -2,7 +2,7 @@ package app.core;
 
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 
-/* C2: imports of the cases aside below
+/* library copy (Material's text-field end-icon internals, whose app/animation copies are outside): imports of cases 1 and 2, aside
 import app.animation.AnimatedView;
 import app.animation.DropdownMenu;
 */
@@ -21,14 +21,14 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-/* not in the tree yet: imports of the cases aside below
+/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9 to 17 and 20): imports of cases 5, 6 and 27, aside
 import pipeline.OutputHolder;
 import pipeline.QueuedRequest;
 import pipeline.Refresher;
 import pipeline.RequestQueue;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9 to 17 and 20): imports of cases 7 and 8, aside
 import component.PendingTask;
 import component.ReportDispatcher;
 */
@@ -38,7 +38,7 @@ import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
-/* P07, P02: imports of the cases aside below
+/* the home's paging holder is ui.home.ActivityConfigBinding, as case 11 names it (a second name nowhere in the tree): import aside
 import com.cylador.foodproapp.syvavia.ui.home.HomePagingHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
@@ -51,45 +51,45 @@ import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
-/* library copy: imports of the cases aside below
+/* library copy (CameraX view's CameraController: the default's tap-to-focus reset): import aside
 import com.google.android.gms.internal.measurement.i4_2;
 */
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
-/* library copy: imports of the cases aside below
+/* library copy (androidx.dynamicanimation's spring state, case 24): import aside
 import com.google.ar.sceneform.rendering.i0_2;
 */
 import com.lantevik.utils.LLog;
 
-/* not in the tree yet: imports of the cases aside below
+/* invented names (Kotlin's StringsKt trim, replace, toIntOrNull) of case 21 (another decompile, aside): imports aside
 import text.StringUtils;
 import text.StringUtils2;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (CameraX view's CameraController: the default's reset request): import aside
 import focus.DrinkCategories;
 */
 
-/* C1: imports of the cases aside below
+/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9 to 17 and 20): import of case 25, aside
 import async.ResultSink;
 */
 
 import java.util.ArrayList;
 import java.util.List;
 
-/* not in the tree yet: imports of the cases aside below
+/* no case left names it: import aside
 import flow.AddressStateFlow;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (androidx.dynamicanimation: case 24's frame source) and written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9 to 17 and 20) (NameDialogBinding, OrderParams: cases 26, 27): imports aside
 import support.ChoreographerHolder;
 import support.FrameSource;
 import support.NameDialogBinding;
 import support.OrderParams;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9 to 17 and 20): import of case 0, aside
 import futures.ResultCompleter;
 */
 import app.membership2.Point;
@@ -102,7 +102,7 @@ import app.databinding.HomePagerBinding;
 import app.databinding.MoreFragmentBinding;
 import app.databinding.PagingIndicatorBinding;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (androidx.dynamicanimation's AnimationHandler and SpringAnimation: case 24; CameraX's CameraLog and request sink: the default), invented names of Kotlin's Intrinsics (checks.NullChecks) and the point row of case 21 (another decompile), and written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9 to 17 and 20) (cases 22, 23, 26, 28): imports aside
 import overlay.LazyViewModel;
 import listing.RecyclerViewAdapter;
 import collection.StringMap;
@@ -137,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
      */
     @Override public void run() {
         switch (kind) {
-            /* classes not in the tree yet: case 0 of switch (kind), aside until its classes are in the build
+            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 0: case 0, aside
             case 0: {
                 GestureTracker tracker = (GestureTracker) target;
                 // The tracker's current event is read here as a completer; the handler is
@@ -150,13 +150,13 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* classes not in the tree yet: case 1 of switch (kind), aside until its classes are in the build
+            /* library copy (Material's text-field end icon, AnimatedView): case 1, aside
             case 1: {
                 ((AnimatedView) target).setShown(true);
                 break;
             }
             */
-            /* classes not in the tree yet: case 2 of switch (kind), aside until its classes are in the build
+            /* library copy (Material's dropdown menu end icon: its popup state): case 2, aside
             case 2: {
                 DropdownMenu self = (DropdownMenu) target;
                 boolean nowOpen = self.autoCompleteView.isPopupShowing();
@@ -165,7 +165,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* classes not in the tree yet: case 3 of switch (kind), aside until its classes are in the build
+            /* library copy (Material's TextInputLayout internals, its minified field e): case 3, aside
             case 3:
                 ((TextInputLayout) target).e.requestLayout();
                 break;
@@ -176,7 +176,7 @@ public final class DispatchRunnable implements Runnable {
                 android.os.Process.setThreadPriority(-3);
                 ((Runnable) target).run();
                 break;
-            /* classes not in the tree yet: case 5 of switch (kind), aside until its classes are in the build
+            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 5: case 5, aside
             case 5: {
                 RequestQueue self = (RequestQueue) target;
                 // Clearing the current request and taking the pending one happen under the queue
@@ -195,12 +195,12 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* classes not in the tree yet: case 6 of switch (kind), aside until its classes are in the build
+            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 6: case 6, aside
             case 6:
                 ((Refresher) target).refresh();
                 break;
             */
-            /* classes not in the tree yet: case 7 of switch (kind), aside until its classes are in the build
+            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 7: case 7, aside
             case 7: {
                 PendingTask self = (PendingTask) target;
                 NullChecks.checkParameterNotNull("this$0", self);
@@ -214,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* classes not in the tree yet: case 8 of switch (kind), aside until its classes are in the build
+            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 8: case 8, aside
             case 8:
                 ReportDispatcher.dispatch((ReportDispatcher) target);
                 break;
@@ -398,7 +398,9 @@ public final class DispatchRunnable implements Runnable {
                 AppUtils.showKeyboard(fragment.x0(), binding.searchInput);
                 break;
             }
-            /* P07, P11: case 18 of switch (kind), aside until its classes are in the build
+            /* another decompile (case 18, the more tab's scroll to the top): the built MoreFragment holds its binding (FragmentMoreBinding,
+               not MoreFragmentBinding) and scrollBehavior private, and the body reads HideBottomViewOnScrollBehavior's minified w and x and
+               Kotlin's Intrinsics as checks.NullChecks; nothing in the tree constructs kind 18: aside
             case 18: {
                 MoreFragment fragment = (MoreFragment) target;
                 try {
@@ -488,7 +490,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            /* P05, P06: case 21 of switch (kind), aside until its classes are in the build
+            /* another decompile (case 21, the order point sheet's charge of the focused row): the built order PointFragment's pointAdapter is a
+               PointListAdapter, its layoutAttached a private Runnable, chargePoint takes a PointItem; PointRow and the Kotlin string names are
+               nowhere; nothing in the tree constructs kind 21: aside
             case 21: {
                 PointFragment fragment = (PointFragment) target;
                 try {
@@ -557,7 +561,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* classes not in the tree yet: case 22 of switch (kind), aside until its classes are in the build
+            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 22: case 22, aside
             case 22: {
                 LazyViewModel lazyViewModel = (LazyViewModel) target;
                 View container = (FrameLayout) lazyViewModel.container;
@@ -569,12 +573,12 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* classes not in the tree yet: case 23 of switch (kind), aside until its classes are in the build
+            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 23: case 23, aside
             case 23:
                 ((AccountRecord) target).refresh();
                 break;
             */
-            /* library copy: case 24 of switch (kind), aside until its classes are in the build
+            /* library copy (androidx.dynamicanimation's AnimationHandler frame loop over SpringAnimation): case 24, aside
             case 24: {
                 AnimationScheduler self = (AnimationScheduler) ((AnimationScheduler) target).owner.scheduler;
                 // t and currentTime are read separately; delayed starts are compared with
@@ -718,14 +722,14 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* classes not in the tree yet: case 25 of switch (kind), aside until its classes are in the build
+            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 25: case 25, aside
             case 25: {
                 ResultSink v = (ResultSink) target;
                 if (v != null) v.complete(null);
                 break;
             }
             */
-            /* classes not in the tree yet: case 26 of switch (kind), aside until its classes are in the build
+            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 26: case 26, aside
             case 26: {
                 NameDialogBinding dialog = (NameDialogBinding) target;
                 TaskSource source = (TaskSource) dialog.source;
@@ -734,20 +738,20 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* classes not in the tree yet: case 27 of switch (kind), aside until its classes are in the build
+            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 27: case 27, aside
             case 27: {
                 OrderParams params = (OrderParams) ((OutputHolder) target).output;
                 break;
             }
             */
-            /* classes not in the tree yet: case 28 of switch (kind), aside until its classes are in the build
+            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 28: case 28, aside
             case 28: {
                 Updatable v = (Updatable) target;
                 v.update();
                 break;
             }
             */
-            /* library copy: default of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX view's CameraController: the tap-to-focus reset): the default, aside
             default: {
                 i4_2 self = (i4_2) target;
                 // The flag is checked and set under the lock, so the reset is logged and submitted

@@ -200,6 +200,9 @@ class ConfigActivity : BaseActivity() {
     }
 
     companion object {
+        /** The screen's class constant that CallbackDispatcher's Consumer role reads before it hands a value to ConfigLambda. */
+        const val DEFAULT_REQUEST_CODE: Int = 0
+
         /** The settings screen (the more tab's menu opens it). */
         @JvmStatic
         fun intent(context: android.content.Context): Intent = Intent(context, ConfigActivity::class.java)

@@ -91,7 +91,7 @@ class GiftCouponActivity : BaseActivity(), GeneratedComponentManager<Any> {
         }
     }
 
-    private fun ensureNavController() {
+    fun ensureNavController() {
         try {
             // The controller may not exist yet if a click or back press arrives before onCreate
             // has assigned it.
