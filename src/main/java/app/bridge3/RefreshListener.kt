@@ -16,52 +16,52 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
-/* library copy: imports of the cases aside below
+/* library copy (the Kakao SDK's Retrofit callback type, minified): import aside
 import ch.f_2
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (kotlin-reflect's supertypes, b): import aside
 import ck.o_2
 */
 
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuListener
-/* not in the tree yet: imports of the cases aside below
+/* library copy (Kakao SDK's AgtResponse of the agt call, i; the Kakao stand-in does not hold it): import aside
 import com.kakao.sdk.auth.model.AgtResponse
 */
 import com.lantevik.utils.LLog
 
-/* not in the tree yet: imports of the cases aside below
+/* nowhere: the first commit's names of the coupon page's menus dialog, whose onItemClicked and onQueryChanged are back on app.menu.MenuItem and a division: imports aside
 import couponmenu.CouponMenuClickAction
 import couponmenu.CouponMenuItem
 */
 
 import dialog.DialogUtils
 
-/* library copy: imports of the cases aside below
+/* library copy (RecyclerView's AdapterHelper callback and AsyncListDiffer, minified): imports aside
 import e4.f1_2
 import e4.r_2
 import e4.v1_2
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (kotlin-reflect's class finder): import aside
 import em.t_2
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (kotlinx.coroutines' flow collector, minified): import aside
 import f4.l0_2
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (AppCompat's delegate panel callback): import aside
 import h.u_2
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (the Naver SDK's error description reader, minified): import aside
 import h0.l_2
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (AndroidX's MenuHost and FragmentManager result callbacks, minified): imports aside
 import j3.j0_2
 import j3.m0_2
 import j3.r0_2
@@ -71,11 +71,11 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArrayList
 
-/* library copy: imports of the cases aside below
+/* library copy (kotlinx.coroutines and Room's invalidation tracker, minified): import aside
 import km.q0_2
 */
 
-/* C2: imports of the cases aside below
+/* library copies under app package names (Naver's last error code lg_2, AppCompat's menu ug_2, ML Kit's barcode source ve_2, kotlin-reflect's xd_2 and yd_2): imports aside
 import app.core2.ee_2
 import app.core2.lg_2
 import app.core2.ug_2
@@ -84,46 +84,46 @@ import app.core2.xd_2
 import app.core2.yd_2
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (AppCompat's menu, minified): import aside
 import m.v_2
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (AppCompat's action menu, minified): import aside
 import n.b2_2
 */
 
 import navigation.MainNavigator
 
-/* library copy: imports of the cases aside below
+/* library copy (a Retrofit callback's interface under an app package name): import aside
 import app.coroutines.n_2
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (androidx.core's accessibility node provider, minified): import aside
 import p2.e_2
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (kotlin-reflect, minified): import aside
 import qk.j
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* no case left names it (the first commit's coupon menu selection): import aside
 import selection.SelectedItem
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (kotlin-reflect, minified): import aside
 import tl.x_2
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* no case left names them (onItemClicked passes types.OrderType, onQueryChanged opens z6.MainTab): imports aside
 import types.DialogType
 import types.MainTab
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (RecyclerView and kotlin-reflect, minified): import aside
 import u4.i
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (minified library names of the Dagger chain, the differ and the Kakao call): imports aside
 import xn.d_2
 import xn.g_2
 import xn.o0_2
@@ -182,19 +182,19 @@ class RefreshListener(
     }
     */
 
-    /* library copy: B, aside until its classes are in the build
+    /* library copy (concurrent-futures' completer): B, aside
     override fun B(throwable: Throwable) {
         (delegate as p1.i).d(throwable)
     }
     */
 
-    /* library copy: D, aside until its classes are in the build
+    /* library copy (the Kakao SDK's agt call: its Retrofit failure): D, aside
     override fun D(call: d_2, throwable: Throwable) {
         (delegate as f_2).invoke(null, throwable)
     }
     */
 
-    /* library copy: a, aside until its classes are in the build
+    /* library copy (a Dagger provider, de.e_2): a, aside
     override fun a(): Any {
         val context = ((delegate as ah.b_2).b as de.e_2).a
         return de.c_2(context)
@@ -205,7 +205,7 @@ class RefreshListener(
      * Only supertypes whose classifier is a dk.e_2 that the resolver maps to a non-null link are
      * kept. The result may be empty.
      */
-    /* library copy: b, aside until its classes are in the build
+    /* library copy (kotlin-reflect's supertypes): b, aside
     override fun b(o: Any?): Iterable<Any> {
         val resolver = delegate as o_2
         val supertypes = (o as dk.e_2).D().d()
@@ -227,7 +227,7 @@ class RefreshListener(
      * Closing a submenu closes the panel of its root menu with true. Otherwise the caller's flag
      * is passed on. When no panel holds the menu, nothing happens.
      */
-    /* library copy: c, aside until its classes are in the build
+    /* library copy (AppCompat's delegate panel menu callback): c, aside
     override fun c(menu: m.k_2, allMenusAreClosing: Boolean) {
         val appDelegate = delegate as h.v_2
         val rootMenu: m.k_2 = menu.k()
@@ -259,7 +259,7 @@ class RefreshListener(
     /**
      * Returns true at the first provider whose p() is true, and false when no listener is set.
      */
-    /* library copy: d, aside until its classes are in the build
+    /* library copy (AppCompat's ActionMenuView item click): d, aside
     override fun d(menu: m.k_2, item: MenuItem): Boolean {
         val listener = (delegate as ActionMenuView).z
         if (listener != null) {
@@ -274,7 +274,7 @@ class RefreshListener(
     }
     */
 
-    /* library copy: e, aside until its classes are in the build
+    /* library copy (AppCompat's cascading menu hover): e, aside
     override fun e(menu: m.k_2, item: m.m_2) {
         val popup = delegate as m.e_2
         val handler: Handler = popup.f
@@ -308,7 +308,7 @@ class RefreshListener(
     /**
      * Errors thrown by b are passed to d, not thrown to the caller.
      */
-    /* library copy: f, aside until its classes are in the build
+    /* library copy (concurrent-futures' completer): f, aside
     override fun f(value: Any?) {
         (delegate as p1.i).run {
             try {
@@ -323,7 +323,7 @@ class RefreshListener(
     /**
      * Logs the current error details, then reports false.
      */
-    /* library copy: g, aside until its classes are in the build
+    /* another role (the Naver SDK's answer handed to a Function1 as a Boolean, nj.b_2) on Naver's minified callback names; nothing in the tree constructs a RefreshListener on a Function1 for a Naver call, and the Naver stand-in's OAuthLoginCallback is onSuccess, onFailure, onError (app.delegate.ConnectionHandler answers the SNS link's): g, aside
     override fun g(message: String) {
         val errorCode = l_2.b(lg_2.a())
         val errorDesc = l_2.c(lg_2.a())
@@ -332,7 +332,7 @@ class RefreshListener(
     }
     */
 
-    /* library copy: getFormat, aside until its classes are in the build
+    /* library copy (ML Kit barcode's BarcodeSource): getFormat, aside
     override fun getFormat(): Int {
         return (delegate as ve_2).a
     }
@@ -341,7 +341,7 @@ class RefreshListener(
     /**
      * Null when no url is set.
      */
-    /* library copy: getUrl, aside until its classes are in the build
+    /* library copy (ML Kit barcode's BarcodeSource): getUrl, aside
     override fun getUrl(): og.a_2? {
         val url = (delegate as ve_2).j
         return if (url != null) {
@@ -350,7 +350,7 @@ class RefreshListener(
     }
     */
 
-    /* library copy: h, aside until its classes are in the build
+    /* library copy (androidx.fragment's FragmentManager launched-result callback): h, aside
     override fun h(value: Any?) {
         val result = value as e.a_2
         val fragmentManager = delegate as r0_2
@@ -375,7 +375,7 @@ class RefreshListener(
     /**
      * A null body is reported as an error built from the whole response.
      */
-    /* library copy: i, aside until its classes are in the build
+    /* library copy (the Kakao SDK's agt call: its Retrofit answer, AgtResponse): i, aside
     override fun i(call: d_2, response: o0_2) {
         val callback = delegate as f_2
         val body = response.b as AgtResponse?
@@ -406,7 +406,7 @@ class RefreshListener(
         com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity.handleMenuClick(activity, dialogType, title, app.menu.VisibleItem(item))
     }
 
-    /* library copy: k, aside until its classes are in the build
+    /* library copy (AppCompat's ActionMenuView presenter): k, aside
     override fun k(menu: m.k_2) {
         val menuView = delegate as ActionMenuView
         menuView.u?.k(menu)
@@ -423,13 +423,13 @@ class RefreshListener(
         )
     }
 
-    /* library copy: m, aside until its classes are in the build
+    /* library copy (ML Kit barcode's BarcodeSource): m, aside
     override fun m(): String {
         return (delegate as ve_2).c
     }
     */
 
-    /* library copy: n, aside until its classes are in the build
+    /* library copy (AppCompat's cascading menu hover): n, aside
     override fun n(menu: m.k_2, item: MenuItem) {
         val popup = delegate as m.e_2
         popup.f.removeCallbacksAndMessages(menu)
@@ -440,7 +440,7 @@ class RefreshListener(
      * Both null counts as equal, and both non-null goes to the item callback. Exactly one null
      * throws AssertionError, whereas areItemsTheSame just returns false in that case.
      */
-    /* library copy: areContentsTheSame, aside until its classes are in the build
+    /* library copy (RecyclerView's AsyncListDiffer diff callback): areContentsTheSame, aside
     fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean {
         val differ = delegate as e4.d_2
         val oldItem = (differ.c as List<*>)[oldPosition]
@@ -460,7 +460,7 @@ class RefreshListener(
      * returns the start values unchanged, with left and top MAX_VALUE and right and bottom
      * MIN_VALUE.
      */
-    /* library copy: p, aside until its classes are in the build
+    /* library copy (ML Kit barcode's BarcodeSource): p, aside
     override fun p(): Rect? {
         val barcode = delegate as ve_2
         if (barcode.e == null) {
@@ -482,25 +482,25 @@ class RefreshListener(
     }
     */
 
-    /* library copy: q, aside until its classes are in the build
+    /* library copy (ML Kit barcode's BarcodeSource): q, aside
     override fun q(): String {
         return (delegate as ve_2).b
     }
     */
 
-    /* library copy: r, aside until its classes are in the build
+    /* library copy (ML Kit barcode's BarcodeSource): r, aside
     override fun r(): Int {
         return (delegate as ve_2).d
     }
     */
 
-    /* library copy: s, aside until its classes are in the build
+    /* library copy (ML Kit barcode's BarcodeSource): s, aside
     override fun s(): Array<Point>? {
         return (delegate as ve_2).e
     }
     */
 
-    /* library copy: areItemsTheSame, aside until its classes are in the build
+    /* library copy (RecyclerView's AsyncListDiffer diff callback): areItemsTheSame, aside
     fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
         val differ = delegate as e4.d_2
         val oldItem = (differ.c as List<*>)[oldPosition]
@@ -512,7 +512,7 @@ class RefreshListener(
     }
     */
 
-    /* library copy: u, aside until its classes are in the build
+    /* library copy (AppCompat's delegate panel menu callback): u, aside
     override fun u(menu: m.k_2): Boolean {
         val appDelegate = delegate as h.v_2
         // Only the root menu notifies the window callback, and only while F is set and X is not.
@@ -527,7 +527,7 @@ class RefreshListener(
     }
     */
 
-    /* library copy: v, aside until its classes are in the build
+    /* another role (the Naver SDK's answer handed to a Function1 as a Boolean, nj.b_2) on Naver's minified callback names; nothing in the tree constructs a RefreshListener on a Function1 for a Naver call, and the Naver stand-in's OAuthLoginCallback is onSuccess, onFailure, onError (app.delegate.ConnectionHandler answers the SNS link's): v, aside
     override fun v(errorCode: Int, message: String) {
         LLog.d("error_code = $errorCode, error_desc = $message")
         (delegate as nj.b_2).f(java.lang.Boolean.FALSE)
@@ -537,7 +537,7 @@ class RefreshListener(
     /**
      * Reports true, and v reports false after logging.
      */
-    /* library copy: w, aside until its classes are in the build
+    /* another role (the Naver SDK's answer handed to a Function1 as a Boolean, nj.b_2) on Naver's minified callback names; nothing in the tree constructs a RefreshListener on a Function1 for a Naver call, and the Naver stand-in's OAuthLoginCallback is onSuccess, onFailure, onError (app.delegate.ConnectionHandler answers the SNS link's): w, aside
     override fun w() {
         (delegate as nj.b_2).f(java.lang.Boolean.TRUE)
     }
@@ -546,7 +546,7 @@ class RefreshListener(
     /**
      * Null when no details are set.
      */
-    /* library copy: x, aside until its classes are in the build
+    /* library copy (ML Kit barcode's BarcodeSource): x, aside
     override fun x(): c2.d_2? {
         val details = (delegate as ve_2).i
         return if (details != null) {
@@ -558,7 +558,7 @@ class RefreshListener(
     /**
      * l(false) runs only when z accepts the typeface.
      */
-    /* library copy: y, aside until its classes are in the build
+    /* library copy (Material's font callback): y, aside
     override fun y(typeface: Typeface?) {
         (delegate as qd.b_2).run {
             if (z(typeface)) {
@@ -568,7 +568,7 @@ class RefreshListener(
     }
     */
 
-    /* library copy: collect, aside until its classes are in the build
+    /* library copy (kotlinx.coroutines' flow): collect, aside
     @Suppress("UNCHECKED_CAST")
     suspend fun collect(collector: l0_2<Any?>): Nothing =
         (delegate as q0_2<Any?>).b(collector)
@@ -578,7 +578,7 @@ class RefreshListener(
      * A holder whose view is not hidden wins at once. If only hidden holders match, the result is
      * null, not the hidden holder. Holders with l() set never match.
      */
-    /* library copy: findViewHolderForPosition, aside until its classes are in the build
+    /* library copy (RecyclerView's AdapterHelper callback): findViewHolderForPosition, aside
     fun findViewHolderForPosition(position: Int): v1_2? {
         var found: v1_2? = null
         val recyclerView = delegate as RecyclerView
@@ -614,7 +614,7 @@ class RefreshListener(
      * Affects positions in [positionStart, positionStart + itemCount). Example: start 3 and count
      * 2 touch positions 3 and 4 only.
      */
-    /* library copy: invalidatePositionRange, aside until its classes are in the build
+    /* library copy (RecyclerView's AdapterHelper callback): invalidatePositionRange, aside
     fun invalidatePositionRange(positionStart: Int, itemCount: Int) {
         val recyclerView = delegate as RecyclerView
         val childCount = recyclerView.f.z()
@@ -648,7 +648,7 @@ class RefreshListener(
      * moves a holder at 7 to 9. Attached holders with s() set are skipped, but cached ones are
      * not.
      */
-    /* library copy: offsetPositionRecordsForInsert, aside until its classes are in the build
+    /* library copy (RecyclerView's AdapterHelper callback): offsetPositionRecordsForInsert, aside
     fun offsetPositionRecordsForInsert(positionStart: Int, itemCount: Int) {
         val recyclerView = delegate as RecyclerView
         val childCount = recyclerView.f.z()
@@ -691,7 +691,7 @@ class RefreshListener(
      * one step back toward the gap. Example: from 2 to 5 moves 2 to 5 and 3..5 to 2..4. From 5 to
      * 2 moves 5 to 2 and 2..4 to 3..5.
      */
-    /* library copy: offsetPositionRecordsForMove, aside until its classes are in the build
+    /* library copy (RecyclerView's AdapterHelper callback): offsetPositionRecordsForMove, aside
     fun offsetPositionRecordsForMove(from: Int, to: Int) {
         val recyclerView = delegate as RecyclerView
         val childCount = recyclerView.f.z()
@@ -762,7 +762,7 @@ class RefreshListener(
     /**
      * Op codes other than 1, 2, 4 and 8 are ignored.
      */
-    /* library copy: dispatchUpdate, aside until its classes are in the build
+    /* library copy (RecyclerView's AdapterHelper callback): dispatchUpdate, aside
     fun dispatchUpdate(op: e4.a_2) {
         val recyclerView = delegate as RecyclerView
         when (op.a) {
@@ -778,13 +778,13 @@ class RefreshListener(
         return false
     }
 
-    /* library copy: findFocus, aside until its classes are in the build
+    /* library copy (androidx.core's AccessibilityNodeProviderCompat): findFocus, aside
     fun findFocus(focusType: Int): e_2? {
         return null
     }
     */
 
-    /* library copy: createAccessibilityNodeInfo, aside until its classes are in the build
+    /* library copy (androidx.core's AccessibilityNodeProviderCompat): createAccessibilityNodeInfo, aside
     fun createAccessibilityNodeInfo(virtualViewId: Int): e_2? {
         return null
     }
@@ -794,7 +794,7 @@ class RefreshListener(
      * The class is loaded through the delegate class loader. Null is returned when the load or the
      * Kotlin class lookup yields null.
      */
-    /* library copy: findKotlinClass, aside until its classes are in the build
+    /* library copy (kotlin-reflect's class finder): findKotlinClass, aside
     fun findKotlinClass(classId: cl.b_2, jvmMetadataVersion: bl.f_2): ua.i? {
         val relativeName = t_2.l(classId.h().b(), '.', '$')
         val packageName = classId.g()
@@ -815,7 +815,7 @@ class RefreshListener(
      * Throws AssertionError unless both items are non-null. The cast fails with ClassCastException
      * if the callback is of another type.
      */
-    /* library copy: checkChangePayload, aside until its classes are in the build
+    /* library copy (RecyclerView's AsyncListDiffer diff callback): checkChangePayload, aside
     fun checkChangePayload(oldPosition: Int, newPosition: Int) {
         val differ = delegate as e4.d_2
         val oldItem = (differ.c as List<*>)[oldPosition]
@@ -834,7 +834,7 @@ class RefreshListener(
      * Example: versions [3,0,7] with ids {0,2} become [4,0,8]. Ids outside the array are ignored,
      * and an empty set does nothing.
      */
-    /* library copy: incrementTableVersions, aside until its classes are in the build
+    /* library copy (Room's InvalidationTracker): incrementTableVersions, aside
     fun incrementTableVersions(tableIds: Set<Int>) {
         if (!tableIds.isEmpty()) {
             @Suppress("UNCHECKED_CAST")

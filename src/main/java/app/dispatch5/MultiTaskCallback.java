@@ -15,18 +15,19 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.camera.view.PreviewView;
-/* not in the tree yet: imports of the cases aside below
+/* library copy (work-multiprocess's RemoteListenableDelegatingWorker, package-private there: sendInterrupt): import aside
 import androidx.work.multiprocess.RemoteListenableDelegatingWorker;
 */
 
-/* not in the tree yet, C2: imports of the cases aside below
+/* library copies under app package names (Google's datatransport CCT upload; work-multiprocess's interrupt): imports aside
 import app.batch.EventBatch;
 import app.batch.UploadResponse;
 import app.binding.adapters.HistoryViewBinding;
 */
 import app.bridge2.CouponOptionsModel;
 import app.bridge2.DatabaseHolder;
-/* C2, not in the tree yet: imports of the cases aside below
+/* library copies under app package names (CameraX: app.camera, app.capture; the onStart role's service helpers) and Kotlin's
+   Intrinsics (app.checks) of onActivityResult case 11: imports aside
 import app.bridge3.ServiceHelper;
 import app.bridge3.TaskHolder;
 import app.camera.FillRegionContinuation;
@@ -42,7 +43,8 @@ import app.checks.Intrinsics;
 */
 import app.bridge.AppUtils;
 import app.delegate.ConnectionHandler;
-/* not in the tree yet, C2: imports of the cases aside below
+/* library copies under app package names (androidx.core's InputConnectionCompat: onCommitContent), the Converter role's
+   supertype, and kotlinx.coroutines' launch (app.coroutines) of onActivityResult's default: imports aside
 import app.compat.ContentBuilder;
 import app.compat.ContentBuilderImpl;
 import app.compat.ViewDataBinding2;
@@ -52,7 +54,11 @@ import app.coroutines.Coroutines;
 */
 import app.delegate.DelegateAdapter;
 import app.dispatch2.TaskRunner;
-/* C2, not in the tree yet, C1: imports of the cases aside below
+/* library copies under app package names (datatransport: drop, encoding, errors, events, http, json, store, TransportLog;
+   CameraX: gesture, image, logging, preview, surface, stream, video, CameraExecutors, ThreadChecks, ZoomEvent; work-multiprocess:
+   remote, request; concurrent-futures: futures), names of androidx and Kotlin (app.lifecycle, app.result, CursorCloser:
+   closeFinally) in the onActivityResult cases, Converter and LambdaWrapper (outside, C2), and ResolvePositionContinuation
+   (nowhere: the frame of the missing repositories' resolvePosition): imports aside
 import app.dispatch2.Converter;
 import app.drop.DropReason;
 import app.encoding.DataEncoderHolder;
@@ -113,9 +119,9 @@ import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
-/* P08, not in the tree yet, library copy: imports of the cases aside below
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
+/* library copy (CameraX view's pinch zoom clamp, under a Play measurement name): import aside
 import com.google.android.gms.internal.measurement.b6_2;
 */
 import com.lantevik.utils.LLog;
@@ -138,7 +144,7 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Shared callback object; {@link #kind} selects which body a callback method runs.
  */
-/* supertypes of the roles aside below (library copies and other parts), aside
+/* supertypes of the roles aside below (library copies and other decompiles), aside
 public final class MultiTaskCallback implements Task, Converter, FillRegionContinuation, FutureCallback, ResolutionCallback, ResultCallback, StartCallback, ResultHandler, InterruptSender, ValueConverter, ImageListener {
 */
 public final class MultiTaskCallback {
@@ -159,14 +165,14 @@ public final class MultiTaskCallback {
      * This constructor fixes kind to 26, which routes completeFuture to its default branch, and
      * that branch expects a VideoCaptureHolder target.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX video's VideoCapture stream update, kind 26): aside
     public MultiTaskCallback(SurfaceSource source, VideoCaptureHolder videoCaptureHolder) {
         this.kind = 26;
         this.target = videoCaptureHolder;
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* ResolvePositionContinuation is nowhere: the frame of the missing repositories' resolvePosition, which only re-enters it (README, Files still outside the build); LambdaWrapper is outside (C2): aside
     @Override
     public ResolvePositionContinuation apply(Object input) {
         return (ResolvePositionContinuation) ((LambdaWrapper) this.target).invoke(input);
@@ -178,7 +184,7 @@ public final class MultiTaskCallback {
      * wait in milliseconds, which is 0 unless a 200 body is parsed. Non-200 codes are passed
      * through unchanged.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Google's datatransport CctTransportBackend upload): aside
     public com.google.crypto.tink.shaded.protobuf.d_2 upload(CouponOptionsModel model) throws IOException {
         HttpConfig httpConfig = (HttpConfig) this.target;
         URL endPoint = (URL) model.url;
@@ -251,7 +257,7 @@ public final class MultiTaskCallback {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (work-multiprocess's RemoteListenableDelegatingWorker interrupt): aside
     @Override
     public void sendInterrupt(IInterface iListenableWorkerImpl, CallbackStub callback) throws RemoteException {
         RemoteListenableDelegatingWorker worker = (RemoteListenableDelegatingWorker) this.target;
@@ -279,7 +285,7 @@ public final class MultiTaskCallback {
      * Returns false if requesting permission fails. Otherwise it returns true only when commit
      * yields null.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.core's InputConnectionCompat commitContent): aside
     public boolean onCommitContent(DelegateAdapter delegateAdapter, int n, Bundle bundle) {
         AccountRecord inputConnection = (AccountRecord) this.target;
         int f = Build.VERSION.SDK_INT;
@@ -319,7 +325,7 @@ public final class MultiTaskCallback {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Google's datatransport SQLiteEventStore): aside
     @Override
     public Object execute() {
         switch (this.kind) {
@@ -383,7 +389,9 @@ public final class MultiTaskCallback {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a Play Services Task callback: LocationSettingsTask is Play's Task, as BarcodeScannerActivity's first-commit
+       lines show; kind 28 starts a service Intent, the default dispatches a TaskHolder; ServiceHelper and TaskHolder are written
+       nowhere, and nothing of the app's constructs these kinds): aside
     @Override
     public void onStart(LocationSettingsTask task) {
         switch (this.kind) {
@@ -398,7 +406,7 @@ public final class MultiTaskCallback {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* another decompile: BarcodeScannerActivity's own addOnSuccessListener lambda hands the scanned barcodes on (onImageScanned): aside
     @Override
     public void deliverValue(Object value) {
         ActionHandler handler = (ActionHandler) this.target;
@@ -407,7 +415,7 @@ public final class MultiTaskCallback {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* another decompile: BarcodeScannerActivity's own addOnFailureListener lambda logs and closes the scanner: aside
     @Override
     public void onError(Exception exception) {
         Resource resource = (Resource) this.target;
@@ -422,7 +430,10 @@ public final class MultiTaskCallback {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* the activity results, aside: 10 app.state.ViewState (nowhere; nothing else names its paused flag); 11 another decompile of GiftCouponRunFragment.onContactPicked (its own
+       launcher's lambda fills the receiver); 17 library copy (Android Image Cropper's CropImageActivity, the library is built); the default
+       another decompile of the album's camera result (written in GalleryImageAlbumFragment); each reads androidx's ActivityResult
+       through fields and invented names (app.result, app.checks, app.lifecycle): aside
     @Override
     public void onActivityResult(Object obj) {
         switch (this.kind) {
@@ -523,14 +534,14 @@ public final class MultiTaskCallback {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.core's InputContentInfoCompat unwrap): aside
     @Override
     public Object unwrap(Wrapper obj) {
         return (Inner) this.target;
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX: CaptureNode and ZslControlImpl): aside
     @Override
     public void onImageAvailable(SearchFallbackContinuation search) {
         try {
@@ -571,14 +582,14 @@ public final class MultiTaskCallback {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* the Converter role: its LazyViewModel (app.lazy) is nowhere and app.dispatch2.Converter (viewmodel.LazyViewModel, nowhere) is outside; nothing constructs it: aside
     @Override
     public Object convert(LazyViewModel viewModel) {
         return this.target;
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX view's PreviewView pinch to zoom): aside
     public void onPinchZoom(ZoomEvent pinchToZoomEvent) {
         PreviewView previewView = (PreviewView) this.target;
         // Only PinchEvent changes zoom. Zoom also needs an attached controller, pinch enabled and
@@ -615,7 +626,7 @@ public final class MultiTaskCallback {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX's CallbackToFutureAdapter completers: its repository, texture view, surfaces, video capture): aside
     @Override
     public Object completeFuture(Completer completer) {
         switch (this.kind) {

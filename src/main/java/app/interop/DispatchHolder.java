@@ -1,6 +1,6 @@
 package app.interop;
 
-/* library copy: imports of the cases aside below
+/* library names (Kotlin's collections, minified) of OkHttp's cookie jar copy: imports aside
 import aj.t_2;
 import aj.u_2;
 import aj.z_2;
@@ -17,27 +17,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-/* library copy: imports of the cases aside below
+/* library copy (androidx.datastore protobuf: toString case 19): imports aside
 import androidx.datastore.preferences.protobuf.f_2;
 */
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-/* library copy: imports of the cases aside below
+/* library copy (CameraX core, minified): imports aside
 import b0.c0_2;
 import b0.j1_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (the Play Services binder proxy's wrapped RemoteException): imports aside
 import ba.f0_2;
 */
 
-/* C2: imports of the cases aside below
 import app.hilt.internal.ActivityComponentHolder;
-*/
 
-/* P11, library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
+/* library copy (Play measurement names of assertEmpty, resolveFeatures and E): imports aside
 import com.google.android.gms.internal.measurement.b6_2;
 import com.google.android.gms.internal.measurement.c4_2;
 import com.google.android.gms.internal.measurement.i4_2;
@@ -45,38 +43,36 @@ import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lantevik.utils.LLog;
 
-/* library copy: imports of the cases aside below
+/* library copy (CameraX, minified): imports aside
 import d1.v_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (RecyclerView's LayoutManager and LayoutParams, minified): imports aside
 import e4.e1_2;
 import e4.f1_2;
 import e4.f2_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (CameraX camera2, minified): imports aside
 import h0.d0_2;
 import h0.o1_2;
 import h0.p1_2;
 import h0.t0_2;
 */
 
-/* C1: imports of the cases aside below
+/* library copy (Play Services' UI-thread handler's argument, under an app package name): imports aside
 import app.address.m1_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (OkHttp internals and CameraX, minified): imports aside
 import in.d_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (AndroidX's MenuHost listeners of the Toolbar role, minified): imports aside
 import j3.j0_2;
 */
 
-/* P01: imports of the cases aside below
 import app.syvavia.auth.LogoutCallback;
-*/
 
 import java.io.IOException;
 import java.net.CookieManager;
@@ -92,49 +88,49 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/* library copy: imports of the cases aside below
+/* library copy (CameraX's futures, minified): imports aside
 import l0.c_2;
 */
 
-/* C2: imports of the cases aside below
+/* library copy (CameraX's futures and Naver's error reader, under app package names): imports aside
 import app.core2.ce_2;
 import app.core2.dd_2;
 import app.core2.lg_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (AppCompat's menu, minified): imports aside
 import m.i;
 */
 
-/* C2: imports of the cases aside below
+/* library copy (concurrent-futures' getFuture under an app package name): imports aside
 import app.binding.adapters.g6_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (AppCompat's Toolbar menu callback, minified): imports aside
 import n.b1_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (a library role's interface under an app package name): imports aside
 import app.coroutines.n_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (androidx.core's insets and ContentInfoCompat, minified): imports aside
 import o2.e_2;
 import o2.h_2;
 import o2.o_2;
 import o2.r1_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (concurrent-futures' Resolver and ListenableFuture, minified): imports aside
 import p1.j;
 import p1.l_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (Glide's Option.CacheKeyUpdater, minified): imports aside
 import s9.g_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (OkHttp's CookieJar and HttpUrl, minified): imports aside
 import ym.k_2;
 import ym.p_2;
 */
@@ -159,7 +155,7 @@ public class DispatchHolder {
     /**
      * Rejects a null format before storing it, so target is never null for this form.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (a minified library's format holder, vm.p_2, kind 0; its other members are nowhere in the tree): aside
     public DispatchHolder(vm.p_2 format) {
         kind = 0;
         oj.k_2.f("format", format);
@@ -174,7 +170,7 @@ public class DispatchHolder {
         kind = size;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* another decompile (kind 16, with v, g and w below: the Naver sign-in's answer for the SNS link, which app.delegate.ConnectionHandler, written, gives ActivityComponentHolder.startLogin and requestConfig); its role is Naver's OAuthLoginCallback under minified names: aside
     public DispatchHolder(ActivityComponentHolder unused, ConfigLambda extLogger) {
         kind = 16;
         target = extLogger;
@@ -192,7 +188,7 @@ public class DispatchHolder {
      * kind 5 gets an empty set, 27 gets p1_2.b() and 28 gets a bare Object. Every other kind gets
      * the 8-byte buffer that j uses for one long.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (the buffers of Glide's cache-key updater j and of CameraX's p1_2 for kinds 5, 27, 28): aside
     public DispatchHolder(final int _int) {
         this.kind = _int;
         if (_int == 5) {
@@ -211,7 +207,7 @@ public class DispatchHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX's FutureChain completer, concurrent-futures' Resolver): aside
     @Override
     public Object n(p1.i completer) {
         l0.d_2 future = (l0.d_2) target;
@@ -225,7 +221,7 @@ public class DispatchHolder {
     /**
      * An empty list passes; otherwise the first element is turned into the thrown exception.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (a minified library's assertion over b6_2, a Play measurement name): aside
     public static void assertEmpty(List list) {
         Iterator iterator = list.iterator();
         if (iterator.hasNext()) {
@@ -234,7 +230,7 @@ public class DispatchHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (ViewPager2's accessibility page-forward action; its r flag is the user-input flag): aside
     @Override
     public boolean e(View shouldGoRight) {
         ViewPager2 view = (ViewPager2) shouldGoRight;
@@ -249,7 +245,7 @@ public class DispatchHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Material's CollapsingToolbarLayout window insets listener): aside
     @Override
     public r1_2 J(View view, r1_2 windowInsets) {
         CollapsingToolbarLayout baseOnLevel = (CollapsingToolbarLayout) target;
@@ -268,14 +264,14 @@ public class DispatchHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (a CallbackToFutureAdapter future under app/core2 and binding names, ce_2 and g6_2): aside
     public l_2 createFuture(Object orNull) {
         ce_2.a();
         return g6_2.a(new a0.h_2(this, orNull, 11));
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (AppCompat's Toolbar menu callback): aside
     @Override
     public boolean d(m.k_2 appMenu, MenuItem menuItem) {
         Toolbar baseControl = (Toolbar) target;
@@ -284,7 +280,7 @@ public class DispatchHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Play Services' UI-thread handler, ic/nb/pb under minified names): aside
     @Override
     public void E(Object rect) {
         m1_2 contextProvider = (m1_2) rect;
@@ -302,14 +298,14 @@ public class DispatchHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView's internals: its minified r0, stopScroll): aside
     @Override
     public void C() {
         ((RecyclerView) target).r0();
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (AppCompat's Toolbar menu presenter callback and its MenuHost listeners): aside
     @Override
     public void k(m.k_2 appMenu) {
         Toolbar actionBar = (Toolbar) target;
@@ -325,14 +321,14 @@ public class DispatchHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView's LayoutManager ViewBoundsCheck callback, e1_2): aside
     @Override
     public View N(int index) {
         return ((e1_2) target).v(index);
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView's LayoutManager ViewBoundsCheck callback, e1_2): aside
     @Override
     public int O() {
         return ((e1_2) target).L();
@@ -342,7 +338,7 @@ public class DispatchHolder {
     private void ignoreError(Throwable throwable) {
     }
 
-    /* library copy: aside until its classes are in the build
+    /* another decompile (the Naver sign-in's error for the SNS link, under Naver's minified callback names): app.delegate.ConnectionHandler.onError does it: aside
     @Override
     public void v(int statusCode, String message) {
         oj.k_2.f("message", message);
@@ -354,7 +350,7 @@ public class DispatchHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* another decompile (the Naver sign-in's failure for the SNS link): app.delegate.ConnectionHandler.onFailure does it: aside
     @Override
     public void g(String msg) {
         oj.k_2.f("message", msg);
@@ -366,7 +362,7 @@ public class DispatchHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* another decompile (the Naver sign-in's success for the SNS link): app.delegate.ConnectionHandler.onSuccess asks ActivityComponentHolder.requestConfig: aside
     @Override
     public void w() {
         ConfigLambda extLogger = (ConfigLambda) target;
@@ -374,14 +370,14 @@ public class DispatchHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.core's ContentInfoCompat.Compat31Impl; its Compat interface is private there): aside
     @Override
     public ClipData b() {
         return ((ContentInfo) target).getClip();
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (RecyclerView's internals: the rotary scroll's scale factors): aside
     @Override
     public float A() {
         RecyclerView recyclerView = (RecyclerView) target;
@@ -397,14 +393,14 @@ public class DispatchHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (a Dagger provider, de.e_2): aside
     @Override
     public Object a() {
         return ((de.e_2) target).a;
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView's LayoutManager ViewBoundsCheck callback, e1_2): aside
     @Override
     public int u() {
         e1_2 layoutManager = (e1_2) target;
@@ -412,7 +408,7 @@ public class DispatchHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView's LayoutManager ViewBoundsCheck callback, e1_2): aside
     @Override
     public int T(View decorChild) {
         ViewGroup.MarginLayoutParams layoutParams = (f1_2) decorChild.getLayoutParams();
@@ -421,21 +417,21 @@ public class DispatchHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.core's ContentInfoCompat.Compat31Impl): aside
     @Override
     public int i() {
         return ((ContentInfo) target).getFlags();
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.core's ContentInfoCompat.Compat31Impl): aside
     @Override
     public int c() {
         return ((ContentInfo) target).getSource();
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (RecyclerView's LayoutManager ViewBoundsCheck callback, e1_2): aside
     @Override
     public int z(View decorChild) {
         ViewGroup.MarginLayoutParams layoutParams = (f1_2) decorChild.getLayoutParams();
@@ -444,7 +440,7 @@ public class DispatchHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (OkHttp's JavaNetCookieJar: saveFromResponse): aside
     @Override
     public void h(p_2 httpUrl, List list) {
         oj.k_2.f("url", httpUrl);
@@ -471,7 +467,7 @@ public class DispatchHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (OkHttp's JavaNetCookieJar: loadForRequest): aside
     @Override
     public List x(p_2 httpUrl) {
         List list = t_2.a;
@@ -561,21 +557,21 @@ public class DispatchHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (CameraX camera2's config, o1_2): aside
     @Override
     public o1_2 r() {
         throw null;
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.core's ContentInfoCompat.Compat31Impl): aside
     @Override
     public ContentInfo l() {
         return (ContentInfo) target;
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX's future callbacks, q0.g_2): aside
     @Override
     public void f(Object output) {
         switch (kind) {
@@ -592,7 +588,7 @@ public class DispatchHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX video's encoder failure callback: MediaCodec.CodecException): aside
     @Override
     public void B(Throwable throwable) {
         switch (kind) {
@@ -613,7 +609,7 @@ public class DispatchHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide's Option.CacheKeyUpdater for a Long option): aside
     @Override
     public void j(byte[] bytes, Object value, MessageDigest digest) {
         Long l2 = (Long) value;
@@ -633,7 +629,7 @@ public class DispatchHolder {
      * Searches group subsets depth-first: first with the group at index, then without it. The
      * first supported result wins. For groups [A, B] the order is {A,B}, {A}, {B}, {}.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX's feature combination resolver): aside
     public f0.e_2 resolveFeatures(j1_2 stateSpace, ArrayList featureGroupList, int index, List combined) {
         if (index >= featureGroupList.size()) {
             LinkedHashSet concreteGroup = c4_2.e(combined, stateSpace.d);
@@ -680,7 +676,7 @@ public class DispatchHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX camera2's Camera2ImplConfig request options): aside
     public void setRequestOption(CaptureRequest.Key key, Object obj) {
         h0.g_2 option = t.a_2.k0(key);
         p1_2 holder = (p1_2) target;
@@ -689,7 +685,7 @@ public class DispatchHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (a Play Services binder proxy: transaction 18): aside
     public void requestTransaction() {
         try {
             if (false) {
@@ -713,7 +709,7 @@ public class DispatchHolder {
         switch (kind) {
             default:
                 return super.toString();
-            /* library copy: case 19 of switch (kind), aside until its classes are in the build
+            /* library copy (androidx.datastore protobuf's TextFormat quoting, f_2.j): case 19, aside
             case 19: {
                 // kind 19 wraps the string target in angle brackets; "abc" prints "<abc>".
                 StringBuilder stringBuilder = new StringBuilder("<");
@@ -728,7 +724,7 @@ public class DispatchHolder {
         }
     }
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (RecyclerView's internals: the rotary scroll's fling): aside
     @Override
     public boolean t(float f) {
         RecyclerView recyclerView = (RecyclerView) target;
