@@ -15,7 +15,7 @@ import android.os.Trace;
 import android.view.Surface;
 import android.widget.Toast;
 
-/* library copy (WorkManager's work-multiprocess: the remote worker's interrupt, a); the library's class is package-private: imports aside
+/* library copy (WorkManager's work-multiprocess, not among the build's libraries: the remote worker's interrupt, a): imports aside
 import androidx.work.multiprocess.RemoteListenableDelegatingWorker;
 */
 

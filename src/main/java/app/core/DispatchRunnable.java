@@ -21,14 +21,14 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9 to 17 and 20): imports of cases 5, 6 and 27, aside
+/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9, 10, 11, 13, 16, 17 and 20): imports of cases 5, 6 and 27, aside
 import pipeline.OutputHolder;
 import pipeline.QueuedRequest;
 import pipeline.Refresher;
 import pipeline.RequestQueue;
 */
 
-/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9 to 17 and 20): imports of cases 7 and 8, aside
+/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9, 10, 11, 13, 16, 17 and 20): imports of cases 7 and 8, aside
 import component.PendingTask;
 import component.ReportDispatcher;
 */
@@ -71,7 +71,7 @@ import text.StringUtils2;
 import focus.DrinkCategories;
 */
 
-/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9 to 17 and 20): import of case 25, aside
+/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9, 10, 11, 13, 16, 17 and 20): import of case 25, aside
 import async.ResultSink;
 */
 
@@ -82,14 +82,14 @@ import java.util.List;
 import flow.AddressStateFlow;
 */
 
-/* library copy (androidx.dynamicanimation: case 24's frame source) and written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9 to 17 and 20) (NameDialogBinding, OrderParams: cases 26, 27): imports aside
+/* library copy (androidx.dynamicanimation: case 24's frame source) and written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9, 10, 11, 13, 16, 17 and 20) (NameDialogBinding, OrderParams: cases 26, 27): imports aside
 import support.ChoreographerHolder;
 import support.FrameSource;
 import support.NameDialogBinding;
 import support.OrderParams;
 */
 
-/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9 to 17 and 20): import of case 0, aside
+/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9, 10, 11, 13, 16, 17 and 20): import of case 0, aside
 import futures.ResultCompleter;
 */
 import app.membership2.Point;
@@ -102,7 +102,7 @@ import app.databinding.HomePagerBinding;
 import app.databinding.MoreFragmentBinding;
 import app.databinding.PagingIndicatorBinding;
 
-/* library copy (androidx.dynamicanimation's AnimationHandler and SpringAnimation: case 24; CameraX's CameraLog and request sink: the default), invented names of Kotlin's Intrinsics (checks.NullChecks) and the point row of case 21 (another decompile), and written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9 to 17 and 20) (cases 22, 23, 26, 28): imports aside
+/* library copy (androidx.dynamicanimation's AnimationHandler and SpringAnimation: case 24; CameraX's CameraLog and request sink: the default), invented names of Kotlin's Intrinsics (checks.NullChecks) and the point row of case 21 (another decompile), and written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9, 10, 11, 13, 16, 17 and 20) (cases 22, 23, 26, 28): imports aside
 import overlay.LazyViewModel;
 import listing.RecyclerViewAdapter;
 import collection.StringMap;

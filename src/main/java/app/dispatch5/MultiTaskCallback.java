@@ -15,7 +15,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.camera.view.PreviewView;
-/* library copy (work-multiprocess's RemoteListenableDelegatingWorker, package-private there: sendInterrupt): import aside
+/* library copy (work-multiprocess's RemoteListenableDelegatingWorker, not among the build's libraries: sendInterrupt): import aside
 import androidx.work.multiprocess.RemoteListenableDelegatingWorker;
 */
 
