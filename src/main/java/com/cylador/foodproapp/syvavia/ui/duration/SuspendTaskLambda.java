@@ -164,10 +164,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 7: {
                 return new SuspendTaskLambda(7, completion, (MenuDetailViewModel)this.captured);
             }
+            */
+            // case 8: whether six numbers break one common step (issue 23: it compiles as it is; nothing in the build starts it)
             case 8: {
                 return new SuspendTaskLambda(8, completion, (java.util.List)this.captured);
             }
-            */
             // P11: the profile's camera row
             case 9: {
                 return new SuspendTaskLambda(9, completion, (ProfileActivity)this.captured);
@@ -193,6 +194,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 15: {
                 return new SuspendTaskLambda(15, completion, (ApplicationContext)this.captured);
             }
+            // case 16 stays aside as a library copy (WorkManager): its body logs a constraints change of a WorkSpec (o5.r_2) under WorkManager's tag (s5.f_2) and Logger (e5.u_2)
             case 16: {
                 return new SuspendTaskLambda(16, completion, (r_2)this.captured);
             }
@@ -284,7 +286,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 15: {
                 return ((SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
-            /* case 16 (o5.r_2, its scope type still minified): aside until its screen is in the build
+            /* library copy (WorkManager): case 16, a WorkSpec's (o5.r_2) constraints log
             case 16: {
                 final SuspendTaskLambda task = (SuspendTaskLambda)this.create((k5.c_2)object, (kotlin.coroutines.Continuation)object2);
                 task.invokeSuspend(Unit.INSTANCE);
@@ -641,6 +643,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Unit.INSTANCE;
             }
+            */
+            // case 8: TRUE when six numbers do not all step by one difference (issue 23)
             case 8: {
                 final List numbers = (List)this.captured;
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -671,7 +675,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Boolean.FALSE;
             }
-            */
             // P11: the profile's camera row: the camera writes its picture into a file of the app's cache
             case 9: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -922,6 +925,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 // TRUE only when the availability check returns 0.
                 return Boolean.valueOf(((nb.e_2)applicationContext.apiAvailability).c((Context)applicationContext.context, nb.f_2.a) == 0);
             }
+            // case 16 stays aside as a library copy (WorkManager): its body logs a constraints change of a WorkSpec (o5.r_2) under WorkManager's tag (s5.f_2) and Logger (e5.u_2)
             case 16: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);

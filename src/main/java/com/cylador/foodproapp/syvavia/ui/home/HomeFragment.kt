@@ -477,6 +477,9 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
         }
     }
 
+    /** Orders [order] again, as a yes in its confirm dialog asks (ActionHandler case 9). */
+    fun reorder(order: SimpleOrder) = openSimpleOrder(order)
+
     fun confirmOrder(order: SimpleOrder) {
         // 텀블러 안내가 필요하면 알림창을 먼저 띄운다.
         if (order.alertTumbler && !(PreferenceUtil.get(requireContext(), "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + order.id, false) as Boolean)) {

@@ -9,7 +9,9 @@ import com.cylador.foodproapp.syvavia.ui.home.HeaderMembershipParameter;
 import com.cylador.foodproapp.syvavia.ui.home.HeaderShortcutParameter;
 import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
 import kotlin.ResultKt;
-/* P04, P10: imports of the cases aside below
+// P10: case 0's sort (the gift menu's, which GiftMenuFilterParameter holds)
+import r8.SortOption;
+/* P04: imports of the cases aside below (their sorting.SortOption and MenuTab written nowhere)
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategorySourceParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridLoadParameter;
@@ -73,7 +75,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements kotli
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object continuation) {
         switch (kind) {
-            /* P10: the gift menu filter, aside until its classes are in the build
+            // P10: the gift menu filter (the gift menu page's filters in one parameter; GiftMenuViewModel combines them itself)
             case 0:
                 {
                     List menus = (List) p1;
@@ -81,14 +83,13 @@ public final class CombineFiltersFunction extends SuspendLambda implements kotli
                     String keyword = (String) p3;
                     SortOption sortOption = (SortOption) p4;
                     // The arity passed here is 5: four values plus the continuation.
-                    CombineFiltersFunction function = new CombineFiltersFunction(5, continuation, 0);
+                    CombineFiltersFunction function = new CombineFiltersFunction(5, (Continuation) continuation, 0);
                     function.first = menus;
                     function.second = categories;
                     function.third = keyword;
                     function.fourth = sortOption;
                     return function.invokeSuspend(Unit.INSTANCE);
                 }
-            */
             case 1:
                 {
                     List contents = (List) p1;
@@ -131,7 +132,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements kotli
                     function.fourth = shortcutParameter;
                     return function.invokeSuspend(Unit.INSTANCE);
                 }
-            /* P04: the menu pages' filters (cases 4-7), aside until their classes are in the build
+            /* P04: the menu pages' filters (cases 4-7), aside: sorting.MenuTab, sorting.SortOption, SectionSourceParameter and TotalSourceParameter are written nowhere, the tree's Section/TotalLoadParameter are abstract and its source parameters lack categories, menus, filters
             case 4:
                 {
                     Config2 config = (Config2) p1;
@@ -198,7 +199,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements kotli
     @Override
     public final Object invokeSuspend(Object result) {
         switch (kind) {
-            /* P10: the gift menu filter, aside until its classes are in the build
+            // P10: the gift menu filter
             case 0:
                 {
                     List menus = (List) first;
@@ -211,7 +212,6 @@ public final class CombineFiltersFunction extends SuspendLambda implements kotli
                     Intrinsics.checkNotNull(menus);
                     return new GiftMenuFilterParameter(menus, categories, keyword, sortOption);
                 }
-            */
             case 1:
                 {
                     // The badge, store and simple parameters are dereferenced below, so none of
@@ -299,7 +299,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements kotli
                     // different animations.
                     return new HomeViewHeader(interactive, benefit, expirationLabel, shortcuts, shortcutParameter.giftBadge, !Intrinsics.areEqual(membershipParameter.stampExpectedBadgeDateCount, stampKey), shortcutParameter.ranking, shortcutParameter.profile.eti ? new HomeEti(shortcutParameter.profile.image, 0) : new HomeEti("", ((Number) CollectionsKt.random(HomeViewModel.ANIMATION_RES_IDS, kotlin.random.Random.Default)).intValue()), true, shortcutParameter.qrBadge, shortcutParameter.badge);
                 }
-            /* P04: the menu pages' filters (cases 4-7), aside until their classes are in the build
+            /* P04: the menu pages' filters (cases 4-7), aside: sorting.MenuTab, sorting.SortOption, SectionSourceParameter and TotalSourceParameter are written nowhere, the tree's Section/TotalLoadParameter are abstract and its source parameters lack categories, menus, filters
             case 4:
                 {
                     Config2 config = (Config2) first;

@@ -55,7 +55,9 @@ public final class MenuSortComparator implements Comparator {
         // Cases 0 to 6 pick a strategy; any other type compares Rational values against the target
         // ratio.
         switch (this.type) {
-            /* P10: aside until GiftMenu, MenuCount and GiftMenuFilterParameter are in the build
+            /* P10: case 0, the gift menus by likes, most first: aside (issue 23), it reads menus.MenuCount (menuId, count),
+               written nowhere, from GiftMenuFilterParameter.counts, which the tree's parameter lacks (its likes are
+               ItemLike id/likeCount in totalLikes); GiftMenuViewModel.sortMenus sorts by likes itself, and a3.k_2 case 20 (aside) builds it
             case 0: {
                 // Menus with the higher count come first; a menu without a count counts as 0
                 GiftMenu second = (GiftMenu) obj2;
@@ -104,7 +106,8 @@ public final class MenuSortComparator implements Comparator {
                 Integer index = s3.parseJoinItemIds().indexOf(u3.item.id);
                 return ComparisonsKt.compareValues(index, s3.parseJoinItemIds().indexOf(((VisibleItem) obj2).item.id));
             }
-            /* P10, P11: aside until GalleryComparator, ApiResponse and ReceiverInfo are in the build
+            /* P10, P11: cases 3-6, aside (issue 23): GalleryComparator is outside (ui/gallery), common.ApiResponse and
+               receiver.ReceiverInfo are written nowhere, and nothing in the build builds these kinds
             case 3: {
                 // Tied items are ordered by their sort order, higher first.
                 int compare = ((GalleryComparator) this.target).compare(obj, obj2);

@@ -34,6 +34,8 @@ import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewMo
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.SearchParameter;
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
+// P03: case 14
+import android.location.Location;
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
@@ -447,12 +449,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             // P06: case 7, the menus an item coupon may take (CouponStateHolder)
             case 7:
                 return new MultiCaseSuspendLambda((LoadParameter) first, (CouponStateHolder) second, completion, 7);
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            // P03: case 5, the delivery address map's marker on the address picked
             case 5: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(5, completion, (DeliveryAddressMapActivity) second);
                 lambda.first = value;
                 return lambda;
             }
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 6: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(6, completion, (OrderCarrierViewModel) second);
                 lambda.first = value;
@@ -480,12 +483,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
+            */
+            // P03: case 14, the store tab's position from the location found (a null location keeps the last)
             case 14: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(14, completion, (StoreFragment) second);
                 lambda.first = value;
                 return lambda;
             }
-            */
             case 15:
                 return new MultiCaseSuspendLambda((SearchParameter) first, (StoreViewModel) second, completion, 15);
             /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
@@ -594,13 +598,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            // P03: case 5, the delivery address map's marker on the address picked
             case 5: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Address) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 6: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -633,13 +638,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            */
+            // P03: case 14, the store tab's position from the location found (a null location keeps the last)
             case 14: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Location) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            */
             case 15: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -988,14 +994,15 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            // P03: case 5, the delivery address map's marker on the address picked
             case 5: {
                 Address address = (Address) first;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 DeliveryAddressMapActivity activity = (DeliveryAddressMapActivity) second;
                 activity.updateAddressMarker(activity.googleMap, address);
                 return Unit.INSTANCE;
             }
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 6: {
                 Config2 config = (Config2) first;
                 o1_2.e(result);
@@ -1092,9 +1099,11 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
+            */
+            // P03: case 14, the store tab's position from the location found (a null location keeps the last)
             case 14: {
                 Location location = (Location) first;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 // A null location is ignored, and the previous position remains.
                 if (location != null) {
                     ((StoreFragment) second).getStoreViewModel()
@@ -1102,7 +1111,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
-            */
             case 15: {
                 StoreViewModel viewModel = (StoreViewModel) second;
                 ResultKt.throwOnFailure(result);

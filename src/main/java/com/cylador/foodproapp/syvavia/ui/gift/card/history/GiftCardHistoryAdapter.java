@@ -250,13 +250,12 @@ public final class GiftCardHistoryAdapter extends Adapter {
         this.items = EmptyList.INSTANCE;
     }
 
-    /* P08: aside until it is in the build
+    // P08: the coupon's stores (type 5) on the franchise view model itself (franchiseViewModel() reads it)
     public GiftCardHistoryAdapter(FranchiseViewModel listener) {
         this.type = 5;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     public GiftCardHistoryAdapter(PointHistoryActivity listener) {
         this.type = 6;

@@ -228,7 +228,7 @@ class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback, dagger.hi
         }
     }
 
-    private fun updateAddressMarker(map: GoogleMap?, address: Address?) {
+    fun updateAddressMarker(map: GoogleMap?, address: Address?) {
         try {
             if (map == null) {
                 return

@@ -363,7 +363,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P02: case 9 of switch (caseIndex), aside until its classes are in the build
+            // P02: case 9, a simple order's confirm dialog on the home (its yes orders it again)
             case 9: {
                 HomeFragment fragment = (HomeFragment) this.host;
                 SimpleOrder order = (SimpleOrder) this.payload;
@@ -372,7 +372,6 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            */
             case 10: {
                 PointChargeActivity activity = (PointChargeActivity) this.host;
                 PointCharge chargePoint = (PointCharge) this.payload;
@@ -539,7 +538,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* library copy: case 21 of switch (caseIndex), aside until its classes are in the build
+            /* library copy (kotlinx-coroutines-android): case 21, HandlerContext's cancel of a delayed runnable
             case 21: {
                 HandlerDispatcher dispatcher = (HandlerDispatcher) this.host;
                 TaskRunner taskRunner = (TaskRunner) this.payload;
@@ -679,7 +678,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* library copy: case 26 of switch (caseIndex), aside until its classes are in the build
+            /* library copy: case 26, a settings store's edit block (SettingStore, PreferenceEditor written nowhere; no app caller)
             case 26: {
                 SettingStore settingStore = (SettingStore) this.host;
                 String value = (String) this.payload;
@@ -691,7 +690,7 @@ public final class ActionHandler implements Function1 {
                 return null;
             }
             */
-            /* library copy: case 27 of switch (caseIndex), aside until its classes are in the build
+            /* library copy (androidx.navigation): case 27, NavigationUI's navOptions for a menu item's destination
             case 27: {
                 Destination destination = (Destination) this.host;
                 NavigationController controller = ((NavigationOwner) this.payload).controller;
@@ -723,7 +722,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* library copy: case 28 of switch (caseIndex), aside until its classes are in the build
+            /* library copy (androidx.navigation): case 28, Navigator.navigate's back stack entry mapping
             case 28: {
                 DestinationNavigator navigator = (DestinationNavigator) this.host;
                 NavigateOptions navOptions = (NavigateOptions) this.payload;
@@ -749,7 +748,7 @@ public final class ActionHandler implements Function1 {
                 return null;
             }
             */
-            /* library copy: the default case of switch (caseIndex), aside until its classes are in the build
+            /* library copy (Sceneform): the default case, a ViewRenderable's attach to its renderer
             default: {
                 SceneRenderer renderer = (SceneRenderer) this.host;
                 ViewSetupCallback callback = (ViewSetupCallback) this.payload;

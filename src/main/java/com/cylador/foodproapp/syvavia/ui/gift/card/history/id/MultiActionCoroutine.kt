@@ -118,7 +118,13 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
             5 -> runProfileApply()
             // P11: the profile's save of a picture, uploaded first
             6 -> runProfileUpload()
-            /* P10, P06, P11: the other cases (their screens are outside), aside
+            /* the other cases, aside (issue 23): 2 is a second decompile of the point charge screen's pay, which the built
+               PointChargeActivity runs itself (processPayment, openPaymentPage; PointChargeItem and its
+               requestCharge(activity, item, flag) are nowhere); 7 is a second decompile of the order's cash receipt
+               dialog's confirm (CashReceiptDialog is OrderIssueCashFragment, whose confirmIssue issues the receipt,
+               answers onResult and dismisses; CashReceiptInfo is its CashRequest); 9's ItemStore is written nowhere and
+               nothing else names it; else is a second decompile of ScreenLogCoroutine, which
+               ScreenAnalyticsRepository.logScreen runs (api and logIds are its queryService and pendingKeys)
             2 -> runPointCharge()
             5 -> runProfileApply()
             6 -> runProfileUpload()
