@@ -43,7 +43,7 @@ import app.address.AppRepository;
 import app.bridge2.ApplicationContext;
 import app.bridge.AppUtils;
 import kotlin.Unit;
-/* imports of cases 1 to 17 (P02, P03, P05, P06, P08, P09, P10, P11): aside until their screens are in the build
+/* imports of the cases still aside (issue 23; each case says why below; case 1's GiftOrderConfirmListener is GiftCardOrderPaymentCallback, in)
 import aj.n_2;
 import aj.o_2;
 import aj.t_2;
@@ -142,7 +142,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 1: {
                 return new SuspendTaskLambda(1, completion, (GiftCardOrderFragment)this.captured);
             }
-            /* cases 1 to 17 (P02, P03, P05, P06, P08, P09, P10, P11): aside until their screens are in the build
+            /* cases 2-5, aside (issue 23): see their bodies in invokeSuspend
             case 2: {
                 return new SuspendTaskLambda(2, completion, (SettingViewModel)this.captured);
             }
@@ -160,7 +160,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 6: {
                 return new SuspendTaskLambda(6, completion, (CartOptionViewModel)this.captured);
             }
-            /* cases 7 to 17 (P02, P03, P06, P08, P09, P10, P11): aside until their screens are in the build
+            /* case 7, aside (issue 23): see its body in invokeSuspend
             case 7: {
                 return new SuspendTaskLambda(7, completion, (MenuDetailViewModel)this.captured);
             }
@@ -181,7 +181,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 11: {
                 return new SuspendTaskLambda(11, completion, (DisableOrderViewModel)this.captured);
             }
-            /* cases 11 to 17 (P02, P03, P08, P09, P10, P11): aside until their screens are in the build
+            /* cases 12-17, aside (issue 23): see their bodies in invokeSuspend
             case 12: {
                 return new SuspendTaskLambda(12, completion, (PointViewModel)this.captured);
             }
@@ -451,7 +451,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return unit;
             }
-            /* cases 1 to 17 (P02, P03, P05, P06, P08, P09, P10, P11): aside until their screens are in the build
+            /* cases 2-5, aside (issue 23), each another form of work its view model holds now: 2 builds the home settings' rows (HomeItem, HomeItemType,
+               HomeSettingItem and ItemOrder written nowhere; SettingViewModel keeps its rows in listState, private, and lacks homeItems, pairData, listData,
+               extraListData); 3 formats a gift coupon's key (CouponFormatter nowhere; GiftCouponViewModel lacks formatter, source, formattedText);
+               4 restarts the point charge job (PointChargeTask nowhere; PointChargeViewModel has no job: the built screen charges through
+               PointChargeActivity.requestCharge); 5 maps stamp data to rows (StampUpdater nowhere; StampViewModel has no stampData, its stampItems
+               is a read-only LiveData of its _stampItems); they also call minified names (o_2, n_2, o3.h0_2, Job.d, LiveData d/k/l)
             case 2: {
                 final SettingViewModel viewModel = (SettingViewModel)this.captured;
                 final o3.h0_2 homeItems = viewModel.homeItems;
@@ -601,7 +606,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Unit.INSTANCE;
             }
-            /* cases 7 to 17 (P02, P03, P06, P08, P09, P10, P11): aside until their screens are in the build
+            /* case 7, aside (issue 23): the menu detail's twin of case 6 (MenuDetailViewModel lacks options, loading, pendingOptions; Option.isSelected,
+               t_2, o_2 and LiveData d/l are other decompiles' or minified names)
             case 7: {
                 final t_2 emptyList = t_2.a;
                 final MenuDetailViewModel menuDetailViewModel = (MenuDetailViewModel)this.captured;
@@ -798,7 +804,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     return Boolean.FALSE;
                 }
             }
-            /* cases 11 to 17 (P02, P03, P08, P09, P10, P11): aside until their screens are in the build
+            /* cases 12-17, aside (issue 23): 12 reads PointViewModel.benefit and loading through LiveData d/l and an RcpBenefit constructor the tree's
+               lacks; 13 is a second decompile of StoreMapViewModel's refresh (refreshJob, StoreMapCoroutine(owner, variant)); 14 (media.ContextHolder,
+               gallery.GalleryImage written nowhere; lc.xf_2 is kotlin.io.CloseableKt.closeFinally) and 17 (GalleryImageAlbumFragment's view model lacks
+               selectMode, selectedImage, resetSelection, setCategory, setBucket; pendingUri is private) are the gallery's, which loads and picks otherwise;
+               15 reads a context and a GoogleApiAvailability (nb.e_2) that the tree's ApplicationContext (another class) lacks; 16 is a library copy
             case 12: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);

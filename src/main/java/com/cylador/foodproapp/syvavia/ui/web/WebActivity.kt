@@ -301,6 +301,7 @@ class WebActivity : ActivityHostBase(1) {
             }
        }
 
+        @JvmStatic
         @Suppress("LongMethod", "SwallowedException")
         fun loadUrlOrClose(activity:WebActivity,url:String) {
             try {

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gift.menu;
 
 import android.util.Rational;
 
-/* P10, P11: aside until the classes of cases 0 and 3-6 are in the build
+/* P10, P11: imports of cases 0 and 3-6, aside (issue 23; the cases say why)
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryComparator;
 */
 
@@ -13,25 +13,25 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/* P10, P11: aside until the classes of cases 0 and 3-6 are in the build
+/* P10, P11: imports of cases 0 and 3-6, aside (issue 23; the cases say why)
 import common.ApiResponse;
 */
 
-/* P10, P11: aside until the classes of cases 0 and 3-6 are in the build
+/* P10, P11: imports of cases 0 and 3-6, aside (issue 23; the cases say why)
 import app.menu.GiftMenu;
 */
-/* P10, P11: aside until the classes of cases 0 and 3-6 are in the build
+/* P10, P11: imports of cases 0 and 3-6, aside (issue 23; the cases say why)
 import menus.MenuCount;
 */
 import app.menu.MyMenu;
 import app.menu.RecommendMenu;
 import app.menu.VisibleItem;
 
-/* P10, P11: aside until the classes of cases 0 and 3-6 are in the build
+/* P10, P11: imports of cases 0 and 3-6, aside (issue 23; the cases say why)
 import receiver.ReceiverInfo;
 */
 
-/* P10, P11: aside until the classes of cases 0 and 3-6 are in the build
+/* P10, P11: imports of cases 0 and 3-6, aside (issue 23; the cases say why)
 import app.remote.SortComparator;
 */
 

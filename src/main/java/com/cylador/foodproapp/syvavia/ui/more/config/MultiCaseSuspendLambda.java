@@ -66,7 +66,7 @@ import app.model.SearchWord;
 import app.store.StoreEntire;
 import app.store.StoreLoad;
 import app.tlv.TlvBuffer;
-/* imports of the cases of P06, P07, P10, P11 and the other P03 screens: aside until they are in the build
+/* imports of the cases still aside (issue 23: each case's label says why)
 import aj.EmptyList;
 import android.app.Application;
 import android.location.Location;
@@ -201,7 +201,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
 
-    /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+    /* the bodies of cases 22, 24 and 25, aside (issue 23): 22 reads SearchFilterParameter (the tree's store.search.WordParameter under other field names: keyword, load, histories) and SearchViewModel.liveResults (nowhere) through minified names (o1_2, aj.n_2, em.l_2, LiveData d/l); 24 reads a binding that HistoryDetailCreditReceiptFragment keeps private, of another type; 25 is a library copy (Room's runBlockingUninterruptible: hm.x_2, a4.b_2)
     private final Object filterSearchResults(Object result) {
         SearchViewModel viewModel = (SearchViewModel) second;
         o1_2.e(result);
@@ -309,7 +309,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
      * The preference under quest.key records that the quest has already been sent. Once it is
      * true, TRUE is returned without any request.
      */
-    /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+    /* the body of case 26, aside (issue 23): common.PaymentType (a badge quest's key and code) and prefs.AlertPrefs are written nowhere
     private final Object executeBadgeQuest(Object result) {
         PaymentType quest = (PaymentType) second;
         String key = quest.key;
@@ -347,7 +347,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
      * Returns null when the repository is not ready, when execute fails, or when anything throws.
      * Otherwise it returns one DeliveryArea per returned row, which can be an empty list.
      */
-    /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+    /* the body of case 27, aside (issue 23): the tree's DeliveryArea has no constructor (int, int, String, String, String)
     private final Object fetchDeliveryFranchises(Object result) {
         ApiRepository repository = (ApiRepository) first;
         Address address = (Address) second;
@@ -397,7 +397,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
      * The result is exactly what execute returns. It is FALSE when the repository is not ready or
      * when anything throws.
      */
-    /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+    /* the body of case 28, aside (issue 23): membership.GiftCancelParams is written nowhere; nothing starts it
     private final Object cancelGiftOrderError(Object result) {
         ApiRepository repository = (ApiRepository) first;
         o1_2.e(result);
@@ -436,7 +436,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            /* case 1, aside (issue 23): MembershipParameter and membership.Point are written nowhere; LeaveMemberViewModel keeps leaveStatus private and lacks available, used, timeLiveData
             case 1:
                 return new MultiCaseSuspendLambda((MembershipParameter) first, (LeaveMemberViewModel) second, completion, 1);
             */
@@ -455,7 +455,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            /* cases 6, 8, 10-13, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; 13 swaps SimpleOrderSettingViewModel's private storeListState (minified h)
             case 6: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(6, completion, (OrderCarrierViewModel) second);
                 lambda.first = value;
@@ -492,12 +492,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 15:
                 return new MultiCaseSuspendLambda((SearchParameter) first, (StoreViewModel) second, completion, 15);
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            // P03: case 16, the store map's marker of the location found
             case 16: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(16, completion, (StoreMapActivity) second);
                 lambda.first = value;
                 return lambda;
             }
+            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names
             case 17:
                 return new MultiCaseSuspendLambda((StoreParameter) first, (StoreMapViewModel) second, completion, 17);
             */
@@ -519,14 +520,17 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             case 20:
                 return new MultiCaseSuspendLambda((com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter) first,
                         (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) second, completion, 20);
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names)
             case 22:
                 return new MultiCaseSuspendLambda((SearchFilterParameter) first, (SearchViewModel) second, completion, 22);
+            */
+            // P02: case 23, the web page's url loaded, or the page closed
             case 23: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(23, completion, (WebActivity) second);
                 lambda.first = value;
                 return lambda;
             }
+            /* cases 24-27, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy of Room's, 26 PaymentType and AlertPrefs nowhere, 27 DeliveryArea's constructor)
             case 24:
                 return new MultiCaseSuspendLambda((HistoryDetailCreditReceiptFragment) first, (String) second, completion, 24);
             case 25: {
@@ -569,7 +573,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 0:
                 return ((MultiCaseSuspendLambda) create((app.model.Profile2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            /* case 1, aside (issue 23): MembershipParameter and membership.Point are written nowhere; LeaveMemberViewModel keeps leaveStatus private and lacks available, used, timeLiveData
             case 1: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -605,7 +609,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            /* cases 6, 8, 10-13, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; 13 swaps SimpleOrderSettingViewModel's private storeListState (minified h)
             case 6: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -652,13 +656,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            // P03: case 16, the store map's marker of the location found
             case 16: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Location) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names
             case 17: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -687,19 +692,22 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names)
             case 22: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            */
+            // P02: case 23, the web page's url loaded, or the page closed
             case 23: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((String) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            /* cases 24-27, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy of Room's, 26 PaymentType and AlertPrefs nowhere, 27 DeliveryArea's constructor)
             case 24:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 25:
@@ -815,7 +823,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 kotlin.ResultKt.throwOnFailure(result);
                 return profile.displayName(((ConfigViewModel) second).getAppRepository().store.getPhoneNumber());
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            /* case 1, aside (issue 23): MembershipParameter and membership.Point are written nowhere; LeaveMemberViewModel keeps leaveStatus private and lacks available, used, timeLiveData
             case 1: {
                 o1_2.e(result);
                 MembershipParameter parameter = (MembershipParameter) first;
@@ -1002,7 +1010,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 activity.updateAddressMarker(activity.googleMap, address);
                 return Unit.INSTANCE;
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            /* cases 6, 8, 10-13, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; 13 swaps SimpleOrderSettingViewModel's private storeListState (minified h)
             case 6: {
                 Config2 config = (Config2) first;
                 o1_2.e(result);
@@ -1137,14 +1145,15 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            // P03: case 16, the store map's marker of the location found
             case 16: {
                 Location location = (Location) first;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 StoreMapActivity activity = (StoreMapActivity) second;
-                activity.updateLocation(activity.googleMap, location);
+                activity.updateLocation(activity.getGoogleMap(), location);
                 return Unit.INSTANCE;
             }
+            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names
             case 17: {
                 o1_2.e(result);
                 StoreParameter parameter = (StoreParameter) first;
@@ -1265,15 +1274,18 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 20:
                 return filterDeliveryCoupons(result);
-            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names)
             case 22:
                 return filterSearchResults(result);
+            */
+            // P02: case 23, the web page's url loaded, or the page closed
             case 23: {
                 String url = (String) first;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 WebActivity.loadUrlOrClose((WebActivity) second, url);
                 return Unit.INSTANCE;
             }
+            /* cases 24-27, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy of Room's, 26 PaymentType and AlertPrefs nowhere, 27 DeliveryArea's constructor)
             case 24:
                 return captureReceiptImage(result);
             case 25:

@@ -259,6 +259,9 @@ class StoreMapActivity : BaseActivity(), OnMapReadyCallback {
     /**
      * Creates the marker once and afterwards only moves it. A null location leaves it in place.
      */
+    /** The marker of [location] found (MultiCaseSuspendLambda case 16), as [updateMyLocationMarker] draws it. */
+    fun updateLocation(map: GoogleMap?, location: Location?) = updateMyLocationMarker(map, location)
+
     fun updateMyLocationMarker(map: GoogleMap?, location: Location?) {
         if (map == null) return
         if (location == null) return

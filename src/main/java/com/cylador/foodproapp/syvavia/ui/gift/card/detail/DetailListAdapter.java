@@ -10,7 +10,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.ItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptViewHolder;
-/* P10, P07, P05, P03: aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import com.cylador.foodproapp.syvavia.ui.history.HistoryEmptyViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFooterViewHolder;
 */
@@ -38,7 +38,7 @@ import app.membership2.PointInfo;
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredItemViewHolder;
 import app.databinding.ItemDateTimeBinding;
 import app.gift.GiftOrderReceipt;
-/* P07, P10, P06, P03: aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 
 import app.dialog.SimpleViewHolder;
 
@@ -48,7 +48,7 @@ import disable.PriceDiff;
 
 */
 import store.ItemInfo;
-/* P07, P10, P06: aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 
 import discount.CartDiscountAmountViewHolder;
 import discount.CartDiscountViewHolder;
@@ -65,7 +65,7 @@ import databinding.BaseItemBindingImpl;
 import app.databinding.ImageItemBinding;
 import app.databinding.ItemInfoBinding;
 import app.databinding.LabelItemBinding;
-/* P07: aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import databinding.LabelItemBindingImpl;
 */
 import app.databinding.ListSectionBinding;
@@ -80,7 +80,7 @@ import receipt.ReceiptData;
 import receipt.ReceiptMenuViewHolder;
 import receipt.ReceiptPaymentViewHolder;
 import app.databinding.RecyclerSectionBinding;
-/* P06: aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import app.databinding.SimpleInfoItemBinding;
 */
 // P07: the order page's cart rows (cases 3, 4: a cart line, one of its options)
@@ -96,7 +96,7 @@ import app.databinding.TitleTextBinding2;
 import app.databinding.SimpleInfoItemBinding;
 import app.viewholder.GiftCardDetailHolder;
 import app.viewholder.GiftCardHolder;
-/* P05: aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import app.databinding.TitleTextBinding3;
 */
 
@@ -242,7 +242,7 @@ public final class DetailListAdapter extends Adapter {
     /**
      * The elements are plain strings, one per taste line.
      */
-    /* P05: aside until it is in the build
+    /* P05: case 9 (the menu detail's taste rows), aside (issue 23): layout item_menu_detail_taste is written nowhere, TitleTextBinding3 lacks item, requestRebind is protected
     private final void bindMenuTaste(ViewHolder holder, int position) {
         CalorieFooterViewHolder viewHolder = (CalorieFooterViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
@@ -384,7 +384,7 @@ public final class DetailListAdapter extends Adapter {
     /**
      * The elements are plain strings, one per notice line.
      */
-    /* P07: aside until it is in the build
+    /* P07: case 17 (a notice message row), aside (issue 23): SimpleViewHolder, LabelItemBindingImpl and layout item_notice_message are written nowhere
     private final void bindNoticeMessage(ViewHolder holder, int position) {
         SimpleViewHolder viewHolder = (SimpleViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
@@ -444,7 +444,7 @@ public final class DetailListAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
-            /* P07: aside until it is in the build
+            /* P07: case 2 (the receipt's benefit rows), aside (issue 23): layout item_rcp_history_benefit is written nowhere, PriceItemBinding lacks item and dirtyFlags, and ViewDataBinding.inflateInternal/requestRebind are protected
             case 2: {
                 // Variant 2: history benefit rows; the elements must be HistoryBenefit.
                 HistoryEmptyViewHolder viewHolder = (HistoryEmptyViewHolder) holder;
@@ -478,7 +478,7 @@ public final class DetailListAdapter extends Adapter {
             case 8:
                 bindCartMenuPackage(holder, position);
                 return;
-            /* P05: aside until it is in the build
+            /* P05: case 9 (the menu detail's taste rows), aside (issue 23): layout item_menu_detail_taste is written nowhere, TitleTextBinding3 lacks item, requestRebind is protected
             case 9:
                 bindMenuTaste(holder, position);
                 return;
@@ -504,7 +504,7 @@ public final class DetailListAdapter extends Adapter {
             case 16:
                 bindCartDiscountAmount(holder, position);
                 return;
-            /* P07: aside until it is in the build
+            /* P07: case 17 (a notice message row), aside (issue 23): SimpleViewHolder, LabelItemBindingImpl and layout item_notice_message are written nowhere
             case 17:
                 bindNoticeMessage(holder, position);
                 return;
@@ -546,7 +546,7 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapper.mapper;
                 ItemSummaryBinding itemSummaryBinding = (ItemSummaryBinding) DataBindingUtil.inflate(layoutInflaterFrom2, R.layout.item_gift_order_receipt, parent, false, null);
                 return new ReceiptViewHolder(itemSummaryBinding);
-            /* P07: aside until it is in the build
+            /* P07: case 2 (the receipt's benefit rows), aside (issue 23): layout item_rcp_history_benefit is written nowhere, PriceItemBinding lacks item and dirtyFlags, and ViewDataBinding.inflateInternal/requestRebind are protected
             case 2:
                 LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(parent.getContext());
                 int i3 = PriceItemBinding.FLAG_NONE;
@@ -590,7 +590,7 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl9 = BindingMapper.mapper;
                 SingleTextBinding singleTextBinding = (SingleTextBinding) DataBindingUtil.inflate(layoutInflaterFrom9, R.layout.item_cart_menu_package, parent, false, null);
                 return new ItemViewHolder(singleTextBinding);
-            /* P05: aside until it is in the build
+            /* P05: case 9 (the menu detail's taste rows), aside (issue 23): layout item_menu_detail_taste is written nowhere, TitleTextBinding3 lacks item, requestRebind is protected
             case 9:
                 LayoutInflater layoutInflaterFrom10 = LayoutInflater.from(parent.getContext());
                 int i10 = TitleTextBinding3.DEFAULT_INDEX;
@@ -640,7 +640,7 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl17 = BindingMapper.mapper;
                 SimpleInfoItemBinding simpleInfoItemBinding = (SimpleInfoItemBinding) DataBindingUtil.inflate(layoutInflaterFrom17, R.layout.item_cart_discount_amount, parent, false, null);
                 return new GiftCardHolder(simpleInfoItemBinding);
-            /* P07: aside until it is in the build
+            /* P07: case 17 (a notice message row), aside (issue 23): SimpleViewHolder, LabelItemBindingImpl and layout item_notice_message are written nowhere
             case 17:
                 LayoutInflater layoutInflaterFrom18 = LayoutInflater.from(parent.getContext());
                 int i18 = LabelItemBinding.DEFAULT_INDEX;

@@ -18,14 +18,14 @@ import app.databinding.CartQuantityBinding;
 import app.databinding.MenuSearchItemBinding;
 import app.databinding.MenuSearchItemBinding2;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
-/* P04, P06, P07, P10 (classes not written yet): aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import app.databinding.DiscountBinding;
 */
 import app.databinding.ExpandableItemBinding3;
 import app.databinding.OrderItemBinding6;
 // P07: the order page's charge rows (type 3)
 import app.databinding.HistoryDiscountBinding;
-/* P04, P06, P07, P10 (classes not written yet): aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import bindings.ExpandableItemBinding3Impl;
 import app.databinding.FranchiseCouponItemBinding;
 import app.databinding.HistoryItemBinding;
@@ -37,7 +37,7 @@ import bindings.ItemHomeCustomSimpleOrderBindingImpl;
 import app.databinding.ModelItemBinding;
 // C2: the main drawer's push message rows (type 14)
 import app.databinding.OrderStatusItemBinding;
-/* P06, P09, P10 (classes not written yet): aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import bindings.ModelItemBindingImpl;
 import app.databinding.OrderMessageBinding;
 import bindings.OrderMessageBindingImpl;
@@ -57,13 +57,13 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.PointLog;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
-/* P02, P07, P08, P09, P10: aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 */
 import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
 // P07
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
-/* P02, P07, P08, P09, P10: aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
@@ -79,7 +79,7 @@ import app.databinding.StampSlotBinding;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampGridHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewHolder;
-/* P04, P06, P11 (classes not written yet): aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.message.GiftHistoryViewModelFactory;
 import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
@@ -102,14 +102,14 @@ import app.dialog.CouponListView;
 
 import androidx.databinding.ViewDataBinding;
 
-/* P09, P08 (classes not written yet): aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 
 import app.ui.giftcoupon.GiftCardHistoryHolder;
 */
 
 import app.history.HistoryRcp;
 
-/* C1: aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import app.parcel.DispatchHolder;
 */
 
@@ -158,14 +158,14 @@ import com.cylador.foodproapp.syvavia.ui.order.message.GiftHistoryViewModelFacto
 import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
 import app.databinding.OrderMessageBinding;
 import app.databinding.MessageItemBinding;
-/* P06 (not written yet): aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import order.OrderRankHistory;
 */
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-/* P02, P08 (not written yet): aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import text.StringUtils;
 
 import views.ViewFinder;
@@ -466,7 +466,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 inflate11.setFragment((MenuSearchResultFragment) this.listener);
                 return new com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder(inflate11);
             }
-            /* P06: aside until it is in the build
+            /* P06: type 10 (the order screen's charge rows), aside (issue 23): DiscountBinding's fields are discountInfo and orderActivity (not item, activity), the holder's adapter is owner, layout item_order_charge_list is written nowhere, inflateInternal/requestRebind are protected; OrderActivity's giftCardHistoryAdapter is set on no list
             case 10: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 DiscountBinding inflate12 = (DiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_charge_list, parent, false, null);
@@ -609,7 +609,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
             case 9:
                 bindMenuFeature(holder, position);
                 return;
-            /* P06: aside until it is in the build
+            /* P06: type 10 (the order screen's charge rows), aside (issue 23): DiscountBinding's fields are discountInfo and orderActivity (not item, activity), the holder's adapter is owner, layout item_order_charge_list is written nowhere, inflateInternal/requestRebind are protected; OrderActivity's giftCardHistoryAdapter is set on no list
             case 10:
                 bindOrderCharge(holder, position);
                 return;
@@ -912,7 +912,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
         bindingHolder.source.executePendingBindings();
     }
 
-    /* P06: aside until it is in the build
+    /* P06: type 10 (the order screen's charge rows), aside (issue 23): DiscountBinding's fields are discountInfo and orderActivity (not item, activity), the holder's adapter is owner, layout item_order_charge_list is written nowhere, inflateInternal/requestRebind are protected; OrderActivity's giftCardHistoryAdapter is set on no list
     private final void bindOrderCharge(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder) holder;
         PriceRow item = (PriceRow) ((List) this.items).get(position);

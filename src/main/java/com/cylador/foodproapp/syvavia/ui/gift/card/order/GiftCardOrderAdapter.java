@@ -23,7 +23,7 @@ import app.databinding.GiftMenuCheckBinding;
 // P10: the gift menu's rows (viewType 2)
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewHolder;
 import app.databinding.GiftMenuItemBinding;
-/* P02, P05, P07, P08, P09, P10 (some not written yet): aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
@@ -56,7 +56,7 @@ import app.option.MenuItem;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFlowViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchHeaderViewHolder;
-/* P04, P05, P11 (some not written yet): aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment;
@@ -85,7 +85,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragm
 import com.cylador.foodproapp.syvavia.ui.settings.simple.GiftCardOrderHolder;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.PlaceLabels;
 import app.databinding.OrderSettingSimpleItemBinding;
-/* P11 (some not written yet): aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
@@ -93,7 +93,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragm
 */
 
 import androidx.databinding.ViewDataBinding;
-/* classes not written yet: aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import binding.BindingUtil;
 */
 
@@ -117,7 +117,7 @@ import app.databinding.GiftCardOrderItemBinding;
 import app.databinding.FeatureCheckBinding;
 import databinding.FeatureGroupBinding;
 import databinding.FeatureGroupBindingImpl;
-/* P04, P05, P07, P09, P10, P11 (some not written yet): aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import coupon.GiftCouponChoiceViewHolder;
 
 import databinding.CartMenuBinding;
@@ -140,7 +140,7 @@ import databinding.OrderSettingSimpleItemBindingImpl;
 import app.model.EtiImage;
 import menu.FeatureGroup;
 
-/* classes not written yet: aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import etigroup.EtiImageGroup;
 */
 
@@ -150,7 +150,7 @@ import app.membership.CouponDisplay;
 import app.membership.PointHistoryFilter;
 import app.databinding.PointHistoryFilterBinding;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
-/* classes not written yet: aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 
 import menu.MenuOption;
 import menu.OptionGroup;
@@ -161,7 +161,7 @@ import place.PlaceTypeResolver;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-/* classes not written yet: aside until it is in the build
+/* imports of the cases still aside (issue 23; each case says why below)
 import util.CollectionUtils;
 */
 import kotlin.collections.EmptyList;
@@ -952,7 +952,7 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 14: a cart row. selection holds the order's menus, and the matching menu is found
      * through Cart.findMenu.
      */
-    /* classes not written yet: aside until it is in the build
+    /* P06: viewType 14 (an order's cart menu rows), aside (issue 23): CartMenuBinding(Impl), CartMenuViewHolder and CollectionUtils and layout item_order_cart_menu are written nowhere
     private final void bindCartMenu(ViewHolder recyclerViewHolder, int position) {
         CartMenuViewHolder viewHolder = (CartMenuViewHolder) recyclerViewHolder;
         Cart cart = (Cart) ((List) items).get(position);
@@ -1299,7 +1299,7 @@ public final class GiftCardOrderAdapter extends Adapter {
             case 13:
                 bindEtiImageGroup(recyclerViewHolder, position);
                 return;
-            /* classes not written yet: aside until it is in the build
+            /* P06: viewType 14 (an order's cart menu rows), aside (issue 23): CartMenuBinding(Impl), CartMenuViewHolder and CollectionUtils and layout item_order_cart_menu are written nowhere
             case 14:
                 bindCartMenu(recyclerViewHolder, position);
                 return;
@@ -1473,7 +1473,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new ProfileListViewHolder(this, binding);
                 }
-            /* classes not written yet: aside until it is in the build
+            /* P06: viewType 14 (an order's cart menu rows), aside (issue 23): CartMenuBinding(Impl), CartMenuViewHolder and CollectionUtils and layout item_order_cart_menu are written nowhere
             case 14:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());

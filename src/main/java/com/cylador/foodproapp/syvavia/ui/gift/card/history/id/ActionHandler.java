@@ -52,7 +52,7 @@ import com.google.ar.sceneform.rendering.ViewBackedRenderable;
 */
 import com.lantevik.utils.LLog;
 
-/* not in the build yet: imports of the cases aside below
+/* library copy (androidx.navigation): imports of case 27
 import animation.AnimSpec;
 */
 
@@ -66,11 +66,11 @@ import ar.StampModel;
 import ar.StampNode;
 */
 
-/* not in the build yet: imports of the cases aside below
+/* library copy (Sceneform): imports of the default case
 import assets.ModelAssets;
 */
 
-/* not in the build yet: imports of the cases aside below
+/* library copy (Sceneform): imports of the default case
 import attachment.LazyViewModel;
 */
 
@@ -92,7 +92,7 @@ import kotlinx.coroutines.Job;
 
 import app.delegate.DelegateAdapter;
 
-/* not in the build yet: imports of the cases aside below
+/* library copy (kotlinx-coroutines-android): imports of case 21
 import dispatch.HandlerDispatcher;
 */
 
@@ -125,7 +125,7 @@ import app.menu.Option;
 import common.DeleteAction;
 import common.PickupType;
 
-/* not in the build yet: imports of the cases aside below
+/* library copy (androidx.navigation): imports of cases 27 and 28
 import nav.BackStackEntry;
 import nav.Destination;
 import nav.DestinationGraph;
@@ -135,13 +135,13 @@ import nav.NavigationOwner;
 import nav.OptionsBuilder;
 */
 
-/* not in the build yet: imports of the cases aside below
+/* library copy (androidx.navigation): imports of case 27
 import navhelpers.NavSelector;
 */
 
 import androidx.navigation.fragment.FragmentKt;
 
-/* not in the build yet: imports of the cases aside below
+/* library copy (androidx.navigation): imports of cases 27 and 28
 import navstate.ArgumentHolder;
 import navstate.NavigationController;
 */
@@ -161,11 +161,11 @@ import payment.PaymentStep;
 
 import charge.PointCharge;
 
-/* not in the build yet: imports of the cases aside below
+/* library copy: imports of case 26
 import preferences.SettingStore;
 */
 
-/* not in the build yet: imports of the cases aside below
+/* library copy: imports of case 26
 import prefs.PreferenceEditor;
 */
 
@@ -282,7 +282,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P07: case 5 of switch (caseIndex), aside until its classes are in the build
+            /* P07: case 5, aside (issue 23): it runs ResumableTask case 5 (aside), orders.HistoryFilter is written nowhere, HistoryFragment.loadJob is private
             case 5: {
                 HistoryFragment fragment = (HistoryFragment) this.host;
                 HistoryFilter filter = (HistoryFilter) this.payload;
@@ -299,7 +299,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P07: case 6 of switch (caseIndex), aside until its classes are in the build
+            /* P07: case 6, aside (issue 23): it runs ResumableTask case 6 (aside), orders.HistoryFilter is written nowhere, HistoryDetailFragment.loadJob is private
             case 6: {
                 HistoryDetailFragment fragment = (HistoryDetailFragment) this.host;
                 HistoryFilter filter = (HistoryFilter) this.payload;
@@ -443,7 +443,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P06: case 16 of switch (caseIndex), aside until its classes are in the build
+            /* P06: case 16, aside (issue 23): OptionLambda, sequences.Selector and flow.MenuStateFlow are written nowhere, OrderRepository has no menus flow,
+               Cart no ids, MenuData no constructor of this form, OrderCheckViewModel.repository is private
             case 16: {
                 OrderActivity activity = (OrderActivity) this.host;
                 Cart cart = (Cart) this.payload;
@@ -496,7 +497,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P06: case 18 of switch (caseIndex), aside until its classes are in the build
+            /* P06: case 18, aside (issue 23): a second decompile of ActionCallback kind 18, which the payment page builds (yes runs
+               launchOrder; no there finishes, here showStep(0), a member OrderPaymentActivity lacks, as it lacks startPayment)
             case 18: {
                 OrderPaymentActivity activity = (OrderPaymentActivity) this.host;
                 OrderArgument order = (OrderArgument) this.payload;
@@ -511,7 +513,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 19 of switch (caseIndex), aside until its classes are in the build
+            /* P11: case 19, aside (issue 23): it runs ResumableTask case 19 (aside), orders.HistoryFilter is written nowhere, OrderSettingHistoryFragment.detailJob is private
             case 19: {
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
                 HistoryFilter filter = (HistoryFilter) this.payload;
@@ -527,7 +529,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 20 of switch (caseIndex), aside until its classes are in the build
+            /* P11: case 20, aside (issue 23): ordertype.OrderType.Simple.open and FragmentKt.findNavigator are written nowhere
             case 20: {
                 String title = (String) this.payload;
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
@@ -584,7 +586,8 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P02: case 24 of switch (caseIndex), aside until its classes are in the build
+            /* P02: case 24, aside (issue 23): the AR stamp's tap on Sceneform nodes (ar.StampModel, StampNode, ScaleUpdateListener,
+               ScaleEndListener written nowhere; ValsaTraActivity lacks scaleAnimator and ITEMS)
             case 24: {
                 ValsaTraActivity activity = (ValsaTraActivity) this.host;
                 StampModel stamp = (StampModel) this.payload;
@@ -620,7 +623,8 @@ public final class ActionHandler implements Function1 {
                 return Boolean.TRUE;
             }
             */
-            /* P02: case 25 of switch (caseIndex), aside until its classes are in the build
+            /* P02: case 25, aside (issue 23): a second decompile of BarcodeScannerActivity.onImageScanned (ScanDetector is ML Kit's
+               BarcodeScanner, barcodeValue its observable), which the built scanner runs
             case 25: {
                 ScanDetector detector = (ScanDetector) this.host;
                 MutableValue barcodeValue = ((BarcodeScannerActivity) this.payload).barcodeValue;
