@@ -455,7 +455,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases 6, 8, 10-13, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; 13 swaps SimpleOrderSettingViewModel's private storeListState (minified h)
+            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere
             case 6: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(6, completion, (OrderCarrierViewModel) second);
                 lambda.first = value;
@@ -478,12 +478,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
+            */
+            // P11: case 13, the simple order page's checked presets cleared when its delete mode goes back to None
             case 13: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(13, completion, (SimpleOrderSettingViewModel) second);
                 lambda.first = value;
                 return lambda;
             }
-            */
             // P03: case 14, the store tab's position from the location found (a null location keeps the last)
             case 14: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(14, completion, (StoreFragment) second);
@@ -609,7 +610,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases 6, 8, 10-13, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; 13 swaps SimpleOrderSettingViewModel's private storeListState (minified h)
+            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere
             case 6: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -636,13 +637,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            */
+            // P11: case 13, the simple order page's checked presets cleared when its delete mode goes back to None
             case 13: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((DeleteAction) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            */
             // P03: case 14, the store tab's position from the location found (a null location keeps the last)
             case 14: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Location) value, (Continuation) completion);
@@ -1010,7 +1012,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 activity.updateAddressMarker(activity.googleMap, address);
                 return Unit.INSTANCE;
             }
-            /* cases 6, 8, 10-13, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; 13 swaps SimpleOrderSettingViewModel's private storeListState (minified h)
+            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere
             case 6: {
                 Config2 config = (Config2) first;
                 o1_2.e(result);
@@ -1091,9 +1093,11 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
+            */
+            // P11: case 13, the simple order page's checked presets cleared when its delete mode goes back to None
             case 13: {
                 DeleteAction action = (DeleteAction) first;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 // The store list is cleared only for DeleteAction.None. Other actions leave it
                 // unchanged.
                 if (action == DeleteAction.None) {
@@ -1103,11 +1107,10 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     // cannot be overwritten by a stale read.
                     do {
                         current = viewModel.storeListState.getValue();
-                    } while (!viewModel.storeListState.h(current, EmptyList.INSTANCE));
+                    } while (!((kotlinx.coroutines.flow.MutableStateFlow) viewModel.storeListState).compareAndSet(current, EmptyList.INSTANCE));
                 }
                 return Unit.INSTANCE;
             }
-            */
             // P03: case 14, the store tab's position from the location found (a null location keeps the last)
             case 14: {
                 Location location = (Location) first;

@@ -64,6 +64,7 @@ class SimpleOrderSettingViewModel(
         get() = selectedStoreState
 
     //스토어 목록
+    @JvmField
     val storeListState =
         MutableStateFlow<List<Any>>(emptyList())
     val storeListFlow: StateFlow<List<Any>> = storeListState.asStateFlow()
