@@ -43,7 +43,7 @@ import app.address.AppRepository;
 import app.bridge2.ApplicationContext;
 import app.bridge.AppUtils;
 import kotlin.Unit;
-/* imports of cases 1 to 17 (P02, P03, P05, P06, P08, P09, P10, P11): aside until their screens are in the build
+/* imports of the cases still aside (issue 23; each case says why below; case 1's GiftOrderConfirmListener is GiftCardOrderPaymentCallback, in)
 import aj.n_2;
 import aj.o_2;
 import aj.t_2;
@@ -142,7 +142,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 1: {
                 return new SuspendTaskLambda(1, completion, (GiftCardOrderFragment)this.captured);
             }
-            /* cases 1 to 17 (P02, P03, P05, P06, P08, P09, P10, P11): aside until their screens are in the build
+            /* cases 2-5, aside (issue 23): see their bodies in invokeSuspend
             case 2: {
                 return new SuspendTaskLambda(2, completion, (SettingViewModel)this.captured);
             }
@@ -160,14 +160,15 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 6: {
                 return new SuspendTaskLambda(6, completion, (CartOptionViewModel)this.captured);
             }
-            /* cases 7 to 17 (P02, P03, P06, P08, P09, P10, P11): aside until their screens are in the build
+            /* case 7, aside (issue 23): see its body in invokeSuspend
             case 7: {
                 return new SuspendTaskLambda(7, completion, (MenuDetailViewModel)this.captured);
             }
+            */
+            // case 8: whether six numbers break one common step (issue 23: it compiles as it is; nothing in the build starts it)
             case 8: {
                 return new SuspendTaskLambda(8, completion, (java.util.List)this.captured);
             }
-            */
             // P11: the profile's camera row
             case 9: {
                 return new SuspendTaskLambda(9, completion, (ProfileActivity)this.captured);
@@ -180,7 +181,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 11: {
                 return new SuspendTaskLambda(11, completion, (DisableOrderViewModel)this.captured);
             }
-            /* cases 11 to 17 (P02, P03, P08, P09, P10, P11): aside until their screens are in the build
+            /* cases 12-17, aside (issue 23): see their bodies in invokeSuspend
             case 12: {
                 return new SuspendTaskLambda(12, completion, (PointViewModel)this.captured);
             }
@@ -193,6 +194,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 15: {
                 return new SuspendTaskLambda(15, completion, (ApplicationContext)this.captured);
             }
+            // case 16 stays aside as a library copy (WorkManager): its body logs a constraints change of a WorkSpec (o5.r_2) under WorkManager's tag (s5.f_2) and Logger (e5.u_2)
             case 16: {
                 return new SuspendTaskLambda(16, completion, (r_2)this.captured);
             }
@@ -284,7 +286,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 15: {
                 return ((SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
-            /* case 16 (o5.r_2, its scope type still minified): aside until its screen is in the build
+            /* library copy (WorkManager): case 16, a WorkSpec's (o5.r_2) constraints log
             case 16: {
                 final SuspendTaskLambda task = (SuspendTaskLambda)this.create((k5.c_2)object, (kotlin.coroutines.Continuation)object2);
                 task.invokeSuspend(Unit.INSTANCE);
@@ -449,7 +451,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return unit;
             }
-            /* cases 1 to 17 (P02, P03, P05, P06, P08, P09, P10, P11): aside until their screens are in the build
+            /* cases 2-5, aside (issue 23), each another form of work its view model holds now: 2 builds the home settings' rows (HomeItem, HomeItemType,
+               HomeSettingItem and ItemOrder written nowhere; SettingViewModel keeps its rows in listState, private, and lacks homeItems, pairData, listData,
+               extraListData); 3 formats a gift coupon's key (CouponFormatter nowhere; GiftCouponViewModel lacks formatter, source, formattedText);
+               4 restarts the point charge job (PointChargeTask nowhere; PointChargeViewModel has no job: the built screen charges through
+               PointChargeActivity.requestCharge); 5 maps stamp data to rows (StampUpdater nowhere; StampViewModel has no stampData, its stampItems
+               is a read-only LiveData of its _stampItems); they also call minified names (o_2, n_2, o3.h0_2, Job.d, LiveData d/k/l)
             case 2: {
                 final SettingViewModel viewModel = (SettingViewModel)this.captured;
                 final o3.h0_2 homeItems = viewModel.homeItems;
@@ -599,7 +606,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Unit.INSTANCE;
             }
-            /* cases 7 to 17 (P02, P03, P06, P08, P09, P10, P11): aside until their screens are in the build
+            /* case 7, aside (issue 23): the menu detail's twin of case 6 (MenuDetailViewModel lacks options, loading, pendingOptions; Option.isSelected,
+               t_2, o_2 and LiveData d/l are other decompiles' or minified names)
             case 7: {
                 final t_2 emptyList = t_2.a;
                 final MenuDetailViewModel menuDetailViewModel = (MenuDetailViewModel)this.captured;
@@ -641,6 +649,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Unit.INSTANCE;
             }
+            */
+            // case 8: TRUE when six numbers do not all step by one difference (issue 23)
             case 8: {
                 final List numbers = (List)this.captured;
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -671,7 +681,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Boolean.FALSE;
             }
-            */
             // P11: the profile's camera row: the camera writes its picture into a file of the app's cache
             case 9: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -795,7 +804,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     return Boolean.FALSE;
                 }
             }
-            /* cases 11 to 17 (P02, P03, P08, P09, P10, P11): aside until their screens are in the build
+            /* cases 12-17, aside (issue 23): 12 reads PointViewModel.benefit and loading through LiveData d/l and an RcpBenefit constructor the tree's
+               lacks; 13 is a second decompile of StoreMapViewModel's refresh (refreshJob, StoreMapCoroutine(owner, variant)); 14 (media.ContextHolder,
+               gallery.GalleryImage written nowhere; lc.xf_2 is kotlin.io.CloseableKt.closeFinally) and 17 (GalleryImageAlbumFragment's view model lacks
+               selectMode, selectedImage, resetSelection, setCategory, setBucket; pendingUri is private) are the gallery's, which loads and picks otherwise;
+               15 reads a context and a GoogleApiAvailability (nb.e_2) that the tree's ApplicationContext (another class) lacks; 16 is a library copy
             case 12: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
@@ -922,6 +935,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 // TRUE only when the availability check returns 0.
                 return Boolean.valueOf(((nb.e_2)applicationContext.apiAvailability).c((Context)applicationContext.context, nb.f_2.a) == 0);
             }
+            // case 16 stays aside as a library copy (WorkManager): its body logs a constraints change of a WorkSpec (o5.r_2) under WorkManager's tag (s5.f_2) and Logger (e5.u_2)
             case 16: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
