@@ -3,7 +3,8 @@ package com.cylador.foodproapp.syvavia.ui.event.detail;
 import com.cylador.foodproapp.syvavia.data.common.Duration;
 import com.cylador.foodproapp.syvavia.data.event.Banner;
 import com.cylador.foodproapp.syvavia.data.menu.MenuData;
-/* P03, P05, P06, P09: the load parameters of other screens (PointHistoryLoadParameter, CartOptionLoadParameter, OrderDisableLoadParameter, StoreLoadParameter exist nowhere yet): aside until they are in the build
+/* P03, P05, P06, P09: these four stand in the tree as LoadParameter of their packages (the same fields and
+   constructors), named in full in cases 1-4 below; their imports, under names that exist nowhere, aside
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableLoadParameter;
@@ -60,38 +61,34 @@ public final class EventDetailLoadCoroutine extends SuspendLambda implements Fun
                 // Rethrows a failure passed in before the parameter is built.
                 ResultKt.throwOnFailure(obj);
                 return new EventDetailLoadParameter(config2, banner, j10);
-/* P03, P05, P06, P09: the load parameters of other screens (PointHistoryLoadParameter, CartOptionLoadParameter, OrderDisableLoadParameter, StoreLoadParameter exist nowhere yet): aside until they are in the build
             case 1:
                 Duration duration = (Duration) this.L$0;
                 PointHistoryType pointHistoryType = (PointHistoryType) this.L$1;
                 long j11 = this.J$0;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                return new PointHistoryLoadParameter(duration, pointHistoryType, j11);
+                return new com.cylador.foodproapp.syvavia.ui.membership.point.history.LoadParameter(duration, pointHistoryType, j11);
             case 2:
                 Config2 config22 = (Config2) this.L$0;
                 MenuData menuData = (MenuData) this.L$1;
                 long j12 = this.J$0;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                return new CartOptionLoadParameter(config22, menuData, j12);
+                return new com.cylador.foodproapp.syvavia.ui.menu.cart.option.LoadParameter(config22, menuData, j12);
             case 3:
                 Config2 config23 = (Config2) this.L$0;
                 List list = (List) this.L$1;
                 long j13 = this.J$0;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                return new OrderDisableLoadParameter(config23, list, j13);
+                return new com.cylador.foodproapp.syvavia.ui.order.disable.LoadParameter(config23, list, j13);
             default:
                 List list2 = (List) this.L$0;
                 StoreLoad storeLoad = (StoreLoad) this.L$1;
                 long j14 = this.J$0;
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                return new StoreLoadParameter(list2, storeLoad, j14);
-*/
-            default:
-                throw new IllegalStateException("case " + this.index + " is not in the build");
+                return new com.cylador.foodproapp.syvavia.ui.store.LoadParameter(list2, storeLoad, j14);
         }
     }
 
@@ -114,7 +111,6 @@ public final class EventDetailLoadCoroutine extends SuspendLambda implements Fun
                 eventDetailLoadCoroutine.J$0 = longValue;
                 // Runs at once with no suspension point and returns the built parameter directly.
                 return eventDetailLoadCoroutine.invokeSuspend(Unit.INSTANCE);
-/* P03, P05, P06, P09: the load parameters of other screens (PointHistoryLoadParameter, CartOptionLoadParameter, OrderDisableLoadParameter, StoreLoadParameter exist nowhere yet): aside until they are in the build
             case 1:
                 Duration duration = (Duration) obj;
                 PointHistoryType pointHistoryType = (PointHistoryType) obj2;
@@ -159,9 +155,6 @@ public final class EventDetailLoadCoroutine extends SuspendLambda implements Fun
                 eventDetailLoadCoroutine5.L$1 = storeLoad;
                 eventDetailLoadCoroutine5.J$0 = longValue5;
                 return eventDetailLoadCoroutine5.invokeSuspend(Unit.INSTANCE);
-*/
-            default:
-                throw new IllegalStateException("case " + this.index + " is not in the build");
         }
     }
 }

@@ -15,9 +15,8 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 
 import base.BaseActivity;
 import app.databinding.AbstractRecyclerBinding;
-/* P06: aside until it is in the build (the coupon rows)
+// P06: the order screen's chosen coupons (kind 1)
 import app.databinding.CouponItemBinding3;
-*/
 import app.databinding.TitleRecyclerBinding;
 import app.model.Config2;
 import app.order.RcpCharge;
@@ -192,7 +191,7 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
             }
             break;
          }
-         /* P06: aside until its rows are in the build (the coupon rows)
+         // P06: the order screen's chosen coupons, one row per coupon id of the charge
          default: {
             MenuDetailViewHolder couponHolder = (MenuDetailViewHolder)holder;
             String couponId = (String)this.selected.get(position);
@@ -226,9 +225,6 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
                couponHolder.binding.executePendingBindings();
             }
          }
-         */
-         default:
-            throw new IllegalStateException("rows of kind " + kind + " are not in the build");
       }
    }
 
@@ -245,20 +241,17 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new RecommendViewHolder(this, binding);
          }
-         /* P06: aside until its rows are in the build (the coupon rows)
+         // P06: the order screen's chosen coupons
          default: {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int defaultFlags = CouponItemBinding3.DEFAULT_FLAGS;
-            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+            DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
             CouponItemBinding3 couponBinding = (CouponItemBinding3)androidx.databinding.DataBindingUtil.inflate(
                layoutInflater, R.layout.item_order_benefit_coupon, parent, false, null
             );
             couponBinding.setListener((OrderActivity)this.host);
             return new MenuDetailViewHolder(this, couponBinding);
          }
-         */
-         default:
-            throw new IllegalStateException("rows of kind " + kind + " are not in the build");
       }
    }
 }
