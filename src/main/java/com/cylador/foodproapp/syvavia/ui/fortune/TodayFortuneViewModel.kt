@@ -17,7 +17,8 @@ import javax.inject.Inject
 @HiltViewModel
 class TodayFortuneViewModel @Inject constructor(val appRepository: AppRepository) : ViewModel() {
 
-/* AR fortune-cookie image (its repository request is not in the tree): aside
+/* P02: the AR fortune cookie's image, aside: nothing calls getFortuneImg or reads fortuneCache, and
+   AppRepository.fetchFortuneImage/fortuneCache are named nowhere else, with no request to write them from
     private val userFlow = appRepository.userFlow
     val fortuneCache = appRepository.fortuneCache.asLiveData()
 */
@@ -33,7 +34,7 @@ class TodayFortuneViewModel @Inject constructor(val appRepository: AppRepository
     val isLoading = MutableLiveData(false)
     val isLoadingLiveData = isLoading
 
-/* AR fortune-cookie image (its repository request is not in the tree): aside
+/* P02: the AR fortune cookie's image, aside (see above)
     suspend fun getFortuneImg(selected: Int): VisibleItem? {
 
         val user = userFlow.value

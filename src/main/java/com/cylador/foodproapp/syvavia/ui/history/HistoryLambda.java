@@ -12,7 +12,7 @@ import java.util.List;
 
 import adapter.RecyclerAdapter;
 import app.model.Config2;
-/* P04/P07: aside until they are in the build
+/* P07: the imports of the default, aside with it (holder.HistoryHolder, holder.BaseHistoryBinding: nowhere)
 import holder.BaseHistoryBinding;
 import holder.HistoryHolder;
 */
@@ -176,7 +176,7 @@ public final class HistoryLambda extends SuspendLambda implements Function2<Obje
             case 17:
                 return ((HistoryLambda) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                /* P07 (holder.HistoryHolder): aside until it is in the build
+                /* P07: the default aside: nothing builds an id above 17, and holder.HistoryHolder is nowhere
                 return ((HistoryLambda) create((HistoryHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 */
                 throw new IllegalStateException("case " + this.$id + " is not in the build");
@@ -192,7 +192,7 @@ public final class HistoryLambda extends SuspendLambda implements Function2<Obje
         // value, is never read.
         switch (i10) {
             case 0:
-                /* P07 (Duration.period, not written yet): aside until it is in the build
+                /* P07: case 0 aside: nothing builds id 0 (the first commit builds ids 2-17), and Duration has no period()
                 Duration duration = (Duration) this.L$0;
                 return duration.period();
                 */
@@ -331,7 +331,7 @@ public final class HistoryLambda extends SuspendLambda implements Function2<Obje
             default:
                 // True for every holder that is not a BaseHistoryBinding, including subclasses of
                 // other holder types.
-                /* P07 (holder.HistoryHolder, holder.BaseHistoryBinding): aside until they are in the build
+                /* P07: the default aside (see invoke): holder.HistoryHolder and holder.BaseHistoryBinding are nowhere
                 return Boolean.valueOf(!(((HistoryHolder) this.L$0) instanceof BaseHistoryBinding));
                 */
                 throw new IllegalStateException("case " + i10 + " is not in the build");

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.history;
 import android.view.View;
 
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
-/* P08, P11, P03: aside until it is in the build
+/* P08, P11, P03: the imports of cases 2-4, aside with them (see case 2)
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment;
 import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.HistoryBinding2;
 import app.databinding.HomeBinding;
-/* P08, P11, P03: aside until it is in the build
+/* P08, P11, P03: the imports of cases 2-4, aside with them (see case 2)
 import app.databinding.MembershipFragmentBinding;
 import app.databinding.MoreFragmentBinding;
 import app.databinding.StoreBindingBase;
@@ -98,7 +98,10 @@ public final class VisibilityToggleListener implements com.google.android.materi
                 }
                 return;
             }
-            /* P08 (membership), P11 (more), P03 (store): aside until it is in the build
+            /* P08, P11, P03: cases 2-4 aside: the screens' bindings are other decompiles without a shadowView
+               (MembershipFragment binds MainActivityBinding, whose order button has no HideBottomViewOnScrollBehavior,
+               so the listener it makes is never registered; MoreFragment binds databinding.FragmentMoreBinding and
+               StoreFragment StoreFragmentBinding, and neither makes this listener)
             case 2: {
                 MembershipFragment membershipFragment = (MembershipFragment) this.lastFragment;
                 Intrinsics.checkNotNullParameter("<unused var>", view);

@@ -6,7 +6,7 @@ import bank.BankSelection;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.SortParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.FilterParameter;
-/* P11: aside until its classes are in the build
+/* P11: the import of case 7, aside with it (see case 7)
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.MembershipParameter;
 */
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchParameter;
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import errors.InvalidOrderTypeException;
 import app.membership2.Benefit;
 import app.membership2.MembershipFranchise;
-/* P11: aside until its classes are in the build
+/* P11: the import of case 7, aside with it (membership.MembershipSummary: nowhere)
 import membership.MembershipSummary;
 */
 import menu.MenuScreenType;
@@ -123,7 +123,9 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
                 dispatchSuspendLambda7.second = list7;
                 dispatchSuspendLambda7.third = sortOption;
                 return dispatchSuspendLambda7.invokeSuspend(kotlin.Unit.INSTANCE);
-            /* P11: aside until its classes are in the build
+            /* P11: case 7 aside: nothing builds it (the leave screen's LeaveMemberViewModel reads its benefits itself);
+               membership.MembershipSummary is nowhere, and ui.more.config.leave.MembershipParameter (outside, a repeat
+               of that view model's benefit summary) takes an app.membership2.AccountRecord, nowhere too, in its place
             case 7:
                 MembershipSummary membershipSummary = (MembershipSummary) obj;
                 List list8 = (List) obj2;
@@ -244,7 +246,7 @@ public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return new FilterParameter(str5, list7, sortOption);
-            /* P11: aside until its classes are in the build
+            /* P11: case 7 aside (see invoke)
             case 7:
                 MembershipSummary membershipSummary = (MembershipSummary) this.first;
                 List list8 = (List) this.second;

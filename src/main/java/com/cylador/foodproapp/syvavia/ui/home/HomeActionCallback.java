@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.home;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.ChargeContinuation;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
-/* P02, P03: the imports of cases 0 and the default (HomeFragment, StoreFragment: outside), aside
+/* P03: the import of the default, aside with it (see the default)
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
 */
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwnerKt;
-/* P02, P03: aside, as above
+/* P02, P03: store.Store, the value of case 0 and the default, is nowhere (see them)
 import store.Store;
 */
 import androidx.core.os.BundleKt;
@@ -63,7 +63,8 @@ public final class HomeActionCallback implements Function1 {
                 ((Boolean) obj).booleanValue();
                 RemoteConfigValue.startMainActivity((OrderPaymentActivity) this.target, MainTab.Rcp, BundleKt.bundleOf(new Pair[]{new Pair("ValueKey_ID", Integer.valueOf(this.id))}));
                 return Unit.INSTANCE;
-            /* P03: the default (StoreFragment is outside), aside until it is in the build
+            /* P03: the default aside: StoreFragment.openMenu is in, but nothing builds this kind (the first commit's makers
+               build kinds 1 and 2 only) and store.Store, the store it is handed, is nowhere
             default:
                 Intrinsics.checkNotNullParameter((Store) obj, "store");
                 ((StoreFragment) this.target).openMenu(this.id);

@@ -18,7 +18,7 @@ import app.databinding.MenuTotalBinding;
 import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
-/* classes not in the tree yet: aside until it is in the build
+/* library copy (RecyclerView: FastScroller): the import of case 5
 import recycler.ScrollbarHelper;
 */
 
@@ -250,7 +250,7 @@ public final class HomeScrollListener extends OnScrollListener {
                     }
                 }
                 return;
-            /* classes not in the tree yet (recycler.ScrollbarHelper): aside until it is in the build
+            /* library copy (RecyclerView: FastScroller's scroll listener, updateScrollPosition, as R8 merged it)
             case 5:
                 // Recomputes the scrollbar thumbs from the current scroll position
                 ScrollbarHelper scrollbarHelper = (ScrollbarHelper) this.target;

@@ -6,12 +6,12 @@ import app.menu.Discount;
 import app.menu.Menu;
 import app.menu.Option;
 import com.lantevik.utils.LLog;
-/* not in the tree yet: imports of the kinds aside below
+/* P06: imports of the kinds aside below (deliveries.DeliveryArea, functions.ResultCallback: nowhere)
 import deliveries.DeliveryArea;
 import functions.ResultCallback;
 */
 import kotlin.jvm.internal.Intrinsics;
-/* not in the tree yet: imports of the kinds aside below
+/* P06: the import of the default, aside below (sequence.ItemSequence: nowhere)
 import sequence.ItemSequence;
 */
 import util.NumberParser;
@@ -177,7 +177,8 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
             case 28:
                 LLog.d("available = " + (Boolean) o);
                 return Unit.INSTANCE;
-            /* not in the tree yet (an item sequence): aside
+            /* P06: the default aside: nothing builds a kind above 28 (the first commit builds kinds 9, 10, 11 and 27
+               only; 10 and 11 are now CouponMenuAdapter's own lambdas), and the ItemSequence it iterates is nowhere
             // Every kind above 28 lands here and expects an ItemSequence, so an unknown kind with
             // any other argument fails on the cast.
             default: {

@@ -313,7 +313,7 @@ public final class WebJsCallHandler extends SuspendLambda implements Function2<O
                         EvaluationDialogFragment evaluationDialogFragment = new EvaluationDialogFragment();
                         Integer numValueOf = Integer.valueOf(iIntValue4);
                         evaluationDialogFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("ORDER_ID", numValueOf)}));
-                        /* P07: aside with its callback
+                        /* P07: aside with its callback (see above; the built dialog's answer is resultCallback)
                         evaluationDialogFragment.evaluationCallback = componentManager;
                         */
                         // The dialog is shown over this activity, which is not finished, so the

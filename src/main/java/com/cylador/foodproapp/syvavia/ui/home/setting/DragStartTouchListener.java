@@ -38,7 +38,7 @@ public final class DragStartTouchListener implements View.OnTouchListener {
             }
             // the library's startDrag (below as R8 inlined it, on members the library keeps to its package)
             itemTouchHelper.startDrag(holder);
-            /* library copy (ItemTouchHelper.startDrag, inlined): aside
+            /* library copy (RecyclerView: ItemTouchHelper.startDrag, inlined; the call above runs it)
             Callback callback = itemTouchHelper.mCallback;
             RecyclerView recyclerView = itemTouchHelper.mRecyclerView;
             int flags = callback.convertToAbsoluteDirection(callback.getMovementFlags(recyclerView, holder), recyclerView.getLayoutDirection());

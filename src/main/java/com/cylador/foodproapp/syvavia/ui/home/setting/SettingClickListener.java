@@ -14,7 +14,7 @@ import com.lantevik.utils.LLog;
 import app.databinding.ExpandableListBinding;
 
 import app.dialog.DialogContentFactory;
-/* other screens' dialogs (cases 3-5): imports aside until their classes are in the build
+/* C2: the imports of cases 3 and the default, aside with them (app.dialog.DialogContentView: nowhere)
 import app.dialog.DialogContentView;
 */
 import app.dialog.DialogHelper;
@@ -30,7 +30,7 @@ import androidx.lifecycle.MutableLiveData;
 import home.model.BenefitPair;
 import model.DetailViewModel;
 
-/* other screens' dialogs (cases 3-5): imports aside until their classes are in the build
+/* C2: the imports of the default, aside with it (popup.MenuPopup, popup.Popup: nowhere)
 import popup.MenuPopup;
 import popup.Popup;
 */
@@ -165,7 +165,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 AppUtils.hideKeyboard(context2, ((EditText) matchResultHolder.input).getWindowToken());
                 dialogContentFactory2.dismiss();
                 return;
-            /* other screens' dialogs, R8-merged here (no caller in the build; DialogContentView, popup.MenuPopup nowhere): aside
+            /* C2: other dialogs' clicks, R8-merged here, aside: case 4 is the store QR coupon dialog's button, which
+               DialogContentFactory builds as ChoiceClickListener kind 2 in the build; case 3 (DialogContentView) and the
+               default (popup.MenuPopup) name classes that are nowhere, and nothing builds them
             case 3:
                 DialogContentView dialogContentView = (DialogContentView) first;
                 Function1 resultCallback = (Function1) second;

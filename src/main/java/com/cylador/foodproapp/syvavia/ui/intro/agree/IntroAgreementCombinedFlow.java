@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.intro.agree;
 
-/* library copy: import of the case aside below
+/* library copy (WorkManager): the import of the default
 import factory.ArrayFactory;
 */
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class IntroAgreementCombinedFlow implements Flow {
                     z = Unit.INSTANCE;
                 }
                 return z;
-            /* library copy (WorkManager's constraints combine: FlowCombineCoroutine's label 1 reads its states): aside
+            /* library copy (WorkManager: its constraints' combine; FlowCombineCoroutine's label 1 reads its states)
             default:
                 z = c_2.a(continuation, flowCollector,
                     new ArrayFactory(4, this.flows),

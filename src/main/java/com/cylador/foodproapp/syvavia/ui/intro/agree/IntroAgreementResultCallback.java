@@ -14,13 +14,13 @@ import b8.CompatUtils;
 // P01: the identified phone's sign-up (ActionCoroutine kind 22)
 import app.coroutine2.ActionCoroutine;
 import app.dialog.DialogHelper;
-/* classes not in the tree yet: imports of the case aside below
+/* library copy (kotlinx.coroutines: hm.x_2 is BuildersKt): a minified import; the body names launch by its real class
 import hm.x_2;
 */
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
-/* classes not in the tree yet: import of the case aside below
+/* library copy (androidx.lifecycle: o3.t0_2 is LifecycleOwnerKt): a minified import; the body names it by its real class
 import o3.t0_2;
 */
 

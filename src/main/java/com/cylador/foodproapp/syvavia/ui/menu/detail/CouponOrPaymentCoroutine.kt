@@ -34,7 +34,8 @@ class CouponOrPaymentCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            /* P05: kind 0 (the random coupon of the menu detail: AppRepository.applyRandomCoupon is nowhere), aside
+            /* P05: kind 0 aside: its only maker, CartCallbackLambda kind 1, is built by nothing, and
+               AppRepository.applyRandomCoupon (the menu detail's random coupon) is named nowhere else
             0 -> invokeMenuDetail()
             */
             0 -> throw IllegalStateException("kind 0 is not in the build")

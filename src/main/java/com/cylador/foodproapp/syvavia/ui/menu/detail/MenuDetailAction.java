@@ -1,17 +1,17 @@
 package com.cylador.foodproapp.syvavia.ui.menu.detail;
 
 import app.dialog.DialogHelper;
-/* P05: aside until case 1 is in the build
+/* P05: the import of case 1, aside with it (see case 1)
 import app.model.StoreInfo;
 */
 import common.PickupType;
 
-/* P05: aside until it is written (MenuPlaceCoroutine is nowhere)
+/* P05: case 1's coroutine, MenuPlaceCoroutine, which is nowhere (see case 1)
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.MenuPlaceCoroutine;
 */
 import com.lantevik.utils.LLog;
 
-/* library copy, P05: aside until they are in the build
+/* P05 and library copy (androidx.fragment): the imports of case 1 (Job) and of the default (a fragment's restore)
 import kotlinx.coroutines.Job;
 
 import j3.z0_2;
@@ -58,8 +58,10 @@ public final class MenuDetailAction implements kotlin.jvm.functions.Function1 {
                         new MenuDetailAction(activity, place, list, 1));
                 return unit;
             }
-            /* P05: aside until MenuPlaceCoroutine (the named order of the chosen menus, nowhere) is written; the
-               default is a fragment manager's restore of a library copy, not in the build
+            /* P05: case 1 aside: nothing constructs MenuDetailAction (no maker in the first commit or in the build),
+               and case 1 launches MenuPlaceCoroutine (the chosen menus kept under a name at a place), which is nowhere
+               and whose steps no caller, field or procedure shows; the default is a library copy (androidx.fragment:
+               a fragment's saved state registered on its view lifecycle, on the minified v3/j3/t3/o3 names)
             case 1: {
                 MenuDetailActivity activity = (MenuDetailActivity) context;
                 PickupType place = (PickupType) arg;

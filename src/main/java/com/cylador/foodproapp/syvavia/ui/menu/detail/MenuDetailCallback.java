@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail;
 import android.content.Intent;
 
 import types.OrderType;
-/* P05: aside until they are written (MenuDetailCallback's default case)
+/* P05: the imports of the default, aside with it (see the default)
 import app.model.StoreInfo;
 import common.PickupType;
 import app.place.PlaceTypeMapper;
@@ -155,7 +155,9 @@ public final class MenuDetailCallback implements kotlin.jvm.functions.Function1<
                 }
                 return kotlin.Unit.INSTANCE;
             }
-            /* P05: aside until MenuState and the place mapping are written (the view model's isHasAddOns has no source before)
+            /* P05: the default aside: nothing observes the cart's orderTypeFlowCombined (MenuState) with it, and the
+               "service type" 99 it sets (AppRepository.setPlaceType) is held by neither Kotlin view model, so its meaning
+               can't be read from the tree (README, P05)
             default: {
                 MenuDetailActivity activity = this.activity;
                 MenuState state = (MenuState) value;

@@ -3,13 +3,13 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail;
 import app.dialog.DialogHelper;
 import app.model.Config2;
 
-/* library copy: imports of the case aside below
+/* library copy (a library's request holder; see the default): imports of the default
 import b0.d2_2;
 */
 
 import com.lantevik.utils.LLog;
 
-/* library copy: imports of the case aside below
+/* library copy (a library's request holder; see the default): imports of the default
 import h0.s2_2;
 */
 
@@ -73,7 +73,8 @@ public final class MenuDetailRunnable implements Runnable {
                 }
                 break;
             }
-            /* library copy: aside (a request holder of a library's, y0.m_2, that the tree doesn't hold)
+            /* library copy (a library's request holder, y0.m_2, on minified names b0/h0/y0 that no class of the app or
+               the served libraries' public API matches): nothing builds a kind but 0
             default: {
                 y0.m_2 holder = (y0.m_2) target;
                 d2_2 request = (d2_2) payload;

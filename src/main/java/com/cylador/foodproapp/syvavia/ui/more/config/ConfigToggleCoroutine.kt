@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.more.config
 
-/* P06 (the order's point page) and the device connector's case: aside with their cases below
+/* P06, P03: the imports of case 2 and the default, aside with them (see case 2)
 import app.device.DeviceConnector
 import b3.c_2
 import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
@@ -56,7 +56,8 @@ class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boole
                 }
                 Unit
             }
-            /* P06: case 2 (PointFragment) and the device connector's: aside
+            /* P06, P03: case 2 and the default aside: nothing builds them (CouponSelectBinding builds case 1; the built
+               DeviceConnector no longer asks for the default), and case 2 runs SuspendTaskLambda 12, aside
             2 -> {
                 val fragment = target as PointFragment
                 try {

@@ -1,6 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.order.disable
 
-/* P03, P06, P08, P11: aside until the classes of the other cases are in the build (their imports)
+/* P03, P06, P08, P11: the decompile's imports (minified and invented names: o1_2, CoroutineSingleton, FlowOps, ...), aside
+   with its state machine below; the cases in the build run as suspend code in runCase
 import account.AccountChecker
 import accountstatus.AccountStatusViewModel
 import actions.IndexedAction
@@ -248,7 +249,10 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
         }
     }
 
-    /* P03, P08, P11: aside until their classes are in the build (the decompiled state machine of the other cases)
+    /* P03, P08, P11: the decompiled state machine, aside: cases 0, 2, 8 and 25 run in runCase; of the others, nothing in the
+       build constructs them (case 7, the store list's refresh, StoreViewModel does in its own refreshTime source; cases 3
+       and 4 are built only by PointDispatchFunction and OrderSettingDeliveryBinding, outside), and the machine resumes
+       by hand on minified names (o1_2, FlowOps, CoroutineBuilders)
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
         return when (caseIndex) {

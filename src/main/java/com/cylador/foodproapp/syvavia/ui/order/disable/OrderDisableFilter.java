@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.order.disable;
 
-/* not in the tree yet: imports of the kind aside below
+/* P06: the import of the default, aside with it (editor.ChargeEditor: nowhere)
 import editor.ChargeEditor;
 */
 
 import app.menu.Menu;
 
-/* not in the tree yet: imports of the kind aside below
+/* P06: the import of the default, aside with it (render.RenderState: nowhere)
 import render.RenderState;
 */
 
@@ -32,7 +32,9 @@ public final class OrderDisableFilter implements kotlin.jvm.functions.Function1 
             case 1:
                 return ((Menu)value).id == menuId;
 
-            /* not in the tree yet (a charge editor and render state that nothing in the tree names): aside
+            /* P06: the default aside: no maker of OrderDisableFilter stands in the first commit or the build (kinds 0 and 1
+               run as OptionSyncCoroutine's own lambdas), and ChargeEditor and RenderState, the editor and key it writes the
+               menu id to, are named nowhere else
             default:
                 ChargeEditor editor = (ChargeEditor)value;
                 editor.setValue(RenderState.TARGET, menuId);
