@@ -3,14 +3,14 @@ package com.cylador.foodproapp.syvavia.ui.history;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-/* P07, P02: imports of the making rows aside below
+/* P07, P02: imports of the making rows, aside with them (see bindFooterViewHolder)
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 */
 import androidx.recyclerview.widget.RecyclerView;
 
-/* P07, P02: imports of the making rows aside below
+/* P07, P02: imports of the making rows, aside with them (see bindFooterViewHolder)
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.event.EventItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeLoadingViewHolder;
@@ -18,7 +18,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeSimpleViewHolder;
 */
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 
-/* P07, P02: imports of the making rows aside below
+/* P07, P02: imports of the making rows, aside with them (see bindFooterViewHolder)
 import databinding.HistoryMakingItemBinding;
 import app.databinding.ThumbnailBinding2;
 import app.databinding.ThumbnailImageBinding;
@@ -40,7 +40,7 @@ import app.menu.VisibleItem;
 
 import types.OrderState;
 
-/* P07, P02: imports of the making rows aside below
+/* P07, P02: imports of the making rows, aside with them (see bindFooterViewHolder)
 import util.BindingInflater;
 */
 
@@ -200,9 +200,15 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final void bindFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
-        /* P07, P02: the making rows (HistoryMakingItemBinding, ThumbnailBinding2, the making layouts; the
-           home screen's holders) aside until they are in the build; the rows count none while no
-           making queue is loaded for an order
+        /* P07, P02: the making rows aside: kind 0's header binding databinding.HistoryMakingItemBinding and
+           util.BindingInflater are nowhere, its header holder HistoryHeaderViewHolder is outside (with that
+           binding), the tree's ThumbnailBinding2 and ThumbnailImageBinding(Impl) are other decompiles (an item's
+           or an image address's image: no thumbnail text, no dirtyFlags, minified d/s/i calls), and none of the six
+           making layouts (item_rcp_history_making_*, item_home_custom_order_status_making_*) is written. The rows
+           are counted live: the history rows' makings are always empty (HistoryRcp is built with none), but a
+           Confirm or Complete order with a thumbnail counts a footer, and the home's order status card
+           (HomeViewModel.getBottomContent) counts its makings and the member's own menu; once laid out, those
+           rows throw below
         switch (this.kind) {
             case 0:
                 if (holder instanceof HistoryFooterViewHolder) {
@@ -249,9 +255,7 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final void bindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
-        /* P07, P02: the making rows (HistoryMakingItemBinding, ThumbnailBinding2, the making layouts; the
-           home screen's holders) aside until they are in the build; the rows count none while no
-           making queue is loaded for an order
+        /* P07, P02: the making rows aside (see bindFooterViewHolder)
         switch (this.kind) {
             case 0:
                 if (holder instanceof HistoryHeaderViewHolder) {
@@ -305,9 +309,7 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final RecyclerView.ViewHolder createContentViewHolder(ViewGroup viewGroup, int viewType) {
-        /* P07, P02: the making rows (HistoryMakingItemBinding, ThumbnailBinding2, the making layouts; the
-           home screen's holders) aside until they are in the build; the rows count none while no
-           making queue is loaded for an order
+        /* P07, P02: the making rows aside (see bindFooterViewHolder)
         switch (this.kind) {
             case 0:
                 return new EventItemViewHolder(BindingInflater.inflate(viewGroup,
@@ -322,9 +324,7 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final RecyclerView.ViewHolder createFooterViewHolder(ViewGroup viewGroup, int viewType) {
-        /* P07, P02: the making rows (HistoryMakingItemBinding, ThumbnailBinding2, the making layouts; the
-           home screen's holders) aside until they are in the build; the rows count none while no
-           making queue is loaded for an order
+        /* P07, P02: the making rows aside (see bindFooterViewHolder)
         switch (this.kind) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -349,9 +349,7 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int viewType) {
-        /* P07, P02: the making rows (HistoryMakingItemBinding, ThumbnailBinding2, the making layouts; the
-           home screen's holders) aside until they are in the build; the rows count none while no
-           making queue is loaded for an order
+        /* P07, P02: the making rows aside (see bindFooterViewHolder)
         switch (this.kind) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());

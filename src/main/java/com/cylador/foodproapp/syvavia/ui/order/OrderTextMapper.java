@@ -37,8 +37,10 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
         // ";". The separator is part of the output, so callers joining fragments must not add
         // their own.
         switch (kind) {
-            /* another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count, DeliveryArea) and
-               checks of swapped arguments: aside
+            /* P06: aside: nothing in the build builds these kinds (of the first commit's kinds 9, 10, 11 and 27, 10 and 11,
+               CouponMenuAdapter's option texts, are its own lambdas now), and they read
+               another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count; DeliveryArea is
+               nowhere), with null checks of swapped arguments
             case 0: {
                 Menu menu = (Menu) o;
                 // This check fails fast with the name "menu" when a null arrives, instead of
@@ -61,8 +63,10 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 // Unlike the kinds above, these cast-only kinds have no named null check, so a
                 // null argument fails during unboxing or field access.
                 return NumberParser.withSuffix((Integer) o, ",");
-            /* another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count, DeliveryArea) and
-               checks of swapped arguments: aside
+            /* P06: aside: nothing in the build builds these kinds (of the first commit's kinds 9, 10, 11 and 27, 10 and 11,
+               CouponMenuAdapter's option texts, are its own lambdas now), and they read
+               another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count; DeliveryArea is
+               nowhere), with null checks of swapped arguments
             case 4:
                 return NumberParser.withSuffix(((Menu) o).product.id, ",");
             case 5:
@@ -82,8 +86,10 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 // This kind only logs the value and returns Unit, so it yields no text fragment.
                 LLog.d("fcode = " + ((Integer) o).intValue());
                 return Unit.INSTANCE;
-            /* another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count, DeliveryArea) and
-               checks of swapped arguments: aside
+            /* P06: aside: nothing in the build builds these kinds (of the first commit's kinds 9, 10, 11 and 27, 10 and 11,
+               CouponMenuAdapter's option texts, are its own lambdas now), and they read
+               another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count; DeliveryArea is
+               nowhere), with null checks of swapped arguments
             case 10: {
                 Option option = (Option) o;
                 Intrinsics.checkNotNull("option", option);
@@ -128,8 +134,10 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
             */
             case 17:
                 return NumberParser.withSuffix((Integer) o, ",");
-            /* another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count, DeliveryArea) and
-               checks of swapped arguments: aside
+            /* P06: aside: nothing in the build builds these kinds (of the first commit's kinds 9, 10, 11 and 27, 10 and 11,
+               CouponMenuAdapter's option texts, are its own lambdas now), and they read
+               another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count; DeliveryArea is
+               nowhere), with null checks of swapped arguments
             case 18: {
                 Menu menu = (Menu) o;
                 Intrinsics.checkNotNull("child", menu);
@@ -143,8 +151,10 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
             */
             case 20:
                 return NumberParser.withSuffix((Integer) o, ",");
-            /* another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count, DeliveryArea) and
-               checks of swapped arguments: aside
+            /* P06: aside: nothing in the build builds these kinds (of the first commit's kinds 9, 10, 11 and 27, 10 and 11,
+               CouponMenuAdapter's option texts, are its own lambdas now), and they read
+               another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count; DeliveryArea is
+               nowhere), with null checks of swapped arguments
             case 21: {
                 Menu menu = (Menu) o;
                 Intrinsics.checkNotNull("menu", menu);
