@@ -6,12 +6,12 @@ import app.menu.Discount;
 import app.menu.Menu;
 import app.menu.Option;
 import com.lantevik.utils.LLog;
-/* not in the tree yet: imports of the kinds aside below
+/* P06: imports of the kinds aside below (deliveries.DeliveryArea, functions.ResultCallback: nowhere)
 import deliveries.DeliveryArea;
 import functions.ResultCallback;
 */
 import kotlin.jvm.internal.Intrinsics;
-/* not in the tree yet: imports of the kinds aside below
+/* P06: the import of the default, aside below (sequence.ItemSequence: nowhere)
 import sequence.ItemSequence;
 */
 import util.NumberParser;
@@ -37,8 +37,10 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
         // ";". The separator is part of the output, so callers joining fragments must not add
         // their own.
         switch (kind) {
-            /* another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count, DeliveryArea) and
-               checks of swapped arguments: aside
+            /* P06: aside: nothing in the build builds these kinds (of the first commit's kinds 9, 10, 11 and 27, 10 and 11,
+               CouponMenuAdapter's option texts, are its own lambdas now), and they read
+               another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count; DeliveryArea is
+               nowhere), with null checks of swapped arguments
             case 0: {
                 Menu menu = (Menu) o;
                 // This check fails fast with the name "menu" when a null arrives, instead of
@@ -61,8 +63,10 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 // Unlike the kinds above, these cast-only kinds have no named null check, so a
                 // null argument fails during unboxing or field access.
                 return NumberParser.withSuffix((Integer) o, ",");
-            /* another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count, DeliveryArea) and
-               checks of swapped arguments: aside
+            /* P06: aside: nothing in the build builds these kinds (of the first commit's kinds 9, 10, 11 and 27, 10 and 11,
+               CouponMenuAdapter's option texts, are its own lambdas now), and they read
+               another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count; DeliveryArea is
+               nowhere), with null checks of swapped arguments
             case 4:
                 return NumberParser.withSuffix(((Menu) o).product.id, ",");
             case 5:
@@ -82,8 +86,10 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 // This kind only logs the value and returns Unit, so it yields no text fragment.
                 LLog.d("fcode = " + ((Integer) o).intValue());
                 return Unit.INSTANCE;
-            /* another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count, DeliveryArea) and
-               checks of swapped arguments: aside
+            /* P06: aside: nothing in the build builds these kinds (of the first commit's kinds 9, 10, 11 and 27, 10 and 11,
+               CouponMenuAdapter's option texts, are its own lambdas now), and they read
+               another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count; DeliveryArea is
+               nowhere), with null checks of swapped arguments
             case 10: {
                 Option option = (Option) o;
                 Intrinsics.checkNotNull("option", option);
@@ -128,8 +134,10 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
             */
             case 17:
                 return NumberParser.withSuffix((Integer) o, ",");
-            /* another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count, DeliveryArea) and
-               checks of swapped arguments: aside
+            /* P06: aside: nothing in the build builds these kinds (of the first commit's kinds 9, 10, 11 and 27, 10 and 11,
+               CouponMenuAdapter's option texts, are its own lambdas now), and they read
+               another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count; DeliveryArea is
+               nowhere), with null checks of swapped arguments
             case 18: {
                 Menu menu = (Menu) o;
                 Intrinsics.checkNotNull("child", menu);
@@ -143,8 +151,10 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
             */
             case 20:
                 return NumberParser.withSuffix((Integer) o, ",");
-            /* another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count, DeliveryArea) and
-               checks of swapped arguments: aside
+            /* P06: aside: nothing in the build builds these kinds (of the first commit's kinds 9, 10, 11 and 27, 10 and 11,
+               CouponMenuAdapter's option texts, are its own lambdas now), and they read
+               another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count; DeliveryArea is
+               nowhere), with null checks of swapped arguments
             case 21: {
                 Menu menu = (Menu) o;
                 Intrinsics.checkNotNull("menu", menu);
@@ -177,7 +187,8 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
             case 28:
                 LLog.d("available = " + (Boolean) o);
                 return Unit.INSTANCE;
-            /* not in the tree yet (an item sequence): aside
+            /* P06: the default aside: nothing builds a kind above 28 (the first commit builds kinds 9, 10, 11 and 27
+               only; 10 and 11 are now CouponMenuAdapter's own lambdas), and the ItemSequence it iterates is nowhere
             // Every kind above 28 lands here and expects an ItemSequence, so an unknown kind with
             // any other argument fails on the cast.
             default: {
