@@ -3,8 +3,8 @@ package com.cylador.foodproapp.syvavia.ui.address;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-/* screens of P04, P11, P06, P03: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
+/* P11: aside with case 2 below
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import com.lantevik.utils.LLog;
 
 import app.bridge.AppUtils;
-/* P11: aside until its screen is in the build
+/* P11: aside with case 2 below
 import app.databinding.CardActivityBinding;
 */
 import app.membership2.Point;
@@ -57,7 +57,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 AppUtils.hideKeyboard(addressSearchActivity, textView.getWindowToken());
                 z = true;
                 return z;
-            /* P04, P11: cases 1 and 2 aside until their screens are in the build
+            // P04: the menu search dialog's search key (SearchFragment)
             case 1:
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 if (i10 == 3 || keyEvent.getKeyCode() == 66) {
@@ -76,6 +76,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // Returns false even after handling, so the system's default action handling still
                 // runs.
                 return false;
+            /* P11: case 2 aside: the built CardActivity submits its email field's done key with its own
+               listener (submitEmail) and constructs no kind 2; its binding names the field searchInput, not inputEdit
             case 2:
                 CardActivity cardActivity = (CardActivity) this.target;
                 int i12 = CardActivity.DEFAULT_VALUE;

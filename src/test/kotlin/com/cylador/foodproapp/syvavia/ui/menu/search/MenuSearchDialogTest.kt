@@ -25,7 +25,7 @@ import android.os.Looper
 /**
  * The menu search dialog, opened by the menu pager's search button in the started app: typing a
  * word's initials lists the chosen store's menus that match, and a tapped one is searched: the
- * dialog closes and the pager opens the search result for the word.
+ * dialog closes and the pager opens the search result for the word; so does a typed word's search key.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuSearchDialogTest {
@@ -85,6 +85,18 @@ class MenuSearchDialogTest {
         val page = { host.childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment>().single() }
         idleUntil { runCatching { "Cafe Latte" in texts(page().binding.resultList) }.getOrDefault(false) }
         assertEquals(listOf("'카페라떼' 검색 결과 1개"), texts(page().binding.titleLabel))
+        main.pause().stop().destroy()
+    }
+
+    @Test
+    fun aTypedWordIsSearchedWithTheKeyboardsSearchKey() = withStandInApp { server, activity ->
+        val (main, screen) = com.cylador.foodproapp.syvavia.ui.store.menusOfAStorePicked(server, activity, "강남역점")
+        val dialog = openDialog(screen)
+        // the input's search key (SearchEditorActionListener case 1) searches the typed word, without its blanks
+        dialog.binding.searchInput.setText(" 카페라떼 ")
+        dialog.binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { searched != null && !dialog.isAdded }
+        assertEquals("카페라떼" to emptyList<Any>(), searched)
         main.pause().stop().destroy()
     }
 
