@@ -7,7 +7,7 @@ import kotlin.comparisons.ComparisonsKt;
 import app.entity.HomeViewEntity;
 import app.membership.MembershipCouponLog;
 import app.membership.PointHistoryLog;
-// aside with the kinds that use it: import homemodel.HomeSortItem;
+// aside with kind 11 below: import homemodel.HomeSortItem;
 import app.membership2.Coupon2;
 import app.membership2.MembershipFranchise;
 import app.menu.GiftMenu;
@@ -16,8 +16,8 @@ import app.menu.MenuOption;
 import app.menu.Option;
 import app.menu.VisibleItem;
 import model.DetailViewModel;
-// aside with the kinds that use it: import shared.OrderState;
-// aside with the kinds that use it: import sorting.MenuItem;
+import types.OrderState;
+import app.option.MenuItem;
 
 import java.util.Comparator;
 
@@ -47,10 +47,9 @@ public final class GiftMenuSortKey implements Comparator {
                 return ComparisonsKt.compareValues(((GiftMenu) right).amount, ((GiftMenu) left).amount);
             case 3:
                 return ComparisonsKt.compareValues(((GiftMenu) left).item.id, ((GiftMenu) right).item.id);
-            /* P07 (shared.OrderState): aside until its classes are in the build
+            // P07: the order states (shared.OrderState is types.OrderState), in their declared order
             case 4:
                 return ComparisonsKt.compareValues(((OrderState) left).ordinal(), ((OrderState) right).ordinal());
-            */
             case 5:
                 return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 6:
@@ -64,7 +63,7 @@ public final class GiftMenuSortKey implements Comparator {
             // P02: the home setting's rows (model.DetailViewModel), by their place
             case 10:
                 return ComparisonsKt.compareValues(((DetailViewModel) left).position, ((DetailViewModel) right).position);
-            /* P02 (homemodel.HomeSortItem): aside until its classes are in the build
+            /* P02 (homemodel.HomeSortItem): aside: nothing constructs kind 11, and no home row with an order field exists (the home setting's rows are model.DetailViewModel, kind 10, by position)
             case 11:
                 return ComparisonsKt.compareValues(((HomeSortItem) left).order, ((HomeSortItem) right).order);
             */
@@ -145,7 +144,7 @@ public final class GiftMenuSortKey implements Comparator {
                 return ComparisonsKt.compareValues(((Coupon2) right).date, ((Coupon2) left).date);
             case 23:
                 return ComparisonsKt.compareValues(((MenuOption) left).option.sort, ((MenuOption) right).option.sort);
-            /* P04 (sorting.MenuItem): aside until its classes are in the build
+            // P04: option groups (sorting.MenuItem is app.option.MenuItem) by their first option's type sort
             case 24:
                 {
                     // An item with no options gets Integer.MAX_VALUE, so it sorts after every item
@@ -155,10 +154,8 @@ public final class GiftMenuSortKey implements Comparator {
                     Option option2 = (Option) CollectionsKt.firstOrNull(((MenuItem) right).options);
                     return ComparisonsKt.compareValues(typeSort, option2 != null ? option2.typeSort : Integer.MAX_VALUE);
                 }
-            */
             case 25:
                 return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
-            /* P04 (sorting.MenuItem): aside until its classes are in the build
             case 26:
                 {
                     Option option3 = (Option) CollectionsKt.firstOrNull(((MenuItem) left).options);
@@ -166,12 +163,11 @@ public final class GiftMenuSortKey implements Comparator {
                     Option option4 = (Option) CollectionsKt.firstOrNull(((MenuItem) right).options);
                     return ComparisonsKt.compareValues(typeSort2, option4 != null ? option4.typeSort : Integer.MAX_VALUE);
                 }
-            */
             case 27:
                 return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 28:
                 return ComparisonsKt.compareValues(((VisibleItem) left).item.id, ((VisibleItem) right).item.id);
-            case 4: case 11: case 24: case 26:
+            case 11:
                 throw new IllegalStateException("GiftMenuSortKey kind " + kind + " is not in the build");
             // The default branch also catches any kind value not listed above, so every such
             // element must be an ItemLike.

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.gift.menu;
 
-/* P05 (ui/menu/detail/pickup/PickupLoadParameter, not in the tree yet): aside until it is in the build
+/* P05: PickupLoadParameter is the tree's pickup.LoadParameter (the same config and time), named in full in case 1 below
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupLoadParameter;
 */
 import com.cylador.foodproapp.syvavia.ui.order.MembershipLoadParameter;
@@ -76,7 +76,7 @@ public final class StateTransform extends SuspendLambda implements Function3<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         switch (kind) {
-            /* P10 (GiftMenuLoadParameter takes a model.Config), P05 (PickupLoadParameter): aside until they are in the build
+            // P10: the gift menu's load parameter; P05: the pickup type page's (pickup.LoadParameter)
             case 0:
                 {
                     Config2 config = this.config;
@@ -89,12 +89,8 @@ public final class StateTransform extends SuspendLambda implements Function3<Obj
                     Config2 config = this.config;
                     long longValue = value;
                     ResultKt.throwOnFailure(result);
-                    return new PickupLoadParameter(config, longValue);
+                    return new com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.LoadParameter(config, longValue);
                 }
-            */
-            case 0:
-            case 1:
-                throw new IllegalStateException("case " + kind + " is not in the build");
             default:
                 {
                     Config2 config = this.config;

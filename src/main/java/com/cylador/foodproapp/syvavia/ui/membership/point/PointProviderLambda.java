@@ -13,12 +13,10 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerSupplier;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupProvider;
-/* P04: outside the build (cases 22-23 aside)
+/* P04: SectionFragment is the tree's MenuListSectionFragment, named in full in case 22
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment;
 */
-/* P04: outside the build (cases 22-23 aside)
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionSupplier;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchProviderLambda;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.FragmentProvider;
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalLazyProvider;
@@ -101,12 +99,11 @@ public final class PointProviderLambda extends Lambda implements Function0 {
                 return ((MenuGroupFragment) ((FragmentOwner) this.target).fragment).requireParentFragment();
             case 21:
                 return (ViewModelStoreOwner) ((MenuGroupProvider) this.target).invoke();
-            /* P04: cases 22-23 (SectionFragment is nowhere, SectionSupplier is outside): aside until its classes are in the build
+            // P04: the menu section page's owners (MenuListSectionFragment, SectionSupplier)
             case 22:
-                return ((SectionFragment) ((FragmentOwner) this.target).fragment).y0();
+                return ((com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragment) ((FragmentOwner) this.target).fragment).requireParentFragment();
             case 23:
                 return (ViewModelStoreOwner) ((SectionSupplier) this.target).invoke();
-            */
             case 24:
                 return (ViewModelStoreOwner) ((SearchProviderLambda) this.target).invoke();
             case 25:

@@ -33,9 +33,7 @@ import app.membership2.MembershipFranchise;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
-/* P07: aside until it is in the build
 import types.OrderState;
-*/
 
 import app.membership.PointHistoryType;
 import app.membership.PointUiState;
