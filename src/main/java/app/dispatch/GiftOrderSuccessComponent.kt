@@ -23,7 +23,7 @@ import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResu
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import config.RemoteConfigValue
-/* P02, P03, P04, P06, P08, P09, P10, P11, library copy: imports of the cases aside below
+/* P02, P03, P04, P06, P08, P09, P10, P11, library copy: imports of the cases aside below (why: at each block)
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -160,7 +160,8 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 val viewModel = target as NormalStoreResultFragment
                 viewModel.viewModel.onBackPressed()
             }
-/* P02, P03, P04, P08, P10, P11: cases 0-9, aside until their classes are in the build
+/* P10: case 0 aside: the built GiftCardFragment (app.dispatch) keeps its navController private and handles back with its
+   own backPressCallback; the body calls minified navController.d() and w0() (NavController.popBackStack, requireActivity)
             0 -> {
                 val fragment = target as GiftCardFragment
                 try {
@@ -173,14 +174,21 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
+*/
+/* P06: case 2 aside: PointDispatchFunction is outside the build (outside/P06-order-pay.txt)
             2 -> {
                 val isClosed = target as PointDispatchFunction
                 isClosed.invoke(this)
             }
+*/
+            // P03, P02, P11, P10: back presses of the address search, the gallery pager and the gift tabs (kinds 3, 5, 6):
+            // nothing constructs them yet, the built screens handle back with their own callbacks
             3 -> {
                 val narrow = target as AddressSearchActivity
                 narrow.closeSearch()
             }
+/* P02: case 4 aside: the event detail's drawer is reached through minified members (DrawerLayout.k, c, the
+   binding's drawerContent.e: isDrawerOpen, closeDrawer, its root); the built EventDetailActivity handles back itself
             4 -> {
                 val activity = target as EventDetailActivity
                 val view = activity.binding
@@ -194,6 +202,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     activity.finish()
                 }
             }
+*/
             5 -> {
                 val item = target as GalleryImagePagerFragment
                 item.refreshState()
@@ -205,7 +214,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     // From any page but the first, back returns to page 0 with a smooth scroll.
                     // Only on page 0 does it finish.
                     if (pager.currentItem != 0) {
-                        activity.binding!!.pager.d(0, true)
+                        activity.binding!!.pager.setCurrentItem(0, true)
                     } else {
                         activity.finish()
                     }
@@ -213,6 +222,10 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
+/* P10, P02: cases 7-9 aside: GiftOrderIdActivity's view model (OrderHistoryDetailViewModel) and GiftCardReceivedFragment's
+   hold no editMode (the received page's is deleteModeFlow), 8 calls minified x0() and S() (requireContext, getString),
+   9 BottomSheetBehavior's minified N, J and the callback's f (state, setState, setEnabled); the built screens
+   (GiftOrderIdActivity's OrderBackCallback, GiftCardReceivedFragment, HomeFragment's screenObserver) handle back themselves
             7 -> {
                 val activity = target as GiftOrderIdActivity
                 try {
@@ -409,7 +422,9 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
-/* P02, P03, P06, P08, P09, P10, P11, library copy: cases 14-29, aside until their classes are in the build
+            // P08, P09, P11, P06, P03: back presses of the gift coupon, identification, password, order, disabled menu,
+            // order setting and store screens (kinds 14, 15, 17, 19, 20, 22, 23, 25): nothing constructs them yet, the built
+            // screens handle back with their own callbacks
             14 -> {
                 val activity = target as GiftCouponActivity
                 activity.handleBackPressed()
@@ -419,6 +434,8 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 identificationActivity.setResult(0)
                 identificationActivity.finish()
             }
+/* P11: case 16 aside: MoreFragment's w0() is minified (requireActivity), MainActivity has no showHome and app.model.MainTab
+   (CloseAlarm) is written nowhere; the built MoreFragment hands back to MainViewModel.onBackPressed itself
             16 -> {
                 try {
                     val posterAdapter = target as MoreFragment
@@ -440,6 +457,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
+*/
             17 -> {
                 val passwordActivity = target as PasswordActivity
                 passwordActivity.setResult(0)
@@ -455,12 +473,14 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
             }
             22 -> {
                 val activity = target as OrderSettingDeliveryFragment
-                activity.w0().finish()
+                activity.requireActivity().finish()
             }
             23 -> {
                 val fragment = target as OrderSettingHistoryFragment
-                fragment.w0().finish()
+                fragment.requireActivity().finish()
             }
+/* P11: case 24 aside: OrderSettingSimpleFragment's view model holds no editMode, mutableEditMode, and w0() is minified
+   (requireActivity); the built fragment pops its navigation from its own back callback
             24 -> {
                 val urlLoader = target as OrderSettingSimpleFragment
                 val currentState = urlLoader.orderViewModel.editMode.value
@@ -485,10 +505,13 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     urlLoader.w0().finish()
                 }
             }
+*/
             25 -> {
                 val activity = target as StoreFragment
                 activity.storeViewModel.onBackPressed()
             }
+/* P02: case 28 aside: the built WebActivity's view model names its page kind mKindState (no pageState, isModal, isPopup)
+   and its binding holds no mContainer; the built WebActivity goes back in its web view with its own callback
             28 -> {
                 val activity = target as WebActivity
                 try {
@@ -526,6 +549,8 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
+*/
+/* library copy (FragmentManager's back callback with predictive back, kind 29 and the default)
             else -> {
                 // Default path for a fragment manager target. It finishes a running predictive
                 // transition, or else pops the back stack, or else passes the press on.

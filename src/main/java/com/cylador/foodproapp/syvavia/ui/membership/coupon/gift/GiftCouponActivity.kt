@@ -91,6 +91,9 @@ class GiftCouponActivity : BaseActivity(), GeneratedComponentManager<Any> {
         }
     }
 
+    /** The back press, as the back press catch-all (GiftOrderSuccessComponent kind 14) names it ([ensureNavController]). */
+    fun handleBackPressed() = ensureNavController()
+
     private fun ensureNavController() {
         try {
             // The controller may not exist yet if a click or back press arrives before onCreate
