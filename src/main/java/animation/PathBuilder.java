@@ -5,7 +5,7 @@ import android.graphics.Path;
 
 import java.util.ArrayList;
 
-/* C2: imports of the cases aside below
+/* library copy (Material's ShapePath: its line, arc and shadow operations): imports of the members aside below
 import shape.ArcCurve;
 import shape.ArcSegment;
 import shape.JoinSegment;
@@ -34,7 +34,7 @@ public final class PathBuilder {
      * going from 270 to 0 gives delta -270 and sweep 90. A turn over 180 degrees adds no arc and
      * leaves currentAngle unchanged.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Material's ShapePath, its one user app/shape/ArcPathProvider an edge treatment outside with it)
     public void rotateTo(float angle) {
         float previousAngle = this.currentAngle;
         if (previousAngle == angle) {
@@ -62,7 +62,7 @@ public final class PathBuilder {
     /**
      * Only the line segments are replayed onto the path; the arcs list is not read here.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Material's ShapePath, its one user app/shape/ArcPathProvider an edge treatment outside with it)
     public void applyTo(Matrix matrix, Path path) {
         ArrayList arrayList = (ArrayList) this.segments;
         int size = arrayList.size();
@@ -73,7 +73,7 @@ public final class PathBuilder {
     */
 
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Material's ShapePath, its one user app/shape/ArcPathProvider an edge treatment outside with it)
     public void lineTo(float x, float y) {
         LineSegment ptr = new LineSegment();
         ptr.x = x;

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.net.URLConnection;
 import java.util.concurrent.Callable;
 
-/* C2, library copy: imports of the cases aside below
+/* library copy (WorkManager, Lottie): imports of the cases aside below
 import app.delegate.ConnectionHandler;
 import app.drawing.StreamDecoder;
 import o5.d_2;
@@ -28,7 +28,7 @@ public final class TaskCallable implements Callable {
             case 0: {
                 return ((URLConnection) this.target).getInputStream();
             }
-            /* library copy: case 1 of switch (this.kind), aside until its classes are in the build
+            /* library copy (WorkManager's IdGenerator: the next alarm manager id in its WorkDatabase): case 1 of switch (this.kind)
             case 1: {
                 WorkDatabase database = (WorkDatabase) ((ConnectionHandler) this.target).owner;
                 Long stored = database.u().A("next_alarm_manager_id");
@@ -49,7 +49,7 @@ public final class TaskCallable implements Callable {
                 return current;
             }
             */
-            /* classes not in the tree yet: default of switch (this.kind), aside until its classes are in the build
+            /* library copy (Lottie: a composition read from a JSON stream; app.drawing.StreamDecoder is LottieCompositionFactory, as in DelegateAdapter's Lottie network fetch, a library copy too): default of switch (this.kind)
             default: {
                 ByteArrayInputStream stream = (ByteArrayInputStream) this.target;
                 return StreamDecoder.decode(stream, null);

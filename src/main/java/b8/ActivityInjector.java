@@ -72,7 +72,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageActivity;
-/* not written yet (used by activities of other parts): aside
+/* aside: no case of this file names PreferenceStore (an unused import of the first commit), and e5.PreferenceStore is written nowhere
 import e5.PreferenceStore;
 */
 import app.address.ScreenAnalyticsRepository;
@@ -119,7 +119,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            /* P10: case 0 names GiftOrderSuccessComponent, which is another class in the tree (the back press catch-all), aside
+            /* P10: aside: the built GiftOrderSuccessActivity (written) registers no ActivityInjector, and the tree's GiftOrderSuccessComponent is the back press catch-all, which no generated component implements (the cast would fail)
             case 0:
                 // Casting fails here if kind 0 was paired with another activity.
                 GiftOrderSuccessActivity giftOrderSuccessActivity = (GiftOrderSuccessActivity) baseActivity;

@@ -10,7 +10,7 @@ public final class TypeResolver {
     private TypeResolver() {
     }
 
-    /** The kind named by type (case aside); NONE for a null, empty or unknown type. */
+    /** The kind named by type, ignoring letter case; NONE for a null, empty or unknown type. */
     public static ActionType fromValue(String type) {
         if (type != null) {
             for (ActionType kind : ActionType.values()) {

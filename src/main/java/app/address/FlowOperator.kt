@@ -1,6 +1,6 @@
 package app.address
 
-/* library copy, classes not in the tree yet: imports of the kinds aside below
+/* imports of the kinds aside below (the app's classes written nowhere, nothing constructing FlowOperator; kotlinx's flow internals)
 import app.collect.StatefulCollector
 import app.flow.AbortingCollector
 import app.remote.AppSuspendTask
@@ -11,11 +11,11 @@ import kotlinx.coroutines.ensureActive
 */
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-/* classes not in the tree yet: import of the kind aside below
+/* import of kind 0, aside below
 import kotlinx.coroutines.flow.combineTransform
 */
 import kotlinx.coroutines.flow.onStart
-/* classes not in the tree yet: import of the kind aside below
+/* import of kind 2, aside below
 import kotlinx.coroutines.flow.retryWhen
 */
 
@@ -31,7 +31,7 @@ class FlowOperator(
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            /* classes not in the tree yet (StateFlowRefreshLambda's card list fetch, FetchSummaryLambda case 16, is nowhere): aside
+            /* aside: nothing in the tree constructs a FlowOperator; kind 0's card list refresh (StateFlowRefreshLambda on a CardRepository, FetchSummaryLambda case 16) is written nowhere, and the built card screen loads its cards with CreditCardRepository.fetchCards
             // Combines the source flows and emits the refreshed card list on every change.
             0 -> {
                 val flows = source as Array<Flow<Any?>>
@@ -46,13 +46,15 @@ class FlowOperator(
                 val action = source as suspend FlowCollector<Any?>.() -> Unit
                 (arg as Flow<Any?>).onStart(action).collect(collector)
             }
-            /* classes not in the tree yet (RetryPredicate, StatefulCollector nowhere) and library copy (kotlinx's takeWhile with its internal AbortFlowException): aside
+            /* aside: nothing in the tree constructs a FlowOperator, and kind 2's RetryPredicate (the retry rule) is written nowhere: no caller tells its rule
             // Re-collects the source for as long as the predicate allows a retry.
             2 -> {
                 (source as Flow<Any?>).retryWhen { cause, attempt ->
                     (arg as RetryPredicate).shouldRetry(this, cause, attempt)
                 }.collect(collector)
             }
+            */
+            /* library copy (kotlinx's dropWhile, kind 3: StatefulCollector with its matched flag; and takeWhile, else: AbortingCollector with the internal AbortFlowException lm.a_2)
             3 -> {
                 // A fresh flag per collection keeps state from leaking between collectors.
                 val flag = oj.s_2(0)

@@ -104,7 +104,7 @@ public final class NaverAuthHandler {
                     }
                 }
             } else {
-                /* P10: ActionHandler case 22 and ActivityComponentHolder.runSafely are nowhere (no state of the SDK comes here): aside
+                /* P10: aside: ActivityComponentHolder.runSafely is written nowhere and neither caller tells which Naver SDK call it runs with its answer; no login state reaches this branch (the SDK's four NidOAuthLoginState values are ordinals 0-3 above)
                 ActionHandler callback = new ActionHandler(host1, onResult, 22);
 
                 ActivityComponentHolder.runSafely(callback);
@@ -206,7 +206,7 @@ public final class NaverAuthHandler {
                 } catch (Throwable e) {
                     LLog.e(e);
                     // On failure, onResult is still passed to runSafely after logging.
-                    /* C2: ActivityComponentHolder.runSafely is nowhere: aside
+                    /* C2: aside: ActivityComponentHolder.runSafely is written nowhere, and this caller and the login's above don't tell which Naver SDK call it runs with the callback
                     ActivityComponentHolder.runSafely(onResult);
                     */
                 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.bridge.AppUtils
 import app.delegate.ConnectionHandler
-/* library copy, classes not in the tree yet: imports of the kinds aside below
+/* library copy (Material, Lottie): imports of the kinds aside below
 import app.drawing.DrawingMode
 import app.drawing.OrderParams
 import app.holder.Holder
@@ -22,7 +22,7 @@ class MultiUpdateListener(val kind: Int, val target: Any) : ValueAnimator.Animat
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         // Kind must match the runtime type of target, or the cast throws ClassCastException.
         when (kind) {
-            /* classes not in the tree yet (the row view LinkType of kind 0 is nowhere): aside
+            /* aside: nothing in the tree constructs a MultiUpdateListener of kind 0 (nor of any kind), and its row view LinkType is written nowhere: no caller tells which row fades in
             0 -> {
                 val rowView = target as LinkType
                 val fraction = valueAnimator.animatedValue as Float

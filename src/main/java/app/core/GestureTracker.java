@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import app.bridge2.ApplicationContext;
 
-/* not in the tree yet: imports of the cases aside below
+/* imports of the constructor aside below
 import dispatch.Dispatcher;
 import markers.Marker;
 import registry.RegistryEntry;
@@ -74,7 +74,7 @@ public final class GestureTracker {
 
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* aside: a constructor R8 merged from another class (an entry, a dispatcher, a lock object, a marker of kind 27 in the tracker's event fields); nothing in the tree calls it, and RegistryEntry, Dispatcher, Marker are written nowhere, so no caller tells their work
     public GestureTracker(RegistryEntry entry, Dispatcher dispatcher) {
         this.active = false;
         this.consumed = false;

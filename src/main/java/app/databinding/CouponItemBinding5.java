@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
-/* P06: aside until the coupon franchise dialog (P08) and its listener OrderTextMapper are in the build
+/* P06: the first commit's imports of the stores case (case back below: FranchiseDialogFragment is the tree's CouponFranchiseDialogFragment, imported below with OrderTextMapper)
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.order.OrderTextMapper;
 */

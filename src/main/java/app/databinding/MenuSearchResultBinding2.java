@@ -24,7 +24,7 @@ import r8.SortOption;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
-/* P04: aside with the search dialog's case below
+/* P04: aside with case 1 of onItemClick below (the search card's reopened dialog)
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLambda;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 */
@@ -135,7 +135,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBinding impl
     @Override
     public final void onItemClick(int i) {
         switch (i) {
-            /* P04: aside until SearchFragment (the search dialog) and P05's CartLambda are in the build
+            /* P04: aside: the reopened dialog's answer is CartLambda case 3, still aside in CartLambda; MenuSearchResultFragment names its view model resultViewModel (no searchViewModel, wordFlow, featureFlow); j3.r0_2, lc.ee_2.a, C0, L0 are FragmentManager, bundleOf, setArguments, show
             case 1:
                 MenuSearchResultFragment menuSearchResultFragment = this.fragment;
                 if (menuSearchResultFragment != null) {

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-/* P03: imports of the cases aside below
+/* P03: imports of the attach hooks aside below
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
 */
 
@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends base.BaseFragment implements Ge
         }
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* P03: aside: this base is also the written BaseStoreFragment's (the store list pages), which the cast to NormalStoreResultFragment would fail; its injector Marker (the generated component's, minified) is written nowhere and injects nothing
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -96,7 +96,7 @@ public abstract class InjectableFragment extends base.BaseFragment implements Ge
         return componentManager.generatedComponent();
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* P03: aside: this base is also the written BaseStoreFragment's (the store list pages), which the cast to NormalStoreResultFragment would fail; its injector Marker (the generated component's, minified) is written nowhere and injects nothing
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

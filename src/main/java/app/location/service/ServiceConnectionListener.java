@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService;
 
-/* appupdate internals (Play Core library copy, not in the build): aside until they are in the build
+/* library copy (Play Core app update's service connection: appupdate.service.*)
 import appupdate.service.UnbindTask;
 import appupdate.service.LinkToDeathTask;
 import appupdate.service.AppUpdateConnection;
@@ -21,7 +21,7 @@ public final class ServiceConnectionListener implements ServiceConnection {
      */
     public Object target;
 
-/* appupdate internals (Play Core library copy, not in the build): aside until they are in the build
+/* library copy (Play Core app update's service connection: appupdate.service.*)
     public ServiceConnectionListener(AppUpdateConnection appUpdateConnection) {
         this.mode = 1;
         this.target = appUpdateConnection;
@@ -45,7 +45,7 @@ public final class ServiceConnectionListener implements ServiceConnection {
                 }
                 return;
             default:
-                /* appupdate internals: aside
+                /* library copy (Play Core app update's service connection)
                 AppUpdateConnection appUpdateConnection = (AppUpdateConnection) this.target;
                 appUpdateConnection.logger.info("ServiceConnectionImpl.onServiceConnected(%s)", name);
                 // Linking and unbinding are posted to the update connection's handler, so they run
@@ -65,7 +65,7 @@ public final class ServiceConnectionListener implements ServiceConnection {
                 this.target = null;
                 return;
             default:
-                /* appupdate internals: aside
+                /* library copy (Play Core app update's service connection)
                 AppUpdateConnection appUpdateConnection = (AppUpdateConnection) this.target;
                 appUpdateConnection.logger.info("ServiceConnectionImpl.onServiceDisconnected(%s)", name);
                 UnbindTask handler = new UnbindTask(1, this);

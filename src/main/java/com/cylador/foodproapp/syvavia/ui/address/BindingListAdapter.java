@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import app.bridge.AppUtils;
 import app.databinding.AddressItemBinding;
-/* screens of P02, P07, P11: aside until they are in the build
+/* P02, P07, P11: the first commit's imports of the cases below, which are back on the build's names (imported below): these names are not the built classes
 import app.databinding.EvaluationItemBinding;
 import app.databinding.GalleryAlbumItemBinding;
 import app.databinding.GalleryAlbumItemBindingImpl;
@@ -23,7 +23,7 @@ import app.menu.MenuItem;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Address;
-/* screens of P02, P07, P11: aside until they are in the build
+/* P02, P07, P11: the first commit's imports of the cases below, which are back on the build's names (imported below): these names are not the built classes
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationMenuViewHolder;
@@ -86,7 +86,7 @@ public final class BindingListAdapter
         this.host = evaluationDialogFragment;
     }
 
-    // P11: the gallery's chosen pictures (their rows stand aside below)
+    // P11: the gallery's chosen pictures
     public BindingListAdapter(com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment galleryImageAlbumFragment) {
         super(app.media.GalleryImage.cache);
         this.viewType = 3;

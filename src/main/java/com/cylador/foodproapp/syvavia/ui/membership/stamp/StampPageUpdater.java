@@ -120,7 +120,7 @@ public final class StampPageUpdater implements kotlin.jvm.functions.Function1 {
                     LLog.e(th);
                 }
                 return Unit.INSTANCE;
-            /* P08 (StampScrollRunnable, TimerConfig.REFRESH_DELAY: the page's refresh after a zero value): aside until it is in the build
+            /* P08: aside: the built StampFragment (written) constructs only kind 1 and holds no refreshRunnable; StampScrollRunnable is outside (outside/P08-membership.txt: it reads the other stamp decompile's membershipViewModel, expandableView, scrollView)
             default:
                 StampFragment stampFragment3 = this.fragment;
                 Integer number = (Integer) obj;

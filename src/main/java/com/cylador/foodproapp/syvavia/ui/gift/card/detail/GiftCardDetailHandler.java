@@ -84,7 +84,7 @@ public final class GiftCardDetailHandler implements kotlin.jvm.functions.Functio
                 return Unit.INSTANCE;
             }
 
-            /* ActionCoroutine kind 6 (the card's image saved) is not written yet: aside until it is
+            /* P10: aside: the built GiftCardDetailActivity constructs only kinds 0 and 1 and saves the card's image from its storage permission's answer (GiftCardCaptureCoroutine kind 1); ActionCoroutine kind 6 is that save in another decompile, written nowhere
             default: {
                 // A false value does nothing; only true triggers the action.
                 boolean bool = ((Boolean) obj).booleanValue();

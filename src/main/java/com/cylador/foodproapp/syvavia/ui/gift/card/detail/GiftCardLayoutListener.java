@@ -14,7 +14,7 @@ import com.lantevik.utils.LLog;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordRunnable;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import app.databinding.StoreSearchBinding;
-/* P02, P03, P10 (GiftCardDetailActivity), appcompat internals: aside until they are in the build
+/* P10, P02 and library copy (appcompat): imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordAction;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
@@ -54,7 +54,9 @@ public final class GiftCardLayoutListener implements ViewTreeObserver.OnGlobalLa
     public void onGlobalLayout() {
         int i;
         switch (kind) {
-            /* P10 (GiftCardDetailActivity), P02, P03, appcompat internals (m.b0_2, n.*): aside until they are in the build
+            /* P10, P02: cases 0 and 1 aside: nothing constructs them; the built GiftCardDetailActivity measures its card's
+               width with its own layout listener (viewModel.maxColumnWidth, on its ActivityGiftCardDetailBinding, which has no
+               cardLayout), and the built HomeFragment sizes its sheet itself (LayoutReadyListener 1 and the dp_113 height)
             case 0: {
                 GiftCardDetailActivity activity = (GiftCardDetailActivity) target;
                 try {
@@ -176,7 +178,7 @@ public final class GiftCardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            /* P10 (GiftCardDetailActivity), P02, P03, appcompat internals (m.b0_2, n.*): aside until they are in the build
+            /* library copy (appcompat: the menu popups' and AppCompatSpinner's anchor listeners, m.e_2, m.b0_2, n.l0_2, n.i0_2)
             case 3: {
                 m.e_2 menuPopup = (m.e_2) target;
                 ArrayList option = menuPopup.h;

@@ -29,7 +29,7 @@ import com.lantevik.utils.LLog;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-/* kind 0 (gift card images, P10): aside until it is in the build
+/* P10: the first commit's import of kind 0's footer check, which is back: lc.a2_2 is viewbinding's ViewBindings, named in full in createFooterViewHolder
 import lc.a2_2;
 */
 import androidx.databinding.DataBindingUtil;

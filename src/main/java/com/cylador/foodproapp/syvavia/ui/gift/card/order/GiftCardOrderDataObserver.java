@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/* P10: aside, selection.SelectedItem is written nowhere (case 3 below)
+/* P10: aside with case 3 below (selection.SelectedItem is written nowhere)
 import selection.SelectedItem;
 */
 
@@ -116,8 +116,9 @@ public final class GiftCardOrderDataObserver implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                /* P10: aside, selection.SelectedItem is written nowhere: the fragment's selectedCategoryFlow
-                   observer marks the type picked (by its name) in the types' rows
+                /* P10: aside: GiftCardOrderFragment's selectedCategoryFlow observer does this case's work itself
+                   (updateDivisionsAndSelected$default with the picked type's name, a String) and constructs no
+                   kind 3; selection.SelectedItem is written nowhere
                 SelectedItem selected = (SelectedItem) obj;
                 GiftCardOrderAdapter contactAdapter = orderFragment.contactAdapter;
                 GiftCardOrderAdapter.updateItemsAndSelectedText$default(contactAdapter, null, selected, 1);

@@ -109,7 +109,7 @@ public final class UsableCouponFilter extends SuspendLambda implements Function3
                     }
                 }
                 return Boolean.valueOf(z2);
-            /* P09: the points' case (its minified list helpers uk.b_2, CollectionsKt.O), aside
+            /* P09: aside: nothing constructs kind 2 (the one caller, OrderHistoryDetailViewModel, takes kind 0); uk.b_2.e and CollectionsKt.O are minified stdlib helpers whose real members the body does not tell (O joins the kept points with the selected ids)
             default:
                 Iterable iterable3 = this.items;
                 List list3 = this.selectedIds;

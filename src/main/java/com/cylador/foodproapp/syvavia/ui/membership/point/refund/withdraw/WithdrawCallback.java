@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.model.Config2;
 import app.dialog.DialogHelper;
 import common.PickupType;
-/* P06 and library copies (cases 3, 4, default): aside until they are in the build
+/* P06 (case 3) and library copies (cases 4, default): imports of the cases aside below
 import app.address.AppRepository;
 
 import java.util.Collection;
@@ -93,8 +93,11 @@ public final class WithdrawCallback implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuGlobals2, "place");
                 DialogHelper.showListDialog(cartActivity2, str2, new WithdrawCallback(cartActivity2, config22, menuGlobals2, arrayList2, 1));
                 break;
-            /* P06 (case 3), library copies (case 4: DataStore internals; default: Navigation
-               internals): aside until they are in the build
+            /* P06: case 3 aside: nothing constructs it (the order readiness answer it handles, ActionCallback
+               case 0, is aside too), and AppRepository.applyResult, what that answer applies, is written nowhere
+               and its only other caller (ActionCallback's applyCheckResult) is aside; cases 4 and default:
+               library copy (Firebase's heartbeat storage on DataStore: qf.i, b3.*, lc.kd_2) and library copy
+               (Navigation's navigate internals: w3.g_2, t3.h_2)
             case 3:
                 AppRepository appRepository = (AppRepository) this.receiver;
                 OrderReadyCheckResult orderReadyCheckResult = (OrderReadyCheckResult) this.first;
