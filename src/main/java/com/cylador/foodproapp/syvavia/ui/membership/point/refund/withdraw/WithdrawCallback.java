@@ -94,8 +94,8 @@ public final class WithdrawCallback implements kotlin.jvm.functions.Function1 {
                 DialogHelper.showListDialog(cartActivity2, str2, new WithdrawCallback(cartActivity2, config22, menuGlobals2, arrayList2, 1));
                 break;
             /* P06: case 3 aside: nothing constructs it (the order readiness answer it handles, ActionCallback
-               case 0, is aside too), and AppRepository.applyResult, what that answer applies, is written nowhere
-               and its only other caller (ActionCallback's applyCheckResult) is aside; cases 4 and default:
+               case 0, is aside too), and AppRepository.applyResult is written nowhere (nor ActionCallback's
+               applyCheckResult): no caller tells what a readiness answer applies; cases 4 and default:
                library copy (Firebase's heartbeat storage on DataStore: qf.i, b3.*, lc.kd_2) and library copy
                (Navigation's navigate internals: w3.g_2, t3.h_2)
             case 3:
