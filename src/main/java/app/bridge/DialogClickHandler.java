@@ -6,7 +6,7 @@ import com.google.crypto.tink.internal.PermissionRequester;
 
 import kotlin.jvm.functions.Function1;
 
-/* classes not in the tree yet: imports of the cases aside below
+/* library copy (android-image-cropper's image source chooser): imports of the case aside below
 import handlers.PickHandler;
 
 import picker.PickSource;
@@ -31,7 +31,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				((Function1) callback.resultCallback).invoke(Boolean.FALSE);
 				break;
 			}
-			/* classes not in the tree yet (SwitchTask.call is aside; PickHandler, PickSource nowhere): aside
+			// Core: case 1, the permission explanation's OK (SwitchTask case 0 asks for the permissions)
 			case 1: {
 				SwitchTask task = (SwitchTask) this.payload;
 				dialogInterface.dismiss();
@@ -39,6 +39,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 				task.call();
 				break;
 			}
+			/* library copy (android-image-cropper's image source chooser: the first item the camera, else the gallery): aside
 			default: {
 				PickHandler handler = (PickHandler) this.payload;
 				// the first list item picks the camera

@@ -4,53 +4,53 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 import android.util.Log;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import builders.ContinuationT;
 import builders.SyncBody;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import camera.FillRegionContinuation;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import cameracompat.CharacteristicsWrapper;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import cameraimpl.StreamConfig;
 */
 
 import collections.CollectionUtils;
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import collections.EmptyMaps;
 import collections.MapUtils;
 */
 
 import com.google.crypto.tink.internal.PermissionRequester;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import concurrent.TaskQueues;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import core.UnitValue;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import descriptor.DescriptorKind;
 import descriptor.TypeDescriptor;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import errors.SerialFormatException;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import flow.AddressStateFlow;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import functions.LazyProvider;
 */
 
@@ -64,30 +64,30 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import json.AlternativeNames;
 import json.JsonFormat;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import jsonsupport.JsonNaming;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import lang.Checks;
 import lang.ValueRef;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import navfragment.FragmentRouter;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import navigation.BackStackEntry;
 import navigation.BackStackState;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import net.CartAdapter;
 import net.CartItem;
 import net.DataStream;
@@ -95,15 +95,15 @@ import net.MenuGlobals;
 import net.StreamError;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import platform.PlatformLog;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import result.ResultLauncher;
 */
 
-/* not in the tree yet: imports of the cases aside below
+/* library copy (OkHttp, Navigation, CameraX, kotlinx.serialization): imports of the cases aside below
 import screens.BaseFragment;
 */
 
@@ -116,7 +116,7 @@ import serializer.DateOrEnumSerializer;
 /* supertypes of the roles aside below (library copies and other parts), aside
 public final class SwitchTask implements LazyProvider {
 */
-public final class SwitchTask {
+public final class SwitchTask implements java.util.concurrent.Callable<Object> {
 	// Runs one of several deferred actions, chosen by kind.
 	public final int kind;
 
@@ -133,7 +133,7 @@ public final class SwitchTask {
 	 * The entry and router arguments are not stored; only the state and the fragment are used, by
 	 * kind 7.
 	 */
-	/* classes not in the tree yet: aside until its classes are in the build
+	/* library copy (Navigation's FragmentNavigator, kinds 7 and 4): aside
 	public SwitchTask(BackStackEntry entry, BackStackState state, FragmentRouter router, BaseFragment fragment) {
 		this.kind = 7;
 		this.first = state;
@@ -144,7 +144,7 @@ public final class SwitchTask {
 	/**
 	 * The intentional flag is not stored; kind 4 uses only the manager and the entry.
 	 */
-	/* classes not in the tree yet: aside until its classes are in the build
+	/* library copy (Navigation's FragmentNavigator, kinds 7 and 4): aside
 	public SwitchTask(BackStackState manager, BackStackEntry backstackEntry, boolean intentional) {
 		this.kind = 4;
 		this.first = manager;
@@ -152,7 +152,9 @@ public final class SwitchTask {
 	}
 	*/
 
-	/* classes not in the tree yet: aside until its classes are in the build
+	// Core: case 0, the permission requester's ask after its explanation (DialogClickHandler case 1); the other
+	// cases are library copies (OkHttp's HTTP/2 connection 1-3, Navigation's FragmentNavigator 4 and 7, CameraX 5,
+	// kotlinx.serialization 6 and the default), aside below
 	@Override
 	public final Object call() {
 		int kk = kind;
@@ -164,20 +166,21 @@ public final class SwitchTask {
 				// single-permission launcher wins and gets only the first name; with neither
 				// launcher set, nothing is reported.
 				if (srrs.isEmpty()) {
-					((functions.UnaryAction) permissionRequester.resultCallback).invoke(Boolean.TRUE);
+					((kotlin.jvm.functions.Function1) permissionRequester.resultCallback).invoke(Boolean.TRUE);
 				} else {
-					ResultLauncher singleCallback = (ResultLauncher) permissionRequester.singleCallback;
+					androidx.activity.result.ActivityResultLauncher singleCallback = permissionRequester.singleCallback;
 					if (singleCallback != null) {
 						singleCallback.launch((String) srrs.get(0));
 					} else {
-						ResultLauncher multiCallback = (ResultLauncher) permissionRequester.multiCallback;
+						androidx.activity.result.ActivityResultLauncher multiCallback = permissionRequester.multiCallback;
 						if (multiCallback != null) {
 							multiCallback.launch(srrs.toArray(new String[0]));
 						}
 					}
 				}
-				return UnitValue.instance;
+				return kotlin.Unit.INSTANCE;
 			}
+			/* library copy (OkHttp's HTTP/2 connection: its listener's stream and settings, CartAdapter, DataStream, CartItem): aside
 			case 1: {
 				CartAdapter connection = (CartAdapter) first;
 				DataStream stream = (DataStream) second;
@@ -267,6 +270,8 @@ public final class SwitchTask {
 				connection.listener.onSettings(connection, (CartItem) ref.value);
 				return UnitValue.instance;
 			}
+			*/
+			/* library copy (Navigation's FragmentNavigator state: BackStackState, BackStackEntry): aside
 			case 4: {
 				BackStackState manager = (BackStackState) first;
 				BackStackEntry entry = (BackStackEntry) second;
@@ -295,6 +300,8 @@ public final class SwitchTask {
 					return UnitValue.instance;
 				}
 			}
+			*/
+			/* library copy (CameraX's camera2 stream use cases: FillRegionContinuation, CharacteristicsWrapper): aside
 			case 5: {
 				FillRegionContinuation session = (FillRegionContinuation) first;
 				List streamSpecs = (List) second;
@@ -325,6 +332,8 @@ public final class SwitchTask {
 				return supported;
 			}
 
+			*/
+			/* library copy (kotlinx.serialization's enum descriptor: ContinuationT, SyncBody): aside
 			case 6: {
 				DateOrEnumSerializer elementSerializer = (DateOrEnumSerializer) first;
 				String serialName = (String) second;
@@ -341,6 +350,8 @@ public final class SwitchTask {
 				return descriptor;
 			}
 
+			*/
+			/* library copy (Navigation's FragmentNavigator: the cleared fragment's transitions completed): aside
 			case 7: {
 				BackStackState manager = (BackStackState) first;
 				BaseFragment fragment = (BaseFragment) second;
@@ -360,6 +371,8 @@ public final class SwitchTask {
 				return UnitValue.instance;
 			}
 
+			*/
+			/* library copy (kotlinx.serialization's JSON alternative names map: TypeDescriptor, JsonFormat): aside
 			default: {
 				TypeDescriptor descriptor = (TypeDescriptor) first;
 				JsonFormat json = (JsonFormat) second;
@@ -409,7 +422,9 @@ public final class SwitchTask {
 				// If no names were found, the shared empty map is returned instead of the builder.
 				return builder.isEmpty() ? EmptyMaps.instance : builder;
 			}
+			*/
+			default:
+				throw new IllegalStateException("case " + kind + " is not in the build");
 		}
 	}
-	*/
 }

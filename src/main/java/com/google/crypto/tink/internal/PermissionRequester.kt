@@ -10,6 +10,7 @@ import android.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import app.bridge.DialogClickHandler
+import app.bridge.SwitchTask
 import app.bridge.ValueCallback2
 import app.model.Permission
 import z6.AmountFormatter
@@ -19,8 +20,8 @@ import z6.AmountFormatter
  * subclass of the same name). It registers its launcher when the activity or fragment is
  * constructed, its answer handled by ValueCallback2 (kind 2, the map of the permissions asked).
  * [n] asks for the permissions that apply to this SDK: when the system says an explanation is due,
- * message is shown first in a dialog whose cancel answers false (DialogClickHandler kind 0); the
- * callback gets whether every one of them is held.
+ * message is shown first in a dialog whose cancel answers false (DialogClickHandler kind 0) and whose OK
+ * asks for them (DialogClickHandler kind 1, SwitchTask kind 0); the callback gets whether every one of them is held.
  */
 open class PermissionRequester protected constructor(
     caller: ActivityResultCaller,
@@ -61,10 +62,7 @@ open class PermissionRequester protected constructor(
             AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(android.R.string.ok) { dialog, _ ->
-                    dialog.dismiss()
-                    multiCallback?.launch(missing.toTypedArray())
-                }
+                .setPositiveButton(android.R.string.ok, DialogClickHandler(1, SwitchTask(ArrayList(missing), this, 0)))
                 .setNegativeButton(android.R.string.cancel, DialogClickHandler(0, this))
                 .show()
             return
