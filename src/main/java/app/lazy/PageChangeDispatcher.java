@@ -116,26 +116,30 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
 
                 break;
 
-            /* P03, P11, P10, P02, P08, P04, P06, library copy: kinds 1 to 3 (their screens are outside, or the written screens do not declare the members they name): aside
+            /* library copy (ViewPager2's fake drag release, c5.d_2): aside
             case 1:
                 c5.d_2 releaseMode = (c5.d_2)target;
                 releaseMode.c(false);
                 break;
 
+            */
+            // P11: kind 2, the gallery's picture pager: the page shown becomes the pager view model's current page
             case 2:
                 GalleryImagePagerFragment imagePagerFragment = (GalleryImagePagerFragment)target;
 
-                i0_2 pagerPosition = imagePagerFragment.getPagerViewModel().currentPage;
+                androidx.lifecycle.MutableLiveData pagerPosition = imagePagerFragment.getPagerViewModel().currentPage;
 
-                Integer preIndex = (Integer) pagerPosition.d();
+                Integer preIndex = (Integer) pagerPosition.getValue();
                 // Writes to the live data only when the page changes, so observers are not woken
                 // for the same value twice.
                 if (preIndex == null || !preIndex.equals(position)) {
-                    pagerPosition.k(position);
+                    pagerPosition.setValue(position);
                 }
 
                 break;
 
+            /* P10: kind 3, the gift screen's pages: aside (GiftActivity registers its own page callback, the first commit's, which keeps
+               its back callback to pages past the first; nothing constructs kind 3, and GiftViewModel holds no currentPage)
             case 3:
                 int index = position;
                 GiftActivity giftActivity = (GiftActivity)target;

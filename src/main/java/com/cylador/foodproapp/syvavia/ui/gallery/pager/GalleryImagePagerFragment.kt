@@ -15,7 +15,7 @@ import backpress.BackPressedCallback
 
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel
 
-import common.PageChangeCallback
+import app.lazy.PageChangeDispatcher as PageChangeCallback
 
 import databinding.FragmentGalleryImagePagerBinding
 
@@ -33,7 +33,7 @@ import results.ImageResultCallback
 class GalleryImagePagerFragment : HiltGalleryFragment() {
 
     private val galleryViewModel: GalleryViewModel by activityViewModels()
-    private val pagerViewModel: GalleryPagerViewModel by viewModels()
+    val pagerViewModel: GalleryPagerViewModel by viewModels()
     private val pagerAdapter = GalleryImagePagerAdapter(GalleryImage.DIFF_CALLBACK)
     private lateinit var binding: FragmentGalleryImagePagerBinding
     /**
@@ -136,12 +136,7 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
         da_2.a(this).d()
     }
 
-    // P11: what the page's written helpers call (PageChangeCallback kind 2, ImageResultCallback kind 7)
-
-    /** The picture paged to becomes the page's current one. */
-    fun onPageSelected(index: Int) {
-        if (pagerViewModel.currentIndex.value != index) pagerViewModel.currentIndex.value = index
-    }
+    // P11: what the page's written helpers call (ImageResultCallback kind 7)
 
     /** P11: the crop screen opened on a picture (the page's crop key); its answer comes to [onImageCropped]. */
     fun crop(id: String, uri: android.net.Uri) {

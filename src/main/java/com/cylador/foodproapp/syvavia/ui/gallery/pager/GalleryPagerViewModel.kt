@@ -53,6 +53,9 @@ class GalleryPagerViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     val currentIndex = _currentIndex
 
+    /** The page shown, as the pager's page callback names it (PageChangeDispatcher kind 2). */
+    @JvmField val currentPage = _currentIndex
+
     private val _edits = MediatorLiveData<Any>()
 
     val edits = _edits
