@@ -25,13 +25,13 @@ import app.databinding.GiftOrderReceiptBinding;
 import app.databinding.HistoryDetailReceiptBinding;
 import app.dispatch.GiftOrderDetailAdapter;
 import app.entity.HomeViewEntity;
-/* not in the tree yet: imports of the cases aside below
+/* P10, P11: imports of cases 10 and 5-7, aside with them (HistoryFilter is nowhere; the gallery's GalleryImage is the tree's app.media.GalleryImage)
 import app.filter.HistoryFilter;
 import app.gallery.AlbumItem;
 import app.gallery.GalleryImage;
 */
 import app.history.HistoryRcp;
-/* not in the tree yet: imports of the cases aside below
+/* imports of the cases aside below (case 22's OrderStateMapper is the tree's mapper.OrderStateMapper)
 import app.intro.AgreementAction;
 import app.mapper.OrderStateMapper;
 */
@@ -42,7 +42,7 @@ import app.model.Padding;
 import app.model.Profile2;
 import app.model.TypeChecks;
 import app.push.FcmPushHandler;
-/* not in the tree yet, C2: imports of the cases aside below
+/* library copy (case 2's ResultHolder) and case 16's DeleteAction (the tree's common.DeleteAction): imports of the cases aside below
 import app.result.ResultHolder;
 import app.state.DeleteAction;
 */
@@ -286,7 +286,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Unit unit12 = Unit.INSTANCE;
                 routine12.invokeSuspend(unit12);
                 return unit12;
-            /* classes not in the tree yet: case 16 of switch (kind), aside until its classes are in the build
+            /* P10: case 16 of switch (kind), aside: receivedCount nowhere; GiftCardReceivedFragment follows its delete mode itself
             case 16:
                 k_2 routine13 = (k_2) create((DeleteAction) object, (Continuation) object2);
                 Unit unit13 = Unit.INSTANCE;
@@ -1134,7 +1134,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task2 = new k_2(1, continuation, (NormalStoreResultFragment) this.payload);
                 task2.receiver = obj;
                 return task2;
-            /* classes not in the tree yet: case 2 of switch (this.kind), aside until its classes are in the build
+            /* library copy: case 2 of switch (this.kind), aside
             case 2:
                 k_2 task3 = new k_2(2, continuation, (ResultHolder) this.payload);
                 task3.receiver = obj;

@@ -419,7 +419,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P08: case 15 of switch (caseId), aside until its classes are in the build
+            /* P08: case 15, aside: its load is CoroutineTask case 15 (aside in that catch-all, another helper's)
             case 15: {
                 CouponHistoryViewModel vm = (CouponHistoryViewModel) target;
                 List errors = (List) objParam;
@@ -458,7 +458,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, menuCoroutine);
                 return Unit.INSTANCE;
             }
-            /* P09: case 17 of switch (caseId), aside until its classes are in the build
+            /* P09: case 17, aside: nothing constructs it; PointFragment collapses its about panel itself (its first-commit hideAboutRunnable, posted in onViewCreated); PointScrollRunnable is outside, PointBinding is MembershipPointBinding
             case 17: {
                 PointFragment host = (PointFragment) target;
                 Integer visibility = (Integer) objParam;
@@ -480,7 +480,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P09: case 18 of switch (caseId), aside until its classes are in the build
+            /* P09: case 18, aside: its load is CoroutineTask case 16 (aside in that catch-all, another helper's)
             case 18: {
                 PointViewModel vm = (PointViewModel) target;
                 PointLoadParameter param = (PointLoadParameter) objParam;
@@ -507,7 +507,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P09: case 20 of switch (caseId), aside until its classes are in the build
+            /* P09: case 20, aside: PointAboutViewModel (another decompile) shows its title and string arrays itself; typeState, contentState and the 25 message_about_* strings, whose text the tree holds nowhere, are nowhere
             case 20: {
                 PointAboutViewModel vm = (PointAboutViewModel) target;
                 Integer infoType = (Integer) objParam;
@@ -611,7 +611,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P09: case 21 of switch (caseId), aside until its classes are in the build
+            /* P09: case 21, aside: its ChargeLoadParameter is the tree's charge.LoadParameter and its load PointChargeRefreshCoroutine kind 0 (outside, P09); PointChargeViewModel loads itself (requestCharge)
             case 21: {
                 PointChargeViewModel vm = (PointChargeViewModel) target;
                 ChargeLoadParameter param = (ChargeLoadParameter) objParam;
@@ -676,7 +676,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P09: case 26 of switch (caseId), aside until its classes are in the build
+            /* P09: case 26, aside: MainSuspendLambda kind 5 (the receipt's card) is nowhere; PointReceiptViewModel loads the card itself
             case 26: {
                 PointReceiptActivity host = (PointReceiptActivity) target;
                 Boolean ready = (Boolean) objParam;
@@ -696,7 +696,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P09: case 27 of switch (caseId), aside until its classes are in the build
+            /* P09: case 27, aside: its ReceiptLogLoader is ReceiptSuspendLambda case 0 (outside, P09); PointReceiptViewModel loads the card itself
             case 27: {
                 PointReceiptViewModel vm = (PointReceiptViewModel) target;
                 ReceiptLogKey key = (ReceiptLogKey) objParam;
@@ -723,7 +723,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
                 return Unit.INSTANCE;
             }
-            /* P09: the default case of switch (caseId), aside until its classes are in the build
+            /* P09: the default, aside: its load is ResumableTask case 12 (aside in that catch-all); WithdrawViewModel loads its banks itself (loadBanks)
             // This branch also catches every unassigned id. It therefore expects a
             // WithdrawViewModel target.
             default: {

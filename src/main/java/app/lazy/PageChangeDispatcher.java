@@ -204,8 +204,8 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 }
                 break;
 
-            /* P08: kind 6, the membership tabs (MembershipFragment holds its view model private and two tabs, no
-               pointTab; minified library names): aside
+            /* P08: kind 6, the membership tabs: aside (MembershipFragment registers its own first-commit page callback,
+               nothing constructs kind 6; it holds its view model private and two tabs, no pointTab; minified library names)
             case 6:
                 MembershipFragment v = (MembershipFragment)target;
                 try {
@@ -301,7 +301,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
 
                 break;
 
-            /* P06: kind 8, the order's store pager (its screen, order/store/StoreFragment2, is outside): aside
+            /* P06: kind 8, the order's store pager: aside (its screen, order/store/StoreFragment2, which constructs it, is outside)
             case 8:
                 OrderStoreFragment storeFragment = (OrderStoreFragment)target;
 

@@ -4,7 +4,7 @@ package app.lazy;
 import ak.l_2;
 */
 
-/* classes not in the tree yet: import of a case aside below
+/* P08: import of case 27, aside with it (ValueHolder is nowhere)
 import app.holder.ValueHolder;
 */
 
@@ -26,7 +26,7 @@ import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginActivityGetter;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipStateSupplier;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.FragmentSupplier;
-/* classes not in the tree yet: import of a case aside below
+/* P08: import of case 23, aside with it (FranchiseCouponFragment is nowhere)
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponFragment;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryFragment;
@@ -166,7 +166,7 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 FragmentSupplier supplier = (FragmentSupplier) target;
                 return supplier.fragment;
             }
-            /* classes not in the tree yet (FranchiseCouponFragment): case 23, aside until its classes are in the build
+            /* P08: case 23, aside: FranchiseCouponFragment is nowhere (a franchise coupon page nothing opens: the coupon rows open CouponFranchiseDialogFragment) and nothing constructs the case
             case 23: {
                 return (FranchiseCouponFragment) target;
             }
@@ -182,7 +182,7 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 ProviderLazy task = (ProviderLazy) target;
                 return (ViewModelStoreOwner) task.invoke();
             }
-            /* classes not in the tree yet (app.holder.ValueHolder): case 27, aside until its classes are in the build
+            /* P08: case 27, aside: app.holder.ValueHolder is nowhere and nothing constructs the case
             case 27: {
                 // The holder's value is cast to CouponHistoryFragment when a() runs. Any other
                 // stored value throws ClassCastException.

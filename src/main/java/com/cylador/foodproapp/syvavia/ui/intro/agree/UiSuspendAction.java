@@ -129,7 +129,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Builds the price summary for a cart. Order type 2 yields one difference figure; any other
      * type yields separate differences for price info 0 and 1.
      */
-/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back
+/* P05: case 17, aside: nothing launches it; LoadResult.state, format.PriceRules/PriceFormatter, MenuItem.getPriceInfo and CartMenu.calculate are nowhere
     private final Object summarizePrices(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -341,7 +341,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Builds the per-category sections for the category pager. Any failure is logged and leaves
      * the observables unchanged.
      */
-/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
+/* P04: cases 19 and 20, aside: no page of the tree holds a CategoryViewModel or GridViewModel (no fragment, layout, binding or navigation entry; their launchers are StampActionLambda 7 and 8, aside)
     private final Object updateCategory(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -556,7 +556,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Builds one flat sorted menu grid. It uses the same filter and group and banner matching as
      * the category view, but without sections.
      */
-/* P04, P05: the bodies of the menu screens' cases 17 to 27: aside until their parts put them back (cont.)
+/* P04: cases 19 and 20, aside: no page of the tree holds a CategoryViewModel or GridViewModel (no fragment, layout, binding or navigation entry; their launchers are StampActionLambda 7 and 8, aside)
     private final Object updateGrid(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -1251,7 +1251,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // P02: case 3, the main screen's action of a drawer message, as its push would give it
             case 3:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.main.MainViewModel) value, (app.creators.OrderItem) owner, completion, 3);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
+/* P08: case 4, aside: its launcher ViewModelCallback (outside) and CouponListViewModel/CouponFilterState are another decompile of the built coupon page (CouponViewModel.listed filters and sorts the same coupons)
             case 4:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFilterState) value, (CouponListViewModel) owner, completion, 4);
 */
@@ -1268,7 +1268,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.value = argument;
                 return action;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+/* P08, P04: cases 12 and 13, aside: 12's StampLog is the build's Coupon2, with no deleted flag or group name, and nothing launches it (the repository's stampHistory groups the stamps by date); 13's MenuActivity.loadedStoreCode/loadJob, LoadAction and MenuViewModel.currentLocation are nowhere and nothing launches it (the built menu screen reloads through cases 21/23)
             case 12:
                 return new UiSuspendAction((membershipdata.StampHistory) value, (com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel) owner, completion,
                         12);
@@ -1293,14 +1293,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // Core: case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
             case 16:
                 return new UiSuspendAction((List) value, (kotlin.jvm.internal.Ref.LongRef) owner, completion, 16);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+/* P05: case 17, aside: nothing launches it; LoadResult.state, format.PriceRules/PriceFormatter, MenuItem.getPriceInfo and CartMenu.calculate are nowhere
             case 17:
                 return new UiSuspendAction((LoadResult) value, (List) owner, completion, 17);
 */
             // P05: case 18, the nutrition sheet merges the menu's nutrition rows
             case 18:
                 return new UiSuspendAction((List) value, (com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel) owner, completion, 18);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+/* P04: cases 19 and 20, aside: no page of the tree holds a CategoryViewModel or GridViewModel (no fragment, layout, binding or navigation entry; their launchers are StampActionLambda 7 and 8, aside)
             case 19:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel) owner, completion, 19);
@@ -1393,7 +1393,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // P02: case 3, the main screen's action of a drawer message, as its push would give it
             case 3:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back
+/* P08: case 4, aside: its launcher ViewModelCallback (outside) and CouponListViewModel/CouponFilterState are another decompile of the built coupon page (CouponViewModel.listed filters and sorts the same coupons)
             case 4: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1422,7 +1422,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+/* P08, P04: cases 12 and 13, aside: 12's StampLog is the build's Coupon2, with no deleted flag or group name, and nothing launches it (the repository's stampHistory groups the stamps by date); 13's MenuActivity.loadedStoreCode/loadJob, LoadAction and MenuViewModel.currentLocation are nowhere and nothing launches it (the built menu screen reloads through cases 21/23)
             case 12: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1449,7 +1449,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // Core: case 16, the chosen menus as order rows (app.menu.Menu, ids from the shared counter)
             case 16:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+/* P05: case 17, aside: nothing launches it; LoadResult.state, format.PriceRules/PriceFormatter, MenuItem.getPriceInfo and CartMenu.calculate are nowhere
             case 17:
                 return ((UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 */
@@ -1460,7 +1460,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (see invokeSuspend): aside until their parts put them back (cont.)
+/* P04: cases 19 and 20, aside: no page of the tree holds a CategoryViewModel or GridViewModel (no fragment, layout, binding or navigation entry; their launchers are StampActionLambda 7 and 8, aside)
             case 19: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1666,7 +1666,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // 13 MenuActivity's loadedStoreCode, loadJob, LoadAction, currentLocation;
             // 17 PriceRules, PriceFormatter, MenuItem.getPriceInfo, LoadResult.state;
             // 19, 20, 24 the menu pages' second decompiles of their view models' combined sources (22 and 27 are back).
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back
+/* P08: case 4, aside: its launcher ViewModelCallback (outside) and CouponListViewModel/CouponFilterState are another decompile of the built coupon page (CouponViewModel.listed filters and sorts the same coupons)
             case 4: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(result);
@@ -1899,7 +1899,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
+/* P08, P04: cases 12 and 13, aside: 12's StampLog is the build's Coupon2, with no deleted flag or group name, and nothing launches it (the repository's stampHistory groups the stamps by date); 13's MenuActivity.loadedStoreCode/loadJob, LoadAction and MenuViewModel.currentLocation are nowhere and nothing launches it (the built menu screen reloads through cases 21/23)
             case 12: {
                 ObservableBoolean historyItems = ((com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel) owner).historyItems;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2049,14 +2049,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 }
                 return list;
             }
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
+/* P05: case 17, aside: nothing launches it; LoadResult.state, format.PriceRules/PriceFormatter, MenuItem.getPriceInfo and CartMenu.calculate are nowhere
             case 17:
                 return summarizePrices(result);
 */
             // P05: case 18, the nutrition sheet merges the menu's nutrition rows
             case 18:
                 return updateNutrition(result);
-/* P02, P04, P05, P08, P09, P11: cases 3 to 27 (their screens' view models name members and classes that are not in the tree yet): aside until their parts put them back (cont.)
+/* P04: cases 19 and 20, aside: no page of the tree holds a CategoryViewModel or GridViewModel (no fragment, layout, binding or navigation entry; their launchers are StampActionLambda 7 and 8, aside)
             case 19:
                 return updateCategory(result);
             case 20:
