@@ -17,6 +17,8 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel
 import z6.AmountFormatter
+import app.dialog.DialogHelper
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler
 
 /**
  * The order detail page's views (layout fragment_history_detail; the class was not in the tree,
@@ -59,6 +61,11 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
      */
     val orderActionButton: TextView = root.findViewById(R.id.button_history_detail_order_action)
     val deliveryActionButton: TextView = root.findViewById(R.id.button_history_detail_delivery_action)
+    /**
+     * P07: the menu info button (the tree's page binding, its onItemClick case 7): a pickup's name dialog,
+     * whose name saves the order as a simple order (ActionHandler case 6).
+     */
+    val menuInfoButton: TextView = root.findViewById(R.id.button_history_detail_menu_info)
     /**
      * P07: the order's state include (the tree's HistoryDetailBinding3): the state message, the steps of a
      * pickup, a delivery or a cancelled order with their times, the store's status and the order's cancel
@@ -106,6 +113,14 @@ class FragmentHistoryDetailBinding private constructor(val root: View) {
         model.order.observe(owner) { order ->
             orderActionButton.visibility = if (order.hasDelivery()) View.GONE else View.VISIBLE
             deliveryActionButton.visibility = if (order.hasDelivery()) View.VISIBLE else View.GONE
+            menuInfoButton.visibility = orderActionButton.visibility
+        }
+        menuInfoButton.setOnClickListener {
+            val fragment = detailFragment
+            val order = model.order.value
+            if (fragment != null && order != null && !order.hasDelivery()) {
+                DialogHelper.showNamedListDialog(fragment.requireContext(), order.menuName, ActionHandler(fragment, order, 6))
+            }
         }
         orderActionButton.setOnClickListener { runAction(0) }
         deliveryActionButton.setOnClickListener { runAction(3) }

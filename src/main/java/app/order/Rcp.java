@@ -461,6 +461,11 @@ public final class Rcp {
         return hasDelivery();
     }
 
+    /** P07: a delivery order, which the history's name dialog (ActionHandler case 5) saves as no simple order ({@link #hasDelivery()}). */
+    public final boolean isLoading() {
+        return hasDelivery();
+    }
+
     /** The order's menu lines ({@link #buildOptionList()}). */
     public final List<OrderLine> getMenuList() {
         return buildOptionList();

@@ -17,6 +17,7 @@ import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler
 import kc.HistoryIntents
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener
@@ -83,7 +84,7 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
     @Volatile
     private var loadState = 0
 
-    private var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
 
     lateinit var spinner: DropdownSpinner<OrderState>
 
@@ -333,13 +334,13 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
     }
 
     /**
-     * Delivery orders get no options menu; choosing an option runs the same path as onItemRemove.
+     * Delivery orders get no name dialog; the name typed saves the order as a simple order (ActionHandler case 5).
      */
     override fun onItemCancel(rcp: Rcp) {
         if (rcp.hasDelivery()) return
 
         DialogHelper.showNamedListDialog(requireContext(), rcp.menuName) {
-            onItemRemove(rcp)
+            ActionHandler(this, rcp, 5).invoke(it)
         }
     }
 

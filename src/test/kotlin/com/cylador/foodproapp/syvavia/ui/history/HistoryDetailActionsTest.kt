@@ -65,6 +65,21 @@ class HistoryDetailActionsTest {
         assertTrue(runBlocking { cart.getCartItems(member) }.isEmpty())
     }
 
+    /** A pickup's simple order button: the name dialog saves the order as a simple order under the name typed (ActionHandler case 6). */
+    @Test
+    fun aPickupIsKeptAsASimpleOrderFromItsDetail() = withStandInApp { server, activity ->
+        val detail = openTheOrderOfOctober2025(server, activity, 1)
+        val keep = detail.findViewById<TextView>(R.id.button_history_detail_menu_info)
+        idleUntil { keep.isShown }
+        keep.performClick()
+        idleUntil { (ShadowDialog.getLatestDialog() as? app.dialog.DialogContentFactory)?.isShowing == true }
+        val name = ShadowDialog.getLatestDialog()
+        name.findViewById<android.widget.EditText>(R.id.edit_name).setText("점심 커피")
+        name.findViewById<TextView>(R.id.btn_ok).performClick()
+        assertEquals("간편주문에 추가했습니다.", com.cylador.foodproapp.syvavia.ui.membership.alertOver(name))
+        assertEquals("점심 커피", server.rows("simple_order").last()[6])
+    }
+
     @Test
     fun aDeliveryIsOrderedAgainFromItsDetail() = withStandInApp { server, activity ->
         val detail = openTheOrderOfOctober2025(server, activity, 0)

@@ -111,6 +111,20 @@ class HistoryScreenTest {
         assertEquals(listOf(101, 102), runBlocking { cart.getCartItems(member) }.map { it.itemId })
     }
 
+    /** A row's simple order button: the name dialog saves the row's order as a simple order under the name typed (ActionHandler case 5). */
+    @Test
+    fun aRowsOrderIsKeptAsASimpleOrder() = withStandInApp { server, activity ->
+        val binding = showTheOrdersOfNovemberToDecember(server, activity)
+        ((binding.recyclerView.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6).pickupLayout.performClick()
+        idleUntil { (ShadowDialog.getLatestDialog() as? app.dialog.DialogContentFactory)?.isShowing == true }
+        val name = ShadowDialog.getLatestDialog()
+        name.findViewById<android.widget.EditText>(R.id.edit_name).setText("아침 커피")
+        name.findViewById<View>(R.id.btn_ok).performClick()
+        assertEquals("간편주문에 추가했습니다.", com.cylador.foodproapp.syvavia.ui.membership.alertOver(name))
+        val saved = server.rows("simple_order").last()
+        assertEquals(listOf("1001", "아침 커피"), listOf(saved[1], saved[6]))
+    }
+
     /** The screen's bottom bar (HeaderBinding on the tabs' MainBottomNavBindingImpl): the history tab is checked; the charge tab opens the point charge screen. */
     @Test
     fun theBottomBarMarksTheHistoryTabAndItsChargeTabOpensTheChargeScreen() = withStandInApp { server, activity ->

@@ -19,7 +19,7 @@ import common.AppPermissions
 
 class HistoryDetailFragment : Hilt_HistoryDetailFragment() {
     val viewModel: HistoryDetailViewModel by activityViewModels()
-    private var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
     @JvmField var syncJob: Job? = null
     private lateinit var binding: FragmentHistoryDetailBinding
     @JvmField var items: List<Any?> = emptyList()

@@ -150,6 +150,7 @@ import navstate.NavigationController;
 import orders.HistoryFilter;
 */
 import app.order.OrderArgument;
+import app.order.Rcp;
 
 /* not in the build yet: imports of the cases aside below
 import ordertype.OrderType;
@@ -282,10 +283,10 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P07: case 5, aside (issue 23): it runs ResumableTask case 5 (aside), orders.HistoryFilter is written nowhere, HistoryFragment.loadJob is private
+            // P07: case 5, the history row's order saved as a simple order under the name typed (HistoryFragment.onItemCancel's name dialog; its payload is the row's app.order.Rcp, isLoading its delivery)
             case 5: {
                 HistoryFragment fragment = (HistoryFragment) this.host;
-                HistoryFilter filter = (HistoryFilter) this.payload;
+                Rcp filter = (Rcp) this.payload;
                 String product = (String) element;
                 Intrinsics.checkNotNullParameter(product, "name");
                 // While the filter reports loading, the request is dropped rather than queued.
@@ -294,15 +295,14 @@ public final class ActionHandler implements Function1 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    fragment.loadJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(fragment, filter, product, null, 5));
+                    fragment.loadJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(fragment, filter, product, null, 5));
                 }
                 return Unit.INSTANCE;
             }
-            */
-            /* P07: case 6, aside (issue 23): it runs ResumableTask case 6 (aside), orders.HistoryFilter is written nowhere, HistoryDetailFragment.loadJob is private
+            // P07: case 6, the order detail's order saved as a simple order under the name typed (its menu info button's name dialog)
             case 6: {
                 HistoryDetailFragment fragment = (HistoryDetailFragment) this.host;
-                HistoryFilter filter = (HistoryFilter) this.payload;
+                Rcp filter = (Rcp) this.payload;
                 String name = (String) element;
                 Intrinsics.checkNotNullParameter(name, "name");
                 // Unlike case 5, this branch ignores the loading state and always restarts the
@@ -311,10 +311,9 @@ public final class ActionHandler implements Function1 {
                 if (job != null) {
                     job.cancel(null);
                 }
-                fragment.loadJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(fragment, filter, name, null, 6));
+                fragment.loadJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(fragment, filter, name, null, 6));
                 return Unit.INSTANCE;
             }
-            */
             // P07: case 7 of switch (caseIndex)
             case 7: {
                 String phoneNumber = (String) this.payload;
@@ -513,7 +512,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 19, aside (issue 23): it runs ResumableTask case 19 (aside), orders.HistoryFilter is written nowhere, OrderSettingHistoryFragment.detailJob is private
+            /* P11: case 19, aside (issue 23): it runs ResumableTask case 19 (aside: OrderSettingViewModel.requestOrder written nowhere), OrderSettingHistoryFragment.detailJob is private; orders.HistoryFilter is app.order.Rcp, as in cases 5 and 6
             case 19: {
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
                 HistoryFilter filter = (HistoryFilter) this.payload;
