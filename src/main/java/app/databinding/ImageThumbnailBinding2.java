@@ -16,19 +16,13 @@ public final class ImageThumbnailBinding2 extends androidx.databinding.ViewDataB
     public GiftCard thumbnailItem;
     public long dirtyFlags;
     public final ImageView thumbnailView;
+    /** The image under the name the app's binding mapper sets it by (item_gift_card_order_image). */
+    public final ImageView cardImage;
 
     public ImageThumbnailBinding2(androidx.databinding.DataBindingComponent component, View view, ImageView imageView) {
         super(component, view, 0);
         this.thumbnailView = imageView;
-    }
-
-    /** P10: item_gift_card_order_image (a card design's page) as the app's binding mapper binds it: its image is slot 1. */
-    public ImageThumbnailBinding2(View view) {
-        this(null, view, (ImageView) mapBindings(null, view, 2, null, null)[1]);
-        view.setTag(null);
-        thumbnailView.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        this.cardImage = imageView;
     }
 
     @Override
@@ -81,5 +75,15 @@ public final class ImageThumbnailBinding2 extends androidx.databinding.ViewDataB
     @Override
     public void requestRebind() {
         super.requestRebind();
+    }
+
+    /** The views of [root] in their slots (ViewDataBinding.mapBindings, no includes or ids), as the app's binding mapper makes this binding. */
+    public static Object[] mapViews(View root, int count) {
+        return mapBindings(null, root, count, null, null);
+    }
+
+    /** Makes this the binding of its root view (ViewDataBinding.setRootTag, under the name the app's binding mapper calls). */
+    public final void w(View root) {
+        setRootTag(root);
     }
 }

@@ -27,20 +27,8 @@ public final class ListSectionBinding extends ViewDataBinding  {
     // views
     public final RecyclerView recyclerView;
     public final TextView titleView;
-
-    // P05: the mapper's constructor (item_cart_discount: a menu's name over its discount lines).
-    public ListSectionBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
-    }
-
-    private ListSectionBinding(View view, Object[] bindings) {
-        this(view, (TextView) bindings[1], (RecyclerView) bindings[2], null);
-        ((View) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
-        this.recyclerView.setTag(null);
-        setRootTag(view);
-        invalidateAll();
-    }
+    /** The title under the name the app's binding mapper sets it by (item_cart_discount). */
+    public final TextView titleText;
 
     public ListSectionBinding(View view, TextView titleView,
             RecyclerView recyclerView,
@@ -48,6 +36,7 @@ public final class ListSectionBinding extends ViewDataBinding  {
         super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
+        this.titleText = titleView;
     }
 
     @Override
@@ -129,5 +118,15 @@ public final class ListSectionBinding extends ViewDataBinding  {
     @Override
     public void requestRebind() {
         super.requestRebind();
+    }
+
+    /** The views of [root] in their slots (ViewDataBinding.mapBindings, no includes or ids), as the app's binding mapper makes this binding. */
+    public static Object[] mapViews(View root, int count) {
+        return mapBindings(null, root, count, null, null);
+    }
+
+    /** Makes this the binding of its root view (ViewDataBinding.setRootTag, under the name the app's binding mapper calls). */
+    public final void w(View root) {
+        setRootTag(root);
     }
 }

@@ -25,27 +25,12 @@ public final class OrderOptionItemBinding extends androidx.databinding.ViewDataB
     public final ImageView iconView;
     public final TextView priceView;
     public final TextView labelView;
+    /** The icon, price and label under the names the app's binding mapper sets them by (item_cart_menu_option). */
+    public final ImageView optionImage;
+    public final TextView firstText;
+    public final TextView secondText;
     public long dirtyFlags;
     public MenuOption option;
-
-    /**
-     * The row of a cart menu's option (layout/item_cart_menu_option_0): slot 1 the label, 2 the
-     * icon, 3 the price, as the layout's binding mapper maps them.
-     */
-    public OrderOptionItemBinding(View view) {
-        this(view, mapBindings(null, view, 4, null, null));
-    }
-
-    private OrderOptionItemBinding(View view, Object[] bindings) {
-        this(null, view, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
-        this.dirtyFlags = -1L;
-        this.iconView.setTag(null);
-        ((View) bindings[0]).setTag(null);
-        this.priceView.setTag(null);
-        this.labelView.setTag(null);
-        setRootTag(view);
-        invalidateAll();
-    }
 
     public OrderOptionItemBinding(androidx.databinding.DataBindingComponent component, View view, ImageView imageView, TextView textView1, TextView textView2) {
         super(component, view, 0);
@@ -53,6 +38,9 @@ public final class OrderOptionItemBinding extends androidx.databinding.ViewDataB
         iconView = imageView;
         priceView = textView1;
         labelView = textView2;
+        optionImage = imageView;
+        firstText = textView1;
+        secondText = textView2;
     }
 
     @Override
@@ -163,4 +151,14 @@ public final class OrderOptionItemBinding extends androidx.databinding.ViewDataB
         requestRebind();
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** The views of [root] in their slots (ViewDataBinding.mapBindings, no includes or ids), as the app's binding mapper makes this binding. */
+    public static Object[] mapViews(View root, int count) {
+        return mapBindings(null, root, count, null, null);
+    }
+
+    /** Makes this the binding of its root view (ViewDataBinding.setRootTag, under the name the app's binding mapper calls). */
+    public final void w(View root) {
+        setRootTag(root);
+    }
 }

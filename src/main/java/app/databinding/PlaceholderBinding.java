@@ -52,5 +52,13 @@ public final class PlaceholderBinding extends ViewDataBinding {
         return false;
     }
 
+    /** The views of [root] in their slots (ViewDataBinding.mapBindings, no includes or ids), as the app's binding mapper makes this binding. */
+    public static Object[] mapViews(View root, int count) {
+        return mapBindings(null, root, count, null, null);
+    }
 
+    /** Makes this the binding of its root view (ViewDataBinding.setRootTag, under the name the app's binding mapper calls). */
+    public final void w(View root) {
+        setRootTag(root);
+    }
 }

@@ -2607,13 +2607,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding151To200(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
-      // P05: the discount sheet's menus and their discount lines
-      case  LAYOUT_ITEMCARTDISCOUNT: {
-        if ("layout/item_cart_discount_0".equals(tag)) {
-          return new app.databinding.ListSectionBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for item_cart_discount is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDEINTROSPLASHPINKME: {
         if ("layout/include_intro_splash_pink_me_0".equals(tag)) {
           return new SplashBinding(view);
@@ -2637,12 +2630,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CartItemBinding3(view);
         }
         throw new IllegalArgumentException("The tag for item_cart_menu is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCARTMENUOPTION: {
-        if ("layout/item_cart_menu_option_0".equals(tag)) {
-          return new OrderOptionItemBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for item_cart_menu_option is invalid. Received: " + tag);
       }
       // P07: the order page's state include (its binding is the tree's HistoryDetailBinding3)
       case  LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE: {
@@ -2851,52 +2838,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_charge_amount is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+      // P05: the discount sheet's menus and their discount lines (ItemCartDiscountBinding is the tree's ListSectionBinding)
       case  LAYOUT_ITEMCARTDISCOUNT: {
         if ("layout/item_cart_discount_0".equals(tag)) {
           // A null sViewsWithIds means only views tagged for binding are collected. The array size
           // still has to count the root at index 0.
-          Object[] bindings = ViewDataBinding.p(view, 3, null, null);
+          Object[] bindings = app.databinding.ListSectionBinding.mapViews(view, 3);
           RecyclerView recyclerView = (RecyclerView) bindings[2];
           TextView titleText = (TextView) bindings[1];
-          ItemCartDiscountBinding binding = new ItemCartDiscountBinding(view, titleText, recyclerView, null);
+          app.databinding.ListSectionBinding binding = new app.databinding.ListSectionBinding(view, titleText, recyclerView, null);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.titleText.setTag(null);
           binding.recyclerView.setTag(null);
           binding.w(view);
-          binding.n();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for item_cart_discount is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ITEMCARTDISCOUNTAMOUNT: {
         if ("layout/item_cart_discount_amount_0".equals(tag)) {
           return new app.databinding.SimpleInfoItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_cart_discount_amount is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+      // P05: a cart menu's option rows (ItemCartMenuOptionBinding is the tree's OrderOptionItemBinding)
       case  LAYOUT_ITEMCARTMENUOPTION: {
         if ("layout/item_cart_menu_option_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 4, null, null);
+          Object[] bindings = OrderOptionItemBinding.mapViews(view, 4);
           ImageView optionImage = (ImageView) bindings[2];
           TextView firstText = (TextView) bindings[3];
           TextView secondText = (TextView) bindings[1];
-          ItemCartMenuOptionBinding binding = new ItemCartMenuOptionBinding(null, view, optionImage, firstText, secondText);
-          binding.mDirtyFlags = -1L;
+          OrderOptionItemBinding binding = new OrderOptionItemBinding(null, view, optionImage, firstText, secondText);
+          binding.dirtyFlags = -1L;
           binding.optionImage.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.firstText.setTag(null);
           binding.secondText.setTag(null);
           binding.w(view);
-          binding.n();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for item_cart_menu_option is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ITEMCARTMENUPACKAGE: {
         if ("layout/item_cart_menu_package_0".equals(tag)) {
           return new SingleTextBinding(view);
@@ -3101,29 +3086,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_card_type_division is invalid. Received: " + tag);
             }
-            // P10: a card design's page, the tree's ImageThumbnailBinding2 (the case aside below names it ItemGiftCardOrderImageBinding)
+            // P10: a card design's page (ItemGiftCardOrderImageBinding is the tree's ImageThumbnailBinding2)
             case  LAYOUT_ITEMGIFTCARDORDERIMAGE: {
               if ("layout/item_gift_card_order_image_0".equals(tag)) {
-                return new app.databinding.ImageThumbnailBinding2(view);
-              }
-              throw new IllegalArgumentException("The tag for item_gift_card_order_image is invalid. Received: " + tag);
-            }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-            case  LAYOUT_ITEMGIFTCARDORDERIMAGE: {
-              if ("layout/item_gift_card_order_image_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.p(view, 2, null, null);
+                Object[] bindings = app.databinding.ImageThumbnailBinding2.mapViews(view, 2);
                 ImageView cardImage = (ImageView) bindings[1];
-                ItemGiftCardOrderImageBinding binding = new ItemGiftCardOrderImageBinding(null, view, cardImage);
-                binding.mDirtyFlags = -1L;
+                app.databinding.ImageThumbnailBinding2 binding = new app.databinding.ImageThumbnailBinding2(null, view, cardImage);
+                binding.dirtyFlags = -1L;
                 binding.cardImage.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.w(view);
-                binding.n();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_gift_card_order_image is invalid. Received: " + tag);
             }
-            */
             // P08: the gift coupon choice rows
             case  LAYOUT_ITEMGIFTCOUPONCHOICE: {
               if ("layout/item_gift_coupon_choice_0".equals(tag)) {
@@ -3424,22 +3401,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_calorie is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P05: the nutrition sheet's filler cells (ItemMenuDetailCalorieFooterBinding is the tree's PlaceholderBinding)
             case  LAYOUT_ITEMMENUDETAILCALORIEFOOTER: {
               if ("layout/item_menu_detail_calorie_footer_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.p(view, 1, null, null);
+                Object[] bindings = app.databinding.PlaceholderBinding.mapViews(view, 1);
                 // As with the gallery layout, the single-view root gets a constructor passed 0 and
                 // a null. The array only carries the root.
-                ItemMenuDetailCalorieFooterBinding binding = new ItemMenuDetailCalorieFooterBinding(0, view, null);
+                app.databinding.PlaceholderBinding binding = new app.databinding.PlaceholderBinding(0, view, null);
                 binding.mDirtyFlags = -1L;
                 ((LinearLayout) bindings[0]).setTag(null);
                 binding.w(view);
-                binding.n();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_calorie_footer is invalid. Received: " + tag);
             }
-            */
             // P05: the recommended sections' menu cards (the tree's ItemMenuCardBinding)
             case  LAYOUT_ITEMMENUDETAILCOUNTABLE: {
               if ("layout/item_menu_detail_countable_0".equals(tag)) {
@@ -3453,13 +3429,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.MenuOptionItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_like_option_menu is invalid. Received: " + tag);
-            }
-            // P05: the nutrition sheet's filler cells
-            case  LAYOUT_ITEMMENUDETAILCALORIEFOOTER: {
-              if ("layout/item_menu_detail_calorie_footer_0".equals(tag)) {
-                return new app.databinding.PlaceholderBinding(0, view, null);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_detail_calorie_footer is invalid. Received: " + tag);
             }
             // P05: the option group rows
             case  LAYOUT_ITEMMENUDETAILOPTION: {
