@@ -52,22 +52,18 @@ import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapEntryPoi
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapTag;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultTag;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivityContract;
-/* entry points not written yet (their screens are in parts not in the build): aside
+// the entry points of the AR, barcode, finger chooser and gift order success screens (issue 23)
 import app.banner.BannerCallback;
 import app.navigation.NavigationCallback;
 import app.navigation.ToolbarCallback;
 import app.share.ShareCallback;
 import app.sheet.SheetListener;
 import app.snackbar.SnackbarCallback;
-*/
-/* P02 (keys still under their obfuscated names): aside until the part is in the build
 import app.barcode.callbacks.BarcodeCallback;
 import app.ui.listeners.ListenerCallback;
-*/
-/* P03 (keys still under their obfuscated names): aside until the part is in the build
-import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchListener;
+// P03: the store word search's entry point is the tree's StoreSearchMarker
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchMarker;
 
-*/
 /**
  * One activity-scoped object serves every activity-level entry point, callback and marker
  * interface listed here, so a screen that asks its host for any of these types gets this same
@@ -121,21 +117,15 @@ public final class ActivityComponent implements
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        /* entry points not written yet (their screens are in parts not in the build): aside
         SheetListener,
         ToolbarCallback,
         NavigationCallback,
         SnackbarCallback,
         ShareCallback,
         BannerCallback,
-        */
-        /* P02 (keys still under their obfuscated names): aside until the part is in the build
         ListenerCallback,
         BarcodeCallback,
-        */
-        /* P03 (keys still under their obfuscated names): aside until the part is in the build
-        StoreSearchListener,
-        */
+        StoreSearchMarker,
         GeneratedComponent {
     // The application component is shared by every component built from it. This class keeps a
     // reference and never creates or replaces it.

@@ -53,6 +53,7 @@ class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
     var cameraFeature: CameraFeature? = null
 
     val lock = Any()
+    @JvmField
     var injected = false
     val observable = MutableLiveData<ScannedBarcode>()
 

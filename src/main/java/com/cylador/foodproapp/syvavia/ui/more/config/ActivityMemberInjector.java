@@ -2,13 +2,14 @@ package com.cylador.foodproapp.syvavia.ui.more.config;
 
 import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapActivity;
 import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapOptions;
-/* screens of P02, P03, P06, P11: aside until it is in the build
+// P02: the AR and barcode screens (kinds 16, 17, 20, 21)
 import com.cylador.foodproapp.syvavia.ui.ar.ARMainActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
-import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
-import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertIntroActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
+/* kinds 1, 18, 19 and the default: aside (see there)
+import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
+import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertIntroActivity;
 import com.cylador.foodproapp.syvavia.ui.finger.FingerChooserActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberMarker;
@@ -57,13 +58,13 @@ import app.address.ScreenAnalyticsRepository;
 import app.address.StatusContinuation;
 */
 import app.di.ActivityComponent;
-/* screens of P02, P03, P06, P11: aside until it is in the build
 import l7.ARMainEntryPoint;
 import app.ui.listeners.FortuneCookieListener;
-import n7.ARDessertEntryPoint;
-import n7.ARDessertIntroEntryPoint;
 import p7.ValsaTraMarker;
 import app.barcode.callbacks.BarcodeScanListener;
+/* kinds 18, 19 and the default: aside (see there)
+import n7.ARDessertEntryPoint;
+import n7.ARDessertIntroEntryPoint;
 import s7.FingerChooserEntryPoint;
 */
 
@@ -270,7 +271,8 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            /* screens of P02, P03, P06, P11: aside until it is in the build
+            /* library copy (appcompat: AppCompatActivity's context listener, which restores its delegate's
+               state saved under "androidx:appcompat"; the real AppCompatActivity does it for each screen)
             case 15:
                 // The only branch that does no injection: it works on saved state for the host
                 // under the key "androidx:appcompat".
@@ -282,6 +284,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                 ((o5.e_2) mapOfSavedStateProvider.d.c).l("androidx:appcompat");
                 registrySession.c();
                 return;
+            */
             case 16:
                 {
                     ARMainActivity arMainActivity = (ARMainActivity) owner;
@@ -300,6 +303,8 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
+            /* nothing constructs kinds 18 and 19 (ARDessertActivity takes its repository in its own context listener,
+               ARDessertIntroActivity adds no injector); ActivityComponent holds no appModule, the screens no initialized
             case 18:
                 {
                     ARDessertActivity arDessertActivity = (ARDessertActivity) owner;
@@ -324,6 +329,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
+            */
             case 20:
                 {
                     ActivityHostBase activityHostBase4 = (ValsaTraActivity) owner;
@@ -342,6 +348,8 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
+            /* nothing constructs the default (FingerChooserActivity adds no injector and holds no repository field);
+               ActivityComponent holds no appModule
             default:
                 {
                     FingerChooserActivity fingerChooserActivity = (FingerChooserActivity) owner;
