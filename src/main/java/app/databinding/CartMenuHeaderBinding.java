@@ -30,22 +30,22 @@ public final class CartMenuHeaderBinding extends RecyclerListBinding {
 
   public long pendingFlags;
 
-  // P05: the mapper's constructor (dialog_fragment_discount_list): the close button is the header, the title the text.
-  public CartMenuHeaderBinding(View root) {
-    this(root, mapBindings(null, root, 8, null, sViewIds));
-  }
-
-  private CartMenuHeaderBinding(View root, Object[] bindings) {
-    this(null, root, (View) bindings[5], (RecyclerView) bindings[2], (TextView) bindings[1]);
-    ((View) bindings[0]).setTag(null);
-    this.recyclerView.setTag(null);
-    this.emptyText.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
+  /** The title under the name the app's binding mapper sets it by (dialog_fragment_discount_list). */
+  public final TextView titleText;
 
   public CartMenuHeaderBinding(DataBindingComponent bindingComponent, View root,  View header, RecyclerView recyclerView, TextView title) {
     super(bindingComponent, root,  header, recyclerView, title);
+    this.titleText = title;
+  }
+
+  /** The views of [root] in their slots (ViewDataBinding.mapBindings with the layout's ids), as the app's binding mapper makes this binding. */
+  public static Object[] mapViews(View root, int count) {
+    return mapBindings(null, root, count, null, sViewIds);
+  }
+
+  /** Makes this the binding of its root view (ViewDataBinding.setRootTag, under the name the app's binding mapper calls). */
+  public final void w(View root) {
+    setRootTag(root);
   }
 
   @Override

@@ -74,4 +74,14 @@ public final class OrderDisableLocationBinding extends CardContainerBinding {
     super(bindingComponent, root, childView, cardView);
   }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** The views of [root] in their slots (ViewDataBinding.mapBindings with the layout's ids), as the app's binding mapper makes this binding. */
+    public static Object[] mapViews(View root, int count) {
+        return mapBindings(null, root, count, null, sViewsWithIds);
+    }
+
+    /** Makes this the binding of its root view (ViewDataBinding.setRootTag, under the name the app's binding mapper calls). */
+    public final void w(View root) {
+        setRootTag(root);
+    }
 }

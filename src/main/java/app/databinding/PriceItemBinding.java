@@ -13,6 +13,9 @@ import app.bridge.AppUtils;
 public final class PriceItemBinding extends androidx.databinding.ViewDataBinding {
     public final TextView   priceText;
     public final TextView   titleText;
+    /** The price and title under the names the app's binding mapper sets them by (item_rcp_history_benefit). */
+    public final TextView   firstText;
+    public final TextView   secondText;
     public HistoryBenefit   priceModel;
     public long            pendingFlags;
 
@@ -23,6 +26,8 @@ public final class PriceItemBinding extends androidx.databinding.ViewDataBinding
         super(dataBindingComponent, view, 0);
         this.priceText = priceText;
         this.titleText = titleText;
+        this.firstText = priceText;
+        this.secondText = titleText;
     }
 
     @Override
@@ -77,4 +82,14 @@ public final class PriceItemBinding extends androidx.databinding.ViewDataBinding
 
     public static final int FLAG_NONE = 0;
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** The views of [root] in their slots (ViewDataBinding.mapBindings, no includes or ids), as the app's binding mapper makes this binding. */
+    public static Object[] mapViews(View root, int count) {
+        return mapBindings(null, root, count, null, null);
+    }
+
+    /** Makes this the binding of its root view (ViewDataBinding.setRootTag, under the name the app's binding mapper calls). */
+    public final void w(View root) {
+        setRootTag(root);
+    }
 }

@@ -13,6 +13,8 @@ import com.cylador.foodproapp.syvavia.R;
 public final class StoreDetailBinding extends StoreMapBinding {
 
     public long pendingFlags;
+    /** The title under the name the app's binding mapper sets it by (activity_store_detail_map). */
+    public final TextView titleText;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
@@ -30,6 +32,7 @@ public final class StoreDetailBinding extends StoreMapBinding {
             TextView labelView) {
 
         super(bindingComponent, root, btnBack, btnMyLocation, labelView);
+        this.titleText = labelView;
     }
 
     /** Binds activity_store_detail_map (tagged views: the title; by id: the back and my-location buttons). */
@@ -142,5 +145,15 @@ public final class StoreDetailBinding extends StoreMapBinding {
         if ((dirtyFlags & 7) != 0) {
             BindingAdaptersKt.setText(labelView, labelViewString);
         }
+    }
+
+    /** The views of [root] in their slots (ViewDataBinding.mapBindings with the layout's ids), as the app's binding mapper makes this binding. */
+    public static Object[] mapViews(View root, int count) {
+        return mapBindings(null, root, count, null, viewIdMap);
+    }
+
+    /** Makes this the binding of its root view (ViewDataBinding.setRootTag, under the name the app's binding mapper calls). */
+    public final void w(View root) {
+        setRootTag(root);
     }
 }

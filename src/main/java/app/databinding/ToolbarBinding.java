@@ -93,4 +93,14 @@ public final class ToolbarBinding extends BaseToolbarBinding {
     public static ToolbarBinding inflate(android.view.LayoutInflater inflater) {
         return new ToolbarBinding(inflater.inflate(R.layout.activity_delivery_address_map, null, false));
     }
+
+    /** The views of [root] in their slots (ViewDataBinding.mapBindings with the layout's ids), as the app's binding mapper makes this binding. */
+    public static Object[] mapViews(View root, int count) {
+        return mapBindings(null, root, count, null, VIEW_IDS);
+    }
+
+    /** Makes this the binding of its root view (ViewDataBinding.setRootTag, under the name the app's binding mapper calls). */
+    public final void w(View root) {
+        setRootTag(root);
+    }
 }

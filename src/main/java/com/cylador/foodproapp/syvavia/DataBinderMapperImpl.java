@@ -239,8 +239,9 @@ import app.databinding.AddressItemBinding;
 import app.databinding.StoreDetailSheetBinding;
 // P03: the delivery store result page
 import app.databinding.DeliveryStoreResultBinding2;
-/* layouts of P03: aside until it is in the build
+// P03: a store on the map
 import app.databinding.StoreDetailBinding;
+/* layouts of P03: aside until it is in the build
 import app.databinding.StoreSearchBinding2;
 import app.databinding.NormalStoreResultBinding;
 import app.databinding.StoreSearchBinding3;
@@ -1149,9 +1150,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
-    /* layouts of P05: aside until it is in the build
+    // P05: the menu detail's country of origin sheet (MenuDetailHeaderBinding; no fragment in the tree opens it)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_detail_country_origin, LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_option_change, LAYOUT_DIALOGFRAGMENTOPTIONCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pickup_type, LAYOUT_DIALOGFRAGMENTPICKUPTYPE);
@@ -1160,19 +1160,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_profile_image_detail, LAYOUT_DIALOGPROFILEIMAGEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_abount_store_status, LAYOUT_DIALOGABOUNTSTORESTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tumbler_note, LAYOUT_DIALOGTUMBLERNOTE);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P03: the delivery address map
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_address_map, LAYOUT_ACTIVITYDELIVERYADDRESSMAP);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_image, LAYOUT_ACTIVITYGALLERYIMAGE); // P11: the gallery's host
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_success, LAYOUT_ACTIVITYGIFTORDERSUCCESS);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    /* activity_main: its case aside (below)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_expired, LAYOUT_ACTIVITYPOINTEXPIRED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P03: a store on the map, the stores on the map
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail_map, LAYOUT_ACTIVITYSTOREDETAILMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
+    /* dialog_fragment_coupon_history: its case aside (below)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
@@ -1215,7 +1215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_mobile_pay, LAYOUT_INCLUDEORDERMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    /* no binding, layout or caller of include_order_setting_tab_r in the tree: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab_r, LAYOUT_INCLUDEORDERSETTINGTABR);
     */
     // P06: the order screen's coupon rows
@@ -1257,9 +1257,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P02, P07: the making queue rows of the home card and the history (their HistoryAdapter cases aside)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_footer, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_header, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER);
+    /* no binding, layout or caller of item_home_my_store in the tree: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_my_store, LAYOUT_ITEMHOMEMYSTORE);
     */
     // P02: the home footer's best menus
@@ -1318,12 +1319,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature, LAYOUT_ITEMMENUSEARCHFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature_group, LAYOUT_ITEMMENUSEARCHFEATUREGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_result_feature, LAYOUT_ITEMMENUSEARCHRESULTFEATURE);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P07, P10: the detail lists' taste and notice rows, the order charges' discount rows (their adapters' cases aside)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_taste, LAYOUT_ITEMMENUDETAILTASTE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category, LAYOUT_ITEMMENULISTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notice_message, LAYOUT_ITEMNOTICEMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_cart_menu, LAYOUT_ITEMORDERCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_charge_list, LAYOUT_ITEMORDERCHARGELIST);
+    /* item_menu_list_category: no binding, layout or caller in the tree; item_order_cart_menu: its binding (CartMenuBinding) is nowhere: aside
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category, LAYOUT_ITEMMENULISTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_cart_menu, LAYOUT_ITEMORDERCARTMENU);
     */
     // P06: the sold-out menu screen's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu, LAYOUT_ITEMORDERDISABLEMENU);
@@ -1342,8 +1344,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_mobile_pay, LAYOUT_ITEMORDERMOBILEPAY);
     // P06: the order point sheet's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_point, LAYOUT_ITEMORDERPOINT);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-    */
     // P11: a quick-order preset's row in the delete mode (the tree's OrderSettingSimpleBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     // P11: a past order's row on the order settings' history page
@@ -1357,9 +1357,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_section, LAYOUT_ITEMPOINTHISTORYSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_state, LAYOUT_ITEMPOINTHISTORYSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history, LAYOUT_ITEMRCPHISTORY);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    // P10, P07: an order detail's benefit lines (DetailListAdapter), the history row's making queue footer (their adapters' cases aside)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_benefit, LAYOUT_ITEMRCPHISTORYBENEFIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_footer, LAYOUT_ITEMRCPHISTORYMAKINGFOOTER);
+    /* item_rcp_history_making_header: its binding (HistoryMakingItemBinding) is nowhere, its holder outside: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_header, LAYOUT_ITEMRCPHISTORYMAKINGHEADER);
     */
     // P03: the store search's saved words (the tree's KeywordItemBinding)
@@ -1375,7 +1376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_image, LAYOUT_ITEMSTOREDETAILIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_sale_time, LAYOUT_ITEMSTOREDETAILSALETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_header, LAYOUT_ITEMSTOREHEADER);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    /* the membership tabs' binding (MembershipTabBinding, which CallbackDispatcher's aside case inflates) is nowhere: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_memebership_tab, LAYOUT_LAYOUTMEMEBERSHIPTAB);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
@@ -1653,13 +1654,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_abount_store_status is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+      // P03: the delivery address map (ToolbarBinding)
       case  LAYOUT_ACTIVITYDELIVERYADDRESSMAP: {
         if ("layout/activity_delivery_address_map_0".equals(tag)) {
           // Some bindings are built inline instead of through a one-argument constructor. p()
           // collects the tagged views into an array of the given size, and the indexes below must
           // match the order used by the layout's sViewsWithIds.
-          Object[] bindings = ViewDataBinding.p(view, 6, null, ToolbarBinding.sViewsWithIds);
+          Object[] bindings = ToolbarBinding.mapViews(view, 6);
           // Several locals here are read from the array but never passed on. Only the ones handed
           // to the constructor end up in the binding.
           View divider = (View) bindings[4];
@@ -1675,12 +1676,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root view's binding tag is cleared before w() links the root to this binding.
           // After that, n() requests the first rebind.
           binding.w(view);
-          binding.n();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for activity_delivery_address_map is invalid. Received: " + tag);
       }
-      */
       // P11: the gallery's host (GalleryImageActivity); its binding is the tree's GalleryImageBinding
       case  LAYOUT_ACTIVITYGALLERYIMAGE: {
         if ("layout/activity_gallery_image_0".equals(tag)) {
@@ -1700,7 +1700,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gift_order_success is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+      /* library's field j_2 (ViewDataBinding.mContainingBinding, private there; the included binding is linked by
+         the library itself): aside; MainActivity binds activity_main through ActivityMainBinding.inflate
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
           // This layout has an include. The sIncludes table makes p() place the included layout's
@@ -1732,28 +1733,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_point_expired is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+      // P03: a store on the map (StoreDetailBinding) and the stores on the map (OrderDisableLocationBinding)
       case  LAYOUT_ACTIVITYSTOREDETAILMAP: {
         if ("layout/activity_store_detail_map_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 6, null, StoreDetailBinding.sViewsWithIds);
+          Object[] bindings = StoreDetailBinding.mapViews(view, 6);
           View divider = (View) bindings[4];
           CardView cardView = (CardView) bindings[5];
           ImageView backImage = (ImageView) bindings[3];
           TextView titleText = (TextView) bindings[1];
           ConstraintLayout toolbarLayout = (ConstraintLayout) bindings[2];
           StoreDetailBinding binding = new StoreDetailBinding(null, view, divider, cardView, titleText);
-          binding.mDirtyFlags = -1L;
+          binding.pendingFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.titleText.setTag(null);
           binding.w(view);
-          binding.n();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for activity_store_detail_map is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSTOREMAP: {
         if ("layout/activity_store_map_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 6, null, OrderDisableLocationBinding.sViewsWithIds);
+          Object[] bindings = OrderDisableLocationBinding.mapViews(view, 6);
           View divider = (View) bindings[4];
           CardView cardView = (CardView) bindings[5];
           ImageView backImage = (ImageView) bindings[2];
@@ -1763,12 +1764,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.w(view);
-          binding.n();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for activity_store_map is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYSTORERESULT: {
         if ("layout/activity_store_result_0".equals(tag)) {
           return new StoreResultHeaderBinding(view);
@@ -1889,13 +1889,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding51To100(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
-      // P05: the cart's discount sheet
-      case  LAYOUT_DIALOGFRAGMENTDISCOUNTLIST: {
-        if ("layout/dialog_fragment_discount_list_0".equals(tag)) {
-          return new CartMenuHeaderBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_discount_list is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGFRAGMENTCOUPONMENU: {
         if ("layout/dialog_fragment_coupon_menu_0".equals(tag)) {
           return new CouponMenuBinding2(view);
@@ -1979,7 +1972,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_tumbler_note is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+      /* the coupon history sheet binds its layout with the written databinding.DialogFragmentCouponHistoryBinding
+         (its layout is not tagged for the mapper): aside
       case  LAYOUT_DIALOGFRAGMENTCOUPONHISTORY: {
         if ("layout/dialog_fragment_coupon_history_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.p(view, 7, null, SearchHistoryBinding.sViewsWithIds);
@@ -1998,9 +1992,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_coupon_history is invalid. Received: " + tag);
       }
+      */
+      // P05: the cart's discount sheet
       case  LAYOUT_DIALOGFRAGMENTDISCOUNTLIST: {
         if ("layout/dialog_fragment_discount_list_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 8, null, CartMenuHeaderBinding.sViewsWithIds);
+          Object[] bindings = CartMenuHeaderBinding.mapViews(view, 8);
           Barrier barrier = (Barrier) bindings[6];
           View firstDivider = (View) bindings[5];
           View secondDivider = (View) bindings[7];
@@ -2009,17 +2005,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView recyclerView = (RecyclerView) bindings[2];
           TextView titleText = (TextView) bindings[1];
           CartMenuHeaderBinding binding = new CartMenuHeaderBinding(null, view, firstDivider, recyclerView, titleText);
-          binding.mDirtyFlags = -1L;
+          binding.pendingFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.recyclerView.setTag(null);
           binding.titleText.setTag(null);
           binding.w(view);
-          binding.n();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_discount_list is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE: {
         if ("layout/dialog_fragment_order_stamp_notice_0".equals(tag)) {
           Object[] bindings = StampNoticeBinding.mapViews(view, 13);
@@ -2072,14 +2067,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_evaluation is invalid. Received: " + tag);
       }
-      /* layouts of P05: aside until it is in the build
+      // P05: the menu detail's country of origin sheet
       case  LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN: {
         if ("layout/dialog_fragment_menu_detail_country_origin_0".equals(tag)) {
           return new MenuDetailHeaderBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_menu_detail_country_origin is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTMENUNUTRITION: {
         if ("layout/dialog_fragment_menu_nutrition_0".equals(tag)) {
           return new NutritionDetailBinding(view);
@@ -2811,7 +2805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_setting_tab is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+      /* no binding, layout or caller of include_order_setting_tab_r in the tree: aside
       case  LAYOUT_INCLUDEORDERSETTINGTABR: {
         if ("layout/include_order_setting_tab_r_0".equals(tag)) {
           return new IncludeOrderSettingTabRBinding(view);
@@ -3165,19 +3159,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_home_best_menu is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P02: the home card's making queue footer and header (ThumbnailImageBindingImpl, ThumbnailImageBinding: HistoryAdapter's)
             case  LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER: {
               if ("layout/item_home_custom_order_status_making_footer_0".equals(tag)) {
-                return new ItemHomeCustomOrderStatusMakingFooterBinding(view);
+                return new app.databinding.ThumbnailImageBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for item_home_custom_order_status_making_footer is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER: {
               if ("layout/item_home_custom_order_status_making_header_0".equals(tag)) {
-                return new ItemHomeCustomOrderStatusMakingHeaderBinding(view);
+                return new app.databinding.ThumbnailImageBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_home_custom_order_status_making_header is invalid. Received: " + tag);
             }
+            /* no binding, layout or caller of item_home_my_store in the tree: aside
             case  LAYOUT_ITEMHOMEMYSTORE: {
               if ("layout/item_home_my_store_0".equals(tag)) {
                 return new ItemHomeMyStoreBinding(view);
@@ -3456,13 +3451,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_recommend is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P10: the detail lists' taste rows (TitleTextBinding3: DetailListAdapter type 9's)
             case  LAYOUT_ITEMMENUDETAILTASTE: {
               if ("layout/item_menu_detail_taste_0".equals(tag)) {
-                return new ItemMenuDetailTasteBinding(view);
+                return new app.databinding.TitleTextBinding3(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_taste is invalid. Received: " + tag);
             }
+            /* no binding, layout or caller of item_menu_list_category in the tree: aside
             case  LAYOUT_ITEMMENULISTCATEGORY: {
               if ("layout/item_menu_list_category_0".equals(tag)) {
                 return new ItemMenuListCategoryBinding(view);
@@ -3508,26 +3504,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_search_result_feature is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P10: the detail lists' notice lines (ItemTextDotBinding, the LabelItemBinding of DetailListAdapter type 17)
             case  LAYOUT_ITEMNOTICEMESSAGE: {
               if ("layout/item_notice_message_0".equals(tag)) {
-                return new ItemNoticeMessageBinding(view);
+                return new app.databinding.ItemTextDotBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_notice_message is invalid. Received: " + tag);
             }
+            /* item_order_cart_menu's binding (CartMenuBinding, GiftCardOrderAdapter's) is nowhere: aside
             case  LAYOUT_ITEMORDERCARTMENU: {
               if ("layout/item_order_cart_menu_0".equals(tag)) {
                 return new ItemOrderCartMenuBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_cart_menu is invalid. Received: " + tag);
             }
+            */
+            // P06: the order charges' discount rows (DiscountBinding: GiftCardHistoryAdapter type 10's)
             case  LAYOUT_ITEMORDERCHARGELIST: {
               if ("layout/item_order_charge_list_0".equals(tag)) {
-                return new ItemOrderChargeListBinding(view);
+                return new app.databinding.DiscountBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_charge_list is invalid. Received: " + tag);
             }
-            */
             // P06: the order's coupon choice rows (the tree's CouponItemBinding5 and EmptyCouponMessageBinding)
             case  LAYOUT_ITEMORDERCHOICECOUPON: {
               if ("layout/item_order_choice_coupon_0".equals(tag)) {
@@ -3608,8 +3606,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_point is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-            */
             // P11: a quick-order preset's row in the delete mode is the tree's OrderSettingSimpleBinding
             case  LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT: {
               if ("layout/item_order_setting_simple_order_edit_0".equals(tag)) {
@@ -3661,24 +3657,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_rcp_history is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P10: an order detail's benefit lines (PriceItemBinding: DetailListAdapter type 2's)
             case  LAYOUT_ITEMRCPHISTORYBENEFIT: {
               if ("layout/item_rcp_history_benefit_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.p(view, 3, null, null);
+                Object[] bindings = app.databinding.PriceItemBinding.mapViews(view, 3);
                 TextView firstText = (TextView) bindings[2];
                 TextView secondText = (TextView) bindings[1];
-                ItemRcpHistoryBenefitBinding binding = new ItemRcpHistoryBenefitBinding(null, view, firstText, secondText);
-                binding.mDirtyFlags = -1L;
+                app.databinding.PriceItemBinding binding = new app.databinding.PriceItemBinding(null, view, firstText, secondText);
+                binding.pendingFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 binding.firstText.setTag(null);
                 binding.secondText.setTag(null);
                 binding.w(view);
-                binding.n();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for item_rcp_history_benefit is invalid. Received: " + tag);
             }
-            */
             case  LAYOUT_ITEMMENULISTCATEGORYDIVISION: {
               if ("layout/item_menu_list_category_division_0".equals(tag)) {
                 return new CheckableItemBinding(view, 1);
@@ -3691,13 +3686,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           break;
         case 6:
           switch(localizedLayoutId) {
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            // P07: the history row's making queue footer (ThumbnailBinding2: HistoryAdapter kind 0's)
             case  LAYOUT_ITEMRCPHISTORYMAKINGFOOTER: {
               if ("layout/item_rcp_history_making_footer_0".equals(tag)) {
-                return new ItemRcpHistoryMakingFooterBinding(view);
+                return new app.databinding.ThumbnailBinding2(view);
               }
               throw new IllegalArgumentException("The tag for item_rcp_history_making_footer is invalid. Received: " + tag);
             }
+            /* item_rcp_history_making_header's binding (HistoryMakingItemBinding) is nowhere: aside
             case  LAYOUT_ITEMRCPHISTORYMAKINGHEADER: {
               if ("layout/item_rcp_history_making_header_0".equals(tag)) {
                 return new ItemRcpHistoryMakingHeaderBinding(view);
@@ -3770,7 +3766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_store_header is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+            /* the membership tabs' binding (MembershipTabBinding, which CallbackDispatcher's aside case inflates) is nowhere: aside
             case  LAYOUT_LAYOUTMEMEBERSHIPTAB: {
               if ("layout/layout_memebership_tab_0".equals(tag)) {
                 return new LayoutMemebershipTabBinding(view);
