@@ -141,7 +141,8 @@ public final class ActivityComponent implements
     // activity alive too.
     public final Activity activity;
 
-    /* P02, P11 (ViewModelsFactory not written yet): aside until they are in the build
+    /* ViewModelsFactory written nowhere (ei.c_2, ei.a_2: Dagger's Provider and DoubleCheck under minified names), and nothing
+       reads viewModelsProvider: the screens' view models come through getHiltInternalFactoryFactory below: aside
     // Built once in the constructor and kept, so every request for view-model bindings in this
     // activity reuses the same provider.
     public final ei.c_2 viewModelsProvider;
@@ -155,7 +156,7 @@ public final class ActivityComponent implements
         this.applicationComponent = applicationComponent;
         this.singletonComponent = singletonComponentParam;
         this.activity = activityParam;
-        /* view models of P02, P11: aside until they are in the build
+        /* viewModelsProvider: aside (see its field)
         // The factory receives this component. It must therefore be created last, after the other
         // fields are assigned, so it never sees them unset.
         this.viewModelsProvider = ei.a_2.a(new ViewModelsFactory(this));

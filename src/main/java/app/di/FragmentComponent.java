@@ -66,7 +66,7 @@ import app.injection.fragment.InjectionFragmentEntryPoint;
 */
 import app.gallery.album.AlbumEntryPoint;
 import app.dispatch.DispatchEntryPoint;
-/* entry points not written yet (their screens are in parts not in the build): aside
+/* entry points written nowhere, that nothing in the build casts a fragment's component to: aside
 import app.receipt.ReceiptEntryPoint;
 import app.screen.ScreenEntryPoint;
 import app.window.WindowEntryPoint;
@@ -148,7 +148,7 @@ public final class FragmentComponent implements
         /* C2: aside until it is in the build
         InjectionFragmentEntryPoint,
         */
-        /* entry points not written yet (their screens are in parts not in the build): aside
+        /* entry points written nowhere, that nothing in the build casts a fragment's component to: aside
         WindowEntryPoint,
         ReceiptEntryPoint,
         DialogEntryPoint,

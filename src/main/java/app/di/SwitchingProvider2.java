@@ -33,7 +33,8 @@ import app.address.LocationRepository;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 // P03: the stores on the map
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
-/* P03: aside until it is in the build
+/* P03: the first commit's names of the map and search view models, written nowhere: the cases build the tree's
+   order.address.map.MapViewModel, store.detail.map.MapViewModel and store.search.SearchViewModel: aside
 import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
@@ -108,7 +109,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
-/* P04: aside until it is in the build
+/* P04: written nowhere; the case builds the tree's MenuSearchViewModel: aside
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultViewModel;
 */
 // P04: the total menu page
@@ -133,7 +134,7 @@ import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel;
-/* P06: aside until it is in the build
+/* P06: written nowhere; the case builds the tree's order.store.StoreViewModel: aside
 import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreViewModel;
 */
 import app.location.service.ServiceConnectionListener;
