@@ -6,27 +6,27 @@ import app.menu.VisibleItem;
 import app.order.OrderReadyCheckResult;
 import app.model.Config2;
 import delivery.DeliveryConfig;
-/* not in the tree yet: imports of the cases aside below
+/* imports of the cases aside below (written nowhere, or the Navigation library under other names)
 import flow.AddressStateFlow;
 */
 import kotlin.jvm.functions.Function2;
-/* not in the tree yet: imports of the cases aside below
+/* imports of the cases aside below (written nowhere, or the Navigation library under other names)
 import functions.ResultCallback;
 */
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
-/* not in the tree yet: imports of the cases aside below
+/* imports of the cases aside below (written nowhere, or the Navigation library under other names)
 import collections.EmptyLists;
 */
 import java.util.ArrayList;
 import java.util.List;
-/* not in the tree yet: imports of the cases aside below
+/* imports of the cases aside below (written nowhere, or the Navigation library under other names)
 import navigation.NavBackStackEntry;
 import navstate.NavGraphState;
 */
 import types.OrderType;
-/* not in the tree yet: imports of the cases aside below
+/* imports of the cases aside below (written nowhere, or the Navigation library under other names)
 import base.Unit;
 */
 
@@ -54,7 +54,9 @@ public final class ActionCallback {
      * caseIndex selects the body. Case 0 handles an order readiness answer, and any other value
      * records a back stack entry.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* case 0 (an order readiness answer sets the store and delivery settings) names flow.AddressStateFlow,
+       AppRepository.deliveryConfigFlow, updateFcode and applyCheckResult, written nowhere, and nothing constructs this
+       class; the default is library copy (Navigation: NavController's restore-state lambda): aside
     @Override
     public final Object apply(Object obj) {
         switch (this.caseIndex) {

@@ -19,12 +19,12 @@ import com.navercorp.nid.oauth.NidOAuthLogin;
 import app.delegate.ConnectionHandler;
 import com.navercorp.nid.oauth.NidOAuthBridgeActivity;
 
-/* P01, not in the tree yet: imports of the cases aside below
+/* imports of the cases aside below (library copies; ConfigLambda's launches on names written nowhere)
 import app.auth.LoginResultCallback;
 import app.checks.NullChecks;
 */
 import app.common.AppHelper;
-/* not in the tree yet, P10, C2: imports of the cases aside below
+/* imports of the cases aside below (library copies; ConfigLambda's launches on names written nowhere)
 import app.coroutines.CoroutineBuilders;
 import app.coroutines.CoroutineDispatchers;
 import app.dispatch.DefaultDispatcher;
@@ -38,7 +38,7 @@ import app.messaging.QueuedTask;
 import app.preview.PreviewHolder;
 */
 import app.bridge3.RefreshListener;
-/* not in the tree yet: imports of the cases aside below
+/* imports of the cases aside below (library copies; ConfigLambda's launches on names written nowhere)
 import app.result.ResultCallback;
 import app.shared.Checks;
 import app.shared.OAuthBridgeState;
@@ -73,7 +73,7 @@ public class ActivityComponentHolder {
         this.sink = obj;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.core's TextDirectionHeuristicsCompat: its algorithm and default): aside
     public ActivityComponentHolder(DirectionAlgorithm algorithm, boolean cancelled) {
         this.sink = algorithm;
         this.cancelled = cancelled;
@@ -86,7 +86,8 @@ public class ActivityComponentHolder {
      * Failures while launching are logged, not rethrown. Failures inside the launched coroutine
      * are not caught here.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* app kind of ConfigLambda's launches (P11) on names written nowhere (SuspendLambdaDispatcher, ResultCallback) and kotlinx's launch
+       under invented names (CoroutineBuilders, CoroutineDispatchers, MainDispatcherHolder); nothing calls it: aside
     public static void runRequest(ResultCallback callback) {
         try {
             AppHelper helper = new AppHelper(14);
@@ -102,7 +103,8 @@ public class ActivityComponentHolder {
     /**
      * Unlike runRequest, launch failures propagate to the caller.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* app kind of ConfigLambda's launches (P11) on names written nowhere (SuspendLambdaDispatcher, PreviewHolder) and kotlinx's launch
+       under invented names; nothing calls it: aside
     public static void startConfig(ConfigLambda config) {
         AppHelper helper = new AppHelper(14);
         PreviewHolder holder = new PreviewHolder(17, config);
@@ -141,7 +143,7 @@ public class ActivityComponentHolder {
         return this.cancelled;
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Hilt's SavedStateHandleHolder: its creation extras): aside
     public boolean hasNoExtras() {
         return ((MutableCreationData) this.sink) == null;
     }
@@ -151,7 +153,7 @@ public class ActivityComponentHolder {
      * Decides direction from the first strong character among the first count characters. count
      * must lie in 0..length, otherwise IllegalArgumentException.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (androidx.core's TextDirectionHeuristicsCompat.isRtl): aside
     public boolean isRtl(int count, CharSequence charSequence) {
         if (charSequence == null || count < 0 || charSequence.length() - count < 0) {
             throw new IllegalArgumentException();
@@ -212,7 +214,7 @@ public class ActivityComponentHolder {
      * as the busy flag. A call made from inside task.execute() sees the flag and is sent as
      * message 1 to the Handler in sink.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Glide's ResourceRecycler: a recycle run now or posted to its handler): aside
     public void runOrPost(QueuedTask task, boolean post) {
         synchronized (this) {
             if (this.cancelled || post) {
@@ -226,7 +228,7 @@ public class ActivityComponentHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play Services measurement's phenotype flag factory, n4_2): aside
     public n4_2 newBooleanField(String str, boolean z) {
         Boolean value = z;
         Object sharedState = n4_2.g;
@@ -234,7 +236,7 @@ public class ActivityComponentHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play Services measurement's phenotype flag factory, n4_2): aside
     public n4_2 newLongField(String str, long j) {
         Long value = j;
         Object sharedState = n4_2.g;
@@ -242,7 +244,7 @@ public class ActivityComponentHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Play Services measurement's phenotype flag factory, n4_2): aside
     public n4_2 newStringField(String str, String str2) {
         Object sharedState = n4_2.g;
         return new n4_2(this, str, str2, 3);
@@ -253,7 +255,7 @@ public class ActivityComponentHolder {
      * Allowed only while cancelled is true. That holds for the one-argument constructor until
      * reset clears it.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (Hilt's SavedStateHandleHolder.setExtras): aside
     public void setExtras(MutableCreationData extras) {
         Checks.checkState(this.cancelled, "setExtras should only be called for an Activity that extends ComponentActivity");
         this.sink = extras;
@@ -278,7 +280,7 @@ public class ActivityComponentHolder {
         new NidOAuthLogin().callProfileApi(new ConnectionHandler(null, config));
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (the Naver ID login SDK's authenticate, R8-inlined; startLogin above calls the stand-in's): aside
     public void startLogin(ConfigLambda config) {
         Context context = (Context) this.sink;
         LoginResultCallback loginCallback = new LoginResultCallback(this, config);
@@ -321,7 +323,7 @@ public class ActivityComponentHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (kotlinx.serialization's JSON string writer, JsonToStringWriter; the sink is its buffer): aside
     public void writeByte(byte b) {
         ((TextChangeListener) this.sink).append(String.valueOf(b));
     }
@@ -330,7 +332,7 @@ public class ActivityComponentHolder {
     /**
      * Reserves one slot and writes directly into the buffer instead of calling append.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (kotlinx.serialization's JSON string writer, JsonToStringWriter; the sink is its buffer): aside
     public void writeChar(char c) {
         TextChangeListener writer = (TextChangeListener) this.sink;
         writer.ensureCapacity(writer.size, 1);
@@ -341,25 +343,25 @@ public class ActivityComponentHolder {
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (kotlinx.serialization's JSON string writer, JsonToStringWriter; the sink is its buffer): aside
     public void writeInt(int i) {
         ((TextChangeListener) this.sink).append(String.valueOf(i));
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (kotlinx.serialization's JSON string writer, JsonToStringWriter; the sink is its buffer): aside
     public void writeLong(long j) {
         ((TextChangeListener) this.sink).append(String.valueOf(j));
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (kotlinx.serialization's JSON string writer, JsonToStringWriter; the sink is its buffer): aside
     public void writeShort(short s) {
         ((TextChangeListener) this.sink).append(String.valueOf(s));
     }
     */
 
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (kotlinx.serialization's JSON string writer, JsonToStringWriter; the sink is its buffer): aside
     public void writeString(String str) {
         NullChecks.checkParameter("v", str);
         ((TextChangeListener) this.sink).append(str);
@@ -371,7 +373,7 @@ public class ActivityComponentHolder {
      * grows by 5. At the first character with a nonzero marker, it rewrites from that character
      * and escapes as it goes.
      */
-    /* classes not in the tree yet: aside until its classes are in the build
+    /* library copy (kotlinx.serialization's JSON string writer, JsonToStringWriter; the sink is its buffer): aside
     public void writeEscapedString(String str) {
         NullChecks.checkParameter("value", str);
         TextChangeListener writer = (TextChangeListener) this.sink;
