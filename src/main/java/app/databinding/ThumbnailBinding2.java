@@ -14,6 +14,10 @@ import com.cylador.foodproapp.syvavia.R;
  */
 public final class ThumbnailBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
+    /** Read by HistoryAdapter before it inflates the cell (the inlined inflate's class-init marker). */
+    public static final int initMarker = 0;
+    /** The image's address that the history row's making footer (HistoryAdapter) sets: the order's thumbnail, shown when no item is bound. */
+    public String thumbnail;
     public VisibleItem mItem;
     public long mDirtyFlags;
     public final ImageView mImage;
@@ -65,6 +69,10 @@ public final class ThumbnailBinding2 extends androidx.databinding.ViewDataBindin
             // The display name is used as the image source for loadImage.
             str = visibleItem.getDisplayName();
         }
+        // With no item, the thumbnail set by the history row's making footer (HistoryAdapter) is loaded.
+        if (j2 != 0 && visibleItem == null) {
+            str = this.thumbnail;
+        }
         if (j2 != 0) {
             // The placeholder drawable and the dp_10 size are resolved from the view's own context
             // each time the image is bound.
@@ -81,5 +89,11 @@ public final class ThumbnailBinding2 extends androidx.databinding.ViewDataBindin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /** Public so that HistoryAdapter can ask for the rebind after setting the image's address. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

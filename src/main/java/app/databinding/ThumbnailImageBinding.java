@@ -13,6 +13,8 @@ import com.cylador.foodproapp.syvavia.R;
  */
 public final class ThumbnailImageBinding extends androidx.databinding.ViewDataBinding {
     public static final int sNoImageStub = 0;
+    /** Read by HistoryAdapter before it inflates the cell (the inlined inflate's class-init marker). */
+    public static final int initMarker = 0;
     public final ImageView mImageView;
     public String mImageUrl;
     public long mDirtyFlags = -1;
@@ -77,5 +79,11 @@ public final class ThumbnailImageBinding extends androidx.databinding.ViewDataBi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /** Public so that HistoryAdapter can ask for the rebind after setting the image's address. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -12,6 +12,8 @@ import com.cylador.foodproapp.syvavia.R;
 public final class ThumbnailImageBindingImpl extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
+    /** Read by HistoryAdapter before it inflates the cell (the inlined inflate's class-init marker). */
+    public static final int initMarker = 0;
 
     public long dirtyFlags = -1L;
     @NonNull
@@ -77,5 +79,11 @@ public final class ThumbnailImageBindingImpl extends androidx.databinding.ViewDa
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    /** Public so that HistoryAdapter can ask for the rebind after setting the image's address. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

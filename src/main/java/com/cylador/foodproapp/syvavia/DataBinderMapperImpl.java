@@ -1262,6 +1262,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_header, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_my_store, LAYOUT_ITEMHOMEMYSTORE);
     */
+    // P02, issue 23: the home order status card's making cells (HistoryAdapter kind 1; the tree's ThumbnailImageBinding(Impl))
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_footer, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_header, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER);
     // P02: the home footer's best menus
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_best_menu, LAYOUT_ITEMHOMEBESTMENU);
     // P07: the order page's cart rows
@@ -1362,6 +1365,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_footer, LAYOUT_ITEMRCPHISTORYMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_header, LAYOUT_ITEMRCPHISTORYMAKINGHEADER);
     */
+    // P07, issue 23: a history row's making cells (HistoryAdapter kind 0; the tree's ThumbnailBinding2, the written HistoryMakingItemBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_footer, LAYOUT_ITEMRCPHISTORYMAKINGFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_header, LAYOUT_ITEMRCPHISTORYMAKINGHEADER);
     // P03: the store search's saved words (the tree's KeywordItemBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_word, LAYOUT_ITEMSEARCHWORD);
     // P07: the receipts' rows
@@ -3208,6 +3214,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_home_my_store is invalid. Received: " + tag);
             }
             */
+            // P02, issue 23: the home order status card's making cells (the cases aside above name them ItemHomeCustomOrderStatusMaking*Binding)
+            case  LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER: {
+              if ("layout/item_home_custom_order_status_making_footer_0".equals(tag)) {
+                return new app.databinding.ThumbnailImageBindingImpl(view);
+              }
+              throw new IllegalArgumentException("The tag for item_home_custom_order_status_making_footer is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER: {
+              if ("layout/item_home_custom_order_status_making_header_0".equals(tag)) {
+                return new app.databinding.ThumbnailImageBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_home_custom_order_status_making_header is invalid. Received: " + tag);
+            }
             // P02: the home setting's rows (ExpandableListBinding)
             case  LAYOUT_ITEMHOMESETTING: {
               if ("layout/item_home_setting_0".equals(tag)) {
@@ -3736,6 +3755,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_rcp_history_making_header is invalid. Received: " + tag);
             }
             */
+            // P07, issue 23: a history row's making cells (the cases aside above name them ItemRcpHistoryMaking*Binding)
+            case  LAYOUT_ITEMRCPHISTORYMAKINGFOOTER: {
+              if ("layout/item_rcp_history_making_footer_0".equals(tag)) {
+                return new app.databinding.ThumbnailBinding2(view);
+              }
+              throw new IllegalArgumentException("The tag for item_rcp_history_making_footer is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMRCPHISTORYMAKINGHEADER: {
+              if ("layout/item_rcp_history_making_header_0".equals(tag)) {
+                return new databinding.HistoryMakingItemBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_rcp_history_making_header is invalid. Received: " + tag);
+            }
             // P03: the store search's saved words (the tree's KeywordItemBinding)
             case  LAYOUT_ITEMSEARCHWORD: {
               if ("layout/item_search_word_0".equals(tag)) {

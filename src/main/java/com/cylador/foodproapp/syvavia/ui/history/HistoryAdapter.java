@@ -3,27 +3,22 @@ package com.cylador.foodproapp.syvavia.ui.history;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-/* P07, P02: imports of the making rows, aside with them (see bindFooterViewHolder)
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-*/
 import androidx.recyclerview.widget.RecyclerView;
 
-/* P07, P02: imports of the making rows, aside with them (see bindFooterViewHolder)
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.event.EventItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeLoadingViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeSimpleViewHolder;
-*/
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 
-/* P07, P02: imports of the making rows, aside with them (see bindFooterViewHolder)
 import databinding.HistoryMakingItemBinding;
 import app.databinding.ThumbnailBinding2;
 import app.databinding.ThumbnailImageBinding;
 import app.databinding.ThumbnailImageBindingImpl;
-*/
+import binding.BindingMapper;
 
 import app.history.HistoryRcp;
 
@@ -40,9 +35,7 @@ import app.menu.VisibleItem;
 
 import types.OrderState;
 
-/* P07, P02: imports of the making rows, aside with them (see bindFooterViewHolder)
 import util.BindingInflater;
-*/
 
 /**
  * kind 0 shows the making items of a past order (HistoryRcp) and any other kind shows the home
@@ -200,15 +193,6 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final void bindFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
-        /* P07, P02: the making rows aside: kind 0's header binding databinding.HistoryMakingItemBinding and
-           util.BindingInflater are nowhere, its header holder HistoryHeaderViewHolder is outside (with that
-           binding), the tree's ThumbnailBinding2 and ThumbnailImageBinding(Impl) are other decompiles (an item's
-           or an image address's image: no thumbnail text, no dirtyFlags, minified d/s/i calls), and none of the six
-           making layouts (item_rcp_history_making_*, item_home_custom_order_status_making_*) is written. The rows
-           are counted live: the history rows' makings are always empty (HistoryRcp is built with none), but a
-           Confirm or Complete order with a thumbnail counts a footer, and the home's order status card
-           (HomeViewModel.getBottomContent) counts its makings and the member's own menu; once laid out, those
-           rows throw below
         switch (this.kind) {
             case 0:
                 if (holder instanceof HistoryFooterViewHolder) {
@@ -222,13 +206,13 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
                         // notified and a rebind requested, and the last call applies it right
                         // away.
                         synchronized (binding) {
-                            binding.dirtyFlags |= 1L;
+                            binding.mDirtyFlags |= 1L;
                         }
                         // The id passed here must match the thumbnail variable in the generated
                         // binding, or observers are not told of the change.
-                        binding.d(94);
-                        binding.s();
-                        historyFooterViewHolder.binding.i();
+                        binding.notifyPropertyChanged(94);
+                        binding.requestRebind();
+                        historyFooterViewHolder.binding.executePendingBindings();
                     }
                 }
                 return;
@@ -239,23 +223,21 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
                         String mine = homeCustomOrderStatus.mine;
                         HomeSimpleViewHolder homeSimpleViewHolder = (HomeSimpleViewHolder) holder;
                         ThumbnailImageBindingImpl binding = homeSimpleViewHolder.binding;
-                        binding.thumbnail = mine;
+                        binding.imageUrl = mine;
                         synchronized (binding) {
                             binding.dirtyFlags |= 1L;
                         }
-                        binding.d(94);
-                        binding.s();
-                        homeSimpleViewHolder.binding.i();
+                        binding.notifyPropertyChanged(94);
+                        binding.requestRebind();
+                        homeSimpleViewHolder.binding.executePendingBindings();
                     }
                 }
                 return;
         }
-        */
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final void bindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
-        /* P07, P02: the making rows aside (see bindFooterViewHolder)
         switch (this.kind) {
             case 0:
                 if (holder instanceof HistoryHeaderViewHolder) {
@@ -275,9 +257,9 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
                             }
                             // 61 is the binding id used for the item variable; the thumbnail
                             // bindings use 94.
-                            binding.d(61);
-                            binding.s();
-                            historyHeaderViewHolder.binding.i();
+                            binding.notifyPropertyChanged(61);
+                            binding.requestRebind();
+                            historyHeaderViewHolder.binding.executePendingBindings();
                         }
                     }
                 }
@@ -292,24 +274,22 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
                             String thumbnail = (String) makings.get(position);
                             Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
                             ThumbnailImageBinding binding = homeLoadingViewHolder.binding;
-                            binding.thumbnail = thumbnail;
+                            binding.mImageUrl = thumbnail;
                             synchronized (binding) {
-                                binding.dirtyFlags |= 1L;
+                                binding.mDirtyFlags |= 1L;
                             }
-                            binding.d(94);
-                            binding.s();
-                            homeLoadingViewHolder.binding.i();
+                            binding.notifyPropertyChanged(94);
+                            binding.requestRebind();
+                            homeLoadingViewHolder.binding.executePendingBindings();
                         }
                     }
                 }
                 return;
         }
-        */
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final RecyclerView.ViewHolder createContentViewHolder(ViewGroup viewGroup, int viewType) {
-        /* P07, P02: the making rows aside (see bindFooterViewHolder)
         switch (this.kind) {
             case 0:
                 return new EventItemViewHolder(BindingInflater.inflate(viewGroup,
@@ -318,18 +298,15 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
                 return new EventItemViewHolder(BindingInflater.inflate(viewGroup,
                         R.layout.item_home_custom_order_status_making_content, viewGroup, false, "inflate(...)"));
         }
-        */
-        throw new IllegalStateException("the making rows of kind " + this.kind + " are not in the build yet");
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final RecyclerView.ViewHolder createFooterViewHolder(ViewGroup viewGroup, int viewType) {
-        /* P07, P02: the making rows aside (see bindFooterViewHolder)
         switch (this.kind) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int marker = ThumbnailBinding2.initMarker;
-                DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
+                DataBinderMapperImpl dataBinderMapper = BindingMapper.mapper;
                 ThumbnailBinding2 thumbnailBinding = (ThumbnailBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_rcp_history_making_footer, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(thumbnailBinding, "inflate(...)");
                 return new HistoryFooterViewHolder(thumbnailBinding);
@@ -337,24 +314,21 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
             default: {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int marker = ThumbnailImageBindingImpl.initMarker;
-                DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
+                DataBinderMapperImpl dataBinderMapper = BindingMapper.mapper;
                 ThumbnailImageBindingImpl thumbnailImageBindingImpl = (ThumbnailImageBindingImpl) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_custom_order_status_making_footer, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(thumbnailImageBindingImpl, "inflate(...)");
                 return new HomeSimpleViewHolder(thumbnailImageBindingImpl);
             }
         }
-        */
-        throw new IllegalStateException("the making rows of kind " + this.kind + " are not in the build yet");
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
     public final RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int viewType) {
-        /* P07, P02: the making rows aside (see bindFooterViewHolder)
         switch (this.kind) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int marker = HistoryMakingItemBinding.initMarker;
-                DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
+                DataBinderMapperImpl dataBinderMapper = BindingMapper.mapper;
                 HistoryMakingItemBinding makingItemBinding = (HistoryMakingItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_rcp_history_making_header, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(makingItemBinding, "inflate(...)");
                 return new HistoryHeaderViewHolder(makingItemBinding);
@@ -362,13 +336,11 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
             default: {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int marker = ThumbnailImageBinding.initMarker;
-                DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
+                DataBinderMapperImpl dataBinderMapper = BindingMapper.mapper;
                 ThumbnailImageBinding thumbnailImageBinding = (ThumbnailImageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_custom_order_status_making_header, viewGroup, false, null);
                 Intrinsics.checkNotNullExpressionValue(thumbnailImageBinding, "inflate(...)");
                 return new HomeLoadingViewHolder(thumbnailImageBinding);
             }
         }
-        */
-        throw new IllegalStateException("the making rows of kind " + this.kind + " are not in the build yet");
     }
 }

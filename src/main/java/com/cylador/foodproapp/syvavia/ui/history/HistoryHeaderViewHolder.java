@@ -12,7 +12,7 @@ public final class HistoryHeaderViewHolder extends RecyclerView.ViewHolder {
     public final HistoryMakingItemBinding binding;
 
     public HistoryHeaderViewHolder(HistoryMakingItemBinding itemRcpHistoryMakingHeaderBinding) {
-        super(itemRcpHistoryMakingHeaderBinding.e);
+        super(itemRcpHistoryMakingHeaderBinding.getRoot());
         this.binding = itemRcpHistoryMakingHeaderBinding;
     }
 }

@@ -123,6 +123,29 @@ class MainHomeTest {
         assertTrue(!frequent.viewModel!!.visible && !setting.isFinishing)
     }
 
+    /**
+     * The store sheet's order status card (a card of kind 1, order 7101 whose last menu is the
+     * member's): its list lays out a thumbnail cell for the menu made before his and, last, one for
+     * his own (HistoryAdapter kind 1's header and footer).
+     */
+    @Test
+    fun theOrderStatusCardShowsTheMenusMadeBeforeTheMembersAndHisOwn() = withStandInApp { server, intro ->
+        server.tables.getValue("home_bottom").add(0, listOf("OrderStatus", "rcp_detail_{\"nOrderID\":7101,\"my_count\":1,\"sItem\":\"101,102\"}",
+            "", "주문 현황", "", "", "", "", "", ""))
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val card = idleFor { laidOut(home.requireView()); bindings<app.databinding.HomeSectionBindingBase2>(home.requireView()).firstOrNull { it.itemList.childCount == 2 } }
+        val status = card.viewModel!!
+        assertEquals(7101, status.orderId)
+        val cells = (0 until card.itemList.childCount).map { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(card.itemList.getChildAt(it)) }
+        val made = cells[0] as app.databinding.ThumbnailImageBinding
+        val own = cells[1] as app.databinding.ThumbnailImageBindingImpl
+        assertEquals(listOf(status.makings.single(), status.mine), listOf(made.mImageUrl, own.imageUrl))
+        assertTrue(status.mine.isNotEmpty() && own.thumbnail.width > 0 && own.thumbnail.drawable != null && made.mImageView.drawable != null)
+    }
+
     /** Runs the main looper until [value] gives something, which it returns. */
     private fun <T : Any> idleFor(value: () -> T?): T {
         var found: T? = null
