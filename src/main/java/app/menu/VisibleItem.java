@@ -107,9 +107,12 @@ public final class VisibleItem {
         return charge == 0 ? "" : TextJoiner.formatCount(charge);
     }
 
-    /** P02: the menu's name ([getName]) under the name the home cards read. */
+    /**
+     * P02: the menu's picture ({@link #getThumbnail}) under the name the home's order status card
+     * reads: its makings and the member's own menu, which HistoryAdapter binds as thumbnails.
+     */
     public final String getTitle() {
-        return getName();
+        return getThumbnail();
     }
 
     public final String getName() {

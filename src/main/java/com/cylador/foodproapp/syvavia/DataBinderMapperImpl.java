@@ -1257,7 +1257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
-    // P02, P07: the making queue rows of the home card and the history (their HistoryAdapter cases aside)
+    // P02, P07: the making queue rows of the home card and the history (HistoryAdapter)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_footer, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_header, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER);
     /* no binding, layout or caller of item_home_my_store in the tree: aside
@@ -1357,12 +1357,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_section, LAYOUT_ITEMPOINTHISTORYSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_state, LAYOUT_ITEMPOINTHISTORYSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history, LAYOUT_ITEMRCPHISTORY);
-    // P10, P07: an order detail's benefit lines (DetailListAdapter), the history row's making queue footer (their adapters' cases aside)
+    // P10, P07: an order detail's benefit lines (DetailListAdapter, its case aside), the history row's making cells (HistoryAdapter kind 0)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_benefit, LAYOUT_ITEMRCPHISTORYBENEFIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_footer, LAYOUT_ITEMRCPHISTORYMAKINGFOOTER);
-    /* item_rcp_history_making_header: its binding (HistoryMakingItemBinding) is nowhere, its holder outside: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_header, LAYOUT_ITEMRCPHISTORYMAKINGHEADER);
-    */
     // P03: the store search's saved words (the tree's KeywordItemBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_word, LAYOUT_ITEMSEARCHWORD);
     // P07: the receipts' rows
@@ -3686,21 +3684,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           break;
         case 6:
           switch(localizedLayoutId) {
-            // P07: the history row's making queue footer (ThumbnailBinding2: HistoryAdapter kind 0's)
+            // P07: the history row's making cells (ThumbnailBinding2, the written HistoryMakingItemBinding: HistoryAdapter kind 0's)
             case  LAYOUT_ITEMRCPHISTORYMAKINGFOOTER: {
               if ("layout/item_rcp_history_making_footer_0".equals(tag)) {
                 return new app.databinding.ThumbnailBinding2(view);
               }
               throw new IllegalArgumentException("The tag for item_rcp_history_making_footer is invalid. Received: " + tag);
             }
-            /* item_rcp_history_making_header's binding (HistoryMakingItemBinding) is nowhere: aside
             case  LAYOUT_ITEMRCPHISTORYMAKINGHEADER: {
               if ("layout/item_rcp_history_making_header_0".equals(tag)) {
-                return new ItemRcpHistoryMakingHeaderBinding(view);
+                return new databinding.HistoryMakingItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_rcp_history_making_header is invalid. Received: " + tag);
             }
-            */
             // P03: the store search's saved words (the tree's KeywordItemBinding)
             case  LAYOUT_ITEMSEARCHWORD: {
               if ("layout/item_search_word_0".equals(tag)) {
