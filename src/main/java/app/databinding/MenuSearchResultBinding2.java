@@ -24,10 +24,8 @@ import r8.SortOption;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
-/* P04: aside with case 1 of onItemClick below (the search card's reopened dialog)
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLambda;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
@@ -135,29 +133,27 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBinding impl
     @Override
     public final void onItemClick(int i) {
         switch (i) {
-            /* P04: aside: the reopened dialog's answer is CartLambda case 3, still aside in CartLambda; MenuSearchResultFragment names its view model resultViewModel (no searchViewModel, wordFlow, featureFlow); j3.r0_2, lc.ee_2.a, C0, L0 are FragmentManager, bundleOf, setArguments, show
             case 1:
                 MenuSearchResultFragment menuSearchResultFragment = this.fragment;
                 if (menuSearchResultFragment != null) {
                     // Passes the current word and the selected features to the search dialog. Its
                     // result callback returns to this fragment.
-                    j3.r0_2 childFragmentManager = menuSearchResultFragment.N();
-                    String str = (String) menuSearchResultFragment.getSearchViewModel().wordFlow.a.getValue();
+                    androidx.fragment.app.FragmentManager childFragmentManager = menuSearchResultFragment.getChildFragmentManager();
+                    String str = (String) menuSearchResultFragment.getSearchViewModel().getWord().getValue();
                     // The feature list is copied into an array because it travels as a single
                     // argument entry. A null feature value would throw here.
-                    ItemFeature[] element = (ItemFeature[]) ((Collection) menuSearchResultFragment.getSearchViewModel().featureFlow.a.getValue()).toArray(new ItemFeature[0]);
+                    ItemFeature[] element = (ItemFeature[]) ((Collection) menuSearchResultFragment.getSearchViewModel().getFeature().getValue()).toArray(new ItemFeature[0]);
                     kotlin.Pair[] pairArr = new kotlin.Pair[2];
                     pairArr[0] = new kotlin.Pair("WORD", str);
                     pairArr[1] = new kotlin.Pair("ITEM_FEATURE", element);
                     CartLambda cart = new CartLambda(3, menuSearchResultFragment);
                     SearchFragment searchFragment = new SearchFragment();
-                    searchFragment.C0(lc.ee_2.a(pairArr));
+                    searchFragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairArr));
                     searchFragment.onResult = cart;
-                    searchFragment.L0(childFragmentManager, "MENU_SEARCH_DIALOG_FRAGMENT");
+                    searchFragment.show(childFragmentManager, "MENU_SEARCH_DIALOG_FRAGMENT");
                     return;
                 }
                 return;
-            */
             case 3:
                 MenuSearchResultFragment menuSearchResultFragment2 = this.fragment;
                 if (menuSearchResultFragment2 != null) {

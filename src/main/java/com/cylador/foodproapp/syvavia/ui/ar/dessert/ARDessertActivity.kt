@@ -423,6 +423,9 @@ class ARDessertActivity : BaseActivity() {
         fadeOutNode(DessertMenu.valueOf(dessert.name), node as GlbNode)
 
     companion object {
+        /** The screen's default row, the static the decompiled CartLambda's AR setup reads (as OrderActivity's and MenuDetailActivity's). */
+        const val DEFAULT_INDEX = 0
+
         /** A node taken out of the scene is destroyed. */
         @JvmStatic
         fun hideNode(node: scene.ArNodeContainer) = (node as SceneNode).destroy()

@@ -11,9 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment;
-/* P05: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.FragmentTask;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment;
@@ -22,7 +20,7 @@ import com.google.ar.core.Config;
 import com.google.ar.core.Session;
 import com.lantevik.utils.LLog;
 
-/* P05: aside until it is in the build
+/* library copy (kotlinx-coroutines): the Job type of case 7, aside below
 import hm.a1_2;
 */
 import kotlinx.coroutines.Job;
@@ -39,10 +37,7 @@ import app.binding.adapters.da_2;
 
 import app.menu.VisibleItem;
 
-/* P05: aside until they are in the build
-import navigation.CartHelper;
 import navigation.OrderNavigator;
-*/
 
 import kotlin.jvm.functions.Function2;
 
@@ -80,7 +75,6 @@ public final class CartLambda implements Function2 {
         // Every branch except 5, 6 and 7 returns Unit; 5 and 6 return a position/length Pair or
         // null, and 7 returns the updated count.
         switch (kind) {
-            /* P05: aside until navigation.CartHelper/OrderNavigator, MenuDetailActivity.showItem and the activities' DEFAULT_INDEX are in the build
             case 0:
                 {
                     CartActivity activity = (CartActivity) target;
@@ -94,7 +88,7 @@ public final class CartLambda implements Function2 {
                     } else {
                         int index = CartActivity.DEFAULT_INDEX;
                         try {
-                            Store store = (Store) activity.getViewModel().store.d();
+                            Store store = (Store) activity.getViewModel().store.getValue();
                             String storeName;
                             // A missing store or store name falls back to an empty string so the
                             // detail screen still opens.
@@ -105,7 +99,7 @@ public final class CartLambda implements Function2 {
                             // argument.
                             OrderType value = (OrderType) activity.getViewModel().orderType.getValue();
                             int detailIndex = MenuDetailActivity.DEFAULT_INDEX;
-                            CartHelper.openMenuDetail(activity, value, storeName, item);
+                            util.MenuNavigator.openMenuDetail(activity, value, storeName, item);
                         } catch (Throwable e) {
                             LLog.e(e);
                         }
@@ -125,7 +119,6 @@ public final class CartLambda implements Function2 {
                     }
                     return unit;
                 }
-            */
             case 2:
                 {
                     MenuPagerFragment fragment = (MenuPagerFragment) target;
@@ -156,7 +149,6 @@ public final class CartLambda implements Function2 {
                     }
                     return unit;
                 }
-            /* P05: aside until FragmentTask, MenuSearchResultFragment.getViewModel, CouponViewModel's fields and the kotlin/coroutine internals are in the build
             case 3:
                 {
                     MenuSearchResultFragment fragment = (MenuSearchResultFragment) target;
@@ -179,7 +171,7 @@ public final class CartLambda implements Function2 {
                                 if (!Intrinsics.areEqual(updated, keyword)) {
                                     updated = keyword;
                                 }
-                            } while (!keywordFlow.h(current, updated));
+                            } while (!keywordFlow.compareAndSet(current, updated));
                             ViewDataBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -187,7 +179,7 @@ public final class CartLambda implements Function2 {
                             }
                             // Posted with a short delay so the follow-up task runs after the
                             // current frame.
-                            binding.e.postDelayed(new FragmentTask(fragment, 1), 10L);
+                            binding.getRoot().postDelayed(new FragmentTask(fragment, 1), 10L);
                         } else if (!features.isEmpty()) {
                             MutableStateFlow featuresFlow = fragment.getViewModel().features;
                             Object current;
@@ -198,19 +190,20 @@ public final class CartLambda implements Function2 {
                                 if (!Intrinsics.areEqual(updated, features)) {
                                     updated = features;
                                 }
-                            } while (!featuresFlow.h(current, updated));
+                            } while (!featuresFlow.compareAndSet(current, updated));
                             ViewDataBinding binding = fragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.e.postDelayed(new FragmentTask(fragment, 2), 10L);
+                            binding.getRoot().postDelayed(new FragmentTask(fragment, 2), 10L);
                         }
                     } catch (Throwable e) {
                         LLog.e(e);
                     }
                     return unit;
                 }
+            /* P06: aside: nothing in the build makes kind 4 (SyvaviaCouponListFragment's item coupon choice; CouponViewModel chooses coupons itself); its body reads CouponViewModel's Kotlin vals as fields, LiveData's minified d/k, aj.z_2.e (MapsKt.plus) and RcpBenefit's synthetic default constructors: about ten first-commit lines to join
             case 4:
                 {
                     SyvaviaCouponListFragment fragment = (SyvaviaCouponListFragment) target;
@@ -256,6 +249,8 @@ public final class CartLambda implements Function2 {
                     }
                     return unit;
                 }
+            */
+            /* library copy (kotlin-stdlib: StringsKt's DelimitedRangesSequence matcher of split/rangesDelimitedBy, on minified aj/em/tj names)
             case 5:
                 {
                     // target is the list of string delimiters; returns the position and length of
@@ -361,6 +356,8 @@ public final class CartLambda implements Function2 {
                     }
                     return result;
                 }
+            */
+            /* library copy (kotlinx-coroutines: SafeCollector's checkContext, the flow invariant check, on minified lm/dj/hm/mm names)
             case 7:
                 {
                     // Checks that each context element seen during emission matches the
@@ -417,9 +414,7 @@ public final class CartLambda implements Function2 {
                     ARDessertActivity activity = (ARDessertActivity) target;
                     Session session = (Session) first;
                     Config config = (Config) second;
-                    /* P05: aside until ARDessertActivity holds it
                     int index = ARDessertActivity.DEFAULT_INDEX;
-                    */
                     Intrinsics.checkNotNullParameter(session, "session");
                     Intrinsics.checkNotNullParameter(config, "config");
                     // The AR setup work runs as a coroutine in the activity's lifecycle scope

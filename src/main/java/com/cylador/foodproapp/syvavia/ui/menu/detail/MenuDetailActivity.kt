@@ -309,6 +309,9 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
         }
     }
 
+    /** [openItem] under the name CartLambda kind 1 calls. */
+    fun showItem(item: VisibleItem) = openItem(item)
+
     fun openItem(item: VisibleItem) {
         try {
             val storeName = viewModel.storeSummary.value?.name ?: this.storeName

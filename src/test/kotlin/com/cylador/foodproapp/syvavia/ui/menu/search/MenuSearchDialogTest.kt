@@ -26,6 +26,7 @@ import android.os.Looper
  * The menu search dialog, opened by the menu pager's search button in the started app: typing a
  * word's initials lists the chosen store's menus that match, and a tapped one is searched: the
  * dialog closes and the pager opens the search result for the word; so does a typed word's search key.
+ * The result page's search card opens it again on the word, and a word searched there is the page's.
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuSearchDialogTest {
@@ -85,6 +86,16 @@ class MenuSearchDialogTest {
         val page = { host.childFragmentManager.fragments.filterIsInstance<com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment>().single() }
         idleUntil { runCatching { "Cafe Latte" in texts(page().binding.resultList) }.getOrDefault(false) }
         assertEquals(listOf("'카페라떼' 검색 결과 1개"), texts(page().binding.titleLabel))
+
+        // the page's search card reopens the dialog on the word; a new word searched there is the page's search
+        page().binding.searchCard.performClick()
+        val again = { page().childFragmentManager.findFragmentByTag("MENU_SEARCH_DIALOG_FRAGMENT") as SearchFragment? }
+        idleUntil { again()?.isResumed == true }
+        assertEquals("카페라떼", again()!!.searchViewModel.wordFlow.value)
+        again()!!.binding.searchInput.setText("레몬에이드")
+        again()!!.binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { again() == null && runCatching { "Lemonade" in texts(page().binding.resultList) }.getOrDefault(false) }
+        assertEquals(listOf("'레몬에이드' 검색 결과 1개"), texts(page().binding.titleLabel))
         main.pause().stop().destroy()
     }
 

@@ -9,7 +9,7 @@ import com.lantevik.utils.LLog;
 
 import java.util.List;
 
-import km.MenuStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.navigation.fragment.FragmentKt;
 import app.binding.adapters.LayoutUtilsKt;
@@ -34,6 +34,7 @@ public final class FragmentTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            /* P04: aside: kind 0 (the list back at its top, the bar expanded, MenuViewModel.l()) on minified j0, b, l; nothing in the build posts it (FragmentCallback, ResultCollector stay outside)
             case 0:
                 try {
                     MenuSearchResultFragment fragment1 = fragment;
@@ -52,10 +53,11 @@ public final class FragmentTask implements Runnable {
                     fragment1.getMenuViewModel().l();
                 } catch (Throwable th) { LLog.e(th); }
                 return;
+            */
             case 1: {
                 MenuSearchViewModel searchViewModel = fragment.getSearchViewModel();
                 EmptyList empty = EmptyList.INSTANCE;
-                MenuStateFlow stateFlow = searchViewModel.filterState;
+                MutableStateFlow stateFlow = searchViewModel.filterState;
                 // retry until the state flow takes the empty list
                 while (true) {
                     Object value = stateFlow.getValue();
@@ -69,7 +71,7 @@ public final class FragmentTask implements Runnable {
                 }
             }
             case 2: {
-                MenuStateFlow stateFlow = fragment.getSearchViewModel().keywordState;
+                MutableStateFlow stateFlow = fragment.getSearchViewModel().keywordState;
                 // retry until the state flow takes the empty keyword
                 while (true) {
                     Object value = stateFlow.getValue();
@@ -82,6 +84,7 @@ public final class FragmentTask implements Runnable {
                     }
                 }
             }
+            /* P04: aside: kind 3 (the ready flag set, then FragmentExtensions.from(fragment).d(), a class and member nowhere in the tree whose work nothing shows; the built page sets its own ready flag, onDelay) and the default (the list scrolled to its bottom card while the page is added: minified a0, R(), MenuViewModel.l()); nothing in the build posts them (FragmentCallback stays outside)
             case 3: {
                 MenuSearchResultFragment fragment1 = fragment;
                 fragment1.getClass();
@@ -123,6 +126,7 @@ public final class FragmentTask implements Runnable {
                 } catch (Throwable th) { LLog.e(th); }
                 return;
             }
+            */
         }
     }
 }

@@ -44,6 +44,10 @@ class MenuSearchResultFragment : ComponentFragment(), MenuActionListener {
     val listViewModel: MenuViewModel by activityViewModels()
     val resultViewModel: MenuSearchViewModel by viewModels()
 
+    /** [resultViewModel] under the names the search card (MenuSearchResultBinding2 case 1), CartLambda case 3 and [FragmentTask] call. */
+    val searchViewModel get() = resultViewModel
+    val viewModel get() = resultViewModel
+
     val adapter = GiftCardHistoryAdapter(this)
     val recommendAdapter = MenuGridAdapter(this)
 

@@ -45,6 +45,10 @@ class MenuSearchViewModel @Inject constructor(
 
     val word: StateFlow<String> = searchWord.asStateFlow()
 
+    /** [searchWord] as the search again ([com.cylador.foodproapp.syvavia.ui.menu.cart.CartLambda] case 3) and [FragmentTask] kind 2 name it. */
+    @JvmField val keyword: MutableStateFlow<String> = searchWord
+    @JvmField val keywordState: MutableStateFlow<String> = searchWord
+
     /**
      * Saved features arrive as an array and are exposed as a list; absent or unreadable entries
      * give an empty list.
@@ -58,6 +62,10 @@ class MenuSearchViewModel @Inject constructor(
     )
 
     val feature: StateFlow<List<ItemFeature>> = selectedFeatures.asStateFlow()
+
+    /** [selectedFeatures] as the search again (CartLambda case 3) and [FragmentTask] kind 1 name it. */
+    @JvmField val features: MutableStateFlow<List<ItemFeature>> = selectedFeatures
+    @JvmField val filterState: MutableStateFlow<List<ItemFeature>> = selectedFeatures
 
     /**
      * Emits whenever word or features change; the fragment uses it only as a signal to restart its
