@@ -165,6 +165,12 @@ public final class DiscountBinding extends androidx.databinding.ViewDataBinding 
         this.requestRebind();
     }
 
+    /** Public, as the charge rows' adapter (GiftCardHistoryAdapter type 10) rebinds the row itself. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public final boolean onFieldChange(int fieldId, Object object, int fieldValue) {
         return false;

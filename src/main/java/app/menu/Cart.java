@@ -14,6 +14,8 @@ public final class Cart {
 
     public final String group;
     public final ArrayList menuIds;
+    /** The group's menus (their ids), as the order screen's menu rows count them. */
+    public final ArrayList entries;
     public final int cost;
     public final int takeout;
     public final int store;
@@ -44,6 +46,7 @@ public final class Cart {
         Intrinsics.checkNotNullParameter(group, "group");
         this.group = group;
         this.menuIds = menuIds;
+        this.entries = menuIds;
         this.cost = cost;
         this.takeout = takeout;
         this.store = store;

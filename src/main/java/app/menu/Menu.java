@@ -32,6 +32,9 @@ public final class Menu {
    public final int ice;
    public final List<MenuOption> menuOptions;
    public final List packageMenus;
+   /** The options and the set menus, as the order screen's menu rows read them. */
+   public final List<MenuOption> options;
+   public final List menus;
    public final MenuItem item;
    public final long id;
 
@@ -58,6 +61,8 @@ public final class Menu {
       this.exists = exists;
       this.menuOptions = menuOptions;
       this.packageMenus = packageMenus;
+      this.options = menuOptions;
+      this.menus = packageMenus;
       this.delivery = delivery;
       this.store = store;
       this.takeout = takeout;

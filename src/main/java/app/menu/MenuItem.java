@@ -1678,6 +1678,11 @@ public final class MenuItem {
         return this.limitMenu && this.limitCount > 0 ? this.limitCount : Integer.MAX_VALUE;
     }
 
+    /** The same limit, as the order screen's menu rows call it. */
+    public final int getMaxOrder() {
+        return getMaxQuantity();
+    }
+
     /** The cups the store still has: its stock count, no limit when none is counted. */
     public final int getStock() {
         return this.stockCount > 0 ? this.stockCount : Integer.MAX_VALUE;

@@ -8,6 +8,8 @@ import app.databinding.DiscountBinding;
 
 public final class GiftCardHistoryViewHolder extends RecyclerView.ViewHolder {
     public final GiftCardHistoryAdapter owner;
+    /** The same adapter, under the name its binding code reads. */
+    public final GiftCardHistoryAdapter adapter;
     public final DiscountBinding binding;
 
     /**
@@ -16,6 +18,7 @@ public final class GiftCardHistoryViewHolder extends RecyclerView.ViewHolder {
     public GiftCardHistoryViewHolder(GiftCardHistoryAdapter owner, DiscountBinding binding) {
         super(binding.getRoot());
         this.owner = owner;
+        this.adapter = owner;
         this.binding=binding;
     }
 }

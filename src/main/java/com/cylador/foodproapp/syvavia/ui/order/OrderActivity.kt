@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.internal.ActivityComponent as ActivityComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -28,6 +29,7 @@ import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
+import com.cylador.foodproapp.syvavia.ui.menu.cart.cartsOf
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeFragment
@@ -99,7 +101,7 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
 
     lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
 
-    /** The cart's menus (OrderActivityCallback cases 0 and 7). */
+    /** The order's menu rows: its menus grouped as the cart groups them (OrderActivityCallback case 0) and the menus (case 7). */
     @JvmField
     val giftCardOrderAdapter = GiftCardOrderAdapter(this)
 
@@ -107,7 +109,7 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
     @JvmField
     val giftCardHistoryAdapter = GiftCardHistoryAdapter(this)
 
-    /** The order's menus and their charge (cases 14 and 25). */
+    /** The rows of the coupons the member chose for the order (the coupons, case 14; the charge that names them, case 25). */
     @JvmField
     val menuDetailSectionAdapter = MenuDetailSectionAdapter(this)
 
@@ -190,8 +192,13 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
         binding.lifecycleOwner = this
         binding.mActivity = this
         binding.mViewModel = viewModel
+        // the lists of the order's menus, its chosen coupons, its alliance and store coupons and its charge rows
+        binding.includeMenuList.optionsView.apply { layoutManager = LinearLayoutManager(context); adapter = giftCardOrderAdapter }
+        binding.includeSyvaviaCoupon.listCoupons.apply { layoutManager = LinearLayoutManager(context); adapter = menuDetailSectionAdapter }
+        binding.includeAllianceLsmCoupon.couponList.apply { layoutManager = LinearLayoutManager(context); adapter = couponAdapter }
+        binding.includeChargeAmount.recyclerView.apply { layoutManager = LinearLayoutManager(context); adapter = giftCardHistoryAdapter }
 
-        viewModel.cartItems.observe(this) { OrderActivityCallback(this, 0).invoke(it) }
+        viewModel.cartItems.observe(this) { OrderActivityCallback(this, 0).invoke(cartsOf(it, viewModel.orderInput.value.place)) }
         viewModel.events.observe(this) { OrderActivityCallback(this, 7).invoke(it) }
         viewModel.itemSelectionState.observe(this) { OrderActivityCallback(this, 14).invoke(it) }
         viewModel.benefitChange.observe(this) { OrderActivityCallback(this, 25).invoke(it) }

@@ -28,7 +28,7 @@ class ChargeRequestTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val carts = menus.groupBy { it.toMenuData().group }.map { (group, items) -> cartOf(group, items) }
+        val carts = cartsOf(menus, config.place)
         val selected = carts.filter { it.enabled && it.groupKey in cartKeys }.flatMap { cart -> menus.filter { it.id in cart.menuIds } }
         val prices = selected.map { it.calcPrice(config.place) }
         val charge = prices.sumOf { it.first }
@@ -43,18 +43,25 @@ class ChargeRequestTask(
             }
         }
     }
+}
 
-    private fun cartOf(group: String, items: List<Menu>): Cart {
-        fun pay(menu: Menu, place: Int) = menu.calcPrice(place).let { it.first - it.second }
-        val first = items.first()
-        val store = PickupType.Store.code
-        val takeout = PickupType.TakeOut.code
-        val enabled = items.all { it.exists } && items.size <= first.limit
-        return Cart(
-            group, ArrayList(items.map { it.id }), first.calcPrice(config.place).first,
-            pay(first, takeout), pay(first, store), pay(first, config.place),
-            items.sumOf { pay(it, takeout) }, items.sumOf { pay(it, store) }, items.sumOf { pay(it, config.place) },
-            enabled, false, first.getOptions().sumOf { it.option.addOptionCharge },
-        )
-    }
+/**
+ * The menus grouped as the cart lists them (same item, temperature, options and set menus:
+ * MenuData.group), each group a [Cart] charged at [place]: the cart's rows and the order screen's menu rows.
+ */
+fun cartsOf(menus: List<Menu>, place: Int): List<Cart> =
+    menus.groupBy { it.toMenuData().group }.map { (group, items) -> cartOf(group, items, place) }
+
+private fun cartOf(group: String, items: List<Menu>, place: Int): Cart {
+    fun pay(menu: Menu, place: Int) = menu.calcPrice(place).let { it.first - it.second }
+    val first = items.first()
+    val store = PickupType.Store.code
+    val takeout = PickupType.TakeOut.code
+    val enabled = items.all { it.exists } && items.size <= first.limit
+    return Cart(
+        group, ArrayList(items.map { it.id }), first.calcPrice(place).first,
+        pay(first, takeout), pay(first, store), pay(first, place),
+        items.sumOf { pay(it, takeout) }, items.sumOf { pay(it, store) }, items.sumOf { pay(it, place) },
+        enabled, false, first.getOptions().sumOf { it.option.addOptionCharge },
+    )
 }

@@ -658,6 +658,11 @@ public final class DetailListAdapter extends Adapter {
         }
     }
 
+    /** Redraws every row (the order screen's menu rows call it on their option and set menu lists). */
+    public final void notifyChanged() {
+        notifyDataSetChanged();
+    }
+
     /**
      * Every variant starts with the same shared empty list, so getItemCount returns 0 until items
      * are set; the separate cases yield nothing different.

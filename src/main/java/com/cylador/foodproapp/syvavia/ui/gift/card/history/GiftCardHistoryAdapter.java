@@ -18,9 +18,9 @@ import app.databinding.CartQuantityBinding;
 import app.databinding.MenuSearchItemBinding;
 import app.databinding.MenuSearchItemBinding2;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
-/* imports of the cases still aside (issue 23; each case says why below)
+// P06: the order screen's charge rows (type 10)
 import app.databinding.DiscountBinding;
-*/
+import price.PriceRow;
 import app.databinding.ExpandableItemBinding3;
 import app.databinding.OrderItemBinding6;
 // P07: the order page's charge rows (type 3)
@@ -466,14 +466,13 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 inflate11.setFragment((MenuSearchResultFragment) this.listener);
                 return new com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder(inflate11);
             }
-            /* P06: type 10 (the order screen's charge rows), aside (issue 23): DiscountBinding's fields are discountInfo and orderActivity (not item, activity), the holder's adapter is owner, layout item_order_charge_list is written nowhere, inflateInternal/requestRebind are protected; OrderActivity's giftCardHistoryAdapter is set on no list
+            // P06: type 10, the order screen's charge rows
             case 10: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                DiscountBinding inflate12 = (DiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_charge_list, parent, false, null);
-                Intrinsics.checkExpressionValueIsNotNull("inflate(...)", inflate12);
+                DiscountBinding inflate12 = new DiscountBinding(inflater.inflate(R.layout.item_order_charge_list, parent, false));
+                Intrinsics.checkNotNullExpressionValue(inflate12, "inflate(...)");
                 return new com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder(this, inflate12);
             }
-            */
             case 11: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 OrderMessageBinding inflate13 = (OrderMessageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_label_message, parent, false);
@@ -609,11 +608,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
             case 9:
                 bindMenuFeature(holder, position);
                 return;
-            /* P06: type 10 (the order screen's charge rows), aside (issue 23): DiscountBinding's fields are discountInfo and orderActivity (not item, activity), the holder's adapter is owner, layout item_order_charge_list is written nowhere, inflateInternal/requestRebind are protected; OrderActivity's giftCardHistoryAdapter is set on no list
             case 10:
                 bindOrderCharge(holder, position);
                 return;
-            */
             case 11:
                 bindOrderMessage(holder, position);
                 return;
@@ -912,27 +909,26 @@ public final class GiftCardHistoryAdapter extends Adapter {
         bindingHolder.source.executePendingBindings();
     }
 
-    /* P06: type 10 (the order screen's charge rows), aside (issue 23): DiscountBinding's fields are discountInfo and orderActivity (not item, activity), the holder's adapter is owner, layout item_order_charge_list is written nowhere, inflateInternal/requestRebind are protected; OrderActivity's giftCardHistoryAdapter is set on no list
+    /** P06: type 10, one charge row of the order screen (its title, detail and amount). */
     private final void bindOrderCharge(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder) holder;
         PriceRow item = (PriceRow) ((List) this.items).get(position);
-        Intrinsics.checkParameterIsNotNull("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         DiscountBinding binding = viewHolder.binding;
         GiftCardHistoryAdapter adapter = viewHolder.adapter;
-        binding.item = item;
+        binding.discountInfo = item;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(19);
         binding.requestRebind();
-        binding.activity = (OrderActivity) adapter.listener;
+        binding.orderActivity = (OrderActivity) adapter.listener;
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(55);
         binding.requestRebind();
     }
-    */
 
     private final void bindOrderMessage(ViewHolder holder, int position) {
         GiftHistoryViewModelFactory giftHistoryViewModelFactory = (GiftHistoryViewModelFactory) holder;

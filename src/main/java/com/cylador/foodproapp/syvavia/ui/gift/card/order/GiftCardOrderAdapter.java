@@ -85,6 +85,10 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragm
 import com.cylador.foodproapp.syvavia.ui.settings.simple.GiftCardOrderHolder;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.PlaceLabels;
 import app.databinding.OrderSettingSimpleItemBinding;
+// P06: the order screen's menu rows (viewType 14)
+import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
+import databinding.CartMenuBinding;
+import databinding.CartMenuBindingImpl;
 /* imports of the cases still aside (issue 23; each case says why below)
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
@@ -161,7 +165,7 @@ import place.PlaceTypeResolver;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-/* imports of the cases still aside (issue 23; each case says why below)
+/* the order's menu rows (viewType 14) are back: the library's CollectionsKt stands for util.CollectionUtils
 import util.CollectionUtils;
 */
 import kotlin.collections.EmptyList;
@@ -952,7 +956,6 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 14: a cart row. selection holds the order's menus, and the matching menu is found
      * through Cart.findMenu.
      */
-    /* P06: viewType 14 (an order's cart menu rows), aside (issue 23): CartMenuBinding(Impl), CartMenuViewHolder and CollectionUtils and layout item_order_cart_menu are written nowhere
     private final void bindCartMenu(ViewHolder recyclerViewHolder, int position) {
         CartMenuViewHolder viewHolder = (CartMenuViewHolder) recyclerViewHolder;
         Cart cart = (Cart) ((List) items).get(position);
@@ -980,7 +983,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                     // The counter wrapping below zero is reported as an overflow instead of giving
                     // a negative count.
                     if (((Menu) iterator.next()).item.id == menu.item.id && ++sameItemCount < 0) {
-                        CollectionUtils.throwCountOverflow();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -1006,7 +1009,7 @@ public final class GiftCardOrderAdapter extends Adapter {
             // Adds this line's own count back so it can keep what it has, capped at the ceiling.
             // Example: ceiling 3, remaining 1, count 2 gives min(3, 3) = 3. A sold-out item (for
             // the chosen ice variant) or a disabled item gets 0.
-            bindingImpl.limit = !menu.item.isSoldOut(menu.ice) && !menu.item.disabled ? Math.min(max, remaining + count) : 0;
+            bindingImpl.limit = !menu.item.isSoldOut(menu.ice) && menu.exists ? Math.min(max, remaining + count) : 0;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 8L;
             }
@@ -1042,7 +1045,6 @@ public final class GiftCardOrderAdapter extends Adapter {
             }
         }
     }
-    */
 
     /**
      * viewType 15: a saved order row. The label and background come from the order's place, and
@@ -1299,11 +1301,10 @@ public final class GiftCardOrderAdapter extends Adapter {
             case 13:
                 bindEtiImageGroup(recyclerViewHolder, position);
                 return;
-            /* P06: viewType 14 (an order's cart menu rows), aside (issue 23): CartMenuBinding(Impl), CartMenuViewHolder and CollectionUtils and layout item_order_cart_menu are written nowhere
+            // P06: viewType 14, the order screen's menu rows
             case 14:
                 bindCartMenu(recyclerViewHolder, position);
                 return;
-            */
             case 15:
                 bindSettingOrder(recyclerViewHolder, position);
                 return;
@@ -1473,17 +1474,16 @@ public final class GiftCardOrderAdapter extends Adapter {
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new ProfileListViewHolder(this, binding);
                 }
-            /* P06: viewType 14 (an order's cart menu rows), aside (issue 23): CartMenuBinding(Impl), CartMenuViewHolder and CollectionUtils and layout item_order_cart_menu are written nowhere
+            // P06: viewType 14, the order screen's menu rows
             case 14:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int noId = CartMenuBinding.NO_ID;
                     androidx.databinding.DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
-                    CartMenuBinding binding = (CartMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_cart_menu, viewGroup, false, null);
+                    CartMenuBinding binding = new CartMenuBindingImpl(inflater.inflate(R.layout.item_order_cart_menu, viewGroup, false));
                     binding.setOrder((OrderActivity) owner);
                     return new CartMenuViewHolder(this, binding);
                 }
-            */
             case 15:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
