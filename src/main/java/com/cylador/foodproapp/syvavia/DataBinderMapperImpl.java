@@ -2832,13 +2832,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for include_order_setting_tab_r is invalid. Received: " + tag);
       }
       */
-      // P06: the order screen's coupon rows
-      case  LAYOUT_ITEMORDERBENEFITCOUPON: {
-        if ("layout/item_order_benefit_coupon_0".equals(tag)) {
-          return new CouponItemBinding3(view);
-        }
-        throw new IllegalArgumentException("The tag for item_order_benefit_coupon is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMADDRESSSEARCH: {
         if ("layout/item_address_search_0".equals(tag)) {
           return new AddressItemBinding(view);
@@ -3546,6 +3539,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_notice_message is invalid. Received: " + tag);
             }
+            */
+            // P06: the order screen's coupon rows (id 277: block 5, where its first-commit case is; in block 3 it was never reached)
+            case  LAYOUT_ITEMORDERBENEFITCOUPON: {
+              if ("layout/item_order_benefit_coupon_0".equals(tag)) {
+                return new CouponItemBinding3(view);
+              }
+              throw new IllegalArgumentException("The tag for item_order_benefit_coupon is invalid. Received: " + tag);
+            }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMORDERCARTMENU: {
               if ("layout/item_order_cart_menu_0".equals(tag)) {
                 return new ItemOrderCartMenuBinding(view);
