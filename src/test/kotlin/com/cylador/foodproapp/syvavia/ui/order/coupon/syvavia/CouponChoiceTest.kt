@@ -66,6 +66,9 @@ class CouponChoiceTest {
         binding.mboundView12.performClick()
         idleUntil { !sheet!!.isAdded && pay.text.toString() == "7,200 결제하기 (2개)" }
         assertEquals(basketCoupon.id, order.viewModel.benefitState.value!!.basketCouponId)
+        // the order screen lists the chosen coupon under its coupon row
+        val chosen = ((order.binding as OrderActivityBinding2).includeSyvaviaCoupon as OrderSyvaviaCouponBinding).listCoupons
+        idleUntil { texts(chosen.apply { measure(0, 0); layout(0, 0, 1080, 2000) }).any { "10% 할인" in it } }
     }
 
     /** The order on two lattes with the basket coupon at the stand-in too, its coupon sheet open on the usable coupons. */
