@@ -1323,10 +1323,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_taste, LAYOUT_ITEMMENUDETAILTASTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notice_message, LAYOUT_ITEMNOTICEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_charge_list, LAYOUT_ITEMORDERCHARGELIST);
-    /* item_menu_list_category: no binding, layout or caller in the tree; item_order_cart_menu: its binding (CartMenuBinding) is nowhere: aside
+    /* item_menu_list_category: no binding, layout or caller in the tree: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category, LAYOUT_ITEMMENULISTCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_cart_menu, LAYOUT_ITEMORDERCARTMENU);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_cart_menu, LAYOUT_ITEMORDERCARTMENU);
     // P06: the sold-out menu screen's rows
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu, LAYOUT_ITEMORDERDISABLEMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_disable_menu_option, LAYOUT_ITEMORDERDISABLEMENUOPTION);
@@ -2811,13 +2811,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for include_order_setting_tab_r is invalid. Received: " + tag);
       }
       */
-      // P06: the order screen's coupon rows
-      case  LAYOUT_ITEMORDERBENEFITCOUPON: {
-        if ("layout/item_order_benefit_coupon_0".equals(tag)) {
-          return new CouponItemBinding3(view);
-        }
-        throw new IllegalArgumentException("The tag for item_order_benefit_coupon is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMADDRESSSEARCH: {
         if ("layout/item_address_search_0".equals(tag)) {
           return new AddressItemBinding(view);
@@ -3509,14 +3502,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_notice_message is invalid. Received: " + tag);
             }
-            /* item_order_cart_menu's binding (CartMenuBinding, GiftCardOrderAdapter's) is nowhere: aside
+            // P06: the order screen's coupon rows (id 277: block 5, where its first-commit case is; in block 3 it was never reached)
+            case  LAYOUT_ITEMORDERBENEFITCOUPON: {
+              if ("layout/item_order_benefit_coupon_0".equals(tag)) {
+                return new CouponItemBinding3(view);
+              }
+              throw new IllegalArgumentException("The tag for item_order_benefit_coupon is invalid. Received: " + tag);
+            }
+            // P06: the order screen's menu groups (the written CartMenuBindingImpl, GiftCardOrderAdapter viewType 14's)
             case  LAYOUT_ITEMORDERCARTMENU: {
               if ("layout/item_order_cart_menu_0".equals(tag)) {
-                return new ItemOrderCartMenuBinding(view);
+                return new databinding.CartMenuBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for item_order_cart_menu is invalid. Received: " + tag);
             }
-            */
             // P06: the order charges' discount rows (DiscountBinding: GiftCardHistoryAdapter type 10's)
             case  LAYOUT_ITEMORDERCHARGELIST: {
               if ("layout/item_order_charge_list_0".equals(tag)) {
