@@ -202,15 +202,9 @@ class HistoryViewModel(
             try {
                 val orders = appRepository.orderRepository.loadByDateRange(duration.dateFrom, duration.dateTo)
                     ?: emptyList()
-                // the menus the rows' pictures are looked up in: every store's (fcode 0) when none are loaded
-                if (appRepository.itemLoad.value == null) appRepository.loadMenu(0, false)
                 // the rows show each order's store (the list gives its code only)
                 orders.forEach { rcp ->
                     if (rcp.storeName.isEmpty()) rcp.storeName = appRepository.store(rcp.fcode)?.name ?: ""
-                    // and its first menu's picture (HistoryRcp.getFirstItemTitle): its lines joined to the menus loaded
-                    if (rcp.thumbnail.isEmpty()) rcp.thumbnail = rcp.buildOptionList().firstNotNullOfOrNull { line ->
-                        appRepository.findMenu(rcp.fcode, rcp.branch().code, line.itemId)?.first?.let { line.setItem(it); line.toCartItem()?.thumbnail?.ifEmpty { null } }
-                    } ?: ""
                 }
                 loadedRcps = orders
                 _histories.value = orders.map { it.toHistory() }
