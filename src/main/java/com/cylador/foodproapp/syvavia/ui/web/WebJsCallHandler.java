@@ -306,16 +306,13 @@ public final class WebJsCallHandler extends SuspendLambda implements Function2<O
                     if (iIntValue4 > 0) {
                         FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                         WebActivity webActivity = host;
-                        /* P07: the dialog's result callback, kind 2 of a class whose (activity, kind) form is written nowhere
-                           (the tree's GiftOrderSuccessComponent is a back-press callback): aside
-                        GiftOrderSuccessComponent componentManager = new GiftOrderSuccessComponent(webActivity, 2);
-                        */
+                        // P07: the dialog's result callback: the web screen's (activity, kind) Function1 is
+                        // WebPermissionResultCallback, whose kind 2 loads the page again once the answer is true
+                        WebPermissionResultCallback componentManager = new WebPermissionResultCallback(webActivity, 2);
                         EvaluationDialogFragment evaluationDialogFragment = new EvaluationDialogFragment();
                         Integer numValueOf = Integer.valueOf(iIntValue4);
                         evaluationDialogFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("ORDER_ID", numValueOf)}));
-                        /* P07: aside with its callback (see above; the built dialog's answer is resultCallback)
-                        evaluationDialogFragment.evaluationCallback = componentManager;
-                        */
+                        evaluationDialogFragment.resultCallback = componentManager;
                         // The dialog is shown over this activity, which is not finished, so the
                         // callback can still reach it.
                         evaluationDialogFragment.show(supportFragmentManager, "ORDER_EVALUATION_DIALOG_FRAGMENT");

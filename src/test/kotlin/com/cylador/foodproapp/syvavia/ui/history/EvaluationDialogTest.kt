@@ -121,7 +121,8 @@ class EvaluationDialogTest {
     /**
      * A web page of the app asks the evaluation of an order through its bridge (banaLog, sType
      * Evaluation, WebJsCallHandler case 13): the dialog opens over the page for that order and sends
-     * what the member gave; an order id that is no number opens nothing.
+     * what the member gave, and the thanks' confirm loads the page again; an order id that is no
+     * number opens nothing.
      */
     @Test
     fun aWebPageOpensTheEvaluationOfItsOrder() = withStandInApp { server, intro ->
@@ -148,6 +149,13 @@ class EvaluationDialogTest {
         evaluation.binding.subtitleText.performClick()
         idleUntil { server.evaluations[7101] != null }
         assertEquals(listOf("3", "맛", "좋아요"), server.evaluations[7101]!!.take(3))
+        // the page went on meanwhile; the thanks' confirm closes the evaluation and loads the page again
+        val web = page.findViewById<android.webkit.WebView>(R.id.web)
+        web.loadUrl("about:blank")
+        idleUntil { ShadowDialog.getLatestDialog().let { it != evaluation.dialog && it.isShowing } }
+        viewOf(ShadowDialog.getLatestDialog().window!!.decorView, "확인").performClick()
+        idleUntil { page.supportFragmentManager.findFragmentByTag("ORDER_EVALUATION_DIALOG_FRAGMENT") == null }
+        idleUntil { shadowOf(web).lastLoadedUrl == "http://127.0.0.1:18680/event" }
     }
 
     /** Lays [view] out on a phone's width (Robolectric draws no frames while the test waits), so its lists hold their rows. */
