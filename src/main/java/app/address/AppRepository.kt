@@ -206,6 +206,12 @@ class AppRepository(
     @JvmField val store = MemberStore(orderRepository.loginFlow)
 
     /**
+     * The device's FCM token holder (the back end's [OrderRepository.pushHandler]), under the name the
+     * main screen's steps call: MainLaunchCoroutine logs its state, the leave step clears it.
+     */
+    val editSettings: app.push.FcmPushHandler get() = orderRepository.pushHandler as app.push.FcmPushHandler
+
+    /**
      * Changes the member's nickname on the back end ([OrderRepository.updateNickname]) and, once it
      * is accepted, in [store]; false when the back end refused it or could not be reached.
      */

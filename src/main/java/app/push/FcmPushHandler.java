@@ -190,6 +190,15 @@ public final class FcmPushHandler {
         }
     }
 
+    /**
+     * Forgets the token (the main screen's leave step, MainFinishCoroutine kind 1): the token flow
+     * is emptied and FIREBASE_TOKEN removed, so the next start reads none until a fetch stores one.
+     */
+    public final void clear() {
+        this.tokenFlow.setValue("");
+        SettingPreference.putValue(this.application, "FIREBASE_TOKEN", null);
+    }
+
     public static Bundle showNotification(SyvaviaMessagingService syvaviaMessagingService, RemoteMessage remoteMessage) {
 
         try {

@@ -30,9 +30,8 @@ class MainFinishCoroutine(
                 val viewModel = activity.viewModel
                 // Settings are cleared first, and navigation waits until the IO job returns,
                 // because withContext suspends until it finishes.
-                /* P02: aside (appRepository.editSettings, the settings it clears first, is nowhere under any name)
+                // editSettings: the device's FCM token holder (MainLaunchCoroutine logs its state)
                 viewModel.appRepository.editSettings.clear()
-                */
                 withContext(Dispatchers.IO, MainSignUpCoroutine(viewModel, null, 1) as suspend CoroutineScope.() -> Any?)
                 Navigator.navigateToIntro(activity, null)
                 activity.finish()

@@ -78,13 +78,17 @@ class LeaveMemberTest {
         assertEquals(Navigator.MAIN_ACTIVITY, main.component!!.className)
         assertEquals("LeaveMember", main.getStringExtra("ActionKey_NAME"))
 
-        // the main screen carries the leave out: this phone is no longer certified, and the app starts
-        // over at the intro
+        // the main screen carries the leave out: this phone is no longer certified, its FCM token is
+        // forgotten, and the app starts over at the intro
         lc.SettingPreference.putValue(activity, "SettingKey_IS_CERTIFICATION", true)
+        val push = (activity as MainActivity).viewModel.appRepository.editSettings
+        push.setToken("device-token-1", true)
         val mainController = Robolectric.buildActivity(MainActivity::class.java, main).setup()
         val mainScreen = mainController.get()
         idleUntil { mainScreen.isFinishing }
         assertEquals(false, lc.SettingPreference.readValue(activity, "SettingKey_IS_CERTIFICATION", true))
+        assertEquals("", push.token.value)
+        assertFalse(lc.SettingPreference.hasValue(activity, "FIREBASE_TOKEN"))
         assertEquals(IntroActivity::class.java.name, shadowOf(mainScreen).nextStartedActivity.component!!.className)
         mainController.pause().stop().destroy()
     }
