@@ -3,9 +3,9 @@ package com.cylador.foodproapp.syvavia.ui.home;
 import app.menu.Cart;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategorySourceParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridSourceParameter;
-// P04: aside with its variant: import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionSourceParameter;
-// P04: aside with its variant: import com.cylador.foodproapp.syvavia.ui.menu.search.result.SearchResultSourceParameter;
-// P04: aside with its variant: import com.cylador.foodproapp.syvavia.ui.menu.total.TotalSourceParameter;
+// P04: the first commit's SectionSourceParameter, SearchResultSourceParameter and TotalSourceParameter are
+// the SourceParameter of ui.menu.pager.section, ui.menu.search.result and ui.menu.total (one simple name:
+// named in full in variants 6 to 8)
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -148,35 +148,27 @@ public final class SearchKeywordContinuation extends SuspendLambda implements Fu
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 return new GridSourceParameter(list15, list16, list17);
-            /* P04 (SectionSourceParameter): aside until its classes are in the build
             case 6:
                 List list18 = this.first;
                 List list19 = this.second;
                 List list20 = this.third;
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                return new SectionSourceParameter(list18, list19, list20);
-            */
-            /* P04 (SearchResultSourceParameter): aside until its classes are in the build
+                return new com.cylador.foodproapp.syvavia.ui.menu.pager.section.SourceParameter(list18, list19, list20);
             case 7:
                 List list21 = this.first;
                 List list22 = this.second;
                 List list23 = this.third;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                return new SearchResultSourceParameter(list21, list22, list23);
-            */
-            /* P04 (TotalSourceParameter): aside until its classes are in the build
+                return new com.cylador.foodproapp.syvavia.ui.menu.search.result.SourceParameter(list21, list22, list23);
             default:
                 List list24 = this.first;
                 List list25 = this.second;
                 List list26 = this.third;
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                return new TotalSourceParameter(list24, list25, list26);
-            */
-            default:
-                throw new IllegalStateException("SearchKeywordContinuation variant " + this.variant + " is not in the build");
+                return new com.cylador.foodproapp.syvavia.ui.menu.total.SourceParameter(list24, list25, list26);
         }
     }
 
