@@ -54,7 +54,10 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 		this.p3 = p3
 	}
 
-	/* P06/P07: aside (cases 2-4: FreeEventMenu, Rcp, SimpleOrder)
+	/* P06/P07: cases 2-4 aside: nothing builds them (the first commit's one maker, MainViewModel, builds case 0;
+	   MenuDetailActivity builds case 1), and their bodies call OrderRepository.resolveItem, getPriceOptions,
+	   getMenuOptions, notify and notifyGroup, nowhere under any name (OrderRepository holds no cart); the build puts
+	   a past order's or a preset's menus in the cart with AppRepository.loadItemsFor/getOrderMenus (latch, latchOrder)
 	constructor(
 		orderRepository: OrderRepository,
 		intArg1: Int,
@@ -121,7 +124,7 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 					intArg = intArg2
 				)
 			}
-			/* P06/P07: aside (cases 2-4)
+			/* P06/P07: aside (cases 2-4: nothing builds them; see the constructors)
 			2 -> {
 				fromFreeEventVM(
 					p1 = p1 as OrderRepository,
@@ -235,7 +238,7 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 		}
 	}
 
-	/* P06/P07: aside (cases 2-4: fromFreeEventVM P06, fromRcp P07, fromSimpleOrder P06)
+	/* P06/P07: aside (cases 2-4: fromFreeEventVM P06, fromRcp P07, fromSimpleOrder P06; nothing builds them, see the constructors)
 	private suspend fun fromFreeEventVM(
 		p1: OrderRepository,
 		p2: Int,
