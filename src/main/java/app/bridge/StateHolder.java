@@ -72,7 +72,7 @@ public final class StateHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (OkHttp HTTP/1 header reader over okio): aside
     public StateHolder(qn.o_2 source) {
         this.kind = 2;
         k_2.f("source", source);
@@ -83,7 +83,7 @@ public final class StateHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Play app-update, de.e_2): aside
     public StateHolder(Context context, long value) {
         this.kind = 6;
         this.bits = value;
@@ -218,7 +218,7 @@ public final class StateHolder {
     */
 
     // Reads lines until a blank one; bits holds the remaining read limit.
-    /* library copy: aside until its classes are in the build
+    /* library copy (OkHttp HTTP/1 header reader over okio): aside
     public ym.o_2 readHeaders() throws EOFException {
         c_2 headers = new c_2(4);
         while (true) {

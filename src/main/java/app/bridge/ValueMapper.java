@@ -161,7 +161,7 @@ public final class ValueMapper implements kotlin.jvm.functions.Function1 {
         }
     }
 
-    /* library copy: aside until its classes are in the build
+    /* the first commit's f (Function1's invoke under its minified name): its kinds are served by invoke above; kinds 5, 27 and 28 stay aside (see invoke): aside
     @Override
     public final Object f(Object obj) {
         switch (this.kind) {

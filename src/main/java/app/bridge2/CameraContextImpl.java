@@ -109,7 +109,7 @@ public class CameraContextImpl {
      * Only animated results are accepted. A static drawable from the same source is reported as an
      * IOException rather than returned.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (Glide animated image decoder): aside
     public static aa.e_2 createAnimatedDrawable(ImageDecoder.Source source, int width, int height, s9.i options) throws IOException {
         Drawable drawable = ImageDecoder.decodeDrawable(source, new aa.d_2(width, height, options));
         if (!(drawable instanceof AnimatedImageDrawable)) {
@@ -119,7 +119,7 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean A(wl.d_2 type) {
         return ul.g_2.B(type);
@@ -135,42 +135,42 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public b0_2 C(tl.n_2 type) {
         return ul.g_2.Q(type);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public b0_2 D(wl.c_2 type) {
         return ul.g_2.h(type);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean E(wl.f_2 constructor) {
         return ul.g_2.z(constructor);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean F(wl.f_2 constructor) {
         return ul.g_2.D(constructor);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public tl.r_2 G(wl.c_2 type) {
         return ul.g_2.g(type);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public ul.i H(wl.b_2 marker) {
         return ul.g_2.X(marker);
@@ -181,7 +181,7 @@ public class CameraContextImpl {
      * Accepts only the two known argument-list kinds. Any other implementation throws
      * IllegalStateException with the list and its class in the message.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public p0_2 I(wl.e_2 list, int index) {
         oj.k_2.f("<this>", list);
@@ -200,7 +200,7 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public int J(wl.e_2 list) {
         oj.k_2.f("<this>", list);
@@ -217,7 +217,7 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean K(wl.d_2 type) {
         oj.k_2.f("<this>", type);
@@ -225,68 +225,68 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public void L(wl.d_2 type) {
         ul.g_2.M(type);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public Collection M(wl.f_2 constructor) {
         return ul.g_2.V(constructor);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public void N(wl.d_2 type, wl.f_2 constructor) {}
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean O(wl.d_2 first, wl.d_2 second) {
         return ul.g_2.w(first, second);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean P(wl.b_2 marker) {
         return marker instanceof gl.a_2;
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public b0_2 Q(wl.d_2 type, boolean z) {
         return ul.g_2.Z(type, z);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean R(wl.f_2 constructor) {
         return ul.g_2.A(constructor);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public z0_2 S(wl.d_2 first, wl.d_2 second) {
         return ul.g_2.m(this, first, second);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public ul.a_2 T(wl.d_2 type) {
         return ul.g_2.U(this, type);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean U(wl.f_2 constructor) {
         return ul.g_2.x(constructor);
@@ -297,7 +297,7 @@ public class CameraContextImpl {
      * Returns null for an out-of-range index instead of throwing. Index 0 on a type with no
      * arguments gives null.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public p0_2 V(wl.d_2 type, int index) {
         oj.k_2.f("<this>", type);
@@ -308,7 +308,7 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean W(wl.c_2 type) {
         oj.k_2.f("<this>", type);
@@ -317,14 +317,14 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public int X(p0_2 argument) {
         return ul.g_2.t(argument);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean Y(z0_2 type) {
         oj.k_2.f("<this>", type);
@@ -333,7 +333,7 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public z0_2 Z(p0_2 argument) {
         return ul.g_2.r(argument);
@@ -344,7 +344,7 @@ public class CameraContextImpl {
      * Returns the definitely-not-null form when one exists, otherwise the type itself, so the
      * result is never null.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public wl.d_2 a(wl.d_2 type) {
         oj.k_2.f("<this>", type);
@@ -359,14 +359,14 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public p0_2 a0(wl.c_2 type, int index) {
         return ul.g_2.p(type, index);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public z0_2 b(wl.b_2 marker) {
         return ul.g_2.O(marker);
@@ -377,7 +377,7 @@ public class CameraContextImpl {
      * Prefers the lower bound of a flexible type. A non-flexible type must then be simple, or the
      * assertion fails.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public b0_2 b0(wl.c_2 type) {
         oj.k_2.f("<this>", type);
@@ -394,7 +394,7 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean c(wl.f_2 first, wl.f_2 second) {
         oj.k_2.f("c1", first);
@@ -429,21 +429,21 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public Set c0(wl.d_2 type) {
         return ul.g_2.S(this, type);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public int d(wl.f_2 constructor) {
         return ul.g_2.R(constructor);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean d0(wl.f_2 constructor) {
         return ul.g_2.G(constructor);
@@ -454,7 +454,7 @@ public class CameraContextImpl {
      * Locks on the owner's monitor so removal does not race with iteration or addition of
      * listeners.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (Play Services tasks listener): aside
     @Override
     public void e(zc.n_2 task) {
         ee.p_2 owner = (ee.p_2) this.primary;
@@ -465,7 +465,7 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean e0(wl.d_2 type) {
         oj.k_2.f("<this>", type);
@@ -485,7 +485,7 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect class finder): aside
     @Override
     public pl.d_2 f0(cl.b_2 classId) {
         oj.k_2.f("classId", classId);
@@ -503,35 +503,35 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public int g(wl.b_2 marker) {
         return ul.g_2.k(marker);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean g0(dk.p0_2 parameter, wl.f_2 constructor) {
         return ul.g_2.v(parameter, constructor);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public int h(wl.c_2 type) {
         return ul.g_2.c(type);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean h0(p0_2 argument) {
         return ul.g_2.K(argument);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean i(wl.d_2 type) {
         oj.k_2.f("<this>", type);
@@ -539,14 +539,14 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public m0_2 i0(wl.d_2 type) {
         return ul.g_2.W(type);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public int j(dk.p0_2 parameter) {
         // The variance is null-checked before it is mapped to the marker variance.
@@ -557,28 +557,28 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public wl.c_2 j0(wl.c_2 type) {
         return ul.g_2.a0(this, type);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean k(wl.f_2 constructor) {
         return ul.g_2.E(constructor);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public b0_2 k0(tl.r_2 flexible) {
         return ul.g_2.N(flexible);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public wl.e_2 l(wl.d_2 type) {
         return ul.g_2.d(type);
@@ -589,7 +589,7 @@ public class CameraContextImpl {
      * Rethrows an IOException recorded during decoding. The bitmap is first returned to the pool
      * so it is not leaked when decoding is abandoned.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (Glide bitmap transcoder): aside
     @Override
     public void l0(Bitmap bitmap, v9.a_2 bitmapPool) {
         IOException exception = ((oa.e_2) this.secondary).b;
@@ -602,7 +602,7 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public void m(wl.c_2 type) {
         oj.k_2.f("<this>", type);
@@ -610,14 +610,14 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public z0_2 m0(wl.c_2 type) {
         return ul.g_2.P(type);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean n(wl.c_2 type) {
         oj.k_2.f("$receiver", type);
@@ -625,14 +625,14 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public tl.n_2 n0(wl.d_2 type) {
         return ul.g_2.f(type);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean o(wl.b_2 marker) {
         return ul.g_2.J(marker);
@@ -657,7 +657,7 @@ public class CameraContextImpl {
      * Builds an intersection of the given types. An empty list is an error, and a single element
      * is returned unchanged.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public z0_2 p(ArrayList list) {
         int size = list.size();
@@ -706,28 +706,28 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public p0_2 p0(gl.b_2 marker) {
         return ul.g_2.T(marker);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public dk.p0_2 q(wl.f_2 constructor, int index) {
         return ul.g_2.q(constructor, index);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean q0(wl.f_2 constructor) {
         return ul.g_2.y(constructor);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public wl.b_2 r(wl.d_2 type) {
         return ul.g_2.e(this, type);
@@ -740,7 +740,7 @@ public class CameraContextImpl {
      * lookup proposes a replacement. When no new use cases are given, the frame-rate ceiling is
      * reported as Integer.MAX_VALUE.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX use case binding): aside
     public m0.j bindUseCases(int cameraMode, d0_2 cameraInfoInternal, ArrayList newUseCases, ArrayList attachedUseCases, x_2 cameraConfig, Range targetFrameRate, boolean featureCombination) {
         oj.k_2.f("cameraInfoInternal", cameraInfoInternal);
         oj.k_2.f("cameraConfig", cameraConfig);
@@ -917,7 +917,7 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public b0_2 s(tl.r_2 flexible) {
         return ul.g_2.Y(flexible);
@@ -928,7 +928,7 @@ public class CameraContextImpl {
      * Takes the constructor from the simple type, or from the lower bound when the type is
      * flexible.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public m0_2 t(wl.c_2 type) {
         oj.k_2.f("<this>", type);
@@ -940,7 +940,7 @@ public class CameraContextImpl {
     /**
      * CameraAccessException is rethrown wrapped in v.a_2.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX camera2 manager): aside
     public CameraCharacteristics getCharacteristics(String str) throws v.a_2 {
         try {
             return ((CameraManager) this.primary).getCameraCharacteristics(str);
@@ -960,7 +960,7 @@ public class CameraContextImpl {
         }
     }
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public b0_2 u(wl.d_2 type) {
         return ul.g_2.j(type);
@@ -970,13 +970,13 @@ public class CameraContextImpl {
     /**
      * Always empty for this implementation.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX camera2 manager): aside
     public Set getPhysicalCameraIds() throws v.a_2 {
         return Collections.emptySet();
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public void v(wl.d_2 type) {
         ul.g_2.L(type);
@@ -987,7 +987,7 @@ public class CameraContextImpl {
      * The callback is wrapped so state events are delivered on the given executor. The platform
      * call itself runs on the handler held in secondary.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX camera2 manager): aside
     public void openCamera2(String str, Executor executor, CameraDevice.StateCallback stateCallback) throws v.a_2 {
         // Null checks: a null executor or callback throws NullPointerException here.
         executor.getClass();
@@ -1002,7 +1002,7 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean w(wl.d_2 type) {
         oj.k_2.f("<this>", type);
@@ -1015,7 +1015,7 @@ public class CameraContextImpl {
      * Reuses an existing wrapper for the same callback, so registering twice does not create a
      * second wrapper.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX camera2 manager): aside
     public void registerAvailabilityCallback2(Executor executor, CameraManager.AvailabilityCallback availabilityCallback) {
         if (executor == null) {
             throw new IllegalArgumentException("executor was null");
@@ -1036,7 +1036,7 @@ public class CameraContextImpl {
     /**
      * Mirror of b0: uses the upper bound of a flexible type instead of the lower one.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public b0_2 x(wl.c_2 type) {
         oj.k_2.f("<this>", type);
@@ -1057,7 +1057,7 @@ public class CameraContextImpl {
      * The wrapper is marked under its own lock before unregistering, so that later events are
      * suppressed. A callback that was never registered passes null to the platform.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX camera2 manager): aside
     public void unregisterAvailabilityCallback2(CameraManager.AvailabilityCallback availabilityCallback) {
         v.q_2 callbackWrapper;
         if (availabilityCallback != null) {
@@ -1077,14 +1077,14 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public q0_2 y(wl.c_2 type) {
         return ul.g_2.i(type);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type checker context): aside
     @Override
     public boolean z(wl.d_2 type) {
         return ul.g_2.F(type);
@@ -1101,7 +1101,7 @@ public class CameraContextImpl {
         this.secondary = new ReferenceQueue<>();
     }
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect type equality): aside
     public CameraContextImpl(HashMap hashMap, ul.c_2 equalityAxioms) {
         this.kind = 4;
         oj.k_2.f("equalityAxioms", equalityAxioms);
@@ -1127,7 +1127,7 @@ public class CameraContextImpl {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX camera2 manager): aside
     public CameraContextImpl(Context context, v.v_2 cameraCallbacks) {
         this.kind = 11;
         // Null if the system service is unavailable. Camera calls would then fail on the cast.
@@ -1148,7 +1148,7 @@ public class CameraContextImpl {
      * Rejects an empty quality list only when it is combined with the y0.b_2.c strategy. A
      * defensive copy is stored unmodifiable.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX video quality selector): aside
     public CameraContextImpl(List list, y0.b_2 fallbackStrategy) {
         this.kind = 13;
         v_2.a("No preferred quality and fallback strategy.", !list.isEmpty() || fallbackStrategy != y0.b_2.c);
@@ -1160,7 +1160,7 @@ public class CameraContextImpl {
     /**
      * primary stays null in this mode.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (minified qi library value holder): aside
     public CameraContextImpl(qi.f_2 value) {
         this.kind = 8;
         this.secondary = value;

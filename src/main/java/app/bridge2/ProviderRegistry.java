@@ -267,7 +267,7 @@ public final class ProviderRegistry {
      * values outside the int range. Any kind not listed, including 3 and 29, falls to the default
      * source.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (Play Services measurement flags): aside
     @Override
     public Object getFlagValue() {
         switch (this.kind) {

@@ -44,7 +44,7 @@ public final class ObjectHolder {
         this.value = inputView;
     }
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (CameraX dynamic ranges): aside
     public static ObjectHolder fromCameraCharacteristics(v.k_2 characteristics) {
         int sdkInt = Build.VERSION.SDK_INT;
         ObjectHolder holder = null;
@@ -65,7 +65,7 @@ public final class ObjectHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect class header reader): aside
     @Override
     public void k(cl.f_2 name, hl.f_2 classLiteral) {
     }
@@ -77,7 +77,7 @@ public final class ObjectHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect class header reader): aside
     @Override
     public void q(cl.f_2 name, Object obj) {
         // Only "version" as an int array and "multifileClassName" as a string are stored; a
@@ -94,7 +94,7 @@ public final class ObjectHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect class header reader): aside
     @Override
     public vk.l_2 u(cl.f_2 name) {
         String argumentName = name.b();
@@ -110,12 +110,12 @@ public final class ObjectHolder {
 
     public ObjectHolder(int type) {
         switch (type) {
-            /* library copy: case 15 of switch (type), aside until its classes are in the build
+            /* library copy (minified zc library): case 15 of switch (type), aside
             case 15:
                 this.value = new zc.n_2();
                 break;
             */
-            /* library copy: default of switch (type), aside until its classes are in the build
+            /* library copy (CameraX quirks): default of switch (type), aside
             default:
                 // Every type except 15 takes the quirk lookup, which may be null when the device
                 // has no such quirk.
@@ -127,20 +127,20 @@ public final class ObjectHolder {
         }
     }
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect class header reader): aside
     @Override
     public void t(cl.f_2 name, cl.b_2 classId, cl.f_2 entryName) {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (kotlin-reflect class header reader): aside
     @Override
     public vk.k_2 l(cl.b_2 classId, cl.f_2 name) {
         return null;
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Retrofit future call adapter): aside
     @Override
     public Object w(xn.x_2 call) {
         xn.h_2 future = new xn.h_2(call);
@@ -150,21 +150,21 @@ public final class ObjectHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Glide asset file loader): aside
     @Override
     public y9.s_2 e0(y9.y_2 loaderFactory) {
         return new y9.b_2((Resources) this.value, loaderFactory.b(Uri.class, AssetFileDescriptor.class));
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (androidx concurrent-futures): aside
     @Override
     public Object c(x2.b_2 completer) {
         return ((hf.a_2) this.value).f(completer);
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Glide stream encoder): aside
     @Override
     public boolean d(Object data, File file, s9.i options) {
         InputStream inputStream = (InputStream) data;
@@ -204,7 +204,7 @@ public final class ObjectHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (date-time library offset): aside
     public wd.d_2 addOffset(wd.d_2 instant) {
         if (instant instanceof wd.j) {
             return instant;
@@ -214,7 +214,7 @@ public final class ObjectHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (a library view helper on minified yd): aside
     public void hideView(View view) {
         if (view.getParent() != null) {
             // 8 is View.GONE; views without a parent are left as they are, but the callback with 0
@@ -225,7 +225,7 @@ public final class ObjectHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Play Services measurement tracker): aside
     public void logPageView(String screen, Bundle bundle) {
         String uri;
         vc.o1_2 tracker = (vc.o1_2) this.value;
@@ -262,7 +262,7 @@ public final class ObjectHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Play Services measurement tracker): aside
     public boolean shouldRefreshSession() {
         if (hasSession()) {
             vc.o1_2 tracker = (vc.o1_2) this.value;
@@ -280,7 +280,7 @@ public final class ObjectHolder {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Play Services measurement tracker): aside
     public boolean hasSession() {
         vc.e1_2 storage = ((vc.o1_2) this.value).e;
         vc.o1_2.e(storage);

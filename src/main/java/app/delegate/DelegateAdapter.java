@@ -919,7 +919,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (RecyclerView item animator): aside
     public void animatePersistence(final RecyclerViewHolder holder, final HolderInfo oldInfo, final HolderInfo newInfo) {
         final RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.c.m(holder);
@@ -1202,7 +1202,7 @@ public class DelegateAdapter implements MenuSelectionListener {
         switch (kind) {
             // Kind 15 holds a main looper handler; every other kind here holds a fresh stack for
             // rope balancing.
-            /* library copy: case 15 of switch (kind), aside until its classes are in the build
+            /* library copy (a library's main-looper handler, on ItemHistoryDetailChargeBinding.newHandler, written nowhere; nothing constructs kind 15): case 15 of switch (kind), aside
             case 15:
                 this.target = ItemHistoryDetailChargeBinding.newHandler(Looper.getMainLooper());
                 return;
