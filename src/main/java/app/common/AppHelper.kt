@@ -8,8 +8,9 @@ import android.text.Editable
 import android.text.Selection
 import android.util.Log
 import app.menu.MenuItem
-/* AppHelper kinds that need library-internal copies (Glide, camera, emoji, measurement, ML Kit), the Naver sign-in SDK and P10/P11 classes not in the build: aside
-import appcompat.CompatActivity
+// giftIntent's activity: appcompat.CompatActivity is AppCompatActivity under a minified name
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+/* AppHelper kinds that need library-internal copies (Glide, camera, emoji, measurement, ML Kit) or the Naver sign-in SDK (not served; no stand-in calls these): aside
 import bufferutil.ByteBufferUtil
 import cache.CacheConfig
 import callbacks.RefreshCallbackWrapper
@@ -25,8 +26,8 @@ import cleaner.CleanupAction
 import clock.Clock
 */
 import com.cylador.foodproapp.syvavia.R
-/* aside, as above
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
+/* aside, as above
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.TokenRequestBlock
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -545,7 +546,7 @@ class AppHelper(@JvmField val kind: Int) {
             }
         }
 
-/* aside, as above
+        // P10: the gift screen's intent (nothing calls it yet)
         @JvmStatic
         fun giftIntent(activity: CompatActivity, id: Int = 0): Intent {
             val intent = Intent(activity, GiftActivity::class.java)
@@ -558,7 +559,6 @@ class AppHelper(@JvmField val kind: Int) {
             return intent
         }
 
-*/
         // Korean label for a menu division, or the division itself when it is not known.
         @JvmStatic
         fun divisionLabel(division: String): String {
