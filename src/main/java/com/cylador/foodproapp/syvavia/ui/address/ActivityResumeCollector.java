@@ -10,7 +10,7 @@ import app.bridge.AppUtils;
 
 // P07: the order detail screen (case 1)
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
-/* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
+// issue 23: the screens of cases 3, 4, 6, 8, 9, 11, 12 and 13 (all in the build)
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
@@ -22,7 +22,6 @@ import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 // P11: the order settings (case 10)
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
@@ -59,9 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.ViewDataBinding;
 
-/* screens of P03: aside until it is in the build
 import app.databinding.StoreSearchBinding;
-*/
 
 import z6.AmountFormatter;
 import z6.LocationPermissions;
@@ -125,7 +122,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector2 = new ActivityResumeCollector(1, continuation, (HistoryDetailActivity) this.host);
                 activityResumeCollector2.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector2;
-            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 3:
                 ActivityResumeCollector activityResumeCollector4 = new ActivityResumeCollector(3, continuation, (MenuActivity) this.host);
                 activityResumeCollector4.enabled = ((Boolean) obj).booleanValue();
@@ -138,12 +134,10 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector7 = new ActivityResumeCollector(6, continuation, (CardActivity) this.host);
                 activityResumeCollector7.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector7;
-            */
             case 7:
                 ActivityResumeCollector activityResumeCollector8 = new ActivityResumeCollector(7, continuation, (OrderActivity) this.host);
                 activityResumeCollector8.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector8;
-            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 8:
                 ActivityResumeCollector activityResumeCollector9 = new ActivityResumeCollector(8, continuation, (DeliveryAddressMapActivity) this.host);
                 activityResumeCollector9.enabled = ((Boolean) obj).booleanValue();
@@ -152,13 +146,11 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector10 = new ActivityResumeCollector(9, continuation, (OrderCarrierFragment) this.host);
                 activityResumeCollector10.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector10;
-            */
             // P11: the order settings
             case 10:
                 ActivityResumeCollector activityResumeCollector11 = new ActivityResumeCollector(10, continuation, (OrderSettingActivity) this.host);
                 activityResumeCollector11.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector11;
-            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 11:
                 ActivityResumeCollector activityResumeCollector12 = new ActivityResumeCollector(11, continuation, (SimpleOrderSettingViewModel) this.host);
                 activityResumeCollector12.enabled = ((Boolean) obj).booleanValue();
@@ -171,7 +163,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector14 = new ActivityResumeCollector(13, continuation, (StoreMapActivity) this.host);
                 activityResumeCollector14.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector14;
-            */
             case 2:
                 ActivityResumeCollector activityResumeCollector3 = new ActivityResumeCollector(2, continuation, (MainActivity) this.host);
                 activityResumeCollector3.enabled = ((Boolean) obj).booleanValue();
@@ -225,7 +216,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
-            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 3: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -247,7 +237,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
-            */
             case 7: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -255,7 +244,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
-            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 8: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -270,7 +258,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
-            */
             // P11: the order settings
             case 10: {
                 boolean value = ((Boolean) obj).booleanValue();
@@ -279,7 +266,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
-            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 11: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -301,7 +287,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
-            */
             case 2: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -405,14 +390,13 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
-            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 3:
                 CoroutineSingletons coroutineSuspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Same gate as case 0, but ends in this screen's checkLocationSettings.
-                if (!this.enabled && ((MenuActivity) this.host).locationCheckPending) {
-                    a2.h_2 menuActivity = (MenuActivity) this.host;
-                    if (menuActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                if (!this.enabled && ((MenuActivity) this.host).getLocationCheckPending()) {
+                    androidx.activity.ComponentActivity menuActivity = (MenuActivity) this.host;
+                    if (menuActivity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions3 = LocationPermissions.permissions;
                         if (permissions3 == null || !permissions3.isEmpty()) {
                             Iterator it4 = permissions3.iterator();
@@ -432,8 +416,8 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 // Same gate as case 0. Each screen calls its own settings method, so these
                 // branches are not interchangeable.
                 if (!this.enabled && ((CartActivity) this.host).locationCheckPending) {
-                    a2.h_2 cartActivity = (CartActivity) this.host;
-                    if (cartActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                    androidx.activity.ComponentActivity cartActivity = (CartActivity) this.host;
+                    if (cartActivity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions4 = LocationPermissions.permissions;
                         if (permissions4 == null || !permissions4.isEmpty()) {
                             Iterator it5 = permissions4.iterator();
@@ -454,7 +438,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 // nulls and the 6 are passed as given to updateState.
                 CreditCardAdapter.updateState(((CardActivity) this.host).cardAdapter, this.enabled, null, null, 6);
                 return Unit.INSTANCE;
-            */
             case 7:
                 CoroutineSingletons coroutineSuspended8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -475,14 +458,13 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
-            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 8:
                 CoroutineSingletons coroutineSuspended9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Same gate as case 0 for the delivery address map screen.
                 if (!this.enabled && ((DeliveryAddressMapActivity) this.host).locationCheckPending) {
-                    a2.h_2 deliveryMapActivity = (DeliveryAddressMapActivity) this.host;
-                    if (deliveryMapActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                    androidx.activity.ComponentActivity deliveryMapActivity = (DeliveryAddressMapActivity) this.host;
+                    if (deliveryMapActivity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions7 = LocationPermissions.permissions;
                         if (permissions7 == null || !permissions7.isEmpty()) {
                             Iterator it8 = permissions7.iterator();
@@ -500,7 +482,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 CoroutineSingletons coroutineSuspended10 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Mirrors the emitted flag into the view model's checkingState flow.
-                MutableStateFlow addressStateFlow = ((OrderCarrierViewModel) ((OrderCarrierFragment) this.host).carrierViewModel.getValue()).checkingState;
+                MutableStateFlow addressStateFlow = ((OrderCarrierViewModel) ((OrderCarrierFragment) this.host).getCarrierViewModel()).checking;
                 Object value;
                 boolean checking;
                 // Compare-and-set retry: the current value is read and the write is attempted with
@@ -512,9 +494,8 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     if (checking != this.enabled) {
                         checking = this.enabled;
                     }
-                } while (!addressStateFlow.h(value, checking));
+                } while (!addressStateFlow.compareAndSet(value, checking));
                 return Unit.INSTANCE;
-            */
             // P11: the order settings
             case 10:
                 CoroutineSingletons coroutineSuspended11 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -536,7 +517,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
-            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 11:
                 CoroutineSingletons coroutineSuspended12 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -549,8 +529,8 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
                 // Same gate as case 0 for the store detail map screen.
                 if (!this.enabled && ((StoreDetailMapActivity) this.host).pendingLocationCheck) {
-                    a2.h_2 storeDetailMapActivity = (StoreDetailMapActivity) this.host;
-                    if (storeDetailMapActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                    androidx.activity.ComponentActivity storeDetailMapActivity = (StoreDetailMapActivity) this.host;
+                    if (storeDetailMapActivity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions9 = LocationPermissions.permissions;
                         if (permissions9 == null || !permissions9.isEmpty()) {
                             Iterator it10 = permissions9.iterator();
@@ -568,9 +548,9 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 CoroutineSingletons coroutineSuspended14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Same gate as case 0 for the store map screen.
-                if (!this.enabled && ((StoreMapActivity) this.host).locationCheckPending) {
-                    a2.h_2 storeMapActivity = (StoreMapActivity) this.host;
-                    if (storeMapActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                if (!this.enabled && ((StoreMapActivity) this.host).getNeedsLocationCheck()) {
+                    androidx.activity.ComponentActivity storeMapActivity = (StoreMapActivity) this.host;
+                    if (storeMapActivity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions10 = LocationPermissions.permissions;
                         if (permissions10 == null || !permissions10.isEmpty()) {
                             Iterator it11 = permissions10.iterator();
@@ -584,7 +564,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
-            */
             case 2:
                 CoroutineSingletons coroutineSuspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);

@@ -149,6 +149,11 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
         }
     }
 
+    /** ActivityResumeCollector case 3's names: the settings check waits for the permission's answer. */
+    val locationCheckPending get() = retryLocationSetting
+
+    fun checkLocationSettings() = checkLocationSetting()
+
     private fun checkLocationSetting() {
         try {
             // 위치 사용이 꺼져 있으면 서비스의 위치 수신을 시작하고 상태를 저장

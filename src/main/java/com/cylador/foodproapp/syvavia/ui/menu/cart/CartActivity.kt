@@ -61,6 +61,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
 
     lateinit var binding: CartFragmentBinding
 
+    @JvmField
     @Volatile
     var locationCheckPending = false
 
@@ -257,6 +258,9 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
             LLog.e(e)
         }
     }
+
+    /** ActivityResumeCollector case 4's name for [checkLocationSettings]. */
+    fun checkLocationSettings5() = checkLocationSettings()
 
     fun checkLocationSettings() {
         try {

@@ -28,6 +28,8 @@ class CardActivity: BaseActivity(), CardEntryPoint {
     private val cardViewModel: CardViewModel by viewModels()
     private lateinit var binding: ActivityCardBinding
     @JvmField val adapter = CreditCardAdapter(this)
+    /** The card list's adapter under ActivityResumeCollector case 6's name. */
+    @JvmField val cardAdapter = adapter
     private var emailJob: Job? = null
 
     // P11: the member injection its Hilt base registers (ActivityInjector kind 28)

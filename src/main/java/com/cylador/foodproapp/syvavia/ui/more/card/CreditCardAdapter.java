@@ -35,6 +35,11 @@ public final class CreditCardAdapter extends HeaderFooterRecyclerAdapter {
       this.selectedCard = new CreditCard();
    }
 
+   /** {@link #updateState$default} under the name ActivityResumeCollector case 6 calls. */
+   public static void updateState(CreditCardAdapter adapter, boolean loading, List items, CreditCard card, int mask) {
+      updateState$default(adapter, loading, items, card, mask);
+   }
+
    // Each set bit of mask keeps the adapter's current value instead of the argument.
    public static void updateState$default(CreditCardAdapter adapter, boolean loading, List items, CreditCard card, int mask) {
       if ((mask & 1) != 0) {

@@ -24,6 +24,8 @@ import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.map
 
 class SimpleOrderSettingViewModel(
+    // a field for ActivityResumeCollector case 11 (the start tab saved)
+    @JvmField
     internal val context: Context,
     internal val appRepository: AppRepository,
     private val propertiesRepository: LoginOrderRepository,

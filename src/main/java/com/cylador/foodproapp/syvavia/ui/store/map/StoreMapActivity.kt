@@ -290,6 +290,9 @@ class StoreMapActivity : BaseActivity(), OnMapReadyCallback {
      * Starts updates when the service is not running, then checks device location settings unless
      * the pref disables that.
      */
+    /** ActivityResumeCollector case 13's name for [checkLocation]. */
+    fun checkLocationSettings() = checkLocation()
+
     fun checkLocation() {
         try {
             val viewModelState = viewModel

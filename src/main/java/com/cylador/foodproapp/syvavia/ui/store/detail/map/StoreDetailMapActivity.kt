@@ -214,6 +214,9 @@ class StoreDetailMapActivity : BaseActivity(), OnMapReadyCallback {
 
     /** Starts the location updates and, unless already checked, asks for the system location settings. */
     @SuppressLint("MissingPermission")
+    /** ActivityResumeCollector case 12's name for [checkLocationSettings]. */
+    fun checkLocationSettings8() = checkLocationSettings()
+
     fun checkLocationSettings() {
         try {
             viewModel.serviceConnection.service?.startLocationUpdates()
