@@ -4,26 +4,25 @@ import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 
 import androidx.databinding.ViewDataBinding;
 
-/* screens of P02, P03, P05, P06, P07, P11, library copies: aside until it is in the build
+/* ba.f0_2 is Kotlin's NoWhenBranchMatchedException under a minified name; cases 3, 4 and 8 name it in full: aside
 import ba.f0_2;
 */
 
 import com.cylador.foodproapp.syvavia.R;
 // P07: the order detail screen (case 1)
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
-/* screens of P02, P03, P05, P06, P07, P11, library copies: aside until it is in the build
+// issue 23: the screens of cases 3, 4 and 8 (in the build)
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 // P06: the order screen (case 6)
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
 import com.lantevik.utils.LLog;
 
-/* screens of P02, P03, P05, P06, P07, P11, library copies: aside until it is in the build
+/* library copy: imports of case 10 and the default, aside below (app.bridge2.CouponOptionsModel is the build's dialog model, another class)
 import app.bridge2.CouponOptionsModel;
 
 import x2.i0_2;
@@ -102,7 +101,6 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(historyDetailActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
-            /* screens of P02, P05, P06, P07, P11: cases 1-4, 6-8 aside until they are in the build
             case 3:
                 LoadState loadState4 = (LoadState) obj;
                 MenuActivity menuActivity = (MenuActivity) this.target;
@@ -110,9 +108,9 @@ public final class PermissionStateHandler implements FlowCollector {
                 if (ordinal4 != 0) {
                     if (ordinal4 != 1) {
                         if (ordinal4 == 2) {
-                            menuActivity.permissionRequester.n(menuActivity.getString(R.string.message_permission_location));
+                            menuActivity.getPermissionRequester().n(menuActivity.getString(R.string.message_permission_location));
                         } else {
-                            throw new f0_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         LLog.d(menuActivity.getString(R.string.message_unavailable_google_location_services));
@@ -130,7 +128,7 @@ public final class PermissionStateHandler implements FlowCollector {
                         if (ordinal5 == 2) {
                             cartActivity.permissionRequester.n(cartActivity.getString(R.string.message_permission_location));
                         } else {
-                            throw new f0_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         LLog.d(cartActivity.getString(R.string.message_unavailable_google_location_services));
@@ -139,7 +137,6 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(cartActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
-            */
             case 6:
                 LoadState loadState7 = (LoadState) obj;
                 OrderActivity orderActivity = (OrderActivity) this.target;
@@ -177,7 +174,6 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(orderSettingActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
-            /* screens of P02, P05, P06, P07, P11: cases 1-4, 6-8 aside until they are in the build
             case 8:
                 LoadState loadState9 = (LoadState) obj;
                 StoreMapActivity storeMapActivity = (StoreMapActivity) this.target;
@@ -187,7 +183,7 @@ public final class PermissionStateHandler implements FlowCollector {
                         if (ordinal9 == 2) {
                             storeMapActivity.permissionRequester.n(storeMapActivity.getString(R.string.message_permission_location));
                         } else {
-                            throw new f0_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         LLog.d(storeMapActivity.getString(R.string.message_unavailable_google_location_services));
@@ -196,7 +192,6 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(storeMapActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
-            */
             case 2:
                 LoadState loadState3 = (LoadState) obj;
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -251,7 +246,9 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(storeResultActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
-            /* screens of P02, P03, P05, P06, P07, P11, library copies: aside until it is in the build
+            /* library copies: case 10 is data binding's StateFlowListener (ViewDataBindingKtx: its WeakListener v2.k_2
+               and the binding's handleFieldChange are the library's own), the default DataStore's update-notification
+               collector (DataStoreImpl's cache state x2.y_2, i0_2 its Final state): aside
             case 10:
                 // The listener holds the binding weakly; if it was collected, a() is called before
                 // the update is skipped.

@@ -152,6 +152,9 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
     /** ActivityResumeCollector case 3's names: the settings check waits for the permission's answer. */
     val locationCheckPending get() = retryLocationSetting
 
+    /** PermissionStateHandler case 3: the location permission asked for once the location services are ready. */
+    fun getPermissionRequester() = permissionRequester
+
     fun checkLocationSettings() = checkLocationSetting()
 
     private fun checkLocationSetting() {

@@ -86,6 +86,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
         viewModel.refreshCart()
     }
 
+    @JvmField
     val permissionRequester = com.google.crypto.tink.internal.s_2(this, LocationPermissions.permissions) { granted ->
         if (granted) {
             checkLocationSettings()

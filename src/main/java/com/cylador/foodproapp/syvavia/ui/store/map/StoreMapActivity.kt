@@ -88,6 +88,7 @@ class StoreMapActivity : BaseActivity(), OnMapReadyCallback {
         StoreMapResultHandler(this)
     )
 
+    @JvmField
     val permissionRequester = PermissionRequester(this, LocationPermissions.permissions) { granted: Boolean -> StoreMapAction(this, 0).invoke(granted) }
 
     lateinit var binding: ActivityStoreMapBinding
