@@ -61,12 +61,10 @@ import com.cylador.foodproapp.syvavia.ui.store.result.delivery.FragmentComponent
 import com.cylador.foodproapp.syvavia.ui.home.DetailViewModel;
 import app.fortune.web.FortuneWebComponent;
 import app.dialog.DrinkCategories;
-/* C2: aside until it is in the build
 import app.injection.fragment.InjectionFragmentEntryPoint;
-*/
 import app.gallery.album.AlbumEntryPoint;
 import app.dispatch.DispatchEntryPoint;
-/* entry points written nowhere, that nothing in the build casts a fragment's component to: aside
+// issue 23: markers written at their imported paths; nothing in the build casts a fragment's component to them
 import app.receipt.ReceiptEntryPoint;
 import app.screen.ScreenEntryPoint;
 import app.window.WindowEntryPoint;
@@ -74,14 +72,11 @@ import app.prompt.DialogEntryPoint;
 import app.template.TemplateEntryPoint;
 import app.views.ViewEntryPoint2;
 import app.extra.ExtraEntryPoint;
-*/
 import app.ui.giftcoupon.GiftCouponEntryPoint;
 import app.menu.pester.PesterEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupEntry;
-/* P03: aside until it is in the build
 import app.store.view.ViewEntryPoint;
 
-*/
 /**
  * One fragment-scoped object serves every fragment entry point and marker listed here. A new
  * fragment that needs injection must have its interface added to this list.
@@ -145,10 +140,7 @@ public final class FragmentComponent implements
         FragmentComponentEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
         DrinkCategories,
-        /* C2: aside until it is in the build
         InjectionFragmentEntryPoint,
-        */
-        /* entry points written nowhere, that nothing in the build casts a fragment's component to: aside
         WindowEntryPoint,
         ReceiptEntryPoint,
         DialogEntryPoint,
@@ -156,7 +148,6 @@ public final class FragmentComponent implements
         ViewEntryPoint2,
         ExtraEntryPoint,
         ScreenEntryPoint,
-        */
         FortuneWebComponent,
         DetailViewModel,
         AlbumEntryPoint,
@@ -165,9 +156,7 @@ public final class FragmentComponent implements
         PesterEntryPoint,
         PickupEntry,
         com.cylador.foodproapp.syvavia.ui.store.StoreEntryPoint,
-        /* P03: aside until it is in the build
         ViewEntryPoint,
-        */
         GeneratedComponent {
     // The application component is shared by every component built from it. This class keeps a
     // reference and never creates or replaces it.

@@ -1,0 +1,9 @@
+package app.extra;
+
+/**
+ * A fragment injector marker of the first commit's fragment component (app/di/FragmentComponent implements
+ * it): a Hilt fragment base casts its generated component to it before injecting. No fragment base of the
+ * tree casts to it, so which fragment it serves is not known.
+ */
+public interface ExtraEntryPoint {
+}
