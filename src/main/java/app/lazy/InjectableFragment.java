@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends base.BaseFragment implements Ge
         }
     }
 
-    /* P03: aside: this base is also the written BaseStoreFragment's (the store list pages), which the cast to NormalStoreResultFragment would fail; its injector Marker (the generated component's, minified) is written nowhere and injects nothing
+    /* P03: aside: this base is also the written app/store/view/BaseStoreFragment's (the store list pages, StoreConfirmDialog, StoreFragment2), whose attach the cast to NormalStoreResultFragment would fail; the marker it casts the component to, app.lazy.Marker, declares nothing and injects nothing (checked in session 14)
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -96,7 +96,7 @@ public abstract class InjectableFragment extends base.BaseFragment implements Ge
         return componentManager.generatedComponent();
     }
 
-    /* P03: aside: this base is also the written BaseStoreFragment's (the store list pages), which the cast to NormalStoreResultFragment would fail; its injector Marker (the generated component's, minified) is written nowhere and injects nothing
+    /* P03: aside: this base is also the written app/store/view/BaseStoreFragment's (the store list pages, StoreConfirmDialog, StoreFragment2), whose attach the cast to NormalStoreResultFragment would fail; the marker it casts the component to, app.lazy.Marker, declares nothing and injects nothing (checked in session 14)
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

@@ -63,7 +63,7 @@ public final class ProviderLazy extends Lambda implements Function0 {
                 StoreResultLazy task = (StoreResultLazy) target;
                 return (ViewModelStoreOwner) task.invoke();
             }
-            /* library copy (kotlin-reflect's JvmBuiltIns): case 1, aside until its classes are in the build
+            /* library copy (kotlin-reflect's JvmBuiltIns settings initializer, ck.i under a minified name): case 1, aside
             case 1: {
                 // The initializer in f must be present on first use. Reading it after it has been
                 // cleared raises AssertionError instead of returning stale data.

@@ -341,7 +341,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Builds the per-category sections for the category pager. Any failure is logged and leaves
      * the observables unchanged.
      */
-/* P04: cases 19 and 20, aside: no page of the tree holds a CategoryViewModel or GridViewModel (no fragment, layout, binding or navigation entry; their launchers are StampActionLambda 7 and 8, aside)
+/* P04: cases 19 and 20, aside: no page of the tree or of outside/ holds a CategoryViewModel or GridViewModel (checked in session 14: the layouts fragment_menu_list_category and _grid and their bindings SortPopupBinding and SortPopupBinding2 are in, but no fragment binds them; MenuPagerAdapter makes only group and section pages), and the view models lack the sections, categoryNames, groups, banners and menus these cases fill; their launchers are StampActionLambda 7 and 8, aside
     private final Object updateCategory(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -556,7 +556,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
      * Builds one flat sorted menu grid. It uses the same filter and group and banner matching as
      * the category view, but without sections.
      */
-/* P04: cases 19 and 20, aside: no page of the tree holds a CategoryViewModel or GridViewModel (no fragment, layout, binding or navigation entry; their launchers are StampActionLambda 7 and 8, aside)
+/* P04: cases 19 and 20, aside: no page of the tree or of outside/ holds a CategoryViewModel or GridViewModel (checked in session 14: the layouts fragment_menu_list_category and _grid and their bindings SortPopupBinding and SortPopupBinding2 are in, but no fragment binds them; MenuPagerAdapter makes only group and section pages), and the view models lack the sections, categoryNames, groups, banners and menus these cases fill; their launchers are StampActionLambda 7 and 8, aside
     private final Object updateGrid(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o1_2.e(result);
@@ -1300,7 +1300,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // P05: case 18, the nutrition sheet merges the menu's nutrition rows
             case 18:
                 return new UiSuspendAction((List) value, (com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel) owner, completion, 18);
-/* P04: cases 19 and 20, aside: no page of the tree holds a CategoryViewModel or GridViewModel (no fragment, layout, binding or navigation entry; their launchers are StampActionLambda 7 and 8, aside)
+/* P04: cases 19 and 20, aside: no page of the tree or of outside/ holds a CategoryViewModel or GridViewModel (checked in session 14: the layouts fragment_menu_list_category and _grid and their bindings SortPopupBinding and SortPopupBinding2 are in, but no fragment binds them; MenuPagerAdapter makes only group and section pages), and the view models lack the sections, categoryNames, groups, banners and menus these cases fill; their launchers are StampActionLambda 7 and 8, aside
             case 19:
                 return new UiSuspendAction((com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryLoadParameter) value,
                         (com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel) owner, completion, 19);
@@ -1460,7 +1460,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 action.invokeSuspend(unit);
                 return unit;
             }
-/* P04: cases 19 and 20, aside: no page of the tree holds a CategoryViewModel or GridViewModel (no fragment, layout, binding or navigation entry; their launchers are StampActionLambda 7 and 8, aside)
+/* P04: cases 19 and 20, aside: no page of the tree or of outside/ holds a CategoryViewModel or GridViewModel (checked in session 14: the layouts fragment_menu_list_category and _grid and their bindings SortPopupBinding and SortPopupBinding2 are in, but no fragment binds them; MenuPagerAdapter makes only group and section pages), and the view models lack the sections, categoryNames, groups, banners and menus these cases fill; their launchers are StampActionLambda 7 and 8, aside
             case 19: {
                 UiSuspendAction action = (UiSuspendAction) create((CoroutineScope) argument, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -2056,7 +2056,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
             // P05: case 18, the nutrition sheet merges the menu's nutrition rows
             case 18:
                 return updateNutrition(result);
-/* P04: cases 19 and 20, aside: no page of the tree holds a CategoryViewModel or GridViewModel (no fragment, layout, binding or navigation entry; their launchers are StampActionLambda 7 and 8, aside)
+/* P04: cases 19 and 20, aside: no page of the tree or of outside/ holds a CategoryViewModel or GridViewModel (checked in session 14: the layouts fragment_menu_list_category and _grid and their bindings SortPopupBinding and SortPopupBinding2 are in, but no fragment binds them; MenuPagerAdapter makes only group and section pages), and the view models lack the sections, categoryNames, groups, banners and menus these cases fill; their launchers are StampActionLambda 7 and 8, aside
             case 19:
                 return updateCategory(result);
             case 20:
