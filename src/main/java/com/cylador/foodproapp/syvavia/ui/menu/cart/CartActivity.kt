@@ -61,6 +61,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
 
     lateinit var binding: CartFragmentBinding
 
+    @JvmField
     @Volatile
     var locationCheckPending = false
 
@@ -85,6 +86,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
         viewModel.refreshCart()
     }
 
+    @JvmField
     val permissionRequester = com.google.crypto.tink.internal.s_2(this, LocationPermissions.permissions) { granted ->
         if (granted) {
             checkLocationSettings()
@@ -257,6 +259,9 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
             LLog.e(e)
         }
     }
+
+    /** ActivityResumeCollector case 4's name for [checkLocationSettings]. */
+    fun checkLocationSettings5() = checkLocationSettings()
 
     fun checkLocationSettings() {
         try {

@@ -88,6 +88,7 @@ class StoreMapActivity : BaseActivity(), OnMapReadyCallback {
         StoreMapResultHandler(this)
     )
 
+    @JvmField
     val permissionRequester = PermissionRequester(this, LocationPermissions.permissions) { granted: Boolean -> StoreMapAction(this, 0).invoke(granted) }
 
     lateinit var binding: ActivityStoreMapBinding
@@ -290,6 +291,9 @@ class StoreMapActivity : BaseActivity(), OnMapReadyCallback {
      * Starts updates when the service is not running, then checks device location settings unless
      * the pref disables that.
      */
+    /** ActivityResumeCollector case 13's name for [checkLocation]. */
+    fun checkLocationSettings() = checkLocation()
+
     fun checkLocation() {
         try {
             val viewModelState = viewModel
