@@ -94,18 +94,6 @@ class StoreMapActivity : BaseActivity(), OnMapReadyCallback {
     lateinit var binding: ActivityStoreMapBinding
 
     /**
-     * P03: the location service check's state (StoreMapDataCollector 0): once the services are
-     * ready the location permission is asked for; otherwise the state is logged.
-     */
-    fun onLocationServiceState(loadState: Any?) {
-        when (loadState) {
-            state.LoadState.Initializing -> LLog.d(getString(R.string.message_initializing_google_location_service))
-            state.LoadState.PlayServicesAvailable -> permissionRequester.request(getString(R.string.message_permission_location))
-            else -> LLog.d(getString(R.string.message_unavailable_google_location_services))
-        }
-    }
-
-    /**
      * P03: whether the location service runs (StoreMapDataCollector 1): while it does not, a
      * resumed screen whose permission was answered and granted checks the location again.
      */

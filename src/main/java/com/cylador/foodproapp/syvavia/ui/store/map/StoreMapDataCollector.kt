@@ -18,7 +18,7 @@ class StoreMapDataCollector(
     override suspend operator fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> activity.viewModel.uiState.collect(
-                activity::onLocationServiceState
+                PermissionStateHandler(8, activity)
             )
             1 -> activity.viewModel.serviceRunningState.collectLatest(
                 activity::onServiceRunning
