@@ -25,6 +25,7 @@ import com.cylador.foodproapp.syvavia.ui.event.EventActivity
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryTask
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment
+import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel
@@ -124,6 +125,10 @@ import types.PackagingType
 import util.DialogUtils
 */
 
+/** Case 5 reads the history tab's view model as viewModel: the fragment's own is private, its callbacks' alias is historyViewModel. */
+private val HistoryFragment.viewModel: HistoryViewModel
+    get() = historyViewModel
+
 /**
  * One suspend lambda shared by many call sites; caseIndex picks the body and argOne to argThree
  * carry its captured values, each case casting them to the types it expects. A wrong index or
@@ -214,7 +219,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
     }
 
-    /* library copy: registerSource, aside until its classes are in the build
+    /* library copy (androidx.privacysandbox ads' MeasurementManager.registerSource, a4 names): registerSource, aside
     private suspend fun registerSource(): Any? {
         (this.argOne as a4.d_2).a.e(this.argTwo as Uri, this.argThree as InputEvent)
         return Unit
@@ -903,7 +908,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
      * REMOVE operations to the connection. Returns at once if the connection reports true from
      * c().
      */
-    /* library copy: syncTriggers, aside until its classes are in the build
+    /* library copy (Room's InvalidationTracker trigger sync, f4 names): syncTriggers, aside
     private suspend fun syncTriggers(receiver: Any?): Any? {
         val connection = receiver as f4.i0_2
         if (connection.c()) {
@@ -961,7 +966,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* library copy: startWork, aside until its classes are in the build
+    /* library copy (WorkManager's WorkerWrapper, e5/f5 names): startWork, aside
     private suspend fun startWork(): Any? {
         val wrapper = this.argOne as f5.j0_2
         val worker = this.argTwo as e5.t_2
@@ -978,7 +983,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* library copy: storeResult, aside until its classes are in the build
+    /* library copy (Room internals: a result put in Kotlin's Ref.ObjectRef, oj.v_2): storeResult, aside
     private suspend fun storeResult(): Any? {
         val ref = this.argTwo as oj.v_2
         ref.a = (this.argThree as h4.u_2).a()
@@ -997,7 +1002,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    /* library copy: loadTimedCache, aside until its classes are in the build
+    /* library copy (a minified library's store, hf.c_2, updated through b3 names; GalleryTask has no kind 7): loadTimedCache, aside
     private suspend fun loadTimedCache(): Any? {
         val store = this.argOne as hf.c_2
         val task = GalleryTask(this.argTwo as b3.f_2, this.argThree as Long, null, 7)
@@ -1005,7 +1010,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* library copy: runFlowWithRetry, aside until its classes are in the build
+    /* library copy (Room's transaction context, f4.y_2): runFlowWithRetry, aside
     private suspend fun runFlowWithRetry(): Any? {
         return withContext(this.argOne as CoroutineContext,
                 MobilePayTask(this.argTwo as f4.y_2, this.argThree as (Any?) -> Any?, null, 17))
@@ -1016,7 +1021,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
      * Watches one network request for a constraint; a null request closes the channel straight
      * away, so the flow ends without emitting.
      */
-    /* library copy: awaitNetworkConstraint, aside until its classes are in the build
+    /* library copy (WorkManager's network request constraint controller, k5 names): awaitNetworkConstraint, aside
     private suspend fun awaitNetworkConstraint(receiver: Any?): Any? {
         val scope = receiver as ProducerScope<Any?>
         val request = (this.argTwo as e5.e_2).a()
@@ -1084,7 +1089,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* library copy: dispatchConstraintUpdates, aside until its classes are in the build
+    /* library copy (WorkManager's WorkConstraintsTracker, b6/k5 names): dispatchConstraintUpdates, aside
     private suspend fun dispatchConstraintUpdates(): Any? {
         val workSpec = this.argTwo as o5.r_2
         (this.argOne as b6.c_2).b(workSpec).collect(k5.k_2(this.argThree as k5.h_2, workSpec, 0))

@@ -61,7 +61,7 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
     @JvmField val orderStates: List<OrderState> = items
 
     private val mainViewModel: MainViewModel by activityViewModels()
-    val viewModel: HistoryViewModel by viewModels()
+    private val viewModel: HistoryViewModel by viewModels()
 
     /** P07: the tab's view model, as its callbacks (HistoryClickHandler, HistoryObserver) name it. */
     val historyViewModel: HistoryViewModel
