@@ -222,7 +222,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* library copy: case 2 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX PreviewView's surface implementation: its request cleared): case 2 of switch (kind), aside
             case 2:
                 {
                     view.SurfaceViewer viewer = (view.SurfaceViewer) first;
@@ -546,7 +546,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* library copy: case 23 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX effects' DefaultSurfaceProcessor input surface): case 23 of switch (kind), aside
             case 23:
                 {
                     FrameProcessor processor = (FrameProcessor) first;
@@ -584,7 +584,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             */
-            /* library copy: case 25 of switch (kind), aside until its classes are in the build
+            /* library copy (CameraX effects' DualSurfaceProcessor input surface): case 25 of switch (kind), aside
             case 25:
                 {
                     DualProcessor processor = (DualProcessor) first;

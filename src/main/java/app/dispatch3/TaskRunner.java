@@ -213,7 +213,7 @@ public final class TaskRunner {
      * Locks request.c first and then the target object. Taking these locks in a different order
      * elsewhere could deadlock.
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (a minified library's listener flush on u9 names, wrapping failures in u9.b_2): aside
     private void flushPending() {
         g_2 request = (g_2)payload;
         request.b.a();
@@ -239,7 +239,7 @@ public final class TaskRunner {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Play Services measurement's service connection, vc names: Firebase Analytics): aside
     private void onServiceConnected() {
         i3_2 component = (i3_2)this.target;
         synchronized(component) {
@@ -269,7 +269,7 @@ public final class TaskRunner {
      * Runs queued Runnables one at a time until the queue is empty. Returns at once if another
      * pass already holds state 4 (RUNNING).
      */
-    /* library copy: aside until its classes are in the build
+    /* library copy (Guava's SequentialExecutor drain loop, as Play Services carries it): aside
     public void drainQueue() {
         boolean isInterrupted = false;
         try {
@@ -327,7 +327,7 @@ public final class TaskRunner {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (R8-merged Runnables of library internals on minified names: Play Services measurement, futures, AppCompat's font callback, ...): aside
     @Override
     public final void run() {
         switch(this.kind) {
@@ -1051,7 +1051,7 @@ public final class TaskRunner {
     }
     */
 
-    /* library copy: aside until its classes are in the build
+    /* library copy (Guava's toStringHelper over the SequentialExecutor of kind 5 and the future of kind 0): aside
     @Override
     public String toString() {
         String description;

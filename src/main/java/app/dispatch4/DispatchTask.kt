@@ -115,7 +115,7 @@ class DispatchTask(val id: Int, val dispatcher: Any) : () -> Any? {
             4 -> {
                 return (dispatcher as CouponHistoryFragment).binding
             }
-            /* P09: aside until its screen is in the build (case 5)
+            /* P09: aside: PointFragment is built, but its binding is a lateinit property set in onCreateView; no lazy calls a binding() and nothing constructs case 5
             5 -> {
                 return (dispatcher as PointFragment).binding()
             }
