@@ -1522,6 +1522,11 @@ class AppRepository(
         get() = account.refreshes.map { orderRepository.fetchPointSummary() }
             .onEach { summary -> if (summary != null) account.pointInfo.value = summary }
 
+    /** Asks the member's point balances again ([OrderRepository.fetchPointSummary]) into [MemberAccount.pointInfo]; a failed call keeps the last ones (CoroutineTask case 16). */
+    suspend fun loadPoints() {
+        orderRepository.fetchPointSummary()?.let { account.pointInfo.value = it }
+    }
+
     /** The member's NICE identification (empty until one is saved), as the point screen names it. */
     val membershipHistory: StateFlow<String>
         get() = orderRepository.historyState

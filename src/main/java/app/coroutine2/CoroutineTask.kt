@@ -315,7 +315,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             }
             */
 
-            /* P09: case 16, aside: AppRepository.loadPoints nowhere
+            // P09: case 16, the point screen's balances asked again (nothing constructs it: CallbackDispatcher 18, which starts it, is aside; PointViewModel.refresh does this work)
             16 -> {
                 val c = captured as PointViewModel
                 val repository = c.repository
@@ -336,7 +336,6 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                     }
                 }
             }
-            */
 
             /* P09: case 17, aside: AppRepository.checkCharge and startCharge nowhere
             17 -> {

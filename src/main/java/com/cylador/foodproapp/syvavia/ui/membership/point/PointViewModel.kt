@@ -39,6 +39,10 @@ class PointViewModel @Inject constructor(
 		}
 	}
 
+	/** The repository, as CoroutineTask case 16 names it. */
+	val repository: AppRepository
+		get() = appRepository
+
 	fun refresh() {
 		// Skips the write when already loading, so observers are not notified again.
 		if (loadingState.value != true) loadingState.value = true
