@@ -20,7 +20,7 @@ import app.remote.FetchBatchLambda
 import app.section.EtiSection
 import z6.AmountFormatter
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel
-/* C1, not in the tree yet, C2: imports of the cases aside below
+/* the first commit's imports: FetchBatchLambda, EtiSection and AmountFormatter (z6's) are imported above; TimerConfig (config.TimerConfig) only case 25, aside, reads
 import app.remote.FetchBatchLambda
 import app.section.EtiSection
 import app.util.AmountFormatter
@@ -106,7 +106,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
      */
     suspend fun invokeSuspend(): Any? {
         when (kind) {
-            /* C2: case 0 (Discount2, not in the tree yet), aside: Discount2 is written nowhere and nothing shows what its loader loads (nothing launches case 0)
+            /* C2: case 0, aside: Discount2 (unimported, so app.coroutine2's) is named in no other first-commit file; no caller, name or file beside it shows what its loader loads, and nothing launches case 0
             0 -> {
                 val source = captured as Discount2
                 return source.loader.load()
@@ -424,7 +424,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            /* P11: case 25, aside: AppRepository.loadInfo, loadPoints, loadCoupons(Boolean) and the load stamps (infoLoadedAt, couponsLoadedAt, pointsLoadedAt) nowhere
+            /* P11: case 25, aside: LeaveViewModel is LeaveMemberViewModel, which takes the member's benefits from AppRepository's flows (pointFlow, stampFlow, couponFlow); AppRepository.loadInfo, loadCoupons(Boolean) and the load stamps (infoLoadedAt, couponsLoadedAt, pointsLoadedAt) nowhere; only LeaveMemberLaunchHandler, outside, launches case 25
             25 -> {
                 val c = captured as LeaveViewModel
                 try {
