@@ -1248,6 +1248,10 @@ class AppRepository(
     /** The coupons the member no longer holds, used, given or expired ([OrderRepository.fetchCouponLogs]); null when the load fails. */
     suspend fun fetchCouponHistory(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
         orderRepository.fetchCouponLogs()
+
+    /** The member's usable coupons ([fetchCoupons], loaded again) or, with [usable] false, the ones no longer held ([fetchCouponHistory]); null when the load fails (CoroutineTask case 15). */
+    suspend fun loadCoupons(usable: Boolean): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
+        if (usable) fetchCoupons(true) else fetchCouponHistory()
     /** The receipt rows of the gift card order [orderId] ([OrderRepository.fetchGiftOrderReceipts]). */
     suspend fun getGiftOrderReceipts(orderId: Int): List<app.gift.GiftOrderReceipt>? =
         orderRepository.fetchGiftOrderReceipts(orderId)

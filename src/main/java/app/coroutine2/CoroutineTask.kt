@@ -302,7 +302,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 HistoryTask(2, null, 1) as suspend (Any?) -> Unit
             )
 
-            /* P08: case 15, aside: AppRepository.loadCoupons(Boolean) nowhere (its loadCoupons() loads the order's membership); CouponHistoryViewModel loads its history itself (fetchCouponHistory)
+            // P08: case 15, the coupon history's coupons loaded again (AppRepository.loadCoupons(false): used, given, expired); nothing constructs it (CallbackDispatcher 15, which starts it, is aside; CouponHistoryViewModel's init does this load)
             15 -> {
                 val c = captured as CouponHistoryViewModel
                 val coupons = c.coupons
@@ -313,7 +313,6 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                     coupons.value = list
                 }
             }
-            */
 
             // P09: case 16, the point screen's balances asked again (nothing constructs it: CallbackDispatcher 18, which starts it, is aside; PointViewModel.refresh does this work)
             16 -> {
@@ -424,7 +423,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            /* P11: case 25, aside: LeaveViewModel is LeaveMemberViewModel, which takes the member's benefits from AppRepository's flows (pointFlow, stampFlow, couponFlow); AppRepository.loadInfo, loadCoupons(Boolean) and the load stamps (infoLoadedAt, couponsLoadedAt, pointsLoadedAt) nowhere; only LeaveMemberLaunchHandler, outside, launches case 25
+            /* P11: case 25, aside: LeaveViewModel is LeaveMemberViewModel, which takes the member's benefits from AppRepository's flows (pointFlow, stampFlow, couponFlow); AppRepository.loadInfo and the load stamps (infoLoadedAt, couponsLoadedAt, pointsLoadedAt) nowhere; only LeaveMemberLaunchHandler, outside, launches case 25
             25 -> {
                 val c = captured as LeaveViewModel
                 try {

@@ -393,7 +393,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    /* P08, P10: loadCoupons, aside: CouponViewModel takes its franchises and coupons from AppRepository's flows (franchises, coupons); the back end's loadFranchises, FranchiseItem, GiftMenuComparator, AppRepository.loadCoupons(Boolean) and the view model's refreshTime nowhere
+    /* P08, P10: loadCoupons, aside: CouponViewModel takes its franchises and coupons from AppRepository's flows (franchises, coupons); the back end's loadFranchises, FranchiseItem, GiftMenuComparator and the view model's refreshTime nowhere
     private suspend fun loadCoupons(): Any? {
         val viewModel = this.argThree as CouponViewModel
         try {

@@ -28,8 +28,12 @@ class CouponHistoryViewModel(private val appRepository: AppRepository): ViewMode
      * The mediator forwards every value of couponsSource unchanged, so observers only ever see the
      * read-only couponsResult.
      */
-    private val coupons = MediatorLiveData<List<Coupon>>()
+    internal val coupons = MediatorLiveData<List<Coupon>>()
     val couponsResult: LiveData<List<Coupon>> = coupons
+
+    /** The repository, as CoroutineTask case 15 names it. */
+    val repository: AppRepository
+        get() = appRepository
 
     /**
      * Core: the history's rows, a month's header (its coupon null) before that month's coupons, newest month
