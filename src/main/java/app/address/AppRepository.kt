@@ -1254,6 +1254,10 @@ class AppRepository(
     /** The coupons the member no longer holds, used, given or expired ([OrderRepository.fetchCouponLogs]); null when the load fails. */
     suspend fun fetchCouponHistory(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
         orderRepository.fetchCouponLogs()
+
+    /** The member's usable coupons ([fetchCoupons], loaded again) or, with [usable] false, the ones no longer held ([fetchCouponHistory]); null when the load fails (CoroutineTask case 15). */
+    suspend fun loadCoupons(usable: Boolean): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
+        if (usable) fetchCoupons(true) else fetchCouponHistory()
     /** The receipt rows of the gift card order [orderId] ([OrderRepository.fetchGiftOrderReceipts]). */
     suspend fun getGiftOrderReceipts(orderId: Int): List<app.gift.GiftOrderReceipt>? =
         orderRepository.fetchGiftOrderReceipts(orderId)
@@ -1527,6 +1531,11 @@ class AppRepository(
     val pointState: kotlinx.coroutines.flow.Flow<app.membership2.PointSummary?>
         get() = account.refreshes.map { orderRepository.fetchPointSummary() }
             .onEach { summary -> if (summary != null) account.pointInfo.value = summary }
+
+    /** Asks the member's point balances again ([OrderRepository.fetchPointSummary]) into [MemberAccount.pointInfo]; a failed call keeps the last ones (CoroutineTask case 16). */
+    suspend fun loadPoints() {
+        orderRepository.fetchPointSummary()?.let { account.pointInfo.value = it }
+    }
 
     /** The member's NICE identification (empty until one is saved), as the point screen names it. */
     val membershipHistory: StateFlow<String>
