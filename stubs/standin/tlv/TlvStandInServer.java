@@ -1841,7 +1841,9 @@ public final class TlvStandInServer implements Closeable {
                         // the menu's iced and hot images (paths under the image base URL, named by menu id)
                         "sUserOption", "sNewIceImageUrl", "sNewHotImageUrl",
                         // P06: a menu the store does not sell today ([notSoldToday])
-                        "bTodayNotSale");
+                        "bTodayNotSale",
+                        // P07: the menu's iced and hot thumbnails (paths under the thumbnail base URL, named by menu id)
+                        "sIceThumbImageUrl", "sHotThumbImageUrl");
                 for (List<String> r : rows("menu")) {
                     if (num(r, 0) != 0 && num(r, 0) != fcode) continue;
                     List<String> kind = null;
@@ -1856,7 +1858,8 @@ public final class TlvStandInServer implements Closeable {
                     String userOption = types.isEmpty() ? "" : String.join(",", types) + ";" + String.join(",", types);
                     answer.row(r.get(1).trim(), r.get(3), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price,
                             like.get(2).trim(), like.get(1).trim(), like.get(1).trim(), userOption,
-                            r.get(1).trim() + "_ice.png", r.get(1).trim() + "_hot.png", notSoldToday.contains(num(r, 1)) ? 1 : 0);
+                            r.get(1).trim() + "_ice.png", r.get(1).trim() + "_hot.png", notSoldToday.contains(num(r, 1)) ? 1 : 0,
+                            r.get(1).trim() + "_ice.png", r.get(1).trim() + "_hot.png");
                 }
                 return answer.out("http://127.0.0.1/menu/", "http://127.0.0.1/menu/thumb/");
             }

@@ -205,6 +205,13 @@ class HistoryViewModel(
                 // the rows show each order's store (the list gives its code only)
                 orders.forEach { rcp ->
                     if (rcp.storeName.isEmpty()) rcp.storeName = appRepository.store(rcp.fcode)?.name ?: ""
+                    // and its first menu's picture (HistoryRcp.getFirstItemTitle reads the order's thumbnail first;
+                    // the list sends none): its lines joined to the menus the app holds (the home's load syncs them,
+                    // as the first commit's history loads sync before their join; nothing is loaded here)
+                    if (rcp.thumbnail.isEmpty()) rcp.thumbnail = rcp.buildOptionList().firstNotNullOfOrNull { line ->
+                        appRepository.findMenu(rcp.fcode, rcp.branch().code, line.itemId)?.first
+                            ?.let { line.setItem(it); line.toCartItem()?.thumbnail?.ifEmpty { null } }
+                    } ?: ""
                 }
                 loadedRcps = orders
                 _histories.value = orders.map { it.toHistory() }

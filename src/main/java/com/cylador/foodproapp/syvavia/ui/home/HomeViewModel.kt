@@ -524,7 +524,13 @@ class HomeViewModel(
         if (!login.available) return emptyList()
         val duration = com.cylador.foodproapp.syvavia.data.common.Duration.of(0)
         val rcps = appRepository.orderRepository.loadByDateRange(duration.dateFrom, duration.dateTo) ?: return emptyList()
-        return rcps.filter { !it.hasDelivery() && it.state == 40 }.map { app.history.HistoryRcp(it, it.buildOptionList(), emptyList<Any>()) }
+        // each line gets its menu among those the app holds (the home's load syncs them; nothing is loaded
+        // here): the row's first menu name and picture
+        return rcps.filter { !it.hasDelivery() && it.state == 40 }.map { rcp ->
+            app.history.HistoryRcp(rcp, rcp.buildOptionList().onEach { line ->
+                appRepository.findMenu(rcp.fcode, rcp.branch().code, line.itemId)?.let { line.setItem(it.first) }
+            }, emptyList<Any>())
+        }
     }
 
     /**

@@ -47,7 +47,7 @@ class HistoryScreenTest {
         val shown = java.text.SimpleDateFormat("yyyy.MM.dd", java.util.Locale.KOREA)
         fun daysAgo(days: Int) = java.util.Date(System.currentTimeMillis() - days * 86_400_000L)
         for ((id, days) in listOf(7101 to 2, 7102 to 20)) server.orders.getValue(id).let { it.date = day.format(daysAgo(days)) + it.date.substring(8) }
-        val page = openTheHistoryTab(server, activity)
+        val page = openTheHistoryTab(server, activity, afterTheHome = true)
         val binding = page.binding as HistoryBinding3
         val list = binding.recyclerView
         idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
@@ -61,6 +61,8 @@ class HistoryScreenTest {
         // taken out at 강남역점 for 8,000원; the older order at 역삼점
         assertEquals(listOf(shown.format(daysAgo(2)), "테이크아웃", "픽업완료"), listOf(first.headerTitle, first.headerSubtitle, first.headerPrice).map { it.text.toString() })
         assertEquals(listOf("강남역점", "8,000원"), listOf(first.menuNameText, first.menuStatusText).map { it.text.toString() })
+        // its picture: its first menu's (아메리카노, 101) among the menus the home's load synced
+        assertEquals("http://127.0.0.1/menu/thumb/101_hot.png", first.item!!.imageUrl())
         val second = (list.findViewHolderForAdapterPosition(1) as HistoryItemViewHolder).binding as OrderItemBinding6
         assertEquals(listOf(shown.format(daysAgo(20)), "역삼점", "4,500원"), listOf(second.headerTitle, second.menuNameText, second.menuStatusText).map { it.text.toString() })
         // the newer order has a cash receipt, the older one none (the expanded row's buttons)
@@ -157,10 +159,12 @@ fun showOrders(server: TlvStandInServer, activity: IntroActivity, start: String,
 }
 
 /** The member signs in from the app's start; the main screen opens and its bottom bar's history tab is picked. */
-fun openTheHistoryTab(server: TlvStandInServer, intro: IntroActivity): HistoryFragment {
+fun openTheHistoryTab(server: TlvStandInServer, intro: IntroActivity, afterTheHome: Boolean = false): HistoryFragment {
     val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
     val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
     idleUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.tab_history) != null }
+    // [afterTheHome]: the tab opened once the home has synced the menus (as the member sees the home first)
+    if (afterTheHome) idleUntil { intro.appRepository.itemLoad.value != null }
     host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tab_history).performClick()
     idleUntil { (host.childFragmentManager.primaryNavigationFragment as? HistoryFragment)?.view != null }
     return host.childFragmentManager.primaryNavigationFragment as HistoryFragment
