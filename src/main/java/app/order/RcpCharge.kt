@@ -90,7 +90,7 @@ data class RcpCharge(
 
     /** The syvavia coupons the order uses (per menu, basket, delivery), as the coupon include counts them. */
     val coupons: List<String>
-        get() = (itemCouponDiscounts.values.map { it.id } + couponIds()).filter { it.isNotEmpty() }.distinct()
+        get() = couponIds()
 
     /** What those coupons take off the order. */
     val discountAmount: Int
@@ -143,14 +143,18 @@ data class RcpCharge(
 
     /** The ids of every coupon the charge uses: per menu, basket, delivery, alliance and local-store. */
     fun usedCouponIds(): List<String> =
-        (itemCouponDiscounts.values.map { it.id } + couponIds() + allianceCouponIds + lsmCouponIds).filter { it.isNotEmpty() }.distinct()
+        (couponIds() + allianceCouponIds + lsmCouponIds).filter { it.isNotEmpty() }.distinct()
 
     /** What is left to pay; never below zero. */
     fun payableTotal(): Int = maxOf(0, totalPrice + deliveryCharge - totalDiscount)
 
-    /** Ids of the basket and delivery coupons applied; the empty placeholders are left out. */
+    /**
+     * Ids of the syvavia coupons applied: per menu, basket and delivery (the coupon sheet's rows
+     * look every coupon but the alliance and local-store ones up here, item coupons too, and the
+     * order screen lists one chosen coupon row per id); the empty placeholders are left out.
+     */
     fun couponIds(): List<String> =
-        listOf(basketCouponDiscount.id, deliveryCouponDiscount.id).filter { it.isNotEmpty() }
+        (itemCouponDiscounts.values.map { it.id } + listOf(basketCouponDiscount.id, deliveryCouponDiscount.id)).filter { it.isNotEmpty() }.distinct()
 
     /** The benefits this charge was computed with. */
     fun toRcpBenefit(): RcpBenefit = RcpBenefit(

@@ -84,6 +84,20 @@ class CouponChoiceTest {
         return sheet!!
     }
 
+    /** The item coupon chosen (the free latte, by the best choice) is listed under the order's coupon row beside the basket coupon. */
+    @Test
+    fun anItemCouponChosenIsListedOnTheOrder() = withStandInApp { server, activity ->
+        val sheet = openSheet(server, activity)
+        val order = sheet.requireActivity() as com.cylador.foodproapp.syvavia.ui.order.OrderActivity
+        val binding = sheet.binding as CouponSelectBinding
+        binding.disableText.performClick()
+        idleUntil { sheet.viewModel.deliveryState.value?.itemCouponDiscounts?.isNotEmpty() == true }
+        binding.mboundView12.performClick()
+        val chosen = ((order.binding as OrderActivityBinding2).includeSyvaviaCoupon as OrderSyvaviaCouponBinding).listCoupons
+        idleUntil { !sheet.isAdded && texts(chosen.apply { measure(0, 0); layout(0, 0, 1080, 2000) }).let { shown ->
+            shown.any { "아메리카노 1잔" in it } && shown.any { "10% 할인" in it } } }
+    }
+
     @Test
     fun aCouponRowsStoresAreListed() = withStandInApp { server, activity ->
         val sheet = openSheet(server, activity)
