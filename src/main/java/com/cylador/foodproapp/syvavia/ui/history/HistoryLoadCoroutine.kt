@@ -7,8 +7,10 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The suspend transform that the view models hand to mapLatest, chosen by [kind] (an R8-merged
- * lambda: the kind picks the body, [receiver] is the view model it works for). Kinds whose view
- * model is not in the build yet are aside.
+ * lambda: the kind picks the body, [receiver] is the view model it works for). The first commit's
+ * kinds 7 (CardRegisterViewModel's email), 10 (OrderCheckViewModel's cash receipt setting) and 11
+ * (OrderSettingViewModel's location errors) are not here: those view models, in the build, map their
+ * flows themselves (the location errors are the repository's last location) and call no kind of this class.
  */
 class HistoryLoadCoroutine(
     private val kind: Int,

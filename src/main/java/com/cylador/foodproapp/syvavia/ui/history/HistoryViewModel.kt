@@ -58,6 +58,8 @@ class HistoryViewModel(
 
     // Incremented on every refresh request to re-run the history query
     private val counterFlow: MutableStateFlow<Int> = createCounterFlow()
+    /** The same counter, as the list's timer (RefreshTask case 0) bumps it. */
+    @JvmField val counter: MutableStateFlow<Int> = counterFlow
     private val _refreshRequested = MutableLiveData(false)
     val refreshRequested: LiveData<Boolean> = _refreshRequested
     private val _duration = MutableStateFlow(Duration.of(0))

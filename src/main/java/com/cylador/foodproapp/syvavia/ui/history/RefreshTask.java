@@ -2,9 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.history;
 
 import android.os.SystemClock;
 
-/* P02 (ActivityHomeSettingBindingImpl, not written yet): aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.order.ActivityHomeSettingBindingImpl;
-*/
+// P06: case 6's view model (ui.order.ActivityHomeSettingBindingImpl in the first commit: the order screen's
+// OrderCheckViewModel, whose orderSource trigger and timer it holds)
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.lantevik.utils.LLog;
 
 import java.text.DateFormat;
@@ -15,10 +15,8 @@ import java.util.TimerTask;
 import kotlin.jvm.internal.Intrinsics;
 import common.DateFormats;
 import config.TimerConfig;
-/* P02/P04/P07 (flow.AddressStateFlow, state.StateUpdates: not written yet): aside until they are in the build
-import flow.AddressStateFlow;
+// flow.AddressStateFlow of the first commit is kotlinx's MutableStateFlow (cases 0 and 6 name it in full)
 import state.StateUpdates;
-*/
 
 // Periodic timer task; $id selects which view model it updates.
 public final class RefreshTask extends TimerTask {
@@ -43,18 +41,17 @@ public final class RefreshTask extends TimerTask {
         // window.
         int i11 = 1;
         switch (i10) {
-/* P07 (HistoryViewModel): aside until it is in the build
+            // P07: the history list's timer: while a load runs, its query is run again (nothing schedules it yet)
             case 0:
                 HistoryViewModel historyViewModel = (HistoryViewModel) this.instance;
-                if (historyViewModel.loading) {
-                    AddressStateFlow addressStateFlow3 = historyViewModel.counter;
+                if (Boolean.TRUE.equals(historyViewModel.getLoading().getValue())) {
+                    kotlinx.coroutines.flow.MutableStateFlow addressStateFlow3 = historyViewModel.counter;
                     do {
                         value = addressStateFlow3.getValue();
                     } while (!StateUpdates.tryIncrement((Number) value, addressStateFlow3, value));
                     return;
                 }
                 return;
-*/
             case 1:
                 com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel historyDetailViewModel = (com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel) this.instance;
                 // P07: the order detail's load time: a new value loads the order again
@@ -163,17 +160,16 @@ public final class RefreshTask extends TimerTask {
                     LLog.e(th3);
                     return;
                 }
-/* P02 (ActivityHomeSettingBindingImpl): aside until it is in the build
+            // P06: the order screen's timer: its orderSource trigger loads the member's benefits again (nothing schedules it yet)
             case 6:
-                ActivityHomeSettingBindingImpl activityHomeSettingBindingImpl = (ActivityHomeSettingBindingImpl) this.instance;
-                AddressStateFlow addressStateFlow6 = activityHomeSettingBindingImpl.orderSource;
+                OrderCheckViewModel activityHomeSettingBindingImpl = (OrderCheckViewModel) this.instance;
+                kotlinx.coroutines.flow.MutableStateFlow addressStateFlow6 = activityHomeSettingBindingImpl.orderSource;
                 Object value4;
                 do {
                     value4 = addressStateFlow6.getValue();
                 } while (!StateUpdates.tryIncrement((Number) value4, addressStateFlow6, value4));
                 return;
-*/
-/* P03 (StoreViewModel's initialized/refreshTime are private, DeliveryStoreResultViewModel): aside until they are in the build
+            // P03: the store list's timer: until the list is first loaded, its refresh time is set again (nothing schedules it yet)
             case 7:
                 com.cylador.foodproapp.syvavia.ui.store.StoreViewModel storeViewModel = (com.cylador.foodproapp.syvavia.ui.store.StoreViewModel) this.instance;
                 // Once initialized, ticks stop updating the refresh time but the task itself is
@@ -183,7 +179,6 @@ public final class RefreshTask extends TimerTask {
                 }
                 storeViewModel.refreshTime.setValue(Long.valueOf(SystemClock.uptimeMillis()));
                 return;
-*/
             // P03: case 8, the delivery store result's timer (on the timer's thread: posted to the main thread)
             case 8:
                 com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel deliveryStoreResultViewModel = (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) this.instance;

@@ -135,7 +135,8 @@ class OrderCheckViewModel(
     val enabledState = MutableLiveData(false)
     private val channelOption = enabledState
 
-    private val orderSource = StateFlows.create()
+    /** The benefits' load trigger (combined with orderInputFlow below); the order screen's timer (RefreshTask case 6) sets a new time. */
+    @JvmField val orderSource = StateFlows.create()
     private val tickFlow = MutableStateFlow(0L)
 
     val loginUser = appRepository.userStore.loginUser

@@ -39,7 +39,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
     var pollTimer: Timer? = null
 
     @Volatile
-    private var initialized = true
+    @JvmField var initialized = true
 
     private val loginState = appRepository.orderRepository.loginFlow
 
@@ -54,7 +54,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
      * Seeded with the current uptime so the mediator source fires once on first observation and
      * bumps refreshCount.
      */
-    private val refreshTime = MutableLiveData(SystemClock.uptimeMillis())
+    @JvmField val refreshTime = MutableLiveData(SystemClock.uptimeMillis())
 
     /**
      * Acts as a version counter: every increment re-emits storeQuery even when settings are
