@@ -4,7 +4,7 @@ package a3;
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
 import kotlin.collections.EmptyList;
-/* library copy: imports of the cases aside below
+/* library copy (kotlin stdlib's CollectionsKt under minified names): imports of the cases aside below
 import aj.n_2;
 import aj.o_2;
 */
@@ -25,7 +25,7 @@ import app.databinding.GiftOrderReceiptBinding;
 import app.databinding.HistoryDetailReceiptBinding;
 import app.dispatch.GiftOrderDetailAdapter;
 import app.entity.HomeViewEntity;
-/* P10, P11: imports of cases 10 and 5-7, aside with them (HistoryFilter is nowhere; the gallery's GalleryImage is the tree's app.media.GalleryImage)
+/* P10, P11: imports of cases 10 and 5-7, aside with them (HistoryFilter is another decompile's giftcard.GiftCardFilter; the gallery's GalleryImage is the tree's app.media.GalleryImage)
 import app.filter.HistoryFilter;
 import app.gallery.AlbumItem;
 import app.gallery.GalleryImage;
@@ -51,7 +51,7 @@ import types.OrderState;
 import app.store.Store;
 import app.store.StoreEntire;
 import app.store.StoreStatus;
-/* C2: imports of the cases aside below
+/* C2: first-commit imports that no case body names any more (neither the live cases nor those aside)
 import app.util.AlertPrefs;
 import app.util.ComparisonUtil;
 */
@@ -208,7 +208,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
         // Each case casts the incoming value to the type its body reads from receiver. A
         // mismatched type fails here with a ClassCastException before any body runs.
         switch (kind) {
-            /* library copy: case 0 of switch (kind), aside until its classes are in the build
+            /* library copy (androidx.datastore-preferences: SharedPreferencesMigration's shouldRunMigration on b3's Preferences and keys): case 0 of switch (kind), aside
             case 0:
                 // This kind returns the Boolean computed by the body rather than Unit.
                 return ((k_2) create((b3.b_2) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
@@ -286,7 +286,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Unit unit12 = Unit.INSTANCE;
                 routine12.invokeSuspend(unit12);
                 return unit12;
-            /* P10: case 16 of switch (kind), aside: receivedCount nowhere; GiftCardReceivedFragment follows its delete mode itself
+            /* P10: case 16 of switch (kind), aside: launched only by app.coroutine2.CoroutineTask case 7, aside with it; receivedCount nowhere (no count of the view model fits)
             case 16:
                 k_2 routine13 = (k_2) create((DeleteAction) object, (Continuation) object2);
                 Unit unit13 = Unit.INSTANCE;
@@ -379,7 +379,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
     public final Object invokeSuspend(Object obj) {
         int i;
         switch (this.kind) {
-            /* library copy: case 0 of switch (this.kind), aside until its classes are in the build
+            /* library copy (androidx.datastore-preferences: SharedPreferencesMigration's shouldRunMigration on b3's Preferences and keys): case 0 of switch (this.kind), aside
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -428,7 +428,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 }
                 return Unit.INSTANCE;
             }
-            /* library copy: case 2 of switch (this.kind), aside until its classes are in the build
+            /* library copy: case 2 of switch (this.kind), aside: a library lambda that R8 left as a bare throw (its ResultHolder payload is written nowhere, and nothing in the tree constructs kind 2)
             case 2: {
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -447,7 +447,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 addressSearchActivity.showCurrentLocation(addressSearchActivity.googleMap, location2);
                 return Unit.INSTANCE;
             }
-            /* P02: case 4 of switch (this.kind), aside: FcmPushHandler has no load (nothing says what it returns)
+            /* P02: case 4 of switch (this.kind), aside: nothing in the tree constructs kind 4 (an event's push load: FcmPushHandler.load, named by no other caller, says nothing of what it returns)
             case 4: {
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -460,7 +460,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return FcmPushHandler.load(orderItem.id, orderItem.type, orderItem.title, orderItem.link);
             }
             */
-            /* P11: case 5 of switch (this.kind), aside: the gallery's view model is another decompile (GalleryViewModel reads the images itself; albumImages nowhere)
+            /* P11: case 5 of switch (this.kind), aside: nothing in the tree constructs kind 5; it is another decompile of the album filter that the built GalleryViewModel does itself (albumImages nowhere)
             case 5: {
                 GalleryViewModel galleryViewModel = (GalleryViewModel) this.payload;
                 FilterParameter filterParameter = (FilterParameter) this.receiver;
@@ -529,7 +529,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 6 of switch (this.kind), aside: GalleryPagerViewModel is another decompile (currentPosition, pageImages, currentImageId nowhere)
+            /* P11: case 6 of switch (this.kind), aside: nothing in the tree constructs kind 6; the built GalleryPagerViewModel launches task.PagerTask kind 6 for this page list (currentPosition, pageImages, currentImageId nowhere)
             case 6: {
                 LoadParameter loadParameter = (LoadParameter) this.payload;
                 Integer num = loadParameter.type;
@@ -659,7 +659,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 7 of switch (this.kind), aside: GalleryPagerViewModel is another decompile (isSelected, selectionNumber nowhere; SelectedParameter holds item/selected)
+            /* P11: case 7 of switch (this.kind), aside: nothing in the tree constructs kind 7; the built GalleryPagerViewModel launches task.PagerTask kind 7 for this selection number (isSelected, selectionNumber nowhere)
             case 7: {
                 GalleryPagerViewModel galleryPagerViewModel2 = (GalleryPagerViewModel) this.payload;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -762,7 +762,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Intrinsics.throwUninitializedPropertyAccessException("spinner");
                 throw null;
             }
-            /* P10, P11: case 10 of switch (this.kind), aside: GiftCardFilter and GiftOrder hold the status by name (filter.code, GiftOrder.status nowhere); the view model filters itself
+            /* P10, P11: case 10 of switch (this.kind), aside: launched only by GiftCardHistoryLoader (outside, a repeat of GiftCardHistoryViewModel, whose filterSource does this filter by the GiftCardFilter's name; filter.code and GiftOrder.status are nowhere)
             case 10: {
                 h0_2 filteredOrders = ((GiftCardHistoryViewModel) this.payload).filteredOrders;
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -847,7 +847,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 GiftCardOrderAdapter.updateText(((GiftCardOrderFragment) this.payload).adapter, null, str, 1);
                 return Unit.INSTANCE;
             }
-            /* P10, P11: case 15 of switch (this.kind), aside: GiftOrderPaymentViewModel filters its designs itself (cardImages); filteredCards nowhere
+            /* P10, P11: case 15 of switch (this.kind), aside: launched only by GiftCardOrderCallback (outside, a repeat of GiftOrderPaymentViewModel, whose cardImages does this filter; filteredCards nowhere)
             case 15: {
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -875,7 +875,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 return Unit.INSTANCE;
             }
             */
-            /* P10: case 16 of switch (this.kind), aside: receivedCount nowhere (no count of the view model fits); the fragment's back callback decides by delete mode itself
+            /* P10: case 16 of switch (this.kind), aside: launched only by app.coroutine2.CoroutineTask case 7, aside with it; receivedCount nowhere (no count of the view model fits); the fragment's back callback decides by delete mode itself
             case 16: {
                 DeleteAction deleteAction2 = (DeleteAction) this.receiver;
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -939,7 +939,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 GiftCardOrderAdapter.updateLabel(((GiftMenuFragment) this.payload).adapter, null, str7, 1);
                 return Unit.INSTANCE;
             }
-            /* P10: case 20 of switch (this.kind), aside: GiftMenuViewModel filters and sorts its menus itself (likedItems, menuItems, GiftMenu.menu nowhere)
+            /* P10: case 20 of switch (this.kind), aside: launched only by GiftMenuLoadHandler (outside, a repeat of GiftMenuViewModel, whose filter and sortMenus do this work; likedItems, menuItems, GiftMenu.menu nowhere)
             case 20: {
                 CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -1012,7 +1012,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 Intrinsics.throwUninitializedPropertyAccessException("spinner");
                 throw null;
             }
-            /* P07, P11: case 22 of switch (this.kind), aside: HistoryViewModel filters its OrderHistory rows itself (filterHistories); FilterParameter holds status/totals
+            /* P07, P11: case 22 of switch (this.kind), aside: launched only by HistoryLoadHandler (outside, a repeat of HistoryViewModel, whose filterHistories does this filter); FilterParameter holds status/totals
             case 22: {
                 h0_2 filteredHistories = ((HistoryViewModel) this.payload).filteredHistories;
                 CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1049,7 +1049,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 ((EvaluationDialogFragment) this.payload).addressAdapter.submitList(list6);
                 return Unit.INSTANCE;
             }
-            /* P07: case 24 of switch (this.kind), aside: the cash receipt fragment binds FragmentHistoryDetailCashReceiptBinding, not HistoryDetailReceiptBinding
+            /* P07: case 24 of switch (this.kind), aside: nothing in the tree constructs kind 24, and the cash receipt fragment binds FragmentHistoryDetailCashReceiptBinding, not HistoryDetailReceiptBinding
             case 24: {
                 CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -1134,7 +1134,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task2 = new k_2(1, continuation, (NormalStoreResultFragment) this.payload);
                 task2.receiver = obj;
                 return task2;
-            /* library copy: case 2 of switch (this.kind), aside
+            /* library copy: case 2 of switch (this.kind), aside: a library lambda that R8 left as a bare throw (nothing in the tree constructs kind 2)
             case 2:
                 k_2 task3 = new k_2(2, continuation, (ResultHolder) this.payload);
                 task3.receiver = obj;
@@ -1145,19 +1145,19 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task4 = new k_2(3, continuation, (AddressSearchActivity) this.payload);
                 task4.receiver = obj;
                 return task4;
-            /* P02: case 4 of switch (this.kind), aside: FcmPushHandler has no load (nothing says what it returns)
+            /* P02: case 4 of switch (this.kind), aside: nothing in the tree constructs kind 4 (an event's push load: FcmPushHandler.load, named by no other caller, says nothing of what it returns)
             case 4:
                 return new k_2((EventDetailViewModel) this.receiver, (OrderItem) this.payload, continuation, 4);
             */
-            /* P11: case 5 of switch (this.kind), aside: the gallery's view model is another decompile (GalleryViewModel reads the images itself; albumImages nowhere)
+            /* P11: case 5 of switch (this.kind), aside: nothing in the tree constructs kind 5; it is another decompile of the album filter that the built GalleryViewModel does itself (albumImages nowhere)
             case 5:
                 return new k_2((FilterParameter) this.receiver, (GalleryViewModel) this.payload, continuation, 5);
             */
-            /* P11: case 6 of switch (this.kind), aside: GalleryPagerViewModel is another decompile (currentPosition, pageImages, currentImageId nowhere)
+            /* P11: case 6 of switch (this.kind), aside: nothing in the tree constructs kind 6; the built GalleryPagerViewModel launches task.PagerTask kind 6 for this page list (currentPosition, pageImages, currentImageId nowhere)
             case 6:
                 return new k_2((GalleryPagerViewModel) this.receiver, (LoadParameter) this.payload, continuation, 6);
             */
-            /* P11: case 7 of switch (this.kind), aside: GalleryPagerViewModel is another decompile (isSelected, selectionNumber nowhere; SelectedParameter holds item/selected)
+            /* P11: case 7 of switch (this.kind), aside: nothing in the tree constructs kind 7; the built GalleryPagerViewModel launches task.PagerTask kind 7 for this selection number (isSelected, selectionNumber nowhere)
             case 7:
                 return new k_2((SelectedParameter) this.receiver, (GalleryPagerViewModel) this.payload, continuation, 7);
             */
@@ -1169,7 +1169,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task5 = new k_2(9, continuation, (GiftCardHistoryFragment) this.payload);
                 task5.receiver = obj;
                 return task5;
-            /* P10, P11: case 10 of switch (this.kind), aside: GiftCardFilter and GiftOrder hold the status by name (filter.code, GiftOrder.status nowhere); the view model filters itself
+            /* P10, P11: case 10 of switch (this.kind), aside: launched only by GiftCardHistoryLoader (outside, a repeat of GiftCardHistoryViewModel, whose filterSource does this filter by the GiftCardFilter's name; filter.code and GiftOrder.status are nowhere)
             case 10:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.history.FilterParameter) this.receiver, (GiftCardHistoryViewModel) this.payload, continuation, 10);
             */
@@ -1189,11 +1189,11 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task7 = new k_2(14, continuation, (GiftCardOrderFragment) this.payload);
                 task7.receiver = obj;
                 return task7;
-            /* P10, P11: case 15 of switch (this.kind), aside: GiftOrderPaymentViewModel filters its designs itself (cardImages); filteredCards nowhere
+            /* P10, P11: case 15 of switch (this.kind), aside: launched only by GiftCardOrderCallback (outside, a repeat of GiftOrderPaymentViewModel, whose cardImages does this filter; filteredCards nowhere)
             case 15:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.order.FilterParameter) this.receiver, (GiftOrderPaymentViewModel) this.payload, continuation, 15);
             */
-            /* P10: case 16 of switch (this.kind), aside: receivedCount nowhere (no count of the view model fits); the fragment's back callback decides by delete mode itself
+            /* P10: case 16 of switch (this.kind), aside: launched only by app.coroutine2.CoroutineTask case 7, aside with it; receivedCount nowhere (no count of the view model fits); the fragment's back callback decides by delete mode itself
             case 16:
                 k_2 task8 = new k_2(16, continuation, (GiftCardReceivedFragment) this.payload);
                 task8.receiver = obj;
@@ -1210,7 +1210,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task9 = new k_2(19, continuation, (GiftMenuFragment) this.payload);
                 task9.receiver = obj;
                 return task9;
-            /* P10: case 20 of switch (this.kind), aside: GiftMenuViewModel filters and sorts its menus itself (likedItems, menuItems, GiftMenu.menu nowhere)
+            /* P10: case 20 of switch (this.kind), aside: launched only by GiftMenuLoadHandler (outside, a repeat of GiftMenuViewModel, whose filter and sortMenus do this work; likedItems, menuItems, GiftMenu.menu nowhere)
             case 20:
                 return new k_2((GiftMenuFilterParameter) this.receiver, (GiftMenuViewModel) this.payload, continuation, 20);
             */
@@ -1219,7 +1219,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task10 = new k_2(21, continuation, (HistoryFragment) this.payload);
                 task10.receiver = obj;
                 return task10;
-            /* P07, P11: case 22 of switch (this.kind), aside: HistoryViewModel filters its OrderHistory rows itself (filterHistories); FilterParameter holds status/totals
+            /* P07, P11: case 22 of switch (this.kind), aside: launched only by HistoryLoadHandler (outside, a repeat of HistoryViewModel, whose filterHistories does this filter); FilterParameter holds status/totals
             case 22:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.history.FilterParameter) this.receiver, (HistoryViewModel) this.payload, continuation, 22);
             */
@@ -1228,7 +1228,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task11 = new k_2(23, continuation, (EvaluationDialogFragment) this.payload);
                 task11.receiver = obj;
                 return task11;
-            /* P07: case 24 of switch (this.kind), aside: the cash receipt fragment binds FragmentHistoryDetailCashReceiptBinding, not HistoryDetailReceiptBinding
+            /* P07: case 24 of switch (this.kind), aside: nothing in the tree constructs kind 24, and the cash receipt fragment binds FragmentHistoryDetailCashReceiptBinding, not HistoryDetailReceiptBinding
             case 24:
                 return new k_2((HistoryDetailCashReceiptFragment) this.receiver, (String) this.payload, continuation, 24);
             */

@@ -160,7 +160,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 val viewModel = target as NormalStoreResultFragment
                 viewModel.viewModel.onBackPressed()
             }
-/* P10: case 0 aside: the built GiftCardFragment (app.dispatch) keeps its navController private and handles back with its
+/* P10: case 0 aside: nothing in the tree constructs kind 0; the built GiftCardFragment (app.dispatch) keeps its navController private and handles back with its
    own backPressCallback; the body calls minified navController.d() and w0() (NavController.popBackStack, requireActivity)
             0 -> {
                 val fragment = target as GiftCardFragment
@@ -175,7 +175,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 }
             }
 */
-/* P06: case 2 aside: PointDispatchFunction is outside the build (outside/P06-order-pay.txt)
+/* P06: case 2 aside: nothing in the tree constructs kind 2; PointDispatchFunction is outside the build (outside/P06-order-pay.txt)
             2 -> {
                 val isClosed = target as PointDispatchFunction
                 isClosed.invoke(this)
@@ -187,7 +187,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 val narrow = target as AddressSearchActivity
                 narrow.closeSearch()
             }
-/* P02: case 4 aside: the event detail's drawer is reached through minified members (DrawerLayout.k, c, the
+/* P02: case 4 aside: nothing in the tree constructs kind 4; the event detail's drawer is reached through minified members (DrawerLayout.k, c, the
    binding's drawerContent.e: isDrawerOpen, closeDrawer, its root); the built EventDetailActivity handles back itself
             4 -> {
                 val activity = target as EventDetailActivity
@@ -222,7 +222,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
-/* P10, P02: cases 7-9 aside: GiftOrderIdActivity's view model (OrderHistoryDetailViewModel) and GiftCardReceivedFragment's
+/* P10, P02: cases 7-9 aside: nothing in the tree constructs kinds 7-9; GiftOrderIdActivity's view model (OrderHistoryDetailViewModel) and GiftCardReceivedFragment's
    hold no editMode (the received page's is deleteModeFlow), 8 calls minified x0() and S() (requireContext, getString),
    9 BottomSheetBehavior's minified N, J and the callback's f (state, setState, setEnabled); the built screens
    (GiftOrderIdActivity's OrderBackCallback, GiftCardReceivedFragment, HomeFragment's screenObserver) handle back themselves
@@ -434,7 +434,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 identificationActivity.setResult(0)
                 identificationActivity.finish()
             }
-/* P11: case 16 aside: MoreFragment's w0() is minified (requireActivity), MainActivity has no showHome and app.model.MainTab
+/* P11: case 16 aside: nothing in the tree constructs kind 16; MoreFragment's w0() is minified (requireActivity), MainActivity has no showHome and app.model.MainTab
    (CloseAlarm) is written nowhere; the built MoreFragment hands back to MainViewModel.onBackPressed itself
             16 -> {
                 try {
@@ -479,7 +479,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 val fragment = target as OrderSettingHistoryFragment
                 fragment.requireActivity().finish()
             }
-/* P11: case 24 aside: OrderSettingSimpleFragment's view model holds no editMode, mutableEditMode, and w0() is minified
+/* P11: case 24 aside: nothing in the tree constructs kind 24; OrderSettingSimpleFragment's view model holds no editMode, mutableEditMode, and w0() is minified
    (requireActivity); the built fragment pops its navigation from its own back callback
             24 -> {
                 val urlLoader = target as OrderSettingSimpleFragment
@@ -510,7 +510,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 val activity = target as StoreFragment
                 activity.storeViewModel.onBackPressed()
             }
-/* P02: case 28 aside: the built WebActivity's view model names its page kind mKindState (no pageState, isModal, isPopup)
+/* P02: case 28 aside: nothing in the tree constructs kind 28; the built WebActivity's view model names its page kind mKindState (no pageState, isModal, isPopup)
    and its binding holds no mContainer; the built WebActivity goes back in its web view with its own callback
             28 -> {
                 val activity = target as WebActivity

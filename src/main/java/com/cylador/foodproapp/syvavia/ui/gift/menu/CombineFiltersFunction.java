@@ -132,7 +132,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements kotli
                     function.fourth = shortcutParameter;
                     return function.invokeSuspend(Unit.INSTANCE);
                 }
-            /* P04: the menu pages' filters (cases 4-7), aside: sorting.MenuTab, sorting.SortOption, SectionSourceParameter and TotalSourceParameter are written nowhere, the tree's Section/TotalLoadParameter are abstract and its source parameters lack categories, menus, filters
+            /* P04: the menu pages' filters (cases 4-7), aside: nothing in the tree constructs kinds 4-7 (only HomeViewModel builds this class, kinds 1-3); sorting.MenuTab, sorting.SortOption, SectionSourceParameter and TotalSourceParameter are written nowhere, the tree's Section/TotalLoadParameter are abstract and its source parameters lack categories, menus, filters
             case 4:
                 {
                     Config2 config = (Config2) p1;
@@ -299,7 +299,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements kotli
                     // different animations.
                     return new HomeViewHeader(interactive, benefit, expirationLabel, shortcuts, shortcutParameter.giftBadge, !Intrinsics.areEqual(membershipParameter.stampExpectedBadgeDateCount, stampKey), shortcutParameter.ranking, shortcutParameter.profile.eti ? new HomeEti(shortcutParameter.profile.image, 0) : new HomeEti("", ((Number) CollectionsKt.random(HomeViewModel.ANIMATION_RES_IDS, kotlin.random.Random.Default)).intValue()), true, shortcutParameter.qrBadge, shortcutParameter.badge);
                 }
-            /* P04: the menu pages' filters (cases 4-7), aside: sorting.MenuTab, sorting.SortOption, SectionSourceParameter and TotalSourceParameter are written nowhere, the tree's Section/TotalLoadParameter are abstract and its source parameters lack categories, menus, filters
+            /* P04: the menu pages' filters (cases 4-7), aside: nothing in the tree constructs kinds 4-7 (only HomeViewModel builds this class, kinds 1-3); sorting.MenuTab, sorting.SortOption, SectionSourceParameter and TotalSourceParameter are written nowhere, the tree's Section/TotalLoadParameter are abstract and its source parameters lack categories, menus, filters
             case 4:
                 {
                     Config2 config = (Config2) first;

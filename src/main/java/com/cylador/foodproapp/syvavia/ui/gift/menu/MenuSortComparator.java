@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gift.menu;
 
 import android.util.Rational;
 
-/* P10, P11: imports of cases 0 and 3-6, aside (issue 23; the cases say why)
+/* P10, P11: imports of cases 0 and 3-6, aside below (issue 23; the cases say why)
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryComparator;
 */
 
@@ -13,25 +13,25 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/* P10, P11: imports of cases 0 and 3-6, aside (issue 23; the cases say why)
+/* P10, P11: imports of cases 0 and 3-6, aside below (issue 23; the cases say why)
 import common.ApiResponse;
 */
 
-/* P10, P11: imports of cases 0 and 3-6, aside (issue 23; the cases say why)
+/* P10, P11: imports of cases 0 and 3-6, aside below (issue 23; the cases say why)
 import app.menu.GiftMenu;
 */
-/* P10, P11: imports of cases 0 and 3-6, aside (issue 23; the cases say why)
+/* P10, P11: imports of cases 0 and 3-6, aside below (issue 23; the cases say why)
 import menus.MenuCount;
 */
 import app.menu.MyMenu;
 import app.menu.RecommendMenu;
 import app.menu.VisibleItem;
 
-/* P10, P11: imports of cases 0 and 3-6, aside (issue 23; the cases say why)
+/* P10, P11: imports of cases 0 and 3-6, aside below (issue 23; the cases say why)
 import receiver.ReceiverInfo;
 */
 
-/* P10, P11: imports of cases 0 and 3-6, aside (issue 23; the cases say why)
+/* P10, P11: imports of cases 0 and 3-6, aside below (issue 23; the cases say why)
 import app.remote.SortComparator;
 */
 
@@ -55,9 +55,9 @@ public final class MenuSortComparator implements Comparator {
         // Cases 0 to 6 pick a strategy; any other type compares Rational values against the target
         // ratio.
         switch (this.type) {
-            /* P10: case 0, the gift menus by likes, most first: aside (issue 23), it reads menus.MenuCount (menuId, count),
-               written nowhere, from GiftMenuFilterParameter.counts, which the tree's parameter lacks (its likes are
-               ItemLike id/likeCount in totalLikes); GiftMenuViewModel.sortMenus sorts by likes itself, and a3.k_2 case 20 (aside) builds it
+            /* P10: case 0, the gift menus by likes, most first: aside (issue 23): built only by a3.k_2 case 20, aside (launched only by
+               GiftMenuLoadHandler, outside); GiftMenuViewModel.sortMenus sorts by likes itself. It reads menus.MenuCount (menuId, count)
+               from GiftMenuFilterParameter.counts, which the tree's parameter lacks (its likes are ItemLike id/likeCount in totalLikes)
             case 0: {
                 // Menus with the higher count come first; a menu without a count counts as 0
                 GiftMenu second = (GiftMenu) obj2;
@@ -106,8 +106,9 @@ public final class MenuSortComparator implements Comparator {
                 Integer index = s3.parseJoinItemIds().indexOf(u3.item.id);
                 return ComparisonsKt.compareValues(index, s3.parseJoinItemIds().indexOf(((VisibleItem) obj2).item.id));
             }
-            /* P10, P11: cases 3-6, aside (issue 23): GalleryComparator is outside (ui/gallery), common.ApiResponse and
-               receiver.ReceiverInfo are written nowhere, and nothing in the build builds these kinds
+            /* P10, P11: cases 3-6, aside (issue 23): nothing in the tree (built or outside) constructs kinds 3-6; they are
+               tie-breaks (a sort order, a value, descending) and a by-text order over GalleryComparator (outside, ui/gallery),
+               app.remote.SortComparator and elements (common.ApiResponse, receiver.ReceiverInfo) that no caller names
             case 3: {
                 // Tied items are ordered by their sort order, higher first.
                 int compare = ((GalleryComparator) this.target).compare(obj, obj2);

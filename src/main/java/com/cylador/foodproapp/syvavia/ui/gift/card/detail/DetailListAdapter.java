@@ -10,10 +10,9 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.ItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptViewHolder;
-/* imports of the cases still aside (issue 23; each case says why below)
+// P07, P05: the holders of cases 2 and 9
 import com.cylador.foodproapp.syvavia.ui.history.HistoryEmptyViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFooterViewHolder;
-*/
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailAltItemViewHolder;
 
@@ -38,7 +37,7 @@ import app.membership2.PointInfo;
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredItemViewHolder;
 import app.databinding.ItemDateTimeBinding;
 import app.gift.GiftOrderReceipt;
-/* imports of the cases still aside (issue 23; each case says why below)
+/* the first commit's imports: case 17's holder (aside below) and the receipt and price rows' types, back as receipt.ReceiptData and app.cart.PriceDiff
 
 import app.dialog.SimpleViewHolder;
 
@@ -48,7 +47,7 @@ import disable.PriceDiff;
 
 */
 import store.ItemInfo;
-/* imports of the cases still aside (issue 23; each case says why below)
+/* the first commit's imports of cases 15 and 16, back with app.viewholder.GiftCardDetailHolder and GiftCardHolder
 
 import discount.CartDiscountAmountViewHolder;
 import discount.CartDiscountViewHolder;
@@ -65,7 +64,7 @@ import databinding.BaseItemBindingImpl;
 import app.databinding.ImageItemBinding;
 import app.databinding.ItemInfoBinding;
 import app.databinding.LabelItemBinding;
-/* imports of the cases still aside (issue 23; each case says why below)
+/* P07: import of case 17, aside below
 import databinding.LabelItemBindingImpl;
 */
 import app.databinding.ListSectionBinding;
@@ -80,7 +79,7 @@ import receipt.ReceiptData;
 import receipt.ReceiptMenuViewHolder;
 import receipt.ReceiptPaymentViewHolder;
 import app.databinding.RecyclerSectionBinding;
-/* imports of the cases still aside (issue 23; each case says why below)
+/* the first commit's import of case 16's binding, imported again below
 import app.databinding.SimpleInfoItemBinding;
 */
 // P07: the order page's cart rows (cases 3, 4: a cart line, one of its options)
@@ -96,9 +95,8 @@ import app.databinding.TitleTextBinding2;
 import app.databinding.SimpleInfoItemBinding;
 import app.viewholder.GiftCardDetailHolder;
 import app.viewholder.GiftCardHolder;
-/* imports of the cases still aside (issue 23; each case says why below)
+// P05: the taste rows (case 9)
 import app.databinding.TitleTextBinding3;
-*/
 
 /**
  * One adapter class serves many unrelated lists; the variant fixed at construction picks the
@@ -242,20 +240,19 @@ public final class DetailListAdapter extends Adapter {
     /**
      * The elements are plain strings, one per taste line.
      */
-    /* P05: case 9 (the menu detail's taste rows), aside (issue 23): layout item_menu_detail_taste is written nowhere, TitleTextBinding3 lacks item, requestRebind is protected
+    // P05: case 9, the menu detail's taste rows (NutritionFragment's second list); the binding's text is its item
     private final void bindMenuTaste(ViewHolder holder, int position) {
         CalorieFooterViewHolder viewHolder = (CalorieFooterViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
         TitleTextBinding3 binding = viewHolder.binding;
-        binding.item = item;
+        binding.text = item;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(63);
-        binding.requestRebind();
+        binding.invalidateAll();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * The elements are plain strings, one per information line of the leave screen.
@@ -384,7 +381,7 @@ public final class DetailListAdapter extends Adapter {
     /**
      * The elements are plain strings, one per notice line.
      */
-    /* P07: case 17 (a notice message row), aside (issue 23): SimpleViewHolder, LabelItemBindingImpl and layout item_notice_message are written nowhere
+    /* P07: case 17 (a notice message row), aside (issue 23): nothing in the tree constructs DetailListAdapter(17); its line binding is the tree's ItemTextDotBinding (label, mDirtyFlags), which the body names LabelItemBindingImpl (item, dirtyFlags): five first-commit lines to rename for a row no list shows
     private final void bindNoticeMessage(ViewHolder holder, int position) {
         SimpleViewHolder viewHolder = (SimpleViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
@@ -444,22 +441,21 @@ public final class DetailListAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
-            /* P07: case 2 (the receipt's benefit rows), aside (issue 23): layout item_rcp_history_benefit is written nowhere, PriceItemBinding lacks item and dirtyFlags, and ViewDataBinding.inflateInternal/requestRebind are protected
+            // P07: case 2, the history tab's benefit rows (HistoryFragment's bottom bar); PriceItemBinding holds the item as priceModel
             case 2: {
                 // Variant 2: history benefit rows; the elements must be HistoryBenefit.
                 HistoryEmptyViewHolder viewHolder = (HistoryEmptyViewHolder) holder;
                 HistoryBenefit item = (HistoryBenefit) ((List) this.items).get(position);
                 PriceItemBinding binding = viewHolder.binding;
-                binding.item = item;
+                binding.priceModel = item;
                 synchronized (binding) {
-                    binding.dirtyFlags |= 1L;
+                    binding.pendingFlags |= 1L;
                 }
                 binding.notifyPropertyChanged(12);
-                binding.requestRebind();
+                binding.invalidateAll();
                 viewHolder.binding.executePendingBindings();
                 return;
             }
-            */
             case 3:
                 bindHistoryCartMenu(holder, position);
                 return;
@@ -478,11 +474,10 @@ public final class DetailListAdapter extends Adapter {
             case 8:
                 bindCartMenuPackage(holder, position);
                 return;
-            /* P05: case 9 (the menu detail's taste rows), aside (issue 23): layout item_menu_detail_taste is written nowhere, TitleTextBinding3 lacks item, requestRebind is protected
+            // P05: the menu detail's taste rows
             case 9:
                 bindMenuTaste(holder, position);
                 return;
-            */
             case 10:
                 bindLeaveInformation(holder, position);
                 return;
@@ -504,7 +499,7 @@ public final class DetailListAdapter extends Adapter {
             case 16:
                 bindCartDiscountAmount(holder, position);
                 return;
-            /* P07: case 17 (a notice message row), aside (issue 23): SimpleViewHolder, LabelItemBindingImpl and layout item_notice_message are written nowhere
+            /* P07: case 17 (a notice message row), aside (issue 23): nothing in the tree constructs DetailListAdapter(17); its line binding is the tree's ItemTextDotBinding (label, mDirtyFlags), which the body names LabelItemBindingImpl (item, dirtyFlags): five first-commit lines to rename for a row no list shows
             case 17:
                 bindNoticeMessage(holder, position);
                 return;
@@ -546,14 +541,13 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapper.mapper;
                 ItemSummaryBinding itemSummaryBinding = (ItemSummaryBinding) DataBindingUtil.inflate(layoutInflaterFrom2, R.layout.item_gift_order_receipt, parent, false, null);
                 return new ReceiptViewHolder(itemSummaryBinding);
-            /* P07: case 2 (the receipt's benefit rows), aside (issue 23): layout item_rcp_history_benefit is written nowhere, PriceItemBinding lacks item and dirtyFlags, and ViewDataBinding.inflateInternal/requestRebind are protected
+            // P07: the history tab's benefit rows
             case 2:
                 LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(parent.getContext());
                 int i3 = PriceItemBinding.FLAG_NONE;
                 DataBinderMapperImpl dataBinderMapperImpl3 = BindingMapper.mapper;
-                PriceItemBinding priceItemBinding = (PriceItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom3, R.layout.item_rcp_history_benefit, parent, false, null);
+                PriceItemBinding priceItemBinding = (PriceItemBinding) DataBindingUtil.inflate(layoutInflaterFrom3, R.layout.item_rcp_history_benefit, parent, false, null);
                 return new HistoryEmptyViewHolder(priceItemBinding);
-            */
             case 3:
                 LayoutInflater layoutInflaterFrom4 = LayoutInflater.from(parent.getContext());
                 int i4 = RecyclerSectionBinding.DEFAULT_FLAG;
@@ -590,14 +584,13 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl9 = BindingMapper.mapper;
                 SingleTextBinding singleTextBinding = (SingleTextBinding) DataBindingUtil.inflate(layoutInflaterFrom9, R.layout.item_cart_menu_package, parent, false, null);
                 return new ItemViewHolder(singleTextBinding);
-            /* P05: case 9 (the menu detail's taste rows), aside (issue 23): layout item_menu_detail_taste is written nowhere, TitleTextBinding3 lacks item, requestRebind is protected
+            // P05: the menu detail's taste rows
             case 9:
                 LayoutInflater layoutInflaterFrom10 = LayoutInflater.from(parent.getContext());
                 int i10 = TitleTextBinding3.DEFAULT_INDEX;
                 DataBinderMapperImpl dataBinderMapperImpl10 = BindingMapper.mapper;
-                TitleTextBinding3 titleTextBinding3 = (TitleTextBinding3) ViewDataBinding.inflateInternal(layoutInflaterFrom10, R.layout.item_menu_detail_taste, parent, false, null);
+                TitleTextBinding3 titleTextBinding3 = (TitleTextBinding3) DataBindingUtil.inflate(layoutInflaterFrom10, R.layout.item_menu_detail_taste, parent, false, null);
                 return new CalorieFooterViewHolder(titleTextBinding3);
-            */
             case 10:
                 LayoutInflater layoutInflaterFrom11 = LayoutInflater.from(parent.getContext());
                 int i11 = BaseItemBinding.LAYOUT_VERSION;
@@ -640,7 +633,7 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl17 = BindingMapper.mapper;
                 SimpleInfoItemBinding simpleInfoItemBinding = (SimpleInfoItemBinding) DataBindingUtil.inflate(layoutInflaterFrom17, R.layout.item_cart_discount_amount, parent, false, null);
                 return new GiftCardHolder(simpleInfoItemBinding);
-            /* P07: case 17 (a notice message row), aside (issue 23): SimpleViewHolder, LabelItemBindingImpl and layout item_notice_message are written nowhere
+            /* P07: case 17 (a notice message row), aside (issue 23): nothing in the tree constructs DetailListAdapter(17); its line binding is the tree's ItemTextDotBinding (label, mDirtyFlags), which the body names LabelItemBindingImpl (item, dirtyFlags): five first-commit lines to rename for a row no list shows
             case 17:
                 LayoutInflater layoutInflaterFrom18 = LayoutInflater.from(parent.getContext());
                 int i18 = LabelItemBinding.DEFAULT_INDEX;

@@ -23,7 +23,7 @@ import app.databinding.GiftMenuCheckBinding;
 // P10: the gift menu's rows (viewType 2)
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewHolder;
 import app.databinding.GiftMenuItemBinding;
-/* imports of the cases still aside (issue 23; each case says why below)
+/* the first commit's imports of viewTypes now back (issue 23) under the tree's classes, imported above
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
@@ -56,7 +56,7 @@ import app.option.MenuItem;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFlowViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchHeaderViewHolder;
-/* imports of the cases still aside (issue 23; each case says why below)
+/* the first commit's imports of viewTypes now back (issue 23) under the tree's classes, imported above
 import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment;
@@ -79,7 +79,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragm
 import app.databinding.MenuSectionHeaderBinding;
 // P06: the order screen's cart rows (viewType 14)
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
-// P11: the quick-order presets' page (its edit rows, viewType 15, stay aside)
+// P11: the quick-order presets' page (its edit rows are viewType 15)
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
 // P11: the presets' page's edit rows (viewType 15)
 import com.cylador.foodproapp.syvavia.ui.settings.simple.GiftCardOrderHolder;
@@ -89,7 +89,7 @@ import app.databinding.OrderSettingSimpleItemBinding;
 import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
 import databinding.CartMenuBinding;
 import databinding.CartMenuBindingImpl;
-/* imports of the cases still aside (issue 23; each case says why below)
+/* the first commit's imports of viewTypes now back (issue 23) under the tree's classes, imported above
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
@@ -97,7 +97,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragm
 */
 
 import androidx.databinding.ViewDataBinding;
-/* imports of the cases still aside (issue 23; each case says why below)
+/* the first commit's imports of viewTypes now back (issue 23) under the tree's classes, imported above
 import binding.BindingUtil;
 */
 
@@ -121,7 +121,7 @@ import app.databinding.GiftCardOrderItemBinding;
 import app.databinding.FeatureCheckBinding;
 import databinding.FeatureGroupBinding;
 import databinding.FeatureGroupBindingImpl;
-/* imports of the cases still aside (issue 23; each case says why below)
+/* the first commit's imports of viewTypes now back (issue 23) under the tree's classes, imported above
 import coupon.GiftCouponChoiceViewHolder;
 
 import databinding.CartMenuBinding;
@@ -144,7 +144,7 @@ import databinding.OrderSettingSimpleItemBindingImpl;
 import app.model.EtiImage;
 import menu.FeatureGroup;
 
-/* imports of the cases still aside (issue 23; each case says why below)
+/* the first commit's imports of viewTypes now back (issue 23) under the tree's classes, imported above
 import etigroup.EtiImageGroup;
 */
 
@@ -154,7 +154,7 @@ import app.membership.CouponDisplay;
 import app.membership.PointHistoryFilter;
 import app.databinding.PointHistoryFilterBinding;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
-/* imports of the cases still aside (issue 23; each case says why below)
+/* the first commit's imports of viewTypes now back (issue 23) under the tree's classes, imported above
 
 import menu.MenuOption;
 import menu.OptionGroup;
@@ -1499,7 +1499,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setFragment((GiftCouponChoiceFragment) owner);
                     return new GiftCouponChoiceViewHolder(this, binding);
                 }
-            default: // viewTypes above stand aside until their parts are in the build
+            default: // every viewType the tree builds (0-16) has its case above; 16 was the first commit's default
                 throw new IllegalArgumentException("viewType " + viewType + " is not in the build yet");
         }
     }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/* P10: aside with case 3 below (selection.SelectedItem is written nowhere)
+/* P10: aside with case 3 below (nothing in the tree constructs kind 3)
 import selection.SelectedItem;
 */
 
@@ -118,7 +118,7 @@ public final class GiftCardOrderDataObserver implements Function1 {
             case 3: {
                 /* P10: aside: GiftCardOrderFragment's selectedCategoryFlow observer does this case's work itself
                    (updateDivisionsAndSelected$default with the picked type's name, a String) and constructs no
-                   kind 3; selection.SelectedItem is written nowhere
+                   kind 3, nor does anything else in the tree (selection.SelectedItem stands for that String)
                 SelectedItem selected = (SelectedItem) obj;
                 GiftCardOrderAdapter contactAdapter = orderFragment.contactAdapter;
                 GiftCardOrderAdapter.updateItemsAndSelectedText$default(contactAdapter, null, selected, 1);

@@ -37,11 +37,11 @@ import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
-/* not in the build yet: imports of the cases aside below
+/* P06: imports of case 16, aside below
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.OptionLambda;
 */
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
-/* not in the build yet: imports of the cases aside below
+/* P11 (cases 19, 20) and library copy (Sceneform, Filament: the default case): imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment;
 import com.google.android.filament.Engine;
 import com.google.android.filament.gltfio.AssetLoader;
@@ -56,11 +56,11 @@ import com.lantevik.utils.LLog;
 import animation.AnimSpec;
 */
 
-/* not in the build yet: imports of the cases aside below
+/* P02: imports of case 24, aside below
 import animators.ScaleUpdateListener;
 */
 
-/* not in the build yet: imports of the cases aside below
+/* P02 (case 24) and library copy (Sceneform: the default case's SceneRenderer): imports of the cases aside below
 import ar.SceneRenderer;
 import ar.StampModel;
 import ar.StampNode;
@@ -96,11 +96,11 @@ import app.delegate.DelegateAdapter;
 import dispatch.HandlerDispatcher;
 */
 
-/* not in the build yet: imports of the cases aside below
+/* P07: the first commit's name of case 7's host, back as HistoryDetailFragment (see its constructor)
 import errors.ErrorSource;
 */
 
-/* not in the build yet: imports of the cases aside below
+/* P06: imports of case 16, aside below
 import flow.MenuStateFlow;
 */
 
@@ -109,11 +109,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelKt;
-/* not in the build yet: imports of the cases aside below
+/* P02: imports of case 25, aside below
 import lifecycle.MutableValue;
 */
 
-/* not in the build yet: imports of the cases aside below
+/* P02: imports of case 24, aside below
 import listeners.ScaleEndListener;
 */
 
@@ -146,17 +146,17 @@ import navstate.ArgumentHolder;
 import navstate.NavigationController;
 */
 
-/* not in the build yet: imports of the cases aside below
+/* P11: imports of case 19, aside below (orders.HistoryFilter is app.order.Rcp, as in cases 5 and 6)
 import orders.HistoryFilter;
 */
 import app.order.OrderArgument;
 import app.order.Rcp;
 
-/* not in the build yet: imports of the cases aside below
+/* P11: imports of case 20, aside below
 import ordertype.OrderType;
 */
 
-/* not in the build yet: imports of the cases aside below
+/* P06: the first commit's name of case 17's step, back as checkout.StoreItem
 import payment.PaymentStep;
 */
 
@@ -170,26 +170,26 @@ import preferences.SettingStore;
 import prefs.PreferenceEditor;
 */
 
-/* not in the build yet: imports of the cases aside below
+/* P06: imports of case 16, aside below
 import repository.OrderRepository;
 */
 
-/* not in the build yet: imports of the cases aside below
+/* P06: the first commit's name of case 17's store request, back as app.model.Config2
 import request.StoreRequest;
 */
 
 import app.dispatch2.TaskRunner;
 
-/* not in the build yet: imports of the cases aside below
+/* P02: imports of case 25, aside below (ScanDetector is ML Kit's BarcodeScanner)
 import scanner.ScanDetector;
 */
 
-/* not in the build yet: imports of the cases aside below
+/* P06 (case 16's Selector) and library copy (androidx.navigation: case 27's Sequences): imports of the cases aside below
 import sequences.Selector;
 import sequences.Sequences;
 */
 
-/* not in the build yet: imports of the cases aside below
+/* P02: the first commit's names of case 8's slides, back as ActivityConfigBinding's items and state
 import slides.Slide;
 import slides.SlideSequence;
 */
@@ -442,7 +442,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P06: case 16, aside (issue 23): OptionLambda, sequences.Selector and flow.MenuStateFlow are written nowhere, OrderRepository has no menus flow,
+            /* P06: case 16, aside (issue 23): built only by app/databinding/OrderCartItemBinding, outside (P06); OptionLambda, sequences.Selector and flow.MenuStateFlow are written nowhere, OrderRepository has no menus flow,
                Cart no ids, MenuData no constructor of this form, OrderCheckViewModel.repository is private
             case 16: {
                 OrderActivity activity = (OrderActivity) this.host;
@@ -496,7 +496,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P06: case 18, aside (issue 23): a second decompile of ActionCallback kind 18, which the payment page builds (yes runs
+            /* P06: case 18, aside (issue 23): nothing in the tree constructs case 18; a second decompile of ActionCallback kind 18, which the payment page builds (yes runs
                launchOrder; no there finishes, here showStep(0), a member OrderPaymentActivity lacks, as it lacks startPayment)
             case 18: {
                 OrderPaymentActivity activity = (OrderPaymentActivity) this.host;
@@ -512,7 +512,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 19, aside (issue 23): it runs ResumableTask case 19 (aside: OrderSettingViewModel.requestOrder written nowhere), OrderSettingHistoryFragment.detailJob is private; orders.HistoryFilter is app.order.Rcp, as in cases 5 and 6
+            /* P11: case 19, aside (issue 23): nothing in the tree constructs case 19; it runs ResumableTask case 19 (aside: OrderSettingViewModel.requestOrder written nowhere), OrderSettingHistoryFragment.detailJob is private; orders.HistoryFilter is app.order.Rcp, as in cases 5 and 6
             case 19: {
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
                 HistoryFilter filter = (HistoryFilter) this.payload;
@@ -528,7 +528,7 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 20, aside (issue 23): ordertype.OrderType.Simple.open and FragmentKt.findNavigator are written nowhere
+            /* P11: case 20, aside (issue 23): nothing in the tree constructs case 20; ordertype.OrderType.Simple.open and FragmentKt.findNavigator are written nowhere
             case 20: {
                 String title = (String) this.payload;
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
@@ -585,7 +585,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P02: case 24, aside (issue 23): the AR stamp's tap on Sceneform nodes (ar.StampModel, StampNode, ScaleUpdateListener,
+            /* P02: case 24, aside (issue 23): nothing in the tree constructs case 24; the AR stamp's tap on Sceneform nodes (ar.StampModel, StampNode, ScaleUpdateListener,
                ScaleEndListener written nowhere; ValsaTraActivity lacks scaleAnimator and ITEMS)
             case 24: {
                 ValsaTraActivity activity = (ValsaTraActivity) this.host;
@@ -622,7 +622,7 @@ public final class ActionHandler implements Function1 {
                 return Boolean.TRUE;
             }
             */
-            /* P02: case 25, aside (issue 23): a second decompile of BarcodeScannerActivity.onImageScanned (ScanDetector is ML Kit's
+            /* P02: case 25, aside (issue 23): nothing in the tree constructs case 25; a second decompile of BarcodeScannerActivity.onImageScanned (ScanDetector is ML Kit's
                BarcodeScanner, barcodeValue its observable), which the built scanner runs
             case 25: {
                 ScanDetector detector = (ScanDetector) this.host;

@@ -83,7 +83,7 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
     // P11: case 3, the card screen's receipt-email switch (its CardSettingViewModel is the card screen's CardViewModel)
     constructor(card: com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel, flag: Boolean) : this(3, null, card, flag, 0)
 
-    /* P10, P06: the constructor of case 9 (ItemStore: nowhere), aside
+    /* P10, P06: the constructor of case 9, aside: nothing in the tree constructs it (ItemStore, its owner, is named by nothing else)
     constructor(store: ItemStore, position: Int, flag: Boolean, items: List<*>) : this(9, store, items, flag, position)
     */
 
@@ -101,7 +101,7 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
     /** P10: the form GiftCardOrderPaymentCallback kind 2 uses (a gift order's cancel), with the unused continuation. */
     constructor(activity: BaseActivity, flag: Boolean, arg: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, activity, arg, flag, 0)
 
-    /* P10, P06, P11: the constructors of the screens' cases (activities outside, CashReceiptDialog nowhere), aside
+    /* P06: the constructor of case 7, aside: nothing in the tree constructs it (CashReceiptDialog is OrderIssueCashFragment under another decompile's name)
 
     constructor(flag: Boolean, dialog: CashReceiptDialog, info: CashReceiptInfo) : this(7, dialog, info, flag, 0)
     */
@@ -118,7 +118,7 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
             5 -> runProfileApply()
             // P11: the profile's save of a picture, uploaded first
             6 -> runProfileUpload()
-            /* the other cases, aside (issue 23): 2 is a second decompile of the point charge screen's pay, which the built
+            /* the other cases, aside (issue 23; 5, 6 and 8 are live above, nothing in the tree constructs 2, 7 or 9): 2 is a second decompile of the point charge screen's pay, which the built
                PointChargeActivity runs itself (processPayment, openPaymentPage; PointChargeItem and its
                requestCharge(activity, item, flag) are nowhere); 7 is a second decompile of the order's cash receipt
                dialog's confirm (CashReceiptDialog is OrderIssueCashFragment, whose confirmIssue issues the receipt,
