@@ -506,7 +506,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 return new GiftCardHistoryHolder(this, inflate17);
             }
             default: // every type the constructors set (0-15) has its case above; 15 was the first commit's default
-                throw new IllegalArgumentException("type " + this.type + " is not in the build yet");
+                throw new IllegalArgumentException("type " + this.type + " is no type of this adapter");
         }
     }
 

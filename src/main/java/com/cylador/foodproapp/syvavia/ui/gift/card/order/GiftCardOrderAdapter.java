@@ -1500,7 +1500,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                     return new GiftCouponChoiceViewHolder(this, binding);
                 }
             default: // every viewType the tree builds (0-16) has its case above; 16 was the first commit's default
-                throw new IllegalArgumentException("viewType " + viewType + " is not in the build yet");
+                throw new IllegalArgumentException("viewType " + viewType + " is no viewType of this adapter");
         }
     }
 
