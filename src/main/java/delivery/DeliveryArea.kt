@@ -17,4 +17,8 @@ data class DeliveryArea(
     /** The store code, as the order check names it. */
     val storeId: Int
         get() = fcode
+
+    /** The area's id in the order's comma lists (CardRegisterLambda kind 13): its store code. */
+    @JvmField
+    val id: Int = fcode
 }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import kotlin.text.StringsKt;
 import parser.ContentTypeParser;
-/* the imports of the cases of P02, P09, P10, P11 and of library copies: aside until they are in the build
+/* the imports of the cases still aside (each case's label below says why): library classes and app classes under invented names
 import collections.ArrayIterator;
 import collections.CollectionChecks;
 import collections.CollectionUtils;
@@ -172,7 +172,8 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
      * and the weak view reference still resolves. Otherwise the bitmap is recycled so its memory
      * is released at once.
      */
-    /* cases of P02, P09, P10, P11: aside until their classes are in the build
+    /* case 12's body, a library copy (CanHub android-image-cropper: CropImageView's crop worker handing its result to the view, its
+       minified fields Q, B, C and i()); the served cropper (com.canhub.cropper) does this itself
     private final Object applyCropResult(Object obj) {
         CropData cropData = (CropData) this.second;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -219,7 +220,12 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 6:
                 return new GalleryPositionWork((PayType) this.receiver, (MobilePayViewModel) this.first,
                         (CreditCard) this.second, continuation, 6);
-            /* cases of P02, P09, P10, P11: aside until their classes are in the build
+            /* kinds 0-4 and 7, aside: nothing constructs them; 0-4 are other decompiles of work built classes do (0 GalleryViewModel's
+               chosen pictures, in the order chosen; 1 GalleryPagerViewModel's current picture, GalleryImageList written nowhere; 2
+               GiftOrderPaymentViewModel's pay button, MembershipInfo nowhere; 3 and 4 the NICE answer's checks, which the built
+               IdentificationViewModel and WithdrawViewModel/RefundWithdrawCoroutine do); 7 is a DataStore preference's edit
+               (PreferenceEditor, PreferenceKey: DataStore's MutablePreferences and Preferences.Key under invented names; the app
+               keeps its settings with SettingPreference)
             case 0:
                 return new GalleryPositionWork((SelectableParameter) this.receiver, (GalleryViewModel) this.first,
                         (List) this.second, continuation, 0);
@@ -248,7 +254,10 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 8:
                 return new GalleryPositionWork((OrderRepository) this.receiver, (HomeCustomType) this.first,
                         (Position) this.second, continuation, 8);
-            /* cases of P09, P10, P11: aside until their classes are in the build
+            /* kinds 9, 11-13, aside: nothing constructs 9 (the refund's request bana_app_customer_withdraw_insert_2; the built
+               withdrawal is RefundWithdrawCoroutine's WithdrawViewModel.submitWithdraw, RefundForm written nowhere); 11 (the AR
+               dessert session's images) is done by the built ardessert.DessertSessionConfig on armodel.DessertMenu (DessertType has
+               no assetFilename); 12 and 13 are library copies (CanHub android-image-cropper's crop and load workers)
             case 9:
                 return new GalleryPositionWork((WithdrawInfo) this.receiver, (OrderRepository) this.first,
                         (RefundForm) this.second, continuation, 9);
@@ -294,7 +303,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             // P06: case 6, whether the mobile pay sheet's choice can be completed
             case 6:
                 return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            /* cases of P02, P09, P10, P11: aside until their classes are in the build
+            /* kinds 0-4, 7, 11 and 12, aside: see create (kind 5 is in above)
             case 0:
             case 1:
             case 2:
@@ -321,7 +330,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             */
             case 8:
                 return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            /* cases of P09, P10, P11: aside until their classes are in the build
+            /* kinds 9 and 13, aside: see create
             case 9:
                 return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
@@ -501,7 +510,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                         }
                         return unit2;
                     }
-                /* cases of P02, P09, P10, P11: aside until their classes are in the build
+                /* kinds 0-4 and 7, aside: see create
                 case 0:
                     {
                         ObservableText selectedImages = ((GalleryViewModel) this.first).selectedImages;
@@ -832,7 +841,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                         }
                         return null;
                     }
-                /* cases of P09, P10, P11: aside until their classes are in the build
+                /* kinds 9, 11-13, aside: see create
                 case 9:
                     {
                         RefundForm refundForm = (RefundForm) this.second;
@@ -989,7 +998,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
         this.second = obj3;
     }
 
-    /* cases of P02, P09, P10, P11: aside until their classes are in the build
+    /* kind 2's constructor, aside with it (see create)
     public GalleryPositionWork(List list, MembershipInfo membershipInfo, GiftOrderPaymentViewModel viewModel,
             Continuation continuation) {
         super(2, continuation);

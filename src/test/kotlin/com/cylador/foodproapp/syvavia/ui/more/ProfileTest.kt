@@ -206,7 +206,12 @@ class ProfileTest {
         assertFalse(model.selectedImage.value!!.hasFile())
 
         profile.findViewById<View>(R.id.text_save).performClick()
-        assertEquals("픽업 화면에 보여 주기 위해 이미지를 선택하세요.", alertOver(null))
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val notice = ShadowDialog.getLatestDialog()
+        assertTrue(findText(notice.window!!.decorView, "픽업 화면에 보여 주기 위해 이미지를 선택하세요.") != null)
+        // its OK only closes it (CardRegisterLambda kind 6)
+        findText(notice.window!!.decorView, profile.getString(R.string.ok))!!.performClick()
+        assertFalse(notice.isShowing)
         assertNull(profile.pendingJob)
     }
 }

@@ -7,13 +7,14 @@ import com.cylador.foodproapp.syvavia.ui.ar.ARMainActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
-/* kinds 1, 18, 19 and the default: aside (see there)
+/* kinds 18, 19 and the default: aside (see there)
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertIntroActivity;
 import com.cylador.foodproapp.syvavia.ui.finger.FingerChooserActivity;
+*/
+// P11: the leave screen (kind 1)
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberMarker;
-*/
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordListener;
 // P11: the profile screen (case 3)
@@ -25,27 +26,27 @@ import com.cylador.foodproapp.syvavia.ui.settings.SettingEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryMarker;
-/* screens of P02, P03, P06, P11: aside until it is in the build
+/* a repeat of the order screen's imports below (kind 5)
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderEventListener;
+*/
+// P06: the disabled menus' screen (kind 7)
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableListener;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableMenuActivity;
-*/
 // P06: the order screen (case 5)
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderEventListener;
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentEvents;
-/* screens of P02, P03, P06, P11: aside until it is in the build
+// P03: the store map (kind 11)
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapTag;
-*/
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
 // P03: the store on the map (case 10)
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultTag;
-/* screens of P02, P03, P06, P11: aside until it is in the build
+/* kind 13's, aside with it (see there)
 import com.cylador.foodproapp.syvavia.ui.store.search.SearchWordListener;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 */
@@ -54,7 +55,7 @@ import com.cylador.foodproapp.syvavia.ui.web.WebActivityContract;
 
 import app.address.AppRepository;
 import app.address.ScreenAnalyticsRepository;
-/* screens of P02, P03, P06, P11: aside until it is in the build
+/* no case names it (case 0's first commit stored its first provider's result as one): written nowhere
 import app.address.StatusContinuation;
 */
 import app.di.ActivityComponent;
@@ -116,7 +117,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            /* screens of P02, P03, P06, P11: aside until it is in the build
+            // kind 1: nothing adds it yet (its screen, a BaseActivity, keeps injected and generatedComponent there)
             case 1:
                 {
                     LeaveMemberActivity leaveMemberActivity = (LeaveMemberActivity) owner;
@@ -126,7 +127,6 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            */
             case 2:
                 {
                     PasswordActivity passwordActivity = (PasswordActivity) owner;
@@ -181,7 +181,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            /* screens of P02, P03, P06, P11: aside until it is in the build
+            // kind 7: nothing adds it yet (its screen, a BaseActivity, keeps injected and generatedComponent there)
             case 7:
                 {
                     OrderDisableMenuActivity orderDisableMenuActivity = (OrderDisableMenuActivity) owner;
@@ -191,7 +191,6 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            */
             case 8:
                 {
                     OrderPaymentActivity orderPaymentActivity = (OrderPaymentActivity) owner;
@@ -224,7 +223,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            /* screens of P02, P03, P06, P11: aside until it is in the build
+            // kind 11: nothing adds it yet (its screen, a BaseActivity, keeps injected and generatedComponent there)
             case 11:
                 {
                     StoreMapActivity storeMapActivity = (StoreMapActivity) owner;
@@ -234,7 +233,6 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            */
             case 12:
                 {
                     StoreResultActivity storeResultActivity = (StoreResultActivity) owner;
@@ -250,7 +248,8 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            /* screens of P02, P03, P06, P11: aside until it is in the build
+            /* kind 13, aside: SearchWordListener is written nowhere (the tree's marker of this screen's component, which
+               ActivityComponent implements, is StoreSearchMarker) and StoreSearchWordActivity has no getComponent; nothing adds it
             case 13:
                 {
                     StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) owner;

@@ -48,6 +48,9 @@ class ProfileActivity : BaseActivity(), GeneratedComponentManager<Any>, ProfileL
         @JvmField
         val INITIAL_FLAG = 0
 
+        /** Read by the confirm dialog's close (CardRegisterLambda kind 6), as the other screens' flags. */
+        const val DEFAULT_FLAG = 0
+
         // 가로/세로 비율이 허용 범위 안에 있는지 검사
         @JvmStatic
         fun isValidImage(activity: ProfileActivity, uri: Uri): Boolean {

@@ -1,21 +1,17 @@
 package com.cylador.foodproapp.syvavia.ui.more.card.register;
 
-/* P11, P06: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 
-import app.delivery.DeliveryArea;
-*/
+import delivery.DeliveryArea;
 
 import app.menu.Discount;
 import app.menu.Menu;
 import app.menu.Option;
 
-/* P06: imports of the cases aside below
 import app.util.StringUtils;
-*/
 
 import kotlin.Unit;
 
@@ -43,7 +39,6 @@ public final class CardRegisterLambda implements Function1 {
                 ((Boolean) obj).getClass();
                 int i5 = CardRegisterActivity.DEFAULT_FLAG;
                 return unit;
-            /* P11: cases of ConfigActivity, LeaveMemberActivity and ProfileActivity (outside), aside until they are in the build
             case 1:
                 ((Boolean) obj).getClass();
                 int i = ConfigActivity.DEFAULT_REQUEST_CODE;
@@ -52,7 +47,6 @@ public final class CardRegisterLambda implements Function1 {
                 ((Boolean) obj).getClass();
                 int i2 = LeaveMemberActivity.DEFAULT_FLAG;
                 return unit;
-            */
             case 3:
                 // Kinds 3 to 5 take an Integer and return its decimal text with no separator, e.g.
                 // 42 becomes "42".
@@ -63,13 +57,10 @@ public final class CardRegisterLambda implements Function1 {
             case 5:
                 int intValue2 = ((Integer) obj).intValue();
                 return String.valueOf(intValue2);
-            /* P11: cases of ConfigActivity, LeaveMemberActivity and ProfileActivity (outside), aside until they are in the build
             case 6:
                 ((Boolean) obj).getClass();
                 int i3 = ProfileActivity.DEFAULT_FLAG;
                 return unit;
-            */
-            /* P06: cases of the order screens (OrderActivity; app.util.StringUtils and app.delivery.DeliveryArea are not in the tree), aside until they are in the build
             case 7:
                 ((Boolean) obj).getClass();
                 int i4 = OrderActivity.DEFAULT_FLAG;
@@ -80,7 +71,6 @@ public final class CardRegisterLambda implements Function1 {
                 // Discount reasons are joined with ";" rather than ",", so the result can sit
                 // inside a comma-separated list.
                 return StringUtils.joinList(discount.reason, ";");
-            */
             case 9:
                 Pair pair = (Pair) obj;
                 pair.getClass();
@@ -99,15 +89,12 @@ public final class CardRegisterLambda implements Function1 {
                     str = "0";
                 }
                 return str + ",";
-            /* P06: cases of the order screens (OrderActivity; app.util.StringUtils and app.delivery.DeliveryArea are not in the tree), aside until they are in the build
             case 11:
                 return StringUtils.joinValue((Integer) obj, ",");
-            */
             case 12:
                 String str3 = (String) obj;
                 str3.getClass();
                 return str3 + ",";
-            /* P06: cases of the order screens (OrderActivity; app.util.StringUtils and app.delivery.DeliveryArea are not in the tree), aside until they are in the build
             case 13:
                 DeliveryArea deliveryArea = (DeliveryArea) obj;
                 deliveryArea.getClass();
@@ -120,7 +107,6 @@ public final class CardRegisterLambda implements Function1 {
                 Option option = (Option) obj;
                 option.getClass();
                 return StringUtils.joinValue(option.id, ";");
-            */
             case 16:
                 String str4 = (String) obj;
                 str4.getClass();
@@ -130,7 +116,6 @@ public final class CardRegisterLambda implements Function1 {
                     str4 = "0";
                 }
                 return str4 + ",";
-            /* P06: cases of the order screens (OrderActivity; app.util.StringUtils and app.delivery.DeliveryArea are not in the tree), aside until they are in the build
             case 17:
                 return StringUtils.joinValue((Integer) obj, ",");
             case 18:
@@ -148,7 +133,6 @@ public final class CardRegisterLambda implements Function1 {
                 menu3.getClass();
                 // Same id as kind 19, but joined with ";" instead of ",".
                 return StringUtils.joinValue(menu3.item.id, ";");
-            */
             case 22:
                 String str5 = (String) obj;
                 str5.getClass();
@@ -156,7 +140,6 @@ public final class CardRegisterLambda implements Function1 {
                     str5 = "0";
                 }
                 return str5 + ",";
-            /* P06: cases of the order screens (OrderActivity; app.util.StringUtils and app.delivery.DeliveryArea are not in the tree), aside until they are in the build
             case 23:
                 Discount discount2 = (Discount) obj;
                 discount2.getClass();
@@ -169,15 +152,12 @@ public final class CardRegisterLambda implements Function1 {
                 return StringUtils.joinValue((Integer) obj, ",");
             case 26:
                 return StringUtils.joinValue((Integer) obj, ",");
-            */
             case 27:
                 String str6 = (String) obj;
                 str6.getClass();
                 return str6 + ",";
-            /* P06: cases of the order screens (OrderActivity; app.util.StringUtils and app.delivery.DeliveryArea are not in the tree), aside until they are in the build
             case 28:
                 return StringUtils.joinValue((Integer) obj, ",");
-            */
             default:
                 // Any kind above 28 falls here and expects a String.
                 String str7 = (String) obj;

@@ -60,5 +60,8 @@ class LeaveMemberActivity : BaseActivity() {
     companion object {
         /** Read by the identification page's answer (CallbackDispatcher case 21) before it acts. */
         const val REQUEST_CODE = 0
+
+        /** Read by the confirm dialog's close (CardRegisterLambda kind 2), as the other screens' flags. */
+        const val DEFAULT_FLAG = 0
     }
 }

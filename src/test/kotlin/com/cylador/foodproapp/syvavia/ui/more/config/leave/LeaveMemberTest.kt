@@ -62,7 +62,10 @@ class LeaveMemberTest {
         // without the agreements only a notice shows
         screen.findViewById<View>(R.id.confirm_text).performClick()
         idleUntil { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains(screen.getString(R.string.message_all_agree_item_to_leave_member)) }
-        ShadowDialog.getLatestDialog().dismiss()
+        // its OK only closes it (CardRegisterLambda kind 2)
+        val notice = ShadowDialog.getLatestDialog()
+        assertTrue(click(notice.window!!.decorView, screen.getString(R.string.ok)))
+        assertFalse(notice.isShowing)
         assertFalse(screen.isFinishing)
 
         screen.findViewById<View>(R.id.option_layout).performClick()
