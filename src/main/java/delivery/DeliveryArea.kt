@@ -14,6 +14,10 @@ data class DeliveryArea(
     /** The area's place in the back end's list (CouponComparator kind 19 puts higher ones first). */
     @JvmField val order: Int = 0,
 ) {
+    /** An area as the franchise list's rows give it (MultiCaseSuspendLambda case 27), with no place in the list (order 0). */
+    constructor(fcode: Int, distance: Int, vroongCode: String, startTime: String, endTime: String) :
+        this(fcode, distance, vroongCode, startTime, endTime, 0)
+
     /** The store code, as the order check names it. */
     val storeId: Int
         get() = fcode

@@ -68,7 +68,10 @@ import app.store.StoreLoad;
 import app.tlv.TlvBuffer;
 /* imports of the cases still aside (issue 23: each case's label says why)
 import aj.EmptyList;
+*/
+// cases 26-28, the back end's requests
 import android.app.Application;
+/*
 import android.location.Location;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.MembershipParameter;
@@ -76,7 +79,9 @@ import com.cylador.foodproapp.syvavia.ui.store.search.SearchFilterParameter;
 import com.google.crypto.tink.shaded.protobuf.o1_2;
 import common.AmountFormatter;
 import common.PayType;
+*/
 import common.PaymentType;
+/*
 import dj.Continuation;
 import dj.ContinuationInterceptor;
 import fj.SuspendLambda;
@@ -87,12 +92,16 @@ import hm.Job;
 import hm.x_2;
 import java.util.Collection;
 import label.PointTypeLabels;
+*/
 import membership.GiftCancelParams;
+/*
 import membership.Point;
 import nj.Function2;
 import o3.t0_2;
 import oj.Intrinsics;
+*/
 import prefs.AlertPrefs;
+/*
 import remote.ApiRepository;
 import store.Store;
 import zi.Pair;
@@ -305,17 +314,17 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
     }
 
     */
+    // cases 26-28 (ApiRepository's requests): nothing starts them yet
     /**
      * The preference under quest.key records that the quest has already been sent. Once it is
      * true, TRUE is returned without any request.
      */
-    /* the body of case 26, aside (issue 23): common.PaymentType (a badge quest's key and code) and prefs.AlertPrefs are written nowhere
     private final Object executeBadgeQuest(Object result) {
         PaymentType quest = (PaymentType) second;
         String key = quest.key;
         ApiRepository repository = (ApiRepository) first;
         Application application = repository.application;
-        o1_2.e(result);
+        ResultKt.throwOnFailure(result);
         try {
             Boolean no = Boolean.FALSE;
             if ((Boolean) AlertPrefs.get(application, key, no)) {
@@ -342,16 +351,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         return Boolean.FALSE;
     }
 
-    */
     /**
      * Returns null when the repository is not ready, when execute fails, or when anything throws.
      * Otherwise it returns one DeliveryArea per returned row, which can be an empty list.
      */
-    /* the body of case 27, aside (issue 23): the tree's DeliveryArea has no constructor (int, int, String, String, String)
     private final Object fetchDeliveryFranchises(Object result) {
         ApiRepository repository = (ApiRepository) first;
         Address address = (Address) second;
-        o1_2.e(result);
+        ResultKt.throwOnFailure(result);
         try {
             if (repository.isFullyReady()) {
                 LLog.d("bana_app_delevery_franchise_list_2");
@@ -392,15 +399,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         }
     }
 
-    */
     /**
      * The result is exactly what execute returns. It is FALSE when the repository is not ready or
      * when anything throws.
      */
-    /* the body of case 28, aside (issue 23): membership.GiftCancelParams is written nowhere; nothing starts it
     private final Object cancelGiftOrderError(Object result) {
         ApiRepository repository = (ApiRepository) first;
-        o1_2.e(result);
+        ResultKt.throwOnFailure(result);
         try {
             if (!repository.isFullyReady()) {
                 return Boolean.FALSE;
@@ -416,7 +421,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             return Boolean.FALSE;
         }
     }
-    */
 
     /**
      * Every case returns a fresh instance, so one captured lambda can be started many times
@@ -531,7 +535,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases 24-27, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy of Room's, 26 PaymentType and AlertPrefs nowhere, 27 DeliveryArea's constructor)
+            /* cases 24 and 25, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy of Room's)
             case 24:
                 return new MultiCaseSuspendLambda((HistoryDetailCreditReceiptFragment) first, (String) second, completion, 24);
             case 25: {
@@ -539,15 +543,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
+            */
+            // cases 26-28, the back end's requests
             case 26:
                 return new MultiCaseSuspendLambda((ApiRepository) first, (PaymentType) second, completion, 26);
             case 27:
                 return new MultiCaseSuspendLambda((ApiRepository) first, (Address) second, completion, 27);
-            */
-            /* P10: case 28 (GiftCancelParams nowhere; nothing starts it), aside
             case 28:
                 return new MultiCaseSuspendLambda((ApiRepository) first, (GiftCancelParams) second, completion, 28);
-            */
             default:
                 return new MultiCaseSuspendLambda((ApiRepository) first, (GiftOrderInsert) second, completion, 29);
         }
@@ -709,20 +712,19 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases 24-27, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy of Room's, 26 PaymentType and AlertPrefs nowhere, 27 DeliveryArea's constructor)
+            /* cases 24 and 25, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy of Room's)
             case 24:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 25:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            */
+            // cases 26-28, the back end's requests
             case 26:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 27:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            */
-            /* P10: case 28 (GiftCancelParams nowhere; nothing starts it), aside
             case 28:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            */
             default:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
@@ -1288,20 +1290,19 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 WebActivity.loadUrlOrClose((WebActivity) second, url);
                 return Unit.INSTANCE;
             }
-            /* cases 24-27, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy of Room's, 26 PaymentType and AlertPrefs nowhere, 27 DeliveryArea's constructor)
+            /* cases 24 and 25, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy of Room's)
             case 24:
                 return captureReceiptImage(result);
             case 25:
                 return awaitBlockingResult(result);
+            */
+            // cases 26-28, the back end's requests
             case 26:
                 return executeBadgeQuest(result);
             case 27:
                 return fetchDeliveryFranchises(result);
-            */
-            /* P10: case 28 (GiftCancelParams nowhere; nothing starts it), aside
             case 28:
                 return cancelGiftOrderError(result);
-            */
             // Returns null unless execute succeeded. The Pair holds whether bSuccess equals 1 and
             // the server's error message, which may be null.
             default: {
