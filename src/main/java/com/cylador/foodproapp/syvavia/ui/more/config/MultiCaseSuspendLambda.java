@@ -440,7 +440,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* case 1, aside (issue 23): MembershipParameter and membership.Point are written nowhere; LeaveMemberViewModel keeps leaveStatus private and lacks available, used, timeLiveData
+            /* case 1, aside (issue 23): another decompile of the leave screen's benefit lines, which the built LeaveMemberViewModel makes from AppRepository's point, stamp and coupon flows (and its timeView from cashableFlow); its only caller, LeaveMemberLaunchHandler, is outside with MembershipParameter as that repeat; membership.Point is written nowhere
             case 1:
                 return new MultiCaseSuspendLambda((MembershipParameter) first, (LeaveMemberViewModel) second, completion, 1);
             */
@@ -459,7 +459,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere
+            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
             case 6: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(6, completion, (OrderCarrierViewModel) second);
                 lambda.first = value;
@@ -503,7 +503,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names
+            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names; its only caller, PointDispatchFunction kind 11 (P06), is outside
             case 17:
                 return new MultiCaseSuspendLambda((StoreParameter) first, (StoreMapViewModel) second, completion, 17);
             */
@@ -525,7 +525,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             case 20:
                 return new MultiCaseSuspendLambda((com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter) first,
                         (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) second, completion, 20);
-            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names)
+            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is outside
             case 22:
                 return new MultiCaseSuspendLambda((SearchFilterParameter) first, (SearchViewModel) second, completion, 22);
             */
@@ -535,7 +535,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases 24 and 25, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy of Room's)
+            /* cases 24 and 25, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy (Room: runBlockingUninterruptible))
             case 24:
                 return new MultiCaseSuspendLambda((HistoryDetailCreditReceiptFragment) first, (String) second, completion, 24);
             case 25: {
@@ -577,7 +577,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 0:
                 return ((MultiCaseSuspendLambda) create((app.model.Profile2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            /* case 1, aside (issue 23): MembershipParameter and membership.Point are written nowhere; LeaveMemberViewModel keeps leaveStatus private and lacks available, used, timeLiveData
+            /* case 1, aside (issue 23): another decompile of the leave screen's benefit lines, which the built LeaveMemberViewModel makes from AppRepository's point, stamp and coupon flows (and its timeView from cashableFlow); its only caller, LeaveMemberLaunchHandler, is outside with MembershipParameter as that repeat; membership.Point is written nowhere
             case 1: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -613,7 +613,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere
+            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
             case 6: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -668,7 +668,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names
+            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names; its only caller, PointDispatchFunction kind 11 (P06), is outside
             case 17: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -697,7 +697,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names)
+            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is outside
             case 22: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -712,7 +712,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases 24 and 25, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy of Room's)
+            /* cases 24 and 25, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy (Room: runBlockingUninterruptible))
             case 24:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 25:
@@ -827,7 +827,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 kotlin.ResultKt.throwOnFailure(result);
                 return profile.displayName(((ConfigViewModel) second).getAppRepository().store.getPhoneNumber());
             }
-            /* case 1, aside (issue 23): MembershipParameter and membership.Point are written nowhere; LeaveMemberViewModel keeps leaveStatus private and lacks available, used, timeLiveData
+            /* case 1, aside (issue 23): another decompile of the leave screen's benefit lines, which the built LeaveMemberViewModel makes from AppRepository's point, stamp and coupon flows (and its timeView from cashableFlow); its only caller, LeaveMemberLaunchHandler, is outside with MembershipParameter as that repeat; membership.Point is written nowhere
             case 1: {
                 o1_2.e(result);
                 MembershipParameter parameter = (MembershipParameter) first;
@@ -1014,7 +1014,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 activity.updateAddressMarker(activity.googleMap, address);
                 return Unit.INSTANCE;
             }
-            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere
+            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
             case 6: {
                 Config2 config = (Config2) first;
                 o1_2.e(result);
@@ -1158,7 +1158,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 activity.updateLocation(activity.getGoogleMap(), location);
                 return Unit.INSTANCE;
             }
-            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names
+            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names; its only caller, PointDispatchFunction kind 11 (P06), is outside
             case 17: {
                 o1_2.e(result);
                 StoreParameter parameter = (StoreParameter) first;
@@ -1279,7 +1279,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 20:
                 return filterDeliveryCoupons(result);
-            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names)
+            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is outside
             case 22:
                 return filterSearchResults(result);
             */
@@ -1290,7 +1290,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 WebActivity.loadUrlOrClose((WebActivity) second, url);
                 return Unit.INSTANCE;
             }
-            /* cases 24 and 25, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy of Room's)
+            /* cases 24 and 25, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy (Room: runBlockingUninterruptible))
             case 24:
                 return captureReceiptImage(result);
             case 25:
