@@ -68,7 +68,10 @@ import app.store.StoreLoad;
 import app.tlv.TlvBuffer;
 /* imports of the cases still aside (issue 23: each case's label says why)
 import aj.EmptyList;
+*/
+// cases 26-28, the back end's requests
 import android.app.Application;
+/*
 import android.location.Location;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.MembershipParameter;
@@ -76,7 +79,9 @@ import com.cylador.foodproapp.syvavia.ui.store.search.SearchFilterParameter;
 import com.google.crypto.tink.shaded.protobuf.o1_2;
 import common.AmountFormatter;
 import common.PayType;
+*/
 import common.PaymentType;
+/*
 import dj.Continuation;
 import dj.ContinuationInterceptor;
 import fj.SuspendLambda;
@@ -87,12 +92,16 @@ import hm.Job;
 import hm.x_2;
 import java.util.Collection;
 import label.PointTypeLabels;
+*/
 import membership.GiftCancelParams;
+/*
 import membership.Point;
 import nj.Function2;
 import o3.t0_2;
 import oj.Intrinsics;
+*/
 import prefs.AlertPrefs;
+/*
 import remote.ApiRepository;
 import store.Store;
 import zi.Pair;
@@ -305,17 +314,17 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
     }
 
     */
+    // cases 26-28 (ApiRepository's requests): nothing starts them yet
     /**
      * The preference under quest.key records that the quest has already been sent. Once it is
      * true, TRUE is returned without any request.
      */
-    /* the body of case 26, aside (issue 23): common.PaymentType (a badge quest's key and code) and prefs.AlertPrefs are written nowhere
     private final Object executeBadgeQuest(Object result) {
         PaymentType quest = (PaymentType) second;
         String key = quest.key;
         ApiRepository repository = (ApiRepository) first;
         Application application = repository.application;
-        o1_2.e(result);
+        ResultKt.throwOnFailure(result);
         try {
             Boolean no = Boolean.FALSE;
             if ((Boolean) AlertPrefs.get(application, key, no)) {
@@ -342,16 +351,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         return Boolean.FALSE;
     }
 
-    */
     /**
      * Returns null when the repository is not ready, when execute fails, or when anything throws.
      * Otherwise it returns one DeliveryArea per returned row, which can be an empty list.
      */
-    /* the body of case 27, aside (issue 23): the tree's DeliveryArea has no constructor (int, int, String, String, String)
     private final Object fetchDeliveryFranchises(Object result) {
         ApiRepository repository = (ApiRepository) first;
         Address address = (Address) second;
-        o1_2.e(result);
+        ResultKt.throwOnFailure(result);
         try {
             if (repository.isFullyReady()) {
                 LLog.d("bana_app_delevery_franchise_list_2");
@@ -392,15 +399,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         }
     }
 
-    */
     /**
      * The result is exactly what execute returns. It is FALSE when the repository is not ready or
      * when anything throws.
      */
-    /* the body of case 28, aside (issue 23): membership.GiftCancelParams is written nowhere; nothing starts it
     private final Object cancelGiftOrderError(Object result) {
         ApiRepository repository = (ApiRepository) first;
-        o1_2.e(result);
+        ResultKt.throwOnFailure(result);
         try {
             if (!repository.isFullyReady()) {
                 return Boolean.FALSE;
@@ -416,7 +421,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             return Boolean.FALSE;
         }
     }
-    */
 
     /**
      * Every case returns a fresh instance, so one captured lambda can be started many times
@@ -436,7 +440,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* case 1, aside (issue 23): MembershipParameter and membership.Point are written nowhere; LeaveMemberViewModel keeps leaveStatus private and lacks available, used, timeLiveData
+            /* case 1, aside (issue 23): another decompile of the leave screen's benefit lines, which the built LeaveMemberViewModel makes from AppRepository's point, stamp and coupon flows (and its timeView from cashableFlow); its only caller, LeaveMemberLaunchHandler, is outside with MembershipParameter as that repeat; membership.Point is written nowhere
             case 1:
                 return new MultiCaseSuspendLambda((MembershipParameter) first, (LeaveMemberViewModel) second, completion, 1);
             */
@@ -455,7 +459,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere
+            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
             case 6: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(6, completion, (OrderCarrierViewModel) second);
                 lambda.first = value;
@@ -499,7 +503,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names
+            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names; its only caller, PointDispatchFunction kind 11 (P06), is outside
             case 17:
                 return new MultiCaseSuspendLambda((StoreParameter) first, (StoreMapViewModel) second, completion, 17);
             */
@@ -521,7 +525,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             case 20:
                 return new MultiCaseSuspendLambda((com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter) first,
                         (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) second, completion, 20);
-            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names)
+            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is outside
             case 22:
                 return new MultiCaseSuspendLambda((SearchFilterParameter) first, (SearchViewModel) second, completion, 22);
             */
@@ -531,7 +535,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases 24-27, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy of Room's, 26 PaymentType and AlertPrefs nowhere, 27 DeliveryArea's constructor)
+            /* cases 24 and 25, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy (Room: runBlockingUninterruptible))
             case 24:
                 return new MultiCaseSuspendLambda((HistoryDetailCreditReceiptFragment) first, (String) second, completion, 24);
             case 25: {
@@ -539,15 +543,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
+            */
+            // cases 26-28, the back end's requests
             case 26:
                 return new MultiCaseSuspendLambda((ApiRepository) first, (PaymentType) second, completion, 26);
             case 27:
                 return new MultiCaseSuspendLambda((ApiRepository) first, (Address) second, completion, 27);
-            */
-            /* P10: case 28 (GiftCancelParams nowhere; nothing starts it), aside
             case 28:
                 return new MultiCaseSuspendLambda((ApiRepository) first, (GiftCancelParams) second, completion, 28);
-            */
             default:
                 return new MultiCaseSuspendLambda((ApiRepository) first, (GiftOrderInsert) second, completion, 29);
         }
@@ -574,7 +577,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 0:
                 return ((MultiCaseSuspendLambda) create((app.model.Profile2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            /* case 1, aside (issue 23): MembershipParameter and membership.Point are written nowhere; LeaveMemberViewModel keeps leaveStatus private and lacks available, used, timeLiveData
+            /* case 1, aside (issue 23): another decompile of the leave screen's benefit lines, which the built LeaveMemberViewModel makes from AppRepository's point, stamp and coupon flows (and its timeView from cashableFlow); its only caller, LeaveMemberLaunchHandler, is outside with MembershipParameter as that repeat; membership.Point is written nowhere
             case 1: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -610,7 +613,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere
+            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
             case 6: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -665,7 +668,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names
+            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names; its only caller, PointDispatchFunction kind 11 (P06), is outside
             case 17: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -694,7 +697,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names)
+            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is outside
             case 22: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -709,20 +712,19 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases 24-27, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy of Room's, 26 PaymentType and AlertPrefs nowhere, 27 DeliveryArea's constructor)
+            /* cases 24 and 25, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy (Room: runBlockingUninterruptible))
             case 24:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 25:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            */
+            // cases 26-28, the back end's requests
             case 26:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 27:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            */
-            /* P10: case 28 (GiftCancelParams nowhere; nothing starts it), aside
             case 28:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            */
             default:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
@@ -825,7 +827,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 kotlin.ResultKt.throwOnFailure(result);
                 return profile.displayName(((ConfigViewModel) second).getAppRepository().store.getPhoneNumber());
             }
-            /* case 1, aside (issue 23): MembershipParameter and membership.Point are written nowhere; LeaveMemberViewModel keeps leaveStatus private and lacks available, used, timeLiveData
+            /* case 1, aside (issue 23): another decompile of the leave screen's benefit lines, which the built LeaveMemberViewModel makes from AppRepository's point, stamp and coupon flows (and its timeView from cashableFlow); its only caller, LeaveMemberLaunchHandler, is outside with MembershipParameter as that repeat; membership.Point is written nowhere
             case 1: {
                 o1_2.e(result);
                 MembershipParameter parameter = (MembershipParameter) first;
@@ -1012,7 +1014,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 activity.updateAddressMarker(activity.googleMap, address);
                 return Unit.INSTANCE;
             }
-            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere
+            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
             case 6: {
                 Config2 config = (Config2) first;
                 o1_2.e(result);
@@ -1156,7 +1158,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 activity.updateLocation(activity.getGoogleMap(), location);
                 return Unit.INSTANCE;
             }
-            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names
+            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names; its only caller, PointDispatchFunction kind 11 (P06), is outside
             case 17: {
                 o1_2.e(result);
                 StoreParameter parameter = (StoreParameter) first;
@@ -1277,7 +1279,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 20:
                 return filterDeliveryCoupons(result);
-            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names)
+            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is outside
             case 22:
                 return filterSearchResults(result);
             */
@@ -1288,20 +1290,19 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 WebActivity.loadUrlOrClose((WebActivity) second, url);
                 return Unit.INSTANCE;
             }
-            /* cases 24-27, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy of Room's, 26 PaymentType and AlertPrefs nowhere, 27 DeliveryArea's constructor)
+            /* cases 24 and 25, aside (issue 23): see their bodies above (24 a private binding of another type, 25 a library copy (Room: runBlockingUninterruptible))
             case 24:
                 return captureReceiptImage(result);
             case 25:
                 return awaitBlockingResult(result);
+            */
+            // cases 26-28, the back end's requests
             case 26:
                 return executeBadgeQuest(result);
             case 27:
                 return fetchDeliveryFranchises(result);
-            */
-            /* P10: case 28 (GiftCancelParams nowhere; nothing starts it), aside
             case 28:
                 return cancelGiftOrderError(result);
-            */
             // Returns null unless execute succeeded. The Pair holds whether bSuccess equals 1 and
             // the server's error message, which may be null.
             default: {
