@@ -492,7 +492,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
         switch (this.type) {
             // Type 25 creates objects through a no-argument constructor; any other type uses the
             // unsafe allocator on a Class target.
-            /* library copy (Gson's ConstructorConstructor, its ReflectionHelper internals): case 25 of switch (this.type), aside until its classes are in the build
+            /* library copy (Gson's ConstructorConstructor, its ReflectionHelper internals): case 25 of switch (this.type), aside
             case 25: {
                 Constructor constructor = (Constructor) this.target;
                 try {

@@ -108,9 +108,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.identification.Identif
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptLogKey;
-/* not in the build yet: imports of the cases aside below
+// P09: the point receipt's card load (case 27)
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptLogLoader;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeLoadKey;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawLoadKey;
@@ -165,7 +164,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* library copy: case 1 of switch (caseId), aside until its classes are in the build
+            /* library copy (Kotlin's AbstractCollection.toString, its "(this Collection)" element; app.collections.BaseCollection is that class): case 1 of switch (caseId), aside
             case 1: {
                 // Comparing by identity keeps a collection that contains itself from printing
                 // itself recursively. Only the very same instance gets the placeholder text.
@@ -611,7 +610,12 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P09: case 21, aside: its ChargeLoadParameter is the tree's charge.LoadParameter and its load PointChargeRefreshCoroutine kind 0 (outside, P09); PointChargeViewModel loads itself (requestCharge)
+            /* P09: case 21, aside: nothing constructs it (PointChargeActivity launches PointChargeViewModel.requestCharge, which loads the charge
+               points, the chargeable amount and the pay methods); its PointChargeRefreshCoroutine stays outside (P09): kind 0 reads
+               dataSource.fetchChargeList, AppUtils.isWithinNovemberPromotion and the view model's scope, written nowhere, and kinds 1 and 2
+               are another decompile of CartOptionViewModel's and DeliveryAddressViewModel's loads (uptime, sortedOptions, labelText,
+               groupedOptions, finalOptions, AppRepository.needsMenuReload, menuDetailCache, fetchMenuItem, fetchDeliveryList: nowhere);
+               its ChargeLoadParameter is the tree's charge.LoadParameter
             case 21: {
                 PointChargeViewModel vm = (PointChargeViewModel) target;
                 ChargeLoadParameter param = (ChargeLoadParameter) objParam;
@@ -696,7 +700,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P09: case 27, aside: its ReceiptLogLoader is ReceiptSuspendLambda case 0 (outside, P09); PointReceiptViewModel loads the card itself
+            // P09: case 27, the point receipt's card load (PointReceiptViewModel's log and loading: ReceiptLogLoader)
             case 27: {
                 PointReceiptViewModel vm = (PointReceiptViewModel) target;
                 ReceiptLogKey key = (ReceiptLogKey) objParam;
@@ -709,7 +713,6 @@ public final class CallbackDispatcher implements Function1 {
                 vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 return Unit.INSTANCE;
             }
-            */
             // P09: case 28, the refund type's state (MainSuspendLambda kind 6)
             case 28: {
                 RefundTypeViewModel vm = (RefundTypeViewModel) target;
@@ -723,7 +726,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
                 return Unit.INSTANCE;
             }
-            /* P09: the default, aside: its load is ResumableTask case 12 (aside in that catch-all); WithdrawViewModel loads its banks itself (loadBanks)
+            // P09: the default, the refund form's banks and its point type's refund state (WithdrawViewModel: ResumableTask case 12)
             // This branch also catches every unassigned id. It therefore expects a
             // WithdrawViewModel target.
             default: {
@@ -735,12 +738,9 @@ public final class CallbackDispatcher implements Function1 {
                 if (j != null) j.cancel(null);
 
                 ResumableTask resumable = new ResumableTask(vm, key, null, 12);
-                vm.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, resumable);
+                vm.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) resumable);
                 return Unit.INSTANCE;
             }
-            */
-            default:
-                throw new IllegalArgumentException("CallbackDispatcher case " + caseId + " is not in the build");
         }
     }
 }

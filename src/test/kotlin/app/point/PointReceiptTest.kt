@@ -21,7 +21,8 @@ import com.cylador.foodproapp.syvavia.R
 class PointReceiptTest {
     /**
      * From the app's start: the member's 30,000-point charge on the charge screen, paid by card, heads the
-     * point history; its row's receipt opens the receipt.
+     * point history; its row's receipt opens the receipt, whose card loads through app/dispatch/CallbackDispatcher case 27
+     * (ReceiptLogLoader).
      */
     @Test
     fun receiptShowsTheCardPaymentOfAPointCharge() = withApp { server, intro ->

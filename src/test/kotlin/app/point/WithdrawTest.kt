@@ -30,15 +30,7 @@ import org.robolectric.shadows.ShadowToast
 class WithdrawTest {
     @Test
     fun theFormChecksTheOwnerAndPaysTheRefundOut() = withApp { server, intro ->
-        val activity = Robolectric.buildActivity(RefundActivity::class.java, startedFromThePointPage(server, intro) { it.refundButton }).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_refund) as NavHostFragment
-        val type = DataBindingUtil.getBinding<PointRefundBinding>((host.childFragmentManager.primaryNavigationFragment as RefundTypeFragment).requireView())!!
-        // 3,000 of a 10,000 charge left: 4,000 refundable, less the 500 fee
-        waitUntil { type.textAction.isEnabled }
-        type.textAction.performClick()
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is WithdrawFragment }
-        val fragment = host.childFragmentManager.primaryNavigationFragment as WithdrawFragment
+        val (activity, fragment) = openTheForm(server, intro)
         val form = DataBindingUtil.getBinding<WithdrawFragmentBinding2>(fragment.requireView())!!
         waitUntil { form.withdrawAmountText.text.toString() == "3,500" && fragment.withdrawViewModel.bankList.value!!.size == 4 }
         assertEquals("4,000", form.availableAmountText.text.toString())
@@ -94,6 +86,29 @@ class WithdrawTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("Point", next.getStringExtra("ActionKey_NAME"))
         assertEquals(refreshes + 1, fragment.sharedViewModel.pointState.refreshes.value)
+    }
+
+    /** The back end fails the banks' first ask: the form's load (CallbackDispatcher's default, ResumableTask case 12) asks again. */
+    @Test
+    fun theBanksAreAskedAgainAfterAFailedAnswer() = withApp { server, intro ->
+        server.failing["bana_app_bank_select"] = 1
+        val (_, fragment) = openTheForm(server, intro)
+        // its retry waits 100 ms of the main looper's clock
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); fragment.withdrawViewModel.bankList.value!!.size == 4 }
+        assertEquals(0, server.failing["bana_app_bank_select"])
+    }
+
+    /** The point page's refund button, its refund type page's action: the withdraw form. */
+    private fun openTheForm(server: standin.tlv.TlvStandInServer, intro: com.cylador.foodproapp.syvavia.ui.intro.IntroActivity): Pair<RefundActivity, WithdrawFragment> {
+        val activity = Robolectric.buildActivity(RefundActivity::class.java, startedFromThePointPage(server, intro) { it.refundButton }).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_refund) as NavHostFragment
+        val type = DataBindingUtil.getBinding<PointRefundBinding>((host.childFragmentManager.primaryNavigationFragment as RefundTypeFragment).requireView())!!
+        // 3,000 of a 10,000 charge left: 4,000 refundable, less the 500 fee
+        waitUntil { type.textAction.isEnabled }
+        type.textAction.performClick()
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is WithdrawFragment }
+        return activity to host.childFragmentManager.primaryNavigationFragment as WithdrawFragment
     }
 
     private fun shownMessage(): String {

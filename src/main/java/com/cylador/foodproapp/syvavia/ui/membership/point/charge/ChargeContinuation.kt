@@ -70,13 +70,15 @@ internal suspend fun PointChargeActivity.chargePoint(payment: NiceGiftPayment) {
     }
 }
 
-/* P11: aside until CardActivity's view model is visible here (it is private there)
+/* P11: aside: nothing calls runCardAction, and CardViewModel.applyCardAction (a card action on a token pid) is written nowhere;
+   CardActivity's card naming runs through ChargeCoroutine kind 1 (CardViewModel.updateCardId) and its deletion through deleteCard
 internal suspend fun CardActivity.runCardAction(action: Int, tokenPid: String) {
     viewModel.applyCardAction(action, tokenPid)
 }
 */
 
-/* P06: aside until ui.order.point.PointFragment is in the build
+/* P06: aside: ui.order.point.PointFragment is in the build, but nothing calls fetchPoint, and PointViewModel.search(point, action),
+   collectPointFlow and PointListAdapter.clear are written nowhere (the built point page loads through its own view model)
 internal suspend fun PointFragment.fetchPoint(point: Point, action: Int) {
     try {
         viewModel.setLoading(true)
@@ -104,7 +106,8 @@ internal suspend fun PointFragment.fetchPoint(point: Point, action: Int) {
 
 */
 
-/* P05: aside until AppRepository's menu price members (menuSlotMap, applyPlus, applyStock, applyTranslation, buildDiscount) are written
+/* P05: aside: nothing calls applyTimeSaleMenus, and AppRepository's menu price members (menuSlotMap, applyTimeSale, applyPlus, applyStock,
+   applyTranslation, buildDiscount) and Menu.resetChannelPrices, getSlotFor, calcPrice, menuOptions are written nowhere
 internal suspend fun AppRepository.applyTimeSaleMenus(spaceId: Int, channel: Int, menus: List<Menu>) {
     // The key must match the map's format exactly, with delivery true only for channel 2. An
     // unknown key returns without resetting any prices.

@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import app.address.AppRepository
 import util.Loading
-import androidx.lifecycle.viewModelScope
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.payment.Business
 import com.lantevik.utils.LLog
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
+import android.os.SystemClock
+import app.dispatch.CallbackDispatcher
 
 @HiltViewModel
 class PointReceiptViewModel @Inject constructor(
@@ -36,6 +36,9 @@ class PointReceiptViewModel @Inject constructor(
     }
 
     var homeViewModel: Job? = null
+
+    /** The running card load (app/dispatch/CallbackDispatcher case 27 cancels it for a newer log key). */
+    @JvmField var loadJob: Job? = null
 
     /**
      * Restored from the saved-state entry under EXTRAS_POINT_LOG. A missing entry falls back to a
@@ -55,13 +58,14 @@ class PointReceiptViewModel @Inject constructor(
 
     init {
         // The combined source fires on every change to the log or to the loading state. The
-        // log's orderId goes to title, and the card payment of the log is loaded into cardInfo.
+        // log's orderId goes to title, and the card payment of the log is loaded into cardInfo
+        // (CallbackDispatcher case 27, with the log and the time as its key).
         // Without an approval the card stays as it was.
         cardInfo.addSource(
             combine(_pointLog, loading) { pointLog, isLoading -> pointLog to isLoading }.asLiveData()
         ) { (pointLog, _) ->
             _title.value = pointLog.orderId.toString()
-            loadCardInfo(pointLog)
+            CallbackDispatcher(27, this).invoke(ReceiptLogKey(pointLog, SystemClock.uptimeMillis()))
         }
     }
 
@@ -75,30 +79,27 @@ class PointReceiptViewModel @Inject constructor(
      * log's card id) gives the amount, the log the card details, the app's business (company, owner, number, tel, address)
      * (as ReceiptSuspendLambda case 0 does). Without an approval cardInfo stays as it is.
      */
-    private fun loadCardInfo(log: PointLog) {
-        homeViewModel?.cancel()
-        homeViewModel = viewModelScope.launch {
-            try {
-                val card = appRepository.orderRepository.requestRecord(log.cardId) ?: return@launch
-                val info = CardInfo(
-                    card.amount,
-                    log.cardCompany,
-                    log.cardNumber,
-                    log.cardOkNumber,
-                    log.cardLog,
-                    Business(
-                        context.getString(R.string.cylador_business_company),
-                        context.getString(R.string.cylador_business_ceo),
-                        context.getString(R.string.cylador_business_number),
-                        context.getString(R.string.cylador_business_tel),
-                        "",
-                        context.getString(R.string.cylador_business_address),
-                    ),
-                )
-                if (_cardInfo.value != info) _cardInfo.value = info
-            } catch (e: Throwable) {
-                LLog.e(e)
-            }
+    internal suspend fun loadCardInfo(log: PointLog) {
+        try {
+            val card = appRepository.orderRepository.requestRecord(log.cardId) ?: return
+            val info = CardInfo(
+                card.amount,
+                log.cardCompany,
+                log.cardNumber,
+                log.cardOkNumber,
+                log.cardLog,
+                Business(
+                    context.getString(R.string.cylador_business_company),
+                    context.getString(R.string.cylador_business_ceo),
+                    context.getString(R.string.cylador_business_number),
+                    context.getString(R.string.cylador_business_tel),
+                    "",
+                    context.getString(R.string.cylador_business_address),
+                ),
+            )
+            if (_cardInfo.value != info) _cardInfo.value = info
+        } catch (e: Throwable) {
+            LLog.e(e)
         }
     }
 }

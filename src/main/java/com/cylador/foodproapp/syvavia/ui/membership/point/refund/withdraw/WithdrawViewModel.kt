@@ -27,10 +27,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import state.StateFlows
 import config.TimerConfig
+import app.dispatch.CallbackDispatcher
 
 /**
  * 환급 애플리케이션 전용 ViewModel
@@ -39,7 +38,8 @@ class WithdrawViewModel(
     private val appRepository: AppRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private var pendingJob: Job? = null
+    /** The running load of the banks and refund state (app/dispatch/CallbackDispatcher's default cancels it for a newer key). */
+    @JvmField var pendingJob: Job? = null
 
     private val trigger = StateFlows.create()
 
@@ -113,26 +113,11 @@ class WithdrawViewModel(
         // absent, is re-sent.
         liveData.addSource(combine(selectedType, trigger) { type, _ -> type }.asLiveData()) {
             _liveData.value = it
-            loadBanks()
+            // the banks and the type's refund state (CallbackDispatcher's default: ResumableTask case 12)
+            CallbackDispatcher(29, this).invoke(WithdrawLoadKey(SystemClock.uptimeMillis(), it))
         }
     }
 
-
-    /**
-     * Loads the banks a refund can be sent to from the back end into [bankList] (the first step of
-     * case 12 of the merged app/coroutine2/ResumableTask); a newer load cancels an older one, and
-     * the list stays as it was when the back end gives none.
-     */
-    private fun loadBanks() {
-        pendingJob?.cancel()
-        pendingJob = viewModelScope.launch {
-            // the second step of case 12: the refund state of the chosen point type
-            val info = appRepository.orderRepository.loadWithdrawData(_liveData.value ?: 0)
-            if (info != null && withdrawInfo.value != info) withdrawInfo.value = info
-            val banks = appRepository.orderRepository.loadBanks() ?: return@launch
-            if (_bankList.value != banks) _bankList.value = banks
-        }
-    }
 
     suspend fun validateAccount(context: Context): String {
         loading.update { true }
