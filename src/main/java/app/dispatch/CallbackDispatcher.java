@@ -680,7 +680,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P09: case 26, aside: MainSuspendLambda kind 5 (the receipt's card) is nowhere; PointReceiptViewModel loads the card itself
+            /* P09: case 26, aside: another decompile of the receipt's save once its permissions are held (PointReceiptActivity's routeHandler runs saveReceipt, UiSuspendAction case 8); MainSuspendLambda kind 5 is nowhere, and the activity's viewModel and job are private
             case 26: {
                 PointReceiptActivity host = (PointReceiptActivity) target;
                 Boolean ready = (Boolean) objParam;

@@ -296,7 +296,9 @@ public final class StampActionLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
 
-            /* P04: aside (it launches ReceiptCoroutine kind 4, written nowhere)
+            /* P04: aside (nothing constructs it: the built MenuSearchViewModel searches in its own combine; its ReceiptCoroutine kind 4 stands
+               only as the outside ReceiptSuspendLambda case 4, another decompile reading LoadParameter.query, items, menuIds, categories,
+               tags, sortType and MenuSearchViewModel.results, categories, tags, which the built classes lack)
             case 13:
                 MenuSearchViewModel menuSearchViewModel = (MenuSearchViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.search.result.LoadParameter searchParameter = (com.cylador.foodproapp.syvavia.ui.menu.search.result.LoadParameter) obj;
@@ -319,7 +321,7 @@ public final class StampActionLambda implements Function1 {
                 }
                 menuTotalViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(menuTotalViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(totalParameter, menuTotalViewModel, null, 27));
                 return Unit.INSTANCE;
-            /* P11: aside (it launches MainSuspendLambda kind 18, written nowhere)
+            /* P11: aside (it launches MainSuspendLambda kind 18, written nowhere, and nothing constructs it: nothing in the tree shows what MoreViewModel loads on its triggers)
             case 15:
                 MoreViewModel moreViewModel = (MoreViewModel) this.receiver;
                 // The time value is unused, and any update restarts the job.
