@@ -418,7 +418,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P08: case 15, aside: its load is CoroutineTask case 15 (aside in that catch-all, another helper's)
+            /* P08: case 15, aside: its load is CoroutineTask case 15, aside there (AppRepository.loadCoupons(Boolean) nowhere); nothing constructs it: CouponHistoryViewModel loads its history itself (fetchCouponHistory)
             case 15: {
                 CouponHistoryViewModel vm = (CouponHistoryViewModel) target;
                 List errors = (List) objParam;
@@ -479,7 +479,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P09: case 18, aside: its load is CoroutineTask case 16 (aside in that catch-all, another helper's)
+            /* P09: case 18, aside: its load is CoroutineTask case 16, aside there (AppRepository.loadPoints nowhere); nothing constructs it: PointViewModel asks the points itself (refresh: AppRepository.account)
             case 18: {
                 PointViewModel vm = (PointViewModel) target;
                 PointLoadParameter param = (PointLoadParameter) objParam;
