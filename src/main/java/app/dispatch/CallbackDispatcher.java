@@ -1,6 +1,6 @@
 package app.dispatch;
 
-/* not in the build yet: imports of the cases aside below
+/* the first commit's imports: DeleteAction is action.DeleteAction (case 5, below); CardInfo (case 26, aside) is card.CardInfo; ArrayUtils.listOf (case 20, aside) and BaseCollection (case 1, library copy) are Kotlin's
 import app.action.DeleteAction;
 import app.card.CardInfo;
 import app.collections.ArrayUtils;
@@ -8,7 +8,7 @@ import app.collections.BaseCollection;
 */
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's import of case 17 (aside): TimerConfig is the tree's config.TimerConfig
 import app.config.TimerConfig;
 */
 import kotlin.Unit;
@@ -22,17 +22,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's imports: ObservableBoolean is lifecycle.ObservableBoolean (case 25, below); ObservableText (case 20, aside) is lifecycle.ObservableText
 import app.lifecycle.ObservableBoolean;
 import app.lifecycle.ObservableText;
 */
 import app.membership.CouponDisplay;
 import app.model.TypeChecks;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's import: AccountRecord, which no case names
 import app.navigation.AccountRecord;
 */
 import androidx.navigation.NavController;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's import of case 17 (aside): PointBinding is written nowhere (the point page binds app.databinding.MembershipPointBinding)
 import app.viewbinding.PointBinding;
 */
 // Core: the confirmed delete's action (case 5) and the identification's DI state (case 25)
@@ -59,7 +59,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptLoadPa
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFlow;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.LoadParameter;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's import, put back below (case 9)
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationLoader;
 */
 // P07: the evaluation's load (case 9)
@@ -74,7 +74,7 @@ import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's import of case 13: FranchiseCouponViewModel is the built FranchiseViewModel (below)
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
 */
 // P08: the franchise coupon's stores (case 13; the case's FranchiseCouponViewModel)
@@ -82,7 +82,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseVi
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's import, put back below (case 16)
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuCoroutine;
 */
 // P08: the coupon's menus (case 16)
@@ -90,13 +90,13 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuCorout
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointLoadParameter;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's import of case 17 (aside): PointScrollRunnable is outside (P09, another decompile of PointFragment's runnables)
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointScrollRunnable;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's imports of case 21 (aside): ChargeLoadParameter is the tree's charge.LoadParameter, PointChargeRefreshCoroutine is outside (P09)
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.ChargeLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeRefreshCoroutine;
 */
