@@ -1,6 +1,6 @@
 package app.dispatch;
 
-/* not in the build yet: imports of the cases aside below
+/* the first commit's imports: DeleteAction is action.DeleteAction (case 5, below); CardInfo (case 26, aside) is card.CardInfo; ArrayUtils.listOf (case 20, aside) and BaseCollection (case 1, library copy) are Kotlin's
 import app.action.DeleteAction;
 import app.card.CardInfo;
 import app.collections.ArrayUtils;
@@ -8,7 +8,7 @@ import app.collections.BaseCollection;
 */
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's import of case 17 (aside): TimerConfig is the tree's config.TimerConfig
 import app.config.TimerConfig;
 */
 import kotlin.Unit;
@@ -22,17 +22,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's imports: ObservableBoolean is lifecycle.ObservableBoolean (case 25, below); ObservableText (case 20, aside) is lifecycle.ObservableText
 import app.lifecycle.ObservableBoolean;
 import app.lifecycle.ObservableText;
 */
 import app.membership.CouponDisplay;
 import app.model.TypeChecks;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's import: AccountRecord, which no case names
 import app.navigation.AccountRecord;
 */
 import androidx.navigation.NavController;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's import of case 17 (aside): PointBinding is written nowhere (the point page binds app.databinding.MembershipPointBinding)
 import app.viewbinding.PointBinding;
 */
 // Core: the confirmed delete's action (case 5) and the identification's DI state (case 25)
@@ -59,7 +59,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptLoadPa
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFlow;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.LoadParameter;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's import, put back below (case 9)
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationLoader;
 */
 // P07: the evaluation's load (case 9)
@@ -74,7 +74,7 @@ import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's import of case 13: FranchiseCouponViewModel is the built FranchiseViewModel (below)
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
 */
 // P08: the franchise coupon's stores (case 13; the case's FranchiseCouponViewModel)
@@ -82,7 +82,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseVi
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's import, put back below (case 16)
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuCoroutine;
 */
 // P08: the coupon's menus (case 16)
@@ -90,13 +90,13 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuCorout
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointLoadParameter;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's import of case 17 (aside): PointScrollRunnable is outside (P09, another decompile of PointFragment's runnables)
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointScrollRunnable;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
-/* not in the build yet: imports of the cases aside below
+/* the first commit's imports of case 21 (aside): ChargeLoadParameter is the tree's charge.LoadParameter, PointChargeRefreshCoroutine is outside (P09)
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.ChargeLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeRefreshCoroutine;
 */
@@ -108,9 +108,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.identification.Identif
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptLogKey;
-/* not in the build yet: imports of the cases aside below
+// P09: the point receipt's card load (case 27)
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptLogLoader;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeLoadKey;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawLoadKey;
@@ -165,7 +164,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* library copy: case 1 of switch (caseId), aside until its classes are in the build
+            /* library copy (Kotlin's AbstractCollection.toString, its "(this Collection)" element; app.collections.BaseCollection is that class): case 1 of switch (caseId), aside
             case 1: {
                 // Comparing by identity keeps a collection that contains itself from printing
                 // itself recursively. Only the very same instance gets the placeholder text.
@@ -419,7 +418,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P08: case 15, aside: its load is CoroutineTask case 15 (aside in that catch-all, another helper's)
+            /* P08: case 15, aside: its load is CoroutineTask case 15, aside there (AppRepository.loadCoupons(Boolean) nowhere); nothing constructs it: CouponHistoryViewModel loads its history itself (fetchCouponHistory)
             case 15: {
                 CouponHistoryViewModel vm = (CouponHistoryViewModel) target;
                 List errors = (List) objParam;
@@ -480,7 +479,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P09: case 18, aside: its load is CoroutineTask case 16 (aside in that catch-all, another helper's)
+            /* P09: case 18, aside: its load is CoroutineTask case 16, aside there (AppRepository.loadPoints nowhere); nothing constructs it: PointViewModel asks the points itself (refresh: AppRepository.account)
             case 18: {
                 PointViewModel vm = (PointViewModel) target;
                 PointLoadParameter param = (PointLoadParameter) objParam;
@@ -611,7 +610,12 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P09: case 21, aside: its ChargeLoadParameter is the tree's charge.LoadParameter and its load PointChargeRefreshCoroutine kind 0 (outside, P09); PointChargeViewModel loads itself (requestCharge)
+            /* P09: case 21, aside: nothing constructs it (PointChargeActivity launches PointChargeViewModel.requestCharge, which loads the charge
+               points, the chargeable amount and the pay methods); its PointChargeRefreshCoroutine stays outside (P09): kind 0 reads
+               dataSource.fetchChargeList, AppUtils.isWithinNovemberPromotion and the view model's scope, written nowhere, and kinds 1 and 2
+               are another decompile of CartOptionViewModel's and DeliveryAddressViewModel's loads (uptime, sortedOptions, labelText,
+               groupedOptions, finalOptions, AppRepository.needsMenuReload, menuDetailCache, fetchMenuItem, fetchDeliveryList: nowhere);
+               its ChargeLoadParameter is the tree's charge.LoadParameter
             case 21: {
                 PointChargeViewModel vm = (PointChargeViewModel) target;
                 ChargeLoadParameter param = (ChargeLoadParameter) objParam;
@@ -676,7 +680,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P09: case 26, aside: MainSuspendLambda kind 5 (the receipt's card) is nowhere; PointReceiptViewModel loads the card itself
+            /* P09: case 26, aside: another decompile of the receipt's save once its permissions are held (PointReceiptActivity's routeHandler runs saveReceipt, UiSuspendAction case 8); MainSuspendLambda kind 5 is nowhere, and the activity's viewModel and job are private
             case 26: {
                 PointReceiptActivity host = (PointReceiptActivity) target;
                 Boolean ready = (Boolean) objParam;
@@ -696,7 +700,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P09: case 27, aside: its ReceiptLogLoader is ReceiptSuspendLambda case 0 (outside, P09); PointReceiptViewModel loads the card itself
+            // P09: case 27, the point receipt's card load (PointReceiptViewModel's log and loading: ReceiptLogLoader)
             case 27: {
                 PointReceiptViewModel vm = (PointReceiptViewModel) target;
                 ReceiptLogKey key = (ReceiptLogKey) objParam;
@@ -709,7 +713,6 @@ public final class CallbackDispatcher implements Function1 {
                 vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 return Unit.INSTANCE;
             }
-            */
             // P09: case 28, the refund type's state (MainSuspendLambda kind 6)
             case 28: {
                 RefundTypeViewModel vm = (RefundTypeViewModel) target;
@@ -723,7 +726,7 @@ public final class CallbackDispatcher implements Function1 {
                 vm.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
                 return Unit.INSTANCE;
             }
-            /* P09: the default, aside: its load is ResumableTask case 12 (aside in that catch-all); WithdrawViewModel loads its banks itself (loadBanks)
+            // P09: the default, the refund form's banks and its point type's refund state (WithdrawViewModel: ResumableTask case 12)
             // This branch also catches every unassigned id. It therefore expects a
             // WithdrawViewModel target.
             default: {
@@ -735,12 +738,9 @@ public final class CallbackDispatcher implements Function1 {
                 if (j != null) j.cancel(null);
 
                 ResumableTask resumable = new ResumableTask(vm, key, null, 12);
-                vm.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, resumable);
+                vm.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) resumable);
                 return Unit.INSTANCE;
             }
-            */
-            default:
-                throw new IllegalArgumentException("CallbackDispatcher case " + caseId + " is not in the build");
         }
     }
 }
