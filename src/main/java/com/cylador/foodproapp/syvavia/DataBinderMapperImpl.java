@@ -52,7 +52,9 @@ import app.databinding.OrderPointBinding2;
 import app.databinding.OrderSyvaviaCouponBinding;
 import app.databinding.PaymentOptionsBinding;
 import app.databinding.ItemGiftCouponRunBinding;
-/* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+import databinding.IncludeItemOrderSettingSimpleOrderBinding;
+/* the generated binding names (databinding.<Layout>Binding) are written nowhere but the one above: each case
+   names the tree's binding of its layout instead, or stands aside below with its reason
 import databinding.DialogChoicePickupBinding;
 import databinding.IncludeHistoryDetailStateMessageBinding;
 import databinding.IncludeHistoryDetailStoreBinding;
@@ -60,7 +62,6 @@ import databinding.IncludeHistoryStickyHeaderBinding;
 import databinding.IncludeHomeMainBinding;
 import databinding.IncludeIntroSplashPinkMeBinding;
 import databinding.IncludeIntroSplashSignatureMenuBinding;
-import databinding.IncludeItemOrderSettingSimpleOrderBinding;
 import databinding.IncludeItemStoreBinding;
 import databinding.IncludeMainBottomNavigationContentBinding;
 import databinding.IncludeMainBottomNavigationStatusBinding;
@@ -241,18 +242,18 @@ import app.databinding.StoreDetailSheetBinding;
 import app.databinding.DeliveryStoreResultBinding2;
 // P03: a store on the map
 import app.databinding.StoreDetailBinding;
-/* layouts of P03: aside until it is in the build
 import app.databinding.StoreSearchBinding2;
 import app.databinding.NormalStoreResultBinding;
+/* P03: the order settings' store page binds fragment_order_setting_store with the written OrderSettingStoreBinding
 import app.databinding.StoreSearchBinding3;
+*/
 import app.databinding.StoreFragmentBinding;
 import app.databinding.StoreRefreshBinding;
-*/
 import app.databinding.ArEntryBinding;
 import app.databinding.EventDetailBinding2;
 import app.databinding.EventActivityBinding;
 import app.databinding.FingerChooserBindingImpl;
-/* layouts of P02: aside until it is in the build
+/* NavGalleryBinding is written nowhere: activity_gallery_image's case names the tree's GalleryImageBinding
 import app.databinding.NavGalleryBinding;
 */
 import app.databinding.HomeSettingBinding2;
@@ -270,7 +271,8 @@ import app.databinding.MenuTotalBindingImpl;
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.TodayFortuneBarcodeBinding;
-/* layouts of P02: aside until it is in the build
+/* FortuneWebBinding is imported above; AddressDetailBinding is written nowhere: include_history_detail_delivery_address's
+   case names the tree's HistoryAddressBinding
 import app.databinding.FortuneWebBinding;
 import app.databinding.AddressDetailBinding;
 */
@@ -291,7 +293,9 @@ import app.databinding.CashConfigSheetBinding;
 import app.databinding.NicknameConfigBinding;
 import app.databinding.GalleryAlbumBinding2; // P11: the gallery's album page
 import app.databinding.GalleryImageBinding; // P11: the gallery's host
-/* layouts of P11: aside until it is in the build
+/* P11: other decompiles of the bindings of fragment_gallery_image_pager, fragment_more and the order settings' pages,
+   outside: the pages bind the written databinding.FragmentGalleryImagePagerBinding, FragmentMoreBinding,
+   FragmentOrderSettingDeliveryBinding, FragmentOrderSettingHistoryBinding and FragmentOrderSettingSimpleBinding
 import app.databinding.ImagePagerBinding;
 import app.databinding.MoreBinding;
 import app.databinding.OrderSettingDeliveryBinding;
@@ -333,7 +337,8 @@ import app.databinding.StampNoticeBinding; // P06: the order screen's stamp noti
 import app.databinding.StampNoticeBinding;
 import app.databinding.CouponListBinding2;
 import app.databinding.GiftCouponRunBinding2;
-/* layouts of P08: aside until it is in the build
+/* P08: other decompiles (outside) of the bindings of dialog_fragment_coupon_franchise and include_coupon_available,
+   whose cases name the written DialogFragmentCouponFranchiseBinding and IncludeCouponAvailableBinding
 import app.databinding.CouponFranchiseBinding2;
 import app.databinding.CouponItemBinding2;
 */
@@ -355,7 +360,8 @@ import app.databinding.HistoryItemBindingImpl;
 import app.databinding.HeaderBinding;
 import app.databinding.ActionButtonBinding;
 import app.databinding.MainBottomNavBindingImpl;
-/* layouts of P07: aside until it is in the build
+/* P07: other decompiles (outside) of the order page's and the receipt pages' bindings: the pages bind the written
+   FragmentHistoryDetailBinding, FragmentHistoryDetailCashReceiptBinding and FragmentHistoryDetailCreditReceiptBinding
 import app.databinding.HistoryDetailBinding;
 import app.databinding.HistoryDetailCashReceiptBinding;
 import app.databinding.HistoryDetailCreditReceiptBinding2;
@@ -366,7 +372,7 @@ import app.databinding.HistoryBenefitBinding;
 // P07: the order page's charge and store includes
 import app.databinding.HistoryDetailBinding7;
 import app.databinding.HistoryDetailBinding4;
-/* layouts of P07: aside until it is in the build
+/* P07: the order page's cart include of another decompile (outside): FragmentHistoryDetailBinding lists the cart itself
 import app.databinding.HistoryDetailItemBinding2;
 */
 // P07: the order page's delivery pay, making notice, mobile pay, stamp and delivery address includes
@@ -390,7 +396,7 @@ import app.databinding.PointFragmentBindingImpl;
 import app.databinding.PointRefundBinding;
 import app.databinding.WithdrawFragmentBinding2;
 import app.databinding.PhoneInputBinding2;
-/* layouts of P01: aside until it is in the build
+/* P01: another decompile (outside) of the agreement step's binding: the step binds the written FragmentIntroAgreementBinding
 import app.databinding.IntroAgreementBinding2;
 */
 import app.databinding.IntroAuthBinding2;
@@ -427,7 +433,8 @@ import app.databinding.CardPaymentItemBinding;
 import app.databinding.PaymentResultBinding2;
 import app.databinding.PickupSheetBinding2;
 import app.databinding.OrderPointBinding;
-/* layouts of P06: aside until it is in the build
+/* P06: the order store sheet's binding of StoreFragment2 (outside, another decompile of the sheet); the order's store
+   confirmation is the built StoreConfirmDialog, an alert without this layout
 import app.databinding.StoreDetailBinding2;
 */
 import app.databinding.PromotionCodeBinding;
@@ -1099,7 +1106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
     // P03: the store word search
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
-    /* layouts of P03: aside until it is in the build (its page binds with the written OrderSettingStoreBinding)
+    /* P03: the order settings' store page binds its layout with the written OrderSettingStoreBinding, a view binding the
+       mapper can't return (StoreSearchBinding3 is another decompile, outside): aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
     */
     // P03: the store tab
@@ -1140,7 +1148,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
     // P11: the gallery's album page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
-    /* layouts of P11: aside until it is in the build
+    /* P11: the pages bind these layouts with written view bindings (FragmentGalleryImagePagerBinding, FragmentMoreBinding,
+       FragmentOrderSettingDelivery/History/SimpleBinding), which the mapper can't return; the cases' bindings are other decompiles, outside: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_delivery, LAYOUT_FRAGMENTORDERSETTINGDELIVERY);
@@ -1396,9 +1405,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon, LAYOUT_FRAGMENTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
-    /* layouts of P08: aside until it is in the build
+    // P08: the coupon's stores sheet (its binding is the written databinding.DialogFragmentCouponFranchiseBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_franchise, LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stamp, LAYOUT_FRAGMENTSTAMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_guide, LAYOUT_DIALOGPERMISSIONGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stamp_expriation_date, LAYOUT_DIALOGSTAMPEXPRIATIONDATE);
@@ -1408,7 +1416,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P07: the order evaluation
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
-    /* layouts of P07: aside until it is in the build
+    /* P07: the order and receipt pages bind these layouts with written view bindings (FragmentHistoryDetailBinding,
+       FragmentHistoryDetailCash/CreditReceiptBinding), which the mapper can't return; the cases' bindings are other decompiles, outside: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_cash_receipt, LAYOUT_FRAGMENTHISTORYDETAILCASHRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_credit_receipt, LAYOUT_FRAGMENTHISTORYDETAILCREDITRECEIPT);
@@ -1418,7 +1427,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_collapsing_header, LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER);
     // P07: the order page's charge include
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_charge, LAYOUT_INCLUDEHISTORYDETAILCHARGE);
-    /* layouts of P07: aside until it is in the build
+    /* P07: no include_history_detail_cart in the build: FragmentHistoryDetailBinding finds the cart's lists in
+       fragment_history_detail itself; HistoryDetailItemBinding2, the include's binding of another decompile, is outside: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_cart, LAYOUT_INCLUDEHISTORYDETAILCART);
     */
     // P07: the order page's delivery pay, making notice, mobile pay and stamp includes
@@ -1438,7 +1448,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
-    /* layouts of P01: aside until it is in the build
+    /* P01: the agreement step binds its layout with the written FragmentIntroAgreementBinding, a view binding the mapper
+       can't return (IntroAgreementBinding2 is another decompile, outside): aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_agreement, LAYOUT_FRAGMENTINTROAGREEMENT);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
@@ -1473,7 +1484,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
-    /* layouts of P06: aside until it is in the build
+    /* P06: no dialog_fragment_order_store_confirm in the build: the built StoreConfirmDialog is an alert; its binding
+       StoreDetailBinding2 serves StoreFragment2 (outside, another decompile of the store sheet): aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_store_confirm, LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message, LAYOUT_DIALOGMESSAGE);
@@ -1505,7 +1517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // P03: the store word search
       case  LAYOUT_ACTIVITYSTORESEARCHWORD: {
         if ("layout/activity_store_search_word_0".equals(tag)) {
-          return new app.databinding.StoreSearchBinding2(view);
+          return new StoreSearchBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_store_search_word is invalid. Received: " + tag);
       }
@@ -1536,7 +1548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // P02: the home setting screen
       case  LAYOUT_ACTIVITYHOMESETTING: {
         if ("layout/activity_home_setting_0".equals(tag)) {
-          return new app.databinding.HomeSettingBinding2(view);
+          return new HomeSettingBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_home_setting is invalid. Received: " + tag);
       }
@@ -1632,8 +1644,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
       }
-      /* layouts of P05: aside until it is in the build
-      */
       case  LAYOUT_ACTIVITYMENUIMAGE: {
         if ("layout/activity_menu_image_0".equals(tag)) {
           return new ZoomImageBinding(view);
@@ -1869,8 +1879,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_order_disabale_menu is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
-      */
       case  LAYOUT_ACTIVITYORDERPAYMENT: {
         if ("layout/activity_order_payment_0".equals(tag)) {
           return new PaymentLoadingBinding(view);
@@ -1899,14 +1907,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_expected_stamp is invalid. Received: " + tag);
       }
-      /* layouts of P08: aside until it is in the build
+      // P08: the coupon's stores sheet; CouponFranchiseBinding2 is another decompile of its binding (outside)
       case  LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE: {
         if ("layout/dialog_fragment_coupon_franchise_0".equals(tag)) {
-          return new CouponFranchiseBinding2(view);
+          return new com.cylador.foodproapp.syvavia.databinding.DialogFragmentCouponFranchiseBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_coupon_franchise is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_FRAGMENTCOUPON: {
         if ("layout/fragment_coupon_0".equals(tag)) {
           return new CouponListBinding2(view);
@@ -1950,7 +1957,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_gallery_image_album is invalid. Received: " + tag);
       }
-      /* layouts of P11: aside until it is in the build
+      /* P11: the picture page binds with the written FragmentGalleryImagePagerBinding, no ViewDataBinding; ImagePagerBinding,
+         another decompile, is outside: aside
       case  LAYOUT_FRAGMENTGALLERYIMAGEPAGER: {
         if ("layout/fragment_gallery_image_pager_0".equals(tag)) {
           return new ImagePagerBinding(view);
@@ -2207,7 +2215,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_promotion_code is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
+      /* P06: no such layout in the build; StoreDetailBinding2 serves StoreFragment2 (outside, another decompile of the store
+         sheet), the built StoreConfirmDialog is an alert: aside
       case  LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM: {
         if ("layout/dialog_fragment_order_store_confirm_0".equals(tag)) {
           return new StoreDetailBinding2(view);
@@ -2271,7 +2280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // P08: the membership tab
       case  LAYOUT_FRAGMENTMEMBERSHIP: {
         if ("layout/fragment_membership_0".equals(tag)) {
-          return new app.databinding.MainActivityBinding(view);
+          return new MainActivityBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
       }
@@ -2317,7 +2326,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
       }
-      /* layouts of P07: aside until it is in the build
+      /* P07: the order and receipt pages bind with the written FragmentHistoryDetailBinding and
+         FragmentHistoryDetailCash/CreditReceiptBinding, no ViewDataBindings; these bindings are other decompiles, outside: aside
       case  LAYOUT_FRAGMENTHISTORYDETAIL: {
         if ("layout/fragment_history_detail_0".equals(tag)) {
           return new HistoryDetailBinding(view);
@@ -2368,7 +2378,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_detail_charge is invalid. Received: " + tag);
       }
-      /* layouts of P07: aside until it is in the build
+      /* P07: no include_history_detail_cart in the build (FragmentHistoryDetailBinding lists the cart itself);
+         HistoryDetailItemBinding2 is another decompile, outside: aside
       case  LAYOUT_INCLUDEHISTORYDETAILCART: {
         if ("layout/include_history_detail_cart_0".equals(tag)) {
           return new HistoryDetailItemBinding2(view);
@@ -2416,7 +2427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new app.databinding.MainFragmentBinding(view);
+          return new MainFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
@@ -2445,7 +2456,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_detail_delivery_address is invalid. Received: " + tag);
       }
-      /* layouts of P01: aside until it is in the build
+      /* P01: the agreement step binds with the written FragmentIntroAgreementBinding, no ViewDataBinding;
+         IntroAgreementBinding2 is another decompile, outside: aside
       case  LAYOUT_FRAGMENTINTROAGREEMENT: {
         if ("layout/fragment_intro_agreement_0".equals(tag)) {
           return new IntroAgreementBinding2(view);
@@ -2516,7 +2528,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_menu_search_result is invalid. Received: " + tag);
       }
-      /* layouts of P11: aside until it is in the build
+      /* P11: the more tab and the order settings' pages bind with the written FragmentMoreBinding and
+         FragmentOrderSettingDelivery/History/SimpleBinding, no ViewDataBindings; these bindings are other decompiles, outside: aside
       case  LAYOUT_FRAGMENTMORE: {
         if ("layout/fragment_more_0".equals(tag)) {
           return new MoreBinding(view);
@@ -2545,11 +2558,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // P03: the store result page
       case  LAYOUT_FRAGMENTNORMALSTORERESULT: {
         if ("layout/fragment_normal_store_result_0".equals(tag)) {
-          return new app.databinding.NormalStoreResultBinding(view);
+          return new NormalStoreResultBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_normal_store_result is invalid. Received: " + tag);
       }
-      /* layouts of P03: aside until it is in the build
+      /* P03: the order settings' store page binds with the written OrderSettingStoreBinding, no ViewDataBinding;
+         StoreSearchBinding3 is another decompile, outside: aside
       case  LAYOUT_FRAGMENTORDERSETTINGSTORE: {
         if ("layout/fragment_order_setting_store_0".equals(tag)) {
           return new StoreSearchBinding3(view);
@@ -2560,14 +2574,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // P03: the store tab
       case  LAYOUT_FRAGMENTSTORE: {
         if ("layout/fragment_store_0".equals(tag)) {
-          return new app.databinding.StoreFragmentBinding(view);
+          return new StoreFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_store is invalid. Received: " + tag);
       }
       // P03: the store list pages (app/store/view)
       case  LAYOUT_FRAGMENTSTORELIST: {
         if ("layout/fragment_store_list_0".equals(tag)) {
-          return new app.databinding.StoreRefreshBinding(view);
+          return new StoreRefreshBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_store_list is invalid. Received: " + tag);
       }
@@ -2646,7 +2660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // P11: a quick-order preset's card
       case  LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER: {
         if ("layout/include_item_order_setting_simple_order_0".equals(tag)) {
-          return new databinding.IncludeItemOrderSettingSimpleOrderBinding(view);
+          return new IncludeItemOrderSettingSimpleOrderBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_item_order_setting_simple_order is invalid. Received: " + tag);
       }

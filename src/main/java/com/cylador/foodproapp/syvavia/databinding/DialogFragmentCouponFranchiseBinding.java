@@ -21,7 +21,7 @@ public final class DialogFragmentCouponFranchiseBinding extends ViewDataBinding 
     public final Button scanHandleButton;
     public FranchiseViewModel viewModel;
 
-    private DialogFragmentCouponFranchiseBinding(View root) {
+    public DialogFragmentCouponFranchiseBinding(View root) {
         super(null, root, 0);
         this.franchiseListView = root.findViewById(R.id.franchise_list_view);
         this.historyListView = root.findViewById(R.id.history_list_view);
