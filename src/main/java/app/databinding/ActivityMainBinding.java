@@ -102,6 +102,22 @@ public final class ActivityMainBinding extends MainDrawerBinding {
         return binding;
     }
 
+    /** Maps activity_main's views and its drawer include (ViewDataBinding.mapBindings, under the name the app's binding mapper calls). */
+    public static Object[] mapViews(View root, int count) {
+        return mapBindings(null, root, count, includedLayouts, viewsWithIds);
+    }
+
+    /** Makes this the binding of its root view (ViewDataBinding.setRootTag, under the name the app's binding mapper calls). */
+    public final void w(View root) {
+        setRootTag(root);
+    }
+
+    /** Links the included drawer binding to this one (public for the app's binding mapper). */
+    @Override
+    public void setContainedBinding(androidx.databinding.ViewDataBinding included) {
+        super.setContainedBinding(included);
+    }
+
     /** The screen and its view model are set as fields (MainActivity); no variable is bound by id. */
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -68,6 +68,16 @@ public final class SearchHistoryBinding extends RecyclerBaseBinding {
         return false;
     }
 
+    /** Maps the layout's views by {@link #viewIdMap} (ViewDataBinding.mapBindings, under the name the app's binding mapper calls). */
+    public static Object[] mapViews(View root, int count) {
+        return mapBindings(null, root, count, null, viewIdMap);
+    }
+
+    /** Makes this the binding of its root view (ViewDataBinding.setRootTag, under the name the app's binding mapper calls). */
+    public final void w(View root) {
+        setRootTag(root);
+    }
+
     /** Binds the layout's views (as the data-binding compiler's constructor does). */
     public SearchHistoryBinding(View root) {
         this(root, mapBindings(null, root, 7, null, viewIdMap));

@@ -1173,17 +1173,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_address_map, LAYOUT_ACTIVITYDELIVERYADDRESSMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_image, LAYOUT_ACTIVITYGALLERYIMAGE); // P11: the gallery's host
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_success, LAYOUT_ACTIVITYGIFTORDERSUCCESS);
-    /* activity_main: its case aside (below)
+    // P02: the main screen (ActivityMainBinding; MainActivity inflates it with ActivityMainBinding.inflate)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_expired, LAYOUT_ACTIVITYPOINTEXPIRED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     // P03: a store on the map, the stores on the map
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail_map, LAYOUT_ACTIVITYSTOREDETAILMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
-    /* dialog_fragment_coupon_history: its case aside (below)
+    // P08: the coupon history sheet (the tree's SearchHistoryBinding; CouponHistoryFragment inflates it with the written DialogFragmentCouponHistoryBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_point_about, LAYOUT_DIALOGFRAGMENTPOINTABOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_stamp_history, LAYOUT_DIALOGFRAGMENTSTAMPHISTORY);
@@ -1224,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_mobile_pay, LAYOUT_INCLUDEORDERMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
-    /* no binding, layout or caller of include_order_setting_tab_r in the tree: aside
+    /* IncludeOrderSettingTabRBinding is written nowhere and nothing in the tree names it or include_order_setting_tab_r (no caller, no layout, no views): nothing shows what to bind, so it can't be written: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab_r, LAYOUT_INCLUDEORDERSETTINGTABR);
     */
     // P06: the order screen's coupon rows
@@ -1269,7 +1267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P02, P07: the making queue rows of the home card and the history (HistoryAdapter)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_footer, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_header, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER);
-    /* no binding, layout or caller of item_home_my_store in the tree: aside
+    /* ItemHomeMyStoreBinding is written nowhere and nothing in the tree names it or item_home_my_store (no caller, no layout, no views): nothing shows what to bind, so it can't be written: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_my_store, LAYOUT_ITEMHOMEMYSTORE);
     */
     // P02: the home footer's best menus
@@ -1332,7 +1330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_taste, LAYOUT_ITEMMENUDETAILTASTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notice_message, LAYOUT_ITEMNOTICEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_charge_list, LAYOUT_ITEMORDERCHARGELIST);
-    /* item_menu_list_category: no binding, layout or caller in the tree: aside
+    /* ItemMenuListCategoryBinding is written nowhere and nothing in the tree names it or item_menu_list_category (no caller, no layout, no views): nothing shows what to bind, so it can't be written: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category, LAYOUT_ITEMMENULISTCATEGORY);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_cart_menu, LAYOUT_ITEMORDERCARTMENU);
@@ -1383,7 +1381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_image, LAYOUT_ITEMSTOREDETAILIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_sale_time, LAYOUT_ITEMSTOREDETAILSALETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_header, LAYOUT_ITEMSTOREHEADER);
-    /* the membership tabs' binding (MembershipTabBinding, which CallbackDispatcher's aside case inflates) is nowhere: aside
+    /* the membership tabs' binding (MembershipTabBinding) is written nowhere; its one caller, CallbackDispatcher's onConfigureTab case 14, stays aside as another decompile of MembershipFragment's own tabs, so nothing inflates layout_memebership_tab: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_memebership_tab, LAYOUT_LAYOUTMEMEBERSHIPTAB);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
@@ -1708,33 +1706,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gift_order_success is invalid. Received: " + tag);
       }
-      /* library's field j_2 (ViewDataBinding.mContainingBinding, private there; the included binding is linked by
-         the library itself): aside; MainActivity binds activity_main through ActivityMainBinding.inflate
+      // P02: the main screen on the tree's ActivityMainBinding (mapViews for the library's protected mapBindings, its
+      // public setContainedBinding for the library's private mContainingBinding, j_2)
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
           // This layout has an include. The sIncludes table makes p() place the included layout's
           // binding at bindings[1] rather than a plain view.
-          Object[] bindings = ViewDataBinding.p(view, 4, ActivityMainBinding.sIncludes, ActivityMainBinding.sViewsWithIds);
+          Object[] bindings = ActivityMainBinding.mapViews(view, 4);
           ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
           DividerItemBinding drawerBinding = (DividerItemBinding) bindings[1];
           DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
           FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[3];
           ActivityMainBinding binding = new ActivityMainBinding(null, view, contentLayout, drawerBinding, drawerLayout);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Links the included drawer binding to its parent. A layout without the include leaves
           // the field null, which the check skips.
-          ViewDataBinding includeDrawer = binding.includeDrawer;
+          ViewDataBinding includeDrawer = binding.navigator;
           if (includeDrawer != null) {
-            includeDrawer.j_2 = binding;
+            binding.setContainedBinding(includeDrawer);
           }
-          binding.drawerLayout.setTag(null);
+          binding.drawer.setTag(null);
           binding.w(view);
-          binding.n();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYPOINTEXPIRED: {
         if ("layout/activity_point_expired_0".equals(tag)) {
           return new ListScreenBinding(view);
@@ -1978,11 +1975,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_tumbler_note is invalid. Received: " + tag);
       }
-      /* the coupon history sheet binds its layout with the written databinding.DialogFragmentCouponHistoryBinding
-         (its layout is not tagged for the mapper): aside
+      // P08: the coupon history sheet on the tree's SearchHistoryBinding (mapViews for the library's protected mapBindings)
       case  LAYOUT_DIALOGFRAGMENTCOUPONHISTORY: {
         if ("layout/dialog_fragment_coupon_history_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 7, null, SearchHistoryBinding.sViewsWithIds);
+          Object[] bindings = SearchHistoryBinding.mapViews(view, 7);
           View firstDivider = (View) bindings[3];
           View secondDivider = (View) bindings[4];
           ImageView closeImage = (ImageView) bindings[2];
@@ -1990,15 +1986,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView emptyText = (TextView) bindings[5];
           TextView titleText = (TextView) bindings[1];
           SearchHistoryBinding binding = new SearchHistoryBinding(null, view, firstDivider, recyclerView);
-          binding.mDirtyFlags = -1L;
+          binding.pendingFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.w(view);
-          binding.n();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_coupon_history is invalid. Received: " + tag);
       }
-      */
       // P05: the cart's discount sheet
       case  LAYOUT_DIALOGFRAGMENTDISCOUNTLIST: {
         if ("layout/dialog_fragment_discount_list_0".equals(tag)) {
@@ -2817,7 +2812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_setting_tab is invalid. Received: " + tag);
       }
-      /* no binding, layout or caller of include_order_setting_tab_r in the tree: aside
+      /* IncludeOrderSettingTabRBinding is written nowhere and nothing in the tree names it or include_order_setting_tab_r (no caller, no layout, no views): nothing shows what to bind, so it can't be written: aside
       case  LAYOUT_INCLUDEORDERSETTINGTABR: {
         if ("layout/include_order_setting_tab_r_0".equals(tag)) {
           return new IncludeOrderSettingTabRBinding(view);
@@ -3177,7 +3172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_home_custom_order_status_making_header is invalid. Received: " + tag);
             }
-            /* no binding, layout or caller of item_home_my_store in the tree: aside
+            /* ItemHomeMyStoreBinding is written nowhere and nothing in the tree names it or item_home_my_store (no caller, no layout, no views): nothing shows what to bind, so it can't be written: aside
             case  LAYOUT_ITEMHOMEMYSTORE: {
               if ("layout/item_home_my_store_0".equals(tag)) {
                 return new ItemHomeMyStoreBinding(view);
@@ -3463,7 +3458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_taste is invalid. Received: " + tag);
             }
-            /* no binding, layout or caller of item_menu_list_category in the tree: aside
+            /* ItemMenuListCategoryBinding is written nowhere and nothing in the tree names it or item_menu_list_category (no caller, no layout, no views): nothing shows what to bind, so it can't be written: aside
             case  LAYOUT_ITEMMENULISTCATEGORY: {
               if ("layout/item_menu_list_category_0".equals(tag)) {
                 return new ItemMenuListCategoryBinding(view);
@@ -3775,7 +3770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_store_header is invalid. Received: " + tag);
             }
-            /* the membership tabs' binding (MembershipTabBinding, which CallbackDispatcher's aside case inflates) is nowhere: aside
+            /* the membership tabs' binding (MembershipTabBinding) is written nowhere; its one caller, CallbackDispatcher's onConfigureTab case 14, stays aside as another decompile of MembershipFragment's own tabs, so nothing inflates layout_memebership_tab: aside
             case  LAYOUT_LAYOUTMEMEBERSHIPTAB: {
               if ("layout/layout_memebership_tab_0".equals(tag)) {
                 return new LayoutMemebershipTabBinding(view);
