@@ -438,9 +438,6 @@ import app.databinding.OrderPointBinding;
 import app.databinding.StoreDetailBinding2;
 */
 import app.databinding.PromotionCodeBinding;
-/*
-
-*/
 /**
  * Maps view tags from data-binding layouts to generated binding classes. Each layout resource id
  * is first turned into a small local id from 1 to 316, then dispatched on that id.
