@@ -52,7 +52,9 @@ import app.databinding.OrderPointBinding2;
 import app.databinding.OrderSyvaviaCouponBinding;
 import app.databinding.PaymentOptionsBinding;
 import app.databinding.ItemGiftCouponRunBinding;
-/* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+import databinding.IncludeItemOrderSettingSimpleOrderBinding;
+/* the generated binding names (databinding.<Layout>Binding) are written nowhere but the one above: each case
+   names the tree's binding of its layout instead, or stands aside below with its reason
 import databinding.DialogChoicePickupBinding;
 import databinding.IncludeHistoryDetailStateMessageBinding;
 import databinding.IncludeHistoryDetailStoreBinding;
@@ -60,7 +62,6 @@ import databinding.IncludeHistoryStickyHeaderBinding;
 import databinding.IncludeHomeMainBinding;
 import databinding.IncludeIntroSplashPinkMeBinding;
 import databinding.IncludeIntroSplashSignatureMenuBinding;
-import databinding.IncludeItemOrderSettingSimpleOrderBinding;
 import databinding.IncludeItemStoreBinding;
 import databinding.IncludeMainBottomNavigationContentBinding;
 import databinding.IncludeMainBottomNavigationStatusBinding;
@@ -241,18 +242,18 @@ import app.databinding.StoreDetailSheetBinding;
 import app.databinding.DeliveryStoreResultBinding2;
 // P03: a store on the map
 import app.databinding.StoreDetailBinding;
-/* layouts of P03: aside until it is in the build
 import app.databinding.StoreSearchBinding2;
 import app.databinding.NormalStoreResultBinding;
+/* P03: the order settings' store page binds fragment_order_setting_store with the written OrderSettingStoreBinding
 import app.databinding.StoreSearchBinding3;
+*/
 import app.databinding.StoreFragmentBinding;
 import app.databinding.StoreRefreshBinding;
-*/
 import app.databinding.ArEntryBinding;
 import app.databinding.EventDetailBinding2;
 import app.databinding.EventActivityBinding;
 import app.databinding.FingerChooserBindingImpl;
-/* layouts of P02: aside until it is in the build
+/* NavGalleryBinding is written nowhere: activity_gallery_image's case names the tree's GalleryImageBinding
 import app.databinding.NavGalleryBinding;
 */
 import app.databinding.HomeSettingBinding2;
@@ -270,7 +271,8 @@ import app.databinding.MenuTotalBindingImpl;
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.TodayFortuneBarcodeBinding;
-/* layouts of P02: aside until it is in the build
+/* FortuneWebBinding is imported above; AddressDetailBinding is written nowhere: include_history_detail_delivery_address's
+   case names the tree's HistoryAddressBinding
 import app.databinding.FortuneWebBinding;
 import app.databinding.AddressDetailBinding;
 */
@@ -291,7 +293,9 @@ import app.databinding.CashConfigSheetBinding;
 import app.databinding.NicknameConfigBinding;
 import app.databinding.GalleryAlbumBinding2; // P11: the gallery's album page
 import app.databinding.GalleryImageBinding; // P11: the gallery's host
-/* layouts of P11: aside until it is in the build
+/* P11: other decompiles of the bindings of fragment_gallery_image_pager, fragment_more and the order settings' pages,
+   outside: the pages bind the written databinding.FragmentGalleryImagePagerBinding, FragmentMoreBinding,
+   FragmentOrderSettingDeliveryBinding, FragmentOrderSettingHistoryBinding and FragmentOrderSettingSimpleBinding
 import app.databinding.ImagePagerBinding;
 import app.databinding.MoreBinding;
 import app.databinding.OrderSettingDeliveryBinding;
@@ -333,7 +337,8 @@ import app.databinding.StampNoticeBinding; // P06: the order screen's stamp noti
 import app.databinding.StampNoticeBinding;
 import app.databinding.CouponListBinding2;
 import app.databinding.GiftCouponRunBinding2;
-/* layouts of P08: aside until it is in the build
+/* P08: other decompiles (outside) of the bindings of dialog_fragment_coupon_franchise and include_coupon_available,
+   whose cases name the written DialogFragmentCouponFranchiseBinding and IncludeCouponAvailableBinding
 import app.databinding.CouponFranchiseBinding2;
 import app.databinding.CouponItemBinding2;
 */
@@ -355,7 +360,8 @@ import app.databinding.HistoryItemBindingImpl;
 import app.databinding.HeaderBinding;
 import app.databinding.ActionButtonBinding;
 import app.databinding.MainBottomNavBindingImpl;
-/* layouts of P07: aside until it is in the build
+/* P07: other decompiles (outside) of the order page's and the receipt pages' bindings: the pages bind the written
+   FragmentHistoryDetailBinding, FragmentHistoryDetailCashReceiptBinding and FragmentHistoryDetailCreditReceiptBinding
 import app.databinding.HistoryDetailBinding;
 import app.databinding.HistoryDetailCashReceiptBinding;
 import app.databinding.HistoryDetailCreditReceiptBinding2;
@@ -366,7 +372,7 @@ import app.databinding.HistoryBenefitBinding;
 // P07: the order page's charge and store includes
 import app.databinding.HistoryDetailBinding7;
 import app.databinding.HistoryDetailBinding4;
-/* layouts of P07: aside until it is in the build
+/* P07: the order page's cart include of another decompile (outside): FragmentHistoryDetailBinding lists the cart itself
 import app.databinding.HistoryDetailItemBinding2;
 */
 // P07: the order page's delivery pay, making notice, mobile pay, stamp and delivery address includes
@@ -390,7 +396,7 @@ import app.databinding.PointFragmentBindingImpl;
 import app.databinding.PointRefundBinding;
 import app.databinding.WithdrawFragmentBinding2;
 import app.databinding.PhoneInputBinding2;
-/* layouts of P01: aside until it is in the build
+/* P01: another decompile (outside) of the agreement step's binding: the step binds the written FragmentIntroAgreementBinding
 import app.databinding.IntroAgreementBinding2;
 */
 import app.databinding.IntroAuthBinding2;
@@ -427,13 +433,11 @@ import app.databinding.CardPaymentItemBinding;
 import app.databinding.PaymentResultBinding2;
 import app.databinding.PickupSheetBinding2;
 import app.databinding.OrderPointBinding;
-/* layouts of P06: aside until it is in the build
+/* P06: the order store sheet's binding of StoreFragment2 (outside, another decompile of the sheet); the order's store
+   confirmation is the built StoreConfirmDialog, an alert without this layout
 import app.databinding.StoreDetailBinding2;
 */
 import app.databinding.PromotionCodeBinding;
-/*
-
-*/
 /**
  * Maps view tags from data-binding layouts to generated binding classes. Each layout resource id
  * is first turned into a small local id from 1 to 316, then dispatched on that id.
@@ -1099,7 +1103,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
     // P03: the store word search
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
-    /* layouts of P03: aside until it is in the build (its page binds with the written OrderSettingStoreBinding)
+    /* P03: the order settings' store page binds its layout with the written OrderSettingStoreBinding, a view binding the
+       mapper can't return (StoreSearchBinding3 is another decompile, outside): aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
     */
     // P03: the store tab
@@ -1140,7 +1145,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
     // P11: the gallery's album page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
-    /* layouts of P11: aside until it is in the build
+    /* P11: the pages bind these layouts with written view bindings (FragmentGalleryImagePagerBinding, FragmentMoreBinding,
+       FragmentOrderSettingDelivery/History/SimpleBinding), which the mapper can't return; the cases' bindings are other decompiles, outside: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_delivery, LAYOUT_FRAGMENTORDERSETTINGDELIVERY);
@@ -1164,17 +1170,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_address_map, LAYOUT_ACTIVITYDELIVERYADDRESSMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_image, LAYOUT_ACTIVITYGALLERYIMAGE); // P11: the gallery's host
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_success, LAYOUT_ACTIVITYGIFTORDERSUCCESS);
-    /* activity_main: its case aside (below)
+    // P02: the main screen (ActivityMainBinding; MainActivity inflates it with ActivityMainBinding.inflate)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_expired, LAYOUT_ACTIVITYPOINTEXPIRED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     // P03: a store on the map, the stores on the map
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail_map, LAYOUT_ACTIVITYSTOREDETAILMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
-    /* dialog_fragment_coupon_history: its case aside (below)
+    // P08: the coupon history sheet (the tree's SearchHistoryBinding; CouponHistoryFragment inflates it with the written DialogFragmentCouponHistoryBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_point_about, LAYOUT_DIALOGFRAGMENTPOINTABOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_stamp_history, LAYOUT_DIALOGFRAGMENTSTAMPHISTORY);
@@ -1215,7 +1219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_syvavia_coupon, LAYOUT_INCLUDEORDERBRANDCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_mobile_pay, LAYOUT_INCLUDEORDERMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab, LAYOUT_INCLUDEORDERSETTINGTAB);
-    /* no binding, layout or caller of include_order_setting_tab_r in the tree: aside
+    /* IncludeOrderSettingTabRBinding is written nowhere and nothing in the tree names it or include_order_setting_tab_r (no caller, no layout, no views): nothing shows what to bind, so it can't be written: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab_r, LAYOUT_INCLUDEORDERSETTINGTABR);
     */
     // P06: the order screen's coupon rows
@@ -1260,7 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P02, P07: the making queue rows of the home card and the history (HistoryAdapter)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_footer, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_custom_order_status_making_header, LAYOUT_ITEMHOMECUSTOMORDERSTATUSMAKINGHEADER);
-    /* no binding, layout or caller of item_home_my_store in the tree: aside
+    /* ItemHomeMyStoreBinding is written nowhere and nothing in the tree names it or item_home_my_store (no caller, no layout, no views): nothing shows what to bind, so it can't be written: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_my_store, LAYOUT_ITEMHOMEMYSTORE);
     */
     // P02: the home footer's best menus
@@ -1323,7 +1327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_taste, LAYOUT_ITEMMENUDETAILTASTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notice_message, LAYOUT_ITEMNOTICEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_charge_list, LAYOUT_ITEMORDERCHARGELIST);
-    /* item_menu_list_category: no binding, layout or caller in the tree: aside
+    /* ItemMenuListCategoryBinding is written nowhere and nothing in the tree names it or item_menu_list_category (no caller, no layout, no views): nothing shows what to bind, so it can't be written: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category, LAYOUT_ITEMMENULISTCATEGORY);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_cart_menu, LAYOUT_ITEMORDERCARTMENU);
@@ -1374,7 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_image, LAYOUT_ITEMSTOREDETAILIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_sale_time, LAYOUT_ITEMSTOREDETAILSALETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_header, LAYOUT_ITEMSTOREHEADER);
-    /* the membership tabs' binding (MembershipTabBinding, which CallbackDispatcher's aside case inflates) is nowhere: aside
+    /* the membership tabs' binding (MembershipTabBinding) is written nowhere; its one caller, CallbackDispatcher's onConfigureTab case 14, stays aside as another decompile of MembershipFragment's own tabs, so nothing inflates layout_memebership_tab: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_memebership_tab, LAYOUT_LAYOUTMEMEBERSHIPTAB);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
@@ -1396,9 +1400,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon, LAYOUT_FRAGMENTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
-    /* layouts of P08: aside until it is in the build
+    // P08: the coupon's stores sheet (its binding is the written databinding.DialogFragmentCouponFranchiseBinding)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_franchise, LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stamp, LAYOUT_FRAGMENTSTAMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_guide, LAYOUT_DIALOGPERMISSIONGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stamp_expriation_date, LAYOUT_DIALOGSTAMPEXPRIATIONDATE);
@@ -1408,7 +1411,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P07: the order evaluation
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
-    /* layouts of P07: aside until it is in the build
+    /* P07: the order and receipt pages bind these layouts with written view bindings (FragmentHistoryDetailBinding,
+       FragmentHistoryDetailCash/CreditReceiptBinding), which the mapper can't return; the cases' bindings are other decompiles, outside: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_cash_receipt, LAYOUT_FRAGMENTHISTORYDETAILCASHRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_credit_receipt, LAYOUT_FRAGMENTHISTORYDETAILCREDITRECEIPT);
@@ -1418,7 +1422,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_collapsing_header, LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER);
     // P07: the order page's charge include
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_charge, LAYOUT_INCLUDEHISTORYDETAILCHARGE);
-    /* layouts of P07: aside until it is in the build
+    /* P07: no include_history_detail_cart in the build: FragmentHistoryDetailBinding finds the cart's lists in
+       fragment_history_detail itself; HistoryDetailItemBinding2, the include's binding of another decompile, is outside: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_cart, LAYOUT_INCLUDEHISTORYDETAILCART);
     */
     // P07: the order page's delivery pay, making notice, mobile pay and stamp includes
@@ -1438,7 +1443,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
-    /* layouts of P01: aside until it is in the build
+    /* P01: the agreement step binds its layout with the written FragmentIntroAgreementBinding, a view binding the mapper
+       can't return (IntroAgreementBinding2 is another decompile, outside): aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_agreement, LAYOUT_FRAGMENTINTROAGREEMENT);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
@@ -1473,7 +1479,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
-    /* layouts of P06: aside until it is in the build
+    /* P06: no dialog_fragment_order_store_confirm in the build: the built StoreConfirmDialog is an alert; its binding
+       StoreDetailBinding2 serves StoreFragment2 (outside, another decompile of the store sheet): aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_store_confirm, LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message, LAYOUT_DIALOGMESSAGE);
@@ -1505,7 +1512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // P03: the store word search
       case  LAYOUT_ACTIVITYSTORESEARCHWORD: {
         if ("layout/activity_store_search_word_0".equals(tag)) {
-          return new app.databinding.StoreSearchBinding2(view);
+          return new StoreSearchBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_store_search_word is invalid. Received: " + tag);
       }
@@ -1536,7 +1543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // P02: the home setting screen
       case  LAYOUT_ACTIVITYHOMESETTING: {
         if ("layout/activity_home_setting_0".equals(tag)) {
-          return new app.databinding.HomeSettingBinding2(view);
+          return new HomeSettingBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_home_setting is invalid. Received: " + tag);
       }
@@ -1632,8 +1639,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
       }
-      /* layouts of P05: aside until it is in the build
-      */
       case  LAYOUT_ACTIVITYMENUIMAGE: {
         if ("layout/activity_menu_image_0".equals(tag)) {
           return new ZoomImageBinding(view);
@@ -1698,33 +1703,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gift_order_success is invalid. Received: " + tag);
       }
-      /* library's field j_2 (ViewDataBinding.mContainingBinding, private there; the included binding is linked by
-         the library itself): aside; MainActivity binds activity_main through ActivityMainBinding.inflate
+      // P02: the main screen on the tree's ActivityMainBinding (mapViews for the library's protected mapBindings, its
+      // public setContainedBinding for the library's private mContainingBinding, j_2)
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
           // This layout has an include. The sIncludes table makes p() place the included layout's
           // binding at bindings[1] rather than a plain view.
-          Object[] bindings = ViewDataBinding.p(view, 4, ActivityMainBinding.sIncludes, ActivityMainBinding.sViewsWithIds);
+          Object[] bindings = ActivityMainBinding.mapViews(view, 4);
           ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
           DividerItemBinding drawerBinding = (DividerItemBinding) bindings[1];
           DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
           FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[3];
           ActivityMainBinding binding = new ActivityMainBinding(null, view, contentLayout, drawerBinding, drawerLayout);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           // Links the included drawer binding to its parent. A layout without the include leaves
           // the field null, which the check skips.
-          ViewDataBinding includeDrawer = binding.includeDrawer;
+          ViewDataBinding includeDrawer = binding.navigator;
           if (includeDrawer != null) {
-            includeDrawer.j_2 = binding;
+            binding.setContainedBinding(includeDrawer);
           }
-          binding.drawerLayout.setTag(null);
+          binding.drawer.setTag(null);
           binding.w(view);
-          binding.n();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYPOINTEXPIRED: {
         if ("layout/activity_point_expired_0".equals(tag)) {
           return new ListScreenBinding(view);
@@ -1869,8 +1873,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_order_disabale_menu is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
-      */
       case  LAYOUT_ACTIVITYORDERPAYMENT: {
         if ("layout/activity_order_payment_0".equals(tag)) {
           return new PaymentLoadingBinding(view);
@@ -1899,14 +1901,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_expected_stamp is invalid. Received: " + tag);
       }
-      /* layouts of P08: aside until it is in the build
+      // P08: the coupon's stores sheet; CouponFranchiseBinding2 is another decompile of its binding (outside)
       case  LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE: {
         if ("layout/dialog_fragment_coupon_franchise_0".equals(tag)) {
-          return new CouponFranchiseBinding2(view);
+          return new com.cylador.foodproapp.syvavia.databinding.DialogFragmentCouponFranchiseBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_coupon_franchise is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_FRAGMENTCOUPON: {
         if ("layout/fragment_coupon_0".equals(tag)) {
           return new CouponListBinding2(view);
@@ -1950,7 +1951,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_gallery_image_album is invalid. Received: " + tag);
       }
-      /* layouts of P11: aside until it is in the build
+      /* P11: the picture page binds with the written FragmentGalleryImagePagerBinding, no ViewDataBinding; ImagePagerBinding,
+         another decompile, is outside: aside
       case  LAYOUT_FRAGMENTGALLERYIMAGEPAGER: {
         if ("layout/fragment_gallery_image_pager_0".equals(tag)) {
           return new ImagePagerBinding(view);
@@ -1970,11 +1972,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_tumbler_note is invalid. Received: " + tag);
       }
-      /* the coupon history sheet binds its layout with the written databinding.DialogFragmentCouponHistoryBinding
-         (its layout is not tagged for the mapper): aside
+      // P08: the coupon history sheet on the tree's SearchHistoryBinding (mapViews for the library's protected mapBindings)
       case  LAYOUT_DIALOGFRAGMENTCOUPONHISTORY: {
         if ("layout/dialog_fragment_coupon_history_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 7, null, SearchHistoryBinding.sViewsWithIds);
+          Object[] bindings = SearchHistoryBinding.mapViews(view, 7);
           View firstDivider = (View) bindings[3];
           View secondDivider = (View) bindings[4];
           ImageView closeImage = (ImageView) bindings[2];
@@ -1982,15 +1983,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView emptyText = (TextView) bindings[5];
           TextView titleText = (TextView) bindings[1];
           SearchHistoryBinding binding = new SearchHistoryBinding(null, view, firstDivider, recyclerView);
-          binding.mDirtyFlags = -1L;
+          binding.pendingFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.w(view);
-          binding.n();
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_coupon_history is invalid. Received: " + tag);
       }
-      */
       // P05: the cart's discount sheet
       case  LAYOUT_DIALOGFRAGMENTDISCOUNTLIST: {
         if ("layout/dialog_fragment_discount_list_0".equals(tag)) {
@@ -2207,7 +2207,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_promotion_code is invalid. Received: " + tag);
       }
-      /* layouts of P06: aside until it is in the build
+      /* P06: no such layout in the build; StoreDetailBinding2 serves StoreFragment2 (outside, another decompile of the store
+         sheet), the built StoreConfirmDialog is an alert: aside
       case  LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM: {
         if ("layout/dialog_fragment_order_store_confirm_0".equals(tag)) {
           return new StoreDetailBinding2(view);
@@ -2271,7 +2272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // P08: the membership tab
       case  LAYOUT_FRAGMENTMEMBERSHIP: {
         if ("layout/fragment_membership_0".equals(tag)) {
-          return new app.databinding.MainActivityBinding(view);
+          return new MainActivityBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
       }
@@ -2317,7 +2318,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
       }
-      /* layouts of P07: aside until it is in the build
+      /* P07: the order and receipt pages bind with the written FragmentHistoryDetailBinding and
+         FragmentHistoryDetailCash/CreditReceiptBinding, no ViewDataBindings; these bindings are other decompiles, outside: aside
       case  LAYOUT_FRAGMENTHISTORYDETAIL: {
         if ("layout/fragment_history_detail_0".equals(tag)) {
           return new HistoryDetailBinding(view);
@@ -2368,7 +2370,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_detail_charge is invalid. Received: " + tag);
       }
-      /* layouts of P07: aside until it is in the build
+      /* P07: no include_history_detail_cart in the build (FragmentHistoryDetailBinding lists the cart itself);
+         HistoryDetailItemBinding2 is another decompile, outside: aside
       case  LAYOUT_INCLUDEHISTORYDETAILCART: {
         if ("layout/include_history_detail_cart_0".equals(tag)) {
           return new HistoryDetailItemBinding2(view);
@@ -2416,7 +2419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new app.databinding.MainFragmentBinding(view);
+          return new MainFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
@@ -2445,7 +2448,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_detail_delivery_address is invalid. Received: " + tag);
       }
-      /* layouts of P01: aside until it is in the build
+      /* P01: the agreement step binds with the written FragmentIntroAgreementBinding, no ViewDataBinding;
+         IntroAgreementBinding2 is another decompile, outside: aside
       case  LAYOUT_FRAGMENTINTROAGREEMENT: {
         if ("layout/fragment_intro_agreement_0".equals(tag)) {
           return new IntroAgreementBinding2(view);
@@ -2516,7 +2520,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_menu_search_result is invalid. Received: " + tag);
       }
-      /* layouts of P11: aside until it is in the build
+      /* P11: the more tab and the order settings' pages bind with the written FragmentMoreBinding and
+         FragmentOrderSettingDelivery/History/SimpleBinding, no ViewDataBindings; these bindings are other decompiles, outside: aside
       case  LAYOUT_FRAGMENTMORE: {
         if ("layout/fragment_more_0".equals(tag)) {
           return new MoreBinding(view);
@@ -2545,11 +2550,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // P03: the store result page
       case  LAYOUT_FRAGMENTNORMALSTORERESULT: {
         if ("layout/fragment_normal_store_result_0".equals(tag)) {
-          return new app.databinding.NormalStoreResultBinding(view);
+          return new NormalStoreResultBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_normal_store_result is invalid. Received: " + tag);
       }
-      /* layouts of P03: aside until it is in the build
+      /* P03: the order settings' store page binds with the written OrderSettingStoreBinding, no ViewDataBinding;
+         StoreSearchBinding3 is another decompile, outside: aside
       case  LAYOUT_FRAGMENTORDERSETTINGSTORE: {
         if ("layout/fragment_order_setting_store_0".equals(tag)) {
           return new StoreSearchBinding3(view);
@@ -2560,14 +2566,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // P03: the store tab
       case  LAYOUT_FRAGMENTSTORE: {
         if ("layout/fragment_store_0".equals(tag)) {
-          return new app.databinding.StoreFragmentBinding(view);
+          return new StoreFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_store is invalid. Received: " + tag);
       }
       // P03: the store list pages (app/store/view)
       case  LAYOUT_FRAGMENTSTORELIST: {
         if ("layout/fragment_store_list_0".equals(tag)) {
-          return new app.databinding.StoreRefreshBinding(view);
+          return new StoreRefreshBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_store_list is invalid. Received: " + tag);
       }
@@ -2646,7 +2652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // P11: a quick-order preset's card
       case  LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER: {
         if ("layout/include_item_order_setting_simple_order_0".equals(tag)) {
-          return new databinding.IncludeItemOrderSettingSimpleOrderBinding(view);
+          return new IncludeItemOrderSettingSimpleOrderBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_item_order_setting_simple_order is invalid. Received: " + tag);
       }
@@ -2803,7 +2809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_setting_tab is invalid. Received: " + tag);
       }
-      /* no binding, layout or caller of include_order_setting_tab_r in the tree: aside
+      /* IncludeOrderSettingTabRBinding is written nowhere and nothing in the tree names it or include_order_setting_tab_r (no caller, no layout, no views): nothing shows what to bind, so it can't be written: aside
       case  LAYOUT_INCLUDEORDERSETTINGTABR: {
         if ("layout/include_order_setting_tab_r_0".equals(tag)) {
           return new IncludeOrderSettingTabRBinding(view);
@@ -3163,7 +3169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_home_custom_order_status_making_header is invalid. Received: " + tag);
             }
-            /* no binding, layout or caller of item_home_my_store in the tree: aside
+            /* ItemHomeMyStoreBinding is written nowhere and nothing in the tree names it or item_home_my_store (no caller, no layout, no views): nothing shows what to bind, so it can't be written: aside
             case  LAYOUT_ITEMHOMEMYSTORE: {
               if ("layout/item_home_my_store_0".equals(tag)) {
                 return new ItemHomeMyStoreBinding(view);
@@ -3449,7 +3455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_detail_taste is invalid. Received: " + tag);
             }
-            /* no binding, layout or caller of item_menu_list_category in the tree: aside
+            /* ItemMenuListCategoryBinding is written nowhere and nothing in the tree names it or item_menu_list_category (no caller, no layout, no views): nothing shows what to bind, so it can't be written: aside
             case  LAYOUT_ITEMMENULISTCATEGORY: {
               if ("layout/item_menu_list_category_0".equals(tag)) {
                 return new ItemMenuListCategoryBinding(view);
@@ -3761,7 +3767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_store_header is invalid. Received: " + tag);
             }
-            /* the membership tabs' binding (MembershipTabBinding, which CallbackDispatcher's aside case inflates) is nowhere: aside
+            /* the membership tabs' binding (MembershipTabBinding) is written nowhere; its one caller, CallbackDispatcher's onConfigureTab case 14, stays aside as another decompile of MembershipFragment's own tabs, so nothing inflates layout_memebership_tab: aside
             case  LAYOUT_LAYOUTMEMEBERSHIPTAB: {
               if ("layout/layout_memebership_tab_0".equals(tag)) {
                 return new LayoutMemebershipTabBinding(view);
