@@ -28,7 +28,7 @@
  * bana_app_customer_check (OrderRepository.requestAuthNumber, confirmAuthNumber, checkMember;
  * named from their callers, the tree names none) and bana_app_customer_login (OrderRepository.login); for the points (P09)
  * bana_app_point_expire_select (fetchExpiredPoints), bana_app_bank_select (loadBanks),
- * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_point_withdraw_insert
+ * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_customer_withdraw_insert_2
  * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders), its
  * bana_app_gift_order_receive_delete (deleteReceivedGiftOrders) and
  * bana_app_gift_order_detail_select (fetchGiftOrderDetail), bana_app_gift_order_receipt_info
@@ -755,20 +755,21 @@ public final class TlvStandInServer implements Closeable {
                 identifications.add(new ArrayList<>(in));
                 return new Answer("nResult").row(1);
             }
-            case "bana_app_point_withdraw_insert": {
-                // P09: the refund of a kind's balance, less the fee, to a bank account; refused for
-                // an unknown bank, an empty account or owner, or a balance that is not refundable
-                // (as bana_app_withdraw_info_2 tells it); the balance is then paid out
-                PointAccount account = points.get(Integer.parseInt(in.get(0).trim()));
-                String bankCode = in.get(1).trim();
-                Answer answer = new Answer("sError");
-                if (rows("bank").stream().noneMatch(r -> r.get(0).trim().equals(bankCode))) return answer.row("은행을 선택해 주세요");
-                if (in.get(2).trim().isEmpty() || in.get(3).trim().isEmpty()) return answer.row("계좌 정보를 입력해 주세요");
+            case "bana_app_customer_withdraw_insert_2": {
+                // P09: the refund of a kind's balance, less the fee, to a bank account: IN bank,
+                // account, owner, amount, point kind; OUT the message ("" = taken). Refused for an
+                // unknown bank, an empty account or owner, or a balance that is not refundable (as
+                // bana_app_withdraw_info_2 tells it); the balance is then paid out
+                PointAccount account = points.get(Integer.parseInt(in.get(4).trim()));
+                String bankCode = in.get(0).trim();
+                Answer answer = new Answer("nResult").row(1);
+                if (rows("bank").stream().noneMatch(r -> r.get(0).trim().equals(bankCode))) return answer.out("은행을 선택해 주세요");
+                if (in.get(1).trim().isEmpty() || in.get(2).trim().isEmpty()) return answer.out("계좌 정보를 입력해 주세요");
                 int able = account == null ? 0 : (int) Math.floor(account.lastCharge * (1 - REFUND_MIN_USE));
-                if (account == null || able <= 0 || account.current <= WITHDRAW_FEE || account.current > able) return answer.row("환불이 불가능 합니다.");
+                if (account == null || able <= 0 || account.current <= WITHDRAW_FEE || account.current > able) return answer.out("환불이 불가능 합니다.");
                 account.current = 0;
                 withdrawals.add(new ArrayList<>(in));
-                return answer.row("");
+                return answer.out("");
             }
             // P08: a card or coupon number registered as the member's points (table point_card:
             // number, points, kind 4 head office / 5 alliance; or a received gift card's code); refused

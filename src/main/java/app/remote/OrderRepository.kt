@@ -201,17 +201,32 @@ class OrderRepository(
         runRequest<Boolean>(AppSuspendTask(this, identification, null, 6)) ?: false
 
     /**
-     * `bana_app_point_withdraw_insert` (named here: the tree holds no procedure for it): asks for
-     * the refund of the refundable points of [info] (less the transfer fee) to the account
-     * [payment]. Returns the server's sError ("" = taken), or null when the back end is not ready
-     * or the call fails.
+     * `bana_app_customer_withdraw_insert_2` (as GalleryPositionWork kind 9 sends it): asks for the
+     * refund of the refundable points of [info] (less the transfer fee) to the account [payment]:
+     * IN bank, account, owner, amount, point type; OUT the server's message. Returns that message
+     * ("" = taken), or null when the back end is not ready or the call fails.
      * Caller: WithdrawViewModel.submitWithdraw (the withdraw form's confirm).
      */
-    suspend fun withdraw(payment: account.WithdrawPayment, info: com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo): String? =
-        selectRows("bana_app_point_withdraw_insert", info.pointType.toString(), payment.bankCode.toString(),
-            payment.accountNumber, payment.accountOwner, (info.able - info.fee).toString()) { buffer ->
-            buffer.getStringByKey("sError") ?: ""
-        }?.firstOrNull()
+    suspend fun withdraw(payment: account.WithdrawPayment, info: com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo): String? = onLink {
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext null
+                LLog.d("bana_app_customer_withdraw_insert_2")
+                val call = TlvBuffer("bana_app_customer_withdraw_insert_2")
+                call.addInt(payment.bankCode, "IN")
+                call.addString(payment.accountNumber, "IN")
+                call.addString(payment.accountOwner, "IN")
+                call.addInt(info.able - info.fee, "IN")
+                call.addInt(info.pointType, "IN")
+                call.addString(TlvBuffer.paddedString(200), "OUT")
+                // an empty OUT value reads back as null: the refund was taken
+                if (call.execute(settings)) call.getChildString(0) ?: "" else null
+            } catch (e: Throwable) {
+                LLog.e(e)
+                null
+            }
+        }
+    }
 
     // P08: the card and coupon number registration (PointRegisterActivity)
     /**

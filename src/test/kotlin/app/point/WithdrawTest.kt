@@ -85,7 +85,7 @@ class WithdrawTest {
         waitUntil { ShadowDialog.getLatestDialog() != confirm }
         val done = ShadowDialog.getLatestDialog()
         assertTrue(texts(done).contains("환불 신청이 완료되었습니다."))
-        assertEquals(listOf("4", "88", "110123456789", "시바비아", "3500"), server.withdrawals.single().take(5).map { it.trim() })
+        assertEquals(listOf("88", "110123456789", "시바비아", "3500", "4"), server.withdrawals.single().take(5).map { it.trim() })
         // its confirm asks the member's points again and opens the main screen's point tab
         val refreshes = fragment.sharedViewModel.pointState.refreshes.value
         texts(done, "확인")!!.performClick()
