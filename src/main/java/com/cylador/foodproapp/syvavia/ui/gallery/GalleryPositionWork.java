@@ -255,7 +255,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                 return new GalleryPositionWork((OrderRepository) this.receiver, (HomeCustomType) this.first,
                         (Position) this.second, continuation, 8);
             /* kinds 9, 11-13, aside: nothing constructs 9 (the refund's request bana_app_customer_withdraw_insert_2; the built
-               withdrawal is RefundWithdrawCoroutine's WithdrawViewModel.submitWithdraw, RefundForm written nowhere); 11 (the AR
+               withdrawal, WithdrawViewModel.submitWithdraw, sends it through OrderRepository.withdraw; RefundForm written nowhere); 11 (the AR
                dessert session's images) is done by the built ardessert.DessertSessionConfig on armodel.DessertMenu (DessertType has
                no assetFilename); 12 and 13 are library copies (CanHub android-image-cropper's crop and load workers)
             case 9:
