@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.ActivityIntents
@@ -12,6 +13,8 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel
 import types.OrderType
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The quick-order presets' page (layout fragment_order_setting_simple; the class was not in the tree,
@@ -33,6 +36,9 @@ class FragmentOrderSettingSimpleBinding private constructor(val root: View) {
     val cancelDeleteButton: View = root.findViewById(R.id.text_delete_none)
     val deleteSelectedButton: View = root.findViewById(R.id.text_delete_selected)
 
+    /** The start tab (the tree's binding's selectedCheck): checked while the page is the one the order settings open on. */
+    val startTabCheck: android.widget.CheckedTextView = root.findViewById(R.id.check_order_start_tab)
+
     /** The list pulled down reads the presets afresh, as the tree's binding's refresh listener (source 5) does. */
     @JvmField val refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout = root.findViewById(R.id.refresh_order_setting_simple)
 
@@ -43,6 +49,7 @@ class FragmentOrderSettingSimpleBinding private constructor(val root: View) {
             field = value
             val owner = lifecycleOwner ?: return
             value?.loadingStateView?.observe(owner) { refreshLayout.isRefreshing = it == true }
+            if (value != null) owner.lifecycleScope.launch { value.orderStartTabFlow.collect { startTabCheck.isChecked = it } }
         }
     /** The tab row (the tree's OrderSettingTabsBinding): this page's tab checked, a tap on another asks the page to show it. */
     val tabs: app.databinding.OrderSettingTabsBinding = androidx.databinding.DataBindingUtil.bind<app.databinding.OrderSettingTabsBinding>(
@@ -63,6 +70,8 @@ class FragmentOrderSettingSimpleBinding private constructor(val root: View) {
                 startTimeMillis.value = android.os.SystemClock.uptimeMillis()
             }
         }
+        // a tap flips the start tab (the tree's binding's click 3); the view model saves it
+        startTabCheck.setOnClickListener { viewModel?.orderStartTabState?.update { !it } }
         deleteButton.setOnClickListener { viewModel?.deleteMode?.value = common.DeleteAction.Delete }
         cancelDeleteButton.setOnClickListener { viewModel?.deleteMode?.value = common.DeleteAction.None }
         deleteSelectedButton.setOnClickListener { fragment?.deleteSelected() }

@@ -198,6 +198,21 @@ class QuickOrderPresetTest {
         idleUntil { ids(again) == listOf(8002, 8001) }
     }
 
+    /** The start tab checked on the presets' page: the order settings opened again open on this page. */
+    @Test
+    fun startTabCheckedOpensTheSettingsOnThePresetsPage() = withStandInApp { _, activity ->
+        val page = presetsPage(activity)
+        val check = page.binding.startTabCheck
+        idleUntil { !check.isChecked }
+        check.performClick()
+        idleUntil { check.isChecked && preference.PreferenceUtil.read(activity, "SettingKey_ORDER_SETTING_START_TAB", "Store") == "Simple" }
+        page.requireActivity().finish()
+
+        val again = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(activity)).setup().get()
+        val host = again.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is OrderSettingSimpleFragment }
+    }
+
     /** A delivery preset isn't ordered from the presets' page: the member is told so and the cart stays empty. */
     @Test
     fun deliveryPresetIsNotOrderedFromThePage() = withStandInApp { server, activity ->
