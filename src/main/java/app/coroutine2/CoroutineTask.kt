@@ -302,7 +302,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 HistoryTask(2, null, 1) as suspend (Any?) -> Unit
             )
 
-            // P08: case 15, the coupon history's coupons loaded again (AppRepository.loadCoupons(false): used, given, expired); nothing constructs it (CallbackDispatcher 15, which starts it, is aside; CouponHistoryViewModel's init does this load)
+            // P08: case 15, the coupon history's coupons loaded again (AppRepository.loadCoupons(false): used, given, expired); CallbackDispatcher 15 starts it (CouponHistoryViewModel's init)
             15 -> {
                 val c = captured as CouponHistoryViewModel
                 val coupons = c.coupons
@@ -314,7 +314,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 }
             }
 
-            // P09: case 16, the point screen's balances asked again (nothing constructs it: CallbackDispatcher 18, which starts it, is aside; PointViewModel.refresh does this work)
+            // P09: case 16, the point screen's balances asked again (CallbackDispatcher 18 starts it: PointViewModel.refresh)
             16 -> {
                 val c = captured as PointViewModel
                 val repository = c.repository

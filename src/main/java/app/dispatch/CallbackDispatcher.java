@@ -418,7 +418,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P08: case 15, aside: its load is CoroutineTask case 15, aside there (AppRepository.loadCoupons(Boolean) nowhere); nothing constructs it: CouponHistoryViewModel loads its history itself (fetchCouponHistory)
+            // P08: case 15, the coupon history's load (CoroutineTask 15; CouponHistoryViewModel's init asks it with no coupons) or its month rows (UiSuspendAction 6)
             case 15: {
                 CouponHistoryViewModel vm = (CouponHistoryViewModel) target;
                 List errors = (List) objParam;
@@ -443,7 +443,6 @@ public final class CallbackDispatcher implements Function1 {
                 vm.errorState = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, errorAction);
                 return Unit.INSTANCE;
             }
-            */
             // P08: case 16, the coupon's menus (CouponMenuCoroutine)
             case 16: {
                 CouponMenuViewModel vm = (CouponMenuViewModel) target;
@@ -479,7 +478,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P09: case 18, aside: its load is CoroutineTask case 16, aside there (AppRepository.loadPoints nowhere); nothing constructs it: PointViewModel asks the points itself (refresh: AppRepository.account)
+            // P09: case 18, the point screen's balances asked again (CoroutineTask 16; PointViewModel.refresh asks it)
             case 18: {
                 PointViewModel vm = (PointViewModel) target;
                 PointLoadParameter param = (PointLoadParameter) objParam;
@@ -489,7 +488,6 @@ public final class CallbackDispatcher implements Function1 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 return Unit.INSTANCE;
             }
-            */
             // P09: case 19 (the point about page's list, another decompile of its screen)
             case 19: {
                 PointAboutFragment host = (PointAboutFragment) target;

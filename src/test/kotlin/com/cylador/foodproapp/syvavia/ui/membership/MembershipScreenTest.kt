@@ -112,7 +112,7 @@ class MembershipScreenTest {
         val header = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CouponListBinding4>(page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
         header.firstView.performClick()
         idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_HISTORY_DIALOG_FRAGMENT")?.isAdded == true }
-        // the coupons used, given and expired, by month: "2026.12", the coupon used for an order then; "2026.11", the one that expired
+        // the coupons used, given and expired (CallbackDispatcher 15: CoroutineTask 15), by month: "2026.12", the coupon used for an order then; "2026.11", the one that expired
         val couponHistory = coupons.childFragmentManager.findFragmentByTag("COUPON_HISTORY_DIALOG_FRAGMENT") as androidx.fragment.app.DialogFragment
         val used = historyRows(couponHistory, 4)
         assertEquals(listOf(listOf("2026.12"), listOf("2026.11")), listOf(used[0], used[2]))

@@ -56,7 +56,7 @@ class PointScreenTest {
         binding.aboutAllPointButton.performClick()
         idleUntil { page.childFragmentManager.findFragmentByTag("POINT_ABOUT_DIALOG_FRAGMENT") != null }
 
-        // points charged since: the pull-to-refresh shows the balance the back end holds now
+        // points charged since: the pull-to-refresh shows the balance the back end holds now (CallbackDispatcher 18: CoroutineTask 16)
         server.points[4]!!.current += 5000
         binding.onRefresh()
         idleUntil { binding.mboundView2.text.toString() == "8,000" && !binding.mboundView0.isRefreshing }

@@ -6,8 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import kotlinx.coroutines.Job
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import app.address.AppRepository
 
 /**
@@ -17,8 +15,8 @@ class CouponHistoryViewModel(private val appRepository: AppRepository): ViewMode
     //////////////////////////////////////////////////////
     // Response
     //////////////////////////////////////////////////////
-    private var pendingState: Job? = null
-    private var errorState: Job? = null
+    @JvmField internal var pendingState: Job? = null
+    @JvmField internal var errorState: Job? = null
 
     //////////////////////////////////////////////////////
     // Output
@@ -46,13 +44,8 @@ class CouponHistoryViewModel(private val appRepository: AppRepository): ViewMode
         // A null value posted to the source is passed through as is, and the adapter then shows an
         // empty list.
         coupons.addSource(couponsSource) { coupons.value = it }
-        // The member's coupon history ([AppRepository.fetchCouponHistory]: used, given and
-        // expired coupons); a failed load leaves the list as it is.
-        pendingState = viewModelScope.launch {
-            val list = appRepository.fetchCouponHistory()
-            if (list != null && couponsSource.value != list) {
-                couponsSource.value = list
-            }
-        }
+        // The member's coupon history (app/dispatch/CallbackDispatcher case 15 with no coupons yet: CoroutineTask 15,
+        // AppRepository.loadCoupons(false): used, given and expired coupons); a failed load leaves the list as it is.
+        app.dispatch.CallbackDispatcher(15, this).invoke(emptyList<Coupon>())
     }
 }
