@@ -20,7 +20,8 @@ import app.address.CardRepository;
 import app.address.SearchWordStore;
 import app.address.AddressResolver;
 import app.address.LocationRepository;
-/* C1: app.address.OrderRepository is the tree's app.address.AppRepository (the cases that cast to it, aside by part, take AppRepository when they come in)
+/* app.address.OrderRepository is written nowhere: it is the tree's app.address.AppRepository (imported here), the data source's repository, which
+   case 22, the one case that named it, now casts to: aside
 import app.address.OrderRepository;
 */
 import app.address.NiceGiftPaymentRepository;
@@ -387,12 +388,7 @@ public final class SwitchingProvider2 implements Provider {
           case 24:
           return new GiftOrderReceiptViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P10: the first commit's case 22 on the repository's other name (OrderRepository); the case below builds it on AppRepository
-          case 22:
-          return new GiftMenuViewModel((OrderRepository) component.queryDataSource.get());
-
-          */
-          // P10: the gift menu page's view model, on the AppRepository
+          // P10: the gift menu page's view model, on the AppRepository (the first commit's OrderRepository, its other name)
           case 22:
           return new GiftMenuViewModel((AppRepository) component.queryDataSource.get());
 

@@ -1378,9 +1378,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_image, LAYOUT_ITEMSTOREDETAILIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_sale_time, LAYOUT_ITEMSTOREDETAILSALETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_header, LAYOUT_ITEMSTOREHEADER);
-    /* the membership tabs' binding (MembershipTabBinding) is written nowhere; its one caller, CallbackDispatcher's onConfigureTab case 14, stays aside as another decompile of MembershipFragment's own tabs, so nothing inflates layout_memebership_tab: aside
+    // P08: a membership tab's view (the tree's BoldTextBinding: selected, title, count)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_memebership_tab, LAYOUT_LAYOUTMEMEBERSHIPTAB);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner, LAYOUT_SPINNER);
     // P03: the map's message bubble (its binding is ItemMessageBinding)
@@ -3767,14 +3766,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_store_header is invalid. Received: " + tag);
             }
-            /* the membership tabs' binding (MembershipTabBinding) is written nowhere; its one caller, CallbackDispatcher's onConfigureTab case 14, stays aside as another decompile of MembershipFragment's own tabs, so nothing inflates layout_memebership_tab: aside
+            // P08: a membership tab's view: its LayoutMemebershipTabBinding is the tree's BoldTextBinding
             case  LAYOUT_LAYOUTMEMEBERSHIPTAB: {
               if ("layout/layout_memebership_tab_0".equals(tag)) {
-                return new LayoutMemebershipTabBinding(view);
+                return new app.databinding.BoldTextBinding(view);
               }
               throw new IllegalArgumentException("The tag for layout_memebership_tab is invalid. Received: " + tag);
             }
-            */
             case  LAYOUT_LOADING: {
               if ("layout/loading_0".equals(tag)) {
                 return new LoadingBinding(view);
