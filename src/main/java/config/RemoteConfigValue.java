@@ -1,6 +1,6 @@
 package config;
 
-/* C1: aside (R8 merged library internals: Okio's watchdog, Material's calendar style, kotlin-reflect's function kinds, measurement flags, data binding's weak listeners, camera traits; not compilable against the real libraries)
+/* library copy (R8 merged library internals: Okio's watchdog, Material's calendar style, kotlin-reflect's function kinds, measurement flags, data binding's weak listeners, camera traits; not compilable against the real libraries): imports of the cases aside below
 import kotlin.text.StringsKt;
 
 import platform.VersionSource;
@@ -104,7 +104,7 @@ import com.lantevik.utils.LLog;
 import kotlin.jvm.internal.Intrinsics;
 import z6.MainTab;
 
-/* C1: aside (library internals, see above)
+/* library copy (the roles' supertypes: Play Services module versions, location settings, Firebase components, data binding's weak listeners, ...; MenuListener's role is the app's empty coupon menu listener, which nothing sets): aside
 public final class RemoteConfigValue implements VersionSource, TaskHandler, Converter, com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuListener, InstanceFactory, ResultCallback, WeakListenerFactory, AccountRecord {
 */
 public final class RemoteConfigValue {
@@ -147,7 +147,7 @@ public final class RemoteConfigValue {
      * watchdog thread once on first use. With j = 0 and z false there is no deadline at all, which
      * raises AssertionError.
      */
-/* C1: aside (library internals, see above)
+/* library copy (Okio's watchdog): aside
     public static final void scheduleTimeout(WatchedTimeout timeout, long j, boolean z) {
         TextChangeListener textChangeListener = WatchedTimeout.QUEUE;
         if (WatchedTimeout.head == null) {
@@ -194,7 +194,7 @@ public final class RemoteConfigValue {
      * queue stayed empty for a full idle period, or the expired timeout after removing it from the
      * heap.
      */
-/* C1: aside (library internals, see above)
+/* library copy (Okio's watchdog): aside
     public static WatchedTimeout awaitTimeout() throws InterruptedException {
         TextChangeListener textChangeListener = WatchedTimeout.QUEUE;
         WatchedTimeout timeout = ((WatchedTimeout[]) textChangeListener.items)[1];
@@ -225,7 +225,7 @@ public final class RemoteConfigValue {
      * Reads the calendar item style and rejects a resource id of 0. Only the inset Rect is
      * validated; the colors, stroke width and shape are read but not kept in the result.
      */
-/* C1: aside (library internals, see above)
+/* library copy (Material's CalendarItemStyle): aside
     public static RemoteConfigValue createCalendarItemStyle(Context context, int i) {
         OrderParams.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", i != 0);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, Styleable.CALENDAR_ITEM);
@@ -256,7 +256,7 @@ public final class RemoteConfigValue {
      * first match, and parses the remaining digits as the arity. With prefix "Function",
      * "Function2" gives arity 2; "Function", "Function2a" and an unmatched prefix all give null.
      */
-/* C1: aside (library internals, see above)
+/* library copy (kotlin-reflect's FunctionClassKind parser): aside
     public static FunctionKindArity parseClassId(String str, QualifiedName packageFqName) {
         Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
         FunctionKind[] values = FunctionKind.values();
@@ -337,7 +337,7 @@ public final class RemoteConfigValue {
         startMainActivity(activity, (i & 2) != 0 ? null : mainTab, null);
     }
 
-/* C1: aside (library internals, see above)
+/* library copy (CameraX camera traits, Play measurement flags, Play Services module versions, Firebase components, data binding's weak listeners; the empty MenuListener role above): aside
     public RemoteConfigValue(RegistryEntry registryEntry, CameraTraits characteristics, PlaceTypeResource placeTypeResource, CameraSettings settings, CameraConfig cameraConfig) {
         this.type = 17;
         Integer num = (Integer) characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.bridge2.ApplicationContext;
-/* C2: imports of the cases aside below
+/* library copy (ML Kit telemetry failure listeners): imports of the cases aside below
 import app.bridge2.IncludedLayouts;
 */
 
@@ -24,7 +24,7 @@ import ga.c_2;
 import oj.k_2;
 */
 
-/* C1: imports of the cases aside below
+/* library copy (Play Services): imports of the cases aside below
 import app.parcel2.b0_2;
 */
 

@@ -1,6 +1,6 @@
 package app.bridge2;
 
-/* C2: imports of the cases aside below
+/* library copy (a library's mapped value pair reader; Play Services availability check): imports of the cases aside below
 import app.animation.CallbackDispatcher;
 import app.coroutine.context.Completion;
 */
@@ -28,7 +28,7 @@ import availability.ApiAvailability;
 import binding.BindingTarget;
 */
 
-/* C2: imports of the cases aside below
+/* library copy (CameraX SurfaceProcessorNode's future callback, onSuccess/onFailure below): import of its supertype, aside below
 import callbacks.ResultCallback;
 */
 
@@ -60,7 +60,7 @@ import camera.StreamSettings;
 import camera.UseCaseSetup;
 */
 
-/* C1: imports of the cases aside below
+/* library copy (Play Services availability check): imports of the cases aside below
 import async.Coroutines;
 import async.DispatcherPool;
 */
@@ -166,7 +166,7 @@ import scheduling.ScheduledTask;
 import touch.TouchTarget;
 */
 
-/* C1: imports of the cases aside below
+/* library copy (Retrofit's OkHttpCall callback): imports of the cases aside below
 import network.DetailViewModel;
 import network.Failures;
 import network.ParsedResponse;

@@ -65,7 +65,7 @@ import java.util.concurrent.Executor;
 import lc.cd_2;
 */
 
-/* C2: imports of the cases aside below
+/* library copy (CameraX use case binding, camera2 manager): imports of the cases aside below
 import app.binding.adapters.v_2;
 */
 

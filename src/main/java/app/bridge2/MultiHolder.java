@@ -20,13 +20,13 @@ import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl;
 import anim.FrameInfo;
 */
 
-/* C2: imports of the cases aside below
+/* library copy (Room SimpleSQLiteQuery, CameraX TextureViewImplementation/Recorder and quality quirks, Lottie LottieValueCallback): imports of the cases aside below
 import app.binding.adapters.ArgBinder;
 import app.binding.adapters.OrderParams;
 import app.drawing.DrawValue;
 */
 
-/* C2: imports of the cases aside below
+/* library copy (Play app-update Dagger provider): imports of the cases aside below
 import appupdate.service.Provider;
 */
 

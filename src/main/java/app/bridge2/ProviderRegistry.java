@@ -8,12 +8,12 @@ import android.util.Log;
 import adapter.Adapter;
 */
 
-/* C2: imports of the cases aside below
+/* library copy (Firebase platform UserAgentPublisher; app.dispatch2.Converter is Firebase components' factory, outside): imports of the cases aside below
 import app.dispatch2.Converter;
 import app.dispatch2.Qualified;
 */
 
-/* C1: imports of the cases aside below
+/* app.membership.Category (the membership category's titles and values) is written nowhere and nothing calls fromTitle: import of the case aside below
 import app.membership.Category;
 */
 
@@ -242,7 +242,7 @@ public final class ProviderRegistry {
         return intent;
     }
 
-    /* C1: the app's app.membership.Category (its titles and values) is nowhere and nothing calls fromTitle: aside
+    /* the app's app.membership.Category (an enum of titles and values) is written nowhere, no caller names one of its constants, and nothing calls fromTitle: aside
     public static Category fromTitle(String str) {
         Intrinsics.checkNotNullParameter("title", str);
         for (Category category : Category.values()) {

@@ -67,7 +67,7 @@ import collections.CollectionSizes;
 import components.LazyViewModel;
 */
 
-/* C2: imports of the cases aside below
+/* library copy (Firebase Analytics connector: app.dispatch2.Converter is Firebase components' factory, outside): import of its supertype, aside below
 import app.dispatch2.Converter;
 */
 
