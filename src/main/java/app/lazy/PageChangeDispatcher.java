@@ -18,7 +18,10 @@ import config.TimerConfig;
 import app.databinding.BoldTextBinding;
 import home.model.HomeViewHeader;
 import menu.MenuTab;
-/* P02, P03, P04, P06, P08, P10, P11, library copy: imports of the kinds aside below
+/* imports of the kinds aside below (3, 6, 8): Kotlin's collections (aj.o_2) and Intrinsics (oj.k_2), MutableLiveData (o3.i0_2)
+   and coroutines' MutableStateFlow (km.q0_2) under minified names; OrderStoreFragment, written nowhere (kind 8's store pager,
+   whose screen is the outside order/store/StoreFragment2); databinding.HomeBannerBinding, written nowhere (kind 5, back, binds
+   the tree's app.databinding.HomePagerBinding): aside
 import aj.o_2;
 import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreFragment;
 import databinding.HomeBannerBinding;
