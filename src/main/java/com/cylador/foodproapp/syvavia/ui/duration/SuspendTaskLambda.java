@@ -60,8 +60,6 @@ import format.NumberFormats;
 import gallery.GalleryImage;
 import giftcard.GiftCardDesign;
 import giftprice.GiftCardPrice;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.BuildersKt;
 import home.HomeItem;
 import home.HomeItemType;
 import media.ContextHolder;
@@ -101,6 +99,9 @@ import com.lantevik.utils.LLog;
 import java.util.ArrayList;
 import java.util.List;
 import z6.AmountFormatter;
+// P03: case 13 (the store map's refresh restarted)
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 // P11: case 9 (the profile's camera row)
 import android.content.Intent;
 import android.net.Uri;
@@ -181,13 +182,16 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 11: {
                 return new SuspendTaskLambda(11, completion, (DisableOrderViewModel)this.captured);
             }
-            /* cases 12-17, aside (issue 23): see their bodies in invokeSuspend
+            /* case 12, aside (issue 23): see its body in invokeSuspend
             case 12: {
                 return new SuspendTaskLambda(12, completion, (PointViewModel)this.captured);
             }
+            */
+            // P03: case 13, the store map's refresh restarted (issue 23; nothing in the build starts it: see invokeSuspend)
             case 13: {
                 return new SuspendTaskLambda(13, completion, (StoreMapViewModel)this.captured);
             }
+            /* cases 14-17, aside (issue 23): see their bodies in invokeSuspend
             case 14: {
                 return new SuspendTaskLambda(14, completion, (ContextHolder)this.captured);
             }
@@ -804,11 +808,14 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                     return Boolean.FALSE;
                 }
             }
-            /* cases 12-17, aside (issue 23): 12 reads PointViewModel.benefit and loading through LiveData d/l and an RcpBenefit constructor the tree's
-               lacks; 13 is a second decompile of StoreMapViewModel's refresh (refreshJob, StoreMapCoroutine(owner, variant)); 14 (media.ContextHolder,
-               gallery.GalleryImage written nowhere; lc.xf_2 is kotlin.io.CloseableKt.closeFinally) and 17 (GalleryImageAlbumFragment's view model lacks
-               selectMode, selectedImage, resetSelection, setCategory, setBucket; pendingUri is private) are the gallery's, which loads and picks otherwise;
-               15 reads a context and a GoogleApiAvailability (nb.e_2) that the tree's ApplicationContext (another class) lacks; 16 is a library copy
+            /* cases 12 and 14-17, aside (issue 23): 12 reads PointViewModel.benefit and loading through LiveData d/l and an RcpBenefit constructor the tree's
+               lacks, and its one launcher (ConfigToggleCoroutine case 2, the point sheet's toggle) is aside; 14 is
+               the first commit's form of the gallery's image query, which gallery.GalleryRepository.queryImages (written for the build) does:
+               media.ContextHolder is that repository, its gallery.GalleryImage is app.media.GalleryImage, lc.xf_2 is
+               kotlin.io.CloseableKt.closeFinally; nothing builds it; 17 (GalleryImageAlbumFragment's view model lacks selectMode,
+               selectedImage, resetSelection, setCategory, setBucket; pendingUri is private) is the album's camera result, which the album
+               fragment does itself; 15 is a library copy (Play Services: GoogleApiAvailability (nb.e_2) checked against its version code
+               (nb.f_2); its one launcher, app.bridge2.ApplicationContext.run, is aside as that library copy); 16 is a library copy
             case 12: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
@@ -830,6 +837,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return null;
             }
+            */
+            // P03: case 13 (issue 23): each refresh stamp, the map's refresh (StoreMapCoroutine 1: the stores loaded,
+            // then the refresh flow stamped) started again in the view model's job. The first commit's
+            // StoreMapCoroutine 0 collected the stamps with it; the build's collects them with StoreMapViewModel.loadStores
             case 13: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
@@ -837,11 +848,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 final Job job = storeMapViewModel.job;
                 // The previous map job is cancelled before launching its replacement.
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
                 storeMapViewModel.job = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(storeMapViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StoreMapCoroutine(storeMapViewModel, null, 1));
                 return Unit.INSTANCE;
             }
+            /* cases 14-17, aside (issue 23): see the label above case 12
             case 14: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);

@@ -6,12 +6,13 @@ import app.menu.Discount;
 import app.menu.Menu;
 import app.menu.Option;
 import com.lantevik.utils.LLog;
-/* P06: imports of the kinds aside below (deliveries.DeliveryArea, functions.ResultCallback: nowhere)
-import deliveries.DeliveryArea;
+// P06: kind 5's delivery area: the tree's delivery.DeliveryArea (its id, the store code)
+import delivery.DeliveryArea;
+/* P06: the decompile's interface of the header aside below: functions.ResultCallback is kotlin's Function1, the live header's
 import functions.ResultCallback;
 */
 import kotlin.jvm.internal.Intrinsics;
-/* P06: the import of the default, aside below (sequence.ItemSequence: nowhere)
+/* library copy (kotlin-stdlib): the import of the default, aside below (sequence.ItemSequence is kotlin.sequences.Sequence)
 import sequence.ItemSequence;
 */
 import util.NumberParser;
@@ -20,7 +21,7 @@ import util.NumberParser;
  * One mapper type serves many call sites, and the int kind picks the behaviour in invoke, so a
  * kind value must never be renumbered while any caller still passes it.
  */
-/* supertypes of the roles aside below, aside
+/* supertypes, aside: ResultCallback is kotlin's Function1 (the header below)
 public final class OrderTextMapper implements ResultCallback {
 */
 public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
@@ -37,10 +38,8 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
         // ";". The separator is part of the output, so callers joining fragments must not add
         // their own.
         switch (kind) {
-            /* P06: aside: nothing in the build builds these kinds (of the first commit's kinds 9, 10, 11 and 27, 10 and 11,
-               CouponMenuAdapter's option texts, are its own lambdas now), and they read
-               another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count; DeliveryArea is
-               nowhere), with null checks of swapped arguments
+            /* P06: aside: kinds 0-2 read another decompile's models (Menu.product, Discount.id: the tree's Menu holds item and
+               id, its Discount no id); nothing builds them
             case 0: {
                 Menu menu = (Menu) o;
                 // This check fails fast with the name "menu" when a null arrives, instead of
@@ -63,19 +62,19 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 // Unlike the kinds above, these cast-only kinds have no named null check, so a
                 // null argument fails during unboxing or field access.
                 return NumberParser.withSuffix((Integer) o, ",");
-            /* P06: aside: nothing in the build builds these kinds (of the first commit's kinds 9, 10, 11 and 27, 10 and 11,
-               CouponMenuAdapter's option texts, are its own lambdas now), and they read
-               another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count; DeliveryArea is
-               nowhere), with null checks of swapped arguments
+            /* P06: aside: kind 4 reads another decompile's Menu (Menu.product, which the tree's app.menu.Menu lacks: it holds item and id); nothing builds it
             case 4:
                 return NumberParser.withSuffix(((Menu) o).product.id, ",");
+            */
+            // kinds 5 and 7 (issue 23): a delivery area's and an option's id; nothing in the build builds them yet
             case 5:
                 return NumberParser.withSuffix(((DeliveryArea) o).id, ",");
+            /* P06: aside: kind 6 reads another decompile's Menu (Menu.product); nothing builds it
             case 6:
                 return NumberParser.withSuffix(((Menu) o).product.id, ",");
+            */
             case 7:
                 return NumberParser.withSuffix(((Option) o).id, ";");
-            */
             case 8: {
                 String text = (String) o;
                 // An empty string becomes "0", so an empty entry still holds a slot: "" gives "0,"
@@ -86,10 +85,8 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 // This kind only logs the value and returns Unit, so it yields no text fragment.
                 LLog.d("fcode = " + ((Integer) o).intValue());
                 return Unit.INSTANCE;
-            /* P06: aside: nothing in the build builds these kinds (of the first commit's kinds 9, 10, 11 and 27, 10 and 11,
-               CouponMenuAdapter's option texts, are its own lambdas now), and they read
-               another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count; DeliveryArea is
-               nowhere), with null checks of swapped arguments
+            /* P06: aside: kinds 10-14 read another decompile's models (Option.value, Menu.product, Discount.id/code;
+               the tree's Option has no value, its Menu no product, its Discount no id or code); nothing builds them
             case 10: {
                 Option option = (Option) o;
                 Intrinsics.checkNotNull("option", option);
@@ -117,61 +114,58 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 Intrinsics.checkNotNull("discount", discount);
                 return NumberParser.withSuffix(discount.id, ";");
             }
+            */
+            // kinds 15 and 16 (issue 23): a pair's first, or its second text; nothing in the build builds them yet
             case 15: {
                 Pair2 pair = (Pair2) o;
-                Intrinsics.checkNotNull("pair", pair);
+                Intrinsics.checkNotNullParameter(pair, "pair");
                 // Only the first element is used, and a null first element prints as "null,".
                 return pair.first + ",";
             }
             case 16: {
                 Pair2 pair = (Pair2) o;
-                Intrinsics.checkNotNull("pair", pair);
+                Intrinsics.checkNotNullParameter(pair, "pair");
                 CharSequence second = (CharSequence) pair.second;
                 // The second element must be a CharSequence. An empty one is written as "0", the
                 // same as kinds 8, 19 and 23.
                 return String.valueOf(second.length() == 0 ? "0" : second) + ",";
             }
-            */
             case 17:
                 return NumberParser.withSuffix((Integer) o, ",");
-            /* P06: aside: nothing in the build builds these kinds (of the first commit's kinds 9, 10, 11 and 27, 10 and 11,
-               CouponMenuAdapter's option texts, are its own lambdas now), and they read
-               another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count; DeliveryArea is
-               nowhere), with null checks of swapped arguments
+            /* P06: aside: kind 18 reads another decompile's Menu (Menu.product); nothing builds it
             case 18: {
                 Menu menu = (Menu) o;
                 Intrinsics.checkNotNull("child", menu);
                 return NumberParser.withSuffix(menu.product.id, ";");
             }
+            */
+            // kind 19 (issue 23): an id list, "0" for none; nothing in the build builds it yet
             case 19: {
                 String ids = (String) o;
-                Intrinsics.checkNotNull("ids", ids);
+                Intrinsics.checkNotNullParameter(ids, "ids");
                 return String.valueOf(ids.length() == 0 ? "0" : ids) + ",";
             }
-            */
             case 20:
                 return NumberParser.withSuffix((Integer) o, ",");
-            /* P06: aside: nothing in the build builds these kinds (of the first commit's kinds 9, 10, 11 and 27, 10 and 11,
-               CouponMenuAdapter's option texts, are its own lambdas now), and they read
-               another decompile's models (Menu.product, Option.value, Discount.id/code, Menu.count; DeliveryArea is
-               nowhere), with null checks of swapped arguments
+            /* P06: aside: kind 21 reads another decompile's Menu (Menu.count, which the tree's lacks); nothing builds it
             case 21: {
                 Menu menu = (Menu) o;
                 Intrinsics.checkNotNull("menu", menu);
                 // This kind writes the menu count, not the product id like the other menu kinds.
                 return NumberParser.withSuffix(menu.count, ",");
             }
+            */
+            // kinds 22 and 23 (issue 23): an option's id, an id list ("0" for none); nothing in the build builds them yet
             case 22: {
                 Option option = (Option) o;
-                Intrinsics.checkNotNull("option", option);
+                Intrinsics.checkNotNullParameter(option, "option");
                 return NumberParser.withSuffix(option.id, ";");
             }
             case 23: {
                 String ids = (String) o;
-                Intrinsics.checkNotNull("ids", ids);
+                Intrinsics.checkNotNullParameter(ids, "ids");
                 return String.valueOf(ids.length() == 0 ? "0" : ids) + ",";
             }
-            */
             case 24:
                 return NumberParser.withSuffix((Integer) o, ",");
             case 25:
@@ -187,8 +181,8 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
             case 28:
                 LLog.d("available = " + (Boolean) o);
                 return Unit.INSTANCE;
-            /* P06: the default aside: nothing builds a kind above 28 (the first commit builds kinds 9, 10, 11 and 27
-               only; 10 and 11 are now CouponMenuAdapter's own lambdas), and the ItemSequence it iterates is nowhere
+            /* library copy (kotlin-stdlib): the default is Sequence.flatten's { it.iterator() } (sequence.ItemSequence is
+               kotlin.sequences.Sequence), merged into this class by R8; nothing in the app builds a kind above 28
             // Every kind above 28 lands here and expects an ItemSequence, so an unknown kind with
             // any other argument fails on the cast.
             default: {

@@ -40,6 +40,10 @@ class StoreMapViewModel(
 
     var refreshJob: Job? = null
 
+    /** The map's refresh restarted (SuspendTaskLambda case 13: StoreMapCoroutine 1), the earlier one cancelled first. */
+    @JvmField
+    var job: Job? = null
+
     val storeState = MoreFlow(PlayServicesCheck(applicationContext) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
         .stateIn(viewModelScope, SharingStarted.Eagerly, LoadState.Initializing)
 
