@@ -13,7 +13,8 @@ import com.lantevik.utils.LLog
 /* P02: aside with the cart sync of fromMainVM below
 import entity.LoginKeyEntity
 */
-/* P05/P06/P07: aside with cases 1-4 below
+/* P07: aside with case 3 below (fromRcp's id texts; formatter.ItemFormatter is written nowhere, as that case's
+   other names)
 import formatter.ItemFormatter
 */
 import kotlinx.coroutines.CoroutineScope

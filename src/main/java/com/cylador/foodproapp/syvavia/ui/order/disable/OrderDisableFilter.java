@@ -34,7 +34,8 @@ public final class OrderDisableFilter implements kotlin.jvm.functions.Function1 
 
             /* P06: the default aside: no maker of OrderDisableFilter stands in the first commit or the build (kinds 0 and 1
                run as OptionSyncCoroutine's own lambdas), and ChargeEditor and RenderState, the editor and key it writes the
-               menu id to, are named nowhere else
+               menu id to, are named nowhere else: this one call (setValue(TARGET, menuId)) shows no reader of the value nor
+               what the editor edits, so neither can be written from it
             default:
                 ChargeEditor editor = (ChargeEditor)value;
                 editor.setValue(RenderState.TARGET, menuId);
