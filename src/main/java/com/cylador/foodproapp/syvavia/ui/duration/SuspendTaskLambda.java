@@ -811,7 +811,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             /* cases 12 and 14-17, aside (issue 23): 12 reads PointViewModel.benefit and loading through LiveData d/l and an RcpBenefit constructor the tree's
                lacks, and its one launcher (ConfigToggleCoroutine case 2, the point sheet's toggle) is aside; 14 is
                the first commit's form of the gallery's image query, which gallery.GalleryRepository.queryImages (written for the build) does:
-               media.ContextHolder is that repository, its gallery.GalleryImage is app.media.GalleryImage, lc.xf_2 is
+               media.ContextHolder, named nowhere else, holds the context it queries on as that repository holds its application;
+               its gallery.GalleryImage is app.media.GalleryImage, lc.xf_2 is
                kotlin.io.CloseableKt.closeFinally; nothing builds it; 17 (GalleryImageAlbumFragment's view model lacks selectMode,
                selectedImage, resetSelection, setCategory, setBucket; pendingUri is private) is the album's camera result, which the album
                fragment does itself; 15 is a library copy (Play Services: GoogleApiAvailability (nb.e_2) checked against its version code
