@@ -62,6 +62,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredVi
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
+// P11: the card screen's pick mode (case 23): AddressTask is ui.address.ActivityResumeCollector
+import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector as AddressTask
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigTask
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment
@@ -88,6 +90,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+
+/** Case 23 reads the card screen's view model as viewModel: the screen names it getViewModel(). */
+private val CardActivity.viewModel: com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel
+    get() = getViewModel()
 
 /**
  * 화면별 코루틴 작업을 kind 값에 따라 실행합니다.
@@ -287,7 +293,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 }
             }
 
-            /* P01: case 13, aside: IntroActivity has no flow of the window's padding (eventFlow) for a3.k_2 case 28
+            /* P01: case 13, aside: a3.k_2 case 28 (the padding into IntroViewModel.padding) is back, but IntroActivity.eventFlow, the intro's flow of window paddings, can't be written from its callers: the tree's app.model.Padding keeps no sides (every instance equal), no line of IntroActivity makes one, nothing reads IntroViewModel.padding, and nothing launches case 13
             13 -> {
                 val c = captured as IntroActivity
                 c.eventFlow.collectLatest(
@@ -406,14 +412,13 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
                 )
             }
 
-            /* P03, P11: case 23, aside: AddressTask is ui.address.ActivityResumeCollector, whose case 6 (CardActivity) is aside; CardViewModel.cardFlow nowhere
+            // P11: case 23, the card screen's pick mode into its rows (ActivityResumeCollector case 6); CardActivity launches it
             23 -> {
                 val c = captured as CardActivity
                 c.viewModel.cardFlow.collectLatest(
                     AddressTask(6, null, c) as suspend (Any?) -> Unit
                 )
             }
-            */
 
             // P01: case 24, the settings screen keeps the SNS sign-in in step with the member's profile
             24 -> {
@@ -448,7 +453,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) : suspend (kotlinx.corout
             // P11: case 26, the profile's images
             26 -> loadProfile()
 
-            /* P03, P06: case 27, aside: AddressTask is ui.address.ActivityResumeCollector, whose case 9 (OrderCarrierFragment) is aside; CarrierFragment nowhere
+            /* P03, P06: case 27, aside: CarrierFragment is OrderCarrierFragment and ActivityResumeCollector case 9 is back, but the case reads the fragment's OrderCheckViewModel lazy (orderViewModel, a private by-activityViewModels property) and its carrierFlow, a flag that closes the carrier sheet, which OrderCheckViewModel has in no form (the built sheet closes on orderStatus itself); nothing launches case 27
             27 -> {
                 val c = captured as CarrierFragment
                 c.orderViewModel.value.carrierFlow.collectLatest(

@@ -94,7 +94,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 return new AppSuspendTask((OrderRepository) scope, (SimpleOrder) capture, continuation, 5);
             case 6:
                 return new AppSuspendTask((OrderRepository) scope, (NiceIdentification) capture, continuation, 6);
-            /* P08: case 7, another decompile (GiftCouponChoiceFragment's list update): the built fragment submits its selected coupons to its own private CouponChoiceAdapter; this case reads an adapter field of type GiftCardOrderAdapter that it lacks, and nothing in the tree launches kind 7: aside
+            /* P08: case 7, another decompile (GiftCouponChoiceFragment's list update): the fragment's adapter (GiftCardOrderAdapter, viewType 16) is private and GiftCardOrderAdapter.updateItems is written nowhere; the built fragment submits the coupons and their selected ids together (selectedCoupons, submitList(GiftCouponSelectedParameter)), and nothing in the tree launches kind 7: aside
             case 7:
                 AppSuspendTask appSuspendTask7 = new AppSuspendTask(7, continuation, (GiftCouponChoiceFragment) capture);
                 appSuspendTask7.scope = value;
@@ -149,7 +149,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 6:
                 return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
-            /* P08: case 7, another decompile (GiftCouponChoiceFragment's list update): the built fragment submits its selected coupons to its own private CouponChoiceAdapter; this case reads an adapter field of type GiftCardOrderAdapter that it lacks, and nothing in the tree launches kind 7: aside
+            /* P08: case 7, another decompile (GiftCouponChoiceFragment's list update): the fragment's adapter (GiftCardOrderAdapter, viewType 16) is private and GiftCardOrderAdapter.updateItems is written nowhere; the built fragment submits the coupons and their selected ids together (selectedCoupons, submitList(GiftCouponSelectedParameter)), and nothing in the tree launches kind 7: aside
             case 7:
                 AppSuspendTask appSuspendTask = (AppSuspendTask) create((List) obj, (Continuation) obj2);
                 zi.Unit unit = zi.Unit.INSTANCE;
@@ -465,7 +465,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                     LLog.e(th8);
                     return Boolean.FALSE;
                 }
-            /* P08: case 7, another decompile (GiftCouponChoiceFragment's list update): the built fragment submits its selected coupons to its own private CouponChoiceAdapter; this case reads an adapter field of type GiftCardOrderAdapter that it lacks, and nothing in the tree launches kind 7: aside
+            /* P08: case 7, another decompile (GiftCouponChoiceFragment's list update): the fragment's adapter (GiftCardOrderAdapter, viewType 16) is private and GiftCardOrderAdapter.updateItems is written nowhere; the built fragment submits the coupons and their selected ids together (selectedCoupons, submitList(GiftCouponSelectedParameter)), and nothing in the tree launches kind 7: aside
             case 7:
                 List list2 = (List) this.scope;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;

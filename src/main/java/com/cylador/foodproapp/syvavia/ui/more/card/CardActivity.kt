@@ -60,8 +60,9 @@ class CardActivity: BaseActivity(), CardEntryPoint {
         // Only triggers the load; the list itself arrives through cards, observed below.
         lifecycleScope.launch { cardViewModel.creditCardRepository.fetchCards() }
         cardViewModel.cards.observe(this) { adapter.submitList(it) }
-        // Rows can be picked only when the screen picks a card for an order (SELECTABLE).
-        CreditCardAdapter.`updateState$default`(adapter, cardViewModel.isChoiceMode.value, null, null, 6)
+        // Rows can be picked only when the screen picks a card for an order (SELECTABLE): the flag
+        // goes to the adapter (CoroutineTask case 23, ActivityResumeCollector case 6).
+        lifecycleScope.launch(block = app.coroutine2.CoroutineTask(23, this))
         // A selection change leaves the list unchanged: the adapter takes the selected card and
         // redraws every row.
         cardViewModel.selectedCardView.observe(this) { CardListObserver(this, 1).invoke(it) }

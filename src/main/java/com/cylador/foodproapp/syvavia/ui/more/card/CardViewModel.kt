@@ -145,6 +145,9 @@ class CardViewModel @Inject constructor(
     @JvmField
     val isChoiceMode: kotlinx.coroutines.flow.StateFlow<Boolean> = selectable
 
+    /** [isChoiceMode] as the card screen's collector reads it (CoroutineTask case 23: the rows selectable). */
+    val cardFlow: kotlinx.coroutines.flow.StateFlow<Boolean> get() = isChoiceMode
+
     /** Whether the receipt email may be edited and saved ([secureInfo]). */
     @JvmField
     val isEnabled: androidx.lifecycle.LiveData<Boolean> = secureInfo

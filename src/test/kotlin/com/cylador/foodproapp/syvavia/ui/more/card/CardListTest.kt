@@ -146,7 +146,7 @@ class CardListTest {
         idleUntil { !server.billKeys.containsKey(key) && binding.cardList.childCount == 2 }
     }
 
-    /** The card screen as an order opens it (SELECTABLE): the picked card is handed back. */
+    /** The card screen as an order opens it (SELECTABLE): its rows can be picked (the mode reaches them through CoroutineTask case 23), the picked card is handed back. */
     @Test
     fun cardPickedForAnOrderIsHandedBack() {
         val intro = startIntro().setup().get()
