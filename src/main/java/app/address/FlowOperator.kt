@@ -31,7 +31,7 @@ class FlowOperator(
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            /* aside: nothing in the tree constructs a FlowOperator; kind 0's card list refresh (StateFlowRefreshLambda on a CardRepository, FetchSummaryLambda case 16) is written nowhere, and the built card screen loads its cards with CreditCardRepository.fetchCards
+            /* aside: nothing in the tree constructs a FlowOperator; kind 0's card list refresh, StateFlowRefreshLambda, stays outside (a second decompile: its FetchSummaryLambda case 16, a card list fetch from the back end, is written nowhere and no procedure serves one), and the built card screen lists the saved rows (CardRepository.cardsStream, fetched by CreditCardRepository.fetchCards)
             // Combines the source flows and emits the refreshed card list on every change.
             0 -> {
                 val flows = source as Array<Flow<Any?>>

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.callback.DialogCallback;
 import model.PayType;
-/*
+/* P03: import of case 11's DeliveryConfig, aside with case 11 below (it reads a position: delivery.DeliveryConfig, the tree's, holds none)
 import app.delivery.DeliveryConfig;
 */
 import app.dialog.DialogHelper;
