@@ -16,7 +16,7 @@ import androidx.work.impl.WorkDatabase;
 import binding.LifecycleBinding;
 */
 
-/* C2: imports of the cases aside below
+/* library copy (CameraX effects: the output surfaces' close action of cases 23 and 25, written nowhere): imports of the cases aside below
 import callbacks.SurfaceCloseAction;
 */
 

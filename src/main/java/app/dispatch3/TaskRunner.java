@@ -85,7 +85,7 @@ import kc.t_2;
 import l0.h_2;
 */
 
-/* C2: imports of the cases aside below
+/* library copy (Play Services measurement and futures: the registration future of run's cases 0 and 8, under an app package name, written nowhere): imports of the cases aside below
 import app.dispatch3.b_2;
 */
 
@@ -111,7 +111,7 @@ import o5.v_2;
 import oa.f_2;
 */
 
-/* C1: imports of the cases aside below
+/* library copy (Play Services base: Preconditions, the account accessor's binder proxy and the resolve-account response of run's cases 15, 19, 20, 22, under app package names, written nowhere): imports of the cases aside below
 import app.parcel2.b0_2;
 import app.parcel2.o0_2;
 import app.parcel2.u_2;
@@ -131,7 +131,7 @@ import u9.n_2;
 import u9.o_2;
 */
 
-/* P02: imports of the cases aside below
+/* library copy (Firebase Analytics: AppMeasurementJobService's upload job of run's case 27, under an app package name, written nowhere): imports of the cases aside below
 import app.databinding.u2_2;
 */
 

@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuListSectionFragm
 import com.google.android.filament.Engine
 import serializer.EpochDateSerializer
 import app.bridge2.ProviderRegistry
-/* library copy, P04, P08, P09: imports of the cases aside below
+/* library copy (CameraX, WorkManager, OkHttp's HTTP/2, SQLite open helpers, DataStore, kotlinx.serialization, Navigation, Filament): imports of the cases aside below
 import ac.PreferencesFactory
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
@@ -115,19 +115,17 @@ class DispatchTask(val id: Int, val dispatcher: Any) : () -> Any? {
             4 -> {
                 return (dispatcher as CouponHistoryFragment).binding
             }
-            /* P09: aside: PointFragment is built, but its binding is a lateinit property set in onCreateView; no lazy calls a binding() and nothing constructs case 5
+            // P09: the point page's binding (case 5)
             5 -> {
                 return (dispatcher as PointFragment).binding()
             }
-            */
-            /* P04: aside: the group and section pages are built, but their bindings are lateinit properties set in onCreateView; no lazy calls a binding() and nothing constructs cases 6, 7
+            // P04: the group and section pages' bindings (cases 6, 7)
             6 -> {
                 return (dispatcher as MenuGroupFragment).binding()
             }
             7 -> {
                 return (dispatcher as MenuListSectionFragment).binding()
             }
-            */
             8 -> {
                 return dispatcher
             }

@@ -30,6 +30,9 @@ class PointFragment : PointHiltFragment() {
 
 	lateinit var binding: FragmentPointBinding
 
+	/** P09: the binding under the name DispatchTask case 5 calls. */
+	fun binding() = binding
+
 	/**
 	 * Posted on the root view so a pending toggle can be cancelled with removeCallbacks before it
 	 * runs.

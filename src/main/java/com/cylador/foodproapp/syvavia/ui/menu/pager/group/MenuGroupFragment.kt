@@ -25,6 +25,9 @@ import app.dialog.MenuActionListener
 class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
     lateinit var binding: MenuListBaseBinding
 
+    /** P04: the binding under the name DispatchTask case 6 calls. */
+    fun binding() = binding
+
     var loadJob: Job? = null
 
     val menuViewModel by activityViewModels<MenuViewModel>()
