@@ -1,9 +1,8 @@
 package app.dispatch;
 
 import navigation.MainTab;
-/* P04: aside with the menu screen's case below
-import app.menu.MenuPage;
-*/
+// P04: the menu screen's page (the default case) is the tree's MenuScreenType
+import menu.MenuScreenType;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
@@ -84,36 +83,34 @@ public final class DestinationListener implements NavController.OnDestinationCha
                 }
                 return;
             }
-            /* P04: aside: it sets MenuViewModel.currentPage (app.menu.MenuPage, nowhere in the tree), which nothing reads; the built MenuActivity listens with its own destination lambda and constructs no DestinationListener
+            // P04: the menu screen's page follows its destination (MenuViewModel.viewMode, which the title's
+            // DispatchSuspendLambda kind 4 reads; the built MenuActivity constructs no DestinationListener yet)
             default: {
                 MenuActivity menuActivity = (MenuActivity) this.field;
                 int initMarker = MenuActivity.initMarker;
-                int destinationId = navDestination.b.a;
+                int destinationId = navDestination.getId();
                 // Destinations other than the three menu screens map to null. They leave
                 // currentPage as it is.
-                MenuPage page = destinationId == R.id.menu_pager ? MenuPage.PAGER : destinationId == R.id.menu_total ? MenuPage.TOTAL : destinationId == R.id.menu_search_result ? MenuPage.RESULT : null;
+                MenuScreenType page = destinationId == R.id.menu_pager ? MenuScreenType.PAGER : destinationId == R.id.menu_total ? MenuScreenType.CATEGORY : destinationId == R.id.menu_search_result ? MenuScreenType.SEARCH : null;
                 if (page == null) {
                     return;
                 }
-                MutableStateFlow pageFlow = menuActivity.getViewModel().currentPage;
+                MutableStateFlow pageFlow = menuActivity.getViewModel().getViewMode();
                 Object current;
-                MenuPage next;
+                MenuScreenType next;
                 // Retry until the page value is swapped atomically.
                 do {
                     current = pageFlow.getValue();
                     // The loop always ends up proposing page. Comparing against the value just
                     // read means the swap only succeeds if no other writer changed it in between;
                     // otherwise it reads again and retries.
-                    next = (MenuPage) current;
+                    next = (MenuScreenType) current;
                     if (next != page) {
                         next = page;
                     }
-                } while (!pageFlow.h(current, next));
+                } while (!pageFlow.compareAndSet(current, next));
                 return;
             }
-        */
-            default:
-                throw new IllegalStateException("case " + this.variant + " is not in the build");
         }
     }
 }

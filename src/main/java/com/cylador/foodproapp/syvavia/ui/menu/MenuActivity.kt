@@ -83,6 +83,9 @@ class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentMana
         /** P04: read by MenuResultHandler so that the class is loaded ([INITIAL_STATE]). */
         const val INIT = INITIAL_STATE
 
+        /** P04: the same, read by DestinationListener's menu case. */
+        const val initMarker = INITIAL_STATE
+
         /** P03: the store tab opens the menus of the store it picked, for [type] (StoreFragment.openMenu). */
         @JvmStatic
         fun intent(context: android.content.Context, type: types.OrderType): Intent =
