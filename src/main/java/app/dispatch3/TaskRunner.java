@@ -36,7 +36,7 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import dj.j;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (RecyclerView: AsyncListDiffer's result, DefaultItemAnimator's moves, ItemTouchHelper's recover animation of run's cases 2-4): imports of the cases aside below
 import e4.b1_2;
 import e4.c0_2;
 import e4.g0_2;
@@ -103,7 +103,7 @@ import lc.zb_2;
 import lg.k_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (Guava's MoreObjects.ToStringHelper of toString): imports of the cases aside below
 import o5.v_2;
 */
 
@@ -135,7 +135,7 @@ import u9.o_2;
 import app.databinding.u2_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (Play Services measurement, Firebase Analytics: run's cases 0 and 18-27): imports of the cases aside below
 import vc.e1_2;
 import vc.g3_2;
 import vc.g4_2;
