@@ -167,6 +167,16 @@ class ActionCoroutine(
                 viewModel.setOrder(detail)
                 viewModel.qrContent.value = detail.message ?: ""
             }
+            6 -> {
+                // P10: a gift card saved as an image (GiftCardDetailHandler's default kind, once the
+                // storage may be written; first the card shown): the card's box is drawn into
+                // gift_card_<its gift code>.png in the shared pictures (GiftCardCaptureCoroutine kind 1)
+                val order = first as app.membership2.GiftOrder
+                val activity = second as com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity
+                @Suppress("UNCHECKED_CAST")
+                (com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardCaptureCoroutine(activity, "gift_card_${order.giftCode}", null, 1)
+                    as suspend (CoroutineScope) -> Any?).invoke(scope)
+            }
             12 -> {
                 // P10: a gift card order whose payment page answered paid (GiftCardOrderResultCallback
                 // case 3, second the order with its payment): the back end places the order

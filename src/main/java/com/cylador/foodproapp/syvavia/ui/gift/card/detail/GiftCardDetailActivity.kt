@@ -17,9 +17,6 @@ import com.google.zxing.EncodeHintType
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import permission.LocationPermissions
 import app.bridge.AppUtils.getScreenSize
@@ -95,9 +92,8 @@ class GiftCardDetailActivity : BaseActivity() {
     private val storagePermissionHelper = s_2(
         this,
         LocationPermissions.WriteExternalStorage) { granted ->
-        // P10: once the storage may be written, the card is saved as an image (GiftCardCaptureCoroutine kind 1)
-        @Suppress("UNCHECKED_CAST")
-        if (granted) job = lifecycleScope.launch(block = GiftCardCaptureCoroutine(this, "gift_card_$qrContent", null, 1) as suspend CoroutineScope.() -> Unit)
+        // P10: once the storage may be written, the card is saved as an image (GiftCardDetailHandler's default kind)
+        GiftCardDetailHandler(this, 2).invoke(granted)
     }
 
     @JvmField var job: Job? = null

@@ -2,6 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.detail;
 
 import com.cylador.foodproapp.syvavia.R;
 
+import app.coroutine2.ActionCoroutine;
 import app.databinding.GiftCardDetailBinding;
 import app.membership2.GiftOrder;
 import kotlinx.coroutines.Job;
@@ -84,7 +85,7 @@ public final class GiftCardDetailHandler implements kotlin.jvm.functions.Functio
                 return Unit.INSTANCE;
             }
 
-            /* P10: aside: the built GiftCardDetailActivity constructs only kinds 0 and 1 and saves the card's image from its storage permission's answer (GiftCardCaptureCoroutine kind 1); ActionCoroutine kind 6 is that save in another decompile, written nowhere
+            // P10: the storage permission's answer (GiftCardDetailActivity): the card is saved as an image (ActionCoroutine kind 6)
             default: {
                 // A false value does nothing; only true triggers the action.
                 boolean bool = ((Boolean) obj).booleanValue();
@@ -92,7 +93,7 @@ public final class GiftCardDetailHandler implements kotlin.jvm.functions.Functio
                 int i = GiftCardDetailActivity.DEFAULT_FLAG;
 
                 if (bool) {
-                    GiftOrder order = (GiftOrder) activity.getViewModel().giftCard.d();
+                    GiftOrder order = (GiftOrder) activity.getViewModel().giftCard.getValue();
                     // With no gift order loaded yet, the trigger is ignored rather than queued.
                     if (order != null) {
                         // Cancelling first keeps a single job per activity, shared with the QR
@@ -106,9 +107,6 @@ public final class GiftCardDetailHandler implements kotlin.jvm.functions.Functio
                 }
                 return Unit.INSTANCE;
             }
-            */
-            default:
-                throw new IllegalStateException("case " + kind + " is not in the build");
         }
     }
 }

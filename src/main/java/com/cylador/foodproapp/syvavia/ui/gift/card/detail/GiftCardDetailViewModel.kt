@@ -41,6 +41,8 @@ class GiftCardDetailViewModel @Inject constructor(
      */
     private val _order: MediatorLiveData<GiftOrder> = MediatorLiveData(GiftOrder())
     val order: LiveData<GiftOrder> = _order
+    /** [order], under the name GiftCardDetailHandler's save (its default kind) reads. */
+    @JvmField val giftCard: LiveData<GiftOrder> = _order
 
     private val _own: MutableLiveData<String> = MutableLiveData("")
     val own: LiveData<String> = _own
