@@ -169,6 +169,7 @@ class GiftActivityTest {
         assertTrue(type(0).isChecked)
         type(2).performClick()
         waitUntil { screen.viewModel.designs.value?.map { it.cardName } == listOf("고마워요") }
+        assertTrue(type(2).isChecked && !type(0).isChecked)
         type(0).performClick()
         waitUntil { screen.viewModel.designs.value?.size == 3 }
         // the second design's page

@@ -23,10 +23,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/* P10: aside with case 3 below (nothing in the tree constructs kind 3)
-import selection.SelectedItem;
-*/
-
 /**
  * Observer for several fragment data streams; kind chooses which stream this instance handles.
  */
@@ -116,13 +112,11 @@ public final class GiftCardOrderDataObserver implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                /* P10: aside: GiftCardOrderFragment's selectedCategoryFlow observer does this case's work itself
-                   (updateDivisionsAndSelected$default with the picked type's name, a String) and constructs no
-                   kind 3, nor does anything else in the tree (selection.SelectedItem stands for that String)
-                SelectedItem selected = (SelectedItem) obj;
+                // P10: the card type picked (GiftCardOrderFragment's selectedCategoryFlow), the type's name
+                // (the first commit's selection.SelectedItem)
+                String selected = (String) obj;
                 GiftCardOrderAdapter contactAdapter = orderFragment.contactAdapter;
                 GiftCardOrderAdapter.updateItemsAndSelectedText$default(contactAdapter, null, selected, 1);
-                */
                 return Unit.INSTANCE;
             }
             case 4: {

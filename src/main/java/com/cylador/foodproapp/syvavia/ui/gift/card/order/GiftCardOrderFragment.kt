@@ -128,7 +128,7 @@ internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickLis
         viewModel.amounts.observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateItemsAndSelectedItem$default`(pagerAdapter, it, null, 2) }
         // P10: the type rows (the designs' categories) and the type picked, which filters the designs
         viewModel.cardTypes.observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateDivisionsAndSelected$default`(adapter, it, null, 2) }
-        viewModel.selectedCategoryFlow.asLiveData().observe(viewLifecycleOwner) { GiftCardOrderAdapter.`updateDivisionsAndSelected$default`(adapter, null, it, 1) }
+        viewModel.selectedCategoryFlow.asLiveData().observe(viewLifecycleOwner) { GiftCardOrderDataObserver(this, 3).invoke(it) }
         viewModel.contacts.observe(viewLifecycleOwner) { if (historyAdapter.items != it) { historyAdapter.items = it; historyAdapter.notifyDataSetChanged() } }
         // P10: the card designs as the pager's pages, opened on the design the gift screen was asked for ("ID")
         viewModel.designs.observe(viewLifecycleOwner) { GiftCardOrderDataObserver(this, 1).invoke(it) }
