@@ -31,6 +31,17 @@ public final class ScreenAnalyticsRepository {
         this.pendingKeys = new HashMap<>();
     }
 
+    /** {@link #queryService}, under the name MultiActionCoroutine's screen log (its default case) reads. */
+    public final SyvaviaQueryApiService getApi() {
+        return queryService;
+    }
+
+    /** {@link #pendingKeys} (a log's key to the id the back end gave its first log), as MultiActionCoroutine's screen log names it. */
+    @SuppressWarnings("unchecked")
+    public final HashMap<String, Integer> getLogIds() {
+        return (HashMap<String, Integer>) pendingKeys;
+    }
+
     /**
      * With z true, the log is sent only if its key is already in pendingKeys. With z false, it is
      * always sent. Errors from launching are logged and not rethrown.

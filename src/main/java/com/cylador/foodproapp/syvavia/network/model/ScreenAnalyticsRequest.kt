@@ -37,5 +37,9 @@ data class ScreenAnalyticsRequest(
             )
         }
 
+        /** [create], under the name MultiActionCoroutine's screen log calls. */
+        @JvmStatic
+        fun of(log: ScreenAnalyticsLog, insertId: Int): ScreenAnalyticsRequest = create(log, insertId)
+
     }
 }

@@ -7,7 +7,6 @@ import kotlin.comparisons.ComparisonsKt;
 import app.entity.HomeViewEntity;
 import app.membership.MembershipCouponLog;
 import app.membership.PointHistoryLog;
-// aside with kind 11 below: import homemodel.HomeSortItem;
 import app.membership2.Coupon2;
 import app.membership2.MembershipFranchise;
 import app.menu.GiftMenu;
@@ -63,10 +62,10 @@ public final class GiftMenuSortKey implements Comparator {
             // P02: the home setting's rows (model.DetailViewModel), by their place
             case 10:
                 return ComparisonsKt.compareValues(((DetailViewModel) left).position, ((DetailViewModel) right).position);
-            /* P02 (homemodel.HomeSortItem): aside: nothing constructs kind 11, and no home row with an order field exists (the home setting's rows are model.DetailViewModel, kind 10, by position)
+            // P02: the home setting's rows again (the first commit's homemodel.HomeSortItem, as in kind 10: the
+            // SuspendTaskLambda case 2 that sorts them with ItemOrder(11) builds them as HomeItem(order, title, name, enabled, empty))
             case 11:
-                return ComparisonsKt.compareValues(((HomeSortItem) left).order, ((HomeSortItem) right).order);
-            */
+                return ComparisonsKt.compareValues(((DetailViewModel) left).position, ((DetailViewModel) right).position);
             case 12:
                 return ComparisonsKt.compareValues(((MembershipFranchise) left).sort, ((MembershipFranchise) right).sort);
             case 13:
@@ -167,8 +166,6 @@ public final class GiftMenuSortKey implements Comparator {
                 return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 28:
                 return ComparisonsKt.compareValues(((VisibleItem) left).item.id, ((VisibleItem) right).item.id);
-            case 11:
-                throw new IllegalStateException("GiftMenuSortKey kind " + kind + " is not in the build");
             // The default branch also catches any kind value not listed above, so every such
             // element must be an ItemLike.
             default:

@@ -34,8 +34,11 @@ import android.os.SystemClock
 
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
+*/
+// C1: the screen log (the default case)
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsRequest
+/* P10, P06, P11: the imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
 import com.cylador.foodproapp.syvavia.ui.more.card.CardSettingViewModel
@@ -64,7 +67,10 @@ import orderdata.OrderRequest
 import receipt.CashReceiptInfo
 
 import repository.ItemStore
+*/
+// C1: the screen log (the default case)
 import app.address.ScreenAnalyticsRepository
+/* P10, P06, P11: the imports of the cases aside below
 
 import upload.UploadType
 
@@ -123,17 +129,17 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
                requestCharge(activity, item, flag) are nowhere); 7 is a second decompile of the order's cash receipt
                dialog's confirm (CashReceiptDialog is OrderIssueCashFragment, whose confirmIssue issues the receipt,
                answers onResult and dismisses; CashReceiptInfo is its CashRequest); 9's ItemStore is written nowhere and
-               nothing else names it; else is a second decompile of ScreenLogCoroutine, which
-               ScreenAnalyticsRepository.logScreen runs (api and logIds are its queryService and pendingKeys)
+               nothing else names it
             2 -> runPointCharge()
             5 -> runProfileApply()
             6 -> runProfileUpload()
             7 -> runCashSettingSubmit()
             8 -> runOrderPayment()
             9 -> runSyncOrders()
-            else -> runScreenLog()
             */
-            else -> throw IllegalStateException("case $caseIndex is not in the build")
+            // C1: a screen log (the first commit's ScreenAnalyticsRepository.logScreen starts kind 10; the
+            // built one starts ScreenLogCoroutine, the same work: api and logIds are its queryService and pendingKeys)
+            else -> runScreenLog()
         }
     }
 
@@ -442,7 +448,9 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
     private fun runSyncOrders() {
         ItemStore.applyItems(owner as ItemStore, position, flag, arg as List<*>)
     }
+    */
 
+    // C1: the default case, a screen log
     private suspend fun runScreenLog() {
         val self = owner as ScreenAnalyticsRepository
         val log = arg as ScreenAnalyticsLog
@@ -469,5 +477,4 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
             LLog.e(e)
         }
     }
-    */
 }

@@ -13,9 +13,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.membership2.GiftOrder;
-/* P09: with the points' case
+// P09: the points' case
 import app.membership2.Point;
-*/
 
 /**
  * Suspend lambda with three cases selected by caseId, each combining an item list with a selection
@@ -109,14 +108,16 @@ public final class UsableCouponFilter extends SuspendLambda implements Function3
                     }
                 }
                 return Boolean.valueOf(z2);
-            /* P09: aside: nothing constructs kind 2 (the one caller, OrderHistoryDetailViewModel, takes kind 0); uk.b_2.e and CollectionsKt.O are minified stdlib helpers whose real members the body does not tell (O joins the kept points with the selected ids)
+            // P09: the points other than type 3, followed by the second list (nothing constructs kind 2 yet:
+            // the one caller, OrderHistoryDetailViewModel, takes kind 0)
             default:
                 Iterable iterable3 = this.items;
                 List list3 = this.selectedIds;
                 CoroutineSingletons coroutinesingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed previous step and supplies the list that collects points whose
                 // type is not 3.
-                ArrayList listOf = uk.b_2.e(obj);
+                ResultKt.throwOnFailure(obj);
+                ArrayList listOf = new ArrayList();
                 for (Object next2 : iterable3) {
                     if (((Point) next2).type != 3) {
                         listOf.add(next2);
@@ -124,10 +125,7 @@ public final class UsableCouponFilter extends SuspendLambda implements Function3
                 }
                 // The filtered points and the second list are handed on together to build the
                 // result.
-                return kotlin.collections.CollectionsKt.O(listOf, list3);
-            */
-            default:
-                throw new IllegalStateException("case " + this.caseId + " is not in the build");
+                return kotlin.collections.CollectionsKt.plus(listOf, list3);
         }
     }
 }
