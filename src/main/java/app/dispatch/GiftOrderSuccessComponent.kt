@@ -33,7 +33,10 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
 import app.bridge.AppUtils
 import app.dialog.DialogHelper
-import app.model.EditMode
+*/
+// P10: the gift card order's cancel mode (case 7): the first commit's app.model.EditMode is common.DeleteAction
+import common.DeleteAction as EditMode
+/* P02, P03, P04, P06, P08, P09, P10, P11, library copy: imports of the cases aside below (why: at each block)
 import app.model.MainTab
 import app.model.TimerConfig
 import c.b_2
@@ -222,10 +225,8 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
-/* P10, P02: cases 7-9 aside: nothing in the tree constructs kinds 7-9; GiftOrderIdActivity's view model (OrderHistoryDetailViewModel) and GiftCardReceivedFragment's
-   hold no editMode (the received page's is deleteModeFlow), 8 calls minified x0() and S() (requireContext, getString),
-   9 BottomSheetBehavior's minified N, J and the callback's f (state, setState, setEnabled); the built screens
-   (GiftOrderIdActivity's OrderBackCallback, GiftCardReceivedFragment, HomeFragment's screenObserver) handle back themselves
+            // P10: a gift card order's screen (GiftOrderIdActivity): in the cancel mode back asks to leave it; nothing
+            // constructs kind 7 yet (the screen registers common.OrderBackCallback, written for the first commit's name)
             7 -> {
                 val activity = target as GiftOrderIdActivity
                 try {
@@ -244,6 +245,10 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
+/* P10, P02: cases 8 and 9 aside: nothing in the tree constructs kinds 8 and 9; GiftCardReceivedFragment's view model holds no
+   editMode (its is deleteModeFlow), 8 calls minified x0() and S() (requireContext, getString),
+   9 BottomSheetBehavior's minified N, J and the callback's f (state, setState, setEnabled); the built screens
+   (GiftCardReceivedFragment, HomeFragment's screenObserver) handle back themselves
             8 -> {
                 val handleListener = target as GiftCardReceivedFragment
                 // Outside edit mode this branch does nothing at all.

@@ -47,6 +47,8 @@ class OrderHistoryDetailViewModel(
 
     //결제 상태 View
     @JvmField val paymentStateFlow: StateFlow<DeleteAction> = paymentState.asStateFlow()
+    /** [paymentStateFlow] (the cancel mode), under the name GiftOrderSuccessComponent's back press (kind 7) reads. */
+    val editMode: StateFlow<DeleteAction> get() = paymentStateFlow
 
     val errorMessage = MutableStateFlow("")
     @JvmField val errorMessageFlow: StateFlow<String> = errorMessage.asStateFlow()
