@@ -52,7 +52,7 @@ public final class ScreenAnalyticsRepository {
             if (z && !this.pendingKeys.containsKey(screenAnalyticsLog.getKey())) {
                 return;
             }
-            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScreenLogCoroutine(this, screenAnalyticsLog, z));
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MultiActionCoroutine(this, screenAnalyticsLog, z, null, 10));
         } catch (Throwable th) {
             LLog.e(th);
         }

@@ -137,8 +137,8 @@ class MultiActionCoroutine private constructor(private val caseIndex: Int, priva
             8 -> runOrderPayment()
             9 -> runSyncOrders()
             */
-            // C1: a screen log (the first commit's ScreenAnalyticsRepository.logScreen starts kind 10; the
-            // built one starts ScreenLogCoroutine, the same work: api and logIds are its queryService and pendingKeys)
+            // C1: a screen log (ScreenAnalyticsRepository.logScreen starts kind 10; api and logIds are its
+            // queryService and pendingKeys)
             else -> runScreenLog()
         }
     }
