@@ -475,7 +475,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* P05: an option list's pick on a MenuOptionHandler (nowhere) calling MenuDetailActivity members it lacks (showUnavailable, validateSelection, storeCode); the live onPick below serves the recommended cards: aside
+    /* P05: the first commit's onPick of the recommended cards (its MenuOptionHandler is CountableItemAdapter, as in onChange): it adds the item to the view model's options after the count limits by option id (messages 200, 201) and validateSelection; the built screen and view model have none of showUnavailable, validateSelection, storeCode, quantity.state, selectedOptions, options (the live onPick below takes one away instead: chooseRecommended): aside
     @Override
     public void onPick(VisibleItem item) {
         Intrinsics.f("item", item);
@@ -574,11 +574,13 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* P05: the option list's change on a MenuOptionHandler (nowhere); the live onChange below does the same on the recommended cards: aside
+    // P05: a recommended menu card tapped (kind 7, ItemMenuCardBinding's listener id 1): the detail screen
+    // shows its menu. The first commit's MenuOptionHandler is CountableItemAdapter, the one target of the
+    // first commit's MenuSelectionListener role; its activity is the adapter's listener.
     @Override
     public void onChange(VisibleItem item) {
-        Intrinsics.f("item", item);
-        MenuDetailActivity menuDetailActivity = (MenuDetailActivity) ((com.cylador.foodproapp.syvavia.ui.menu.detail.MenuOptionHandler) this.target).activity;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        MenuDetailActivity menuDetailActivity = (MenuDetailActivity) ((com.cylador.foodproapp.syvavia.ui.menu.detail.CountableItemAdapter) this.target).listener;
         menuDetailActivity.getClass();
         try {
             menuDetailActivity.getViewModel().changeItem(item);
@@ -586,7 +588,6 @@ public class DelegateAdapter implements MenuSelectionListener {
             LLog.e(th);
         }
     }
-    */
 
     /* library copy (CameraX ImageReaderProxy): aside
     @Override
@@ -645,7 +646,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* P05: the option list's pick on a MenuOptionHandler (nowhere) calling MenuDetailActivity.selectItem, which the built screen lacks: aside
+    /* P05: a third pick of the recommended cards (MenuOptionHandler is CountableItemAdapter) on MenuDetailActivity.selectItem, written nowhere; no MenuSelectionListener method is named pick, and nothing calls it: aside
     @Override
     public void pick(VisibleItem item) {
         Intrinsics.f("item", item);
@@ -1137,18 +1138,13 @@ public class DelegateAdapter implements MenuSelectionListener {
         this.target = target;
     }
 
-    // P05: the recommended menu cards' taps (kind 7, target CountableItemAdapter, on ItemMenuCardBinding's
-    // listener ids 1-3): the card shows its menu on the detail screen, the count buttons choose one less
-    // (id 2) or one more (id 3) of it. (The aside onPick/onChange below are an option list's, on a
-    // MenuOptionHandler that the tree doesn't hold.)
+    // P05: the recommended menu cards' count buttons (kind 7, target CountableItemAdapter, on
+    // ItemMenuCardBinding's listener ids 2 and 3) choose one less (id 2) or one more (id 3) of the card's
+    // menu; the card's own tap (id 1) is onChange above. (The first commit's onPick, aside above, adds one
+    // after count limits instead.)
     private com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity recommendHost() {
         return (com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity)
                 ((com.cylador.foodproapp.syvavia.ui.menu.detail.CountableItemAdapter) this.target).listener;
-    }
-
-    @Override
-    public void onChange(VisibleItem item) {
-        recommendHost().getViewModel().changeItem(item);
     }
 
     @Override
