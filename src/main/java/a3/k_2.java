@@ -31,7 +31,7 @@ import app.gallery.AlbumItem;
 import app.gallery.GalleryImage;
 */
 import app.history.HistoryRcp;
-/* imports of the cases aside below (case 22's OrderStateMapper is the tree's mapper.OrderStateMapper)
+/* first-commit names: AgreementAction is the default's model.IntroAuthBaseLaunch; case 22's OrderStateMapper (aside) is the tree's mapper.OrderStateMapper: imports aside
 import app.intro.AgreementAction;
 import app.mapper.OrderStateMapper;
 */
@@ -51,7 +51,7 @@ import types.OrderState;
 import app.store.Store;
 import app.store.StoreEntire;
 import app.store.StoreStatus;
-/* C2: first-commit imports that no case body names any more (neither the live cases nor those aside)
+/* first-commit imports that no case body names any more: AlertPrefs is the default's lc.SettingPreference; ComparisonUtil is named by no case, live or aside
 import app.util.AlertPrefs;
 import app.util.ComparisonUtil;
 */

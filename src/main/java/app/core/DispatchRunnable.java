@@ -78,7 +78,7 @@ import async.ResultSink;
 import java.util.ArrayList;
 import java.util.List;
 
-/* no case left names it: import aside
+/* kotlinx's MutableStateFlow under an invented name (flow.AddressStateFlow), named by no case left: import aside
 import flow.AddressStateFlow;
 */
 
@@ -573,7 +573,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 23: case 23, aside
+            /* records.AccountRecord is written nowhere; the one other first-commit file naming it, config.RemoteConfigValue, lists it among the supertypes of its library roles (aside there), none of which has a refresh; nothing in the tree constructs kind 23: case 23, aside
             case 23:
                 ((AccountRecord) target).refresh();
                 break;

@@ -153,7 +153,7 @@ import oj.Intrinsics;
 import p1.Completer;
 */
 
-/* C2: imports of the cases aside below
+/* a supertype, written nowhere, of the roles aside below (the supertypes block) and of the outside app/parcel/DispatchHolder; the one method both hold is onFailure, in this file's CameraX library copy: import aside
 import app.lifecycle.LifecycleListener;
 */
 
@@ -166,7 +166,7 @@ import app.dialog.DialogHelper;
 import u9.DrawableHolder;
 */
 
-/* C2: imports of the cases aside below
+/* library copy (Lottie: LottieComposition and LottieCompositionFactory under app names, as the network fetch's parseAnimation below and TaskCallable's default use them): imports aside
 import app.drawing.AnimationComposition;
 import app.drawing.StreamDecoder;
 */
