@@ -146,6 +146,29 @@ class MainHomeTest {
         assertTrue(status.mine.isNotEmpty() && own.thumbnail.width > 0 && own.thumbnail.drawable != null && made.mImageView.drawable != null)
     }
 
+    /**
+     * The home tab's screen log (ScreenAnalyticsRepository.logScreen): entering it sends a first log
+     * (insert id 0) whose id from the query API is kept; leaving it sends the end log under that id.
+     */
+    @Test
+    fun theHomeTabLogsItsEntryAndItsLeavingUnderOneId() = withStandInApp { server, intro ->
+        standin.query.QueryApiStandInServer(server).use { queryApi ->
+            val port = android.net.Uri.parse(intro.getString(R.string.syvavia_url)).port
+            val until = System.currentTimeMillis() + 60000
+            while (runCatching { queryApi.start(port) }.isFailure) { assertTrue(System.currentTimeMillis() < until); Thread.sleep(500) }
+            val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+            val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+            idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+            val homeLogs = { synchronized(queryApi) { queryApi.screenLogs.entries.filter { it.value[2] == "홈" }.map { it.key to it.value[3] } } }
+            idleUntil { homeLogs().isNotEmpty() }
+            val (id, insertId) = homeLogs().first()
+            assertEquals("0", insertId)
+            main.findViewById<android.view.View>(R.id.tab_history).performClick()
+            idleUntil { homeLogs().size == 2 }
+            assertEquals("$id", homeLogs()[1].second)
+        }
+    }
+
     /** Runs the main looper until [value] gives something, which it returns. */
     private fun <T : Any> idleFor(value: () -> T?): T {
         var found: T? = null
