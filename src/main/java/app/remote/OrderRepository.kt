@@ -1015,11 +1015,15 @@ class OrderRepository(
      * the discounts the member had in month [month] of [year] (DateRangeQuery mode 2); null when the
      * back end is not ready or the call fails.
      */
-    @Suppress("UNCHECKED_CAST")
     suspend fun loadRange(year: Int, month: Int): List<app.history.HistoryBenefit>? {
         val (from, to) = monthRange(year, month)
-        return runRequest<Any?>(DateRangeQuery(2, null, from, to, this)) as List<app.history.HistoryBenefit>?
+        return loadBenefits(from, to)
     }
+
+    /** The member's discounts from [dateFrom] to [dateTo] (DateRangeQuery mode 2): the history tab's benefit rows of its period. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadBenefits(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.history.HistoryBenefit>? =
+        runRequest<Any?>(DateRangeQuery(2, null, dateFrom, dateTo, this)) as List<app.history.HistoryBenefit>?
 
     /** The first and the last day of month [month] (1-12) of [year]. */
     private fun monthRange(year: Int, month: Int): Pair<java.util.Date, java.util.Date> {

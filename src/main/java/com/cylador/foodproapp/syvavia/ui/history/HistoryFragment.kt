@@ -200,6 +200,14 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
             adapter.setItems(rcpList)
         }
 
+        // the bottom bar's benefit rows (the tree's other decompile: HistoryObserver case 2), reset only when they differ
+        viewModel.items.observe(viewLifecycleOwner) { benefits ->
+            if (detailAdapter.items != benefits) {
+                detailAdapter.items = benefits
+                detailAdapter.notifyDataSetChanged()
+            }
+        }
+
         // Collected in the fragment's lifecycleScope, not the view's, so collection runs until the
         // fragment is destroyed and the spinner held from the last view is updated.
         lifecycleScope.launch {

@@ -198,6 +198,7 @@ class HistoryViewModel(
      * ([OrderRepository.loadByDateRange]); a load still running for an older request is dropped.
      */
     fun loadHistories(duration: Duration) {
+        loadBenefits(duration)
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             setLoading(true)
@@ -221,6 +222,19 @@ class HistoryViewModel(
             } finally {
                 setLoading(false)
             }
+        }
+    }
+
+    private var benefitJob: Job? = null
+
+    /**
+     * The bottom bar's benefit rows ([items]): the member's discounts of [duration]
+     * ([OrderRepository.loadBenefits]), loaded beside the orders, which do not wait for them.
+     */
+    private fun loadBenefits(duration: Duration) {
+        benefitJob?.cancel()
+        benefitJob = viewModelScope.launch {
+            _items.value = appRepository.orderRepository.loadBenefits(duration.dateFrom, duration.dateTo) ?: emptyList()
         }
     }
 
