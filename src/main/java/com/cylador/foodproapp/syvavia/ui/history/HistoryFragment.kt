@@ -206,6 +206,8 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
                 detailAdapter.items = benefits
                 detailAdapter.notifyDataSetChanged()
             }
+            // the header's amount (text_benefit_amount, the binding's totalCountView): the period's benefits in total (HistoryObserver case 3)
+            binding.bottomBar.totalCountView.text = app.bridge.AppUtils.formatWon(benefits.sumOf { (it as app.history.HistoryBenefit).value })
         }
 
         // Collected in the fragment's lifecycleScope, not the view's, so collection runs until the

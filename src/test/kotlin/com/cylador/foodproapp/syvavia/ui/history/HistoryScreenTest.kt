@@ -98,6 +98,12 @@ class HistoryScreenTest {
         rows.layout(0, 0, 1080, 1000)
         val benefits = (0..1).map { (rows.findViewHolderForAdapterPosition(it) as HistoryEmptyViewHolder).binding }
         assertEquals(listOf("스탬프 쿠폰", "3,000원", "첫 주문 할인", "1,000원"), benefits.flatMap { listOf(it.titleText.text.toString(), it.priceText.text.toString()) })
+        // their total in the header's message
+        assertEquals("4,000원", bar.totalCountView.text.toString())
+        // the divider's click folds the list open or shut, the toggle checked as it stands
+        val opened = bar.expandableLayout.isExpanded
+        bar.divider.performClick()
+        assertEquals(listOf(!opened, !opened), listOf(bar.expandableLayout.isExpanded, bar.selectAllCheckBox.isChecked))
     }
 
     /** A row's "add to the cart" puts its order's menus in the cart again; an order none of whose menus is sold any more adds nothing. */
