@@ -198,7 +198,6 @@ class HistoryViewModel(
      * ([OrderRepository.loadByDateRange]); a load still running for an older request is dropped.
      */
     fun loadHistories(duration: Duration) {
-        loadBenefits(duration)
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             setLoading(true)
@@ -219,22 +218,12 @@ class HistoryViewModel(
                 loadedRcps = orders
                 _histories.value = orders.map { it.toHistory() }
                 _historyCount.value = orders.size
+                // then the collapsing header's benefit rows ([items]): the period's discounts, asked after the
+                // orders' answer so that the two requests never run at once on the back end's client
+                _items.value = appRepository.orderRepository.loadBenefits(duration.dateFrom, duration.dateTo) ?: emptyList()
             } finally {
                 setLoading(false)
             }
-        }
-    }
-
-    private var benefitJob: Job? = null
-
-    /**
-     * The bottom bar's benefit rows ([items]): the member's discounts of [duration]
-     * ([OrderRepository.loadBenefits]), loaded beside the orders, which do not wait for them.
-     */
-    private fun loadBenefits(duration: Duration) {
-        benefitJob?.cancel()
-        benefitJob = viewModelScope.launch {
-            _items.value = appRepository.orderRepository.loadBenefits(duration.dateFrom, duration.dateTo) ?: emptyList()
         }
     }
 

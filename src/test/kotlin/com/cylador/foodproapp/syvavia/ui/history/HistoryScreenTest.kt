@@ -93,6 +93,8 @@ class HistoryScreenTest {
     fun theHeaderListsTheMembersBenefitsOfThePeriod() = withStandInApp { server, activity ->
         val bar = showTheOrdersOfNovemberToDecember(server, activity).bottomBar as app.databinding.HistoryBenefitBinding
         val rows = bar.recyclerView
+        // loaded after the orders: their rows once they are in
+        idleUntil { rows.adapter!!.itemCount == 2 }
         assertEquals(View.VISIBLE, bar.contentLayout.visibility)
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1000)
@@ -163,18 +165,14 @@ fun showTheOrdersOfNovemberToDecember(server: TlvStandInServer, activity: IntroA
 
 /**
  * The history tab as the member reaches it: signed in from the app's start, the main screen's bottom
- * bar picks it, its period picker chooses [start]..[end] (yyyyMMdd); the [count] orders and the period's benefits listed, laid out.
+ * bar picks it, its period picker chooses [start]..[end] (yyyyMMdd); the [count] orders listed, laid out.
  */
 fun showOrders(server: TlvStandInServer, activity: IntroActivity, start: String, end: String, count: Int): HistoryBinding3 {
     val page = openTheHistoryTab(server, activity)
     val binding = page.binding as HistoryBinding3
     pickPeriod(page, start, end)
     val list = binding.recyclerView
-    // the period's benefits in the collapsing header too (loaded beside the orders), before the list is laid out
-    val benefits = server.rows("discount_log").filter { it[0].take(8) in start..end }.map { it[1] }
-    val benefitRows = binding.bottomBar.recyclerView.adapter as com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter
-    idleUntil { binding.historyViewModel.loading.value == false && list.adapter!!.itemCount == count && (count == 0 || list.childCount > 0) &&
-        (benefitRows.items as List<*>).map { (it as app.history.HistoryBenefit).title } == benefits }
+    idleUntil { binding.historyViewModel.loading.value == false && list.adapter!!.itemCount == count && (count == 0 || list.childCount > 0) }
     list.measure(0, 0)
     list.layout(0, 0, 1080, 4000)
     return binding
