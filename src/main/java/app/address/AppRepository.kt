@@ -111,6 +111,14 @@ class AppRepository(
     /** The menu item [menuId] of store [fcode] and whether it is on sale ([findMenuItem]). */
     fun findMenu(fcode: Int, groupId: Int, menuId: Int): Pair<MenuItem, Boolean>? = findMenuItem(fcode, groupId, menuId)
 
+    /**
+     * The lines of order [rcp] ([app.order.Rcp.buildOptionList]), each joined to its menu among those the app holds
+     * ([findMenu]; nothing is loaded: the home's load syncs them), as the history rows show their menus.
+     */
+    fun joinMenus(rcp: app.order.Rcp): List<app.order.OrderLine> = rcp.buildOptionList().onEach { line ->
+        findMenu(rcp.fcode, rcp.branch().code, line.itemId)?.let { line.setItem(it.first) }
+    }
+
     // P11: the order settings' history page (OrderHistoryLoadSuspendLambda)
     /** Option [optionId] of the menus loaded last, with whether they are store [fcode]'s; null when it is not loaded. */
     fun findOption(fcode: Int, @Suppress("UNUSED_PARAMETER") groupId: Int, optionId: Int): Pair<Option, Boolean>? {
@@ -1529,13 +1537,11 @@ class AppRepository(
      * refresh of [account]; kept in [MemberAccount.pointInfo]. Null when the call fails.
      */
     val pointState: kotlinx.coroutines.flow.Flow<app.membership2.PointSummary?>
-        get() = account.refreshes.map { orderRepository.fetchPointSummary() }
-            .onEach { summary -> if (summary != null) account.pointInfo.value = summary }
+        get() = account.refreshes.map { loadPoints() }
 
-    /** Asks the member's point balances again ([OrderRepository.fetchPointSummary]) into [MemberAccount.pointInfo]; a failed call keeps the last ones (CoroutineTask case 16). */
-    suspend fun loadPoints() {
-        orderRepository.fetchPointSummary()?.let { account.pointInfo.value = it }
-    }
+    /** Asks the member's point balances again ([OrderRepository.fetchPointSummary]) into [MemberAccount.pointInfo]; a failed call keeps the last ones and gives null (CoroutineTask case 16). */
+    suspend fun loadPoints(): app.membership2.PointSummary? =
+        orderRepository.fetchPointSummary()?.also { account.pointInfo.value = it }
 
     /** The member's NICE identification (empty until one is saved), as the point screen names it. */
     val membershipHistory: StateFlow<String>

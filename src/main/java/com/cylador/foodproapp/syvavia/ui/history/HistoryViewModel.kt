@@ -210,10 +210,8 @@ class HistoryViewModel(
                     // and its first menu's picture (HistoryRcp.getFirstItemTitle reads the order's thumbnail first;
                     // the list sends none): its lines joined to the menus the app holds (the home's load syncs them,
                     // as the first commit's history loads sync before their join; nothing is loaded here)
-                    if (rcp.thumbnail.isEmpty()) rcp.thumbnail = rcp.buildOptionList().firstNotNullOfOrNull { line ->
-                        appRepository.findMenu(rcp.fcode, rcp.branch().code, line.itemId)?.first
-                            ?.let { line.setItem(it); line.toCartItem()?.thumbnail?.ifEmpty { null } }
-                    } ?: ""
+                    if (rcp.thumbnail.isEmpty()) rcp.thumbnail = appRepository.joinMenus(rcp)
+                        .firstNotNullOfOrNull { line -> line.toCartItem()?.thumbnail?.ifEmpty { null } } ?: ""
                 }
                 loadedRcps = orders
                 _histories.value = orders.map { it.toHistory() }

@@ -527,9 +527,7 @@ class HomeViewModel(
         // each line gets its menu among those the app holds (the home's load syncs them; nothing is loaded
         // here): the row's first menu name and picture
         return rcps.filter { !it.hasDelivery() && it.state == 40 }.map { rcp ->
-            app.history.HistoryRcp(rcp, rcp.buildOptionList().onEach { line ->
-                appRepository.findMenu(rcp.fcode, rcp.branch().code, line.itemId)?.let { line.setItem(it.first) }
-            }, emptyList<Any>())
+            app.history.HistoryRcp(rcp, appRepository.joinMenus(rcp), emptyList<Any>())
         }
     }
 
