@@ -176,7 +176,9 @@ public final class HistoryLambda extends SuspendLambda implements Function2<Obje
             case 17:
                 return ((HistoryLambda) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                /* P07: the default aside: nothing builds an id above 17, and holder.HistoryHolder is nowhere
+                /* P07: the default aside: nothing builds an id above 17 (its only user, FlowCollectorAdapter's takeWhile
+                   kind, is constructed nowhere), and holder.HistoryHolder/BaseHistoryBinding are written nowhere: this type
+                   test is their only use in the tree (no member, constructor or subclass), so nothing shows what they hold
                 return ((HistoryLambda) create((HistoryHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 */
                 throw new IllegalStateException("case " + this.$id + " is not in the build");
@@ -331,7 +333,8 @@ public final class HistoryLambda extends SuspendLambda implements Function2<Obje
             default:
                 // True for every holder that is not a BaseHistoryBinding, including subclasses of
                 // other holder types.
-                /* P07: the default aside (see invoke): holder.HistoryHolder and holder.BaseHistoryBinding are nowhere
+                /* P07: the default aside (see invoke): nothing builds id 18, and holder.HistoryHolder and
+                   holder.BaseHistoryBinding are written nowhere (this type test is their only use)
                 return Boolean.valueOf(!(((HistoryHolder) this.L$0) instanceof BaseHistoryBinding));
                 */
                 throw new IllegalStateException("case " + i10 + " is not in the build");
