@@ -200,6 +200,16 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
             adapter.setItems(rcpList)
         }
 
+        // the bottom bar's benefit rows (the tree's other decompile: HistoryObserver case 2), reset only when they differ
+        viewModel.items.observe(viewLifecycleOwner) { benefits ->
+            if (detailAdapter.items != benefits) {
+                detailAdapter.items = benefits
+                detailAdapter.notifyDataSetChanged()
+            }
+            // the header's amount (text_benefit_amount, the binding's totalCountView): the period's benefits in total (HistoryObserver case 3)
+            binding.bottomBar.totalCountView.text = app.bridge.AppUtils.formatWon(benefits.sumOf { (it as app.history.HistoryBenefit).value })
+        }
+
         // Collected in the fragment's lifecycleScope, not the view's, so collection runs until the
         // fragment is destroyed and the spinner held from the last view is updated.
         lifecycleScope.launch {

@@ -210,14 +210,15 @@ class HistoryViewModel(
                     // and its first menu's picture (HistoryRcp.getFirstItemTitle reads the order's thumbnail first;
                     // the list sends none): its lines joined to the menus the app holds (the home's load syncs them,
                     // as the first commit's history loads sync before their join; nothing is loaded here)
-                    if (rcp.thumbnail.isEmpty()) rcp.thumbnail = rcp.buildOptionList().firstNotNullOfOrNull { line ->
-                        appRepository.findMenu(rcp.fcode, rcp.branch().code, line.itemId)?.first
-                            ?.let { line.setItem(it); line.toCartItem()?.thumbnail?.ifEmpty { null } }
-                    } ?: ""
+                    if (rcp.thumbnail.isEmpty()) rcp.thumbnail = appRepository.joinMenus(rcp)
+                        .firstNotNullOfOrNull { line -> line.toCartItem()?.thumbnail?.ifEmpty { null } } ?: ""
                 }
                 loadedRcps = orders
                 _histories.value = orders.map { it.toHistory() }
                 _historyCount.value = orders.size
+                // then the collapsing header's benefit rows ([items]): the period's discounts, asked after the
+                // orders' answer so that the two requests never run at once on the back end's client
+                _items.value = appRepository.orderRepository.loadBenefits(duration.dateFrom, duration.dateTo) ?: emptyList()
             } finally {
                 setLoading(false)
             }

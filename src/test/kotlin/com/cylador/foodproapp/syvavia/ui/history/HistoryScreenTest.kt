@@ -88,6 +88,26 @@ class HistoryScreenTest {
         idleUntil { list.adapter!!.itemCount == 0 }
     }
 
+    /** The collapsing header's benefits: the member's discounts of the period picked, one row each (DetailListAdapter type 2) in its benefits' list. */
+    @Test
+    fun theHeaderListsTheMembersBenefitsOfThePeriod() = withStandInApp { server, activity ->
+        val bar = showTheOrdersOfNovemberToDecember(server, activity).bottomBar as app.databinding.HistoryBenefitBinding
+        val rows = bar.recyclerView
+        // loaded after the orders: their rows once they are in
+        idleUntil { rows.adapter!!.itemCount == 2 }
+        assertEquals(View.VISIBLE, bar.contentLayout.visibility)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1000)
+        val benefits = (0..1).map { (rows.findViewHolderForAdapterPosition(it) as HistoryEmptyViewHolder).binding }
+        assertEquals(listOf("스탬프 쿠폰", "3,000원", "첫 주문 할인", "1,000원"), benefits.flatMap { listOf(it.titleText.text.toString(), it.priceText.text.toString()) })
+        // their total in the header's message
+        assertEquals("4,000원", bar.totalCountView.text.toString())
+        // the divider's click folds the list open or shut, the toggle checked as it stands
+        val opened = bar.expandableLayout.isExpanded
+        bar.divider.performClick()
+        assertEquals(listOf(!opened, !opened), listOf(bar.expandableLayout.isExpanded, bar.selectAllCheckBox.isChecked))
+    }
+
     /** A row's "add to the cart" puts its order's menus in the cart again; an order none of whose menus is sold any more adds nothing. */
     @Test
     fun aRowPutsItsOrdersMenusBackInTheCart() = withStandInApp { server, activity ->
