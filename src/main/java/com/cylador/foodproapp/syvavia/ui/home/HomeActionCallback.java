@@ -3,9 +3,8 @@ package com.cylador.foodproapp.syvavia.ui.home;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.ChargeContinuation;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
-/* P03: the import of the default, aside with it (see the default)
+// P03: the store tab (the default)
 import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
-*/
 
 import z6.MainTab;
 import config.RemoteConfigValue;
@@ -16,9 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwnerKt;
-/* P02, P03: store.Store, the value of case 0 and the default, is nowhere (see them)
-import store.Store;
-*/
+// P02, P03: the store handed to case 0 and the default (the tree's app.store.Store)
+import app.store.Store;
 import androidx.core.os.BundleKt;
 
 public final class HomeActionCallback implements Function1 {
@@ -37,7 +35,8 @@ public final class HomeActionCallback implements Function1 {
         // kind picks both the payload type and the target class; target and id are fixed at
         // construction.
         switch (this.kind) {
-            /* P02: case 0, aside: HomeFragment has no openPosition (nowhere under any name), store.Store is nowhere, and nothing creates this kind
+            /* P02: case 0, aside: HomeFragment has no openPosition (nowhere under any name, and no caller, comment or file
+               beside it tells what position it opens), and nothing creates this kind
             case 0:
                 Intrinsics.checkNotNullParameter((Store) obj, "it");
                 ((HomeFragment) this.target).openPosition(this.id);
@@ -63,15 +62,12 @@ public final class HomeActionCallback implements Function1 {
                 ((Boolean) obj).booleanValue();
                 RemoteConfigValue.startMainActivity((OrderPaymentActivity) this.target, MainTab.Rcp, BundleKt.bundleOf(new Pair[]{new Pair("ValueKey_ID", Integer.valueOf(this.id))}));
                 return Unit.INSTANCE;
-            /* P03: the default aside: StoreFragment.openMenu is in, but nothing builds this kind (the first commit's makers
-               build kinds 1 and 2 only) and store.Store, the store it is handed, is nowhere
+            // P03: the store tab's store opens its menu (StoreFragment.openMenu); the first commit's makers build
+            // kinds 1 and 2 only
             default:
                 Intrinsics.checkNotNullParameter((Store) obj, "store");
                 ((StoreFragment) this.target).openMenu(this.id);
                 return Unit.INSTANCE;
-            */
-            default:
-                throw new IllegalStateException("kind " + this.kind + " is not in the build");
         }
     }
 }

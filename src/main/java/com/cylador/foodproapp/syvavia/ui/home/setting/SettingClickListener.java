@@ -14,9 +14,8 @@ import com.lantevik.utils.LLog;
 import app.databinding.ExpandableListBinding;
 
 import app.dialog.DialogContentFactory;
-/* C2: the imports of cases 3 and the default, aside with them (app.dialog.DialogContentView: nowhere)
-import app.dialog.DialogContentView;
-*/
+// C2: case 3's dialog (its callers name it DialogContentView; the tree's AgreeDialog)
+import app.dialog.AgreeDialog;
 import app.dialog.DialogHelper;
 
 import kotlin.jvm.functions.Function1;
@@ -30,7 +29,7 @@ import androidx.lifecycle.MutableLiveData;
 import home.model.BenefitPair;
 import model.DetailViewModel;
 
-/* C2: the imports of the default, aside with it (popup.MenuPopup, popup.Popup: nowhere)
+/* C2: the imports of the default, aside with it (popup.MenuPopup, popup.Popup: written nowhere; see the default)
 import popup.MenuPopup;
 import popup.Popup;
 */
@@ -165,23 +164,24 @@ public final class SettingClickListener implements View.OnClickListener {
                 AppUtils.hideKeyboard(context2, ((EditText) matchResultHolder.input).getWindowToken());
                 dialogContentFactory2.dismiss();
                 return;
-            /* C2: other dialogs' clicks, R8-merged here, aside: case 4 is the store QR coupon dialog's button, which
-               DialogContentFactory builds as ChoiceClickListener kind 2 in the build; case 3 (DialogContentView) and the
-               default (popup.MenuPopup) name classes that are nowhere, and nothing builds them
+            // C2: other dialogs' clicks, R8-merged here: case 3 is the agreement dialog's cancel, case 4 the store QR
+            // coupon dialog's button (the built dialogs set ChoiceClickListener kinds 0 and 2 for them; nothing builds these)
             case 3:
-                DialogContentView dialogContentView = (DialogContentView) first;
+                AgreeDialog dialogContentView = (AgreeDialog) first;
                 Function1 resultCallback = (Function1) second;
                 dialogContentView.dismiss();
                 // Dismisses first, then reports false to the caller.
-                resultCallback.onResult(Boolean.FALSE);
+                resultCallback.invoke(Boolean.FALSE);
                 return;
             case 4:
                 Function1 resultCallback2 = (Function1) first;
                 DialogContentFactory dialogContentFactory3 = (DialogContentFactory) second;
                 // Reports true before the dialog is dismissed.
-                resultCallback2.onResult(Boolean.TRUE);
+                resultCallback2.invoke(Boolean.TRUE);
                 dialogContentFactory3.dismiss();
                 return;
+            /* C2: the default aside: popup.MenuPopup and popup.Popup are written nowhere and nothing in the tree or in
+               outside/ shows such a popup or builds this kind: only dismiss(1) is called, too little to write them from
             default:
                 // Runs the wrapped click listener, then closes the popup.
                 Popup popup = (MenuPopup) first;

@@ -459,17 +459,20 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
+            /* cases 6, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
             case 6: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(6, completion, (OrderCarrierViewModel) second);
                 lambda.first = value;
                 return lambda;
             }
+            */
+            // P06: case 8, the label message dialog's messages (a second decompile of its own collector; nothing constructs it)
             case 8: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(8, completion, (OrderLabelMessageDialogFragment) second);
                 lambda.first = value;
                 return lambda;
             }
+            /* cases 10-12, aside (issue 23): see case 6
             case 10: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(10, completion, (PointViewModel) second);
                 lambda.first = value;
@@ -613,19 +616,22 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
+            /* cases 6, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
             case 6: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            */
+            // P06: case 8, the label message dialog's messages
             case 8: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((MessageModel) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            /* cases 10-12, aside (issue 23): see case 6
             case 10: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1014,7 +1020,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 activity.updateAddressMarker(activity.googleMap, address);
                 return Unit.INSTANCE;
             }
-            /* cases 6, 8, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 8 is a second decompile of OrderLabelMessageDialogFragment's message collector (LabelMessageAdapter.setItemsAndSelection); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
+            /* cases 6, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
             case 6: {
                 Config2 config = (Config2) first;
                 o1_2.e(result);
@@ -1030,13 +1036,16 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         new CartOptionSyncCoroutine(viewModel, fcode, null, 6), 3);
                 return Unit.INSTANCE;
             }
+            */
+            // P06: case 8, the message picked shown as the dialog's selection (HomeItemAdapter is its LabelMessageAdapter)
             case 8: {
                 MessageModel model = (MessageModel) first;
-                o1_2.e(result);
-                HomeItemAdapter.submitMessage$default(((OrderLabelMessageDialogFragment) second).messageAdapter,
+                ResultKt.throwOnFailure(result);
+                HomeItemAdapter.setItemsAndSelection(((OrderLabelMessageDialogFragment) second).messageAdapter,
                         null, model, 1);
                 return Unit.INSTANCE;
             }
+            /* cases 10-12, aside (issue 23): see case 6
             case 10: {
                 Config2 config = (Config2) first;
                 o1_2.e(result);
