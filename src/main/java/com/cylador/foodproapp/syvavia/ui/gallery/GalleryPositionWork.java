@@ -82,8 +82,11 @@ import com.google.ar.core.Session;
 import com.google.crypto.tink.shaded.protobuf.o1_2;
 import com.lantevik.utils.LLog;
 
-import preferences.PreferenceKey;
-import preferences.PreferenceEditor;
+*/
+// kind 7: a DataStore preference's edit (the first commit's PreferenceKey and PreferenceEditor are DataStore's Preferences.Key and MutablePreferences)
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
+/*
 
 import cropper.CropResult;
 
@@ -220,12 +223,10 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 6:
                 return new GalleryPositionWork((PayType) this.receiver, (MobilePayViewModel) this.first,
                         (CreditCard) this.second, continuation, 6);
-            /* kinds 0-4 and 7, aside: nothing constructs them; 0-4 are other decompiles of work built classes do (0 GalleryViewModel's
+            /* kinds 0-4, aside: nothing constructs them; 0-4 are other decompiles of work built classes do (0 GalleryViewModel's
                chosen pictures, in the order chosen; 1 GalleryPagerViewModel's current picture, GalleryImageList written nowhere; 2
                GiftOrderPaymentViewModel's pay button, MembershipInfo nowhere; 3 and 4 the NICE answer's checks, which the built
-               IdentificationViewModel and WithdrawViewModel/RefundWithdrawCoroutine do); 7 is a DataStore preference's edit
-               (PreferenceEditor, PreferenceKey: DataStore's MutablePreferences and Preferences.Key under invented names; the app
-               keeps its settings with SettingPreference)
+               IdentificationViewModel and WithdrawViewModel/RefundWithdrawCoroutine do)
             case 0:
                 return new GalleryPositionWork((SelectableParameter) this.receiver, (GalleryViewModel) this.first,
                         (List) this.second, continuation, 0);
@@ -241,16 +242,18 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 4:
                 return new GalleryPositionWork((WithdrawViewModel) this.receiver, (NiceIdentification) this.first,
                         (Context) this.second, continuation, 4);
+            */
+            // kind 7: a DataStore preference's edit (the block of DataStore's edit; nothing constructs it: the app keeps
+            // its settings with SettingPreference)
             case 7:
                 {
-                    GalleryPositionWork galleryPositionWork = new GalleryPositionWork((PreferenceKey) this.first,
+                    GalleryPositionWork galleryPositionWork = new GalleryPositionWork((Preferences.Key) this.first,
                             (Long) this.second, continuation, 7);
                     // The editor passed to invoke becomes the receiver that invokeSuspend writes
                     // through.
                     galleryPositionWork.receiver = obj;
                     return galleryPositionWork;
                 }
-            */
             case 8:
                 return new GalleryPositionWork((OrderRepository) this.receiver, (HomeCustomType) this.first,
                         (Position) this.second, continuation, 8);
@@ -303,7 +306,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             // P06: case 6, whether the mobile pay sheet's choice can be completed
             case 6:
                 return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-            /* kinds 0-4, 7, 11 and 12, aside: see create (kind 5 is in above)
+            /* kinds 0-4, 11 and 12, aside: see create (kind 5 is in above)
             case 0:
             case 1:
             case 2:
@@ -320,14 +323,15 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                 return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            */
+            // kind 7: a DataStore preference's edit
             case 7:
                 {
-                    GalleryPositionWork work = (GalleryPositionWork) create((PreferenceEditor) obj, (Continuation) obj2);
+                    GalleryPositionWork work = (GalleryPositionWork) create((MutablePreferences) obj, (Continuation) obj2);
                     Unit unit = Unit.INSTANCE;
                     work.invokeSuspend(unit);
                     return unit;
                 }
-            */
             case 8:
                 return ((GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             /* kinds 9 and 13, aside: see create
@@ -510,7 +514,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                         }
                         return unit2;
                     }
-                /* kinds 0-4 and 7, aside: see create
+                /* kinds 0-4, aside: see create
                 case 0:
                     {
                         ObservableText selectedImages = ((GalleryViewModel) this.first).selectedImages;
@@ -692,14 +696,15 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                         }
                         return message;
                     }
+                */
+                // kind 7: the preference's new value written through the editor
                 case 7:
                     {
                         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        o1_2.e(obj);
-                        ((PreferenceEditor) this.receiver).set((PreferenceKey) this.first, (Long) this.second);
+                        ResultKt.throwOnFailure(obj);
+                        ((MutablePreferences) this.receiver).set((Preferences.Key) this.first, (Long) this.second);
                         return Unit.INSTANCE;
                     }
-                */
                 case 8:
                     {
                         Position position = (Position) this.second;
