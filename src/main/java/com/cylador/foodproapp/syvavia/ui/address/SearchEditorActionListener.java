@@ -4,9 +4,8 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
-/* P11: aside with case 2 below
+// P11: the card screen's email field (case 2)
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointInputViewHolder;
@@ -15,9 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import com.lantevik.utils.LLog;
 
 import app.bridge.AppUtils;
-/* P11: aside with case 2 below
 import app.databinding.CardActivityBinding;
-*/
 import app.membership2.Point;
 import app.model.SearchWord;
 import z6.AmountFormatter;
@@ -76,8 +73,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // Returns false even after handling, so the system's default action handling still
                 // runs.
                 return false;
-            /* P11: case 2 aside: the built CardActivity submits its email field's done key with its own
-               listener (submitEmail) and constructs no kind 2; its binding names the field searchInput, not inputEdit
+            // P11: case 2, the card screen's email field's done key (the built CardActivity submits it with its own
+            // listener, submitEmail, and constructs no kind 2)
             case 2:
                 CardActivity cardActivity = (CardActivity) this.target;
                 int i12 = CardActivity.DEFAULT_VALUE;
@@ -88,7 +85,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 try {
                     CardActivityBinding binding = cardActivity.binding;
                     if (binding != null) {
-                        AppUtils.hideKeyboard(cardActivity, binding.inputEdit.getWindowToken());
+                        AppUtils.hideKeyboard(cardActivity, binding.searchInput.getWindowToken());
                         cardActivity.onInputDone();
                         return false;
                     }
@@ -98,7 +95,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     LLog.e(th2);
                     return false;
                 }
-        */
             // P06: the order point rows' amount field (PointInputViewHolder)
             case 3:
                 PointInputViewHolder pointInputViewHolder = (PointInputViewHolder) this.target;

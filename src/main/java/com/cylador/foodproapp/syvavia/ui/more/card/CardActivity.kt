@@ -26,7 +26,7 @@ import z6.NavigationMode
 class CardActivity: BaseActivity(), CardEntryPoint {
 
     private val cardViewModel: CardViewModel by viewModels()
-    private lateinit var binding: ActivityCardBinding
+    lateinit var binding: ActivityCardBinding
     @JvmField val adapter = CreditCardAdapter(this)
     /** The card list's adapter under ActivityResumeCollector case 6's name. */
     @JvmField val cardAdapter = adapter
@@ -130,6 +130,9 @@ class CardActivity: BaseActivity(), CardEntryPoint {
     /** The email's confirm key: saves it ([submitEmail]). */
     fun confirmSelection() = submitEmail()
 
+    /** The email field's done key (SearchEditorActionListener kind 2): saves it ([submitEmail]). */
+    fun onInputDone() = submitEmail()
+
     private val registerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         lifecycleScope.launch { cardViewModel.creditCardRepository.fetchCards() }
     }
@@ -148,6 +151,9 @@ class CardActivity: BaseActivity(), CardEntryPoint {
 
         /** Read by the NICE bill key page's answer (CallbackDispatcher case 19) before it acts. */
         const val REQUEST_CODE = 0
+
+        /** Read by the email field's done key (SearchEditorActionListener kind 2) before it acts. */
+        const val DEFAULT_VALUE = 0
 
         /** The card screen with the card [id] ("ID") picked, picking a card for an order when [selectable]. */
         @JvmStatic
