@@ -46,10 +46,9 @@ import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultTag;
-/* kind 13's, aside with it (see there)
-import com.cylador.foodproapp.syvavia.ui.store.search.SearchWordListener;
+// P03: the store word search (kind 13; its component's marker is the tree's StoreSearchMarker)
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchMarker;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
-*/
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivityContract;
 
@@ -248,19 +247,17 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
-            /* kind 13, aside: SearchWordListener is written nowhere (the tree's marker of this screen's component, which
-               ActivityComponent implements, is StoreSearchMarker) and StoreSearchWordActivity has no getComponent; nothing adds it
+            // kind 13: the store word search (nothing adds it yet: the screen's own Hilt plumbing gets its component)
             case 13:
                 {
                     StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) owner;
                     if (!storeSearchWordActivity.injected) {
                         storeSearchWordActivity.injected = true;
                         // The component is read from getComponent for this activity.
-                        SearchWordListener wordListener = (SearchWordListener) storeSearchWordActivity.getComponent();
+                        StoreSearchMarker wordListener = (StoreSearchMarker) storeSearchWordActivity.getComponent();
                     }
                     return;
                 }
-            */
             case 14:
                 {
                     ActivityHostBase activityHostBase2 = (WebActivity) owner;

@@ -52,6 +52,9 @@ class StoreSearchWordActivity : BaseActivity(), ItemClickCallback, dagger.hilt.i
 
     override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
+    /** The screen's component, as its member injector (ActivityMemberInjector kind 13) reads it. */
+    fun getComponent(): Any = generatedComponent()
+
     override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
         get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
