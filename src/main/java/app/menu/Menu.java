@@ -16,7 +16,7 @@ import app.order.DiscountType;
 import common.PickupType;
 import place.PlaceTypeMapper;
 import app.remote.SortComparator;
-import helpers.NumberParser;
+import app.ui.giftcoupon.MappingFunction;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -771,11 +771,11 @@ public final class Menu {
          filtered.add(element);
       }
 
-      String joinedOptions = CollectionsKt.joinToString(CollectionsKt.sortedWith(filtered, new SortComparator(6)), "", "", "", -1, "...", (kotlin.jvm.functions.Function1<MenuOption, String>) it -> NumberParser.concat(it.option.id, ";"));
+      String joinedOptions = CollectionsKt.joinToString(CollectionsKt.sortedWith(filtered, new SortComparator(6)), "", "", "", -1, "...", new MappingFunction(6));
       String options = joinedOptions.length() == 0 ? "0" : joinedOptions;
-      String joinedPackages = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<Menu, String>) it -> NumberParser.concat(it.item.id, ";"));
+      String joinedPackages = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", new MappingFunction(7));
       String packages = joinedPackages.length() == 0 ? "0" : joinedPackages;
-      String joinedPackageDiscounts = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<Menu, String>) it -> NumberParser.concat(it.ice, ";"));
+      String joinedPackageDiscounts = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", new MappingFunction(8));
       String packageDiscounts = joinedPackageDiscounts.length() != 0 ? joinedPackageDiscounts : "0";
       int itemId = this.item.id;
       StringBuilder builder = new StringBuilder();
@@ -806,13 +806,13 @@ public final class Menu {
          filtered.add(element);
       }
 
-      String joinedOptions = CollectionsKt.joinToString(CollectionsKt.sortedWith(filtered, new SortComparator(5)), "", "", "", -1, "...", (kotlin.jvm.functions.Function1<MenuOption, String>) it -> NumberParser.concat(it.option.id, ";"));
+      String joinedOptions = CollectionsKt.joinToString(CollectionsKt.sortedWith(filtered, new SortComparator(5)), "", "", "", -1, "...", new MappingFunction(2));
       String optionText = joinedOptions.length() == 0 ? "0" : joinedOptions;
-      String joinedPackages = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<Menu, String>) it -> it.id + ";");
+      String joinedPackages = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", new MappingFunction(3));
       String packages = joinedPackages.length() == 0 ? "0" : joinedPackages;
-      String joinedDiscounts = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<Menu, String>) it -> NumberParser.concat(it.item.id, ";"));
+      String joinedDiscounts = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", new MappingFunction(4));
       String discount = joinedDiscounts.length() == 0 ? "0" : joinedDiscounts;
-      String joinedPackageDiscounts = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<Menu, String>) it -> NumberParser.concat(it.ice, ";"));
+      String joinedPackageDiscounts = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", new MappingFunction(5));
       String packageDiscount = joinedPackageDiscounts.length() == 0 ? "0" : joinedPackageDiscounts;
       return new MenuData(this.id, itemId, this.ice, this.free, optionText, packages, discount, packageDiscount);
    }

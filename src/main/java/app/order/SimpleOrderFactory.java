@@ -6,8 +6,7 @@ import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 
 import java.util.List;
 
-import com.cylador.foodproapp.syvavia.data.menu.MenuData;
-import helpers.NumberParser;
+import app.ui.giftcoupon.MappingFunction;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleOrderFactory {
@@ -19,9 +18,9 @@ public final class SimpleOrderFactory {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(menus, "menus");
         return new SimpleOrder(addressId, 0,
-                CollectionsKt.joinToString(menus, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<MenuData, String>) it -> NumberParser.concat(it.getItemId(), ",")),
-                CollectionsKt.joinToString(menus, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<MenuData, String>) it -> (it.getJoinOptionIds().length() == 0 ? "0" : it.getJoinOptionIds()) + ","),
-                CollectionsKt.joinToString(menus, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<MenuData, String>) it -> NumberParser.concat(it.getIce(), ",")),
-                type, name, "", "", "", "", "", CollectionsKt.joinToString(menus, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<MenuData, String>) it -> (it.getJoinPackageMenuItemIds().length() == 0 ? "0" : it.getJoinPackageMenuItemIds()) + ","), false, false, "", "", "", "");
+                CollectionsKt.joinToString(menus, "", "", "", -1, "...", new MappingFunction(19)),
+                CollectionsKt.joinToString(menus, "", "", "", -1, "...", new MappingFunction(20)),
+                CollectionsKt.joinToString(menus, "", "", "", -1, "...", new MappingFunction(21)),
+                type, name, "", "", "", "", "", CollectionsKt.joinToString(menus, "", "", "", -1, "...", new MappingFunction(22)), false, false, "", "", "", "");
     }
 }

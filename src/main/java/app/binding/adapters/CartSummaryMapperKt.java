@@ -15,7 +15,7 @@ import app.model.Config2;
 import place.PlaceTypeMapper;
 import app.remote.SortComparator;
 import helpers.NumberParser;
-import kotlin.jvm.functions.Function1;
+import app.ui.giftcoupon.MappingFunction;
 import common.PickupType;
 
 public abstract class CartSummaryMapperKt {
@@ -97,7 +97,7 @@ public abstract class CartSummaryMapperKt {
                 }
                 mutableList.add(new kotlin.Pair(str, Integer.valueOf(countOfMenu)));
             }
-            String packageItemList = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.sortedWith(mutableList, new SortComparator(16)), " / ", "", "", -1, "...", (Function1<kotlin.Pair, CharSequence>) pair -> ((Number) pair.getSecond()).intValue() > 1 ? pair.getFirst() + "+" + pair.getSecond() : (CharSequence) pair.getFirst());
+            String packageItemList = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.sortedWith(mutableList, new SortComparator(16)), " / ", "", "", -1, "...", new MappingFunction(24));
             if (packageItemList.length() > 0) {
                 items.add(new PriceDiff(packageItemList, 0));
             }
