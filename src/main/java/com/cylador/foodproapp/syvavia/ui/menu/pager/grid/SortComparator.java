@@ -3,7 +3,9 @@ package com.cylador.foodproapp.syvavia.ui.menu.pager.grid;
 import android.graphics.RectF;
 import android.util.Rational;
 
+/* P11: aside: kinds 0-1 break the ties of P11's GalleryComparator (outside: R8's merge of nine comparators, whose other callers are outside too) on another decompile's VisibleItem.imageOut and Config2.tab (the tree's VisibleItem holds neither; Config2 has no tab); nothing builds them
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryComparator;
+*/
 
 import java.util.Comparator;
 import java.util.HashMap;
@@ -30,12 +32,14 @@ public final class SortComparator implements Comparator {
      * Ratio mode: target holds the frame ratio, falling back to 4:3 when null, and base holds the
      * requested ratio fitted into that frame.
      */
+    /* library copy (camera-core): kind 3 and its Rational constructor are AspectRatioUtil.CompareAspectRatiosByMappingAreaInFullFovAspectRatioSpace, which the served camera-core holds
     public SortComparator(final Rational target, final Rational base) {
         this.kind = 3;
         // The frame must be set before fitRect runs, because fitRect reads this.target.
         this.target = base == null ? new Rational(4, 3) : base;
         this.base = fitRect(target);
     }
+    */
 
     public SortComparator(
             final Object base,
@@ -51,16 +55,19 @@ public final class SortComparator implements Comparator {
      * This multiplies the smaller width by the smaller height, and position is ignored. Both rects
      * here start at the origin, so that gives their shared area.
      */
+    /* library copy (camera-core): kind 3 and its Rational constructor are AspectRatioUtil.CompareAspectRatiosByMappingAreaInFullFovAspectRatioSpace, which the served camera-core holds
     public static float overlapArea(final RectF rect1, final RectF rect2) {
         final float width = rect1.width() < rect2.width() ? rect1.width() : rect2.width();
         final float height = rect1.height() < rect2.height() ? rect1.height() : rect2.height();
         return (width * height);
     }
+    */
 
     /**
      * Fits input inside the target frame while keeping input's ratio. With a 4:3 frame, 16:9 gives
      * 4 x 2.25 and 1:1 gives 3 x 3.
      */
+    /* library copy (camera-core): kind 3 and its Rational constructor are AspectRatioUtil.CompareAspectRatiosByMappingAreaInFullFovAspectRatioSpace, which the served camera-core holds
     public RectF fitRect(final Rational input) {
         // Exact float equality only matches ratios that reduce to the same float. Near-equal
         // ratios fall through to one of the scaled branches.
@@ -72,18 +79,23 @@ public final class SortComparator implements Comparator {
             return new RectF(0, 0, ((float) input.getNumerator() * (float) ((Rational) this.target).getDenominator()) / (float) input.getDenominator(), ((Rational) this.target).getDenominator());
         }
     }
+    */
 
     @Override
     public final int compare(final Object o1, final Object o2) {
         switch (kind) {
+            /* P11: aside: kinds 0-1 break the ties of P11's GalleryComparator (outside: R8's merge of nine comparators, whose other callers are outside too) on another decompile's VisibleItem.imageOut and Config2.tab (the tree's VisibleItem holds neither; Config2 has no tab); nothing builds them
             case 0:
                 return comparePref(o1, o2);
             case 1:
                 return compareResolution(o1, o2);
+            */
             case 2:
                 return comparePopularity(o1, o2);
+            /* library copy (camera-core): kind 3 and its Rational constructor are AspectRatioUtil.CompareAspectRatiosByMappingAreaInFullFovAspectRatioSpace, which the served camera-core holds
             case 3:
                 return compareRatio(o1, o2);
+            */
             default:
                 return compareCountDifference(o1, o2);
         }
@@ -93,6 +105,7 @@ public final class SortComparator implements Comparator {
      * Ties from the gallery comparator are broken by like count, and an item missing from pref
      * counts as 0.
      */
+    /* P11: aside: kinds 0-1 break the ties of P11's GalleryComparator (outside: R8's merge of nine comparators, whose other callers are outside too) on another decompile's VisibleItem.imageOut and Config2.tab (the tree's VisibleItem holds neither; Config2 has no tab); nothing builds them
     private int comparePref(final Object o1, final Object o2) {
         final var result = ((GalleryComparator) base).compare(o1, o2);
         if (result != 0) {
@@ -114,11 +127,13 @@ public final class SortComparator implements Comparator {
         ).orElse(0);
         return ComparisonsKt.compareValues(likeCountLeft, likeCountRight);
     }
+    */
 
     /**
      * Ties are broken by the larger of the two range values for the current tab, with the larger
      * value sorting first.
      */
+    /* P11: aside: kinds 0-1 break the ties of P11's GalleryComparator (outside: R8's merge of nine comparators, whose other callers are outside too) on another decompile's VisibleItem.imageOut and Config2.tab (the tree's VisibleItem holds neither; Config2 has no tab); nothing builds them
     private int compareResolution(final Object o1, final Object o2) {
         final var loadParam = (GridLoadParameter) target;
         final var result = ((GalleryComparator) base).compare(o1, o2);
@@ -131,6 +146,7 @@ public final class SortComparator implements Comparator {
         final var bLength = Math.max(((Number) range1.first).intValue(), ((Number) range1.second).intValue());
         return ComparisonsKt.compareValues(aLength, bLength);
     }
+    */
 
     /**
      * Score is the total count minus the user's own count, and missing ids count as 0. o2 is
@@ -153,6 +169,7 @@ public final class SortComparator implements Comparator {
      * Candidates whose fitted rect covers the requested rect come first, and the smallest such one
      * wins. If neither covers it, the larger overlap wins.
      */
+    /* library copy (camera-core): kind 3 and its Rational constructor are AspectRatioUtil.CompareAspectRatiosByMappingAreaInFullFovAspectRatioSpace, which the served camera-core holds
     private int compareRatio(final Object o1, final Object o2) {
         final var ratio1 = (Rational) o1;
         final var ratio2 = (Rational) o2;
@@ -182,6 +199,7 @@ public final class SortComparator implements Comparator {
             return -(int) Math.signum(firstRate - secondRate);
         }
     }
+    */
 
     /**
      * Same scoring as comparePopularity, but it accepts any Map rather than only HashMap.
