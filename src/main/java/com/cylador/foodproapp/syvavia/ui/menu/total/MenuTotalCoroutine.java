@@ -18,11 +18,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+/* P04: aside: kind 0 waits for a MenuSection.TOTAL, an enum nowhere in the tree (menu.MenuSection is a data class of recommended sections, MenuScreenType has no total); nothing emits such a section nor shows its other values, so it cannot be written from this one use; nothing builds kind 0
 import menu.MenuSection;
+*/
 
 import androidx.databinding.ViewDataBinding;
 
+/* P04: aside: kind 0 waits for a MenuSection.TOTAL, an enum nowhere in the tree (menu.MenuSection is a data class of recommended sections, MenuScreenType has no total); nothing emits such a section nor shows its other values, so it cannot be written from this one use; nothing builds kind 0
 import timing.TimerConfig;
+*/
 
 import kotlin.Unit;
 
@@ -43,12 +47,14 @@ public final class MenuTotalCoroutine extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Object value, Continuation completion) {
         switch (type) {
+            /* P04: aside: kind 0 waits for a MenuSection.TOTAL, an enum nowhere in the tree (menu.MenuSection is a data class of recommended sections, MenuScreenType has no total); nothing emits such a section nor shows its other values, so it cannot be written from this one use; nothing builds kind 0
             case 0:
                 // A fresh instance with the same type is made per emission so the received value
                 // is held per call, not shared.
                 MenuTotalCoroutine totalCoroutine = new MenuTotalCoroutine(this.fragment, completion, 0);
                 totalCoroutine.value = value;
                 return totalCoroutine;
+            */
             default:
                 MenuTotalCoroutine coroutine = new MenuTotalCoroutine(this.fragment, completion, 1);
                 coroutine.value = value;
@@ -59,6 +65,7 @@ public final class MenuTotalCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (type) {
+            /* P04: aside: kind 0 waits for a MenuSection.TOTAL, an enum nowhere in the tree (menu.MenuSection is a data class of recommended sections, MenuScreenType has no total); nothing emits such a section nor shows its other values, so it cannot be written from this one use; nothing builds kind 0
             case 0:
                 // The result of invokeSuspend is dropped; since neither branch suspends, invoke
                 // always returns Unit.
@@ -66,6 +73,7 @@ public final class MenuTotalCoroutine extends SuspendLambda implements Function2
                 Unit unit = Unit.INSTANCE;
                 totalCoroutine.invokeSuspend(unit);
                 return unit;
+            */
             default:
                 MenuTotalCoroutine coroutine = (MenuTotalCoroutine) create((Config2) p1, (Continuation) p2);
                 Unit unit1 = Unit.INSTANCE;
@@ -77,6 +85,7 @@ public final class MenuTotalCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object o) {
         switch (type) {
+            /* P04: aside: kind 0 waits for a MenuSection.TOTAL, an enum nowhere in the tree (menu.MenuSection is a data class of recommended sections, MenuScreenType has no total); nothing emits such a section nor shows its other values, so it cannot be written from this one use; nothing builds kind 0
             case 0:
                 MenuSection remote = (MenuSection) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -96,6 +105,7 @@ public final class MenuTotalCoroutine extends SuspendLambda implements Function2
                     root.postDelayed(refreshRunnable, TimerConfig.DEFAULT.getDelay());
                 }
                 return Unit.INSTANCE;
+            */
             default:
                 Config2 config = (Config2) value;
                 CoroutineSingletons suspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -70,6 +70,11 @@ public final class MenuGridAdapter extends Adapter {
         this.releases = emptyLists;
     }
 
+    /** [setData] under the name MenuTotalCoroutine kind 1 calls it (the store setting handed on with the mask 29). */
+    public static void updateState(MenuGridAdapter menuGridAdapter, int i, Config2 config2, List list, List list2, List list3, int i2) {
+        setData(menuGridAdapter, i, config2, list, list2, list3, i2);
+    }
+
     // Each set bit of i2 keeps the adapter's current value for the matching argument.
     public static void setData(MenuGridAdapter menuGridAdapter, int i, Config2 config2, List list, List list2, List list3, int i2) {
         int i3 = (i2 & 1) != 0 ? menuGridAdapter.layoutMode : i;
