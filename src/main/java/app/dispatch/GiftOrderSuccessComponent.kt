@@ -225,8 +225,8 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     LLog.e(e)
                 }
             }
-            // P10: a gift card order's screen (GiftOrderIdActivity): in the cancel mode back asks to leave it; nothing
-            // constructs kind 7 yet (the screen registers common.OrderBackCallback, written for the first commit's name)
+            // P10: a gift card order's screen (GiftOrderIdActivity registers kind 7; the first commit's name for it there
+            // is common.OrderBackCallback): in the cancel mode back asks to leave it
             7 -> {
                 val activity = target as GiftOrderIdActivity
                 try {

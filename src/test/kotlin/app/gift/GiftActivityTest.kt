@@ -351,20 +351,39 @@ class GiftActivityTest {
         binding.mboundView8.performClick()
         waitUntil { binding.recyclerView.adapter!!.itemCount == 1 && binding.mboundView8.isChecked }
 
-        // in the cancel mode back leaves the mode; out of it back closes the screen
-        binding.backgroundView.performClick()
-        waitUntil { activity.backPressedCallback.isEnabled }
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil { activity.viewModel.paymentStateFlow.value == common.DeleteAction.None && !activity.backPressedCallback.isEnabled }
-        assertFalse(activity.isFinishing)
-
-        // the receipt button opens the order's receipt
+        // the receipt button opens the order's receipt; back closes the screen
         binding.mboundView10.performClick()
         val receipt = shadowOf(activity).nextStartedActivity
         assertEquals(com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity::class.java.name, receipt.component!!.className)
         assertEquals(6104, receipt.getIntExtra("ORDER_ID", 0))
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    /** In an order's cancel mode back asks before leaving the mode (GiftOrderSuccessComponent kind 7), even with no card picked. */
+    @Test
+    fun backInAnOrdersCancelModeAsksBeforeLeavingIt() = withApp { server, intro ->
+        val activity = openGiftOrder(server, intro, 6104)
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.GiftOrderIdBinding2>(
+            (activity.findViewById<android.view.ViewGroup>(android.R.id.content)).getChildAt(0))!!
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 2 }
+        binding.backgroundView.performClick()
+        waitUntil { activity.backPressedCallback.isEnabled }
+        fun back(): android.app.Dialog {
+            val before = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            activity.onBackPressedDispatcher.onBackPressed()
+            var dialog: android.app.Dialog? = null
+            waitUntil { dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog(); dialog !== before && dialog?.isShowing == true }
+            assertTrue(com.cylador.foodproapp.syvavia.ui.membership.texts(dialog!!.window!!.decorView).contains("선택한 선물이 있습니다. 취소를 그만두시겠습니까?"))
+            return dialog!!
+        }
+        // "no" keeps the cancel mode; "yes" leaves it, the screen stays
+        click(back().window!!.decorView, "아니오")
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertEquals(common.DeleteAction.Cancel, activity.viewModel.paymentStateFlow.value)
+        click(back().window!!.decorView, "예")
+        waitUntil { activity.viewModel.paymentStateFlow.value == common.DeleteAction.None && !activity.backPressedCallback.isEnabled }
+        assertFalse(activity.isFinishing)
     }
 
     @Test

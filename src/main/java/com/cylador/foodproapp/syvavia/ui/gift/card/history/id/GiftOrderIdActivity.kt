@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity
 import com.lantevik.utils.LLog
 import app.dispatch.GiftOrderDetailAdapter
-import common.OrderBackCallback
+import app.dispatch.GiftOrderSuccessComponent
 import app.dispatch.OrderItemListener
 import app.hilt.internal.ActivityComponent as ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -33,7 +33,7 @@ internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, Generate
      * of this screen.
      */
     @JvmField val adapter = GiftOrderDetailAdapter(this, false)
-    private val onBackPressedCallback = OrderBackCallback(this)
+    private val onBackPressedCallback = GiftOrderSuccessComponent(7, this)
     /** The back callback as the cancel mode (a3.k_2 case 11) switches it: on only in the cancel mode. */
     @JvmField val backPressedCallback = onBackPressedCallback
 
