@@ -455,9 +455,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return unit;
             }
-            /* cases 2-5, aside (issue 23), each another form of work its view model holds now: 2 builds the home settings' rows (HomeItem, HomeItemType,
-               HomeSettingItem and ItemOrder written nowhere; SettingViewModel keeps its rows in listState, private, and lacks homeItems, pairData, listData,
-               extraListData); 3 formats a gift coupon's key (CouponFormatter nowhere; GiftCouponViewModel lacks formatter, source, formattedText);
+            /* cases 2-5, aside (issue 23), each another form of work its view model holds now: 2 builds the home settings' rows in their default
+               order (what SettingSyncCoroutine mode 0 builds from the stored order; nothing starts case 2, in the first commit only its own create
+               makes it); its names are built classes under other names (home.HomeItem is model.DetailViewModel, ItemOrder is GiftMenuSortKey,
+               HomeItemType is home.model.BenefitPair by its ordinals 2, 5-7, setting.HomeSettingItem is app.entity.HomeViewEntity), and joining
+               them and its minified calls (o_2, n_2, o3.h0_2 d/l, Pair.b) takes about 18 first-commit lines; SettingViewModel lacks homeItems,
+               pairData, listData, extraListData (its listState is the list case 2 reads as listData); 3 formats a gift coupon's key (CouponFormatter nowhere; GiftCouponViewModel lacks formatter, source, formattedText);
                4 restarts the point charge job (PointChargeTask nowhere; PointChargeViewModel has no job: the built screen charges through
                PointChargeActivity.requestCharge); 5 maps stamp data to rows (StampUpdater nowhere; StampViewModel has no stampData, its stampItems
                is a read-only LiveData of its _stampItems); they also call minified names (o_2, n_2, o3.h0_2, Job.d, LiveData d/k/l)
