@@ -25,7 +25,7 @@ import actions.ActivityActions;
 import arch.Function;
 */
 
-/* written nowhere: the bindings of onConfigureTab case 14 (layout_memebership_tab) and of onActivityResult's default (the build's store search screen binds app.databinding.StoreSearchBinding); both cases are aside below as other decompiles: imports aside
+/* other names of built bindings: onConfigureTab case 14's (layout_memebership_tab) is BoldTextBinding, imported below; onActivityResult's default (aside below, another decompile) is the store search screen's app.databinding.StoreSearchBinding: imports aside
 import bindings.MembershipTabBinding;
 import bindings.StoreSearchWordBinding;
 */
@@ -119,7 +119,7 @@ import coroutines.Job;
 import cursors.CursorFunction;
 */
 
-/* invented names (androidx.databinding's DataBindingUtil.sMapper, ViewDataBinding.inflateInternal, package-private and protected there) of onConfigureTab case 14: imports aside
+/* invented names (androidx.databinding's DataBindingUtil.sMapper, ViewDataBinding.inflateInternal, private and protected there) of onConfigureTab case 14, which inflates through DataBindingUtil.inflate (imported below): imports aside
 import databinding.DataBindingUtil;
 import databinding.ViewDataBinding;
 */
@@ -252,7 +252,7 @@ import shared.DirectExecutors;
 import shared.RecordHelper;
 */
 
-/* library names (Material's TabLayout.Tab, TabLayoutMediator.TabConfigurationStrategy, TabView, private or package-private members there) of onConfigureTab (aside below): imports aside
+/* library names (Material's TabLayout.Tab, TabLayoutMediator.TabConfigurationStrategy, TabView, private or package-private members there) of onConfigureTab (on Material's own classes, imported below): imports aside
 import tabs.Tab;
 import tabs.TabConfigurationStrategy;
 import tabs.TabView;
@@ -262,7 +262,7 @@ import tabs.TabView;
 import transport.CriticalSection;
 */
 
-/* invented name (kotlin.Pair, read as fields) of onConfigureTab case 14: imports aside
+/* invented name (a Pair read as fields: android.util.Pair, imported below) of onConfigureTab case 14: imports aside
 import tuples.Pair;
 */
 
@@ -272,6 +272,13 @@ import types.MainTab;
 import types.OrderType;
 
 import app.bridge.AppUtils;
+// P08: onConfigureTab case 14 (the membership tabs)
+import android.util.Pair;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.BoldTextBinding;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout.TabView;
+import com.google.android.material.tabs.TabLayoutMediator;
 // P01: the activity result of the authentication step (case 11)
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -288,7 +295,8 @@ public final class CallbackDispatcher implements ValueListener, FutureResolver, 
         ObjectConstructor, Function, CriticalSection {
 */
 // the accept role (events.EventListener) is androidx.core's Consumer
-public final class CallbackDispatcher implements ObjectConstructor, ActivityResultCallback, androidx.core.util.Consumer {
+public final class CallbackDispatcher implements ObjectConstructor, ActivityResultCallback, androidx.core.util.Consumer,
+        TabLayoutMediator.TabConfigurationStrategy {
     // Selects which of the shared callbacks this instance performs on its target
     public final int type;
     /**
@@ -317,10 +325,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
     }
     */
 
-    /* another decompile: MembershipFragment (its TabLayoutMediator and countTab on tab_membership) and MenuPagerFragment
-       (its TabLayoutMediator) set their tabs themselves and construct no CallbackDispatcher for it; case 14's MembershipTabBinding
-       (layout_memebership_tab) is written nowhere, and its body sets Material's private Tab.customView and TabView.update, and
-       ViewDataBinding's protected inflateInternal and requestRebind, inlined; the default reads menumodel.MenuTab (nowhere): aside
+    // P08: case 14, the membership tabs' views (layout_memebership_tab: BoldTextBinding), which MembershipFragment asks for each tab
     @Override
     public void onConfigureTab(Tab tab, int position) {
         switch (this.type) {
@@ -358,16 +363,15 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                     inflater = membershipFragment.performGetLayoutInflater(null);
                     membershipFragment.mLayoutInflater = inflater;
                 }
-                int bindingId = MembershipTabBinding.BINDING_ID;
-                DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                MembershipTabBinding binding = (MembershipTabBinding) ViewDataBinding.inflateInternal(inflater,
+                int bindingId = BoldTextBinding.ZERO;
+                BoldTextBinding binding = (BoldTextBinding) DataBindingUtil.inflate(inflater,
                         R.layout.layout_memebership_tab, null, false, null);
                 binding.setSelected(Boolean.TRUE);
-                binding.title = title;
+                binding.valueText = title;
                 // The dirty flag is set under the binding's own lock so it is not lost to a rebind
                 // running on another thread.
                 synchronized (binding) {
-                    binding.dirtyFlags |= 2L;
+                    binding.mDirtyFlags |= 2L;
                 }
                 binding.notifyPropertyChanged(96);
                 binding.requestRebind();
@@ -377,23 +381,25 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 if (position != 0) {
                     if (position != 1) {
                         if (position == 2) {
-                            membershipFragment.pointTabBinding = binding;
+                            membershipFragment.pointTab = binding;
                         }
                     } else {
-                        membershipFragment.couponTabBinding = binding;
+                        membershipFragment.couponTab = binding;
                     }
                 } else {
-                    membershipFragment.stampTabBinding = binding;
+                    membershipFragment.stampTab = binding;
                 }
-                tab.customView = binding.root;
+                tab.setCustomView(binding.getRoot());
                 TabView tabView = tab.view;
                 // The tab view may not exist yet; when it does, it must be refreshed to show the
                 // new custom view.
                 if (tabView != null) {
-                    tabView.update();
+                    tabView.requestLayout();
                 }
                 return;
             }
+            /* the menu pager's tab titles: MenuPagerFragment (another decompile) sets them with its own TabLayoutMediator and constructs
+               no CallbackDispatcher; menumodel.MenuTab is written nowhere and its fragmentAdapter is private there: aside
             default: {
                 MenuPagerAdapter menuPagerAdapter = ((MenuPagerFragment) this.target).fragmentAdapter;
                 // Configuring tabs before the adapter is assigned is a programming error and fails
@@ -405,9 +411,9 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 tab.setText(((MenuTab) menuPagerAdapter.tabs.get(position)).getTitle());
                 return;
             }
+            */
         }
     }
-    */
 
     /* library copy (Google's datatransport: SQLiteEventStore's client metrics, "log_event_dropped"): aside
     @Override

@@ -69,6 +69,17 @@ public final class BoldTextBinding extends androidx.databinding.ViewDataBinding 
     requestRebind();
   }
 
+  /** The count beside the title (the label), as CallbackDispatcher's membership tab case sets it. */
+  public final void setSubtitle(String subtitle) {
+    setLabelText(subtitle);
+  }
+
+  /** Public for CallbackDispatcher's membership tab case, which marks the title dirty itself. */
+  @Override
+  public final void requestRebind() {
+    super.requestRebind();
+  }
+
   @Override
   public final void executeBindings() {
     long dirtyFlags;

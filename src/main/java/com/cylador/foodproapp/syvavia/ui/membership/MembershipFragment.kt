@@ -27,15 +27,19 @@ import app.address.ScreenAnalyticsRepository
 
 class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnScreenChangedListener {
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val membershipViewModel: MembershipViewModel by viewModels()
+    val membershipViewModel: MembershipViewModel by viewModels()
     lateinit var binding: FragmentMembershipBinding
     @Inject
     lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
     @JvmField var hideBottomViewBehavior: HideBottomViewOnScrollBehavior<*>? = null
 
-    /** P08: the stamp and coupon tabs' views: their titles and the member's counts (MembershipUiCallback 1, 2). */
+    /** P08: the stamp, coupon and point tabs' views (CallbackDispatcher 14): their titles and the member's counts (MembershipUiCallback 1, 2). */
     lateinit var stampTab: app.databinding.BoldTextBinding
     lateinit var couponTab: app.databinding.BoldTextBinding
+    lateinit var pointTab: app.databinding.BoldTextBinding
+    /** The inflater CallbackDispatcher 14 inflates the tabs with, made once (performGetLayoutInflater). */
+    @JvmField var mLayoutInflater: LayoutInflater? = null
+    fun performGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = onGetLayoutInflater(savedInstanceState)
 
     /**
      * Keeps one listener instance so the same object can be removed in onDestroyView.
@@ -141,9 +145,9 @@ class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnSc
         }.run {
             attach()
         }
-        // P08: the stamp and coupon tabs show the member's counts beside their titles
-        stampTab = countTab(0)
-        couponTab = countTab(1)
+        // P08: the stamp and coupon tabs show the member's counts beside their titles (CallbackDispatcher 14 builds each tab's view)
+        for (position in 0 until binding.tabLayout.tabCount)
+            callbacks.CallbackDispatcher(14, this).onConfigureTab(binding.tabLayout.getTabAt(position)!!, position)
         membershipViewModel.mutableStamps.observe(viewLifecycleOwner) { MembershipUiCallback(this, 1).invoke(it) }
         membershipViewModel.mutableCoupons.observe(viewLifecycleOwner) { MembershipUiCallback(this, 2).invoke(it) }
         // Registered after the mediator attaches so tab titles exist before selection events are
@@ -166,16 +170,6 @@ class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnSc
         membershipViewModel.refreshTime.observe(viewLifecycleOwner) {
             logScreenAnalytics(selectedTab, mainViewModel.membershipState.value?.includeBarcode == true)
         }
-    }
-
-    /** P08: tab [position]'s view: its title and, beside it, a count (hidden while empty). */
-    private fun countTab(position: Int): app.databinding.BoldTextBinding {
-        val tab = binding.tabLayout.getTabAt(position)!!
-        val view = app.databinding.BoldTextBinding(layoutInflater.inflate(com.cylador.foodproapp.syvavia.R.layout.tab_membership, null))
-        view.valueText = tab.text.toString()
-        view.executePendingBindings()
-        tab.customView = view.root
-        return view
     }
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {

@@ -49,6 +49,9 @@ class MembershipViewModel @Inject constructor(private val appRepository: AppRepo
     // the member's coupons (kind 1), "" while none
     @JvmField val mutableStamps = MutableLiveData<String>()
     @JvmField val mutableCoupons = MutableLiveData<String>()
+    /** The counts as CallbackDispatcher's membership tab case reads them. */
+    @JvmField val stampLiveData = mutableStamps
+    @JvmField val couponLiveData = mutableCoupons
 
     init {
         @Suppress("UNCHECKED_CAST")
