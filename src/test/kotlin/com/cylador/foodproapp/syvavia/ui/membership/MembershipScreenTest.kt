@@ -54,7 +54,7 @@ class MembershipScreenTest {
         idleUntil { card.countText.text.toString() == "1개" }
         // the stamp tab's badge: the one stamp on the card; the coupon tab's stays empty until the coupons load
         idleUntil { tab.stampTab.labelView.text.toString() == "1" }
-        assertEquals(listOf("스탬프", "쿠폰", false), listOf(tab.stampTab.valueView.text.toString(), tab.couponTab.valueView.text.toString(), tab.couponTab.labelView.isShown))
+        assertEquals(listOf("스탬프", "쿠폰", "포인트", false), listOf(tab.stampTab, tab.couponTab, tab.pointTab).map { it.valueView.text.toString() } + tab.couponTab.labelView.isShown)
         assertEquals(0, binding.tabs.selectedTabPosition)
         // the card's history button opens the stamp history
         card.executePendingBindings()
