@@ -1083,6 +1083,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return changed;
             }
+            // case 12 (session 15): besides DeliveryAddressViewModel's private addressJob and five minified lines (o1_2.e, x_2.u/t0_2.h,
+            // Job.d twice), it launches SuspendTask kind 5, which the written SuspendTask lacks (no (int, Object, Object) constructor, no
+            // kind 5, and nothing shows its work); nothing constructs kind 12 (DeliveryAddressViewModel.kt fetches its address itself)
             case 12: {
                 DeliveryAddressViewModel viewModel = (DeliveryAddressViewModel) second;
                 Address address = (Address) first;
