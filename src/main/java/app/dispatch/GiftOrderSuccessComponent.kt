@@ -63,6 +63,8 @@ import androidx.lifecycle.lifecycleScope
 import v3.h_2
 import java.util.Collections
 */
+// P06: case 2's callback (below)
+import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
 // P03: the store result page (kind 1)
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment
 // P01: the intro's back press (case 10)
@@ -178,12 +180,11 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 }
             }
 */
-/* P06: case 2 aside: nothing in the tree constructs kind 2; PointDispatchFunction is outside the build (outside/P06-order-pay.txt)
+            // P06: kind 2 hands the back press to PointDispatchFunction, whose back-press kind (its default, the canhub cropper's) is aside as a library copy; nothing constructs kind 2
             2 -> {
                 val isClosed = target as PointDispatchFunction
                 isClosed.invoke(this)
             }
-*/
             // P03, P02, P11, P10: back presses of the address search, the gallery pager and the gift tabs (kinds 3, 5, 6):
             // nothing constructs them yet, the built screens handle back with their own callbacks
             3 -> {

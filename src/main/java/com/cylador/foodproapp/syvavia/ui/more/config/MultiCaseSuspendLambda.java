@@ -506,7 +506,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names; its only caller, PointDispatchFunction kind 11 (P06), is outside
+            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names; its only caller, PointDispatchFunction kind 11 (P06), is aside there too (StoreMapViewModel runs its refresh itself)
             case 17:
                 return new MultiCaseSuspendLambda((StoreParameter) first, (StoreMapViewModel) second, completion, 17);
             */
@@ -528,7 +528,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             case 20:
                 return new MultiCaseSuspendLambda((com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter) first,
                         (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) second, completion, 20);
-            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is outside
+            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is aside there too (SearchResult is written nowhere)
             case 22:
                 return new MultiCaseSuspendLambda((SearchFilterParameter) first, (SearchViewModel) second, completion, 22);
             */
@@ -674,7 +674,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names; its only caller, PointDispatchFunction kind 11 (P06), is outside
+            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names; its only caller, PointDispatchFunction kind 11 (P06), is aside there too (StoreMapViewModel runs its refresh itself)
             case 17: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -703,7 +703,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is outside
+            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is aside there too (SearchResult is written nowhere)
             case 22: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1167,7 +1167,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 activity.updateLocation(activity.getGoogleMap(), location);
                 return Unit.INSTANCE;
             }
-            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names; its only caller, PointDispatchFunction kind 11 (P06), is outside
+            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names; its only caller, PointDispatchFunction kind 11 (P06), is aside there too (StoreMapViewModel runs its refresh itself)
             case 17: {
                 o1_2.e(result);
                 StoreParameter parameter = (StoreParameter) first;
@@ -1288,7 +1288,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 20:
                 return filterDeliveryCoupons(result);
-            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is outside
+            /* case 22, aside (issue 23): see its body, filterSearchResults (SearchFilterParameter is WordParameter under other field names); its only caller, PointDispatchFunction kind 14 (P06), is aside there too (SearchResult is written nowhere)
             case 22:
                 return filterSearchResults(result);
             */

@@ -251,7 +251,7 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
 
     /* P03, P08, P11: the decompiled state machine, aside: cases 0, 2, 8 and 25 run in runCase; of the others, nothing in the
        build constructs them (case 7, the store list's refresh, StoreViewModel does in its own refreshTime source; cases 3
-       and 4 are built only by PointDispatchFunction and OrderSettingDeliveryBinding, outside), and the machine resumes
+       and 4 are built only by PointDispatchFunction kind 2, aside there, and OrderSettingDeliveryBinding, outside), and the machine resumes
        by hand on minified names (o1_2, FlowOps, CoroutineBuilders)
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingleton.COROUTINE_SUSPENDED

@@ -1,6 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.order.point;
 
+/* P06: the first commit's import of kinds aside (below)
 import backpress.BackPressedCallback;
+*/
 
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
@@ -16,24 +18,38 @@ import com.canhub.cropper.CropImageActivity;
 import com.google.ar.core.TrackingFailureReason;
 import com.lantevik.utils.LLog;
 
+/* P06: the first commit's import of kinds aside (below)
 import database.DatabaseHolder;
+*/
 
+/* P06: the first commit's import of kinds aside (below)
 import coroutines.Coroutines;
+*/
+/* P06: the first commit's import of kinds aside (below)
 import coroutines.Dispatchers;
+*/
+/* P06: the first commit's import of kinds aside (below)
 import coroutines.Job;
+*/
 
 import java.util.List;
 
+/* P06: the first commit's import of kinds aside (below)
 import flow.AddressStateFlow;
+*/
 
+/* P06: the first commit's import of kinds aside (below)
 import lifecycle.LifecycleScopes;
+*/
 
+/* P06: the first commit's import of kinds aside (below)
 import query.QueryCallable;
+*/
 
 import kotlin.Unit;
 
 // One-argument callback; kind selects the action and the types of target and argument.
-public final class PointDispatchFunction implements functions.ResultCallback {
+public final class PointDispatchFunction implements kotlin.jvm.functions.Function1 {
     /**
      * Set once in the constructor. Each value fixes how target and argument are cast, and a
      * mismatch throws ClassCastException in invoke.
@@ -51,6 +67,7 @@ public final class PointDispatchFunction implements functions.ResultCallback {
         int caseIndex = kind;
         boolean fallback = false;
         switch (caseIndex) {
+            /* P06: kind 0, aside: the focus editors' match of C2's SwitchFocusListener (outside), its only constructor: items.KeyedItem is that listener's app.editor.EditorEntry (code, editor), written nowhere, and app.membership2.Point has no key (nor the getCode the listener calls)
             case 0:
                 {
                     app.membership2.Point point = (app.membership2.Point) target;
@@ -58,6 +75,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     // Returns a Boolean: whether the item's key equals the point's key.
                     return kotlin.jvm.internal.Intrinsics.areEqual(item.key, point.getKey());
                 }
+            */
+            /* P06: kind 1, aside: another decompile of GroupRankFragment's own ranking observer, which submits each list to its private rankListAdapter; the fragment has no rankAdapter
             case 1:
                 {
                     com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment fragment = (com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment) target;
@@ -73,6 +92,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     }
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 2, aside: GroupRankViewModel runs this restart itself (its startTime collector cancels its private job and relaunches the rank load); it has no refreshJob, and OrderDisableCoroutine's case 3 (on RankViewModel) is aside there
             case 2:
                 {
                     com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel) target;
@@ -87,6 +108,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                             new com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableCoroutine(3, null, viewModel), 3);
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 3, aside: StoreViewModel runs this restart itself (its private job, cancelled and relaunched in its load); it has no loadJob
             case 3:
                 {
                     com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel) target;
@@ -101,22 +124,24 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                             new com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask(viewModel, parameter, null, 3), 3);
                     return Unit.INSTANCE;
                 }
+            */
             case 4:
                 {
                     OrderSettingActivity activity = (OrderSettingActivity) target;
                     boolean booleanValue = (Boolean) argument;
                     // The loaded flag is set whether the argument is true or false; refresh runs
                     // only for true.
-                    activity.loaded = true;
+                    activity.setInitialized(true);
                     if (booleanValue) {
                         try {
-                            activity.refresh();
+                            activity.checkLocationSettings();
                         } catch (Throwable error) {
                             LLog.e(error);
                         }
                     }
                     return Unit.INSTANCE;
                 }
+            /* P06: kind 5, aside: OrderSettingDeliveryFragment has no getViewModel() and its DeliveryAddressViewModel no countFlow; the loop is kotlinx's MutableStateFlow.update on minified names (flow.AddressStateFlow, numbers.NumberFlows)
             case 5:
                 {
                     OrderSettingDeliveryFragment fragment = (OrderSettingDeliveryFragment) target;
@@ -130,6 +155,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     } while (!numbers.NumberFlows.compareAndUpdate((Number) value, countFlow, expected));
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 6, aside: settings.delivery.DeliveryAddressParameter is written nowhere (named only here), PointChargeRefreshCoroutine is outside (P09), and DeliveryAddressViewModel has no loadJob (it restarts its own updateJob)
             case 6:
                 {
                     com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel) target;
@@ -144,6 +171,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                             new com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeRefreshCoroutine(parameter, viewModel, null), 3);
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 7, aside: SettingsHistoryViewModel runs this restart itself (its private historyJob, cancelled and relaunched at each startTimeMillis); the built OrderHistoryLoadSuspendLambda takes the view model only
             case 7:
                 {
                     com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel) target;
@@ -158,6 +187,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                             new com.cylador.foodproapp.syvavia.ui.settings.history.OrderHistoryLoadSuspendLambda(viewModel, null), 3);
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 8, aside: SimpleOrderSettingViewModel.reloadSimpleOrders runs this restart itself (refreshJob, loadSimpleOrders); settings.simple.LoadSimpleOrdersCoroutine is that suspend function, no class
             case 8:
                 {
                     SimpleOrderSettingViewModel viewModel = (SimpleOrderSettingViewModel) target;
@@ -171,6 +202,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                             new com.cylador.foodproapp.syvavia.ui.settings.simple.LoadSimpleOrdersCoroutine(viewModel, null), 3);
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 9, aside: tasks.IndexedSuspendLambda (its kind 20) is written nowhere (named only here) and StoreDetailViewModel loads its store itself; it has no loadJob
             case 9:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel) target;
@@ -183,6 +216,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     viewModel.loadJob = Coroutines.launch(LifecycleScopes.viewModelScope(viewModel), null, null, new tasks.IndexedSuspendLambda(viewModel, parameter, null, 20), 3);
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 10, aside: MapViewModel runs this restart itself (its job, cancelled and relaunched in its load); it has no loadJob
             case 10:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel) target;
@@ -197,6 +232,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                             new com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask(viewModel, parameter, null, 7), 3);
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 11, aside: StoreMapViewModel runs its refresh itself (refreshJob); it has no loadJob, and MultiCaseSuspendLambda's case 17 is aside there
             case 11:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel) target;
@@ -213,22 +250,24 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                             new com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda(parameter, viewModel, null, 17), 2);
                     return Unit.INSTANCE;
                 }
+            */
             case 12:
                 {
                     StoreResultActivity activity = (StoreResultActivity) target;
                     boolean booleanValue = (Boolean) argument;
-                    activity.loaded = true;
+                    activity.isResume = true;
                     // The loaded flag is always set, but refresh runs only when the argument is
                     // true; any exception is logged.
                     if (booleanValue) {
                         try {
-                            activity.refresh();
+                            activity.checkLocationSettings();
                         } catch (Throwable error) {
                             LLog.e(error);
                         }
                     }
                     return Unit.INSTANCE;
                 }
+            /* P06: kind 13, aside: StoreSearchWordActivity keeps its list's adapter as suggestionAdapter (no adapter), HomeSectionAdapter has no update(word, list), and searchWord no state
             case 13:
                 {
                     StoreSearchWordActivity activity = (StoreSearchWordActivity) target;
@@ -240,6 +279,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     adapter.update(value, list);
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 14, aside: store.search.SearchResult is written nowhere (named only here), SearchViewModel's searchJob is a private Kotlin field, and MultiCaseSuspendLambda's case 22 is aside there
             case 14:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel) target;
@@ -255,6 +296,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                             new com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda(result, viewModel, null, 22), 2);
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 15, aside: library internals under minified names written nowhere (runtime.AbstractLazyInitializer, functions.LazyProvider: a lazy provider's get())
             case 15:
                 {
                     // Kind 15 is set only by the LazyProvider constructor, which stores the
@@ -263,13 +306,19 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     runtime.AbstractLazyInitializer initializer = (runtime.AbstractLazyInitializer) target;
                     return ((functions.LazyProvider) initializer).get();
                 }
+            */
+            /* P06: kind 16, aside: library internals under a minified name written nowhere (mapping.IntMapper)
             case 16:
                 return ((mapping.IntMapper) target).map((Integer) argument);
+            */
+            /* P06: kind 17, aside: library copy (Room: a query's Callable, query.QueryCallable)
             case 17:
                 {
                     QueryCallable callable = (QueryCallable) target;
                     return callable.call();
                 }
+            */
+            /* P06: kind 18, aside: library copy (Room: the open helper's database, database.DatabaseHolder, sqlite.DatabaseConnection)
             case 18:
                 {
                     DatabaseHolder holder = (DatabaseHolder) target;
@@ -278,17 +327,23 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     holder.database = db;
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 19, aside: library copy (Room: SupportSQLiteOpenHelper.Factory.create, database.DatabaseFactory/DatabaseConfig)
             case 19:
                 {
                     database.DatabaseFactory factory = (database.DatabaseFactory) target;
                     database.DatabaseConfig config = (database.DatabaseConfig) argument;
                     return factory.createOpenHelper(config);
                 }
+            */
+            /* P06: kind 20, aside: library internals under a minified name written nowhere (functions.LazyProvider's get())
             case 20:
                 {
                     functions.LazyProvider provider = (functions.LazyProvider) target;
                     return provider.get();
                 }
+            */
+            /* P06: kind 21, aside: entity.IdEntry is written nowhere (named only here) and nothing constructs kind 21
             case 21:
                 {
                     entity.IdEntry entry = (entity.IdEntry) target;
@@ -298,15 +353,17 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     // always false.
                     return l.longValue() == id ? true : fallback;
                 }
+            */
             case 22:
                 {
-                    core.Pair2 pair = (core.Pair2) target;
+                    kotlin.Pair pair = (kotlin.Pair) target;
                     Long l = (Long) argument;
-                    long longValue = ((Number) pair.first).longValue();
+                    long longValue = ((Number) pair.getFirst()).longValue();
                     // Compares against the pair's first element as a long; a non-matching id
                     // yields false.
                     return l.longValue() == longValue ? true : fallback;
                 }
+            /* P06: kind 23, aside: library copy (androidx.lifecycle Transformations.map's observer, transform.Controller)
             case 23:
                 {
                     transform.Controller controller = (transform.Controller) target;
@@ -314,6 +371,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     controller.setValue(controller.mapper.apply(argument));
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 24, aside: another decompile of ARFortuneCookieActivity's own tracking lambda (onCreate), which keeps trackingFailureReason and forces its message itself
             case 24:
                 {
                     ARFortuneCookieActivity activity = (ARFortuneCookieActivity) target;
@@ -326,6 +385,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     }
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 25, aside: another decompile of ARDessertActivity's own tracking observer, over its private trackingFailureReason
             case 25:
                 {
                     ARDessertActivity activity = (ARDessertActivity) target;
@@ -336,6 +397,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     }
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 26, aside: another decompile of ValsaTraActivity's own tracking observer (its trackingFailure); it has no trackingFailureReason nor updateTrackingMessage
             case 26:
                 {
                     ValsaTraActivity activity = (ValsaTraActivity) target;
@@ -346,6 +409,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     }
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 27, aside: library copy (kotlinx.coroutines Mutex: the lock released on cancellation, sync.SyncLock)
             case 27:
                 {
                     sync.SyncLock lock = (sync.SyncLock) target;
@@ -355,6 +420,8 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     lock.unlock(null);
                     return Unit.INSTANCE;
                 }
+            */
+            /* P06: kind 28, aside: gift.GiftRequestFragment, GiftRequestViewModel, entity.GiftProduct and common.Texts are written nowhere and named only here (no screen, layout or caller shows them), and MenuDetailViewModel has no quantity
             case 28:
                 {
                     gift.GiftRequestFragment fragment = (gift.GiftRequestFragment) target;
@@ -383,8 +450,10 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     }
                     return Unit.INSTANCE;
                 }
+            */
             // Any kind not listed above, including values above 28, is treated as the back-press
             // case.
+            /* P06: default, aside: library copy (canhub cropper: CropImageActivity's back-press callback, H and M minified)
             default:
                 {
                     CropImageActivity activity = (CropImageActivity) target;
@@ -393,9 +462,13 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     activity.M();
                     return Unit.INSTANCE;
                 }
+            */
+            default:
+                throw new IllegalStateException("PointDispatchFunction kind " + kind + " is not in the build");
         }
     }
 
+    /* P06: the constructors of kinds 15 and 27, aside with them (library internals, kotlinx.coroutines Mutex)
     public PointDispatchFunction(functions.LazyProvider provider) {
         // Fixes kind 15, which later calls get() on this provider.
         kind = 15;
@@ -407,4 +480,5 @@ public final class PointDispatchFunction implements functions.ResultCallback {
         kind = 27;
         target = lock;
     }
+    */
 }

@@ -3,9 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.stamp.history;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActionHandler;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberCallback;
-/* P06: aside: ui.order.point.PointDispatchFunction is outside the build (outside/P06-order-pay.txt), and no caller wraps one (no index 25 and up)
 import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction;
-*/
 
 import androidx.lifecycle.Observer;
 
@@ -64,14 +62,11 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
             case 23 -> {return (StampActionLambda) delegate;}
             case 24 -> {return (StampActionLambda) delegate;}
             // Indices 25 and up, including any value past 28, cast to PointDispatchFunction.
-            /* P06: aside: PointDispatchFunction is outside the build (outside/P06-order-pay.txt); no caller builds index 25 and up
             case 25 -> {return (PointDispatchFunction) delegate;}
             case 26 -> {return (PointDispatchFunction) delegate;}
             case 27 -> {return (PointDispatchFunction) delegate;}
             case 28 -> {return (PointDispatchFunction) delegate;}
             default -> {return (PointDispatchFunction) delegate;}
-            */
-            default -> throw new IllegalArgumentException("KeyedHistoryDelegate index " + index + " is not in the build");
         }
     }
 
@@ -106,14 +101,11 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
             case 22 -> ((StampActionLambda) delegate).invoke(o);
             case 23 -> ((StampActionLambda) delegate).invoke(o);
             case 24 -> ((StampActionLambda) delegate).invoke(o);
-            /* P06: aside: PointDispatchFunction is outside the build (outside/P06-order-pay.txt); no caller builds index 25 and up
-            case 25 -> ((PointDispatchFunction) delegate).f(o);
-            case 26 -> ((PointDispatchFunction) delegate).f(o);
-            case 27 -> ((PointDispatchFunction) delegate).f(o);
-            case 28 -> ((PointDispatchFunction) delegate).f(o);
-            default -> ((PointDispatchFunction) delegate).f(o);
-            */
-            default -> throw new IllegalArgumentException("KeyedHistoryDelegate index " + index + " is not in the build");
+            case 25 -> ((PointDispatchFunction) delegate).invoke(o);
+            case 26 -> ((PointDispatchFunction) delegate).invoke(o);
+            case 27 -> ((PointDispatchFunction) delegate).invoke(o);
+            case 28 -> ((PointDispatchFunction) delegate).invoke(o);
+            default -> ((PointDispatchFunction) delegate).invoke(o);
         }
     }
 
@@ -276,7 +268,6 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
                 }
                 return false;
             }
-            /* P06: aside: PointDispatchFunction is outside the build (outside/P06-order-pay.txt); no caller builds index 25 and up
             case 25 -> {
                 if (o instanceof Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
                     return ((PointDispatchFunction) delegate).equals(((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate());
@@ -307,8 +298,6 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
                 }
                 return false;
             }
-            */
-            default -> throw new IllegalArgumentException("KeyedHistoryDelegate index " + index + " is not in the build");
         }
     }
 
