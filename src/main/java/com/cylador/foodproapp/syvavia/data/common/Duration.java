@@ -84,6 +84,12 @@ public final class Duration implements Parcelable {
         return shown.format(getDateFrom()) + " ~ " + shown.format(getDateTo());
     }
 
+    /** The period's dates as the history screens show them after 조회기간: yyyy.MM.dd ~ yyyy.MM.dd, whatever its type. */
+    public String period() {
+        SimpleDateFormat shown = new SimpleDateFormat("yyyy.MM.dd", Locale.KOREA);
+        return shown.format(getDateFrom()) + " ~ " + shown.format(getDateTo());
+    }
+
     public Date getDateFrom() {
         return parse(this.from);
     }

@@ -194,11 +194,8 @@ public final class HistoryLambda extends SuspendLambda implements Function2<Obje
         // value, is never read.
         switch (i10) {
             case 0:
-                /* P07: case 0 aside: nothing builds id 0 (the first commit builds ids 2-17), and Duration has no period()
                 Duration duration = (Duration) this.L$0;
                 return duration.period();
-                */
-                throw new IllegalStateException("case 0 is not in the build");
             case 1:
                 // Only a fixed text is logged; the received string in L$0 is never read.
                 LLog.d("token = <hidden>");
