@@ -132,9 +132,10 @@ public final class Duration implements Parcelable {
         return (Integer.hashCode(this.type) * 31 + this.from.hashCode()) * 31 + this.to.hashCode();
     }
 
+    /** The period's dates ({@link #period()}): HistoryViewModel.durationText shows it after 조회기간 in the history header. */
     @Override
     public String toString() {
-        return "Duration(type=" + this.type + ", from=" + this.from + ", to=" + this.to + ")";
+        return period();
     }
 
     public static final class Companion {

@@ -102,6 +102,8 @@ class HistoryScreenTest {
         assertEquals(listOf("스탬프 쿠폰", "3,000원", "첫 주문 할인", "1,000원"), benefits.flatMap { listOf(it.titleText.text.toString(), it.priceText.text.toString()) })
         // their total in the header's message
         assertEquals("4,000원", bar.totalCountView.text.toString())
+        // and the period they are of
+        assertEquals("조회기간 2026.11.01 ~ 2026.12.31", bar.emptyView.text.toString())
         // the divider's click folds the list open or shut, the toggle checked as it stands
         val opened = bar.expandableLayout.isExpanded
         bar.divider.performClick()
