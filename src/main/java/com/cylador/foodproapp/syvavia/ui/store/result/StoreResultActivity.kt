@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.hilt.internal.ActivityComponent
 import base.BaseActivity
 import com.google.android.gms.location.LocationServices
+import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
 import com.google.android.gms.location.LocationSettingsRequest
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import androidx.navigation.fragment.NavHostFragment
@@ -71,7 +72,8 @@ class StoreResultActivity : BaseActivity() {
     val locationSettingsLauncher =
         s_2(this,
             Permissions.permissions,
-        ) { granted -> isResume = true; if (granted) checkLocationSettings() }
+            @Suppress("UNCHECKED_CAST") (PointDispatchFunction(12, this) as (Boolean) -> Unit)
+        )
 
     fun e(): Any {
         return helper().generatedComponent()
