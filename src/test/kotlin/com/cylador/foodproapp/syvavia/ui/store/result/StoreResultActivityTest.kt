@@ -7,8 +7,12 @@ import app.di.ApplicationComponent
 import app.model.Config2
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.SyvaviaApplication
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.flow.first
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,5 +40,33 @@ class StoreResultActivityTest {
 
         activity.findViewById<android.view.View>(R.id.btn_home).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /** The location permissions missing when the store result opens: its request answered granted, the screen tracks the location. */
+    @Test
+    fun theLocationPermissionGrantedStartsTrackingTheLocation() = withStandInApp { _, intro ->
+        val location = arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(intro.application).denyPermissions(*location)
+        withPlayServices()
+        val activity = Robolectric.buildActivity(StoreResultActivity::class.java, android.content.Intent(intro, StoreResultActivity::class.java)).setup().get()
+        var request: org.robolectric.shadows.ShadowActivity.PermissionsRequest? = null
+        idleUntil { request = shadowOf(activity).lastRequestedPermission; request != null }
+        assertEquals(location.toSet(), request!!.requestedPermissions.toSet())
+        val tracking = { kotlinx.coroutines.runBlocking { activity.viewModel().locationRepositoryConnection.repository.first() } }
+        assertFalse(tracking())
+
+        shadowOf(intro.application).grantPermissions(*location)
+        activity.onRequestPermissionsResult(request!!.requestCode, request!!.requestedPermissions, IntArray(location.size))
+        // checkLocationSettings stores the location as tracked (the store list's distance then follows it)
+        idleUntil { tracking() }
+        assertTrue(activity.isResume)
+    }
+
+    /** The device has Google Play services (Robolectric's has none): the app's GoogleApiAvailability (DI binding 14) answers SUCCESS. */
+    private fun withPlayServices() {
+        val provider = (app.generatedComponent() as ApplicationComponent).localeProvider
+        provider.javaClass.getDeclaredField("instance").apply { isAccessible = true }.set(provider, object : com.google.android.gms.common.GoogleApiAvailability() {
+            override fun isGooglePlayServicesAvailable(context: android.content.Context) = com.google.android.gms.common.ConnectionResult.SUCCESS
+        })
     }
 }
