@@ -50,12 +50,13 @@ class HistoryScreenTest {
         val page = openTheHistoryTab(server, activity, afterTheHome = true)
         val binding = page.binding as HistoryBinding3
         val list = binding.recyclerView
-        idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 4000)
+        // the load done (the period's benefits come after the orders, in the same job)
+        idleUntil { list.adapter!!.itemCount == 2 && list.childCount > 0 && binding.historyViewModel.loading.value == false }
         // its sticky header: the period (its picker's) and the order state chosen (every state)
         val header = binding.loadingView as HistoryItemBindingImpl
         idleUntil { header.stateText.text.toString() == "1개월" && header.spinnerLayout.checkView.text.toString() == "전체" }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
         assertEquals(View.GONE, binding.errorText.visibility)
         val first = (list.findViewHolderForAdapterPosition(0) as HistoryItemViewHolder).binding as OrderItemBinding6
         // taken out at 강남역점 for 8,000원; the older order at 역삼점
