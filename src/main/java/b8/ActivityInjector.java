@@ -72,9 +72,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageActivity;
-/* aside: no case of this file names PreferenceStore (an unused import of the first commit), and e5.PreferenceStore is written nowhere
-import e5.PreferenceStore;
-*/
+import androidx.work.WorkManager;
 import app.address.ScreenAnalyticsRepository;
 
 // Performs the one-time member injection of the activity selected by kind.
@@ -119,7 +117,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            /* P10: aside: the built GiftOrderSuccessActivity (written) registers no ActivityInjector, and the tree's GiftOrderSuccessComponent is the back press catch-all, which no generated component implements (the cast would fail)
             case 0:
                 // Casting fails here if kind 0 was paired with another activity.
                 GiftOrderSuccessActivity giftOrderSuccessActivity = (GiftOrderSuccessActivity) baseActivity;
@@ -133,7 +130,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            */
             case 6:
                 GiftActivity giftActivity = (GiftActivity) baseActivity;
                 if (!giftActivity.injected) {

@@ -28,6 +28,8 @@ class GiftOrderSuccessTest {
         // one receiver: the name; blank entries of the joined list don't count
         val single = open(intro, GiftOrderInsert(giftAmount = 10000, giftCount = 1, joinReceiveNames = "김민지, ,", joinReceivePhones = "01012345678"))
         assertEquals("김민지님에게 선물을 보냈습니다.", single.second.mboundView1.text.toString())
+        // its injection (ActivityInjector kind 0) ran: the activity component is the screen's entry point
+        assertTrue(single.first.injected)
 
         // several receivers: their count
         val several = open(intro, GiftOrderInsert(giftAmount = 10000, giftCount = 3, joinReceiveNames = "김민지,이서준,박지우"))

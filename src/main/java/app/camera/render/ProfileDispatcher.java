@@ -151,7 +151,7 @@ import java.util.List;
 /* supertypes of the roles aside below (library copies and other parts), aside
 public class ProfileDispatcher implements ModuleLoader, SaveOrderBlock, Converter, BitmapProvider, LifecycleObserver, MemoryCallback, MenuListener, PictureHandler, ProgressHandler, BitmapCallback, AccountRecord {
 */
-public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawable> {
+public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawable>, MenuListener {
     public final int kind;
     public static final ProfileDispatcher PROTOCOL_TYPE_6 = new ProfileDispatcher(6);
     public static final ProfileDispatcher PROTOCOL_TYPE_19 = new ProfileDispatcher(19);
@@ -189,19 +189,17 @@ public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawabl
     }
     */
 
-    /* the app's empty coupon menu listener (MenuListener), which nothing constructs or sets; ParamChecks is Kotlin's Intrinsics under a minified name: aside
+    // the coupon menu listener's role (MenuListener): its arguments checked, nothing else; nothing constructs or sets it
     @Override
     public void onItemClicked(MenuItem menuItem) {
-        ParamChecks.checkParam("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
     }
-    */
 
-    /* the app's empty coupon menu listener (MenuListener), which nothing constructs or sets; ParamChecks is Kotlin's Intrinsics under a minified name: aside
+    // the coupon menu listener's role (MenuListener): its arguments checked, nothing else; nothing constructs or sets it
     @Override
     public void onQueryChanged(String str) {
-        ParamChecks.checkParam("division", str);
+        Intrinsics.checkNotNullParameter(str, "division");
     }
-    */
 
     /* library copy (a library lifecycle observer; no app role): aside
     @Override

@@ -1323,7 +1323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature, LAYOUT_ITEMMENUSEARCHFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_feature_group, LAYOUT_ITEMMENUSEARCHFEATUREGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search_result_feature, LAYOUT_ITEMMENUSEARCHRESULTFEATURE);
-    // P07, P10: the detail lists' taste and notice rows (their adapters' cases aside), the order charges' discount rows (GiftCardHistoryAdapter type 10)
+    // P07, P10: the detail lists' taste rows (DetailListAdapter type 9) and notice rows (its case 17, aside: nothing constructs it), the order charges' discount rows (GiftCardHistoryAdapter type 10)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_taste, LAYOUT_ITEMMENUDETAILTASTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notice_message, LAYOUT_ITEMNOTICEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_charge_list, LAYOUT_ITEMORDERCHARGELIST);
@@ -1361,7 +1361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_section, LAYOUT_ITEMPOINTHISTORYSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_state, LAYOUT_ITEMPOINTHISTORYSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history, LAYOUT_ITEMRCPHISTORY);
-    // P10, P07: an order detail's benefit lines (DetailListAdapter, its case aside), the history row's making cells (HistoryAdapter kind 0)
+    // P10, P07: an order detail's benefit lines (DetailListAdapter type 2, the history tab's benefits), the history row's making cells (HistoryAdapter kind 0)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_benefit, LAYOUT_ITEMRCPHISTORYBENEFIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_footer, LAYOUT_ITEMRCPHISTORYMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_header, LAYOUT_ITEMRCPHISTORYMAKINGHEADER);

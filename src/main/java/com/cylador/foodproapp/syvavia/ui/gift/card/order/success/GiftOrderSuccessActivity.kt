@@ -14,6 +14,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class GiftOrderSuccessActivity : BaseActivity() {
     private lateinit var binding: ActivityGiftOrderSuccessBinding
 
+    init {
+        // P10: the screen's injection (its component checked as the screen's entry point)
+        addOnContextAvailableListener(b8.ActivityInjector(this, 0))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
