@@ -415,11 +415,12 @@ public final class StampActionLambda implements Function1 {
                     mutableInput.setValue(cashRequest);
                 }
                 return Unit.INSTANCE;
-            /* P06: aside (24: AllianceCouponFragment has no input to enable; 25: CouponStateHolder launches this load itself;
-               26: the tree's OptionSyncCoroutine is no coroutine body; 27: MainSuspendLambda kind 29 is written nowhere)
+            // P06: kind 24, the alliance coupon sheet's number input locked while its number is checked (its loading state)
             case 24:
                 ((AllianceCouponFragment) this.receiver).setInputEnabled(!((Boolean) obj).booleanValue());
                 return Unit.INSTANCE;
+            /* P06: aside (25: CouponStateHolder launches this load itself;
+               26: the tree's OptionSyncCoroutine is no coroutine body; 27: MainSuspendLambda kind 29 is written nowhere)
             case 25:
                 CouponStateHolder couponStateHolder = (CouponStateHolder) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.LoadParameter couponParameter = (com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.LoadParameter) obj;

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.CouponAllianceBinding as DialogFragmentOrderAllianceLsmCouponBinding
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.DashGroupingTextWatcher
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 
@@ -69,7 +70,14 @@ class AllianceCouponFragment : Hilt_AllianceCouponFragment() {
                 addTextChangedListener(this)
             }
         }
+        // the number can't be typed while it is checked (StampActionLambda kind 24)
+        viewModel.loading.observe(viewLifecycleOwner) { StampActionLambda(24, this).invoke(it) }
 
+    }
+
+    /** Locks or frees the coupon number input. */
+    fun setInputEnabled(enabled: Boolean) {
+        binding.couponCodeInput.isEnabled = enabled
     }
 
     /** Opens the barcode scanner; the number it reads becomes the coupon number (AllianceResultCallback kind 0). */

@@ -8,6 +8,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.order.openOrderOnTwoLattes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The alliance coupon of the cart's order, from the app's start: the order's alliance coupon row opens
  * the sheet; a number that is not 12 digits is refused before asking; a number the back end does not
- * know is refused with its message; a known number at a store that takes alliance coupons closes the
+ * know is refused with its message (the number can't be typed while it is checked); a known number at a store that takes alliance coupons closes the
  * sheet and goes on the order.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +39,9 @@ class AllianceCouponSheetTest {
         binding.couponCodeInput.setText("999999999999")
         assertEquals("9999-9999-9999", binding.couponCodeInput.text.toString())
         binding.textSubmit.performClick()
+        assertFalse(binding.couponCodeInput.isEnabled)
         assertEquals("유효하지 않은 쿠폰번호입니다", alertOver(sheet!!.dialog))
+        assertTrue(binding.couponCodeInput.isEnabled)
         assertTrue(sheet!!.isAdded)
         assertEquals(0, order.viewModel.benefitState.value!!.allianceCouponIds.size)
 
