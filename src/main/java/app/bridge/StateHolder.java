@@ -12,15 +12,15 @@ import app.bridge2.ApplicationContext;
 import app.bridge2.IncludedLayouts;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (Kotlin's StringsKt.indexOf under a minified name, in OkHttp's HTTP/1 header reader): imports of the cases aside below
 import em.l_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (OkHttp's Headers.Builder under a minified name, in its HTTP/1 header reader): imports of the cases aside below
 import ga.c_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (Kotlin's Intrinsics under a minified name, in the timeout holder and the header reader): imports of the cases aside below
 import oj.k_2;
 */
 
@@ -28,11 +28,11 @@ import oj.k_2;
 import app.parcel2.b0_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (Play Services' wrapped object of kind 5's constructor, minified): imports of the cases aside below
 import wb.a_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (Play Services Tasks' OnFailureListener, minified: the supertype of ML Kit telemetry's g): imports of the cases aside below
 import zc.d_2;
 */
 

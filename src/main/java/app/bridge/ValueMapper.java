@@ -31,15 +31,15 @@ import home.model.HomeStore;
 import java.util.Arrays;
 import java.util.List;
 
-/* library copy: imports of the cases aside below
+/* library copy (Kotlin's Function1 under a minified name: the first commit's f role): imports of the cases aside below
 import nj.b_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (Kotlin's Intrinsics under a minified name, in f): imports of the cases aside below
 import oj.k_2;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (Kotlin's Unit under a minified name, in f): imports of the cases aside below
 import zi.y_2;
 */
 
