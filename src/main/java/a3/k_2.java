@@ -109,7 +109,7 @@ import com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment;
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
-/* P03, library copy: imports of the cases aside below
+/* Kotlin's ResultKt.throwOnFailure under a minified name (tink's shaded o1_2), named only by the cases aside below: import aside
 import com.google.crypto.tink.shaded.protobuf.o1_2;
 */
 import com.lantevik.utils.LLog;
@@ -135,7 +135,7 @@ import home.model.HomeViewStatus;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-/* library copy: imports of the cases aside below
+/* kotlinx-coroutines' launch under a minified name, named by no case, live or aside: import aside
 import hm.x_2;
 */
 
@@ -150,7 +150,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function2;
 
-/* library copy: imports of the cases aside below
+/* androidx.lifecycle's LiveData and MutableLiveData under minified names, named only by the gallery, gift and history cases aside below (t0_2 by none): imports aside
 import o3.e0_2;
 import o3.h0_2;
 import o3.i0_2;
@@ -166,7 +166,7 @@ import kotlin.Unit;
  * selects the cast used in invoke, the copy made in create and the branch run in invokeSuspend, so
  * these three switches must be kept in step when a kind is added or renumbered.
  */
-/* supertypes of the roles aside below (library copies and other parts), aside
+/* the first commit's header, aside: javac refuses its raw Function2 beside SuspendLambda's Function<Object> ("Function cannot be inherited with different arguments", tried in session 16); the live header below is the same with Function2's type arguments
 public final class k_2 extends SuspendLambda implements Function2 {
 */
 public final class k_2 extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -71,7 +71,7 @@ import text.StringUtils2;
 import focus.DrinkCategories;
 */
 
-/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9, 10, 11, 13, 16, 17 and 20): import of case 25, aside
+/* library copy (concurrent-futures' Completer under an invented name, case 25): import aside
 import async.ResultSink;
 */
 
@@ -89,7 +89,7 @@ import support.NameDialogBinding;
 import support.OrderParams;
 */
 
-/* written nowhere and named in no other first-commit file, and nothing in the tree constructs its kind (the first commit constructs only kinds 9, 10, 11, 13, 16, 17 and 20): import of case 0, aside
+/* library copy (concurrent-futures' Completer under an invented name, case 0): import aside
 import futures.ResultCompleter;
 */
 import app.membership2.Point;
@@ -137,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
      */
     @Override public void run() {
         switch (kind) {
-            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 0: case 0, aside
+            /* library copy (androidx concurrent-futures: a CallbackToFutureAdapter.Completer set once with null and cleared, under the invented futures.ResultCompleter, in a field R8 merged into GestureTracker); nothing in the tree constructs kind 0: case 0, aside
             case 0: {
                 GestureTracker tracker = (GestureTracker) target;
                 // The tracker's current event is read here as a completer; the handler is
@@ -722,7 +722,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* written nowhere, named in no other first-commit file, and nothing in the tree constructs kind 25: case 25, aside
+            /* library copy (androidx concurrent-futures: a Completer set with null, under the invented async.ResultSink); nothing in the tree constructs kind 25: case 25, aside
             case 25: {
                 ResultSink v = (ResultSink) target;
                 if (v != null) v.complete(null);

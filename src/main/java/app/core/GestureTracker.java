@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import app.bridge2.ApplicationContext;
 
-/* imports of the constructor aside below
+/* library copy: imports of the constructor aside below (R8-merged library internals)
 import dispatch.Dispatcher;
 import markers.Marker;
 import registry.RegistryEntry;
@@ -74,7 +74,7 @@ public final class GestureTracker {
 
     }
 
-    /* aside: a constructor R8 merged from another class (an entry, a dispatcher, a lock object, a marker of kind 27 in the tracker's event fields); nothing in the tree calls it, and RegistryEntry, Dispatcher, Marker are written nowhere, so no caller tells their work
+    /* library copy (R8-merged library internals: an entry, a dispatcher, a lock object and a marker of kind 27 in the tracker's event fields; RegistryEntry is written nowhere and its one other first-commit caller is config.RemoteConfigValue's CameraX copy, Dispatcher and Marker are named nowhere else); nothing in the tree calls it: aside
     public GestureTracker(RegistryEntry entry, Dispatcher dispatcher) {
         this.active = false;
         this.consumed = false;

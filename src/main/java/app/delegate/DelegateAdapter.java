@@ -1,6 +1,6 @@
 package app.delegate;
 
-/* library copy: imports of the cases aside below
+/* Kotlin stdlib's CollectionsKt under minified names (plus, emptyList, firstOrNull), named only by P05's first-commit onPick and the kotlin-reflect copy, both aside below: imports aside
 import aj.CollectionUtils;
 import aj.EmptyLists;
 import aj.ArrayUtils;
@@ -26,23 +26,23 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
-/* library copy: imports of the cases aside below
+/* library copy (protobuf's RopeByteString balancer, below): import aside
 import androidx.datastore.preferences.protobuf.f_2;
 */
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
-/* library copy: imports of the cases aside below
+/* library copy (CameraX ImageReaderProxy and focus metering, below): imports aside
 import b0.ContinuationT;
 import b0.ImageBundle;
 import b0.ImageProxy;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (Glide DefaultImageHeaderParser's Reader, a supertype in the supertypes block): import aside
 import ba.AgreeDialog;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (OkHttp's cache, below; DetailViewModel is a supertype in the supertypes block): imports aside
 import cn.AccountRecord;
 import cn.DetailViewModel;
 import cn.ReadStream;
@@ -52,19 +52,19 @@ import cn.RequestPattern;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
-/* P05, library copy: imports of the cases aside below
+/* library copy (CameraX ImageReaderProxy under a Play measurement name, below): import aside
 import com.google.android.gms.internal.measurement.i4_2;
 */
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lantevik.utils.LLog;
 
-/* library copy: imports of the cases aside below
+/* library copy (protobuf's RopeByteString balancer, below): imports aside
 import dl.ByteSequence;
 import dl.ConcatNode;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (RecyclerView's LayoutManager bounds callbacks and item animator, below): imports aside
 import e4.LayoutCallback;
 import e4.HolderInfo;
 import e4.RecyclerViewHolder;
@@ -73,11 +73,11 @@ import e4.LayoutParams;
 import e4.ItemAnimator;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (AppCompat's AppCompatDelegateImpl: its status guard on insets, below): import aside
 import h.CollapsingLayoutHelper;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (CameraX capture callbacks and continuations, below): imports aside
 import h0.CaptureCallback;
 import h0.FillRegionContinuation;
 import h0.SearchFallbackContinuation;
@@ -107,26 +107,26 @@ import java.util.concurrent.TimeoutException;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
 
-/* library copy: imports of the cases aside below
+/* kotlinx's MutableStateFlow under an invented name, named only by the C1 location batch aside below: import aside
 import km.AddressStateFlow;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (Play location settings' result and a library main-looper handler, below): imports aside
 import lc.ScreenAnalyticsRepository;
 import lc.ItemHistoryDetailChargeBinding;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (kotlin-reflect, below): import aside
 import ml.MemberScope;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (AppCompat's ViewUtils, in the insets copy below): imports aside
 import n.ViewUtilsApi29;
 import n.ViewUtilsReflection;
 import n.ViewDrawListener;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (androidx.core's WindowInsetsCompat and insets dispatch, below): imports aside
 import o2.WindowInsetsImplApi20;
 import o2.WindowInsetsImplApi29;
 import o2.WindowInsetsImplApi30;
@@ -141,15 +141,15 @@ import o2.SaveOrderBlock;
 import o2.InsetsConsumer;
 */
 
-/* library copy: imports of the cases aside below
+/* androidx.lifecycle's MutableLiveData under a minified name, named only by P05's first-commit onPick aside below: import aside
 import o3.ObservableBoolean;
 */
 
-/* library copy: imports of the cases aside below
+/* Kotlin's Intrinsics under a minified name, named only by the asides below (P05's onPick and pick, kotlin-reflect, OkHttp): import aside
 import oj.Intrinsics;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (androidx concurrent-futures' CallbackToFutureAdapter.Completer of the CameraX copies below): import aside
 import p1.Completer;
 */
 
@@ -162,7 +162,7 @@ import app.menu.VisibleItem;
 import app.dialog.MenuSelectionListener;
 import app.dialog.DialogHelper;
 
-/* library copy: imports of the cases aside below
+/* library copy (Glide's LazyBitmapDrawableResource, below): import aside
 import u9.DrawableHolder;
 */
 
@@ -171,7 +171,7 @@ import app.drawing.AnimationComposition;
 import app.drawing.StreamDecoder;
 */
 
-/* library copy: imports of the cases aside below
+/* library copy (Play Services, a supertype in the supertypes block): import aside
 import zc.FragmentInjector;
 */
 
@@ -276,7 +276,7 @@ public class DelegateAdapter implements MenuSelectionListener {
     }
     */
 
-    /* library copy (Material AppBarLayout and androidx.core insets): aside
+    /* library copy (Material AppBarLayout; the default is AppCompat's AppCompatDelegateImpl status guard; androidx.core insets): aside
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsetsCompat) {
         WindowInsetsCompat result;
