@@ -447,7 +447,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 addressSearchActivity.showCurrentLocation(addressSearchActivity.googleMap, location2);
                 return Unit.INSTANCE;
             }
-            /* P02: case 4 of switch (this.kind), aside: nothing in the tree constructs kind 4 (an event's push load: FcmPushHandler.load, named by no other caller, says nothing of what it returns)
+            /* P02: case 4 of switch (this.kind), aside: the first commit's body of EventDetailViewModel.fetchOrder(data) (the view model was not in the first commit, so nothing there constructs kind 4; EventDetailActivity.showCouponDetail calls it for a drawer message, on a CoroutineScope, and drops the result); FcmPushHandler.load(id, type, title, link) is named by no other caller and is not the main drawer's resolveAction (UiSuspendAction 3 passes type first), so nothing tells what it loads; the built fetchOrder shows the message's title
             case 4: {
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -1049,7 +1049,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 ((EvaluationDialogFragment) this.payload).addressAdapter.submitList(list6);
                 return Unit.INSTANCE;
             }
-            /* P07: case 24 of switch (this.kind), aside: nothing in the tree constructs kind 24, and the cash receipt fragment binds FragmentHistoryDetailCashReceiptBinding, not HistoryDetailReceiptBinding
+            /* P07: case 24 of switch (this.kind), aside: the cash receipt page's save as an image (the first commit's HistoryDetailCashReceiptBinding, outside, asks the storage permission on its save click; nothing in the tree runs kind 24 on the answer); the built HistoryDetailCashReceiptFragment (the first commit's Kotlin decompile) binds FragmentHistoryDetailCashReceiptBinding, not HistoryDetailReceiptBinding, and has no save or permission requester: it comes back with a P07 save of that page
             case 24: {
                 CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -1145,7 +1145,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task4 = new k_2(3, continuation, (AddressSearchActivity) this.payload);
                 task4.receiver = obj;
                 return task4;
-            /* P02: case 4 of switch (this.kind), aside: nothing in the tree constructs kind 4 (an event's push load: FcmPushHandler.load, named by no other caller, says nothing of what it returns)
+            /* P02: case 4 of switch (this.kind), aside: the first commit's body of EventDetailViewModel.fetchOrder(data) (the view model was not in the first commit, so nothing there constructs kind 4; EventDetailActivity.showCouponDetail calls it for a drawer message, on a CoroutineScope, and drops the result); FcmPushHandler.load(id, type, title, link) is named by no other caller and is not the main drawer's resolveAction (UiSuspendAction 3 passes type first), so nothing tells what it loads; the built fetchOrder shows the message's title
             case 4:
                 return new k_2((EventDetailViewModel) this.receiver, (OrderItem) this.payload, continuation, 4);
             */
@@ -1228,7 +1228,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task11 = new k_2(23, continuation, (EvaluationDialogFragment) this.payload);
                 task11.receiver = obj;
                 return task11;
-            /* P07: case 24 of switch (this.kind), aside: nothing in the tree constructs kind 24, and the cash receipt fragment binds FragmentHistoryDetailCashReceiptBinding, not HistoryDetailReceiptBinding
+            /* P07: case 24 of switch (this.kind), aside: the cash receipt page's save as an image (the first commit's HistoryDetailCashReceiptBinding, outside, asks the storage permission on its save click; nothing in the tree runs kind 24 on the answer); the built HistoryDetailCashReceiptFragment (the first commit's Kotlin decompile) binds FragmentHistoryDetailCashReceiptBinding, not HistoryDetailReceiptBinding, and has no save or permission requester: it comes back with a P07 save of that page
             case 24:
                 return new k_2((HistoryDetailCashReceiptFragment) this.receiver, (String) this.payload, continuation, 24);
             */
