@@ -109,7 +109,7 @@ import com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment;
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
-/* P03, library copy: imports of the cases aside below
+/* Kotlin's ResultKt.throwOnFailure under a minified name (tink's shaded o1_2), named only by the cases aside below: import aside
 import com.google.crypto.tink.shaded.protobuf.o1_2;
 */
 import com.lantevik.utils.LLog;
@@ -135,7 +135,7 @@ import home.model.HomeViewStatus;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-/* library copy: imports of the cases aside below
+/* kotlinx-coroutines' launch under a minified name, named by no case, live or aside: import aside
 import hm.x_2;
 */
 
@@ -150,7 +150,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function2;
 
-/* library copy: imports of the cases aside below
+/* androidx.lifecycle's LiveData and MutableLiveData under minified names, named only by the gallery, gift and history cases aside below (t0_2 by none): imports aside
 import o3.e0_2;
 import o3.h0_2;
 import o3.i0_2;
@@ -166,7 +166,7 @@ import kotlin.Unit;
  * selects the cast used in invoke, the copy made in create and the branch run in invokeSuspend, so
  * these three switches must be kept in step when a kind is added or renumbered.
  */
-/* supertypes of the roles aside below (library copies and other parts), aside
+/* the first commit's header, aside: javac refuses its raw Function2 beside SuspendLambda's Function<Object> ("Function cannot be inherited with different arguments", tried in session 16); the live header below is the same with Function2's type arguments
 public final class k_2 extends SuspendLambda implements Function2 {
 */
 public final class k_2 extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -447,7 +447,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 addressSearchActivity.showCurrentLocation(addressSearchActivity.googleMap, location2);
                 return Unit.INSTANCE;
             }
-            /* P02: case 4 of switch (this.kind), aside: nothing in the tree constructs kind 4 (an event's push load: FcmPushHandler.load, named by no other caller, says nothing of what it returns)
+            /* P02: case 4 of switch (this.kind), aside: the first commit's body of EventDetailViewModel.fetchOrder(data) (the view model was not in the first commit, so nothing there constructs kind 4; EventDetailActivity.showCouponDetail calls it for a drawer message, on a CoroutineScope, and drops the result); FcmPushHandler.load(id, type, title, link) is named by no other caller and is not the main drawer's resolveAction (UiSuspendAction 3 passes type first), so nothing tells what it loads; the built fetchOrder shows the message's title
             case 4: {
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -1049,7 +1049,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 ((EvaluationDialogFragment) this.payload).addressAdapter.submitList(list6);
                 return Unit.INSTANCE;
             }
-            /* P07: case 24 of switch (this.kind), aside: nothing in the tree constructs kind 24, and the cash receipt fragment binds FragmentHistoryDetailCashReceiptBinding, not HistoryDetailReceiptBinding
+            /* P07: case 24 of switch (this.kind), aside: the cash receipt page's save as an image (the first commit's HistoryDetailCashReceiptBinding, outside, asks the storage permission on its save click; nothing in the tree runs kind 24 on the answer); the built HistoryDetailCashReceiptFragment (the first commit's Kotlin decompile) binds FragmentHistoryDetailCashReceiptBinding, not HistoryDetailReceiptBinding, and has no save or permission requester: it comes back with a P07 save of that page
             case 24: {
                 CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -1145,7 +1145,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task4 = new k_2(3, continuation, (AddressSearchActivity) this.payload);
                 task4.receiver = obj;
                 return task4;
-            /* P02: case 4 of switch (this.kind), aside: nothing in the tree constructs kind 4 (an event's push load: FcmPushHandler.load, named by no other caller, says nothing of what it returns)
+            /* P02: case 4 of switch (this.kind), aside: the first commit's body of EventDetailViewModel.fetchOrder(data) (the view model was not in the first commit, so nothing there constructs kind 4; EventDetailActivity.showCouponDetail calls it for a drawer message, on a CoroutineScope, and drops the result); FcmPushHandler.load(id, type, title, link) is named by no other caller and is not the main drawer's resolveAction (UiSuspendAction 3 passes type first), so nothing tells what it loads; the built fetchOrder shows the message's title
             case 4:
                 return new k_2((EventDetailViewModel) this.receiver, (OrderItem) this.payload, continuation, 4);
             */
@@ -1228,7 +1228,7 @@ public final class k_2 extends SuspendLambda implements Function2<Object, Object
                 k_2 task11 = new k_2(23, continuation, (EvaluationDialogFragment) this.payload);
                 task11.receiver = obj;
                 return task11;
-            /* P07: case 24 of switch (this.kind), aside: nothing in the tree constructs kind 24, and the cash receipt fragment binds FragmentHistoryDetailCashReceiptBinding, not HistoryDetailReceiptBinding
+            /* P07: case 24 of switch (this.kind), aside: the cash receipt page's save as an image (the first commit's HistoryDetailCashReceiptBinding, outside, asks the storage permission on its save click; nothing in the tree runs kind 24 on the answer); the built HistoryDetailCashReceiptFragment (the first commit's Kotlin decompile) binds FragmentHistoryDetailCashReceiptBinding, not HistoryDetailReceiptBinding, and has no save or permission requester: it comes back with a P07 save of that page
             case 24:
                 return new k_2((HistoryDetailCashReceiptFragment) this.receiver, (String) this.payload, continuation, 24);
             */
