@@ -1,7 +1,7 @@
 package app.syvavia.auth;
 
 import android.content.Context;
-/* library copy: imports of the Glide loader cases and of the Kakao SDK internals aside below
+/* library copy (Glide; Kakao SDK): imports of the Glide loader cases and of the Kakao SDK internals aside below
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import bh.i;
 
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.kakao.sdk.user.UserApiClient;
-/* library copy: imports of the Glide loader cases and of the Kakao SDK internals aside below
+/* library copy (Glide; Kakao SDK): imports of the Glide loader cases and of the Kakao SDK internals aside below
 import com.kakao.sdk.common.model.ApplicationInfo;
 import com.kakao.sdk.common.model.ClientError;
 import com.kakao.sdk.common.model.ClientErrorCause;
@@ -32,7 +32,7 @@ import lc.v0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/* library copy: imports of the Glide loader cases and of the Kakao SDK internals aside below
+/* library copy (Glide; Kakao SDK): imports of the Glide loader cases and of the Kakao SDK internals aside below
 import app.parcel2.b0_2;
 
 import y9.b_2;
@@ -48,7 +48,8 @@ import zi.Lazy;
 /**
  * Kind decides both how the context is stored and which loader e0 creates.
  */
-/* supertypes (Glide's resource loader factory, library copy) aside
+/* library copy (Glide 4.16: DirectResourceLoader's AssetFileDescriptorFactory and InputStreamFactory, whose
+   ResourceOpener interface and loader constructor are package-private there): the supertypes aside
 public final class KakaoLoginHelper implements t_2, g_2 {
 */
 public final class KakaoLoginHelper {
@@ -92,7 +93,7 @@ public final class KakaoLoginHelper {
         kakaoAuth.me(loginCallback);
     }
 
-    /* library copy (Glide's resource loader factory, cases 3 and 4): aside
+    /* library copy (Glide: DirectResourceLoader's factories, cases 3 and 4; see the supertypes): aside
     @Override // y9.t_2
     public final Class a() {
         return AssetFileDescriptor.class;
@@ -123,7 +124,7 @@ public final class KakaoLoginHelper {
             userClient.getClass();
             // P01: the Kakao SDK's loginWithKakaoTalk, inlined here (aside below), through the SDK stand-in
             userClient.loginWithKakaoTalk(context, viewSetupCallback);
-            /* Kakao SDK internals (the SDK is not served; its stand-in does this): aside
+            /* library copy (Kakao SDK: loginWithKakaoTalk's internals; the SDK is not served, its stand-in does this): aside
             // A fresh verifier each time; resultHandler carries it so the token exchange can prove
             // it matches the challenge sent now.
             String codeVerifier = u0_2.a();
@@ -170,7 +171,7 @@ public final class KakaoLoginHelper {
         UserApiClient.getInstance().loginWithKakaoAccount(context, loginCallback);
     }
 
-    /* library copy (Glide's resource loader factory, cases 3 and 4): aside
+    /* library copy (Glide: DirectResourceLoader's factories, cases 3 and 4; see the supertypes): aside
     @Override // y9.g_2
     public final s_2 e0(y_2 factory) {
         int i = this.kind;

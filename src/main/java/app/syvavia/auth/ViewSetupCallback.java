@@ -81,7 +81,8 @@ public final class ViewSetupCallback implements Function2 {
                 }
                 return unit;
             default:
-                /* P02: the AR dessert screen's image node: aside. ARDessertActivity is in the build and builds its image nodes itself
+                /* P02: another decompile of loader.ViewNodeLoadTask kind 1 (the AR dessert screen's image node): aside. ARDessertActivity is
+                   in the build and builds its image nodes itself
                    (loadModelNode with ViewNodeLoadTask kind 1), nothing constructs this kind, and the body is on minified
                    Sceneform, Glide and Kotlin names (o_2/s_2, d0_2, ke_2/r_2, fi.b_2, oj.Intrinsics.f) (checked in session 14)
                 Uri uri = (Uri) obj3;

@@ -246,9 +246,8 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(storeResultActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
-            /* library copies: case 10 is data binding's StateFlowListener (ViewDataBindingKtx: its WeakListener v2.k_2
-               and the binding's handleFieldChange are the library's own), the default DataStore's update-notification
-               collector (DataStoreImpl's cache state x2.y_2, i0_2 its Final state): aside
+            /* library copy (data binding): case 10 is ViewDataBindingKtx's StateFlowListener (its WeakListener v2.k_2
+               and the binding's handleFieldChange are the library's own): aside
             case 10:
                 // The listener holds the binding weakly; if it was collected, a() is called before
                 // the update is skipped.
@@ -262,6 +261,9 @@ public final class PermissionStateHandler implements FlowCollector {
                     viewDataBinding.k(weakListener.b, 0, weakListener.c);
                 }
                 return Unit.INSTANCE;
+            */
+            /* library copy (DataStore): the default is DataStoreImpl's update-notification collector (its cache
+               state x2.y_2, i0_2 its Final state): aside
             default:
                 x2.y_2 syncCoordinator = (x2.y_2) this.target;
                 // Skips the refresh when the current state is already an i0_2.

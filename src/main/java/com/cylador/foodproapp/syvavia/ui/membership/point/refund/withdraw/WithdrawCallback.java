@@ -95,9 +95,8 @@ public final class WithdrawCallback implements kotlin.jvm.functions.Function1 {
                 break;
             /* P06: case 3 aside: nothing constructs it (the order readiness answer it handles, ActionCallback
                case 0, is aside too), and AppRepository.applyResult is written nowhere (nor ActionCallback's
-               applyCheckResult): no caller tells what a readiness answer applies; cases 4 and default:
-               library copy (Firebase's heartbeat storage on DataStore: qf.i, b3.*, lc.kd_2) and library copy
-               (Navigation's navigate internals: w3.g_2, t3.h_2)
+               applyCheckResult): no caller tells what a readiness answer applies (AppRepository.prepareOrder,
+               which would make the OrderReadyCheckResult, is nowhere either; checked again in session 16)
             case 3:
                 AppRepository appRepository = (AppRepository) this.receiver;
                 OrderReadyCheckResult orderReadyCheckResult = (OrderReadyCheckResult) this.first;
@@ -111,6 +110,8 @@ public final class WithdrawCallback implements kotlin.jvm.functions.Function1 {
                     break;
                 }
                 break;
+            */
+            /* library copy (Firebase's heartbeat storage on DataStore: qf.i, b3.*, lc.kd_2): case 4 aside
             case 4:
                 qf.i store = (qf.i) this.receiver;
                 String str3 = (String) this.first;
@@ -181,6 +182,8 @@ public final class WithdrawCallback implements kotlin.jvm.functions.Function1 {
                 }
                 // This branch returns null, while every other branch returns unit.
                 return null;
+            */
+            /* library copy (Navigation's navigate internals: w3.g_2, t3.h_2): the default aside
             default:
                 oj.s_2 flag = (oj.s_2) this.receiver;
                 w3.g_2 handler = (w3.g_2) this.first;
