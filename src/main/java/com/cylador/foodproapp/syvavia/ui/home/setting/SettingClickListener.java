@@ -29,7 +29,7 @@ import androidx.lifecycle.MutableLiveData;
 import home.model.BenefitPair;
 import model.DetailViewModel;
 
-/* C2: the imports of the default, aside with it (popup.MenuPopup, popup.Popup: written nowhere; see the default)
+/* library copy (Material): the imports of the default, aside with it (popup.MenuPopup, popup.Popup: Snackbar, BaseTransientBottomBar; see the default)
 import popup.MenuPopup;
 import popup.Popup;
 */
@@ -180,8 +180,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 resultCallback2.invoke(Boolean.TRUE);
                 dialogContentFactory3.dismiss();
                 return;
-            /* C2: the default aside: popup.MenuPopup and popup.Popup are written nowhere and nothing in the tree or in
-               outside/ shows such a popup or builds this kind: only dismiss(1) is called, too little to write them from
+            /* library copy (Material): the default is Snackbar.setAction's click lambda (lambda$setAction$0: the action's
+               listener runs, then dispatchDismiss(BaseCallback.DISMISS_EVENT_ACTION = 1)); popup.MenuPopup is Snackbar,
+               popup.Popup BaseTransientBottomBar, whose dispatchDismiss is protected there: aside
             default:
                 // Runs the wrapped click listener, then closes the popup.
                 Popup popup = (MenuPopup) first;
