@@ -813,7 +813,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
-    /* P10, P11: handleSimpleOrderResult, aside: its dialog answers through ActionHandler case 20, aside; OrderSettingViewModel.requestOrder and the parent's refreshTime nowhere (SettingsHistoryViewModel.requestOrderSubmission saves the order)
+    /* P10, P11: handleSimpleOrderResult, aside: its dialog answers through ActionHandler case 20 (back: the simple tab opens); OrderSettingViewModel.requestOrder and the parent's refreshTime nowhere (SettingsHistoryViewModel.requestOrderSubmission saves the order)
     private suspend fun handleSimpleOrderResult(): Any? {
         val fragment = this.argOne as OrderSettingHistoryFragment
         try {

@@ -41,8 +41,9 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.OptionLambda;
 */
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
-/* P11 (cases 19, 20) and library copy (Sceneform, Filament: the default case): imports of the cases aside below
+// P11: case 20's screen (the order settings' past orders)
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment;
+/* library copy (Sceneform, Filament: the default case): imports of the case aside below
 import com.google.android.filament.Engine;
 import com.google.android.filament.gltfio.AssetLoader;
 import com.google.android.filament.gltfio.ResourceLoader;
@@ -152,9 +153,10 @@ import orders.HistoryFilter;
 import app.order.OrderArgument;
 import app.order.Rcp;
 
-/* P11: imports of case 20, aside below
+/* P11: the first commit's name of case 20's tab, back as navigation.OrderSettingTab
 import ordertype.OrderType;
 */
+import navigation.OrderSettingTab;
 
 /* P06: the first commit's name of case 17's step, back as checkout.StoreItem
 import payment.PaymentStep;
@@ -528,17 +530,18 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             */
-            /* P11: case 20, aside (issue 23): nothing in the tree constructs case 20; ordertype.OrderType.Simple.open and FragmentKt.findNavigator are written nowhere
+            // P11: case 20, a past order's "add as a simple order" answered: the order settings' simple tab opens
+            // (ordertype.OrderType is navigation.OrderSettingTab, whose navigate shows the tab; nothing in the tree constructs case 20 yet:
+            // ResumableTask case 19, which shows its dialog, is aside)
             case 20: {
                 String title = (String) this.payload;
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
                 // Opening the simple order screen needs both a true answer and an empty title.
                 if ((Boolean) element && title.length() == 0) {
-                    OrderType.Simple.open(FragmentKt.findNavigator(fragment));
+                    OrderSettingTab.Simple.navigate(FragmentKt.findNavController(fragment));
                 }
                 return Unit.INSTANCE;
             }
-            */
             /* library copy (kotlinx-coroutines-android): case 21, HandlerContext's cancel of a delayed runnable
             case 21: {
                 HandlerDispatcher dispatcher = (HandlerDispatcher) this.host;
