@@ -16,12 +16,17 @@ public final class HomeViewEntity {
     public final String name;
     public final int index;
     public final int hide;
+    /** {@link #index} and {@link #hide} under the names the home settings' default rows read (SuspendTaskLambda case 2). */
+    public final int order;
+    public final int enabled;
 
     public HomeViewEntity(String name, int index, int hide) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.index = index;
         this.hide = hide;
+        this.order = index;
+        this.enabled = hide;
     }
 
     /**

@@ -43,7 +43,8 @@ import app.address.AppRepository;
 import app.bridge2.ApplicationContext;
 import app.bridge.AppUtils;
 import kotlin.Unit;
-/* imports of the cases still aside (issue 23; each case says why below; case 1's GiftOrderConfirmListener is GiftCardOrderPaymentCallback, in)
+/* imports of the cases still aside (issue 23; each case says why below; case 1's GiftOrderConfirmListener is GiftCardOrderPaymentCallback, in; case 2's
+   HomeItem, HomeItemType, HomeSettingItem, ItemOrder, o_2 and n_2 are taken under the tree's and Kotlin's names)
 import aj.n_2;
 import aj.o_2;
 import aj.t_2;
@@ -109,6 +110,11 @@ import androidx.core.content.FileProvider;
 import app.bridge.AppUtils;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import java.io.File;
+// P02: case 2 (the home settings' rows in their default order)
+import app.entity.HomeViewEntity;
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey;
+import home.model.BenefitPair;
+import model.DetailViewModel;
 // P05: case 6 (the cart option sheet's reset)
 import androidx.lifecycle.MutableLiveData;
 import app.menu.Option;
@@ -143,10 +149,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 1: {
                 return new SuspendTaskLambda(1, completion, (GiftCardOrderFragment)this.captured);
             }
-            /* cases 2-5, aside (issue 23): see their bodies in invokeSuspend
+            // P02: case 2, the home settings' rows in their default order (issue 23: nothing in the build starts it; see invokeSuspend)
             case 2: {
                 return new SuspendTaskLambda(2, completion, (SettingViewModel)this.captured);
             }
+            /* cases 3-5, aside (issue 23): see their bodies in invokeSuspend
             case 3: {
                 return new SuspendTaskLambda(3, completion, (GiftCouponViewModel)this.captured);
             }
@@ -455,83 +462,85 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return unit;
             }
-            /* cases 2-5, aside (issue 23), each another form of work its view model holds now: 2 builds the home settings' rows in their default
-               order (what SettingSyncCoroutine mode 0 builds from the stored order; nothing starts case 2, in the first commit only its own create
-               makes it); its names are built classes under other names (home.HomeItem is model.DetailViewModel, ItemOrder is GiftMenuSortKey,
-               HomeItemType is home.model.BenefitPair by its ordinals 2, 5-7, setting.HomeSettingItem is app.entity.HomeViewEntity), and joining
-               them and its minified calls (o_2, n_2, o3.h0_2 d/l, Pair.b) takes about 18 first-commit lines; SettingViewModel lacks homeItems,
-               pairData, listData, extraListData (its listState is the list case 2 reads as listData); 3 formats a gift coupon's key (CouponFormatter nowhere; GiftCouponViewModel lacks formatter, source, formattedText);
-               4 restarts the point charge job (PointChargeTask nowhere; PointChargeViewModel has no job: the built screen charges through
-               PointChargeActivity.requestCharge); 5 maps stamp data to rows (StampUpdater nowhere; StampViewModel has no stampData, its stampItems
-               is a read-only LiveData of its _stampItems); they also call minified names (o_2, n_2, o3.h0_2, Job.d, LiveData d/k/l)
+            // P02: case 2, the home settings' rows in their default order, each row's section (home.HomeItemType is
+            // home.model.BenefitPair) with its title, name and place, switched off, flagged empty by the list its section
+            // shows (2 the badges, 5 the frequent stores, 6 the member's stores, 7 the recent orders: SettingViewModel's
+            // pairState, listState, items, historyState), posted to the rows (menuItemsData) when they differ; the rows are
+            // model.DetailViewModel (home.HomeItem), setting.HomeSettingItem is app.entity.HomeViewEntity, ItemOrder is
+            // GiftMenuSortKey. SettingSyncCoroutine mode 0 builds the same rows from the stored order; nothing in the build
+            // starts case 2 (in the first commit only its own create makes it)
             case 2: {
                 final SettingViewModel viewModel = (SettingViewModel)this.captured;
-                final o3.h0_2 homeItems = viewModel.homeItems;
+                final MutableLiveData homeItems = viewModel.homeItems;
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
-                final Iterable types = HomeItemType.entries;
-                final ArrayList settingItems = new ArrayList<>(o_2.b(types, 10));
+                final Iterable types = BenefitPair.entries;
+                final ArrayList settingItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
                 int index = 0;
                 for (Object type : types) {
                     final int next = index + 1;
                     if (index < 0) {
-                        o_2.l();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Each setting item's order is its enum position, and it starts with enabled
                     // 0.
-                    settingItems.add(new HomeSettingItem(((HomeItemType)type).name(), index, 0));
+                    settingItems.add(new HomeViewEntity(((BenefitPair)type).name(), index, 0));
                     index = next;
                 }
-                final ArrayList items = new ArrayList<>(o_2.b(settingItems, 10));
-                for (HomeSettingItem settingItem : (ArrayList<HomeSettingItem>)settingItems) {
-                    final HomeItemType type = settingItem.getType();
+                final ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(settingItems, 10));
+                for (HomeViewEntity settingItem : (ArrayList<HomeViewEntity>)settingItems) {
+                    final BenefitPair type = settingItem.getMenu();
                     final int enabled = settingItem.enabled;
                     final int ordinal = type.ordinal();
-                    final HomeItem item;
+                    final DetailViewModel item;
                     // Entries at ordinals 2, 5, 6 and 7 carry an extra flag taken from whether
                     // their backing list is empty. All other entries pass false.
                     if (ordinal == 2) {
-                        final List pairItems = (List)((kotlin.Pair)viewModel.pairData.getValue()).b;
+                        final List pairItems = (List)((kotlin.Pair)viewModel.pairData.getValue()).getSecond();
                         final String title = settingItem.getTitle();
                         final String name = settingItem.name;
                         final int order = settingItem.order;
-                        item = new HomeItem(order, title, name, enabled == 1, pairItems.isEmpty());
+                        item = new DetailViewModel(order, title, name, enabled == 1, pairItems.isEmpty());
                     } else if (ordinal == 5) {
                         final String title = settingItem.getTitle();
                         final String name = settingItem.name;
                         final int order = settingItem.order;
                         final boolean on = enabled == 1;
-                        item = new HomeItem(order, title, name, on, ((List)viewModel.listData.getValue()).isEmpty());
+                        item = new DetailViewModel(order, title, name, on, ((List)viewModel.listData.getValue()).isEmpty());
                     } else if (ordinal == 6) {
                         final String title = settingItem.getTitle();
                         final String name = settingItem.name;
                         final int order = settingItem.order;
                         final boolean on = enabled == 1;
-                        item = new HomeItem(order, title, name, on, ((List)viewModel.listState.getValue()).isEmpty());
+                        item = new DetailViewModel(order, title, name, on, ((List)viewModel.getItems().getValue()).isEmpty());
                     } else if (ordinal == 7) {
                         final String title = settingItem.getTitle();
                         final String name = settingItem.name;
                         final int order = settingItem.order;
                         final boolean on = enabled == 1;
-                        item = new HomeItem(order, title, name, on, ((List)viewModel.extraListData.getValue()).isEmpty());
+                        item = new DetailViewModel(order, title, name, on, ((List)viewModel.extraListData.getValue()).isEmpty());
                     } else {
                         final String title = settingItem.getTitle();
                         final String name = settingItem.name;
                         final int order = settingItem.order;
-                        item = new HomeItem(order, title, name, enabled == 1, false);
+                        item = new DetailViewModel(order, title, name, enabled == 1, false);
                     }
                     items.add(item);
                 }
                 // Items are sorted with ItemOrder(11). homeItems is posted only when k_2.a reports
                 // the new list unequal to the current one, so observers are not retriggered by an
                 // identical list.
-                final List ordered = n_2.b0(items, new ItemOrder(11));
-                if (!Intrinsics.areEqual(homeItems.d(), ordered)) {
-                    homeItems.l(ordered);
+                final List ordered = CollectionsKt.sortedWith(items, new GiftMenuSortKey(11));
+                if (!Intrinsics.areEqual(homeItems.getValue(), ordered)) {
+                    homeItems.postValue(ordered);
                 }
                 return Unit.INSTANCE;
             }
+            /* cases 3-5, aside (issue 23), each another form of work its view model holds now: 3 formats a gift coupon's key (CouponFormatter nowhere; GiftCouponViewModel lacks formatter, source, formattedText);
+               4 restarts the point charge job (PointChargeTask nowhere; PointChargeViewModel has no job: the built screen charges through
+               PointChargeActivity.requestCharge); 5 maps stamp data to rows (StampUpdater nowhere; StampViewModel has no stampData, its stampItems
+               is a read-only LiveData of its _stampItems); they also call minified names (Job.d, LiveData d/k/l)
             case 3: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);

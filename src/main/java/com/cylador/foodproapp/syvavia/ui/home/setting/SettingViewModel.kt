@@ -36,6 +36,16 @@ class SettingViewModel(
     val menuItemsData = androidx.lifecycle.MediatorLiveData(emptyList<SettingMenuItem>())
     val menuItems = menuItemsData
 
+    // P02: the sources and rows under the names SuspendTaskLambda case 2 (the rows in their default order) reads
+    /** The rows ([menuItemsData]). */
+    @JvmField val homeItems: androidx.lifecycle.MutableLiveData<List<SettingMenuItem>> = menuItemsData
+    /** The badges, which the badge row's emptiness follows ([pairState]). */
+    @JvmField val pairData: kotlinx.coroutines.flow.StateFlow<Pair<Status, List<*>>> = pairState
+    /** The frequent stores, which their row's emptiness follows ([listState]). */
+    @JvmField val listData: kotlinx.coroutines.flow.StateFlow<List<*>> = listState
+    /** The recent orders, which their row's emptiness follows ([historyState]). */
+    @JvmField val extraListData: kotlinx.coroutines.flow.StateFlow<List<HistoryItem>> = historyState
+
     init {
         // Starts in the loading state until the first menu load finishes and clears it.
         loading.value = true
