@@ -540,7 +540,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             /* cases 3-5, aside (issue 23), each another form of work its view model holds now: 3 formats a gift coupon's key (CouponFormatter nowhere; GiftCouponViewModel lacks formatter, source, formattedText);
                4 restarts the point charge job (PointChargeTask nowhere; PointChargeViewModel has no job: the built screen charges through
                PointChargeActivity.requestCharge); 5 maps stamp data to rows (StampUpdater nowhere; StampViewModel has no stampData, its stampItems
-               is a read-only LiveData of its _stampItems); they also call minified names (Job.d, LiveData d/k/l)
+               is a read-only LiveData of its _stampItems); they also call minified names (o3.h0_2, Job.d, LiveData d/k/m)
             case 3: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
