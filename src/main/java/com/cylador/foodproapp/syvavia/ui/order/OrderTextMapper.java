@@ -86,7 +86,8 @@ public final class OrderTextMapper implements kotlin.jvm.functions.Function1 {
                 LLog.d("fcode = " + ((Integer) o).intValue());
                 return Unit.INSTANCE;
             /* P06: aside: kinds 10-14 read another decompile's models (Option.value, Menu.product, Discount.id/code;
-               the tree's Option has no value, its Menu no product, its Discount no id or code); nothing builds them
+               the tree's Option has no value, its Menu no product, its Discount no id or code); nothing builds them (the first
+               commit's CouponMenuAdapter built 10 and 11 over its menu's options; the build's joins its MenuOptions' names itself)
             case 10: {
                 Option option = (Option) o;
                 Intrinsics.checkNotNull("option", option);

@@ -83,8 +83,8 @@ import util.DialogUtil.showAlert
  * [label] holds the point at which a suspended body resumes.
  */
 /* supertypes aside: the decompiled state machine (SuspendLambdaBase, CoroutineContinuation, BinaryFunction, invented
-   names that Kotlin cannot extend or resume by hand) stands aside with the cases whose classes are not in the build;
-   the live cases run as suspend code in [runCase]
+   names of kotlin's SuspendLambda, Continuation and Function2, which Kotlin code cannot extend or resume by hand) stands
+   aside with the state machine below (each case's reason there); the live cases run as suspend code in [runCase]
 class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: CoroutineContinuation?, @JvmField val data: Any?)
     : SuspendLambdaBase(2, completion), BinaryFunction {
     /**
@@ -249,10 +249,24 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
         }
     }
 
-    /* P03, P08, P11: the decompiled state machine, aside: cases 0, 2, 8 and 25 run in runCase; of the others, nothing in the
-       build constructs them (case 7, the store list's refresh, StoreViewModel does in its own refreshTime source; cases 3
-       and 4 are built only by PointDispatchFunction kind 2, aside there, and OrderSettingDeliveryBinding, outside), and the machine resumes
-       by hand on minified names (o1_2, FlowOps, CoroutineBuilders)
+    /* P03, P08, P11: the decompiled state machine, aside: cases 0, 2, 8 and 25 (the else branch) run in runCase. The
+       machine resumes by hand on minified names (o1_2, FlowOps, CoroutineBuilders); its other cases (checked in session 16):
+       - built only from asides or outside files: 3 (RankViewModel, written nowhere: the build's GroupRankViewModel
+         relaunches its rank load itself; built by PointDispatchFunction kind 2, aside), 4 (the delivery page's recent
+         address, built by OrderSettingDeliveryBinding, outside: a repeat of the written FragmentOrderSettingDeliveryBinding),
+         7 (the store list's refresh, built by StoreStateObserver's case 0, aside: StoreViewModel bumps its refresh count
+         in its own refreshTime source and has no locationTask nor paused);
+       - built nowhere, in the first commit or the build (no screen of either starts them; the view models named are
+         another decompile's, written nowhere): 1 (OrderMessageFragment), 5 (OrderSettingDeliveryViewModel), 6
+         (StoreFragment.storeEvents), 9 (StoreSearchViewModel), 10 (WebActivity.webEvents), 14 (SettingsStore's map),
+         17 (GiftCouponChoiceFragment.couponState), 18 and 21 (accountstatus.AccountStatusViewModel, account.AccountChecker),
+         24 (OrderPanelFragment), 15 (requests.RequestSpec, then a bare NullPointerException: no caller shows its use);
+       - library copies: 13 (Room's runBlockingUninterruptible: its job.join, built by MultiCaseSuspendLambda's
+         awaitBlockingResult, itself aside), 19 (androidx.lifecycle's liveData BlockRunner: stop the block after its
+         timeout with no observer), 20 (Naver's OAuth SDK: NidOAuthCustomTabActivity's user_cancel after 500 ms), 22
+         (androidx.work's ConstraintTrackingWorker), 23 (androidx.work-multiprocess's RemoteListenableDelegatingWorker),
+         11, 12 and 16 (a sync task's execute and a flow's internal signal emit, on invented names: sync.SyncOwner,
+         sync.SyncTask, flowinternal.FlowSymbols)
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
         return when (caseIndex) {

@@ -188,7 +188,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 8, aside: SimpleOrderSettingViewModel.reloadSimpleOrders runs this restart itself (refreshJob, loadSimpleOrders); settings.simple.LoadSimpleOrdersCoroutine is that suspend function, no class
+            /* P06: kind 8, aside: the first commit's SimpleOrderSettingViewModel built it (ObserverAdapter(PointDispatchFunction(8, this), 0) on startTimeMillis); the build's view model runs the same restart itself (reloadSimpleOrders: refreshJob, loadSimpleOrders), so nothing builds kind 8; back it needs its launch on kotlinx's BuildersKt/ViewModelKt (2 changed lines, plus the Job import) and settings.simple.LoadSimpleOrdersCoroutine, now the suspend function loadSimpleOrders (no class)
             case 8:
                 {
                     SimpleOrderSettingViewModel viewModel = (SimpleOrderSettingViewModel) target;
@@ -217,7 +217,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 10, aside: MapViewModel runs this restart itself (its job, cancelled and relaunched in its load); it has no loadJob
+            /* P06: kind 10, aside: the first commit's MapViewModel built it (ObserverDelegate(PointDispatchFunction(10, this), 3) on its store source); the build's MapViewModel runs the same restart itself (its job, cancelled and relaunched in its load; no loadJob), so nothing builds kind 10; the launch is on minified kotlinx names (Coroutines, LifecycleScopes: 2 changed lines)
             case 10:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel) target;
@@ -233,7 +233,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 11, aside: StoreMapViewModel runs its refresh itself (refreshJob); it has no loadJob, and MultiCaseSuspendLambda's case 17 is aside there
+            /* P06: kind 11, aside: the first commit's StoreMapViewModel built it (ObserverDelegate(PointDispatchFunction(11, this), 5) on serviceStatusLive); the build's StoreMapViewModel runs its refresh itself (refreshJob; no loadJob), so nothing builds kind 11; MultiCaseSuspendLambda's case 17 is aside there, and the launch is on minified kotlinx names (Coroutines, LifecycleScopes, Dispatchers, scheduler)
             case 11:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel) target;
@@ -372,7 +372,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 24, aside: another decompile of ARFortuneCookieActivity's own tracking lambda (onCreate), which keeps trackingFailureReason and forces its message itself
+            /* P06: kind 24, aside: the first commit's ARFortuneCookieActivity set it as onTrackingFailureChanged; the build's activity sets its own lambda doing the same (trackingFailureReason, forceRefreshMessage), so nothing builds kind 24; the activity's trackingFailureReason has a setter (no Java field), so the body's reads and writes would change (2 lines)
             case 24:
                 {
                     ARFortuneCookieActivity activity = (ARFortuneCookieActivity) target;
@@ -398,7 +398,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 26, aside: another decompile of ValsaTraActivity's own tracking observer (its trackingFailure); it has no trackingFailureReason nor updateTrackingMessage
+            /* P06: kind 26, aside: the first commit's ValsaTraActivity set it as onTrackingFailureChanged; the build's activity sets its own lambda doing the same (trackingFailure, updateMessage), so nothing builds kind 26; the activity has no trackingFailureReason field nor updateTrackingMessage
             case 26:
                 {
                     ValsaTraActivity activity = (ValsaTraActivity) target;
