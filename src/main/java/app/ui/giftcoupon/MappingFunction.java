@@ -292,7 +292,7 @@ public final class MappingFunction implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((Store) obj, "store");
                 return Unit.INSTANCE;
-            /* default (kinds from 29): `placeholders.Placeholders` is written nowhere and no caller in the tree builds a kind from 29 (the kinds built are 0, 9, 15, 16), aside
+            /* default (kinds from 29): `placeholders.Placeholders` is written nowhere and no caller in the tree builds a kind from 29 (the kinds built are 0, 2-9, 15, 16, 19-22 and 24), aside
             default:
                 Void unused = (Void) obj;
                 return Placeholders.DEFAULT;

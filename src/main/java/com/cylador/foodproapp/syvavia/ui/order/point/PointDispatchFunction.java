@@ -76,7 +76,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return kotlin.jvm.internal.Intrinsics.areEqual(item.key, point.getKey());
                 }
             */
-            /* P06: kind 1, aside: another decompile of GroupRankFragment's own ranking observer, which submits each list to its private rankListAdapter; the fragment has no rankAdapter
+            /* P06: kind 1, aside: another decompile of GroupRankFragment's own ranking observer, which submits each list to its private rankListAdapter; the fragment has no rankAdapter; nothing in the first commit or the build builds kind 1
             case 1:
                 {
                     com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment fragment = (com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment) target;
@@ -93,7 +93,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 2, aside: GroupRankViewModel runs this restart itself (its startTime collector cancels its private job and relaunches the rank load); it has no refreshJob, and OrderDisableCoroutine's case 3 (on RankViewModel) is aside there
+            /* P06: kind 2, aside: GroupRankViewModel runs this restart itself (its startTime collector cancels its private job and relaunches the rank load); it has no refreshJob, and OrderDisableCoroutine's case 3 (on RankViewModel) is aside there; nothing in the first commit or the build builds kind 2
             case 2:
                 {
                     com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel) target;
@@ -109,7 +109,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 3, aside: StoreViewModel runs this restart itself (its private job, cancelled and relaunched in its load); it has no loadJob
+            /* P06: kind 3, aside: StoreViewModel runs this restart itself (its private job, cancelled and relaunched in its load); it has no loadJob; nothing in the first commit or the build builds kind 3
             case 3:
                 {
                     com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel) target;
@@ -141,7 +141,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     }
                     return Unit.INSTANCE;
                 }
-            /* P06: kind 5, aside: OrderSettingDeliveryFragment has no getViewModel() and its DeliveryAddressViewModel no countFlow; the loop is kotlinx's MutableStateFlow.update on minified names (flow.AddressStateFlow, numbers.NumberFlows)
+            /* P06: kind 5, aside: OrderSettingDeliveryFragment has no getViewModel() and its DeliveryAddressViewModel no countFlow; the loop is kotlinx's MutableStateFlow.update on minified names (flow.AddressStateFlow, numbers.NumberFlows); nothing in the first commit or the build builds kind 5
             case 5:
                 {
                     OrderSettingDeliveryFragment fragment = (OrderSettingDeliveryFragment) target;
@@ -156,7 +156,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 6, aside: settings.delivery.DeliveryAddressParameter is written nowhere (named only here), PointChargeRefreshCoroutine is outside (P09), and DeliveryAddressViewModel has no loadJob (it restarts its own updateJob)
+            /* P06: kind 6, aside: settings.delivery.DeliveryAddressParameter is written nowhere (named only here), PointChargeRefreshCoroutine is outside (P09), and DeliveryAddressViewModel has no loadJob (it restarts its own updateJob); nothing in the first commit or the build builds kind 6
             case 6:
                 {
                     com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel) target;
@@ -172,7 +172,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 7, aside: SettingsHistoryViewModel runs this restart itself (its private historyJob, cancelled and relaunched at each startTimeMillis); the built OrderHistoryLoadSuspendLambda takes the view model only
+            /* P06: kind 7, aside: SettingsHistoryViewModel runs this restart itself (its private historyJob, cancelled and relaunched at each startTimeMillis); the built OrderHistoryLoadSuspendLambda takes the view model only; nothing in the first commit or the build builds kind 7
             case 7:
                 {
                     com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel) target;
@@ -203,7 +203,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 9, aside: tasks.IndexedSuspendLambda (its kind 20) is written nowhere (named only here) and StoreDetailViewModel loads its store itself; it has no loadJob
+            /* P06: kind 9, aside: tasks.IndexedSuspendLambda (its kind 20) is written nowhere (named only here) and StoreDetailViewModel loads its store itself; it has no loadJob; nothing in the first commit or the build builds kind 9
             case 9:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel) target;
@@ -267,7 +267,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     }
                     return Unit.INSTANCE;
                 }
-            /* P06: kind 13, aside: StoreSearchWordActivity keeps its list's adapter as suggestionAdapter (no adapter), HomeSectionAdapter has no update(word, list), and searchWord no state
+            /* P06: kind 13, aside: StoreSearchWordActivity keeps its list's adapter as suggestionAdapter (no adapter), HomeSectionAdapter has no update(word, list), and searchWord no state; nothing in the first commit or the build builds kind 13
             case 13:
                 {
                     StoreSearchWordActivity activity = (StoreSearchWordActivity) target;
@@ -280,7 +280,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 14, aside: store.search.SearchResult is written nowhere (named only here), SearchViewModel's searchJob is a private Kotlin field, and MultiCaseSuspendLambda's case 22 is aside there
+            /* P06: kind 14, aside: store.search.SearchResult is written nowhere (named only here), SearchViewModel's searchJob is a private Kotlin field, and MultiCaseSuspendLambda's case 22 is aside there; nothing in the first commit or the build builds kind 14
             case 14:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel) target;
@@ -386,7 +386,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 25, aside: another decompile of ARDessertActivity's own tracking observer, over its private trackingFailureReason
+            /* P06: kind 25, aside: another decompile of ARDessertActivity's own tracking observer, over its private trackingFailureReason; nothing in the first commit or the build builds kind 25
             case 25:
                 {
                     ARDessertActivity activity = (ARDessertActivity) target;
@@ -421,7 +421,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 28, aside: gift.GiftRequestFragment, GiftRequestViewModel, entity.GiftProduct and common.Texts are written nowhere and named only here (no screen, layout or caller shows them), and MenuDetailViewModel has no quantity
+            /* P06: kind 28, aside: gift.GiftRequestFragment, GiftRequestViewModel, entity.GiftProduct and common.Texts are written nowhere and named only here (no screen, layout or caller shows them), and MenuDetailViewModel has no quantity; nothing in the first commit or the build builds kind 28
             case 28:
                 {
                     gift.GiftRequestFragment fragment = (gift.GiftRequestFragment) target;
