@@ -136,6 +136,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+// P11: case 12, the delivery address page's address job
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import com.cylador.foodproapp.syvavia.ui.order.MobilePayAgreementParameter;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
@@ -459,7 +465,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases 6, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
+            /* cases 6, 10 and 11, aside (issue 23): 6 restarts a carrierJob OrderCarrierViewModel lacks through minified coroutine names (hm.x_2, o3.t0_2, Job.d), on CartOptionSyncCoroutine kind 6, the order carrier's load for the config's store, written nowhere (the built carrier sheet loads nothing by store); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
             case 6: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(6, completion, (OrderCarrierViewModel) second);
                 lambda.first = value;
@@ -472,7 +478,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases 10-12, aside (issue 23): see case 6
+            /* cases 10 and 11, aside (issue 23): see case 6
             case 10: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(10, completion, (PointViewModel) second);
                 lambda.first = value;
@@ -480,12 +486,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 11:
                 return new MultiCaseSuspendLambda((PointViewModel) first, (Point) second, completion, 11);
+            */
+            // P11: case 12, the delivery address page's address job: restarted for an address not usable yet, stopped for a usable one
             case 12: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(12, completion, (DeliveryAddressViewModel) second);
                 lambda.first = value;
                 return lambda;
             }
-            */
             // P11: case 13, the simple order page's checked presets cleared when its delete mode goes back to None
             case 13: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(13, completion, (SimpleOrderSettingViewModel) second);
@@ -616,7 +623,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases 6, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
+            /* cases 6, 10 and 11, aside (issue 23): 6 restarts a carrierJob OrderCarrierViewModel lacks through minified coroutine names (hm.x_2, o3.t0_2, Job.d), on CartOptionSyncCoroutine kind 6, the order carrier's load for the config's store, written nowhere (the built carrier sheet loads nothing by store); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
             case 6: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -631,7 +638,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases 10-12, aside (issue 23): see case 6
+            /* cases 10 and 11, aside (issue 23): see case 6
             case 10: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -640,13 +647,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 11:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            */
+            // P11: case 12, the delivery address page's address job: restarted for an address not usable yet, stopped for a usable one
             case 12: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Address) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            */
             // P11: case 13, the simple order page's checked presets cleared when its delete mode goes back to None
             case 13: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((DeleteAction) value, (Continuation) completion);
@@ -1020,7 +1028,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 activity.updateAddressMarker(activity.googleMap, address);
                 return Unit.INSTANCE;
             }
-            /* cases 6, 10-12, aside (issue 23): 6 and 12 restart jobs their view models lack or keep private through minified coroutine names (hm.x_2, o3.t0_2, Job.d); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
+            /* cases 6, 10 and 11, aside (issue 23): 6 restarts a carrierJob OrderCarrierViewModel lacks through minified coroutine names (hm.x_2, o3.t0_2, Job.d), on CartOptionSyncCoroutine kind 6, the order carrier's load for the config's store, written nowhere (the built carrier sheet loads nothing by store); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
             case 6: {
                 Config2 config = (Config2) first;
                 o1_2.e(result);
@@ -1045,7 +1053,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         null, model, 1);
                 return Unit.INSTANCE;
             }
-            /* cases 10-12, aside (issue 23): see case 6
+            /* cases 10 and 11, aside (issue 23): see case 6
             case 10: {
                 Config2 config = (Config2) first;
                 o1_2.e(result);
@@ -1083,31 +1091,30 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return changed;
             }
-            // case 12 (session 15): besides DeliveryAddressViewModel's private addressJob and five minified lines (o1_2.e, x_2.u/t0_2.h,
-            // Job.d twice), it launches SuspendTask kind 5, which the written SuspendTask lacks (no (int, Object, Object) constructor, no
-            // kind 5, and nothing shows its work); nothing constructs kind 12 (DeliveryAddressViewModel.kt fetches its address itself)
+            */
+            // P11: case 12, the delivery address page's address job (SuspendTask kind 5, the member's delivery address fetched again): restarted
+            // for an address not usable yet, stopped for a usable one
             case 12: {
                 DeliveryAddressViewModel viewModel = (DeliveryAddressViewModel) second;
                 Address address = (Address) first;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 // An unavailable address restarts the address job. An available one only cancels
                 // any running job.
                 if (!address.getAvailable()) {
                     Job job = viewModel.addressJob;
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
-                    viewModel.addressJob = x_2.u(t0_2.h(viewModel), null, null,
-                            new SuspendTask(5, null, viewModel), 3);
+                    viewModel.addressJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new SuspendTask(5, null, viewModel));
                 } else {
                     Job job = viewModel.addressJob;
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
                 }
                 return Unit.INSTANCE;
             }
-            */
             // P11: case 13, the simple order page's checked presets cleared when its delete mode goes back to None
             case 13: {
                 DeleteAction action = (DeleteAction) first;

@@ -33,7 +33,7 @@ class DeliveryAddressViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var updateJob: Job? = null
-    private var addressJob: Job? = null
+    @JvmField internal var addressJob: Job? = null
     private var settingsJob: Job? = null
 
     private val isLoadingFlow = MutableLiveData(false)

@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation
  * placement that can't be confirmed has the gift payment cancelled) and the screen goes on with
  * the answer; with no answer the order failed and the screen stops. Kind 29: the AR dessert
  * screen's order. Kind 8: the web page's scanned code. Kind 30: the presets' order after a drag on their page.
+ * Kind 5: the delivery address page's address fetched again.
  */
 class SuspendTask(
     private val owner: Any?,
@@ -29,6 +30,9 @@ class SuspendTask(
     constructor(viewModel: com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel, presets: List<*>,
                 continuation: Continuation<*>?) : this(viewModel, presets, continuation, 30)
 
+    /** P11: the delivery address page's address job (MultiCaseSuspendLambda case 12): kind 5 with [owner] alone. */
+    constructor(kind: Int, continuation: Continuation<*>?, owner: Any?) : this(owner, null, continuation, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             // P11: the member's presets in the order the page shows them, kept as their positions
@@ -38,6 +42,16 @@ class SuspendTask(
                 try {
                     viewModel.orderRepository.saveOrders(viewModel.userSession.login.value as com.cylador.foodproapp.syvavia.data.common.Login,
                         (arg as List<*>).filterIsInstance<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>())
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                }
+            }
+            // P11: the delivery address page's address not usable yet (MultiCaseSuspendLambda case 12): the
+            // member's delivery address is fetched again and, when there is one, becomes the page's address
+            5 -> {
+                val viewModel = owner as com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel
+                try {
+                    viewModel.fetchAddress()?.let { viewModel.updateAddress(it) }
                 } catch (e: Throwable) {
                     LLog.e(e)
                 }
