@@ -465,7 +465,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases 6, 10 and 11, aside (issue 23): 6 restarts a carrierJob OrderCarrierViewModel lacks through minified coroutine names (hm.x_2, o3.t0_2, Job.d), on CartOptionSyncCoroutine kind 6, the order carrier's load for the config's store, written nowhere (the built carrier sheet loads nothing by store); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
+            /* cases 6 and 11, aside (issue 23): 6 restarts a carrierJob OrderCarrierViewModel lacks through minified coroutine names (hm.x_2, o3.t0_2, Job.d), on CartOptionSyncCoroutine kind 6, the order carrier's load for the config's store, written nowhere (the built carrier sheet loads nothing by store); 11 drops a point's discount from PointViewModel's benefit (private there as selectedBenefit, read through LiveData d/l), resets a benefitChangeFlag written nowhere and builds RcpBenefit through a decompiled default-mask constructor; nothing constructs them (PointViewModel.usePoints drops the point discounts itself)
             case 6: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(6, completion, (OrderCarrierViewModel) second);
                 lambda.first = value;
@@ -478,12 +478,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* cases 10 and 11, aside (issue 23): see case 6
+            // P06: case 10, the order point sheet's parameters loaded again with the config (store) picked
             case 10: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(10, completion, (PointViewModel) second);
                 lambda.first = value;
                 return lambda;
             }
+            /* case 11, aside (issue 23): see case 6
             case 11:
                 return new MultiCaseSuspendLambda((PointViewModel) first, (Point) second, completion, 11);
             */
@@ -623,7 +624,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases 6, 10 and 11, aside (issue 23): 6 restarts a carrierJob OrderCarrierViewModel lacks through minified coroutine names (hm.x_2, o3.t0_2, Job.d), on CartOptionSyncCoroutine kind 6, the order carrier's load for the config's store, written nowhere (the built carrier sheet loads nothing by store); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
+            /* cases 6 and 11, aside (issue 23): 6 restarts a carrierJob OrderCarrierViewModel lacks through minified coroutine names (hm.x_2, o3.t0_2, Job.d), on CartOptionSyncCoroutine kind 6, the order carrier's load for the config's store, written nowhere (the built carrier sheet loads nothing by store); 11 drops a point's discount from PointViewModel's benefit (private there as selectedBenefit, read through LiveData d/l), resets a benefitChangeFlag written nowhere and builds RcpBenefit through a decompiled default-mask constructor; nothing constructs them (PointViewModel.usePoints drops the point discounts itself)
             case 6: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -638,13 +639,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* cases 10 and 11, aside (issue 23): see case 6
+            // P06: case 10, the order point sheet's parameters loaded again with the config (store) picked
             case 10: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            /* case 11, aside (issue 23): see case 6
             case 11:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             */
@@ -1028,7 +1030,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 activity.updateAddressMarker(activity.googleMap, address);
                 return Unit.INSTANCE;
             }
-            /* cases 6, 10 and 11, aside (issue 23): 6 restarts a carrierJob OrderCarrierViewModel lacks through minified coroutine names (hm.x_2, o3.t0_2, Job.d), on CartOptionSyncCoroutine kind 6, the order carrier's load for the config's store, written nowhere (the built carrier sheet loads nothing by store); 10's PointViewModel.loadPoints and 11's membership.Point are written nowhere; nothing constructs them
+            /* cases 6 and 11, aside (issue 23): 6 restarts a carrierJob OrderCarrierViewModel lacks through minified coroutine names (hm.x_2, o3.t0_2, Job.d), on CartOptionSyncCoroutine kind 6, the order carrier's load for the config's store, written nowhere (the built carrier sheet loads nothing by store); 11 drops a point's discount from PointViewModel's benefit (private there as selectedBenefit, read through LiveData d/l), resets a benefitChangeFlag written nowhere and builds RcpBenefit through a decompiled default-mask constructor; nothing constructs them (PointViewModel.usePoints drops the point discounts itself)
             case 6: {
                 Config2 config = (Config2) first;
                 o1_2.e(result);
@@ -1053,13 +1055,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         null, model, 1);
                 return Unit.INSTANCE;
             }
-            /* cases 10 and 11, aside (issue 23): see case 6
+            // P06: case 10, the order point sheet's parameters loaded again with the config (store) picked
             case 10: {
                 Config2 config = (Config2) first;
-                o1_2.e(result);
-                PointViewModel.loadPoints$default((PointViewModel) second, config, null, null, null, null, null, 62);
+                ResultKt.throwOnFailure(result);
+                PointViewModel.updateParameters((PointViewModel) second, config, null, null, null, null, null, 62);
                 return Unit.INSTANCE;
             }
+            /* case 11, aside (issue 23): see case 6
             // Returns true only when selectedBenefit was replaced. When no benefit is selected,
             // nothing changes and the result is false.
             case 11: {
