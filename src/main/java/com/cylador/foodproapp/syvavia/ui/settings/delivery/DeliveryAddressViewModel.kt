@@ -13,8 +13,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.collectLatest
-import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.address.AppRepository
@@ -64,10 +62,8 @@ class DeliveryAddressViewModel @Inject constructor(
         }.asLiveData()
 
         // Fetch result replaces the initial address; a null result keeps the current one.
-        // Each address goes to MultiCaseSuspendLambda case 12: one not usable yet (the initial one) has the
-        // address job (SuspendTask kind 5) fetch the member's; a usable one stops that job.
         viewModelScope.launch {
-            address.collectLatest(MultiCaseSuspendLambda(12, null, this@DeliveryAddressViewModel) as suspend (Address?) -> Unit)
+            fetchAddress()?.let { updateAddress(it) }
         }
 
         addressLiveData.addSource(source) { addressLiveData.value = it }

@@ -50,7 +50,6 @@ class DeliveryAddressSettingTest {
         intro.appRepository.orderRepository.loginFlow.value = member
         val page = deliveryPage(intro)
         val binding = page.binding
-        // the page's first address is not usable: MultiCaseSuspendLambda case 12 has SuspendTask kind 5 fetch the kept one
         idleUntil { binding.addressLayout.visibility == View.VISIBLE }
         assertEquals("서울 강남구 테헤란로 152", binding.roadAddressText.text.toString())
         assertEquals("강남파이낸스센터 10층", binding.detailText.text.toString())
