@@ -10,8 +10,6 @@ import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
 import delivery.DeliveryInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.collectLatest
-import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda
 import app.menu.Menu
 import app.address.AppRepository
 import app.model.Config2 as OrderConfig
@@ -108,9 +106,8 @@ class PointViewModel(private val appRepository: AppRepository) : ViewModel() {
     }
 
     init {
-        // each config (store) picked loads the parameters again through MultiCaseSuspendLambda case 10
         viewModelScope.launch {
-            benefitFlow.collectLatest(MultiCaseSuspendLambda(10, null, this@PointViewModel) as suspend (OrderConfig) -> Unit)
+            benefitFlow.collect { loadParameters(config = it) }
         }
         viewModelScope.launch {
             pointFlow.collect { loadParameters() }
