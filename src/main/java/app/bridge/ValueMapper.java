@@ -50,7 +50,7 @@ import zi.y_2;
 /* supertypes of the roles aside below (library copies and other parts), aside
 public final class ValueMapper implements b_2 {
 */
-public final class ValueMapper implements kotlin.jvm.functions.Function1 {
+public final class ValueMapper<P, R> implements kotlin.jvm.functions.Function1<P, R> {
     public final int kind;
 
     public ValueMapper(int kind) {

@@ -267,7 +267,7 @@ class MenuViewModel(
                         AppUtils.getDistanceMeters(location, store.position) <= 2000
                 }
             }
-            if (candidates.isNotEmpty()) candidates.joinToString { it.name }
+            if (candidates.isNotEmpty()) candidates.joinToString(transform = ValueMapper(17))
             else ""
         } catch (error: Throwable) {
             LLog.e(error)

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import base.BaseActivity
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.tasks.OnSuccessListener
+import app.animation.CallbackDispatcher
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.main.InAppUpdateListener
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
@@ -77,7 +77,7 @@ class ConfigActivity : BaseActivity() {
     private fun checkAppUpdate() {
         // 업데이트 여부 확인
         appUpdateManager.appUpdateInfo.addOnSuccessListener(
-            OnSuccessListener(ConfigCallback(this@ConfigActivity, 3) as (com.google.android.play.core.appupdate.AppUpdateInfo) -> Unit)
+            CallbackDispatcher(20, ConfigCallback(this@ConfigActivity, 3))
         )
     }
 

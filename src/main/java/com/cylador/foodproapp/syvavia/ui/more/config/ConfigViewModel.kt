@@ -13,6 +13,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.address.AppRepository
 import app.address.LoginOrderRepository
+import app.coroutine.CoroutineTask
 import app.model.Password
 import app.model.Profile2
 import com.cylador.foodproapp.syvavia.data.common.Login
@@ -112,7 +113,7 @@ class ConfigViewModel(@JvmField val context: Context, val appRepository: AppRepo
         val couponSource = combine(accountState, this.couponSettingsFlow, couponTransform as suspend (Login, Long) -> LoadParameter).asLiveData()
         val enabledFlow = this.biometricsEnabled.asFlow()
         val sourceFlow = this.biometricsSourceView.asFlow()
-        val biometricsTransform = { available: Boolean, password: Password -> BiometricParameter(available, password) }
+        val biometricsTransform = CoroutineTask(3, null, 8)
         val biometricsSource = combine(enabledFlow, sourceFlow, biometricsTransform).asLiveData()
         var biometricsAvailable = false
         // Biometrics count as available only when the check returns exactly 0; any other result

@@ -24,7 +24,8 @@ class StoreMapDataCollector(
                 activity::onServiceRunning
             )
             else -> activity.viewModel.currentLocationState.collectLatest(
-                { activity.updateMyLocationMarker(activity.googleMap, it) }
+                MultiCaseSuspendLambda(16, null, activity)
+                    as suspend (Any?) -> Unit
             )
         }
     }
