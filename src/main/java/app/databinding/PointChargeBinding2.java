@@ -522,7 +522,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 int bonus;
                 if (amountRange != null) {
                     amount = amountRange.amount;
-                    bonus = amountRange.bonus;
+                    bonus = amountRange.getBonusPoints();
                 } else {
                     // With no range, amount and bonus are 0. The payment button is then disabled
                     // and the bonus row is hidden.

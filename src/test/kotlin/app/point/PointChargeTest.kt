@@ -49,6 +49,17 @@ class PointChargeTest {
     }
 
     @Test
+    fun theChosenAmountsBonusIsShownInPoints() = withApp { server, intro ->
+        val activity = openThePointPage(server, intro).openTheChargeScreen(intro) { (it.binding as PointChargeBinding2).textPoint.text.contains("3,000") }
+        // the 30,000 row: its bonus is 3 % of the amount, 900 points, and the total after the charge counts them
+        activity.pick(1)
+        val binding = activity.binding as PointChargeBinding2
+        waitUntil { binding.textChargeAmount.text.toString() == "+30,000P" }
+        assertEquals("+900P", binding.textBonus.text.toString())
+        assertEquals("33,900P", binding.textTotalPoint.text.toString())
+    }
+
+    @Test
     fun pointsAreChargedOnlyOnceTheNicePaymentIsPaid() = withApp { server, intro ->
         val activity = Robolectric.buildActivity(RefundActivity::class.java, Intent(intro, RefundActivity::class.java)).setup().get()
         val viewModel = ViewModelProvider(activity)[PointChargeViewModel::class.java]
