@@ -325,7 +325,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
     }
     */
 
-    // P08: case 14, the membership tabs' views (layout_memebership_tab: BoldTextBinding), which MembershipFragment asks for each tab
+    // P08: case 14, the membership tabs' views (layout_memebership_tab: BoldTextBinding), the TabConfigurationStrategy of MembershipFragment's TabLayoutMediator
     @Override
     public void onConfigureTab(Tab tab, int position) {
         switch (this.type) {

@@ -207,8 +207,10 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 }
                 break;
 
-            /* P08: kind 6, the membership tabs: aside (MembershipFragment registers its own first-commit page callback,
-               nothing constructs kind 6; it holds its view model private and two tabs, no pointTab; minified library names)
+            /* P08: kind 6, the membership tabs' selection: aside (nothing constructs kind 6: MembershipFragment registers its own
+               first-commit page callback, the screen logs; MembershipViewModel holds no currentPage; the body is on minified library
+               names, MutableLiveData o3.i0_2 (d, k), Intrinsics oj.k_2 (l, a), Kotlin's collections aj.o_2 (g, l), ViewDataBinding's
+               i() and e, about eleven first-commit lines to mend)
             case 6:
                 MembershipFragment v = (MembershipFragment)target;
                 try {

@@ -133,21 +133,12 @@ class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnSc
             }
         TabLayoutMediator(
             binding.tabLayout,
-            binding.viewPager
-        ) { tab, position ->
-            tab.setText(getString(
-                when (position) {
-                    0 -> com.cylador.foodproapp.syvavia.R.string.membership_stamp
-                    1 -> com.cylador.foodproapp.syvavia.R.string.membership_coupon
-                    else -> com.cylador.foodproapp.syvavia.R.string.membership_point
-                }
-            ))
-        }.run {
+            binding.viewPager,
+            // P08: each tab's view, its title and the member's count (stamps, coupons), is built by CallbackDispatcher 14
+            callbacks.CallbackDispatcher(14, this)
+        ).run {
             attach()
         }
-        // P08: the stamp and coupon tabs show the member's counts beside their titles (CallbackDispatcher 14 builds each tab's view)
-        for (position in 0 until binding.tabLayout.tabCount)
-            callbacks.CallbackDispatcher(14, this).onConfigureTab(binding.tabLayout.getTabAt(position)!!, position)
         membershipViewModel.mutableStamps.observe(viewLifecycleOwner) { MembershipUiCallback(this, 1).invoke(it) }
         membershipViewModel.mutableCoupons.observe(viewLifecycleOwner) { MembershipUiCallback(this, 2).invoke(it) }
         // Registered after the mediator attaches so tab titles exist before selection events are

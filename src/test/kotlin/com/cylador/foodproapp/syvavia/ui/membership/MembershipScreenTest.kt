@@ -45,7 +45,8 @@ class MembershipScreenTest {
     fun theMembershipTabShowsTheStampCardAndOpensTheOrderSettings() = withStandInApp { server, intro ->
         val (activity, tab) = openMembershipTab(server, intro)
         val binding = tab.view!!.let { androidx.databinding.DataBindingUtil.getBinding<MainActivityBinding>(it) }!!
-        assertEquals(listOf("스탬프", "쿠폰", "포인트"), (0 until binding.tabs.tabCount).map { binding.tabs.getTabAt(it)!!.text.toString() })
+        // each tab shows its own view (CallbackDispatcher 14, the mediator's configuration): the title and the member's count
+        assertEquals(listOf(tab.stampTab.root, tab.couponTab.root, tab.pointTab.root), (0 until binding.tabs.tabCount).map { binding.tabs.getTabAt(it)!!.customView })
 
         idleUntil { tab.childFragmentManager.fragments.any { it is StampFragment } }
         val stamps = tab.childFragmentManager.fragments.filterIsInstance<StampFragment>().single()
