@@ -166,7 +166,7 @@ import futureutil.ImmediateFuture;
 import gsonreflect.ReflectionHelper;
 */
 
-/* nowhere under this name (the build's MenuActivity.intent, as case 23 calls it): onActivityResult case 10 (aside below): imports aside
+/* nowhere under this name: onActivityResult case 10 (back) calls the build's MenuActivity.intent, as case 23 does: import aside
 import intents.IntentFactory;
 */
 
@@ -212,7 +212,7 @@ import metrics.ClientMetrics;
 
 import navigation.Navigator;
 
-/* nowhere under this name (the build's app.model.Config2, as case 23 names it): onActivityResult case 10 (aside below): imports aside
+/* nowhere under this name: onActivityResult case 10 (back) names the build's app.model.Config2, as case 23 does: import aside
 import order.OrderConfig;
 */
 
@@ -589,6 +589,31 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                 }
                 return;
             }
+            // P02: the home's quick-order card picked a store (HomeFragment.activityResultLauncher, HomeStoreCardBinding): its menus are chosen next
+            case 10: {
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
+                try {
+                    if (activityResult.getResultCode() == -1) {
+                        Intent data = activityResult.getData();
+                        // A missing intent or a code of 0 or less starts nothing.
+                        int fcode = data != null ? data.getIntExtra("FCODE", 0) : 0;
+                        if (fcode > 0) {
+                            MainViewModel mainViewModel = homeFragment.getMainViewModel();
+                            // The selected store is recorded before the order screen opens, so
+                            // that screen can read it.
+                            app.model.Config2 orderConfig = new app.model.Config2(fcode, 2, 0);
+                            mainViewModel.configEvent.setSelectedConfig(orderConfig);
+                            int menuState = MenuActivity.INITIAL_STATE;
+                            homeFragment.startActivity(MenuActivity.intent(homeFragment.requireActivity(), OrderType.Simple));
+                        }
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
             // P11: the presets' page's add button picked a store (OrderSettingSimpleFragment.storeResultLauncher): its menus are chosen next
             case 23: {
                 OrderSettingSimpleFragment orderSettingSimpleFragment = (OrderSettingSimpleFragment) this.target;
@@ -787,7 +812,7 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
        decompile of a handler the build holds or names a member nowhere:
        6 library copy (Kakao SDK's TalkAuthCodeActivity, which the Kakao stand-in does not hold);
        7 GalleryImagePagerFragment's launcher answers to ImageResultCallback 7; 8 GiftCardDetailViewModel has refreshFlow,
-       not refreshCount, and FlowUpdates is nowhere; 10 HomeFragment's launcher answers to ActivityResultHandler 10;
+       not refreshCount, and FlowUpdates is nowhere; (10, the home's quick-order card, is back above);
        12 the login view model's authRepository.tokenStore is nowhere; 15, 16 and 17 PointFragment's, IdentificationActivity's
        and WithdrawFragment's launchers are their own lambdas; the default: StoreSearchWordActivity's launcher answers to
        ActivityResultReceiver 24, and its binding is StoreSearchBinding, not StoreSearchWordBinding
@@ -898,30 +923,6 @@ public final class CallbackDispatcher implements ObjectConstructor, ActivityResu
                     do {
                         expected = value = refreshCount.getValue();
                     } while (!FlowUpdates.tryUpdate((Number) value, refreshCount, expected));
-                }
-                return;
-            }
-            case 10: {
-                HomeFragment homeFragment = (HomeFragment) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                Intrinsics.checkParameter("result", activityResult);
-                try {
-                    if (activityResult.resultCode == -1) {
-                        Intent data = activityResult.data;
-                        // A missing intent or a code of 0 or less starts nothing.
-                        int fcode = data != null ? data.getIntExtra("FCODE", 0) : 0;
-                        if (fcode > 0) {
-                            MainViewModel mainViewModel = homeFragment.getMainViewModel();
-                            // The selected store is recorded before the order screen opens, so
-                            // that screen can read it.
-                            OrderConfig orderConfig = new OrderConfig(fcode, 2, 0);
-                            mainViewModel.configEvent.setSelectedConfig(orderConfig);
-                            int menuState = MenuActivity.STATE_FLAG;
-                            homeFragment.startActivity(IntentFactory.createOrderIntent(homeFragment.requireActivity(), OrderType.Simple));
-                        }
-                    }
-                } catch (Throwable th) {
-                    LLog.e(th);
                 }
                 return;
             }

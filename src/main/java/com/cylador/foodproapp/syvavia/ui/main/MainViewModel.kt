@@ -65,6 +65,9 @@ class MainViewModel(
     val locationB = locationRepository.addressFlow
     val loginFlow = appRepository.dataSource.loginFlow
     val cartFlow = appRepository.cartFlow
+    /** Where the store picked on the home's quick-order card is set as the order's (callbacks/CallbackDispatcher case 10). */
+    @JvmField
+    val configEvent: AppRepository = appRepository
     val bundleLiveData = MutableLiveData<Bundle?>(null)
     val bundleState = bundleLiveData
     val readyLiveData = MutableLiveData(false)

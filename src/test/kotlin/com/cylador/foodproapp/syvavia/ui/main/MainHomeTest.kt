@@ -123,6 +123,34 @@ class MainHomeTest {
         assertTrue(!frequent.viewModel!!.visible && !setting.isFinishing)
     }
 
+    /** The quick-order section's card opens the store choice for a quick order; the store picked there opens its menus (CallbackDispatcher case 10). */
+    @Test
+    fun theQuickOrderCardPicksAStoreThenItsMenus() = withStandInApp { server, intro ->
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(server, intro)).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_main_host) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        // the section's list (no quick order yet: its notice, then the card) is swiped to its end, where the card is
+        fun lists(view: android.view.View): List<androidx.recyclerview.widget.RecyclerView> = listOfNotNull(view as? androidx.recyclerview.widget.RecyclerView) +
+            if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()
+        val section = idleFor { laidOut(home.requireView()); lists(home.requireView()).firstOrNull { (it.adapter as? com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter2)?.type == 3 } }
+        section.scrollToPosition(section.adapter!!.itemCount - 1)
+        val card = idleFor { laidOut(section); bindings<app.databinding.HomeStoreCardBinding>(section).firstOrNull()?.takeIf { !it.hasPendingBindings() } }
+        val screen = shadowOf(main)
+        while (screen.nextStartedActivity != null) Unit
+        card.cardView.performClick()
+        val choice = screen.nextStartedActivityForResult
+        assertEquals(com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity::class.java.name, choice.intent.component!!.className)
+        assertEquals("Simple", choice.intent.getStringExtra("ORDER_TYPE"))
+
+        screen.receiveResult(choice.intent, android.app.Activity.RESULT_OK, Intent().putExtra("FCODE", 1002))
+        idleUntil { screen.peekNextStartedActivity() != null }
+        val menus = screen.nextStartedActivity
+        assertEquals(com.cylador.foodproapp.syvavia.ui.menu.MenuActivity::class.java.name, menus.component!!.className)
+        assertEquals("Simple", menus.getStringExtra("ORDER_TYPE"))
+        assertEquals(1002, home.mainViewModel.appRepository.configFlow.value.fcode)
+    }
+
     /**
      * The store sheet's order status card (a card of kind 1, order 7101 whose last menu is the
      * member's): its list lays out a thumbnail cell for the menu made before his and, last, one for
