@@ -85,6 +85,9 @@ class ARScreensTest {
         assertNull(stamp.anchorNode)
         assertTrue(stamp.binding.sceneView.childNodes.isEmpty())
         assertEquals(View.GONE, stamp.binding.textMessage.visibility)
+        // A tracking failure that the scene reports shows its message (PointDispatchFunction kind 26).
+        stamp.binding.sceneView.onTrackingFailureChanged!!(com.google.ar.core.TrackingFailureReason.INSUFFICIENT_LIGHT)
+        assertEquals(stamp.getString(R.string.message_ar_insufficient_light), stamp.binding.textMessage.text.toString())
         stamp.binding.btnClose.performClick()
         assertTrue(stamp.isFinishing)
 
@@ -106,6 +109,11 @@ class ARScreensTest {
         assertNull(cookie.cacheBlock)
         assertEquals(View.GONE, cookie.binding.contentView.visibility)
         assertEquals(View.GONE, cookie.binding.textMessage.visibility)
+        // A tracking failure that the scene reports shows its message (PointDispatchFunction kind 24).
+        val scene = cookie.binding.sceneView as io.github.sceneview.ar.ARSceneView
+        scene.onTrackingFailureChanged!!(com.google.ar.core.TrackingFailureReason.EXCESSIVE_MOTION)
+        assertEquals(View.VISIBLE, cookie.binding.textMessage.visibility)
+        assertEquals(cookie.getString(R.string.message_ar_excessive_motion), (cookie.binding.textMessage as android.widget.TextView).text.toString())
         cookie.binding.btnClose.performClick()
         assertTrue(cookie.isFinishing)
 

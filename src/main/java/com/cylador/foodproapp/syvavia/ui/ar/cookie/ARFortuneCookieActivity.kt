@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase
+import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
 import com.google.ar.core.TrackingFailureReason
 import com.google.ar.core.Config
 import com.google.ar.core.Frame
@@ -90,7 +91,8 @@ class ARFortuneCookieActivity : ActivityHostBase(2) {
                                         configureSession(sessionConfig)
 
                                         onTrackingFailureChanged =
-                                            { reason -> if (trackingFailureReason != reason) { trackingFailureReason = reason; forceRefreshMessage() } }
+                                            PointDispatchFunction(24, this@ARFortuneCookieActivity)
+                                            as (TrackingFailureReason?) -> Unit
 
                                         onSessionUpdated = this@ARFortuneCookieActivity::onSessionUpdated
 
@@ -171,6 +173,9 @@ class ARFortuneCookieActivity : ActivityHostBase(2) {
                 field = value
             }
         }
+
+    /** The message shown again for a new tracking failure (PointDispatchFunction kind 24). */
+    fun updateTrackingMessage() = forceRefreshMessage()
 
     fun forceRefreshMessage() {
         try {

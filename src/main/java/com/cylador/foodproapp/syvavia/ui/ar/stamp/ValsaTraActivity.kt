@@ -11,6 +11,7 @@ import io.github.sceneview.ar.node.AnchorNode as ArNode
 import app.animation.SwitchClickListener as ActivityClickListener
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase
+import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
 import com.google.ar.core.TrackingFailureReason
 import com.google.ar.core.Frame
 import com.google.ar.core.Plane
@@ -70,7 +71,10 @@ class ValsaTraActivity : ActivityHostBase(3) {
     var anchorNode: ArNode? = null
     var animator: Animator? = null
     var overlayVisible = false
-    var trackingFailure: TrackingFailureReason? = null
+    /** The tracking failure shown (PointDispatchFunction kind 26 sets it; [trackingFailure] is the same). */
+    @JvmField
+    var trackingFailureReason: TrackingFailureReason? = null
+    var trackingFailure: TrackingFailureReason? get() = trackingFailureReason; set(value) { trackingFailureReason = value }
     var isFound = false
     var mode = 1
 
@@ -182,7 +186,8 @@ class ValsaTraActivity : ActivityHostBase(3) {
                             // Session updates are routed to this activity's handler, and
                             // tracking-failure changes go through the dispatch function.
                             sceneView.onSessionUpdated = ::onSessionUpdated
-                            sceneView.onTrackingFailureChanged = { reason -> if (trackingFailure != reason) { trackingFailure = reason; updateMessage() } }
+                            sceneView.onTrackingFailureChanged = PointDispatchFunction(26, this)
+                                as (TrackingFailureReason?) -> Unit
                             binding.btnClose.setOnClickListener(ActivityClickListener(26, this))
                             onBackPressedDispatcher.addCallback(backCallback)
                         } catch (e: Throwable) {
@@ -231,6 +236,9 @@ class ValsaTraActivity : ActivityHostBase(3) {
             updateMessage()
         }
     }
+
+    /** The message shown again for a new tracking failure (PointDispatchFunction kind 26). */
+    fun updateTrackingMessage() = updateMessage()
 
     /** The close button (SwitchClickListener case 26). */
     fun onClose() = cleanUp()

@@ -372,20 +372,18 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 24, aside: the first commit's ARFortuneCookieActivity set it as onTrackingFailureChanged; the build's activity sets its own lambda doing the same (trackingFailureReason, forceRefreshMessage), so nothing builds kind 24; the activity's trackingFailureReason has a setter (no Java field), so the body's reads and writes would change (2 lines)
             case 24:
                 {
                     ARFortuneCookieActivity activity = (ARFortuneCookieActivity) target;
                     TrackingFailureReason reason = (TrackingFailureReason) argument;
                     // The message is updated only when the reason changes, so repeated frames with
                     // the same reason do no extra work.
-                    if (activity.trackingFailureReason != reason) {
-                        activity.trackingFailureReason = reason;
+                    if (activity.getTrackingFailureReason() != reason) {
+                        activity.setTrackingFailureReason(reason);
                         activity.updateTrackingMessage();
                     }
                     return Unit.INSTANCE;
                 }
-            */
             /* P06: kind 25, aside: another decompile of ARDessertActivity's own tracking observer, over its private trackingFailureReason; nothing in the first commit or the build builds kind 25
             case 25:
                 {
@@ -398,7 +396,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 26, aside: the first commit's ValsaTraActivity set it as onTrackingFailureChanged; the build's activity sets its own lambda doing the same (trackingFailure, updateMessage), so nothing builds kind 26; the activity has no trackingFailureReason field nor updateTrackingMessage
             case 26:
                 {
                     ValsaTraActivity activity = (ValsaTraActivity) target;
@@ -409,7 +406,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     }
                     return Unit.INSTANCE;
                 }
-            */
             /* P06: kind 27, aside: library copy (kotlinx.coroutines Mutex: the lock released on cancellation, sync.SyncLock)
             case 27:
                 {
