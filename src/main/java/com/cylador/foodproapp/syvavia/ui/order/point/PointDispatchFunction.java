@@ -34,6 +34,13 @@ import coroutines.Job;
 
 import java.util.List;
 
+// kind 8's launch, on kotlinx's and androidx's names
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /* P06: the first commit's import of kinds aside (below)
 import flow.AddressStateFlow;
 */
@@ -188,7 +195,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 8, aside: the first commit's SimpleOrderSettingViewModel built it (ObserverAdapter(PointDispatchFunction(8, this), 0) on startTimeMillis); the build's view model runs the same restart itself (reloadSimpleOrders: refreshJob, loadSimpleOrders), so nothing builds kind 8; back it needs its launch on kotlinx's BuildersKt/ViewModelKt (2 changed lines, plus the Job import) and settings.simple.LoadSimpleOrdersCoroutine, now the suspend function loadSimpleOrders (no class)
             case 8:
                 {
                     SimpleOrderSettingViewModel viewModel = (SimpleOrderSettingViewModel) target;
@@ -198,11 +204,10 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }
-                    viewModel.refreshJob = Coroutines.launch(LifecycleScopes.viewModelScope(viewModel), null, null,
-                            new com.cylador.foodproapp.syvavia.ui.settings.simple.LoadSimpleOrdersCoroutine(viewModel, null), 3);
+                    viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new com.cylador.foodproapp.syvavia.ui.settings.simple.LoadSimpleOrdersCoroutine(viewModel, null));
                     return Unit.INSTANCE;
                 }
-            */
             /* P06: kind 9, aside: tasks.IndexedSuspendLambda (its kind 20) is written nowhere (named only here) and StoreDetailViewModel loads its store itself; it has no loadJob; nothing in the first commit or the build builds kind 9
             case 9:
                 {

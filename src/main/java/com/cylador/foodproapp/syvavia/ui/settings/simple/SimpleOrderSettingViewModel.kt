@@ -14,7 +14,7 @@ import app.menu.Menu
 import common.PickupType
 import preference.PreferenceUtil
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
-import androidx.lifecycle.Observer
+import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -89,6 +89,7 @@ class SimpleOrderSettingViewModel(
      * The load of the simple orders running last (PointDispatchFunction case 8's job): a new load cancels
      * it. Declared before init, whose collections start the first load.
      */
+    @JvmField
     var refreshJob: Job? = null
 
     init {
@@ -110,7 +111,12 @@ class SimpleOrderSettingViewModel(
           // only forwards while it has an active observer.
           selectedStoreStateView.addSource(
               startTimeMillis,
-              Observer { reloadSimpleOrders() }
+              ObserverAdapter(
+                  PointDispatchFunction(
+                      8, this
+                  ),
+                  0
+              )
               )
 
 
