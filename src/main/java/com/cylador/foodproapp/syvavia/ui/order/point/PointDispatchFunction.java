@@ -222,7 +222,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 10, aside: the first commit's MapViewModel built it (ObserverDelegate(PointDispatchFunction(10, this), 3) on its store source); the build's MapViewModel runs the same restart itself (its job, cancelled and relaunched in its load; no loadJob), so nothing builds kind 10; the launch is on minified kotlinx names (Coroutines, LifecycleScopes: 2 changed lines)
+            /* P06: kind 10, aside: the first commit's MapViewModel built it as ObserverDelegate(PointDispatchFunction(10, this), 3) on its store source, but settings.simple.ObserverDelegate is outside (R8's merge of 15 Kotlin SAM observer wrappers on minified names: lifecycle.Observer, internal.ComponentSupplier, results.ResultHandler, ...), and the launched SuspendTask (written) has no kind 7 (the map's store load); the build's MapViewModel runs the same restart itself (load: its job)
             case 10:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel) target;
@@ -238,7 +238,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 11, aside: the first commit's StoreMapViewModel built it (ObserverDelegate(PointDispatchFunction(11, this), 5) on serviceStatusLive); the build's StoreMapViewModel runs its refresh itself (refreshJob; no loadJob), so nothing builds kind 11; MultiCaseSuspendLambda's case 17 is aside there, and the launch is on minified kotlinx names (Coroutines, LifecycleScopes, Dispatchers, scheduler)
+            /* P06: kind 11, aside: the first commit's StoreMapViewModel built it as ObserverDelegate(PointDispatchFunction(11, this), 5) on serviceStatusLive, but settings.simple.ObserverDelegate is outside (R8's merge of 15 Kotlin SAM observer wrappers on minified names), MultiCaseSuspendLambda's case 17 is aside there, and the launch is on minified kotlinx names (Coroutines, LifecycleScopes, Dispatchers, scheduler); the build's StoreMapViewModel runs the same refresh itself (loadStores: refreshJob)
             case 11:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel) target;

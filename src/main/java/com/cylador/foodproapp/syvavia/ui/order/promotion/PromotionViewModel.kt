@@ -2,6 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.order.promotion
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.cylador.foodproapp.syvavia.ui.order.OrderTextMapper
 import com.lantevik.utils.LLog
 import app.menu.Menu
 import app.address.AppRepository
@@ -38,8 +39,9 @@ class PromotionViewModel(private val appRepository: AppRepository): ViewModel() 
                 }
             }
 
-            // Ids are joined without a separator, each one followed by a comma (as OrderTextMapper kind 27 formats an id).
-            val menuIds = menuList.joinToString(separator =  "", transform = { "$it," })
+            // Ids are joined without a separator, each one formatted by OrderTextMapper(27).
+            @Suppress("UNCHECKED_CAST")
+            val menuIds = menuList.joinToString(separator =  "", transform = OrderTextMapper(27) as (Int) -> CharSequence)
             return appRepository.remoteDataSource.checkPromotionCode(config.fcode, code, menuIds)
 
         }catch (e: Throwable) {
