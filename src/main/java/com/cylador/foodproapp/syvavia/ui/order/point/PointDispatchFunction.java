@@ -34,6 +34,13 @@ import coroutines.Job;
 
 import java.util.List;
 
+// kind 8's launch, on kotlinx's and androidx's names
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /* P06: the first commit's import of kinds aside (below)
 import flow.AddressStateFlow;
 */
@@ -188,7 +195,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 8, aside: the first commit's SimpleOrderSettingViewModel built it (ObserverAdapter(PointDispatchFunction(8, this), 0) on startTimeMillis); the build's view model runs the same restart itself (reloadSimpleOrders: refreshJob, loadSimpleOrders), so nothing builds kind 8; back it needs its launch on kotlinx's BuildersKt/ViewModelKt (2 changed lines, plus the Job import) and settings.simple.LoadSimpleOrdersCoroutine, now the suspend function loadSimpleOrders (no class)
             case 8:
                 {
                     SimpleOrderSettingViewModel viewModel = (SimpleOrderSettingViewModel) target;
@@ -198,11 +204,10 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     if (refreshJob != null) {
                         refreshJob.cancel(null);
                     }
-                    viewModel.refreshJob = Coroutines.launch(LifecycleScopes.viewModelScope(viewModel), null, null,
-                            new com.cylador.foodproapp.syvavia.ui.settings.simple.LoadSimpleOrdersCoroutine(viewModel, null), 3);
+                    viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new com.cylador.foodproapp.syvavia.ui.settings.simple.LoadSimpleOrdersCoroutine(viewModel, null));
                     return Unit.INSTANCE;
                 }
-            */
             /* P06: kind 9, aside: tasks.IndexedSuspendLambda (its kind 20) is written nowhere (named only here) and StoreDetailViewModel loads its store itself; it has no loadJob; nothing in the first commit or the build builds kind 9
             case 9:
                 {
@@ -217,7 +222,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 10, aside: the first commit's MapViewModel built it (ObserverDelegate(PointDispatchFunction(10, this), 3) on its store source); the build's MapViewModel runs the same restart itself (its job, cancelled and relaunched in its load; no loadJob), so nothing builds kind 10; the launch is on minified kotlinx names (Coroutines, LifecycleScopes: 2 changed lines)
+            /* P06: kind 10, aside: the first commit's MapViewModel built it as ObserverDelegate(PointDispatchFunction(10, this), 3) on its store source, but settings.simple.ObserverDelegate is outside (R8's merge of 15 Kotlin SAM observer wrappers on minified names: lifecycle.Observer, internal.ComponentSupplier, results.ResultHandler, ...), and the launched SuspendTask (written) has no kind 7 (the map's store load); the build's MapViewModel runs the same restart itself (load: its job)
             case 10:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel) target;
@@ -233,7 +238,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 11, aside: the first commit's StoreMapViewModel built it (ObserverDelegate(PointDispatchFunction(11, this), 5) on serviceStatusLive); the build's StoreMapViewModel runs its refresh itself (refreshJob; no loadJob), so nothing builds kind 11; MultiCaseSuspendLambda's case 17 is aside there, and the launch is on minified kotlinx names (Coroutines, LifecycleScopes, Dispatchers, scheduler)
+            /* P06: kind 11, aside: the first commit's StoreMapViewModel built it as ObserverDelegate(PointDispatchFunction(11, this), 5) on serviceStatusLive, but settings.simple.ObserverDelegate is outside (R8's merge of 15 Kotlin SAM observer wrappers on minified names), MultiCaseSuspendLambda's case 17 is aside there, and the launch is on minified kotlinx names (Coroutines, LifecycleScopes, Dispatchers, scheduler); the build's StoreMapViewModel runs the same refresh itself (loadStores: refreshJob)
             case 11:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel) target;
@@ -372,20 +377,18 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 24, aside: the first commit's ARFortuneCookieActivity set it as onTrackingFailureChanged; the build's activity sets its own lambda doing the same (trackingFailureReason, forceRefreshMessage), so nothing builds kind 24; the activity's trackingFailureReason has a setter (no Java field), so the body's reads and writes would change (2 lines)
             case 24:
                 {
                     ARFortuneCookieActivity activity = (ARFortuneCookieActivity) target;
                     TrackingFailureReason reason = (TrackingFailureReason) argument;
                     // The message is updated only when the reason changes, so repeated frames with
                     // the same reason do no extra work.
-                    if (activity.trackingFailureReason != reason) {
-                        activity.trackingFailureReason = reason;
+                    if (activity.getTrackingFailureReason() != reason) {
+                        activity.setTrackingFailureReason(reason);
                         activity.updateTrackingMessage();
                     }
                     return Unit.INSTANCE;
                 }
-            */
             /* P06: kind 25, aside: another decompile of ARDessertActivity's own tracking observer, over its private trackingFailureReason; nothing in the first commit or the build builds kind 25
             case 25:
                 {
@@ -398,7 +401,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 26, aside: the first commit's ValsaTraActivity set it as onTrackingFailureChanged; the build's activity sets its own lambda doing the same (trackingFailure, updateMessage), so nothing builds kind 26; the activity has no trackingFailureReason field nor updateTrackingMessage
             case 26:
                 {
                     ValsaTraActivity activity = (ValsaTraActivity) target;
@@ -409,7 +411,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     }
                     return Unit.INSTANCE;
                 }
-            */
             /* P06: kind 27, aside: library copy (kotlinx.coroutines Mutex: the lock released on cancellation, sync.SyncLock)
             case 27:
                 {
