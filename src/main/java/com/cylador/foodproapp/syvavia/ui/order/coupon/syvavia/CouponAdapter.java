@@ -97,6 +97,11 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
         }
     }
 
+    /** {@link #update} as the coupon sheet's observers (SyvaviaUiCallback) name it: the same mask bits keep the current values. */
+    public static void updateState(CouponAdapter couponAdapter, List items, List menus, RcpCharge charge, int mask) {
+        update(couponAdapter, items, menus, charge, mask);
+    }
+
     @Override
     public final int getContentItemCount() {
         return this.items.size();

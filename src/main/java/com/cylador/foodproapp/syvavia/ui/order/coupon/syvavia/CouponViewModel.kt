@@ -47,14 +47,19 @@ class CouponViewModel(val appRepository: AppRepository) : ViewModel() {
     @JvmField
     val busy = busyState
 
+    @JvmField
     val itemsSource = MutableLiveData<List<Menu>>()
+    @JvmField
     val basketSource = MutableLiveData<CartState>()
+    @JvmField
     val flag = MutableLiveData(false)
     @JvmField
     val flagState = flag
+    @JvmField
     val benefitSource = MutableLiveData<RcpBenefit>()
     @JvmField
     val benefitState = benefitSource
+    @JvmField
     val deliverySource = MutableLiveData<DeliveryInfo>()
     val delivery = MediatorLiveData<RcpCharge>()
     @JvmField

@@ -12,7 +12,6 @@ import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
 import app.databinding.CouponBinding
 import app.dialog.Dismissable
-import app.order.RcpCharge
 import com.cylador.foodproapp.syvavia.ui.order.OrderSelectionFunction
 import kotlinx.coroutines.Job
 
@@ -33,13 +32,16 @@ class SyvaviaCouponListFragment : Hilt_CouponListFragment(), Dismissable {
     /**
      * Scoped to this fragment; the usable and unusable coupon lists live here.
      */
-    private val couponViewModel: CouponViewModel by viewModels()
+    val couponViewModel: CouponViewModel by viewModels()
 
-    /** The usable coupons' rows (their taps choose) and the unusable ones'. */
-    private val usableAdapter = CouponAdapter(true, this)
-    private val unusableAdapter = CouponAdapter(false, this)
+    /** The usable coupons' rows (their taps choose) and the unusable ones' ([SyvaviaUiCallback] kinds 0, 2, 7-9 fill and show them). */
+    @JvmField val adapter = CouponAdapter(true, this)
+    @JvmField val lazyAdapter = CouponAdapter(false, this)
 
     val viewModel get() = couponViewModel
+
+    /** The sheet's spinner ([CouponViewModel.setLoading]), as [SyvaviaUiCallback] kind 1 names it. */
+    fun setLoading(loading: Boolean) = couponViewModel.setLoading(loading)
 
     override fun close() = dismiss()
 
@@ -69,20 +71,14 @@ class SyvaviaCouponListFragment : Hilt_CouponListFragment(), Dismissable {
             eventPointTotal.observe(viewLifecycleOwner) { SyvaviaUiCallback(this@SyvaviaCouponListFragment, 6).invoke(it) }
         }
         with(couponViewModel) {
-            loadingState.observe(viewLifecycleOwner) { submitCoupons() }
-            itemCouponsFlow.observe(viewLifecycleOwner) { submitCoupons() }
-            basketCouponsFlow.observe(viewLifecycleOwner) { submitCoupons() }
-            deliveryState.observe(viewLifecycleOwner) { submitCoupons() }
+            // the decompiled observers of the two lists (SyvaviaUiCallback kinds 7, 9, 0, 8): the tab chosen
+            // ([CouponViewModel.loadingState]: the usable coupons) shows its adapter; each adapter keeps its
+            // coupons, and both the order's menus (kind 2) and charge
+            loadingState.observe(viewLifecycleOwner) { SyvaviaUiCallback(this@SyvaviaCouponListFragment, 7).invoke(it) }
+            itemCouponsFlow.observe(viewLifecycleOwner) { SyvaviaUiCallback(this@SyvaviaCouponListFragment, 9).invoke(it) }
+            basketCouponsFlow.observe(viewLifecycleOwner) { SyvaviaUiCallback(this@SyvaviaCouponListFragment, 0).invoke(it) }
+            deliveryState.observe(viewLifecycleOwner) { SyvaviaUiCallback(this@SyvaviaCouponListFragment, 8).invoke(it) }
         }
-    }
-
-    /** The tab chosen ([CouponViewModel.loadingState]: the usable coupons) shows its coupons with the order's menus and charge. */
-    private fun submitCoupons() {
-        val usable = couponViewModel.loadingState.value != false
-        val adapter = if (usable) usableAdapter else unusableAdapter
-        if (binding.listView.adapter !== adapter) binding.listView.adapter = adapter
-        CouponAdapter.update(adapter, (if (usable) couponViewModel.itemCouponsFlow else couponViewModel.basketCouponsFlow).value ?: emptyList<app.membership.CouponDisplay>(),
-            couponViewModel.itemsSource.value ?: emptyList<app.menu.Menu>(), couponViewModel.deliveryState.value ?: RcpCharge(), 0)
     }
 
     /** A row's tap (CouponItemBinding5): an item coupon opens its menus, another coupon is chosen. */

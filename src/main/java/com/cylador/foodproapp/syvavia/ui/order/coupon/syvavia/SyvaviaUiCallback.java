@@ -27,43 +27,6 @@ public final class SyvaviaUiCallback implements kotlin.jvm.functions.Function1 {
         this.owner = couponListFragment;
     }
 
-    /**
-     * The kinds whose names the build holds (aside below, the body on another decompile's names): 2-6,
-     * the coupon sheet's inputs from the order (its menus, cart state, flag, benefit chosen and
-     * delivery), each written to the sheet's view model only when it differs.
-     */
-    @Override
-    public final Object invoke(Object obj) {
-        CouponViewModel viewModel = this.owner.getViewModel();
-        MutableLiveData source;
-        switch (this.kind) {
-            case 2:
-                source = viewModel.getItemsSource();
-                break;
-            case 3:
-                source = viewModel.getBasketSource();
-                break;
-            case 4:
-                source = viewModel.getFlag();
-                break;
-            case 5:
-                source = viewModel.getBenefitSource();
-                break;
-            case 6:
-                source = viewModel.getDeliverySource();
-                break;
-            default:
-                throw new IllegalStateException("case " + this.kind + " is not in the build");
-        }
-        kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(source.getValue(), obj)) {
-            source.setValue(obj);
-        }
-        return kotlin.Unit.INSTANCE;
-    }
-
-    /* another decompile's names (the sheet's lazyAdapter/adapter, CouponAdapter.updateState, the view model's
-       private getter and minified d()/k()): aside; invoke above is kinds 2-6 on the build's names
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
@@ -85,8 +48,8 @@ public final class SyvaviaUiCallback implements kotlin.jvm.functions.Function1 {
                 MutableLiveData observableBoolean = viewModel.itemsSource;
                 // Each view model field is written only when the value differs, which avoids
                 // needless change notifications.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(observableBoolean.d(), benefits)) {
-                    observableBoolean.k(benefits);
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(observableBoolean.getValue(), benefits)) {
+                    observableBoolean.setValue(benefits);
                 }
                 // Both adapters get the benefits so whichever list is shown stays current; mask 5
                 // updates only benefits.
@@ -98,8 +61,8 @@ public final class SyvaviaUiCallback implements kotlin.jvm.functions.Function1 {
                 CouponViewModel viewModel2 = this.owner.getCouponViewModel();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(status);
                 MutableLiveData observableBoolean2 = viewModel2.basketSource;
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(observableBoolean2.d(), status)) {
-                    observableBoolean2.k(status);
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(observableBoolean2.getValue(), status)) {
+                    observableBoolean2.setValue(status);
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:
@@ -107,8 +70,8 @@ public final class SyvaviaUiCallback implements kotlin.jvm.functions.Function1 {
                 CouponViewModel viewModel3 = this.owner.getCouponViewModel();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(flag);
                 MutableLiveData observableBoolean3 = viewModel3.flag;
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(observableBoolean3.d(), flag)) {
-                    observableBoolean3.k(flag);
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(observableBoolean3.getValue(), flag)) {
+                    observableBoolean3.setValue(flag);
                 }
                 return kotlin.Unit.INSTANCE;
             case 5:
@@ -116,8 +79,8 @@ public final class SyvaviaUiCallback implements kotlin.jvm.functions.Function1 {
                 CouponViewModel viewModel4 = this.owner.getCouponViewModel();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(selectedBenefit);
                 MutableLiveData observableBoolean4 = viewModel4.benefitSource;
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(observableBoolean4.d(), selectedBenefit)) {
-                    observableBoolean4.k(selectedBenefit);
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(observableBoolean4.getValue(), selectedBenefit)) {
+                    observableBoolean4.setValue(selectedBenefit);
                 }
                 return kotlin.Unit.INSTANCE;
             case 6:
@@ -125,8 +88,8 @@ public final class SyvaviaUiCallback implements kotlin.jvm.functions.Function1 {
                 CouponViewModel viewModel5 = this.owner.getCouponViewModel();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(deliveryInfo);
                 MutableLiveData observableBoolean5 = viewModel5.deliverySource;
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(observableBoolean5.d(), deliveryInfo)) {
-                    observableBoolean5.k(deliveryInfo);
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(observableBoolean5.getValue(), deliveryInfo)) {
+                    observableBoolean5.setValue(deliveryInfo);
                 }
                 return kotlin.Unit.INSTANCE;
             case 7:
@@ -156,5 +119,4 @@ public final class SyvaviaUiCallback implements kotlin.jvm.functions.Function1 {
         }
         return kotlin.Unit.INSTANCE;
     }
-    */
 }
