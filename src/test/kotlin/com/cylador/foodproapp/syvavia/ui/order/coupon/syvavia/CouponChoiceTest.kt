@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The order's coupon choice on the started app: the member (a free latte coupon and, here, a 10%
- * basket coupon at the stand-in) opens it from the order's coupon row, chooses the basket coupon
+ * basket coupon at the stand-in) opens it from the order's coupon row, sees the cake coupon under the
+ * unusable tab, chooses the basket coupon
  * (the sheet's charge takes 800 off the 8,000 order), drops it with its use button and chooses it
  * again, and applies it: the order's pay button then asks 7,200.
  */
@@ -52,6 +53,11 @@ class CouponChoiceTest {
         val viewModel = sheet!!.viewModel
         // the usable coupons: the free latte coupon and the basket coupon, none chosen yet
         idleUntil { viewModel.deliveryState.value?.payableTotal() == 8000 && binding.rows().map { it.couponInfo?.coupon?.syvaviaId }.toSet() == setOf(20001, 20003) }
+        // the unusable tab lists the cake coupon (20002); the usable tab lists the other two again
+        binding.mboundView3.performClick()
+        idleUntil { binding.rows().map { it.couponInfo?.coupon?.syvaviaId } == listOf(20002) }
+        binding.mboundView2.performClick()
+        idleUntil { binding.rows().map { it.couponInfo?.coupon?.syvaviaId }.toSet() == setOf(20001, 20003) }
         fun basketRow() = binding.rows().first { it.couponInfo!!.coupon.syvaviaId == 20003 }
         val basketCoupon = basketRow().couponInfo!!.coupon
 
