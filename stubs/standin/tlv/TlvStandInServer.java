@@ -734,11 +734,11 @@ public final class TlvStandInServer implements Closeable {
             }
             case "bana_app_withdraw_info_2": {
                 // refundable: the balance once REFUND_MIN_USE of the last charge is used, that is
-                // at most the unused share of the last charge
+                // at most the unused share of the last charge (a balance above it is refundable up to it)
                 PointAccount account = points.get(Integer.parseInt(in.get(0).trim()));
                 Answer answer = new Answer("sLastSaveDate", "nLastSumPoint", "nCurPoint", "nAbleWithdrawPoint", "nWithdrawFee", "bonus_point_minus");
                 if (account == null) return answer.row("NULL", 0, 0, 0, WITHDRAW_FEE, 0);
-                int able = (int) Math.floor(account.lastCharge * (1 - REFUND_MIN_USE));
+                int able = Math.min(account.current, (int) Math.floor(account.lastCharge * (1 - REFUND_MIN_USE)));
                 return answer.row(account.lastChargeDate, account.lastCharge, account.current, able, WITHDRAW_FEE, account.bonus);
             }
             case "bana_app_point_expire_select": {

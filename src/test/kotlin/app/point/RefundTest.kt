@@ -29,12 +29,12 @@ import standin.tlv.TlvStandInServer
 class RefundTest {
     @Test
     fun refundScreenShowsTheRefundStateOfChargedPoints() = withApp { server, intro ->
-        // 3,000 of a 10,000 charge left (70 % used): refundable, 4,000 at most
+        // 3,000 of a 10,000 charge left (70 % used): the 3,000 is refundable (4,000 at most)
         val binding = openRefundType(openThePointPage(server, intro))
         waitUntil { binding.textCurrent.text.toString() == "3,000" }
         assertEquals("충전 포인트", binding.callbacks.checkView.text.toString())
         assertEquals("환불 신청이 가능합니다.", binding.textPoint.text.toString())
-        assertEquals("4,000P", binding.textAvailable.text.toString())
+        assertEquals("3,000P", binding.textAvailable.text.toString())
         assertEquals("10,000", binding.textBalance.text.toString())
         assertEquals("2026.11.20", binding.textLastDate.text.toString())
         assertTrue(binding.textAction.isEnabled)

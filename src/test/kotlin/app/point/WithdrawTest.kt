@@ -32,8 +32,8 @@ class WithdrawTest {
     fun theFormChecksTheOwnerAndPaysTheRefundOut() = withApp { server, intro ->
         val (activity, fragment) = openTheForm(server, intro)
         val form = DataBindingUtil.getBinding<WithdrawFragmentBinding2>(fragment.requireView())!!
-        waitUntil { form.withdrawAmountText.text.toString() == "3,500" && fragment.withdrawViewModel.bankList.value!!.size == 4 }
-        assertEquals("4,000", form.availableAmountText.text.toString())
+        waitUntil { form.withdrawAmountText.text.toString() == "2,500" && fragment.withdrawViewModel.bankList.value!!.size == 4 }
+        assertEquals("3,000", form.availableAmountText.text.toString())
         assertEquals("-500", form.feeText.text.toString())
 
         // no bank chosen yet: the refund asks for one
@@ -71,13 +71,13 @@ class WithdrawTest {
         form.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = ShadowDialog.getLatestDialog()
-        assertTrue(texts(confirm).toString(), texts(confirm).any { it.startsWith("- 환불 금액: 3,500") })
+        assertTrue(texts(confirm).toString(), texts(confirm).any { it.startsWith("- 환불 금액: 2,500") })
         texts(confirm, "이 계좌로 환불")!!.performClick()
         waitUntil { server.points[4]!!.current == 0 }
         waitUntil { ShadowDialog.getLatestDialog() != confirm }
         val done = ShadowDialog.getLatestDialog()
         assertTrue(texts(done).contains("환불 신청이 완료되었습니다."))
-        assertEquals(listOf("88", "110123456789", "시바비아", "3500", "4"), server.withdrawals.single().take(5).map { it.trim() })
+        assertEquals(listOf("88", "110123456789", "시바비아", "2500", "4"), server.withdrawals.single().take(5).map { it.trim() })
         // its confirm asks the member's points again and opens the main screen's point tab
         val refreshes = fragment.sharedViewModel.pointState.refreshes.value
         texts(done, "확인")!!.performClick()
@@ -104,7 +104,7 @@ class WithdrawTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_refund) as NavHostFragment
         val type = DataBindingUtil.getBinding<PointRefundBinding>((host.childFragmentManager.primaryNavigationFragment as RefundTypeFragment).requireView())!!
-        // 3,000 of a 10,000 charge left: 4,000 refundable, less the 500 fee
+        // 3,000 of a 10,000 charge left: the 3,000 refundable, less the 500 fee
         waitUntil { type.textAction.isEnabled }
         type.textAction.performClick()
         waitUntil { host.childFragmentManager.primaryNavigationFragment is WithdrawFragment }
