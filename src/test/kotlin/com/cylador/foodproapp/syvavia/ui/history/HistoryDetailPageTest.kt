@@ -39,6 +39,8 @@ class HistoryDetailPageTest {
         assertFalse(detail.isFinishing)
         // its cart: the order's menus of a category on one line, how many and their amount
         idleUntil { texts(detail.window.decorView).containsAll(listOf("아메리카노", "총 2개", "6,500원")) }
+        // its price, not discounted: no cost struck through beside it
+        assertFalse(detail.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.history_cart_cost).isShown)
         // its requests: the pickup's time as the member asked it
         idleUntil { texts(detail.window.decorView).containsAll(listOf("픽업 예정시간", "바로 찾으러 갈게요!")) }
         // its charge rows: the order's amount

@@ -309,7 +309,7 @@ class HistoryDetailFlow(
                 // P07: the same groups as the receipts' carts, a CartMenu a line.
                 val carts = groups.map { group ->
                     val menus = group.lines.map { CartMenu(it.menuIndex, it.orderMenu, group.category, it.discountedPrice, it.paidPrice, ArrayList(it.discounts)) }
-                    RcpCart(group.category, ArrayList(menus), group.quantity, group.price, group.total)
+                    RcpCart(group.category, ArrayList(menus), group.lines.first().orderMenu.price, group.price, group.total)
                 }
                 if (viewModel.items.value != carts) {
                     viewModel.items.value = carts
