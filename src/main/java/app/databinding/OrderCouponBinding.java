@@ -283,7 +283,7 @@ public final class OrderCouponBinding extends androidx.databinding.ViewDataBindi
             int discountSum;
             int extraDiscount;
             if (rcpCharge != null) {
-                Iterator iterator = rcpCharge.couponDiscounts.iterator();
+                Iterator iterator = rcpCharge.getAllianceCouponDiscounts().iterator();
                 discountSum = 0;
                 while (iterator.hasNext()) {
                     // Adds every coupon discount value, then the extra discount. Example:

@@ -54,6 +54,10 @@ data class RcpCharge(
     val couponEntries: List<String>
         get() = allianceCouponIds
 
+    /** The discounts of the alliance coupons the charge uses, as the alliance coupon include sums them. */
+    val allianceCouponDiscounts: List<CouponDiscount>
+        get() = couponDiscounts.filter { it.id in allianceCouponIds }
+
     /** The item coupons' discount together. */
     val itemDiscount: Int
         get() = itemCouponDiscounts.values.sumOf { it.apply }

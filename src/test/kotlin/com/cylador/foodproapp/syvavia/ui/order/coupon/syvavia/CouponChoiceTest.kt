@@ -69,6 +69,9 @@ class CouponChoiceTest {
         // the order screen lists the chosen coupon under its coupon row
         val chosen = ((order.binding as OrderActivityBinding2).includeSyvaviaCoupon as OrderSyvaviaCouponBinding).listCoupons
         idleUntil { texts(chosen.apply { measure(0, 0); layout(0, 0, 1080, 2000) }).any { "10% 할인" in it } }
+        // and the alliance coupon row, with none of its coupons, takes nothing off
+        val alliance = (order.binding as OrderActivityBinding2).includeAllianceLsmCoupon as app.databinding.OrderCouponBinding
+        assertEquals(listOf("쿠폰 0장 적용", "0원"), listOf(alliance.countView, alliance.totalView).map { it.text.toString() })
     }
 
     /** The order on two lattes with the basket coupon at the stand-in too, its coupon sheet open on the usable coupons. */
