@@ -18,8 +18,8 @@ import config.TimerConfig;
 import app.databinding.BoldTextBinding;
 import home.model.HomeViewHeader;
 import menu.MenuTab;
-/* imports of the kinds aside below (3, 6, 8): Kotlin's collections (aj.o_2) and Intrinsics (oj.k_2), MutableLiveData (o3.i0_2)
-   and coroutines' MutableStateFlow (km.q0_2) under minified names; OrderStoreFragment, written nowhere (kind 8's store pager,
+/* imports of the kinds aside below (3, 8): MutableLiveData (o3.i0_2) and coroutines' MutableStateFlow (km.q0_2) under minified
+   names, and kind 6's (back on the real classes) Kotlin's collections (aj.o_2) and Intrinsics (oj.k_2); OrderStoreFragment, written nowhere (kind 8's store pager,
    whose screen is the outside order/store/StoreFragment2); databinding.HomeBannerBinding, written nowhere (kind 5, back, binds
    the tree's app.databinding.HomePagerBinding): aside
 import aj.o_2;
@@ -207,32 +207,29 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 }
                 break;
 
-            /* P08: kind 6, the membership tabs' selection: aside (nothing constructs kind 6: MembershipFragment registers its own
-               first-commit page callback, the screen logs; MembershipViewModel holds no currentPage; the body is on minified library
-               names, MutableLiveData o3.i0_2 (d, k), Intrinsics oj.k_2 (l, a), Kotlin's collections aj.o_2 (g, l), ViewDataBinding's
-               i() and e, about eleven first-commit lines to mend)
+            // P08: kind 6, the membership tabs' selection follows the page (MembershipFragment registers it; MembershipViewModel.currentPage)
             case 6:
                 MembershipFragment v = (MembershipFragment)target;
                 try {
-                    i0_2 pageIndex = v.getMembershipViewModel().currentPage;
-                    Integer observedIndex = (Integer) pageIndex.d();
+                    androidx.lifecycle.MutableLiveData pageIndex = v.getMembershipViewModel().currentPage;
+                    Integer observedIndex = (Integer) pageIndex.getValue();
                     if (observedIndex == null || !observedIndex.equals(position)) {
-                        pageIndex.k(position);
+                        pageIndex.setValue(position);
                     }
 
                     BoldTextBinding stampTab = v.stampTab;
                     if (stampTab == null) {
-                        k_2.l("stampTab");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stampTab");
                         throw null;
                     }
                     BoldTextBinding couponTab = v.couponTab;
                     if (couponTab == null) {
-                        k_2.l("couponTab");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("couponTab");
                         throw null;
                     }
                     BoldTextBinding pointTab = v.pointTab;
                     if (pointTab == null) {
-                        k_2.l("pointTab");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pointTab");
                         throw null;
                     }
 
@@ -246,20 +243,20 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
 
                     int index2 = 0;
 
-                    for (Object item : o_2.g(buttons)) {
+                    for (Object item : kotlin.collections.CollectionsKt.listOf(buttons)) {
                         final int dex = index2++;
                         if (dex < 0) {
-                            o_2.l();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         BoldTextBinding btn = (BoldTextBinding) item;
                         final boolean state = position == dex;
 
                         // Rebinds and re-lays out a tab only when its selected state changes.
-                        if (!k_2.a(btn.selected, state)){
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(btn.selected, state)){
                             btn.setSelected(state);
-                            btn.i();
-                            btn.e.requestLayout();
+                            btn.executePendingBindings();
+                            btn.getRoot().requestLayout();
                         }
 
                     }
@@ -269,7 +266,6 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 }
                 break;
 
-            */
             // P04: kind 7, the menu pager's tab: the selected tab follows the page (its state is MenuPagerViewModel.selectedTab)
             case 7:
                 MenuPagerFragment menuPagerFragment = (MenuPagerFragment) target;

@@ -144,6 +144,8 @@ class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnSc
         // Registered after the mediator attaches so tab titles exist before selection events are
         // logged.
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        // P08: the tabs' selection (bold title and count) follows the page shown (PageChangeDispatcher kind 6)
+        binding.viewPager.registerOnPageChangeCallback(app.lazy.PageChangeDispatcher(6, this))
         mainViewModel.setCurrentPage(-1)
         mainViewModel.refresh()
         mainViewModel.membershipState.observe(viewLifecycleOwner) {

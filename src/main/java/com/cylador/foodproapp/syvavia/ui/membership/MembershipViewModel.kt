@@ -19,6 +19,8 @@ class MembershipViewModel @Inject constructor(private val appRepository: AppRepo
     val benefitUpdate = _benefitUpdate
     private val _selectionEvent = MutableLiveData<Any?>()
     val selectionEvent = _selectionEvent
+    /** The membership pager's page shown, 0 stamps, 1 coupons, 2 points (set by PageChangeDispatcher kind 6 as the page changes). */
+    @JvmField val currentPage = MutableLiveData<Int>()
     /** The membership screen's selection event ([selectionEvent]), as the coupon history dialog names it: it closes on it. */
     val clickEvent: androidx.lifecycle.LiveData<Any?>
         get() = selectionEvent

@@ -75,6 +75,8 @@ class MembershipScreenTest {
         binding.pager.setCurrentItem(1, false)
         idleUntil { tab.childFragmentManager.fragments.any { it is CouponFragment && it.view != null } }
         val coupons = tab.childFragmentManager.fragments.filterIsInstance<CouponFragment>().single()
+        // only the coupon tab's view is selected now (PageChangeDispatcher kind 6: the tabs follow the page)
+        assertEquals(listOf(false, true, false, 1), listOf(tab.stampTab, tab.couponTab, tab.pointTab).map { it.selected } + tab.membershipViewModel.currentPage.value)
         val page = androidx.databinding.DataBindingUtil.getBinding<CouponListBinding2>(coupons.view!!)!!
         page.onRefresh()
         idleUntil { page.recyclerView.adapter!!.itemCount == 4 && page.mboundView1.isRefreshing == false }
@@ -126,7 +128,7 @@ class MembershipScreenTest {
         idleUntil { tab.childFragmentManager.fragments.any { it is PointFragment && it.view != null } }
         val points = tab.childFragmentManager.fragments.filterIsInstance<PointFragment>().single().binding as app.databinding.PointFragmentBindingImpl
         idleUntil { points.mboundView2.text.toString() == "3,000" }
-        assertEquals(2, binding.pager.currentItem)
+        assertEquals(listOf(2, false, false, true), listOf(binding.pager.currentItem) + listOf(tab.stampTab, tab.couponTab, tab.pointTab).map { it.selected })
 
         // the order button: the order settings open
         binding.orderButtonBinding.executePendingBindings()
