@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.map
 /**
  * The suspend transform that the view models hand to mapLatest, chosen by [kind] (an R8-merged
  * lambda: the kind picks the body, [receiver] is the view model it works for). The first commit's
- * kinds 7 (CardRegisterViewModel's email), 10 (OrderCheckViewModel's cash receipt setting) and 11
- * (OrderSettingViewModel's location errors) are not here: those view models, in the build, map their
- * flows themselves (the location errors are the repository's last location) and call no kind of this class.
+ * kinds 7 (CardRegisterViewModel's email) and 11 (OrderSettingViewModel's location errors) are not
+ * here: those view models, in the build, map their flows themselves (the location errors are the
+ * repository's last location) and call no kind of this class.
  */
 class HistoryLoadCoroutine(
     private val kind: Int,
@@ -30,6 +30,8 @@ class HistoryLoadCoroutine(
         // the sheet shows on the settings row at once).
         8 -> (receiver as com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel).propertiesRepository.issueCashSetting(value as Login)
             .map { entity -> if (entity == null) receipt.CashRequest() else receipt.CashRequest(entity.type, entity.number) }
+        // OrderCheckViewModel's cash receipt of the member (the order sheet's receipt row), as the login changes.
+        10 -> (receiver as com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel).orderPlacer.getCashReceipt(value as Login)
         else -> throw IllegalStateException("HistoryLoadCoroutine kind $kind is not in the build")
     }
 }

@@ -17,6 +17,7 @@ import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork
 import com.cylador.foodproapp.syvavia.ui.gift.menu.StateTransform
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda
+import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuLoadSuspend
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.LoadParameterBuilder
 import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
@@ -287,7 +288,9 @@ class OrderCheckViewModel(
             MutableLiveData(AlertPrefs.read(context, "SettingKey_IS_AUTO_APPLY_POINT", false))
     private val isAutoApplyPoint = availableState
     private val orderStateFlow =
-            loginUser.mapLatest { propertiesRepository.getCashReceipt(it) }.asLiveData()
+            loginUser.mapLatest(
+                    HistoryLoadCoroutine(10, null, this)
+            ).asLiveData()
 
     @JvmField val cashReceiptInfo = MediatorLiveData<CashRequest>()
     @JvmField val refund = SheetAnswer<CashRequest>()
