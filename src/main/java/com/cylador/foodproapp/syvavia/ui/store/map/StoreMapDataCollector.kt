@@ -21,7 +21,8 @@ class StoreMapDataCollector(
                 PermissionStateHandler(8, activity)
             )
             1 -> activity.viewModel.serviceRunningState.collectLatest(
-                activity::onServiceRunning
+                ActivityResumeCollector(13, null, activity)
+                    as suspend (Boolean) -> Unit
             )
             else -> activity.viewModel.currentLocationState.collectLatest(
                 MultiCaseSuspendLambda(16, null, activity)
