@@ -93,16 +93,6 @@ class StoreMapActivity : BaseActivity(), OnMapReadyCallback {
 
     lateinit var binding: ActivityStoreMapBinding
 
-    /**
-     * P03: whether the location service runs (StoreMapDataCollector 1): while it does not, a
-     * resumed screen whose permission was answered and granted checks the location again.
-     */
-    fun onServiceRunning(running: Boolean) {
-        if (running || !needsLocationCheck) return
-        if (lifecycle.currentState != androidx.lifecycle.Lifecycle.State.RESUMED) return
-        if (LocationPermissions.permissions.all { PermissionUtils.isGranted(this, it) }) checkLocation()
-    }
-
     fun showStoreDetail(fcode: Int) {
         StoreDetailFragment().apply {
             arguments = bundleOf("FCODE" to fcode)
