@@ -34,7 +34,7 @@ import coroutines.Job;
 
 import java.util.List;
 
-// kind 8's launch, on kotlinx's and androidx's names
+// kinds 8's and 10's launch, on kotlinx's and androidx's names
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -222,7 +222,6 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     return Unit.INSTANCE;
                 }
             */
-            /* P06: kind 10, aside: the first commit's MapViewModel built it as ObserverDelegate(PointDispatchFunction(10, this), 3) on its store source, but settings.simple.ObserverDelegate is outside (R8's merge of 15 Kotlin SAM observer wrappers on minified names: lifecycle.Observer, internal.ComponentSupplier, results.ResultHandler, ...), and the launched SuspendTask (written) has no kind 7 (the map's store load); the build's MapViewModel runs the same restart itself (load: its job)
             case 10:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel) target;
@@ -233,12 +232,11 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     if (loadJob != null) {
                         loadJob.cancel(null);
                     }
-                    viewModel.loadJob = Coroutines.launch(LifecycleScopes.viewModelScope(viewModel), null, null,
-                            new com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask(viewModel, parameter, null, 7), 3);
+                    viewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask(viewModel, parameter, null, 7));
                     return Unit.INSTANCE;
                 }
-            */
-            /* P06: kind 11, aside: the first commit's StoreMapViewModel built it as ObserverDelegate(PointDispatchFunction(11, this), 5) on serviceStatusLive, but settings.simple.ObserverDelegate is outside (R8's merge of 15 Kotlin SAM observer wrappers on minified names), MultiCaseSuspendLambda's case 17 is aside there, and the launch is on minified kotlinx names (Coroutines, LifecycleScopes, Dispatchers, scheduler); the build's StoreMapViewModel runs the same refresh itself (loadStores: refreshJob)
+            /* P06: kind 11, aside: its StoreParameter comes from the first commit's combine(appSettings, appStatus, appConfig, ServiceStatusTransform(4, null, 0)) in StoreMapViewModel (ServiceStatusTransform is written nowhere and AppRepository has no appStatus/appConfig; the build's source there is appSettings alone), and its MultiCaseSuspendLambda case 17 keeps only the stores with a position that open today or tomorrow (the stand-in sends no bBusinessTomorrow, so 삼성점, closed today, would leave the store map) and, for place two, those of the delivery areas instead of those with useDeliveryRcp: the store map would show other stores than the build's StoreMapViewModel.loadStores (refreshJob), which runs this refresh itself
             case 11:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel) target;

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation
  * placement that can't be confirmed has the gift payment cancelled) and the screen goes on with
  * the answer; with no answer the order failed and the screen stops. Kind 29: the AR dessert
  * screen's order. Kind 8: the web page's scanned code. Kind 30: the presets' order after a drag on their page.
- * Kind 5: the delivery address page's address fetched again.
+ * Kind 5: the delivery address page's address fetched again. Kind 7: the store detail map's store.
  */
 class SuspendTask(
     private val owner: Any?,
@@ -52,6 +52,19 @@ class SuspendTask(
                 val viewModel = owner as com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel
                 try {
                     viewModel.fetchAddress()?.let { viewModel.updateAddress(it) }
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                }
+            }
+            // P03: the store detail map's store (PointDispatchFunction kind 10, [arg] the MapLoadParameter
+            // of its code): the store of that code in the back end's store list becomes the map's store;
+            // a code the back end doesn't know leaves it as it is
+            7 -> {
+                val viewModel = owner as com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel
+                val parameter = arg as com.cylador.foodproapp.syvavia.ui.store.detail.map.MapLoadParameter
+                try {
+                    viewModel.appRepository.orderRepository.loadStores()?.firstOrNull { it.fcode == parameter.code }
+                        ?.let { viewModel.storeListState.value = it }
                 } catch (e: Throwable) {
                     LLog.e(e)
                 }

@@ -11,11 +11,12 @@ import androidx.lifecycle.viewModelScope
 import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailSuspendLambda
 import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
+import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as ObserverDelegate
 import state.LoadState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -46,6 +47,10 @@ class MapViewModel @Inject constructor(
     val appRepository = appRepository
     var job: Job? = null
 
+    /** The store load of the latest parameter (PointDispatchFunction kind 10), an earlier one cancelled first. */
+    @JvmField
+    var loadJob: Job? = null
+
     /**
      * Starts eagerly, so it collects from creation until viewModelScope ends. It begins at
      * LoadState.Initializing.
@@ -68,23 +73,7 @@ class MapViewModel @Inject constructor(
         // combine emits only after both flows have produced a value, then again whenever either
         // changes. asLiveData collects only while the LiveData is observed.
         val storeLiveData = combine(storeQueryState, storeState, DetailSuspendLambda(3, null, 8) as suspend (Int, Long) -> MapLoadParameter).asLiveData()
-        storeListView.addSource(storeLiveData) { load(it) }
-    }
-
-    /**
-     * Loads the store of [parameter] (its code) from the back end's store list into
-     * [storeListState], cancelling an earlier load; a code the back end doesn't know leaves it as
-     * it is.
-     */
-    fun load(parameter: MapLoadParameter) {
-        job?.cancel()
-        job = viewModelScope.launch {
-            try {
-                appRepository.orderRepository.loadStores()?.firstOrNull { it.fcode == parameter.code }?.let { storeListState.value = it }
-            } catch (e: Throwable) {
-                com.lantevik.utils.LLog.e(e)
-            }
-        }
+        storeListView.addSource(storeLiveData, ObserverDelegate(PointDispatchFunction(10, this), 3))
     }
 
     override fun onCleared() {
