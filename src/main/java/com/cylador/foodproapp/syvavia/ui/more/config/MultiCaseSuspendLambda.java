@@ -514,7 +514,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names; its only caller, PointDispatchFunction kind 11 (P06), is aside there too (StoreMapViewModel runs its refresh itself)
+            /* case 17, aside (issue 23): its only caller, PointDispatchFunction kind 11, stays aside, as the store map would show other stores: this keeps only the stores with a position that open today or tomorrow (the stand-in sends no bBusinessTomorrow, so 삼성점, closed today, would leave the map) and, for place two, those of the delivery areas, where the build's StoreMapViewModel.loadStores shows every store of the back end (place two: those with useDeliveryRcp); its serviceStatus is that view model's locationLiveData, and o1_2.e, aj.n_2.s, store.Store, LiveData d/l are kotlin's ResultKt, CollectionsKt, app.store.Store and androidx's getValue/setValue under minified names
             case 17:
                 return new MultiCaseSuspendLambda((StoreParameter) first, (StoreMapViewModel) second, completion, 17);
             */
@@ -684,7 +684,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names; its only caller, PointDispatchFunction kind 11 (P06), is aside there too (StoreMapViewModel runs its refresh itself)
+            /* case 17, aside (issue 23): its only caller, PointDispatchFunction kind 11, stays aside, as the store map would show other stores: this keeps only the stores with a position that open today or tomorrow (the stand-in sends no bBusinessTomorrow, so 삼성점, closed today, would leave the map) and, for place two, those of the delivery areas, where the build's StoreMapViewModel.loadStores shows every store of the back end (place two: those with useDeliveryRcp); its serviceStatus is that view model's locationLiveData, and o1_2.e, aj.n_2.s, store.Store, LiveData d/l are kotlin's ResultKt, CollectionsKt, app.store.Store and androidx's getValue/setValue under minified names
             case 17: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1180,7 +1180,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 activity.updateLocation(activity.getGoogleMap(), location);
                 return Unit.INSTANCE;
             }
-            /* case 17, aside (issue 23): StoreMapViewModel keeps serviceStatus private (a Job there), and store.Store and the LiveData calls d/l are minified names; its only caller, PointDispatchFunction kind 11 (P06), is aside there too (StoreMapViewModel runs its refresh itself)
+            /* case 17, aside (issue 23): its only caller, PointDispatchFunction kind 11, stays aside, as the store map would show other stores: this keeps only the stores with a position that open today or tomorrow (the stand-in sends no bBusinessTomorrow, so 삼성점, closed today, would leave the map) and, for place two, those of the delivery areas, where the build's StoreMapViewModel.loadStores shows every store of the back end (place two: those with useDeliveryRcp); its serviceStatus is that view model's locationLiveData, and o1_2.e, aj.n_2.s, store.Store, LiveData d/l are kotlin's ResultKt, CollectionsKt, app.store.Store and androidx's getValue/setValue under minified names
             case 17: {
                 o1_2.e(result);
                 StoreParameter parameter = (StoreParameter) first;
