@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.BindingAdaptersKt;
 import app.bridge.AppUtils;
-import app.charge.MenuItemCharge;
+import charge.MenuItemCharge;
 import app.image.ImageLoader;
 import app.menu.Menu;
 import app.menu.MenuItem;
@@ -30,6 +30,10 @@ public final class ProductItemBinding2 extends SelectableItemBinding {
     public final TextView mStatus;
     public final ImageView mThumbnail;
     public final TextView mAmount;
+    /** The row's cart menu (its menu, temperature and options), its charge, and whether its status shows. */
+    public Menu item;
+    public MenuItemCharge charge;
+    public Boolean showStatus;
 
     public ProductItemBinding2(View root) {
         // 11 slots: bound views at 0 to 6 and id-only views at 7 to 10.
@@ -74,6 +78,29 @@ public final class ProductItemBinding2 extends SelectableItemBinding {
         }
     }
 
+    /** Sets the row's variable of the given kind and marks its dirty bit: 1 the cart menu, 2 the charge, 4 showStatus. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        long bit;
+        if (variable instanceof Menu) {
+            this.item = (Menu) variable;
+            bit = 1L;
+        } else if (variable instanceof MenuItemCharge) {
+            this.charge = (MenuItemCharge) variable;
+            bit = 2L;
+        } else if (variable instanceof Boolean) {
+            this.showStatus = (Boolean) variable;
+            bit = 4L;
+        } else {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= bit;
+        }
+        requestRebind();
+        return true;
+    }
+
     @Override
     public final boolean onFieldChange(int sourceId, Object obj, int index) {
         return false;
@@ -86,7 +113,7 @@ public final class ProductItemBinding2 extends SelectableItemBinding {
             j9 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MenuItem menuItem = this.item;
+        Menu menuItem = this.item;
         MenuItemCharge menuItemCharge = this.charge;
         Boolean showStatus = this.showStatus;
         // 9 = 8 | 1: item-derived values are computed only when item changed or on the initial
@@ -99,12 +126,12 @@ public final class ProductItemBinding2 extends SelectableItemBinding {
         if (j2 != 0) {
             int imageType;
             List options;
-            Menu menu;
+            MenuItem menu;
             // A null item gives type 0 and no menu, which leaves the name and image url null.
             if (menuItem != null) {
-                imageType = menuItem.type;
+                imageType = menuItem.ice;
                 options = menuItem.getOptions();
-                menu = menuItem.menu;
+                menu = menuItem.item;
             } else {
                 imageType = 0;
                 menu = null;

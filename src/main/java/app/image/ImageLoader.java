@@ -43,4 +43,9 @@ public final class ImageLoader {
     public static void setItemSpacing(androidx.recyclerview.widget.RecyclerView view, int spacingRes, androidx.recyclerview.widget.RecyclerView list) {
         extensions.RecyclerViewExtensions.addItemSpacing(view, spacingRes, list);
     }
+
+    /** Same as setItemSpacing, as the product row's binding (ProductItemBinding2) names it. */
+    public static void applyDimension(androidx.recyclerview.widget.RecyclerView view, int spacingRes, androidx.recyclerview.widget.RecyclerView list) {
+        setItemSpacing(view, spacingRes, list);
+    }
 }
