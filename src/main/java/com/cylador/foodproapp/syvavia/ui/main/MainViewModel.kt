@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import lambda.StateCombiner
 import app.menu.MenuItem
 import types.OrderState as OrderStatus
 import config.TimerConfig
@@ -110,7 +111,7 @@ class MainViewModel(
             )
         )
         val historySource = loginFlow.flatMapLatest { firebaseMessagingDataSource.token }.asLiveData()
-        val readySource = combine(loginFlow, readyLiveData.asFlow(), ::LoadParameter).asLiveData()
+        val readySource = combine(loginFlow, readyLiveData.asFlow(), StateCombiner(3, null, 3)).asLiveData()
         val readyObserver = MainViewModelHandler(this, 0)
         // Each handler index from 0 to 3 pairs with one source, so the index given to
         // MainViewModelHandler must stay matched to the LiveData it observes.

@@ -1,6 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.main
 
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.HeaderBinding
+import com.cylador.foodproapp.syvavia.ui.history.openTheHistoryTab
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -32,6 +34,16 @@ class MainViewModelTest {
         val main = ViewModelProvider(activity)[MainViewModel::class.java]
         val badge = runBlocking { main.updateOrderStatus() }
         assertEquals("메뉴준비중", badge?.message)
+    }
+
+    /** From the start: once the history tab shows (the main screen ready), the signed-in member's order in progress shows in its header. */
+    @Test
+    fun theHistoryTabsHeaderShowsTheMembersOrderInProgress() = withStandInApp { server, activity ->
+        val order = TlvStandInServer.Order(8001, 1001, 1)
+        order.date = SimpleDateFormat("yyyyMMdd HHmmss", Locale.US).format(Date())
+        server.orders[order.id] = order
+        val header = openTheHistoryTab(server, activity).binding.toolbarLayout as HeaderBinding
+        idleUntil { header.statusText.text.toString() == "메뉴준비중" }
     }
 
     @Test
