@@ -6,7 +6,7 @@ import android.app.Application;
  * Gives the application's ComponentManager the application from which it builds the application
  * component on first use.
  */
-public final class ComponentSupplier {
+public class ComponentSupplier {
     public final Application application;
 
     public ComponentSupplier(Application application) {

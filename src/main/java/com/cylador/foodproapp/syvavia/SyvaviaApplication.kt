@@ -16,7 +16,7 @@ import com.lantevik.utils.LLog
 import com.kakao.sdk.common.KakaoSdk
 import dagger.hilt.internal.GeneratedComponentManager
 import androidx.work.Configuration
-import app.application.ComponentSupplier
+import app.delegate.ComponentCallback
 import appupdate.service.ScreenOffReceiver
 import g1.InitTask
 import app.address.AppRepository
@@ -48,7 +48,7 @@ class SyvaviaApplication : Application(), Configuration.Provider, GeneratedCompo
      * again.
      */
     @JvmField var initialized = false
-    @JvmField val dependencyHolder = ComponentManager(ComponentSupplier(this))
+    @JvmField val dependencyHolder = ComponentManager(ComponentCallback(16, this))
 
     /**
      * Volatile because the lifecycle callbacks, the screen-off receiver and trim callbacks may
