@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.main
 
-import b8.ActivityInjector
+import actions.ActivityAction
 import android.content.Context
 import android.content.Intent
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
@@ -79,7 +79,12 @@ class MainActivity : BaseActivity(), CouponListView {
     var isNotificationChecked: Boolean = false
 
     val viewModel: MainViewModel by viewModels()
-    val activityAction = ActivityInjector(this, 15).also { addOnContextAvailableListener(it) }
+    val activityAction = ActivityAction(15, this)
+
+    init {
+        addOnContextAvailableListener(activityAction)
+    }
+
     val backPressCallback = MainBackPressedCallback(13, this)
     val drawerListener = EventDetailDrawerListener(this, 1)
     val destinationListener = MainDestinationListener(1, this)
