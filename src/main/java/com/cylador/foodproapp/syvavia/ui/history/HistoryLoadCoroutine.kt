@@ -8,9 +8,8 @@ import kotlinx.coroutines.flow.map
 /**
  * The suspend transform that the view models hand to mapLatest, chosen by [kind] (an R8-merged
  * lambda: the kind picks the body, [receiver] is the view model it works for). The first commit's
- * kinds 7 (CardRegisterViewModel's email) and 11 (OrderSettingViewModel's location errors) are not
- * here: those view models, in the build, map their flows themselves (the location errors are the
- * repository's last location) and call no kind of this class.
+ * kind 11 (OrderSettingViewModel's location errors) is not here: that view model, in the build,
+ * follows the repository's last location itself and calls no kind of this class.
  */
 class HistoryLoadCoroutine(
     private val kind: Int,
@@ -19,6 +18,8 @@ class HistoryLoadCoroutine(
 ) : suspend (Any?) -> Any? {
 
     override suspend fun invoke(value: Any?): Any? = when (kind) {
+        // P11: CardRegisterViewModel's email field: the member's saved email, as the login changes.
+        7 -> (receiver as com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel).propertiesRepository.email(value as Login)
         // P02: HomeViewModel's past orders of the member (the home list's history section).
         2 -> (receiver as com.cylador.foodproapp.syvavia.ui.home.HomeViewModel).loadHistories(value as Login)
         // P04: the menu search's saved words of the member (type 1), as they change.

@@ -68,6 +68,9 @@ class CardRegisterTest {
             assertEquals("생활비", saved[0].title)
             assertEquals("me@example.com", (component.daoBundle.get() as LoginOrderRepository).fetchEmail(login))
         }
+        // the next registration starts with the member's saved email
+        val next = Robolectric.buildActivity(CardRegisterActivity::class.java).setup().get()
+        waitFor { (next.binding as CardRegisterBinding).mEmailEdit.text.toString() == "me@example.com" }
     }
 
     /** Without the consent to hand on the card's details nothing is registered; the screen says why. */

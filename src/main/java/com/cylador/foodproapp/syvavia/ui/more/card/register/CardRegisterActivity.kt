@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
-import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda as StampCallback
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as HistoryObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CardRegisterActivityBinding
 import kotlinx.coroutines.Job
@@ -57,7 +58,8 @@ class CardRegisterActivity : BaseActivity() {
         // recreation.
         this@CardRegisterActivity.viewModel.cards.observe(
             this@CardRegisterActivity,
-        ) { StampActionLambda(16, this@CardRegisterActivity).invoke(it) }
+            HistoryObserver(StampCallback(16, this@CardRegisterActivity), 12)
+        )
     }
 
     companion object {

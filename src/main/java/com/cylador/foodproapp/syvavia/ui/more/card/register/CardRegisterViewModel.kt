@@ -4,10 +4,14 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda as StampCallback
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as HistoryObserver
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import app.address.AppRepository
 import app.address.CardRepository
@@ -32,6 +36,8 @@ class CardRegisterViewModel @Inject constructor(
     @JvmField val expiry = expiryInput
     @JvmField val emailInput = MediatorLiveData("")
     @JvmField val email = emailInput
+    /** The email field under the first commit's name: the member's saved email feeds it (StampActionLambda 17). */
+    val holderName get() = email
     /**
      * Submit starts enabled and the screen starts in the loading state.
      */
@@ -49,11 +55,11 @@ class CardRegisterViewModel @Inject constructor(
     val cards = creditCardRepository.cardsStream.asLiveData(timeoutInMs = 5000L)
 
     init {
-        // email is fed from the member's saved email, followed through tokenFlow
+        // holderName is fed from a value derived from tokenFlow
         @OptIn(ExperimentalCoroutinesApi::class)
-        val dataFlow = tokenFlow.flatMapLatest { propertiesRepository.email(it) }.asLiveData()
-        // Being a MediatorLiveData, email only receives values from this source while it has
+        val dataFlow = tokenFlow.flatMapLatest(HistoryLoadCoroutine(7, null, this) as suspend (Login) -> Flow<String>).asLiveData()
+        // Being a MediatorLiveData, holderName only receives values from this source while it has
         // an active observer itself.
-        email.addSource(dataFlow) { StampActionLambda(17, this@CardRegisterViewModel).invoke(it) }
+        holderName.addSource(dataFlow, HistoryObserver(StampCallback(17, this), 13))
     }
 }
