@@ -1,7 +1,10 @@
 package com.cylador.foodproapp.syvavia.ui.order
 
-import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
-import com.cylador.foodproapp.syvavia.ui.address.PermissionStateHandler
+// The first commit's two names are swapped against the build's classes: its 2-argument collector of
+// the location service's state is PermissionStateHandler (case 6), its suspend collector of whether
+// location updates run is ActivityResumeCollector (case 7).
+import com.cylador.foodproapp.syvavia.ui.address.PermissionStateHandler as ActivityResumeCollector
+import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector as PermissionStateHandler
 import kotlinx.coroutines.flow.collectLatest
 
 class OrderActivityCoroutine(private val activity: OrderActivity, private val branchMode: Int) {
@@ -19,13 +22,13 @@ class OrderActivityCoroutine(private val activity: OrderActivity, private val br
                 activity.finish()
             }
             1 -> {
-                // Whether location updates run: on a resumed screen the location settings are checked
-                // again (ActivityResumeCollector case 7).
-                activity.viewModel.locationFlow2.collectLatest(ActivityResumeCollector(7, null, activity) as suspend (Any?) -> Unit)
+                // Collecting a shared flow never completes
+                activity.viewModel.eventFlow.collect(ActivityResumeCollector(6, activity))
             }
             else -> {
-                // The location service's state: a missing permission is asked for (case 6).
-                activity.viewModel.loadState.collect(PermissionStateHandler(6, activity))
+                // collectLatest cancels the previous handler whenever a new location value
+                // arrives.
+                activity.viewModel.locationFlow2.collectLatest(PermissionStateHandler(7, null, activity) as suspend (Any?) -> Unit)
             }
         }
     }

@@ -129,6 +129,8 @@ class OrderCheckViewModel(
     /** The location service's state, as the order screen collects it (PermissionStateHandler case 6). */
     val loadState: StateFlow<state.LoadState> = kotlinx.coroutines.flow.flow { emitAll(bridge.loadStateFlow()) }
         .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, state.LoadState.Initializing)
+    /** [loadState] under the order screen's name for it (OrderActivityCoroutine mode 1 collects it). */
+    val eventFlow get() = loadState
 
     @JvmField val busyFlow = MutableStateFlow(false)
     private val busyState2 = busyFlow.asStateFlow()
