@@ -13,4 +13,13 @@ public class ObservableValue<T> extends MediatorLiveData<T> {
         super();
         addSource(source, this::setValue);
     }
+
+    /** A value that it holds itself, starting at [value] (the receipt's states, ReceiptViewModel, which its load sets). */
+    public static <T> ObservableValue<T> holding(T value) {
+        return new ObservableValue<>(value, true);
+    }
+
+    private ObservableValue(T value, boolean held) {
+        super(value);
+    }
 }

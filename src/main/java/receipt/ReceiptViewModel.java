@@ -6,31 +6,34 @@ import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
+import lifecycle.ObservableValue;
 
 /**
  * Holds receipt display state; each public data field is the same object as its state field.
+ * P07: the states are lifecycle.ObservableValue, the type the card receipt's binding
+ * (HistoryDetailCreditReceiptBinding2) reads the data fields as.
  */
 public final class ReceiptViewModel extends ViewModel {
 
-    public final MutableLiveData textState = new MutableLiveData("");
+    public final ObservableValue textState = ObservableValue.holding("");
 
-    public final MutableLiveData textData = this.textState;
+    public final ObservableValue textData = this.textState;
 
-    public final MutableLiveData countState = new MutableLiveData(0);
+    public final ObservableValue countState = ObservableValue.holding(0);
 
-    public final MutableLiveData countData = this.countState;
+    public final ObservableValue countData = this.countState;
 
-    public final MutableLiveData totalState = new MutableLiveData(0);
+    public final ObservableValue totalState = ObservableValue.holding(0);
 
-    public final MutableLiveData totalData = this.totalState;
+    public final ObservableValue totalData = this.totalState;
 
-    public final MutableLiveData cartState;
+    public final ObservableValue cartState;
 
-    public final MutableLiveData cartData;
+    public final ObservableValue cartData;
 
-    public final MutableLiveData couponState;
+    public final ObservableValue couponState;
 
-    public final MutableLiveData couponData;
+    public final ObservableValue couponData;
 
     /**
      * Volatile so a parameter cached on one thread is seen by the others.
@@ -43,10 +46,10 @@ public final class ReceiptViewModel extends ViewModel {
      * Both lists start empty so observers get a list before the first load.
      */
     public ReceiptViewModel() {
-        MutableLiveData liveValue = new MutableLiveData(EmptyList.INSTANCE);
+        ObservableValue liveValue = ObservableValue.holding(EmptyList.INSTANCE);
         this.cartState = liveValue;
         this.cartData = this.cartState;
-        MutableLiveData liveValue2 = new MutableLiveData(EmptyList.INSTANCE);
+        ObservableValue liveValue2 = ObservableValue.holding(EmptyList.INSTANCE);
         this.couponState = liveValue2;
         this.couponData = this.couponState;
         this.detailItems = new MutableLiveData(EmptyList.INSTANCE);

@@ -16,11 +16,10 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import decoration.ImageLoader;
 import app.binding.adapters.BindingAdaptersKt;
-import app.binding.adapters.FragmentExtensions;
-import includes.LayoutIncludes;
-import lifecycle.LifecycleHost;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.LifecycleOwner;
 import lifecycle.ObservableValue;
-import model.CardInfo;
+import card.CardInfo;
 import receipt.ReceiptViewModel;
 import app.bridge.AppUtils;
 
@@ -38,12 +37,12 @@ import java.util.List;
  * executeBindings.
  */
 public final class HistoryDetailCreditReceiptBinding2 extends HistoryDetailCreditReceiptBinding implements ItemClickCallback {
-    public static final LayoutIncludes INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray SPARSE_IDS;
     public final View businessDivider;
     public final LinearLayout cardLayout;
     public final CreditReceiptBusinessBinding businessBinding;
-    public final CreditReceiptInfoBinding infoBinding;
+    public final DeliveryStateBindingBase infoBinding;
     public final View footerDivider;
     public final ItemClickListener closeClickListener;
     public final ItemClickListener saveClickListener;
@@ -57,7 +56,7 @@ public final class HistoryDetailCreditReceiptBinding2 extends HistoryDetailCredi
     static {
         // Twenty binding slots. Slot 4 is cardLayout, which holds the two included layouts in
         // slots 14 and 15.
-        INCLUDES = new LayoutIncludes(20);
+        INCLUDES = new IncludedLayouts(20);
         INCLUDES.setIncludes(4, new String[] {"include_card_receipt_business", "include_card_receipt_info"}, new int[] {14, 15}, new int[] {com.cylador.foodproapp.syvavia.R.layout.include_card_receipt_business, com.cylador.foodproapp.syvavia.R.layout.include_card_receipt_info});
         // Views with an id but no binding expression go in slots 16 to 19, so the constructor can
         // cast them by index.
@@ -103,11 +102,11 @@ public final class HistoryDetailCreditReceiptBinding2 extends HistoryDetailCredi
         // An included binding can be missing from the map, so the callback is attached only when
         // it exists. Later methods call it without a null check.
         if (this.businessBinding != null) {
-            this.businessBinding.callback = this;
+            setContainedBinding(this.businessBinding);
         }
-        this.infoBinding = (CreditReceiptInfoBinding) bindings[15];
+        this.infoBinding = (DeliveryStateBindingBase) bindings[15];
         if (this.infoBinding != null) {
-            this.infoBinding.callback = this;
+            setContainedBinding(this.infoBinding);
         }
         this.amountText = (TextView) bindings[5];
         this.amountText.setTag(null);
@@ -136,11 +135,11 @@ public final class HistoryDetailCreditReceiptBinding2 extends HistoryDetailCredi
                 BaseFragment callbackFragment = this.fragment;
                 if (callbackFragment != null) {
                     try {
-                        // The host activity is closed only when the permission check reports not
-                        // granted. A failure during the check is logged and swallowed, so a click
+                        // The host activity is closed only when navigating up finds no page to go
+                        // back to. A failure during the check is logged and swallowed, so a click
                         // never throws.
-                        if (!FragmentExtensions.getPermissionHelper(callbackFragment).isGranted()) {
-                            callbackFragment.getHostActivity().finish();
+                        if (!NavHostFragment.findNavController(callbackFragment).navigateUp()) {
+                            callbackFragment.requireActivity().finish();
                         }
                     } catch (Throwable e) {
                         LLog.e(e);
@@ -344,7 +343,7 @@ public final class HistoryDetailCreditReceiptBinding2 extends HistoryDetailCredi
             statusValue = null;
         }
         // the info divider follows the card's own flag only while card info is present
-        boolean cardInfoVisible = (dirtyFlags & 0x1000L) != 0L && cardInfo != null ? cardInfo.infoVisible : false;
+        boolean cardInfoVisible = (dirtyFlags & 0x1000L) != 0L && cardInfo != null ? cardInfo.visible : false;
         // Recomputed from the updated flags. It reads the same bits as before, because 0x800 and
         // 0x1000 lie outside the 0x520 mask.
         long cardFlags = dirtyFlags & 0x520L;
@@ -373,7 +372,7 @@ public final class HistoryDetailCreditReceiptBinding2 extends HistoryDetailCredi
             // it.
             BindingAdaptersKt.setInvisible(this.cardLayout, businessAvailable);
             this.businessBinding.setBusiness(business);
-            this.infoBinding.setCardInfo(cardInfo);
+            this.infoBinding.bindState(cardInfo);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             BindingAdapters.setText(this.dateText, dateValue);
@@ -531,10 +530,37 @@ public final class HistoryDetailCreditReceiptBinding2 extends HistoryDetailCredi
     }
 
     /**
+     * P07: the layout's variables by their type: the receipt's view model (bit 0x200, the receipt's
+     * values), the order's view model (0x100, the amount and the card) and the page (0x80, the
+     * buttons' clicks); each rebinds what reads it.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        long bit;
+        if (variable instanceof ReceiptViewModel) {
+            this.viewModel = (ReceiptViewModel) variable;
+            bit = 0x200L;
+        } else if (variable instanceof HistoryDetailViewModel) {
+            this.detailViewModel = (HistoryDetailViewModel) variable;
+            bit = 0x100L;
+        } else if (variable instanceof HistoryDetailCreditReceiptFragment) {
+            this.fragment = (HistoryDetailCreditReceiptFragment) variable;
+            bit = 0x80L;
+        } else {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags2 |= bit;
+        }
+        requestRebind();
+        return true;
+    }
+
+    /**
      * The included bindings get the same owner, so their observers follow the same lifecycle.
      */
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         businessBinding.setLifecycleOwner(lifecycleOwner);
         infoBinding.setLifecycleOwner(lifecycleOwner);

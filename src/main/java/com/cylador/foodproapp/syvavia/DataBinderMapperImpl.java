@@ -1411,7 +1411,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
     /* P07: the order and receipt pages bind these layouts with written view bindings (FragmentHistoryDetailBinding,
-       FragmentHistoryDetailCash/CreditReceiptBinding), which the mapper can't return; the cases' bindings are other decompiles, outside: aside
+       FragmentHistoryDetailCash/CreditReceiptBinding), which the mapper can't return; the cases' bindings are other decompiles (the credit
+       receipt's, HistoryDetailCreditReceiptBinding2, is built but is not what its page binds; the others are outside): aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_cash_receipt, LAYOUT_FRAGMENTHISTORYDETAILCASHRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_credit_receipt, LAYOUT_FRAGMENTHISTORYDETAILCREDITRECEIPT);
@@ -2318,7 +2319,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
       }
       /* P07: the order and receipt pages bind with the written FragmentHistoryDetailBinding and
-         FragmentHistoryDetailCash/CreditReceiptBinding, no ViewDataBindings; these bindings are other decompiles, outside: aside
+         FragmentHistoryDetailCash/CreditReceiptBinding, no ViewDataBindings; these bindings are other decompiles (HistoryDetailCreditReceiptBinding2
+         is built but is not what the credit receipt page binds; HistoryDetailBinding and HistoryDetailCashReceiptBinding are outside): aside
       case  LAYOUT_FRAGMENTHISTORYDETAIL: {
         if ("layout/fragment_history_detail_0".equals(tag)) {
           return new HistoryDetailBinding(view);

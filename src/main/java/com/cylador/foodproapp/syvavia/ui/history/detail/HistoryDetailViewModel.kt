@@ -333,6 +333,14 @@ class HistoryDetailViewModel @Inject constructor(
     /** The order's menus by category, as the receipts' carts. */
     val items: MutableLiveData<List<app.order.RcpCart>> = MutableLiveData()
 
+    /** P07: the card receipt's store line (HistoryDetailCreditReceiptBinding2 reads it as a field): the order's store. */
+    @JvmField
+    val amountState: lifecycle.ObservableValue<String> = lifecycle.ObservableValue(order.map { it.storeName.orEmpty() })
+
+    /** P07: the card payment, as the card receipt's binding reads it (its business and card blocks). */
+    @JvmField
+    val cardState: lifecycle.ObservableValue<CardInfo> = lifecycle.ObservableValue(card)
+
     /** The order's point discounts. */
     val notes: LiveData<List<app.menu.Discount>>
         get() = pointDiscounts

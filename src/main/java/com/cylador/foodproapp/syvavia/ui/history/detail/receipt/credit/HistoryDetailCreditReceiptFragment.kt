@@ -35,7 +35,7 @@ class HistoryDetailCreditReceiptFragment : HistoryDetailFragmentBase() {
     private val noteAdapter = DetailListAdapter(14)
     private val totalAdapter = DetailListAdapter(14)
 
-    private val lifecycleBinding = s_2(this, LocationPermissions.REQUIRED) { }
+    @JvmField val lifecycleBinding = s_2(this, LocationPermissions.REQUIRED) { }
 
     // Arguments left out are taken from the detail view model; the receipt view model
     // only reloads when the combined values change.
