@@ -100,6 +100,11 @@ class AppRepository(
         fetchStores(0)
     }
 
+    /** The store map's refresh (StoreMapCoroutine 1): the store list loaded again into [storeLoad] ([fetchStores], no retry). */
+    suspend fun load() {
+        fetchStores(0)
+    }
+
     /** True when the menus held ([itemLoad]) are not those of store [fcode]. */
     fun isMenuExpired(fcode: Int, delivery: Boolean): Boolean = itemLoad.value?.fcode != fcode
 
@@ -331,6 +336,10 @@ class AppRepository(
 
     /** The stores loaded last, as the store list names them. */
     val storeSettings: StateFlow<StoreLoad>
+        get() = storeLoad
+
+    /** The stores loaded last, as the store map combines them (StoreMapViewModel). */
+    val appConfig: StateFlow<StoreLoad>
         get() = storeLoad
 
     /** The order setting, as the store list names it. */
@@ -1099,6 +1108,10 @@ class AppRepository(
 
     /** The delivery set-up of the order being made: address, availability answer, delivery areas. */
     val cartBenefits: MutableStateFlow<delivery.DeliveryConfig> = MutableStateFlow(delivery.DeliveryConfig())
+
+    /** The delivery set-up of the order being made ([cartBenefits]), as the store map combines it (StoreMapViewModel). */
+    val appStatus: StateFlow<delivery.DeliveryConfig>
+        get() = cartBenefits
 
     /** The mobile pay types the store of the order takes (empty until they are loaded). */
     val payTypes: MutableStateFlow<List<model.PayType>> = MutableStateFlow(emptyList())

@@ -150,6 +150,9 @@ import lc.SettingPreference;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponComparator;
 import kotlin.collections.CollectionsKt;
+// case 17
+import app.store.Store;
+import java.util.Collection;
 import model.PayType;
 // P06: case 7, the menus an item coupon may take
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
@@ -514,10 +517,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
-            /* case 17, aside (issue 23): its only caller, PointDispatchFunction kind 11, stays aside, as the store map would show other stores: this keeps only the stores with a position that open today or tomorrow (the stand-in sends no bBusinessTomorrow, so 삼성점, closed today, would leave the map) and, for place two, those of the delivery areas, where the build's StoreMapViewModel.loadStores shows every store of the back end (place two: those with useDeliveryRcp); its serviceStatus is that view model's locationLiveData, and o1_2.e, aj.n_2.s, store.Store, LiveData d/l are kotlin's ResultKt, CollectionsKt, app.store.Store and androidx's getValue/setValue under minified names
+            // case 17, the store map's stores (PointDispatchFunction kind 11)
             case 17:
                 return new MultiCaseSuspendLambda((StoreParameter) first, (StoreMapViewModel) second, completion, 17);
-            */
             case 18: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(18, completion, (StoreResultActivity) second);
                 lambda.first = value;
@@ -684,14 +686,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            /* case 17, aside (issue 23): its only caller, PointDispatchFunction kind 11, stays aside, as the store map would show other stores: this keeps only the stores with a position that open today or tomorrow (the stand-in sends no bBusinessTomorrow, so 삼성점, closed today, would leave the map) and, for place two, those of the delivery areas, where the build's StoreMapViewModel.loadStores shows every store of the back end (place two: those with useDeliveryRcp); its serviceStatus is that view model's locationLiveData, and o1_2.e, aj.n_2.s, store.Store, LiveData d/l are kotlin's ResultKt, CollectionsKt, app.store.Store and androidx's getValue/setValue under minified names
+            // case 17, the store map's stores
             case 17: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
-            */
             case 18: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1180,9 +1181,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 activity.updateLocation(activity.getGoogleMap(), location);
                 return Unit.INSTANCE;
             }
-            /* case 17, aside (issue 23): its only caller, PointDispatchFunction kind 11, stays aside, as the store map would show other stores: this keeps only the stores with a position that open today or tomorrow (the stand-in sends no bBusinessTomorrow, so 삼성점, closed today, would leave the map) and, for place two, those of the delivery areas, where the build's StoreMapViewModel.loadStores shows every store of the back end (place two: those with useDeliveryRcp); its serviceStatus is that view model's locationLiveData, and o1_2.e, aj.n_2.s, store.Store, LiveData d/l are kotlin's ResultKt, CollectionsKt, app.store.Store and androidx's getValue/setValue under minified names
+            // case 17, the store map's stores
             case 17: {
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 StoreParameter parameter = (StoreParameter) first;
                 StoreMapViewModel viewModel = (StoreMapViewModel) second;
                 Config2 config = parameter.config;
@@ -1195,7 +1196,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     for (DeliveryArea area : (Iterable<DeliveryArea>) parameter.deliveryConfig.areas) {
                         list.add(area.fcode);
                     }
-                    fcodes = aj.n_2.s(list);
+                    fcodes = CollectionsKt.distinct(list);
                 } else {
                     fcodes = EmptyList.INSTANCE;
                 }
@@ -1220,12 +1221,11 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         visible.add(item);
                     }
                 }
-                if (!Intrinsics.areEqual(viewModel.serviceStatus.d(), visible)) {
-                    viewModel.serviceStatus.l(visible);
+                if (!Intrinsics.areEqual(viewModel.getLocationLiveData().getValue(), visible)) {
+                    viewModel.getLocationLiveData().postValue(visible);
                 }
                 return Unit.INSTANCE;
             }
-            */
             case 18: {
                 Config2 config = (Config2) first;
                 ResultKt.throwOnFailure(result);

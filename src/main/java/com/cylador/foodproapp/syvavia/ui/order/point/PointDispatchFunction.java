@@ -34,7 +34,7 @@ import coroutines.Job;
 
 import java.util.List;
 
-// kinds 8's and 10's launch, on kotlinx's and androidx's names
+// kinds 8's, 10's and 11's launch, on kotlinx's and androidx's names
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -236,7 +236,7 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                             new com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask(viewModel, parameter, null, 7));
                     return Unit.INSTANCE;
                 }
-            /* P06: kind 11, aside: its StoreParameter comes from the first commit's combine(appSettings, appStatus, appConfig, ServiceStatusTransform(4, null, 0)) in StoreMapViewModel (ServiceStatusTransform is written nowhere and AppRepository has no appStatus/appConfig; the build's source there is appSettings alone), and its MultiCaseSuspendLambda case 17 keeps only the stores with a position that open today or tomorrow (the stand-in sends no bBusinessTomorrow, so 삼성점, closed today, would leave the store map) and, for place two, those of the delivery areas instead of those with useDeliveryRcp: the store map would show other stores than the build's StoreMapViewModel.loadStores (refreshJob), which runs this refresh itself
+            // kind 11, the store map's refresh: its stores kept by MultiCaseSuspendLambda case 17 (issue 23)
             case 11:
                 {
                     com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel viewModel = (com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel) target;
@@ -247,13 +247,12 @@ public final class PointDispatchFunction implements kotlin.jvm.functions.Functio
                     if (loadJob != null) {
                         loadJob.cancel(null);
                     }
-                    coroutinescope.CloseableScope viewModelScope = LifecycleScopes.viewModelScope(viewModel);
-                    scheduler.SchedulerDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-                    viewModel.loadJob = Coroutines.launch(viewModelScope, scheduler.Schedulers.DEFAULT, null,
-                            new com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda(parameter, viewModel, null, 17), 2);
+                    kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    viewModel.loadJob = BuildersKt.launch(viewModelScope, defaultDispatcher, CoroutineStart.DEFAULT,
+                            new com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda(parameter, viewModel, null, 17));
                     return Unit.INSTANCE;
                 }
-            */
             case 12:
                 {
                     StoreResultActivity activity = (StoreResultActivity) target;

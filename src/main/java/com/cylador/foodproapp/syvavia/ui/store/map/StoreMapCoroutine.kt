@@ -19,10 +19,10 @@ class StoreMapCoroutine(private val owner: StoreMapViewModel, private val varian
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
-            0 -> owner.stateFlow.collectLatest { owner.loadStores(owner.appRepository.appSettings.value) }
+            0 -> owner.stateFlow.collectLatest(SuspendTaskLambda(13, null, owner) as suspend (Long) -> Unit)
 
             1 -> {
-                owner.appRepository.orderRepository.loadStores()
+                owner.appRepository.load()
                 // Without a ready repository no refresh value is written.
                 if (!AppRepository.isReady(owner.appRepository)) return
 

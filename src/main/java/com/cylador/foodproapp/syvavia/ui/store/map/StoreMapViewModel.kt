@@ -22,6 +22,9 @@ import app.location.service.DeviceConnector as LocationTracker
 import app.address.AppRepository
 import app.address.LocationRepository
 import source.StoreDataSource
+// the store map's refresh (PointDispatchFunction kind 11), observed as StoreMapActivity observes
+import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as ObserverDelegate
 
 /**
  * Also acts as the ServiceConnection for the location service, forwarding bind events to
@@ -44,6 +47,10 @@ class StoreMapViewModel(
     @JvmField
     var job: Job? = null
 
+    /** The store map's stores kept afresh (PointDispatchFunction kind 11: MultiCaseSuspendLambda case 17), the earlier run cancelled first. */
+    @JvmField
+    var loadJob: Job? = null
+
     val storeState = MoreFlow(PlayServicesCheck(applicationContext) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit)
         .stateIn(viewModelScope, SharingStarted.Eagerly, LoadState.Initializing)
 
@@ -63,7 +70,12 @@ class StoreMapViewModel(
     val locationLiveData: MediatorLiveData<Any?>
 
     init {
-        val serviceStatusLive = appRepository.appSettings.asLiveData()
+        val serviceStatusLive = combine(
+            appRepository.appSettings,
+            appRepository.appStatus,
+            appRepository.appConfig,
+            ServiceStatusTransform(4, null, 0)
+        ).asLiveData()
 
         // Both properties point at the same MediatorLiveData instance.
         locationJob = MediatorLiveData()
@@ -73,7 +85,7 @@ class StoreMapViewModel(
         viewModelScope.launch(block = StoreMapCoroutine(this, 0))
 
         // Forwards the combined settings, status and config to locationLiveData.
-        locationLiveData.addSource(serviceStatusLive) { loadStores(it) }
+        locationLiveData.addSource(serviceStatusLive, ObserverDelegate(PointDispatchFunction(11, this), 5))
     }
 
     // P03: what the store map screen reads (StoreMapActivity, StoreMapDataCollector): the stores
@@ -94,22 +106,6 @@ class StoreMapViewModel(
 
     val uiState
         get() = storeState
-
-    /**
-     * Loads the back end's stores into [locationLiveData], cancelling an earlier load; for a
-     * delivery order (place 2) only the stores that take deliveries.
-     */
-    fun loadStores(config: app.model.Config2) {
-        refreshJob?.cancel()
-        refreshJob = viewModelScope.launch {
-            try {
-                val stores = appRepository.orderRepository.loadStores() ?: return@launch
-                locationLiveData.value = if (config.isPlaceTwo()) stores.filter { it.useDeliveryRcp } else stores
-            } catch (e: Throwable) {
-                com.lantevik.utils.LLog.e(e)
-            }
-        }
-    }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         locationConnection.onServiceConnected(name, service)

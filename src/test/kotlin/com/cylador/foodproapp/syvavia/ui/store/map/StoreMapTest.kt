@@ -92,8 +92,11 @@ class StoreMapTest {
         assertEquals(navigation.Navigator.MENU_ACTIVITY, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals(1003, intro.appRepository.configFlow.value.fcode)
 
-        // another visit: back closes the map
+        // another visit, once 삼성점 (closed today) no longer opens tomorrow: the map's refresh loads
+        // the stores again and keeps only those open today or tomorrow; back closes the map
+        server.stores.getValue(1004).openTomorrow = false
         val again = Robolectric.buildActivity(StoreMapActivity::class.java, intent).setup().get()
+        idleUntil { again.viewModel.storeList.value?.map { it.name }?.toSet() == setOf("강남역점", "역삼점", "선릉점", "해운대점") }
         again.findViewById<View>(R.id.btn_back).performClick()
         assertTrue(again.isFinishing)
         // the main screen closed as the user leaves it (its tabs stop their timers)
