@@ -194,7 +194,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 return new SuspendTaskLambda(12, completion, (PointViewModel)this.captured);
             }
             */
-            // P03: case 13, the store map's refresh restarted (issue 23; nothing in the build starts it: see invokeSuspend)
+            // P03: case 13, the store map's refresh restarted (issue 23: StoreMapCoroutine 0 collects with it)
             case 13: {
                 return new SuspendTaskLambda(13, completion, (StoreMapViewModel)this.captured);
             }
@@ -852,8 +852,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             }
             */
             // P03: case 13 (issue 23): each refresh stamp, the map's refresh (StoreMapCoroutine 1: the stores loaded,
-            // then the refresh flow stamped) started again in the view model's job. The first commit's
-            // StoreMapCoroutine 0 collected the stamps with it; the build's collects them with StoreMapViewModel.loadStores
+            // then the refresh flow stamped) started again in the view model's job; StoreMapCoroutine 0 collects the
+            // stamps with it, as in the first commit
             case 13: {
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
