@@ -101,6 +101,11 @@ public abstract class TextJoiner {
         return format.format((double) number);
     }
 
+    /** {@link #formatPhoneNumber}, as the cash receipt page (HistoryDetailCashReceiptBinding) names it. */
+    public static String formatPhone(String number) {
+        return formatPhoneNumber(number);
+    }
+
     /**
      * 전화번호를 패터닝하여 표현
      * @param number String

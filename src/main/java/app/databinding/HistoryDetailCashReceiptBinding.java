@@ -21,7 +21,7 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import extensions.RecyclerViewExtensions;
 import app.store.Store;
-import text.TextJoiner;
+import app.core2.TextJoiner;
 import app.bridge.AppUtils;
 
 import java.util.List;
@@ -32,12 +32,12 @@ import java.util.List;
  */
 public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptBinding implements ItemClickCallback {
 
-    public static final x6.j INCLUDED_LAYOUTS = new x6.j(35);
+    public static final IncludedLayouts INCLUDED_LAYOUTS = new IncludedLayouts(35);
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         // The layout at binding index 3 includes the cash receipt info layout, held at binding
         // index 22.
-        INCLUDED_LAYOUTS.q(3, new String[]{"include_cash_receipt_info"}, new int[]{22}, new int[]{com.cylador.foodproapp.syvavia.R.layout.include_cash_receipt_info});
+        INCLUDED_LAYOUTS.setIncludes(3, new String[]{"include_cash_receipt_info"}, new int[]{22}, new int[]{com.cylador.foodproapp.syvavia.R.layout.include_cash_receipt_info});
         // Views with ids but no bound expressions get binding indexes 23 to 34, past the 23 bound
         // slots 0 to 22, so 35 slots in all.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -119,7 +119,7 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
         this.includeCashReceiptInfo = (CashReceiptBinding) bindings[22];
         if (this.includeCashReceiptInfo != null) {
             // Links the included binding back to this one as its container.
-            this.includeCashReceiptInfo.j_2 = this;
+            setContainedBinding(this.includeCashReceiptInfo);
         }
         this.textDescription = (TextView) bindings[5];
         this.textDescription.setTag(null);
@@ -156,8 +156,8 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
                     try {
                         // When the navigation call returns false, nothing could be popped, so the
                         // activity is closed instead.
-                        if (!mc.da_2.a(closingFragment).d()) {
-                            closingFragment.w0().finish();
+                        if (!app.binding.adapters.da_2.a(closingFragment).d()) {
+                            closingFragment.requireActivity().finish();
                         }
                     } catch (Throwable e) {
                         // Any failure while closing is logged and swallowed so a click never
@@ -172,7 +172,7 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
                     // Saving asks the fragment's requester with a storage-write permission message
                     // before anything is stored.
                     com.google.crypto.tink.internal.s_2 requester = savingFragment.permissionRequester;
-                    String message = savingFragment.S(com.cylador.foodproapp.syvavia.R.string.message_permission_write_storage);
+                    String message = savingFragment.getString(com.cylador.foodproapp.syvavia.R.string.message_permission_write_storage);
                     requester.n(message);
                 }
                 return;
@@ -390,15 +390,16 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
             BindingAdaptersKt.visibleOrInvisible(this.layoutBusiness, isEnable);
 
             // hands the receipt to the included info layout
-            CashReceiptBindingImpl receiptBinding = (CashReceiptBindingImpl) this.includeCashReceiptInfo;
-            receiptBinding.receipt = receipt;
+            CashReceiptBinding2 receiptBinding = (CashReceiptBinding2) this.includeCashReceiptInfo;
+            receiptBinding.mReceipt = receipt;
             synchronized (receiptBinding) {
                 // Sets bit 1 on the included binding and notifies field id 79 so that binding
                 // redraws with the new receipt.
-                receiptBinding.dirtyFlags |= 1L;
+                receiptBinding.mDirtyFlags |= 1L;
             }
-            receiptBinding.d(79);
-            receiptBinding.s();
+            receiptBinding.notifyPropertyChanged(79);
+            // an included binding's rebind is its container's: this one's
+            requestRebind();
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCompanyName, companyNameString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOwnerName, ownerNameString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textBusinessNumber, numberString);
@@ -467,6 +468,33 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includeCashReceiptInfo.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /**
+     * P07: the layout's variables by their type: the receipt's view model (bit 0x200: its date,
+     * amounts and rows), the order's view model (0x100: the store and the cash receipt) and the page
+     * (0x80: the buttons' clicks); each rebinds what reads it.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        long bit;
+        if (variable instanceof CashReceiptViewModel) {
+            this.cashReceiptViewModel = (CashReceiptViewModel) variable;
+            bit = 0x200L;
+        } else if (variable instanceof HistoryDetailViewModel) {
+            this.historyDetailViewModel = (HistoryDetailViewModel) variable;
+            bit = 0x100L;
+        } else if (variable instanceof HistoryDetailCashReceiptFragment) {
+            this.fragment = (HistoryDetailCashReceiptFragment) variable;
+            bit = 0x80L;
+        } else {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= bit;
+        }
+        requestRebind();
+        return true;
     }
 
     /**

@@ -52,9 +52,30 @@ public abstract class HistoryDetailReceiptBinding extends androidx.databinding.V
         this.firstText = textView;
         // Only two text views are stored; the constructor receives no third text.
         this.secondText = textView2;
+        this.rootLayout = view2;
+        this.confirmButton = view3;
+        this.textTitle = textView2;
     }
 
     public final View bottomDivider;
 
     public final View topDivider;
+
+    // P07: the layout's variables and views under the names the cash receipt's binding
+    // (HistoryDetailCashReceiptBinding) reads: the page, its two view models, the close button
+    // (topDivider's view), the save button (bottomDivider's) and the receipt's title (secondText's).
+    public HistoryDetailCashReceiptFragment fragment;
+    public CashReceiptViewModel cashReceiptViewModel;
+    public HistoryDetailViewModel historyDetailViewModel;
+    public final View rootLayout;
+    public final View confirmButton;
+    public final TextView textTitle;
+
+    /** A click on one of the page's buttons (the listener's action: 1 close, 2 save). */
+    public abstract void onClick(int clickAction);
+
+    /** The buttons' listeners (ItemClickListener) report their action here. */
+    public final void onItemClick(int clickAction) {
+        onClick(clickAction);
+    }
 }

@@ -83,6 +83,16 @@ public abstract class BindingAdaptersKt {
         setVisible(view, visible);
     }
 
+    /** {@link #setVisible}, as the cash receipt page (HistoryDetailCashReceiptBinding) names it. */
+    public static final void visibleOrGone(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    /** {@link #setInvisible}, as the cash receipt page (HistoryDetailCashReceiptBinding) names it. */
+    public static final void visibleOrInvisible(View view, boolean visible) {
+        setInvisible(view, visible);
+    }
+
     /** {@link #setCheckedLayout}, as the mobile pay sheet's rows (CardPaymentItemBinding) name it. */
     public static final void setChecked(CheckableConstraintLayout checkableConstraintLayout, boolean checked) {
         setCheckedLayout(checkableConstraintLayout, checked);

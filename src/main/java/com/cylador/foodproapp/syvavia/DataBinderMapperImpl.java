@@ -360,7 +360,7 @@ import app.databinding.HistoryItemBindingImpl;
 import app.databinding.HeaderBinding;
 import app.databinding.ActionButtonBinding;
 import app.databinding.MainBottomNavBindingImpl;
-/* P07: other decompiles (outside) of the order page's and the receipt pages' bindings: the pages bind the written
+/* P07: other decompiles of the order page's and the receipt pages' bindings (the order page's outside): the pages bind the written
    FragmentHistoryDetailBinding, FragmentHistoryDetailCashReceiptBinding and FragmentHistoryDetailCreditReceiptBinding
 import app.databinding.HistoryDetailBinding;
 import app.databinding.HistoryDetailCashReceiptBinding;
@@ -2320,7 +2320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       /* P07: the order and receipt pages bind with the written FragmentHistoryDetailBinding and
          FragmentHistoryDetailCash/CreditReceiptBinding, no ViewDataBindings; these bindings are other decompiles (HistoryDetailCreditReceiptBinding2
-         is built but is not what the credit receipt page binds; HistoryDetailBinding and HistoryDetailCashReceiptBinding are outside): aside
+         and HistoryDetailCashReceiptBinding are built but are not what the receipt pages bind; HistoryDetailBinding is outside): aside
       case  LAYOUT_FRAGMENTHISTORYDETAIL: {
         if ("layout/fragment_history_detail_0".equals(tag)) {
           return new HistoryDetailBinding(view);

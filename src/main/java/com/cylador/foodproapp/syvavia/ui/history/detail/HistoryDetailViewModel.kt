@@ -128,6 +128,8 @@ class HistoryDetailViewModel @Inject constructor(
 
     private val inputText: MutableLiveData<String> = MutableLiveData("")
     val inputTextAlias: LiveData<String> = inputText
+    /** P07: the cash receipt's binding (HistoryDetailCashReceiptBinding) reads it as a field. */
+    @JvmField
     val store: MutableLiveData<Store> = MutableLiveData(Store())
     val storeAlias: LiveData<Store> = store
     private val storeFlag: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -314,8 +316,9 @@ class HistoryDetailViewModel @Inject constructor(
     val priceRows: MutableLiveData<List<price.PriceRow>> = MutableLiveData(emptyList())
     val paymentInfo: MutableLiveData<receipts.PaymentInfo> = MutableLiveData(receipts.PaymentInfo())
     val paymentMethodText: MutableLiveData<String> = MutableLiveData("")
-    val cashReceipt: MutableLiveData<CashReceipt>
-        get() = receipt
+    /** P07: the receipt, as the cash receipt's binding (HistoryDetailCashReceiptBinding) reads it: a field. */
+    @JvmField
+    val cashReceipt: MutableLiveData<CashReceipt> = receipt
     /** P07: also the order state include's cancel area (HistoryDetailBinding3's field 1, shown while it holds). */
     @JvmField
     val cancelable: MutableLiveData<Boolean> = MutableLiveData(false)

@@ -31,11 +31,13 @@ class CashReceiptViewModel : ViewModel() {
     // delivery) and the payment rows.
 
     /** The receipt's date. */
+    @JvmField
     val description = MutableLiveData("")
     @JvmField
     val emptyQuery = description
 
     /** The menus' amount, less their own discounts. */
+    @JvmField
     val qty = MutableLiveData(0)
     @JvmField
     val quantity = qty
@@ -45,11 +47,13 @@ class CashReceiptViewModel : ViewModel() {
     val amount = MutableLiveData(0)
 
     /** The amount rows: coupons, points and the delivery fee. */
+    @JvmField
     val totalList = MutableLiveData<List<receipt.ReceiptData>>(emptyList())
     @JvmField
     val total = totalList
 
     /** The payment rows: card, points by kind and partners' coupons. */
+    @JvmField
     val taxList = MutableLiveData<List<receipt.ReceiptData>>(emptyList())
     @JvmField
     val tax = taxList

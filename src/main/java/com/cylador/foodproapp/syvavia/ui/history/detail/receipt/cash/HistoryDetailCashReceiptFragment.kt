@@ -33,6 +33,9 @@ class HistoryDetailCashReceiptFragment : HistoryDetailCashReceiptFragmentBase() 
     private val totalAdapter = DetailListAdapter(14)
 
     private val lifecycleBinding = s_2(this, LocationPermissions.REQUIRED) { }
+    /** P07: the requester, under the name the page's binding (HistoryDetailCashReceiptBinding) asks it by. */
+    @JvmField
+    val permissionRequester = lifecycleBinding
 
     // Arguments left out are taken from the detail view model; the receipt view model
     // only reloads when the combined values change.
