@@ -66,10 +66,10 @@ public final class CardCouponBindingImpl extends PaymentBindingBase {
 
         // Bit 0x2 marks the coupon and 0x4 the first bind; bit 0x1 marks the callback.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.couponAvailable.setGiftCoupon(coupon);
+            this.couponAvailable.setCouponState(coupon);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.couponAvailable.setFragment(callback);
+            this.couponAvailable.setViewModel(callback);
         }
         // The included binding runs its own pass every time, even when no bit here is set.
         executeBindingsOn(this.couponAvailable);

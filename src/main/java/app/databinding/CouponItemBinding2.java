@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import aj.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 
@@ -24,7 +24,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for one coupon row. Dirty bits: 1 view model, 2 coupon state, 4 set only by
  * invalidateAll.
  */
-public final class CouponItemBinding2 extends CouponAvailableBinding implements ItemClickCallback {
+public final class CouponItemBinding2 extends IncludeCouponAvailableBinding implements ItemClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final TextView mExpirationText;
@@ -34,17 +34,17 @@ public final class CouponItemBinding2 extends CouponAvailableBinding implements 
     public final ItemClickListener mFranchiseListener;
 
     static {
-        sViewsWithIds.put(R.IdRes.text_title_expiration, 11);
-        sViewsWithIds.put(R.IdRes.text_title_franchise_name, 12);
-        sViewsWithIds.put(R.IdRes.divider_franchise_name, 13);
-        sViewsWithIds.put(R.IdRes.text_available_menu, 14);
-        sViewsWithIds.put(R.IdRes.card_available_duration, 15);
+        sViewsWithIds.put(R.id.text_title_expiration, 11);
+        sViewsWithIds.put(R.id.text_title_franchise_name, 12);
+        sViewsWithIds.put(R.id.divider_franchise_name, 13);
+        sViewsWithIds.put(R.id.text_available_menu, 14);
+        sViewsWithIds.put(R.id.card_available_duration, 15);
     }
 
     public CouponItemBinding2(View view) {
         // Sixteen slots: 0 to 10 are tagged views, 11 to 15 id-only views that this class never
         // touches.
-        this(view, ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, null, sViewsWithIds));
     }
 
     private CouponItemBinding2(View view, Object[] objArr) {
@@ -219,5 +219,18 @@ public final class CouponItemBinding2 extends CouponAvailableBinding implements 
         }
         notifyPropertyChanged(55);
         requestRebind();
+    }
+
+    /** The layout's variables by their ids (24 couponState, 55 viewModel), as the data-binding compiler dispatches them. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 24) {
+            setCouponState((CouponDisplay) variable);
+        } else if (variableId == 55) {
+            setViewModel((CouponActionListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -41,7 +41,7 @@ public final class GiftCouponChoiceBinding2 extends AbstractGiftCouponChoiceBind
         this.mIncludeCoupon = couponAvailableBinding;
         if (couponAvailableBinding != null) {
             // The included binding is tied to this one as its container.
-            couponAvailableBinding.j_2 = this;
+            setContainedBinding(couponAvailableBinding);
         }
         CheckableLinearLayout checkableLinearLayout = (CheckableLinearLayout) objArr[0];
         this.mRoot = checkableLinearLayout;
@@ -85,10 +85,10 @@ public final class GiftCouponChoiceBinding2 extends AbstractGiftCouponChoiceBind
             z = false;
         }
         if ((j & 12) != 0) {
-            this.mIncludeCoupon.setGiftCoupon(couponDisplay);
+            this.mIncludeCoupon.setCouponState(couponDisplay);
         }
         if (j3 != 0) {
-            this.mIncludeCoupon.setFragment(giftCouponChoiceFragment);
+            this.mIncludeCoupon.setViewModel(giftCouponChoiceFragment);
         }
         if ((j & 8) != 0) {
             this.mRoot.setOnClickListener(this.mCallback);

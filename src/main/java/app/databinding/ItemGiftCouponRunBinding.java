@@ -35,7 +35,7 @@ public final class ItemGiftCouponRunBinding extends ViewDataBinding {
         super(null, view, 0);
         this.mIncludeCoupon = (IncludeCouponAvailableBinding) bindings[1];
         if (this.mIncludeCoupon != null) {
-            this.mIncludeCoupon.j_2 = this;
+            setContainedBinding(this.mIncludeCoupon);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
@@ -66,10 +66,10 @@ public final class ItemGiftCouponRunBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
         if ((flags & 6L) != 0) {
-            this.mIncludeCoupon.setGiftCoupon(this.item);
+            this.mIncludeCoupon.setCouponState(this.item);
         }
         if ((flags & 5L) != 0) {
-            this.mIncludeCoupon.setFragment(this.fragment);
+            this.mIncludeCoupon.setViewModel(this.fragment);
         }
         executeBindingsOn(this.mIncludeCoupon);
     }

@@ -337,10 +337,10 @@ import app.databinding.StampNoticeBinding; // P06: the order screen's stamp noti
 import app.databinding.StampNoticeBinding;
 import app.databinding.CouponListBinding2;
 import app.databinding.GiftCouponRunBinding2;
-/* P08: other decompiles (outside) of the bindings of dialog_fragment_coupon_franchise and include_coupon_available,
-   whose cases name the written DialogFragmentCouponFranchiseBinding and IncludeCouponAvailableBinding
-import app.databinding.CouponFranchiseBinding2;
 import app.databinding.CouponItemBinding2;
+/* P08: another decompile (outside) of the binding of dialog_fragment_coupon_franchise, whose case names the
+   written DialogFragmentCouponFranchiseBinding
+import app.databinding.CouponFranchiseBinding2;
 */
 import app.databinding.MembershipStampBinding;
 import app.databinding.PermissionGuideBinding;
@@ -2354,7 +2354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDECOUPONAVAILABLE: {
         if ("layout/include_coupon_available_0".equals(tag)) {
-          return new app.databinding.IncludeCouponAvailableBinding(view);
+          return new CouponItemBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_coupon_available is invalid. Received: " + tag);
       }

@@ -172,5 +172,5 @@ class GiftCouponScreenTest {
     }
 
     private fun titleOf(row: ViewGroup): String =
-        ((row.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString()
+        row.findViewById<TextView>(R.id.text_coupon_title).text.toString()
 }

@@ -83,12 +83,14 @@ class MembershipScreenTest {
         idleUntil { tab.couponTab.labelView.text.toString() == "2" }
         page.recyclerView.measure(0, 0)
         page.recyclerView.layout(0, 0, 1080, 3000)
-        assertEquals(listOf("아메리카노 1잔", "케이크 1000원 할인"), (1..2).map { texts(page.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView).first() })
-        // a coupon's buttons open its menus and the stores that take it, the header's history button the coupon history
+        // each row's coupon is bound by the first commit's include binding (CouponItemBinding2): its title and expiry date
+        val rows = (1..2).map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardCouponBindingImpl>(page.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView)!!.couponAvailable as app.databinding.CouponItemBinding2 }
+        assertEquals(listOf("아메리카노 1잔", "2027.12.31 까지", "케이크 1000원 할인", "2027.12.31 까지"), rows.flatMap { listOf(it.titleText.text.toString(), it.expirationDateText.text.toString()) })
+        // a coupon's rows open its menus and the stores that take it, the header's history button the coupon history
         val row = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardCouponBindingImpl>(page.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)!!
         // (the dialog looks the coupon's menus up in those the main screen loaded)
         idleUntil { intro.appRepository.itemLoad.value?.items.orEmpty().size >= 2 }
-        row.couponAvailable.menuButton.performClick()
+        row.couponAvailable.root.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.row_coupon_menus).performClick()
         idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_MENU_DIALOG_FRAGMENT")?.isAdded == true }
         // the coupon's menus (the stand-in's coupon_menu: 101, 102); the latte picked opens its detail
         val menus = coupons.childFragmentManager.findFragmentByTag("COUPON_MENU_DIALOG_FRAGMENT") as CouponMenuFragment
@@ -100,7 +102,7 @@ class MembershipScreenTest {
         val latte = shadowOf(activity).nextStartedActivity
         assertEquals(MenuDetailActivity::class.java.name, latte.component!!.className)
         assertEquals(102, latte.getIntExtra("ID", 0))
-        row.couponAvailable.franchiseButton.performClick()
+        row.couponAvailable.root.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.row_coupon_stores).performClick()
         idleUntil { coupons.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT")?.isAdded == true }
         // the stores that take the coupon (20001: two of them); none chosen, then the second one
         val stores = coupons.childFragmentManager.findFragmentByTag("COUPON_FRANCHISE_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment
