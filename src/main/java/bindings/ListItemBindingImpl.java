@@ -1,100 +1,41 @@
 package bindings;
 
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import app.binding.callback.ItemClickCallback;
-import app.binding.callback.ItemClickListener;
+import app.databinding.StoreListBinding;
 import app.dialog.IntCallback;
 import app.store.StoreEntire;
-import app.databinding.ListItemBinding;
 
 /**
- * Written for the build (P03): the store list's header row ({@code item_store_header},
- * HomeSectionAdapter mode 4), the store shown above the list ({@link #mStore}, the adapter's
- * selection) with its name and address; a click opens the store's detail through
- * {@link #mListener}.
+ * The store list's header row ({@code item_store_header}, HomeSectionAdapter mode 4) under the name
+ * the adapter casts it to: the tree's {@link StoreListBinding} does its work (the header store's row
+ * {@code item_store} with its click, shown while the store's code is positive). The adapter sets the
+ * header store and the detail callback as {@link #mStore} and {@link #mListener} (dirty bits 1 and
+ * 2, as StoreListBinding's item and detail) and asks for the rebind itself, which hands them on.
  */
-public final class ListItemBindingImpl extends ListItemBinding implements ItemClickCallback {
+public final class ListItemBindingImpl extends StoreListBinding {
     public StoreEntire mStore;
     public IntCallback mListener;
-    public long mDirtyFlags = -1L;
-    public final TextView nameText;
-    public final TextView addressText;
-    private final ItemClickListener rootClickListener;
 
     public ListItemBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
-    }
-
-    private ListItemBindingImpl(View root, Object[] bindings) {
-        super(0, root, null);
-        ((View) bindings[0]).setTag(null);
-        this.nameText = (TextView) bindings[1];
-        this.nameText.setTag(null);
-        this.addressText = (TextView) bindings[2];
-        this.addressText.setTag(null);
-        setRootTag(root);
-        this.rootClickListener = new ItemClickListener(this, 1);
-        invalidateAll();
-    }
-
-    @Override
-    public void onItemClick(int id) {
-        StoreEntire store = this.mStore;
-        IntCallback listener = this.mListener;
-        if (store != null && listener != null) {
-            listener.onIndexChanged(store.store.fcode);
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirty;
-        synchronized (this) {
-            dirty = this.mDirtyFlags;
-            this.mDirtyFlags = 0L;
-        }
-        StoreEntire store = this.mStore;
-        if ((dirty & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameText, store != null ? store.store.name : null);
-            TextViewBindingAdapter.setText(this.addressText, store != null ? store.store.location : null);
-        }
-        if ((dirty & 4L) != 0L) {
-            getRoot().setOnClickListener(this.rootClickListener);
-        }
-    }
-
-    @Override
-    public void requestRebind() {
-        super.requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        super(root);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variable instanceof StoreEntire) {
+            this.mStore = (StoreEntire) variable;
+        } else if (variable instanceof IntCallback) {
+            this.mListener = (IntCallback) variable;
+        }
+        return super.setVariable(variableId, variable);
+    }
+
+    /** The adapter asks for the rebind after each variable it sets: StoreListBinding binds them. */
+    @Override
+    public void requestRebind() {
+        this.item = this.mStore;
+        this.detail = this.mListener;
+        super.requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import app.store.StoreEntire;
 /**
  * List row that wraps an included store item binding. Bits: 1 item, 2 detail, 4 first pass.
  */
-public final class StoreListBinding extends ListItemBinding {
+public class StoreListBinding extends ListItemBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
     public final LinearLayout storeLayout;
 
@@ -30,7 +30,7 @@ public final class StoreListBinding extends ListItemBinding {
         if (itemStoreBinding != null) {
             // Links the included binding to this one before the first pass, so both are set up
             // together.
-            itemStoreBinding.j_2 = this;
+            setContainedBinding(itemStoreBinding);
         }
 
         this.storeLayout = (LinearLayout) bindings[0];
@@ -42,7 +42,7 @@ public final class StoreListBinding extends ListItemBinding {
 
     static {
         // Registers the included store layout at bindings index 1.
-        INCLUDES.q(0, new String[]{"item_store"}, new int[]{1}, new int[]{R.layout.item_store});
+        INCLUDES.setIncludes(0, new String[]{"item_store"}, new int[]{1}, new int[]{R.layout.item_store});
     }
 
     @Override
@@ -60,9 +60,9 @@ public final class StoreListBinding extends ListItemBinding {
         IntCallback detail = this.detail;
 
         if ((flags & 5L) != 0L) {
-            // The store layout stays visible unless the item is non-null and its info count is 0
+            // The store layout stays visible unless the item is non-null and its store code is 0
             // or less. A null item keeps it visible.
-            if (item != null && item.info.count <= 0) {
+            if (item != null && item.store.fcode <= 0) {
                 visible = true;
             }
             visible = !visible;
@@ -79,7 +79,7 @@ public final class StoreListBinding extends ListItemBinding {
         }
 
         // Runs the included binding's pass every time, even when this binding had nothing dirty.
-        this.itemStoreBinding.executePendingBindings();
+        executeBindingsOn(this.itemStoreBinding);
     }
 
     @Override
@@ -112,5 +112,25 @@ public final class StoreListBinding extends ListItemBinding {
     @Override
     public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
+    }
+
+    // The variables by type: the store (bit 1) and the detail callback (bit 2), as HomeSectionAdapter sets them.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof StoreEntire) {
+            this.item = (StoreEntire) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+        } else if (variable instanceof IntCallback) {
+            this.detail = (IntCallback) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+        } else {
+            return false;
+        }
+        requestRebind();
+        return true;
     }
 }

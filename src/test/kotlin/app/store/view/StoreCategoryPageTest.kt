@@ -51,8 +51,11 @@ class StoreCategoryPageTest {
         val list = host.requireView().findViewById<RecyclerView>(R.id.recycler)
         idleUntil { list.adapter!!.itemCount == 6 && list.findViewHolderForAdapterPosition(1) != null }
 
+        // the header (the first commit's StoreListBinding) shows the chosen store's row while its code is positive
         val header = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("역삼점", header.findViewById<TextView>(R.id.text_store_header_name).text.toString())
+        assertEquals(View.VISIBLE, header.visibility)
+        val headerName = header.findViewById<TextView>(R.id.text_store_name)
+        assertEquals("역삼점", headerName.text.toString())
         val names = (1 until 6).map { position ->
             list.scrollToPosition(position)
             idleUntil { list.findViewHolderForAdapterPosition(position) != null }
@@ -60,7 +63,7 @@ class StoreCategoryPageTest {
         }
         assertEquals(setOf("강남역점", "역삼점", "선릉점", "삼성점", "해운대점"), names.toSet())
 
-        header.performClick()
+        (headerName.parent as View).performClick()
         assertEquals(listOf("detail 1002"), host.clicks)
     }
 
