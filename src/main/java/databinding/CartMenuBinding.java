@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 
 /**
- * One menu group of the order screen's menu list (item_order_cart_menu, GiftCardOrderAdapter
- * viewType 14): the menu's name, its cups and what the group costs at the order's place, over the
- * lists of its options and set menus.
+ * The first commit's GiftCardOrderAdapter's name for the order screen's menu row binding
+ * (item_order_cart_menu, viewType 14): the row is the first commit's OrderDetailBinding4, bound by
+ * OrderCartItemBinding; viewType 14 still reads {@link #NO_ID} here.
  */
 public abstract class CartMenuBinding extends ViewDataBinding {
     public static final int NO_ID = 0;

@@ -680,7 +680,11 @@ class AppRepository(
 
     /** The menus the member orders at once (orderNow), for the order screen; empty when none is pending. */
     @JvmField
-    val orderItems: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.menu.MenuData>> = MutableStateFlow(emptyList())
+    val orderItems: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.menu.MenuData>> = orderRepository.menus
+
+    /** The ids an order menu copied on the order screen gets (OrderCartItemBinding's one cup more): [OrderRepository.nextId]'s, never one given before. */
+    @JvmField
+    val clock = MenuIdClock(orderRepository)
     /** P06: the pending order's menus, as the sold-out menu screen's "go on ordering" (SuspendTaskLambda case 11) writes them. */
     @JvmField val unavailableMenus = orderItems
 

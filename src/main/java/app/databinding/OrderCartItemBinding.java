@@ -23,9 +23,9 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.bridge.AppUtils;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import image.ImageLoader;
+import app.image.ImageLoader;
 import app.menu.Cart;
-import menu.Menu;
+import app.menu.Menu;
 import app.menu.MenuItem;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
         this.timeText.setTag(null);
         this.amountText.setTag(null);
         this.statusText.setTag(null);
-        this.nameText.setTag(null);
+        this.totalText.setTag(null);
         // Registers this binding on the root view before any callback or rebind can run.
         setRootTag(view);
         // The integer passed to each listener is the action code that onItemClick switches on, so
@@ -178,11 +178,11 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
             if (orderUpdateListener != null) {
                 OrderActivity orderActivity = (OrderActivity) orderUpdateListener;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart, "cart");
-                List list = (List) orderActivity.getViewModel().events.d();
+                List list = (List) orderActivity.getViewModel().events.getValue();
                 if (list != null) {
                     Menu findMenu = cart.findMenu(list);
                     if (findMenu != null) {
-                        j3.r0_2 supportFragmentManager = orderActivity.w();
+                        androidx.fragment.app.FragmentManager supportFragmentManager = orderActivity.getSupportFragmentManager();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         MenuData menuData = findMenu.toMenuData();
                         // The dialog is told how many menu ids the cart groups, passed as the cart
@@ -190,9 +190,9 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
                         int size = cart.menuIds.size();
                         ActionHandler actionHandler = new ActionHandler(orderActivity, cart, 16);
                         CartOptionDialogFragment cartOptionDialogFragment = new CartOptionDialogFragment();
-                        cartOptionDialogFragment.C0(lc.ee_2.a(new kotlin.Pair[]{new kotlin.Pair("MENU_DATA", menuData), new kotlin.Pair("CART_COUNT", Integer.valueOf(size))}));
-                        cartOptionDialogFragment.actionHandler = actionHandler;
-                        cartOptionDialogFragment.L0(supportFragmentManager, "OPTION_CHANGE_DIALOG_FRAGMENT");
+                        cartOptionDialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("MENU_DATA", menuData), new kotlin.Pair("CART_COUNT", Integer.valueOf(size))}));
+                        cartOptionDialogFragment.optionChangeListener = actionHandler;
+                        cartOptionDialogFragment.show(supportFragmentManager, "OPTION_CHANGE_DIALOG_FRAGMENT");
                     }
                 }
             }
@@ -203,10 +203,10 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
                 OrderActivity orderActivity2 = (OrderActivity) orderUpdateListener2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart2, "cart");
                 OrderCheckViewModel viewModel = orderActivity2.getViewModel();
-                Long l2 = (Long) aj.n_2.H(cart2.menuIds);
+                Long l2 = (Long) kotlin.collections.CollectionsKt.lastOrNull((List) cart2.menuIds);
                 if (l2 != null) {
                     long longValue = l2.longValue();
-                    kotlinx.coroutines.flow.MutableStateFlow menuFlow = viewModel.orderManager.menuFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow menuFlow = viewModel.orderManager.orderItems;
                     // Compare-and-set loop: the filtered list is rebuilt from the latest value and
                     // retried if another writer changed the flow meanwhile, so concurrent edits
                     // are not lost.
@@ -219,7 +219,7 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
                                 arrayList.add(obj);
                             }
                         }
-                        if (menuFlow.h(value, arrayList)) {
+                        if (menuFlow.compareAndSet(value, arrayList)) {
                             break;
                         }
                     }
@@ -232,11 +232,11 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
                 OrderActivity orderActivity3 = (OrderActivity) orderUpdateListener3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart3, "cart");
                 OrderCheckViewModel viewModel2 = orderActivity3.getViewModel();
-                Long l3 = (Long) aj.n_2.z(cart3.menuIds);
+                Long l3 = (Long) kotlin.collections.CollectionsKt.firstOrNull((List) cart3.menuIds);
                 if (l3 != null) {
                     long longValue2 = l3.longValue();
                     AppRepository appRepository2 = viewModel2.orderManager;
-                    kotlinx.coroutines.flow.MutableStateFlow menuFlow2 = appRepository2.menuFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow menuFlow2 = appRepository2.orderItems;
                     while (true) {
                         Object value2 = menuFlow2.getValue();
                         List list2 = (List) value2;
@@ -256,10 +256,10 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
                         }
                         MenuData menuData2 = (MenuData) obj2;
                         if (menuData2 != null) {
-                            list2 = aj.n_2.P(list2, new MenuData(menuData2, appRepository2.clock.now(), 0, 0, false, null, null, null, null, 508, null));
+                            list2 = kotlin.collections.CollectionsKt.plus((java.util.Collection) list2, new MenuData(menuData2, appRepository2.clock.now(), 0, 0, false, null, null, null, null, 508, null));
                         }
                         // Returns rather than breaks, ending the method once the swap succeeds.
-                        if (menuFlow2.h(value2, list2)) {
+                        if (menuFlow2.compareAndSet(value2, list2)) {
                             return;
                         }
                     }
@@ -275,7 +275,7 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
                 ArrayList arrayList2 = cart4.menuIds;
                 appRepository3.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList2, "ids");
-                kotlinx.coroutines.flow.MutableStateFlow menuFlow3 = appRepository3.menuFlow;
+                kotlinx.coroutines.flow.MutableStateFlow menuFlow3 = appRepository3.orderItems;
                 while (true) {
                     Object value3 = menuFlow3.getValue();
                     Iterable iterable2 = (List) value3;
@@ -285,7 +285,7 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
                             arrayList3.add(obj3);
                         }
                     }
-                    if (menuFlow3.h(value3, arrayList3)) {
+                    if (menuFlow3.compareAndSet(value3, arrayList3)) {
                         return;
                     }
                 }
@@ -546,7 +546,7 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, firstOptionLabel);
             BindingAdaptersKt.setVisible(this.timeText, isSecondOption);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, secondOptionLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, itemName);
         }
         if (countDirty != 0L) {
             BindingAdaptersKt.setEnabledState(this.imageSecond, canDecrease);
@@ -579,6 +579,22 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    /** Public, as the order screen's menu rows' adapter (GiftCardOrderAdapter viewType 14) sets the row's values and rebinds it itself. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
+    // P06: the row's variables by type (the menu rows' adapter sets the menu, the group and the counts itself)
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof OrderUpdateListener) {
+            setOrder((OrderUpdateListener) variable);
+            return true;
+        }
         return false;
     }
 

@@ -44,6 +44,11 @@ public final class ImageLoader {
         extensions.RecyclerViewExtensions.addItemSpacing(view, spacingRes, list);
     }
 
+    /** Same as setItemSpacing, as the order screen's menu row (OrderCartItemBinding) names it. */
+    public static void addSpacing(androidx.recyclerview.widget.RecyclerView view, int spacingRes, androidx.recyclerview.widget.RecyclerView list) {
+        setItemSpacing(view, spacingRes, list);
+    }
+
     /** Same as setItemSpacing, as the product row's binding (ProductItemBinding2) names it. */
     public static void applyDimension(androidx.recyclerview.widget.RecyclerView view, int spacingRes, androidx.recyclerview.widget.RecyclerView list) {
         setItemSpacing(view, spacingRes, list);

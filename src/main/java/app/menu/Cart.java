@@ -16,6 +16,8 @@ public final class Cart {
     public final ArrayList menuIds;
     /** The group's menus (their ids), as the order screen's menu rows count them. */
     public final ArrayList entries;
+    /** The same ids ([menuIds]), as the order row's option change (ActionHandler case 16) reads them. */
+    public final ArrayList ids;
     public final int cost;
     public final int takeout;
     public final int store;
@@ -47,6 +49,7 @@ public final class Cart {
         this.group = group;
         this.menuIds = menuIds;
         this.entries = menuIds;
+        this.ids = menuIds;
         this.cost = cost;
         this.takeout = takeout;
         this.store = store;

@@ -30,6 +30,8 @@ public final class Menu {
    public final MenuDiscount store;
    public final MenuDiscount takeout;
    public final int ice;
+   /** The same temperature ([ice]: 0 hot, 1 iced), as the order screen's menu row (OrderCartItemBinding) reads it. */
+   public final int iceOption;
    public final List<MenuOption> menuOptions;
    public final List packageMenus;
    /** The options and the set menus, as the order screen's menu rows read them. */
@@ -57,6 +59,7 @@ public final class Menu {
       this.id = id;
       this.item = item;
       this.ice = ice;
+      this.iceOption = ice;
       this.free = free;
       this.exists = exists;
       this.menuOptions = menuOptions;

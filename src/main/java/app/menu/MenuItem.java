@@ -1668,6 +1668,11 @@ public final class MenuItem {
         return type == 1 ? this.iceThumbnail : this.hotThumbnail;
     }
 
+    /** The row's thumbnail for the temperature [type] ({@link #getImageUrl}), as the order screen's menu row (OrderCartItemBinding) names it. */
+    public final String getOptionSummary(int type) {
+        return getImageUrl(type);
+    }
+
     /** Whether the menu carries a badge ({@link #hasMenuBadge}). */
     public final boolean hasBadge() {
         return hasMenuBadge();

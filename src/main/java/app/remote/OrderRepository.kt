@@ -1635,6 +1635,13 @@ class OrderRepository(
             buffer.getStringByKey("sApplyMenu") ?: ""
         }
 
+    /**
+     * The pending order's menus ([app.address.AppRepository.orderItems]): the cart or the menu detail
+     * puts them, the order screen's rows change them (ActionHandler case 16, OrderCartItemBinding).
+     */
+    @JvmField
+    val menus: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.menu.MenuData>> = MutableStateFlow(emptyList())
+
     /** The menus of the order being made, as the order screen lists them; emptied once it is placed. */
     val items: MutableStateFlow<List<Any?>> = MutableStateFlow(emptyList())
 

@@ -3516,10 +3516,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_benefit_coupon is invalid. Received: " + tag);
             }
-            // P06: the order screen's menu groups (the written CartMenuBindingImpl, GiftCardOrderAdapter viewType 14's)
+            // P06: the order screen's menu groups (the first commit's OrderCartItemBinding, GiftCardOrderAdapter viewType 14's)
             case  LAYOUT_ITEMORDERCARTMENU: {
               if ("layout/item_order_cart_menu_0".equals(tag)) {
-                return new databinding.CartMenuBindingImpl(view);
+                return new app.databinding.OrderCartItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_cart_menu is invalid. Received: " + tag);
             }

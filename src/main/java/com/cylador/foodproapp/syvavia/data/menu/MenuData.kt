@@ -43,6 +43,27 @@ data class MenuData(
     )
 
     // Key built from the item, ice choice, event flag and joined selections (without the id and package menu ids)
+    /**
+     * The copy above as compiled callers call it (the order screen's menu row and ActionHandler case
+     * 16): each bit of [mask] from 2 up keeps [src]'s value instead of the one given (2 the id, 4 the
+     * item, 8 the temperature, 0x10 eventFree, 0x20 the options, 0x40-0x100 the package strings).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        src: MenuData, id: Long, itemId: Int, ice: Int, eventFree: Boolean, joinOptionIds: String?,
+        joinPackageMenuIds: String?, joinPackageMenuItemIds: String?, jointPackageMenuIces: String?,
+        mask: Int, marker: Any?
+    ) : this(
+        if (mask and 2 != 0) src.id else id,
+        if (mask and 4 != 0) src.itemId else itemId,
+        if (mask and 8 != 0) src.ice else ice,
+        if (mask and 0x10 != 0) src.eventFree else eventFree,
+        if (mask and 0x20 != 0) src.joinOptionIds else joinOptionIds!!,
+        if (mask and 0x40 != 0) src.joinPackageMenuIds else joinPackageMenuIds!!,
+        if (mask and 0x80 != 0) src.joinPackageMenuItemIds else joinPackageMenuItemIds!!,
+        if (mask and 0x100 != 0) src.jointPackageMenuIces else jointPackageMenuIces!!
+    )
+
     val group
         get() = "${itemId}_${ice}_${eventFree}_${joinOptionIds}_${joinPackageMenuItemIds}_${jointPackageMenuIces}"
 

@@ -113,7 +113,8 @@ class OrderCheckViewModel(
     @JvmField val orderManager = appRepository
     val cartManager = creditCardRepository
     val orderPlacer = propertiesRepository
-    private val repository = appRepository.orderRepository
+    /** The order's repository: its [app.remote.OrderRepository.menus] are the order's menus, which an order row's option change replaces (ActionHandler case 16). */
+    @JvmField val repository = appRepository.orderRepository
     val cartItems2 = MutableLiveData<List<Menu>>(emptyList())
     /** The order's delivery setting (address and the stores that deliver to it) that the pay checks read: the app's ([AppRepository.cartBenefits]). */
     val delivery2 = appRepository.cartBenefits
@@ -1924,9 +1925,8 @@ class OrderCheckViewModel(
     /** The third-party agreement of mobile pay ([deliveryState]). */
     @JvmField val couponDetails: MutableLiveData<Boolean> = deliveryState
 
-    /** The cart's menus as the order screen follows them ([eventsState]). */
-    val events: MediatorLiveData<List<Menu>>
-        get() = eventsState
+    /** The cart's menus as the order screen follows them ([eventsState]); a field, as the order's menu row (OrderCartItemBinding) reads it. */
+    @JvmField val events: MediatorLiveData<List<Menu>> = eventsState
 
     /** The running choice of the registered card (OrderViewModelActions case 10). */
     @JvmField var cardJob: Job? = null

@@ -197,7 +197,8 @@ class OrderScreenTest {
         // the order's menu rows and charge rows, laid out: the lattes' one row (two cups, 8,000원) and the order's total
         fun shown(list: RecyclerView) = texts(list.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, measuredHeight) })
-        idleUntil { shown(order.binding.includeMenuList.optionsView).containsAll(listOf("카페라떼", "2개", "8,000원")) }
+        val menuRows = order.binding.includeMenuList.optionsView
+        idleUntil { shown(menuRows).containsAll(listOf("카페라떼", "2", "8,000원")) }
         idleUntil { shown(order.binding.includeChargeAmount.recyclerView).containsAll(listOf("총주문 금액", "8,000원")) }
         // the pay methods the store's pay set-up switches on (its registered card and NICE card pay)
         assertEquals(true, order.viewModel.payMethods.value?.contains(model.PayType.Syvavia))
@@ -205,6 +206,21 @@ class OrderScreenTest {
         assertEquals(true, order.viewModel.isPackingAvailable.value)
         assertEquals(true, order.viewModel.showPackingOption.value)
         assertEquals(2, order.viewModel.drinkCount.value)
+        // the menu row (the first commit's OrderCartItemBinding): its option button opens the option sheet on the
+        // lattes; none of the shot's group, then the change button: the order's lattes lose the shot (ActionHandler case 16)
+        fun row() = (shown(menuRows).let { menuRows.findViewHolderForAdapterPosition(0) as CartMenuViewHolder }).binding as app.databinding.OrderCartItemBinding
+        row().headerView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = order.supportFragmentManager.findFragmentByTag("OPTION_CHANGE_DIALOG_FRAGMENT") as com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment
+        assertTrue(app.orderItems.value.toString(), app.orderItems.value.none { it.joinOptionIds == "0" })
+        sheet.onQuantityChanged(1, 0)
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.CartOptionItemBinding>(sheet.requireView())!!.countText.performClick()
+        idleUntil { app.orderItems.value.all { it.joinOptionIds == "0" } }
+        // its plus: one latte more, a copy of the first under a new id
+        row().mDividerCharge.performClick()
+        idleUntil { app.orderItems.value.size == 3 }
+        assertEquals(listOf(102, 102, 102), app.orderItems.value.map { it.itemId })
+        assertEquals(3, app.orderItems.value.map { it.id }.toSet().size)
     }
 
     @Test

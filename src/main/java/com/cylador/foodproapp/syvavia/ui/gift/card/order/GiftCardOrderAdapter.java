@@ -85,10 +85,11 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragm
 import com.cylador.foodproapp.syvavia.ui.settings.simple.GiftCardOrderHolder;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.PlaceLabels;
 import app.databinding.OrderSettingSimpleItemBinding;
-// P06: the order screen's menu rows (viewType 14)
+// P06: the order screen's menu rows (viewType 14; the row's binding is the first commit's OrderCartItemBinding)
 import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
 import databinding.CartMenuBinding;
-import databinding.CartMenuBindingImpl;
+import app.databinding.OrderCartItemBinding;
+import app.databinding.OrderDetailBinding4;
 /* the first commit's imports of viewTypes now back (issue 23) under the tree's classes, imported above
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
@@ -991,33 +992,33 @@ public final class GiftCardOrderAdapter extends Adapter {
             // Units still free for this item across the order, floored at 0. Example: ceiling 3
             // and 2 already ordered gives 1.
             int remaining = Math.max(0, max - sameItemCount);
-            CartMenuBinding binding = viewHolder.binding;
-            GiftCardOrderAdapter owner = viewHolder.parentAdapter;
-            CartMenuBindingImpl bindingImpl = (CartMenuBindingImpl) binding;
-            bindingImpl.cart = cart;
+            OrderDetailBinding4 binding = viewHolder.binding;
+            GiftCardOrderAdapter owner = viewHolder.owner;
+            OrderCartItemBinding bindingImpl = (OrderCartItemBinding) binding;
+            bindingImpl.orderHandler = cart;
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 2L;
+                bindingImpl.mDirtyFlags |= 2L;
             }
             bindingImpl.notifyPropertyChanged(18);
             bindingImpl.requestRebind();
-            bindingImpl.menu = menu;
+            bindingImpl.pointHandler = menu;
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 1L;
+                bindingImpl.mDirtyFlags |= 1L;
             }
             bindingImpl.notifyPropertyChanged(61);
             bindingImpl.requestRebind();
             // Adds this line's own count back so it can keep what it has, capped at the ceiling.
             // Example: ceiling 3, remaining 1, count 2 gives min(3, 3) = 3. A sold-out item (for
             // the chosen ice variant) or a disabled item gets 0.
-            bindingImpl.limit = !menu.item.isSoldOut(menu.ice) && menu.exists ? Math.min(max, remaining + count) : 0;
+            bindingImpl.itemCount = !menu.item.isSoldOut(menu.ice) && menu.exists ? Math.min(max, remaining + count) : 0;
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 8L;
+                bindingImpl.mDirtyFlags |= 8L;
             }
             bindingImpl.notifyPropertyChanged(58);
             bindingImpl.requestRebind();
-            bindingImpl.count = count;
+            bindingImpl.selectedIndex = count;
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 0x10L;
+                bindingImpl.mDirtyFlags |= 0x10L;
             }
             bindingImpl.notifyPropertyChanged(23);
             bindingImpl.requestRebind();
@@ -1480,7 +1481,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int noId = CartMenuBinding.NO_ID;
                     androidx.databinding.DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
-                    CartMenuBinding binding = new CartMenuBindingImpl(inflater.inflate(R.layout.item_order_cart_menu, viewGroup, false));
+                    OrderDetailBinding4 binding = (OrderDetailBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_cart_menu, viewGroup, false);
                     binding.setOrder((OrderActivity) owner);
                     return new CartMenuViewHolder(this, binding);
                 }

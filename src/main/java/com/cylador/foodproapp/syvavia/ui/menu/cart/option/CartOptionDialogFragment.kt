@@ -63,7 +63,7 @@ class CartOptionDialogFragment : CartOptionBaseFragment(),
         viewModel.selectOption(position, quantity)
     }
 
-    /** Gets the options chosen when the change button is pressed (the cart row's CartOptionsHandler). */
+    /** Gets the options chosen when the change button is pressed (the cart row's CartOptionsHandler, the order row's ActionHandler case 16). */
     @JvmField
     var optionChangeListener: ((Any?) -> Any?)? = null
 

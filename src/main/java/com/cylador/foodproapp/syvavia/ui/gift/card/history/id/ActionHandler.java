@@ -37,9 +37,7 @@ import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
-/* P06: imports of case 16, aside below
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.OptionLambda;
-*/
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
 // P11: case 20's screen (the order settings' past orders)
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment;
@@ -101,9 +99,7 @@ import dispatch.HandlerDispatcher;
 import errors.ErrorSource;
 */
 
-/* P06: imports of case 16, aside below
-import flow.MenuStateFlow;
-*/
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function1;
 
@@ -172,9 +168,7 @@ import preferences.SettingStore;
 import prefs.PreferenceEditor;
 */
 
-/* P06: imports of case 16, aside below
-import repository.OrderRepository;
-*/
+import app.remote.OrderRepository;
 
 /* P06: the first commit's name of case 17's store request, back as app.model.Config2
 import request.StoreRequest;
@@ -186,8 +180,8 @@ import app.dispatch2.TaskRunner;
 import scanner.ScanDetector;
 */
 
-/* P06 (case 16's Selector) and library copy (androidx.navigation: case 27's Sequences): imports of the cases aside below
 import sequences.Selector;
+/* library copy (androidx.navigation): imports of case 27
 import sequences.Sequences;
 */
 
@@ -444,8 +438,7 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            /* P06: case 16, aside (issue 23): built only by app/databinding/OrderCartItemBinding, outside (P06); OptionLambda, sequences.Selector and flow.MenuStateFlow are written nowhere, OrderRepository has no menus flow,
-               Cart no ids, MenuData no constructor of this form, OrderCheckViewModel.repository is private
+            // P06: case 16, an order row's options changed in the option dialog (OrderCartItemBinding's option button): the row's menus in the order get them
             case 16: {
                 OrderActivity activity = (OrderActivity) this.host;
                 Cart cart = (Cart) this.payload;
@@ -460,11 +453,11 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(ids, "ids");
                 // The selected options are joined with no separator into one coupon string; if
                 // nothing is joined, "0" is stored instead of an empty string.
-                String coupon = CollectionsKt.joinToString(CollectionsKt.arrange(options, new OptionLambda(16)), "", null, null, new Selector(10), 30);
+                String coupon = CollectionsKt.joinToString(CollectionsKt.sortedWith(options, new OptionLambda(16)), "", "", "", -1, "...", new Selector(10));
                 if (coupon.length() == 0) {
                     coupon = "0";
                 }
-                MenuStateFlow menuStateFlow = orderRepository.menus;
+                MutableStateFlow menuStateFlow = orderRepository.menus;
                 // Retries until the updated menu list replaces the current one atomically.
                 while (true) {
                     // Compare-and-set loop: when another writer changes the menu list between the
@@ -485,7 +478,6 @@ public final class ActionHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            */
             case 17: {
                 app.model.Config2 storeRequest = (app.model.Config2) this.host;
                 OrderActivity activity = (OrderActivity) this.payload;
