@@ -22,12 +22,12 @@ public final class CouponAvailableBinding extends ModelItemBinding {
     }
 
     private CouponAvailableBinding(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(0, root, null);
         this.mDirtyFlags = -1L;
         this.mCouponAvailable = (IncludeCouponAvailableBinding) bindings[1];
         // Gives the include a back-reference to this parent binding.
         if (this.mCouponAvailable != null) {
-            this.mCouponAvailable.j_2 = this;
+            setContainedBinding(this.mCouponAvailable);
         }
         ((CheckableLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -40,7 +40,7 @@ public final class CouponAvailableBinding extends ModelItemBinding {
             // 4 is part of both masks in f(), so every value is pushed to the include.
             this.mDirtyFlags = 4L;
         }
-        this.mCouponAvailable.n();
+        this.mCouponAvailable.invalidateAll();
         requestRebind();
     }
 
@@ -52,7 +52,7 @@ public final class CouponAvailableBinding extends ModelItemBinding {
             }
         }
         // Also reports dirty when the include has pending changes.
-        return this.mCouponAvailable.l();
+        return this.mCouponAvailable.hasPendingBindings();
     }
 
     @Override
@@ -68,11 +68,11 @@ public final class CouponAvailableBinding extends ModelItemBinding {
         long j2 = 5 & j9;
         // 6 = 4 | 2: forwards itemViewModel on the initial bind or when it changes.
         if ((j9 & 6) != 0) {
-            this.mCouponAvailable.setItemViewModel(couponDisplay);
+            this.mCouponAvailable.setCouponState(couponDisplay);
         }
         // 5 = 4 | 1: forwards selectedItem on the initial bind or when it changes.
         if (j2 != 0) {
-            this.mCouponAvailable.setSelectedItem(couponActionListener);
+            this.mCouponAvailable.setViewModel(couponActionListener);
         }
         // Flushes the include right away so it shows the forwarded values in this same pass.
         executeBindingsOn(this.mCouponAvailable);
@@ -84,7 +84,7 @@ public final class CouponAvailableBinding extends ModelItemBinding {
     }
 
     @Override
-    public final void setSelectedItem(CouponActionListener couponActionListener) {
+    public final void setFragment(CouponActionListener couponActionListener) {
         this.selectedItem = couponActionListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -98,5 +98,28 @@ public final class CouponAvailableBinding extends ModelItemBinding {
         INCLUDES = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"include_coupon_available"}, new int[]{1}, new int[]{R.layout.include_coupon_available});
     }
-    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** The row's coupon (ModelItemBinding's item setter). */
+    @Override
+    public final void setSelectedItem(CouponDisplay couponDisplay) {
+        this.itemViewModel = couponDisplay;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(24);
+        requestRebind();
+    }
+
+    /** The layout's variables by their ids (24 the coupon, 55 the page), as the data-binding compiler dispatches them. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 24) {
+            setSelectedItem((CouponDisplay) variable);
+        } else if (variableId == 55) {
+            setFragment((CouponActionListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

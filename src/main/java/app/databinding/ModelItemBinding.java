@@ -22,6 +22,9 @@ public abstract class ModelItemBinding extends ViewDataBinding {
 
     public abstract void setSelectedItem(CouponDisplay item);
 
+    /** The page told of the include's taps (the gift run page). */
+    public abstract void setFragment(CouponActionListener fragment);
+
     /**
      * localFieldCount tells the base class how many observable slots the subclass registers.
      */

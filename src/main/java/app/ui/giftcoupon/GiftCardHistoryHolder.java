@@ -1,6 +1,6 @@
 package app.ui.giftcoupon;
 
-import app.databinding.ItemGiftCouponRunBinding;
+import app.databinding.ModelItemBinding;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
 
@@ -15,9 +15,9 @@ public final class GiftCardHistoryHolder extends ViewHolder {
      */
     public final GiftCardHistoryAdapter adapter;
 
-    public final ItemGiftCouponRunBinding binding;
+    public final ModelItemBinding binding;
 
-    public GiftCardHistoryHolder(GiftCardHistoryAdapter adapter, ItemGiftCouponRunBinding binding) {
+    public GiftCardHistoryHolder(GiftCardHistoryAdapter adapter, ModelItemBinding binding) {
         // The holder's item view is the root of the binding.
         super(binding.getRoot());
         this.adapter = adapter;

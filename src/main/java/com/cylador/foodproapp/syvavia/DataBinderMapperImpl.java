@@ -51,7 +51,6 @@ import app.databinding.StampExpectedBinding2;
 import app.databinding.OrderPointBinding2;
 import app.databinding.OrderSyvaviaCouponBinding;
 import app.databinding.PaymentOptionsBinding;
-import app.databinding.ItemGiftCouponRunBinding;
 import databinding.IncludeItemOrderSettingSimpleOrderBinding;
 /* the generated binding names (databinding.<Layout>Binding) are written nowhere but the one above: each case
    names the tree's binding of its layout instead, or stands aside below with its reason
@@ -3102,7 +3101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMGIFTCOUPONRUN: {
               if ("layout/item_gift_coupon_run_0".equals(tag)) {
-                return new ItemGiftCouponRunBinding(view);
+                return new app.databinding.CouponAvailableBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_coupon_run is invalid. Received: " + tag);
             }

@@ -135,7 +135,6 @@ import app.membership2.Coupon2;
 import app.membership2.GiftOrder;
 import app.membership2.MembershipFranchise;
 // P08: the gift page's chosen coupons (type 15)
-import app.databinding.ItemGiftCouponRunBinding;
 import app.membership.CouponDisplay;
 import app.ui.giftcoupon.GiftCardHistoryHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
@@ -501,7 +500,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
             // Type 15 gets the gift-coupon layout and casts the listener to GiftCouponRunFragment.
             case 15: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ItemGiftCouponRunBinding inflate17 = (ItemGiftCouponRunBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gift_coupon_run, parent, false);
+                ModelItemBinding inflate17 = (ModelItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gift_coupon_run, parent, false);
                 inflate17.setFragment((GiftCouponRunFragment) this.listener);
                 return new GiftCardHistoryHolder(this, inflate17);
             }
@@ -627,9 +626,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 GiftCardHistoryHolder viewHolder = (GiftCardHistoryHolder) holder;
                 CouponDisplay item = (CouponDisplay) ((List) this.items).get(position);
                 Intrinsics.checkNotNullParameter(item, "item");
-                ItemGiftCouponRunBinding binding = viewHolder.binding;
+                ModelItemBinding binding = viewHolder.binding;
                 GiftCardHistoryAdapter adapter = viewHolder.adapter;
-                binding.setItem(item);
+                binding.setSelectedItem(item);
                 binding.setFragment((GiftCouponRunFragment) adapter.listener);
                 viewHolder.binding.executePendingBindings();
                 return;
