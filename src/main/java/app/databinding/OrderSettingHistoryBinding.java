@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cylador.foodproapp.syvavia.R;
 
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel;
@@ -38,4 +42,27 @@ public abstract class OrderSettingHistoryBinding extends androidx.databinding.Vi
     this.refreshLayout = refreshLayout;
     this.emptyStateBinding = emptyStateBinding;
   }
+
+  // P11: the binding as OrderSettingHistoryFragment uses it (its variables vm and callback, its list rv)
+
+  /** Inflates fragment_order_setting_history through the app's DataBinderMapperImpl (OrderSettingHistoryBinding2). */
+  public static OrderSettingHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_order_setting_history, root, attachToRoot);
+  }
+
+  public final RecyclerView getRv() {
+    return recyclerView;
+  }
+
+  public final SettingsHistoryViewModel getVm() {
+    return viewModel;
+  }
+
+  public abstract void setVm(SettingsHistoryViewModel vm);
+
+  public final OrderSettingHistoryFragment getCallback() {
+    return fragment;
+  }
+
+  public abstract void setCallback(OrderSettingHistoryFragment callback);
 }

@@ -10,14 +10,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ActionCallback;
 import app.binding.refresh.RefreshListener;
-import app.bridge2.IncludedLayouts;
-import app.lifecycle.LifecycleHost;
-import app.lifecycle.ObservableValue;
-import app.order.OrderType;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import navigation.OrderSettingTab;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment;
@@ -37,7 +36,7 @@ public final class OrderSettingHistoryBinding2 extends OrderSettingHistoryBindin
      * Starts fully dirty so nothing is skipped before the constructor's invalidateAll narrows it.
      */
     public long dirtyFlags = -1L;
-    public final ToggleLayoutBinding loadingBinding;
+    public final LoadingBinding loadingBinding;
     public final TextView emptyText;
     public final RefreshListener refreshListener;
 
@@ -51,35 +50,35 @@ public final class OrderSettingHistoryBinding2 extends OrderSettingHistoryBindin
         sViews = sparseIntArray;
         // These ids fill slots 6 to 10; none of them has a binding expression, so only the
         // recycler is handed on.
-        sparseIntArray.put(R.IdRes.app_bar_layout, 6);
-        sparseIntArray.put(R.IdRes.collapsing_toolbar, 7);
-        sparseIntArray.put(R.IdRes.toolbar, 8);
-        sparseIntArray.put(R.IdRes.text_duration, 9);
-        sparseIntArray.put(R.IdRes.recycler, 10);
+        sparseIntArray.put(R.id.app_bar_layout, 6);
+        sparseIntArray.put(R.id.collapsing_toolbar, 7);
+        sparseIntArray.put(R.id.toolbar, 8);
+        sparseIntArray.put(R.id.text_duration, 9);
+        sparseIntArray.put(R.id.recycler, 10);
     }
 
     public OrderSettingHistoryBinding2(View view) {
-        this(view, BaseBinding.mapBindings(view, 11, sIncludes, sViews));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, sIncludes, sViews));
     }
 
     private OrderSettingHistoryBinding2(View view, Object[] bindings) {
         // Slot 4 is the included tab layout; the superclass stores it as emptyStateBinding.
-        super(null, view, (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[2], (OrderSettingTabBinding) bindings[4]);
+        super(null, view, (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[2], (BaseCardBinding) bindings[4]);
         ((FrameLayout) bindings[0]).setTag(null);
-        ToggleLayoutBinding toggleLayoutBinding = (ToggleLayoutBinding) bindings[5];
+        LoadingBinding toggleLayoutBinding = (LoadingBinding) bindings[5];
         this.loadingBinding = toggleLayoutBinding;
         if (toggleLayoutBinding != null) {
             // Links the child to this parent so its rebind requests go through this binding.
-            toggleLayoutBinding.containingBinding = this;
+            setContainedBinding(toggleLayoutBinding);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         TextView textView = (TextView) bindings[3];
         this.emptyText = textView;
         textView.setTag(null);
         this.refreshLayout.setTag(null);
-        OrderSettingTabBinding tabBinding = this.emptyStateBinding;
+        BaseCardBinding tabBinding = this.emptyStateBinding;
         if (tabBinding != null) {
-            tabBinding.containingBinding = this;
+            setContainedBinding(tabBinding);
         }
         setRootTag(view);
         // Callback id 1 is the only refresh source here.
@@ -118,26 +117,26 @@ public final class OrderSettingHistoryBinding2 extends OrderSettingHistoryBindin
         // 103 is the union of 97, 98 and 100, so this skips all three observable reads at once.
         if ((j & 103) != 0) {
             if ((j & 97) != 0) {
-                ObservableValue mediatorLiveData = settingsHistoryViewModel != null ? settingsHistoryViewModel.refreshFlagLiveData : null;
+                LiveData mediatorLiveData = settingsHistoryViewModel != null ? settingsHistoryViewModel.getRefreshFlagLiveData() : null;
                 // The registration slot must match the case number in onFieldChange, or changes
                 // from this value will not mark the right bit.
-                updateRegistration(0, mediatorLiveData);
+                updateLiveDataRegistration(0, mediatorLiveData);
                 bool = mediatorLiveData != null ? (Boolean) mediatorLiveData.getValue() : null;
             } else {
                 bool = null;
             }
             if ((j & 98) != 0) {
-                ObservableValue liveData = settingsHistoryViewModel != null ? settingsHistoryViewModel.loadingLiveData : null;
-                updateRegistration(1, liveData);
+                LiveData liveData = settingsHistoryViewModel != null ? settingsHistoryViewModel.getLoadingLiveData() : null;
+                updateLiveDataRegistration(1, liveData);
                 // safeUnbox turns a missing value into false, so the spinner stops rather than
                 // throwing.
-                refreshing = BaseBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
+                refreshing = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 refreshing = false;
             }
             if ((j & 100) != 0) {
-                ObservableValue liveData2 = settingsHistoryViewModel != null ? settingsHistoryViewModel.submitResultLiveData : null;
-                updateRegistration(2, liveData2);
+                LiveData liveData2 = settingsHistoryViewModel != null ? settingsHistoryViewModel.getSubmitResultLiveData() : null;
+                updateLiveDataRegistration(2, liveData2);
                 list = liveData2 != null ? (List) liveData2.getValue() : null;
                 // A null list counts as empty and shows the empty text.
                 if (list == null) {
@@ -185,18 +184,18 @@ public final class OrderSettingHistoryBinding2 extends OrderSettingHistoryBindin
         }
         if ((j & 64) != 0) {
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
-            this.emptyStateBinding.setOrderType(OrderType.Recent);
+            this.emptyStateBinding.setCardData(OrderSettingTab.Recent);
         }
         if ((j & 98) != 0) {
             this.refreshLayout.setRefreshing(refreshing);
         }
         if ((j & 80) != 0) {
-            this.emptyStateBinding.setFragment(orderSettingHistoryFragment);
+            this.emptyStateBinding.setSettingsData(orderSettingHistoryFragment);
         }
         // Children run their own pending bindings on every pass, even when this binding had no
         // dirty bits.
-        this.emptyStateBinding.executePendingBindings();
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.emptyStateBinding);
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override
@@ -229,7 +228,7 @@ public final class OrderSettingHistoryBinding2 extends OrderSettingHistoryBindin
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // i is the registration slot and i2 == 0 means the whole value changed. Each slot sets its
         // own bit, 1 << i.
         switch (i) {
@@ -271,8 +270,39 @@ public final class OrderSettingHistoryBinding2 extends OrderSettingHistoryBindin
         return false;
     }
 
+    // P11: the page's variables as OrderSettingHistoryFragment sets them (vm: bit 32, callback: bit 16)
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setVm(SettingsHistoryViewModel vm) {
+        this.viewModel = vm;
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setCallback(OrderSettingHistoryFragment callback) {
+        this.fragment = callback;
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof SettingsHistoryViewModel) {
+            setVm((SettingsHistoryViewModel) variable);
+        } else if (variable instanceof OrderSettingHistoryFragment) {
+            setCallback((OrderSettingHistoryFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.emptyStateBinding.setLifecycleOwner(lifecycleOwner);
         this.loadingBinding.setLifecycleOwner(lifecycleOwner);

@@ -294,13 +294,14 @@ import app.databinding.GalleryAlbumBinding2; // P11: the gallery's album page
 import app.databinding.GalleryImageBinding; // P11: the gallery's host
 /* P11: other decompiles of the bindings of fragment_gallery_image_pager, fragment_more and the order settings' pages,
    outside: the pages bind the written databinding.FragmentGalleryImagePagerBinding, FragmentMoreBinding,
-   FragmentOrderSettingDeliveryBinding, FragmentOrderSettingHistoryBinding and FragmentOrderSettingSimpleBinding
+   FragmentOrderSettingDeliveryBinding and FragmentOrderSettingSimpleBinding
 import app.databinding.ImagePagerBinding;
 import app.databinding.MoreBinding;
 import app.databinding.OrderSettingDeliveryBinding;
-import app.databinding.OrderSettingHistoryBinding2;
 import app.databinding.OrderSettingSimpleBinding2;
 */
+// P11: the order settings' history page
+import app.databinding.OrderSettingHistoryBinding2;
 import app.databinding.ZoomImageBinding;
 import app.databinding.CartFragmentBinding;
 import app.databinding.CartItemBinding3;
@@ -1145,13 +1146,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P11: the gallery's album page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
     /* P11: the pages bind these layouts with written view bindings (FragmentGalleryImagePagerBinding, FragmentMoreBinding,
-       FragmentOrderSettingDelivery/History/SimpleBinding), which the mapper can't return; the cases' bindings are other decompiles, outside: aside
+       FragmentOrderSettingDelivery/SimpleBinding), which the mapper can't return; the cases' bindings are other decompiles, outside: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_delivery, LAYOUT_FRAGMENTORDERSETTINGDELIVERY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_history, LAYOUT_FRAGMENTORDERSETTINGHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_simple, LAYOUT_FRAGMENTORDERSETTINGSIMPLE);
     */
+    // P11: the order settings' history page (OrderSettingHistoryBinding2)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_history, LAYOUT_FRAGMENTORDERSETTINGHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
@@ -2520,8 +2522,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_menu_search_result is invalid. Received: " + tag);
       }
-      /* P11: the more tab and the order settings' pages bind with the written FragmentMoreBinding and
-         FragmentOrderSettingDelivery/History/SimpleBinding, no ViewDataBindings; these bindings are other decompiles, outside: aside
+      // P11: the order settings' history page
+      case  LAYOUT_FRAGMENTORDERSETTINGHISTORY: {
+        if ("layout/fragment_order_setting_history_0".equals(tag)) {
+          return new OrderSettingHistoryBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_setting_history is invalid. Received: " + tag);
+      }
+      /* P11: the more tab and the order settings' other pages bind with the written FragmentMoreBinding and
+         FragmentOrderSettingDelivery/SimpleBinding, no ViewDataBindings; these bindings are other decompiles, outside: aside
       case  LAYOUT_FRAGMENTMORE: {
         if ("layout/fragment_more_0".equals(tag)) {
           return new MoreBinding(view);
@@ -2533,12 +2542,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new OrderSettingDeliveryBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_setting_delivery is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTORDERSETTINGHISTORY: {
-        if ("layout/fragment_order_setting_history_0".equals(tag)) {
-          return new OrderSettingHistoryBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_order_setting_history is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTORDERSETTINGSIMPLE: {
         if ("layout/fragment_order_setting_simple_0".equals(tag)) {
