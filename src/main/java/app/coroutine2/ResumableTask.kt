@@ -52,7 +52,7 @@ import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel
 */
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel
 import com.cylador.foodproapp.syvavia.ui.more.password.InitParameter
-import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel as ListViewModel
+import com.cylador.foodproapp.syvavia.ui.more.password.ListViewModel
 import preference.PreferenceUtil as PreferenceUtils
 import state.PasswordUiState as InputMessage
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment

@@ -35,7 +35,7 @@ import app.bridge.AppUtils
 import app.dialog.DialogHelper
 */
 // P10: the gift card order's cancel mode (case 7): the first commit's app.model.EditMode is common.DeleteAction
-import common.DeleteAction as EditMode
+import app.model.EditMode
 /* P02, P03, P04, P06, P08, P09, P10, P11, library copy: imports of the cases aside below (why: at each block)
 import app.model.MainTab
 import app.model.TimerConfig

@@ -1,6 +1,6 @@
 package app.databinding
 
-import app.binding.adapters.BindingAdaptersKt as BindingAdapters
+import adapter.BindingAdapters
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

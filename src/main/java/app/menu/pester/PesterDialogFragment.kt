@@ -11,8 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.databinding.SignupFormBinding as DialogFragmentMenuPesterBinding
-import app.dialog.DialogHelper as ToastUtil
+import app.databinding.DialogFragmentMenuPesterBinding
+import app.dialog.ToastUtil
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel
 import com.lantevik.utils.LLog

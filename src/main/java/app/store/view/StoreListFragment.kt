@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.dialog.IntCallback
-import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as ValueRef
-import app.databinding.StoreListBinding2 as FragmentStoreListBinding
+import app.observer.ValueRef
+import com.cylador.foodproapp.syvavia.databinding.FragmentStoreListBinding
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel
 import com.lantevik.utils.LLog

@@ -9,7 +9,7 @@ import app.core2.TextJoiner
 import app.menu.Menu
 import app.store.Store
 import common.DateFormats
-import common.PickupType as PlaceType
+import z6.PlaceType
 import kotlin.math.max
 import kotlin.math.min
 

@@ -11,7 +11,7 @@ import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Address
 import com.cylador.foodproapp.syvavia.data.common.Position
-import app.databinding.AddressSearchBinding as ActivityAddressSearchBinding
+import com.cylador.foodproapp.syvavia.databinding.ActivityAddressSearchBinding
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices

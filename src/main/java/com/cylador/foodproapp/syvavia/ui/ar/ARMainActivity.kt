@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.ar
 
 import android.os.Bundle
-import app.hilt.internal.ActivityComponent as ActivityComponentHolder
+import bi.ActivityComponentHolder
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder as SavedStateHolder
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
@@ -11,8 +11,7 @@ import base.BaseActivity
 import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.databinding.ViewDataBinding
 import app.databinding.ARMainActivityBinding
-import app.databinding.ArEntryBinding as ARMainActivityBindingImpl
-
+import app.databinding.ARMainActivityBindingImpl
 class ARMainActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
     var savedStateHolder: SavedStateHolder? = null

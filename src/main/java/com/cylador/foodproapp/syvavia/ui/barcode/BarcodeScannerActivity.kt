@@ -36,7 +36,7 @@ import app.barcode.callbacks.ImagePickCallback
 import app.barcode.callbacks.ScanResultCallback
 import app.barcode.callbacks.ScannerClickListener
 import com.google.mlkit.vision.barcode.BarcodeScanner as BarcodeScannerClient
-import com.cylador.foodproapp.syvavia.databinding.ActivityBarcodeScannerBinding as PermissionBinding
+import screens.PermissionBinding
 import androidx.camera.core.impl.utils.Threads as ThreadChecks
 import androidx.viewbinding.ViewBindings as ViewLookup
 import com.google.android.gms.tasks.TaskExecutors as Executors

@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.cylador.foodproapp.syvavia.R
-import app.databinding.DurationItemBinding as DurationBindingBase
-
+import databinding.DurationBindingBase
 /**
  * Bottom-sheet style picker whose peek height is fixed by getPeekHeight; state lives in
  * DurationViewModel.

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.event
 import android.os.Bundle
 import androidx.activity.viewModels
 import base.BaseActivity
-import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter2 as EventAdapter
+import com.cylador.foodproapp.syvavia.ui.home.EventAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EventActivityBinding
 import kotlinx.coroutines.Job

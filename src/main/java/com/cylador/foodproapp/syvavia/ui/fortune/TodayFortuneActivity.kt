@@ -5,8 +5,7 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import base.BaseActivity
 import b8.ActivityInjector
-import app.databinding.FortuneBinding as ActivityTodayFortuneBinding
-
+import app.databinding.ActivityTodayFortuneBinding
 @AndroidEntryPoint
 internal class TodayFortuneActivity : BaseActivity() {
 

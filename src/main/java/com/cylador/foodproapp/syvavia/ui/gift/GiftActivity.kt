@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseActivity
-import app.databinding.GiftTabBinding as ActivityGiftBinding
+import com.cylador.foodproapp.syvavia.databinding.ActivityGiftBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint

@@ -30,8 +30,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.order.Rcp
 import types.OrderType
-import types.OrderState as FilterType
-
+import z6.FilterType
 class HistoryViewModel(
     val appRepository: AppRepository,
     private val cartRepository: CartRepository

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.creators.Badge
 import app.membership2.Benefit
 import callback.BackPressedHandler
-import app.model.Config2 as MenuCategory
+import category.MenuCategory
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.data.event.Banner
@@ -27,27 +27,27 @@ import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneActivity
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.LayoutReadyListener
-import com.cylador.foodproapp.syvavia.ui.history.VisibilityToggleListener as ScrollStateChangedListener
+import com.cylador.foodproapp.syvavia.ui.history.ScrollStateChangedListener
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
 import navigation.Navigator
-import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment as StoreDetailDialogFragment
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailDialogFragment
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
 import com.lantevik.utils.LLog
 import common.DateFormats
-import types.OrderType as MenuType
+import home.model.MenuType
 import config.TimerConfig
-import z6.NavigationMode as WebViewType
+import constant.WebViewType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeBinding
 import app.dialog.CouponRefreshListener
-import app.dialog.DismissHandler as DialogDismissListener
-import app.dialog.DialogHelper as DialogManager
-import app.dialog.InfoDialog as SimpleNoticeDialog
+import dialog.DialogDismissListener
+import dialog.DialogManager
+import dialog.SimpleNoticeDialog
 import helper.DisplayUtil
 import java.util.Date
 import java.util.Timer
@@ -57,14 +57,14 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.menu.VisibleItem as MenuItem
-import home.model.HomeCustom as HomeInformation
-import app.menu.VisibleItem as HomeItem
+import menu.MenuItem
+import model.HomeInformation
+import model.HomeItem
 import model.HomeMenuType
 import navigation.MainTab
 import app.address.ScreenAnalyticsRepository
 import handler.ResultHandler as ActivityResultHandler
-import app.core.DispatchRunnable as HomeTask
+import task.HomeTask
 import preference.PreferenceUtil
 import app.core2.TextJoiner
 

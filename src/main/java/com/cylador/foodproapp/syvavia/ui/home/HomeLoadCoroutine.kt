@@ -5,7 +5,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Duration
 import com.cylador.foodproapp.syvavia.ui.gift.menu.MenuComparator
 import com.lantevik.utils.LLog
-import common.PickupType as OrderType
+import constant.OrderType
 import constant.StampTypes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

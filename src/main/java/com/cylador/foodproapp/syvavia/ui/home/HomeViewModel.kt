@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.home
 
-import a3.k_2 as MemberStateAction
+import action.MemberStateAction
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -15,8 +15,8 @@ import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl
 import com.cylador.foodproapp.syvavia.ui.gift.menu.CombineFiltersFunction
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine
 import com.lantevik.utils.LLog
-import config.TimerConfig as AppConfig
-import common.PickupType as OrderPlace
+import common.AppConfig
+import common.OrderPlace
 import home.model.HomeCustom
 import home.model.HomeCustomCoupon
 import home.model.HomeCustomData
@@ -25,7 +25,7 @@ import home.model.HomeCustomOrderStatus
 import home.model.HomeCustomSimpleOrder
 import home.model.HomeCustomStore
 import home.model.HomeInteractive
-import home.model.LinkType as HomeInteractiveType
+import homemodel.HomeInteractiveType
 import home.model.HomeCustomType as LinkType
 import java.util.Timer
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -39,12 +39,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import app.menu.VisibleItem
 import org.json.JSONObject
-import app.membership2.Benefit as PromotionState
+import promotion.PromotionState
 import query.HomeViewQuery
 import app.address.AppRepository
-import app.address.LoginOrderRepository as PropertiesRepository
-import app.model.Config2 as SelectedStore
-import app.creators.Badge as StampInfo
+import repository.PropertiesRepository
+import shop.SelectedStore
+import stamp.StampInfo
 import state.StateFlows
 import lc.SettingPreference
 import util.RoomFlows

@@ -19,7 +19,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import base.BaseActivity
-import app.callback.DialogCallback as ActionCallback
+import callbacks.ActionCallback
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailDrawerListener
@@ -34,25 +34,25 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
-import z6.MainTab as MainAction
+import constant.MainAction
 import types.OrderType
-import z6.AmountFormatter as PermissionChecker
-import z6.LocationPermissions as PermissionGroups
-import z6.NavigationMode as WebKind
+import constant.PermissionChecker
+import constant.PermissionGroups
+import constant.WebKind
 import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityMainBinding
 import app.dialog.CouponListView
 import app.dialog.DialogHelper
-import app.dispatch.GiftOrderSuccessComponent as MainBackPressedCallback
-import app.dispatch.DestinationListener as MainDestinationListener
+import handlers.MainBackPressedCallback
+import handlers.MainDestinationListener
 import app.history.NavigationTarget
 import navigation.OrderSettingIntents
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.creators.OrderItem as CouponItem
+import model.CouponItem
 import navigation.Navigator
 import tasks.ActivityTask
 import navigation.OrderSettingTab

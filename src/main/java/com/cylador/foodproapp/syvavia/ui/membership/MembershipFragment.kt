@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.membership
 
-import navigation.MainTab as MembershipAction
+import action.MembershipAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +20,7 @@ import navigation.Navigator
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lantevik.utils.LLog
-import app.databinding.MembershipFragmentBinding as FragmentMembershipBinding
+import databinding.FragmentMembershipBinding
 import javax.inject.Inject
 import app.dialog.CouponRefreshListener
 import app.address.ScreenAnalyticsRepository

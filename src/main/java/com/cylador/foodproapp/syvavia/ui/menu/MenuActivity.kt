@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.address.ScreenAnalyticsRepository
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
-import app.databinding.MenuActivityBinding as ActivityMenuBinding
+import com.cylador.foodproapp.syvavia.databinding.ActivityMenuBinding
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.history.RefreshTask
@@ -31,13 +31,13 @@ import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
 import z6.LocationPermissions
-import z6.AmountFormatter as PermissionUtils
+import common.PermissionUtils
 import config.TimerConfig
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job as p1_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import preference.PreferenceUtil as SettingPrefs
+import prefs.SettingPrefs
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

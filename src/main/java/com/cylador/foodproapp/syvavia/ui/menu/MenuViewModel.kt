@@ -21,7 +21,7 @@ import app.bridge.ValueMapper
 import source.StoreDataSource as ApplicationContext
 import app.location.service.DeviceConnector
 import app.location.service.ServiceConnectionListener
-import menu.MenuScreenType as MenuLayoutMode
+import app.display.MenuLayoutMode
 import r8.SortOption
 import app.model.Config2
 import types.OrderType
@@ -32,7 +32,7 @@ import com.cylador.foodproapp.syvavia.data.common.Position
 import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine
-import com.cylador.foodproapp.syvavia.ui.home.DispatchSuspendLambda as AddCardContinuation
+import com.cylador.foodproapp.syvavia.ui.home.AddCardContinuation
 import com.cylador.foodproapp.syvavia.ui.menu.MenuStateLoader as OrderTypeConfigCombiner
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.KeyedHistoryDelegate

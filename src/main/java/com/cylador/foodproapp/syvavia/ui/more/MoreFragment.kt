@@ -19,28 +19,28 @@ import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.event.EventActivity
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
-import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener as MainScreenListener
+import com.cylador.foodproapp.syvavia.ui.main.MainScreenListener
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
 import navigation.PointRegisterIntents as PointRegisterActivity
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity
-import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameInputFragment as InputNicknameDialogFragment
+import com.cylador.foodproapp.syvavia.ui.more.config.nickname.InputNicknameDialogFragment
 import navigation.ProfileIntents as ProfileActivity
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity
 import navigation.OrderSettingIntents as OrderSettingActivity
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.lantevik.utils.LLog
-import z6.MainTab as MainAction
-import z6.NavigationMode as WebViewType
+import constant.MainAction
+import constant.WebViewType
 import databinding.FragmentMoreBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.dialog.CouponRefreshListener as RefreshListener
+import listener.RefreshListener
 import model.StoryFlag
-import navigation.OrderSettingTab as OrderType
-import navigation.MainTab as MainScreen
+import order.OrderType
+import screen.MainScreen
 import shortcut.MoreShortcut
 import androidx.navigation.fragment.findNavController as navController
 import util.setupNestedScroll

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import base.BaseActivity
 import app.databinding.OrderSettingBinding
 import app.databinding.SettingsItemBinding
-import app.dispatch.GiftOrderSuccessComponent as BackPressCallback
+import callbacks.BackPressCallback
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
@@ -30,9 +30,9 @@ import app.hilt.internal.ActivityComponent
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder as PlayServicesCheck
 import androidx.navigation.Navigation as NavigationLookup
 import androidx.navigation.NavController
-import navigation.OrderSettingTab as OrderType
+import order.OrderType
 import z6.LocationPermissions
-import z6.AmountFormatter as PermissionChecks
+import permissions.PermissionChecks
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import androidx.core.os.bundleOf
 import preference.PreferenceUtil

@@ -6,7 +6,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import source.StoreDataSource as ApplicationContext
 import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
-import com.cylador.foodproapp.syvavia.ui.more.SourceFlow as BlockFlow
+import com.cylador.foodproapp.syvavia.ui.more.BlockFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.mapLatest

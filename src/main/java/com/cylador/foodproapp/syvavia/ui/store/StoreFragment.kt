@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.cylador.foodproapp.syvavia.R
-import app.databinding.StoreFragmentBinding as FragmentStoreBinding
+import com.cylador.foodproapp.syvavia.databinding.FragmentStoreBinding
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
@@ -34,13 +34,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.dialog.CouponRefreshListener
 import app.dialog.IntCallback
-import app.model.Config2 as SelectedStore
+import model.SelectedStore
 import navigation.FragmentNavigation
 import pager.StoreResultPager
 import app.address.ScreenAnalyticsRepository
 import search.SearchType
-import navigation.MainTab as MenuHostType
-
+import shortcut.MenuHostType
 class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
     CouponRefreshListener {
 

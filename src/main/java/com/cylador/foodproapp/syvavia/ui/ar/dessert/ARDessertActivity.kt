@@ -36,7 +36,7 @@ import com.google.ar.core.TrackingState
 import com.google.ar.sceneform.rendering.ViewRenderable
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
-import support.StatusContinuation as ViewInsetsUtil
+import insets.ViewInsetsUtil
 import io.github.sceneview.math.Position
 import javax.inject.Inject
 import loader.ViewNodeLoadTask

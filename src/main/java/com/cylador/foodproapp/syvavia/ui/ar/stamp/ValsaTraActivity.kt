@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import io.github.sceneview.ar.node.AnchorNode as ArNode
-import app.animation.SwitchClickListener as ActivityClickListener
+import clicks.ActivityClickListener
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase
 import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
@@ -21,7 +21,7 @@ import com.lantevik.utils.LLog
 import com.google.ar.core.Config
 import io.github.sceneview.math.Position as Vector3
 import io.github.sceneview.ar.ARSceneView
-import com.cylador.foodproapp.syvavia.databinding.ActivityArStampBinding as LazyViewModel
+import layouts.LazyViewModel
 import app.ui.listeners.ScreenBackCallback
 import io.github.sceneview.node.ModelNode as SceneModel
 import io.github.sceneview.node.Node as SceneNode

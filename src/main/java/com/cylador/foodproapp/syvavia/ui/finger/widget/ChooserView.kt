@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import com.cylador.foodproapp.syvavia.R
 import app.util.BitmapPool
-import app.chooser.finger.FingerPointer as ChooserCard
+import t7.ChooserCard
 import app.chooser.state.ChooserPhase
 import app.chooser.state.ChooserResult
 import app.chooser.state.ChooserState

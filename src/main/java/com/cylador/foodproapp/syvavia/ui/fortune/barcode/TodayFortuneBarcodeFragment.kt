@@ -13,7 +13,7 @@ import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
 import common.AppPermissions
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.TodayFortuneBarcodeBinding as FragmentTodayFortuneBarcodeBinding
+import databinding.FragmentTodayFortuneBarcodeBinding
 import kotlinx.coroutines.Job as p1_2
 import androidx.lifecycle.lifecycleScope
 import app.remote.AppSuspendTask

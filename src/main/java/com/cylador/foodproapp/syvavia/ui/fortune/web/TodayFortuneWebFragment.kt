@@ -23,9 +23,9 @@ import androidx.fragment.app.activityViewModels
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.ar.ARMainActivity
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel
-import com.cylador.foodproapp.syvavia.ui.intro.agree.SwitchableWebViewClient as AgreeWebViewClient
+import com.cylador.foodproapp.syvavia.ui.intro.agree.AgreeWebViewClient
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
-import com.cylador.foodproapp.syvavia.ui.web.WebViewChromeClient as AppWebChromeClient
+import com.cylador.foodproapp.syvavia.ui.web.AppWebChromeClient
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
 import common.AppPermissions
@@ -33,7 +33,7 @@ import z6.MainTab
 import types.OrderType
 import config.TimerConfig
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.TodayFortuneWebBinding as FragmentTodayFortuneWebBinding
+import databinding.FragmentTodayFortuneWebBinding
 import kotlinx.coroutines.Job as p1_2
 import java.util.Locale
 import app.fortune.web.FortuneJsBridge

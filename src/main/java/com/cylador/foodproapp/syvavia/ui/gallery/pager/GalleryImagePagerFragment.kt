@@ -15,8 +15,7 @@ import backpress.BackPressedCallback
 
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel
 
-import app.lazy.PageChangeDispatcher as PageChangeCallback
-
+import common.PageChangeCallback
 import databinding.FragmentGalleryImagePagerBinding
 
 import f.a_2

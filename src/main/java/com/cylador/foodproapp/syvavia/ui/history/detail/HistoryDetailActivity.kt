@@ -12,7 +12,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
-import com.cylador.foodproapp.syvavia.ui.history.RefreshTask as ScheduleTask
+import com.cylador.foodproapp.syvavia.ui.history.ScheduleTask
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -23,10 +23,10 @@ import java.util.Timer
 import java.util.concurrent.TimeUnit
 import base.BaseActivity
 import kotlinx.coroutines.launch
-import preference.PreferenceUtil as AlertPrefs
-import app.databinding.HistoryDetailBinding5 as ActivityHistoryDetailBinding
-import z6.AmountFormatter as AddressHelper
-import z6.LocationPermissions as AppPermissions
+import lc.AlertPrefs
+import app.databinding.ActivityHistoryDetailBinding
+import z6.AddressHelper
+import z6.AppPermissions
 import config.TimerConfig
 
 @AndroidEntryPoint

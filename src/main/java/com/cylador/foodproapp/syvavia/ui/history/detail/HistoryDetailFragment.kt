@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.bridge.AppUtils as PhoneUtils
+import app.bridge.PhoneUtils
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
@@ -14,7 +14,7 @@ import com.lantevik.utils.LLog
 import kotlinx.coroutines.Job
 import app.dialog.DialogHelper
 import app.databinding.FragmentHistoryDetailBinding
-import z6.AmountFormatter as AddressHelper
+import z6.AddressHelper
 import common.AppPermissions
 
 class HistoryDetailFragment : Hilt_HistoryDetailFragment() {

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.HomeSettingBinding as ActivityHomeSettingBinding
+import databinding.ActivityHomeSettingBinding
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel as HomeSettingViewModel
 import touch.SettingTouchHelper
 import app.dispatch.CallbackDispatcher

@@ -6,12 +6,12 @@ import android.content.SharedPreferences
 import android.os.SystemClock
 import api.ApiCoroutine
 import com.cylador.foodproapp.syvavia.data.common.Duration
-import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey as ListComparator
+import com.cylador.foodproapp.syvavia.ui.gift.menu.ListComparator
 /* library copies (modes 1 and 2): imports aside
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawTask
 */
 import com.lantevik.utils.LLog
-import app.entity.HomeViewEntity as SettingMenuEntity
+import entity.SettingMenuEntity
 import app.order.Rcp as HistoryItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,14 +23,13 @@ import kotlinx.coroutines.launch
 import app.binding.adapters.h6_2
 */
 import menu.SettingMenu
-import model.DetailViewModel as SettingMenuItem
+import menu.SettingMenuItem
 /* library copies (modes 1 and 2): imports aside
 import o5.r_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 */
-import app.creators.Badge as Status
-
+import status.Status
 /**
  * Holds three coroutine bodies selected by [mode]:
  * 0 loads the setting menu state, 1 runs a delegated worker,

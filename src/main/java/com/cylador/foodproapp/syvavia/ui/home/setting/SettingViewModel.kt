@@ -1,17 +1,16 @@
 package com.cylador.foodproapp.syvavia.ui.home.setting
 
 import android.os.SystemClock
-import app.dispatch.FunctionObserver as CallbackObserver
-import app.dispatch.CallbackDispatcher as IndexedCallback
-import app.entity.HomeViewEntity as SettingMenuEntity
+import callback.CallbackObserver
+import callback.IndexedCallback
+import entity.SettingMenuEntity
 import app.order.Rcp as HistoryItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import model.DetailViewModel as SettingMenuItem
+import menu.SettingMenuItem
 import app.address.AppRepository
-import app.address.LoginOrderRepository as PropertiesRepository
-import app.creators.Badge as Status
-
+import repository.PropertiesRepository
+import status.Status
 class SettingViewModel(
     val appRepository: AppRepository,
     val propertiesRepository: PropertiesRepository

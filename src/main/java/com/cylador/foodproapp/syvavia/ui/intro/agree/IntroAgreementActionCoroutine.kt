@@ -2,9 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.intro.agree
 
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import model.IntroAuthBaseLaunch as AgreementMode
+import app.agreement.AgreementMode
 import app.dialog.DialogHelper
-import z6.NavigationMode as TermsType
+import app.terms.TermsType
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.lantevik.utils.LLog

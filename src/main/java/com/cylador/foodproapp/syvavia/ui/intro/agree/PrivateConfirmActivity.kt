@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import androidx.core.view.isVisible
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
-import app.databinding.WebViewDialogBinding as ActivityPrivateConfirmBinding
+import com.cylador.foodproapp.syvavia.databinding.ActivityPrivateConfirmBinding
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 

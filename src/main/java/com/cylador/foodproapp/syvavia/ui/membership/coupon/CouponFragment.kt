@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
-import app.databinding.CouponListBinding as FragmentCouponBinding
+import com.cylador.foodproapp.syvavia.databinding.FragmentCouponBinding
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment

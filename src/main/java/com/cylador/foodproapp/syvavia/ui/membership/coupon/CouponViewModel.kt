@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import app.membership2.MembershipFranchise
 import app.address.AppRepository
-import app.membership.CouponSort as MembershipSort
+import sort.MembershipSort
 import util.FlowUtils
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.databinding.MembershipPointBinding as FragmentPointBinding
+import com.cylador.foodproapp.syvavia.databinding.FragmentPointBinding
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment
 import navigation.Navigator

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.asFlow
 import b8.ActivityInjector
-import app.hilt.internal.ActivityComponent as ActivityComponentHolder
+import bi.ActivityComponentHolder
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder as SavedStateHolder
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
@@ -33,7 +33,7 @@ import javax.inject.Inject
 import base.BaseActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import preference.PreferenceUtil as AlertPrefs
+import lc.AlertPrefs
 import app.menu.Menu
 import dialog.DialogUtils as DialogHelper
 import app.databinding.CartFragmentBinding

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import source.StoreDataSource as LocalDataSource
+import local.LocalDataSource
 import types.OrderType
 import app.address.AppRepository
 import app.address.CartRepository

@@ -16,8 +16,8 @@ import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.cylador.foodproapp.syvavia.ui.main.ItemsUpdateTask
 import com.cylador.foodproapp.syvavia.ui.main.MenuCartSyncLambda
-import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as FunctionObserver
-import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda as RunnableCallback
+import com.cylador.foodproapp.syvavia.ui.membership.FunctionObserver
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.RunnableCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -31,7 +31,7 @@ import base.BaseActivity
 
 import app.callback.DialogCallback
 
-import z6.AmountFormatter as PermissionUtil
+import common.PermissionUtil
 import common.Permissions
 
 import components.ContractInterface
@@ -47,8 +47,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import b8.ActivityInjector as ContextListener
-
+import listener.ContextListener
 import app.hilt.internal.ActivityComponent
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ActivityComponentHolder
 

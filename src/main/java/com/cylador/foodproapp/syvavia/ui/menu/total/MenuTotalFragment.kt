@@ -21,8 +21,7 @@ import config.TimerConfig
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.databinding.MenuTotalBinding as FragmentMenuTotalBinding
-
+import databinding.FragmentMenuTotalBinding
 import app.ui.divider.SpacingItemDecoration
 
 import kotlinx.coroutines.Job

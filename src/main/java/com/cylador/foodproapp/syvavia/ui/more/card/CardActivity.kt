@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import app.bridge.AppUtils
 import com.cylador.foodproapp.syvavia.R
-import app.databinding.CardActivityBinding as ActivityCardBinding
+import com.cylador.foodproapp.syvavia.databinding.ActivityCardBinding
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.lantevik.utils.LLog

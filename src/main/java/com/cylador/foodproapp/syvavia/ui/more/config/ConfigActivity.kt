@@ -14,8 +14,8 @@ import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ConfigBase as ActivityConfigBinding
-import app.dialog.DialogHelper as DialogManager
+import databinding.ActivityConfigBinding
+import dialog.DialogManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.address.ScreenAnalyticsRepository

@@ -8,7 +8,7 @@ import dispatch.BackPressCallback
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
 import com.cylador.foodproapp.syvavia.ui.more.config.IndexedProvider
 import app.databinding.PasswordBinding
-import app.core.DispatchRunnable as DelayedTask
+import task.DelayedTask
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.hilt.internal.ActivityComponent as ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder

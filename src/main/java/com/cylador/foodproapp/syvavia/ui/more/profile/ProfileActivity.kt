@@ -12,8 +12,8 @@ import app.bridge.AppUtils
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
-import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda as ProfileCoroutine
-import com.cylador.foodproapp.syvavia.ui.more.config.IndexedProvider as ProfileListenerProvider
+import com.cylador.foodproapp.syvavia.ui.more.config.ProfileCoroutine
+import com.cylador.foodproapp.syvavia.ui.more.config.ProfileListenerProvider
 import com.lantevik.utils.LLog
 
 import androidx.activity.result.contract.ActivityResultContracts

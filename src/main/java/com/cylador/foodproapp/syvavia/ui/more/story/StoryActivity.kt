@@ -2,9 +2,8 @@ package com.cylador.foodproapp.syvavia.ui.more.story
 
 import app.core.DispatchRunnable
 
-import app.dispatch.GiftOrderSuccessComponent as BackCallback
-
-import app.animation.SwitchClickListener as ActionListener
+import app.dispatch.BackCallback
+import app.animation.ActionListener
 import callbacks.CallbackDispatcher
 
 import android.content.Intent
@@ -30,7 +29,7 @@ import app.core2.TextJoiner
 
 import app.databinding.StoryBinding
 
-import config.TimerConfig as DelayTime
+import z6.DelayTime
 import z6.LocationPermissions
 
 import java.util.ArrayList

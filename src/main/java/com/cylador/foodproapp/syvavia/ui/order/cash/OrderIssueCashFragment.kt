@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.databinding.CashOrderBinding as DialogFragmentOrderIssueCashSettingBinding
+import com.cylador.foodproapp.syvavia.databinding.DialogFragmentOrderIssueCashSettingBinding
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

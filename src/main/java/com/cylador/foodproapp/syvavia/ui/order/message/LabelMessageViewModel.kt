@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
-import app.creators.MessageModel as LabelMessage
-import app.creators.PayState as LabelMessageGroup
+import model.LabelMessage
+import model.LabelMessageGroup
 import app.address.AppRepository
 import model.LabelType
 

@@ -8,14 +8,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter as LabelHistoryAdapter
-import com.cylador.foodproapp.syvavia.ui.home.HomeItemAdapter as LabelMessageAdapter
-import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback as OrderLabelMessageListener
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.LabelHistoryAdapter
+import com.cylador.foodproapp.syvavia.ui.home.LabelMessageAdapter
+import com.cylador.foodproapp.syvavia.ui.order.OrderLabelMessageListener
 import com.cylador.foodproapp.syvavia.ui.order.OrderViewModel
-import app.databinding.OrderMessageSheetBinding as DialogFragmentOrderLabelMessageBinding
+import databinding.DialogFragmentOrderLabelMessageBinding
 import kotlinx.coroutines.launch
-import app.creators.MessageModel as LabelMessage
-
+import model.LabelMessage
 class OrderLabelMessageDialogFragment : HiltBaseFragment() {
 
     private val orderViewModel by activityViewModels<OrderViewModel>()

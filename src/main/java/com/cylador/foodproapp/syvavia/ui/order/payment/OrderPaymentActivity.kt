@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
-import app.databinding.PaymentPanelBinding as ActivityOrderPaymentBinding
+import com.cylador.foodproapp.syvavia.databinding.ActivityOrderPaymentBinding
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MultiActionCoroutine
 import com.cylador.foodproapp.syvavia.ui.menu.detail.CouponOrPaymentCoroutine
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
@@ -20,7 +20,7 @@ import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.lantevik.utils.LLog
 import compat.ActivityTransitionCompat
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import app.hilt.internal.ActivityComponent as ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.dialog.DialogHelper

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.update
 
 import app.menu.Menu
 
-import app.order.PaymentResult as OrderCompletion
-import app.order.OrderArgument as OrderInput
+import order.OrderCompletion
+import order.OrderInput
 import app.order.PaymentResult
 import app.order.RcpArgument
 

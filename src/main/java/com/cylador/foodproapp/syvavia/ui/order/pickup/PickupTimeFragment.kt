@@ -13,8 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.order.PickupTimeListener
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.databinding.PickupSeekBarBinding as DialogFragmentOrderPickupTimeBinding
-
+import databinding.DialogFragmentOrderPickupTimeBinding
 @AndroidEntryPoint
 class PickupTimeFragment: PickupFragmentBase<DialogFragmentOrderPickupTimeBinding>()
 {

@@ -19,8 +19,7 @@ import com.cylador.foodproapp.syvavia.ui.more.config.ToggleSwitchBlock
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.databinding.PointOrderBinding as DialogFragmentOrderPointBinding
-
+import databinding.DialogFragmentOrderPointBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.menu.Menu
 import app.address.AppRepository
-import app.model.Config2 as OrderConfig
+import settings.OrderConfig
 import state.StateFlows
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow

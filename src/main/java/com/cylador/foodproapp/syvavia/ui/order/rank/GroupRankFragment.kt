@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.databinding.RankBinding as DialogFragmentOrderGroupRankBinding
+import com.cylador.foodproapp.syvavia.databinding.DialogFragmentOrderGroupRankBinding
 import app.creators.CustomerInfo
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.cylador.foodproapp.syvavia.data.common.Address
 import dagger.hilt.android.lifecycle.HiltViewModel
-import util.StateFlowFactory as FlowFactory
+import flow.FlowFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.address.AppRepository
-import app.address.AddressResolver as LocalRepository
+import repository.LocalRepository
 import setting.DeliverySetting
 import setting.OrderSetting
 import store.StoreState

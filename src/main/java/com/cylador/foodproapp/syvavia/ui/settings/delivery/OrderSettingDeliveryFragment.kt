@@ -17,12 +17,12 @@ import com.cylador.foodproapp.syvavia.data.common.Address
 import com.cylador.foodproapp.syvavia.databinding.FragmentOrderSettingDeliveryBinding
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity
-import com.cylador.foodproapp.syvavia.ui.settings.SettingCallback as OrderSettingTab
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingTab
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
-import navigation.OrderSettingTab as NavigationAction
+import navigation.NavigationAction
 import app.address.ScreenAnalyticsRepository
 import javax.inject.Inject
 

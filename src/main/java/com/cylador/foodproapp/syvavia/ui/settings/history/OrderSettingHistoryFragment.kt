@@ -13,18 +13,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.cylador.foodproapp.syvavia.databinding.FragmentOrderSettingHistoryBinding
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter as HistoryAdapter
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.HistoryAdapter
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity
-import com.cylador.foodproapp.syvavia.ui.settings.SettingCallback as OrderSettingTab
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingTab
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
-import app.history.NavigationTarget as DetailTab
+import detail.DetailTab
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.history.HistoryRcp as OrderHistory
-import navigation.OrderSettingTab as NavigationAction
+import navigation.NavigationAction
 import orderhistory.OrderHistoryDialog
 import orderhistory.OrderHistoryListener
 import app.address.ScreenAnalyticsRepository

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.cylador.foodproapp.syvavia.data.common.Position
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
-import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter as OrderClickListener
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.OrderClickListener
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingListAdapter
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel
 import com.cylador.foodproapp.syvavia.ui.settings.SettingCallback
@@ -28,10 +28,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import navigation.OrderSettingTab as NavigationAction
+import navigation.NavigationAction
 import app.address.ScreenAnalyticsRepository
-import touch.SettingTouchHelper as ItemMoveCallback
-
+import touch.ItemMoveCallback
 @AndroidEntryPoint
 class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCallback {
 

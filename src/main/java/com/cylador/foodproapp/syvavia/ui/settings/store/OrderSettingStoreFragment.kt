@@ -16,14 +16,14 @@ import androidx.navigation.fragment.findNavController
 import app.address.ScreenAnalyticsRepository
 import app.databinding.OrderSettingStoreBinding
 import app.dialog.IntCallback
-import app.model.Config2 as StoreSelection
+import app.event.StoreSelection
 import app.fragment.BaseFragment
 import app.fragment.ClickCallback
 import app.fragment.LauncherResultHandler
 import app.lazy.PageChangeDispatcher
 import types.OrderType
 import search.SearchType
-import pager.StoreResultPager as StoreListAdapter
+import app.store.view.StoreListAdapter
 import app.ui.listeners.ScreenBackCallback
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog

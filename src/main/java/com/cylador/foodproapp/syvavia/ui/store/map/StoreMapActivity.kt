@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
-import app.databinding.OrderDisableLocationBinding as ActivityStoreMapBinding
+import com.cylador.foodproapp.syvavia.databinding.ActivityStoreMapBinding
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.ui.order.address.map.MapInfoWindowAdapter
-import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as ObserverDelegate
+import com.cylador.foodproapp.syvavia.ui.settings.simple.ObserverDelegate
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -30,7 +30,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.crypto.tink.internal.s_2 as PermissionRequester
 import com.lantevik.utils.LLog
 import z6.LocationPermissions
-import z6.AmountFormatter as PermissionUtils
+import core.PermissionUtils
 import dagger.hilt.android.AndroidEntryPoint
 import icons.MarkerIcons
 import kotlinx.coroutines.launch

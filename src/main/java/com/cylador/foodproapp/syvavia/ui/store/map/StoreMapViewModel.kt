@@ -8,24 +8,23 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
-import com.cylador.foodproapp.syvavia.ui.more.SourceFlow as MoreFlow
+import com.cylador.foodproapp.syvavia.ui.more.MoreFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.SharingStarted
-import helpers.NumberParser as l_2
+import h0.l_2
 import state.LoadState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import app.location.service.ServiceConnectionListener as LocationServiceConnection
-import app.location.service.DeviceConnector as LocationTracker
+import location.LocationServiceConnection
+import location.LocationTracker
 import app.address.AppRepository
 import app.address.LocationRepository
 import source.StoreDataSource
 // the store map's refresh (PointDispatchFunction kind 11), observed as StoreMapActivity observes
 import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
-import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as ObserverDelegate
-
+import com.cylador.foodproapp.syvavia.ui.settings.simple.ObserverDelegate
 /**
  * Also acts as the ServiceConnection for the location service, forwarding bind events to
  * locationConnection.

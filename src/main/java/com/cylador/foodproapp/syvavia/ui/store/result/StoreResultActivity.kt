@@ -25,13 +25,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.google.android.gms.location.LocationRequest
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
-import z6.AmountFormatter as PermissionUtils
+import common.PermissionUtils
 import z6.LocationPermissions as Permissions
-import app.databinding.StoreResultBinding2 as ActivityStoreResultBinding
+import databinding.ActivityStoreResultBinding
 import androidx.activity.result.ActivityResultLauncher
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import lc.SettingPreference as qe_2
+import lc.qe_2
 import app.address.ScreenAnalyticsRepository
 
 class StoreResultActivity : BaseActivity() {

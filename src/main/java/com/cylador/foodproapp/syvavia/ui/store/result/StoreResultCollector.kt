@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.store.result
 
 import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
 import com.cylador.foodproapp.syvavia.ui.address.PermissionStateHandler
-import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda as ConfigStateCollector
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigStateCollector
 import app.model.Config2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest

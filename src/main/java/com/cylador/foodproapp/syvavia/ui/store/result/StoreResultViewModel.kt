@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.location.service.DeviceConnector as LocationTracker
-import app.location.service.ServiceConnectionListener as LocationServiceConnection
+import location.LocationTracker
+import location.LocationServiceConnection
 import state.LoadState
 import app.address.AppRepository
 import app.address.LocationRepository

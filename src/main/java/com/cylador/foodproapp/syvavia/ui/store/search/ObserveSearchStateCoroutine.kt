@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.store.search
 
 import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
-import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda as LazyProvider
+import com.cylador.foodproapp.syvavia.ui.more.config.LazyProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 

@@ -12,23 +12,23 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ui.listeners.AnimationEndListener
-import app.dispatch.GiftOrderSuccessComponent as BackDispatchCallback
+import back.BackDispatchCallback
 import base.BaseActivity
 import app.dialog.OrderActionListener as ItemClickCallback
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.address.SearchEditorActionListener
-import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardLayoutListener as RevealLayoutListener
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.RevealLayoutListener
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.order.point.SearchTypeObserver
-import app.lazy.SwitchedHolder as FunctionObserver
+import com.cylador.foodproapp.syvavia.ui.settings.simple.FunctionObserver
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.StoreSearchBinding as ActivityStoreSearchWordBinding
-import callbacks.CallbackDispatcher as ActivityResultReceiver
+import databinding.ActivityStoreSearchWordBinding
+import handler.ActivityResultReceiver
 import kotlinx.coroutines.launch
 import app.model.SearchWord
 import task.DeferredRunnable
-import config.TimerConfig as RevealTiming
+import timing.RevealTiming
 import app.bridge.AppUtils
 import kotlin.math.pow
 import kotlin.math.sqrt

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
-import app.databinding.GiftCardDetailBinding as ActivityGiftCardDetailBinding
+import com.cylador.foodproapp.syvavia.databinding.ActivityGiftCardDetailBinding
 import com.google.crypto.tink.internal.s_2
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import app.bridge2.ApplicationContext
 import dagger.hilt.android.lifecycle.HiltViewModel
-import helpers.NumberParser as StateFlowUtil
+import flow.StateFlowUtil
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.ItemClickListener
 import androidx.viewpager2.widget.MarginPageTransformer as PageMarginTransformer
-import giftcard.GiftCardTab as Tabs
+import c8.Tabs
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.model.Contact
 import app.dialog.showMessageDialog
-import app.databinding.ViewDataBindingBase as FragmentGiftCardOrderBinding
+import app.databinding.FragmentGiftCardOrderBinding
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel as GiftCardOrderViewModel
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter2 as GiftCardContentAdapter
 import z6.LocationPermissions

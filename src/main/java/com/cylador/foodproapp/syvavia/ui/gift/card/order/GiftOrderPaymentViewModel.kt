@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import charge.GiftCardAmount as MembershipFilter
+import membership.MembershipFilter
 import app.model.Contact
 import model.PayType
 import app.creators.GiftCard

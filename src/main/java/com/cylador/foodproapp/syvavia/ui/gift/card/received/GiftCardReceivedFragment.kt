@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.received
 
-import giftcard.GiftCardTab as FragmentAction
+import action.FragmentAction
 import app.dispatch.GiftOrderDetailAdapter
 import app.dispatch.ItemClickListener
 import app.dispatch.OrderItemListener
@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.cylador.foodproapp.syvavia.R
-import app.databinding.GiftCardReceivedBinding as FragmentGiftCardReceivedBinding
+import com.cylador.foodproapp.syvavia.databinding.FragmentGiftCardReceivedBinding
 import com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity
 import com.lantevik.utils.LLog
@@ -23,10 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import util.DialogUtil as DialogHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import common.DeleteAction as DeleteMode
+import mode.DeleteMode
 import app.membership2.GiftOrder
-import util.FragmentHosts as Navigators
-
+import navigation.Navigators
 @AndroidEntryPoint
 class GiftCardReceivedFragment : GiftCardReceivedHiltBase(), ItemClickListener, OrderItemListener {
     private val giftViewModel: GiftViewModel by activityViewModels()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
-import common.DeleteAction as DeleteMode
+import mode.DeleteMode
 import androidx.lifecycle.map
 import app.membership2.GiftOrder
 import helpers.NumberParser

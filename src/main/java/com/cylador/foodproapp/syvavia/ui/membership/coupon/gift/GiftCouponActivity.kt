@@ -11,7 +11,7 @@ import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
 import com.lantevik.utils.LLog
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import app.hilt.internal.ActivityComponent as ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.databinding.GiftBindingBase

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.CouponHistoryAdapter
-import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel as MembershipCouponViewModel
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.MembershipCouponViewModel
 import databinding.DialogFragmentCouponHistoryBinding
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.databinding.MembershipAboutBinding as DialogFragmentPointAboutBinding
+import com.cylador.foodproapp.syvavia.databinding.DialogFragmentPointAboutBinding
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 

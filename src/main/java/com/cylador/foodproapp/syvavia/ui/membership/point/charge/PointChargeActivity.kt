@@ -5,14 +5,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.databinding.PointChargeBinding as ActivityPointChargeBinding
+import com.cylador.foodproapp.syvavia.databinding.ActivityPointChargeBinding
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import charge.PointCharge as LinkType
+import payment.LinkType
 import app.address.ScreenAnalyticsRepository
 import javax.inject.Inject
 import android.content.Intent

@@ -11,7 +11,7 @@ import app.bridge.getNicePaymentApiUrl
 import com.lantevik.utils.LLog
 import h0.newTriggerFlow
 import app.address.AppRepository
-import app.address.LoginOrderRepository as PropertiesRepository
+import app.address.PropertiesRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import preference.PreferenceUtil.get as readPreference
-import charge.PointCharge as MembershipPoint
+import app.membership2.MembershipPoint
 import model.PayType
 
 class PointChargeViewModel(context: Context, @JvmField val appRepository: AppRepository, private val propertiesRepository: PropertiesRepository) : ViewModel() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.cylador.foodproapp.syvavia.R
-import app.databinding.ListScreenBinding as ActivityPointExpiredBinding
+import com.cylador.foodproapp.syvavia.databinding.ActivityPointExpiredBinding
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import base.BaseActivity

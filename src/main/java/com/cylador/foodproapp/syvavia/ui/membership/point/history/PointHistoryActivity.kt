@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.cylador.foodproapp.syvavia.R
-import app.databinding.PointHistoryBinding as ActivityPointHistoryBinding
+import com.cylador.foodproapp.syvavia.databinding.ActivityPointHistoryBinding
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.membership.PointHistoryFilter as PointCategory
+import app.membership.PointCategory
 import app.membership.PointHistoryType
 
 @AndroidEntryPoint

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.membership.PointHistoryFilter as PointCategory
+import app.membership.PointCategory
 import app.membership.PointHistoryType
 
 @HiltViewModel

@@ -10,7 +10,7 @@ import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.IdentificationBinding as ActivityIdentificationBinding
+import databinding.ActivityIdentificationBinding
 import kotlinx.coroutines.Job
 import b8.CompatUtils
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification

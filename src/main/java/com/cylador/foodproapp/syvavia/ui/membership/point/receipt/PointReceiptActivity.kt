@@ -9,7 +9,7 @@ import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
 import com.google.crypto.tink.internal.s_2 as PermissionRequester
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.PointReceiptBinding as ActivityPointReceiptBinding
+import databinding.ActivityPointReceiptBinding
 import kotlinx.coroutines.Job
 import z6.LocationPermissions
 

@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter2
 import com.lantevik.utils.LLog
-import app.databinding.HeaderNoticeBinding as DialogFragmentStampHistoryBinding
-
+import databinding.DialogFragmentStampHistoryBinding
 class StampHistoryFragment : HistoryFragmentBase() {
 
     private lateinit var binding: DialogFragmentStampHistoryBinding

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.databinding.CartOptionBinding as DialogFragmentOptionChangeBinding
+import com.cylador.foodproapp.syvavia.databinding.DialogFragmentOptionChangeBinding
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener
 

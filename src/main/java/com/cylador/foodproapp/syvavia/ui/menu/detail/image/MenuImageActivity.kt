@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.lantevik.utils.LLog
-import app.hilt.internal.ActivityComponent as ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.databinding.MenuImageBinding

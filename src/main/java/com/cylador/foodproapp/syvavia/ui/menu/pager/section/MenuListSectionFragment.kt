@@ -18,7 +18,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerViewModel
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.MenuGridAdapter
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.MenuPagerBindingBase as MenuPagerBinding
+import databinding.MenuPagerBinding
 import app.ui.divider.SpacingItemDecoration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

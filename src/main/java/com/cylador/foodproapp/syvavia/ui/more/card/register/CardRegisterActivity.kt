@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
-import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda as StampCallback
-import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as HistoryObserver
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampCallback
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.HistoryObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CardRegisterActivityBinding
 import kotlinx.coroutines.Job

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine
-import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda as StampCallback
-import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as HistoryObserver
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampCallback
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.HistoryObserver
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -28,13 +28,13 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.crypto.tink.internal.s_2 as PermissionRequester
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ToolbarBinding as ActivityDeliveryAddressMapBinding
+import databinding.ActivityDeliveryAddressMapBinding
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import state.LoadState
 import z6.LocationPermissions
-import z6.AmountFormatter as PermissionChecks
+import permission.PermissionChecks
 import lc.SettingPreference
 
 @AndroidEntryPoint

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import app.databinding.CouponAllianceBinding as DialogFragmentOrderAllianceLsmCouponBinding
+import com.cylador.foodproapp.syvavia.databinding.DialogFragmentOrderAllianceLsmCouponBinding
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.DashGroupingTextWatcher
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda

@@ -23,7 +23,7 @@ import delivery.DeliveryInfo
 import app.membership.CouponSort
 import app.membership.CouponDisplay
 import app.model.Config2
-import state.StateFlows as TickFlows
+import tick.TickFlows
 import app.bridge.AppUtils
 
 class CouponViewModel(val appRepository: AppRepository) : ViewModel() {

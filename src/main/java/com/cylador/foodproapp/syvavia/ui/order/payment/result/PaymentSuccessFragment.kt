@@ -9,8 +9,7 @@ import androidx.fragment.app.viewModels
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.databinding.PaymentResultBinding as DialogFragmentOrderPaymentSuccessBinding
-
+import databinding.DialogFragmentOrderPaymentSuccessBinding
 /**
  * Dialog shown after a successful payment; the close button only dismisses it and sets no result.
  */

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailSuspendLambda
 import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
 import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
-import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as ObserverDelegate
+import com.cylador.foodproapp.syvavia.ui.settings.simple.ObserverDelegate
 import state.LoadState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -23,11 +23,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import app.location.service.DeviceConnector
 import app.location.service.ServiceConnectionListener
-import source.StoreDataSource as LoginService
+import login.LoginService
 import app.address.AppRepository
 import app.address.LocationRepository
-import helpers.NumberParser as FlowFactory
-
+import state.FlowFactory
 /**
  * Implements ServiceConnection itself so it can be passed to bindService. Connect events are
  * forwarded to serviceConnection.

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.store.result.delivery
 
-import app.dispatch.GiftOrderSuccessComponent as AutoRefresher
+import app.dispatch.AutoRefresher
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

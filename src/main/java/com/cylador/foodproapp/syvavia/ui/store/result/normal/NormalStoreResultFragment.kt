@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.dispatch.GiftOrderSuccessComponent as BackDispatchCallback
+import back.BackDispatchCallback
 import app.dialog.IntCallback
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel
@@ -22,14 +22,14 @@ import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel
 import com.lantevik.utils.LLog
 import coroutine.HomeSectionCoroutine
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.StoreResultBinding as FragmentNormalStoreResultBinding
+import databinding.FragmentNormalStoreResultBinding
 import intent.SearchIntents
 import kotlinx.coroutines.launch
 import pager.StoreResultPager
 import app.lazy.InjectableFragment
 import result.LaunchResultHandler
 import app.lazy.PageChangeDispatcher
-import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as ResultObserver
+import result.ResultObserver
 import app.lazy.StoreResultCallback
 import search.SearchMode
 

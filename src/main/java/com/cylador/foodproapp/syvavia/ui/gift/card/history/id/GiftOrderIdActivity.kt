@@ -13,7 +13,7 @@ import com.lantevik.utils.LLog
 import app.dispatch.GiftOrderDetailAdapter
 import app.dispatch.GiftOrderSuccessComponent
 import app.dispatch.OrderItemListener
-import app.hilt.internal.ActivityComponent as ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import app.databinding.GiftOrderIdBinding

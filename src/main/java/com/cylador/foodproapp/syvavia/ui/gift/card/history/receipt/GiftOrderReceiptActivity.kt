@@ -7,7 +7,7 @@ import com.google.crypto.tink.internal.s_2
 import dagger.hilt.android.AndroidEntryPoint
 import base.BaseActivity
 import kotlinx.coroutines.Job
-import app.databinding.GiftOrderReceiptBinding as ActivityGiftOrderReceiptBinding
+import app.databinding.ActivityGiftOrderReceiptBinding
 import z6.LocationPermissions
 
 /**

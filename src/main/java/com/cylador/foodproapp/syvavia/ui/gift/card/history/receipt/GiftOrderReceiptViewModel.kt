@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import util.Loading as FlowTriggers
+import h0.FlowTriggers
 import app.address.AppRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Job

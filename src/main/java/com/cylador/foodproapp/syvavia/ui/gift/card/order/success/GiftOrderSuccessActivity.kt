@@ -6,7 +6,7 @@ import android.os.Bundle
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
-import app.databinding.HistoryHeaderBinding as ActivityGiftOrderSuccessBinding
+import com.cylador.foodproapp.syvavia.databinding.ActivityGiftOrderSuccessBinding
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -8,12 +8,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
-import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter as CouponChoiceAdapter
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.CouponChoiceAdapter
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment as CouponMenuDialogFragment
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuDialogFragment
 import com.lantevik.utils.LLog
-import app.databinding.GiftCouponChoiceBinding as FragmentGiftCouponChoiceBinding
+import databinding.FragmentGiftCouponChoiceBinding
 import giftchoice.BaseGiftCouponChoiceFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -12,16 +12,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter as CouponRunAdapter
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.CouponRunAdapter
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment as CouponMenuDialogFragment
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuDialogFragment
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentGiftCouponRunBinding
 import androidx.activity.result.contract.ActivityResultContracts
-import app.ui.giftcoupon.HiltGiftCouponRunFragment as BaseGiftCouponRunFragment
+import giftrun.BaseGiftCouponRunFragment
 import kotlinx.coroutines.Job
 import javax.inject.Inject
 import app.dialog.CouponActionListener

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.cylador.foodproapp.syvavia.R
-import app.databinding.PointAgreementBinding as DialogFragmentNicePayAgreementBinding
+import com.cylador.foodproapp.syvavia.databinding.DialogFragmentNicePayAgreementBinding
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import z6.NavigationMode
 

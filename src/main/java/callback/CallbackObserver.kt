@@ -1,0 +1,4 @@
+package callback
+
+/** CallbackObserver as SettingViewModel imports it: the class the build holds as app.dispatch.FunctionObserver. */
+typealias CallbackObserver = app.dispatch.FunctionObserver

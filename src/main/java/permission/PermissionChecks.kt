@@ -1,0 +1,4 @@
+package permission
+
+/** PermissionChecks as DeliveryAddressMapActivity imports it: the class the build holds as z6.AmountFormatter. */
+typealias PermissionChecks = z6.AmountFormatter
