@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.binding.util.ViewBindingUtils;
-import app.dialog.DialogUtils;
-import app.settings.EditMode;
+import app.image.ImageLoader;
+import app.dialog.DialogHelper;
+import common.DeleteAction;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
@@ -29,6 +29,15 @@ public final class OrderSettingItemBinding3 extends SimpleOrderItemBinding imple
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags = -1;
     public final ItemClickListener itemClickListener;
+    // P11: the card's views under the names its bindings use (the base holds them as cardView ... bottomView)
+    public final CardView cardOrder;
+    public final ImageView imageThumbnail;
+    public final TextView textLabel;
+    public final TextView textStoreName;
+    public final TextView textItemTitle;
+    public final TextView textName;
+    public final View editModeView;
+    public final View defaultModeView;
 
     static {
         sViewIds = new SparseIntArray();
@@ -38,7 +47,7 @@ public final class OrderSettingItemBinding3 extends SimpleOrderItemBinding imple
 
     public OrderSettingItemBinding3(View root) {
         // 11 slots: bound views 0 to 8 plus the id-only views 9 and 10.
-        this(root, v2.i.p(root, 11, null, sViewIds));
+        this(root, mapBindings(null, root, 11, null, sViewIds));
     }
 
     // The views are mapped once and handed to the base binding.
@@ -46,6 +55,14 @@ public final class OrderSettingItemBinding3 extends SimpleOrderItemBinding imple
         super(null, root, (CardView) bindings[6], (ImageView) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[7], (View) bindings[2],
                 (View) bindings[1]);
+        this.cardOrder = cardView;
+        this.imageThumbnail = iconView;
+        this.textLabel = titleView;
+        this.textStoreName = subtitleView;
+        this.textItemTitle = priceView;
+        this.textName = detailView;
+        this.editModeView = dividerView;
+        this.defaultModeView = bottomView;
         this.cardOrder.setTag(null);
         this.imageThumbnail.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -55,9 +72,9 @@ public final class OrderSettingItemBinding3 extends SimpleOrderItemBinding imple
         this.textName.setTag(null);
         this.editModeView.setTag(null);
         this.defaultModeView.setTag(null);
-        w(root);
+        setRootTag(root);
         this.itemClickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -68,18 +85,18 @@ public final class OrderSettingItemBinding3 extends SimpleOrderItemBinding imple
         }
         // The number passed to d() is the property id being notified; 68 here is for the order
         // property.
-        d(68);
-        s();
+        notifyPropertyChanged(68);
+        requestRebind();
     }
 
     @Override
-    public final void setLabelStyle(int labelStyle) {
-        this.labelStyle = labelStyle;
+    public final void setCount(int labelStyle) {
+        this.count = labelStyle;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        d(72);
-        s();
+        notifyPropertyChanged(72);
+        requestRebind();
     }
 
     @Override
@@ -88,32 +105,32 @@ public final class OrderSettingItemBinding3 extends SimpleOrderItemBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(73);
-        s();
+        notifyPropertyChanged(73);
+        requestRebind();
     }
 
     @Override
     public final void onItemClick(int sourceId) {
         // Copies into locals so the fields cannot change between the null check and the use.
-        OrderSettingSimpleFragment fragment = this.fragment;
+        OrderSettingSimpleFragment fragment = this.settingFragment;
         SimpleOrder order = this.order;
         if (fragment != null) {
             // Only the fragment is checked for null; a null order would throw at getName().
-            DialogUtils.showConfirmDialog(fragment.x0(), order.getName(),
+            DialogHelper.showConfirm(fragment.requireContext(), order.getName(),
                     new OrderSettingSimpleLambda(fragment, order, 0));
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         String label = this.label;
-        EditMode editMode = this.editMode;
-        int labelStyle = this.labelStyle;
+        DeleteAction editMode = this.settingItem;
+        int labelStyle = this.count;
         SimpleOrder order = this.order;
         // Each mask pairs a property bit with 0x20 so the first full bind applies every property;
         // for example 0x22 is label 0x2 plus init 0x20.
@@ -124,7 +141,7 @@ public final class OrderSettingItemBinding3 extends SimpleOrderItemBinding imple
         // isNone is true when editMode equals None, and isNotNone is its opposite; a null editMode
         // counts as not None.
         if (modeFlags != 0L) {
-            EditMode none = EditMode.None;
+            DeleteAction none = DeleteAction.None;
             boolean equalsNone = editMode == none;
             if (editMode != none) {
                 isNone = true;
@@ -167,13 +184,13 @@ public final class OrderSettingItemBinding3 extends SimpleOrderItemBinding imple
         }
         if (orderFlags != 0L) {
             ImageView imageThumbnail = this.imageThumbnail;
-            ViewBindingUtils.loadThumbnail(imageThumbnail, R.drawable.no_img_thumb_s, imageThumbnail, thumbnail, null);
-            aj.m_2.A(this.textStoreName, storeName);
+            ImageLoader.loadImage(imageThumbnail, R.drawable.no_img_thumb_s, imageThumbnail, thumbnail, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStoreName, storeName);
             BindingAdaptersKt.setText(this.textItemTitle, itemTitle);
-            aj.m_2.A(this.textName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textName, name);
         }
         if (labelFlags != 0L) {
-            aj.m_2.A(this.textLabel, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLabel, label);
         }
         if (styleFlags != 0L) {
             BindingAdaptersKt.setTextStyle(this.textLabel, labelStyle);
@@ -181,7 +198,7 @@ public final class OrderSettingItemBinding3 extends SimpleOrderItemBinding imple
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -191,37 +208,52 @@ public final class OrderSettingItemBinding3 extends SimpleOrderItemBinding imple
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 (0x20) is the initial full bind and covers every mask in f().
             mDirtyFlags = 32;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change is handled here.
         return false;
     }
 
     @Override
-    public final void setEditMode(EditMode editMode) {
-        this.editMode = editMode;
+    public final void setSettingItem(DeleteAction editMode) {
+        this.settingItem = editMode;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        d(32);
-        s();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
-    public final void setFragment(OrderSettingSimpleFragment fragment) {
-        this.fragment = fragment;
+    public final void setSettingFragment(OrderSettingSimpleFragment fragment) {
+        this.settingFragment = fragment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
+    }
+
+    // P11: the card's variables as its row (SimpleOrderSettingBinding) sets them
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof SimpleOrder) {
+            setOrder((SimpleOrder) variable);
+        } else if (variable instanceof OrderSettingSimpleFragment) {
+            setSettingFragment((OrderSettingSimpleFragment) variable);
+        } else if (variable instanceof DeleteAction) {
+            setSettingItem((DeleteAction) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -265,6 +265,11 @@ public abstract class BindingAdaptersKt {
         view.setVisibility(visible ? 0 : 8);
     }
 
+    /** The text's typeface style (android:textStyle: 0 normal, 1 bold, 2 italic, 3 both), as a preset's card sets its label's. */
+    public static final void setTextStyle(TextView textView, int style) {
+        textView.setTypeface(android.graphics.Typeface.create(textView.getTypeface(), style & android.graphics.Typeface.BOLD_ITALIC));
+    }
+
     public static final void setGroupVisible(Group group, boolean visible) {
         group.setVisibility(visible ? 0 : 8);
     }

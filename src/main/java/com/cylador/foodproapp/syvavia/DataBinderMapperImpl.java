@@ -51,8 +51,9 @@ import app.databinding.StampExpectedBinding2;
 import app.databinding.OrderPointBinding2;
 import app.databinding.OrderSyvaviaCouponBinding;
 import app.databinding.PaymentOptionsBinding;
-import databinding.IncludeItemOrderSettingSimpleOrderBinding;
-/* the generated binding names (databinding.<Layout>Binding) are written nowhere but the one above: each case
+// P11: a quick-order preset's card
+import app.databinding.OrderSettingItemBinding3;
+/* the generated binding names (databinding.<Layout>Binding) are written nowhere: each case
    names the tree's binding of its layout instead, or stands aside below with its reason
 import databinding.DialogChoicePickupBinding;
 import databinding.IncludeHistoryDetailStateMessageBinding;
@@ -61,6 +62,7 @@ import databinding.IncludeHistoryStickyHeaderBinding;
 import databinding.IncludeHomeMainBinding;
 import databinding.IncludeIntroSplashPinkMeBinding;
 import databinding.IncludeIntroSplashSignatureMenuBinding;
+import databinding.IncludeItemOrderSettingSimpleOrderBinding;
 import databinding.IncludeItemStoreBinding;
 import databinding.IncludeMainBottomNavigationContentBinding;
 import databinding.IncludeMainBottomNavigationStatusBinding;
@@ -1192,7 +1194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P07: the order page's store include (its binding is the tree's HistoryDetailBinding4)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_store, LAYOUT_INCLUDEHISTORYDETAILSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_sticky_header, LAYOUT_INCLUDEHISTORYSTICKYHEADER);
-    // P11: a quick-order preset's card (the written databinding.IncludeItemOrderSettingSimpleOrderBinding)
+    // P11: a quick-order preset's card (OrderSettingItemBinding3)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_order_setting_simple_order, LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_store, LAYOUT_INCLUDEITEMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_home_main, LAYOUT_INCLUDEHOMEMAIN);
@@ -2655,7 +2657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // P11: a quick-order preset's card
       case  LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER: {
         if ("layout/include_item_order_setting_simple_order_0".equals(tag)) {
-          return new IncludeItemOrderSettingSimpleOrderBinding(view);
+          return new OrderSettingItemBinding3(view);
         }
         throw new IllegalArgumentException("The tag for include_item_order_setting_simple_order is invalid. Received: " + tag);
       }

@@ -160,7 +160,10 @@ class QuickOrderPresetTest {
     @Test
     fun presetIsRenamedFromItsCard() = withStandInApp { server, activity ->
         val page = presetsPage(activity)
-        val card = { androidx.databinding.DataBindingUtil.getBinding<app.databinding.SimpleOrderSettingBinding>(row(page, "아침 커피"))!!.includedSettingItem.root }
+        val card = { androidx.databinding.DataBindingUtil.getBinding<app.databinding.SimpleOrderSettingBinding>(row(page, "아침 커피"))!!.includedSettingItem.cardView }
+        // the row's card is the first commit's binding, showing the preset's name
+        val cardBinding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.SimpleOrderSettingBinding>(row(page, "아침 커피"))!!.includedSettingItem as app.databinding.OrderSettingItemBinding3
+        assertEquals("아침 커피", cardBinding.textName.text.toString())
 
         card().performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
