@@ -62,7 +62,7 @@ import model.HomeInformation
 import model.HomeItem
 import model.HomeMenuType
 import navigation.MainTab
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 import handler.ResultHandler as ActivityResultHandler
 import task.HomeTask
 import preference.PreferenceUtil

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.address.AppRepository
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 import b8.ActivityInjector
 import app.core.DispatchRunnable
 import app.dispatch.GiftOrderSuccessComponent

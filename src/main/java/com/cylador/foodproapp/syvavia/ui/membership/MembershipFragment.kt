@@ -23,7 +23,7 @@ import com.lantevik.utils.LLog
 import databinding.FragmentMembershipBinding
 import javax.inject.Inject
 import app.dialog.CouponRefreshListener
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 
 class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnScreenChangedListener {
     private val mainViewModel: MainViewModel by activityViewModels()

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.more
 
-import app.address.ScreenAnalyticsRepository
+import analytics.ScreenAnalyticsRepository
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -37,7 +37,7 @@ import app.dialog.IntCallback
 import model.SelectedStore
 import navigation.FragmentNavigation
 import pager.StoreResultPager
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 import search.SearchType
 import shortcut.MenuHostType
 class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,

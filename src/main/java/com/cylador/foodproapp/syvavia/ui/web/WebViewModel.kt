@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import z6.NavigationMode
+import navigation.NavigationMode
 import app.address.AppRepository
 
 class WebViewModel(

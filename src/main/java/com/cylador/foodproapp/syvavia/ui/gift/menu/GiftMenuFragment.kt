@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 import r8.SortOption
 
 @SuppressLint("NotifyDataSetChanged")

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.databinding.FragmentIntroAgreementBinding
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.lantevik.utils.LLog
-import z6.NavigationMode
+import common.NavigationMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -58,7 +58,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailStateLambda as Lo
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailCollectLambda as MenuDetailCollector
 import app.menu.VisibleItem
 
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 
 import share.*
 

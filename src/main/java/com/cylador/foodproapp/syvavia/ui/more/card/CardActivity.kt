@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.DialogHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import z6.NavigationMode
+import navigation.NavigationMode
 
 /**
  * 支払いカード選択

@@ -18,7 +18,7 @@ import databinding.ActivityConfigBinding
 import dialog.DialogManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 import repository.SnsRepository
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda as ConfigCallback
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigResultListener as ConfigResultCallback

@@ -23,7 +23,7 @@ import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import navigation.NavigationAction
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 import javax.inject.Inject
 
 /**

@@ -27,7 +27,7 @@ import app.history.HistoryRcp as OrderHistory
 import navigation.NavigationAction
 import orderhistory.OrderHistoryDialog
 import orderhistory.OrderHistoryListener
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 import javax.inject.Inject
 
 /**

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation.NavigationAction
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 import touch.ItemMoveCallback
 @AndroidEntryPoint
 class OrderSettingSimpleFragment : InjectableSimpleSettingFragment(), SettingCallback {

@@ -32,7 +32,7 @@ import androidx.activity.result.ActivityResultLauncher
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import lc.qe_2
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 
 class StoreResultActivity : BaseActivity() {
 

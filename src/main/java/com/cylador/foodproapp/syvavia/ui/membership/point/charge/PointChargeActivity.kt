@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import payment.LinkType
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 import javax.inject.Inject
 import android.content.Intent
 import androidx.lifecycle.Lifecycle

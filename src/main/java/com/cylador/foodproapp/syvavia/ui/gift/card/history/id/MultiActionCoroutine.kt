@@ -69,7 +69,7 @@ import receipt.CashReceiptInfo
 import repository.ItemStore
 */
 // C1: the screen log (the default case)
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 /* P10, P06, P11: the imports of the cases aside below
 
 import upload.UploadType

@@ -18,7 +18,7 @@ import giftchoice.BaseGiftCouponChoiceFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.dialog.CouponActionListener
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 
 /**
  * Coupon selection screen for gifting; it reads and shares coupon state through the

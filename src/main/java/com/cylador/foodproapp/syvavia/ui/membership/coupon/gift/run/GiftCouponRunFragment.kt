@@ -25,7 +25,7 @@ import giftrun.BaseGiftCouponRunFragment
 import kotlinx.coroutines.Job
 import javax.inject.Inject
 import app.dialog.CouponActionListener
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 import common.AppPermissions
 
 /**
