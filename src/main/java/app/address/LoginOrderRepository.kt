@@ -6,7 +6,7 @@ import app.dao.MenuDao
 import app.dao.NoticeDao
 import app.dao.StampDao
 import app.dao.UserDao
-import receipt.CashRequest
+import app.cash.CashRequest
 import app.entity.EmailEntity
 import app.entity.IssueCashSettingEntity
 import app.entity.SimpleOrderIndexEntity

@@ -14,9 +14,9 @@ import app.remote.OrderRepository
 import app.order.OrderArgument
 import app.order.RcpArgument
 import app.order.PaymentResult
-import model.PayType
-import types.OrderType
-import common.PickupType
+import app.order.PayType
+import app.order.OrderType
+import app.order.PickupType
 import app.bridge.AppUtils
 import app.menu.Menu
 import app.menu.MenuOption

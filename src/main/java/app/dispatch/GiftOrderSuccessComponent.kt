@@ -82,7 +82,7 @@ import app.dialog.DialogHelper
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
 import com.lantevik.utils.LLog
-import config.TimerConfig
+import app.model.TimerConfig
 import android.webkit.WebView
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity
 

@@ -3,7 +3,7 @@ package app.remote
 import com.cylador.foodproapp.syvavia.R
 import app.membership2.Coupon2
 import app.settings.SettingsStore
-import common.DateFormats
+import app.util.DateFormats
 import java.util.Date
 
 /**

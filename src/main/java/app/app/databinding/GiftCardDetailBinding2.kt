@@ -23,7 +23,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout
 import com.lantevik.utils.LLog
-import common.DateFormats
+import format.DateFormats
 import kotlinx.coroutines.flow.StateFlow
 import app.membership2.GiftOrder
 import app.bridge.AppUtils

@@ -1,15 +1,15 @@
 package com.cylador.foodproapp.syvavia.db
 
 import androidx.room.RoomDatabase
-import app.dao.AddressDao
-import app.dao.CartDao
-import app.dao.CouponDao
-import app.dao.FavoriteDao
-import app.dao.MenuDao
-import app.dao.NoticeDao
-import app.dao.OrderDao
-import app.dao.StampDao
-import app.dao.UserDao
+import dao.AddressDao
+import dao.CartDao
+import dao.CouponDao
+import dao.FavoriteDao
+import dao.MenuDao
+import dao.NoticeDao
+import dao.OrderDao
+import dao.StampDao
+import dao.UserDao
 import app.db.schema.HomeViewMigration
 
 /**

@@ -33,7 +33,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
 
-import app.core2.TextJoiner
+import text.TextJoiner
 
 /**
  * Singleton holding the application context and a shared OkHttpClient; all network and

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.bridge.AppUtils
 import com.lantevik.utils.LLog
-import common.DateFormats
+import formats.DateFormats
 
 @Keep
 data class PointLog constructor(

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.data.nice
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.lantevik.utils.LLog
-import common.DateFormats
+import dates.DateFormats
 import java.util.Calendar
 import kotlinx.parcelize.Parcelize
 

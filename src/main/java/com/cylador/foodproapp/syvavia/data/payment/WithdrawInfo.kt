@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 
 import app.bridge.AppUtils
 
-import common.DateFormats
+import app.format.DateFormats
 import app.core2.TextJoiner
 
 import com.lantevik.utils.LLog

@@ -4,8 +4,8 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import mapper.OrderStateMapper
-import z6.AmountFormatter
-import types.OrderState
+import order.AmountFormatter
+import order.OrderState
 
 @Parcelize
 @Keep

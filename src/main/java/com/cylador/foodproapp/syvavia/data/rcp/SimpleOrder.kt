@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.cylador.foodproapp.syvavia.data.menu.MenuData
 import app.order.SimpleOrderFactory
-import common.PickupType
+import pickup.PickupType
 
 @Keep
 data class SimpleOrder(

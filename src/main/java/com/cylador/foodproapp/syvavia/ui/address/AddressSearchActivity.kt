@@ -33,7 +33,7 @@ import flow.PermissionFlowCollector
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import z6.AmountFormatter
+import permission.AmountFormatter
 import z6.LocationPermissions
 import preference.PreferenceUtil
 import java.util.concurrent.TimeUnit

@@ -13,8 +13,8 @@ import androidx.lifecycle.viewModelScope
 import source.StoreDataSource as ApplicationContext
 import com.cylador.foodproapp.syvavia.data.common.Address
 import kotlinx.coroutines.flow.flow
-import app.location.service.DeviceConnector
-import app.location.service.ServiceConnectionListener
+import connection.DeviceConnector
+import connection.ServiceConnectionListener
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchHandler as AddressListUpdater
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted

@@ -21,7 +21,7 @@ import androidx.camera.mlkit.vision.MlKitAnalyzer
 import androidx.lifecycle.MutableLiveData
 import barcode.ScannedBarcode
 import com.lantevik.utils.LLog
-import app.hilt.internal.ActivityComponent
+import components.ActivityComponent
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ActivityComponentHolder
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.ActivityResult
@@ -31,7 +31,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider.Factory
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
-import z6.LocationPermissions
+import permissions.LocationPermissions
 import app.barcode.callbacks.ImagePickCallback
 import app.barcode.callbacks.ScanResultCallback
 import app.barcode.callbacks.ScannerClickListener

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.media.AlbumItem
-import app.media.GalleryImage
+import media.AlbumItem
+import media.GalleryImage
 import com.cylador.foodproapp.syvavia.ui.gallery.SelectableParameter as SummaryParameters
 
 class GalleryViewModel(

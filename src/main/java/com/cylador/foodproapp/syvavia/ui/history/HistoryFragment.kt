@@ -33,7 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.address.ScreenAnalyticsRepository
-import types.OrderState
+import app.common.OrderState
 import app.databinding.HistoryBinding2 as HistoryBinding
 import app.dialog.CouponRefreshListener
 import app.dialog.DialogHelper
@@ -41,7 +41,7 @@ import app.dialog.ItemActionListener
 import app.dialog.ValueListener
 import app.history.NavigationTarget
 import app.order.Rcp
-import navigation.MainTab
+import app.tab.MainTab
 
 @AndroidEntryPoint
 class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, ItemActionListener,

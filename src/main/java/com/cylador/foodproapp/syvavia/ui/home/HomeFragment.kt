@@ -38,9 +38,9 @@ import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
 import com.lantevik.utils.LLog
-import common.DateFormats
+import constant.DateFormats
 import home.model.MenuType
-import config.TimerConfig
+import constant.TimerConfig
 import constant.WebViewType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeBinding
@@ -65,8 +65,8 @@ import navigation.MainTab
 import repository.ScreenAnalyticsRepository
 import handler.ResultHandler as ActivityResultHandler
 import task.HomeTask
-import preference.PreferenceUtil
-import app.core2.TextJoiner
+import util.PreferenceUtil
+import util.TextJoiner
 
 /**
  * # HomeFragment

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import app.menu.VisibleItem as MenuItem
-import app.menu.MenuOption
+import menu.MenuOption
 import recent.RecentOrder
 import section.BestMenu
 import section.CategoryChip

@@ -47,7 +47,7 @@ import app.dialog.DialogHelper
 import handlers.MainBackPressedCallback
 import handlers.MainDestinationListener
 import app.history.NavigationTarget
-import navigation.OrderSettingIntents
+import intents.OrderSettingIntents
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -55,8 +55,8 @@ import kotlinx.coroutines.launch
 import model.CouponItem
 import navigation.Navigator
 import tasks.ActivityTask
-import navigation.OrderSettingTab
-import navigation.MainTab
+import setting.OrderSettingTab
+import tab.MainTab
 import lc.SettingPreference as Preferences
 
 @AndroidEntryPoint

@@ -13,7 +13,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import source.StoreDataSource as ApplicationContext
-import navigation.MoreState
+import badge.MoreState
 import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda
 import com.cylador.foodproapp.syvavia.ui.history.RefreshTask
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import lambda.StateCombiner
 import app.menu.MenuItem
 import types.OrderState as OrderStatus
-import config.TimerConfig
+import model.TimerConfig
 import app.lazy.SwitchedHolder
 import order.Order
 import lc.SettingPreference
@@ -43,8 +43,8 @@ import app.address.CardRepository
 import app.address.CartRepository
 import app.address.LocationRepository
 import app.address.LoginOrderRepository
-import app.location.service.DeviceConnector
-import app.location.service.ServiceConnectionListener
+import service.DeviceConnector
+import service.ServiceConnectionListener
 import java.util.Timer
 import androidx.lifecycle.map
 

@@ -24,7 +24,7 @@ import app.menu.Menu
 import app.menu.FreeEventMenu
 import app.order.Rcp
 import repository.OrderRepository
-import app.core2.TextJoiner
+import util.TextJoiner
 */
 
 /**

@@ -30,9 +30,9 @@ import com.google.android.gms.location.Priority
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
-import z6.LocationPermissions
+import common.LocationPermissions
 import common.PermissionUtils
-import config.TimerConfig
+import common.TimerConfig
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job as p1_2
 import kotlinx.coroutines.flow.collectLatest

@@ -19,15 +19,15 @@ import app.address.LocationRepository
 import app.bridge.AppUtils
 import app.bridge.ValueMapper
 import source.StoreDataSource as ApplicationContext
-import app.location.service.DeviceConnector
-import app.location.service.ServiceConnectionListener
+import app.device.DeviceConnector
+import app.device.ServiceConnectionListener
 import app.display.MenuLayoutMode
-import r8.SortOption
+import app.display.SortOption
 import app.model.Config2
-import types.OrderType
-import preference.PreferenceUtil
+import app.order.OrderType
+import app.prefs.PreferenceUtil
 import app.remote.DeliveryFeeRequest
-import helpers.NumberParser
+import app.state.NumberParser
 import com.cylador.foodproapp.syvavia.data.common.Position
 import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.address.CouponSelectionLambda
-import common.PickupType
+import model.PickupType
 import app.order.RcpCharge
 
 /**

@@ -27,8 +27,8 @@ import com.cylador.foodproapp.syvavia.ui.more.password.CheckParameterCoroutine
 import com.lantevik.utils.LLog
 import app.creators.CustomerInfo
 import app.creators.MessageModel
-import app.location.service.DeviceConnector
-import app.location.service.ServiceConnectionListener
+import device.DeviceConnector
+import device.ServiceConnectionListener
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
@@ -36,14 +36,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import common.DateFormats
-import types.OrderType
+import model.DateFormats
+import model.OrderType
 import model.PayType
 import lc.SettingPreference as AlertPrefs
 import app.address.AppRepository
 import app.address.LocationRepository
 import app.store.StoreStatus
-import state.StateFlows
+import util.StateFlows
 import java.util.Calendar
 import java.util.Date
 import java.util.Timer
@@ -70,8 +70,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.stateIn
 import app.menu.Menu
 import model.Price
-import types.ChannelType
-import types.PaymentMode
+import model.ChannelType
+import model.PaymentMode
 import common.PickupType as PlaceType
 import android.content.ComponentName
 import android.os.IBinder

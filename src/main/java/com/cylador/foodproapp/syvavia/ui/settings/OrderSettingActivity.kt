@@ -26,16 +26,16 @@ import com.cylador.foodproapp.syvavia.ui.settings.SettingClickListener as TabCli
 import components.ContractInterface
 import contract.ResultContract
 import java.util.concurrent.TimeUnit
-import app.hilt.internal.ActivityComponent
+import managers.ActivityComponent
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder as PlayServicesCheck
 import androidx.navigation.Navigation as NavigationLookup
 import androidx.navigation.NavController
 import order.OrderType
-import z6.LocationPermissions
+import permissions.LocationPermissions
 import permissions.PermissionChecks
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import androidx.core.os.bundleOf
-import preference.PreferenceUtil
+import utils.PreferenceUtil
 
 class OrderSettingActivity : BaseActivity(), ContractInterface {
 

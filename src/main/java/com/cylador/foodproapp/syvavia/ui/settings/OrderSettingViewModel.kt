@@ -15,8 +15,8 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.ViewModel as BaseViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData as ObservableBoolean
-import app.location.service.DeviceConnector
-import app.location.service.ServiceConnectionListener
+import locationservice.DeviceConnector
+import locationservice.ServiceConnectionListener
 import app.address.AppRepository
 import app.address.CartRepository
 import app.address.LocationRepository

@@ -29,7 +29,7 @@ import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.lantevik.utils.LLog
-import types.OrderType
+import config.OrderType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.dialog.CouponRefreshListener

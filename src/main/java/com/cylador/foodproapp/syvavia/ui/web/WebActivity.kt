@@ -23,10 +23,10 @@ import com.cylador.foodproapp.syvavia.ui.intro.agree.SwitchableWebViewClient
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
-import z6.LocationPermissions
-import z6.MainTab
-import types.OrderType
-import config.TimerConfig
+import common.LocationPermissions
+import common.MainTab
+import common.OrderType
+import common.TimerConfig
 import app.databinding.ActivityWebBinding
 import java.util.ArrayList
 import kotlinx.coroutines.Job
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import launcher.OrderLauncher
 import navigation.Navigator
 import order.OrderItem
-import menu.MenuTab
+import tab.MenuTab
 
 /**
  * app URL navigation

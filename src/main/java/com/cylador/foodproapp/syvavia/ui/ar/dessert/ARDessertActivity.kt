@@ -12,7 +12,7 @@ import animation.AnimatedValueListener
 import arcommon.NodeAnimatorListener
 import arcommon.NodeUpdateListener
 import app.ui.listeners.ScreenBackCallback
-import app.dessert.DessertClickListener
+import ardessert.DessertClickListener
 import ardessert.FadeOutListener
 import ardessert.FadeUpdateListener
 import ardessert.GlbNodeTapListener

@@ -21,7 +21,7 @@ import app.dialog.MenuActionListener
 import app.menu.VisibleItem
 import launcher.OrderLauncher as OrderNavigator
 import app.creators.OrderItem
-import types.OrderType
+import type.OrderType
 
 @AndroidEntryPoint
 class EventDetailActivity :

@@ -29,8 +29,8 @@ import com.cylador.foodproapp.syvavia.ui.web.AppWebChromeClient
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
 import common.AppPermissions
-import z6.MainTab
-import types.OrderType
+import common.MainTab
+import common.OrderType
 import config.TimerConfig
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentTodayFortuneWebBinding

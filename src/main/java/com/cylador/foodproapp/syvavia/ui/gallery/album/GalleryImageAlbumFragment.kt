@@ -20,9 +20,9 @@ import com.lantevik.utils.LLog
 import app.dialog.DialogHelper
 import app.dialog.ValueListener
 import kotlinx.coroutines.launch
-import app.media.AlbumItem
-import app.media.GalleryImage
-import z6.LocationPermissions
+import media.AlbumItem
+import media.GalleryImage
+import permissions.LocationPermissions
 
 class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
     ValueListener<AlbumItem> {

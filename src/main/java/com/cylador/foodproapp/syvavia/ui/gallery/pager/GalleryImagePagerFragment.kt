@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 import app.binding.adapters.da_2
 
-import app.media.GalleryImage
+import model.GalleryImage
 
 import results.ImageResultCallback
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-import app.media.GalleryImage
+import model.GalleryImage
 
 import task.PagerTask
 

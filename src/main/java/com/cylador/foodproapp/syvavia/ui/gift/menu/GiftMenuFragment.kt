@@ -17,13 +17,13 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.GiftMenuBinding
-import app.ui.divider.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.ScreenAnalyticsRepository
-import r8.SortOption
+import sort.SortOption
 
 @SuppressLint("NotifyDataSetChanged")
 @AndroidEntryPoint

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.menu.GiftMenu
 import app.address.AppRepository
-import r8.SortOption
+import sort.SortOption
 
 @HiltViewModel
 class GiftMenuViewModel @Inject constructor(

@@ -7,7 +7,7 @@ import app.dialog.DialogHelper
 import app.order.Rcp
 import com.cylador.foodproapp.syvavia.ui.history.HistoryClickHandler
 import com.lantevik.utils.LLog
-import app.callback.DialogCallback
+import callbacks.DialogCallback
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class HistoryDetailLoader(

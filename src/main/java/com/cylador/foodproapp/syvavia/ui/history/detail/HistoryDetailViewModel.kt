@@ -24,13 +24,13 @@ import app.address.AppRepository
 import app.address.CartRepository
 import app.address.LocationRepository
 import source.StoreDataSource as ApplicationContext
-import app.location.service.DeviceConnector
-import app.location.service.ServiceConnectionListener
+import device.DeviceConnector
+import device.ServiceConnectionListener
 import app.history.HistoryDetailStateMessage
 import app.history.NavigationTarget
 import app.menu.Menu
 import app.order.Rcp
-import card.CardInfo
+import payment.CardInfo
 import state.LoadState
 import app.store.Store
 import app.store.StoreStatus

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.history.detail
 
-import app.location.service.DeviceConnector
+import device.DeviceConnector
 
 class LoadingStateUpdater(
     private val caseIndex: Int,

@@ -19,8 +19,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter
 import com.cylador.foodproapp.syvavia.ui.menu.MenuStateLoader
 import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
 import app.model.Config2
-import app.location.service.DeviceConnector
-import app.location.service.ServiceConnectionListener
+import connection.DeviceConnector
+import connection.ServiceConnectionListener
 import app.entity.CartEntity
 import app.menu.Cart
 import item.CartOption

@@ -12,8 +12,8 @@ import common.SimpleCallback
 */
 import config.RemoteConfigValue
 import androidx.core.os.bundleOf
-import config.TimerConfig
-import z6.MainTab
+import constants.TimerConfig
+import constants.MainTab
 import com.lantevik.utils.LLog
 import base.BaseActivity
 import kotlinx.coroutines.CoroutineScope

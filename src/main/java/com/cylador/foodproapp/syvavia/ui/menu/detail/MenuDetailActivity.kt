@@ -29,7 +29,7 @@ import app.analytics.ScreenName
 
 import base.BaseActivity
 
-import app.callback.DialogCallback
+import callback.DialogCallback
 
 import common.PermissionUtil
 import common.Permissions
@@ -48,7 +48,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import listener.ContextListener
-import app.hilt.internal.ActivityComponent
+import managers.ActivityComponent
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ActivityComponentHolder
 
 import model.CartItem

@@ -18,8 +18,8 @@ import source.StoreDataSource as ApplicationContext
 
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 
-import app.location.service.DeviceConnector
-import app.location.service.ServiceConnectionListener
+import device.DeviceConnector
+import device.ServiceConnectionListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
@@ -53,7 +53,7 @@ import app.address.LocationRepository
 import app.address.LoginOrderRepository
 
 import state.LoadState
-import types.OrderType
+import state.OrderType
 
 import util.StateFlowFactory
 

@@ -32,7 +32,7 @@ import app.dialog.MenuActionListener
 
 import app.menu.VisibleItem as CartItem
 
-import r8.SortOption
+import option.SortOption
 
 /**
  * Menu grid for all items. menuViewModel is shared with the host activity; totalViewModel belongs

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.combine
 
 import app.menu.VisibleItem as CartItem
 
-import menu.MenuTab
-import r8.SortOption
+import option.MenuTab
+import option.SortOption
 
 import app.address.AppRepository
 

@@ -17,7 +17,7 @@ import app.coroutine.CoroutineTask
 import app.model.Password
 import app.model.Profile2
 import com.cylador.foodproapp.syvavia.data.common.Login
-import preference.PreferenceUtil
+import app.preference.PreferenceUtil
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MultiActionCoroutine
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine
 import com.lantevik.utils.LLog

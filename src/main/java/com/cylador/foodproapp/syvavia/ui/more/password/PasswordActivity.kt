@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import dispatch.BackPressCallback
+import callback.BackPressCallback
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
 import com.cylador.foodproapp.syvavia.ui.more.config.IndexedProvider
 import app.databinding.PasswordBinding

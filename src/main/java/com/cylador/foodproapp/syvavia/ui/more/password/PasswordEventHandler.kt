@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.lantevik.utils.LLog
 import java.util.Collections
 import state.PasswordUiState
-import config.TimerConfig
+import timer.TimerConfig
 
 class PasswordEventHandler(
     val activity: PasswordActivity,

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.cylador.foodproapp.syvavia.network.ImageUploadService
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.KeyedHistoryDelegate
-import transform.CombineTransform
+import com.cylador.foodproapp.syvavia.ui.more.config.CombineTransform
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

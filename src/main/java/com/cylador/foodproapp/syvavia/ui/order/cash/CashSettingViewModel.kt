@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import z6.BusinessType
+import model.BusinessType
 import app.address.AppRepository
 import app.address.LoginOrderRepository
-import receipt.CashRequest
+import request.CashRequest
 
 @HiltViewModel
 class CashSettingViewModel @Inject constructor(

@@ -11,8 +11,8 @@ import com.cylador.foodproapp.syvavia.databinding.DialogFragmentOrderIssueCashSe
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import z6.BusinessType
-import receipt.CashRequest
+import model.BusinessType
+import request.CashRequest
 import app.dialog.DialogHelper.showToast
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda
 

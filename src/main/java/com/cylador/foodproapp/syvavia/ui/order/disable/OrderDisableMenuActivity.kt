@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import base.BaseActivity
+import app.BaseActivity
 import app.databinding.OrderDisableMenuBinding
 import app.databinding.OrderDisableMenuBinding2
 import app.dialog.DialogHelper

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import model.LabelMessage
 import model.LabelMessageGroup
 import app.address.AppRepository
-import model.LabelType
+import type.LabelType
 
 class LabelMessageViewModel(
     private val appRepository: AppRepository,

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.address.AppRepository
-import helpers.NumberParser
+import app.common.NumberParser
 import app.store.Store
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.settings.simple
 import android.content.Intent
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
-import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
+import com.cylador.foodproapp.syvavia.ui.cart.CartActivity
 import com.lantevik.utils.LLog
 import dialog.CartConfirmDialog as DialogHelper
 

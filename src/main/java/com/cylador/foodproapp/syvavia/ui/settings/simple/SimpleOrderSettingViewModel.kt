@@ -11,8 +11,8 @@ import app.address.AppRepository
 import app.address.CartRepository
 import app.address.LoginOrderRepository
 import app.menu.Menu
-import common.PickupType
-import preference.PreferenceUtil
+import app.model.PickupType
+import app.util.PreferenceUtil
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
 import kotlinx.coroutines.Job

@@ -21,8 +21,8 @@ import app.fragment.BaseFragment
 import app.fragment.ClickCallback
 import app.fragment.LauncherResultHandler
 import app.lazy.PageChangeDispatcher
-import types.OrderType
-import search.SearchType
+import app.model.OrderType
+import app.search.SearchType
 import app.store.view.StoreListAdapter
 import app.ui.listeners.ScreenBackCallback
 import com.cylador.foodproapp.syvavia.R

@@ -29,7 +29,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.crypto.tink.internal.s_2 as PermissionRequester
 import com.lantevik.utils.LLog
-import z6.LocationPermissions
+import core.LocationPermissions
 import core.PermissionUtils
 import dagger.hilt.android.AndroidEntryPoint
 import icons.MarkerIcons

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import membership.MembershipFilter
 import app.model.Contact
-import model.PayType
+import payment.PayType
 import app.creators.GiftCard
 import preference.PreferenceUtil
 import app.address.AppRepository

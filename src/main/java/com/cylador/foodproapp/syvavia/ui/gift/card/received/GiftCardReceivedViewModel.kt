@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import mode.DeleteMode
 import androidx.lifecycle.map
 import app.membership2.GiftOrder
-import helpers.NumberParser
+import parser.NumberParser
 import app.address.AppRepository
 
 class GiftCardReceivedViewModel(

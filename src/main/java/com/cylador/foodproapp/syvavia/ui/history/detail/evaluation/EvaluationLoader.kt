@@ -7,7 +7,7 @@ import app.menu.grade.EvaluationItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import app.history.EvaluationCoffee
-import app.history.EvaluationDivision
+import rating.EvaluationDivision
 import text.TextFormatter
 
 /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.order.Rcp
 import app.history.EvaluationCoffee
-import app.history.EvaluationDivision
+import rating.EvaluationDivision
 import app.store.Store
 import util.createRefreshState
 

@@ -6,7 +6,7 @@ import app.bridge.AppUtils.formatWon
 import state.ApplyKind
 import state.StateTarget
 import state.StateUpdater
-import app.core2.TextJoiner
+import text.TextJoiner
 
 /**
  * Fields are set only when their value changes, so observers are not notified for equal values.

@@ -14,7 +14,7 @@ import databinding.ActivityIdentificationBinding
 import kotlinx.coroutines.Job
 import b8.CompatUtils
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
-import z6.NavigationMode
+import model.NavigationMode
 
 @AndroidEntryPoint
 class IdentificationActivity : BaseActivity() {

@@ -11,7 +11,7 @@ import com.google.crypto.tink.internal.s_2 as PermissionRequester
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityPointReceiptBinding
 import kotlinx.coroutines.Job
-import z6.LocationPermissions
+import model.LocationPermissions
 
 @AndroidEntryPoint
 class PointReceiptActivity : BaseActivity() {

@@ -24,7 +24,7 @@ import com.lantevik.utils.LLog
 
 import app.dialog.DialogHelper
 
-import common.DateFormats
+import format.DateFormats
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

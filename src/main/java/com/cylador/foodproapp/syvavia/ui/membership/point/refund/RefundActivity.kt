@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import app.hilt.internal.ActivityComponent
+import component.ActivityComponent
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ActivityComponentHolder
 import app.databinding.RefundBindingBase
 import dagger.hilt.internal.GeneratedComponentManager

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import app.menu.ItemLoad
 import app.menu.Menu
 import app.menu.MenuItem
-import app.remote.OrderRepository
+import orderdata.OrderRepository
 import app.store.StoreFlag
 import app.tlv.TlvBuffer
 import java.util.concurrent.atomic.AtomicInteger

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.cylador.foodproapp.syvavia.R
 import app.databinding.PickupSheetBinding
 import dialog.showOrderConfirmDialog
-import common.PickupType
+import model.PickupType
 
 class PickupTypeFragment : PickupFragmentBase() {
     private val pickupViewModel: PickupViewModel by viewModels()

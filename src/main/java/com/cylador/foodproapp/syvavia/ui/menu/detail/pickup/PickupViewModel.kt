@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import helpers.NumberParser
+import stateutil.NumberParser
 
 class PickupViewModel(val appRepository: AppRepository, @JvmField val stateHandle: SavedStateHandle) : ViewModel() {
 	val resultState = NumberParser.defaultState();

@@ -8,8 +8,8 @@ import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import menu.MenuTab
-import r8.SortOption
+import model.MenuTab
+import model.SortOption
 import app.address.AppRepository
 
 /**

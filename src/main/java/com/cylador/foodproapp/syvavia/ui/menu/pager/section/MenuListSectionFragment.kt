@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.dialog.MenuActionListener
 import app.menu.VisibleItem
-import r8.SortOption
+import menutype.SortOption
 import setting.DelayType
 
 @AndroidEntryPoint

@@ -16,8 +16,8 @@ import app.menu.ItemLike
 import app.menu.ItemRelease
 import app.menu.VisibleItem
 import menulist.MenuGridItem
-import menu.MenuTab
-import r8.SortOption
+import menutype.MenuTab
+import menutype.SortOption
 import app.address.AppRepository
 import javax.inject.Inject
 

@@ -32,7 +32,7 @@ import databinding.ActivityDeliveryAddressMapBinding
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import state.LoadState
+import permission.LoadState
 import z6.LocationPermissions
 import permission.PermissionChecks
 import lc.SettingPreference

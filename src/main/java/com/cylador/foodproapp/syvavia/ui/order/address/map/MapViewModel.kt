@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
-import state.LoadState
+import permission.LoadState
 import app.address.LocationRepository
-import app.location.service.DeviceConnector
-import app.location.service.ServiceConnectionListener
+import service.DeviceConnector
+import service.ServiceConnectionListener
 
 @HiltViewModel
 class MapViewModel @Inject constructor(

@@ -8,7 +8,7 @@ import com.lantevik.utils.LLog
 import app.binding.adapters.CouponPriority
 import kotlinx.coroutines.delay
 import app.menu.Menu
-import delivery.DeliveryInfo
+import shipping.DeliveryInfo
 import app.model.Config2
 
 /**

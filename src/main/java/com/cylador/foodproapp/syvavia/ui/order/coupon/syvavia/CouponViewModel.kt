@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.menu.Menu
-import common.PickupType
+import pickup.PickupType
 import app.address.AppRepository
-import delivery.DeliveryInfo
+import shipping.DeliveryInfo
 import app.membership.CouponSort
 import app.membership.CouponDisplay
 import app.model.Config2

@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailSuspendLambda
 import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
 import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
 import com.cylador.foodproapp.syvavia.ui.settings.simple.ObserverDelegate
-import state.LoadState
+import core.LoadState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job

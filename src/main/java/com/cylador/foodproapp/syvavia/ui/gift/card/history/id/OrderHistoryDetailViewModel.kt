@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import app.membership2.GiftOrder
-import common.DeleteAction
+import state.DeleteAction
 
 class OrderHistoryDetailViewModel(
     private val appRepository: AppRepository,

@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel
 import app.dialog.ValueListener
 import app.databinding.WithdrawFragmentBinding
-import bank.BankSelection
+import entity.BankSelection
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw
 
-import app.account.AccountResult
-import bank.BankSelection
+import account.AccountResult
+import account.BankSelection
 import account.WithdrawPayment
 import kotlin.collections.randomOrNull
 import android.content.Context
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import state.StateFlows
-import config.TimerConfig
+import util.TimerConfig
 import app.dispatch.CallbackDispatcher
 
 /**

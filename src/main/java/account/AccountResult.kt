@@ -1,0 +1,4 @@
+package account
+
+/** AccountResult as WithdrawViewModel imports it: the class the build holds as app.account.AccountResult. */
+typealias AccountResult = app.account.AccountResult

@@ -1,0 +1,4 @@
+package account
+
+/** BankSelection as WithdrawViewModel imports it: the class the build holds as bank.BankSelection. */
+typealias BankSelection = bank.BankSelection

@@ -1,0 +1,4 @@
+package app.common
+
+/** NumberParser as StoreViewModel imports it: the class the build holds as helpers.NumberParser. */
+typealias NumberParser = helpers.NumberParser

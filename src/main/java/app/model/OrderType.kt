@@ -1,0 +1,4 @@
+package app.model
+
+/** OrderType as OrderSettingStoreFragment imports it: the class the build holds as types.OrderType. */
+typealias OrderType = types.OrderType

@@ -1,0 +1,4 @@
+package callback
+
+/** DialogCallback as MenuDetailActivity imports it: the class the build holds as app.callback.DialogCallback. */
+typealias DialogCallback = app.callback.DialogCallback

@@ -1,0 +1,4 @@
+package callbacks
+
+/** DialogCallback as HistoryDetailLoader imports it: the class the build holds as app.callback.DialogCallback. */
+typealias DialogCallback = app.callback.DialogCallback

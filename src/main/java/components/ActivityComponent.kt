@@ -1,0 +1,4 @@
+package components
+
+/** ActivityComponent as BarcodeScannerActivity imports it: the class the build holds as app.hilt.internal.ActivityComponent. */
+typealias ActivityComponent = app.hilt.internal.ActivityComponent

@@ -1,0 +1,4 @@
+package constant
+
+/** DateFormats as HomeFragment imports it: the class the build holds as common.DateFormats. */
+typealias DateFormats = common.DateFormats

@@ -1,0 +1,4 @@
+package dao
+
+/** FavoriteDao as AppDatabase imports it: the class the build holds as app.dao.FavoriteDao. */
+typealias FavoriteDao = app.dao.FavoriteDao

@@ -1,0 +1,4 @@
+package menu
+
+/** MenuOption as HistoryDetailFlow and HomeLoadCoroutine import it: the class the build holds as app.menu.MenuOption. */
+typealias MenuOption = app.menu.MenuOption

@@ -1,0 +1,4 @@
+package permission
+
+/** LoadState as DeliveryAddressMapActivity and MapViewModel import it: the class the build holds as state.LoadState. */
+typealias LoadState = state.LoadState
