@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import app.address.ScreenAnalyticsRepository
+import analytics.ScreenAnalyticsRepository
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.databinding.ActivityMenuBinding
@@ -30,9 +30,9 @@ import com.google.android.gms.location.Priority
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
-import z6.LocationPermissions
+import common.LocationPermissions
 import common.PermissionUtils
-import config.TimerConfig
+import common.TimerConfig
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job as p1_2
 import kotlinx.coroutines.flow.collectLatest

@@ -29,7 +29,7 @@ import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.lantevik.utils.LLog
-import types.OrderType
+import config.OrderType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.dialog.CouponRefreshListener
@@ -37,7 +37,7 @@ import app.dialog.IntCallback
 import model.SelectedStore
 import navigation.FragmentNavigation
 import pager.StoreResultPager
-import app.address.ScreenAnalyticsRepository
+import repository.ScreenAnalyticsRepository
 import search.SearchType
 import shortcut.MenuHostType
 class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
