@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.SystemClock
 import app.bridge.CardDatabaseHelper
-import app.hilt.internal.ComponentManager
+import bi.ComponentManager
 import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.bumptech.glide.Glide
 import com.google.firebase.FirebaseApp

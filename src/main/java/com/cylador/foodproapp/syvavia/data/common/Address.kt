@@ -3,8 +3,8 @@ package com.cylador.foodproapp.syvavia.data.common
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.DiffUtil
-import app.core2.TextJoiner
-import app.menu.grade.RankingGrade
+import lc.TextJoiner
+import d8.RankingGrade
 
 @kotlinx.parcelize.Parcelize
 @Keep

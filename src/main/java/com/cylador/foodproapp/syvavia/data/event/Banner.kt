@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
 
-import app.core2.TextJoiner
+import lc.TextJoiner
 
 /**
  * 배너 이벤트 DTO

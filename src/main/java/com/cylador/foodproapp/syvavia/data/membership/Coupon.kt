@@ -5,10 +5,10 @@ import androidx.annotation.Keep
 import app.bridge.AppUtils
 import com.lantevik.utils.LLog
 import kotlinx.parcelize.Parcelize
-import app.core2.TextJoiner
+import lc.TextJoiner
 import app.menu.Menu
 import app.store.Store
-import common.DateFormats
+import z6.DateFormats
 import z6.PlaceType
 import kotlin.math.max
 import kotlin.math.min

@@ -6,7 +6,7 @@ import app.bridge.AppUtils
 import com.lantevik.utils.LLog
 import kotlinx.parcelize.Parcelize
 import z6.BusinessType
-import common.DateFormats
+import z6.DateFormats
 
 @Keep
 @Parcelize

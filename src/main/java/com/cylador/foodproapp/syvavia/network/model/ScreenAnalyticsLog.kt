@@ -5,8 +5,8 @@ import com.cylador.foodproapp.syvavia.data.common.Login
 import app.analytics.OrderCategory
 import app.analytics.ScreenLogFactory
 import app.analytics.ScreenName
-import app.core2.TextJoiner
-import types.OrderType
+import lc.TextJoiner
+import z6.OrderType
 
 /**
  * Screen log entry; the private constructor takes raw strings, so a None category can only arrive

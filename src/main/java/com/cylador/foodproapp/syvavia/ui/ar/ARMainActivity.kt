@@ -7,7 +7,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import base.BaseActivity
+import k7.BaseActivity
 import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.databinding.ViewDataBinding
 import app.databinding.ARMainActivityBinding

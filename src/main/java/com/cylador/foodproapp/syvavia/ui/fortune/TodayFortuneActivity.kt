@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.fortune
 import android.os.Bundle
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import base.BaseActivity
+import k7.BaseActivity
 import b8.ActivityInjector
 import app.databinding.ActivityTodayFortuneBinding
 @AndroidEntryPoint

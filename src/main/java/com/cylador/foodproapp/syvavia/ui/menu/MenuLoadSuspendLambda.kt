@@ -7,9 +7,9 @@ import app.address.AppRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import menu.MenuSection
-import menu.MenuTab
-import config.TimerConfig
+import r8.MenuSection
+import r8.MenuTab
+import z6.TimerConfig
 
 /**
  * Loads one screen's worth of menu state for the store in config and pushes it into the view

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import app.model.Config2
 import app.model.SearchWord
-import receipt.CashRequest
+import s6.CashRequest
 import androidx.datastore.core.Data
 import androidx.datastore.core.UnInitialized
 import androidx.datastore.core.ReadException

@@ -21,13 +21,13 @@ import android.view.MotionEvent
 import io.github.sceneview.collision.HitResult
 import com.lantevik.utils.LLog
 import io.github.sceneview.ar.ARSceneView
-import support.StatusContinuation
+import lc.StatusContinuation
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import app.ui.listeners.CookieClickListener
 import app.ui.listeners.ScreenBackCallback
 import io.github.sceneview.ar.node.AnchorNode as CacheBlock
 import io.github.sceneview.node.ModelNode
-import com.cylador.foodproapp.syvavia.databinding.ActivityArFortuneCookieBinding
+import n.ActivityArFortuneCookieBinding
 import io.github.sceneview.node.Node as SaveOrderBlock
 
 class ARFortuneCookieActivity : ActivityHostBase(2) {

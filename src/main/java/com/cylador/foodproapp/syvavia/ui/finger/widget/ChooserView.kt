@@ -11,11 +11,11 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import com.cylador.foodproapp.syvavia.R
-import app.util.BitmapPool
+import e5.BitmapPool
 import t7.ChooserCard
-import app.chooser.state.ChooserPhase
-import app.chooser.state.ChooserResult
-import app.chooser.state.ChooserState
+import u7.ChooserPhase
+import u7.ChooserResult
+import u7.ChooserState
 import app.chooser.ChooserRunnable
 
 class ChooserView @JvmOverloads constructor(

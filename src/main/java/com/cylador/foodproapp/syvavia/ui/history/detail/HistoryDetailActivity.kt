@@ -21,13 +21,13 @@ import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.concurrent.TimeUnit
-import base.BaseActivity
+import k7.BaseActivity
 import kotlinx.coroutines.launch
 import lc.AlertPrefs
 import app.databinding.ActivityHistoryDetailBinding
 import z6.AddressHelper
 import z6.AppPermissions
-import config.TimerConfig
+import z6.TimerConfig
 
 @AndroidEntryPoint
 class HistoryDetailActivity : BaseActivity() {

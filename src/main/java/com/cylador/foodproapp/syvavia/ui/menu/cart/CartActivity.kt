@@ -24,13 +24,13 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import com.lantevik.utils.LLog
-import components.ContractInterface
+import di.ContractInterface
 import navigation.Navigator
-import contract.ResultContract
+import f.ResultContract
 import app.address.ScreenAnalyticsRepository
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import base.BaseActivity
+import k7.BaseActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lc.AlertPrefs

@@ -4,10 +4,10 @@ import app.bridge.AppUtils
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Position
 import com.lantevik.utils.LLog
-import app.callback.DialogCallback
+import dm.DialogCallback
 import app.tlv.TlvBuffer
 import app.remote.ApiRepository
-import delivery.DeliveryInfo
+import m6.DeliveryInfo
 import app.dialog.DialogHelper
 
 class CartOrderSubmitter(

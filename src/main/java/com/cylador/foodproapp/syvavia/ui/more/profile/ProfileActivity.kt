@@ -18,9 +18,9 @@ import com.lantevik.utils.LLog
 
 import androidx.activity.result.contract.ActivityResultContracts
 
-import base.BaseActivity
+import k7.BaseActivity
 
-import preference.PreferenceUtil
+import lc.PreferenceUtil
 
 import app.dialog.DialogHelper
 

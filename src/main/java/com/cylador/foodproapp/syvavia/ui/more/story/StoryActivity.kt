@@ -25,7 +25,7 @@ import com.lantevik.utils.LLog
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as a_2
 
-import app.core2.TextJoiner
+import lc.TextJoiner
 
 import app.databinding.StoryBinding
 

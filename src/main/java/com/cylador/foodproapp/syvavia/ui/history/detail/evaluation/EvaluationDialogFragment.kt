@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.address.BindingListAdapter
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.lantevik.utils.LLog
-import app.menu.grade.EvaluationItem
+import d8.EvaluationItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import preference.PreferenceUtil.get as readPreference
 import app.membership2.MembershipPoint
-import model.PayType
+import z6.PayType
 
 class PointChargeViewModel(context: Context, @JvmField val appRepository: AppRepository, private val propertiesRepository: PropertiesRepository) : ViewModel() {
 

@@ -7,7 +7,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.databinding.ActivityPointExpiredBinding
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import base.BaseActivity
+import k7.BaseActivity
 
 @AndroidEntryPoint
 class PointExpiredActivity : BaseActivity() {

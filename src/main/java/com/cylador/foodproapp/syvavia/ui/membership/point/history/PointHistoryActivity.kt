@@ -10,7 +10,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import base.BaseActivity
+import k7.BaseActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest

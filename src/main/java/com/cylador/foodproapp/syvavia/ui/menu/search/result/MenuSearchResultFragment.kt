@@ -25,7 +25,7 @@ import app.menu.VisibleItem
 import app.dialog.MenuActionListener
 import r8.SortOption
 import app.databinding.MenuSearchResultBinding
-import config.TimerConfig
+import z6.TimerConfig
 
 @AndroidEntryPoint
 class MenuSearchResultFragment : ComponentFragment(), MenuActionListener {

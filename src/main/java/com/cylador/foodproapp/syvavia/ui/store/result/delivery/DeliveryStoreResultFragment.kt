@@ -18,7 +18,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
 import com.cylador.foodproapp.syvavia.ui.more.config.IndexedProvider
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
 import com.lantevik.utils.LLog
-import contract.ResultContract
+import f.ResultContract
 import kotlinx.coroutines.launch
 import app.dialog.IntCallback
 import app.databinding.DeliveryStoreResultBinding

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
-import delivery.DeliveryConfig
+import m6.DeliveryConfig
 import java.util.Timer
 
 /**

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter
 import com.google.crypto.tink.internal.s_2
 import dagger.hilt.android.AndroidEntryPoint
-import base.BaseActivity
+import k7.BaseActivity
 import kotlinx.coroutines.Job
 import app.databinding.ActivityGiftOrderReceiptBinding
 import z6.LocationPermissions

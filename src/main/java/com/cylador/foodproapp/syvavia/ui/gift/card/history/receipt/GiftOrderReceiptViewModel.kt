@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import card.CardInfo
+import s6.CardInfo
 import app.dispatch.CallbackDispatcher
 import app.gift.GiftOrderReceipt
 import com.cylador.foodproapp.syvavia.R

@@ -1,0 +1,4 @@
+package bi
+
+/** ComponentManager as SyvaviaApplication imports it: the class the build holds as app.hilt.internal.ComponentManager. */
+typealias ComponentManager = app.hilt.internal.ComponentManager
