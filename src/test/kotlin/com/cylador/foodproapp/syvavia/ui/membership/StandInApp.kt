@@ -53,11 +53,15 @@ fun withStandInApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
     }
 }
 
-/** Runs the main looper until [done] holds (the screens load on the IO dispatcher), at most 30 s (the whole suite loads the machine). */
-fun idleUntil(done: () -> Boolean) {
+/**
+ * Runs the main looper until [done] holds (the screens load on the IO dispatcher), at most 30 s (the whole suite loads the machine).
+ * With [clockRuns] the device's clock moves on as the wait goes (else it stands): a request whose reply the link's drop
+ * lost ends after 10 s of it (TlvBuffer.awaitReply) and is asked again (ApiRepository.onLink).
+ */
+fun idleUntil(clockRuns: Boolean = false, done: () -> Boolean) {
     val until = System.currentTimeMillis() + 30000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        if (clockRuns) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) else shadowOf(Looper.getMainLooper()).idle()
         if (done() || System.currentTimeMillis() > until) break
         Thread.sleep(20)
     }
