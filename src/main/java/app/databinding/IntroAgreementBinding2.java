@@ -6,6 +6,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment;
@@ -13,7 +27,7 @@ import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementTask;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.PrivateConfirmActivity;
 import app.dialog.DialogHelper;
-import handlers.DialogCallback;
+import app.callback.DialogCallback;
 import terms.TermType;
 
 /**
@@ -21,7 +35,7 @@ import terms.TermType;
  * observed values 0 to 8 each own one dirty bit, and bit 0x800 means "rebind everything".
  */
 public final class IntroAgreementBinding2 extends IntroAgreementBinding implements ItemClickCallback {
-  public static final x6.j includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewIdsMap;
 
@@ -92,8 +106,8 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
   static {
     // The bindings array holds 36 slots: 0 to 23 are bound views, 24 is the included loading
     // layout, and 25 to 35 are the id-only views listed below.
-    includedLayouts = new x6.j(36);
-    includedLayouts.q(0, new String[]{"loading"}, new int[]{24}, new int[]{com.cylador.foodproapp.syvavia.R.layout.loading});
+    includedLayouts = new ViewDataBinding.IncludedLayouts(36);
+    includedLayouts.setIncludes(0, new String[]{"loading"}, new int[]{24}, new int[]{com.cylador.foodproapp.syvavia.R.layout.loading});
     // Views that are only looked up by id, with their slots in the bindings array.
     viewIdsMap = new SparseIntArray();
     viewIdsMap.put(com.cylador.foodproapp.syvavia.R.id.toolbar, 25);
@@ -112,7 +126,7 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
   public IntroAgreementBinding2(final View view) {
     // Inflated views are collected into one array indexed by slot; the private constructor reads
     // them back by those same indices.
-    this(view, v2.i.p(view, 36, includedLayouts, viewIdsMap));
+    this(view, mapBindings(null, view, 36, includedLayouts, viewIdsMap));
   }
 
   private IntroAgreementBinding2(final View view, final Object[] bindings) {
@@ -135,7 +149,7 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
     // The included layout may be absent in some configurations, so its parent link is set only
     // when it exists.
     if (loadingBinding!= null) {
-       loadingBinding.j_2 = this;
+       setContainedBinding(loadingBinding);
     }
     serviceTermRow = (android.view.View) bindings[10];
     serviceTermRow.setTag(null);
@@ -178,7 +192,7 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
     androidx.constraintlayout.widget.ConstraintLayout bindingView11 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[25];
     // Attaches this binding to the root view before the click listeners are built and the first
     // full rebind is requested.
-    w(view);
+    setRootTag(view);
     // The int given to each listener is the case number it triggers in onItemClick; the field
     // names do not match the actions, so follow the switch.
     allAgreeClick = new ItemClickListener(this, 2);
@@ -197,7 +211,7 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
     rechargeTermClick = new ItemClickListener(this, 9);
     locationAgreeClick = new ItemClickListener(this, 5);
     // Requests the initial full rebind; no view is populated until f() runs.
-    n();
+    invalidateAll();
   }
 
   @Override
@@ -217,13 +231,13 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
           // throw null only satisfies the compiler.
           IntroAgreementBinding binding = fragment.binding;
           if (binding == null) {
-            oj.k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           binding.layoutExpandable.toggle();
           IntroAgreementBinding currentBinding = fragment.binding;
           if (currentBinding == null) {
-            oj.k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           // The check icon is read back from isExpanded after the toggle, so it follows the
@@ -238,34 +252,34 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
         if (fragment != null) {
           IntroAgreementViewModel viewModel = fragment.getViewModel();
           // Every term except the private one is agreed to directly.
-          km.q0_2 serviceAgree = viewModel.serviceAgree;
+          MutableStateFlow serviceAgree = viewModel.serviceAgree;
           Object serviceValue;
           do {
             serviceValue = serviceAgree.getValue();
-          } while (!serviceAgree.h(serviceValue, Boolean.TRUE));
-          km.q0_2 locationAgree = viewModel.locationAgree;
+          } while (!serviceAgree.compareAndSet(serviceValue, Boolean.TRUE));
+          MutableStateFlow locationAgree = viewModel.locationAgree;
           Object locationValue;
           do {
             locationValue = locationAgree.getValue();
-          } while (!locationAgree.h(locationValue, Boolean.TRUE));
-          km.q0_2 rechargeAgree = viewModel.rechargeAgree;
+          } while (!locationAgree.compareAndSet(locationValue, Boolean.TRUE));
+          MutableStateFlow rechargeAgree = viewModel.rechargeAgree;
           Object rechargeValue;
           do {
             rechargeValue = rechargeAgree.getValue();
-          } while (!rechargeAgree.h(rechargeValue, Boolean.TRUE));
-          km.q0_2 changesAgree = viewModel.changesAgree;
+          } while (!rechargeAgree.compareAndSet(rechargeValue, Boolean.TRUE));
+          MutableStateFlow changesAgree = viewModel.changesAgree;
           Object changesValue;
           do {
             changesValue = changesAgree.getValue();
-          } while (!changesAgree.h(changesValue, Boolean.TRUE));
-          km.q0_2 extraAgree = viewModel.extraAgree;
+          } while (!changesAgree.compareAndSet(changesValue, Boolean.TRUE));
+          MutableStateFlow extraAgree = viewModel.extraAgree;
           Object extraValue;
           do {
             extraValue = extraAgree.getValue();
-          } while (!extraAgree.h(extraValue, Boolean.TRUE));
+          } while (!extraAgree.compareAndSet(extraValue, Boolean.TRUE));
           // The private term needs its own confirmation screen.
-          if (!(Boolean) fragment.getViewModel().progressFlow.a.getValue()) {
-            fragment.privateConfirmLauncher.a(new Intent(fragment.w0(), PrivateConfirmActivity.class));
+          if (!(Boolean) fragment.getViewModel().progressFlow.getValue()) {
+            fragment.privateConfirmLauncher.launch(new Intent(fragment.requireActivity(), PrivateConfirmActivity.class));
             return;
           }
         }
@@ -282,10 +296,10 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
       case 5: {
         IntroAgreementViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          km.q0_2 serviceAgree = viewModel.serviceAgree;
+          MutableStateFlow serviceAgree = viewModel.serviceAgree;
           Object value;
           // Flip the flag, retrying until the compare-and-set succeeds.
-          while (!serviceAgree.h(value = serviceAgree.getValue(), !(Boolean) value)) {}
+          while (!serviceAgree.compareAndSet(value = serviceAgree.getValue(), !(Boolean) value)) {}
         }
         break;
       }
@@ -301,20 +315,20 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
         IntroAgreementFragment fragment = this.fragment;
         IntroAgreementViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          km.g0_2 progressFlow = viewModel.progressFlow;
+          StateFlow progressFlow = viewModel.progressFlow;
           if (progressFlow != null) {
             // When the flag is already set, this path only clears the private agreement. Setting
             // it always goes through the confirmation screen.
-            if ((Boolean) progressFlow.a.getValue()) {
-              km.q0_2 privateAgree = viewModel.privateAgree;
+            if ((Boolean) progressFlow.getValue()) {
+              MutableStateFlow privateAgree = viewModel.privateAgree;
               Object value;
               do {
                 value = privateAgree.getValue();
-              } while (!privateAgree.h(value, Boolean.FALSE));
+              } while (!privateAgree.compareAndSet(value, Boolean.FALSE));
               break;
             }
             if (fragment != null) {
-              fragment.privateConfirmLauncher.a(new Intent(fragment.w0(), PrivateConfirmActivity.class));
+              fragment.privateConfirmLauncher.launch(new Intent(fragment.requireActivity(), PrivateConfirmActivity.class));
               return;
             }
           }
@@ -332,9 +346,9 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
       case 9: {
         IntroAgreementViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          km.q0_2 locationAgree = viewModel.locationAgree;
+          MutableStateFlow locationAgree = viewModel.locationAgree;
           Object value;
-          while (!locationAgree.h(value = locationAgree.getValue(), !(Boolean) value)) {}
+          while (!locationAgree.compareAndSet(value = locationAgree.getValue(), !(Boolean) value)) {}
         }
         break;
       }
@@ -349,9 +363,9 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
       case 11: {
         IntroAgreementViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          km.q0_2 rechargeAgree = viewModel.rechargeAgree;
+          MutableStateFlow rechargeAgree = viewModel.rechargeAgree;
           Object value;
-          while (!rechargeAgree.h(value = rechargeAgree.getValue(), !(Boolean) value)) {}
+          while (!rechargeAgree.compareAndSet(value = rechargeAgree.getValue(), !(Boolean) value)) {}
         }
         break;
       }
@@ -366,40 +380,40 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
       case 13: {
         IntroAgreementViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          km.q0_2 changesAgree = viewModel.changesAgree;
+          MutableStateFlow changesAgree = viewModel.changesAgree;
           Object value;
-          while (!changesAgree.h(value = changesAgree.getValue(), !(Boolean) value)) {}
+          while (!changesAgree.compareAndSet(value = changesAgree.getValue(), !(Boolean) value)) {}
         }
         break;
       }
       case 14: {
         IntroAgreementViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          km.q0_2 extraAgree = viewModel.extraAgree;
+          MutableStateFlow extraAgree = viewModel.extraAgree;
           Object value;
-          while (!extraAgree.h(value = extraAgree.getValue(), !(Boolean) value)) {}
+          while (!extraAgree.compareAndSet(value = extraAgree.getValue(), !(Boolean) value)) {}
         }
         break;
       }
       case 15: {
         IntroAgreementFragment fragment = this.fragment;
         if (fragment != null) {
-          Boolean allAgreed = (Boolean) fragment.getViewModel().combinedState.d();
+          Boolean allAgreed = (Boolean) fragment.getViewModel().combinedState.getValue();
           // A null combined state counts as not agreed, so the user gets the "agree to all terms"
           // dialog.
           if (allAgreed == null || !allAgreed) {
-            Context context = fragment.x0();
-            String message = fragment.S(com.cylador.foodproapp.syvavia.R.string.message_all_agree_terms);
+            Context context = fragment.requireContext();
+            String message = fragment.getString(com.cylador.foodproapp.syvavia.R.string.message_all_agree_terms);
             DialogHelper.showDialog(context, null, message, null, null, true, false, new DialogCallback(5), 218);
             return;
           }
           // Cancel a running request before starting a new one.
-          hm.h1_2 agreeJob = fragment.agreeJob;
+          Job agreeJob = fragment.agreeJob;
           if (agreeJob != null) {
-            agreeJob.d(null);
+            agreeJob.cancel(null);
           }
-          fragment.agreeJob = hm.x_2.u(o3.t0_2.f(fragment), null, null,
-              new IntroAgreementTask(fragment, null, 2), 3);
+          fragment.agreeJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              new IntroAgreementTask(fragment, null, 2));
           return;
         }
         break;
@@ -409,8 +423,17 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
     }
   }
 
+  /**
+   * No variable is set by id: the build has no BR ids, and IntroAgreementFragment sets the view
+   * model and itself on the binding's fields before the first rebind.
+   */
   @Override
-  public final void f() {
+  public final boolean setVariable(final int variableId, final Object variable) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     long dirtyFlagsLocal;
     synchronized(this) {
         dirtyFlagsLocal = dirtyFlags;
@@ -430,71 +453,71 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
     // when its own bit or 0xc00 is set. For example, dirty 0x10 re-reads only combinedState.
     if ((dirtyFlagsLocal & 0xdffL) != 0L) {
         if ((dirtyFlagsLocal & 0xc01L) != 0L) {
-            km.g0_2 phoneNumberFlow = viewModel != null ? viewModel.phoneNumber : null;
+            StateFlow phoneNumberFlow = viewModel != null ? viewModel.phoneNumber : null;
             // Registers or replaces the observer for local field 0. When that value changes, q()
             // sets bit 0x1 for the next pass.
-            v2.j.e(this, 0, phoneNumberFlow);
-            phoneNumber = phoneNumberFlow != null ? (String) phoneNumberFlow.a.getValue() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, phoneNumberFlow);
+            phoneNumber = phoneNumberFlow != null ? (String) phoneNumberFlow.getValue() : null;
         } else {
             phoneNumber = null;
         }
         if ((dirtyFlagsLocal & 0xc02L) != 0L) {
-            km.g0_2 dialogFlow = viewModel != null ? viewModel.dialogFlow : null;
-            v2.j.e(this, 1, dialogFlow);
+            StateFlow dialogFlow = viewModel != null ? viewModel.dialogFlow : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, dialogFlow);
             // v2.i.u maps a null Boolean to false, so a missing view model or flow leaves its
             // checkbox unchecked.
-            dialogFlowIsTrue = v2.i.u(dialogFlow != null ? (Boolean) dialogFlow.a.getValue() : null);
+            dialogFlowIsTrue = safeUnbox(dialogFlow != null ? (Boolean) dialogFlow.getValue() : null);
         } else {
             dialogFlowIsTrue = false;
         }
         if ((dirtyFlagsLocal & 0xc04L) != 0L) {
-            o3.e0_2 loading = viewModel != null ? viewModel.loading : null;
+            LiveData loading = viewModel != null ? viewModel.loading : null;
             // The loading value is a lifecycle observable, registered through x rather than
             // v2.j.e; its nullable result goes to the loading layout unconverted.
-            x(2, loading);
-            combinedState = loading != null ? (Boolean) loading.d() : null;
+            updateLiveDataRegistration(2, loading);
+            combinedState = loading != null ? (Boolean) loading.getValue() : null;
         } else {
             combinedState = null;
         }
         if ((dirtyFlagsLocal & 0xc08L) != 0L) {
-            km.g0_2 clickFlow = viewModel != null ? viewModel.clickFlow : null;
-            v2.j.e(this, 3, clickFlow);
-            loadingFlowIsTrue = v2.i.u(clickFlow != null ? (Boolean) clickFlow.a.getValue() : null);
+            StateFlow clickFlow = viewModel != null ? viewModel.clickFlow : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, clickFlow);
+            loadingFlowIsTrue = safeUnbox(clickFlow != null ? (Boolean) clickFlow.getValue() : null);
         } else {
             loadingFlowIsTrue = false;
         }
         if ((dirtyFlagsLocal & 0xc10L) != 0L) {
-            o3.e0_2 combinedStateData = viewModel != null ? viewModel.combinedState : null;
-            x(4, combinedStateData);
-            combinedStateJavaLangBooleanIsNullBoolean = v2.i.u(combinedStateData != null ? (Boolean) combinedStateData.d() : null);
+            LiveData combinedStateData = viewModel != null ? viewModel.combinedState : null;
+            updateLiveDataRegistration(4, combinedStateData);
+            combinedStateJavaLangBooleanIsNullBoolean = safeUnbox(combinedStateData != null ? (Boolean) combinedStateData.getValue() : null);
         } else {
             combinedStateJavaLangBooleanIsNullBoolean = false;
         }
         if ((dirtyFlagsLocal & 0xc20L) != 0L) {
-            km.g0_2 checkFlow = viewModel != null ? viewModel.checkFlow : null;
-            v2.j.e(this, 5, checkFlow);
-            checkFlowIsTrue = v2.i.u(checkFlow != null ? (Boolean) checkFlow.a.getValue() : null);
+            StateFlow checkFlow = viewModel != null ? viewModel.checkFlow : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 5, checkFlow);
+            checkFlowIsTrue = safeUnbox(checkFlow != null ? (Boolean) checkFlow.getValue() : null);
         } else {
             checkFlowIsTrue = false;
         }
         if ((dirtyFlagsLocal & 0xc40L) != 0L) {
-            km.g0_2 progressFlow = viewModel != null ? viewModel.progressFlow : null;
-            v2.j.e(this, 6, progressFlow);
-            progressFlowIsTrue = v2.i.u(progressFlow != null ? (Boolean) progressFlow.a.getValue() : null);
+            StateFlow progressFlow = viewModel != null ? viewModel.progressFlow : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 6, progressFlow);
+            progressFlowIsTrue = safeUnbox(progressFlow != null ? (Boolean) progressFlow.getValue() : null);
         } else {
             progressFlowIsTrue = false;
         }
         if ((dirtyFlagsLocal & 0xc80L) != 0L) {
-            km.g0_2 errorFlow = viewModel != null ? viewModel.errorFlow : null;
-            v2.j.e(this, 7, errorFlow);
-            loadingFlowIsTrue1 = v2.i.u(errorFlow != null ? (Boolean) errorFlow.a.getValue() : null);
+            StateFlow errorFlow = viewModel != null ? viewModel.errorFlow : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 7, errorFlow);
+            loadingFlowIsTrue1 = safeUnbox(errorFlow != null ? (Boolean) errorFlow.getValue() : null);
         } else {
             loadingFlowIsTrue1 = false;
         }
         if ((dirtyFlagsLocal & 0xd00L) != 0L) {
-            km.g0_2 loadingFlow = viewModel != null ? viewModel.loadingFlow : null;
-            v2.j.e(this, 8, loadingFlow);
-            loadingFlowIsTrue2 = v2.i.u(loadingFlow != null ? (Boolean) loadingFlow.a.getValue() : null);
+            StateFlow loadingFlow = viewModel != null ? viewModel.loadingFlow : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 8, loadingFlow);
+            loadingFlowIsTrue2 = safeUnbox(loadingFlow != null ? (Boolean) loadingFlow.getValue() : null);
         } else {
             loadingFlowIsTrue2 = false;
         }
@@ -555,38 +578,38 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
         this.loadingBinding.setLoading(combinedState);
     }
     if ((dirtyFlagsLocal & 0xc01L) != 0L) {
-        aj.m_2.A(this.headerText, phoneNumber);
+        TextViewBindingAdapter.setText(this.headerText, phoneNumber);
     }
     // The included layout is always given its own pass, even when nothing in this binding changed.
-    loadingBinding.g();
+    executeBindingsOn(loadingBinding);
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
         }
     }
-    if (loadingBinding.l()) {
+    if (loadingBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 2048 is 0x800, the full-rebind bit. Invalidation resets the flags to only that bit and
         // then cascades to the included layout.
         dirtyFlags = 2048L;
     }
-    loadingBinding.n();
-    s();
+    loadingBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0: {
         if (fieldId == 0) {
@@ -676,9 +699,9 @@ public final class IntroAgreementBinding2 extends IntroAgreementBinding implemen
   }
 
   @Override
-  public final void v(final o3.v_2 owner) {
+  public final void setLifecycleOwner(final LifecycleOwner owner) {
     // The lifecycle owner must also reach the included layout so its own observers run.
-    super.v(owner);
-    loadingBinding.v(owner);
+    super.setLifecycleOwner(owner);
+    loadingBinding.setLifecycleOwner(owner);
   }
 }

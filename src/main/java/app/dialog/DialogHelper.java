@@ -305,6 +305,12 @@ public abstract class DialogHelper {
         showConfirmDialog(context, title, message, leftText, rightText, cancelable, extraOption, resultCallback, defaults);
     }
 
+    // P01: the agreement step's binding (IntroAgreementBinding2's confirm without every agreement) names
+    // the confirm dialog so, with the mask of the texts left to their defaults.
+    public static void showDialog(Context context, String title, String message, String leftText, String rightText, boolean cancelable, boolean extraOption, Function1 resultCallback, int defaultsMask) {
+        showConfirmDialog(context, title, message, leftText, rightText, cancelable, extraOption, resultCallback, defaultsMask);
+    }
+
     // P06: the order screen's callbacks name showConfirmDialog and its button style so.
     public static final DialogButtonStyle defaultStyle = dialogs;
 

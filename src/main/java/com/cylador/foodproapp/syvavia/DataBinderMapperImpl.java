@@ -398,9 +398,7 @@ import app.databinding.PointFragmentBindingImpl;
 import app.databinding.PointRefundBinding;
 import app.databinding.WithdrawFragmentBinding2;
 import app.databinding.PhoneInputBinding2;
-/* P01: another decompile (outside) of the agreement step's binding: the step binds the written FragmentIntroAgreementBinding
 import app.databinding.IntroAgreementBinding2;
-*/
 import app.databinding.IntroAuthBinding2;
 import app.databinding.MenuActivityBinding;
 import app.databinding.RefreshRecyclerBinding;
@@ -1446,10 +1444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
-    /* P01: the agreement step binds its layout with the written FragmentIntroAgreementBinding, a view binding the mapper
-       can't return (IntroAgreementBinding2 is another decompile, outside): aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_agreement, LAYOUT_FRAGMENTINTROAGREEMENT);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu, LAYOUT_ACTIVITYMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_group, LAYOUT_FRAGMENTMENULISTGROUP);
@@ -2452,15 +2447,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_detail_delivery_address is invalid. Received: " + tag);
       }
-      /* P01: the agreement step binds with the written FragmentIntroAgreementBinding, no ViewDataBinding;
-         IntroAgreementBinding2 is another decompile, outside: aside
       case  LAYOUT_FRAGMENTINTROAGREEMENT: {
         if ("layout/fragment_intro_agreement_0".equals(tag)) {
           return new IntroAgreementBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_intro_agreement is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_FRAGMENTINTROAUTHENTICATION: {
         if ("layout/fragment_intro_authentication_0".equals(tag)) {
           return new IntroAuthBinding2(view);

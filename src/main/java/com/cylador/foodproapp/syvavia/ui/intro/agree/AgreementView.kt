@@ -1,27 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.intro.agree
 
-import android.content.Context
-import android.util.AttributeSet
-import android.widget.CheckBox
-import android.widget.LinearLayout
-import terms.AgreementType
+import android.widget.Checkable
 
 /**
- * The sign-up step's list of agreements (the class was not in the tree; IntroAgreementFragment
- * names it): one check box per [AgreementType], tagged with the type's name in the layout.
+ * The sign-up step's agreement boxes (the class was not in the tree; IntroAgreementFragment
+ * names it as its binding's `agreementView`): the six rows' boxes of the first commit's
+ * IntroAgreementBinding2 (slots 6, 9, 18, 15, 12, 21, in terms.AgreementType's order).
  */
-class AgreementView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-) : LinearLayout(context, attrs) {
-
-    /** The check box of [type]. */
-    fun box(type: AgreementType): CheckBox = findViewWithTag(type.name)
+class AgreementView(private vararg val boxes: Checkable) {
 
     /** Whether every agreement is checked. */
-    fun isAllChecked(): Boolean = AgreementType.values().all { box(it).isChecked }
-
-    /** The rows' check boxes, in their order. */
-    val boxes: List<CheckBox>
-        get() = AgreementType.values().map { box(it) }
+    fun isAllChecked(): Boolean = boxes.all { it.isChecked }
 }

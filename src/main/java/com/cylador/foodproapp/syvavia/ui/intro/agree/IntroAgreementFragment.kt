@@ -25,7 +25,7 @@ import model.IntroAuthBaseLaunch
  * Terms agreement step of the intro flow, with links out to each terms page.
  */
 class IntroAgreementFragment : IntroAgreementFragmentBase() {
-    private lateinit var binding: FragmentIntroAgreementBinding
+    lateinit var binding: FragmentIntroAgreementBinding
 
     //<editor-fold defaultstate="collapsed" desc="Properties">
     val viewModel: IntroAgreementViewModel by viewModels()
@@ -60,9 +60,13 @@ class IntroAgreementFragment : IntroAgreementFragmentBase() {
      * all-agree box open while it is not agreed to: agreed there, the agreement is given
      * (IntroAgreementResultCallback mode 0), cancelled, it is not.
      */
+    @JvmField
     val privateConfirmLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         IntroAgreementResultCallback(this, 0).onActivityResult(it)
     }
+
+    /** The confirm button's run (IntroAgreementTask kind 2), which the binding cancels before the next. */
+    @JvmField var agreeJob: Job? = null
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="Methods">

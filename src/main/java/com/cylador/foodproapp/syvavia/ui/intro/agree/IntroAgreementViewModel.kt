@@ -27,29 +27,38 @@ class IntroAgreementViewModel(
     /**
      * Captures the number once at creation; later changes in the data source are not seen here.
      */
+    @JvmField
     val phoneNumber = MutableStateFlow(appRepository.orderRepository.confirmedPhone).asStateFlow()
 
     private val loadingState = MutableLiveData(false)
+    @JvmField
     val loading = loadingState
     val loadingSource = MutableStateFlow(false)
+    @JvmField
     val loadingFlow = loadingSource.asStateFlow()
 
     val progressSource = MutableStateFlow(false)
+    @JvmField
     val progressFlow = progressSource.asStateFlow()
 
     val dialogSource = MutableStateFlow(false)
+    @JvmField
     val dialogFlow = dialogSource.asStateFlow()
 
     val errorSource = MutableStateFlow(false)
+    @JvmField
     val errorFlow = errorSource.asStateFlow()
 
     val clickSource = MutableStateFlow(false)
+    @JvmField
     val clickFlow = clickSource.asStateFlow()
 
     val checkSource = MutableStateFlow(false)
+    @JvmField
     val checkFlow = checkSource.asStateFlow()
 
     // true only while all six flags are set
+    @JvmField
     val combinedState = combineTransform<Boolean, Any?>(
         loadingSource, progressSource, dialogSource, errorSource, clickSource, checkSource,
         transform = FlowCombineCoroutine(0)
@@ -77,32 +86,37 @@ class IntroAgreementViewModel(
     private fun flag(type: terms.AgreementType): MutableStateFlow<Boolean> = when (type) {
         terms.AgreementType.SERVICE -> loadingSource
         terms.AgreementType.INFORMATION -> progressSource
-        terms.AgreementType.POINTS -> dialogSource
+        terms.AgreementType.POINTS -> clickSource
         terms.AgreementType.CARDS -> errorSource
-        terms.AgreementType.LOCATION -> clickSource
+        terms.AgreementType.LOCATION -> dialogSource
         terms.AgreementType.AGE -> checkSource
     }
+
+    /*
+     * The agreements as the first commit's IntroAgreementBinding2 sets them (its rows in order:
+     * service, privacy statement, location, charge point, change point, age), the same flags.
+     */
+    @JvmField val serviceAgree = loadingSource
+    @JvmField val privateAgree = progressSource
+    @JvmField val locationAgree = dialogSource
+    @JvmField val rechargeAgree = errorSource
+    @JvmField val changesAgree = clickSource
+    @JvmField val extraAgree = checkSource
 
     /** Whether the member agreed to [type]. */
     fun agreement(type: terms.AgreementType): kotlinx.coroutines.flow.StateFlow<Boolean> = flag(type)
 
-    /** The agreement rows the member taps, in turn ([select]); the step toggles each ([terms]). */
+    /**
+     * Agreements to toggle in turn ([terms]), which IntroAgreementFragment.collectState collects; the
+     * first commit's IntroAgreementBinding2 sets the flags itself, so nothing in the build emits here.
+     */
     val selectedAgreement = kotlinx.coroutines.flow.MutableSharedFlow<terms.AgreementType>(extraBufferCapacity = 8)
-
-    fun select(type: terms.AgreementType) {
-        selectedAgreement.tryEmit(type)
-    }
 
     /** The member agrees to [type], or withdraws the agreement given; answers the new state. */
     fun terms(type: terms.AgreementType): Boolean {
         val agreement = flag(type)
         agreement.value = !agreement.value
         return agreement.value
-    }
-
-    /** The all-agree box: every agreement set to [agreed]. */
-    fun agreeAll(agreed: Boolean) {
-        terms.AgreementType.values().forEach { flag(it).value = agreed }
     }
 
     /**

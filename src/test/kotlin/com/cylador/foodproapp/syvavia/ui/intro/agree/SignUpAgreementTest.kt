@@ -1,9 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.intro.agree
 
 import android.view.View
+import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import app.databinding.IntroAgreementBinding2
 import app.databinding.IntroAuthBinding2
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
@@ -60,26 +62,39 @@ class SignUpAgreementTest {
         val step = host.childFragmentManager.primaryNavigationFragment as IntroAgreementFragment
         val model = androidx.lifecycle.ViewModelProvider(step)[IntroAgreementViewModel::class.java]
         val view = step.requireView()
+        // the page is the first commit's binding (IntroAgreementBinding2, through the mapper)
+        assertTrue(DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) is IntroAgreementBinding2)
         val confirm = view.findViewById<View>(R.id.btn_agreement_confirm)
         idleUntil { view.findViewById<TextView>(R.id.text_agreement_phone).text.isNotEmpty() }
         assertEquals("01055554444", view.findViewById<TextView>(R.id.text_agreement_phone).text.toString().replace("-", ""))
 
         // a terms row opens its page, from the setting, in the web screen
-        view.findViewWithTag<View>("terms_SERVICE").performClick()
+        view.findViewById<View>(R.id.view_service_term).performClick()
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component?.className)
         assertEquals(activity.getString(R.string.service_access_terms_url), page.getStringExtra("URL"))
 
-        // one agreement short, the step does not go on
-        AgreementType.values().dropLast(1).forEach { type -> view.findViewWithTag<View>(type.name).performClick() }
-        idleUntil { model.agreement(AgreementType.LOCATION).value }
+        // one agreement short, the step does not go on; each row's box shows its agreement
+        val rows = mapOf(AgreementType.SERVICE to R.id.row_service, AgreementType.INFORMATION to R.id.row_private,
+            AgreementType.POINTS to R.id.row_changes_point, AgreementType.CARDS to R.id.row_recharge,
+            AgreementType.LOCATION to R.id.row_location)
+        rows.values.forEach { view.findViewById<View>(it).performClick() }
+        idleUntil { model.agreement(AgreementType.LOCATION).value && view.findViewById<CheckedTextView>(R.id.check_location).isChecked }
+        assertTrue(view.findViewById<CheckedTextView>(R.id.check_changes_point).isChecked)
+        assertFalse(view.findViewById<CheckedTextView>(R.id.check_age).isChecked)
         assertFalse(confirm.isEnabled)
+        // the all-agree row's control folds the agreements away and opens them again
+        val list = view.findViewById<com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout>(R.id.layout_expandable)
+        view.findViewById<View>(R.id.layout_all_agree_expand).performClick()
+        assertFalse(list.isExpanded)
+        view.findViewById<View>(R.id.layout_all_agree_expand).performClick()
+        assertTrue(list.isExpanded)
         assertFalse(server.rows("member").any { it[0] == "01055554444" })
 
         // the privacy statement's row opened its own page (PrivateConfirmActivity) in place of the
         // agreement; the all-agree box gives the rest and opens that page again, agreed there
         assertFalse(model.agreement(AgreementType.INFORMATION).value)
-        view.findViewById<View>(R.id.check_all_agree).performClick()
+        view.findViewById<View>(R.id.row_all_agree).performClick()
         idleUntil { model.agreement(AgreementType.AGE).value }
         assertFalse(confirm.isEnabled)
         val opened = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.toList()
@@ -93,6 +108,7 @@ class SignUpAgreementTest {
         confirmed.findViewById<View>(R.id.btn_ok).performClick()
         shadowOf(activity).receiveResult(statement, shadowOf(confirmed).resultCode, shadowOf(confirmed).resultIntent)
         idleUntil { confirm.isEnabled }
+        assertTrue(view.findViewById<CheckedTextView>(R.id.check_all_agree).isChecked)
         confirm.performClick()
         // signed up, the login screen signs the new member in and the main screen opens
         idleUntil { activity.isFinishing }

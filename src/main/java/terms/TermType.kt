@@ -1,0 +1,22 @@
+package terms
+
+/**
+ * The terms pages as the first commit's IntroAgreementBinding2 names them (the class was not in the
+ * tree): each is the [TermsType] that IntroAgreementFragment.openTermsPage opens.
+ */
+object TermType {
+    /** The service terms. */
+    @JvmField val Service = TermsType.TYPE_TERMS_SERVICE
+
+    /** The privacy statement. */
+    @JvmField val Private = TermsType.TYPE_TERMS_INFORMATION
+
+    /** The location terms. */
+    @JvmField val Location = TermsType.TYPE_TERMS_LOCATION
+
+    /** The charge point terms. */
+    @JvmField val ReCharge = TermsType.TYPE_TERMS_CARDS
+
+    /** The change point terms. */
+    @JvmField val Changes = TermsType.TYPE_TERMS_POINTS
+}
