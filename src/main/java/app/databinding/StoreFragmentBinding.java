@@ -265,7 +265,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
             }
             if ((dirty & 0x642L) != 0L) {
                 kotlinx.coroutines.flow.StateFlow keywordFlow = storeViewModel != null ? storeViewModel.searchKeyword : null;
-                androidx.lifecycle.LiveData resultsData = storeViewModel != null ? storeViewModel.getSearchResults() : null;
+                androidx.lifecycle.LiveData resultsData = storeViewModel != null ? storeViewModel.searchResults : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, keywordFlow);
                 updateLiveDataRegistration(6, resultsData);
                 keyword = keywordFlow != null ? (String) keywordFlow.getValue() : null;

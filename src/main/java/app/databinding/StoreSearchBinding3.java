@@ -25,14 +25,17 @@ import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lantevik.utils.LLog;
-import launch.MenuIntents;
-import menu.MenuType;
+import types.OrderType;
 import navigation.StoreMapIntents;
-import refresh.RefreshListener;
-import settings.SettingTab;
+import app.binding.refresh.RefreshListener;
+import navigation.OrderSettingTab;
 import search.SearchMode;
 
 import java.util.List;
+
+import androidx.activity.result.ActivityResultLauncher;
+import android.content.Intent;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class StoreSearchBinding3 extends StoreSettingBinding implements ItemClickCallback, ActionCallback {
     /**
@@ -60,7 +63,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
     public final ItemClickListener firstTabClickListener;
 
     static {
-        INCLUDES.q(1, new String[]{"include_order_setting_tab"}, new int[]{15},
+        INCLUDES.setIncludes(1, new String[]{"include_order_setting_tab"}, new int[]{15},
                 new int[]{R.layout.include_order_setting_tab});
         // Views with IDs but no binding expressions, keyed to their slot in the bindings array (16
         // to 23).
@@ -85,7 +88,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
      */
     private StoreSearchBinding3(View root, Object[] bindings) {
         super(null, root, (AppBarLayout) bindings[16], (View) bindings[8], (View) bindings[9], (View) bindings[5],
-                (ViewPager2) bindings[10], (RecyclerView) bindings[23], (IncludeOrderSettingTabBinding) bindings[15],
+                (ViewPager2) bindings[10], (RecyclerView) bindings[23], (BaseCardBinding) bindings[15],
                 (TextView) bindings[7]);
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[17];
         ImageView iconMap = (ImageView) bindings[22];
@@ -118,9 +121,9 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
         searchHeader.setTag(null);
         pager.setTag(null);
         // The included tab binding keeps a reference back to this binding as its parent.
-        androidx.databinding.ViewDataBinding tabBinding = this.tabBinding;
+        BaseCardBinding tabBinding = this.mAdapter;
         if (tabBinding != null) {
-            tabBinding.j_2 = this;
+            setContainedBinding(tabBinding);
         }
         searchText.setTag(null);
         setRootTag(root);
@@ -156,7 +159,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                         }
                         // Tab 1 moves the pager to page 0 and tab 2 to page 1, both with smooth
                         // scrolling.
-                        binding.pager.d(0, true);
+                        binding.pager.setCurrentItem(0, true);
                         return;
                     }
                     break;
@@ -170,7 +173,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.pager.d(1, true);
+                        binding.pager.setCurrentItem(1, true);
                         return;
                     }
                     break;
@@ -180,7 +183,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                 {
                     OrderSettingStoreFragment fragment = this.fragment;
                     if (fragment != null) {
-                        fragment.openSearch();
+                        fragment.openStoreSearch();
                         return;
                     }
                     break;
@@ -189,7 +192,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                 {
                     OrderSettingStoreFragment fragment = this.fragment;
                     if (fragment != null) {
-                        fragment.openSearch();
+                        fragment.openStoreSearch();
                         return;
                     }
                     break;
@@ -198,7 +201,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                 {
                     OrderSettingStoreFragment fragment = this.fragment;
                     if (fragment != null) {
-                        fragment.getViewModel().onActionClick();
+                        fragment.getStoreViewModel().clearSearch();
                         return;
                     }
                     break;
@@ -210,10 +213,10 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                     OrderSettingStoreFragment fragment = this.fragment;
                     if (fragment != null) {
                         try {
-                            j3.s_2 mapLauncher = fragment.mapLauncher;
+                            ActivityResultLauncher<Intent> mapLauncher = fragment.mapLauncher;
                             // Reading the field makes sure the activity class is initialized.
-                            int staticInit = StoreMapActivity.STATIC_INIT;
-                            mapLauncher.a(StoreMapIntents.newIntent(fragment.w0()));
+                            int staticInit = StoreMapActivity.LAUNCH_CODE;
+                            mapLauncher.launch(StoreMapIntents.createIntent(fragment.requireContext()));
                         } catch (Throwable e) {
                             LLog.e(e);
                         }
@@ -227,9 +230,9 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                     OrderSettingStoreFragment fragment = this.fragment;
                     if (fragment != null) {
                         try {
-                            fragment.getViewModel().state.reset();
-                            int staticInit = MenuActivity.STATIC_INIT;
-                            fragment.D0(MenuIntents.newIntent(fragment.w0(), MenuType.Basic));
+                            fragment.getStoreViewModel().getAppRepository().reset();
+                            int staticInit = MenuActivity.INIT;
+                            fragment.startActivity(MenuActivity.newIntent(fragment.requireContext(), OrderType.Basic));
                         } catch (Throwable e) {
                             LLog.e(e);
                         }
@@ -271,7 +274,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
         if ((0x19fL & dirtyFlags) != 0L) {
             // Mask 0x181 covers the second-tab flow, the view model and the initial pass.
             if ((dirtyFlags & 0x181L) != 0L) {
-                km.g0_2 secondTabFlow;
+                StateFlow secondTabFlow;
                 if (viewModel != null) {
                     secondTabFlow = viewModel.secondTabChecked;
                 } else {
@@ -281,7 +284,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, secondTabFlow);
                 // A missing flow or a null value counts as unchecked, which makes the first tab
                 // checked.
-                boolean secondTabSelected = androidx.databinding.ViewDataBinding.safeUnbox(secondTabFlow != null ? (Boolean) secondTabFlow.a.getValue() : null);
+                boolean secondTabSelected = androidx.databinding.ViewDataBinding.safeUnbox(secondTabFlow != null ? (Boolean) secondTabFlow.getValue() : null);
                 if (secondTabSelected) {
                     secondTabChecked = true;
                 } else {
@@ -295,7 +298,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
             // Mask 0x192 covers the keyword flow, the results, the view model and the initial
             // pass.
             if ((dirtyFlags & 0x192L) != 0L) {
-                km.g0_2 keywordFlow;
+                StateFlow keywordFlow;
                 androidx.lifecycle.LiveData results;
                 if (viewModel != null) {
                     keywordFlow = viewModel.searchKeyword;
@@ -307,7 +310,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, keywordFlow);
                 updateLiveDataRegistration(4, results);
                 if (keywordFlow != null) {
-                    keyword = (String) keywordFlow.a.getValue();
+                    keyword = (String) keywordFlow.getValue();
                 } else {
                     keyword = null;
                 }
@@ -381,7 +384,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
             firstTab.setOnClickListener(firstTabClickListener);
             secondTab.setOnClickListener(secondTabClickListener);
             // The included tab is fixed to the Store tab on the first pass only.
-            tabBinding.setTab(SettingTab.Store);
+            mAdapter.setCardData(OrderSettingTab.Store);
             searchText.setOnClickListener(searchTextClickListener);
         }
         // Search mode and tab mode are exclusive: each pair of views gets opposite visibility.
@@ -406,14 +409,14 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
         // The fragment is passed into the included binding only when it or the initial pass is
         // dirty.
         if (fragmentFlags != 0L) {
-            tabBinding.setFragment(fragment);
+            mAdapter.setSettingsData(fragment);
         }
         // Uses mask 0x182, so the keyword text is not rewritten when only the results change.
         if ((dirtyFlags & 0x182L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(searchText, keyword);
         }
         // The included binding runs its own pending pass after this one.
-        tabBinding.executePendingBindings();
+        executeBindingsOn(mAdapter);
     }
 
     @Override
@@ -423,7 +426,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                 return true;
             }
         }
-        if (tabBinding.hasPendingBindings()) {
+        if (mAdapter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -434,7 +437,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
         synchronized (this) {
             mDirtyFlags = 256L;
         }
-        tabBinding.invalidateAll();
+        mAdapter.invalidateAll();
         requestRebind();
     }
 
@@ -446,7 +449,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                     if (localFieldId != 3) {
                         if (localFieldId != 4) {
                             if (localFieldId == 5) {
-                                IncludeOrderSettingTabBinding tabBinding = (IncludeOrderSettingTabBinding) object;
+                                BaseCardBinding tabBinding = (BaseCardBinding) object;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         mDirtyFlags |= 0x20L;
@@ -482,7 +485,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                     }
                 }
             } else {
-                km.o0_2 keywordFlow = (km.o0_2) object;
+                StateFlow keywordFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -491,7 +494,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                 }
             }
         } else {
-            km.o0_2 secondTabFlow = (km.o0_2) object;
+            StateFlow secondTabFlow = (StateFlow) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 1L;
@@ -505,6 +508,37 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        tabBinding.setLifecycleOwner(lifecycleOwner);
+        mAdapter.setLifecycleOwner(lifecycleOwner);
+    }
+
+    // P03/P11: the page's variables as OrderSettingStoreFragment sets them (fragment: bit 0x40, view model: bit 0x80)
+    @Override
+    public final void setFragment(OrderSettingStoreFragment fragment) {
+        this.fragment = fragment;
+        synchronized (this) {
+            mDirtyFlags |= 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setStoreViewModel(StoreViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof OrderSettingStoreFragment) {
+            setFragment((OrderSettingStoreFragment) variable);
+        } else if (variable instanceof StoreViewModel) {
+            setStoreViewModel((StoreViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -401,4 +401,10 @@ public abstract class BindingAdaptersKt {
             imageView.setImageResource(rawRes);
         }
     }
+
+    // P03/P11: the order settings' store page's tabs (StoreSearchBinding3) name this.
+    /** A tab's look as it is checked: the checked tab drawn in bold, the other in the normal style. */
+    public static final void applyCheckedStyle(android.widget.CheckedTextView view, boolean checked) {
+        view.setTypeface(null, checked ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+    }
 }

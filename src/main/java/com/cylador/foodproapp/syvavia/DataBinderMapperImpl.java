@@ -245,9 +245,8 @@ import app.databinding.DeliveryStoreResultBinding2;
 import app.databinding.StoreDetailBinding;
 import app.databinding.StoreSearchBinding2;
 import app.databinding.NormalStoreResultBinding;
-/* P03: the order settings' store page binds fragment_order_setting_store with the written OrderSettingStoreBinding
+// P03/P11: the order settings' store page
 import app.databinding.StoreSearchBinding3;
-*/
 import app.databinding.StoreFragmentBinding;
 import app.databinding.StoreRefreshBinding;
 import app.databinding.ArEntryBinding;
@@ -1105,10 +1104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
     // P03: the store word search
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
-    /* P03: the order settings' store page binds its layout with the written OrderSettingStoreBinding, a view binding the
-       mapper can't return (StoreSearchBinding3 is another decompile, outside): aside
+    // P03/P11: the order settings' store page (StoreSearchBinding3)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
-    */
     // P03: the store tab
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store_list, LAYOUT_FRAGMENTSTORELIST);
@@ -2559,15 +2556,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_normal_store_result is invalid. Received: " + tag);
       }
-      /* P03: the order settings' store page binds with the written OrderSettingStoreBinding, no ViewDataBinding;
-         StoreSearchBinding3 is another decompile, outside: aside
+      // P03/P11: the order settings' store page
       case  LAYOUT_FRAGMENTORDERSETTINGSTORE: {
         if ("layout/fragment_order_setting_store_0".equals(tag)) {
           return new StoreSearchBinding3(view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_setting_store is invalid. Received: " + tag);
       }
-      */
       // P03: the store tab
       case  LAYOUT_FRAGMENTSTORE: {
         if ("layout/fragment_store_0".equals(tag)) {

@@ -102,6 +102,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
 
     private val searchResultData = MediatorLiveData<List<Any>>(emptyList())
 
+    @JvmField
     val searchResults = searchResultData
 
     /** The search results, as the store search (MultiCaseSuspendLambda case 15) writes them. */
@@ -302,6 +303,15 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
 
     /** The search mode ([searchModeState]): the page shows its search list while searching. */
     val storeEvents: androidx.lifecycle.LiveData<search.SearchMode> = searchModeState
+
+    // P03/P11: the order settings' store page's binding (StoreSearchBinding3) reads these states
+    /** The member's stores tab shown (the page's second tab, which its pager's page 1 sets through [setSearchMode]). */
+    @JvmField
+    val secondTabChecked: StateFlow<Boolean> = loadingFlow
+
+    /** The page's mode: the search list while a word is searched ([searchModeState]), else the stores' pages. */
+    @JvmField
+    val listMode: androidx.lifecycle.LiveData<search.SearchMode> = searchModeState
 
     /** Stops the refresh timer that [startPolling] runs (the page stopped). */
     fun stopPolling() {

@@ -82,6 +82,10 @@ class OrderSettingStoreFragment : BaseFragment(), SettingCallback, IntCallback {
             LauncherResultHandler(this, 1)
         )
 
+    /** The stores' map (StoreMapActivity), which the page's map key opens (StoreSearchBinding3); a store it hands back opens its menus. */
+    @JvmField val mapLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(StartActivityForResult(), LauncherResultHandler(this, 2))
+
     private val scrollListener=
         PageChangeDispatcher(12, this)
 

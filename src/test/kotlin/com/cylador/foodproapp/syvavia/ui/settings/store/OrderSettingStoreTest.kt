@@ -95,16 +95,25 @@ class OrderSettingStoreTest {
         assertEquals(1003, more.mainViewModel.appRepository.configFlow.value.fcode)
     }
 
-    /** The page's search: the word searched shows the stores found in place of the pages; a store picked on the word screen opens its menus. */
+    /**
+     * The page's search (its first-commit binding StoreSearchBinding3): the search key opens the word screen; the word
+     * searched shows the search header and the stores found with their count in place of the pages; a store picked on
+     * the word screen, opened again from the word, opens its menus.
+     */
     @Test
     fun aSearchedWordShowsTheStoresFoundAndAStorePickedThereOpensItsMenus() = withStandInApp { _, intro ->
         val (screen, page) = openThePage(intro)
-        page.binding.searchText.performClick()
+        val binding = page.binding as app.databinding.StoreSearchBinding3
+        assertEquals(View.GONE, binding.searchResultLayout.visibility)
+        binding.searchButton.performClick()
         val search = shadowOf(screen).nextStartedActivityForResult
         assertEquals(StoreSearchWordActivity::class.java.name, search.intent.component!!.className)
         shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("WORD", "ㅌㅎㄹ"))
-        idleUntil { page.binding.sectionList.visibility == View.VISIBLE && page.binding.sectionList.adapter!!.itemCount > 0 }
+        idleUntil { binding.searchResultLayout.visibility == View.VISIBLE && page.binding.sectionList.adapter!!.itemCount > 0 }
         assertEquals(View.GONE, page.binding.storeList.visibility)
+        assertEquals(View.GONE, binding.tabHeader.visibility)
+        assertEquals("ㅌㅎㄹ", binding.searchText.text.toString())
+        idleUntil { binding.searchResultText.text.toString() == "'ㅌㅎㄹ' 검색 결과 ${page.storeViewModel.searchResults.value!!.size}개" }
 
         page.binding.searchText.performClick()
         val again = shadowOf(screen).nextStartedActivityForResult
@@ -113,7 +122,7 @@ class OrderSettingStoreTest {
         assertEquals(1002, intro.appRepository.configFlow.value.fcode)
     }
 
-    /** Opened for the member's own stores ("MY_STORE"), the page shows their page; otherwise the stores'. */
+    /** Opened for the member's own stores ("MY_STORE"), the page shows their page with its tab checked; otherwise the stores'. */
     @Test
     fun theScreenOpenedForTheMembersStoresShowsThem() = withStandInApp { _, intro ->
         val screen = Robolectric.buildActivity(OrderSettingActivity::class.java, OrderSettingIntents.intent(intro).putExtra("MY_STORE", true))
@@ -121,9 +130,13 @@ class OrderSettingStoreTest {
         val host = screen.supportFragmentManager.findFragmentById(R.id.nav_order_setting_host) as NavHostFragment
         idleUntil { (host.childFragmentManager.primaryNavigationFragment as? OrderSettingStoreFragment)?.view != null }
         val page = host.childFragmentManager.primaryNavigationFragment as OrderSettingStoreFragment
-        idleUntil { page.binding.storeList.currentItem == 1 }
+        val binding = page.binding as app.databinding.StoreSearchBinding3
+        idleUntil { page.binding.storeList.currentItem == 1 && binding.secondTab.isChecked && !binding.firstTab.isChecked }
 
         opened!!.newIntent(OrderSettingIntents.intent(intro).putExtra("MY_STORE", false))
-        idleUntil { page.binding.storeList.currentItem == 0 }
+        idleUntil { page.binding.storeList.currentItem == 0 && binding.firstTab.isChecked }
+        // the tab keys move the pages
+        binding.secondTab.performClick()
+        idleUntil { page.binding.storeList.currentItem == 1 && binding.secondTab.isChecked }
     }
 }
