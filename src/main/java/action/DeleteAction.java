@@ -42,6 +42,16 @@ public final class DeleteAction implements Runnable {
                 ((com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment) first).getPagerViewModel()
                         .selectTab(((Integer) second).intValue());
                 return;
+            case 7: {
+                // P11: the picture page's pick mark on a chosen picture (ImagePagerBinding click 3):
+                // the picture is let go, its edit (crop) with it.
+                com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryImagePagerFragment fragment =
+                        (com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryImagePagerFragment) first;
+                String id = ((app.media.GalleryImage) second).id;
+                fragment.getGalleryViewModel().replaceImage(null, id);
+                fragment.getGalleryViewModel().removeSelection(id);
+                return;
+            }
             default:
                 throw new IllegalStateException("posted action " + kind + " is not written yet");
         }

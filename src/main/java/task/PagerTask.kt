@@ -11,7 +11,8 @@ import kotlin.coroutines.Continuation
  * The gallery's picture page work (the class was not in the tree; GalleryPagerViewModel starts it):
  * kind 6 gives the page its pictures ([ItemParameter.items], edited ones under their edited uri) and, on the
  * first, the index of the picture it opened for (its "ID"); kind 7 gives the current picture's number among
- * the chosen ([GalleryPagerViewModel.picks], 1 the first chosen, 0 not chosen).
+ * the chosen ([GalleryPagerViewModel.picks], 1 the first chosen, 0 not chosen) and whether it is chosen
+ * ([GalleryPagerViewModel.more]).
  */
 class PagerTask(
     val first: Any,
@@ -36,6 +37,7 @@ class PagerTask(
                 val owner = second as GalleryPagerViewModel
                 val number = parameter.selected.indexOfFirst { (it as? GalleryImage)?.id == parameter.item.id } + 1
                 owner.picks.postValue(number)
+                owner.more.postValue(number > 0)
             }
         }
     }

@@ -51,17 +51,22 @@ public abstract class GalleryAlbumBinding extends ViewDataBinding {
     this.toggleView = toggleView;
     this.countText = countText;
     this.titleText = titleText;
+    this.buttonCancel = header;
+    this.buttonConfirm = emptyView;
+    this.textAlbum = toggleView;
+    this.textConfirm = countText;
+    this.textCount = titleText;
   }
 
 
   // P11: the views under the names the album's binding and screen use (GalleryAlbumBinding2, GalleryImageAlbumFragment)
 
   /** The cancel and confirm buttons, the album chooser, the confirm label and the count. */
-  public View getButtonCancel() { return headerLayout; }
-  public View getButtonConfirm() { return emptyView; }
-  public CheckedTextView getTextAlbum() { return toggleView; }
-  public TextView getTextConfirm() { return countText; }
-  public TextView getTextCount() { return titleText; }
+  public final View buttonCancel;
+  public final View buttonConfirm;
+  public final CheckedTextView textAlbum;
+  public final TextView textConfirm;
+  public final TextView textCount;
 
   /** The album chooser, the list of the chosen pictures and the album's pictures, as the screen names them. */
   public CheckedTextView getSelectAllChecker() { return toggleView; }

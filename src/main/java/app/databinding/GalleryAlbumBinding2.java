@@ -61,14 +61,14 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
         super(null, root, (View) viewMap[6], (View) viewMap[4], (ExpandableLayout) viewMap[8], (RecyclerView) viewMap[10], (RecyclerView) viewMap[9], (CheckedTextView) viewMap[1], (TextView) viewMap[2], (TextView) viewMap[3]);
         // Tags are cleared so the binding lookup for these views does not match leftover layout
         // tags.
-        this.getButtonCancel().setTag((Object) null);
-        this.getButtonConfirm().setTag((Object) null);
+        this.buttonCancel.setTag((Object) null);
+        this.buttonConfirm.setTag((Object) null);
         ((LinearLayout) viewMap[0]).setTag((Object) null);
         this.groupEmptyState = (Group) viewMap[5];
         this.groupEmptyState.setTag((Object) null);
-        this.getTextAlbum().setTag((Object) null);
-        this.getTextCount().setTag((Object) null);
-        this.getTextConfirm().setTag((Object) null);
+        this.textAlbum.setTag((Object) null);
+        this.textCount.setTag((Object) null);
+        this.textConfirm.setTag((Object) null);
         this.setRootTag(root);
         // Id 2 maps to the cancel button and id 1 to the confirm button in onItemClick.
         this.mCallback4 = new ItemClickListener(this, 2);
@@ -220,7 +220,7 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
                     selectedAlbumValue != null ? selectedAlbumValue.name : null,
                     selectedAlbumValue != null ? selectedAlbumValue.count : 0
             };
-            selectedAlbumText = this.getTextAlbum().getResources().getString(R.string.word_format_gallery_album, formatArgs);
+            selectedAlbumText = this.textAlbum.getResources().getString(R.string.word_format_gallery_album, formatArgs);
         } else {
             selectedAlbumText = null;
         }
@@ -247,7 +247,7 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
             } else {
                 int imageSize = uiStateValue != null ? uiStateValue.size() : 0;
                 Object[] countArgs = new Object[]{imageSize};
-                countText = this.getTextCount().getResources().getString(R.string.word_format_integer, countArgs);
+                countText = this.textCount.getResources().getString(R.string.word_format_integer, countArgs);
             }
         } else {
             enabled1 = false;
@@ -256,16 +256,16 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
         // Bit 32 is only set by requestRebind, so listeners and the hint are installed once per
         // full rebind, not on every data change.
         if ((dirtyFlags & 32L) != 0L) {
-            this.getButtonCancel().setOnClickListener(this.mCallback4);
-            this.getButtonConfirm().setOnClickListener(this.mCallback5);
-            CheckedTextView albumView = this.getTextAlbum();
+            this.buttonCancel.setOnClickListener(this.mCallback4);
+            this.buttonConfirm.setOnClickListener(this.mCallback5);
+            CheckedTextView albumView = this.textAlbum;
             albumView.setHint(albumView.getResources().getString(R.string.message_choice_gallery_album));
         }
 
         if ((dirtyFlags & 49L) != 0L) {
-            BindingAdaptersKt.setEnabledState(getButtonConfirm(), enabled1);
-            BindingAdapters.setText(getTextCount(), countText);
-            BindingAdaptersKt.setEnabledState(getTextConfirm(), enabled1);
+            BindingAdaptersKt.setEnabledState(buttonConfirm, enabled1);
+            BindingAdapters.setText(textCount, countText);
+            BindingAdaptersKt.setEnabledState(textConfirm, enabled1);
         }
 
         if ((dirtyFlags & 52L) != 0L) {
@@ -273,7 +273,7 @@ public final class GalleryAlbumBinding2 extends GalleryAlbumBinding implements I
         }
 
         if ((dirtyFlags & 50L) != 0L) {
-            BindingAdapters.setText(getTextAlbum(), albumButtonText);
+            BindingAdapters.setText(textAlbum, albumButtonText);
         }
 
     }

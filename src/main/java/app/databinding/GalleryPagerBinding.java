@@ -18,11 +18,11 @@ public abstract class GalleryPagerBinding extends androidx.databinding.ViewDataB
 
   public static final int DEFAULT_VALUE;
 
-  public GalleryViewModel viewModel;
+  public GalleryViewModel mViewModel;
 
-  public GalleryPagerViewModel pagerViewModel;
+  public GalleryPagerViewModel mPagerViewModel;
 
-  public GalleryImagePagerFragment pagerFragment;
+  public GalleryImagePagerFragment mPagerFragment;
 
   public final View closeButton;
 
@@ -37,6 +37,19 @@ public abstract class GalleryPagerBinding extends androidx.databinding.ViewDataB
   public final TextView countLabel;
 
   public final ViewPager2 imagePager;
+
+  // P11: the views under the names the page's binding (ImagePagerBinding) gives them: the crop and confirm
+  // keys, the confirm label, the count chosen and the picture's place
+
+  public final View cropButton;
+
+  public final View submitButton;
+
+  public final TextView submitText;
+
+  public final TextView selectedCountText;
+
+  public final TextView positionText;
 
   static {
     DEFAULT_VALUE = 0;
@@ -54,6 +67,35 @@ public abstract class GalleryPagerBinding extends androidx.databinding.ViewDataB
     this.indexLabel = indexLabel;
     this.countLabel = countLabel;
     this.imagePager = imagePager;
+    this.cropButton = backButton;
+    this.submitButton = shareButton;
+    this.submitText = titleLabel;
+    this.selectedCountText = indexLabel;
+    this.positionText = countLabel;
   }
 
+  // P11: the page's variables and pager as GalleryImagePagerFragment names them: the gallery's view model
+  // (activityViewModel), the page's (viewModel) and the page itself (callback)
+
+  public final GalleryViewModel getActivityViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setActivityViewModel(GalleryViewModel viewModel);
+
+  public final GalleryPagerViewModel getViewModel() {
+    return mPagerViewModel;
+  }
+
+  public abstract void setViewModel(GalleryPagerViewModel pagerViewModel);
+
+  public final GalleryImagePagerFragment getCallback() {
+    return mPagerFragment;
+  }
+
+  public abstract void setCallback(GalleryImagePagerFragment pagerFragment);
+
+  public final ViewPager2 getPager() {
+    return imagePager;
+  }
 }

@@ -13,28 +13,28 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.dispatch.ActionWrapper;
-import aj.BindingAdapters;
-import aj.EmptyLists;
-import aj.EmptyMaps;
-import b0.DeleteAction;
-import app.binding.callback.ClickListener;
-import app.binding.callback.OnClickListener;
-import cc.CropIntents;
+import app.dispatch.CallbackDispatcher;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.collections.EmptyList;
+import java.util.Collections;
+import action.DeleteAction;
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import crop.CropIntents;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryImagePagerFragment;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 import com.lantevik.utils.LLog;
-import j3.ActivityResultLauncher;
-import km.ObservableFlow;
-import km.ValueFlow;
-import app.binding.adapters.ViewBindingAdapters;
-import o3.ObservableValue;
-import o6.GalleryImage;
-import app.dialog.UiHelper;
-import v2.ViewDataBinding;
-import v2.ViewDataBindingKtx;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import app.binding.adapters.BindingAdaptersKt;
+import androidx.lifecycle.LiveData;
+import app.media.GalleryImage;
+import app.dialog.DialogHelper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,7 +46,7 @@ import java.util.Map;
  * label, the selected-count label and the checked count. Each click is routed back into onClick
  * with the source id given to its OnClickListener.
  */
-public final class ImagePagerBinding extends GalleryPagerBinding implements ClickListener {
+public final class ImagePagerBinding extends GalleryPagerBinding implements ItemClickCallback {
 
     /**
      * Maps layout view ids to their slots in the bindings array built by mapBindings. Slots 8 to
@@ -61,10 +61,10 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
      */
     public long mDirtyFlags = -1L;
     public final CheckedTextView mboundView6;
-    public final OnClickListener mCallback3;
-    public final OnClickListener mCallback4;
-    public final OnClickListener mCallback1;
-    public final OnClickListener mCallback2;
+    public final ItemClickListener mCallback3;
+    public final ItemClickListener mCallback4;
+    public final ItemClickListener mCallback1;
+    public final ItemClickListener mCallback2;
 
     static {
         sViewsWithIds.put(R.id.icon_back, 8);
@@ -75,7 +75,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
     public ImagePagerBinding(View root) {
         // 11 is the number of slots, 0 to 10, which matches the highest index in sViewsWithIds
         // plus one.
-        this(root, ViewDataBinding.mapBindings(root, 11, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private ImagePagerBinding(View root, Object[] bindings) {
@@ -95,20 +95,20 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
         setRootTag(root);
         // The ids given here are the source ids checked in onClick: 1 back, 2 submit, 3 select
         // toggle, 4 crop.
-        mCallback3 = new OnClickListener(this, 3);
-        mCallback4 = new OnClickListener(this, 4);
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new ItemClickListener(this, 3);
+        mCallback4 = new ItemClickListener(this, 4);
+        mCallback1 = new ItemClickListener(this, 1);
+        mCallback2 = new ItemClickListener(this, 2);
         // Marks a full rebind so the first executeBindings sets every listener and text.
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         if (sourceId != 1) {
             // This is the fallback whenever the gallery state list is null, so size and isEmpty
             // checks see zero items rather than failing.
-            List images = EmptyLists.INSTANCE;
+            List images = EmptyList.INSTANCE;
             if (sourceId != 2) {
                 if (sourceId != 3) {
                     if (sourceId == 4) {
@@ -118,7 +118,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
                         // null. Any null here makes the click a no-op.
                         GalleryPagerViewModel pagerViewModel = mPagerViewModel;
                         if (pagerViewModel != null) {
-                            ObservableValue currentImage = pagerViewModel.currentImage;
+                            LiveData currentImage = pagerViewModel.currentImage;
                             if (currentImage != null) {
                                 GalleryImage value = (GalleryImage) currentImage.getValue();
                                 if (value != null) {
@@ -128,8 +128,8 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
                                             // This cast throws if the flow value is null. The
                                             // surrounding catch only logs the error, so the crop
                                             // is then skipped.
-                                            int maxCount = ((Number) fragment.getGalleryViewModel().maxCountFlow.flow.getValue()).intValue();
-                                            List selected = (List) fragment.getGalleryViewModel().state.getValue();
+                                            int maxCount = ((Number) fragment.getGalleryViewModel().getMaxCountFlow().getValue()).intValue();
+                                            List selected = (List) fragment.getGalleryViewModel().getSummary().getValue();
                                             if (selected != null) {
                                                 images = selected;
                                             }
@@ -157,7 +157,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
                                                     Context context = fragment.requireContext();
                                                     String message = fragment.getString(R.string.message_warn_image_max_selected_count,
                                                             maxCount);
-                                                    UiHelper.showToast(0, context, message);
+                                                    DialogHelper.showToast(0, context, message);
                                                 }
                                             }
                                             // The toggle runs before the crop activity is
@@ -178,12 +178,12 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
                     GalleryImagePagerFragment fragment = mPagerFragment;
                     GalleryPagerViewModel pagerViewModel = mPagerViewModel;
                     if (pagerViewModel != null) {
-                        ObservableValue currentImage = pagerViewModel.currentImage;
+                        LiveData currentImage = pagerViewModel.currentImage;
                         if (currentImage != null) {
                             GalleryImage value = (GalleryImage) currentImage.getValue();
                             if (value != null) {
                                 String valueId = value.id;
-                                ObservableValue dirty = pagerViewModel.dirty;
+                                LiveData dirty = pagerViewModel.dirty;
                                 if (dirty != null) {
                                     // If dirty holds null, unboxing here throws a
                                     // NullPointerException, because nothing catches it on this
@@ -191,23 +191,23 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
                                     if ((Boolean) dirty.getValue()) {
                                         if (fragment != null) {
                                             DeleteAction action = new DeleteAction(fragment, value, 7);
-                                            Map selectedMap = (Map) fragment.getGalleryViewModel().selectedMap.getValue();
+                                            Map selectedMap = (Map) fragment.getGalleryViewModel().getUriMap().getValue();
                                             // When dirty is true, an image that has an entry in
                                             // selectedMap needs confirmation before DeleteAction
                                             // runs. Otherwise the action runs at once.
-                                            if ((selectedMap == null ? EmptyMaps.INSTANCE : selectedMap).containsKey(valueId)) {
+                                            if ((selectedMap == null ? Collections.emptyMap() : selectedMap).containsKey(valueId)) {
                                                 // ask before dropping the edited content of this image
                                                 Context context = fragment.requireContext();
                                                 String message = fragment.getString(R.string.message_delete_edit_content_when_unselected);
-                                                UiHelper.showDialog(context, null, message, null, null, true, true,
-                                                        new ActionWrapper(5, action), 154);
+                                                DialogHelper.showDialog(context, null, message, null, null, true, true,
+                                                        new CallbackDispatcher(5, action), 154);
                                                 return;
                                             }
                                             action.run();
                                             return;
                                         }
                                     } else if (fragment != null) {
-                                        int maxCount = ((Number) fragment.getGalleryViewModel().maxCountFlow.flow.getValue()).intValue();
+                                        int maxCount = ((Number) fragment.getGalleryViewModel().getMaxCountFlow().getValue()).intValue();
                                         // With a limit of one, selecting replaces the selection
                                         // instead of toggling. It also skips the count check,
                                         // which would otherwise block every change once one image
@@ -218,7 +218,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
                                             fragment.getGalleryViewModel().toggleSelection(valueId);
                                             return;
                                         }
-                                        List states = (List) fragment.getGalleryViewModel().state.getValue();
+                                        List states = (List) fragment.getGalleryViewModel().getSummary().getValue();
                                         // The check uses the total selected count and not whether
                                         // this image is already selected. For example, with
                                         // maxCount 2 and 2 selected, tapping a selected image
@@ -227,7 +227,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
                                             Context context = fragment.requireContext();
                                             String message = fragment.getString(R.string.message_warn_image_max_selected_count,
                                                     maxCount);
-                                            UiHelper.showToast(0, context, message);
+                                            DialogHelper.showToast(0, context, message);
                                             return;
                                         }
                                         fragment.getGalleryViewModel().toggleSelection(valueId);
@@ -243,14 +243,14 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
                 GalleryImagePagerFragment fragment = mPagerFragment;
                 if (fragment != null) {
                     try {
-                        List selected = (List) fragment.getGalleryViewModel().state.getValue();
+                        List selected = (List) fragment.getGalleryViewModel().getSummary().getValue();
                         if (selected != null) {
                             images = selected;
                         }
                         // An empty or null selection keeps the screen open and shows a prompt
                         // instead of returning a result.
                         if (images.isEmpty()) {
-                            UiHelper.showToastRes(fragment.requireContext(), R.string.message_choice_photo);
+                            DialogHelper.showToastRes(fragment.requireContext(), R.string.message_choice_photo);
                         } else {
                             Activity activity = fragment.requireActivity();
                             Intent result = new Intent();
@@ -280,7 +280,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
             GalleryImagePagerFragment fragment = mPagerFragment;
             if (fragment != null) {
                 // Back only closes the fragment. No result is set here.
-                fragment.close();
+                fragment.refreshState();
             }
         }
     }
@@ -297,7 +297,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
         GalleryViewModel viewModel = mViewModel;
         GalleryPagerViewModel pagerViewModel = mPagerViewModel;
         int defaultSize = 0;
-        ObservableValue viewModelState;
+        LiveData viewModelState;
         List viewModelStateValue;
         int viewModelStateNotNull;
         boolean maxCountGtOne;
@@ -308,7 +308,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
             long stateFlags = dirtyFlags & 0x281L;
             if (stateFlags != 0L) {
                 if (viewModel != null) {
-                    viewModelState = viewModel.state;
+                    viewModelState = viewModel.getSummary();
                 } else {
                     viewModelState = null;
                 }
@@ -337,15 +337,15 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
                 viewModelState = null;
                 viewModelStateValue = null;
             }
-            ObservableFlow viewModelMaxCountFlow;
+            StateFlow viewModelMaxCountFlow;
             if (viewModel != null) {
-                viewModelMaxCountFlow = viewModel.maxCountFlow;
+                viewModelMaxCountFlow = viewModel.getMaxCountFlow();
             } else {
                 viewModelMaxCountFlow = null;
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelMaxCountFlow);
             // A null flow or value unboxes to 0, so multi-select is off when the limit is unknown.
-            if (ViewDataBinding.safeUnbox(viewModelMaxCountFlow != null ? (Integer) viewModelMaxCountFlow.flow.getValue() : null) > 1) {
+            if (ViewDataBinding.safeUnbox(viewModelMaxCountFlow != null ? (Integer) viewModelMaxCountFlow.getValue() : null) > 1) {
                 maxCountGtOne = true;
             } else {
                 maxCountGtOne = false;
@@ -378,7 +378,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
         int pagerViewModelImagesNotNull;
         Integer pagerViewModelCountValue;
         int countGtZero;
-        ObservableValue pagerViewModelDirty;
+        LiveData pagerViewModelDirty;
         Boolean pagerViewModelDirtyValue;
         boolean dirtyChecked;
         // 0x31e covers the full rebind, images, count, dirty and position. These are the
@@ -386,7 +386,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
         if ((dirtyFlags & 0x31eL) != 0L) {
             long imagesFlags = dirtyFlags & 0x312L;
             if (imagesFlags != 0L) {
-                ObservableValue pagerViewModelImages;
+                LiveData pagerViewModelImages;
                 if (pagerViewModel != null) {
                     pagerViewModelImages = pagerViewModel.images;
                 } else {
@@ -416,7 +416,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
             }
             long countFlags = dirtyFlags & 0x30cL;
             if (countFlags != 0L) {
-                ObservableValue pagerViewModelCount;
+                LiveData pagerViewModelCount;
                 if (pagerViewModel != null) {
                     pagerViewModelCount = pagerViewModel.count;
                 } else {
@@ -489,7 +489,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
         // only maxCountFlow changed.
         if ((dirtyFlags & 0x800000L) != 0L) {
             if (viewModel != null) {
-                viewModelState = viewModel.state;
+                viewModelState = viewModel.getSummary();
             }
             updateLiveDataRegistration(0, viewModelState);
             if (viewModelState != null) {
@@ -583,7 +583,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
         // case the selected-count size is computed.
         if ((dirtyFlags & 0x82000L) != 0L) {
             if (viewModel != null) {
-                viewModelState = viewModel.state;
+                viewModelState = viewModel.getSummary();
             }
             updateLiveDataRegistration(0, viewModelState);
             if (viewModelState != null) {
@@ -603,7 +603,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
             selectedCount = 0;
             hasSelection = false;
         }
-        ObservableValue pagerViewModelPosition;
+        LiveData pagerViewModelPosition;
         Integer pagerViewModelPositionValue;
         int positionNotNull;
         // The position is read only when there are at least two images (bit 0x8000000). A single
@@ -675,7 +675,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
         String selectedCountValue;
         if ((dirtyFlags & 0x8000L) != 0L) {
             if (viewModel != null) {
-                viewModelState = viewModel.state;
+                viewModelState = viewModel.getSummary();
             }
             emptySize = 0;
             updateLiveDataRegistration(0, viewModelState);
@@ -734,24 +734,24 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
             mboundView6.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x30cL) != 0L) {
-            BindingAdapters.setText(mboundView6, checkedText);
+            TextViewBindingAdapter.setText(mboundView6, checkedText);
         }
         if ((dirtyFlags & 0x2a0L) != 0L) {
             // The check toggle is shown only when more than one image may be chosen.
-            ViewBindingAdapters.setVisible(mboundView6, maxCountGtOne);
-            BindingAdapters.setText(submitText, submitTextValue);
+            BindingAdaptersKt.setVisible(mboundView6, maxCountGtOne);
+            TextViewBindingAdapter.setText(submitText, submitTextValue);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
             mboundView6.setChecked(dirtyChecked);
         }
         if ((dirtyFlags & 0x281L) != 0L) {
-            ViewBindingAdapters.setEnabled(submitText, hasSelection);
+            BindingAdaptersKt.setEnabled(submitText, hasSelection);
         }
         if (selectedCountBindFlags != 0L) {
-            BindingAdapters.setText(selectedCountText, selectedCountValue);
+            TextViewBindingAdapter.setText(selectedCountText, selectedCountValue);
         }
         if (positionBindFlags != 0L) {
-            BindingAdapters.setText(positionText, positionTextValue);
+            TextViewBindingAdapter.setText(positionText, positionTextValue);
         }
     }
 
@@ -776,7 +776,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field ids match the updateLiveDataRegistration slots: 0 state, 1 images, 2
         // count, 3 dirty, 4 position, 5 maxCountFlow. Each one sets the dirty bit of the same
         // power of two.
@@ -786,7 +786,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
                     if (localFieldId != 3) {
                         if (localFieldId != 4) {
                             if (localFieldId == 5) {
-                                ValueFlow maxCountFlow = (ValueFlow) object;
+                                Flow maxCountFlow = (Flow) object;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         mDirtyFlags |= 0x20L;
@@ -795,7 +795,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
                                 }
                             }
                         } else {
-                            ObservableValue position = (ObservableValue) object;
+                            LiveData position = (LiveData) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     mDirtyFlags |= 0x10L;
@@ -804,7 +804,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
                             }
                         }
                     } else {
-                        ObservableValue dirty = (ObservableValue) object;
+                        LiveData dirty = (LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 8L;
@@ -813,7 +813,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
                         }
                     }
                 } else {
-                    ObservableValue count = (ObservableValue) object;
+                    LiveData count = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 4L;
@@ -822,7 +822,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
                     }
                 }
             } else {
-                ObservableValue images = (ObservableValue) object;
+                LiveData images = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -831,7 +831,7 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
                 }
             }
         } else {
-            ObservableValue state = (ObservableValue) object;
+            LiveData state = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 1L;
@@ -841,5 +841,53 @@ public final class ImagePagerBinding extends GalleryPagerBinding implements Clic
         }
         // An unknown id or a non-zero fieldId reports no change, so no rebind is scheduled.
         return false;
+    }
+
+    // P11: the page's variables as GalleryImagePagerFragment sets them (the gallery's view model: bit 0x80, the
+    // page's: bit 0x100, the page: bit 0x40), and the page's inflate through the app's binding mapper
+
+    @Override
+    public final void setActivityViewModel(GalleryViewModel viewModel) {
+        mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setViewModel(GalleryPagerViewModel pagerViewModel) {
+        mPagerViewModel = pagerViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setCallback(GalleryImagePagerFragment pagerFragment) {
+        mPagerFragment = pagerFragment;
+        synchronized (this) {
+            mDirtyFlags |= 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof GalleryViewModel) {
+            setActivityViewModel((GalleryViewModel) variable);
+        } else if (variable instanceof GalleryPagerViewModel) {
+            setViewModel((GalleryPagerViewModel) variable);
+        } else if (variable instanceof GalleryImagePagerFragment) {
+            setCallback((GalleryImagePagerFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public static ImagePagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_gallery_image_pager, parent, attachToParent);
     }
 }

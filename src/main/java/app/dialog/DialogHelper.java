@@ -305,6 +305,11 @@ public abstract class DialogHelper {
         showConfirmDialog(context, title, message, leftText, rightText, cancelable, extraOption, resultCallback, defaults);
     }
 
+    // P11: the picture page's binding (ImagePagerBinding) names the confirm dialog so, with its defaults' mask.
+    public static void showDialog(Context context, String title, String message, String leftText, String rightText, boolean cancelable, boolean extraOption, Function1 resultCallback, int defaultsMask) {
+        showConfirmDialog(context, title, message, leftText, rightText, cancelable, extraOption, resultCallback, defaultsMask);
+    }
+
     // P06: the order screen's callbacks name showConfirmDialog and its button style so.
     public static final DialogButtonStyle defaultStyle = dialogs;
 

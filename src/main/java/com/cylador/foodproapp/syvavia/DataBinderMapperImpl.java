@@ -294,10 +294,11 @@ import app.databinding.CashConfigSheetBinding;
 import app.databinding.NicknameConfigBinding;
 import app.databinding.GalleryAlbumBinding2; // P11: the gallery's album page
 import app.databinding.GalleryImageBinding; // P11: the gallery's host
-/* P11: other decompiles of the bindings of fragment_gallery_image_pager, fragment_more and the order settings' pages,
-   outside: the pages bind the written databinding.FragmentGalleryImagePagerBinding, FragmentMoreBinding,
-   FragmentOrderSettingDeliveryBinding and FragmentOrderSettingSimpleBinding
+// P11: the gallery's picture page
 import app.databinding.ImagePagerBinding;
+/* P11: other decompiles of the bindings of fragment_more and the order settings' pages,
+   outside: the pages bind the written FragmentMoreBinding,
+   FragmentOrderSettingDeliveryBinding and FragmentOrderSettingSimpleBinding
 import app.databinding.MoreBinding;
 import app.databinding.OrderSettingDeliveryBinding;
 import app.databinding.OrderSettingSimpleBinding2;
@@ -1147,9 +1148,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
     // P11: the gallery's album page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
-    /* P11: the pages bind these layouts with written view bindings (FragmentGalleryImagePagerBinding, FragmentMoreBinding,
-       FragmentOrderSettingDelivery/SimpleBinding), which the mapper can't return; the cases' bindings are other decompiles, outside: aside
+    // P11: the gallery's picture page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
+    /* P11: the pages bind these layouts with written view bindings (FragmentMoreBinding,
+       FragmentOrderSettingDelivery/SimpleBinding), which the mapper can't return; the cases' bindings are other decompiles, outside: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_delivery, LAYOUT_FRAGMENTORDERSETTINGDELIVERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_simple, LAYOUT_FRAGMENTORDERSETTINGSIMPLE);
@@ -1954,15 +1956,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_gallery_image_album is invalid. Received: " + tag);
       }
-      /* P11: the picture page binds with the written FragmentGalleryImagePagerBinding, no ViewDataBinding; ImagePagerBinding,
-         another decompile, is outside: aside
+      // P11: the gallery's picture page
       case  LAYOUT_FRAGMENTGALLERYIMAGEPAGER: {
         if ("layout/fragment_gallery_image_pager_0".equals(tag)) {
           return new ImagePagerBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gallery_image_pager is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGPROFILEIMAGEDETAIL: {
         if ("layout/dialog_profile_image_detail_0".equals(tag)) {
           return new OkButtonBinding(view);

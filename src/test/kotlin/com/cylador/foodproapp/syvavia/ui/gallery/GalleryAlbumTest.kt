@@ -171,6 +171,10 @@ class GalleryAlbumTest {
         assertEquals(activity.getString(R.string.word_format_gallery_image_pager_position, 2, 3), binding.positionText.text.toString())
         assertEquals(1, binding.pager.currentItem)
         assertEquals(activity.getString(R.string.ok), binding.submitText.text.toString())
+        // the first commit's page binding: one to choose, so its pick mark is hidden, checked on the picture chosen with its number
+        assertEquals(android.view.View.GONE, binding.mboundView6.visibility)
+        assertTrue(binding.mboundView6.isChecked)
+        assertEquals("1", binding.mboundView6.text.toString())
         // paged to the third picture and back: the place follows the page, the choice stays the one tapped
         binding.pager.currentItem = 2
         idleUntil { binding.positionText.text.toString() == activity.getString(R.string.word_format_gallery_image_pager_position, 3, 3) }
@@ -178,9 +182,14 @@ class GalleryAlbumTest {
         binding.pager.currentItem = 1
         idleUntil { binding.positionText.text.toString() == activity.getString(R.string.word_format_gallery_image_pager_position, 2, 3) }
         assertEquals(listOf(album.viewModel.state.value!![2].id), album.viewModel.selectedIds.value)
+        // the pick mark lets the chosen picture go; tapped again, it chooses it again
+        binding.mboundView6.performClick()
+        idleUntil { album.viewModel.selectedIds.value!!.isEmpty() && !binding.mboundView6.isChecked }
+        binding.mboundView6.performClick()
+        idleUntil { album.viewModel.selectedIds.value == listOf(album.viewModel.state.value!![2].id) && binding.mboundView6.isChecked }
 
         // confirmed: the picture is answered
-        binding.submitText.performClick()
+        binding.submitButton.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val uris = shadowOf(activity).resultIntent.getParcelableArrayListExtra("URI", Uri::class.java)
@@ -216,7 +225,7 @@ class GalleryAlbumTest {
         assertEquals("com.cylador.foodproapp.syvavia.fileprovider", cropped.authority)
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).resultIntent)
         idleUntil { album.viewModel.summary.value?.map { it.uri } == listOf(cropped) }
-        binding.submitText.performClick()
+        binding.submitButton.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(listOf(cropped), shadowOf(activity).resultIntent.getParcelableArrayListExtra("URI", Uri::class.java))
     }
@@ -241,7 +250,7 @@ class GalleryAlbumTest {
         val binding = GalleryImagePagerFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(page) as FragmentGalleryImagePagerBinding
         idleUntil { binding.pager.adapter?.itemCount == 4 && binding.positionText.text.isNotEmpty() && album.viewModel.summary.value?.size == 1 }
         assertEquals(activity.getString(R.string.word_format_gallery_image_pager_position, 1, 4), binding.positionText.text.toString())
-        binding.submitText.performClick()
+        binding.submitButton.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(listOf(output), shadowOf(activity).resultIntent.getParcelableArrayListExtra("URI", Uri::class.java))
     }

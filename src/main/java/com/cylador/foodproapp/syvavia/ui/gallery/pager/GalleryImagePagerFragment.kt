@@ -31,7 +31,7 @@ import results.ImageResultCallback
 
 class GalleryImagePagerFragment : HiltGalleryFragment() {
 
-    private val galleryViewModel: GalleryViewModel by activityViewModels()
+    val galleryViewModel: GalleryViewModel by activityViewModels()
     val pagerViewModel: GalleryPagerViewModel by viewModels()
     private val pagerAdapter = GalleryImagePagerAdapter(GalleryImage.DIFF_CALLBACK)
     private lateinit var binding: FragmentGalleryImagePagerBinding
@@ -111,7 +111,7 @@ class GalleryImagePagerFragment : HiltGalleryFragment() {
      * Registered as a property initializer, so it exists before the fragment is created, as the
      * result API requires.
      */
-    private val activityLauncher = registerForActivityResult(
+    @JvmField val activityLauncher = registerForActivityResult(
         a_2(4),
         ImageResultCallback(7, this),
     )

@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.gallery.pager
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -67,6 +68,20 @@ class GalleryPagerViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     private val _picks = MutableLiveData<Any>()
 
     val picks = _picks
+
+    // P11: the members the page's binding (ImagePagerBinding) reads, under its names: the page's pictures
+    // ([selects]), the index shown ([currentIndex]), the picture shown ([edits]), whether it is chosen ([more])
+    // and its number among the chosen ([picks])
+
+    @JvmField val images: LiveData<List<*>> = _selects
+
+    @JvmField val position: LiveData<Int> = _currentIndex
+
+    @JvmField val currentImage: LiveData<Any> = _edits
+
+    @JvmField val dirty: LiveData<Any> = _more
+
+    @JvmField val count: LiveData<Any> = _picks
 
     init {
         edits.run {
