@@ -21,4 +21,8 @@ data class CardInfo(
     /** P07: the card's date as the order receipt's load (LoadReceiptStampsCoroutine) reads it. */
     @JvmField
     val dateText: String = date ?: ""
+
+    /** P07: whether the order was paid by card (it has an approval number): the order page then offers the card receipt. */
+    @JvmField
+    val selected: Boolean = !okNumber.isNullOrEmpty()
 }

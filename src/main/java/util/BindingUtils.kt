@@ -11,4 +11,20 @@ object BindingUtils {
     @JvmStatic
     fun compareAndIncrement(current: Number, flow: MutableStateFlow<Any?>, expected: Any?): Boolean =
         flow.compareAndSet(expected, current.toLong() + 1)
+
+    /**
+     * P07: spaces a list's rows apart by the dimension [space] (the order page's cart list, HistoryDetailItemBinding2),
+     * read from [view]'s resources; every row but the last gets it below.
+     */
+    @JvmStatic
+    fun addItemSpacing(list: androidx.recyclerview.widget.RecyclerView, @androidx.annotation.DimenRes space: Int, view: android.view.View) {
+        val pixels = view.resources.getDimensionPixelSize(space)
+        list.addItemDecoration(object : androidx.recyclerview.widget.RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: android.graphics.Rect, child: android.view.View, parent: androidx.recyclerview.widget.RecyclerView, state: androidx.recyclerview.widget.RecyclerView.State) {
+                val position = parent.getChildAdapterPosition(child)
+                val last = (parent.adapter?.itemCount ?: 0) - 1
+                outRect.bottom = if (position in 0 until last) pixels else 0
+            }
+        })
+    }
 }

@@ -14,16 +14,9 @@ import history.HistoryDetail;
 /**
  * Shows a history entry's address row, hidden unless the detail marks the address as visible.
  */
-public final class HistoryAddressBinding extends androidx.databinding.ViewDataBinding {
-
-    public HistoryDetailViewModel viewModel;
+public final class HistoryAddressBinding extends IncludeHistoryDetailDeliveryAddressBinding {
 
     public final LinearLayout addressLayout;
-
-    /**
-     * Starts fully dirty until n() narrows it to the full-rebind bit.
-     */
-    public long dirtyFlags = -1L;
 
     public final TextView addressText;
 

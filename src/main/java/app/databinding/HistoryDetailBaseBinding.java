@@ -27,10 +27,14 @@ public abstract class HistoryDetailBaseBinding extends ViewDataBinding {
 
   public HistoryDetailFragment detailFragment;
 
+  /** P07: the cart header's expand icon (the first view passed), as the include's header click names it. */
+  public final CheckableImageView expandIcon;
+
   public HistoryDetailBaseBinding(DataBindingComponent paramComponent, View paramView, CheckableImageView paramCheckableImageView, ExpandableLayout paramExpandableLayout, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2) {
     // 4 is the number of observable slots reserved for this binding.
     super(paramComponent, paramView, 4);
     this.favoriteButton = paramCheckableImageView;
+    this.expandIcon = paramCheckableImageView;
     this.expandableView = paramExpandableLayout;
     // The first RecyclerView argument becomes itemList and the second detailList; callers pass
     // them by position.

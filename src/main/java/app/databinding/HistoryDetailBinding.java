@@ -18,7 +18,7 @@ import app.model.CartSource;
 import z6.MainTab;
 import app.model.OrderStatus;
 import app.order.Rcp;
-import app.payment.CardInfo;
+import card.CardInfo;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.payment.CashReceipt;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
@@ -33,7 +33,7 @@ import java.util.Arrays;
 
 public final class HistoryDetailBinding extends DetailBindingBase
         implements ItemClickCallback {
-    public static final x6.j INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
 
     public final TextView textCartCount;
@@ -50,10 +50,10 @@ public final class HistoryDetailBinding extends DetailBindingBase
     static {
         // Sized 26 to match the bindings array that the constructor indexes, from slot 0 up to
         // slot 25.
-        INCLUDES = new x6.j(26);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
 
         // The included layouts all sit inside the view at index 5
-        INCLUDES.q(5, new String[] {
+        INCLUDES.setIncludes(5, new String[] {
                         "include_history_detail_state_message",
                         "include_history_detail_making",
                         "include_history_detail_store",
@@ -110,7 +110,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
         if (deliveryAddress != null) {
             // Each included binding gets this binding as its container, so a change inside it can
             // reach q() here; the null checks cover a layout variant that lacks the include.
-            deliveryAddress.j_2 = this;
+            setContainedBinding(deliveryAddress);
         }
         // Clearing the tags stops bound views from being matched again as binding markers after
         // inflation.
@@ -124,23 +124,23 @@ public final class HistoryDetailBinding extends DetailBindingBase
         this.buttonMenuInfo.setTag(null);
         androidx.databinding.ViewDataBinding cart = this.includeCart;
         if (cart != null) {
-            cart.j_2 = this;
+            setContainedBinding(cart);
         }
         androidx.databinding.ViewDataBinding charge = this.includeCharge;
         if (charge != null) {
-            charge.j_2 = this;
+            setContainedBinding(charge);
         }
         androidx.databinding.ViewDataBinding deliveryPay = this.includeDeliveryPay;
         if (deliveryPay != null) {
-            deliveryPay.j_2 = this;
+            setContainedBinding(deliveryPay);
         }
         androidx.databinding.ViewDataBinding making = this.includeMaking;
         if (making != null) {
-            making.j_2 = this;
+            setContainedBinding(making);
         }
         androidx.databinding.ViewDataBinding makingNotice = this.includeMakingNotice;
         if (makingNotice != null) {
-            makingNotice.j_2 = this;
+            setContainedBinding(makingNotice);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.textCartCount = (TextView) bindings[1];
@@ -148,22 +148,22 @@ public final class HistoryDetailBinding extends DetailBindingBase
         ((LinearLayout) bindings[5]).setTag(null);
         androidx.databinding.ViewDataBinding mobilePay = this.includeMobilePay;
         if (mobilePay != null) {
-            mobilePay.j_2 = this;
+            setContainedBinding(mobilePay);
         }
         androidx.databinding.ViewDataBinding stampExpected = this.includeStampExpected;
         if (stampExpected != null) {
-            stampExpected.j_2 = this;
+            setContainedBinding(stampExpected);
         }
         androidx.databinding.ViewDataBinding stateMessage = this.includeStateMessage;
         if (stateMessage != null) {
-            stateMessage.j_2 = this;
+            setContainedBinding(stateMessage);
         }
         androidx.databinding.ViewDataBinding store = this.includeStore;
         if (store != null) {
-            store.j_2 = this;
+            setContainedBinding(store);
         }
         // The root must be registered before n() below asks for the first full rebind.
-        this.w(view);
+        this.setRootTag(view);
         // The number given to each listener is the id that onItemClick switches on; the field
         // suffix does not match it, so follow execute() wiring rather than names.
         this.mCallback7 = new ItemClickListener(this, 5);
@@ -176,7 +176,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
         this.mCallback6 = new ItemClickListener(this, 8);
         // Sets the initial dirty state and schedules the first bind, which also attaches the click
         // listeners.
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -195,13 +195,13 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 if (viewModel != null) {
                     androidx.lifecycle.LiveData orderData = viewModel.order;
                     if (orderData != null) {
-                        Rcp order = (Rcp) orderData.d();
+                        Rcp order = (Rcp) orderData.getValue();
                         if (order == null || fragment == null) {
                             break;
                         }
                         kotlinx.coroutines.Job loadJob = fragment.loadJob;
                         if (loadJob != null) {
-                            loadJob.d(null);
+                            loadJob.cancel(null);
                         }
 
                         fragment.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
@@ -220,12 +220,12 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 if (viewModel != null) {
                     androidx.lifecycle.LiveData orderData = viewModel.order;
                     if (orderData != null) {
-                        Rcp order = (Rcp) orderData.d();
+                        Rcp order = (Rcp) orderData.getValue();
                         if (order == null || fragment == null || order.hasDelivery()) {
                             break;
                         }
                         DialogHelper.showNamedListDialog(
-                                fragment.x0(), order.menuName, new ActionHandler(fragment, order, 6));
+                                fragment.requireContext(), order.menuName, new ActionHandler(fragment, order, 6));
                         return;
                     }
                 }
@@ -240,13 +240,13 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 if (viewModel != null) {
                     androidx.lifecycle.LiveData orderData = viewModel.order;
                     if (orderData != null) {
-                        Rcp order = (Rcp) orderData.d();
+                        Rcp order = (Rcp) orderData.getValue();
                         if (order == null || fragment == null) {
                             break;
                         }
                         kotlinx.coroutines.Job loadJob = fragment.loadJob;
                         if (loadJob != null) {
-                            loadJob.d(null);
+                            loadJob.cancel(null);
                         }
 
                         fragment.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
@@ -263,10 +263,10 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 HistoryDetailFragment fragment = this.fragment;
                 if (fragment != null) {
                     try {
-                        t3.v_2 navController = mc.da_2.a(fragment);
+                        androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
                         // Builds an empty argument bundle from a zero-length pair array.
-                        Bundle bundle = lc.ee_2.a(Arrays.copyOf(new kotlin.Pair[0], 0));
-                        navController.c(R.id.action_detail_to_cash_receipt, bundle, null);
+                        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
+                        navController.navigate(R.id.action_detail_to_cash_receipt, bundle, null);
                     } catch (Throwable e) {
                         LLog.e(e);
                     }
@@ -280,9 +280,9 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 HistoryDetailFragment fragment = this.fragment;
                 if (fragment != null) {
                     try {
-                        t3.v_2 navController = mc.da_2.a(fragment);
-                        Bundle bundle = lc.ee_2.a(Arrays.copyOf(new kotlin.Pair[0], 0));
-                        navController.c(R.id.action_detail_to_card_receipt, bundle, null);
+                        androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
+                        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
+                        navController.navigate(R.id.action_detail_to_card_receipt, bundle, null);
                     } catch (Throwable e) {
                         LLog.e(e);
                     }
@@ -296,10 +296,10 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 HistoryDetailFragment fragment = this.fragment;
                 if (fragment != null) {
                     fragment.getViewModel().cart.reload();
-                    int cartFlags = CartActivity.flags;
-                    h.g_2 activity = fragment.w0();
+                    CartActivity.Companion cartCompanion = CartActivity.Companion;
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     CartSourceCompanion cartSource = CartSource.Companion;
-                    fragment.D0(CartIntents.newIntent(activity));
+                    fragment.startActivity(CartIntents.newIntent(activity));
                     return;
                 }
                 break;
@@ -309,8 +309,8 @@ public final class HistoryDetailBinding extends DetailBindingBase
             case 2: {
                 HistoryDetailFragment fragment = this.fragment;
                 if (fragment != null) {
-                    int mainFlags = MainActivity.flags;
-                    MainLauncher.start(fragment.w0(), MainTab.Home, 4);
+                    MainActivity.Companion mainCompanion = MainActivity.Companion;
+                    MainLauncher.start(fragment.requireActivity(), MainTab.Home, 4);
                     return;
                 }
                 break;
@@ -320,7 +320,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
             case 1: {
                 HistoryDetailFragment fragment = this.fragment;
                 if (fragment != null) {
-                    fragment.w0().finish();
+                    fragment.requireActivity().finish();
                 }
                 break;
             }
@@ -329,7 +329,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -358,9 +358,9 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 }
                 // Registering the live data under field id 3 makes its later changes arrive in q()
                 // as bit 0x8.
-                this.x(3, cartCountData);
+                this.updateLiveDataRegistration(3, cartCountData);
                 if (cartCountData != null) {
-                    cartCount = (Integer) cartCountData.d();
+                    cartCount = (Integer) cartCountData.getValue();
                 } else {
                     cartCount = null;
                 }
@@ -374,9 +374,9 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 } else {
                     orderData = null;
                 }
-                this.x(10, orderData);
+                this.updateLiveDataRegistration(10, orderData);
                 if (orderData != null) {
-                    order = (Rcp) orderData.d();
+                    order = (Rcp) orderData.getValue();
                 } else {
                     order = null;
                 }
@@ -538,9 +538,9 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 } else {
                     cashReceiptData = null;
                 }
-                this.x(9, cashReceiptData);
+                this.updateLiveDataRegistration(9, cashReceiptData);
                 if (cashReceiptData != null) {
-                    receipt = (CashReceipt) cashReceiptData.d();
+                    receipt = (CashReceipt) cashReceiptData.getValue();
                 } else {
                     receipt = null;
                 }
@@ -562,8 +562,8 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 } else {
                     cardInfoData = null;
                 }
-                this.x(11, cardInfoData);
-                CardInfo cardInfo = cardInfoData != null ? (CardInfo) cardInfoData.d() : noCardInfo;
+                this.updateLiveDataRegistration(11, cardInfoData);
+                CardInfo cardInfo = cardInfoData != null ? (CardInfo) cardInfoData.getValue() : noCardInfo;
                 if (cardInfo != null) {
                     cardSelected = cardInfo.selected;
                 } else {
@@ -599,9 +599,9 @@ public final class HistoryDetailBinding extends DetailBindingBase
             } else {
                 receiptData = cashReceiptData;
             }
-            this.x(9, receiptData);
+            this.updateLiveDataRegistration(9, receiptData);
             if (receiptData != null) {
-                receipt = (CashReceipt) receiptData.d();
+                receipt = (CashReceipt) receiptData.getValue();
             }
             if ((receipt != null ? receipt.getAmount() : 0) > 0) {
                 hasAmount = true;
@@ -628,26 +628,26 @@ public final class HistoryDetailBinding extends DetailBindingBase
         // flagged dirty by hand before asking them to rebind.
         if ((dirtyFlags & 0x18000L) != 0L) {
             IncludeHistoryDetailDeliveryAddressBinding deliveryAddress = this.includeDeliveryAddress;
-            deliveryAddress.mViewModel = viewModel;
+            deliveryAddress.viewModel = viewModel;
             synchronized (deliveryAddress) {
-                deliveryAddress.mDirtyFlags |= 4L;
+                deliveryAddress.dirtyFlags |= 4L;
             }
-            deliveryAddress.d(100);
-            deliveryAddress.s();
-            IncludeHistoryDetailCartBindingImpl cart = (IncludeHistoryDetailCartBindingImpl) this.includeCart;
-            cart.mViewModel = viewModel;
+            deliveryAddress.notifyPropertyChanged(100);
+            deliveryAddress.requestRebind();
+            HistoryDetailItemBinding2 cart = (HistoryDetailItemBinding2) this.includeCart;
+            cart.detailViewModel = viewModel;
             synchronized (cart) {
-                cart.mDirtyFlags |= 0x20L;
+                cart.dirtyFlags |= 0x20L;
             }
-            cart.d(100);
-            cart.s();
+            cart.notifyPropertyChanged(100);
+            cart.requestRebind();
             IncludeHistoryDetailChargeBinding charge = this.includeCharge;
-            charge.mViewModel = viewModel;
+            charge.viewModel = viewModel;
             synchronized (charge) {
-                charge.mDirtyFlags |= 4L;
+                charge.dirtyFlags |= 4L;
             }
-            charge.d(100);
-            charge.s();
+            charge.notifyPropertyChanged(100);
+            charge.requestRebind();
             this.includeDeliveryPay.setViewModel(viewModel);
             this.includeMaking.setViewModel(viewModel);
             this.includeMakingNotice.setViewModel(viewModel);
@@ -693,46 +693,46 @@ public final class HistoryDetailBinding extends DetailBindingBase
         }
 
         // Each include runs its own pending bindings after this one has fed it new variables.
-        this.includeStateMessage.g();
-        this.includeMaking.g();
-        this.includeStore.g();
-        this.includeDeliveryAddress.g();
-        this.includeCart.g();
-        this.includeCharge.g();
-        this.includeDeliveryPay.g();
-        this.includeMobilePay.g();
-        this.includeStampExpected.g();
-        this.includeMakingNotice.g();
+        executeBindingsOn(this.includeStateMessage);
+        executeBindingsOn(this.includeMaking);
+        executeBindingsOn(this.includeStore);
+        executeBindingsOn(this.includeDeliveryAddress);
+        executeBindingsOn(this.includeCart);
+        executeBindingsOn(this.includeCharge);
+        executeBindingsOn(this.includeDeliveryPay);
+        executeBindingsOn(this.includeMobilePay);
+        executeBindingsOn(this.includeStampExpected);
+        executeBindingsOn(this.includeMakingNotice);
 
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.includeStateMessage.l()) {
+        if (this.includeStateMessage.hasPendingBindings()) {
             return true;
-        } else if (this.includeMaking.l()) {
+        } else if (this.includeMaking.hasPendingBindings()) {
             return true;
-        } else if (this.includeStore.l()) {
+        } else if (this.includeStore.hasPendingBindings()) {
             return true;
-        } else if (this.includeDeliveryAddress.l()) {
+        } else if (this.includeDeliveryAddress.hasPendingBindings()) {
             return true;
-        } else if (this.includeCart.l()) {
+        } else if (this.includeCart.hasPendingBindings()) {
             return true;
-        } else if (this.includeCharge.l()) {
+        } else if (this.includeCharge.hasPendingBindings()) {
             return true;
-        } else if (this.includeDeliveryPay.l()) {
+        } else if (this.includeDeliveryPay.hasPendingBindings()) {
             return true;
-        } else if (this.includeMobilePay.l()) {
+        } else if (this.includeMobilePay.hasPendingBindings()) {
             return true;
-        } else if (this.includeStampExpected.l()) {
+        } else if (this.includeStampExpected.hasPendingBindings()) {
             return true;
-        } else if (this.includeMakingNotice.l()) {
+        } else if (this.includeMakingNotice.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -740,26 +740,26 @@ public final class HistoryDetailBinding extends DetailBindingBase
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x10000L;
         }
 
-        this.includeStateMessage.n();
-        this.includeMaking.n();
-        this.includeStore.n();
-        this.includeDeliveryAddress.n();
-        this.includeCart.n();
-        this.includeCharge.n();
-        this.includeDeliveryPay.n();
-        this.includeMobilePay.n();
-        this.includeStampExpected.n();
-        this.includeMakingNotice.n();
-        this.s();
+        this.includeStateMessage.invalidateAll();
+        this.includeMaking.invalidateAll();
+        this.includeStore.invalidateAll();
+        this.includeDeliveryAddress.invalidateAll();
+        this.includeCart.invalidateAll();
+        this.includeCharge.invalidateAll();
+        this.includeDeliveryPay.invalidateAll();
+        this.includeMobilePay.invalidateAll();
+        this.includeStampExpected.invalidateAll();
+        this.includeMakingNotice.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each observed local field marks its own dirty bit
         switch (localFieldId) {
             default: {
@@ -927,18 +927,53 @@ public final class HistoryDetailBinding extends DetailBindingBase
     }
 
     @Override
-    public final void v(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.v(lifecycleOwner);
-        this.includeStateMessage.v(lifecycleOwner);
-        this.includeMaking.v(lifecycleOwner);
-        this.includeStore.v(lifecycleOwner);
-        this.includeDeliveryAddress.v(lifecycleOwner);
-        this.includeCart.v(lifecycleOwner);
-        this.includeCharge.v(lifecycleOwner);
-        this.includeDeliveryPay.v(lifecycleOwner);
-        this.includeMobilePay.v(lifecycleOwner);
-        this.includeStampExpected.v(lifecycleOwner);
-        this.includeMakingNotice.v(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeStateMessage.setLifecycleOwner(lifecycleOwner);
+        this.includeMaking.setLifecycleOwner(lifecycleOwner);
+        this.includeStore.setLifecycleOwner(lifecycleOwner);
+        this.includeDeliveryAddress.setLifecycleOwner(lifecycleOwner);
+        this.includeCart.setLifecycleOwner(lifecycleOwner);
+        this.includeCharge.setLifecycleOwner(lifecycleOwner);
+        this.includeDeliveryPay.setLifecycleOwner(lifecycleOwner);
+        this.includeMobilePay.setLifecycleOwner(lifecycleOwner);
+        this.includeStampExpected.setLifecycleOwner(lifecycleOwner);
+        this.includeMakingNotice.setLifecycleOwner(lifecycleOwner);
 
+    }
+
+    // P07: the page's variables, as its fragment hands them (the fragment 55, the view model 100; bits 0x4000 and 0x8000).
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 55) {
+            setFragment((HistoryDetailFragment) variable);
+            return true;
+        }
+        if (variableId == 100) {
+            setViewModel((HistoryDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setFragment(HistoryDetailFragment fragment) {
+        this.fragment = fragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4000L;
+        }
+        notifyPropertyChanged(55);
+        requestRebind();
+    }
+
+    @Override
+    public void setViewModel(HistoryDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x8000L;
+        }
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 }

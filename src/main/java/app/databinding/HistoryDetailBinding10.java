@@ -1,7 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.cylador.foodproapp.syvavia.R;
 
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
@@ -32,7 +36,7 @@ public abstract class HistoryDetailBinding10 extends androidx.databinding.ViewDa
 
     public HistoryDetailViewModel viewModel;
 
-    public final HistoryAddressBinding header;
+    public final AddressDetailBinding header;
 
     public final HistoryDetailBinding7 nameBinding;
 
@@ -63,7 +67,7 @@ public abstract class HistoryDetailBinding10 extends androidx.databinding.ViewDa
      * order, not in field order.
      */
     public HistoryDetailBinding10(androidx.databinding.DataBindingComponent bindingComponent,
-            View root, HistoryAddressBinding header, TextView textName, View viewTop,
+            View root, AddressDetailBinding header, TextView textName, View viewTop,
             View viewBottom, TextView textPrice, TextView textCount, TextView textTotal,
             View viewDivider, TextView textStatus, HistoryDetailBaseBinding itemBinding,
             HistoryDetailBinding7 nameBinding, HistoryDetailStatusBinding viewBinding,
@@ -92,5 +96,39 @@ public abstract class HistoryDetailBinding10 extends androidx.databinding.ViewDa
         this.statusBinding = statusBinding;
         this.actionBinding = actionBinding;
         this.footerBinding = footerBinding;
+    }
+
+    // P07: what the order page (HistoryDetailFragment, which names this base FragmentHistoryDetailBinding) asks of it.
+
+    /** The page's binding, through the app's binder mapper (the generated class is HistoryDetailBinding). */
+    public static HistoryDetailBinding10 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_history_detail, root, attachToRoot);
+    }
+
+    public abstract void setViewModel(HistoryDetailViewModel viewModel);
+
+    public abstract void setFragment(HistoryDetailFragment fragment);
+
+    /** The page's view model (variable viewModel). */
+    public HistoryDetailViewModel getDetailViewModel() {
+        return viewModel;
+    }
+
+    public void setDetailViewModel(HistoryDetailViewModel viewModel) {
+        setViewModel(viewModel);
+    }
+
+    /** The page's fragment (variable fragment). */
+    public HistoryDetailFragment getDetailFragment() {
+        return fragment;
+    }
+
+    public void setDetailFragment(HistoryDetailFragment fragment) {
+        setFragment(fragment);
+    }
+
+    /** The making include, whose list shows the order's making steps. */
+    public HistoryDetailBinding8 getItemList() {
+        return priceBinding;
     }
 }

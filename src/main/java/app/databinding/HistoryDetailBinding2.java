@@ -12,7 +12,7 @@ import app.binding.adapters.BindingAdaptersKt;
 /**
  * Shows the detail message, and hides the whole root layout when the message is null or empty.
  */
-public final class HistoryDetailBinding2 extends androidx.databinding.ViewDataBinding {
+public final class HistoryDetailBinding2 extends IncludeHistoryDetailMobilePayBinding {
     public HistoryDetailViewModel viewModel;
     // Bit 0x1 marks the detail text as changed; 0x8 requests a full rebind.
     public long dirtyFlags = -1L;

@@ -28,7 +28,7 @@ import app.core2.TextJoiner;
  * the fragment, 0x8 the view model and 0x10 a full rebind. Higher bits are only set inside
  * executeBindings to pick which derived values to compute.
  */
-public final class HistoryDetailBinding4 extends ViewDataBinding implements ItemClickCallback {
+public final class HistoryDetailBinding4 extends IncludeHistoryDetailStoreBinding implements ItemClickCallback {
     public final ItemClickListener firstClickListener;
     public final ItemClickListener secondClickListener;
     public HistoryDetailFragment fragment;

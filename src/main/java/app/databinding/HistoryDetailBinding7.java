@@ -10,7 +10,7 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 /**
  * Binding that shows the history detail total and sets the spacing of its list.
  */
-public final class HistoryDetailBinding7 extends androidx.databinding.ViewDataBinding {
+public final class HistoryDetailBinding7 extends IncludeHistoryDetailChargeBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   public HistoryDetailBinding7(final View root) {
@@ -31,9 +31,7 @@ public final class HistoryDetailBinding7 extends androidx.databinding.ViewDataBi
     invalidateAll();
   }
 
-  public HistoryDetailViewModel viewModel;
 
-  public long dirtyFlags;
   public final android.widget.TextView amountText;
 
   /** P07: the view model, as the page hands it on (variable id 100, as MakingNoticeBinding names it). */

@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Binding for the history detail screen: alarm toggle, notice visibility, item list and HTML text.
  */
-public final class HistoryDetailBinding9 extends HistoryDetailBinding8 implements ItemClickCallback {
+public final class HistoryDetailBinding9 extends IncludeHistoryDetailMakingBinding implements ItemClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final LinearLayout mboundView0;

@@ -20,7 +20,7 @@ import java.util.List;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import decoration.DividerDecoration;
+import app.ui.divider.DividerDecoration;
 import kotlin.jvm.internal.Intrinsics;
 import util.BindingUtils;
 
@@ -28,7 +28,7 @@ import util.BindingUtils;
  * Binding for the order-history detail card; bits 0x1 to 0x8 are observed view-model values, 0x10
  * the fragment, 0x40 a full rebind.
  */
-public final class HistoryDetailItemBinding2 extends HistoryDetailBaseBinding implements ItemClickCallback {
+public final class HistoryDetailItemBinding2 extends IncludeHistoryDetailCartBinding implements ItemClickCallback {
 
     public static final SparseIntArray viewIdIndexes;
 
@@ -55,7 +55,10 @@ public final class HistoryDetailItemBinding2 extends HistoryDetailBaseBinding im
 
     public HistoryDetailItemBinding2(View view) {
         // Eight slots: 0 to 5 carry binding tags, 6 and 7 come from viewIdIndexes.
-        Object[] aobj = ViewDataBinding.mapBindings(null, view, 8, null, viewIdIndexes);
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIdIndexes));
+    }
+
+    private HistoryDetailItemBinding2(View view, Object[] aobj) {
         super(null, view, (CheckableImageView) aobj[6],
                 (ExpandableLayout) aobj[7], (RecyclerView) aobj[4]
                 , (RecyclerView) aobj[5]);
@@ -183,7 +186,7 @@ public final class HistoryDetailItemBinding2 extends HistoryDetailBaseBinding im
             float indent = this.detailList.getResources().getDimension(R.dimen.dp_15);
             int color = ViewDataBinding.getColorFromResource(this.detailList, R.color.c_e8e8e8);
             // Divider is 1dp thick with a 15dp indent, coloured from resources.
-            detailList.i(new DividerDecoration(color, width, indent));
+            detailList.addItemDecoration(new DividerDecoration(color, width, indent));
         }
         // Text is updated only when the menu list or a full rebind dirtied it, since menu is null
         // otherwise.
@@ -268,4 +271,26 @@ public final class HistoryDetailItemBinding2 extends HistoryDetailBaseBinding im
         requestRebind();
     }
 
+    // P07: the variables the page hands its include (fragment 55, view model 100: bit 0x20, as the bind's mask reads it).
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 55) {
+            bindFragment((HistoryDetailFragment) variable);
+            return true;
+        }
+        if (variableId == 100) {
+            setViewModel((HistoryDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(HistoryDetailViewModel viewModel) {
+        detailViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(100);
+        requestRebind();
+    }
 }

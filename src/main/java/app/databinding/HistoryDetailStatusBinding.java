@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
  * Binds the payment-channel label on the history detail screen and hides it when the order has no
  * payment info.
  */
-public final class HistoryDetailStatusBinding extends androidx.databinding.ViewDataBinding {
+public final class HistoryDetailStatusBinding extends IncludeHistoryDetailDeliveryPayBinding {
 
     public long mDirtyFlags = -1L;
 

@@ -15,7 +15,7 @@ import app.binding.adapters.BindingAdaptersKt;
 /**
  * Shows the making-notice block only while the view model's notice list is non-empty.
  */
-public final class MakingNoticeBinding extends HistoryDetailBinding11 {
+public final class MakingNoticeBinding extends IncludeHistoryDetailMakingNoticeBinding {
 
     public static final SparseIntArray TEXT_IDS;
 

@@ -23,7 +23,7 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
  * view model's visibleStamp is true, and the title reads either an empty message or a count
  * message.
  */
-public final class StampExpectedBinding extends HistoryDetailFragmentBinding implements ItemClickCallback {
+public final class StampExpectedBinding extends IncludeHistoryDetailStampExpectedBinding implements ItemClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts with every bit set, so the first executeBindings pass updates every view.

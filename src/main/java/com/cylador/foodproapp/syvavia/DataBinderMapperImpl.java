@@ -272,8 +272,8 @@ import app.databinding.MenuTotalBindingImpl;
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.TodayFortuneBarcodeBinding;
-/* FortuneWebBinding is imported above; AddressDetailBinding is written nowhere: include_history_detail_delivery_address's
-   case names the tree's HistoryAddressBinding
+/* FortuneWebBinding is imported above; AddressDetailBinding is the delivery address include's base (P07): include_history_detail_delivery_address's
+   case names its generated class, the tree's HistoryAddressBinding
 import app.databinding.FortuneWebBinding;
 import app.databinding.AddressDetailBinding;
 */
@@ -362,9 +362,10 @@ import app.databinding.HistoryItemBindingImpl;
 import app.databinding.HeaderBinding;
 import app.databinding.ActionButtonBinding;
 import app.databinding.MainBottomNavBindingImpl;
-/* P07: other decompiles of the order page's and the receipt pages' bindings (the order page's outside): the pages bind the written
-   FragmentHistoryDetailBinding, FragmentHistoryDetailCashReceiptBinding and FragmentHistoryDetailCreditReceiptBinding
+// P07: the order page's binding
 import app.databinding.HistoryDetailBinding;
+/* P07: other decompiles of the receipt pages' bindings: the pages bind the written
+   FragmentHistoryDetailCashReceiptBinding and FragmentHistoryDetailCreditReceiptBinding
 import app.databinding.HistoryDetailCashReceiptBinding;
 import app.databinding.HistoryDetailCreditReceiptBinding2;
 */
@@ -374,9 +375,8 @@ import app.databinding.HistoryBenefitBinding;
 // P07: the order page's charge and store includes
 import app.databinding.HistoryDetailBinding7;
 import app.databinding.HistoryDetailBinding4;
-/* P07: the order page's cart include of another decompile (outside): FragmentHistoryDetailBinding lists the cart itself
+// P07: the order page's cart include
 import app.databinding.HistoryDetailItemBinding2;
-*/
 // P07: the order page's delivery pay, making notice, mobile pay, stamp and delivery address includes
 import app.databinding.HistoryDetailStatusBinding;
 import app.databinding.HistoryDetailBinding9;
@@ -1413,10 +1413,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P07: the order evaluation
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
-    /* P07: the order and receipt pages bind these layouts with written view bindings (FragmentHistoryDetailBinding,
-       FragmentHistoryDetailCash/CreditReceiptBinding), which the mapper can't return; the cases' bindings are other decompiles (the credit
-       receipt's, HistoryDetailCreditReceiptBinding2, is built but is not what its page binds; the others are outside): aside
+    // P07: the order page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
+    /* P07: the receipt pages bind these layouts with written view bindings (FragmentHistoryDetailCash/CreditReceiptBinding),
+       which the mapper can't return; the cases' bindings are other decompiles (the credit
+       receipt's, HistoryDetailCreditReceiptBinding2, is built but is not what its page binds; the others are outside): aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_cash_receipt, LAYOUT_FRAGMENTHISTORYDETAILCASHRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_credit_receipt, LAYOUT_FRAGMENTHISTORYDETAILCREDITRECEIPT);
     */
@@ -1425,10 +1426,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_collapsing_header, LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER);
     // P07: the order page's charge include
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_charge, LAYOUT_INCLUDEHISTORYDETAILCHARGE);
-    /* P07: no include_history_detail_cart in the build: FragmentHistoryDetailBinding finds the cart's lists in
-       fragment_history_detail itself; HistoryDetailItemBinding2, the include's binding of another decompile, is outside: aside
+    // P07: the order page's cart include
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_cart, LAYOUT_INCLUDEHISTORYDETAILCART);
-    */
     // P07: the order page's delivery pay, making notice, mobile pay and stamp includes
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_pay, LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making, LAYOUT_INCLUDEHISTORYDETAILMAKING);
@@ -2321,15 +2320,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
       }
-      /* P07: the order and receipt pages bind with the written FragmentHistoryDetailBinding and
-         FragmentHistoryDetailCash/CreditReceiptBinding, no ViewDataBindings; these bindings are other decompiles (HistoryDetailCreditReceiptBinding2
-         and HistoryDetailCashReceiptBinding are built but are not what the receipt pages bind; HistoryDetailBinding is outside): aside
+      // P07: the order page
       case  LAYOUT_FRAGMENTHISTORYDETAIL: {
         if ("layout/fragment_history_detail_0".equals(tag)) {
           return new HistoryDetailBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_history_detail is invalid. Received: " + tag);
       }
+      /* P07: the receipt pages bind with the written FragmentHistoryDetailCash/CreditReceiptBinding, no ViewDataBindings;
+         these bindings are other decompiles (HistoryDetailCreditReceiptBinding2
+         and HistoryDetailCashReceiptBinding are built but are not what the receipt pages bind): aside
       case  LAYOUT_FRAGMENTHISTORYDETAILCASHRECEIPT: {
         if ("layout/fragment_history_detail_cash_receipt_0".equals(tag)) {
           return new HistoryDetailCashReceiptBinding(view);
@@ -2374,15 +2374,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_detail_charge is invalid. Received: " + tag);
       }
-      /* P07: no include_history_detail_cart in the build (FragmentHistoryDetailBinding lists the cart itself);
-         HistoryDetailItemBinding2 is another decompile, outside: aside
+      // P07: the order page's cart include
       case  LAYOUT_INCLUDEHISTORYDETAILCART: {
         if ("layout/include_history_detail_cart_0".equals(tag)) {
           return new HistoryDetailItemBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_history_detail_cart is invalid. Received: " + tag);
       }
-      */
       // P07: the order page's delivery pay, making notice, mobile pay and stamp includes
       case  LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY: {
         if ("layout/include_history_detail_delivery_pay_0".equals(tag)) {

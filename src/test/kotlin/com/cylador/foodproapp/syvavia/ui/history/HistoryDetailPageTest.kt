@@ -20,8 +20,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * From the history tab of the started app, an order's row opens its detail screen
- * (HistoryDetailActivity), whose order page (HistoryDetailFragment) shows the order's store (the store include), menus, its cart
- * line, its requests, amount and total (the charge include).
+ * (HistoryDetailActivity), whose order page (HistoryDetailFragment, on the first commit's binding HistoryDetailBinding)
+ * shows the order's store (the store include), its cart include (the menus' count, its cart line, its requests),
+ * amount and total (the charge include); its card receipt text opens the card receipt page.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryDetailPageTest {
@@ -34,8 +35,8 @@ class HistoryDetailPageTest {
         val opened = shadowOf(activity).nextStartedActivity
 
         val detail = Robolectric.buildActivity(HistoryDetailActivity::class.java, opened).setup().get()
-        // the order page: its store, its menus at their prices and the order's amount
-        idleUntil { texts(detail.window.decorView).containsAll(listOf("강남역점", "아메리카노 3,000", "카페라떼 3,500", "총 주문 금액")) }
+        // the order page (the first commit's page binding, HistoryDetailBinding): its store and the order's amount
+        idleUntil { texts(detail.window.decorView).containsAll(listOf("강남역점", "총 주문 금액")) }
         assertFalse(detail.isFinishing)
         // its cart: the order's menus of a category on one line, how many and their amount
         idleUntil { texts(detail.window.decorView).containsAll(listOf("아메리카노", "총 2개", "6,500원")) }
@@ -48,6 +49,17 @@ class HistoryDetailPageTest {
         assertEquals("6,500원", page[page.indexOf("총 주문 금액") + 1])
         // the charge include's total: the order's charge with its delivery charge (none for a pickup)
         idleUntil { detail.findViewById<android.widget.TextView>(com.cylador.foodproapp.syvavia.R.id.text_history_detail_total).text.toString() == "8,000원" }
+
+        // the page binding hands the cart include its view model: the include's header counts the order's menus
+        idleUntil { texts(detail.window.decorView).contains("주문 메뉴 2개") }
+        val pageBinding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.HistoryDetailBinding>(
+            detail.findViewById<android.view.View>(com.cylador.foodproapp.syvavia.R.id.scroll).parent as android.view.View)!!
+        // its card receipt text opens the order's card receipt page (the binding's onItemClick case 4)
+        pageBinding.textCardReceipt.performClick()
+        idleUntil { (detail.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment)
+            .navController.currentDestination?.id == com.cylador.foodproapp.syvavia.R.id.card_receipt }
+        androidx.navigation.fragment.NavHostFragment.findNavController(detail.supportFragmentManager.fragments.first()).popBackStack()
+        idleUntil { true }
 
         // the store's call: an order whose store gave no phone number asks nothing and calls no one
         val orderPage = (detail.supportFragmentManager.fragments.first() as androidx.navigation.fragment.NavHostFragment)

@@ -17,11 +17,11 @@ import app.databinding.FragmentHistoryDetailBinding
 import z6.AddressHelper
 import common.AppPermissions
 
-class HistoryDetailFragment : Hilt_HistoryDetailFragment() {
+class HistoryDetailFragment : HiltHistoryDetailFragment() {
     val viewModel: HistoryDetailViewModel by activityViewModels()
     @JvmField var loadJob: Job? = null
     @JvmField var syncJob: Job? = null
-    private lateinit var binding: FragmentHistoryDetailBinding
+    lateinit var binding: FragmentHistoryDetailBinding
     @JvmField var items: List<Any?> = emptyList()
     @JvmField val orderAdapter = MakingsAdapter()
     @JvmField val itemAdapter = DetailListAdapter(3, false)
@@ -47,7 +47,7 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment() {
             // The favourite state is copied into the checkbox once when the view is built; later
             // changes in the view model are not pushed here.
             favoriteButton.isChecked = viewModel.value
-            expandableView.adapter = itemAdapter
+            itemList.adapter = itemAdapter
             detailList.adapter = extraAdapter
         }
         binding.nameBinding.recyclerView.adapter = historyAdapter

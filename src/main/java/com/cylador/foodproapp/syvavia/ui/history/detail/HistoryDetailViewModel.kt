@@ -455,6 +455,49 @@ class HistoryDetailViewModel @Inject constructor(
     val value: Boolean
         get() = checked.value == true
 
+    // P07: what the page's binding (HistoryDetailBinding) and its cart include (HistoryDetailItemBinding2) read.
+
+    /** The member's cart, as the page's cart icon reloads it before it opens the cart screen. */
+    inner class CartState {
+        /** How many menus the member's cart holds (the cart icon's badge). */
+        val count: MutableLiveData<Int> = MutableLiveData()
+
+        /** Counts the cart of the member signed in again. */
+        fun reload() {
+            viewModelScope.launch {
+                val login: Login = loginFlow.value
+                count.value = if (login.available) cartRepository.getCartItems(login).size else 0
+            }
+        }
+    }
+
+    @JvmField
+    val cart: CartState = CartState().also { it.reload() }
+
+    /** The cart icon's badge. */
+    @JvmField
+    val cartCount: LiveData<Int> = cart.count
+
+    /** The card payment (the card receipt shows for it). */
+    @JvmField
+    val cardInfo: LiveData<CardInfo> = card
+
+    /** The order's date (the cart include's header). */
+    @JvmField
+    val orderDate: LiveData<String> = order.map { it.dateRcp.orEmpty() }
+
+    /** The order's carts (the cart include's list shows while there are any). */
+    @JvmField
+    val cartNormalItems: LiveData<List<app.order.RcpCart>> = items
+
+    /** The order's requests (the cart include's second list shows while there are any). */
+    @JvmField
+    val cartPackageDetails: LiveData<List<history.InfoRow>> = requestInfos
+
+    /** The order's menus (the cart include's header counts them). */
+    @JvmField
+    val cartMenuItems: LiveData<List<orders.OrderLine>> = orderLines
+
     init {
         // While the order id is observed, each order id and refresh time loads the order's detail
         // again, a newer load cancelling the one still running.

@@ -1,0 +1,17 @@
+package app.cart;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
+
+/** P07: the cart screen's intent, as the order page's cart icon ({@code HistoryDetailBinding}) opens it. */
+public final class CartIntents {
+
+    private CartIntents() {
+    }
+
+    public static Intent newIntent(Context context) {
+        return CartActivity.newIntent(context);
+    }
+}
