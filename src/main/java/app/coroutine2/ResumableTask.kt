@@ -767,7 +767,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                                 val callback = HistoryIdCallback(store, activity, 17)
                                 val dialog = StoreConfirmDialog()
                                 dialog.arguments = bundleOf("FCODE" to store.fcode)
-                                dialog.onConfirm = callback
+                                dialog.actionHandler = callback
                                 dialog.show(fragmentManager, "ORDER_STORE_CONFIRM_DIALOG_FRAGMENT")
                             }
                             // Confirmation always stops here; the dialog listener continues the

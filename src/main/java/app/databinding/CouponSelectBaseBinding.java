@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.cylador.foodproapp.syvavia.ui.order.store.StoreConfirmDialog;
+import com.cylador.foodproapp.syvavia.R;
+
+import com.cylador.foodproapp.syvavia.ui.order.store.StoreFragment2;
 import com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel;
 
 /**
@@ -15,7 +19,7 @@ import com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel;
  */
 public abstract class CouponSelectBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
-    public StoreConfirmDialog storeEventHandler;
+    public StoreFragment2 storeEventHandler;
     public StoreViewModel storeViewModel;
     public final TextView titleText;
     public final View dimView;
@@ -26,6 +30,16 @@ public abstract class CouponSelectBaseBinding extends androidx.databinding.ViewD
     public final TextView selectAllText;
     public final TextView tabText;
     public final ViewPager2 viewPager;
+    // The same views under the names the concrete binding (StoreDetailBinding2) binds them by (the
+    // layout's ids text_close, view_dim, layout_previous, ...).
+    public final TextView textClose;
+    public final View viewDim;
+    public final ConstraintLayout layoutPrevious;
+    public final TextView textMapLink;
+    public final TextView textSelectStore;
+    public final ConstraintLayout layoutNext;
+    public final TextView textStoreDetail;
+    public final TextView textStoreInfo;
 
     static {
         NONE = 0;
@@ -46,5 +60,32 @@ public abstract class CouponSelectBaseBinding extends androidx.databinding.ViewD
         this.selectAllText = selectAllText;
         this.tabText = tabText;
         this.viewPager = viewPager;
+        this.textClose = titleText;
+        this.viewDim = dimView;
+        this.layoutPrevious = emptyLayout;
+        this.textMapLink = emptyText;
+        this.textSelectStore = subtitleText;
+        this.layoutNext = footerLayout;
+        this.textStoreDetail = selectAllText;
+        this.textStoreInfo = tabText;
     }
+
+    /** Inflates dialog_fragment_order_store_confirm (the order's store confirm sheet, StoreFragment2) and binds it. */
+    public static CouponSelectBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (CouponSelectBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_order_store_confirm, root, attachToRoot);
+    }
+
+    public StoreViewModel getViewModel() {
+        return storeViewModel;
+    }
+
+    /** The sheet's view model; the views rebind from it. */
+    public abstract void setViewModel(StoreViewModel viewModel);
+
+    public StoreFragment2 getListener() {
+        return storeEventHandler;
+    }
+
+    /** The sheet that the binding's clicks call back. */
+    public abstract void setListener(StoreFragment2 listener);
 }

@@ -18,17 +18,17 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.store.Store;
 import androidx.databinding.ViewDataBinding;
-import checks.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
 import com.cylador.foodproapp.syvavia.ui.order.store.StoreFragment2;
 import com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
 import com.lantevik.utils.LLog;
-import dialog.Dismissable;
-import fragment.BaseFragment;
-import observable.ObservableValue;
-import textadapters.BindingAdapters;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
     private StoreDetailBinding2(View view, Object[] o) {
         super(null, view, (TextView) o[11], (View) o[1], (ConstraintLayout) o[5], (TextView) o[10], (TextView) o[12], (ConstraintLayout) o[6], (TextView) o[9], (TextView) o[8], (ViewPager2) o[19]);
         // All bits set, so the first executeBindings evaluates every expression until
-        // requestRebind narrows it to the initial bit.
+        // invalidateAll narrows it to the initial bit.
         this.mDirtyFlags = -1L;
         this.textClose.setTag(null);
         this.viewDim.setTag(null);
@@ -111,7 +111,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
         this.mCallback185 = new ItemClickListener(this, 5);
         this.mCallback181 = new ItemClickListener(this, 1);
         // Sets dirty bit 0x20, which the first pass needs in order to attach the click listeners.
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
@@ -119,14 +119,14 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
         // Local field ids match the registration slots in executeBindings: 0 is code, 1 is store,
         // 2 is selectedIndex.
         return switch (localFieldId) {
-            case 0 -> this.onChangeViewModelCode((ObservableValue) object, fieldId);
-            case 1 -> this.onChangeViewModelStore((ObservableValue) object, fieldId);
-            case 2 -> this.onChangeViewModelSelectedIndex((ObservableValue) object, fieldId);
+            case 0 -> this.onChangeViewModelCode((LiveData) object, fieldId);
+            case 1 -> this.onChangeViewModelStore((LiveData) object, fieldId);
+            case 2 -> this.onChangeViewModelSelectedIndex((LiveData) object, fieldId);
             default -> false;
         };
     }
 
-    private boolean onChangeViewModelCode(ObservableValue store, int fieldId) {
+    private boolean onChangeViewModelCode(LiveData store, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty; any other field id
         // is ignored and reported as unhandled.
         if (fieldId != 0) {
@@ -138,7 +138,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
         return true;
     }
 
-    private boolean onChangeViewModelSelectedIndex(ObservableValue observableField, int fieldId) {
+    private boolean onChangeViewModelSelectedIndex(LiveData observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -148,7 +148,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
         return true;
     }
 
-    private boolean onChangeViewModelStore(ObservableValue boolean1, int fieldId) {
+    private boolean onChangeViewModelStore(LiveData boolean1, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -182,8 +182,8 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
         // with none of them set, nothing is read.
         if ((0x37L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x35L) != 0L) {
-                ObservableValue codeValue;
-                ObservableValue selectedIndexValue;
+                LiveData codeValue;
+                LiveData selectedIndexValue;
                 if (viewModel != null) {
                     codeValue = viewModel.code;
                     selectedIndexValue = viewModel.selectedIndex;
@@ -251,7 +251,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
             }
             long storeBits = dirtyFlags & 0x32L;
             if (storeBits != 0L) {
-                ObservableValue storeValue;
+                LiveData storeValue;
                 if (viewModel != null) {
                     storeValue = viewModel.store;
                 } else {
@@ -285,7 +285,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
             storeIsNull = false;
             listIsNull = false;
         }
-        String detail = (dirtyFlags & 0x40000L) != 0L && store != null ? store.detail : null;
+        String detail = (dirtyFlags & 0x40000L) != 0L && store != null ? store.getAddress() : null;
         // Next is enabled only below the last index; with size 5 that is indices 0 to 3.
         boolean hasNext = (dirtyFlags & 0x20000L) != 0L && selectedIndex < size - 1;
         boolean hasPrevious = (dirtyFlags & 0x200L) != 0L && selectedIndex > 0;
@@ -293,7 +293,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
         // isEmpty treats as empty.
         boolean hasMapUrl = (dirtyFlags & 0x100000L) != 0L ? !TextUtils.isEmpty(store != null ? store.naverMapUrl : null) : false;
         boolean hasImages = (dirtyFlags & 0x80L) != 0L && size > 0;
-        String summary = (dirtyFlags & 0x400L) != 0L && store != null ? store.summary : null;
+        String summary = (dirtyFlags & 0x400L) != 0L && store != null ? store.name : null;
         boolean hasMultipleImages = (dirtyFlags & 0x2000L) != 0L && size > 1;
         boolean imagesEmpty = (dirtyFlags & 0x4000L) != 0L && size == 0;
         long listFlags = dirtyFlags & 0x31L;
@@ -361,8 +361,8 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
             // The card that opens the map is enabled only when a store is loaded; case 4 checks
             // again, since a click can race the update.
             BindingAdaptersKt.setActive(this.mboundView7, storeNotNull);
-            BindingAdapters.setText(this.textStoreDetail, detailText);
-            BindingAdapters.setText(this.textStoreInfo, summaryText);
+            TextViewBindingAdapter.setText(this.textStoreDetail, detailText);
+            TextViewBindingAdapter.setText(this.textStoreInfo, summaryText);
         }
         if (listFlags != 0L) {
             BindingAdaptersKt.setVisible(this.mboundView2, emptyVisible);
@@ -382,11 +382,11 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -395,7 +395,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
         StoreFragment2 storeFragment2;
         switch (i) {
             case 1:
-                Dismissable dismissable = this.storeEventHandler;
+                DialogFragment dismissable = this.storeEventHandler;
                 if (dismissable != null) {
                     dismissable.dismiss();
                     return;
@@ -407,7 +407,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
                     try {
                         // The pager is moved one step only when the target stays inside the code
                         // list's bounds; at index 0, previous does nothing.
-                        List coupons = (List) storeFragment2.getViewModel().code.getValue();
+                        List coupons = (List) (Object) storeFragment2.getViewModel().code.getValue();
                         if (coupons == null) {
                             return;
                         }
@@ -415,14 +415,14 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
                         if (binding == null) {
                             // throwUninitialized always throws; the throw null only ends the path
                             // for the compiler.
-                            LateinitChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int currentItem = binding.viewPager.getCurrentItem() - 1;
                         if (currentItem >= 0 && currentItem < coupons.size()) {
                             CouponSelectBaseBinding currentBinding = storeFragment2.binding;
                             if (currentBinding == null) {
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             currentBinding.viewPager.setCurrentItem(currentItem, true);
@@ -439,20 +439,20 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
                 StoreFragment2 storeFragment22 = this.storeEventHandler;
                 if (storeFragment22 != null) {
                     try {
-                        List value = (List) storeFragment22.getViewModel().code.getValue();
+                        List value = (List) (Object) storeFragment22.getViewModel().code.getValue();
                         if (value == null) {
                             return;
                         }
                         CouponSelectBaseBinding binding = storeFragment22.binding;
                         if (binding == null) {
-                            LateinitChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         int currentItem = binding.viewPager.getCurrentItem() + 1;
                         if (currentItem >= 0 && currentItem < value.size()) {
                             CouponSelectBaseBinding currentBinding = storeFragment22.binding;
                             if (currentBinding == null) {
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             currentBinding.viewPager.setCurrentItem(currentItem, true);
@@ -466,10 +466,10 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
                 }
                 return;
             case 4:
-                BaseFragment baseFragment = this.storeEventHandler;
+                Fragment baseFragment = this.storeEventHandler;
                 storeViewModel = this.storeViewModel;
                 if (storeViewModel != null) {
-                    ObservableValue storeValue = storeViewModel.store;
+                    LiveData storeValue = storeViewModel.store;
                     if (storeValue != null) {
                         Store value2 = (Store) storeValue.getValue();
                         if (value2 == null) {
@@ -503,7 +503,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
                 if (storeFragment23 == null || storeViewModel == null) {
                     return;
                 }
-                ObservableValue storeValue2 = storeViewModel.store;
+                LiveData storeValue2 = storeViewModel.store;
                 if (storeValue2 != null) {
                     Store store = (Store) storeValue2.getValue();
                     if (store == null) {
@@ -517,7 +517,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
                 }
                 return;
             case 6:
-                Dismissable dismissable2 = this.storeEventHandler;
+                DialogFragment dismissable2 = this.storeEventHandler;
                 if (dismissable2 != null) {
                     dismissable2.dismiss();
                     return;
@@ -527,7 +527,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
                 StoreFragment2 storeFragment24 = this.storeEventHandler;
                 storeViewModel = this.storeViewModel;
                 if (storeViewModel != null) {
-                    ObservableValue observableField = storeViewModel.store;
+                    LiveData observableField = storeViewModel.store;
                     if (observableField != null) {
                         Store store2 = (Store) observableField.getValue();
                         if (store2 == null) {
@@ -538,7 +538,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
                                 // The sheet is dismissed before the listener gets the chosen
                                 // store, so the listener runs after the dismiss request.
                                 storeFragment24.dismiss();
-                                ActionHandler actionHandler = storeFragment24.storeInfoListener;
+                                ActionHandler actionHandler = storeFragment24.getActionHandler();
                                 if (actionHandler != null) {
                                     actionHandler.invoke(store2);
                                     return;
@@ -557,5 +557,29 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
             default:
                 return;
         }
+    }
+
+    /** The sheet's view model (dirty bit 0x10: every expression reads it); the views rebind from it. */
+    @Override
+    public final void setViewModel(StoreViewModel viewModel) {
+        this.storeViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x10L;
+        }
+        this.requestRebind();
+    }
+
+    /** The sheet that the clicks call back (dirty bit 0x8; the click cases read it when clicked). */
+    @Override
+    public final void setListener(StoreFragment2 listener) {
+        this.storeEventHandler = listener;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x8L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

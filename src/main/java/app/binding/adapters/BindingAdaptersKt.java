@@ -331,6 +331,11 @@ public abstract class BindingAdaptersKt {
         setEnabledState(view, enabled);
     }
 
+    /** {@link #setEnabledState}, as the store confirm sheet's binding (StoreDetailBinding2) names it. */
+    public static final void setActive(View view, boolean active) {
+        setEnabledState(view, active);
+    }
+
     /** {@link #setCheckedImage}, as the password dots' binding names it. */
     public static final void setChecked(CheckableImageView checkableImageView, boolean checked) {
         setCheckedImage(checkableImageView, checked);

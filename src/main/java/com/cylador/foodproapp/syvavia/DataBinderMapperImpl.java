@@ -435,10 +435,8 @@ import app.databinding.CardPaymentItemBinding;
 import app.databinding.PaymentResultBinding2;
 import app.databinding.PickupSheetBinding2;
 import app.databinding.OrderPointBinding;
-/* P06: the order store sheet's binding of StoreFragment2 (outside, another decompile of the sheet); the order's store
-   confirmation is the built StoreConfirmDialog, an alert without this layout
+// P06: the order's store confirm sheet (StoreFragment2)
 import app.databinding.StoreDetailBinding2;
-*/
 import app.databinding.PromotionCodeBinding;
 /**
  * Maps view tags from data-binding layouts to generated binding classes. Each layout resource id
@@ -1482,10 +1480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
-    /* P06: no dialog_fragment_order_store_confirm in the build: the built StoreConfirmDialog is an alert; its binding
-       StoreDetailBinding2 serves StoreFragment2 (outside, another decompile of the store sheet): aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_store_confirm, LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message, LAYOUT_DIALOGMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_auto_apply_benefit_setting, LAYOUT_DIALOGORDERAUTOAPPLYBENEFITSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_button_order, LAYOUT_INCLUDECARDBUTTONORDER);
@@ -2210,15 +2205,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_promotion_code is invalid. Received: " + tag);
       }
-      /* P06: no such layout in the build; StoreDetailBinding2 serves StoreFragment2 (outside, another decompile of the store
-         sheet), the built StoreConfirmDialog is an alert: aside
       case  LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM: {
         if ("layout/dialog_fragment_order_store_confirm_0".equals(tag)) {
           return new StoreDetailBinding2(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_store_confirm is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTSTOREDETAIL: {
         if ("layout/dialog_fragment_store_detail_0".equals(tag)) {
           return new StoreDetailSheetBinding(view);

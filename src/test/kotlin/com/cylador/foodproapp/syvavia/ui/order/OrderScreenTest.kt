@@ -286,13 +286,15 @@ class OrderScreenTest {
         assertTrue(texts(carrier.window!!.decorView).toString(), order.getString(R.string.message_order_confirm_carrier) in texts(carrier.window!!.decorView))
         click(carrier, order.getString(R.string.message_it_ok))
         assertEquals(PaymentMode.None, order.viewModel.packagingType.value)
-        // the checks go on: the order's store is to be confirmed (StoreConfirmDialog)
+        // the checks go on: the order's store is to be confirmed on the store sheet (StoreFragment2 on its binding
+        // StoreDetailBinding2): it shows the order's store, and its confirm goes on with the order
         idleUntil { order.supportFragmentManager.findFragmentByTag("ORDER_STORE_CONFIRM_DIALOG_FRAGMENT")?.isAdded == true }
         val fragment = order.supportFragmentManager.findFragmentByTag("ORDER_STORE_CONFIRM_DIALOG_FRAGMENT") as
-            com.cylador.foodproapp.syvavia.ui.order.store.StoreConfirmDialog
-        val store = fragment.dialog as androidx.appcompat.app.AlertDialog
-        assertTrue(texts(store.window!!.decorView).toString(), texts(store.window!!.decorView).any { "강남역점" in it })
-        store.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            com.cylador.foodproapp.syvavia.ui.order.store.StoreFragment2
+        val sheet = fragment.binding as app.databinding.StoreDetailBinding2
+        idleUntil { sheet.textStoreInfo.text.toString() == "강남역점" }
+        assertEquals("서울 강남구 강남대로 396", sheet.textStoreDetail.text.toString())
+        sheet.textSelectStore.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // no payment password in use: the payment screen opens on the order handed to the payment repository
         var payment: Intent? = null

@@ -56,7 +56,7 @@ public abstract class BaseStoreFragment extends BottomSheetDialogFragment implem
         initContextWrapper();
         if (!(injectedFlag)) {
             injectedFlag = true;
-            StoreConfirmDialog fragment = (StoreConfirmDialog) this;
+            StoreFragment2 fragment = (StoreFragment2) this;
             ((StoreEntryPoint) generatedComponent()).getClass();
         }
     }
@@ -82,7 +82,7 @@ public abstract class BaseStoreFragment extends BottomSheetDialogFragment implem
         // Both onAttach overloads share this flag, so injection happens once per instance.
         if (!(injectedFlag)) {
             injectedFlag = true;
-            StoreConfirmDialog fragment = (StoreConfirmDialog) this;
+            StoreFragment2 fragment = (StoreFragment2) this;
             ((StoreEntryPoint) generatedComponent()).getClass();
         }
     }

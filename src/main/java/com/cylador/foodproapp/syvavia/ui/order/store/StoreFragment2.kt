@@ -25,10 +25,11 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.lantevik.utils.LLog
 
 class StoreFragment2 : BaseStoreFragment(), OnMapReadyCallback, StringCallback {
-  private lateinit var binding: DialogFragmentOrderStoreConfirmBinding
-  private val viewModel: StoreViewModel by viewModels()
+  lateinit var binding: DialogFragmentOrderStoreConfirmBinding
+  val viewModel: StoreViewModel by viewModels()
 
-  private val pagerAdapter = DetailListAdapter(11)
+  @JvmField
+  val pagerAdapter = DetailListAdapter(11)
 
   private val pageChangeCallback = PageChangeDispatcher(8, this)
 
@@ -41,19 +42,20 @@ class StoreFragment2 : BaseStoreFragment(), OnMapReadyCallback, StringCallback {
         .root
   }
 
+  @JvmField
   @Volatile
-  private var googleMap: GoogleMap? = null
+  var googleMap: GoogleMap? = null
 
   /**
    * Redraws the map for one store: clears old markers, then places a single marker and centers on
    * it. Any failure is logged, never thrown.
    */
-  private fun showStoreOnMap(map: GoogleMap, store: Store) {
+  fun showStoreOnMap(map: GoogleMap, store: Store) {
     try {
       map.clear()
-      map.uiSettings.s()
-      map.L { true }
-      map.M { true }
+      map.uiSettings.isMapToolbarEnabled = false
+      map.setOnMarkerClickListener { true }
+      map.setOnMyLocationButtonClickListener { true }
 
       val configuration = store.position
       // Stores without an available position leave the map cleared with no marker and no camera
@@ -77,7 +79,7 @@ class StoreFragment2 : BaseStoreFragment(), OnMapReadyCallback, StringCallback {
 
   override fun onMapReady(map: GoogleMap) {
     try {
-      map.uiSettings.s()
+      map.uiSettings.isMapToolbarEnabled = false
       viewModel.store.value?.also {
         showStoreOnMap(map, it)
       }
@@ -119,14 +121,14 @@ class StoreFragment2 : BaseStoreFragment(), OnMapReadyCallback, StringCallback {
       }
 
       viewModel.code.observe(viewLifecycleOwner) {
-        onUrlClick(it)
+        onValue(it)
       }
     } catch (t: Throwable) {
       LLog.e(t)
     }
   }
 
-  override fun onUrlClick(url: String) {
+  override fun onValue(url: String) {
     try {
       // Empty codes are ignored; a URL with no matching handler is logged rather than crashing.
       if (url.isEmpty()) return

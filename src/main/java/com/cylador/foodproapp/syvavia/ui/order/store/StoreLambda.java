@@ -31,7 +31,7 @@ public final class StoreLambda implements Function1 {
             case 0:
                 StoreFragment2 fragment = owner;
                 Store store = (Store) obj;
-                o5.e_2 googleMap = fragment.googleMap;
+                com.google.android.gms.maps.GoogleMap googleMap = fragment.googleMap;
                 // A store arriving before the map is ready is dropped, not queued.
                 if (googleMap != null) {
                     Intrinsics.checkNotNull(store);
@@ -48,7 +48,7 @@ public final class StoreLambda implements Function1 {
                 if (!Intrinsics.areEqual((List) pagerAdapter.items, list)) {
                     pagerAdapter.items = list;
                     synchronized (pagerAdapter) {
-                        pagerAdapter.d();
+                        pagerAdapter.notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;

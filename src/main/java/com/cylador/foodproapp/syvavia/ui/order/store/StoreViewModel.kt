@@ -25,10 +25,13 @@ import kotlinx.coroutines.launch
   private var job: Job? = null
   private val storeCodeFlow = NumberParser.newStateFlow()
   private val mutableStore = MediatorLiveData<Store>()
+  @JvmField
   val store = mutableStore
   private val mutableCode = MutableLiveData<String>()
+  @JvmField
   val code = mutableCode
   private val mutableSelectedIndex = MutableLiveData(0)
+  @JvmField
   val selectedIndex = mutableSelectedIndex
 
   init {

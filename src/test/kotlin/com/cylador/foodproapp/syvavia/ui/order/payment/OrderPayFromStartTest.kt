@@ -278,9 +278,10 @@ class OrderPayFromStartTest {
     private fun giftPayment(order: OrderActivity): Intent {
         (order.binding as OrderActivityBinding2).payButton.performClick()
         idleUntil { order.supportFragmentManager.findFragmentByTag("ORDER_STORE_CONFIRM_DIALOG_FRAGMENT")?.isAdded == true }
-        val store = (order.supportFragmentManager.findFragmentByTag("ORDER_STORE_CONFIRM_DIALOG_FRAGMENT") as
-            com.cylador.foodproapp.syvavia.ui.order.store.StoreConfirmDialog).dialog as androidx.appcompat.app.AlertDialog
-        store.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val sheet = (order.supportFragmentManager.findFragmentByTag("ORDER_STORE_CONFIRM_DIALOG_FRAGMENT") as
+            com.cylador.foodproapp.syvavia.ui.order.store.StoreFragment2).binding
+        idleUntil { sheet.textStoreInfo.text.isNotEmpty() }
+        sheet.textSelectStore.performClick()
         var payment: Intent? = null
         idleUntil {
             val next = shadowOf(order).nextStartedActivityForResult?.intent
