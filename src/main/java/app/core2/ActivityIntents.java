@@ -16,4 +16,11 @@ public abstract class ActivityIntents {
         intent.putExtra("ORDER_TYPE", orderType.name());
         return intent;
     }
+
+    /** {@link #createIntent(BaseActivity, OrderType)} from any screen, as the order settings' delivery page opens the store choice. */
+    public static Intent createIntent(android.content.Context context, OrderType orderType) {
+        Intent intent = new Intent(context, StoreResultActivity.class);
+        intent.putExtra("ORDER_TYPE", orderType.name());
+        return intent;
+    }
 }

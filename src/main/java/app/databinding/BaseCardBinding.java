@@ -6,14 +6,14 @@ import androidx.cardview.widget.CardView;
 
 import com.cylador.foodproapp.syvavia.ui.settings.SettingCallback;
 
-import navigation.OrderSettingTab;
+import app.type.OrderType;
 
 /**
  * Base class for card bindings; subclasses render an order type and settings callback into the
  * card.
  */
 public abstract class BaseCardBinding extends androidx.databinding.ViewDataBinding {
-    public OrderSettingTab cardData;
+    public OrderType cardData;
     public SettingCallback settingsData;
     public final CardView cardView;
 
@@ -22,7 +22,7 @@ public abstract class BaseCardBinding extends androidx.databinding.ViewDataBindi
         this.cardView = card;
     }
 
-    public abstract void setCardData(OrderSettingTab orderType);
+    public abstract void setCardData(OrderType orderType);
 
     public abstract void setSettingsData(SettingCallback settingCallback);
 }

@@ -12,31 +12,30 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.ViewBindingAdaptersKt;
-import binding.LayoutBinding;
-import binding.StateFlowBindings;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.bridge.AppUtils;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import common.ActivityIntents;
-import common.DrawableLoader;
-import common.TextJoiner;
-import coroutines.CoroutineJob;
-import coroutines.Coroutines;
+import app.core2.ActivityIntents;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.core2.TextJoiner;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import delivery.DeliveryAvailability;
 import delivery.DeliveryConfig;
 import app.dialog.DialogHelper;
-import flow.FlowSource;
-import flow.ValueFlow;
-import app.bridge2.IncludedLayouts;
-import lifecycle.LifecycleScopes;
-import lifecycle.LifecycleSource;
-import lifecycle.ObservableValue;
-import model.AmountFormatter;
-import model.OrderType;
-import result.ResultLauncher;
-import shared.EmptyLists;
-import shared.TextBinder;
-import tab.TabOrderType;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.activity.result.ActivityResultLauncher;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import z6.AmountFormatter;
+import types.OrderType;
+import collections.EmptyLists;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Address;
@@ -44,7 +43,6 @@ import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableCoroutine;
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.OrderSettingDeliveryFragment;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
-import com.google.android.gms.internal.measurement.b6_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -61,7 +59,7 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
     public static final SparseIntArray sViewsWithIds;
     // bit flags of the bindings that still have to be applied
     public long mDirtyFlags = -1L;
-    public final ToggleLayoutBinding loadingBinding;
+    public final LoadingBinding loadingBinding;
     public final TextView statusText;
     public final TextView feeText;
     public final TextView freeAmountText;
@@ -97,24 +95,24 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
     }
 
     public OrderSettingDeliveryBinding(View view) {
-        this(view, mapBindings(view, 20, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 20, sIncludes, sViewsWithIds));
     }
 
     private OrderSettingDeliveryBinding(View view, Object[] bindings) {
         // Slot 14 must hold the tab include because the superclass keeps it as mRootView, which
         // executeBindings, hasPendingBindings and invalidateAll use without a null check.
-        super(null, view, (IncludeTabBinding) bindings[14]);
+        super(null, view, (BaseCardBinding) bindings[14]);
         // these views are only checked for their type
         AppBarLayout appBarLayout = (AppBarLayout) bindings[16];
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[17];
         TextView dotJibunText = (TextView) bindings[19];
         MaterialToolbar materialToolbar = (MaterialToolbar) bindings[18];
         ((FrameLayout) bindings[0]).setTag(null);
-        this.loadingBinding = (ToggleLayoutBinding) bindings[15];
+        this.loadingBinding = (LoadingBinding) bindings[15];
         if (this.loadingBinding != null) {
             // Setting containingBinding lets a change inside the include mark this binding as
             // needing a rebind.
-            this.loadingBinding.containingBinding = this;
+            setContainedBinding(this.loadingBinding);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         this.statusText = (TextView) bindings[10];
@@ -141,9 +139,9 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
         this.confirmButton.setTag(null);
         this.statusImage = (ImageView) bindings[9];
         this.statusImage.setTag(null);
-        LayoutBinding tabBinding = this.mRootView;
+        BaseCardBinding tabBinding = this.mRootView;
         if (tabBinding != null) {
-            tabBinding.containingBinding = this;
+            setContainedBinding(tabBinding);
         }
         setRootTag(view);
         // The ids 1 to 4 given here are the same ones onItemClick switches on, so a renumbering
@@ -161,7 +159,7 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
      * Only change id 0, a change of the value itself, marks the address bit; any other id returns
      * false so no rebind is scheduled.
      */
-    private boolean onChangeAddress(FlowSource flowSource, int i) {
+    private boolean onChangeAddress(StateFlow flowSource, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -171,7 +169,7 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
         return false;
     }
 
-    private boolean onChangeAvailability(ObservableValue observableValue, int i) {
+    private boolean onChangeAvailability(LiveData observableValue, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -181,7 +179,7 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
         return false;
     }
 
-    private boolean onChangeDeliveryEnabled(ObservableValue observableValue, int i) {
+    private boolean onChangeDeliveryEnabled(LiveData observableValue, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -191,7 +189,7 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
         return false;
     }
 
-    private boolean onChangeIsLoading(ObservableValue observableValue, int i) {
+    private boolean onChangeIsLoading(LiveData observableValue, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -205,7 +203,7 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
      * Bit 16 is not in any mask that executeBindings tests, so setting it only keeps
      * hasPendingBindings true until the next pass clears it.
      */
-    private boolean onChangeLoading(IncludeTabBinding includeTabBinding, int i) {
+    private boolean onChangeLoading(BaseCardBinding includeTabBinding, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -230,7 +228,7 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
                                 // Store search needs a chosen address first; with none, a toast is
                                 // shown and nothing is launched.
                                 if (!address.getAvailable()) {
-                                    DialogHelper.showToast(0, orderSettingDeliveryFragment.x0(), "주소를 선택하세요.");
+                                    DialogHelper.showToast(0, orderSettingDeliveryFragment.requireContext(), "주소를 선택하세요.");
                                     return;
                                 }
                                 DeliveryAvailability deliveryAvailability = (DeliveryAvailability) orderSettingDeliveryFragment.getDeliveryViewModel().availability.getValue();
@@ -242,19 +240,18 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
                                     // no-store toast appears and null never reaches
                                     // DeliveryConfig.
                                     if (list == null) {
-                                        list = EmptyLists.EMPTY;
+                                        list = EmptyLists.INSTANCE;
                                     }
                                     if (list.isEmpty()) {
-                                        DialogHelper.showToast(0, orderSettingDeliveryFragment.x0(), "배달 가능한 매장이 없습니다.");
+                                        DialogHelper.showToast(0, orderSettingDeliveryFragment.requireContext(), "배달 가능한 매장이 없습니다.");
                                         return;
                                     }
                                     // The config is stored before the launch so that the screen
                                     // that opens sees the same address, availability and list that
                                     // were just checked.
                                     orderSettingDeliveryFragment.getDeliveryViewModel().updateConfig(new DeliveryConfig(address, deliveryAvailability, list));
-                                    ResultLauncher resultLauncher = orderSettingDeliveryFragment.pointLauncher;
-                                    int companionFlag = StoreResultActivity.COMPANION_FLAG;
-                                    resultLauncher.launch(ActivityIntents.newIntent(orderSettingDeliveryFragment.w0(), OrderType.Delivery));
+                                    ActivityResultLauncher resultLauncher = orderSettingDeliveryFragment.pointLauncher;
+                                    resultLauncher.launch(ActivityIntents.createIntent(orderSettingDeliveryFragment.requireActivity(), OrderType.Delivery));
                                     return;
                                 }
                             } catch (Throwable th) {
@@ -273,14 +270,14 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
             } else {
                 OrderSettingDeliveryFragment orderSettingDeliveryFragment = this.mFragment;
                 if (orderSettingDeliveryFragment != null) {
-                    CoroutineJob job = orderSettingDeliveryFragment.addressLauncher;
+                    Job job = orderSettingDeliveryFragment.addressLauncher;
                     if (job != null) {
                         // Any job still running is cancelled first, so repeated taps leave one job
                         // running, not several.
                         job.cancel(null);
                     }
-                    orderSettingDeliveryFragment.addressLauncher = Coroutines.launch(LifecycleScopes.scopeOf(orderSettingDeliveryFragment), null, null,
-                            new OrderDisableCoroutine(4, null, orderSettingDeliveryFragment), 3);
+                    orderSettingDeliveryFragment.addressLauncher = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(orderSettingDeliveryFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new OrderDisableCoroutine(4, null, orderSettingDeliveryFragment));
                     return;
                 }
             }
@@ -301,17 +298,17 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
         }
         OrderSettingDeliveryFragment orderSettingDeliveryFragment = this.mFragment;
         DeliveryAddressViewModel deliveryAddressViewModel = this.mDeliveryViewModel;
-        ObservableValue availabilityData;
+        LiveData availabilityData;
         DeliveryAvailability deliveryAvailability;
         String feeInfo;
         int freeAmount;
         String freeAmountInfo;
-        ValueFlow addressFlow;
+        StateFlow addressFlow;
         Address address;
         boolean hasRoadAddress;
         Boolean loadingValue;
         boolean isLoading;
-        ObservableValue deliveryEnabledData;
+        LiveData deliveryEnabledData;
         Boolean deliveryEnabledValue;
         String joinRoadAddressDetail;
         String jibunAddress;
@@ -339,11 +336,11 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
                     // amount is "", so the text holds only the lines that apply, e.g. a 2000
                     // minimum with no fee gives just the minimum-order line.
                     String minOrderInfo = minOrderAmount > 0
-                            ? b6_2.m("최소 주문 ", AmountFormatter.format(minOrderAmount).concat("원")) : "";
+                            ? "최소 주문 ".concat(AmountFormatter.format(minOrderAmount).concat("원")) : "";
                     int deliveryFee = deliveryAvailability.deliveryFee;
-                    feeInfo = TextJoiner.join("\n", minOrderInfo,
+                    feeInfo = TextJoiner.joinNonEmpty("\n", minOrderInfo,
                             deliveryFee > 0
-                            ? b6_2.m("배달비 ", AmountFormatter.format(deliveryFee).concat("원")) : "");
+                            ? "배달비 ".concat(AmountFormatter.format(deliveryFee).concat("원")) : "");
                     freeAmount = deliveryAvailability.freeDeliveryAmount;
                 } else {
                     freeAmount = 0;
@@ -365,7 +362,7 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
                 } else {
                     addressFlow = null;
                 }
-                StateFlowBindings.updateStateFlowRegistration(this, 1, addressFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, addressFlow);
                 if (addressFlow != null) {
                     address = (Address) addressFlow.getValue();
                 } else {
@@ -421,7 +418,7 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
                 joinRoadAddressDetail = null;
                 jibunAddress = null;
             }
-            ObservableValue loadingData;
+            LiveData loadingData;
             if (deliveryAddressViewModel != null) {
                 loadingData = deliveryAddressViewModel.loading;
             } else {
@@ -526,7 +523,7 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
                 if (deliveryAddressViewModel != null) {
                     addressFlow = deliveryAddressViewModel.address;
                 }
-                StateFlowBindings.updateStateFlowRegistration(this, 1, addressFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, addressFlow);
                 if (addressFlow != null) {
                     address = (Address) addressFlow.getValue();
                 }
@@ -637,9 +634,9 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
             }
             if ((dirtyFlags & 0x800000L) != 0L) {
                 if (deliveryEnabled) {
-                    stateDrawable = DrawableLoader.load(this.statusImage.getContext(), R.drawable.img_ehti_delivery_default);
+                    stateDrawable = AppCompatResources.getDrawable(this.statusImage.getContext(), R.drawable.img_ehti_delivery_default);
                 } else {
-                    stateDrawable = DrawableLoader.load(this.statusImage.getContext(), R.drawable.img_ehti_delivery_impossible);
+                    stateDrawable = AppCompatResources.getDrawable(this.statusImage.getContext(), R.drawable.img_ehti_delivery_impossible);
                 }
             } else {
                 stateDrawable = null;
@@ -652,7 +649,7 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
         // chosen above.
         if ((dirtyFlags & 0x4000L) != 0L) {
             if (!available) {
-                stateDrawable = DrawableLoader.load(this.statusImage.getContext(), R.drawable.img_ehti_delivery_default);
+                stateDrawable = AppCompatResources.getDrawable(this.statusImage.getContext(), R.drawable.img_ehti_delivery_default);
             }
         } else {
             stateDrawable = null;
@@ -669,7 +666,7 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
         if ((dirtyFlags & 0xceL) != 0L) {
             // While loading, the wait message and default image take priority over every other
             // state.
-            statusDrawable = isLoading ? DrawableLoader.load(this.statusImage.getContext(), R.drawable.img_ehti_delivery_default) : stateDrawable;
+            statusDrawable = isLoading ? AppCompatResources.getDrawable(this.statusImage.getContext(), R.drawable.img_ehti_delivery_default) : stateDrawable;
             statusMessage = isLoading ? this.statusText.getResources().getString(R.string.message_order_setting_delivery_wait) : stateMessage;
         } else {
             statusMessage = null;
@@ -739,8 +736,8 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
             ViewBindingAdaptersKt.setVisible(this.freeAmountText, showFreeAmount);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            TextBinder.setText(this.feeText, feeInfo);
-            TextBinder.setText(this.freeAmountText, freeAmountInfo);
+            TextViewBindingAdapter.setText(this.feeText, feeInfo);
+            TextViewBindingAdapter.setText(this.freeAmountText, freeAmountInfo);
         }
         // Listeners and the tab's order type are set only on a full rebind, since neither depends
         // on data.
@@ -749,7 +746,7 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
             this.addressPromptText.setOnClickListener(this.addressPromptCallback);
             this.searchAddressButton.setOnClickListener(this.searchAddressCallback);
             this.confirmButton.setOnClickListener(this.confirmCallback);
-            this.mRootView.bindOrderType(TabOrderType.Delivery);
+            this.mRootView.setCardData(app.type.OrderType.Delivery);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             ViewBindingAdaptersKt.setEnabledState(this.storeSearchButton, deliveryEnabled);
@@ -757,17 +754,17 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
         if ((dirtyFlags & 0xc2L) != 0L) {
             ViewBindingAdaptersKt.setVisible(this.addressPromptText, unavailable);
             ViewBindingAdaptersKt.setVisible(this.addressLayout, available);
-            TextBinder.setText(this.roadAddressText, joinRoadAddressDetail);
+            TextViewBindingAdapter.setText(this.roadAddressText, joinRoadAddressDetail);
             ViewBindingAdaptersKt.setVisible(this.jibunLayout, showJibun);
-            TextBinder.setText(this.jibunAddressText, jibunAddress);
+            TextViewBindingAdapter.setText(this.jibunAddressText, jibunAddress);
         }
         if ((dirtyFlags & 0xa0L) != 0L) {
-            this.mRootView.bindFragment(orderSettingDeliveryFragment);
+            this.mRootView.setSettingsData(orderSettingDeliveryFragment);
         }
         // The includes are flushed on every pass so that their own pending changes are applied
         // along with this binding.
-        this.mRootView.executePendingBindings();
-        this.loadingBinding.executePendingBindings();
+        executeBindingsOn(this.mRootView);
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override
@@ -799,27 +796,58 @@ public final class OrderSettingDeliveryBinding extends OrderSettingDeliveryFragm
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            return onChangeAvailability((ObservableValue) obj, i2);
+            return onChangeAvailability((LiveData) obj, i2);
         }
         if (i == 1) {
-            return onChangeAddress((FlowSource) obj, i2);
+            return onChangeAddress((StateFlow) obj, i2);
         }
         if (i == 2) {
-            return onChangeIsLoading((ObservableValue) obj, i2);
+            return onChangeIsLoading((LiveData) obj, i2);
         }
         if (i == 3) {
-            return onChangeDeliveryEnabled((ObservableValue) obj, i2);
+            return onChangeDeliveryEnabled((LiveData) obj, i2);
         }
         if (i == 4) {
-            return onChangeLoading((IncludeTabBinding) obj, i2);
+            return onChangeLoading((BaseCardBinding) obj, i2);
         }
         return false;
     }
 
+    // P11: the page's variables as OrderSettingDeliveryFragment sets them (view model: bit 0x40, fragment: bit 0x20)
     @Override
-    public final void setLifecycleOwner(LifecycleSource lifecycleSource) {
+    public final void setVm(DeliveryAddressViewModel vm) {
+        this.mDeliveryViewModel = vm;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setCallback(OrderSettingDeliveryFragment callback) {
+        this.mFragment = callback;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof DeliveryAddressViewModel) {
+            setVm((DeliveryAddressViewModel) variable);
+        } else if (variable instanceof OrderSettingDeliveryFragment) {
+            setCallback((OrderSettingDeliveryFragment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleSource) {
         // The includes get the same owner so that their observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleSource);
         this.mRootView.setLifecycleOwner(lifecycleSource);

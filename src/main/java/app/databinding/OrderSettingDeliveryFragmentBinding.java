@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.cylador.foodproapp.syvavia.R;
 
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.OrderSettingDeliveryFragment;
@@ -27,4 +31,23 @@ public abstract class OrderSettingDeliveryFragmentBinding extends ViewDataBindin
         super(dataBindingComponent, view, 5);
         this.mRootView = baseCardBinding;
     }
+
+    // P11: the binding as OrderSettingDeliveryFragment uses it (its variables vm and callback)
+
+    /** Inflates fragment_order_setting_delivery through the app's DataBinderMapperImpl (OrderSettingDeliveryBinding). */
+    public static OrderSettingDeliveryFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_order_setting_delivery, root, attachToRoot);
+    }
+
+    public final DeliveryAddressViewModel getVm() {
+        return mDeliveryViewModel;
+    }
+
+    public abstract void setVm(DeliveryAddressViewModel vm);
+
+    public final OrderSettingDeliveryFragment getCallback() {
+        return mFragment;
+    }
+
+    public abstract void setCallback(OrderSettingDeliveryFragment callback);
 }

@@ -16,7 +16,7 @@ import app.binding.callback.ActionCallback;
 import app.binding.refresh.RefreshListener;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import navigation.OrderSettingTab;
+import app.type.OrderType;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment;
@@ -184,7 +184,7 @@ public final class OrderSettingHistoryBinding2 extends OrderSettingHistoryBindin
         }
         if ((j & 64) != 0) {
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
-            this.emptyStateBinding.setCardData(OrderSettingTab.Recent);
+            this.emptyStateBinding.setCardData(OrderType.Recent);
         }
         if ((j & 98) != 0) {
             this.refreshLayout.setRefreshing(refreshing);

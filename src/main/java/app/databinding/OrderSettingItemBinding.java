@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import com.lantevik.utils.LLog;
 import navigation.OrderSettingIntents;
-import navigation.OrderSettingTab;
+import app.type.OrderType;
 
 /**
  * Binds the expandable order-setting row. A click on btnExpandable reaches onItemClick through
@@ -120,7 +120,7 @@ public final class OrderSettingItemBinding extends HomeExpandableBinding impleme
         if (mFragmentJavaLangObjectNull) {
             try {
                 mFragment.getViewModel().onOrderSettingClick();
-                mFragment.startActivity(OrderSettingIntents.create(mFragment.requireActivity(), OrderSettingTab.Recent));
+                mFragment.startActivity(OrderSettingIntents.create(mFragment.requireActivity(), OrderType.Recent));
             } catch (Throwable e) {
                 LLog.e(e);
             }

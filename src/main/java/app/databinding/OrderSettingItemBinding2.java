@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import androidx.databinding.ViewDataBinding;
-import navigation.OrderSettingTab;
+import app.type.OrderType;
 
 /**
  * Binds the order-setting home section: the expand button opens the order-setting screen, and the
@@ -128,7 +128,7 @@ public final class OrderSettingItemBinding2
 
             Intent intent = OrderSettingIntents.create(
                     fragment.requireContext(),
-                    OrderSettingTab.Simple
+                    OrderType.Simple
             );
             fragment.startActivity(intent);
         }

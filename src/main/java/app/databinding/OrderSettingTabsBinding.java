@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.SettingCallback;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import navigation.OrderSettingTab;
+import app.type.OrderType;
 
 /**
  * Binds the order-type tab card: exactly one of four tabs shows as checked, with a bold label, for
@@ -88,54 +88,54 @@ public final class OrderSettingTabsBinding extends BaseCardBinding implements It
                 if (a != 3) {
                     if (a == 4) {
                         final SettingCallback settingCallback = this.settingsData;
-                        OrderSettingTab orderType = this.cardData;
+                        OrderType orderType = this.cardData;
                         boolean b6 = b5;
-                        if (orderType == OrderSettingTab.Recent) {
+                        if (orderType == OrderType.Recent) {
                             b6 = true;
                         }
                         // A tap on the tab that is already selected does nothing, and a null
                         // callback also does nothing.
                         if (!b6 && settingCallback != null) {
-                            orderType = OrderSettingTab.Recent;
+                            orderType = OrderType.Recent;
                             settingCallback.onResult(orderType);
                         }
                     }
                 }
                 else {
                     final SettingCallback settingCallback2 = this.settingsData;
-                    OrderSettingTab orderType2 = this.cardData;
+                    OrderType orderType2 = this.cardData;
                     boolean b7 = b;
-                    if (orderType2 == OrderSettingTab.Simple) {
+                    if (orderType2 == OrderType.Simple) {
                         b7 = true;
                     }
                     if (!b7 && settingCallback2 != null) {
-                        orderType2 = OrderSettingTab.Simple;
+                        orderType2 = OrderType.Simple;
                         settingCallback2.onResult(orderType2);
                     }
                 }
             }
             else {
                 final SettingCallback settingCallback3 = this.settingsData;
-                OrderSettingTab orderType3 = this.cardData;
+                OrderType orderType3 = this.cardData;
                 boolean b8 = b2;
-                if (orderType3 == OrderSettingTab.Store) {
+                if (orderType3 == OrderType.Store) {
                     b8 = true;
                 }
                 if (!b8 && settingCallback3 != null) {
-                    orderType3 = OrderSettingTab.Store;
+                    orderType3 = OrderType.Store;
                     settingCallback3.onResult(orderType3);
                 }
             }
         }
         else {
             final SettingCallback settingCallback4 = this.settingsData;
-            OrderSettingTab orderType4 = this.cardData;
+            OrderType orderType4 = this.cardData;
             boolean b9 = b3;
-            if (orderType4 == OrderSettingTab.Delivery) {
+            if (orderType4 == OrderType.Delivery) {
                 b9 = true;
             }
             if (!b9 && settingCallback4 != null) {
-                orderType4 = OrderSettingTab.Delivery;
+                orderType4 = OrderType.Delivery;
                 settingCallback4.onResult(orderType4);
             }
         }
@@ -148,7 +148,7 @@ public final class OrderSettingTabsBinding extends BaseCardBinding implements It
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final OrderSettingTab mCardData = this.cardData;
+        final OrderType mCardData = this.cardData;
         // Bit 2 is set by setCardData and bit 4 by invalidateAll; either one changes checked
         // state, labels and colour.
         final long n = mDirtyFlags & 0x6L;
@@ -161,10 +161,10 @@ public final class OrderSettingTabsBinding extends BaseCardBinding implements It
         String string2;
         String string4;
         if (n != 0L) {
-            b2 = mCardData == OrderSettingTab.Store;
-            b3 = mCardData == OrderSettingTab.Simple;
-            b4 = mCardData == OrderSettingTab.Delivery;
-            b = (mCardData == OrderSettingTab.Recent);
+            b2 = mCardData == OrderType.Store;
+            b3 = mCardData == OrderType.Simple;
+            b4 = mCardData == OrderType.Delivery;
+            b = (mCardData == OrderType.Recent);
             // The bits ORed in below only record which branch was taken; nothing after this reads
             // them back.
             if (n != 0L) {
@@ -273,8 +273,8 @@ public final class OrderSettingTabsBinding extends BaseCardBinding implements It
 
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
-        if (variable instanceof OrderSettingTab) {
-            setCardData((OrderSettingTab) variable);
+        if (variable instanceof OrderType) {
+            setCardData((OrderType) variable);
         } else if (variable instanceof SettingCallback) {
             setSettingsData((SettingCallback) variable);
         } else {
@@ -284,7 +284,7 @@ public final class OrderSettingTabsBinding extends BaseCardBinding implements It
     }
 
     @Override
-    public final void setCardData(final OrderSettingTab cardData) {
+    public final void setCardData(final OrderType cardData) {
         this.cardData = cardData;
         synchronized (this) {
             // Bit 2 marks cardData as changed; this bit drives every visual update in

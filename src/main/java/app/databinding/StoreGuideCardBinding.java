@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 
 import navigation.OrderSettingIntents;
 
-import navigation.OrderSettingTab;
+import app.type.OrderType;
 
 @SuppressWarnings("all")
 public final class StoreGuideCardBinding extends HomeFragmentBindingBase implements ItemClickCallback {
@@ -98,7 +98,7 @@ public final class StoreGuideCardBinding extends HomeFragmentBindingBase impleme
         HomeFragment presenter = this.fragment;
         if (presenter != null) {
             presenter.getViewModel().reset();
-            presenter.getActivityResultLauncher().launch(OrderSettingIntents.create(presenter.requireActivity(), OrderSettingTab.Simple));
+            presenter.getActivityResultLauncher().launch(OrderSettingIntents.create(presenter.requireActivity(), OrderType.Simple));
         }
     }
 

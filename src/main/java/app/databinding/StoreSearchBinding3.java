@@ -28,7 +28,6 @@ import com.lantevik.utils.LLog;
 import types.OrderType;
 import navigation.StoreMapIntents;
 import app.binding.refresh.RefreshListener;
-import navigation.OrderSettingTab;
 import search.SearchMode;
 
 import java.util.List;
@@ -384,7 +383,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
             firstTab.setOnClickListener(firstTabClickListener);
             secondTab.setOnClickListener(secondTabClickListener);
             // The included tab is fixed to the Store tab on the first pass only.
-            mAdapter.setCardData(OrderSettingTab.Store);
+            mAdapter.setCardData(app.type.OrderType.Store);
             searchText.setOnClickListener(searchTextClickListener);
         }
         // Search mode and tab mode are exclusive: each pair of views gets opposite visibility.

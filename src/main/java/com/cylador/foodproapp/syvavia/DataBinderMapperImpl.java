@@ -297,11 +297,12 @@ import app.databinding.GalleryImageBinding; // P11: the gallery's host
 import app.databinding.ImagePagerBinding;
 /* P11: other decompiles of the bindings of fragment_more and the order settings' pages,
    outside: the pages bind the written FragmentMoreBinding,
-   FragmentOrderSettingDeliveryBinding and FragmentOrderSettingSimpleBinding
+   and FragmentOrderSettingSimpleBinding
 import app.databinding.MoreBinding;
-import app.databinding.OrderSettingDeliveryBinding;
 import app.databinding.OrderSettingSimpleBinding2;
 */
+// P11: the order settings' delivery page
+import app.databinding.OrderSettingDeliveryBinding;
 // P11: the order settings' history page
 import app.databinding.OrderSettingHistoryBinding2;
 import app.databinding.ZoomImageBinding;
@@ -1144,11 +1145,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // P11: the gallery's picture page
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
     /* P11: the pages bind these layouts with written view bindings (FragmentMoreBinding,
-       FragmentOrderSettingDelivery/SimpleBinding), which the mapper can't return; the cases' bindings are other decompiles, outside: aside
+       FragmentOrderSettingSimpleBinding), which the mapper can't return; the cases' bindings are other decompiles, outside: aside
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_delivery, LAYOUT_FRAGMENTORDERSETTINGDELIVERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_simple, LAYOUT_FRAGMENTORDERSETTINGSIMPLE);
     */
+    // P11: the order settings' delivery page (OrderSettingDeliveryBinding)
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_delivery, LAYOUT_FRAGMENTORDERSETTINGDELIVERY);
     // P11: the order settings' history page (OrderSettingHistoryBinding2)
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_history, LAYOUT_FRAGMENTORDERSETTINGHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
@@ -2510,19 +2512,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_order_setting_history is invalid. Received: " + tag);
       }
-      /* P11: the more tab and the order settings' other pages bind with the written FragmentMoreBinding and
-         FragmentOrderSettingDelivery/SimpleBinding, no ViewDataBindings; these bindings are other decompiles, outside: aside
-      case  LAYOUT_FRAGMENTMORE: {
-        if ("layout/fragment_more_0".equals(tag)) {
-          return new MoreBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
-      }
+      // P11: the order settings' delivery page
       case  LAYOUT_FRAGMENTORDERSETTINGDELIVERY: {
         if ("layout/fragment_order_setting_delivery_0".equals(tag)) {
           return new OrderSettingDeliveryBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_setting_delivery is invalid. Received: " + tag);
+      }
+      /* P11: the more tab and the order settings' simple page bind with the written FragmentMoreBinding and
+         FragmentOrderSettingSimpleBinding, no ViewDataBindings; these bindings are other decompiles, outside: aside
+      case  LAYOUT_FRAGMENTMORE: {
+        if ("layout/fragment_more_0".equals(tag)) {
+          return new MoreBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTORDERSETTINGSIMPLE: {
         if ("layout/fragment_order_setting_simple_0".equals(tag)) {

@@ -1,10 +1,10 @@
 package com.cylador.foodproapp.syvavia.ui.settings;
 
-import navigation.OrderSettingTab;
+import app.type.OrderType;
 
 /**
  * Receives the option chosen in a settings selection.
  */
 public interface SettingCallback {
-    void onResult(OrderSettingTab option);
+    void onResult(OrderType option);
 }

@@ -11,6 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.laidOut
 import com.cylador.foodproapp.syvavia.ui.membership.signIn
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.OrderSettingDeliveryFragment
+import com.cylador.foodproapp.syvavia.ui.settings.delivery.deliveryBinding
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Address
 import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
@@ -93,9 +94,8 @@ class AddressChooseTest {
 
             // handed back, it is the delivery page's address, and the stores are searched for it
             shadowOf(settings).receiveResult(search, Activity.RESULT_OK, shadowOf(activity).resultIntent)
-            idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 156" }
-            assertEquals("역삼역 5층 501호", page.binding.detailText.text.toString())
-            page.binding.storeSearchButton.performClick()
+            idleUntil { page.deliveryBinding.roadAddressText.text.toString() == "서울 강남구 테헤란로 156 5층 501호" && page.deliveryViewModel.availability.value != null }
+            page.deliveryBinding.storeSearchButton.performClick()
             idleUntil { intro.appRepository.cartBenefits.value.address == chosen }
             assertEquals(listOf(1001), intro.appRepository.cartBenefits.value.areas.map { it.fcode })
         }
@@ -141,7 +141,7 @@ class AddressChooseTest {
             ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_ok).performClick()
             assertTrue(activity.isFinishing)
             shadowOf(settings).receiveResult(search, Activity.RESULT_OK, shadowOf(activity).resultIntent)
-            idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 340" }
+            idleUntil { page.deliveryBinding.roadAddressText.text.toString().startsWith("서울 강남구 테헤란로 340") }
         }
     }
 
@@ -164,8 +164,8 @@ class AddressChooseTest {
             KakaoLocalStandInServer().use { kakao ->
                 kakao.startOnSettingPort()
                 val page = deliveryPageFromTheHome(server, intro)
-                idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 152" }
-                page.binding.searchAddressButton.performClick()
+                idleUntil { page.deliveryBinding.roadAddressText.text.toString().startsWith("서울 강남구 테헤란로 152") }
+                page.deliveryBinding.confirmButton.performClick()
                 val search = shadowOf(page.requireActivity()).nextStartedActivityForResult.intent
                 block(intro, page, search, Robolectric.buildActivity(AddressSearchActivity::class.java, search).setup().get())
             }

@@ -70,7 +70,7 @@ class MenuScreenTest {
         val main = Robolectric.buildActivity(com.cylador.foodproapp.syvavia.ui.main.MainActivity::class.java,
             com.cylador.foodproapp.syvavia.ui.membership.signIn(server, intro)).setup().get()
         val page = com.cylador.foodproapp.syvavia.ui.address.deliveryPageOf(main)
-        idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 152" }
+        idleUntil { (page.binding as app.databinding.OrderSettingDeliveryBinding).roadAddressText.text.toString().startsWith("서울 강남구 테헤란로 152") }
         com.cylador.foodproapp.syvavia.ui.order.address.map.chooseTheDeliveringStore(page)
         assertEquals(Config2(1001, 2), intro.appRepository.configFlow.value)
         page.requireActivity().finish()

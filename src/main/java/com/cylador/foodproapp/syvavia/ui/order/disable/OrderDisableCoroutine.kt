@@ -228,6 +228,28 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
                 fragment.getViewModel().setLoading(false)
                 Unit
             }
+            // P11: case 4, the delivery page's recent address (its binding's click 2, OrderSettingDeliveryBinding):
+            // the member's kept delivery address is loaded again and shown; without one, available, a message
+            4 -> {
+                val fragment = data as com.cylador.foodproapp.syvavia.ui.settings.delivery.OrderSettingDeliveryFragment
+                try {
+                    fragment.deliveryViewModel.setLoading(true)
+                    val address = fragment.deliveryViewModel.fetchAddress()
+                    var message = "최근 주소가 없습니다."
+                    if (address != null) {
+                        fragment.deliveryViewModel.updateAddress(address)
+                        message = if (!address.available) "최근 주소가 없습니다." else ""
+                    }
+                    fragment.deliveryViewModel.setLoading(false)
+                    if (message.length > 0) {
+                        app.dialog.DialogHelper.showToast(0, fragment.requireContext(), message)
+                    }
+                } catch (error: Throwable) {
+                    LLog.e(error)
+                }
+                fragment.deliveryViewModel.setLoading(false)
+                Unit
+            }
             // P03: case 8, the delivery store result's refresh: the store list loaded again when out of
             // date, then the page asked again (its page count, a LoadParameter's update)
             8 -> {
@@ -249,11 +271,10 @@ class OrderDisableCoroutine(@JvmField val caseIndex: Int, completion: Continuati
         }
     }
 
-    /* P03, P08, P11: the decompiled state machine, aside: cases 0, 2, 8 and 25 (the else branch) run in runCase. The
+    /* P03, P08, P11: the decompiled state machine, aside: cases 0, 2, 4, 8 and 25 (the else branch) run in runCase. The
        machine resumes by hand on minified names (o1_2, FlowOps, CoroutineBuilders); its other cases (checked in session 16):
        - built only from asides or outside files: 3 (RankViewModel, written nowhere: the build's GroupRankViewModel
-         relaunches its rank load itself; built by PointDispatchFunction kind 2, aside), 4 (the delivery page's recent
-         address, built by OrderSettingDeliveryBinding, outside: a repeat of the written FragmentOrderSettingDeliveryBinding),
+         relaunches its rank load itself; built by PointDispatchFunction kind 2, aside),
          7 (the store list's refresh, built by StoreStateObserver's case 0, aside: StoreViewModel bumps its refresh count
          in its own refreshTime source and has no locationTask nor paused);
        - built nowhere, in the first commit or the build (no screen of either starts them; the view models named are

@@ -12,6 +12,7 @@ import flow.FlowFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -21,6 +22,8 @@ import setting.DeliverySetting
 import setting.OrderSetting
 import store.StoreState
 import javax.inject.Inject
+import delivery.DeliveryAvailability
+import delivery.DeliveryConfig
 
 /**
  * Holds the delivery address and pushes order settings into the shared repository's store
@@ -44,16 +47,23 @@ class DeliveryAddressViewModel @Inject constructor(
      * completes.
      */
     private val addressFlow = MutableStateFlow<Address?>(Address())
-    val address: StateFlow<Address?> = addressFlow
+    @JvmField val address: StateFlow<Address?> = addressFlow
 
     private val settingsFlow = MutableLiveData<List<Any>>(emptyList())
-    val settings: LiveData<List<Any>> = settingsFlow
+    @JvmField val settings: LiveData<List<Any>> = settingsFlow
 
     private val loadingState = MutableLiveData(DeliverySetting())
     val loadingSettings: LiveData<DeliverySetting> = loadingState
 
     private val addressLiveData = MediatorLiveData(false)
     val addressState: LiveData<Boolean> = addressLiveData
+
+    // P11: what the page's binding (OrderSettingDeliveryBinding) shows: the loading flag, the delivery
+    // answer for the address (null until the stores delivering there are known; no procedure of the tree
+    // gives its terms, so its minimum order, fee and free amount stay 0) and whether a store delivers there
+    @JvmField val loading: LiveData<Boolean> = isLoadingFlow
+    @JvmField val availability = MutableLiveData<DeliveryAvailability?>()
+    @JvmField val deliveryEnabled = MutableLiveData(false)
 
     init {
         // True only when an address exists and the event flow has emitted a non-null value.
@@ -67,6 +77,39 @@ class DeliveryAddressViewModel @Inject constructor(
         }
 
         addressLiveData.addSource(source) { addressLiveData.value = it }
+
+        // P11: each address shown gets the stores that deliver there ([settings])
+        viewModelScope.launch { address.collectLatest { loadDeliveryStores(it) } }
+    }
+
+    /**
+     * P11: the stores that deliver to [address] (`bana_app_delevery_franchise_list_2`) become [settings],
+     * with [availability] answered and [deliveryEnabled] when there is one; an address without a
+     * position has none. A failed call leaves no answer (the page's store search waits for one).
+     */
+    private suspend fun loadDeliveryStores(address: Address?) {
+        if (address == null || !address.available) {
+            settingsFlow.value = emptyList()
+            availability.value = null
+            deliveryEnabled.value = false
+            return
+        }
+        availability.value = null
+        setLoading(true)
+        try {
+            val stores = appRepository.orderRepository.fetchDeliveryFranchises(address)
+            settingsFlow.value = stores.orEmpty()
+            availability.value = if (stores == null) null else DeliveryAvailability()
+            deliveryEnabled.value = !stores.isNullOrEmpty()
+        } finally {
+            setLoading(false)
+        }
+    }
+
+    /** P11: the delivery set-up the page's store search chose: the store choice lists its stores, and they become the order setting's. */
+    fun updateConfig(config: DeliveryConfig) = appRepository.run {
+        cartBenefits.value = config
+        orderSetting.value = OrderSetting(config.areas)
     }
 
     fun updateAddress(address: Address) {

@@ -38,7 +38,7 @@ class OrderSettingDeliveryFragment : HiltOrderSettingDeliveryFragment(), OrderSe
     @Inject
     lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
 
-    private var addressJob: Job? = null
+    @JvmField var addressLauncher: Job? = null
     /**
      * Launchers must be registered before the fragment reaches STARTED, which is why they are
      * created as field initializers rather than on click.
@@ -47,10 +47,10 @@ class OrderSettingDeliveryFragment : HiltOrderSettingDeliveryFragment(), OrderSe
         ActivityResultContracts.StartActivityForResult(),
         DeliveryResultHandler(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
-    // P11: the store search for delivery (the tree's binding of this page, its click 4): the store picked
-    // there opens its menus for delivery (DeliveryResultHandler kind 1)
+    // P11: the store search for delivery (the page's binding, OrderSettingDeliveryBinding, its click 4): the
+    // store picked there opens its menus for delivery (DeliveryResultHandler kind 1)
     @JvmField
-    val storeResultLauncher = registerForActivityResult(
+    val pointLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         DeliveryResultHandler(this, 1) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )

@@ -28,6 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import setting.OrderSetting
 
+/** The delivery page's binding: the first commit's OrderSettingDeliveryBinding, which the mapper's case inflates. */
+internal val OrderSettingDeliveryFragment.deliveryBinding: app.databinding.OrderSettingDeliveryBinding
+    get() = binding as app.databinding.OrderSettingDeliveryBinding
+
 /**
  * The order settings' delivery page from the started app: the member's kept delivery address is
  * shown, the address search opens with it and the address chosen there replaces it; a store searched
@@ -49,13 +53,13 @@ class DeliveryAddressSettingTest {
     fun theKeptAddressShowsAndTheAddressSearchedReplacesIt() = withStandInApp { _, intro ->
         intro.appRepository.orderRepository.loginFlow.value = member
         val page = deliveryPage(intro)
-        val binding = page.binding
+        val binding = page.deliveryBinding
         idleUntil { binding.addressLayout.visibility == View.VISIBLE }
-        assertEquals("서울 강남구 테헤란로 152", binding.roadAddressText.text.toString())
-        assertEquals("강남파이낸스센터 10층", binding.detailText.text.toString())
+        // the road address with its detail
+        assertEquals("서울 강남구 테헤란로 152 10층", binding.roadAddressText.text.toString())
         assertEquals(View.GONE, binding.addressPromptText.visibility)
 
-        binding.searchAddressButton.performClick()
+        binding.confirmButton.performClick()
         val search = shadowOf(page.requireActivity()).nextStartedActivityForResult
         assertEquals(AddressSearchActivity::class.java.name, search.intent.component!!.className)
         assertEquals("서울 강남구 테헤란로 152", search.intent.getParcelableExtra<Address>("ADDRESS")!!.roadAddress)
@@ -63,9 +67,12 @@ class DeliveryAddressSettingTest {
         // the search's answer: an address picked there with its detail
         val picked = Address(Position(127048800, 37504500), "서울 강남구 대치동 889-41", "서울 강남구 테헤란로 340", "선릉역", "5층 501호")
         shadowOf(page.requireActivity()).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("ADDRESS", picked))
-        idleUntil { binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 340" }
-        assertEquals("선릉역 5층 501호", binding.detailText.text.toString())
+        idleUntil { binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 340 5층 501호" }
         assertEquals(picked, page.deliveryViewModel.address.value)
+
+        // the recent address key shows the member's kept address again
+        binding.searchAddressButton.performClick()
+        idleUntil { binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 152 10층" }
     }
 
     @Test
@@ -73,9 +80,11 @@ class DeliveryAddressSettingTest {
         val app = intro.appRepository
         app.orderRepository.loginFlow.value = member
         val page = deliveryPage(intro)
-        idleUntil { page.binding.addressLayout.visibility == View.VISIBLE }
+        idleUntil { page.deliveryBinding.addressLayout.visibility == View.VISIBLE && page.deliveryViewModel.availability.value != null }
+        // a store delivers to the address: the page says so
+        idleUntil { page.deliveryBinding.statusText.text.toString() == "배달 가능한 주소입니다." }
 
-        page.binding.storeSearchButton.performClick()
+        page.deliveryBinding.storeSearchButton.performClick()
         // the stores that deliver to the member's address (강남역점 delivers within 1.5 km) are the store choice's
         idleUntil { app.orderSetting.value.stores.isNotEmpty() }
         val storeChoice = shadowOf(page.requireActivity()).nextStartedActivityForResult
@@ -94,17 +103,19 @@ class DeliveryAddressSettingTest {
     @Test
     fun aSearchThatGivesNoUsableAddressKeepsTheOneShown() = withStandInApp { _, intro ->
         val page = deliveryPage(intro)
-        val binding = page.binding
-        // no member kept an address: the page asks for one
+        val binding = page.deliveryBinding
+        // no member kept an address: the page asks for one, and has no recent one
         idleUntil { page.deliveryViewModel.address.value == Address() }
         assertEquals(View.VISIBLE, binding.addressPromptText.visibility)
         binding.searchAddressButton.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "최근 주소가 없습니다." }
+        binding.confirmButton.performClick()
         val search = shadowOf(page.requireActivity()).nextStartedActivityForResult
         shadowOf(page.requireActivity()).receiveResult(search.intent, Activity.RESULT_CANCELED, null)
         assertEquals(Address(), page.deliveryViewModel.address.value)
 
         // an address without a position is refused with a message
-        binding.searchAddressButton.performClick()
+        binding.confirmButton.performClick()
         val again = shadowOf(page.requireActivity()).nextStartedActivityForResult
         val unplaced = Address(Position(), "", "서울 강남구 테헤란로 340")
         shadowOf(page.requireActivity()).receiveResult(again.intent, Activity.RESULT_OK, Intent().putExtra("ADDRESS", unplaced))
@@ -118,11 +129,11 @@ class DeliveryAddressSettingTest {
         assertEquals(null, shadowOf(page.requireActivity()).nextStartedActivityForResult)
 
         // an address that no store delivers to (in Busan, out of 해운대점's reach: it takes no deliveries)
-        binding.searchAddressButton.performClick()
+        binding.confirmButton.performClick()
         val busan = shadowOf(page.requireActivity()).nextStartedActivityForResult
         val far = Address(Position(129158800, 35163100), "부산 해운대구 우동 1411", "부산 해운대구 해운대로 570")
         shadowOf(page.requireActivity()).receiveResult(busan.intent, Activity.RESULT_OK, Intent().putExtra("ADDRESS", far))
-        idleUntil { binding.roadAddressText.text.toString() == "부산 해운대구 해운대로 570" }
+        idleUntil { binding.roadAddressText.text.toString() == "부산 해운대구 해운대로 570" && page.deliveryViewModel.availability.value != null }
         binding.storeSearchButton.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "배달 가능한 매장이 없습니다." }
         assertEquals(null, shadowOf(page.requireActivity()).nextStartedActivityForResult)

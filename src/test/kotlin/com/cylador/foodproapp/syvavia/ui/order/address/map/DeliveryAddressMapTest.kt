@@ -46,7 +46,8 @@ import standin.kakao.KakaoLocalStandInServer
 internal fun chooseTheDeliveringStore(page: com.cylador.foodproapp.syvavia.ui.settings.delivery.OrderSettingDeliveryFragment): android.content.Intent {
     val settings = page.requireActivity()
     generateSequence { shadowOf(settings).nextStartedActivityForResult }.count()
-    page.binding.storeSearchButton.performClick()
+    idleUntil { page.deliveryViewModel.availability.value != null }
+    (page.binding as app.databinding.OrderSettingDeliveryBinding).storeSearchButton.performClick()
     var choice: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
     idleUntil { choice = choice ?: shadowOf(settings).nextStartedActivityForResult; choice != null }
     val stores = Robolectric.buildActivity(StoreResultActivity::class.java, choice!!.intent).setup().get()
@@ -81,8 +82,8 @@ class DeliveryAddressMapTest {
             // the delivery page from the home: an address searched, picked and given its detail
             val page = deliveryPageFromTheHome(server, intro)
             val settings = page.requireActivity()
-            idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 152" }
-            page.binding.searchAddressButton.performClick()
+            idleUntil { (page.binding as app.databinding.OrderSettingDeliveryBinding).roadAddressText.text.toString().startsWith("서울 강남구 테헤란로 152") }
+            (page.binding as app.databinding.OrderSettingDeliveryBinding).confirmButton.performClick()
             val searchIntent = shadowOf(settings).nextStartedActivityForResult.intent
             val search = Robolectric.buildActivity(AddressSearchActivity::class.java, searchIntent).setup().get()
             search.binding.textSearch.performClick()
@@ -96,7 +97,7 @@ class DeliveryAddressMapTest {
             detail.findViewById<EditText>(R.id.edit_detail).setText("5층 501호")
             detail.findViewById<View>(R.id.btn_ok).performClick()
             shadowOf(settings).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).resultIntent)
-            idleUntil { page.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 156" }
+            idleUntil { (page.binding as app.databinding.OrderSettingDeliveryBinding).roadAddressText.text.toString().startsWith("서울 강남구 테헤란로 156") }
 
             // the store that delivers there, chosen for delivery: its menus open
             val menusIntent = chooseTheDeliveringStore(page)

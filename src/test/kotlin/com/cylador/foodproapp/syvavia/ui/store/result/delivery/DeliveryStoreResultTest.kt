@@ -46,10 +46,11 @@ class DeliveryStoreResultTest {
         // the order settings' delivery page (from the home's order card), with the member's kept address:
         // its store search opens the store choice for a delivery
         val settings = deliveryPageFromTheHome(server, intro)
-        idleUntil { settings.binding.roadAddressText.text.toString() == "서울 강남구 테헤란로 152" }
+        val deliveryPage = settings.binding as app.databinding.OrderSettingDeliveryBinding
+        idleUntil { deliveryPage.roadAddressText.text.toString().startsWith("서울 강남구 테헤란로 152") && settings.deliveryViewModel.availability.value != null }
         val screen = shadowOf(settings.requireActivity())
         generateSequence { screen.nextStartedActivityForResult }.count()
-        settings.binding.storeSearchButton.performClick()
+        deliveryPage.storeSearchButton.performClick()
         var choice: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         idleUntil { choice = choice ?: screen.nextStartedActivityForResult; choice != null }
         assertEquals(StoreResultActivity::class.java.name, choice!!.intent.component!!.className)

@@ -149,10 +149,10 @@ import orders.HistoryFilter;
 import app.order.OrderArgument;
 import app.order.Rcp;
 
-/* P11: the first commit's name of case 20's tab, back as navigation.OrderSettingTab
+/* P11: the first commit's name of case 20's tab, back as app.type.OrderType
 import ordertype.OrderType;
 */
-import navigation.OrderSettingTab;
+import app.type.OrderType;
 
 /* P06: the first commit's name of case 17's step, back as checkout.StoreItem
 import payment.PaymentStep;
@@ -523,14 +523,14 @@ public final class ActionHandler implements Function1 {
             }
             */
             // P11: case 20, a past order's "add as a simple order" answered: the order settings' simple tab opens
-            // (ordertype.OrderType is navigation.OrderSettingTab, whose navigate shows the tab; nothing in the tree constructs case 20 yet:
+            // (ordertype.OrderType is app.type.OrderType, whose navigate shows the tab; nothing in the tree constructs case 20 yet:
             // ResumableTask case 19, which shows its dialog, is aside)
             case 20: {
                 String title = (String) this.payload;
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
                 // Opening the simple order screen needs both a true answer and an empty title.
                 if ((Boolean) element && title.length() == 0) {
-                    OrderSettingTab.Simple.navigate(FragmentKt.findNavController(fragment));
+                    OrderType.Simple.navigate(FragmentKt.findNavController(fragment));
                 }
                 return Unit.INSTANCE;
             }
