@@ -30,4 +30,31 @@ public final class BindingAdapters {
     public static void bindText(TextView textView, String text) {
         setText(textView, text);
     }
+
+    // the history row (OrderItemBinding6) and the input rows (OrderRankBinding, NicknameConfigBinding) name these so
+
+    /** {@link BindingAdaptersKt#setVisible}. */
+    public static void setVisible(android.view.View view, boolean visible) {
+        BindingAdaptersKt.setVisible(view, visible);
+    }
+
+    /** {@link BindingAdaptersKt#setBackgroundRes}. */
+    public static void setBackgroundRes(android.view.View view, int resId) {
+        BindingAdaptersKt.setBackgroundRes(view, resId);
+    }
+
+    /** {@link BindingAdaptersKt#setHtml}. */
+    public static void setHtml(TextView textView, String text) {
+        BindingAdaptersKt.setHtml(textView, text);
+    }
+
+    /** {@link BindingAdaptersKt#setTextColorRes}. */
+    public static void setTextColorRes(TextView textView, Integer colorRes) {
+        BindingAdaptersKt.setTextColorRes(textView, colorRes);
+    }
+
+    /** {@link BindingAdaptersKt#setEditText}. */
+    public static void setEditText(android.widget.EditText editText, String text) {
+        BindingAdaptersKt.setEditText(editText, text);
+    }
 }

@@ -49,6 +49,7 @@ import app.model.Password;
 import app.model.Profile2;
 import navigation.Navigator;
 import app.bridge.AppUtils;
+import viewadapters.ViewBindingAdapters;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
@@ -1371,71 +1372,71 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             this.dividerBottom.setOnClickListener(this.clickListener6);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
-            BindingAdaptersKt.setChecked(this.checkableImage, notificationOn);
-            BindingAdaptersKt.setVisible(this.imageEditNickname, snsNotLinked);
-            BindingAdaptersKt.setVisible(this.imageNickname, snsNotLinked);
-            BindingAdaptersKt.setVisible(this.textPickupBoard, snsLinked);
+            ViewBindingAdapters.setChecked(this.checkableImage, notificationOn);
+            ViewBindingAdapters.setVisible(this.imageEditNickname, snsNotLinked);
+            ViewBindingAdapters.setVisible(this.imageNickname, snsNotLinked);
+            ViewBindingAdapters.setVisible(this.textPickupBoard, snsLinked);
             ImageView imageView = this.imageInfo;
-            BindingAdaptersKt.loadImageWithFallback(imageView, null, null, imageUrl, Boolean.FALSE,
+            ViewBindingAdapters.loadImage(imageView, null, null, imageUrl, Boolean.FALSE,
                     AppCompatResources.getDrawable(imageView.getContext(), R.drawable.icon_symbol_l));
-            BindingAdaptersKt.setVisible(this.titleText, snsNotLinked);
-            BindingAdaptersKt.setVisible(this.summaryText, snsLinked);
+            ViewBindingAdapters.setVisible(this.titleText, snsNotLinked);
+            ViewBindingAdapters.setVisible(this.summaryText, snsLinked);
             BindingAdaptersKt.setText(this.summaryText, snsName);
         }
         if ((dirtyFlags & 0x60008L) != 0L) {
             this.loadingBinding.setChecked(isLoading);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            BindingAdaptersKt.setChecked(this.checkSnsOne, firstConsent);
+            ViewBindingAdapters.setChecked(this.checkSnsOne, firstConsent);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
-            BindingAdaptersKt.setChecked(this.checkSnsTwo, secondConsent);
+            ViewBindingAdapters.setChecked(this.checkSnsTwo, secondConsent);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
-            BindingAdaptersKt.setChecked(this.checkSnsThree, autoApplyCoupon);
+            ViewBindingAdapters.setChecked(this.checkSnsThree, autoApplyCoupon);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            BindingAdaptersKt.setChecked(this.checkSnsFour, autoApplyPoint);
+            ViewBindingAdapters.setChecked(this.checkSnsFour, autoApplyPoint);
         }
         if (cashDescriptionDirty != 0L) {
             BindingAdaptersKt.setText(this.textAutoIssueCashDesc, cashDescription);
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
-            BindingAdaptersKt.setVisible(this.layoutPassword, hasPassword);
-            BindingAdaptersKt.setChecked(this.checkPassword, lockEnabled);
+            ViewBindingAdapters.setVisible(this.layoutPassword, hasPassword);
+            ViewBindingAdapters.setChecked(this.checkPassword, lockEnabled);
             // Biometrics can only be toggled while the lock setting is on.
-            BindingAdaptersKt.setEnabled(this.checkBiometrics, lockEnabled);
-            BindingAdaptersKt.setChecked(this.checkAutoCoupon, keypadEnabled);
+            ViewBindingAdapters.setEnabled(this.checkBiometrics, lockEnabled);
+            ViewBindingAdapters.setChecked(this.checkAutoCoupon, keypadEnabled);
             // The auto point row is shown only when there is no password. With a null Password on
             // a dirty pass it is shown, because noPassword is then true.
-            BindingAdaptersKt.setVisible(this.layoutAutoPoint, noPassword);
+            ViewBindingAdapters.setVisible(this.layoutAutoPoint, noPassword);
         }
         if ((dirtyFlags & 0x68000L) != 0L) {
-            BindingAdaptersKt.setVisible(this.layoutBiometrics, biometricsAvailable);
-            BindingAdaptersKt.setVisible(this.viewBiometricsDivider, biometricsAvailable);
+            ViewBindingAdapters.setVisible(this.layoutBiometrics, biometricsAvailable);
+            ViewBindingAdapters.setVisible(this.viewBiometricsDivider, biometricsAvailable);
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
-            BindingAdaptersKt.setChecked(this.checkBiometrics, biometrics);
+            ViewBindingAdapters.setChecked(this.checkBiometrics, biometrics);
         }
         if ((dirtyFlags & 0x64000L) != 0L) {
             BindingAdaptersKt.setText(this.inputNickname, phoneText);
         }
         if (phoneSubmitDirty != 0L) {
-            BindingAdaptersKt.setEnabled(this.textNicknameSubmit, phoneSubmitEnabled);
+            ViewBindingAdapters.setEnabled(this.textNicknameSubmit, phoneSubmitEnabled);
         }
         if ((dirtyFlags & 0x62000L) != 0L) {
             BindingAdaptersKt.setText(this.inputAuthCode, authCodeText);
         }
         if ((dirtyFlags & 0x60001L) != 0L) {
             BindingAdaptersKt.setText(this.textPhone, errorMessage);
-            BindingAdaptersKt.setVisible(this.textPhone, hasErrorMessage);
+            ViewBindingAdapters.setVisible(this.textPhone, hasErrorMessage);
         }
         if (authSubmitDirty != 0L) {
-            BindingAdaptersKt.setEnabled(this.textAuthSubmit, authSubmitEnabled);
+            ViewBindingAdapters.setEnabled(this.textAuthSubmit, authSubmitEnabled);
         }
         if ((dirtyFlags & 0x60000L) != 0L) {
             BindingAdaptersKt.setText(this.textCurrentVersion, phoneNumberText);
-            BindingAdaptersKt.setFormattedText(this.textVersionName, versionName);
+            ViewBindingAdapters.setStyledText(this.textVersionName, versionName);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
             BindingAdaptersKt.setText(this.textVersionStatus, versionStatus);

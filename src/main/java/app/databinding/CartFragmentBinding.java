@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.model.Config2;
 import androidx.core.os.BundleKt;
 import delivery.DeliveryConfig;
-import app.binding.adapters.BindingAdaptersKt;
+import app.binding.adapters.BindingAdapters;
 import navigation.Navigator;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -69,7 +69,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
     public final ConstraintLayout layoutDelivery;
     public final ConstraintLayout layoutStore;
     public final TextView textStoreName;
-    public final LoadingBinding loadingLayout;
+    public final ToggleLayoutBinding loadingLayout;
 
     public final ItemClickListener callback2;
     public final ItemClickListener callback6;
@@ -153,7 +153,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
         // The included loading layout gets this binding as its container, so its rebinds are
         // driven from here. Later code calls loadingLayout without a null check, so the layout
         // must always contain the include.
-        loadingLayout = (LoadingBinding) bindings[32];
+        loadingLayout = (ToggleLayoutBinding) bindings[32];
         if (loadingLayout != null) {
             setContainedBinding(loadingLayout);
         }
@@ -950,61 +950,61 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
             RecyclerViewExtensions.addItemSpacing(view, com.cylador.foodproapp.syvavia.R.dimen.dp_10, view);
         }
         if ((dirty & 0x30800L) != 0L) {
-            BindingAdaptersKt.setEnabled(buttonOrder, orderEnabled);
-            BindingAdaptersKt.setEnabled(buttonSimpleOrder, orderEnabled);
+            BindingAdapters.setEnabled(buttonOrder, orderEnabled);
+            BindingAdapters.setEnabled(buttonSimpleOrder, orderEnabled);
         }
         if ((dirty & 0x30200L) != 0L) {
-            BindingAdaptersKt.setFormattedText(buttonOrder, orderButtonText);
+            BindingAdapters.setFormattedText(buttonOrder, orderButtonText);
         }
         if ((dirty & 0x32000L) != 0L) {
-            BindingAdaptersKt.setVisible(buttonSimpleOrder, isBasicOrder);
+            BindingAdapters.setVisible(buttonSimpleOrder, isBasicOrder);
         }
         if (storeTextDirty != 0L) {
             TextViewBindingAdapter.setText(buttonStoreSelect, storeButtonText);
-            BindingAdaptersKt.setFormattedText(textStoreName, storeNameText);
-            BindingAdaptersKt.setFormattedText(textSelectedStore, selectedStoreText);
+            BindingAdapters.setFormattedText(textStoreName, storeNameText);
+            BindingAdapters.setFormattedText(textSelectedStore, selectedStoreText);
         }
         if ((dirty & 0x30004L) != 0L) {
             checkSelectAll.setChecked(allChecked);
         }
         if ((dirty & 0x30000L) != 0L) {
-            BindingAdaptersKt.setRawImage(imageMotion, motionResId);
+            BindingAdapters.setRawImage(imageMotion, motionResId);
         }
         if ((dirty & 0x34000L) != 0L) {
-            BindingAdaptersKt.setVisible(layoutCartList, showCartList);
-            BindingAdaptersKt.setVisible(layoutCartCharge, showCartList);
-            BindingAdaptersKt.setVisible(layoutTakeout, showEmpty);
+            BindingAdapters.setVisible(layoutCartList, showCartList);
+            BindingAdapters.setVisible(layoutCartCharge, showCartList);
+            BindingAdapters.setVisible(layoutTakeout, showEmpty);
             TextViewBindingAdapter.setText(textDashCount, dashCountText);
         }
         if ((dirty & 0x30008L) != 0L) {
-            BindingAdaptersKt.setVisible(cardDiscount, showDiscountCard);
+            BindingAdapters.setVisible(cardDiscount, showDiscountCard);
         }
         if ((dirty & 0x30040L) != 0L) {
-            BindingAdaptersKt.setVisible(layoutDeliveryAddress, isDelivery);
-            BindingAdaptersKt.setVisible(layoutStoreInfo, notDelivery);
+            BindingAdapters.setVisible(layoutDeliveryAddress, isDelivery);
+            BindingAdapters.setVisible(layoutStoreInfo, notDelivery);
             TextViewBindingAdapter.setText(textTitle, titleText);
         }
         if ((dirty & 0x30002L) != 0L) {
-            BindingAdaptersKt.setVisible(layoutDisabledMessage, showDisabledMessage);
+            BindingAdapters.setVisible(layoutDisabledMessage, showDisabledMessage);
         }
         if ((dirty & 0x30020L) != 0L) {
             loadingLayout.setChecked(isLoading);
         }
         if ((dirty & 0x30010L) != 0L) {
-            BindingAdaptersKt.setGroupVisible(groupDiscount, discountVisible);
+            BindingAdapters.setGroupVisible(groupDiscount, discountVisible);
         }
         if ((dirty & 0x30080L) != 0L) {
             TextViewBindingAdapter.setText(textTotalCount, totalCountText);
         }
         if ((dirty & 0x30400L) != 0L) {
-            BindingAdaptersKt.setVisible(layoutDelivery, showSeparateCharge);
-            BindingAdaptersKt.setVisible(layoutStore, showSingleCharge);
+            BindingAdapters.setVisible(layoutDelivery, showSeparateCharge);
+            BindingAdapters.setVisible(layoutStore, showSingleCharge);
             TextViewBindingAdapter.setText(textCharge, chargeText);
             TextViewBindingAdapter.setText(textTakeoutCharge, takeoutChargeText);
             TextViewBindingAdapter.setText(textStoreCharge, storeChargeText);
         }
         if ((dirty & 0x30108L) != 0L) {
-            BindingAdaptersKt.setFormattedText(textDiscountMessage, discountMessageText);
+            BindingAdapters.setFormattedText(textDiscountMessage, discountMessageText);
         }
         if ((dirty & 0x30001L) != 0L) {
             TextViewBindingAdapter.setText(textAddress, joinRoadAddressDetail);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapters.BindingAdaptersKt;
+import binding.BindingAdapters;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
@@ -447,17 +447,17 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
             countText.setOnClickListener(countClickListener);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            BindingAdaptersKt.setVisible(cardView, optionVisible);
-            BindingAdaptersKt.setHtmlText(checkedText, highlightedName);
+            BindingAdapters.setVisible(cardView, optionVisible);
+            BindingAdapters.setHtmlText(checkedText, highlightedName);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
             cardView.setCardBackgroundColor(cardBackgroundColor);
             cardView.setStrokeColor(cardStrokeColor);
-            BindingAdaptersKt.setCheckedImage(checkView, tumblerChecked);
+            BindingAdapters.setCheckedImage(checkView, tumblerChecked);
             checkedText.setChecked(tumblerChecked);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
-            BindingAdaptersKt.setVisible(titleView, titleVisible);
+            BindingAdapters.setVisible(titleView, titleVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleString);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {

@@ -332,11 +332,11 @@ public final class CashConfigSheetBinding extends CashConfigBinding implements I
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.privateCheck.setChecked(chargeViewModelStatusViewEqualsPrivate);
-            BindingAdaptersKt.setBoldText(this.privateCheck, chargeViewModelStatusViewEqualsPrivate);
+            BindingAdaptersKt.setFontBold(this.privateCheck, chargeViewModelStatusViewEqualsPrivate);
             this.businessCheck.setChecked(chargeViewModelStatusViewEqualsBusiness);
-            BindingAdaptersKt.setBoldText(this.businessCheck, chargeViewModelStatusViewEqualsBusiness);
+            BindingAdaptersKt.setFontBold(this.businessCheck, chargeViewModelStatusViewEqualsBusiness);
             this.noneCheck.setChecked(chargeViewModelStatusViewEqualsNone);
-            BindingAdaptersKt.setBoldText(this.noneCheck, chargeViewModelStatusViewEqualsNone);
+            BindingAdaptersKt.setFontBold(this.noneCheck, chargeViewModelStatusViewEqualsNone);
             BindingAdaptersKt.setVisible(this.numberInput, numberInputEnabled);
             this.numberInput.setHint(numberInputHint);
             // The notice appears only for None, which is exactly when the number field is hidden.

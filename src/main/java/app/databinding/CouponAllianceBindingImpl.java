@@ -71,7 +71,7 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
     public final TextView textAction;
     public final ItemClickListener dragClickListener;
     public final View lineBottom;
-    public final LoadingBinding loadingBinding;
+    public final ToggleLayoutBinding loadingBinding;
     public final TextView textSubmit;
     public final ItemClickListener lineClickListener;
     public long dirtyFlags;
@@ -108,7 +108,7 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
         this.submitView.setTag(null);
         this.couponCodeInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.loadingBinding = (LoadingBinding) bindings[6];
+        this.loadingBinding = (ToggleLayoutBinding) bindings[6];
         if (this.loadingBinding != null) {
             // Set only when the included layout was resolved; later calls on loadingBinding assume
             // it was.

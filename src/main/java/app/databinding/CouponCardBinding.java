@@ -299,12 +299,12 @@ public final class CouponCardBinding extends androidx.databinding.ViewDataBindin
         // throws.
         boolean cardEnabled = selectModeDirty2 != 0L ? selectMode ? isEnabled.booleanValue() : true : false;
         if ((dirty & 0x41L) != 0L) {
-            BindingAdaptersKt.setVisible(this.checkIcon, selectMode);
+            BindingAdaptersKt.bindVisible(this.checkIcon, selectMode);
         }
         if ((dirty & 0x60L) != 0L) {
-            BindingAdaptersKt.setEnabledState(this.checkIcon, enabled);
-            BindingAdaptersKt.setEnabledState(this.validityText, enabled);
-            BindingAdaptersKt.setEnabledState(this.expiryText, enabled);
+            BindingAdaptersKt.bindEnabled(this.checkIcon, enabled);
+            BindingAdaptersKt.bindEnabled(this.validityText, enabled);
+            BindingAdaptersKt.bindEnabled(this.expiryText, enabled);
         }
         if ((dirty & 0x44L) != 0L) {
             BindingAdaptersKt.setCheckedImage(this.checkIcon, selected);
@@ -328,7 +328,7 @@ public final class CouponCardBinding extends androidx.databinding.ViewDataBindin
             }
         }
         if (selectModeDirty2 != 0L) {
-            BindingAdaptersKt.setEnabledState(this.rootCard, cardEnabled);
+            BindingAdaptersKt.bindEnabled(this.rootCard, cardEnabled);
         }
         if (nameChanged) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameLabel);

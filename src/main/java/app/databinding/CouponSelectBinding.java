@@ -39,7 +39,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
     public static final SparseIntArray viewIdToIndex;
     public long mDirtyFlags = -1L;
-    public final LoadingBinding mboundView13;
+    public final ToggleLayoutBinding mboundView13;
     /** P06: the select-all check (index 4, the base's checkBox), under the names this class uses. */
     public final CheckedTextView mboundView4;
     public final CheckedTextView disableText;
@@ -93,7 +93,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
         this.footerView.setTag(null);
         this.mboundView4.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView13 = (LoadingBinding) bindings[13];
+        this.mboundView13 = (ToggleLayoutBinding) bindings[13];
         // The included layout is given this binding as its parent so its own dirty state can be
         // reported through l().
         if (this.mboundView13 != null) {

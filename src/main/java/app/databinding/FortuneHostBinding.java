@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
 public final class FortuneHostBinding extends FortuneBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
-    public final LoadingBinding loadingLayout;
+    public final ToggleLayoutBinding loadingLayout;
     /**
      * Starts with every bit set so the first f() treats all expressions as changed.
      */
@@ -35,7 +35,7 @@ public final class FortuneHostBinding extends FortuneBinding {
         // viewIds; slot 0 is the root FrameLayout.
         Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, includes, viewIds);
         FragmentContainerView navHost = (FragmentContainerView)bindings[2];
-        this.loadingLayout = (LoadingBinding)bindings[1];
+        this.loadingLayout = (ToggleLayoutBinding)bindings[1];
         if (this.loadingLayout != null) {
             // the included loading layout belongs to this binding
             setContainedBinding(this.loadingLayout);

@@ -30,6 +30,7 @@ import app.binding.callback.TextChangeListener;
 import app.dialog.DialogHelper;
 import app.dialog.DismissHandler;
 import app.dialog.InfoDialog;
+import app.views.ViewAdapters;
 import app.image.ImageLoader;
 import giftcard.GiftCardTab;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -485,12 +486,12 @@ public final class GiftCardOrderBinding extends ViewDataBindingBase implements I
             RecyclerView recyclerView = this.recyclerView;
             ImageLoader.setItemSpacing(recyclerView, R.dimen.dp_10, recyclerView);
             GravitySnapRecyclerView snapRecycler = this.snapRecycler;
-            BindingAdaptersKt.addVerticalSpacing(snapRecycler, snapRecycler.getResources().getDimension(R.dimen.dp_3));
+            ViewAdapters.setItemSpacing(snapRecycler, snapRecycler.getResources().getDimension(R.dimen.dp_3));
             // Always marks the Order tab as current on this screen.
             binding_tab.setTabType(GiftCardTab.Order);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            BindingAdaptersKt.setVisible(this.optionTwo, optionTwoVisible);
+            ViewAdapters.setVisible(this.optionTwo, optionTwoVisible);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
             this.optionTwo.setChecked(optionTwoChecked);
@@ -503,25 +504,25 @@ public final class GiftCardOrderBinding extends ViewDataBindingBase implements I
             BindingAdaptersKt.setEditText(editMessage, messageText);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
-            BindingAdaptersKt.setVisible(identificationButton, identificationEmpty);
+            ViewAdapters.setVisible(identificationButton, identificationEmpty);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
             agreeCheck.setChecked(agreed);
         }
         if ((dirtyFlags & 0x6100L) != 0L) {
-            BindingAdaptersKt.setEnabledState(purchaseButton, purchaseEnabled);
+            ViewAdapters.setEnabledState(purchaseButton, purchaseEnabled);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            BindingAdaptersKt.setHtmlText(purchaseButton, purchaseText);
+            ViewAdapters.bindText(purchaseButton, purchaseText);
         }
         if (imagesFlags != 0L) {
-            BindingAdaptersKt.setVisible(textPosition, showImagePosition);
+            ViewAdapters.setVisible(textPosition, showImagePosition);
         }
         if ((dirtyFlags & 0x60a0L) != 0L) {
             textPosition.setText(imagePositionText);
         }
         if (itemsFlags != 0L) {
-            BindingAdaptersKt.setVisible(this.recyclerView, showItems);
+            ViewAdapters.setVisible(this.recyclerView, showItems);
         }
         // The fragment is passed to the tab binding only when the fragment or the full-setup bit
         // changed.

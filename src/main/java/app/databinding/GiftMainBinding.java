@@ -21,7 +21,7 @@ public final class GiftMainBinding extends GiftTabBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
-    public final LoadingBinding loadingBinding;
+    public final ToggleLayoutBinding loadingBinding;
 
     static {
         includedLayouts.setIncludes(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
@@ -46,7 +46,7 @@ public final class GiftMainBinding extends GiftTabBinding {
         ImageView backIcon = (ImageView) objects[3];
         TextView titleView = (TextView) objects[4];
         ConstraintLayout toolbar = (ConstraintLayout) objects[2];
-        LoadingBinding toggleLayoutBinding = (LoadingBinding) objects[1];
+        ToggleLayoutBinding toggleLayoutBinding = (ToggleLayoutBinding) objects[1];
         this.loadingBinding = toggleLayoutBinding;
         // Points the included binding back at this one as its container.
         if (toggleLayoutBinding != null) {

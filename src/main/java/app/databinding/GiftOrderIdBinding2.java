@@ -51,7 +51,7 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
      * before the first rebind marks everything dirty.
      */
     public long mDirtyFlags;
-    public final LoadingBinding loading;
+    public final ToggleLayoutBinding loading;
     public final TextView mboundView10;
     public final LinearLayout mboundView11;
     public final Group mboundView4;
@@ -119,7 +119,7 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
         this.contentLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
 
-        this.loading = (LoadingBinding) bindings[14];
+        this.loading = (ToggleLayoutBinding) bindings[14];
         // The included binding is registered so lifecycle and rebinds reach it through this
         // binding.
         setContainedBinding(this.loading);

@@ -45,7 +45,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
 
     public static final SparseIntArray sViewsWithIds;
 
-    public final LoadingBinding mboundView5;
+    public final ToggleLayoutBinding mboundView5;
 
     public final TextView titleText;
 
@@ -103,7 +103,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
             setContainedBinding(headerBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        this.mboundView5 = (LoadingBinding) bindings[13];
+        this.mboundView5 = (ToggleLayoutBinding) bindings[13];
         if (this.mboundView5 != null) {
             setContainedBinding(this.mboundView5);
         }

@@ -16,7 +16,7 @@ public final class HistoryDetailBinding6 extends HistoryDetailBinding5 {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
-    public final LoadingBinding includedLoading;
+    public final ToggleLayoutBinding includedLoading;
 
     public HistoryDetailBinding6(final View v) {
         this(v, androidx.databinding.ViewDataBinding.mapBindings(null, v, 3, HistoryDetailBinding6.sIncludes, HistoryDetailBinding6.sViewsWithIds));
@@ -26,7 +26,7 @@ public final class HistoryDetailBinding6 extends HistoryDetailBinding5 {
         super(1, v, null);
         // The fragment container is looked up but not stored as a field.
         final FragmentContainerView fragmentView = (FragmentContainerView) bindings[2];
-        this.includedLoading = (LoadingBinding) bindings[1];
+        this.includedLoading = (ToggleLayoutBinding) bindings[1];
         if (this.includedLoading != null) {
             setContainedBinding(this.includedLoading);
         }

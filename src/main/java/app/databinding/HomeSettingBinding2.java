@@ -39,7 +39,7 @@ public final class HomeSettingBinding2
   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(9);
   public static final SparseIntArray VIEW_INDEXES;
   public long dirtyFlags = -1L;
-  public final LoadingBinding loadingBinding;
+  public final ToggleLayoutBinding loadingBinding;
   public final TextView titleView;
   public final TextView backView;
   public final ItemClickListener onClickBack;
@@ -67,7 +67,7 @@ public final class HomeSettingBinding2
     ConstraintLayout toolbarLayout = (ConstraintLayout)ids[5];
     headerView.setTag(null);
     ((FrameLayout)ids[0]).setTag(null);
-    loadingBinding = (LoadingBinding)ids[4];
+    loadingBinding = (ToggleLayoutBinding)ids[4];
     if (loadingBinding != null) {
         setContainedBinding(loadingBinding);
     }

@@ -48,7 +48,7 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
     public final TextView timerText;
     public final TextView mobileClearButton;
     public final EditText mobileInput;
-    public final LoadingBinding loadingBinding;
+    public final ToggleLayoutBinding loadingBinding;
 
     public final TextChangeListener authTextListener;
     public final ItemClickListener clearClickListener;
@@ -82,7 +82,7 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
 
         rootView.setTag(null);
 
-        loadingBinding = (LoadingBinding) bindings[7];
+        loadingBinding = (ToggleLayoutBinding) bindings[7];
         if (loadingBinding != null) {
             // Links the included binding back to this one.
             setContainedBinding(loadingBinding);

@@ -54,11 +54,11 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
 
-    public final LoadingBinding mLoadingBinding;
+    public final ToggleLayoutBinding mLoadingBinding;
     public final Group mMainGroup;
     public final ActionButtonBinding mOrderButtonBinding;
     public final View mMainShadowView;
-    public final LoadingBinding mStatusBinding;
+    public final ToggleLayoutBinding mStatusBinding;
     public final ItemClickListener mCallback;
 
     /**
@@ -157,7 +157,7 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
 
         ((FrameLayout) objArr[0]).setTag(null);
 
-        LoadingBinding toggleLayoutBinding = (LoadingBinding) objArr[18];
+        ToggleLayoutBinding toggleLayoutBinding = (ToggleLayoutBinding) objArr[18];
         mLoadingBinding = toggleLayoutBinding;
         if (toggleLayoutBinding != null) {
             setContainedBinding(toggleLayoutBinding);
@@ -181,7 +181,7 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
         shadowView.setTag(null);
         ((FrameLayout) objArr[8]).setTag(null);
 
-        LoadingBinding toggleLayoutBinding2 = (LoadingBinding) objArr[14];
+        ToggleLayoutBinding toggleLayoutBinding2 = (ToggleLayoutBinding) objArr[14];
         mStatusBinding = toggleLayoutBinding2;
         if (toggleLayoutBinding2 != null) {
             setContainedBinding(toggleLayoutBinding2);

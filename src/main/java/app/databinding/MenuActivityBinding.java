@@ -49,7 +49,7 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
     public final View cartView;
     public final TextView choiceButton;
     public final TextView changeButton;
-    public final LoadingBinding loadingBinding;
+    public final ToggleLayoutBinding loadingBinding;
     public final ItemClickListener menuClickListener;
     public final ItemClickListener backClickListener;
     public final ItemClickListener changeClickListener;
@@ -69,7 +69,7 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
         ((FrameLayout) views[0]).setTag(null);
         // Setting the containing binding lets changes in the included layout ask this binding to
         // rebind.
-        loadingBinding = (LoadingBinding) views[10];
+        loadingBinding = (ToggleLayoutBinding) views[10];
         if (loadingBinding != null) {
             setContainedBinding(loadingBinding);
         }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.Arrays;
+import app.binding.BindingAdapters;
 
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
@@ -677,66 +678,66 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
     }
     if ((dirty & 0x50L) != 0L) {
       this.checkedFirst.setChecked(likeChecked);
-      BindingAdaptersKt.setText(this.checkedFirst, likeText);
+      BindingAdapters.setText(this.checkedFirst, likeText);
     }
     if ((dirty & 0x4bL) != 0L) {
-      BindingAdaptersKt.setVisible(this.checkedSecond, showOptionCheck);
+      BindingAdaptersKt.setVisibleOrGone(this.checkedSecond, showOptionCheck);
     }
     if ((dirty & 0x42L) != 0L) {
       this.checkedSecond.setChecked(optionChecked);
-      BindingAdaptersKt.setText(this.checkedSecond, optionText);
+      BindingAdapters.setText(this.checkedSecond, optionText);
     }
     // Price views change only with the place charge (bit 0x20) or on a full rebind (bit 0x40).
     if ((dirty & 0x60L) != 0L) {
-      BindingAdaptersKt.setInvisible(this.group, takeoutDifferent);
-      BindingAdaptersKt.setVisible(this.priceLayout, separatePrices);
+      BindingAdaptersKt.setVisibleOrInvisible(this.group, takeoutDifferent);
+      BindingAdaptersKt.setVisibleOrGone(this.priceLayout, separatePrices);
       BindingAdaptersKt.setHtmlText(this.originalPriceText, takeoutPriceHtml);
       BindingAdaptersKt.setHtmlText(this.discountPriceText, storePriceHtml);
       BindingAdaptersKt.setHtmlText(this.noticeText, takeoutText);
-      BindingAdaptersKt.setVisible(this.noticeText, singlePrice);
-      BindingAdaptersKt.setText(this.labelText, chargeText);
+      BindingAdaptersKt.setVisibleOrGone(this.noticeText, singlePrice);
+      BindingAdapters.setText(this.labelText, chargeText);
     }
     if (itemChanged != 0L) {
       ImageView thumbnail = this.logoImage;
       // Loads the image into the thumbnail view, using the no-image drawable as the placeholder.
       ImageLoader.load(thumbnail, R.drawable.no_img_thumb_s, thumbnail, imageUrl, null);
-      BindingAdaptersKt.setVisible(this.contentLayout, showContent);
-      BindingAdaptersKt.setVisible(this.footerLayout, top10);
-      BindingAdaptersKt.setVisible(this.releaseDateText, showReleaseDate);
+      BindingAdaptersKt.setVisibleOrGone(this.contentLayout, showContent);
+      BindingAdaptersKt.setVisibleOrGone(this.footerLayout, top10);
+      BindingAdaptersKt.setVisibleOrGone(this.releaseDateText, showReleaseDate);
       BindingAdaptersKt.setHtmlText(this.releaseDateText, releaseDateString);
-      BindingAdaptersKt.setVisible(this.soldOutLayout, releaseMenu);
-      BindingAdaptersKt.setVisible(this.descriptionText2, hasGiftBadge);
-      BindingAdaptersKt.setText(this.descriptionText2, giftBadge);
-      BindingAdaptersKt.setVisible(this.optionLayout, hasIceHotOption);
-      BindingAdaptersKt.setVisible(this.statusText2, showStatus);
-      BindingAdaptersKt.setText(this.statusText2, statusString);
-      BindingAdaptersKt.setVisible(this.stockCountText, showStockCount);
-      BindingAdaptersKt.setText(this.stockCountText, stockCountString);
-      BindingAdaptersKt.setText(this.titleText, badge1);
-      BindingAdaptersKt.setVisible(this.titleText, hasBadge1);
-      BindingAdaptersKt.setText(this.subtitleText, badge2);
-      BindingAdaptersKt.setVisible(this.subtitleText, hasBadge2);
-      BindingAdaptersKt.setText(this.amountText, badge3);
-      BindingAdaptersKt.setVisible(this.amountText, hasBadge3);
-      BindingAdaptersKt.setText(this.priceText, badge4);
-      BindingAdaptersKt.setVisible(this.priceText, hasBadge4);
-      BindingAdaptersKt.setVisible(this.descriptionText, hasOption0Label);
-      BindingAdaptersKt.setText(this.descriptionText, option0Label);
-      BindingAdaptersKt.setVisible(this.statusText, hasOption1Label);
-      BindingAdaptersKt.setText(this.statusText, option1Label);
-      BindingAdaptersKt.setVisible(this.valueText, showExplanation);
-      BindingAdaptersKt.setText(this.valueText, explanation);
-      BindingAdaptersKt.setText(this.hintText, displayName);
+      BindingAdaptersKt.setVisibleOrGone(this.soldOutLayout, releaseMenu);
+      BindingAdaptersKt.setVisibleOrGone(this.descriptionText2, hasGiftBadge);
+      BindingAdapters.setText(this.descriptionText2, giftBadge);
+      BindingAdaptersKt.setVisibleOrGone(this.optionLayout, hasIceHotOption);
+      BindingAdaptersKt.setVisibleOrGone(this.statusText2, showStatus);
+      BindingAdapters.setText(this.statusText2, statusString);
+      BindingAdaptersKt.setVisibleOrGone(this.stockCountText, showStockCount);
+      BindingAdapters.setText(this.stockCountText, stockCountString);
+      BindingAdapters.setText(this.titleText, badge1);
+      BindingAdaptersKt.setVisibleOrGone(this.titleText, hasBadge1);
+      BindingAdapters.setText(this.subtitleText, badge2);
+      BindingAdaptersKt.setVisibleOrGone(this.subtitleText, hasBadge2);
+      BindingAdapters.setText(this.amountText, badge3);
+      BindingAdaptersKt.setVisibleOrGone(this.amountText, hasBadge3);
+      BindingAdapters.setText(this.priceText, badge4);
+      BindingAdaptersKt.setVisibleOrGone(this.priceText, hasBadge4);
+      BindingAdaptersKt.setVisibleOrGone(this.descriptionText, hasOption0Label);
+      BindingAdapters.setText(this.descriptionText, option0Label);
+      BindingAdaptersKt.setVisibleOrGone(this.statusText, hasOption1Label);
+      BindingAdapters.setText(this.statusText, option1Label);
+      BindingAdaptersKt.setVisibleOrGone(this.valueText, showExplanation);
+      BindingAdapters.setText(this.valueText, explanation);
+      BindingAdapters.setText(this.hintText, displayName);
     }
     if ((dirty & 0x48L) != 0L) {
-      BindingAdaptersKt.setVisible(this.container, hasCount);
+      BindingAdaptersKt.setVisibleOrGone(this.container, hasCount);
     }
     if (countDirty != 0) {
-      BindingAdaptersKt.setVisible(this.headerLayout, showLikeCheck);
+      BindingAdaptersKt.setVisibleOrGone(this.headerLayout, showLikeCheck);
     }
     if ((dirty & 0x59L) != 0L) {
       // The badge group is made invisible instead of gone, so it keeps its space in the layout.
-      BindingAdaptersKt.setInvisible(this.badgeGroup, showBadgeGroup);
+      BindingAdaptersKt.setVisibleOrInvisible(this.badgeGroup, showBadgeGroup);
     }
   }
 

@@ -610,7 +610,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
             androidx.databinding.adapters.TextViewBindingAdapter.setText(checkSecond, releaseLabel);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            BindingAdaptersKt.setGroupVisible(group, highlightedCharge);
+            BindingAdaptersKt.setShown(group, highlightedCharge);
             BindingAdaptersKt.setVisible(mBadgeContainer, badgeVisible);
             BindingAdaptersKt.setHtmlText(mBadgeLabel, chargeDescription);
             BindingAdaptersKt.setVisible(mPriceRow, fixedCharge);
@@ -647,7 +647,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
             BindingAdaptersKt.setVisible(frame, frameVisible);
         }
         if (groupDirty != 0L) {
-            BindingAdaptersKt.setGroupVisible(mOptionGroup, optionGroupShown);
+            BindingAdaptersKt.setShown(mOptionGroup, optionGroupShown);
         }
     }
 

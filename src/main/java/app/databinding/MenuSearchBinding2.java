@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.adapters.BindingAdaptersKt;
+import binding.BindingAdapters;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
@@ -218,7 +218,7 @@ public final class MenuSearchBinding2 extends TabPagerBinding implements ItemCli
             searchVisible = empty;
         }
         if (bindFlags != 0L) {
-            BindingAdaptersKt.setVisible(searchContainer, searchVisible);
+            BindingAdapters.setVisible(searchContainer, searchVisible);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             searchButton.setOnClickListener(searchClickListener);

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import adapters.BindingAdapters;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
@@ -260,7 +261,7 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
 
             // The nickname text is pushed into the field only when nicknameView changed or on a
             // full rebind.
-            BindingAdaptersKt.setEditText(this.nicknameInput, viewModelNicknameViewGetValue);
+            BindingAdapters.setEditText(this.nicknameInput, viewModelNicknameViewGetValue);
         }
         if ((dirtyFlags & 0x31) != 0) {
 

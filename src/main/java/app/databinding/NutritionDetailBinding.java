@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import adapters.BindingAdapters;
-import app.binding.adapters.BindingAdaptersKt;
+import bindingutil.ViewAdapters;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.menu.MenuItem;
@@ -328,20 +328,20 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
     // batch finished
     if ((dirtyFlags & 0x38L) != 0) {
 
-        BindingAdaptersKt.setVisible(this.leftTab, leftTabVisible);
+        ViewAdapters.setVisible(this.leftTab, leftTabVisible);
         BindingAdapters.setText(this.leftTab, optionsGetValueName0);
-        BindingAdaptersKt.setVisible(this.rightTab, rightTabVisible);
+        ViewAdapters.setVisible(this.rightTab, rightTabVisible);
         BindingAdapters.setText(this.rightTab, optionsGetValueName1);
-        BindingAdaptersKt.setVisible(this.container, optionsHasSizeOptions);
+        ViewAdapters.setVisible(this.container, optionsHasSizeOptions);
         BindingAdapters.setText(this.mboundView1, optionsGetValueEn);
         BindingAdapters.setText(this.mboundView2, optionsGetValueExplanation);
         BindingAdapters.setText(this.title, servingSize);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-        BindingAdaptersKt.setBoldText(this.leftTab, selectedSizeValueInt0);
+        ViewAdapters.setSelectedStyle(this.leftTab, selectedSizeValueInt0);
         this.leftTab.setChecked(selectedSizeValueInt0);
-        BindingAdaptersKt.setBoldText(this.rightTab, selectedSizeValueInt1);
+        ViewAdapters.setSelectedStyle(this.rightTab, selectedSizeValueInt1);
         this.rightTab.setChecked(selectedSizeValueInt1);
     }
     // Click listeners are attached only on a full refresh (0x20), because the callbacks never
@@ -353,7 +353,7 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-        BindingAdaptersKt.setGroupVisible(this.mboundView3, viewModelSelectedListVisible);
+        ViewAdapters.setGroupVisible(this.mboundView3, viewModelSelectedListVisible);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapters.BindingAdaptersKt;
+import adapters.BindingAdapters;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.bridge.AppUtils;
@@ -708,30 +708,30 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
         // Item-driven views are updated together when the item changed or a full rebind was
         // requested.
         if ((dirty & 9L) != 0L) {
-            BindingAdaptersKt.setVisible(headerLayout, pickupVisible);
-            BindingAdaptersKt.setVisible(completedLayout, completedToday);
-            BindingAdaptersKt.setVisible(pickupLayout, pickupVisible);
-            BindingAdaptersKt.setVisible(guideDivider, guideVisible);
-            BindingAdaptersKt.setHtml(guideTextView, guideMessage);
-            BindingAdaptersKt.setVisible(guideTextView, guideVisible);
+            BindingAdapters.setVisible(headerLayout, pickupVisible);
+            BindingAdapters.setVisible(completedLayout, completedToday);
+            BindingAdapters.setVisible(pickupLayout, pickupVisible);
+            BindingAdapters.setVisible(guideDivider, guideVisible);
+            BindingAdapters.setHtml(guideTextView, guideMessage);
+            BindingAdapters.setVisible(guideTextView, guideVisible);
             ImageView thumbnail = thumbnailImage;
             ImageLoader.load(thumbnail, R.drawable.no_img_thumb_s, thumbnail, imageUrl, null);
-            BindingAdaptersKt.setVisible(actionLayout, actionVisible);
-            BindingAdaptersKt.setVisible(makingLayout, guideVisible);
-            BindingAdaptersKt.setVisible(separatorTop, actionVisible);
-            BindingAdaptersKt.setVisible(separatorMiddle, pickupVisible);
-            BindingAdaptersKt.setVisible(separatorBottom, completedOnlyVisible);
-            BindingAdaptersKt.setVisible(reorderLabel, pickup);
+            BindingAdapters.setVisible(actionLayout, actionVisible);
+            BindingAdapters.setVisible(makingLayout, guideVisible);
+            BindingAdapters.setVisible(separatorTop, actionVisible);
+            BindingAdapters.setVisible(separatorMiddle, pickupVisible);
+            BindingAdapters.setVisible(separatorBottom, completedOnlyVisible);
+            BindingAdapters.setVisible(reorderLabel, pickup);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(menuNameText, storeName);
-            BindingAdaptersKt.setVisible(menuNameText, storeNameVisible);
+            BindingAdapters.setVisible(menuNameText, storeNameVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(menuStatusText, priceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(headerTitle, titleText);
-            BindingAdaptersKt.setBackgroundRes(headerSubtitle, typeBackground);
+            BindingAdapters.setBackgroundRes(headerSubtitle, typeBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(headerSubtitle, typeText);
-            BindingAdaptersKt.setBackgroundRes(headerPrice, stateBackground);
-            BindingAdaptersKt.setTextColorRes(headerPrice, stateColor);
+            BindingAdapters.setBackgroundRes(headerPrice, stateBackground);
+            BindingAdapters.setTextColorRes(headerPrice, stateColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(headerPrice, stateText);
-            BindingAdaptersKt.setHtml(headerCount, countText);
+            BindingAdapters.setHtml(headerCount, countText);
         }
         // Click listeners are attached only on a full rebind (bit 8), because they never change
         // after construction.
@@ -747,11 +747,11 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
         // Selection-driven visibility is updated only when the item, the selection or a full
         // rebind changed it.
         if (selectedDirty != 0L) {
-            BindingAdaptersKt.setVisible(paymentLayout, paymentVisible);
-            BindingAdaptersKt.setVisible(cancelButton, cancelVisible);
-            BindingAdaptersKt.setVisible(reorderSeparator, reorderSeparatorVisible);
-            BindingAdaptersKt.setVisible(reorderButton, reorderVisible);
-            BindingAdaptersKt.setVisible(completeSeparator, completeSeparatorVisible);
+            BindingAdapters.setVisible(paymentLayout, paymentVisible);
+            BindingAdapters.setVisible(cancelButton, cancelVisible);
+            BindingAdapters.setVisible(reorderSeparator, reorderSeparatorVisible);
+            BindingAdapters.setVisible(reorderButton, reorderVisible);
+            BindingAdapters.setVisible(completeSeparator, completeSeparatorVisible);
         }
         // The reorder label text depends on the selection; it is left alone when only the item
         // changed.

@@ -372,7 +372,7 @@ public final class OrderPointBinding2 extends OrderSelectBinding
             this.pointCard.setOnClickListener(this.cardClickHandler);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            BindingAdaptersKt.setEnabled(this.selector, selectorEnabled);
+            BindingAdaptersKt.bindEnabled(this.selector, selectorEnabled);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
             this.selector.setChecked(pointApplied);
@@ -381,10 +381,10 @@ public final class OrderPointBinding2 extends OrderSelectBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selector, selectorText);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            BindingAdaptersKt.setVisible(this.pointRow, pointRowVisible);
+            BindingAdaptersKt.bindVisible(this.pointRow, pointRowVisible);
         }
         if (rcpChargeDirty != 0L) {
-            BindingAdaptersKt.setVisible(this.applyRow, applyRowVisible);
+            BindingAdaptersKt.bindVisible(this.applyRow, applyRowVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointAmountText, pointAmountLabel);
         }
     }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import adapters.BindingAdapters;
 
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -296,7 +297,7 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
         }
         if ((dirtyFlags & 0x68) != 0) {
 
-            BindingAdaptersKt.setEditText(this.searchInput, viewModelTitleFlowValueGetValue);
+            BindingAdapters.setEditText(this.searchInput, viewModelTitleFlowValueGetValue);
         }
         if ((dirtyFlags & 0x64) != 0) {
 

@@ -36,7 +36,7 @@ public final class OrderSettingHistoryBinding2 extends OrderSettingHistoryBindin
      * Starts fully dirty so nothing is skipped before the constructor's invalidateAll narrows it.
      */
     public long dirtyFlags = -1L;
-    public final LoadingBinding loadingBinding;
+    public final ToggleLayoutBinding loadingBinding;
     public final TextView emptyText;
     public final RefreshListener refreshListener;
 
@@ -65,7 +65,7 @@ public final class OrderSettingHistoryBinding2 extends OrderSettingHistoryBindin
         // Slot 4 is the included tab layout; the superclass stores it as emptyStateBinding.
         super(null, view, (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[2], (BaseCardBinding) bindings[4]);
         ((FrameLayout) bindings[0]).setTag(null);
-        LoadingBinding toggleLayoutBinding = (LoadingBinding) bindings[5];
+        ToggleLayoutBinding toggleLayoutBinding = (ToggleLayoutBinding) bindings[5];
         this.loadingBinding = toggleLayoutBinding;
         if (toggleLayoutBinding != null) {
             // Links the child to this parent so its rebind requests go through this binding.

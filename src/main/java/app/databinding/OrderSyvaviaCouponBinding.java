@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentManager;
 import app.dialog.DialogHelper;
 import checkout.CheckResult;
 import place.PlaceTypeMapper;
+import views.ViewBindingAdapters;
 import com.cylador.foodproapp.syvavia.ui.order.OrderSelectionFunction;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment;
 
@@ -407,7 +408,7 @@ public final class OrderSyvaviaCouponBinding extends OrderBinding2 implements It
             RecyclerViewExtensions.addItemSpacing(list, R.dimen.dp_10, list);
         }
         if ((flags & 0x190L) != 0L) {
-            BindingAdaptersKt.setEnabled(this.checkSyvaviaCoupon, checkEnabled);
+            ViewBindingAdapters.setEnabled(this.checkSyvaviaCoupon, checkEnabled);
         }
         if ((flags & 0x188L) != 0L) {
             this.checkSyvaviaCoupon.setChecked(autoApplyChecked);
@@ -416,15 +417,15 @@ public final class OrderSyvaviaCouponBinding extends OrderBinding2 implements It
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkSyvaviaCoupon, couponMessage);
         }
         if ((flags & 0x182L) != 0L) {
-            BindingAdaptersKt.setVisible(this.layoutRoot, rootVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.layoutRoot, rootVisible);
         }
         if ((flags & 0x1a0L) != 0L) {
-            BindingAdaptersKt.setGroupVisible(groupCouponExpiration, expirationVisible);
+            ViewBindingAdapters.setGroupVisibleOrGone(groupCouponExpiration, expirationVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(textCouponExpiration, expirationText);
         }
         if (chargeFlags != 0L) {
-            BindingAdaptersKt.setVisible(layoutCouponDiscount, discountLayoutVisible);
-            BindingAdaptersKt.setHtmlText(textCouponCount, countText);
+            ViewBindingAdapters.setVisibleOrGone(layoutCouponDiscount, discountLayoutVisible);
+            ViewBindingAdapters.setStyledText(textCouponCount, countText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(textCouponDiscount, discountText);
         }
     }

@@ -120,11 +120,11 @@ public final class OrderTabBindingImpl extends FooterBinding implements ItemClic
       }
       if (tabDirty != 0L) {
          this.mboundView1.setChecked(selected);
-         BindingAdaptersKt.setBoldText(this.mboundView1, selected);
+         BindingAdaptersKt.setSelectedStyle(this.mboundView1, selected);
          this.mboundView2.setChecked(receivedSelected);
-         BindingAdaptersKt.setBoldText(this.mboundView2, receivedSelected);
+         BindingAdaptersKt.setSelectedStyle(this.mboundView2, receivedSelected);
          this.mboundView3.setChecked(historySelected);
-         BindingAdaptersKt.setBoldText(this.mboundView3, historySelected);
+         BindingAdaptersKt.setSelectedStyle(this.mboundView3, historySelected);
       }
       // Listeners are attached only on the full rebind.
       if ((dirty & 4L) != 0L) {

@@ -27,7 +27,7 @@ public final class PaymentLoadingBinding extends PaymentPanelBinding {
 
   public long pendingFlags = -1;
 
-  public final LoadingBinding loadingView;
+  public final ToggleLayoutBinding loadingView;
 
   public PaymentLoadingBinding(View root) {
     this(root, ViewDataBinding.mapBindings(null, root, 2, sIncludes, null));
@@ -37,7 +37,7 @@ public final class PaymentLoadingBinding extends PaymentPanelBinding {
   private PaymentLoadingBinding(View root, Object[] bindings) {
     // The 1 is the number of observed fields; only the loading LiveData uses local id 0.
     super(1, root, null);
-    this.loadingView = (LoadingBinding) bindings[1];
+    this.loadingView = (ToggleLayoutBinding) bindings[1];
     if (this.loadingView != null) {
         // Lets the included binding reach its parent when it needs a rebind.
         setContainedBinding(this.loadingView);

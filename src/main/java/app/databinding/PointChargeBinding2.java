@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapters.BindingAdaptersKt;
+import adapters.ViewAdapters;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import app.binding.callback.ItemClickCallback;
@@ -61,7 +61,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
      * every view.
      */
     public long dirtyFlags = -1L;
-    public final LoadingBinding loadingLayout;
+    public final ToggleLayoutBinding loadingLayout;
     public final CheckedTextView checkCardPay;
     public final ConstraintLayout layoutSaveMobileGiftPay;
     public final CheckedTextView checkMobileGiftPay;
@@ -156,7 +156,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
         this.header.setTag(null);
         this.checkedTitle.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.loadingLayout = (LoadingBinding) bindings[20];
+        this.loadingLayout = (ToggleLayoutBinding) bindings[20];
         // Marking this as the containing binding lets changes in the loading layout schedule a
         // rebind of this screen.
         if (this.loadingLayout != null) {
@@ -678,13 +678,13 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
             checkMobileGiftPay.setChecked(mobileGiftPay);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            BindingAdaptersKt.setVisible(layoutSaveMobileGiftPay, saveVisible);
+            ViewAdapters.setVisible(layoutSaveMobileGiftPay, saveVisible);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            BindingAdaptersKt.setVisible(textNotice, showNotice);
+            ViewAdapters.setVisible(textNotice, showNotice);
         }
         if (termsFlags != 0L) {
-            BindingAdaptersKt.setVisible(layoutTerms, termsVisible);
+            ViewAdapters.setVisible(layoutTerms, termsVisible);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
             checkAgreement.setChecked(agreementChecked);
@@ -695,7 +695,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
             // the payment click.
             buttonPayment.setEnabled(hasAmount);
             TextViewBindingAdapter.setText(textChargeAmount, amountText);
-            BindingAdaptersKt.setVisible(layoutBonus, hasBonus);
+            ViewAdapters.setVisible(layoutBonus, hasBonus);
             TextViewBindingAdapter.setText(textBonus, bonusText);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {

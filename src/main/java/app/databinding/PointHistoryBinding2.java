@@ -59,7 +59,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
      */
     public long dirtyFlags = -1L;
 
-    public final LoadingBinding loadingLayout;
+    public final ToggleLayoutBinding loadingLayout;
 
     public final TextView mboundView3;
 
@@ -103,7 +103,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
         ConstraintLayout toolbar = (ConstraintLayout) bindings[9];
         containerLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        loadingLayout = (LoadingBinding) bindings[8];
+        loadingLayout = (ToggleLayoutBinding) bindings[8];
         // Points the included bindings back at this one so that changes in them reach this
         // binding.
         if (loadingLayout != null) {

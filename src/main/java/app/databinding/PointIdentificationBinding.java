@@ -55,7 +55,7 @@ public final class PointIdentificationBinding extends IdentificationBinding impl
     public final View mPrivacyStatementsRow;
     public final TextView mIdentificationStatus;
     public final TextView mIdentifyButton;
-    public final LoadingBinding mLoadingLayout;
+    public final ToggleLayoutBinding mLoadingLayout;
     public final ItemClickListener mSmallChangeToggleListener;
     public final ItemClickListener mPrivatePolicyToggleListener;
     public final ItemClickListener mChargeToggleListener;
@@ -97,7 +97,7 @@ public final class PointIdentificationBinding extends IdentificationBinding impl
         Button.setTag(null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);
-        mLoadingLayout = (LoadingBinding) bindings[13];
+        mLoadingLayout = (ToggleLayoutBinding) bindings[13];
         // the included layout reports its changes to this binding
         setContainedBinding(mLoadingLayout);
         mPrivacyStatementsRow = (View) bindings[10];

@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * ids are routed back through onItemClick.
  */
 public final class PointRegisterBinding2 extends PointRegisterBinding implements ItemClickCallback {
-	public final LoadingBinding loadingBinding;
+	public final ToggleLayoutBinding loadingBinding;
 	public final TextView textHelpFirst;
 	public final TextView textHelpSecond;
 	public final CheckedTextView optionYes;
@@ -84,7 +84,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 		this.agreeCheck.setTag(null);
 		this.inputField.setTag(null);
 		((FrameLayout) bindings[0]).setTag(null);
-		this.loadingBinding = (LoadingBinding) bindings[12];
+		this.loadingBinding = (ToggleLayoutBinding) bindings[12];
 		if (this.loadingBinding != null) {
 			// Gives the included binding a reference back to this one.
 			setContainedBinding(this.loadingBinding);

@@ -121,7 +121,7 @@ public final class ProfileCardBinding extends ProfileBindingBase implements Item
             rootLayout.setOnClickListener(clickListener);
         }
         if ((mDirtyFlags & 9L) != 0L) {
-            BindingAdaptersKt.loadImageWithFallback(cardImage, null, null, file, null, null);
+            BindingAdaptersKt.loadImage(cardImage, null, null, file, null, null);
             BindingAdaptersKt.setVisible(this.dividerTop, closed);
             BindingAdaptersKt.setVisible(cardView, closed);
             BindingAdaptersKt.setText(nameText, name);

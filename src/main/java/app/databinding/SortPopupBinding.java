@@ -216,7 +216,7 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
             GravitySnapRecyclerView recyclerView = this.list;
             // Spacing is read from the recycler's own resources so it follows the density of that
             // view.
-            BindingAdaptersKt.addVerticalSpacing(recyclerView, recyclerView.getResources().getDimension(R.dimen.dp_3));
+            BindingAdaptersKt.setItemSpacing(recyclerView, recyclerView.getResources().getDimension(R.dimen.dp_3));
             this.swipeRefreshLayout.setOnRefreshListener(this.refreshListener);
             this.divider.setOnClickListener(this.cardClickListener);
         }
@@ -233,7 +233,7 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
         // Both the icon and the text may be null when this pass is not for span changes, but this
         // block only runs when those bits are set.
         if ((dirtyFlags & 0x150L) != 0L) {
-            BindingAdaptersKt.setInvisible(this.groupSpanCount, false);
+            BindingAdaptersKt.setVisibleOrInvisible(this.groupSpanCount, false);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.title, spanIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, spanCountText);
         }

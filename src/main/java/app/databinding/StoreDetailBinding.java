@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.store.Store;
-import app.binding.adapters.BindingAdaptersKt;
+import binding.BindingAdapters;
 import com.cylador.foodproapp.syvavia.R;
 
 public final class StoreDetailBinding extends StoreMapBinding {
@@ -143,7 +143,7 @@ public final class StoreDetailBinding extends StoreMapBinding {
 
         // Execute
         if ((dirtyFlags & 7) != 0) {
-            BindingAdaptersKt.setText(labelView, labelViewString);
+            BindingAdapters.setTitle(labelView, labelViewString);
         }
     }
 

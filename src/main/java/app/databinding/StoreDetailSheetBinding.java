@@ -640,14 +640,14 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
             cardThumbnail.setOnClickListener(mapListener);
         }
         if (positionFlags != 0L) {
-            BindingAdaptersKt.setInvisible(infoContainer, prevVisible);
-            BindingAdaptersKt.setInvisible(storeContainer, nextVisible);
+            BindingAdaptersKt.setShown(infoContainer, prevVisible);
+            BindingAdaptersKt.setShown(storeContainer, nextVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(textImagePosition, imagePosition);
         }
         if (storeFlags != 0L) {
             addressText.setEnabled(enableStore);
             BindingAdaptersKt.setGroupVisible(saleTimeGroup, hasNaverMapUrl);
-            BindingAdaptersKt.setInvisible(cardThumbnail, enableStore);
+            BindingAdaptersKt.setShown(cardThumbnail, enableStore);
             // phoneText receives the address, and hoursText receives the store name.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneText, address);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(hoursText, storeName);

@@ -21,7 +21,7 @@ public final class StoryWebBinding extends StoryBinding {
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
-   public final LoadingBinding mLoading;
+   public final ToggleLayoutBinding mLoading;
 
    static {
       // Slot 1 of the root is the included loading layout. Its binding arrives in bindings[1] and
@@ -43,7 +43,7 @@ public final class StoryWebBinding extends StoryBinding {
 
    private StoryWebBinding(View view, Object[] bindings) {
       super(null, view, (View) bindings[5], (FrameLayout) bindings[8], (WebView) bindings[7]);
-      this.mLoading = (LoadingBinding) bindings[1];
+      this.mLoading = (ToggleLayoutBinding) bindings[1];
       if (this.mLoading != null) {
          // Makes this the included binding's container.
          setContainedBinding(this.mLoading);

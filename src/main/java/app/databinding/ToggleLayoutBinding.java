@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Loading overlay whose root is shown or hidden from the checked value.
  */
-public final class ToggleLayoutBinding
+public class ToggleLayoutBinding
   extends ViewDataBinding
 {
   public long dirtyFlags = -1L;

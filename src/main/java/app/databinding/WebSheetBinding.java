@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapters.BindingAdaptersKt;
+import bindingutil.ViewAdapters;
 
 import com.cylador.foodproapp.syvavia.R;
 
@@ -229,8 +229,8 @@ public final class WebSheetBinding extends ActivityWebBinding {
 
         // The empty view and the toolbar use the same visibility, so they always show or hide
         // together.
-        BindingAdaptersKt.setVisible(this.mEmptyView, webViewModelQrResultsEmptyViewGetValueViewBoolean20Gone);
-        BindingAdaptersKt.setVisible(this.mToolbar, webViewModelQrResultsEmptyViewGetValueViewBoolean20Gone);
+        ViewAdapters.setVisible(this.mEmptyView, webViewModelQrResultsEmptyViewGetValueViewBoolean20Gone);
+        ViewAdapters.setVisible(this.mToolbar, webViewModelQrResultsEmptyViewGetValueViewBoolean20Gone);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 

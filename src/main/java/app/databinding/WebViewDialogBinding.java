@@ -19,7 +19,7 @@ public final class WebViewDialogBinding extends WebContentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final LoadingBinding loadingBinding;
+    public final ToggleLayoutBinding loadingBinding;
     /**
      * Bit 1 is the flag and bit 2 a full rebind; the first pass starts with every bit set.
      */
@@ -32,7 +32,7 @@ public final class WebViewDialogBinding extends WebContentBinding {
     private WebViewDialogBinding(View rootView, Object[] mappedBindings) {
         // The 10 slots match sIncludes: slot 1 is the loading include, 2 to 9 are id-only views.
         super(null, rootView, (TextView) mappedBindings[8], (View) mappedBindings[4], (TextView) mappedBindings[9], (WebView) mappedBindings[6]);
-        loadingBinding = (LoadingBinding) mappedBindings[1];
+        loadingBinding = (ToggleLayoutBinding) mappedBindings[1];
         if (loadingBinding != null) {
             setContainedBinding(loadingBinding);
         }

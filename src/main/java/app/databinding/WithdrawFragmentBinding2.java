@@ -498,7 +498,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(accountOwnerEdit, accountOwner);
 		}
 		if (availableDirty != 0L) {
-			BindingAdaptersKt.setEnabledState(bankChoiceView, bankChoiceEnabled);
+			BindingAdaptersKt.setEnabled(bankChoiceView, bankChoiceEnabled);
 		}
 		if (infoDirty != 0L) {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(availableAmountText, availableValue);
@@ -509,7 +509,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(identifyButton, identifyText);
 		}
 		if ((dirtyFlags & 0x602L) != 0L) {
-			BindingAdaptersKt.setEnabledState(submitButton, available);
+			BindingAdaptersKt.setEnabled(submitButton, available);
 		}
 		if ((dirtyFlags & 0x640L) != 0L) {
 			includeBinding.setText(bankName);

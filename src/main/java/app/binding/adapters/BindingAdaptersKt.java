@@ -83,6 +83,56 @@ public abstract class BindingAdaptersKt {
         setVisible(view, visible);
     }
 
+    /** {@link #loadImageWithFallback}, as the profile card (ProfileCardBinding) and the settings screen name it. */
+    public static final void loadImage(ImageView imageView, Integer num, Uri uri, String str, Boolean bool, Drawable drawable) {
+        loadImageWithFallback(imageView, num, uri, str, bool, drawable);
+    }
+
+    /** {@link #addVerticalSpacing}, as the sort popup (SortPopupBinding) and the gift card order name it. */
+    public static final void setItemSpacing(RecyclerView recyclerView, Float spacing) {
+        addVerticalSpacing(recyclerView, spacing);
+    }
+
+    /** {@link #setEnabledState}, as the coupon card (CouponCardBinding) and other rows name it. */
+    public static final void bindEnabled(View view, boolean enabled) {
+        setEnabledState(view, enabled);
+    }
+
+    /** {@link #setVisible}, as the order's point rows (OrderPointBinding2) name it. */
+    public static final void bindVisible(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    /** {@link #setBoldText}, as the cash config sheet (CashConfigSheetBinding) names it. */
+    public static final void setFontBold(TextView textView, boolean bold) {
+        setBoldText(textView, bold);
+    }
+
+    /** {@link #setBoldText}, as the order tabs (OrderTabBindingImpl) and the nutrition sheet name it (the chosen tab in bold). */
+    public static final void setSelectedStyle(TextView textView, boolean selected) {
+        setBoldText(textView, selected);
+    }
+
+    /** {@link #setInvisible}, as the store detail sheet (StoreDetailSheetBinding) names it. */
+    public static final void setShown(View view, boolean visible) {
+        setInvisible(view, visible);
+    }
+
+    /** {@link #setGroupVisible}, as the menu list rows (MenuItemListBinding) name it for a group. */
+    public static final void setShown(Group group, boolean visible) {
+        setGroupVisible(group, visible);
+    }
+
+    /** {@link #setInvisible}, as the menu rows (MenuItemBinding2) name it. */
+    public static final void setVisibleOrInvisible(View view, boolean visible) {
+        setInvisible(view, visible);
+    }
+
+    /** {@link #setVisible}, as the menu rows (MenuItemBinding2) and the coupon box (OrderSyvaviaCouponBinding) name it. */
+    public static final void setVisibleOrGone(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
     /** {@link #setVisible}, as the cash receipt page (HistoryDetailCashReceiptBinding) names it. */
     public static final void visibleOrGone(View view, boolean visible) {
         setVisible(view, visible);

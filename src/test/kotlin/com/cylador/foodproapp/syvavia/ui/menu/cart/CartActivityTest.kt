@@ -137,6 +137,13 @@ class CartActivityTest {
     @Test
     fun theCartChangesAQuantityShowsItsTotalsAndRemovesTheMenu() = withStandInApp { server, activity ->
         val screen = addLatteFromTheStart(server, activity)
+        // the loading overlay is the first commit's ToggleLayoutBinding (the mapper's LoadingBinding): shown only while loading
+        screen.binding.loadingLayout.setChecked(true)
+        screen.binding.loadingLayout.executePendingBindings()
+        assertEquals(View.VISIBLE, screen.binding.loadingLayout.root.visibility)
+        screen.binding.loadingLayout.setChecked(false)
+        screen.binding.loadingLayout.executePendingBindings()
+        assertEquals(View.GONE, screen.binding.loadingLayout.root.visibility)
 
         // the group of two lattes with its total
         idleUntil { screen.row()?.count() == "2" }
