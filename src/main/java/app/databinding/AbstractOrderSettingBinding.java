@@ -31,4 +31,9 @@ public abstract class AbstractOrderSettingBinding extends ViewDataBinding {
     public void setActivity(com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener activity) {
         setOrderSettingModel(activity);
     }
+
+    /** {@link #updateLiveDataRegistration}, as this screen's decompiled binding names it for its LiveData fields. */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

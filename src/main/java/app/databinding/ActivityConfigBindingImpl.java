@@ -597,7 +597,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                         Profile2 profile = (Profile2) profileSettingData.getValue();
                         // Cases 7 and 8 start an SNS link only when none is linked yet, with types
                         // 3 and 2. Case 9 unlinks only when one is linked.
-                        if (profile != null && !profile.isValid() && activity != null) {
+                        if (profile != null && !profile.isSnsLinked() && activity != null) {
                             activity.loadSnsAccount(3);
                         }
                     }
@@ -611,7 +611,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                     StateFlow profileSettingData = viewModel.profile;
                     if (profileSettingData != null) {
                         Profile2 profile = (Profile2) profileSettingData.getValue();
-                        if (profile != null && !profile.isValid() && activity != null) {
+                        if (profile != null && !profile.isSnsLinked() && activity != null) {
                             activity.loadSnsAccount(2);
                         }
                     }
@@ -625,7 +625,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                     StateFlow profileSettingData = viewModel.profile;
                     if (profileSettingData != null) {
                         Profile2 profile = (Profile2) profileSettingData.getValue();
-                        if (profile != null && profile.isValid() && activity != null) {
+                        if (profile != null && profile.isSnsLinked() && activity != null) {
                             activity.unlinkSnsAccount();
                         }
                     }
@@ -781,7 +781,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                     if (phone.length() == 0) {
                         Context context = viewModel.context;
                         String message = context.getString(R.string.message_input_phone_number);
-                        DialogHelper.showAlert(context, null, message, null, null, true, false, new DialogCallback(5));
+                        DialogHelper.showAlert(context, null, message, null, null, true, false, new DialogCallback(5), 218);
                         return;
                     }
                     // Any running job is cancelled before a new one is stored, so only the latest
@@ -814,7 +814,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                     if (authCode.length() == 0 || authSeq <= 0 || phone.length() == 0) {
                         Context context = viewModel.context;
                         String message = context.getString(R.string.message_input_auth_number);
-                        DialogHelper.showAlert(context, null, message, null, null, true, false, new DialogCallback(5));
+                        DialogHelper.showAlert(context, null, message, null, null, true, false, new DialogCallback(5), 218);
                         return;
                     }
                     Job job = viewModel.job;
@@ -904,7 +904,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 // Registering under a local id links this value to onFieldChange with that id.
                 // Passing null drops the previous registration, so replacing the view model also
                 // stops listening to the old one's fields.
-                updateLiveDataRegistration(0, errorMessageData);
+                updateRegistration(0, errorMessageData);
                 if (errorMessageData != null) {
                     errorMessage = (String) errorMessageData.getValue();
                 } else {
@@ -923,7 +923,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     updateData = null;
                 }
-                updateLiveDataRegistration(1, updateData);
+                updateRegistration(1, updateData);
                 boolean updateAvailable = safeUnbox(updateData != null ? (Boolean) updateData.getValue() : null);
                 if (versionDirty != 0L) {
                     // Derived bits like this one are set only on the local copy, to pick branches
@@ -950,7 +950,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     autoPointData = null;
                 }
-                updateLiveDataRegistration(2, autoPointData);
+                updateRegistration(2, autoPointData);
                 autoApplyPoint = safeUnbox(autoPointData != null ? (Boolean) autoPointData.getValue() : null);
             } else {
                 autoApplyPoint = false;
@@ -985,7 +985,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     loadingData = null;
                 }
-                updateLiveDataRegistration(3, loadingData);
+                updateRegistration(3, loadingData);
                 if (loadingData != null) {
                     isLoading = (Boolean) loadingData.getValue();
                 } else {
@@ -1001,7 +1001,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     secondConsentData = null;
                 }
-                updateLiveDataRegistration(4, secondConsentData);
+                updateRegistration(4, secondConsentData);
                 secondConsent = safeUnbox(secondConsentData != null ? (Boolean) secondConsentData.getValue() : null);
             } else {
                 secondConsent = false;
@@ -1039,7 +1039,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                         snsName = "페이스북";
                     }
                     imageUrl = profile.image;
-                    linked = profile.isValid();
+                    linked = profile.isSnsLinked();
                     notificationOn = profile.show;
                 } else {
                     linked = false;
@@ -1063,7 +1063,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     autoCouponData = null;
                 }
-                updateLiveDataRegistration(7, autoCouponData);
+                updateRegistration(7, autoCouponData);
                 autoApplyCoupon = safeUnbox(autoCouponData != null ? (Boolean) autoCouponData.getValue() : null);
             } else {
                 autoApplyCoupon = false;
@@ -1076,7 +1076,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     cashData = null;
                 }
-                updateLiveDataRegistration(8, cashData);
+                updateRegistration(8, cashData);
                 if (cashData != null) {
                     autoIssueCash = (CashRequest) cashData.getValue();
                 } else {
@@ -1107,7 +1107,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     userNameData = null;
                 }
-                updateLiveDataRegistration(9, userNameData);
+                updateRegistration(9, userNameData);
                 if (userNameData != null) {
                     userName = (String) userNameData.getValue();
                 } else {
@@ -1123,7 +1123,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     firstConsentData = null;
                 }
-                updateLiveDataRegistration(10, firstConsentData);
+                updateRegistration(10, firstConsentData);
                 firstConsent = safeUnbox(firstConsentData != null ? (Boolean) firstConsentData.getValue() : null);
             } else {
                 firstConsent = false;
@@ -1135,7 +1135,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     passwordData = null;
                 }
-                updateLiveDataRegistration(11, passwordData);
+                updateRegistration(11, passwordData);
                 Password password;
                 if (passwordData != null) {
                     password = (Password) passwordData.getValue();
@@ -1169,7 +1169,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     biometricsData = null;
                 }
-                updateLiveDataRegistration(12, biometricsData);
+                updateRegistration(12, biometricsData);
                 biometrics = safeUnbox(biometricsData != null ? (Boolean) biometricsData.getValue() : null);
             } else {
                 biometrics = false;
@@ -1240,7 +1240,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     biometricsAvailableData = null;
                 }
-                updateLiveDataRegistration(15, biometricsAvailableData);
+                updateRegistration(15, biometricsAvailableData);
                 biometricsAvailable = safeUnbox(biometricsAvailableData != null ? (Boolean) biometricsAvailableData.getValue() : null);
             } else {
                 biometricsAvailable = false;
@@ -1286,7 +1286,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             } else {
                 authRequestedData = null;
             }
-            updateLiveDataRegistration(5, authRequestedData);
+            updateRegistration(5, authRequestedData);
             boolean requested = safeUnbox(authRequestedData != null ? (Boolean) authRequestedData.getValue() : null);
             // The code-submit flag takes the request state itself, and the phone-submit flag takes
             // its inverse. As a result, at most one of the two submits is enabled at a time.
@@ -1384,7 +1384,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             BindingAdaptersKt.setText(this.summaryText, snsName);
         }
         if ((dirtyFlags & 0x60008L) != 0L) {
-            this.loadingBinding.setChecked(isLoading);
+            this.loadingBinding.setIsLoading(isLoading);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
             ViewBindingAdapters.setChecked(this.checkSnsOne, firstConsent);

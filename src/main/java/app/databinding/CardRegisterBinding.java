@@ -190,7 +190,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                         if (offerAgreed == null || !offerAgreed) {
                             String message = activity.getString(R.string.message_agree_offer_card_info);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                            DialogHelper.showConfirmDialog(activity, null, message, null, null, true, false,
+                            DialogHelper.showConfirmDialog$default(activity, null, message, null, null, true, false,
                                     new CardRegisterLambda(0), 218);
                             return;
                         }
@@ -198,7 +198,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                         if (saveAgreed == null || !saveAgreed) {
                             String message = activity.getString(R.string.message_agree_save_card_info);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                            DialogHelper.showConfirmDialog(activity, null, message, null, null, true, false,
+                            DialogHelper.showConfirmDialog$default(activity, null, message, null, null, true, false,
                                     new CardRegisterLambda(0), 218);
                             return;
                         }
@@ -209,7 +209,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                             if (nickName.length() == 0) {
                                 String message = activity.getString(R.string.message_input_card_nick_name);
                                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                                DialogHelper.showConfirmDialog(activity, null, message, null, null, true, false,
+                                DialogHelper.showConfirmDialog$default(activity, null, message, null, null, true, false,
                                         new CardRegisterLambda(0), 218);
                                 return;
                             }
@@ -222,7 +222,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                                     if (cardNumber.length() == 0) {
                                         String message = activity.getString(R.string.message_input_card_number);
                                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                                        DialogHelper.showConfirmDialog(activity, null, message, null, null, true,
+                                        DialogHelper.showConfirmDialog$default(activity, null, message, null, null, true,
                                                 false, new CardRegisterLambda(0), 218);
                                         return;
                                     }
@@ -231,7 +231,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                                     if (cardNumber.length() < 14 || cardNumber.length() > 16) {
                                         String message = activity.getString(R.string.message_input_valid_card_number);
                                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                                        DialogHelper.showConfirmDialog(activity, null, message, null, null, true,
+                                        DialogHelper.showConfirmDialog$default(activity, null, message, null, null, true,
                                                 false, new CardRegisterLambda(0), 218);
                                         return;
                                     }
@@ -243,7 +243,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                                         if (expiry.length() != 5) {
                                             String message = activity.getString(R.string.message_input_valid_card_expire_date);
                                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                                            DialogHelper.showConfirmDialog(activity, null, message, null, null,
+                                            DialogHelper.showConfirmDialog$default(activity, null, message, null, null,
                                                     true, false, new CardRegisterLambda(0), 218);
                                             return;
                                         }
@@ -274,7 +274,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                                                     // Unlike the other dialogs, the message goes in the
                                                     // second argument, with a different flags value of
                                                     // 220.
-                                                    DialogHelper.showConfirmDialog(activity, message, null, null,
+                                                    DialogHelper.showConfirmDialog$default(activity, message, null, null,
                                                             null, true, false, new CardRegisterLambda(0), 220);
                                                     return;
                                                 }
@@ -297,13 +297,13 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                                             }
                                             String message = activity.getString(R.string.message_input_valid_card_expire_year);
                                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                                            DialogHelper.showConfirmDialog(activity, null, message, null, null,
+                                            DialogHelper.showConfirmDialog$default(activity, null, message, null, null,
                                                     true, false, new CardRegisterLambda(0), 218);
                                             return;
                                         }
                                         String message = activity.getString(R.string.message_input_valid_card_expire_month);
                                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                                        DialogHelper.showConfirmDialog(activity, null, message, null, null, true,
+                                        DialogHelper.showConfirmDialog$default(activity, null, message, null, null, true,
                                                 false, new CardRegisterLambda(0), 218);
                                         return;
                                     }

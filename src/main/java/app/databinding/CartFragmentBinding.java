@@ -988,7 +988,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
             BindingAdapters.setVisible(layoutDisabledMessage, showDisabledMessage);
         }
         if ((dirty & 0x30020L) != 0L) {
-            loadingLayout.setChecked(isLoading);
+            loadingLayout.setIsLoading(isLoading);
         }
         if ((dirty & 0x30010L) != 0L) {
             BindingAdapters.setGroupVisible(groupDiscount, discountVisible);

@@ -49,4 +49,9 @@ public abstract class ConfigBase extends ViewDataBinding {
     public static ConfigBase inflate(LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_config, null, false, null);
     }
+
+    /** {@link #updateLiveDataRegistration}, as this screen's decompiled binding names it for its LiveData fields. */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

@@ -38,4 +38,9 @@ public abstract class DeliveryStateBindingBase extends ViewDataBinding {
     }
 
     public abstract void bindState(CardInfo cardInfo);
+
+    /** {@link #bindState}, as the point receipt's binding (PointReceiptBinding2) names it. */
+    public final void setCardInfo(CardInfo cardInfo) {
+        bindState(cardInfo);
+    }
 }

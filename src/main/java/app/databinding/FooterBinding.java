@@ -23,4 +23,14 @@ public abstract class FooterBinding extends ViewDataBinding {
     public abstract void setPresenter(GiftCardPresenter presenter);
 
     public abstract void setTabType(GiftCardTab tabType);
+
+    /** {@link #setTabType}, as the gift card history's binding (GiftCardHistoryBinding2) names it. */
+    public final void setTab(GiftCardTab tab) {
+        setTabType(tab);
+    }
+
+    /** {@link #setPresenter}, as the gift card history's binding names it (its fragment). */
+    public final void setFragment(GiftCardPresenter presenter) {
+        setPresenter(presenter);
+    }
 }

@@ -133,7 +133,7 @@ public final class FortuneHostBinding extends FortuneBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null handler or null observable passes null through to the included binding.
-            this.loadingLayout.setChecked(handlerIsLoadingGet);
+            this.loadingLayout.setIsLoading(handlerIsLoadingGet);
         }
         // Runs on every pass, regardless of which bits were set, so the included binding flushes
         // its own changes.

@@ -261,7 +261,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
                     vMDurationDuration = null;
                 }
                 if (vMDurationDuration != null) {
-                    vMDurationDuration2 = vMDurationDuration.getTypeName();
+                    vMDurationDuration2 = vMDurationDuration.getDurationName();
                 } else {
                     vMDurationDuration2 = null;
                 }
@@ -297,7 +297,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
             // Spacing, hint and tab are static, so they are applied only on a full rebind.
             ImageLoader.setItemSpacing(historyList, R.dimen.dp_10, historyList);
             emptyView.setHint(getRoot().getResources().getString(R.string.message_choice_order_status));
-            toolbar.setTabType(GiftCardTab.History);
+            toolbar.setTab(GiftCardTab.History);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             BindingAdaptersKt.setVisible(layoutEmpty, historyEmpty);
@@ -306,7 +306,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
             emptyView.setText(vMTabTabTitle);
         }
         if (fragmentFlags != 0) {
-            toolbar.setPresenter(fragment);
+            toolbar.setFragment(fragment);
         }
         // Included bindings execute their own pending bindings every pass, even when this one
         // changed nothing.

@@ -488,7 +488,7 @@ public final class GiftCardOrderBinding extends ViewDataBindingBase implements I
             GravitySnapRecyclerView snapRecycler = this.snapRecycler;
             ViewAdapters.setItemSpacing(snapRecycler, snapRecycler.getResources().getDimension(R.dimen.dp_3));
             // Always marks the Order tab as current on this screen.
-            binding_tab.setTabType(GiftCardTab.Order);
+            binding_tab.setTab(GiftCardTab.Order);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
             ViewAdapters.setVisible(this.optionTwo, optionTwoVisible);
@@ -527,7 +527,7 @@ public final class GiftCardOrderBinding extends ViewDataBindingBase implements I
         // The fragment is passed to the tab binding only when the fragment or the full-setup bit
         // changed.
         if ((dirtyFlags & 0x5000L) != 0L) {
-            binding_tab.setPresenter(fragment);
+            binding_tab.setFragment(fragment);
         }
         // Flushes the included tab in the same pass, so parent and child do not show mixed states.
         executeBindingsOn(binding_tab);

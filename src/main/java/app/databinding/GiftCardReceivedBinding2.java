@@ -507,7 +507,7 @@ public final class GiftCardReceivedBinding2 extends GiftCardReceivedBinding impl
                 }
                 durationName = null;
                 if (duration != null) {
-                    durationName = duration.getTypeName();
+                    durationName = duration.getDurationName();
                 }
             } else {
                 durationName = null;
@@ -705,7 +705,7 @@ public final class GiftCardReceivedBinding2 extends GiftCardReceivedBinding impl
         // 0x200 is the fragment variable's bit; the fragment is passed down whenever it or a full
         // rebind is pending.
         if ((flags & 0xa00L) != 0) {
-            tabBinding.setPresenter(fragment);
+            tabBinding.setFragment(fragment);
         }
         // Runs the child's own pending bindings after this binding's values are set.
         executeBindingsOn(tabBinding);

@@ -523,7 +523,7 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
             BindingAdaptersKt.setVisible(this.contentLayout, contentVisible);
         }
         if ((dirtyFlags & 3088) != 0) {
-            this.loading.setChecked(isLoading);
+            this.loading.setIsLoading(isLoading);
         }
         if ((dirtyFlags & 3328) != 0) {
             BindingAdaptersKt.setVisible(this.mboundView10, modeNone);

@@ -183,7 +183,7 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
         }
         if ((104 & j) != 0) {
             this.businessInfoBinding.setBusiness(business2);
-            this.receiptInfoBinding.bindState(cardInfo);
+            this.receiptInfoBinding.setCardInfo(cardInfo);
         }
         if ((98 & j) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str2);

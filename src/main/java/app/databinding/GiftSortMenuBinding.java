@@ -119,28 +119,28 @@ public final class GiftSortMenuBinding extends GiftMenuBinding implements ItemCl
                 fragment = this.mMenuViewModel;
                 if (fragment != null) {
                     // button default
-                    fragment.selectSort(SortOption.DEFAULT);
+                    fragment.applySort(SortOption.DEFAULT);
                 }
                 break;
             case 4:
                 fragment = this.mMenuViewModel;
                 if (fragment != null) {
                     // button like
-                    fragment.selectSort(SortOption.LIKE);
+                    fragment.applySort(SortOption.LIKE);
                 }
                 break;
             case 5:
                 fragment = this.mMenuViewModel;
                 if (fragment != null) {
                     // button higher price
-                    fragment.selectSort(SortOption.HIGH_PRICE);
+                    fragment.applySort(SortOption.HIGH_PRICE);
                 }
                 break;
             case 6:
                 fragment = this.mMenuViewModel;
                 if (fragment != null) {
                     // button lower price
-                    fragment.selectSort(SortOption.LOW_PRICE);
+                    fragment.applySort(SortOption.LOW_PRICE);
                 }
                 break;
             default:

@@ -372,7 +372,7 @@ public final class HistoryDetailCreditReceiptBinding2 extends HistoryDetailCredi
             // it.
             BindingAdaptersKt.setInvisible(this.cardLayout, businessAvailable);
             this.businessBinding.setBusiness(business);
-            this.infoBinding.bindState(cardInfo);
+            this.infoBinding.setCardInfo(cardInfo);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             BindingAdapters.setText(this.dateText, dateValue);

@@ -264,7 +264,7 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
                         Context requireContext = authFragment.requireContext();
                         String getString = authFragment.getString(R.string.message_input_mobile_number);
                         Intrinsics.checkNotNullExpressionValue(getString, "getString(...)");
-                        DialogHelper.showConfirmDialog(requireContext, null, getString, null, null, true, false, new DialogCallback(5), 154);
+                        DialogHelper.showAlert(requireContext, null, getString, null, null, true, false, new DialogCallback(5), 154);
                         return;
                     }
                     // Cancels any previous launch first, so only one request job runs at a time.
@@ -301,7 +301,7 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
                         Context requireContext2 = authFragment.requireContext();
                         String message = authFragment.getString(R.string.message_input_auth_number);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        DialogHelper.showConfirmDialog(requireContext2, null, message, null, null, true, false, new DialogCallback(5), 218);
+                        DialogHelper.showAlert(requireContext2, null, message, null, null, true, false, new DialogCallback(5), 218);
                         return;
                     }
                     Job job = authFragment.activityLauncher;

@@ -45,4 +45,9 @@ public abstract class IntroLoginBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_FLAGS = 0;
+
+    /** {@link #updateLiveDataRegistration}, as this screen's decompiled binding names it for its LiveData fields. */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

@@ -152,7 +152,7 @@ public final class IntroLoginBinding2 extends IntroLoginBinding implements ItemC
                 }
                 // Registered under id 3; a null LiveData or value unboxes to false, so the
                 // progress container shows.
-                updateLiveDataRegistration(3, loginFlow);
+                updateRegistration(3, loginFlow);
                 boolean login = ViewDataBinding.safeUnbox(loginFlow != null ? (Boolean) loginFlow.getValue() : noLoginValue);
                 isNotLogin = !login;
                 if (login) {

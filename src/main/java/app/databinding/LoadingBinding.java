@@ -12,9 +12,4 @@ public final class LoadingBinding extends ToggleLayoutBinding {
     public LoadingBinding(View view) {
         super(view);
     }
-
-    /** P11: setChecked as the profile screen's binding names it. */
-    public void setLoading(Boolean loading) {
-        setChecked(loading);
-    }
 }

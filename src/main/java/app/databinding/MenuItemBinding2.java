@@ -207,7 +207,7 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
       if ((dirty & 0x41L) != 0L) {
         if (visibleItem != null) {
           displayName = visibleItem.getSubName();
-          imageUrl = visibleItem.getThumbnail();
+          imageUrl = visibleItem.getImageUrl();
           // A fixed-ice item shows only the label of its current temperature: ice 0 blanks label 1
           // and ice 1 blanks label 0, so the blanked label is hidden.
           if (visibleItem.fixedIce && visibleItem.ice == 0) {

@@ -144,7 +144,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
             if ((dirtyFlags & 0x41L) != 0L) {
                 if (card != null) {
                     nameText = card.getName();
-                    imageUrl = card.getThumbnail();
+                    imageUrl = card.getImageUrl();
                     selected = card.fixedIce;
                     // This reads card.item.review without null checks. A card must therefore
                     // always carry an item with a non-null review.

@@ -37,4 +37,9 @@ public abstract class MobilePayBindingBase extends ViewDataBinding {
         this.headerView = headerView;
         this.paymentList = paymentList;
     }
+
+    /** {@link #updateLiveDataRegistration}, as this screen's decompiled binding names it for its LiveData fields. */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

@@ -178,7 +178,7 @@ public final class MobilePayChoiceBinding extends MobilePayBindingBase implement
         else
           saveEnabledData = null;
         // Slot 0 ties the save data to dirty bit 0x1 through onFieldChange.
-        updateLiveDataRegistration(0, saveEnabledData);
+        updateRegistration(0, saveEnabledData);
         saveEnabled = ViewDataBinding.safeUnbox(saveEnabledData != null ? (Boolean) saveEnabledData.getValue() : null);
       } else {
         saveEnabled = false;
@@ -191,7 +191,7 @@ public final class MobilePayChoiceBinding extends MobilePayBindingBase implement
         else
           giftPayData = null;
         // Slot 1 ties the gift data to dirty bit 0x2.
-        updateLiveDataRegistration(1, giftPayData);
+        updateRegistration(1, giftPayData);
         if (ViewDataBinding.safeUnbox(giftPayData != null ? (Boolean) giftPayData.getValue() : null))
           giftPay = true;
         if (l8 != 0L)

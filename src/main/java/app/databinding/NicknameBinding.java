@@ -58,4 +58,9 @@ public abstract class NicknameBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(NicknameInputFragment handler);
+
+    /** {@link #updateLiveDataRegistration}, as this screen's decompiled binding names it for its LiveData fields. */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

@@ -214,7 +214,7 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
                 }
                 // This runs even when the view model is null, so that any earlier registration is
                 // dropped.
-                updateLiveDataRegistration(0, viewModelEditingView);
+                updateRegistration(0, viewModelEditingView);
 
                 if (viewModelEditingView != null) {
                     // read viewModel.editingView.getValue()
@@ -238,7 +238,7 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
                     // read viewModel.nicknameView
                     viewModelNicknameView = viewModel.nicknameView;
                 }
-                updateLiveDataRegistration(2, viewModelNicknameView);
+                updateRegistration(2, viewModelNicknameView);
 
                 if (viewModelNicknameView != null) {
                     // read viewModel.nicknameView.getValue()

@@ -385,7 +385,7 @@ public final class OrderActivityBinding2 extends OrderActivityBinding implements
             this.payButton.setOnClickListener(this.payClickListener);
         }
         if ((j & 0x3001000L) != 0L) {
-            this.loadingBinding.setChecked(bool);
+            this.loadingBinding.setLoading(bool);
         }
         if (chargeDirty != 0L) {
             BindingAdaptersKt.setHtmlText(this.payButton, string);

@@ -100,8 +100,8 @@ public final class OrderCashBinding extends AbstractOrderSettingBinding implemen
                     deliveryEnabled = null;
                     benefitChange = null;
                 }
-                updateLiveDataRegistration(0, benefitChange);
-                updateLiveDataRegistration(1, deliveryEnabled);
+                updateRegistration(0, benefitChange);
+                updateRegistration(1, deliveryEnabled);
                 RcpCharge rcpCharge;
                 if (benefitChange != null) {
                     rcpCharge = (RcpCharge) benefitChange.getValue();
@@ -131,7 +131,7 @@ public final class OrderCashBinding extends AbstractOrderSettingBinding implemen
                 } else {
                     refund = null;
                 }
-                updateLiveDataRegistration(2, refund);
+                updateRegistration(2, refund);
                 if (refund != null) {
                     cashRequest = (CashRequest) refund.getValue();
                 } else {

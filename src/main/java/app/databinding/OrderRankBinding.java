@@ -231,7 +231,7 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
                     // read viewModel.resultLiveDataView
                     viewModelResultLiveDataView = viewModel.getResultLiveDataView();
                 }
-                updateLiveDataRegistration(1, viewModelResultLiveDataView);
+                updateRegistration(1, viewModelResultLiveDataView);
 
                 if (viewModelResultLiveDataView != null) {
                     // read viewModel.resultLiveDataView.getValue()

@@ -65,4 +65,9 @@ public abstract class OrderSettingHistoryBinding extends androidx.databinding.Vi
   }
 
   public abstract void setCallback(OrderSettingHistoryFragment callback);
+
+    /** {@link #updateLiveDataRegistration}, as this screen's decompiled binding names it for its LiveData fields. */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

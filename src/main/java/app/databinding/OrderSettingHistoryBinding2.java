@@ -120,14 +120,14 @@ public final class OrderSettingHistoryBinding2 extends OrderSettingHistoryBindin
                 LiveData mediatorLiveData = settingsHistoryViewModel != null ? settingsHistoryViewModel.getRefreshFlagLiveData() : null;
                 // The registration slot must match the case number in onFieldChange, or changes
                 // from this value will not mark the right bit.
-                updateLiveDataRegistration(0, mediatorLiveData);
+                updateRegistration(0, mediatorLiveData);
                 bool = mediatorLiveData != null ? (Boolean) mediatorLiveData.getValue() : null;
             } else {
                 bool = null;
             }
             if ((j & 98) != 0) {
                 LiveData liveData = settingsHistoryViewModel != null ? settingsHistoryViewModel.getLoadingLiveData() : null;
-                updateLiveDataRegistration(1, liveData);
+                updateRegistration(1, liveData);
                 // safeUnbox turns a missing value into false, so the spinner stops rather than
                 // throwing.
                 refreshing = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
@@ -136,7 +136,7 @@ public final class OrderSettingHistoryBinding2 extends OrderSettingHistoryBindin
             }
             if ((j & 100) != 0) {
                 LiveData liveData2 = settingsHistoryViewModel != null ? settingsHistoryViewModel.getSubmitResultLiveData() : null;
-                updateLiveDataRegistration(2, liveData2);
+                updateRegistration(2, liveData2);
                 list = liveData2 != null ? (List) liveData2.getValue() : null;
                 // A null list counts as empty and shows the empty text.
                 if (list == null) {

@@ -671,7 +671,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
         if ((dirtyFlags & 0xc08L) != 0L) {
             // loadingValue may be null when no view model is set. setLoading receives it
             // unboxed-free.
-            loadingLayout.setChecked(loadingValue);
+            loadingLayout.setLoading(loadingValue);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             checkCardPay.setChecked(cardPay);

@@ -30,7 +30,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.identification.Identif
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import com.lantevik.utils.LLog;
-import app.bridge.AppUtils;
+import format.NumberFormatter;
 import giftintents.GiftIntentFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.membership2.PointSummary;
@@ -429,28 +429,28 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
                storePoint = 0;
                totalPoint = 0;
             }
-            expiringPointText = AppUtils.formatNumber(expiringPoint);
+            expiringPointText = NumberFormatter.formatNumber(expiringPoint);
             // Only strictly positive amounts show their section. Zero and negative values both
             // hide it.
             hasExpiringPoint = expiringPoint > 0;
-            bonusPointText = AppUtils.formatNumber(bonusPoint);
+            bonusPointText = NumberFormatter.formatNumber(bonusPoint);
             if (bonusPoint > 0) {
                hasBonusPoint = true;
             } else {
                hasBonusPoint = false;
             }
-            alliancePointText = AppUtils.formatNumber(alliancePoint);
-            banaPointText = AppUtils.formatNumber(banaPoint);
+            alliancePointText = NumberFormatter.formatNumber(alliancePoint);
+            banaPointText = NumberFormatter.formatNumber(banaPoint);
             if (banaPoint > 0) {
                hasBanaPoint = true;
             } else {
                hasBanaPoint = false;
             }
-            smallChangesPointText = AppUtils.formatNumber(smallChangesPoint);
+            smallChangesPointText = NumberFormatter.formatNumber(smallChangesPoint);
             hasStorePoint = storePoint > 0;
-            storePointText = AppUtils.formatNumber(storePoint);
-            totalPointText = AppUtils.formatNumber(totalPoint);
-            chargePointText = AppUtils.formatNumber(chargePoint);
+            storePointText = NumberFormatter.formatNumber(storePoint);
+            totalPointText = NumberFormatter.formatNumber(totalPoint);
+            chargePointText = NumberFormatter.formatNumber(chargePoint);
          } else {
             hasExpiringPoint = false;
             hasBonusPoint = false;

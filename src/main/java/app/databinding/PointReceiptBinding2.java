@@ -241,7 +241,7 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
 
         if (cardInfoDirty != 0L) {
             this.businessCard.setBusiness(business);
-            this.infoCard.bindState(cardInfo);
+            this.infoCard.setCardInfo(cardInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointText, pointValue);
         }
 

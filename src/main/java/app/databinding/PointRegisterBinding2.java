@@ -372,7 +372,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                                                 break;
                                         }
                                         String message = activity.getString(com.cylador.foodproapp.syvavia.R.string.message_already_confirm_identification);
-                                        DialogHelper.showConfirmDialog(activity, null, message, null, null, true, false, new DialogCallback(15), 218);
+                                        DialogHelper.showAlert(activity, null, message, null, null, true, false, new DialogCallback(15), 218);
                                 } catch (Throwable e) {
                                         LLog.e(e);
                                 }

@@ -59,4 +59,9 @@ public abstract class RankBinding extends androidx.databinding.ViewDataBinding {
   public static RankBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return (RankBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_order_group_rank, root, attachToRoot, null);
   }
+
+    /** {@link #updateLiveDataRegistration}, as this screen's decompiled binding names it for its LiveData fields. */
+    protected boolean updateRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

@@ -88,7 +88,7 @@ public final class StoryWebBinding extends StoryBinding {
          }
       }
       if (changed != 0L) {
-         mLoading.setChecked(isLoading);
+         mLoading.setIsLoading(isLoading);
       }
       // The include is always executed, even when this binding has no dirty bits, so its own
       // pending changes are applied.

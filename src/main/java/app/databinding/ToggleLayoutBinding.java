@@ -78,4 +78,14 @@ public class ToggleLayoutBinding
     requestRebind();
   }
   @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+  /** {@link #setChecked}, as the including bindings (cart, settings, fortune, gift order) name it. */
+  public final void setIsLoading(Boolean isLoading) {
+    setChecked(isLoading);
+  }
+
+  /** {@link #setChecked}, as the order, point charge and profile bindings name it. */
+  public final void setLoading(Boolean loading) {
+    setChecked(loading);
+  }
 }

@@ -249,6 +249,16 @@ public abstract class DialogHelper {
         showConfirmDialog(context, title, message, positiveText, negativeText, cancelable, extraOption, resultCallback, 218);
     }
 
+    /** {@link #showConfirmDialog} with its defaults mask, as the sign-in, settings and point bindings name it. */
+    public static void showAlert(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, boolean extraOption, Function1 resultCallback, int defaultsMask) {
+        showConfirmDialog(context, title, message, positiveText, negativeText, cancelable, extraOption, resultCallback, defaultsMask);
+    }
+
+    /** {@link #showConfirmDialog} with its defaults mask, under the name the card registration's binding (CardRegisterBinding) calls. */
+    public static void showConfirmDialog$default(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, boolean extraOption, Function1 resultCallback, int defaultsMask) {
+        showConfirmDialog(context, title, message, positiveText, negativeText, cancelable, extraOption, resultCallback, defaultsMask);
+    }
+
     // P07: the order detail page's call (HistoryDetailFragment) passes every argument
     public static void showConfirmDialog(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, boolean extraOption, Function1 resultCallback) {
         showConfirmDialog(context, title, message, positiveText, negativeText, cancelable, extraOption, resultCallback, 0);

@@ -60,6 +60,11 @@ public final class Profile2 {
         return CollectionsKt.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)}).contains(Integer.valueOf(this.type)) &&
                 this.id.length() > 0;
     }
+
+    /** {@link #isValid}, as the settings screen's binding names it: a linked SNS account (type 1, 2 or 3 with an id). */
+    public final boolean isSnsLinked() {
+        return isValid();
+    }
     /**
      * An empty name falls back to the last four characters of phoneNumber. For example,
      * "01012345678" gives "5678". Numbers of four or fewer characters are returned unchanged.

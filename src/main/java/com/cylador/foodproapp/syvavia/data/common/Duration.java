@@ -76,6 +76,11 @@ public final class Duration implements Parcelable {
         return this.to;
     }
 
+    /** {@link #getTypeName}, as the gift card history and received bindings name it. */
+    public String getDurationName() {
+        return getTypeName();
+    }
+
     /** The period's name as the history screens show it: 1개월, 1년, or its dates (yyyy.MM.dd ~ yyyy.MM.dd). */
     public String getTypeName() {
         if (this.type == 0) return "1개월";

@@ -122,6 +122,9 @@ class GiftMenuFragment : BaseMenuHiltFragment() {
     }
   }
 
+  /** [selectSort], as the sort menu's binding (GiftSortMenuBinding) names it. */
+  fun applySort(sort: SortOption) = selectSort(sort)
+
   /** 콘텐츠 영역을 숨기고 선택한 정렬 옵션을 적용한다 */
   fun selectSort(sort: SortOption) {
     // The content group stays hidden after this call; the update writes a new value only when the
