@@ -49,6 +49,7 @@ import app.model.Password;
 import app.model.Profile2;
 import navigation.Navigator;
 import app.bridge.AppUtils;
+import viewadapters.ViewBindingAdapters;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
@@ -596,7 +597,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                         Profile2 profile = (Profile2) profileSettingData.getValue();
                         // Cases 7 and 8 start an SNS link only when none is linked yet, with types
                         // 3 and 2. Case 9 unlinks only when one is linked.
-                        if (profile != null && !profile.isValid() && activity != null) {
+                        if (profile != null && !profile.isSnsLinked() && activity != null) {
                             activity.loadSnsAccount(3);
                         }
                     }
@@ -610,7 +611,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                     StateFlow profileSettingData = viewModel.profile;
                     if (profileSettingData != null) {
                         Profile2 profile = (Profile2) profileSettingData.getValue();
-                        if (profile != null && !profile.isValid() && activity != null) {
+                        if (profile != null && !profile.isSnsLinked() && activity != null) {
                             activity.loadSnsAccount(2);
                         }
                     }
@@ -624,7 +625,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                     StateFlow profileSettingData = viewModel.profile;
                     if (profileSettingData != null) {
                         Profile2 profile = (Profile2) profileSettingData.getValue();
-                        if (profile != null && profile.isValid() && activity != null) {
+                        if (profile != null && profile.isSnsLinked() && activity != null) {
                             activity.unlinkSnsAccount();
                         }
                     }
@@ -780,7 +781,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                     if (phone.length() == 0) {
                         Context context = viewModel.context;
                         String message = context.getString(R.string.message_input_phone_number);
-                        DialogHelper.showAlert(context, null, message, null, null, true, false, new DialogCallback(5));
+                        DialogHelper.showAlert(context, null, message, null, null, true, false, new DialogCallback(5), 218);
                         return;
                     }
                     // Any running job is cancelled before a new one is stored, so only the latest
@@ -813,7 +814,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                     if (authCode.length() == 0 || authSeq <= 0 || phone.length() == 0) {
                         Context context = viewModel.context;
                         String message = context.getString(R.string.message_input_auth_number);
-                        DialogHelper.showAlert(context, null, message, null, null, true, false, new DialogCallback(5));
+                        DialogHelper.showAlert(context, null, message, null, null, true, false, new DialogCallback(5), 218);
                         return;
                     }
                     Job job = viewModel.job;
@@ -903,7 +904,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 // Registering under a local id links this value to onFieldChange with that id.
                 // Passing null drops the previous registration, so replacing the view model also
                 // stops listening to the old one's fields.
-                updateLiveDataRegistration(0, errorMessageData);
+                updateRegistration(0, errorMessageData);
                 if (errorMessageData != null) {
                     errorMessage = (String) errorMessageData.getValue();
                 } else {
@@ -922,7 +923,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     updateData = null;
                 }
-                updateLiveDataRegistration(1, updateData);
+                updateRegistration(1, updateData);
                 boolean updateAvailable = safeUnbox(updateData != null ? (Boolean) updateData.getValue() : null);
                 if (versionDirty != 0L) {
                     // Derived bits like this one are set only on the local copy, to pick branches
@@ -949,7 +950,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     autoPointData = null;
                 }
-                updateLiveDataRegistration(2, autoPointData);
+                updateRegistration(2, autoPointData);
                 autoApplyPoint = safeUnbox(autoPointData != null ? (Boolean) autoPointData.getValue() : null);
             } else {
                 autoApplyPoint = false;
@@ -984,7 +985,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     loadingData = null;
                 }
-                updateLiveDataRegistration(3, loadingData);
+                updateRegistration(3, loadingData);
                 if (loadingData != null) {
                     isLoading = (Boolean) loadingData.getValue();
                 } else {
@@ -1000,7 +1001,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     secondConsentData = null;
                 }
-                updateLiveDataRegistration(4, secondConsentData);
+                updateRegistration(4, secondConsentData);
                 secondConsent = safeUnbox(secondConsentData != null ? (Boolean) secondConsentData.getValue() : null);
             } else {
                 secondConsent = false;
@@ -1038,7 +1039,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                         snsName = "페이스북";
                     }
                     imageUrl = profile.image;
-                    linked = profile.isValid();
+                    linked = profile.isSnsLinked();
                     notificationOn = profile.show;
                 } else {
                     linked = false;
@@ -1062,7 +1063,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     autoCouponData = null;
                 }
-                updateLiveDataRegistration(7, autoCouponData);
+                updateRegistration(7, autoCouponData);
                 autoApplyCoupon = safeUnbox(autoCouponData != null ? (Boolean) autoCouponData.getValue() : null);
             } else {
                 autoApplyCoupon = false;
@@ -1075,7 +1076,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     cashData = null;
                 }
-                updateLiveDataRegistration(8, cashData);
+                updateRegistration(8, cashData);
                 if (cashData != null) {
                     autoIssueCash = (CashRequest) cashData.getValue();
                 } else {
@@ -1106,7 +1107,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     userNameData = null;
                 }
-                updateLiveDataRegistration(9, userNameData);
+                updateRegistration(9, userNameData);
                 if (userNameData != null) {
                     userName = (String) userNameData.getValue();
                 } else {
@@ -1122,7 +1123,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     firstConsentData = null;
                 }
-                updateLiveDataRegistration(10, firstConsentData);
+                updateRegistration(10, firstConsentData);
                 firstConsent = safeUnbox(firstConsentData != null ? (Boolean) firstConsentData.getValue() : null);
             } else {
                 firstConsent = false;
@@ -1134,7 +1135,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     passwordData = null;
                 }
-                updateLiveDataRegistration(11, passwordData);
+                updateRegistration(11, passwordData);
                 Password password;
                 if (passwordData != null) {
                     password = (Password) passwordData.getValue();
@@ -1168,7 +1169,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     biometricsData = null;
                 }
-                updateLiveDataRegistration(12, biometricsData);
+                updateRegistration(12, biometricsData);
                 biometrics = safeUnbox(biometricsData != null ? (Boolean) biometricsData.getValue() : null);
             } else {
                 biometrics = false;
@@ -1239,7 +1240,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
                 } else {
                     biometricsAvailableData = null;
                 }
-                updateLiveDataRegistration(15, biometricsAvailableData);
+                updateRegistration(15, biometricsAvailableData);
                 biometricsAvailable = safeUnbox(biometricsAvailableData != null ? (Boolean) biometricsAvailableData.getValue() : null);
             } else {
                 biometricsAvailable = false;
@@ -1285,7 +1286,7 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             } else {
                 authRequestedData = null;
             }
-            updateLiveDataRegistration(5, authRequestedData);
+            updateRegistration(5, authRequestedData);
             boolean requested = safeUnbox(authRequestedData != null ? (Boolean) authRequestedData.getValue() : null);
             // The code-submit flag takes the request state itself, and the phone-submit flag takes
             // its inverse. As a result, at most one of the two submits is enabled at a time.
@@ -1371,71 +1372,71 @@ public final class ActivityConfigBindingImpl extends ConfigBase implements ItemC
             this.dividerBottom.setOnClickListener(this.clickListener6);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
-            BindingAdaptersKt.setChecked(this.checkableImage, notificationOn);
-            BindingAdaptersKt.setVisible(this.imageEditNickname, snsNotLinked);
-            BindingAdaptersKt.setVisible(this.imageNickname, snsNotLinked);
-            BindingAdaptersKt.setVisible(this.textPickupBoard, snsLinked);
+            ViewBindingAdapters.setChecked(this.checkableImage, notificationOn);
+            ViewBindingAdapters.setVisible(this.imageEditNickname, snsNotLinked);
+            ViewBindingAdapters.setVisible(this.imageNickname, snsNotLinked);
+            ViewBindingAdapters.setVisible(this.textPickupBoard, snsLinked);
             ImageView imageView = this.imageInfo;
-            BindingAdaptersKt.loadImageWithFallback(imageView, null, null, imageUrl, Boolean.FALSE,
+            ViewBindingAdapters.loadImage(imageView, null, null, imageUrl, Boolean.FALSE,
                     AppCompatResources.getDrawable(imageView.getContext(), R.drawable.icon_symbol_l));
-            BindingAdaptersKt.setVisible(this.titleText, snsNotLinked);
-            BindingAdaptersKt.setVisible(this.summaryText, snsLinked);
+            ViewBindingAdapters.setVisible(this.titleText, snsNotLinked);
+            ViewBindingAdapters.setVisible(this.summaryText, snsLinked);
             BindingAdaptersKt.setText(this.summaryText, snsName);
         }
         if ((dirtyFlags & 0x60008L) != 0L) {
-            this.loadingBinding.setChecked(isLoading);
+            this.loadingBinding.setIsLoading(isLoading);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            BindingAdaptersKt.setChecked(this.checkSnsOne, firstConsent);
+            ViewBindingAdapters.setChecked(this.checkSnsOne, firstConsent);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
-            BindingAdaptersKt.setChecked(this.checkSnsTwo, secondConsent);
+            ViewBindingAdapters.setChecked(this.checkSnsTwo, secondConsent);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
-            BindingAdaptersKt.setChecked(this.checkSnsThree, autoApplyCoupon);
+            ViewBindingAdapters.setChecked(this.checkSnsThree, autoApplyCoupon);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            BindingAdaptersKt.setChecked(this.checkSnsFour, autoApplyPoint);
+            ViewBindingAdapters.setChecked(this.checkSnsFour, autoApplyPoint);
         }
         if (cashDescriptionDirty != 0L) {
             BindingAdaptersKt.setText(this.textAutoIssueCashDesc, cashDescription);
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
-            BindingAdaptersKt.setVisible(this.layoutPassword, hasPassword);
-            BindingAdaptersKt.setChecked(this.checkPassword, lockEnabled);
+            ViewBindingAdapters.setVisible(this.layoutPassword, hasPassword);
+            ViewBindingAdapters.setChecked(this.checkPassword, lockEnabled);
             // Biometrics can only be toggled while the lock setting is on.
-            BindingAdaptersKt.setEnabled(this.checkBiometrics, lockEnabled);
-            BindingAdaptersKt.setChecked(this.checkAutoCoupon, keypadEnabled);
+            ViewBindingAdapters.setEnabled(this.checkBiometrics, lockEnabled);
+            ViewBindingAdapters.setChecked(this.checkAutoCoupon, keypadEnabled);
             // The auto point row is shown only when there is no password. With a null Password on
             // a dirty pass it is shown, because noPassword is then true.
-            BindingAdaptersKt.setVisible(this.layoutAutoPoint, noPassword);
+            ViewBindingAdapters.setVisible(this.layoutAutoPoint, noPassword);
         }
         if ((dirtyFlags & 0x68000L) != 0L) {
-            BindingAdaptersKt.setVisible(this.layoutBiometrics, biometricsAvailable);
-            BindingAdaptersKt.setVisible(this.viewBiometricsDivider, biometricsAvailable);
+            ViewBindingAdapters.setVisible(this.layoutBiometrics, biometricsAvailable);
+            ViewBindingAdapters.setVisible(this.viewBiometricsDivider, biometricsAvailable);
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
-            BindingAdaptersKt.setChecked(this.checkBiometrics, biometrics);
+            ViewBindingAdapters.setChecked(this.checkBiometrics, biometrics);
         }
         if ((dirtyFlags & 0x64000L) != 0L) {
             BindingAdaptersKt.setText(this.inputNickname, phoneText);
         }
         if (phoneSubmitDirty != 0L) {
-            BindingAdaptersKt.setEnabled(this.textNicknameSubmit, phoneSubmitEnabled);
+            ViewBindingAdapters.setEnabled(this.textNicknameSubmit, phoneSubmitEnabled);
         }
         if ((dirtyFlags & 0x62000L) != 0L) {
             BindingAdaptersKt.setText(this.inputAuthCode, authCodeText);
         }
         if ((dirtyFlags & 0x60001L) != 0L) {
             BindingAdaptersKt.setText(this.textPhone, errorMessage);
-            BindingAdaptersKt.setVisible(this.textPhone, hasErrorMessage);
+            ViewBindingAdapters.setVisible(this.textPhone, hasErrorMessage);
         }
         if (authSubmitDirty != 0L) {
-            BindingAdaptersKt.setEnabled(this.textAuthSubmit, authSubmitEnabled);
+            ViewBindingAdapters.setEnabled(this.textAuthSubmit, authSubmitEnabled);
         }
         if ((dirtyFlags & 0x60000L) != 0L) {
             BindingAdaptersKt.setText(this.textCurrentVersion, phoneNumberText);
-            BindingAdaptersKt.setFormattedText(this.textVersionName, versionName);
+            ViewBindingAdapters.setStyledText(this.textVersionName, versionName);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
             BindingAdaptersKt.setText(this.textVersionStatus, versionStatus);

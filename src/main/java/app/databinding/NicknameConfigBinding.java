@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import adapters.BindingAdapters;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
@@ -213,7 +214,7 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
                 }
                 // This runs even when the view model is null, so that any earlier registration is
                 // dropped.
-                updateLiveDataRegistration(0, viewModelEditingView);
+                updateRegistration(0, viewModelEditingView);
 
                 if (viewModelEditingView != null) {
                     // read viewModel.editingView.getValue()
@@ -237,7 +238,7 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
                     // read viewModel.nicknameView
                     viewModelNicknameView = viewModel.nicknameView;
                 }
-                updateLiveDataRegistration(2, viewModelNicknameView);
+                updateRegistration(2, viewModelNicknameView);
 
                 if (viewModelNicknameView != null) {
                     // read viewModel.nicknameView.getValue()
@@ -260,7 +261,7 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
 
             // The nickname text is pushed into the field only when nicknameView changed or on a
             // full rebind.
-            BindingAdaptersKt.setEditText(this.nicknameInput, viewModelNicknameViewGetValue);
+            BindingAdapters.setEditText(this.nicknameInput, viewModelNicknameViewGetValue);
         }
         if ((dirtyFlags & 0x31) != 0) {
 

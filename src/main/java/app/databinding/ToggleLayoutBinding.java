@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Loading overlay whose root is shown or hidden from the checked value.
  */
-public final class ToggleLayoutBinding
+public class ToggleLayoutBinding
   extends ViewDataBinding
 {
   public long dirtyFlags = -1L;
@@ -78,4 +78,14 @@ public final class ToggleLayoutBinding
     requestRebind();
   }
   @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+  /** {@link #setChecked}, as the including bindings (cart, settings, fortune, gift order) name it. */
+  public final void setIsLoading(Boolean isLoading) {
+    setChecked(isLoading);
+  }
+
+  /** {@link #setChecked}, as the order, point charge and profile bindings name it. */
+  public final void setLoading(Boolean loading) {
+    setChecked(loading);
+  }
 }
