@@ -640,6 +640,11 @@ public final class TlvBuffer {
         return this.getStringByKey(key);
     }
 
+    /** Same as getStringByKey (GalleryPositionWork's notice rows read their columns by this name). */
+    public final String getStringByName(String key) {
+        return this.getStringByKey(key);
+    }
+
     public final boolean getEndOfData() {
         return this.endOfData;
     }

@@ -753,7 +753,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                                             // becomes an empty string, so HomeCustomData never
                                             // gets null text.
                                             String parse = keyIndex.containsKey("button_action")
-                                                    ? call.getStringByKey("button_action") : "";
+                                                    ? call.getStringByName("button_action") : "";
                                             if (parse == null) {
                                                 parse = "";
                                             }
@@ -785,13 +785,13 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                                             } else {
                                                 parameter = "";
                                             }
-                                            String title = keyIndex.containsKey("title") ? call.getStringByKey("title") : "";
+                                            String title = keyIndex.containsKey("title") ? call.getStringByName("title") : "";
                                             if (title == null) {
                                                 title = "";
                                             }
                                             HomeCustomType type = ContentTypeParser.parse(title);
                                             String imageUrl = keyIndex.containsKey("image_url")
-                                                    ? call.getStringByKey("image_url") : "";
+                                                    ? call.getStringByName("image_url") : "";
                                             if (imageUrl == null) {
                                                 imageUrl = "";
                                             }
@@ -803,31 +803,31 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                                                 String adminUrl = orderRepository.context.getString(R.string.syvavia_admin_url);
                                                 imageUrl = OrderRepository.resolveUrl(adminUrl, imageUrl);
                                             }
-                                            String ment1 = keyIndex.containsKey("ment1") ? call.getStringByKey("ment1") : "";
+                                            String ment1 = keyIndex.containsKey("ment1") ? call.getStringByName("ment1") : "";
                                             if (ment1 == null) {
                                                 ment1 = "";
                                             }
-                                            String ment2 = keyIndex.containsKey("ment2") ? call.getStringByKey("ment2") : "";
+                                            String ment2 = keyIndex.containsKey("ment2") ? call.getStringByName("ment2") : "";
                                             if (ment2 == null) {
                                                 ment2 = "";
                                             }
-                                            String ment3 = keyIndex.containsKey("ment3") ? call.getStringByKey("ment3") : "";
+                                            String ment3 = keyIndex.containsKey("ment3") ? call.getStringByName("ment3") : "";
                                             if (ment3 == null) {
                                                 ment3 = "";
                                             }
-                                            String ment4 = keyIndex.containsKey("ment4") ? call.getStringByKey("ment4") : "";
+                                            String ment4 = keyIndex.containsKey("ment4") ? call.getStringByName("ment4") : "";
                                             if (ment4 == null) {
                                                 ment4 = "";
                                             }
-                                            String ment5 = keyIndex.containsKey("ment5") ? call.getStringByKey("ment5") : "";
+                                            String ment5 = keyIndex.containsKey("ment5") ? call.getStringByName("ment5") : "";
                                             if (ment5 == null) {
                                                 ment5 = "";
                                             }
-                                            String ment6 = keyIndex.containsKey("ment6") ? call.getStringByKey("ment6") : "";
+                                            String ment6 = keyIndex.containsKey("ment6") ? call.getStringByName("ment6") : "";
                                             if (ment6 == null) {
                                                 ment6 = "";
                                             }
-                                            String button = keyIndex.containsKey("button") ? call.getStringByKey("button") : "";
+                                            String button = keyIndex.containsKey("button") ? call.getStringByName("button") : "";
                                             if (button == null) {
                                                 button = "";
                                             }

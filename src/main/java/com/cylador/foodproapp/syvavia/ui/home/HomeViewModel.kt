@@ -46,7 +46,7 @@ import repository.PropertiesRepository
 import shop.SelectedStore
 import stamp.StampInfo
 import state.StateFlows
-import lc.SettingPreference
+import util.AlertPrefs
 import util.RoomFlows
 import com.cylador.foodproapp.syvavia.ui.home.ContentBadgeParameter as HomeStampState
 import com.cylador.foodproapp.syvavia.ui.home.DispatchSuspendLambda as HomeListCombiner
@@ -94,10 +94,10 @@ class HomeViewModel(
     val eventItems = MutableStateFlow<List<Any>>(emptyList())
     val selectedIndexFlow = MutableStateFlow(-1)
 
-    val giftBadgeSetting = MutableStateFlow(SettingPreference.readValue(context, "SettingKey_IS_HOME_GIFT_BADGE", true))
-    val qrBadgeSetting = MutableStateFlow(SettingPreference.readValue(context, "SettingKey_IS_HOME_QR_BADGE", true))
+    val giftBadgeSetting = MutableStateFlow(AlertPrefs.get(context, "SettingKey_IS_HOME_GIFT_BADGE", true))
+    val qrBadgeSetting = MutableStateFlow(AlertPrefs.get(context, "SettingKey_IS_HOME_QR_BADGE", true))
     val expectedStampCountFlow =
-        MutableStateFlow(SettingPreference.readValue(context, "SettingKey_HOME_EXPECTED_STAMP_BADGE_DATE_COUNT", ""))
+        MutableStateFlow(AlertPrefs.get(context, "SettingKey_HOME_EXPECTED_STAMP_BADGE_DATE_COUNT", ""))
 
     val stampState = MutableStateFlow(HomeStampState(StampInfo.EMPTY, emptyList<Any>()))
     val menuItemsFlow = MutableStateFlow<List<Any>>(emptyList())

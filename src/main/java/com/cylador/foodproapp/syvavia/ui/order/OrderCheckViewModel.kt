@@ -506,25 +506,25 @@ class OrderCheckViewModel(
         viewModelScope.launch(block = BenefitResetSuspend(this, null, 0) as suspend CoroutineScope.() -> Unit)
         // Each OrderSourceObserver index picks the handler for its source. The channel, pay-method
         // list and delivery-open values all feed deliveryEnabled.
-        deliveryEnabled.addSource(orderMode, IndexedProvider(OrderViewModelActions(this, 0), 7))
-        deliveryEnabled.addSource(selectedList, IndexedProvider(OrderViewModelActions(this, 4), 7))
-        deliveryEnabled.addSource(deliveryOpen, IndexedProvider(OrderViewModelActions(this, 5), 7))
+        deliveryEnabled.addSource(orderMode, IndexedProvider(OrderSourceObserver(this, 0), 7))
+        deliveryEnabled.addSource(selectedList, IndexedProvider(OrderSourceObserver(this, 4), 7))
+        deliveryEnabled.addSource(deliveryOpen, IndexedProvider(OrderSourceObserver(this, 5), 7))
         // benefitEvent observes deliveryEnabled, so a change in any of deliveryEnabled's sources
         // reaches benefitEvent as well.
-        benefitEvent.addSource(deliveryEnabled, IndexedProvider(OrderViewModelActions(this, 6), 7))
-        benefitEvent.addSource(cartCountFlag, IndexedProvider(OrderViewModelActions(this, 7), 7))
-        benefitEvent.addSource(couponTitles, IndexedProvider(OrderViewModelActions(this, 8), 7))
-        benefitEvent.addSource(deliveryStateLive, IndexedProvider(OrderViewModelActions(this, 9), 7))
+        benefitEvent.addSource(deliveryEnabled, IndexedProvider(OrderSourceObserver(this, 6), 7))
+        benefitEvent.addSource(cartCountFlag, IndexedProvider(OrderSourceObserver(this, 7), 7))
+        benefitEvent.addSource(couponTitles, IndexedProvider(OrderSourceObserver(this, 8), 7))
+        benefitEvent.addSource(deliveryStateLive, IndexedProvider(OrderSourceObserver(this, 9), 7))
         // The selected card is derived from the repository card list, and submitMobilePay needs
         // that card before it can run.
-        cardEvent.addSource(creditCards, IndexedProvider(OrderViewModelActions(this, 10), 7))
-        cartItems.addSource(orderInputLive, IndexedProvider(OrderViewModelActions(this, 11), 7))
-        cartItems.addSource(checkoutLive, IndexedProvider(OrderViewModelActions(this, 12), 7))
+        cardEvent.addSource(creditCards, IndexedProvider(OrderSourceObserver(this, 10), 7))
+        cartItems.addSource(orderInputLive, IndexedProvider(OrderSourceObserver(this, 11), 7))
+        cartItems.addSource(checkoutLive, IndexedProvider(OrderSourceObserver(this, 12), 7))
         // Both the explicit request and the selected benefit drive benefitChange, so a change to
         // either one is handled.
-        benefitChange.addSource(benefitRequest, IndexedProvider(OrderViewModelActions(this, 1), 7))
-        benefitChange.addSource(selectedBenefit, IndexedProvider(OrderViewModelActions(this, 2), 7))
-        cashReceiptInfo.addSource(orderStateFlow, IndexedProvider(OrderViewModelActions(this, 3), 7))
+        benefitChange.addSource(benefitRequest, IndexedProvider(OrderSourceObserver(this, 1), 7))
+        benefitChange.addSource(selectedBenefit, IndexedProvider(OrderSourceObserver(this, 2), 7))
+        cashReceiptInfo.addSource(orderStateFlow, IndexedProvider(OrderSourceObserver(this, 3), 7))
         // P06: whether the order holds a gift certificate (then paid by a gift pay type), which the
         // pay type's choice waits for (submitMobilePay, OrderViewModelActions case 5); nothing filled it.
         deliveryOpen.addSource(cartItems) { menus ->
