@@ -665,6 +665,11 @@ public final class TlvBuffer {
         this.writeIntField(value, name);
     }
 
+    /** Same as writeIntField (CartOrderSubmitter's pickup request writes its fields by this name). */
+    public final void writeInt(int value, String name) {
+        this.writeIntField(value, name);
+    }
+
     /** P07: a string field, as LoadReceiptStampsCoroutine writes it. */
     public final void putString(String value, String name) {
         this.writeStringField(value, name);

@@ -42,12 +42,14 @@ class SyvaviaApplication : Application(), Configuration.Provider, GeneratedCompo
     @JvmField val screenOffReceiver = ScreenOffReceiver(2, this)
     @JvmField val lifecycleCallbacks = LifecycleCallbacks(0, this)
     @JvmField val appState = AppState()
-    @JvmField val lock = Any()
+    @JvmField
+    val lock = Any()
     /**
      * Guards onCreate so dependency injection runs once per instance, even if onCreate is reached
      * again.
      */
-    @JvmField var initialized = false
+    @JvmField
+    var initialized = false
     @JvmField val dependencyHolder = ComponentManager(ComponentCallback(16, this))
 
     /**

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model.Permission;
 
-import lc.SettingPreference;
+import lc.AlertPrefs;
 
 import kotlin.jvm.functions.Function2;
 
@@ -522,7 +522,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(obj);
                 // Stores the start tab under this settings key: "Simple" when the flag is true,
                 // "Store" otherwise. Each emission overwrites the previous value.
-                SettingPreference.putValue(((SimpleOrderSettingViewModel) this.host).context, "SettingKey_ORDER_SETTING_START_TAB", this.enabled ? "Simple" : "Store");
+                AlertPrefs.putString(((SimpleOrderSettingViewModel) this.host).context, "SettingKey_ORDER_SETTING_START_TAB", this.enabled ? "Simple" : "Store");
                 return Unit.INSTANCE;
             case 12:
                 CoroutineSingletons coroutineSuspended13 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.lantevik.utils.LLog;
 
 import app.dialog.DialogHelper;
-import lc.SettingPreference;
+import app.prefs.AlertPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class LocationSettingsListener implements OnFailureListener, Activi
         Intrinsics.checkNotNullParameter(activityResult, "result");
         try {
             // Recorded whatever the user chose, so the prompt counts as already shown either way.
-            SettingPreference.putValue(addressSearchActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+            AlertPrefs.put(addressSearchActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
             // -1 is RESULT_OK, meaning the user turned location on.
             if (activityResult.getResultCode() == -1) {
                 String string = addressSearchActivity.getString(R.string.message_running_location_service);

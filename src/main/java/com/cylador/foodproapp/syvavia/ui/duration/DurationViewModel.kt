@@ -12,7 +12,8 @@ class DurationViewModel(stateHandle: SavedStateHandle) : ViewModel() {
     /**
      * Falls back to 1 when the saved state has no "MAX_YEAR" entry.
      */
-    @JvmField val maxYear = MutableStateFlow(stateHandle.get<Int>("MAX_YEAR") ?: 1).asStateFlow()
+    @JvmField
+    val maxYear = MutableStateFlow(stateHandle.get<Int>("MAX_YEAR") ?: 1).asStateFlow()
 
     /**
      * Starts from Duration.of(0) when no "DURATION" argument was passed.
@@ -20,7 +21,8 @@ class DurationViewModel(stateHandle: SavedStateHandle) : ViewModel() {
     @JvmField val durationState =
         MutableStateFlow(stateHandle.get<Duration>("DURATION") ?: Duration.of(0))
 
-    @JvmField val durationFlow = durationState.asStateFlow()
+    @JvmField
+    val durationFlow = durationState.asStateFlow()
 
     /** The chosen period, as the apply task reads it. */
     @JvmField val duration = durationFlow

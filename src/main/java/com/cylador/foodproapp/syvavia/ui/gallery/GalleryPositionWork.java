@@ -738,11 +738,11 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                                 LLog.d(str);
                                 TlvBuffer call = new TlvBuffer(str);
                                 HashMap keyIndex = call.keyIndex;
-                                call.writeIntField(geo.getX(), "IN");
-                                call.writeIntField(geo.getY(), "IN");
+                                call.addInt(geo.getX(), "IN");
+                                call.addInt(geo.getY(), "IN");
                                 // The single output slot is read back with getIntAt(0) as the row
                                 // count.
-                                call.writeIntField(0, "OUT");
+                                call.addInt(0, "OUT");
                                 if (call.execute(orderRepository.client)) {
                                     ArrayList arrayList = new ArrayList<>();
                                     // A count of 0 or less returns an empty list, which is

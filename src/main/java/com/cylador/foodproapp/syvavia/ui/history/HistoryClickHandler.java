@@ -22,6 +22,7 @@ import app.syvavia.auth.LogoutCallback;
 
 import app.model.Config2;
 
+import helper.MenuDetailLauncher;
 import com.kakao.sdk.user.UserApiClient;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -94,7 +95,7 @@ public final class HistoryClickHandler implements Function2 {
                     if (store != null && (str = store.name) == null) {
                         str = "";
                     }
-                    MenuDetailActivity.handleMenuClick(activity, basicType, str, visibleItem);
+                    MenuDetailLauncher.launch(activity, basicType, str, visibleItem);
                     return unit;
                 }
                 return unit;
@@ -120,7 +121,7 @@ public final class HistoryClickHandler implements Function2 {
                     if (store != null && (str = store.name) == null) {
                         str = "";
                     }
-                    MenuDetailActivity.handleMenuClick(activity, basicType, str, visibleItem);
+                    MenuDetailLauncher.launch(activity, basicType, str, visibleItem);
                     return unit;
                 }
                 return unit;
@@ -148,7 +149,7 @@ public final class HistoryClickHandler implements Function2 {
                     if (store != null && (str = store.name) == null) {
                         str = "";
                     }
-                    MenuDetailActivity.handleMenuClick(activity, basicType, str, visibleItem);
+                    MenuDetailLauncher.launch(activity, basicType, str, visibleItem);
                     return unit;
                 }
                 return unit;
@@ -176,7 +177,7 @@ public final class HistoryClickHandler implements Function2 {
                     if (store != null && (str = store.name) == null) {
                         str = "";
                     }
-                    MenuDetailActivity.handleMenuClick(activity, basicType, str, visibleItem);
+                    MenuDetailLauncher.launch(activity, basicType, str, visibleItem);
                     return unit;
                 }
                 return unit;
@@ -203,7 +204,7 @@ public final class HistoryClickHandler implements Function2 {
                     if (store != null && (str = store.name) == null) {
                         str = "";
                     }
-                    MenuDetailActivity.handleMenuClick(activity, basicType, str, visibleItem);
+                    MenuDetailLauncher.launch(activity, basicType, str, visibleItem);
                     return unit;
                 }
                 return unit;
@@ -229,7 +230,7 @@ public final class HistoryClickHandler implements Function2 {
                     if (store != null && (str = store.name) == null) {
                         str = "";
                     }
-                    MenuDetailActivity.handleMenuClick(activity, basicType, str, visibleItem);
+                    MenuDetailLauncher.launch(activity, basicType, str, visibleItem);
                     return unit;
                 }
                 return unit;

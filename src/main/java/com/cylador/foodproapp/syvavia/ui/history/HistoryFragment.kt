@@ -18,7 +18,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler
-import kc.HistoryIntents
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
@@ -251,7 +251,7 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
 
     override fun onItemSelect(rcp: Rcp) {
         try {
-            startActivity(HistoryIntents.create(requireActivity(), rcp.id, NavigationTarget.Rcp))
+            startActivity(HistoryDetailActivity.newIntent(requireActivity(), rcp.id, NavigationTarget.Rcp))
         } catch (ex: Throwable) {
             LLog.e(ex)
         }
@@ -259,7 +259,7 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
 
     override fun onItemOpen(rcp: Rcp) {
         try {
-            startActivity(HistoryIntents.create(requireActivity(), rcp.id, NavigationTarget.Receipt))
+            startActivity(HistoryDetailActivity.newIntent(requireActivity(), rcp.id, NavigationTarget.Receipt))
         } catch (ex: Throwable) {
             LLog.e(ex)
         }
@@ -267,7 +267,7 @@ class HistoryFragment : HistoryHiltBaseFragment(), ValueListener<OrderState>, It
 
     override fun onItemShare(rcp: Rcp) {
         try {
-            startActivity(HistoryIntents.create(requireActivity(), rcp.id, NavigationTarget.CashReceipt))
+            startActivity(HistoryDetailActivity.newIntent(requireActivity(), rcp.id, NavigationTarget.CashReceipt))
         } catch (ex: Throwable) {
             LLog.e(ex)
         }

@@ -24,7 +24,7 @@ import home.model.HomeViewSimpleOrder;
 
 import java.util.List;
 
-import lc.SettingPreference;
+import prefs.AlertPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +92,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                         Intrinsics.checkNotNull(context);
                         // Sections open by default when nothing is stored; false is passed so the
                         // restored state shows without animation.
-                        boolean booleanValue = ((Boolean) SettingPreference.readValue(context, this.expandedKey, Boolean.TRUE)).booleanValue();
+                        boolean booleanValue = ((Boolean) AlertPrefs.get(context, this.expandedKey, Boolean.TRUE)).booleanValue();
                         expandableHomeBinding.expandableLayout.setExpanded(booleanValue, false);
                         expandableHomeBinding.toggleIcon.setChecked(booleanValue);
                     }
@@ -118,7 +118,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                         }
                         Context context2 = this.itemView.getContext();
                         Intrinsics.checkNotNull(context2);
-                        boolean booleanValue2 = ((Boolean) SettingPreference.readValue(context2, this.expandedKey, Boolean.TRUE)).booleanValue();
+                        boolean booleanValue2 = ((Boolean) AlertPrefs.get(context2, this.expandedKey, Boolean.TRUE)).booleanValue();
                         homeFragmentBinding2.expandableView.setExpanded(booleanValue2, false);
                         homeFragmentBinding2.checkIcon.setChecked(booleanValue2);
                     }
@@ -138,7 +138,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                         HomeSectionAdapter.setItemsAndMenu((HomeSectionAdapter) this.adapter, ((HomeViewHistory) homeView).histories);
                         Context context3 = this.itemView.getContext();
                         Intrinsics.checkNotNull(context3);
-                        boolean booleanValue3 = ((Boolean) SettingPreference.readValue(context3, this.expandedKey, Boolean.TRUE)).booleanValue();
+                        boolean booleanValue3 = ((Boolean) AlertPrefs.get(context3, this.expandedKey, Boolean.TRUE)).booleanValue();
                         homeExpandableBinding.expandable.setExpanded(booleanValue3, false);
                         homeExpandableBinding.favoriteButton.setChecked(booleanValue3);
                     }
@@ -163,7 +163,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                         }
                         Context context4 = this.itemView.getContext();
                         Intrinsics.checkNotNull(context4);
-                        boolean booleanValue4 = ((Boolean) SettingPreference.readValue(context4, this.expandedKey, Boolean.TRUE)).booleanValue();
+                        boolean booleanValue4 = ((Boolean) AlertPrefs.get(context4, this.expandedKey, Boolean.TRUE)).booleanValue();
                         homeSectionBinding.expandableLayout.setExpanded(booleanValue4, false);
                         homeSectionBinding.expandToggle.setChecked(booleanValue4);
                     }
@@ -187,7 +187,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                         }
                         Context context5 = this.itemView.getContext();
                         Intrinsics.checkNotNull(context5);
-                        boolean booleanValue5 = ((Boolean) SettingPreference.readValue(context5, this.expandedKey, Boolean.TRUE)).booleanValue();
+                        boolean booleanValue5 = ((Boolean) AlertPrefs.get(context5, this.expandedKey, Boolean.TRUE)).booleanValue();
                         homeSectionBindingBase.expandableView.setExpanded(booleanValue5, false);
                         homeSectionBindingBase.checkView.setChecked(booleanValue5);
                     }

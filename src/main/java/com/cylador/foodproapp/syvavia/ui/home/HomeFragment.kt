@@ -25,12 +25,15 @@ import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.data.event.Banner
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
+import com.cylador.foodproapp.syvavia.ui.finger.FingerChooserActivity
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneActivity
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.LayoutReadyListener
 import com.cylador.foodproapp.syvavia.ui.history.ScrollStateChangedListener
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity
 import navigation.Navigator
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailDialogFragment
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
@@ -105,9 +108,11 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
 
     val scrollListener = HomeScrollListener(0, this)
 
-    @JvmField val homeAdapter = HomeAdapter(this)
+    @JvmField
+    val homeAdapter = HomeAdapter(this)
 
-    @JvmField val itemAdapter = HomeItemAdapter(this)
+    @JvmField
+    val itemAdapter = HomeItemAdapter(this)
 
     val bottomSheetCallback = HomeBottomSheetCallback(0, this)
 
@@ -367,7 +372,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
                 }
                 // 손가락 게임 화면.
                 HomeMenuType.FINGER -> {
-                    startActivity(Navigator.intent(requireActivity(), Navigator.FINGER_CHOOSER_ACTIVITY).apply {
+                    startActivity(Intent(requireActivity(), FingerChooserActivity::class.java).apply {
                         setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     })
                 }
@@ -380,7 +385,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
                     }
                 }
                 // 프로필 화면.
-                HomeMenuType.REVIEW -> startActivity(Navigator.intent(requireActivity(), Navigator.PROFILE_ACTIVITY).apply {
+                HomeMenuType.REVIEW -> startActivity(Intent(requireActivity(), ProfileActivity::class.java).apply {
                     setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 })
                 else -> Unit
@@ -740,7 +745,7 @@ class HomeFragment : HiltBaseFragment(), CouponRefreshListener, OnScreenChangedL
         when (menu) {
             MainTab.CHARGE -> {
                 try {
-                    startActivity(Navigator.intent(requireActivity(), Navigator.POINT_CHARGE_ACTIVITY))
+                    startActivity(PointChargeActivity.newIntent(requireActivity()))
                 } catch (e: Throwable) {
                     LLog.e(e)
                 }

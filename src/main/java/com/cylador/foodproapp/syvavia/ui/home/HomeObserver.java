@@ -21,7 +21,7 @@ import home.model.HomeViewHeader;
 import popup.StampPopupRunnable;
 import navigation.MainTab;
 import kotlin.text.StringsKt;
-import lc.SettingPreference;
+import util.AlertPrefs;
 import app.core2.TextJoiner;
 
 /**
@@ -103,7 +103,7 @@ public final class HomeObserver implements Function1<Object, Unit> {
                 Benefit benefit = homeViewHeader.benefit;
                 try {
                     // Stored as "<date>_<stamp count>" of the last shown popup
-                    String saved = (String) SettingPreference.readValue(homeFragment.requireContext(), "SettingKey_HOME_EXPECTED_STAMP_POPUP_DATE_COUNT", "");
+                    String saved = (String) AlertPrefs.get(homeFragment.requireContext(), "SettingKey_HOME_EXPECTED_STAMP_POPUP_DATE_COUNT", "");
                     List parts = StringsKt.split(saved, new String[]{"_"}, false, 0);
                     // An empty or malformed saved value gives date "" and count 0, which never
                     // matches today.
@@ -128,7 +128,7 @@ public final class HomeObserver implements Function1<Object, Unit> {
                             && !Intrinsics.areEqual(dateCount, saved)) {
                         // Saved before posting, so a quick second header update with the same date
                         // and count is suppressed.
-                        SettingPreference.putValue(homeFragment.requireContext(), "SettingKey_HOME_EXPECTED_STAMP_POPUP_DATE_COUNT", dateCount);
+                        AlertPrefs.put(homeFragment.requireContext(), "SettingKey_HOME_EXPECTED_STAMP_POPUP_DATE_COUNT", dateCount);
                         ViewDataBinding binding = homeFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

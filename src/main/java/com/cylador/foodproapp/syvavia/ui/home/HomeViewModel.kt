@@ -61,25 +61,32 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeTimeRangeCollector as HomeSour
 @OptIn(ExperimentalCoroutinesApi::class)
 @Suppress("UNCHECKED_CAST")
 class HomeViewModel(
-    @JvmField val context: Context,
+    @JvmField
+    val context: Context,
     @JvmField val appRepository: AppRepository,
     private val propertiesRepository: PropertiesRepository,
 ) : ViewModel() {
-    @JvmField var homeContentsJob: Job? = null
-    @JvmField var bottomContentsJob: Job? = null
-    @JvmField var refreshJob: Job? = null
+    @JvmField
+    var homeContentsJob: Job? = null
+    @JvmField
+    var bottomContentsJob: Job? = null
+    @JvmField
+    var refreshJob: Job? = null
     @JvmField var searchJob: Job? = null
-    @JvmField var storeJob: Job? = null
+    @JvmField
+    var storeJob: Job? = null
 
     private var poller: Timer? = null
     private var pollTimer: Timer? = null
 
-    @JvmField val homeStateFlow = StateFlows.create()
+    @JvmField
+    val homeStateFlow = StateFlows.create()
 
     val loadingState = MutableLiveData(true)
     val isLoading: LiveData<Boolean> = loadingState
 
-    @JvmField val isVisibleState = MutableLiveData(false)
+    @JvmField
+    val isVisibleState = MutableLiveData(false)
     val isVisible: LiveData<Boolean> = isVisibleState
 
     init {
@@ -130,8 +137,10 @@ class HomeViewModel(
     val storeContents =
         combine(storeSection, myStoreSection, frequencyStoreSection, StoreListCombiner(4, null, 1) as suspend (Any?, Any?, Any?) -> Any?).asLiveData()
 
-    @JvmField val refreshTime = MutableLiveData(0L)
-    @JvmField val bottomRefreshTime = MutableLiveData(0L)
+    @JvmField
+    val refreshTime = MutableLiveData(0L)
+    @JvmField
+    val bottomRefreshTime = MutableLiveData(0L)
 
     val selectModeState = MutableStateFlow(false)
     val isSelectMode: StateFlow<Boolean> = selectModeState.asStateFlow()
@@ -162,7 +171,8 @@ class HomeViewModel(
      * Volatile so the flag written on one thread is seen by timer and coroutine threads.
      */
     @Volatile
-    @JvmField var isDestroyed = false
+    @JvmField
+    var isDestroyed = false
 
     init {
         val homeSources = combine(

@@ -53,7 +53,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import model.CouponItem
-import navigation.Navigator
+import com.cylador.foodproapp.syvavia.ui.event.EventActivity
+import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity
+import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
 import tasks.ActivityTask
 import setting.OrderSettingTab
 import tab.MainTab
@@ -255,7 +264,7 @@ class MainActivity : BaseActivity(), CouponListView {
 
                 11 -> {
                     val divisionName: String = bundle?.getString("ValueKey_STRING", "") ?: ""
-                    val intent = Navigator.intent(this, Navigator.MENU_ACTIVITY).apply {
+                    val intent = Intent(this, MenuActivity::class.java).apply {
                         putExtra("ORDER_TYPE", OrderType.Basic.name)
                         putExtra("DIVISION", divisionName)
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -273,7 +282,7 @@ class MainActivity : BaseActivity(), CouponListView {
 
                     // (An order draft, OrderDraft, was cleared here to all zeros: a class that exists
                     // nowhere in the tree and that nothing reads; the line was dropped.)
-                    val intent = Navigator.intent(this, Navigator.STORY_ACTIVITY).apply {
+                    val intent = Intent(this, StoryActivity::class.java).apply {
                         putExtra("StoryKey_FCODE", fcode)
                         putExtra("StoryKey_OFFCIAL", isOfficial)
                         putExtra("StoryKey_ID", seq)
@@ -285,7 +294,7 @@ class MainActivity : BaseActivity(), CouponListView {
 
                 13 -> {
                     val eventId = bundle?.getInt("ValueKey_ID", 0) ?: 0
-                    startActivity(com.cylador.foodproapp.syvavia.ui.event.EventActivity.intent(this).apply {
+                    startActivity(Intent(this, EventActivity::class.java).apply {
                         putExtra("EVENT_ID", eventId)
                     })
                 }
@@ -329,7 +338,7 @@ class MainActivity : BaseActivity(), CouponListView {
                     // With no positive order id this falls back to the History tab instead of a
                     // detail screen.
                     if (orderId > 0) {
-                        startActivity(Navigator.intent(this, Navigator.HISTORY_DETAIL_ACTIVITY).apply {
+                        startActivity(Intent(this, HistoryDetailActivity::class.java).apply {
                             putExtra("ORDER_ID", orderId)
                             putExtra("NAVIGATION", NavigationTarget.Rcp.name)
                         })
@@ -339,7 +348,7 @@ class MainActivity : BaseActivity(), CouponListView {
                 }
 
                 24 -> {
-                    startActivity(Navigator.intent(this, Navigator.POINT_CHARGE_ACTIVITY).apply {
+                    startActivity(Intent(this, PointChargeActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     })
                 }
@@ -364,7 +373,7 @@ class MainActivity : BaseActivity(), CouponListView {
                 }
 
                 27 -> {
-                    startActivity(Navigator.intent(this, Navigator.CART_ACTIVITY).apply {
+                    startActivity(Intent(this, CartActivity::class.java).apply {
                         putExtra("ORDER_TYPE", OrderType.Basic.name)
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     })
@@ -373,7 +382,7 @@ class MainActivity : BaseActivity(), CouponListView {
                 28 -> startActivity(OrderSettingIntents.create(this, OrderSettingTab.Store))
 
                 29 -> {
-                    startActivity(Navigator.intent(this, Navigator.ORDER_SETTING_ACTIVITY).apply {
+                    startActivity(Intent(this, OrderSettingActivity::class.java).apply {
                         putExtra("ORDER_SETTING_TAB", OrderSettingTab.Store.name)
                         putExtra("MY_STORE", true)
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -471,14 +480,14 @@ class MainActivity : BaseActivity(), CouponListView {
                 }
 
                 35 -> {
-                    startActivity(Navigator.intent(this, Navigator.PROFILE_ACTIVITY).apply {
+                    startActivity(Intent(this, ProfileActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     })
                 }
 
                 36 -> {
                     MainTab.MORE.select(navController)
-                    startActivity(Navigator.intent(this, Navigator.CONFIG_ACTIVITY).apply {
+                    startActivity(Intent(this, ConfigActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     })
                 }
@@ -493,7 +502,7 @@ class MainActivity : BaseActivity(), CouponListView {
                 }
 
                 38 -> {
-                    startActivity(Navigator.intent(this, Navigator.GIFT_ACTIVITY).apply {
+                    startActivity(Intent(this, GiftActivity::class.java).apply {
                         putExtra("ID", 0)
                         putExtra("ValueKey_Int", 1)
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -501,7 +510,7 @@ class MainActivity : BaseActivity(), CouponListView {
                 }
 
                 39 -> {
-                    startActivity(Navigator.intent(this, Navigator.GIFT_ACTIVITY).apply {
+                    startActivity(Intent(this, GiftActivity::class.java).apply {
                         putExtra("ID", 0)
                         putExtra("ValueKey_Int", 0)
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.IntentSender;
 
 import app.dialog.DialogHelper;
-import lc.SettingPreference;
+import app.prefs.AlertPrefs;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
@@ -51,7 +51,7 @@ public final class MainResultHandler implements com.google.android.gms.tasks.OnF
                     try {
                         // Recorded before the result is checked, so the prompt counts as shown
                         // whether it was accepted or not.
-                        SettingPreference.putValue(mainActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+                        AlertPrefs.put(mainActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
                         // -1 is Activity.RESULT_OK.
                         if (result.getResultCode() == -1) {
                             String string = mainActivity.getString(R.string.message_running_location_service);

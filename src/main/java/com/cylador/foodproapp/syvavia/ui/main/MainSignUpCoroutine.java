@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.main;
 
 import kotlin.ResultKt;
 
-import lc.SettingPreference;
+import app.prefs.AlertPrefs;
 
 import kotlin.Unit;
 
@@ -54,16 +54,14 @@ public final class MainSignUpCoroutine extends kotlin.coroutines.jvm.internal.Su
                     ResultKt.throwOnFailure(obj);
                     // Clearing before the put keeps the sign-up flag from being wiped by the
                     // reset.
-                    SettingPreference.clear(mainViewModel.context);
-                    SettingPreference.putValue(mainViewModel.context, "SettingKey_IS_SIGN_UP", Boolean.TRUE);
-                    return Unit.INSTANCE;
+                    AlertPrefs.clear(mainViewModel.context);
+                    return AlertPrefs.put(mainViewModel.context, "SettingKey_IS_SIGN_UP", Boolean.TRUE);
                 }
             default:
                 {
                     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    SettingPreference.putValue(mainViewModel.context, "SettingKey_IS_CERTIFICATION", Boolean.FALSE);
-                    return Unit.INSTANCE;
+                    return AlertPrefs.put(mainViewModel.context, "SettingKey_IS_CERTIFICATION", Boolean.FALSE);
                 }
         }
     }

@@ -36,7 +36,7 @@ import types.OrderState as OrderStatus
 import model.TimerConfig
 import app.lazy.SwitchedHolder
 import order.Order
-import lc.SettingPreference
+import prefs.AlertPrefs
 import app.push.FcmPushHandler
 import app.address.AppRepository
 import app.address.CardRepository
@@ -49,7 +49,8 @@ import java.util.Timer
 import androidx.lifecycle.map
 
 class MainViewModel(
-    @JvmField val context: Context,
+    @JvmField
+    val context: Context,
     appContext: ApplicationContext,
     locationRepository: LocationRepository,
     val dataSource: DeviceConnector,
@@ -90,17 +91,22 @@ class MainViewModel(
     val eventState = eventLiveData
     val creditCards = creditCardRepository.cards.asLiveData(viewModelScope.coroutineContext)
     @JvmField val locationLiveData = locationB.mapLatest(HistoryLambda(2, null, 3) as suspend (Any?) -> Any?).asLiveData()
-    @JvmField val statusText = MediatorLiveData("")
+    @JvmField
+    val statusText = MediatorLiveData("")
     val statusTextState = statusText
     val moreState = MediatorLiveData(MoreState.none)
     val moreStateLiveData = moreState
     val orderStatusFlag = MutableLiveData(false)
     val orderStatusState = orderStatusFlag
-    @JvmField val orderCountValue = MutableLiveData(0L)
-    @JvmField var pollingJob: Job? = null
-    @JvmField var refreshJob: Job? = null
+    @JvmField
+    val orderCountValue = MutableLiveData(0L)
+    @JvmField
+    var pollingJob: Job? = null
+    @JvmField
+    var refreshJob: Job? = null
     var refreshTimer: Timer? = null
-    @JvmField var syncJob: Job? = null
+    @JvmField
+    var syncJob: Job? = null
     @JvmField @Volatile var isLoading = false
 
     init {
@@ -135,7 +141,7 @@ class MainViewModel(
         val dismissedIds = arrayListOf<Int>()
         // Entries that do not parse as integers, including the empty string from an unset
         // preference, are skipped.
-        for (item in (SettingPreference.readValue(context, "SettingKey_MAIN_DISMISS_ORDER_IDS", "") as String).split(",")) {
+        for (item in AlertPrefs.get(context, "SettingKey_MAIN_DISMISS_ORDER_IDS", "").split(",")) {
             val id = item.toIntOrNull()
             if (id != null) {
                 dismissedIds.add(id)
@@ -152,7 +158,7 @@ class MainViewModel(
         // than left to grow.
         if (orderIds.isEmpty()) {
             if (dismissedIds.isNotEmpty()) {
-                SettingPreference.putValue(context, "SettingKey_MAIN_DISMISS_ORDER_IDS", "")
+                AlertPrefs.put(context, "SettingKey_MAIN_DISMISS_ORDER_IDS", "")
             }
             if (moreState.value != MoreState.none) {
                 moreState.postValue(MoreState.none)
@@ -202,7 +208,7 @@ class MainViewModel(
         // Dismissed and finished ids are merged with duplicates removed before being stored, so
         // the saved list does not repeat an id.
         if (finishedIds.isNotEmpty()) {
-            SettingPreference.putValue(
+            AlertPrefs.put(
                 context,
                 "SettingKey_MAIN_DISMISS_ORDER_IDS",
                 (dismissedIds + finishedIds).distinct().joinToString(",")

@@ -16,7 +16,7 @@ import com.google.android.gms.common.api.ResolvableApiException;
 
 import app.dialog.DialogHelper;
 
-import lc.SettingPreference;
+import prefs.AlertPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class MenuResultHandler implements ActivityResultCallback, OnFailur
                 try {
                     // The preference is written before the result is checked, so it is set whether
                     // the user accepted or declined.
-                    SettingPreference.putValue(menuActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+                    AlertPrefs.put(menuActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
                     // -1 is Activity.RESULT_OK; every other code, including cancel, shows the
                     // unavailable message.
                     if (activityResult.getResultCode() == -1) {

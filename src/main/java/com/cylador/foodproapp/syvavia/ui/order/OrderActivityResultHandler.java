@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lc.SettingPreference;
+import prefs.AlertPrefs;
 
 public final class OrderActivityResultHandler implements ActivityResultCallback, OnFailureListener {
     public final int id;
@@ -122,7 +122,7 @@ public final class OrderActivityResultHandler implements ActivityResultCallback,
                 try {
                     // Recorded before checking the result, so the check is marked done whether
                     // location was enabled or declined.
-                    SettingPreference.putValue(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+                    AlertPrefs.put(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
                     if (activityResult.getResultCode() == -1) {
                         String string2 = context.getString(R.string.message_running_location_service);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");

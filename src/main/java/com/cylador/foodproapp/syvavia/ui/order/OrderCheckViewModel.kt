@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import model.DateFormats
 import model.OrderType
 import model.PayType
-import lc.SettingPreference as AlertPrefs
+import prefs.AlertPrefs
 import app.address.AppRepository
 import app.address.LocationRepository
 import app.store.StoreStatus
@@ -90,18 +90,20 @@ import menu.OptionDiscount
 import price.PriceRow
 import kotlinx.coroutines.flow.Flow
 import app.remote.OrderRepository
+import repository.PropertiesRepository
 
 // Holds the order screen state and wires the repositories, flows and observers together,
 // plus the mobile-pay helpers.
 class OrderCheckViewModel(
-    @JvmField val context: Context,
+    @JvmField
+    val context: Context,
     bridge: ApplicationContext,
     locationRepository: LocationRepository,
     val userRepository: DeviceConnector,
     private val serviceBridge: ServiceConnectionListener,
     private val appRepository: AppRepository,
     private val creditCardRepository: CardRepository,
-    private val propertiesRepository: LoginOrderRepository,
+    private val propertiesRepository: PropertiesRepository,
     private val paymentRepository: NiceGiftPaymentRepository,
     stateHandle: SavedStateHandle
 ) : ViewModel(), ServiceConnection {

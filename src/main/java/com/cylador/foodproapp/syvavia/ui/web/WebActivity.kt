@@ -19,7 +19,11 @@ import androidx.annotation.Keep
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.menu.VisibleItem
+import com.cylador.foodproapp.syvavia.ui.ar.ARMainActivity
+import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity
 import com.cylador.foodproapp.syvavia.ui.intro.agree.SwitchableWebViewClient
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
@@ -353,12 +357,12 @@ class WebActivity : ActivityHostBase(1) {
 
         @JavascriptInterface
         fun menuEventReScan() {
-            binding.root.post { barcodeLauncher.launch(Navigator.intent(this@WebActivity, Navigator.BARCODE_SCANNER_ACTIVITY)) }
+            binding.root.post { barcodeLauncher.launch(Intent(this@WebActivity, BarcodeScannerActivity::class.java)) }
         }
 
         @JavascriptInterface
         fun eventReScan() {
-            binding.root.post { barcodeLauncher.launch(Navigator.intent(this@WebActivity, Navigator.BARCODE_SCANNER_ACTIVITY)) }
+            binding.root.post { barcodeLauncher.launch(Intent(this@WebActivity, BarcodeScannerActivity::class.java)) }
         }
 
         @JavascriptInterface
@@ -454,7 +458,7 @@ class WebActivity : ActivityHostBase(1) {
         private fun dispatchBanaLab(activity: WebActivity, data: String) {
             try {
                 if (data.uppercase() == "AR") {
-                    val intent = Navigator.intent(activity, Navigator.AR_MAIN_ACTIVITY)
+                    val intent = Intent(activity, ARMainActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     activity.startActivity(intent)
                 }
@@ -477,7 +481,7 @@ class WebActivity : ActivityHostBase(1) {
                     }
                     "ORDER" -> {
                         activity.viewModel.appRepository.loadStore()
-                        val intent = Navigator.intent(activity, Navigator.MENU_ACTIVITY)
+                        val intent = Intent(activity, MenuActivity::class.java)
                         intent.putExtra("ORDER_TYPE", "Basic")
                         intent.putExtra("DIVISION", "")
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -546,7 +550,7 @@ class WebActivity : ActivityHostBase(1) {
         // Opens the main screen with the given action and its argument
         private fun startMainAction(activity: WebActivity, actionName: String, argument: Bundle) {
             try {
-                val intent = Navigator.intent(activity, Navigator.MAIN_ACTIVITY)
+                val intent = Intent(activity, MainActivity::class.java)
                 intent.putExtra("ActionKey_NAME", actionName)
                 intent.putExtra("ActionKey_ARGUMENT", argument)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

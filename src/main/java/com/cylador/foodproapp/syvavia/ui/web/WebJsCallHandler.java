@@ -21,6 +21,7 @@ import kc.HistoryIntents;
 import lc.ActivityIntents;
 import androidx.core.os.BundleKt;
 import navigation.Navigator;
+import config.RemoteConfigValue;
 import kotlin.jvm.functions.Function2;
 import vc.TypeResolver;
 import z6.MainTab;
@@ -277,15 +278,15 @@ public final class WebJsCallHandler extends SuspendLambda implements Function2<O
                     break;
                 }
                 case 3:
-                    Navigator.open(host, MainTab.Stamp);
+                    RemoteConfigValue.openMainTab(host, MainTab.Stamp, 4);
                     host.finish();
                     break;
                 case 5:
-                    Navigator.open(host, MainTab.Coupon);
+                    RemoteConfigValue.openMainTab(host, MainTab.Coupon, 4);
                     host.finish();
                     break;
                 case 6:
-                    Navigator.open(host, MainTab.Point);
+                    RemoteConfigValue.openMainTab(host, MainTab.Point, 4);
                     host.finish();
                     break;
                 case 11: {

@@ -35,8 +35,10 @@ class ARFortuneCookieActivity : ActivityHostBase(2) {
     var animator: Animator? = null
     lateinit var binding: ActivityArFortuneCookieBinding
     var cacheBlock: CacheBlock? = null
-    @JvmField var contentVisible = false
-    @JvmField var loadingVisible = false
+    @JvmField
+    var contentVisible = false
+    @JvmField
+    var loadingVisible = false
     var multiTouchActive = false
     var state = STATE_TAP
     val backCallback = ScreenBackCallback(0, this)

@@ -24,7 +24,8 @@ class ChooserView @JvmOverloads constructor(
 ) : View(context, attrs) {
     companion object {
         val initialIndex = 0
-        @JvmField var timeoutMillis = 3000L
+        @JvmField
+        var timeoutMillis = 3000L
     }
     lateinit var motionLayout: MotionLayout
     lateinit var textView: AppCompatTextView
@@ -32,11 +33,14 @@ class ChooserView @JvmOverloads constructor(
     @JvmField val bitmapPool = BitmapPool(context.resources)
     private var lastFrameTime = System.currentTimeMillis()
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
-    @JvmField var resetPending = false
+    @JvmField
+    var resetPending = false
 
     @JvmField val pointerTrails = ChooserState()
-    @JvmField var gameState = ChooserPhase.LOADING
-    @JvmField var fingerLog = ChooserResult.NONE
+    @JvmField
+    var gameState = ChooserPhase.LOADING
+    @JvmField
+    var fingerLog = ChooserResult.NONE
 
     init {
         val heightPixels = resources.displayMetrics.heightPixels

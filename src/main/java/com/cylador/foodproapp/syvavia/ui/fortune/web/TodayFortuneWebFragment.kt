@@ -25,6 +25,7 @@ import com.cylador.foodproapp.syvavia.ui.ar.ARMainActivity
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel
 import com.cylador.foodproapp.syvavia.ui.intro.agree.AgreeWebViewClient
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import com.cylador.foodproapp.syvavia.ui.web.AppWebChromeClient
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
@@ -275,7 +276,7 @@ class TodayFortuneWebFragment : app.fortune.web.HiltFragmentBase() {
                             // The repository is reset before a new order flow starts.
                             fragment.viewModel.appRepository.reset()
                             fragment.startActivity(
-                                navigation.Navigator.intent(fragment.requireActivity(), navigation.Navigator.MENU_ACTIVITY).putExtra("ORDER_TYPE", OrderType.Basic.name)
+                                MenuActivity.newIntent(fragment.requireActivity(), OrderType.Basic)
                             )
                         }
                         // 매장

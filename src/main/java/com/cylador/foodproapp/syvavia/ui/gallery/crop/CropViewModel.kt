@@ -27,7 +27,8 @@ class CropViewModel(
         MutableLiveData(ratio)
     }
 
-    @JvmField val aspectRatio = ratio
+    @JvmField
+    val aspectRatio = ratio
 
     fun setRatio(
         x: Int,

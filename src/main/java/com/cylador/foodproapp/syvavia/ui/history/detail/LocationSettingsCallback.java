@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import preference.PreferenceUtil;
+import lc.AlertPrefs;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 
@@ -64,7 +64,7 @@ public final class LocationSettingsCallback implements OnFailureListener, Activi
 		try {
 			// Marked as checked whatever the outcome, so the flag is set even when the user
 			// declines.
-			PreferenceUtil.INSTANCE.put(activity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+			AlertPrefs.save(activity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
 			// A result code of -1 is the platform's RESULT_OK; any other code counts as
 			// unavailable.
 			if (result.getResultCode() == -1) {

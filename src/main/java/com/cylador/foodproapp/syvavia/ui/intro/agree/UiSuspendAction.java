@@ -65,12 +65,12 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import common.AlertPrefs;
 /* P01, P02, P04, P05, P08, P09, P11: imports of the cases aside below
 import android.location.Location;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
 import com.google.crypto.tink.shaded.protobuf.o1_2;
-import common.AlertPrefs;
 import common.ComparisonUtil;
 import kotlinx.coroutines.Job;
 import flow.AddressStateFlow;
@@ -1560,7 +1560,7 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 // Clear wipes every stored preference. Otherwise the sign-up, certification and
                 // update-login flags are set for the chosen auth mode.
                 if (mode == model.IntroAuthBaseLaunch.Clear) {
-                    saved = lc.SettingPreference.clearAll(context);
+                    saved = AlertPrefs.clearAll(context);
                 } else {
                     boolean isLogin;
                     if (mode == model.IntroAuthBaseLaunch.Login) {
@@ -1572,14 +1572,14 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                     // The sign-up flag is written only for sign-up user codes and is set to the
                     // opposite of the login flag.
                     if (login.LoginCompanion.isSignUpCode(userType)) {
-                        lc.SettingPreference.putBoolean(context, "SettingKey_IS_SIGN_UP", !isLogin);
+                        AlertPrefs.putBoolean(context, "SettingKey_IS_SIGN_UP", !isLogin);
                     }
-                    lc.SettingPreference.putBoolean(context, "SettingKey_IS_CERTIFICATION", isLogin);
+                    AlertPrefs.putBoolean(context, "SettingKey_IS_CERTIFICATION", isLogin);
                     // Update-login is set to true on login unless the user type is 10 or 11; when
                     // the mode is not login it is always false.
-                    saved = isLogin ? lc.SettingPreference.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN",
+                    saved = isLogin ? AlertPrefs.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN",
                             Boolean.valueOf(!(userType == 10 || userType == 11 ? true : enabled)))
-                            : lc.SettingPreference.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", Boolean.FALSE);
+                            : AlertPrefs.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", Boolean.FALSE);
                 }
                 return saved;
             }
@@ -1592,11 +1592,11 @@ public final class UiSuspendAction extends SuspendLambda implements Function2<Ob
                 // After a login message the sign-up flag is raised only for sign-up codes, and the
                 // certification and update-login flags are always cleared.
                 if (login.LoginCompanion.isSignUpCode(code)) {
-                    lc.SettingPreference.putBoolean(context, "SettingKey_IS_SIGN_UP", Boolean.TRUE);
+                    AlertPrefs.putBoolean(context, "SettingKey_IS_SIGN_UP", Boolean.TRUE);
                 }
                 Boolean falseValue = Boolean.FALSE;
-                lc.SettingPreference.putBoolean(context, "SettingKey_IS_CERTIFICATION", falseValue);
-                return lc.SettingPreference.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", falseValue);
+                AlertPrefs.putBoolean(context, "SettingKey_IS_CERTIFICATION", falseValue);
+                return AlertPrefs.putBoolean(context, "SettingKey_IS_UPDATE_LOGIN", falseValue);
             }
             // P08: case 5, the gift coupons' list again with the selection given (mask 1: the coupons held)
             case 5: {

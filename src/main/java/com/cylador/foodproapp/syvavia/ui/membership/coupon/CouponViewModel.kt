@@ -24,7 +24,8 @@ class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
     var franchiseJob: Job? = null
     var couponJob: Job? = null
 
-    @JvmField val refreshTrigger = FlowUtils.createRefreshTrigger()
+    @JvmField
+    val refreshTrigger = FlowUtils.createRefreshTrigger()
 
     private val _isLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = _isLoading

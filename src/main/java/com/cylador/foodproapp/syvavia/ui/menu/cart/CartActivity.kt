@@ -18,6 +18,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawCallback
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -25,7 +26,6 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import com.lantevik.utils.LLog
 import di.ContractInterface
-import navigation.Navigator
 import f.ResultContract
 import app.address.ScreenAnalyticsRepository
 import java.util.concurrent.TimeUnit
@@ -68,8 +68,10 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
     @Inject
     lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
 
-    @JvmField var sessionJob: Job? = null
-    @JvmField var refreshJob: Job? = null
+    @JvmField
+    var sessionJob: Job? = null
+    @JvmField
+    var refreshJob: Job? = null
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 25))
@@ -160,7 +162,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
     fun openMenuActivity() {
         val orderType = viewModel.orderType.value
         startActivity(
-            Navigator.intent(this, Navigator.MENU_ACTIVITY).apply {
+            Intent(this, MenuActivity::class.java).apply {
                 putExtra("ORDER_TYPE", orderType.name)
                 putExtra("DIVISION", "")
                 // Clearing activities above an existing MenuActivity and reusing it avoids

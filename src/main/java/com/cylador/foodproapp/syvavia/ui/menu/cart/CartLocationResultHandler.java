@@ -7,7 +7,7 @@ import android.content.IntentSender;
 import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
 
-import preference.PreferenceUtil;
+import lc.AlertPrefs;
 
 import app.dialog.DialogHelper;
 
@@ -76,7 +76,7 @@ public final class CartLocationResultHandler implements androidx.activity.result
                 try {
                     // Recorded before the result is checked, so the location prompt counts as seen
                     // whether it was accepted or declined.
-                    PreferenceUtil.put(activity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+                    AlertPrefs.put(activity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
                     if (result.getResultCode() == -1) {
                         final String string = activity.getString(R.string.message_running_location_service);
                         DialogHelper.show(0, activity, string);

@@ -76,15 +76,15 @@ class CartOrderSubmitter(
             // 수량이 1..threshold 범위이면 첫 번째 결과 값만 사용한다
             val exceed = count in 1..threshold
             val trv = TlvBuffer(record)
-            trv.writeIntField(requestCode, "IN")
-            trv.writeIntField(dx, "IN")
-            trv.writeIntField(dy, "IN")
+            trv.writeInt(requestCode, "IN")
+            trv.writeInt(dx, "IN")
+            trv.writeInt(dy, "IN")
             trv.writeStringField(text, "IN")
-            trv.writeIntField(threshold, "IN")
+            trv.writeInt(threshold, "IN")
             // Reserves five output slots that hold child indexes 0..4 read below. Fewer slots
             // would make those reads miss.
             repeat(5) {
-                trv.writeIntField(0, "OUT")
+                trv.writeInt(0, "OUT")
             }
             if (!trv.send(repository.settings)) {
                 return null

@@ -229,7 +229,8 @@ class CartViewModel(
     val cartKeyState = appRepository.cartState
     val priceState = appRepository.priceFlow.asLiveData()
     val loadingState = MutableLiveData(false)
-    @JvmField val isLoading = loadingState
+    @JvmField
+    val isLoading = loadingState
     val menuState = MediatorLiveData<List<Menu>>()
     val itemsState = menuState
     val resultState = MutableLiveData<Any?>()

@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class MenuPagerViewModel : ViewModel() {
     private val tabIndexState = MutableLiveData(0)
-    @JvmField val tabIndex : LiveData<Int> = tabIndexState
+    @JvmField
+    val tabIndex : LiveData<Int> = tabIndexState
 
     val itemsState : MutableStateFlow<List<Any>?> = MutableStateFlow(null)
     val items : StateFlow<List<Any>?> = itemsState.asStateFlow()

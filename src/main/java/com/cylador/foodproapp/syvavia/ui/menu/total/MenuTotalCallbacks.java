@@ -61,7 +61,7 @@ public final class MenuTotalCallbacks implements Function1 {
                     Intrinsics.checkNotNull(layout);
                     // The final argument tells updateState which of the four optional arguments
                     // are really given; 30 here, 27, 23 and 15 in the cases below.
-                    MenuGridAdapter.setData(gridAdapter, layout, null, null, null, null, 30);
+                    MenuGridAdapter.updateState(gridAdapter, layout, null, null, null, null, 30);
                     fragment.scheduleRefresh();
                 }
 
@@ -81,7 +81,7 @@ public final class MenuTotalCallbacks implements Function1 {
                 List likes = (List) o;
                 MenuGridAdapter gridAdapter1 = fragment.gridAdapter;
                 Intrinsics.checkNotNull(likes);
-                MenuGridAdapter.setData(gridAdapter1, 0, null, likes, null, null, 27);
+                MenuGridAdapter.updateState(gridAdapter1, 0, null, likes, null, null, 27);
                 // Likes and column changes schedule a list refresh; releases and the default list
                 // only update the adapter.
                 fragment.scheduleRefresh();
@@ -90,13 +90,13 @@ public final class MenuTotalCallbacks implements Function1 {
                 List releases = (List) o;
                 MenuGridAdapter gridAdapter2 = fragment.gridAdapter;
                 Intrinsics.checkNotNull(releases);
-                MenuGridAdapter.setData(gridAdapter2, 0, null, null, releases, null, 23);
+                MenuGridAdapter.updateState(gridAdapter2, 0, null, null, releases, null, 23);
                 return Unit.INSTANCE;
             default:
                 List list = (List) o;
                 MenuGridAdapter gridAdapter3 = fragment.gridAdapter;
                 Intrinsics.checkNotNull(list);
-                MenuGridAdapter.setData(gridAdapter3, 0, null, null, null, list, 15);
+                MenuGridAdapter.updateState(gridAdapter3, 0, null, null, null, list, 15);
                 return Unit.INSTANCE;
         }
     }

@@ -54,7 +54,8 @@ class MenuTotalFragment : MenuTotalFragmentBase(), MenuActionListener {
   val layoutManager: GridLayoutManager? get() = _layoutManager
 
   private var collectJob: Job? = null
-  @JvmField val gridAdapter = MenuGridAdapter(this)
+  @JvmField
+  val gridAdapter = MenuGridAdapter(this)
   private val scrollListener = HomeScrollListener(4, this)
   /* [Runnable class 사용 목록]    */
   private val refreshRunnable = MenuScrollTask(this, 0)

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.more.config;
 
 import android.content.Context;
 
-import preference.PreferenceUtil;
+import app.prefs.AlertPrefs;
 
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
 
@@ -57,7 +57,7 @@ public final class ConfigBiometricLambda implements Function1 {
                     // With no value in memory yet, falls back to the stored preference, which
                     // defaults to false.
                     if (bool == null) {
-                        bool = (Boolean) PreferenceUtil.get(context, "SettingKey_IS_BIOMETRICS", Boolean.FALSE);
+                        bool = (Boolean) AlertPrefs.get(context, "SettingKey_IS_BIOMETRICS", Boolean.FALSE);
                     }
                     z = bool.booleanValue();
                 }
@@ -65,7 +65,7 @@ public final class ConfigBiometricLambda implements Function1 {
                 // storage in step.
                 if (!Intrinsics.areEqual(biometricsSetting.getValue(), Boolean.valueOf(z))) {
                     biometricsSetting.setValue(Boolean.valueOf(z));
-                    PreferenceUtil.put(context, "SettingKey_IS_BIOMETRICS", Boolean.valueOf(z));
+                    AlertPrefs.put(context, "SettingKey_IS_BIOMETRICS", Boolean.valueOf(z));
                 }
                 return unit;
         }

@@ -145,7 +145,6 @@ import kotlinx.coroutines.Job;
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import com.cylador.foodproapp.syvavia.ui.order.MobilePayAgreementParameter;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
-import lc.SettingPreference;
 // P06: case 9, the mobile pay sheet's pay types as its rows
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponComparator;
@@ -760,7 +759,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 ResultKt.throwOnFailure(result);
                 OrderCheckViewModel viewModel = (OrderCheckViewModel) first;
                 Context context = viewModel.context;
-                String savedId = (String) SettingPreference.readValue(context, "SettingKey_SYVAVIA_CREDIT_CARD_ID", "");
+                String savedId = (String) AlertPrefs.get(context, "SettingKey_SYVAVIA_CREDIT_CARD_ID", "");
                 CreditCard card = (CreditCard) viewModel.creditCard.getValue();
                 // A missing current card is treated as CreditCard.EMPTY, which is handled like an
                 // unavailable card.
@@ -783,7 +782,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     // a single registered card becomes the saved one
                     if (!hasSavedCard && cards.size() == 1) {
                         selected = (CreditCard) cards.get(0);
-                        SettingPreference.putValue(context, "SettingKey_SYVAVIA_CREDIT_CARD_ID", selected.getId());
+                        AlertPrefs.put(context, "SettingKey_SYVAVIA_CREDIT_CARD_ID", selected.getId());
                     }
                 }
                 if (selected == null) {

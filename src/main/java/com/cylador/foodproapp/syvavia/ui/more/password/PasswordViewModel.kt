@@ -28,9 +28,11 @@ class PasswordViewModel(
     stateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    @JvmField var authJob: Job? = null
+    @JvmField
+    var authJob: Job? = null
 
-    @JvmField var scopeJob: Job? = null
+    @JvmField
+    var scopeJob: Job? = null
 
     // Keypad digits 0..9 in random order
     val shuffledDigits: MutableStateFlow<List<Int>>

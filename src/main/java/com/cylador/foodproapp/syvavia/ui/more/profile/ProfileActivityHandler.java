@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job;
 
 import java.util.List;
 
-import preference.PreferenceUtil;
+import prefs.AlertPrefs;
 
 import kotlin.jvm.functions.Function1;
 
@@ -117,7 +117,7 @@ public final class ProfileActivityHandler implements Function1<Object, Unit> {
             case 5:
                 ((Boolean) obj).getClass();
                 int i5 = ProfileActivity.INITIAL_FLAG;
-                PreferenceUtil.put(profileActivity, "SettingKey_IS_SHOW_PROFILE_ELECTION_DURATION", (Boolean) obj);
+                AlertPrefs.put(profileActivity, "SettingKey_IS_SHOW_PROFILE_ELECTION_DURATION", (Boolean) obj);
                 return unit;
             case 6:
                 ((Boolean) obj).booleanValue();

@@ -77,7 +77,8 @@ class StoryActivity : ActivityHostBase(0) {
     @JvmField var uploadCallback: ValueCallback<Array<Uri>>? = null
 
     @Volatile
-    @JvmField var fileChooserParams: WebChromeClient.FileChooserParams? = null
+    @JvmField
+    var fileChooserParams: WebChromeClient.FileChooserParams? = null
 
     @JvmField val pendingItems = ArrayList<Any>()
     @JvmField val lock2 = Any()

@@ -21,13 +21,15 @@ class OrderCarrierViewModel @Inject constructor(
     var loadJob: Job? = null
 
     private val _carrier = MutableLiveData<PaymentMode>()
-    @JvmField val carrier: LiveData<PaymentMode> = _carrier
+    @JvmField
+    val carrier: LiveData<PaymentMode> = _carrier
 
     /**
      * Views write to checking and readers observe isChecking, which is a read-only mirror fed by
      * the collector in init.
      */
-    @JvmField val checking = MutableStateFlow(false)
+    @JvmField
+    val checking = MutableStateFlow(false)
     private val _checking = MutableStateFlow(false)
     val isChecking: StateFlow<Boolean> = _checking.asStateFlow()
 

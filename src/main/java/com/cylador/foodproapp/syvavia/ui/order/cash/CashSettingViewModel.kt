@@ -10,23 +10,26 @@ import model.BusinessType
 import app.address.AppRepository
 import app.address.LoginOrderRepository
 import request.CashRequest
+import repository.PropertiesRepository
 
 @HiltViewModel
 class CashSettingViewModel @Inject constructor(
     private val appRepository: AppRepository,
-    private val propertiesRepository: LoginOrderRepository
+    private val propertiesRepository: PropertiesRepository
 ) : ViewModel() {
 
     val appConfig = appRepository.store.cashFlow
 
     private val _input = MutableLiveData(CashRequest())
-    @JvmField val accountType = MediatorLiveData<BusinessType>()
+    @JvmField
+    val accountType = MediatorLiveData<BusinessType>()
     /**
      * This is the same object as accountType, under a private name, used only to attach the _input
      * source.
      */
     private val accountTypeSource: MediatorLiveData<BusinessType> = accountType
-    @JvmField val accountNumber = MediatorLiveData<String>()
+    @JvmField
+    val accountNumber = MediatorLiveData<String>()
     private val accountNumberSource: MediatorLiveData<String> = accountNumber
 
     private val _enabledConfirm = MutableLiveData(true)

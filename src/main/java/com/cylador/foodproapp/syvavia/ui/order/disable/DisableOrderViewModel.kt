@@ -24,29 +24,36 @@ class DisableOrderViewModel (
     val loadingLiveData = MediatorLiveData<Any>()
     val loading = loadingLiveData
 
-    @JvmField val orderList = appRepository.orderList
+    @JvmField
+    val orderList = appRepository.orderList
 
     val storeList = appRepository.storeList
 
     val pagingFlow = PagingManager.createStateFlow()
 
     val messageLiveData = MediatorLiveData<List<Any>>(emptyList())
-    @JvmField val messageState = messageLiveData
+    @JvmField
+    val messageState = messageLiveData
 
     val dateRange = MutableLiveData<List<Any>>(emptyList())
-    @JvmField val dateRangeLiveData = dateRange
+    @JvmField
+    val dateRangeLiveData = dateRange
 
     val filterLiveData = MutableLiveData<List<Any>>(emptyList())
-    @JvmField val filterState = filterLiveData
+    @JvmField
+    val filterState = filterLiveData
 
     val errorLiveData = MutableLiveData(false)
-    @JvmField val errorState = errorLiveData
+    @JvmField
+    val errorState = errorLiveData
 
     val searchTextLiveData = MutableLiveData("")
-    @JvmField val searchText = searchTextLiveData
+    @JvmField
+    val searchText = searchTextLiveData
 
     val confirmTextLiveData = MutableLiveData("")
-    @JvmField val confirmText = confirmTextLiveData
+    @JvmField
+    val confirmText = confirmTextLiveData
 
     // P06: the names the screen's sync (OptionSyncCoroutine) writes, joined to the values the binding reads.
     /** A new time asks the store again ([pagingFlow]). */

@@ -37,7 +37,8 @@ class PaymentViewModel(
     private val selectedOrder = MutableStateFlow<RcpArgument?>(null)
     private val appliedCoupon = MutableStateFlow<OrderCompletion?>(null)
 
-    @JvmField val loading: LiveData<Boolean> = loadingState
+    @JvmField
+    val loading: LiveData<Boolean> = loadingState
     val order: StateFlow<RcpArgument?> = selectedOrder.asStateFlow()
     val couponState: StateFlow<OrderCompletion?> = appliedCoupon.asStateFlow()
 

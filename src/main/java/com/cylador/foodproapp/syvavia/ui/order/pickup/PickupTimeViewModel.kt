@@ -6,11 +6,14 @@ import androidx.lifecycle.ViewModel
 
 class PickupTimeViewModel: ViewModel()
 {
-    @JvmField val selectedTimeState = MutableLiveData(0)
-    @JvmField val selectedTimeStateView = selectedTimeState
+    @JvmField
+    val selectedTimeState = MutableLiveData(0)
+    @JvmField
+    val selectedTimeStateView = selectedTimeState
 
     val timeValueState = MediatorLiveData<Int>()
-    @JvmField val timeValueStateView = timeValueState
+    @JvmField
+    val timeValueStateView = timeValueState
 
     init
     {

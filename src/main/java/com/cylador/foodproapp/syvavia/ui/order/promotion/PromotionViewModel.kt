@@ -9,9 +9,11 @@ import app.address.AppRepository
 
 class PromotionViewModel(private val appRepository: AppRepository): ViewModel() {
     private val isLoading = MutableLiveData(false)
-    @JvmField val isLoadingFlow = isLoading
+    @JvmField
+    val isLoadingFlow = isLoading
     @JvmField val couponCode = MutableLiveData("")
-    @JvmField val couponCodeFlow = couponCode
+    @JvmField
+    val couponCodeFlow = couponCode
 
     fun setLoading(loading: Boolean) {
         if(isLoading.value != loading) {

@@ -36,7 +36,7 @@ import icons.MarkerIcons
 import kotlinx.coroutines.launch
 import listener.SharedListener
 import app.store.Store
-import lc.SettingPreference
+import app.core2.AlertPrefs
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapCoroutine as StoreMapViewModelBlock
 import java.util.concurrent.TimeUnit
 
@@ -282,7 +282,7 @@ class StoreMapActivity : BaseActivity(), OnMapReadyCallback {
                 viewModelState.viewModelScope.launch(block = StoreMapViewModelBlock(viewModelState, null, 2))
             }
             // Once this pref is true, the settings check is skipped.
-            val isCheckLocationService = SettingPreference.readValue(this, "SettingKey_IS_CHECK_LOCATION_SERVICE", false) as Boolean
+            val isCheckLocationService = AlertPrefs.get(this, "SettingKey_IS_CHECK_LOCATION_SERVICE", false) as Boolean
 
             if (isCheckLocationService) return
             // High accuracy with a 10 s (10,000 ms) interval. Here it only feeds the settings

@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
 
 import app.dialog.DialogHelper;
-import lc.SettingPreference;
+import prefs.AlertPrefs;
 
 /**
  * Handles three callbacks for the store map: a failed location-settings check, a marker tap, and
@@ -76,7 +76,7 @@ public final class StoreMapResultHandler implements androidx.activity.result.Act
         try {
             // The flag is stored before the result is checked, so the prompt counts as shown
             // whether the user accepted or declined.
-            SettingPreference.putValue(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", (Object) Boolean.TRUE);
+            AlertPrefs.put(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", (Object) Boolean.TRUE);
             // -1 is Activity.RESULT_OK; any other code, including cancel, shows the unavailable
             // message.
             if (activityResult.getResultCode() == -1) {

@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
 
 import app.dialog.DialogHelper;
-import lc.SettingPreference;
+import prefs.AlertPrefs;
 
 /**
  * Handles a failed location-settings check and the result of the settings resolution dialog on the
@@ -47,7 +47,7 @@ public final class StoreResultHandler implements com.google.android.gms.tasks.On
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
         try {
             // Saved first, so the prompt counts as shown whatever the user chose.
-            SettingPreference.putValue(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", (Object) Boolean.TRUE);
+            AlertPrefs.put(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", (Object) Boolean.TRUE);
             // -1 is RESULT_OK; cancel or any other code shows the unavailable message.
             if (activityResult.getResultCode() == -1) {
                 String string = context.getString(R.string.message_running_location_service);

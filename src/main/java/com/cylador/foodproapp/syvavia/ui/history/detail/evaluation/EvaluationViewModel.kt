@@ -53,7 +53,8 @@ class EvaluationViewModel(
     val evaluationDivision: MutableLiveData<EvaluationDivision> = _evaluationDivision
     val _memo = MutableLiveData("")
     val memo: MutableLiveData<String> = _memo
-    @JvmField val isSubmittingState = MutableStateFlow(true)
+    @JvmField
+    val isSubmittingState = MutableStateFlow(true)
     @JvmField val isSubmitting: MutableStateFlow<Boolean> = isSubmittingState
     val _isDone = MutableLiveData(false)
     val evaluationDone: MutableLiveData<Boolean> = _isDone
@@ -62,7 +63,8 @@ class EvaluationViewModel(
     /** P07: the menus to grade under the name CoroutineTask case 10 collects. */
     val evaluationFlow get() = evaluationState
     val _message = MutableLiveData("")
-    @JvmField val message: MutableLiveData<String> = _message
+    @JvmField
+    val message: MutableLiveData<String> = _message
 
     init {
         // A change to the order id or to the refresh time starts a new load.

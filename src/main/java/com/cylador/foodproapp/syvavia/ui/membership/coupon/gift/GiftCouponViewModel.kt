@@ -44,15 +44,18 @@ class GiftCouponViewModel @Inject constructor(
     val couponItems = _couponItems
 
     private val _couponCode = MutableLiveData("")
-    @JvmField val couponCode = _couponCode
+    @JvmField
+    val couponCode = _couponCode
 
     private val _message = MutableLiveData("")
-    @JvmField val message = _message
+    @JvmField
+    val message = _message
 
     val config = appRepository.configFlow
 
     private val _pendingCode = MutableLiveData("")
-    @JvmField val pendingCode = _pendingCode
+    @JvmField
+    val pendingCode = _pendingCode
 
 
     init {

@@ -33,24 +33,29 @@ class PointChargeViewModel(context: Context, @JvmField val appRepository: AppRep
     val userProfileFlow = appRepository.orderRepository.userProfileFlow
 
     private val mutableLoading = MutableLiveData(false)
-    @JvmField val loading: LiveData<Boolean> = mutableLoading
+    @JvmField
+    val loading: LiveData<Boolean> = mutableLoading
 
     val storeFlow = appRepository.currentStoreFlow
     private val refreshTrigger = newTriggerFlow()
     private val mutableMemberState = MediatorLiveData(emptyList<MembershipPoint>())
     val memberState: LiveData<List<MembershipPoint>> = mutableMemberState
     private val mutablePointAmount = MutableLiveData(0)
-    @JvmField val pointAmount: LiveData<Int> = mutablePointAmount
+    @JvmField
+    val pointAmount: LiveData<Int> = mutablePointAmount
     private val mutableChargeAmount = MutableLiveData(0)
     val chargeAmount: LiveData<Int> = mutableChargeAmount
     private val mutableAmountRange = MutableLiveData(MembershipPoint(0, 0))
-    @JvmField val amountRange: LiveData<MembershipPoint> = mutableAmountRange
+    @JvmField
+    val amountRange: LiveData<MembershipPoint> = mutableAmountRange
 
     private val cartItems = MutableStateFlow(emptyList<Any>())
     @JvmField val mutableMobileGiftPay = MutableStateFlow(false)
-    @JvmField val mobileGiftPay = mutableMobileGiftPay.asStateFlow()
+    @JvmField
+    val mobileGiftPay = mutableMobileGiftPay.asStateFlow()
     private val mutableSaveMobileGiftPay = MutableStateFlow(true)
-    @JvmField val saveMobileGiftPay = mutableSaveMobileGiftPay.asStateFlow()
+    @JvmField
+    val saveMobileGiftPay = mutableSaveMobileGiftPay.asStateFlow()
     internal val mutableProcessing = MutableStateFlow(false)
     val processing = mutableProcessing.asStateFlow()
 

@@ -26,18 +26,21 @@ import app.membership.PointHistoryType
 @HiltViewModel
 class PointHistoryViewModel @Inject constructor(private val appRepository: AppRepository) : ViewModel() {
     @JvmField var historyJob: Job? = null
-    @JvmField var pointsJob: Job? = null
+    @JvmField
+    var pointsJob: Job? = null
     val mutableLoading = lifecycle.ObservableBoolean(false)
     @JvmField val isLoading: LiveData<Boolean> = mutableLoading
     val mutablePointBalance = MutableStateFlow(Duration.of(0))
-    @JvmField val pointBalance = mutablePointBalance.asStateFlow()
+    @JvmField
+    val pointBalance = mutablePointBalance.asStateFlow()
     val mutableFilter = MutableLiveData(PointHistoryType.DefaultFilter)
     val filter: LiveData<PointHistoryType> = mutableFilter
     val mutableHistory = MutableStateFlow(PointHistoryType.DefaultSelection)
     val history = mutableHistory.asStateFlow()
     val refreshTrigger = MutableStateFlow(0)
     val mutableRefreshing = MutableLiveData(false)
-    @JvmField val isRefreshing: LiveData<Boolean> = mutableRefreshing
+    @JvmField
+    val isRefreshing: LiveData<Boolean> = mutableRefreshing
     val mutableCategory = MutableStateFlow(PointCategory.All)
     val historyFlow = MediatorLiveData<List<PointLog>>(emptyList())
     val categoryFlow = MediatorLiveData<List<PointLog>>(emptyList())

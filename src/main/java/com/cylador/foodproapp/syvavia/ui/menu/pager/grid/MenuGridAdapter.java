@@ -113,6 +113,11 @@ public final class MenuGridAdapter extends Adapter {
         }
     }
 
+    /** [replaceData] under the name SectionCallback calls it. */
+    public static void replaceState$default(MenuGridAdapter menuGridAdapter, int i, Config2 config2, List list, List list2, List list3, int i2) {
+        replaceData(menuGridAdapter, i, config2, list, list2, list3, i2);
+    }
+
     // Each set bit of i2 keeps the adapter's current value for the matching argument.
     public static void replaceData(MenuGridAdapter menuGridAdapter, int i, Config2 config2, List list, List list2, List list3, int i2) {
         int i3 = (i2 & 1) != 0 ? menuGridAdapter.layoutMode : i;

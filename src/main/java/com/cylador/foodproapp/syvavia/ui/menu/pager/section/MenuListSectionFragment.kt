@@ -45,12 +45,14 @@ class MenuListSectionFragment : SectionHiltFragment(), MenuActionListener {
 
     // 다른 스레드에서 갱신되는 상태값
     @Volatile
-    @JvmField var isPendingRefresh = false
+    @JvmField
+    var isPendingRefresh = false
     /**
      * Volatile so a write made on one thread is seen by readers on other threads without locking.
      */
     @Volatile
-    @JvmField var pendingPosition  = 0
+    @JvmField
+    var pendingPosition  = 0
 
     // ViewModel 참조
     // - MenuViewModel: Activity 공유
@@ -71,7 +73,8 @@ class MenuListSectionFragment : SectionHiltFragment(), MenuActionListener {
     @JvmField val pagerViewModel: Lazy<MenuPagerViewModel> = viewModels({ requireParentFragment() })
     val sectionViewModel:MenuSectionViewModel by viewModels()
 
-    @JvmField val cardAdapter = GiftCardOrderAdapter(this)
+    @JvmField
+    val cardAdapter = GiftCardOrderAdapter(this)
     @JvmField val gridAdapter = MenuGridAdapter(this)
     val scrollListener = HomeScrollListener(2, this)
 
@@ -81,10 +84,14 @@ class MenuListSectionFragment : SectionHiltFragment(), MenuActionListener {
      * Kept as fields so the same Runnable instance can later be passed to removeCallbacks, which
      * matches by identity.
      */
-    @JvmField val showEmptyTask   = SectionRunnable(this, 0)
-    @JvmField val hideLoadingTask = SectionRunnable(this, 1)
-    @JvmField val refreshTask     = SectionRunnable(this, 2)
-    @JvmField val scrollToTopTask = SectionRunnable(this, 3)
+    @JvmField
+    val showEmptyTask   = SectionRunnable(this, 0)
+    @JvmField
+    val hideLoadingTask = SectionRunnable(this, 1)
+    @JvmField
+    val refreshTask     = SectionRunnable(this, 2)
+    @JvmField
+    val scrollToTopTask = SectionRunnable(this, 3)
 
     /**
      * @brief 정렬 옵션 선택 시 첫 그룹을 숨기고 정렬을 적용

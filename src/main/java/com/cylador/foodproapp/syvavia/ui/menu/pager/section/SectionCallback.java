@@ -39,13 +39,13 @@ public final class SectionCallback implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                 // The trailing number is a bit mask of arguments to leave at their defaults; 23
                 // keeps only the fourth list, 15 only the fifth, 27 the third, 30 the first.
-                MenuGridAdapter.replaceData(menuGridAdapter, 0, null, null, list2, null, 23);
+                MenuGridAdapter.replaceState$default(menuGridAdapter, 0, null, null, list2, null, 23);
                 break;
             case 1:
                 List list = (List) obj;
                 MenuGridAdapter menuGridAdapter2 = this.fragment.gridAdapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
-                MenuGridAdapter.replaceData(menuGridAdapter2, 0, null, null, null, list, 15);
+                MenuGridAdapter.replaceState$default(menuGridAdapter2, 0, null, null, null, list, 15);
                 break;
             case 2:
                 Integer num = (Integer) obj;
@@ -96,7 +96,7 @@ public final class SectionCallback implements Function1 {
                     // Span count is set before the adapter's mode so rebinding items sees the new
                     // column count.
                     gridLayoutManager.setSpanCount(num2.intValue());
-                    MenuGridAdapter.replaceData(menuSectionFragment2.gridAdapter, num2, null, null, null, null, 30);
+                    MenuGridAdapter.replaceState$default(menuSectionFragment2.gridAdapter, num2, null, null, null, null, 30);
                     menuSectionFragment2.postRefreshDelayed();
                 }
                 return kotlin.Unit.INSTANCE;
@@ -121,7 +121,7 @@ public final class SectionCallback implements Function1 {
                 MenuListSectionFragment menuSectionFragment3 = this.fragment;
                 MenuGridAdapter menuGridAdapter3 = menuSectionFragment3.gridAdapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list3);
-                MenuGridAdapter.replaceData(menuGridAdapter3, 0, null, list3, null, null, 27);
+                MenuGridAdapter.replaceState$default(menuGridAdapter3, 0, null, list3, null, null, 27);
                 // A pendingPosition of 1 suppresses the refresh that would otherwise follow a list
                 // change.
                 if (menuSectionFragment3.pendingPosition != 1) {

@@ -30,10 +30,14 @@ class CardRegisterViewModel @Inject constructor(
     val tokenFlow = appRepository.orderRepository.loginFlow
     @JvmField val nickNameInput = MutableLiveData("")
     @JvmField val nickName = nickNameInput
-    @JvmField val cardNumberInput = MutableLiveData("")
-    @JvmField val cardNumber = cardNumberInput
-    @JvmField val expiryInput = MutableLiveData("")
-    @JvmField val expiry = expiryInput
+    @JvmField
+    val cardNumberInput = MutableLiveData("")
+    @JvmField
+    val cardNumber = cardNumberInput
+    @JvmField
+    val expiryInput = MutableLiveData("")
+    @JvmField
+    val expiry = expiryInput
     @JvmField val emailInput = MediatorLiveData("")
     @JvmField val email = emailInput
     /** The email field under the first commit's name: the member's saved email feeds it (StampActionLambda 17). */

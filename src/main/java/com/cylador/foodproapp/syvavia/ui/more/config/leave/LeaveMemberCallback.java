@@ -5,12 +5,13 @@ import android.content.Intent;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 
 import java.util.List;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import navigation.Navigator;
+import config.RemoteConfigValue;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +50,7 @@ public final class LeaveMemberCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = leaveMemberActivity.getString(R.string.nice_auth_url);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    Intent intent = Navigator.intent(leaveMemberActivity, "com.cylador.foodproapp.syvavia.ui.web.WebActivity");
+                    Intent intent = new Intent(leaveMemberActivity, (Class<?>) WebActivity.class);
                     // The extra keys KIND, TITLE and URL must match the names WebActivity reads.
                     intent.putExtra("KIND", "NiceIdentification");
                     intent.putExtra("TITLE", string);
@@ -64,7 +65,7 @@ public final class LeaveMemberCallback implements Function1 {
                 // activity.
                 if (confirmed) {
                     activity.getClass();
-                    Navigator.open(activity, MainTab.LeaveMember);
+                    RemoteConfigValue.navigate(activity, MainTab.LeaveMember, 4);
                     activity.finish();
                 }
                 return Unit.INSTANCE;

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import permission.LoadState
 import z6.LocationPermissions
 import permission.PermissionChecks
-import lc.SettingPreference
+import prefs.AlertPrefs
 
 @AndroidEntryPoint
 class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback, dagger.hilt.internal.GeneratedComponentManager<Any> {
@@ -328,7 +328,7 @@ class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback, dagger.hi
             }
             // When this preference is true, the system location settings check is skipped
             // entirely.
-            val isCheckLocationService = SettingPreference.readValue(this, "SettingKey_IS_CHECK_LOCATION_SERVICE", false) as Boolean
+            val isCheckLocationService = AlertPrefs.get(this, "SettingKey_IS_CHECK_LOCATION_SERVICE", false) as Boolean
             if (!isCheckLocationService) {
                 // 10 seconds, i.e. 10000 ms, used both as the interval and as the minimum interval
                 // between updates.

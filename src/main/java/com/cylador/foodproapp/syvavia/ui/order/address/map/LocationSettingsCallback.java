@@ -9,7 +9,7 @@ import com.lantevik.utils.LLog;
 
 import app.dialog.DialogHelper;
 
-import lc.SettingPreference;
+import prefs.AlertPrefs;
 
 /**
  * Callback for a location-settings check: onFailure handles the failure and onActivityResult the result returned
@@ -61,7 +61,7 @@ public final class LocationSettingsCallback implements com.google.android.gms.ta
         int defaultIndex = DeliveryAddressMapActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
         try {
-            SettingPreference.putValue(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+            AlertPrefs.put(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
 
             // A result code of -1 means the settings were accepted; any other code shows the
             // unavailable message.

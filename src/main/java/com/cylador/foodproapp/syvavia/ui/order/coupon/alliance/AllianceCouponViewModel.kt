@@ -16,10 +16,13 @@ import app.membership2.CouponResult
 class AllianceCouponViewModel(private val appRepository: AppRepository): ViewModel() {
     val config = appRepository.config
     val isLoading = MutableLiveData(false)
-    @JvmField val loading = isLoading
+    @JvmField
+    val loading = isLoading
 
-    @JvmField val message = MutableLiveData("")
-    @JvmField val messageText = message
+    @JvmField
+    val message = MutableLiveData("")
+    @JvmField
+    val messageText = message
 
     fun removeAllianceCoupon(coupon: Coupon) {
         appRepository.run {

@@ -37,7 +37,8 @@ class DeliveryStoreResultFragment : DeliveryStoreResultFragmentBase(), IntCallba
     val viewModel: DeliveryStoreResultViewModel by viewModels()
     @JvmField val adapterListener = HomeSectionAdapter(this, 4)
     @JvmField val detailListener = HomeSectionAdapter(this, 4)
-    @JvmField val autoRefresher = AutoRefresher(26, this)
+    @JvmField
+    val autoRefresher = AutoRefresher(26, this)
     @JvmField val searchLauncher = registerForActivityResult(ResultContract(4), DeliveryResultHandler(this, 0))
     @JvmField val mapLauncher = registerForActivityResult(ResultContract(4), DeliveryResultHandler(this, 1))
 

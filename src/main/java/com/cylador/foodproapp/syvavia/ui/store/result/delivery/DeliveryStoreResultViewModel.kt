@@ -37,7 +37,8 @@ class DeliveryStoreResultViewModel(
     var loadJob: Job? = null
     @JvmField var refreshJob: Job? = null
     @JvmField var orderJob: Job? = null
-    @JvmField var checkJob: Job? = null
+    @JvmField
+    var checkJob: Job? = null
 
     /**
      * The fragment owns this timer's lifecycle: it creates the timer in onResume and cancels it in
@@ -51,21 +52,28 @@ class DeliveryStoreResultViewModel(
     /**
      * Writing a new timestamp here re-triggers status even when nothing else has changed.
      */
-    @JvmField val timeState = MutableLiveData(SystemClock.uptimeMillis())
+    @JvmField
+    val timeState = MutableLiveData(SystemClock.uptimeMillis())
 
-    @JvmField val loadingState = MutableLiveData(false)
-    @JvmField val loading: MutableLiveData<Boolean> = loadingState
+    @JvmField
+    val loadingState = MutableLiveData(false)
+    @JvmField
+    val loading: MutableLiveData<Boolean> = loadingState
 
     val pageFlow = MutableStateFlow(1L)
-    @JvmField val queryState = MutableStateFlow("")
-    @JvmField val queryFlow = queryState.asStateFlow()
+    @JvmField
+    val queryState = MutableStateFlow("")
+    @JvmField
+    val queryFlow = queryState.asStateFlow()
     /**
      * mapLatest cancels work for an older query whenever a newer query arrives.
      */
     @JvmField val searchResult: LiveData<*> = queryState.mapLatest(HistoryLambda(2, null, 17) as suspend (String) -> Any).asLiveData()
-    @JvmField val mutableStatus = MediatorLiveData<List<Any>>(emptyList())
+    @JvmField
+    val mutableStatus = MediatorLiveData<List<Any>>(emptyList())
     val status: MediatorLiveData<List<Any>> = mutableStatus
-    @JvmField val mutableMessage = MediatorLiveData<List<Any>>(emptyList())
+    @JvmField
+    val mutableMessage = MediatorLiveData<List<Any>>(emptyList())
     val message: MediatorLiveData<List<Any>> = mutableMessage
 
     init {

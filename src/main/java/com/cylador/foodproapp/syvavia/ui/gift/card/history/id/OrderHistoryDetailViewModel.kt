@@ -23,17 +23,21 @@ class OrderHistoryDetailViewModel(
     stateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    @JvmField var refreshJob: Job? = null
-    @JvmField var cancelJob: Job? = null
+    @JvmField
+    var refreshJob: Job? = null
+    @JvmField
+    var cancelJob: Job? = null
 
     private val _loadingState = MutableLiveData(false)
-    @JvmField val isLoading: LiveData<Boolean> = _loadingState
+    @JvmField
+    val isLoading: LiveData<Boolean> = _loadingState
 
     /**
      * Missing ORDER_ID falls back to 0. The flow is wrapped read-only, so the id never changes
      * after construction.
      */
-    @JvmField val orderIdFlow: StateFlow<Int> =
+    @JvmField
+    val orderIdFlow: StateFlow<Int> =
         MutableStateFlow(stateHandle.get<Int>("ORDER_ID") ?: 0).asStateFlow()
 
     //증가할 때마다 목록을 다시 만든다.
@@ -46,22 +50,28 @@ class OrderHistoryDetailViewModel(
     private val paymentState = MutableStateFlow(DeleteAction.None)
 
     //결제 상태 View
-    @JvmField val paymentStateFlow: StateFlow<DeleteAction> = paymentState.asStateFlow()
+    @JvmField
+    val paymentStateFlow: StateFlow<DeleteAction> = paymentState.asStateFlow()
     /** [paymentStateFlow] (the cancel mode), under the name GiftOrderSuccessComponent's back press (kind 7) reads. */
     val editMode: StateFlow<DeleteAction> get() = paymentStateFlow
 
     val errorMessage = MutableStateFlow("")
-    @JvmField val errorMessageFlow: StateFlow<String> = errorMessage.asStateFlow()
+    @JvmField
+    val errorMessageFlow: StateFlow<String> = errorMessage.asStateFlow()
 
     @JvmField val count = MutableLiveData(0)
-    @JvmField val countValue: LiveData<Int> = count
+    @JvmField
+    val countValue: LiveData<Int> = count
     @JvmField val pendingCount = MutableLiveData(0)
-    @JvmField val pendingCountValue: LiveData<Int> = pendingCount
+    @JvmField
+    val pendingCountValue: LiveData<Int> = pendingCount
     @JvmField val retryCount = MutableLiveData(0)
-    @JvmField val retryCountValue: LiveData<Int> = retryCount
+    @JvmField
+    val retryCountValue: LiveData<Int> = retryCount
 
     val cancelled = MutableLiveData(false)
-    @JvmField val cancelledView: LiveData<Boolean> = cancelled
+    @JvmField
+    val cancelledView: LiveData<Boolean> = cancelled
 
     private val _displayResult = MediatorLiveData<List<GiftOrder>>(emptyList())
     val displayResult: LiveData<List<GiftOrder>> = _displayResult

@@ -42,16 +42,20 @@ class GiftOrderReceiptViewModel @Inject constructor(
     val detail: LiveData<List<Any>> = _detail
 
     private val _receipt = MutableLiveData(CardInfo())
-    @JvmField val receipt: LiveData<CardInfo> = _receipt
+    @JvmField
+    val receipt: LiveData<CardInfo> = _receipt
 
     private val _memo = MutableLiveData("")
-    @JvmField val memo: LiveData<String> = _memo
+    @JvmField
+    val memo: LiveData<String> = _memo
 
     private val _selectedCount = MutableLiveData(0)
-    @JvmField val selectedCount: LiveData<Int> = _selectedCount
+    @JvmField
+    val selectedCount: LiveData<Int> = _selectedCount
 
     private val _totalCount = MutableLiveData(0)
-    @JvmField val totalCount: LiveData<Int> = _totalCount
+    @JvmField
+    val totalCount: LiveData<Int> = _totalCount
 
     init {
         // 주문번호가 없으면 0

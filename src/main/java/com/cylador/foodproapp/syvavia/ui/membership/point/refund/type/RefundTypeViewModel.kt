@@ -23,11 +23,13 @@ class RefundTypeViewModel(val appRepository: AppRepository) : ViewModel() {
      * Charge is preselected until the user picks another type.
      */
     val selectedType: MutableStateFlow<PointUiState> = MutableStateFlow(PointUiState.Charge)
-    @JvmField val selectedTypeFlow: StateFlow<PointUiState> = selectedType.asStateFlow()
+    @JvmField
+    val selectedTypeFlow: StateFlow<PointUiState> = selectedType.asStateFlow()
     val refundTypes = NumberParser.newStateFlow()
 
     val mutableLiveData = MediatorLiveData<WithdrawInfo>()
-    @JvmField val liveData = mutableLiveData
+    @JvmField
+    val liveData = mutableLiveData
 
     init {
         // The pair is emitted again whenever either the selected type or refundTypes changes.

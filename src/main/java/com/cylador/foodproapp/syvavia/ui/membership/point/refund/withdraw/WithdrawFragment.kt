@@ -29,9 +29,12 @@ class WithdrawFragment : WithdrawHiltFragment(), ValueListener<BankSelection>   
     private val refundViewModel: RefundViewModel by activityViewModels()
     val withdrawViewModel: WithdrawViewModel by viewModels()
     private var adapter: DropdownSpinner<BankSelection>? = null
-    @JvmField var flowJob1: Job? = null
-    @JvmField var flowJob2: Job? = null
-    @JvmField var flowJob3: Job? = null
+    @JvmField
+    var flowJob1: Job? = null
+    @JvmField
+    var flowJob2: Job? = null
+    @JvmField
+    var flowJob3: Job? = null
     override fun onValueChanged(item: BankSelection) {
         withdrawViewModel.selectedBank.update { item }
     }
