@@ -640,6 +640,11 @@ public final class TlvBuffer {
         return this.getStringByKey(key);
     }
 
+    /** Same as getStringByKey (GalleryPositionWork's notice rows read their columns by this name). */
+    public final String getStringByName(String key) {
+        return this.getStringByKey(key);
+    }
+
     public final boolean getEndOfData() {
         return this.endOfData;
     }
@@ -657,6 +662,11 @@ public final class TlvBuffer {
     }
 
     public final void putInt(int value, String name) {
+        this.writeIntField(value, name);
+    }
+
+    /** Same as writeIntField (CartOrderSubmitter's pickup request writes its fields by this name). */
+    public final void writeInt(int value, String name) {
         this.writeIntField(value, name);
     }
 
