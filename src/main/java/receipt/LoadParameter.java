@@ -1,6 +1,6 @@
 package receipt;
 
-import helpers.NumberParser;
+import hashing.NumberParser;
 
 import java.util.List;
 

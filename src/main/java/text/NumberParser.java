@@ -11,4 +11,8 @@ public final class NumberParser {
     public static String appendSuffix(String text, String suffix) {
         return text + suffix;
     }
+
+    public static String concat(Object a, Object b) {
+        return helpers.NumberParser.concat(a, b);
+    }
 }

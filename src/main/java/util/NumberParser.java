@@ -9,4 +9,8 @@ public final class NumberParser {
     public static String withSuffix(long value, String suffix) {
         return value + suffix;
     }
+
+    public static Integer parseIntOrNull(String text) {
+        return helpers.NumberParser.parseIntOrNull(text);
+    }
 }

@@ -2,7 +2,7 @@ package app.core2;
 
 import handlers.ThrowingHandler;
 import errors.ImageLoader;
-import helpers.NumberParser;
+import app.parse.NumberParser;
 
 public final class ReflectiveStub10 implements ThrowingHandler {
     public static final ReflectiveStub10 INSTANCE = new ReflectiveStub10();

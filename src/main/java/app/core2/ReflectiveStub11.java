@@ -2,7 +2,7 @@ package app.core2;
 
 import handlers.ThrowingHandler;
 import errors.ImageLoader;
-import helpers.NumberParser;
+import app.parse.NumberParser;
 
 public final class ReflectiveStub11 implements ThrowingHandler {
     public static final ReflectiveStub11 INSTANCE = new ReflectiveStub11();

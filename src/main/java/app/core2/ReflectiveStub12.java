@@ -2,7 +2,7 @@ package app.core2;
 
 import handlers.ThrowingHandler;
 import errors.ImageLoader;
-import helpers.NumberParser;
+import app.parse.NumberParser;
 
 public final class ReflectiveStub12 implements ThrowingHandler {
     public static final ReflectiveStub12 INSTANCE = new ReflectiveStub12();

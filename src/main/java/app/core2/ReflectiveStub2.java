@@ -2,7 +2,7 @@ package app.core2;
 
 import handlers.ThrowingHandler;
 import errors.ImageLoader;
-import helpers.NumberParser;
+import app.parse.NumberParser;
 
 public final class ReflectiveStub2 implements ThrowingHandler {
     public static final ReflectiveStub2 INSTANCE = new ReflectiveStub2();

@@ -2,7 +2,7 @@ package app.core2;
 
 import handlers.ThrowingHandler;
 import errors.ImageLoader;
-import helpers.NumberParser;
+import fieldspecs.NumberParser;
 
 /**
  * handle never completes normally: every value is rejected through ImageLoader.unsupported.

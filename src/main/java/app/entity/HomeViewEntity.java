@@ -4,7 +4,7 @@ import com.lantevik.utils.LLog;
 
 import home.model.BenefitPair;
 
-import helpers.NumberParser;
+import numbers.NumberParser;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.cylador.foodproapp.syvavia.data.common.Login;
 
-import helpers.NumberParser;
+import numbers.NumberParser;
 
 /**
  * Cash-receipt setting per login; type and number both take part in equality, and number must be

@@ -6,7 +6,7 @@ import com.cylador.foodproapp.syvavia.data.common.Login;
 
 import app.membership2.HashHelper;
 
-import helpers.NumberParser;
+import numbers.NumberParser;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.cylador.foodproapp.syvavia.data.common.Login;
 
-import helpers.NumberParser;
+import numbers.NumberParser;
 
 /**
  * Per-login pairing of an id with an int value; all three fields decide equality.

@@ -1,6 +1,6 @@
 package app.media;
 
-import helpers.NumberParser;
+import numeric.NumberParser;
 
 
 import kotlin.jvm.internal.Intrinsics;

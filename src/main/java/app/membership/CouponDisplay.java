@@ -4,7 +4,7 @@ import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 
 import app.bridge.AppUtils;
 import common.DateFormats;
-import helpers.NumberParser;
+import numbers.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;

@@ -3,7 +3,7 @@ package app.membership;
 import app.bridge.AppUtils;
 import common.DateFormats;
 import app.membership2.Coupon2;
-import helpers.NumberParser;
+import numbers.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuild;
 

@@ -8,7 +8,7 @@ import com.lantevik.utils.LLog;
 import java.util.Date;
 
 import common.DateFormats;
-import helpers.NumberParser;
+import numbers.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuild;
 

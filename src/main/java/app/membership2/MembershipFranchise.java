@@ -1,6 +1,6 @@
 package app.membership2;
 
-import helpers.NumberParser;
+import numbers.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MembershipFranchise {

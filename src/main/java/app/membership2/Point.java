@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.data.membership.PointDiscount;
 import com.lantevik.utils.LLog;
 import app.order.DiscountType;
 import app.menu.Menu;
-import helpers.NumberParser;
+import numbers.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
 import app.store.Store;
 import strings.StringBuild;

@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.NumberParser;
+import parsing.NumberParser;
 
 /**
  * Holds a comma-separated id list and the popup text shown for it.

@@ -11,7 +11,7 @@ import com.lantevik.utils.LLog;
 import common.DateFormats;
 import common.PickupType;
 import java.util.Locale;
-import helpers.NumberParser;
+import number.NumberParser;
 import place.PlaceTypeMapper;
 import app.membership2.HashHelper;
 import app.bridge.AppUtils;

@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.NumberParser;
+import util.NumberParser;
 
 /**
  * Saved menu group. joinItemIds holds the item ids as a comma-separated string.

@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.NumberParser;
+import util.NumberParser;
 
 /**
  * 주문 추가옵션 데이터

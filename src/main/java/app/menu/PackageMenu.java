@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.NumberParser;
+import util.NumberParser;
 
 /**
  * 패키지 메뉴 정보

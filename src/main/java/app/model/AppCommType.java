@@ -1,6 +1,6 @@
 package app.model;
 
-import helpers.NumberParser;
+import parsing.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuild;
 import app.membership2.HashHelper;

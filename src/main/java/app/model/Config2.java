@@ -1,6 +1,6 @@
 package app.model;
 
-import helpers.NumberParser;
+import parsing.NumberParser;
 import place.PlaceTypeMapper;
 
 import common.PickupType;

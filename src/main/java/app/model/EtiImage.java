@@ -1,7 +1,7 @@
 package app.model;
 
 import strings.StringBuild;
-import helpers.NumberParser;
+import parsing.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
 import app.membership2.HashHelper;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import helpers.NumberParser;
+import parsing.NumberParser;
 
 /**
  * Every side is fixed at zero, so all instances are equal.

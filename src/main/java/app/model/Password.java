@@ -1,7 +1,7 @@
 package app.model;
 
 
-import helpers.NumberParser;
+import parsing.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Password {

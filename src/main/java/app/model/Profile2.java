@@ -2,7 +2,7 @@ package app.model;
 
 import kotlin.collections.CollectionsKt;
 
-import helpers.NumberParser;
+import parsing.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
 import app.membership2.HashHelper;
 

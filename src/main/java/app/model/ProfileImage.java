@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 
-import helpers.NumberParser;
+import parsing.NumberParser;
 
 /**
  * eties holds the list reference passed in. Later changes to that list alter equals and hashCode

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.membership2.HashHelper;
 import app.menu.MenuItem;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.NumberParser;
+import app.util.NumberParser;
 
 /**
  * One cart row. Only group is null-checked, but equals, hashCode and toString dereference item and

@@ -3,7 +3,7 @@ package app.order;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import helpers.NumberParser;
+import app.util.NumberParser;
 
 /**
  * Cart-level discount sources. All five lists are required non-null.

@@ -2,7 +2,7 @@ package app.order;
 
 import app.membership2.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.NumberParser;
+import app.util.NumberParser;
 import strings.StringBuild;
 
 public final class DeliveryCancelResult2 implements DeliveryCall {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.membership2.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.NumberParser;
+import app.util.NumberParser;
 import strings.StringBuild;
 
 /**

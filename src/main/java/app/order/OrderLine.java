@@ -18,7 +18,7 @@ import app.menu.MenuItem;
 import app.menu.VisibleItem;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.NumberParser;
+import app.util.NumberParser;
 import strings.StringBuild;
 
 /**

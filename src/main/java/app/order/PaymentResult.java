@@ -3,7 +3,7 @@ package app.order;
 import app.membership2.HashHelper;
 import app.nice.NiceRequestInfo;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.NumberParser;
+import app.util.NumberParser;
 
 public final class PaymentResult {
     public final long resultId;

@@ -14,7 +14,7 @@ import app.menu.Option;
 import app.model.Config2;
 import place.PlaceTypeMapper;
 import app.remote.SortComparator;
-import helpers.NumberParser;
+import app.support.NumberParser;
 import app.ui.giftcoupon.MappingFunction;
 import common.PickupType;
 
@@ -50,10 +50,10 @@ public abstract class CartSummaryMapperKt {
                     if (optionStatus != 2) {
                         optionLabel = optionName;
                     } else {
-                        optionLabel = NumberParser.concat(optionName, "(주문불가)");
+                        optionLabel = NumberParser.appendSuffix(optionName, "(주문불가)");
                     }
                 } else {
-                    optionLabel = NumberParser.concat(optionName, "(필수옵션)");
+                    optionLabel = NumberParser.appendSuffix(optionName, "(필수옵션)");
                 }
             } else {
                 optionLabel = null;
@@ -133,10 +133,10 @@ public abstract class CartSummaryMapperKt {
                 int status = menuOption2.status;
                 if (status != 1) {
                     if (status == 2) {
-                        optionName2 = NumberParser.concat(optionName2, "(주문불가)");
+                        optionName2 = NumberParser.appendSuffix(optionName2, "(주문불가)");
                     }
                 } else {
-                    optionName2 = NumberParser.concat(optionName2, "(필수옵션)");
+                    optionName2 = NumberParser.appendSuffix(optionName2, "(필수옵션)");
                 }
                 priceDiff = new PriceDiff(optionName2, menuOption2.option.addOptionCharge);
             }

@@ -76,7 +76,7 @@ import kotlin.jvm.internal.Intrinsics;
 import serializers.ElementSerializer;
 */
 
-import helpers.NumberParser;
+import text.NumberParser;
 
 /** Small function callbacks selected by kind. */
 public final class MappingFunction implements Function1 {
